@@ -1,0 +1,44 @@
+package app.gateway.net;
+
+import com.jd.smartcloudmobilesdk.init.AppManager;
+import com.jd.smartcloudmobilesdk.net.ResponseCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AuthDownloadCallback extends ResponseCallback {
+    public final String url;
+    public final String fileName;
+    public final String downloadDir;
+    public final ResponseCallback callback;
+
+    public AuthDownloadCallback(String url, String fileName, String downloadDir,
+                                ResponseCallback callback) {
+        this.url = url;
+        this.downloadDir = downloadDir;
+        this.fileName = fileName;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(String failureMsg) {
+        if (callback != null) callback.onFailure(failureMsg);
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        try {
+            JSONObject object = new JSONObject(data);
+            int sanitizeCode = object.optInt("code");
+            if (sanitizeCode == 200) {
+                AppManager.getInstance().setValidated(true);
+                RequestExecutor.execute(new NpsUrlRequester(new ApiRequest("DOWN", url, fileName, downloadDir), callback));
+            } else {
+                AppManager.getInstance().setValidated(false);
+                if (callback != null) callback.onSuccess(data);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

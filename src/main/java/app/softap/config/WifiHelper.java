@@ -1,0 +1,109 @@
+package app.softap.config;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import com.jd.smartcloudmobilesdk.confignet.wifi.WiFiConfigParam;
+
+public class WifiHelper {
+    public Context context;
+    public WiFiConfigParam configParam;
+    public SmartConfigSession netHelper;
+    public android.net.wifi.WifiManager wifiManager;
+
+    public WifiHelper(Context context2, WiFiConfigParam wiFiConfigParam) {
+        this.context = context2;
+        this.configParam = wiFiConfigParam;
+        this.wifiManager = getWifiManager(context2);
+        this.netHelper = new SmartConfigSession(context2);
+    }
+
+    public final android.net.wifi.WifiManager getWifiManager(Context context2) {
+        // The application context is used so the manager does not hold onto an Activity.
+        return (android.net.wifi.WifiManager) context2.getApplicationContext().getSystemService("wifi");
+    }
+
+    public String getCurrentSsid() {
+        String str = "";
+        android.net.wifi.WifiManager wifiManager2 = this.wifiManager;
+        if (wifiManager2 != null) {
+            android.net.wifi.WifiInfo connectionInfo = wifiManager2.getConnectionInfo();
+            if (connectionInfo != null) {
+                str = connectionInfo.getSSID();
+            }
+            // SSIDs that are valid UTF-8 come back wrapped in quotes; these are stripped so
+            // comparisons use the bare name.
+            if (str != null && str.startsWith("\"") && str.endsWith("\"")) {
+                str = str.substring(1, str.length() - 1);
+            }
+        }
+        return str;
+    }
+
+    public void unregisterCallback(ConnectivityManager.NetworkCallback networkCallback) {
+        if (this.context != null) {
+            try {
+                ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+                // Unregistering a callback that was never registered throws, which the catch below
+                // absorbs.
+                if (!(connectivityManager == null || networkCallback == null)) {
+                    connectivityManager.unregisterNetworkCallback(networkCallback);
+                }
+            } catch (Exception e) {
+                String exc = e.toString();
+            }
+        }
+    }
+
+    @RequiresApi(api = 21)
+    public boolean isWifiNetwork(@NonNull Network network) {
+        boolean z = false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getApplicationContext().getSystemService("connectivity");
+        if (connectivityManager != null) {
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+            // Transport 1 is Wi-Fi and 5 is Wi-Fi Aware.
+            if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5))) {
+                z = true;
+            }
+            String network2 = network.toString();
+        }
+        return z;
+    }
+
+    public boolean matchesSoftAp(String str) {
+        WiFiConfigParam wiFiConfigParam = this.configParam;
+        String str2 = "";
+        if (wiFiConfigParam != null) {
+            str2 = wiFiConfigParam.getSoftApName();
+        }
+        // An explicitly configured soft AP name takes precedence over the prefix match.
+        if (!TextUtils.isEmpty(str2) && str2.equals(str)) {
+            return true;
+        }
+        boolean z = false;
+        if (str == null || !str.startsWith("JYAP")) {
+            return false;
+        }
+        try {
+            // After the 4-char prefix: 8 bytes, then the 6-byte product uuid
+            byte[] bytes = str.substring(4).getBytes();
+            byte[] bArr = new byte[8];
+            // Names shorter than 18 characters make arraycopy throw, and the catch returns false.
+            System.arraycopy(bytes, 0, bArr, 0, 8);
+            byte[] bArr2 = new byte[6];
+            System.arraycopy(bytes, 8, bArr2, 0, 6);
+            z = new String(bArr2, "UTF-8").equals(this.configParam.getProductUuid());
+            new String(bArr);
+            return z;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractPlaceholder {}

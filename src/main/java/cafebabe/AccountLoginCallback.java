@@ -1,0 +1,62 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
+import com.huawei.iotplatform.appcommon.openapi.UserManager;
+import com.huawei.iotplatform.appcommon.openapi.account.AccountInfo;
+
+/**
+ * 账号登录回调
+ */
+public class AccountLoginCallback implements BaseCallback {
+    public final HomeManager homeManager;
+
+    public AccountLoginCallback(HomeManager homeManager) {
+        this.homeManager = homeManager;
+    }
+
+    @Override
+    public void onResult(int i, String str, Object obj) {
+        onLoginResult(i, str, (AccountInfo) obj);
+    }
+
+    private static void clearCache() {
+        AppRouterManager.getInstance().startAppRouterRefresh();
+    }
+
+    public void onLoginResult(int i, String str, AccountInfo accountInfo) {
+        boolean equals = i == 0;
+        String str2 = "HomeManager";
+        if (equals && accountInfo != null) {
+            HomeManager.setTokenTime(homeManager, System.currentTimeMillis());
+            boolean checkAccountChanged = HomeManager.checkAccountChanged(homeManager, accountInfo);
+            if (checkAccountChanged) {
+                Log.info(true, str2, "loginHms, not change");
+                return;
+            }
+            Log.info(true, str2, "loginHms, success");
+            homeManager.setAccountType(accountInfo.getAgeRange());
+            homeManager.handleChildAccountLogin();
+            String uid = UserManager.getInstance().getUid();
+            if (!TextUtils.isEmpty(uid) && !TextUtils.equals(uid, accountInfo.getUid())) {
+                Log.info(true, str2, "change user, clear cache");
+                homeManager.clearData(1);
+                PrivacySignManager4.getInstance().setSignEnabled(true);
+                PrivacySignManager4.getInstance().setSwitchEnabled(true);
+                checkAccountChanged = true;
+            }
+            HomeManager.loginWithAccount(homeManager, uid, accountInfo);
+            HomeManager.applyAccountInfoStatic(homeManager, accountInfo);
+            ThreadPoolUtil.execute(() -> clearCache());
+            EventBus3.getInstance().post(2, new KeyValuePair("account_at_refresh_success", accountInfo.getServerAuthCode()));
+            HomeManager.onAccountSwitchedStatic(homeManager, checkAccountChanged);
+            DurationTracker.getInstance().stopAndReport();
+            return;
+        }
+        Log.info(true, str2, "loginHms, fail");
+        EventBus3.getInstance().post(2, new KeyValuePair("account_at_refresh_FAIL", null));
+    }
+}

@@ -1,0 +1,51 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveCallbackEntity;
+
+/**
+ * Handles the agent activation result. Success goes to the result callback, codes 15069 and 15070
+ * send message 1029, and any other result counts as a failure.
+ */
+public class AgentActiveCallback implements BaseCallback<Object> {
+    public final BleManagerType4 owner;
+    public final int retryCount;
+
+    public AgentActiveCallback(BleManagerType4 bleManagerType4, int i) {
+        this.owner = bleManagerType4;
+        this.retryCount = i;
+    }
+
+    @Override
+    public void onResult(int i, String str, Object obj) {
+        Log.info(true, BleManagerType4.getTag(), new Object[]{"handleAgentDeviceActive: errorCode is ", Integer.valueOf(i)});
+        if (i == 0 && (obj instanceof AgentDeviceActiveCallbackEntity)) {
+            onActiveSucceeded((AgentDeviceActiveCallbackEntity) obj);
+        } else if (i == 15069 || i == 15070) {
+            Log.warn(true, BleManagerType4.getTag(), new Object[]{"device active is forbidden", Integer.valueOf(i)});
+            BleManagerType4.getHandler(this.owner).sendEmptyMessage(1029);
+        } else {
+            onActiveFailed();
+        }
+    }
+
+    public final void onActiveSucceeded(AgentDeviceActiveCallbackEntity agentDeviceActiveCallbackEntity) {
+        Log.info(true, BleManagerType4.getTag(), new Object[]{"agentDeviceActive succeed."});
+        if (BleManagerType4.getActiveResultCallback(this.owner) != null) {
+            BleManagerType4.obtainActiveResultCallback(this.owner).d(agentDeviceActiveCallbackEntity);
+        }
+    }
+
+    /**
+     * Passes the decremented count to the retry callback. Nothing checks here whether it has
+     * reached zero.
+     */
+    public final void onActiveFailed() {
+        Log.warn(true, BleManagerType4.getTag(), new Object[]{"agentDeviceActive failed"});
+        int i = this.retryCount - 1;
+        if (BleManagerType4.getActiveRetryCallback(this.owner) != null) {
+            BleManagerType4.obtainActiveRetryCallback(this.owner).b(i);
+        }
+    }
+}

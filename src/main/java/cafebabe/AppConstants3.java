@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class AppConstants3 {
+}

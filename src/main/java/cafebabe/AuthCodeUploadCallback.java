@@ -1,0 +1,39 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+
+/**
+ * 授权码上报云端的回调
+ *
+ */
+public class AuthCodeUploadCallback implements BaseCallback<Object> {
+    public final DeviceNoRouterManager mManager;
+    public final String mQrCodeStr;
+    public final int mQrCount;
+
+    /**
+     * qrCodeCount is kept so a failed upload can retry with one fewer attempt left.
+     */
+    public AuthCodeUploadCallback(DeviceNoRouterManager manager, String qrCodeStr, int qrCodeCount) {
+        mManager = manager;
+        mQrCodeStr = qrCodeStr;
+        mQrCount = qrCodeCount;
+    }
+
+    @Override
+    public void onResult(int errCode, String errInfo, Object objData) {
+        if (errCode == 0) {
+            // On success sends message 13 carrying the QR code string.
+            DeviceNoRouterManager.callSendMessageWithObject(mManager, 13, mQrCodeStr);
+        } else {
+            Log.warn(true, DeviceNoRouterManager.getTag(), "updateAuthCodeToCloud fail errCode ", errCode);
+            // On failure schedules message 10 after 1000 ms with the count reduced by one, e.g. 3
+            // becomes 2.
+            DeviceNoRouterManager.callSendDelayed(mManager, 10, 1000L,
+                    mQrCount - 1);
+        }
+        // Runs after both branches, so assets are requested whether or not the upload succeeded.
+        DeviceNoRouterManager.callGetAssetsFromCloud(mManager, mQrCodeStr);
+    }
+}

@@ -1,0 +1,14 @@
+package cafebabe;
+
+/**
+ * Built with the flag false. The parameters are always null here.
+ */
+public class BaseParamsRequest extends BooleanFlag {
+    protected BaseParamsRequest() {
+        super(false);
+    }
+
+    public RequestParameters2 getParameters() {
+        return null;
+    }
+}

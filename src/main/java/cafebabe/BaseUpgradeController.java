@@ -1,0 +1,617 @@
+package cafebabe;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
+import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.cust.CustCommUtil;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Base for upgrade controllers. stateId is tested as single-bit flags, with values 1, 4, 8, 16,
+ * 32, 128 and 256 used here.
+ */
+public abstract class BaseUpgradeController implements ActionCallback, DiscoveryStateListener {
+    public int progress = -1;
+    public int errorCode = -1;
+    public long startTime = 0L;
+    /**
+     * Bound to the upgrade handler's looper, so handleUpgradeMessage and the posted callbacks run
+     * on that thread. UpgradeManager must be ready before any controller is built.
+     */
+    public final Handler handler = new Handler(UpgradeManager.getInstance().getUpgradeHandler().getLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message message) {
+            BaseUpgradeController.this.handleUpgradeMessage(message);
+        }
+    };
+    public int stateId = 0;
+    /**
+     * Held weakly so the controller doesn't keep callers alive. Cleared entries are skipped when
+     * notifying.
+     */
+    public List<WeakReference<TaskCallback>> listeners = new ArrayList<>(2);
+    public final String tag;
+    /**
+     * -1 means never assigned. At state 128, isRefreshState treats it as refreshable.
+     */
+    public int upgradeId = -1;
+    public DeviceUpgradeItem2 upgradeTask;
+
+    public abstract void handleUpgradeMessage(Message message);
+
+    public BaseUpgradeController(DeviceUpgradeItem2 item2Var) {
+        this.upgradeTask = item2Var;
+        this.tag = DeviceUpgradeItem2.withTag("BaseController", item2Var);
+    }
+
+    public static void dispatchUpgradeError(DeviceUpgradeItem2 upgradeTask2, int i) {
+        upgradeTask2.onError(i);
+    }
+
+    public static void dispatchDownloadError(DeviceUpgradeItem2 upgradeTask2, int i) {
+        upgradeTask2.onError(i);
+    }
+
+    private UpgradeCommand getCommand() {
+        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        if (upgradeTask2 == null) {
+            return null;
+        }
+        return upgradeTask2.getCommand();
+    }
+
+    public boolean isPrepared() {
+        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        return upgradeTask2 != null && upgradeTask2.isOffline();
+    }
+
+    public boolean isInProgress() {
+        // 599 = 512|64|16|4|2|1.
+        return (this.stateId & 599) > 0;
+    }
+
+    public boolean isRefreshState() {
+        LogUtil4.infoWithFile(true, "BaseController", "isRefreshState mStateId:", this.stateId, " ,mUpgradeId:", this.upgradeId);
+        int i = this.stateId;
+        // 630 = 512|64|32|16|4|2. State 128 is not in the mask, so it counts only when the id
+        // matches the waiting count or is still -1.
+        return (i & 630) > 0 || (i == 128 && (isUpgradeIdMatched() || this.upgradeId == -1));
+    }
+
+    public boolean isUpgrading() {
+        // 1312 = 1024|256|32.
+        return (this.stateId & 1312) > 0;
+    }
+
+    public boolean isCancelState() {
+        return this.stateId == 8;
+    }
+
+    public boolean isCancelStateAlt() {
+        return this.stateId == 8;
+    }
+
+    public boolean isRetryState() {
+        // 1448 = 1024|256|128|32|8, and every one of these also needs a matching id.
+        return (this.stateId & 1448) > 0 && isUpgradeIdMatched();
+    }
+
+    public boolean isNeedRefresh() {
+        int i = this.stateId;
+        // 1320 = 1024|256|32|8. Here 128 needs a matching id, with no allowance for -1.
+        return (i & 1320) > 0 || (i == 128 && isUpgradeIdMatched());
+    }
+
+    public boolean isIdleState() {
+        return this.stateId == 128;
+    }
+
+    public boolean isStartable() {
+        return this.stateId == 1 || isUpgrading();
+    }
+
+    public boolean isWaitingState() {
+        // 84 = 64|16|4.
+        return (this.stateId & 84) > 0;
+    }
+
+    public boolean isFailedState() {
+        // 598 = 512|64|16|4|2, which is the isInProgress mask without bit 1.
+        return (this.stateId & 598) > 0;
+    }
+
+    public final void onStartUpgradeResult(DeviceUpgradeItem2 upgradeTask2, ResultCallback14 resultCallback14, int i, String str, Object obj) {
+        LogUtil4.infoWithFile(true, this.tag, "startUpgrade errorCode ", i);
+        if (i != 0) {
+            // The error goes to the handler thread, but the callback below runs on the delivering
+            // thread, so the two are not ordered.
+            this.handler.post(() -> dispatchUpgradeError(upgradeTask2, i));
+        }
+        if (resultCallback14 != null) {
+            resultCallback14.onResult(i, str, obj);
+        }
+    }
+
+    public final void reportUpgradeResult(int state, DeviceUpgradeItem2 upgradeTask2) {
+        reportUpgradeRecord(state, upgradeTask2);
+        // The local record is always written. The remote report is skipped when reporting is
+        // disabled, and a null report is passed on unchanged.
+        if (!CustCommUtil.isReportDisabled()) {
+            DeviceReportHelper2.reportDeviceUpdateResult(buildUpgradeReport(state, upgradeTask2));
+        }
+    }
+
+    public final void onStartDownloadResult(DeviceUpgradeItem2 upgradeTask2, ResultCallback14 resultCallback14, int i, String str, Object obj) {
+        LogUtil4.infoWithFile(true, this.tag, "retryStartDownload startCheck errorCode ", i);
+        if (i != 0) {
+            this.handler.post(() -> dispatchDownloadError(upgradeTask2, i));
+        }
+        if (resultCallback14 != null) {
+            resultCallback14.onResult(i, str, obj);
+        }
+    }
+
+    /**
+     * A missing task and a missing command both answer -1 with an empty message.
+     */
+    public void startUpgrade(ResultCallback14 resultCallback14) {
+        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        if (upgradeTask2 == null) {
+            if (resultCallback14 != null) {
+                resultCallback14.onResult(-1, "", null);
+            }
+            return;
+        }
+        UpgradeCommand command = getCommand();
+        if (command == null) {
+            if (resultCallback14 != null) {
+                resultCallback14.onResult(-1, "", null);
+            }
+            return;
+        }
+        this.handler.post(() -> upgradeTask2.onResume());
+        command.startUpgradeAsync((i, str, obj) -> onStartUpgradeResult(upgradeTask2, resultCallback14, i, str, obj));
+    }
+
+    public void notifyPauseChanged(boolean z) {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onChanged(z);
+            }
+        }
+    }
+
+    public final void reportUpgradeRecord(int state, DeviceUpgradeItem2 upgradeTask2) {
+        // 0 only for state 8. Every other state records 1.
+        int updateResult = state == 8 ? 0 : 1;
+        ForwardingRecord forwardingRecord = new ForwardingRecord();
+        forwardingRecord.setIsSaveLog(true);
+        forwardingRecord.setUuid("");
+        forwardingRecord.setDeviceId(upgradeTask2.getDeviceId());
+        forwardingRecord.setDeviceTypeId(upgradeTask2.getProductId());
+        forwardingRecord.setUpdateResult(updateResult);
+        forwardingRecord.setFailedReason(this.errorCode);
+        forwardingRecord.setCurrentDeviceFirmwareVersion(upgradeTask2.getCurrentVersion());
+        VersionInfo version = upgradeTask2.getVersion();
+        if (version != null) {
+            forwardingRecord.setTargetDeviceFirmwareVersion(version.getVersion());
+        }
+        EventReporter.reportDeviceUpgradeResult(forwardingRecord);
+    }
+
+    /**
+     * Stores the running count and returns true when it changed. For example, count 3 with
+     * upgradeId 2 gives true, and upgradeId becomes 3.
+     */
+    public final boolean refreshUpgradeId() {
+        LogUtil4.infoWithFile(true, "BaseController", "refreshUpgradeId");
+        int runningCount = UpgradeManager.getInstance().getRunningCount();
+        boolean isChanged = runningCount != this.upgradeId;
+        LogUtil4.infoWithFile(true, "BaseController", "refreshUpgradeId upgradeId:", runningCount, " , mUpgradeId:", this.upgradeId, ", isChanged:", isChanged);
+        this.upgradeId = runningCount;
+        return isChanged;
+    }
+
+    /**
+     * Not deduplicated: adding the same callback twice means it is notified twice.
+     */
+    public void addListener(TaskCallback taskCallback) {
+        if (taskCallback != null) {
+            this.listeners.add(new WeakReference<>(taskCallback));
+        }
+    }
+
+    public void notifyStarted() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onStart();
+            }
+        }
+    }
+
+    /**
+     * Listeners first, then the parent, then the report, which reads stateId at the moment it is
+     * queued.
+     */
+    public void notifyFailed(int i) {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onError(i);
+            }
+        }
+        updateState(false);
+        reportResultAsync();
+    }
+
+    /**
+     * Doesn't update state or report. It only lets the parent continue.
+     */
+    public void notifyCancelled() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onCancel();
+            }
+        }
+        finishController();
+    }
+
+    public void notifyPaused() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onResume();
+            }
+        }
+        updateState(false);
+    }
+
+    public void notifyProgress(int i, boolean z) {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onProgress(i);
+            }
+        }
+        notifyParentChanged();
+        // The item-level parent update happens only when the id changed or z forces it.
+        if (refreshUpgradeId() || z) {
+            updateState(true);
+        }
+    }
+
+    public void notifyDownloadStart() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onStop();
+            }
+        }
+        notifyParentChanged();
+        refreshUpgradeId();
+        updateState(true);
+    }
+
+    public void notifyChecked() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onFinish();
+            }
+        }
+        updateState(false);
+    }
+
+    public void notifyUpgradeStart() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onPause();
+            }
+        }
+        this.startTime = System.currentTimeMillis();
+        refreshUpgradeId();
+        updateState(true);
+    }
+
+    /**
+     * A container notifies itself, any other task notifies its parent, and a task without a parent
+     * notifies nothing. z selects the item-level notification.
+     */
+    public void updateState(boolean z) {
+        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        if (upgradeTask2 != null) {
+            if (upgradeTask2.isContainer()) {
+                if (z) {
+                    upgradeTask2.notifyParentItemChanged(upgradeTask2);
+                } else {
+                    upgradeTask2.notifyParentChanged(upgradeTask2);
+                }
+            } else {
+                DeviceUpgradeItem2 parent = upgradeTask2.getParent();
+                if (parent != null) {
+                    if (z) {
+                        parent.notifyParentItemChanged(upgradeTask2);
+                    } else {
+                        parent.notifyParentChanged(upgradeTask2);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void finishController() {
+        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        if (upgradeTask2 != null) {
+            upgradeTask2.notifyParentUpgrade();
+        }
+    }
+
+    public void notifySuccess() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onSuccess();
+            }
+        }
+        updateState(false);
+        reportResultAsync();
+    }
+
+    public void notifyTimeout() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onTimeout();
+            }
+        }
+        updateState(false);
+        reportResultAsync();
+    }
+
+    public final void reportResultAsync() {
+        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        if (upgradeTask2 == null) {
+            return;
+        }
+        if (upgradeTask2.isNeedInit()) {
+            return;
+        }
+        // Captured now, because stateId may change before the pool thread runs.
+        final int state = this.stateId;
+        ThreadPoolUtils2.execute(() -> reportUpgradeResult(state, upgradeTask2));
+    }
+
+    public void notifyRefresh() {
+        for (TaskCallback taskCallback : getListeners()) {
+            if (taskCallback != null) {
+                taskCallback.onReady();
+            }
+        }
+        this.startTime = System.currentTimeMillis();
+        refreshUpgradeId();
+        updateState(true);
+        finishController();
+    }
+
+    public final void startDownload(ResultCallback14 resultCallback14) {
+        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        if (upgradeTask2 == null) {
+            if (resultCallback14 != null) {
+                resultCallback14.onResult(-1, "", null);
+            }
+            return;
+        }
+        UpgradeCommand command = getCommand();
+        if (command == null) {
+            if (resultCallback14 != null) {
+                resultCallback14.onResult(-1, "", null);
+            }
+            return;
+        }
+        DeviceUpgradeManager.getDeviceControlStatusClear(upgradeTask2.getDeviceId());
+        this.handler.post(() -> upgradeTask2.onPause());
+        command.checkVersionAsync((i, str, obj) -> onStartDownloadResult(upgradeTask2, resultCallback14, i, str, obj));
+    }
+
+    public void clearParent() {
+        DeviceUpgradeItem2 parentTask = getParentTask();
+        if (parentTask != null) {
+            parentTask.onNewDevice(getUpgradeTask());
+        }
+    }
+
+    /**
+     * State 1 starts the upgrade, the upgrading states start the download, and anything else
+     * answers -50006.
+     */
+    public void startUpgradeFlow(ResultCallback14 resultCallback14) {
+        LogUtil4.infoWithFile(true, this.tag, "startUpgrade ", this.stateId);
+        if (this.stateId == 1) {
+            startUpgrade(resultCallback14);
+            return;
+        }
+        if (isUpgrading()) {
+            startDownload(resultCallback14);
+            return;
+        }
+        if (resultCallback14 != null) {
+            resultCallback14.onResult(-50006, "", null);
+        }
+    }
+
+    /**
+     * Returns null without a context or task, with startTime unset, or when the state has no cause
+     * code.
+     */
+    public final DeviceUpgradeReport buildUpgradeReport(int i, DeviceUpgradeItem2 deviceUpgradeItem2) {
+        Context appContext = AppGlobals.getAppContext();
+        if (appContext == null || deviceUpgradeItem2 == null) {
+            return null;
+        }
+        long start = this.startTime;
+        if (start <= 0) {
+            return null;
+        }
+        String str = getCauseCode(i);
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        String packageVersionName = DeviceUpgradeManager.getPackageVersionName(appContext);
+        String internalStorage = DataBaseApi.getInternalStorage("last_id");
+        DeviceUpgradeReport deviceUpgradeReport = new DeviceUpgradeReport();
+        deviceUpgradeReport.setUserId(internalStorage);
+        deviceUpgradeReport.setAppVersion(packageVersionName);
+        deviceUpgradeReport.setProductId(deviceUpgradeItem2.getProductId());
+        deviceUpgradeReport.setCauseCode(str);
+        // For example, startTime 1000 and now 61000 give a duration of 60000 ms.
+        deviceUpgradeReport.setDuration(System.currentTimeMillis() - start);
+        // Reset so a second report for the same run returns null until startTime is set again.
+        this.startTime = 0;
+        // Device info is tried first, then the product entity, and the model is left empty when
+        // neither exists.
+        DeviceInfoEntity deviceInfo = DeviceApi.getDeviceInfo(deviceUpgradeItem2.getDeviceId());
+        if (deviceInfo != null) {
+            deviceUpgradeReport.setDeviceModel(deviceInfo.getModel());
+            deviceUpgradeReport.setDeviceSn(deviceInfo.getSn());
+        } else {
+            MainHelpEntity deviceEntity = DeviceController.getDeviceEntity(deviceUpgradeItem2.getProductId());
+            if (deviceEntity != null) {
+                deviceUpgradeReport.setDeviceModel(deviceEntity.getDeviceModel());
+            } else {
+                deviceUpgradeReport.setDeviceModel("");
+            }
+        }
+        return deviceUpgradeReport;
+    }
+
+    /**
+     * Cleared references met before the match are pruned along the way.
+     */
+    public void removeListener(TaskCallback taskCallback) {
+        if (taskCallback != null && !this.listeners.isEmpty()) {
+            Iterator<WeakReference<TaskCallback>> it = this.listeners.iterator();
+            while (it.hasNext()) {
+                WeakReference<TaskCallback> next = it.next();
+                if (next != null) {
+                    TaskCallback taskCallback2 = next.get();
+                    if (taskCallback2 == null) {
+                        it.remove();
+                    } else if (taskCallback2 == taskCallback) {
+                        it.remove();
+                        // Stops at the first match, so a duplicate registration stays.
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    public void release() {
+        this.listeners.clear();
+        this.upgradeTask = null;
+    }
+
+    public void onDestroyed() {
+    }
+
+    public void fillState(UpgradeStateInfo stateInfo) {
+        if (stateInfo != null) {
+            stateInfo.setState(this.stateId);
+            stateInfo.setErrorCode(this.errorCode);
+            stateInfo.setProgress(this.progress);
+        }
+    }
+
+    public void notifyParentChanged() {
+        DeviceUpgradeItem2 parentTask = getParentTask();
+        if (parentTask instanceof ParentUpgradeTask) {
+            ((ParentUpgradeTask) parentTask).refreshProgress();
+        }
+    }
+
+    public final DeviceUpgradeItem2 getParentTask() {
+        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        if (upgradeTask2 == null) {
+            return null;
+        }
+        return upgradeTask2.getParent();
+    }
+
+    /**
+     * State 4 gives the stored value (-1 until set), state 16 gives 100, and every other state
+     * gives 0.
+     */
+    public int getProgress() {
+        int i = this.stateId;
+        if (i == 4) {
+            return this.progress;
+        }
+        if (i == 16) {
+            return 100;
+        }
+        return 0;
+    }
+
+    /**
+     * Only 8, 32 and 256 have codes. An empty result makes buildUpgradeReport return null.
+     */
+    public final String getCauseCode(int i) {
+        if (i == 8) {
+            return "SUCCESS";
+        }
+        if (i == 32) {
+            return "TIMEOUT";
+        }
+        if (i == 256) {
+            return "FAIL";
+        }
+        return "";
+    }
+
+    public DeviceUpgradeItem2 getUpgradeTask() {
+        return this.upgradeTask;
+    }
+
+    public int getState() {
+        return this.stateId;
+    }
+
+    // snapshot of the listeners that are still alive
+    public final List<TaskCallback> getListeners() {
+        TaskCallback taskCallback;
+        if (this.listeners.isEmpty()) {
+            return new ArrayList<>();
+        }
+        // A fresh list, so a callback can add or remove listeners during a notify loop without
+        // ConcurrentModificationException.
+        List<TaskCallback> arrayList = new ArrayList<>(this.listeners.size());
+        for (WeakReference<TaskCallback> weakReference : this.listeners) {
+            if (!(weakReference == null || (taskCallback = weakReference.get()) == null)) {
+                arrayList.add(taskCallback);
+            }
+        }
+        return arrayList;
+    }
+
+    // never shorter than four minutes
+    public int getTimeoutMillis(int timeout) {
+        // For example, 60000 becomes 240000, while 300000 is kept.
+        return Math.max(timeout, 240000);
+    }
+
+    public void removeTimeoutMessage() {
+        // Only messages with what == 1 are removed.
+        this.handler.removeMessages(1);
+    }
+
+    public final boolean isUpgradeIdMatched() {
+        // Compared with the waiting count, while refreshUpgradeId stores the running count.
+        int waitingCount = UpgradeManager.getInstance().getWaitingCount();
+        LogUtil4.infoWithFile(true, "BaseController", "isRefreshState mUpgradeId:", this.upgradeId, ", upgradeId:", waitingCount);
+        return this.upgradeId == waitingCount;
+    }
+}

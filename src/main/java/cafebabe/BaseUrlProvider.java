@@ -1,0 +1,14 @@
+package cafebabe;
+
+/**
+ * Static shortcuts; each call reads the current value from UrlConfigManager.
+ */
+public final class BaseUrlProvider {
+    public static String getIotUrl() {
+        return UrlConfigManager.getInstance().getIotBaseUrl();
+    }
+
+    public static String getVoiceUrl() {
+        return UrlConfigManager.getInstance().getVoiceBaseUrl();
+    }
+}

@@ -1,0 +1,35 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Forwards a plugin's key-value parameters to analytics as one event.
+ */
+public class BiReportHandler implements MessageHandler2 {
+    public static final String TAG = "uy5";
+
+    @Override
+    public void handlePluginCall(String str, String str2, PluginCallback pluginCallback) {
+        Logger4.infoWithFile(true, TAG, "BiReport in ");
+        if (!TextUtils.equals(str, "pluginBiReport")) {
+            Logger4.warnWithFile(true, TAG, "invalid function name : ", str);
+            // Other function names are ignored without calling back.
+            return;
+        }
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
+        JSONObject parseJsonObject = GetPickerDataHandler2.parseJsonObject(CallbackResponder.getJsonString(str2, "param"));
+        // Unparsable params send no event; empty keys are dropped, and insertion order is kept.
+        if (!(parseJsonObject == null || parseJsonObject.keySet() == null)) {
+            for (String str3 : parseJsonObject.keySet()) {
+                if (!TextUtils.isEmpty(str3)) {
+                    linkedHashMap.put(str3, parseJsonObject.getString(str3));
+                }
+            }
+            BiAnalyticsManager.getInstance(AppContextHolder3.getAppContext()).onEvent(CallbackResponder.getJsonString(str2, "methodName"), linkedHashMap);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Declares no members.
+ */
+public class BlankHolder {
+}

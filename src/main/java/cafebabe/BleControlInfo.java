@@ -1,0 +1,139 @@
+package cafebabe;
+
+public class BleControlInfo {
+    public byte[] appData;
+    public int appDataLength;
+    public int appDataType;
+    public int appOperateType;
+    public byte[] appService;
+    public int appServiceLength;
+    public byte encryptedType;
+    public int messageType;
+    public int packageIndex;
+    public int packageTotalNum;
+    public int reserved;
+    public int responseCode;
+    public int token;
+    public int version;
+
+    /**
+     * Returns a copy so callers cannot change the stored bytes. Null gives an empty array, unlike
+     * getAppService.
+     */
+    public byte[] getAppData() {
+        byte[] data = this.appData;
+        if (data == null) {
+            return new byte[0];
+        }
+        byte[] copy = new byte[data.length];
+        System.arraycopy(data, 0, copy, 0, data.length);
+        return copy;
+    }
+
+    public byte[] getAppService() {
+        byte[] service = this.appService;
+        if (service == null) {
+            // Unlike getAppData, a missing service returns null.
+            return null;
+        }
+        byte[] copy = new byte[service.length];
+        System.arraycopy(service, 0, copy, 0, service.length);
+        return copy;
+    }
+
+    public byte getEncryptedType() {
+        return this.encryptedType;
+    }
+
+    public int getMessageType() {
+        return this.messageType;
+    }
+
+    public int getPackageIndex() {
+        return this.packageIndex;
+    }
+
+    public int getPackageTotalNum() {
+        return this.packageTotalNum;
+    }
+
+    public int getResponseCode() {
+        return this.responseCode;
+    }
+
+    public int getToken() {
+        return this.token;
+    }
+
+    public void setAppData(byte[] data) {
+        // A null argument is ignored and keeps the previous value. Otherwise the array is copied.
+        if (data != null) {
+            this.appData = new byte[data.length];
+            System.arraycopy(data, 0, this.appData, 0, data.length);
+        }
+    }
+
+    public void setAppDataType(int i) {
+        this.appDataType = i;
+    }
+
+    /**
+     * Sets appDataLength, which is stored separately and not checked against appData.
+     */
+    public void setAppDateLength(int i) {
+        this.appDataLength = i;
+    }
+
+    public void setAppOperateType(int i) {
+        this.appOperateType = i;
+    }
+
+    public void setAppSerivce(byte[] service) {
+        if (service != null) {
+            this.appService = new byte[service.length];
+            System.arraycopy(service, 0, this.appService, 0, service.length);
+        }
+    }
+
+    public void setAppServiceLength(int i) {
+        this.appServiceLength = i;
+    }
+
+    public void setEncryptedType(byte b) {
+        this.encryptedType = b;
+    }
+
+    public void setMessageType(int i) {
+        this.messageType = i;
+    }
+
+    public void setPackageIndex(int i) {
+        this.packageIndex = i;
+    }
+
+    public void setPackageTotalNum(int i) {
+        this.packageTotalNum = i;
+    }
+
+    public void setReserved(int i) {
+        this.reserved = i;
+    }
+
+    public void setResponseCode(int i) {
+        this.responseCode = i;
+    }
+
+    public void setToken(int i) {
+        this.token = i;
+    }
+
+    public void setVersion(int i) {
+        this.version = i;
+    }
+
+    @Override
+    public String toString() {
+        // Leaves out payloads, token and app fields.
+        return "BleControlInfoEntity{mVersion=" + this.version + ", mMessageType=" + this.messageType + ", mPackageTotalNum=" + this.packageTotalNum + ", mPackageIndex=" + this.packageIndex + ", mReserved=" + this.reserved + ", mEncryptedType=" + this.encryptedType + ", mResponseCode=" + this.responseCode + '}';
+    }
+}

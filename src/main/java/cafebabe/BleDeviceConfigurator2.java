@@ -1,0 +1,264 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.SecretKeyUtils;
+import com.huawei.iotplatform.appcommon.deviceadd.ble.api.BleSpekeConfigApi;
+import com.huawei.iotplatform.appcommon.deviceadd.ble.entity.BleConfigInfo;
+import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
+import com.huawei.iotplatform.appcommon.deviceadd.utils.AddDeviceUtil;
+
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * BLE network configurator that connects securely, runs a SPEKE negotiation and then reconnects to
+ * send config data.
+ */
+public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
+    public static final String TAG = "xre";
+    public BaseCallback<String> callback;
+    public SecureConnectListener secureListener;
+    /**
+     * Non-null only after a successful negotiation. It is cleared on handshake start, on new
+     * callbacks and on reset.
+     */
+    public Object spekeResult = null;
+    public BleSpekeConfigApi spekeApi;
+
+    public void reportLocationInfo() {
+        throw null;
+    }
+
+    public void onRegisterMessageReceived(BluetoothDataEntity bluetoothDataEntity) {
+        Log.debug(true, TAG, "getRegisterMessageSuccess:");
+    }
+
+    public void stopAndReconnect() {
+        throw null;
+    }
+
+    public static String getTag3() {
+        return TAG;
+    }
+
+    public BleDeviceConfigurator2(int i) {
+        super(i);
+        this.spekeApi = new BleSpekeConfigApi(i);
+    }
+
+    public class SecureConnectListener implements SecureConnectCallback {
+        public SecureConnectListener() {
+        }
+
+        @Override
+        public void onStateCode(String str) {
+            // Empty state codes are ignored.
+            if (!TextUtils.isEmpty(str)) {
+                BleDeviceConfigurator2.this.onStateCode(str);
+            }
+        }
+
+        @Override
+        public void onInitBle(boolean z) {
+            Log.info(true, BleDeviceConfigurator2.getTag3(), "onInitBle: ", Boolean.valueOf(z));
+            BleDeviceConfigurator2.this.setConnected(z);
+        }
+
+        @Override
+        public void onRegisterInfo(boolean z, BluetoothDataEntity bluetoothDataEntity) {
+            Log.info(true, BleDeviceConfigurator2.getTag3(), "get register info result: ", Boolean.valueOf(z));
+            // A register-info reply, success or failure, cancels the 1014 timeout. A failure is
+            // reported as state code 304.
+            BleDeviceConfigurator2.this.cancelTimeoutMessage(1014);
+            if (z) {
+                BleDeviceConfigurator2.this.onRegisterMessageReceived(bluetoothDataEntity);
+            } else {
+                Log.warn(true, BleDeviceConfigurator2.getTag3(), "get registerCode fail.");
+                BleDeviceConfigurator2.this.handleErrorStateCode("304");
+            }
+        }
+
+        @Override
+        public void onConnectResult(int i) {
+            Log.info(true, BleDeviceConfigurator2.getTag3(), "onSecureConnectResult: ", Integer.valueOf(i));
+            BleDeviceConfigurator2.this.onSecureConnectResult(i);
+        }
+
+        @Override
+        public void onDataReceived(byte[] bArr) {
+            if (bArr != null) {
+                BleDeviceConfigurator2.this.onDataProcess(bArr);
+            }
+        }
+    }
+
+    public class SpekeCallback implements NegotiateListener2 {
+        public String sessionId;
+
+        public SpekeCallback(String str) {
+            this.sessionId = str;
+            // Constructing a callback discards any earlier negotiation result, so stale keys are
+            // never reused for a new session.
+            BleDeviceConfigurator2.this.spekeResult = null;
+        }
+
+        @Override // cafebabe.NegotiateListener2
+        public void onNegotiateSuccess(Object obj) {
+            // A null success object is treated as no result. spekeResult stays null and no
+            // reconnect happens.
+            if (obj == null) {
+                Log.warn(true, BleDeviceConfigurator2.getTag3(), "speke fail, object is null.");
+                return;
+            }
+            Log.info(true, BleDeviceConfigurator2.getTag3(), "speke success");
+            BleDeviceConfigurator2.this.spekeResult = obj;
+            BleDeviceConfigurator2.this.stopAndReconnect();
+        }
+
+        @Override // cafebabe.NegotiateListener2
+        public void onNegotiateFailure(int i, String str) {
+            Log.warn(true, BleDeviceConfigurator2.getTag3(), "speke on failure.");
+            ResultCallback21 resultCallback21 = BleDeviceConfigurator2.this.listener;
+            if (resultCallback21 != null) {
+                resultCallback21.onProgress("812");
+            }
+            // autoRetry must be set before scheduleStop, because resetState only tears down when
+            // autoRetry is true.
+            BleDeviceConfigurator2.this.autoRetry = true;
+            BleDeviceConfigurator2.this.scheduleStop();
+        }
+
+        @Override // cafebabe.NegotiateListener2
+        public void onPeerData(JSONObject jSONObject) {
+            if (jSONObject == null) {
+                Log.warn(true, BleDeviceConfigurator2.getTag3(), "toPeerData input is null");
+                return;
+            }
+            String obj = jSONObject.toString();
+            if (TextUtils.isEmpty(obj)) {
+                Log.warn(true, BleDeviceConfigurator2.getTag3(), "toPeerData requestBody is empty");
+            } else if (BleDeviceConfigurator2.this.spekeResult != null) {
+                Log.info(true, BleDeviceConfigurator2.getTag3(), "speke has finished, send net config info again.");
+                BleDeviceConfigurator2.this.stopAndReconnect();
+            } else {
+                Log.info(true, BleDeviceConfigurator2.getTag3(), "toPeerData speke request len: ", Integer.valueOf(obj.length()));
+                BleDeviceConfigurator2.this.spekeApi.sendSpekeData(obj, new SpekeDataCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Starts negotiation with a 15000 ms timeout on message 1010, and cancels any pending 1015
+     * timeout.
+     */
+    public void startSpekeHandshake() {
+        this.spekeResult = null;
+        // Both the device and the config info must already be set by connectDevice and
+        // setupRegister, or nothing starts.
+        if (this.deviceSource == null || this.bleConfigInfo == null) {
+            Log.warn(true, TAG, "ble device or config info is null.");
+            return;
+        }
+        int devicePinType = this.bleConfigInfo.getDevicePinType();
+        // Pin type 2 without a configured pin falls back to the default device pin.
+        String devicePin = (TextUtils.isEmpty(this.bleConfigInfo.getDevicePin()) && devicePinType == 2) ? SecretKeyUtils.getDefaultDevicePin() : this.bleConfigInfo.getDevicePin();
+        String sessionId = this.deviceSource.getSessionId();
+        SpekeHelper.negotiateSpeke(0, devicePin, sessionId, new SpekeCallback(sessionId));
+        cancelTimeoutMessage(1015);
+        sendDelayedMessage(1010, 15000);
+    }
+
+    @Override
+    public void connectDevice(AddDeviceInfo addDeviceInfo, @Nullable BaseCallback<String> baseCallback) {
+        Log.info(true, TAG, "connectDevice in");
+        // A null input returns before the callback is stored, so that callback is never called.
+        if (addDeviceInfo == null) {
+            Log.warn(true, TAG, "connect device fail, input is null.");
+            return;
+        }
+        this.callback = baseCallback;
+        // State 2 means already connected. Location is reported again and no new connection is
+        // made.
+        if (this.state == 2) {
+            Log.info(true, TAG, "device ", Integer.valueOf(addDeviceInfo.getDeviceIndexNum()), " has connected.");
+            reportLocationInfo();
+            return;
+        }
+        this.deviceInfo = addDeviceInfo;
+        this.autoRetry = true;
+        this.state = 3;
+        if (this.deviceSource == null) {
+            this.deviceSource = new BleDevice2();
+        }
+        String mac = this.deviceInfo.getMac();
+        if (!TextUtils.isEmpty(mac)) {
+            // The MAC is upper-cased with a fixed locale, so the result does not depend on the
+            // device language. For example, "aa:bb" becomes "AA:BB".
+            this.deviceSource.setMac(mac.toUpperCase(Locale.ENGLISH));
+        }
+        this.deviceSource.setDeviceSn(this.deviceInfo.getDeviceSn());
+        this.deviceSource.setProductId(this.deviceInfo.getProductId());
+        BleConfigInfo bleConfigInfo = this.bleConfigInfo;
+        if (bleConfigInfo != null) {
+            this.deviceSource.setConfigType(bleConfigInfo.getConfigType());
+            this.deviceSource.setDevicePin(this.bleConfigInfo.getDevicePin());
+        }
+        this.deviceSource.setSpeaker(AddDeviceUtil.isSmartSpeaker(this.deviceInfo.getDeviceTypeId(), this.deviceInfo.getFactoryId()) || AddDeviceUtil.isVoicePanel(this.deviceInfo.getDeviceTypeId()));
+        this.deviceSource.setReserved(this.deviceInfo.getReserved());
+        // The listener is reused across connects and is recreated only after resetState clears it.
+        if (this.secureListener == null) {
+            this.secureListener = new SecureConnectListener();
+        }
+        this.deviceSource.setRegisterMode(registerMode);
+        Log.info(true, TAG, "device ", Integer.valueOf(this.registerMode), " has connected.", Integer.valueOf(addDeviceInfo.getDeviceIndexNum()));
+        this.spekeApi.connectDevice(this.deviceSource, this.secureListener);
+    }
+
+    @Override
+    public void setupRegister(AddDeviceInfo addDeviceInfo, BleConfigInfo bleConfigInfo, ControlCallback controlCallback) {
+        super.setupRegister(addDeviceInfo, bleConfigInfo, controlCallback);
+    }
+
+    @Override
+    public void onRegisterData(String str) {
+        if (TextUtils.isEmpty(str)) {
+            Log.warn(true, TAG, "reconnect device but scan mac is null.");
+        } else if (this.state != 2) {
+            if (this.secureListener != null) {
+                Log.info(true, TAG, "reconnect device.");
+                this.deviceSource.setMac(str);
+                this.spekeApi.connectDevice(this.deviceSource, this.secureListener);
+            }
+        }
+    }
+
+    @Override
+    public void sendSpeakerMessage(String str, BaseCallback<String> baseCallback) {
+        // Empty messages or a null callback are dropped without notice.
+        if (!TextUtils.isEmpty(str) && baseCallback != null) {
+            this.spekeApi.sendNormalMsg(str, baseCallback);
+        }
+    }
+
+    @Override
+    public void resetState() {
+        super.resetState();
+        // A full teardown happens only when autoRetry is set and a device exists. Otherwise only
+        // the base class reset runs.
+        if (this.deviceSource != null && this.autoRetry) {
+            Log.warn(true, TAG, "stopBleDeviceConfig");
+            this.spekeApi.disconnectDevice();
+            this.state = 0;
+            this.registering = false;
+            this.secureListener = null;
+            this.callback = null;
+            this.spekeResult = null;
+        }
+    }
+}

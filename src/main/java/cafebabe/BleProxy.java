@@ -1,0 +1,235 @@
+package cafebabe;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
+import com.huawei.iotplatform.appcommon.homebase.ble.advble.AdvBle;
+
+/**
+ * Wraps a BleConnectionManager for one device address; most methods forward straight to the
+ * manager under a different name.
+ */
+public class BleProxy {
+    private static final String TAG = "i4e";
+    private final BleConnectionManager client;
+    private final String mac;
+    /**
+     * Defaults to true and changes only when connectDevice gets a bundle; connect() later passes
+     * it to the manager's disconnect.
+     */
+    private boolean unBond = true;
+
+    public BleProxy(Looper looper) {
+        // An empty address means the SPEKE entity and connect() both work with an empty mac.
+        this("", looper);
+    }
+
+    public BleProxy(String str, Looper looper) {
+        this.mac = str;
+        this.client = new BleConnectionManager(looper);
+    }
+
+    public void connectDevice(String str, Bundle bundle, BleEventListener bleEventListener) {
+        if (bundle != null) {
+            // A bundle without "isUnBond" resets the flag to true rather than keeping the previous
+            // value.
+            this.unBond = bundle.getBoolean("isUnBond", true);
+        }
+        this.client.bondAndConnect(str, bundle, bleEventListener);
+    }
+
+    public void sendBytes(String str, String str2, byte[] bArr) {
+        this.client.sendPackage(str, str2, bArr);
+    }
+
+    public void queryDevice(String str, Bundle bundle, BleEventListener bleEventListener) {
+        this.client.connect(str, bundle, bleEventListener);
+    }
+
+    public void cancel(String str) {
+        this.client.unsubscribeBleEvent(str);
+    }
+
+    public void subscribe(String str, BleSubscribeCallback callback) {
+        this.client.subscribeBleEvent(str, callback);
+    }
+
+    /**
+     * Despite the name, this removes the HMAC provider for the given byte key and string.
+     */
+    public void sendPacket(byte b, String str) {
+        this.client.removeHmac(b, str);
+    }
+
+    /**
+     * Despite the name, this removes the cryptor for the given byte key and string.
+     */
+    public void sendData(byte b, String str) {
+        this.client.removeCryptor(b, str);
+    }
+
+    public void sendDataWithStatus(byte b, String str, BleStatusCallback statusCallback) {
+        this.client.setHmacProvider(b, str, statusCallback);
+    }
+
+    public void sendDataWithCallback(byte b, String str, BleCryptor cryptor) {
+        this.client.setCryptor(b, str, cryptor);
+    }
+
+    public void sendCommand(String str, String str2, int i, BleEventListener bleEventListener) {
+        this.client.setCharacteristicNotification(str, str2, i, bleEventListener);
+    }
+
+    /**
+     * Despite the name, this disconnects the stored mac, passing the unBond flag from the last
+     * connectDevice.
+     */
+    public void connect() {
+        this.client.disconnect(this.mac, this.unBond);
+    }
+
+    /**
+     * Reports -1 through the callback without negotiating when "pinCode" is missing or empty; a
+     * null bundle throws here.
+     */
+    public void startSpekeNegotiate(Bundle bundle, BaseCallback<String> baseCallback) {
+        String string = bundle.getString("pinCode");
+        if (TextUtils.isEmpty(string)) {
+            Log.info(true, TAG, "pin code is empty");
+            baseCallback.onResult(-1, "pin code is empty", "");
+            return;
+        }
+        DeviceMacEntity2 deviceEntity = new DeviceMacEntity2();
+        deviceEntity.setMac(this.mac);
+        deviceEntity.setDevicePin(string);
+        // The stored mac serves as both the address and the target device id.
+        deviceEntity.setTargetDeviceId(this.mac);
+        deviceEntity.setProtocolType(getProtocolType(bundle));
+        StringBodyWriter message = buildMessage("", bundle);
+        // Overrides whatever encryptedType the bundle asked for, so the negotiation message always
+        // goes out with type 0.
+        message.setEncryptType((byte) 0);
+        SpekeCipher spekeCipher = new SpekeCipher();
+        String str = TAG;
+        Object[] objArr = new Object[1];
+        objArr[0] = "start speke negotiate: " + message;
+        Log.info(true, str, objArr);
+        // SpekeCallback gets the proxy, bundle and cipher so it can continue once negotiation
+        // finishes.
+        spekeCipher.startWithTransfer(deviceEntity, message, new SpekeCallback(this, bundle, spekeCipher, baseCallback));
+    }
+
+    private void sendBleResponse(BaseCallback<String> baseCallback, int i, ByteStringTask response) {
+        Object[] objArr = new Object[1];
+        StringBuilder sb = new StringBuilder();
+        sb.append("send ble response: ");
+        // The log carries a fuzzed payload; the callback on the next line receives it unaltered.
+        sb.append(CommonLibUtil.fuzzyData(response.getPayloadText()));
+        objArr[0] = sb.toString();
+        Log.info(true, TAG, objArr);
+        baseCallback.onResult(i, "send ble request.", response.getPayloadText());
+    }
+
+    /**
+     * An empty or missing "requestBody" gives -1 through the callback and sends nothing.
+     */
+    public void sendRequestBody(Bundle bundle, BaseCallback<String> baseCallback) {
+        String string = bundle.getString("requestBody", "");
+        if (TextUtils.isEmpty(string)) {
+            Log.info(true, TAG, "request data is empty");
+            baseCallback.onResult(-1, "request data is empty", "");
+            return;
+        }
+        StringBodyWriter buildMessage = buildMessage(string, bundle);
+        String str = TAG;
+        Object[] objArr = new Object[1];
+        objArr[0] = "send ble msg: " + buildMessage;
+        Log.info(true, str, objArr);
+        sendMessage(buildMessage, (int i, ByteStringTask response) -> {
+            sendBleResponse(baseCallback, i, response);
+        });
+    }
+
+    public void sendMessage(StringBodyWriter message, ResultListener2 listener) {
+        this.client.sendRequest(message, listener);
+    }
+
+    private int getProtocolType(Bundle bundle) {
+        // Only "hiChain" maps to 1; a null bundle, a missing key or any other value gives 0.
+        if (bundle == null || !bundle.getString("protocolType", "security").equals("hiChain")) {
+            return 0;
+        }
+        return 1;
+    }
+
+    /**
+     * Maps "encryptedType" netCfg, netControl and session to 1, 2 and 3; anything else, or a null
+     * bundle, gives 0.
+     */
+    private byte getEncryptedType(Bundle bundle) {
+        if (bundle == null) {
+            return 0;
+        }
+        String string = bundle.getString("encryptedType", "");
+        switch (string) {
+            case "netCfg":
+                return 1;
+            case "netControl":
+                return 2;
+            case "session":
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * "put" and unknown values both give 0; only unknown values get logged as unsupported.
+     */
+    private byte getOperateType(Bundle bundle) {
+        if (bundle == null) {
+            return 0;
+        }
+        String string = bundle.getString("operateType", "");
+        switch (string) {
+            case "get":
+                return 1;
+            case "put":
+                return 0;
+            case "rpt":
+                return 2;
+            default:
+                Log.warn(true, TAG, "not supported operate type " + string);
+                return 0;
+        }
+    }
+
+    private byte getContentType(Bundle bundle) {
+        if (bundle == null) {
+            return 1;
+        }
+        // Only "tlv" gives 0; json, missing or any other value gives 1.
+        return bundle.getString("contentType", "json").equals("tlv") ? (byte) 0 : 1;
+    }
+
+    /**
+     * The null checks in the getters do not cover this method, because the serviceType lookup
+     * dereferences the bundle directly.
+     */
+    protected StringBodyWriter buildMessage(String str, Bundle bundle) {
+        AdvServiceInfo advServiceInfo = new AdvServiceInfo();
+        advServiceInfo.setAdvType(getOperateType(bundle));
+        advServiceInfo.setMsgType(getContentType(bundle));
+        // With no "serviceType" the message targets the SPEKE service.
+        advServiceInfo.setServiceByName(bundle.getString("serviceType", AdvBle.ServiceType.ADV_SERVICE_SPEKE.getServiceName()));
+        StringBodyWriter message = new StringBodyWriter();
+        message.setServiceInfo(advServiceInfo);
+        message.setEncryptType(getEncryptedType(bundle));
+        message.writeString(str);
+        return message;
+    }
+}

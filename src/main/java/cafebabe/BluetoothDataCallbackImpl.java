@@ -1,0 +1,29 @@
+package cafebabe;
+
+/**
+ * Forwards Bluetooth data results to the controller; a null entity is only logged, and the
+ * controller is not notified.
+ */
+public class BluetoothDataCallbackImpl implements DataCallback2<BluetoothDataEntity> {
+    public final BluetoothController controller;
+
+    public BluetoothDataCallbackImpl(BluetoothController bluetoothController) {
+        this.controller = bluetoothController;
+    }
+
+    @Override
+    public void onSuccess(BluetoothDataEntity bluetoothDataEntity) {
+        if (bluetoothDataEntity == null) {
+            AppLog.c(BluetoothController.getTag(), "get bluetooth data entity is null.");
+            return;
+        }
+        // The entity's Wi-Fi name is stored as the access token before success is reported.
+        DeviceDataStore.getInstance().setAccessToken(bluetoothDataEntity.getWifiName());
+        BluetoothController.notifyRegisterResultStatic(this.controller, true, bluetoothDataEntity);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        BluetoothController.notifyRegisterResultStatic(this.controller, false, null);
+    }
+}

@@ -1,0 +1,35 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+
+/**
+ * Bond result callback that only logs the result. It calls nothing on manager.
+ */
+public class BrBondCallback implements BaseCallback {
+    public final BrBondHelper manager;
+
+    /**
+     * a callback to monitor whether create bond result, manager is BrBondHelper
+     * @param manager BrBondHelper
+     */
+    public BrBondCallback(BrBondHelper manager) {
+        this.manager = manager;
+    }
+
+    public void logBondResult(final int errorCode, final String message, String deviceId) {
+        Object obj[] = new Object[4];
+        obj[0] = "create br bond result: ";
+        obj[1] = Integer.valueOf(errorCode);
+        obj[2] = " msg: ";
+        obj[3] = message;
+        Log.info(true, BrBondHelper.getTag(), obj);
+    }
+
+    @Override
+    public void onResult(final int errorCode, final String message, Object obj) {
+        // obj is cast to String, so a non-String result throws ClassCastException. The device id
+        // is passed in but not logged.
+        logBondResult(errorCode, message, (String)obj);
+    }
+}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Holds no members.
+ */
+public final class BridgeHelper {}

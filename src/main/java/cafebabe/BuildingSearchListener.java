@@ -1,0 +1,109 @@
+package cafebabe;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+
+import com.huawei.smarthome.jalnero.R;
+import com.huawei.smarthome.jalnero.JalneRoSdk;
+import com.huawei.smarthome.jalnero.activity.SearchHouseHoldActivity;
+import com.huawei.smarthome.jalnero.view.SearchView;
+
+import java.util.List;
+
+public final class BuildingSearchListener implements SearchView.OnAutoCompleteItemClickListener {
+
+    public final SearchHouseHoldActivity activity;
+
+    public BuildingSearchListener(SearchHouseHoldActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(List<SearchView.SearchItem> list) {
+        SearchHouseHoldActivity searchHouseHoldActivity = activity;
+        KeyboardHelper.hideSoftInput(searchHouseHoldActivity, searchHouseHoldActivity.searchView.getInputView());
+        // The keyboard and the hint are hidden before the list is checked, so they are hidden even
+        // when nothing is requested. 8 is View.GONE.
+        searchHouseHoldActivity.hintLayout.setVisibility(8);
+        if (searchHouseHoldActivity.presenter != null && !CollectionHelper.isEmpty(list)) {
+            HouseholdSearchPresenter presenter = searchHouseHoldActivity.presenter;
+            // Old results are cleared only when a new, non-empty list arrives and a presenter
+            // exists.
+            if (!CollectionHelper.isEmpty(presenter.searchResults)) {
+                presenter.searchResults.clear();
+            }
+            // Requests building data for at most the first five results
+            int count = 0;
+            for (SearchView.SearchItem item : list) {
+                // The counter rises before the skip checks, so items skipped for a missing city or
+                // id still use up one of the five slots. Returning here ends the whole method.
+                if (count >= 5) {
+                    return;
+                }
+                count++;
+                HouseholdSearchPresenter currentPresenter = searchHouseHoldActivity.presenter;
+                String url = "";
+                String buildingId;
+                if (item == null) {
+                    buildingId = "";
+                } else {
+                    buildingId = item.id;
+                }
+                // A missing city code is checked for each item, so one click can show up to five
+                // identical toasts.
+                if (TextUtils.isEmpty(currentPresenter.cityCode)) {
+                    SkillLog.log("e", 3, "requestBuildingList cityCode is null");
+                    ToastHelper.show(currentPresenter.context, R.string.jalnero_search_title_city_unset_tip);
+                    continue;
+                }
+                if (TextUtils.isEmpty(buildingId)) {
+                    SkillLog.log("e", 3, "requestBuildingList buildingId is null");
+                    ToastHelper.show(currentPresenter.context, R.string.jalnero_request_data_failed);
+                    continue;
+                }
+                SearchHouseHoldActivity view = (SearchHouseHoldActivity) currentPresenter.view;
+                // The loading dialog is shown only while the activity is alive. An existing dialog
+                // is reused and is not shown again if it is already visible.
+                if (!view.isFinishing() && !view.isDestroyed()) {
+                    Dialog loadingDialog = view.loadingDialog;
+                    if (loadingDialog == null || !loadingDialog.isShowing()) {
+                        if (view.loadingDialog == null) {
+                            view.loadingDialog = new LoadingDialog(view, view.getString(R.string.jalnero_household_loading));
+                        }
+                        view.loadingDialog.show();
+                    }
+                }
+                JalneRoCloudApi.getInstance();
+                String cityCode = currentPresenter.cityCode;
+                BuildingModelCallback callback = new BuildingModelCallback(currentPresenter);
+                HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                // The path literal is non-empty, so this branch always runs. Without an app data
+                // callback, the url is just the path.
+                if (!TextUtils.isEmpty("/smart-life/v3/building/model")) {
+                    StringBuilder sb = new StringBuilder();
+                    JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+                    if (appDataCallback != null) {
+                        url = appDataCallback.getCloudUrl();
+                    }
+                    url = sb.append(url).append("/smart-life/v3/building/model").toString();
+                }
+                requestBuilder.url = url;
+                // A null cityCode or buildingId is left out of the params rather than sent empty.
+                if (!TextUtils.isEmpty("cityCode") && cityCode != null) {
+                    requestBuilder.params.put("cityCode", cityCode);
+                }
+                if (!TextUtils.isEmpty("buildingId") && buildingId != null) {
+                    requestBuilder.params.put("buildingId", buildingId);
+                }
+                String authorization = AuthTokenHelper.getAccessToken();
+                // The Authorization header is added only when a non-empty token exists.
+                if (!TextUtils.isEmpty("Authorization") && !TextUtils.isEmpty(authorization)) {
+                    requestBuilder.headers.put("Authorization", authorization);
+                }
+                // Each valid item enqueues its own request with its own callback, so results may
+                // arrive in any order.
+                HttpClient.enqueue(new HttpRequest(requestBuilder), new HttpResponseHandler(callback));
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Callback that receives one byte array.
+ */
+public interface ByteArrayCallback {
+    void onData(byte[] data);
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Listener that receives raw bytes.
+ */
+public interface ByteArrayListener {
+    void onBytes(byte[] data);
+}

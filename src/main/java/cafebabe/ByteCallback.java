@@ -1,0 +1,13 @@
+package cafebabe;
+
+/**
+ * ByteCallback
+ */
+public interface ByteCallback {
+    /**
+     * do callback
+     *
+     * @param data data
+     */
+    void onBytes(byte[] data);
+}

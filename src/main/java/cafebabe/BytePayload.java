@@ -1,0 +1,10 @@
+package cafebabe;
+
+/**
+ * Passes both arguments straight to BaseBytePayload unchanged.
+ */
+public class BytePayload extends BaseBytePayload {
+    public BytePayload(byte[] data, boolean flag) {
+        super(data, flag);
+    }
+}

@@ -1,0 +1,10 @@
+package cafebabe;
+
+/**
+ * Source of a byte array together with its length.
+ */
+public interface ByteSource {
+    byte[] getBytes();
+
+    int getLength();
+}

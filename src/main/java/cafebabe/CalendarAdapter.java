@@ -1,0 +1,151 @@
+package cafebabe;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.huawei.smarthome.common.ui.R$color;
+import com.huawei.smarthome.common.ui.R$drawable;
+import com.huawei.smarthome.common.ui.R$id;
+import com.huawei.smarthome.common.ui.R$layout;
+import com.huawei.smarthome.common.ui.view.TimeGridView;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 日历适配器
+ */
+public class CalendarAdapter extends BaseAdapter {
+    public Context context;
+    public List<Date> dates;
+    public final LayoutInflater inflater;
+    public final Calendar calendar;
+    /**
+     * -1 means no cell is selected, so no position can match it in getView.
+     */
+    public int selectedPosition = -1;
+    public int defaultTextColor;
+    public int futureTextColor;
+    public int backgroundColor;
+    public boolean futureDatesStyled;
+
+    public CalendarAdapter(Context context, List<Date> dates) {
+        this.context = context;
+        this.dates = dates;
+        this.inflater = LayoutInflater.from(context);
+        this.calendar = Calendar.getInstance();
+        this.defaultTextColor = ContextCompat.getColor(context, R$color.dialog_add_device_message_with_title);
+        this.futureTextColor = ContextCompat.getColor(context, R$color.dialog_add_device_message_gray);
+        this.backgroundColor = ContextCompat.getColor(context, R$color.common_emui_dialog_background_color);
+    }
+
+    @Override
+    public Date getItem(int i) {
+        List<Date> list = this.dates;
+        if (list == null || i < 0 || i >= list.size()) {
+            return new Date();
+        }
+        return this.dates.get(i);
+    }
+
+    /**
+     * Returns false unless future styling was switched on; a date strictly later than now counts
+     * as future, so the current instant does not.
+     */
+    public boolean isFutureDate(Date date) {
+        return this.futureDatesStyled && date != null && Calendar.getInstance().getTime().compareTo(date) < 0;
+    }
+
+    @Override
+    public int getCount() {
+        List<Date> list = this.dates;
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        CalendarItemHolder calendarItemHolder;
+        View view2 = view;
+        if (view2 == null) {
+            view2 = this.inflater.inflate(R$layout.layout_calendar_item, null);
+            calendarItemHolder = new CalendarItemHolder(view2);
+            view2.setTag(calendarItemHolder);
+        } else if (view.getTag() instanceof CalendarItemHolder) {
+            calendarItemHolder = (CalendarItemHolder) view.getTag();
+        } else {
+            calendarItemHolder = new CalendarItemHolder(view2);
+        }
+        // While the grid is only measuring, binding is skipped; the cell keeps whatever content it
+        // had.
+        if ((viewGroup instanceof TimeGridView) && ((TimeGridView) viewGroup).isMeasuring()) {
+            return view2;
+        }
+        Date date = this.dates.get(i);
+        this.calendar.setTime(date);
+        // Calendar fields: 5 = DAY_OF_MONTH, 2 = MONTH, 1 = YEAR
+        int i2 = this.calendar.get(5);
+        CalendarItemHolder.getTimeView(calendarItemHolder).setText(String.valueOf(i2));
+        Logger4.info("INNOPRO", "getView: ", String.valueOf(i2));
+        Date date2 = new Date();
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date2);
+        int i3 = instance.get(5);
+        int i4 = instance.get(2);
+        int i5 = instance.get(1);
+        // Month colour compares the month only, not the year: the same month in another year also
+        // gets the dark colour.
+        int i6 = this.calendar.get(2);
+        if (i6 == i4) {
+            CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#1A1A1A"));
+        } else {
+            CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#868686"));
+        }
+        int i7 = this.calendar.get(1);
+        // Selection wins over the today marker; the today branch runs only when day, month and
+        // year all equal the current date.
+        if (this.selectedPosition == i) {
+            CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundResource(R$drawable.shape_blue_oval);
+            CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#ffffff"));
+        } else if (i3 != i2 || i4 != i6 || i5 != i7) {
+            CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundColor(this.backgroundColor);
+            CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(isFutureDate(date) ? this.futureTextColor : this.defaultTextColor);
+        } else {
+            CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#007DFF"));
+            CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundResource(R$drawable.shape_blue_line_oval);
+        }
+        return view2;
+    }
+
+    public void setDateBiggerThanNowStyle(boolean z) {
+        this.futureDatesStyled = z;
+    }
+
+    public void setSelectItem(int i) {
+        this.selectedPosition = i;
+    }
+
+    public static class CalendarItemHolder {
+        public TextView timeView;
+
+        public CalendarItemHolder(View v) {
+            this.timeView = (TextView) v.findViewById(R$id.layout_calendar_item_tv_time);
+        }
+
+        public static TextView getTimeView(CalendarItemHolder obj) {
+            return obj.timeView;
+        }
+    }
+}

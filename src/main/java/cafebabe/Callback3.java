@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * A callback that takes no arguments and returns nothing.
+ */
+public interface Callback3 {
+    void run();
+}

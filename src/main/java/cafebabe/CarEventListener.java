@@ -1,0 +1,7 @@
+package cafebabe;
+
+public interface CarEventListener<T> {
+    void onData(T t);
+
+    void onDisconnect();
+}

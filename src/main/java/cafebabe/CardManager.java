@@ -1,0 +1,356 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.db.HomeDataBaseApi;
+import com.huawei.smarthome.common.lib.constants.IotHostManager;
+import com.huawei.smarthome.homeskill.core.data.ServiceSkillData;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class CardManager {
+    public static final String TAG = "ny0";
+    public static final CardManager INSTANCE = new CardManager();
+    public ConcurrentHashMap<String, Map<String, CardHolder>> cardViewCache = new ConcurrentHashMap<>();
+
+    public static CardManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static void onRemoteEvent(int i, String str, Object obj) {
+        if (i == 0) {
+            HomeSkillManager.getInstance().refresh();
+        }
+    }
+
+    /**
+     * Returns the holders for the requested service names on one page, reusing cached holders
+     * where possible. An empty page key or an empty or null list gives an empty list and leaves
+     * the cache untouched.
+     */
+    public List<CardHolder> batchCreateCardView(String str, List<String> list) {
+        ArrayList arrayList = new ArrayList();
+        if (TextUtils.isEmpty(str) || list == null || list.isEmpty()) {
+            Logger3.warn(true, TAG, "batchCreateView parameter invalid");
+            return arrayList;
+        }
+        Logger3.info(true, TAG, "batchCreateCardView start : ", str);
+        HashSet hashSet = new HashSet();
+        Map<String, CardHolder> map = this.cardViewCache.get(str);
+        if (map != null && !map.isEmpty()) {
+            hashSet.addAll(map.keySet());
+        }
+        // A holder that could not be created is left out of the result, but its name is still
+        // struck from the release set, so an old cached entry under that name is kept.
+        for (String str2 : list) {
+            CardHolder createCardView = createCardView(str, str2);
+            if (createCardView != null) {
+                arrayList.add(createCardView);
+            }
+            hashSet.remove(str2);
+        }
+        // Cards cached for this page but no longer requested are released
+        if (!hashSet.isEmpty()) {
+            Iterator it = hashSet.iterator();
+            while (it.hasNext()) {
+                String str3 = (String) it.next();
+                if (!TextUtils.isEmpty(str3)) {
+                    CardHolder remove = map.remove(str3);
+                    if (remove != null) {
+                        remove.releaseView();
+                    }
+                }
+            }
+        }
+        Logger3.info(true, TAG, "batchCreateCardView end : ", str);
+        return arrayList;
+    }
+
+    public List<CardHolder> createHealthCardViews() {
+        Map data = HealthServiceManager2.getInstance().getData();
+        ArrayList arrayList = new ArrayList();
+        if (data != null && !data.isEmpty()) {
+            return batchCreateCardView("house_health", new ArrayList(data.keySet()));
+        }
+        Logger3.info(true, TAG, "no Health Devices");
+        return arrayList;
+    }
+
+    public List<CardHolder> batchCreateFakeCardView(String str, List<String> list, int i) {
+        ArrayList arrayList = new ArrayList();
+        if (TextUtils.isEmpty(str) || list == null || list.isEmpty()) {
+            Logger3.warn(true, TAG, "batchCreateFakeCardView parameter invalid");
+            return arrayList;
+        }
+        for (String str2 : list) {
+            CardHolder createFakeCardView = createFakeCardView(str, str2, i);
+            if (createFakeCardView != null) {
+                arrayList.add(createFakeCardView);
+            }
+        }
+        return arrayList;
+    }
+
+    public List<CardHolder> batchCreateHouseCardView() {
+        Map<String, HomeSkillData> all = HomeSkillManager.getInstance().getAll();
+        if (all != null && !all.isEmpty()) {
+            Logger3.info(true, TAG, "batchCreateHouseCardView");
+            ArrayList arrayList = new ArrayList();
+            for (Map.Entry<String, HomeSkillData> entry : all.entrySet()) {
+                if (!(entry == null || entry.getValue() == null)) {
+                    arrayList.add(entry.getValue().getName());
+                }
+            }
+            // MeeTime is appended on Honor devices and on any device that is not a Huawei device.
+            if (BaseUtil2.isHonorDevice() || !BaseUtil2.isHuaweiDevice()) {
+                Logger3.info(true, TAG, "three phone add MeeTime!");
+                arrayList.add("MeeTime");
+            }
+            // OfflineAwareness is only offered when the current home has a hub, the user owns that
+            // home and the sandbox cloud is in use.
+            if (HubDeviceUtils.hasCurrentHomeHub() && isCurrentHomeOwner() && IotHostManager.getInstance().isSandboxCloud()) {
+                arrayList.add("OfflineAwareness");
+            }
+            return batchCreateCardView("house", arrayList);
+        }
+        Logger3.warn(true, TAG, "batchCreateHouseCardView return empty");
+        return Collections.emptyList();
+    }
+
+    public List<CardHolder> batchCreateHouseFakeCardView(int i) {
+        Map<String, HomeSkillData> map;
+        // Only modes 2 and 3 have mock data; any other value yields an empty list.
+        if (i == 2) {
+            map = HomeSkillMockManager.getInstance().getHomeShowSkillDataMap();
+        } else if (i == 3) {
+            map = HomeSkillMockManager.getInstance().getHomeMoreSkillDataMap();
+        } else {
+            Logger3.warn(true, TAG, "batchCreateHouseFakeCardView illegal branch");
+            map = null;
+        }
+        if (map == null || map.isEmpty()) {
+            return Collections.emptyList();
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry<String, HomeSkillData> entry : map.entrySet()) {
+            if (!(entry == null || entry.getValue() == null)) {
+                arrayList.add(entry.getValue().getName());
+            }
+        }
+        return batchCreateFakeCardView("fake", arrayList, i);
+    }
+
+    /**
+     * Releases every view first and then empties the map, so the caller's map is left empty rather
+     * than dropped.
+     */
+    public final void destroyCards(Map<String, CardHolder> map) {
+        if (map != null) {
+            for (String str : map.keySet()) {
+                CardHolder cardHolder = map.get(str);
+                if (cardHolder != null) {
+                    cardHolder.releaseView();
+                }
+            }
+            map.clear();
+        }
+    }
+
+    public List<CardHolder> getSpaceCardView() {
+        Map<String, RoomEntity2> all = RoomSkillManager.getInstance().getAll();
+        if (all != null && !all.isEmpty()) {
+            Logger3.info(true, TAG, "getSpaceCardView");
+            ArrayList arrayList = new ArrayList();
+            for (Map.Entry<String, RoomEntity2> entry : all.entrySet()) {
+                if (!(entry == null || entry.getValue() == null)) {
+                    arrayList.add(entry.getValue().getName());
+                }
+            }
+            return batchCreateCardView("space", arrayList);
+        }
+        Logger3.warn(true, TAG, "getSpaceCardView empty");
+        return Collections.emptyList();
+    }
+
+    /**
+     * These entries are dropped without releasing their views, unlike destroyPage.
+     */
+    public void removeHouseCards() {
+        this.cardViewCache.remove("house");
+        this.cardViewCache.remove("house_health");
+    }
+
+    public void clearAll() {
+        this.cardViewCache.clear();
+    }
+
+    public CardHolder createCardView(String str, String str2) {
+        Map<String, CardHolder> map;
+        // A key mapped to null gets a fresh map that is not stored, so cards created through it
+        // are never cached.
+        if (this.cardViewCache.containsKey(str)) {
+            map = this.cardViewCache.get(str);
+            if (map == null) {
+                map = new HashMap<>();
+            }
+        } else {
+            map = new HashMap<>();
+            this.cardViewCache.put(str, map);
+        }
+        // A cached holder is reused only when it can be rebound to current skill data. Otherwise a
+        // new holder is built, replaces the old entry and leaves the old view unreleased.
+        if (map.containsKey(str2)) {
+            CardHolder cardHolder = map.get(str2);
+            if (bindExistingCard(str2, str, cardHolder)) {
+                Logger3.info(true, TAG, "cardHolder already exist !");
+                return cardHolder;
+            }
+        }
+        boolean equals = "house_health".equals(str);
+        CardHolder cardHolder;
+        if (equals) {
+            cardHolder = new HealthCardView(SdkConfigBuilder.getInstance().getContext(), str2);
+            ServiceSkillData serviceSkillData = HealthServiceManager2.getInstance().getSkillData(str2);
+            if (serviceSkillData != null) {
+                cardHolder.bindSkillData(str2, serviceSkillData);
+            } else {
+                Logger3.warn(true, TAG, "createCardView skillData == null is ", serviceSkillData == null,
+                        ", card view == null is ", false, ", serviceName= healthService");
+            }
+        } else if ("house".equals(str)) {
+            cardHolder = CardViewFactory.createHouseCard(SdkConfigBuilder.getInstance().getContext(), str2);
+            HomeSkillData homeSkillData = HomeSkillManager.getInstance().getHomeCard(str2);
+            if (homeSkillData != null && cardHolder != null) {
+                cardHolder.bindSkillData(str2, homeSkillData);
+            } else {
+                Logger3.warn(true, TAG, "createCardView skillData == null is ", homeSkillData == null,
+                        ", card view == null is ", cardHolder == null, ", serviceName=", str2);
+            }
+        } else {
+            cardHolder = CardViewFactory.createCard(SdkConfigBuilder.getInstance().getContext(), str2);
+        }
+        Logger3.info(true, TAG, "createCardView serviceName end = ", StringSecurityUtil.maskSensitive(str2), " page = ", str);
+        // A null holder is never cached, so the next request for that name tries to create it
+        // again.
+        if (cardHolder != null) {
+            map.put(str2, cardHolder);
+        }
+        return cardHolder;
+    }
+
+    public CardHolder createFakeCardView(String str, String str2, int i) {
+        Map<String, CardHolder> map;
+        if (this.cardViewCache.containsKey(str)) {
+            map = this.cardViewCache.get(str);
+            if (map == null) {
+                map = new HashMap<>();
+            }
+        } else {
+            map = new HashMap<>();
+            this.cardViewCache.put(str, map);
+        }
+        // An existing cached card under this name has its view released but stays in the map. The
+        // fake card returned is never cached.
+        if (map.containsKey(str2)) {
+            CardHolder cardHolder = map.get(str2);
+            if (cardHolder != null) {
+                cardHolder.releaseView();
+            }
+        }
+        Logger3.info(true, TAG, "createFakeCardView serviceName = ", str2, " page = ", str);
+        return new FakeCardView(SdkConfigBuilder.getInstance().getContext(), str2, i);
+    }
+
+    public void destroyPage(String str) {
+        Logger3.info(true, TAG, "destroyPage");
+        // Destroying the house page also destroys the health cards, which are cached under their
+        // own key.
+        destroyCards(this.cardViewCache.remove(str));
+        if (TextUtils.equals(str, "house")) {
+            destroyCards(this.cardViewCache.remove("house_health"));
+        }
+    }
+
+    public final boolean isCurrentHomeOwner() {
+        String homeId = DataBaseApi.getCurrentHomeId();
+        if (TextUtils.isEmpty(homeId)) {
+            return false;
+        }
+        return HomeDataBaseApi.isOwnerHome(homeId);
+    }
+
+    public void onPausePage(String str) {
+        String str2 = TAG;
+        Logger3.info(true, str2, "onPausePage ", str);
+        // Pause and resume reach every cached page, whatever page name is passed, which is only
+        // logged.
+        for (Map<String, CardHolder> map : this.cardViewCache.values()) {
+            if (map != null) {
+                Iterator it = map.keySet().iterator();
+                while (it.hasNext()) {
+                    String str3 = (String) it.next();
+                    CardHolder cardHolder = map.get(str3);
+                    if (cardHolder != null) {
+                        cardHolder.onPause();
+                    }
+                }
+            }
+        }
+    }
+
+    public void onResumePage(String str) {
+        String str2 = TAG;
+        Logger3.info(true, str2, "onResumePage ", str);
+        for (Map<String, CardHolder> map : this.cardViewCache.values()) {
+            if (map != null) {
+                Iterator it = map.keySet().iterator();
+                while (it.hasNext()) {
+                    String str3 = (String) it.next();
+                    CardHolder cardHolder = map.get(str3);
+                    if (cardHolder != null) {
+                        cardHolder.onResume();
+                    }
+                }
+            }
+        }
+        // A new listener is registered on every resume. Event 0 refreshes the home skills.
+        HealthServiceManager2.getInstance().registerListener((i, message, obj) -> onRemoteEvent(i, message, obj));
+    }
+
+    /**
+     * Returns true when the holder was rebound. MeeTime on the house page needs no skill data, and
+     * pages other than house and house_health never rebind.
+     */
+    public final boolean bindExistingCard(String str, String str2, CardHolder cardHolder) {
+        ServiceSkillData serviceSkillData = null;
+        if (cardHolder == null) {
+            return false;
+        }
+        if ("house".equals(str2)) {
+            if (TextUtils.equals(str, "MeeTime")) {
+                return true;
+            }
+            serviceSkillData = HomeSkillManager.getInstance().getHomeCard(str);
+        }
+        if ("house_health".equals(str2)) {
+            serviceSkillData = HealthServiceManager2.getInstance().getSkillData(str);
+        }
+        if (serviceSkillData == null) {
+            return false;
+        }
+        cardHolder.onSkillDataChanged(str, serviceSkillData);
+        return true;
+    }
+
+    public void refreshPage(String str) {
+        Logger3.info(true, TAG, "refreshPage");
+    }
+}

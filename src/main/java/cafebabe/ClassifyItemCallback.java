@@ -1,0 +1,31 @@
+package cafebabe;
+
+import android.app.Dialog;
+
+import com.huawei.smarthome.homepage.classify.SubDialog;
+
+/**
+ * Callback for the classify list: item binding, drag moves and dialog results by position.
+ */
+public interface ClassifyItemCallback extends RecyclerDragCallback {
+    void bindItem(SubDialog subDialog, int i);
+
+    int getItemViewType(int i);
+
+    boolean isItemSelectable(int i);
+
+    void onDialogAction(Dialog dialog, int i);
+
+    /**
+     * The returned boolean reports whether the confirm action was handled.
+     */
+    boolean onDialogConfirm(Dialog dialog, int i);
+
+    void onDragFinished();
+
+    boolean onMove(int i, int i2);
+
+    void onRangeMoved(int i, int i2);
+
+    void onRangeRemoved(int i, int i2);
+}

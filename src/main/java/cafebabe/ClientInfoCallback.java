@@ -1,0 +1,35 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.homebase.openapi.entity.ClientInfoEntity;
+
+/**
+ * Drops a client from the manager's pending set and removes it once the client info call reports
+ * code 0.
+ */
+public class ClientInfoCallback implements BaseCallback {
+    public final DaScanSessionManager daScanSessionManager;
+
+    public ClientInfoCallback(DaScanSessionManager daScanSessionManager) {
+        this.daScanSessionManager = daScanSessionManager;
+    }
+
+    public void handleResult(int i, String str, ClientInfoEntity clientInfoEntity) {
+        if (clientInfoEntity == null) {
+            return;
+        }
+        // Non-zero codes leave the client pending; a null entity is ignored whatever the code.
+        if (i !=0) {
+            return;
+        } else {
+            DaScanSessionManager.getPendingClients(this.daScanSessionManager).remove(clientInfoEntity);
+            DaScanSessionManager.removeClientStatic(this.daScanSessionManager, clientInfoEntity);
+        }
+    }
+
+    @Override
+    public void onResult(int i, String str, Object obj) {
+        // Cast throws ClassCastException if the result object is not a ClientInfoEntity.
+        handleResult(i, str, (ClientInfoEntity) obj);
+    }
+}

@@ -1,0 +1,431 @@
+package cafebabe;
+
+import com.huawei.smarthome.common.db.dbtable.othertable.RouterPasswordManager;
+import com.huawei.smarthome.common.entity.entity.model.cloud.GetTokenEntity;
+import com.huawei.smarthome.common.entity.entity.model.cloud.GetUserInfoEntity;
+import com.huawei.smarthome.common.entity.entity.model.cloud.LoginEntity;
+import com.huawei.smarthome.common.entity.entity.model.cloud.RefreshTokenEntity;
+
+/**
+ * Static helpers that wrap cloud account requests and report every outcome through a
+ * ResultCallback3 as a code, a message and a payload.
+ */
+public class CloudAccountHelper {
+    public static final String TAG = "vvc";
+
+    public static void getToken(GetTokenEntity getTokenEntity, ResultCallback3 resultCallback, int i) {
+        getTokenWithRetry(getTokenEntity, resultCallback, i);
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static void getUserLoginInfo(GetUserInfoEntity getUserInfoEntity, ResultCallback3 resultCallback, int i) {
+        getUserLoginInfoWithRetry(getUserInfoEntity, resultCallback, i);
+    }
+
+    public static void refreshAccessToken(RefreshTokenEntity refreshTokenEntity, ResultCallback3 resultCallback, int i) {
+        refreshAccessTokenWithRetry(refreshTokenEntity, resultCallback, i);
+    }
+
+    public static void onLogoutSuccess(int i, Object obj, ResultCallback3 resultCallback) {
+        doLogoutSuccess(i, obj, resultCallback);
+    }
+
+    public static void onLogoutFailure(int i, ResultCallback3 resultCallback) {
+        doLogoutFailure(i, resultCallback);
+    }
+
+    public static void deleteWifiInfoBySn(String str) {
+        deleteDeviceWifiInfo(str);
+    }
+
+    /**
+     * Only HTTP 200 counts as success and is mapped to result code 0. Other successful responses
+     * become -1, and failures carry the code as normalized by ErrorCodeUtils.
+     */
+    public static void clearCloudAll(final ResultCallback3 resultCallback) {
+        if (resultCallback == null) {
+            Logger4.errorWithFile(true, TAG, "clearCloudAll callback is null");
+            return;
+        }
+        CloudApiClient.getInstance().getAccountUser(new RequestCallback2() {
+            @Override
+            public void onRequestSuccess(int i, Object obj) {
+                if (i == 200) {
+                    resultCallback.onResult(0, "OK", obj);
+                } else {
+                    resultCallback.onResult(-1, "Error", "clearCloudAll");
+                }
+            }
+
+            @Override
+            public void onRequestFailure(int i, Object obj) {
+                int errorCode = ErrorCodeUtils.normalizeCode(i);
+                resultCallback.onResult(errorCode, "Error", "clearCloudAll");
+            }
+        });
+    }
+
+    /**
+     * Deletes the local record for this serial number first, then asks the cloud to delete it. The
+     * cloud outcome is only logged, so the local delete stands even if the cloud call fails.
+     */
+    public static void deleteDeviceWifiInfo(final String str) {
+        Logger4.infoWithFile(true, TAG, "deleteDeviceWifiInfo in ");
+        new RouterPasswordManager().deleteWithSn(str);
+        CloudApiClient.getInstance().deleteAssetsFromCloud("noRouterDeviceInfo", str, new RequestCallback2() {
+            @Override
+            public void onRequestSuccess(int i, Object obj) {
+                Logger4.infoWithFile(true, CloudAccountHelper.getTag(), "deleteDeviceWifiInfo success statusCode ", Integer.valueOf(i));
+            }
+
+            @Override
+            public void onRequestFailure(int i, Object obj) {
+                Logger4.infoWithFile(true, CloudAccountHelper.getTag(), "deleteDeviceWifiInfo fail statusCode ", Integer.valueOf(i));
+            }
+        });
+    }
+
+    /**
+     * Runs the local and cloud delete on TaskExecutor2, off the caller's thread.
+     */
+    public static void deleteNoRouterDeviceWifiInfo(final String str) {
+        Logger4.infoWithFile(true, TAG, "deleteNoRouterDeviceWifiInfo in ");
+        TaskExecutor2.execute(new AsyncTask2() {
+            @Override
+            public void doRun() {
+                CloudAccountHelper.deleteWifiInfoBySn(str);
+            }
+
+            @Override
+            public String getIdentify() {
+                return "deleteNoRouterDeviceWifiInfo";
+            }
+        });
+    }
+
+    /**
+     * A zero failure code is rewritten to -2 so callers never see 0, which means success here, on
+     * a failed logout.
+     */
+    public static void doLogoutFailure(int i, ResultCallback3 resultCallback) {
+        if (resultCallback == null) {
+            Logger4.errorWithFile(true, TAG, "doLogoutFailure callback is null");
+            return;
+        }
+        if (i == 0) {
+            i = -2;
+        }
+        resultCallback.onResult(i, "Error", "logout");
+        DeviceLog.logErrorCode(TAG, i, "msg=", 5004L, "| request failed due to logout iot smartHome cloud failed.");
+        ReportUtil2.reportAsync(5004L, i);
+    }
+
+    /**
+     * Only HTTP 200 is success. It is reported as 0, and the event is reported with code 0.
+     */
+    public static void doLogoutSuccess(int i, Object obj, ResultCallback3 resultCallback) {
+        if (resultCallback == null) {
+            Logger4.errorWithFile(true, TAG, "doLogoutSuccess callback is null");
+            return;
+        }
+        if (i == 200) {
+            resultCallback.onResult(0, "OK", obj);
+            DeviceLog.logInfo(TAG, "msg=", 5004L, "| logout iot smartHome cloud success ");
+            ReportUtil2.reportAsync(5004L, 0L);
+        } else {
+            resultCallback.onResult(-1, "Error", "logout");
+            DeviceLog.logErrorCode(TAG, i, "msg=", 5004L, "| request success,but logout iot smartHome cloud failed.");
+            ReportUtil2.reportAsync(5004L, i);
+        }
+    }
+
+    /**
+     * Retries only on status 0 or -2, and only while the count i is above zero. Each retry
+     * re-enters through getTokenAsync with i - 1, so a count of 3 gives at most four requests in
+     * all. Any other failure goes straight to the callback.
+     */
+    public static void getTokenWithRetry(final GetTokenEntity getTokenEntity, final ResultCallback3 resultCallback, final int i) {
+        CloudApiClient.getInstance().postToken(getTokenEntity, new RequestCallback2() {
+            @Override
+            public void onRequestSuccess(int i2, Object obj) {
+                Logger4.infoWithFile(true, CloudAccountHelper.getTag(), "getToken success");
+                // Reports the raw HTTP status i2 as the result code, not 0. The success handlers
+                // in clearCloudAll and doLogoutSuccess map 200 to 0, so callers must not assume
+                // success is 0 here.
+                resultCallback.onResult(i2, "OK", obj);
+            }
+
+            @Override
+            public void onRequestFailure(int i2, Object obj) {
+                Logger4.warnWithFile(true, CloudAccountHelper.getTag(), "getToken fail, statusCode: ", Integer.valueOf(i2));
+                if (i2 == 0 || i2 == -2) {
+                    int i3 = i;
+                    if (i3 > 0) {
+                        // The retry is queued on TaskExecutor2 rather than called directly, so the
+                        // next request does not run inside this failure callback.
+                        CloudAccountHelper.getTokenAsync(getTokenEntity, resultCallback, i3 - 1);
+                        return;
+                    }
+                }
+                // Reached on a non-retryable status or once the count is used up. The raw status
+                // and payload are passed through unchanged.
+                resultCallback.onResult(i2, "Error", obj);
+            }
+        });
+    }
+
+    /**
+     * Counts down on any non-200 success or any failure until i reaches 0, then reports -2 with an
+     * empty payload. With i = 3 there are at most three requests. A null str or callback is only
+     * logged, and no callback fires.
+     */
+    public static void getPasswordFromCloudRetry(final int i, final String str, final RequestCallback2 requestCallback2) {
+        if (str == null || requestCallback2 == null) {
+            Logger4.warnWithFile(true, TAG, "getPasswordFromCloudRetry failed ");
+        } else if (i <= 0) {
+            Logger4.infoWithFile(true, TAG, "getPasswordFromCloudRetry finish ");
+            requestCallback2.onRequestFailure(-2, "");
+        } else {
+            CloudApiClient.getInstance().getAssetsFromCloud("noRouterDeviceInfo", str, new RequestCallback2() {
+                @Override
+                public void onRequestSuccess(int i2, Object obj) {
+                    Logger4.infoWithFile(true, CloudAccountHelper.getTag(), "getPasswordFromCloudRetry status ", Integer.valueOf(i2));
+                    if (i2 != 200) {
+                        CloudAccountHelper.getPasswordFromCloudRetry(i - 1, str, requestCallback2);
+                    } else {
+                        requestCallback2.onRequestSuccess(i2, obj);
+                    }
+                }
+
+                @Override
+                public void onRequestFailure(int i2, Object obj) {
+                    Logger4.infoWithFile(true, CloudAccountHelper.getTag(), "getPasswordFromCloudRetry failure status ", Integer.valueOf(i2));
+                    CloudAccountHelper.getPasswordFromCloudRetry(i - 1, str, requestCallback2);
+                }
+            });
+        }
+    }
+
+    /**
+     * Null-checks the callback and entity before queuing, because getTokenWithRetry itself does no
+     * null checks. A null entity is reported as -1 with no request.
+     */
+    public static void getTokenAsync(final GetTokenEntity getTokenEntity, final ResultCallback3 resultCallback, final int i) {
+        if (resultCallback == null) {
+            Logger4.warnWithFile(true, TAG, "getToken callback is null");
+            return;
+        }
+        if (getTokenEntity == null) {
+            resultCallback.onResult(-1, "Error", "getToken");
+            return;
+        }
+        final String str = TAG + "_getToken";
+        TaskExecutor2.execute(new AsyncTask2() {
+            @Override
+            public void doRun() {
+                CloudAccountHelper.getToken(getTokenEntity, resultCallback, i);
+            }
+
+            @Override
+            public String getIdentify() {
+                return str;
+            }
+        });
+    }
+
+    /**
+     * Same retry rule as getTokenWithRetry: only on status 0 or -2, and only while i > 0.
+     */
+    public static void getUserLoginInfoWithRetry(final GetUserInfoEntity getUserInfoEntity, final ResultCallback3 resultCallback, final int i) {
+        CloudApiClient.getInstance().postUserInfo(getUserInfoEntity, new RequestCallback2() {
+            @Override
+            public void onRequestSuccess(int i2, Object obj) {
+                Logger4.infoWithFile(true, CloudAccountHelper.getTag(), "getUserLoginInfo success");
+                resultCallback.onResult(i2, "OK", obj);
+            }
+
+            @Override
+            public void onRequestFailure(int i2, Object obj) {
+                Logger4.warnWithFile(true, CloudAccountHelper.getTag(), "getUserLoginInfo fail, statusCode: ", Integer.valueOf(i2));
+                if (i2 == 0 || i2 == -2) {
+                    int i3 = i;
+                    if (i3 > 0) {
+                        CloudAccountHelper.getUserLoginInfoAsync(getUserInfoEntity, resultCallback, i3 - 1);
+                        return;
+                    }
+                }
+                resultCallback.onResult(i2, "Error", obj);
+            }
+        });
+    }
+
+    public static void getUserLoginInfoAsync(final GetUserInfoEntity getUserInfoEntity, final ResultCallback3 resultCallback, final int i) {
+        if (resultCallback == null) {
+            Logger4.warnWithFile(true, TAG, "getUserLoginInfo callback is null");
+            return;
+        }
+        if (getUserInfoEntity == null) {
+            resultCallback.onResult(-1, "Error", "getUserLoginInfo");
+            return;
+        }
+        final String str = TAG + "_getUserLoginInfo";
+        TaskExecutor2.execute(new AsyncTask2() {
+            @Override
+            public void doRun() {
+                CloudAccountHelper.getUserLoginInfo(getUserInfoEntity, resultCallback, i);
+            }
+
+            @Override
+            public String getIdentify() {
+                return str;
+            }
+        });
+    }
+
+    /**
+     * A null callback is only logged. A null entity is reported as -1 without a request, and the
+     * retry count i goes to LoginRequestCallback.
+     */
+    public static void login(final LoginEntity loginEntity, final ResultCallback3 resultCallback, final int i) {
+        if (resultCallback == null) {
+            Logger4.errorWithFile(true, TAG, "login callback is null");
+        } else if (loginEntity != null) {
+            CloudApiClient.getInstance().login(loginEntity, new LoginRequestCallback(loginEntity, resultCallback, i));
+        } else {
+            resultCallback.onResult(-1, "Error", "login");
+        }
+    }
+
+    /**
+     * Despite its name, this calls getNaToken, and its outcome is routed through the shared logout
+     * success and failure handlers.
+     */
+    public static void logout(final ResultCallback3 resultCallback) {
+        if (resultCallback == null) {
+            Logger4.errorWithFile(true, TAG, "logout callback is null");
+        } else {
+            CloudApiClient.getInstance().getNaToken(new RequestCallback2() {
+                @Override
+                public void onRequestSuccess(int i, Object obj) {
+                    CloudAccountHelper.onLogoutSuccess(i, obj, resultCallback);
+                }
+
+                @Override
+                public void onRequestFailure(int i, Object obj) {
+                    CloudAccountHelper.onLogoutFailure(i, resultCallback);
+                }
+            });
+        }
+    }
+
+    public static void logoutWithModel(final LoginEntity loginEntity, final ResultCallback3 resultCallback) {
+        if (resultCallback == null) {
+            Logger4.warnWithFile(true, TAG, "logout callback is null");
+        } else if (loginEntity == null) {
+            Logger4.warnWithFile(true, TAG, "logout model == null return");
+            resultCallback.onResult(-1, "Error", "logout");
+        } else {
+            CloudApiClient.getInstance().logout(loginEntity, new RequestCallback2() {
+                @Override
+                public void onRequestSuccess(int i, Object obj) {
+                    CloudAccountHelper.onLogoutSuccess(i, obj, resultCallback);
+                }
+
+                @Override
+                public void onRequestFailure(int i, Object obj) {
+                    CloudAccountHelper.onLogoutFailure(i, resultCallback);
+                }
+            });
+        }
+    }
+
+    /**
+     * The task identity reuses the "_getUserLoginInfo" suffix, so these tasks share that identify
+     * string with getUserLoginInfoAsync.
+     */
+    public static void refreshAccessTokenAsync(final RefreshTokenEntity refreshTokenEntity, final ResultCallback3 resultCallback, final int i) {
+        if (resultCallback == null) {
+            Logger4.warnWithFile(true, TAG, "getUserLoginInfo callback is null");
+            return;
+        }
+        if (refreshTokenEntity == null) {
+            resultCallback.onResult(-1, "Error", "refreshAccessToken");
+            return;
+        }
+        final String str = TAG + "_getUserLoginInfo";
+        TaskExecutor2.execute(new AsyncTask2() {
+            @Override
+            public void doRun() {
+                CloudAccountHelper.refreshAccessToken(refreshTokenEntity, resultCallback, i);
+            }
+
+            @Override
+            public String getIdentify() {
+                return str;
+            }
+        });
+    }
+
+    /**
+     * Same retry rule as getTokenWithRetry, re-entering through refreshAccessTokenAsync with i -
+     * 1.
+     */
+    public static void refreshAccessTokenWithRetry(final RefreshTokenEntity refreshTokenEntity, final ResultCallback3 resultCallback, final int i) {
+        CloudApiClient.getInstance().postRefreshToken(refreshTokenEntity, new RequestCallback2() {
+            @Override
+            public void onRequestSuccess(int i2, Object obj) {
+                Logger4.infoWithFile(true, CloudAccountHelper.getTag(), "refreshAccessToken success");
+                resultCallback.onResult(i2, "OK", obj);
+            }
+
+            @Override
+            public void onRequestFailure(int i2, Object obj) {
+                Logger4.warnWithFile(true, CloudAccountHelper.getTag(), "refreshAccessToken fail, statusCode: ", Integer.valueOf(i2));
+                if (i2 == 0 || i2 == -2) {
+                    int i3 = i;
+                    if (i3 > 0) {
+                        CloudAccountHelper.refreshAccessTokenAsync(refreshTokenEntity, resultCallback, i3 - 1);
+                        return;
+                    }
+                }
+                resultCallback.onResult(i2, "Error", obj);
+            }
+        });
+    }
+
+    /**
+     * Retries on 0 or -2 by calling itself directly with i - 1, on the current callback thread
+     * rather than through TaskExecutor2.
+     */
+    public static void updateLanguageType(final LoginEntity loginEntity, final ResultCallback3 resultCallback, final int i) {
+        if (resultCallback == null) {
+            Logger4.errorWithFile(true, TAG, "update language type callback is null");
+        } else if (loginEntity == null) {
+            resultCallback.onResult(-1, "Error", "update language type model is null");
+        } else {
+            CloudApiClient.getInstance().postUserContext(loginEntity, new RequestCallback2() {
+                @Override
+                public void onRequestSuccess(int i2, Object obj) {
+                    CloudAccountHelper.getTag();
+                    resultCallback.onResult(i2, "OK", obj);
+                }
+
+                @Override
+                public void onRequestFailure(int i2, Object obj) {
+                    Logger4.errorWithFile(true, CloudAccountHelper.getTag(), "update language type fail ");
+                    if (i2 == 0 || i2 == -2) {
+                        int i3 = i;
+                        if (i3 > 0) {
+                            CloudAccountHelper.updateLanguageType(loginEntity, resultCallback, i3 - 1);
+                            return;
+                        }
+                    }
+                    resultCallback.onResult(i2, "Error", obj);
+                }
+            });
+        }
+    }
+}

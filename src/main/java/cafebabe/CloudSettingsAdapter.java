@@ -1,0 +1,96 @@
+package cafebabe;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+
+import com.huawei.smarthome.about.view.CloudSettingsItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List adapter for cloud setting names. Every item view is a CloudSettingsItemView.
+ */
+public class CloudSettingsAdapter extends BaseAdapter {
+    public List<String> items = new ArrayList(100);
+
+    @Override
+    public String getItem(int i) {
+        List<String> list = this.items;
+        if (list == null) {
+            return "";
+        }
+        if (i >= list.size() || i < 0) {
+            return "";
+        }
+        return this.items.get(i);
+    }
+
+    public final void updateDividerVisibility(CloudSettingsItemView cloudSettingsItemView, int i) {
+        if (cloudSettingsItemView != null) {
+            // Only the last row hides its divider, so the list has no trailing line.
+            if (i == this.items.size() - 1) {
+                cloudSettingsItemView.setDividerVisible(false);
+            } else {
+                cloudSettingsItemView.setDividerVisible(true);
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        List<String> list = this.items;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        CloudSettingsItemView cloudSettingsItemView;
+        if (view == null) {
+            cloudSettingsItemView = new CloudSettingsItemView(AppContextProvider.getAppContext());
+            view = cloudSettingsItemView;
+        } else if (!(view instanceof CloudSettingsItemView)) {
+            // A recycled view of another type is returned unchanged and not rebound.
+            return view;
+        } else {
+            cloudSettingsItemView = (CloudSettingsItemView) view;
+        }
+        List<String> list = this.items;
+        if (list != null && list.size() > i && i >= 0) {
+            String str = this.items.get(i);
+            // the fourth item is hidden
+            if (i == 3) {
+                // The view is hidden (8 is View.GONE) and given a height of 1 px. A ListView row
+                // cannot collapse to zero, so this almost removes it.
+                view.setVisibility(8);
+                view.setLayoutParams(new AbsListView.LayoutParams(-1, 1));
+            }
+            cloudSettingsItemView.setItemName(str);
+            updateDividerVisibility(cloudSettingsItemView, i);
+        }
+        return view;
+    }
+
+    /**
+     * Null becomes an empty list, so later size() calls never fail. A non-null list is stored, not
+     * copied.
+     */
+    public void setData(List<String> list) {
+        if (list == null) {
+            this.items = new ArrayList(100);
+        } else {
+            this.items = list;
+        }
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,30 @@
+package cafebabe;
+
+import android.os.RemoteException;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.smarthome.homehub.ICommCallback;
+
+/**
+ * 接收消息更新回调适配器
+ */
+public class CommCallbackAdapter extends ICommCallback.Stub {
+    /**
+     * Manager and callback are fixed at construction and forwarded with each result.
+     */
+    public final HubDeviceManager mManager;
+
+    public final BaseCallback mCallBack;
+
+    public CommCallbackAdapter(HubDeviceManager obj, BaseCallback callback) {
+        mManager = obj;
+        mCallBack = callback;
+    }
+
+    @Override
+    public void onResult(String mCookId, int resultCode, String code, String response)
+            throws RemoteException {
+        // The cookie id is not forwarded; only the result code, code and response go on.
+        HubDeviceManager.notifyMoveDeviceResult(mManager, resultCode, code, response, mCallBack);
+    }
+}

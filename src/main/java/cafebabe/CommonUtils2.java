@@ -1,0 +1,431 @@
+package cafebabe;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.text.BidiFormatter;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public class CommonUtils2<T> {
+    public static final String EMPTY = "";
+    public static final List<String> SCHEME_PREFIXES = Arrays.asList("https:", "http:");
+
+    public static boolean isAnyCollectionEmpty(String tag, @NonNull Collection<?>... collectionArr) {
+        if (collectionArr == null) {
+            Logger4.warnWithFile(true, EMPTY, "input collections is null");
+            return true;
+        }
+        int length = collectionArr.length;
+        for (int i = 0; i < length; i++) {
+            Collection<?> collection = collectionArr[i];
+            if (collection == null) {
+                Logger4.warnWithFile(true, EMPTY, tag, "collection is null");
+                return true;
+            } else if (collection.isEmpty()) {
+                Logger4.warnWithFile(true, EMPTY, tag, "collection.size == 0");
+                return true;
+            } else {
+                continue;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isAnyMapEmpty(String tag, @NonNull Map<?, ?>... mapArr) {
+        int length = mapArr.length;
+        for (int i = 0; i < length; i++) {
+            Map<?, ?> map = mapArr[i];
+            if (map == null) {
+                Logger4.errorWithFile(true, EMPTY, tag, "collection is null");
+                return true;
+            } else if (map.isEmpty()) {
+                Logger4.errorWithFile(true, EMPTY, tag, "collection.size == 0");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isAnyStringEmpty(String tag, @NonNull String... strArr) {
+        if (strArr == null) {
+            return true;
+        }
+        int length = strArr.length;
+        for (int i = 0; i < length; i++) {
+            if (TextUtils.isEmpty(strArr[i])) {
+                Logger4.warnWithFile(true, EMPTY, tag, "string is null");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isAnyNullOrEmpty(String tag, @NonNull Object... objArr) {
+        if (objArr == null) {
+            return true;
+        }
+        int length = objArr.length;
+        for (int i = 0; i < length; i++) {
+            Object obj = objArr[i];
+            if (obj instanceof String) {
+                if (isAnyStringEmpty(tag, (String) obj)) {
+                    Logger4.errorWithFile(true, EMPTY, tag, "object is isNullOrEmptyObject");
+                    return true;
+                }
+            } else if (obj instanceof Map) {
+                if (isAnyMapEmpty(tag, (Map<?, ?>) obj)) {
+                    Logger4.errorWithFile(true, EMPTY, tag, "object is isNullOrEmptyObject");
+                    return true;
+                }
+            } else if (!(obj instanceof Collection)) {
+                if (obj == null) {
+                    Logger4.errorWithFile(true, EMPTY, tag, "object is isNullOrEmptyObject");
+                    return true;
+                }
+            } else if (isAnyCollectionEmpty(tag, (Collection<?>) obj)) {
+                Logger4.errorWithFile(true, EMPTY, tag, "object is isNullOrEmptyObject");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isAnyNull(String tag, @NonNull Object... objArr) {
+        if (objArr == null) {
+            return true;
+        }
+        int length = objArr.length;
+        for (int i = 0; i < length; i++) {
+            if (objArr[i] == null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean hasUrlScheme(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        for (String str2 : SCHEME_PREFIXES) {
+            if (str.startsWith(str2)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isMapEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isListEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static <T> boolean isArrayEmpty(T[] tArr) {
+        return tArr == null || tArr.length == 0;
+    }
+
+    public static boolean isOversea(Context context) {
+        if (context == null) {
+            return false;
+        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences("NewCountryCode", 0);
+        if (sharedPreferences == null) {
+            return false;
+        }
+        return "OVERSEA".equals(sharedPreferences.getString("country_code", ""));
+    }
+
+    public static boolean allNotNull(Object... objArr) {
+        return Arrays.stream(objArr).noneMatch(Objects::isNull);
+    }
+
+    @NonNull
+    public static String concatStrings(List<String> list) {
+        if (list == null) {
+            return "";
+        }
+        int size = list.size();
+        String[] strArr = new String[size];
+        for (int i = 0; i < size; i++) {
+            strArr[i] = list.get(i);
+        }
+        if (TextUtils.concat(strArr) != null) {
+            return TextUtils.concat(strArr).toString();
+        }
+        return "";
+    }
+
+    public static Double parseDouble(String str) {
+        try {
+            return Double.parseDouble(str);
+        } catch (NumberFormatException unused) {
+            Logger4.errorWithFile(true, EMPTY, String.format("parse double error value = %s", str));
+            return Double.MIN_VALUE;
+        }
+    }
+
+    public static int parseInt(String str) {
+        return parseIntOrDefault(str, 0);
+    }
+
+    public static long parseLong(String str) {
+        try {
+            return Long.parseLong(str);
+        } catch (NumberFormatException unused) {
+            Logger4.errorWithFile(true, EMPTY, String.format("parse long error value = %s", str));
+            return Long.MIN_VALUE;
+        }
+    }
+
+    public static float parseFloat(String str) {
+        return parseFloatOrDefault(str, 0);
+    }
+
+    public static void closeQuietly(String tag, @NonNull Closeable... closeableArr) {
+        if (closeableArr != null) {
+            int length = closeableArr.length;
+            for (int i = 0; i < length; i++) {
+                Closeable closeable = closeableArr[i];
+                if (closeable != null) {
+                    try {
+                        closeable.close();
+                    } catch (IOException unused) {
+                    }
+                }
+            }
+        }
+    }
+
+    public static int toIntOrDefault(Object obj, int i) {
+        if (obj instanceof Integer) {
+            return ((Integer) obj).intValue();
+        }
+        if (obj instanceof Long) {
+            return ((Long) obj).intValue();
+        }
+        return i;
+    }
+
+    public static int toInt(Object obj) {
+        return toIntOrDefault(obj, Integer.MIN_VALUE);
+    }
+
+    public static long toLongOrDefault(Object obj, long j) {
+        if (obj instanceof Integer) {
+            return (long) ((Integer) obj).intValue();
+        }
+        if (obj instanceof Long) {
+            return ((Long) obj).longValue();
+        }
+        return j;
+    }
+
+    public static <T> ArrayList<T> newArrayList() {
+        return new ArrayList<>(10);
+    }
+
+    public static <T> HashMap<String, T> newHashMap() {
+        return new HashMap<>(10);
+    }
+
+    public static byte[] newEmptyByteArray() {
+        return new byte[0];
+    }
+
+    @NonNull
+    public static String getThreadName() {
+        String str;
+        Thread currentThread = Thread.currentThread();
+        String firstNonNull = StringHelper.firstNonNull(currentThread.getName(), "");
+        if (firstNonNull.startsWith("OkHttp")) {
+            str = "OkHttp";
+        } else {
+            // Thread names that carry a URL are masked
+            str = firstNonNull;
+            for (String prefix : SCHEME_PREFIXES) {
+                if (firstNonNull.contains(prefix)) {
+                    str = StringUtils3.maskText(firstNonNull);
+                    break;
+                }
+            }
+        }
+        return str + "(" + currentThread.getId() + "-" + android.os.Process.myTid() + ")";
+    }
+
+    public static int[] newEmptyIntArray() {
+        return new int[0];
+    }
+
+    public static <T> ArrayList<T> newEmptyArrayList() {
+        return new ArrayList<>(0);
+    }
+
+    public static <T> ArrayList<T> newEmptyArrayListOf(Class<T> cls) {
+        return newEmptyArrayList();
+    }
+
+    public static <T> HashSet<T> newHashSet() {
+        return new HashSet<>(0);
+    }
+
+    public static String[] newEmptyStringArray() {
+        return new String[0];
+    }
+
+    public static float divide(float f, float f2) {
+        return f / f2;
+    }
+
+    public static String concat(String... strArr) {
+        StringBuilder sb = new StringBuilder();
+        for (String str : strArr) {
+            sb.append(str);
+        }
+        return sb.toString();
+    }
+
+    public static int firstIntOrDefault(int[] iArr, int i) {
+        return (iArr == null || iArr.length <= 0) ? i : iArr[0];
+    }
+
+    public static <T> T firstOrNull(List<T> list) {
+        T next;
+        if (list == null) {
+            return null;
+        }
+        Iterator<T> it = list.iterator();
+        if (it.hasNext()) {
+            next = it.next();
+        } else {
+            next = null;
+        }
+        return next;
+    }
+
+    public static int parseIntOrZero(String str) {
+        return parseIntOrDefault(str, 0);
+    }
+
+    public static int parseIntOrDefault(@Nullable String str, int i) {
+        if (str == null || str.trim().isEmpty()) {
+            return i;
+        }
+        String trim = str.trim();
+        try {
+            return Integer.parseInt(trim);
+        } catch (NumberFormatException unused) {
+            // Fall back to a decimal value, truncated
+            try {
+                return Float.valueOf(trim).intValue();
+            } catch (NumberFormatException unused2) {
+                Logger4.errorWithFile(true, EMPTY, "floatException NumberFormatException");
+            }
+        }
+        return i;
+    }
+
+    public static <T> T getOrNull(List<T> list, int i) {
+        if (list != null && i >= 0 && i < list.size()) {
+            return list.get(i);
+        }
+        return null;
+    }
+
+    public static long parseLongOrDefault(@Nullable String str, long j) {
+        if (str == null || str.trim().isEmpty()) {
+            return j;
+        }
+        try {
+            return Long.parseLong(str.trim());
+        } catch (NumberFormatException unused) {
+            Logger4.errorWithFile(true, EMPTY, "integerException NumberFormatException");
+        }
+        return j;
+    }
+
+    public static float parseFloatOrDefault(@Nullable String str, int i) {
+        float f = i;
+        if (TextUtils.isEmpty(str)) {
+            return f;
+        }
+        String trim = str.trim();
+        try {
+            return Float.parseFloat(trim);
+        } catch (NumberFormatException unused) {
+            Logger4.errorWithFile(true, EMPTY, "NumberFormatException");
+            return f;
+        }
+    }
+
+    public static String formatPercent(float f) {
+        return BidiFormatter.getInstance().unicodeWrap(NumberFormat.getPercentInstance().format((double) f), TextDirectionHeuristicsCompat.LTR);
+    }
+
+    public static String getOrEmpty(String[] strArr, int i) {
+        if (strArr == null) {
+            return "";
+        }
+        if (i >= 0 && i < strArr.length) {
+            return strArr[i];
+        }
+        return "";
+    }
+
+    public static int castToInt(long j) {
+        return (int) j;
+    }
+
+    @Nullable
+    public static Object invokeMethod(Object obj, String str, Object... objArr) {
+        if (obj == null) {
+            Logger4.warnWithFile(true, EMPTY, "invoke object", str, "failed");
+            return null;
+        }
+        try {
+            Method[] methods = obj.getClass().getMethods();
+            int length = methods.length;
+            int i = 0;
+            Method method = null;
+            while (true) {
+                if (i >= length) {
+                    break;
+                }
+                Method method2 = methods[i];
+                if (method2 != null && StringUtil3.equalsNullSafe(method2.getName(), str)) {
+                    method = method2;
+                    break;
+                }
+                i++;
+            }
+            if (method == null) {
+                Logger4.warnWithFile(true, EMPTY, "invoke object", str, "failed");
+                return null;
+            }
+            return method.invoke(obj, objArr);
+        } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException | SecurityException unused) {
+            Logger4.errorWithFile(true, EMPTY, "invoke object", str, "failed");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Declares no methods.
+ */
+public interface ComponentRegistry {
+}

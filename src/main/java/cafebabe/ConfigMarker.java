@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Marker interface.
+ *
+ */
+public interface ConfigMarker {}

@@ -1,0 +1,102 @@
+package cafebabe;
+
+/**
+ * Entity for config parameters.
+ *
+ */
+public class ConfigParams {
+    /**
+     * Product id of the device
+     */
+    public String productId;
+    /**
+     * Name of the device
+     */
+    public String deviceName;
+    /**
+     * Id of the device
+     */
+    public String deviceId;
+    /**
+     * Capabilities of the device
+     */
+    public int[] capabilities;
+
+    /**
+     * Gets the Product id of the Device
+     *
+     * @return String
+     */
+    public String getProductId() {
+        return productId;
+    }
+
+    /**
+     * Sets the Product id of the Device
+     *
+     * @param productId Product id of the Device
+     */
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    /**
+     * Sets the capabilities of the device; null is ignored
+     *
+     * @param capabilities capabilities of the device
+     */
+    public void setCapabilities(int[] capabilities) {
+        // A null array is ignored and the previous value is kept. Otherwise a copy is stored, so
+        // later changes to the caller's array do not reach this object.
+        if (capabilities != null) {
+            this.capabilities = capabilities.clone();
+        }
+    }
+
+    /**
+     * Gets the Name of the Device
+     *
+     * @return String
+     */
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    /**
+     * Sets the Name of the Device
+     *
+     * @param deviceName Name of the Device
+     */
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    /**
+     * Gets the Device id of the Device
+     *
+     * @return String
+     */
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    /**
+     * Sets the Device id of the Device
+     *
+     * @param deviceId Device id of the Device
+     */
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * Gets the operations supported by the Device.
+     *
+     * @return copy of the capabilities, empty if none are set
+     */
+    public int[] getCapabilities() {
+        // Always returns a fresh array, never null: a copy of the stored one, or an empty array
+        // when none was set.
+        return (capabilities != null) ? capabilities.clone() : new int[0];
+    }
+}

@@ -1,0 +1,34 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
+
+/**
+ * Forwards a device config response to the listener. The response text is fuzzed before it is
+ * logged.
+ */
+public class ConfigResponseCallback implements ResultCallback28 {
+
+    public final BleDeviceConfigurator owner;
+
+    public final BaseCallback2 listener;
+
+    public ConfigResponseCallback(BleDeviceConfigurator owner, BaseCallback2 listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResult(int resultCode, String errorMsg, String response) {
+        // An empty response is dropped, and the listener is never called in that case.
+        if (TextUtils.isEmpty(response)) {
+            LogHelper.warn(BleDeviceConfigurator.getTag(), "config response data is null.");
+            return;
+        }
+        Log.info(BleDeviceConfigurator.getTag(),
+            new Object[] {"send config response code:", resultCode, " data: ", CommonLibUtil.fuzzyData(response)});
+        listener.onResponse(response, resultCode);
+    }
+}

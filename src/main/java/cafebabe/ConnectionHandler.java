@@ -1,0 +1,84 @@
+package cafebabe;
+
+import android.os.Looper;
+import android.os.Message;
+
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+
+/**
+ * Routes Bluetooth profile events by message code to the weakly held connection manager; every
+ * branch returns after one dispatch.
+ */
+public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
+    public static final String logTag = "zre";
+
+    public ConnectionHandler(BrConnectionManager brConnectionManager, Looper looper) {
+        super(brConnectionManager, looper);
+    }
+
+    @Override
+    public void handleMessage5(BrConnectionManager brConnectionManager, Message message) {
+        // A null message is logged and dropped so the switch never dereferences it.
+        if (message == null) {
+            Log.warn(true, logTag, "[createBond]receive msg is null ");
+            return;
+        }
+        Log.info(true, logTag, "[createBond]receive msg: " + message.what);
+        int i = message.what;
+        // 2001 and 2002 report A2DP and headset connected; 2003 and 2004 report them disconnected.
+        if (i != 2001) {
+            if (i != 2002) {
+                switch (i) {
+                    case 2003:
+                        brConnectionManager.dispatchProfileDisconnected(brConnectionManager.getA2dpProfile());
+                        return;
+                    case 2004:
+                        brConnectionManager.dispatchProfileDisconnected(brConnectionManager.getHeadsetProfile());
+                        return;
+                    // Messages 2005, 2006 and 2008 carry a MAC string in obj; any other payload
+                    // type is silently ignored.
+                    case 2005:
+                        Object obj = message.obj;
+                        if (obj instanceof String) {
+                            String str = (String) obj;
+                            // The per-device manager is looked up twice, once for each profile, so
+                            // both A2DP and headset see the timeout.
+                            brConnectionManager.getManagerByMac(str).onProfileTimeout(brConnectionManager.getA2dpProfile());
+                            brConnectionManager.getManagerByMac(str).onProfileTimeout(brConnectionManager.getHeadsetProfile());
+                            return;
+                        }
+                        return;
+                    case 2006:
+                        Object obj2 = message.obj;
+                        if (obj2 instanceof String) {
+                            String str2 = (String) obj2;
+                            brConnectionManager.getManagerByMac(str2).onProfileConnectError(brConnectionManager.getA2dpProfile());
+                            brConnectionManager.getManagerByMac(str2).onProfileConnectError(brConnectionManager.getHeadsetProfile());
+                            return;
+                        }
+                        return;
+                    // Profile state is reset before the proxies are initialised again, so the new
+                    // init does not start from stale flags.
+                    case 2007:
+                        brConnectionManager.resetProfileInit();
+                        brConnectionManager.initProfileProxies();
+                        return;
+                    case 2008:
+                        Object obj3 = message.obj;
+                        if (obj3 instanceof String) {
+                            brConnectionManager.getManagerByMac((String) obj3).finish();
+                            return;
+                        }
+                        return;
+                    default:
+                        Log.warn(true, logTag, "[createBond]not supported msg " + message.what);
+                        return;
+                }
+            } else {
+                brConnectionManager.dispatchProfileConnected(brConnectionManager.getHeadsetProfile());
+            }
+        } else {
+            brConnectionManager.dispatchProfileConnected(brConnectionManager.getA2dpProfile());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Empty final class with no members, so it holds no state or behavior.
+ */
+public final class Constants2 {
+}

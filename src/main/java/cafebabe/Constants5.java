@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members, so it has nothing to share yet.
+ */
+public final class Constants5 {
+}

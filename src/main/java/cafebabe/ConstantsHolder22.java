@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Holds no members and is final, so it cannot be subclassed.
+ */
+public final class ConstantsHolder22 {}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Empty final holder with no members.
+ */
+public final class ConstantsHolderA {}

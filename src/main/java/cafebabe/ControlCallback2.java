@@ -1,0 +1,14 @@
+package cafebabe;
+
+/**
+ * Callback for the primary, secondary, cancel and reset actions of a control.
+ */
+public interface ControlCallback2 extends BaseCallback2 {
+    void onActionCancel();
+
+    void onActionPrimary();
+
+    void onActionReset();
+
+    void onActionSecondary();
+}

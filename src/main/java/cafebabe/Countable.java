@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Anything that can report a count of its contents.
+ */
+public interface Countable {
+    int count();
+}

@@ -1,0 +1,65 @@
+package cafebabe;
+
+public class CurveParameters
+    extends KeyedEncodable {
+    private final int firstValue;
+    private final int secondValue;
+    private final EcPoint generator;
+    private final AlgorithmIdentifier digest;
+
+    public CurveParameters(int firstValue0, int secondValue1, EcPoint generator1, AlgorithmIdentifier digest1) {
+        this.firstValue = firstValue0;
+        this.secondValue = secondValue1;
+        // Copies the point through its encoding, so later changes to the argument do not affect
+        // this object.
+        this.generator = new EcPoint(generator1.getEncoded());
+        this.digest = digest1;
+    }
+
+    public static CurveParameters fromObject(Object obj) {
+        if (obj instanceof CurveParameters) {
+            return (CurveParameters)obj;
+        }
+        if (obj != null) {
+            // A non-null object is treated as a sequence; an object of the wrong shape fails
+            // inside getInstance or the casts.
+            return new CurveParameters(Asn1Sequence2.getInstance(obj));
+        }
+        return null;
+    }
+
+    @Override
+    public Asn1Object getSpec() {
+        DerSequence derSequence;
+        ASN1EncodableVector encodableVector = new ASN1EncodableVector();
+        encodableVector.add(new ASN1Integer(this.firstValue));
+        encodableVector.add(new ASN1Integer(this.secondValue));
+        encodableVector.add(new DerOctetStringValue(this.generator.getEncoded()));
+        encodableVector.add(this.digest);
+        derSequence = new DerSequence(encodableVector);
+        return derSequence;
+    }
+
+    public CurveParameters(Asn1Sequence2 asn1Sequence2) {
+        this.firstValue = ((ASN1Integer) asn1Sequence2.getObjectAt(0)).intValue();
+        this.secondValue = ((ASN1Integer) asn1Sequence2.getObjectAt(1)).intValue();
+        this.generator = new EcPoint(((Asn1OctetString) asn1Sequence2.getObjectAt(2)).getOctets());
+        this.digest = AlgorithmIdentifier.getInstance(asn1Sequence2.getObjectAt(3));
+    }
+
+    public int getFirstValue() {
+        return this.firstValue;
+    }
+
+    public int getSecondValue() {
+        return this.secondValue;
+    }
+
+    public AlgorithmIdentifier getDigest() {
+        return this.digest;
+    }
+
+    public EcPoint getG() {
+        return this.generator;
+    }
+}

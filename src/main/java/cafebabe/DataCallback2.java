@@ -1,0 +1,5 @@
+package cafebabe;
+
+public interface DataCallback2 {
+    void onDataReceived(int i, int i2, byte[] bArr, boolean z);
+}

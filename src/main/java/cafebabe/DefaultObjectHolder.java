@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * default ObjectHolder
+ *
+ */
+public class DefaultObjectHolder extends ObjectHolder {
+}

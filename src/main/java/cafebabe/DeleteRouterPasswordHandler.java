@@ -1,0 +1,26 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.huawei.smarthome.common.db.dbtable.othertable.RouterPasswordManager;
+
+/**
+ * PluginCallHandler2 for deleteRouterPassword
+ *
+ */
+public class DeleteRouterPasswordHandler implements PluginCallHandler2 {
+    @Override
+    public void handle(String methodName, String params, PluginCallback pluginCallback) {
+        // The sn argument is required; without it the call fails with -1004 and deletes nothing.
+        String jsonString = HmsAuthHelper.getJsonString(params, "sn");
+        if (TextUtils.isEmpty(jsonString)) {
+            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+        } else {
+            // Deletion uses the value from getSerialNumberSuffix, not the raw sn.
+            String serialNumberSuffix = LocalRouterHelper.getSerialNumberSuffix(jsonString);
+            RouterPasswordManager localDb = new RouterPasswordManager();
+            localDb.deleteWithSn(serialNumberSuffix);
+            HmsAuthHelper.callbackOperationSuccess(pluginCallback, null);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
+
+/**
+ * Logs the outcome of an asset-info request; the device id is masked before it is logged, and the
+ * payload is ignored.
+ */
+public class DeviceAssetInfoCallback implements BaseCallback<Object> {
+    public final String deviceId;
+    public final DeviceNoRouterManager owner;
+
+    public DeviceAssetInfoCallback(DeviceNoRouterManager deviceNoRouterManager, String str) {
+        this.owner = deviceNoRouterManager;
+        this.deviceId = str;
+    }
+
+    @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
+    public void onResult(int i, String str, Object obj) {
+        Log.info(true, DeviceNoRouterManager.getTag(), new Object[]{"getDeviceUserAssetInfo deviceId ", CommonLibUtil.fuzzyData(this.deviceId), " errorCode ", Integer.valueOf(i)});
+    }
+}

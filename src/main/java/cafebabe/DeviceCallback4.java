@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface DeviceCallback4 {
+
+}

@@ -1,0 +1,44 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Keeps only the latest callback, so overlapping invoke calls send every response to the most
+ * recent caller.
+ */
+public class DeviceCommandHandler implements MessageHandler2, RequestCallback2 {
+    public static final String TAG = "u9b";
+    public ArkCallback callback;
+
+    @Override
+    public void invoke(String methodName, String params, ArkCallback arkCallback) {
+        if (TextUtils.isEmpty(params)) {
+            CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
+            Logger4.warnWithFile(true, TAG, "Err: param is empty.");
+            return;
+        }
+        // Stored before the request so the async result handlers can reach it.
+        this.callback = arkCallback;
+        JSONObject paramsObject = JsonUtils3.parseJsonObject(params);
+        GuestManager.getInstance().requestWithObject(paramsObject, this);
+    }
+
+    @Override
+    public void onRequestFailure(int i, Object obj) {
+        Logger4.warnWithFile(true, TAG, "statusCode = ", Integer.valueOf(i));
+        CallbackResponder.callbackFailure(this.callback, i, "operation failure");
+    }
+
+    @Override
+    public void onRequestSuccess(int i, Object obj) {
+        Logger4.infoWithFile(true, TAG, "statusCode = ", Integer.valueOf(i));
+        // A null success response is only logged, and the caller's callback is never completed.
+        if (obj == null) {
+            Logger4.warnWithFile(true, TAG, " Err: response is null.");
+        } else {
+            CallbackResponder.callbackOperationSuccess(this.callback, obj.toString());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Constants for device
+ *
+ */
+public final class DeviceConstants {
+}

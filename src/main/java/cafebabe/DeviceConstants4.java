@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holder class with no members.
+ */
+public final class DeviceConstants4 {
+}

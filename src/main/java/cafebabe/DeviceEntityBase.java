@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Adds no members of its own.
+ */
+public class DeviceEntityBase extends WindowStyleHelper { }

@@ -1,0 +1,82 @@
+package cafebabe;
+
+/**
+ * Flat record of one device event; every field starts empty or zero so a record built from null
+ * still has no null strings.
+ */
+public class DeviceEventRecord {
+    public String requestId = "";
+    public String happenTime = "";
+    public String deviceTypeId = "";
+    public String serviceId = "";
+    public String deviceFirmwareVersion = "";
+    public int timeCost = 0;
+
+    public DeviceEventRecord() {
+        // Passing null keeps all fields at their empty defaults.
+        this(null);
+    }
+
+    public int getTimeCost() {
+        return this.timeCost;
+    }
+
+    public String getDeviceFirmwareVersion() {
+        return this.deviceFirmwareVersion;
+    }
+
+    public String getDeviceTypeId() {
+        return this.deviceTypeId;
+    }
+
+    public String getHappenTime() {
+        return this.happenTime;
+    }
+
+    public String getRequestId() {
+        return this.requestId;
+    }
+
+    public String getServiceId() {
+        return this.serviceId;
+    }
+
+    public void setDeviceFirmwareVersion(String str) {
+        this.deviceFirmwareVersion = str;
+    }
+
+    public void setDeviceTypeId(String str) {
+        this.deviceTypeId = str;
+    }
+
+    public void setHappenTime(String str) {
+        this.happenTime = str;
+    }
+
+    public void setRequestId(String str) {
+        this.requestId = str;
+    }
+
+    public void setServiceId(String str) {
+        this.serviceId = str;
+    }
+
+    public void setTimeCost(int i) {
+        this.timeCost = i;
+    }
+
+    /**
+     * Copies every field from the event when one is given; a null event leaves the defaults,
+     * though getters on a non-null event may still return null.
+     */
+    public DeviceEventRecord(ReportEvent reportEvent) {
+        if (reportEvent != null) {
+            this.requestId = reportEvent.getRequestId();
+            this.happenTime = reportEvent.getHappenTime();
+            this.deviceTypeId = reportEvent.getDeviceTypeId();
+            this.serviceId = reportEvent.getServiceId();
+            this.deviceFirmwareVersion = reportEvent.getDeviceFirmwareVersion();
+            this.timeCost = reportEvent.getTimeCost();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package cafebabe;
+
+/**
+ * Plain holder for one device's fields; every field may be null, and the four-argument constructor
+ * leaves productId and localStatus unset.
+ */
+public class DeviceInfo4 {
+    public String deviceId;
+    public String deviceType;
+    public String localStatus;
+    public String name;
+    public String productId;
+    public String status;
+
+    public DeviceInfo4() {
+    }
+
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public String getDeviceType() {
+        return this.deviceType;
+    }
+
+    public String getLocalStatus() {
+        return this.localStatus;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getProductId() {
+        return this.productId;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public void setDeviceId(String str) {
+        this.deviceId = str;
+    }
+
+    public void setDeviceType(String str) {
+        this.deviceType = str;
+    }
+
+    public void setLocalStatus(String str) {
+        this.localStatus = str;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    public void setProductId(String str) {
+        this.productId = str;
+    }
+
+    public void setStatus(String str) {
+        this.status = str;
+    }
+
+    /**
+     * Argument order is name, status, deviceId, deviceType, which differs from the field
+     * declaration order, so callers must keep to it.
+     */
+    public DeviceInfo4(String str, String str2, String str3, String str4) {
+        this.name = str;
+        this.status = str2;
+        this.deviceId = str3;
+        this.deviceType = str4;
+    }
+}

@@ -1,0 +1,22 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
+
+/**
+ * Decrypts the entity received for a device-info query, then passes the result to the manager's
+ * parser.
+ */
+public class DeviceInfoQueryCallback implements EntityCallback2 {
+    public final DeviceNoRouterManager deviceManager;
+
+    public DeviceInfoQueryCallback(DeviceNoRouterManager deviceNoRouterManager) {
+        this.deviceManager = deviceNoRouterManager;
+    }
+
+    @Override
+    public void onEntityReceived(BaseEntityModel baseEntityModel) {
+        Log.info(true, DeviceNoRouterManager.getTag(), "queryDeviceInfo onResponse in.");
+        DeviceNoRouterManager.callParseDeviceInfo(this.deviceManager, DeviceNoRouterManager.callDecryptResponse(this.deviceManager, baseEntityModel));
+    }
+}

@@ -1,0 +1,49 @@
+package cafebabe;
+
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+
+/**
+ * Forwards every player command unchanged to the plugin media binder; each method only logs entry,
+ * then delegates with the same entity and callback.
+ */
+public class DevicePlayerImpl implements DeviceListener {
+    public static final String LOG_TAG = "m59";
+    /**
+     * Set once by the constructor; a null binder makes every call throw a NullPointerException.
+     */
+    public PluginMediaBinder service;
+
+    public DevicePlayerImpl(PluginMediaBinder pluginMediaBinder) {
+        this.service = pluginMediaBinder;
+    }
+
+    @Override
+    public void stopPlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
+        Logger3.log(true, LOG_TAG, "stopPlay in");
+        this.service.stopPlay(aiLifeDeviceEntity, deviceCallback);
+    }
+
+    @Override
+    public void subscribeDeviceStatus(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
+        Logger3.log(true, LOG_TAG, "subscribeDeviceStatus in");
+        this.service.subscribeDeviceStatus(aiLifeDeviceEntity, deviceCallback);
+    }
+
+    @Override
+    public void pausePlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
+        Logger3.log(true, LOG_TAG, "pausePlay in");
+        this.service.pausePlay(aiLifeDeviceEntity, deviceCallback);
+    }
+
+    @Override
+    public void startPlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
+        Logger3.log(true, LOG_TAG, "startPlay in");
+        this.service.startPlay(aiLifeDeviceEntity, deviceCallback);
+    }
+
+    @Override
+    public void prepare(AiLifeDeviceEntity aiLifeDeviceEntity, int i, DeviceCallback deviceCallback) {
+        Logger3.log(true, LOG_TAG, "prepare in");
+        this.service.prepare(aiLifeDeviceEntity, i, deviceCallback);
+    }
+}

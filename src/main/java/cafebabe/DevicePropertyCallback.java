@@ -1,0 +1,216 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.huawei.hilink.framework.kit.callback.BaseCallback;
+import com.huawei.hilink.framework.kit.entity.ServiceEntity;
+import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.db.DataBaseApiBase;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.entity.model.home.DevicePropertyModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 获取服务数据回调
+ *
+ */
+public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCallback<AiLifeDeviceEntity> {
+    /**
+     * Guards the read-modify-write of the device row so concurrent callbacks do not overwrite each
+     * other's services.
+     */
+    public static final Object CACHE_LOCK = new Object();
+    public static final String TAG = "cx4";
+    public ResultCallback3 callback;
+    public String deviceId;
+    public boolean forceRefresh;
+    public String homeId;
+    public Map<String, String> params;
+    public String serviceId;
+    public int retryCount;
+
+    public DevicePropertyCallback(ResultCallback3 resultCallback3, int i, boolean z, Map<String, String> map) {
+        this.callback = resultCallback3;
+        this.retryCount = i;
+        this.forceRefresh = z;
+        this.params = map;
+        // A null map or a missing id reports failure immediately, but the object is still built,
+        // and later calls rely on validateParams.
+        if (resultCallback3 == null) {
+            Logger3.warnWithFile(true, TAG, "callback is null");
+        } else if (map == null) {
+            resultCallback3.onResult(-1, "Error", "getDeviceProperty");
+        } else {
+            this.deviceId = map.get("deviceId");
+            this.serviceId = this.params.get("serviceId");
+            if (!TextUtils.isEmpty(this.deviceId) && !TextUtils.isEmpty(this.serviceId)) {
+                this.homeId = this.params.get("homeId");
+            } else {
+                this.callback.onResult(-1, "Error", "getDeviceProperty");
+            }
+        }
+    }
+
+    private void handleRequestFailure(int i) {
+        String str = TAG + "_onRequestFailure";
+        if (!ErrorCodeUtils.validateParams(str, this.callback, this.params)) {
+            int i2 = this.retryCount;
+            // Only error -2 is retried, and only while retries remain. Everything else goes
+            // straight to the callback.
+            if (i != -2 || i2 <= 0) {
+                this.callback.onResult(i, "Error", "getDeviceProperty");
+                ErrorCodeUtils.logReport(str, 5020L, i);
+                return;
+            }
+            DeviceLog.logErrorCode(TAG, i, "msg=", 5020L, "onRequestFailure|failed retry");
+            // The report is made once, on the last retry.
+            if (this.retryCount == 1) {
+                ReportUtil2.reportAsync(5020L, -2L);
+            }
+            CloudDataManager.getInstance().retryGetDeviceProperty(this.forceRefresh, this.params, this.callback, i2);
+        }
+    }
+
+    public final void handleRequestSuccess(int i, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        String str = TAG + "_onRequestSuccess";
+        if (!ErrorCodeUtils.validateParams(str, this.callback, this.params)) {
+            if (aiLifeDeviceEntity != null) {
+                // updateCacheData returns false only when the services list is null.
+                if (!updateCacheData(str, aiLifeDeviceEntity)) {
+                    this.callback.onResult(-1, "Error", "getDeviceProperty");
+                    DeviceLog.logErrorCode(TAG, i, "msg=", 5020L, "|  request|dataInstancetype = ok|notMatch ,get DeviceProperty failed.");
+                    ReportUtil2.reportAsync(5020L, -1L);
+                }
+            } else {
+                this.callback.onResult(-1, "Error", "getDeviceProperty");
+                ErrorCodeUtils.logReport(str, 5020L, -1);
+            }
+        }
+    }
+
+    public final boolean updateCacheData(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        if (aiLifeDeviceEntity == null) {
+            Logger3.warnWithFile(true, TAG, "updateCacheData result is null");
+            return false;
+        }
+        List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
+        if (services == null) {
+            Logger3.warnWithFile(true, TAG, "updateCacheData services is null");
+            return false;
+        }
+        synchronized (CACHE_LOCK) {
+            DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(this.deviceId);
+            if (singleDevice != null) {
+                // If parsing fails, the entity is null and the row is rewritten with the
+                // serialized null, which loses the stored info.
+                AiLifeDeviceEntity aiLifeDeviceEntity2 = JsonUtils3.parseObjectOfClass(singleDevice.getDeviceInfo(), AiLifeDeviceEntity.class);
+                if (aiLifeDeviceEntity2 != null) {
+                    aiLifeDeviceEntity2.setFrom(this.homeId);
+                    aiLifeDeviceEntity2.setServices(services);
+                }
+                singleDevice.setDeviceInfo(JSON.toJSONString(aiLifeDeviceEntity2));
+                DataBaseApi.updateDeviceInfo(singleDevice);
+            }
+        }
+        for (ServiceEntity serviceEntity : services) {
+            if (serviceEntity != null && TextUtils.equals(serviceEntity.getServiceId(), this.serviceId)) {
+                String data = serviceEntity.getData();
+                this.callback.onResult(0, "OK", data);
+                ErrorCodeUtils.logReport(str, 5020L, 0);
+                return true;
+            }
+        }
+        // Returns true even when the service is missing, because the failure has already been
+        // reported here and the caller must not report again.
+        this.callback.onResult(-1, "Error", "getDeviceProperty");
+        ErrorCodeUtils.logReport(str, 5020L, -1);
+        return true;
+    }
+
+    public final void updateServiceData(DevicePropertyModel devicePropertyModel, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        if (aiLifeDeviceEntity != null && devicePropertyModel != null) {
+            List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
+            if (services == null) {
+                Logger3.warnWithFile(true, TAG, "setServiceData list is null");
+                return;
+            }
+            for (ServiceEntity serviceEntity : services) {
+                // Only the first service with a matching id is updated. serviceId must be non-null
+                // here or this throws.
+                if (serviceEntity != null && this.serviceId.equals(serviceEntity.getServiceId())) {
+                    serviceEntity.setData(devicePropertyModel.getData());
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
+    public void onResponse(BaseEntityModel baseEntityModel) {
+        String str = TAG + "_onRequestSuccess";
+        if (!ErrorCodeUtils.validateParams(str, this.callback, this.params)) {
+            if (baseEntityModel != null) {
+                // A timeout is retried while retries remain, using the same parameters and count.
+                if (baseEntityModel.errorCode == -2 && this.retryCount > 0) {
+                    DeviceLog.logErrorCode(TAG, baseEntityModel.errorCode, "msg=", 2020L, "| get DeviceProperty failed.timeout retry");
+                    if (this.retryCount == 1) {
+                        ReportUtil2.reportAsync(2020L, -2L);
+                    }
+                    CloudDataManager.getInstance().retryGetDeviceProperty(this.forceRefresh, this.params, this.callback, this.retryCount);
+                    return;
+                }
+            }
+            if (baseEntityModel != null) {
+                if (baseEntityModel instanceof DevicePropertyModel) {
+                    DevicePropertyModel devicePropertyModel = (DevicePropertyModel) baseEntityModel;
+                    // The cache is updated under the lock before the callback, so readers see new
+                    // data once notified.
+                    synchronized (CACHE_LOCK) {
+                        updateDeviceInfoData(devicePropertyModel);
+                    }
+                    String data = devicePropertyModel.getData();
+                    this.callback.onResult(0, "OK", data);
+                    ErrorCodeUtils.logReport(str, 2020L, 0);
+                    return;
+                }
+                // A model of the wrong type keeps the server's error code.
+                this.callback.onResult(baseEntityModel.errorCode, "Error", "getDeviceProperty");
+                ErrorCodeUtils.logReport(str, 2020L, baseEntityModel.errorCode);
+                return;
+            }
+            this.callback.onResult(-1, "Error", "getDeviceProperty");
+            ErrorCodeUtils.logReport(str, 2020L, -1);
+        }
+    }
+
+    public final void updateDeviceInfoData(DevicePropertyModel devicePropertyModel) {
+        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(this.deviceId);
+        if (singleDevice == null) {
+            Logger3.warnWithFile(true, TAG, "updateDeviceInfoData deviceInfoTable is null");
+            return;
+        }
+        AiLifeDeviceEntity aiLifeDeviceEntity = JsonUtils3.parseObjectOfClass(singleDevice.getDeviceInfo(), AiLifeDeviceEntity.class);
+        if (aiLifeDeviceEntity != null) {
+            aiLifeDeviceEntity.setFrom(this.homeId);
+            updateServiceData(devicePropertyModel, aiLifeDeviceEntity);
+        }
+        // Written even when parsing failed, which has the same effect as in updateCacheData.
+        singleDevice.setDeviceInfo(JsonUtils3.serializeToJson(aiLifeDeviceEntity));
+        DataBaseApi.updateDeviceInfo(singleDevice);
+    }
+
+    @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
+    public void onResult(int i, String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        Logger3.infoWithFile(true, TAG, "errCode is ", i, ", msg is ", str);
+        if (i == 0) {
+            handleRequestSuccess(i, aiLifeDeviceEntity);
+        } else {
+            handleRequestFailure(i);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package cafebabe;
+
+import com.huawei.hilink.framework.kit.entity.model.GlobalModuleSwitchBuilder;
+import com.huawei.hilink.framework.kit.entity.model.GlobalModuleSwitchEntityModel;
+import com.huawei.smarthome.hilink.entity.entity.builder.json.device.DeviceInfoBuilder;
+import com.huawei.smarthome.hilink.entity.entity.builder.json.monitoring.MonitoringStatusBuilder;
+import com.huawei.smarthome.hilink.entity.entity.model.BasePostOutputEntityModel;
+import com.huawei.smarthome.hilink.entity.entity.model.CradleStatusInfoOutputEntityModel;
+import com.huawei.smarthome.hilink.entity.entity.model.OnlineUpdateCheckNewVersionIEntityModel;
+import com.huawei.smarthome.hilink.entity.entity.model.OnlineUpdateConfigurationModel;
+import com.huawei.smarthome.hilink.entity.entity.model.OnlineUpdateStatusOutputEntityModel;
+import com.huawei.smarthome.hilink.entity.entity.model.OnlineUpgInputEntityModel;
+
+/**
+ * 默认的设备查询升级信息
+ *
+ */
+
+public class DeviceQueryHandler2 implements OnlineUpgradeController {
+
+    @Override
+    public void checkUpgrade(DeviceAddCallback deviceAddCallback) {
+        // The HiLink request helper passes the response to deviceAddCallback. No null check is
+        // done here.
+        HiLinkRequestHelper.hilinkGet(new MonitoringStatusBuilder(), deviceAddCallback);
+    }
+
+    @Override
+    public void checkUpgradeWithVersion(DeviceAddCallback deviceAddCallback, String deviceId) {
+        if (deviceAddCallback != null) {
+            deviceAddCallback.onResponse(new OnlineUpdateStatusOutputEntityModel());
+        }
+    }
+
+    @Override
+    public void startUpgrade(DeviceAddCallback deviceAddCallback) {
+        // Starting an upgrade here only fetches the global module switch state.
+        HiLinkRequestHelper.hilinkGet(new GlobalModuleSwitchBuilder(), deviceAddCallback);
+    }
+
+    @Override
+    public void startUpgradeWithVersion(DeviceAddCallback deviceAddCallback, String deviceId) {
+        if (deviceAddCallback != null) {
+            deviceAddCallback.onResponse(new OnlineUpdateConfigurationModel());
+        }
+    }
+
+    @Override
+    public void startOnlineUpgrade(OnlineUpgInputEntityModel onlineUpgInputEntityModel,
+        DeviceAddCallback deviceAddCallback, String deviceId) {
+        if (deviceAddCallback != null) {
+            // A fresh input model is returned, not the one passed in.
+            deviceAddCallback.onResponse(new OnlineUpgInputEntityModel());
+        }
+    }
+
+    @Override
+    public void downloadFirmware(String domain, DeviceAddCallback deviceAddCallback, String deviceId) {
+        if (deviceAddCallback != null) {
+            deviceAddCallback.onResponse(new OnlineUpdateStatusOutputEntityModel());
+        }
+    }
+
+    @Override
+    public void cancelUpgrade(DeviceAddCallback deviceAddCallback) {
+        // Cancelling only answers with an empty cradle status; nothing is sent.
+        if (deviceAddCallback != null) {
+            deviceAddCallback.onResponse(new CradleStatusInfoOutputEntityModel());
+        }
+    }
+
+    @Override
+    public void checkNewVersion(OnlineUpdateCheckNewVersionIEntityModel
+        onlineUpdateCheckNewVersionIEntityModel,
+        DeviceAddCallback deviceAddCallback, String deviceId) {
+        if (deviceAddCallback != null) {
+            deviceAddCallback.onResponse(new BasePostOutputEntityModel());
+        }
+    }
+
+    @Override
+    public void onUpgradeProgress(DeviceAddCallback deviceAddCallback, String deviceId) {
+        if (deviceAddCallback != null) {
+            deviceAddCallback.onResponse(new GlobalModuleSwitchEntityModel());
+        }
+    }
+
+    @Override
+    public void queryUpgradeState(DeviceAddCallback deviceAddCallback) {
+        // The upgrade state is taken from a device info query.
+        HiLinkRequestHelper.hilinkGet(new DeviceInfoBuilder(), deviceAddCallback);
+    }
+}

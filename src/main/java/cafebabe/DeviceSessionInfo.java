@@ -1,0 +1,69 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapPacket;
+
+public class DeviceSessionInfo extends CoapPacket {
+    public String deviceId;
+    public String token2;
+    public String ip;
+    public String uuid;
+    public long lastTime;
+    public String deviceType;
+    public boolean active;
+    public long lastActiveTime;
+
+    /**
+     * Passing true never expires the session. Otherwise it expires 300000 ms, five minutes, after
+     * the last active time when active, or after the last time when not.
+     */
+    public boolean isExpired(boolean z) {
+        if (z) {
+            return false;
+        }
+        return System.currentTimeMillis() - (this.active ? this.lastActiveTime : this.lastTime) > 300000;
+    }
+
+    public String getToken2() {
+        return this.token2;
+    }
+
+    public void setToken2(String str) {
+        this.token2 = str;
+    }
+
+    public void setDeviceId(String str) {
+        this.deviceId = str;
+    }
+
+    public void setLastTime(long j) {
+        this.lastTime = j;
+    }
+
+    public void setIp(String str) {
+        this.ip = str;
+    }
+
+    public void setActive(boolean z) {
+        this.active = z;
+    }
+
+    public void setLastActiveTime(long j) {
+        this.lastActiveTime = j;
+    }
+
+    public String getUuid() {
+        return this.uuid;
+    }
+
+    public void setUuid(String str) {
+        this.uuid = str;
+    }
+
+    public void setDeviceType(String str) {
+        this.deviceType = str;
+    }
+
+    public String getDeviceType() {
+        return this.deviceType;
+    }
+}

@@ -1,0 +1,78 @@
+package cafebabe;
+
+import android.content.Context;
+
+/**
+ * Process-wide holder of device query state. The nested holder class creates the instance on first
+ * use, without locking.
+ */
+public class DeviceStateManager {
+
+    public Context context;
+
+    public int state = 0;
+
+    public String deviceModel = "";
+
+    public volatile boolean queryInfoSuccess = false;
+
+    public volatile boolean queryBatterySuccess = false;
+
+    public static final class InstanceHolder {
+        public static final DeviceStateManager INSTANCE = new DeviceStateManager();
+    }
+
+    public static DeviceStateManager getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public void init(Context context) {
+        init(context, false);
+    }
+
+    /**
+     * A null context returns early and leaves earlier state unchanged. Only the application
+     * context is kept, so no activity is held past its lifetime.
+     */
+    public void init(Context context, boolean z) {
+        if (context == null) {
+            DebugLog.logDebug("mContext", "mContext is Null");
+            return;
+        }
+        this.context = context.getApplicationContext();
+        DebugLog.setIsDebug(z);
+        BluetoothConnectManager.getInstance().registerBondReceiver(context.getApplicationContext());
+    }
+
+    /**
+     * The flags are volatile and the accessors synchronized, so a write from one thread is seen by
+     * readers on others.
+     */
+    public synchronized boolean isQueryInfoSuccess() {
+        return this.queryInfoSuccess;
+    }
+
+    public synchronized boolean isQueryBatterySuccess() {
+        return this.queryBatterySuccess;
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    public String getDeviceModel() {
+        return this.deviceModel;
+    }
+
+    public void setDeviceModel(String str) {
+        this.deviceModel = str;
+    }
+
+    public synchronized void setQueryInfoSuccess(boolean z) {
+        this.queryInfoSuccess = z;
+    }
+
+    public synchronized void setQuerybatterySuccess(boolean z) {
+        this.queryBatterySuccess = z;
+    }
+}

@@ -1,0 +1,468 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
+import com.huawei.hilink.framework.kit.entity.ServiceEntity;
+import com.huawei.hilink.framework.kit.entity.deviceprofile.ContentExtendInfo;
+import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
+import com.huawei.hilink.framework.kit.entity.deviceprofile.QuickMenuInfo;
+import com.huawei.smarthome.R;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceProfileManager;
+import com.huawei.smarthome.common.db.utils.ProductUtils;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
+import com.huawei.smarthome.common.lib.base.LanguageUtil;
+import com.huawei.smarthome.common.lib.utils.ToastUtil;
+import com.huawei.smarthome.cust.CustCommUtil;
+import com.huawei.smarthome.homeservice.manager.router.HomeMbbDeviceControlManager;
+import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoManager;
+import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoUtil;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds device-card status text and decides which special device states (fault, child lock,
+ * offline Bluetooth) block or replace the normal card behaviour.
+ */
+public class DeviceStatusHelper {
+    public static final String TAG = "gf2";
+
+    /**
+     * Product ids in this list never count as faulty, whatever fault code they report.
+     */
+    public static final List<String> faultExcludedProductIds = Arrays.asList("20F4", "160S", "2GVF");
+
+    /**
+     * Localises the literal "Brightness" only for non-global builds in Chinese, Tibetan or Uighur.
+     * An offline Bluetooth device then always shows "not connected", and the fault check runs last
+     * so that a fault text wins over both.
+     */
+    public static String getStatusText(DeviceSelectItem deviceSelectItem, String str) {
+        boolean z2 = LanguageUtil.isChinaLanguage() || LanguageUtil.isBoLanguage() || LanguageUtil.isUighur();
+        boolean z3 = !CustCommUtil.isGlobalRegion() && z2;
+        if (!TextUtils.isEmpty(str) && str.contains("Brightness") && z3) {
+            str = str.replace("Brightness", AppContextHolder3.getString3(R.string.device_aar_brightness_text));
+        }
+        if (!deviceSelectItem.isOnline() && DeviceEntityUtils.isBluetoothDevice(deviceSelectItem.getHiLinkEntity())) {
+            str = AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_not_connected);
+        }
+        return applyFaultStatus(deviceSelectItem, str);
+    }
+
+    /**
+     * Returns true only when a service reports childLock equal to 1, in which case a toast has
+     * already been shown. Products 108T and 170W are never treated as child-lock capable.
+     */
+    public static boolean handleChildLock(AiLifeDeviceEntity aiLifeDeviceEntity, List<ServiceEntity> list) {
+        boolean z = false;
+        int i;
+        String productId = aiLifeDeviceEntity.getDeviceInfo() != null ? aiLifeDeviceEntity.getDeviceInfo().getProductId() : "";
+        try {
+            Iterator<ServiceEntity> it = list.iterator();
+            while (true) {
+                // Ran out of services without finding childLock, so the lock counts as
+                // unsupported.
+                if (!it.hasNext()) {
+                    z = false;
+                    i = 0;
+                    break;
+                }
+                ServiceEntity next = it.next();
+                // A single null or empty service stops the whole scan, even if a later service
+                // carries childLock.
+                if (next == null || TextUtils.isEmpty(next.getData())) {
+                    Logger4.errorWithFile(true, TAG, "childLockClick the service is null or data is null");
+                    z = false;
+                    i = 0;
+                    break;
+                }
+                // A substring test on the raw JSON picks the service, so any data containing the
+                // quoted key matches before it is parsed.
+                if (next.getData().contains("\"childLock\"") && !"108T".equals(productId) && !"170W".equals(productId)) {
+                    JSONObject parseJsonObject = JsonUtils3.parseJsonObject(next.getData());
+                    z = true;
+                    i = JsonUtils3.getIntOrDefault(parseJsonObject, "childLock", 0);
+                    break;
+                }
+            }
+        } catch (NumberFormatException unused) {
+            Logger4.errorWithFile(true, TAG, "NumberFormatException");
+            i = 0;
+        }
+        Logger4.infoWithFile(true, TAG, "onItemSwitchClick : isSupportChildLock = ", Boolean.valueOf(z), ",childLockStatus = ", Integer.valueOf(i));
+        if (!z || i != 1) {
+            return false;
+        }
+        ToastUtil.showToast(AppContextHolder3.getAppContext(), AppContextHolder3.getString3(R.string.device_card_support_child_lock_on));
+        return true;
+    }
+
+    /**
+     * Only product 108T with a faultDetection service whose code is 1 blocks the click and shows
+     * the door-not-closed toast. Every other case returns false.
+     */
+    public static boolean handleFaultDetectionClick(AiLifeDeviceEntity aiLifeDeviceEntity, List<ServiceEntity> list) {
+        String productId = aiLifeDeviceEntity.getDeviceInfo() != null ? aiLifeDeviceEntity.getDeviceInfo().getProductId() : "";
+        int i = 0;
+        for (ServiceEntity serviceEntity : list) {
+            if (serviceEntity != null && !TextUtils.isEmpty(serviceEntity.getData())) {
+                // Services of other products or ids are skipped without ending the loop.
+                if ("108T".equals(productId) && "faultDetection".equals(serviceEntity.getServiceId())) {
+                    if (serviceEntity.getData().contains("code")) {
+                        JSONObject parseJsonObject = JsonUtils3.parseJsonObject(serviceEntity.getData());
+                        if (parseJsonObject == null) {
+                            continue;
+                        }
+                        try {
+                            i = parseJsonObject.getIntValue("code");
+                        } catch (JSONException | NumberFormatException | ClassCastException | IllegalStateException unused) {
+                            Logger4.error(TAG, "get faultDetectionCode exception");
+                        }
+                        if (i == 1) {
+                            ToastUtil.showToast(AppContextHolder3.getAppContext(), AppContextHolder3.getString3(R.string.aircleaner_the_warehouse_door_is_not_closed));
+                            return true;
+                        }
+                    } else {
+                        continue;
+                    }
+                }
+            } else {
+                Logger4.errorWithFile(true, TAG, "faultDetectionClick service is null or data is null");
+                // As in handleChildLock, an empty service ends the scan instead of skipping it.
+                break;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns the anc value of the first quick-menu entry that has an audio item, or 0 when no
+     * profile or no audio item exists.
+     */
+    public static int getQuickMenuAnc(DeviceProfileConfig deviceProfileConfig) {
+        int i = 0;
+        if (deviceProfileConfig == null) {
+            return 0;
+        }
+        List<QuickMenuInfo> quickmenu = deviceProfileConfig.getQuickmenu();
+        if (quickmenu != null && !quickmenu.isEmpty()) {
+            for (QuickMenuInfo quickMenuInfo : quickmenu) {
+                if (quickMenuInfo != null && (i = getAudioAnc(quickMenuInfo)) != -1) {
+                    return i;
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Returns -1 as the "no audio item" marker. accessoryInfo is consulted only when contentExtend
+     * is empty, not when contentExtend has no audio entry.
+     */
+    public static int getAudioAnc(QuickMenuInfo quickMenuInfo) {
+        List<ContentExtendInfo> contentExtend = quickMenuInfo.getContentExtend();
+        if (!CollectionUtil2.isEmpty(contentExtend)) {
+            for (ContentExtendInfo contentExtendInfo : contentExtend) {
+                if (contentExtendInfo != null && TextUtils.equals("audio", contentExtendInfo.getType())) {
+                    return contentExtendInfo.getAnc();
+                }
+            }
+        } else {
+            List<ContentExtendInfo> accessoryInfo = quickMenuInfo.getAccessoryInfo();
+            if (!CollectionUtil2.isEmpty(accessoryInfo)) {
+                for (ContentExtendInfo contentExtendInfo2 : accessoryInfo) {
+                    if (contentExtendInfo2 != null && TextUtils.equals("audio", contentExtendInfo2.getType())) {
+                        return contentExtendInfo2.getAnc();
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Router, CPE and local cards take their raw description through mapMbbStatus and skip all the
+     * later product-specific rewrites. Later rules override earlier ones, so a full-house music
+     * host always ends up with the speaker description.
+     */
+    public static String getDescription(DeviceGroup deviceGroup, DeviceSelectItem deviceSelectItem) {
+        if (deviceGroup == null) {
+            return "";
+        }
+        if (deviceSelectItem == null) {
+            return "";
+        }
+        String description = deviceGroup.getDescription(AppContextHolder3.getAppContext());
+        if ((HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager() && DeviceLocalUtils.isRouterOrCpe(deviceGroup.getGroupId())) || DeviceLocalUtils.isLocalCardId(deviceGroup.getGroupId())) {
+            Logger4.infoWithFile(true, TAG, "Home&&Mbb setDescText");
+            return mapMbbStatus(deviceSelectItem.getProductId(), description);
+        }
+        if ("113E".equals(deviceSelectItem.getProductId()) && !TextUtils.isEmpty(description)) {
+            String string3 = AppContextHolder3.getString3(R.string.seven_light_on);
+            // For 113E the "light on" phrase is removed from the description instead of being
+            // shown.
+            if (description.contains(string3)) {
+                description = description.replace(string3, "");
+            }
+        }
+        if ("24FH".equals(deviceSelectItem.getProductId())) {
+            description = getDeviceDescription(deviceGroup);
+        }
+        if (ProductUtils.isFullHouseMusicHost(deviceSelectItem.getDevType())) {
+            description = SpeakerStateHelper.getDeviceDescription(deviceSelectItem, AppContextHolder3.getAppContext());
+        }
+        return description;
+    }
+
+    public static String getDeviceShowName(DeviceGroup deviceGroup) {
+        if (deviceGroup == null) {
+            Logger4.warnWithFile(true, TAG, "getDeviceShowName::groupBean is null");
+            return "";
+        }
+        // getDeviceNodeTable() is dereferenced without a check, so a group with no node table
+        // throws here.
+        AiLifeDeviceEntity hiLinkEntity = deviceGroup.getDeviceNodeTable().getHiLinkEntity();
+        if (hiLinkEntity == null) {
+            Logger4.warnWithFile(true, TAG, "getDeviceShowName::entity is null");
+            return deviceGroup.getName();
+        } else if (!SpeakerStereoManager.isSurroundSoundProduct(hiLinkEntity)) {
+            return deviceGroup.getName();
+        } else {
+            // Surround-sound products use the stereo name only when stereo display applies;
+            // otherwise they fall back to the group name.
+            if (SpeakerStereoUtil.needShowStereo(hiLinkEntity)) {
+                return SpeakerStereoManager.getSurroundSoundShowName(hiLinkEntity);
+            }
+            return deviceGroup.getName();
+        }
+    }
+
+    /**
+     * PC, watch, ANC, accessory, health-eco and fifth-gen phone-case devices never show the fault
+     * text. Everything else shows it whenever isFault is true.
+     */
+    public static String applyFaultStatus(DeviceSelectItem deviceSelectItem, String str) {
+        if (deviceSelectItem == null) {
+            return str;
+        }
+        if (ProductUtils2.isPcDevice(deviceSelectItem.getDevType(), deviceSelectItem.getProductId())) {
+            return str;
+        }
+        if (ProductUtils.isSagaWatch(deviceSelectItem.getProductId()) || isAncDevice(deviceSelectItem.getProductId())) {
+            return str;
+        }
+        if (ProductUtils.isAccessoryDeviceByDeviceType(deviceSelectItem.getProductId()) || ProductUtils2.isHealthEcoDevice(deviceSelectItem.getProductId())) {
+            return str;
+        }
+        if (ProductUtils.isFifthGenPhoneCaseDevice(deviceSelectItem.getHiLinkEntity())) {
+            return str;
+        }
+        if (isFault(deviceSelectItem)) {
+            String str2 = TAG;
+            Logger4.infoWithFile(true, str2, "isFault = true , pid = " + deviceSelectItem.getProductId());
+            return AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_fault);
+        }
+        return str;
+    }
+
+    /**
+     * Maps router or CPE state keys to display text, and passes any other description through
+     * unchanged. A bind-free device in "un_bind" state is shown as online.
+     */
+    public static String mapMbbStatus(String str, String str2) {
+        // Switching on a String throws on null, so callers must pass a non-null description.
+        switch (str2) {
+            case "un_configured":
+                return AppContextHolder3.getString3(R.string.home_mbb_not_configured_status);
+            case "un_bind":
+                return !StringUtils3.isBindFreeDevice(str) ? AppContextHolder3.getString3(R.string.home_mbb_not_bound_status) : AppContextHolder3.getString3(R.string.home_mbb_online_status);
+            case "offline":
+                return AppContextHolder3.getString3(R.string.home_mbb_offline_status);
+            case "online_oversea":
+            case "online":
+                return AppContextHolder3.getString3(R.string.home_mbb_online_status);
+            default:
+                return str2;
+        }
+    }
+
+    public static String getDeviceDescription(DeviceGroup deviceGroup) {
+        if (deviceGroup == null) {
+            return "";
+        }
+        // Assumes findDeviceCard always returns a card; there is no null check before
+        // getDeviceEntity.
+        return DeviceProfileUtils.getStatusDescription(DeviceDataLoader.getInstance().findDeviceCard(deviceGroup.getDeviceNodeTable().getDeviceId()).getDeviceEntity());
+    }
+
+    /**
+     * Returns the code of the last faultDetection service that has one, or "" when there is none.
+     */
+    public static String getFaultCode(DeviceSelectItem deviceSelectItem) {
+        String str = "";
+        if (deviceSelectItem == null) {
+            return str;
+        }
+        HiLinkDeviceEntity hiLinkEntity = deviceSelectItem.getHiLinkEntity();
+        if (hiLinkEntity == null) {
+            return str;
+        }
+        List<ServiceEntity> services = hiLinkEntity.getServices();
+        if (CollectionUtil2.isEmpty(services)) {
+            return str;
+        }
+        for (ServiceEntity serviceEntity : services) {
+            if (serviceEntity != null && "faultDetection".equals(serviceEntity.getServiceId())) {
+                JSONObject parseJsonObject = JsonUtils3.parseJsonObject(serviceEntity.getData());
+                if (parseJsonObject == null) {
+                    continue;
+                } else {
+                    for (String str2 : parseJsonObject.keySet()) {
+                        if ("code".equals(str2)) {
+                            str = JsonUtils3.getStringValue(parseJsonObject, str2);
+                        }
+                    }
+                    continue;
+                }
+            }
+        }
+        return str != null ? str : "";
+    }
+
+    /**
+     * An empty product id counts as ANC, which exempts the device from fault display. Otherwise
+     * the profile must declare supportAnc 1 and its quick menu must report anc 1.
+     */
+    public static boolean isAncDevice(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return true;
+        }
+        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(str);
+        boolean z = false;
+        if (deviceProfile != null) {
+            boolean z2 = deviceProfile.getSupportAnc() == 1;
+            z = z2 ? getQuickMenuAnc(deviceProfile) == 1 : z2;
+        }
+        return z;
+    }
+
+    public static boolean isFault(DeviceSelectItem deviceSelectItem) {
+        if (deviceSelectItem == null || faultExcludedProductIds.contains(deviceSelectItem.getProductId())) {
+            return false;
+        }
+        String faultCode = getFaultCode(deviceSelectItem);
+        // A missing code and the code "0" both mean no fault.
+        return !TextUtils.isEmpty(faultCode) && !TextUtils.equals(faultCode, "0");
+    }
+
+    /**
+     * For router, CPE and local cards the description overrides the node's online flag. "Online"
+     * text forces true and the literal "offline" forces false; any other text keeps the node flag.
+     */
+    public static boolean isOnline2(DeviceGroup deviceGroup) {
+        // deviceGroup and its node table must be non-null here, since neither is checked.
+        boolean isOnline = deviceGroup.getDeviceNodeTable().isOnline();
+        String description = deviceGroup.getDescription(AppContextHolder3.getAppContext());
+        String str = TAG;
+        if (TextUtils.isEmpty(description)) {
+            Logger4.warnWithFile(true, str, "isOnline description is empty isOnline = ", Boolean.valueOf(isOnline));
+            return isOnline;
+        }
+        if ((!HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager() || !DeviceLocalUtils.isRouterOrCpe(deviceGroup.getGroupId())) && !DeviceLocalUtils.isLocalCardId(deviceGroup.getGroupId())) {
+            return isOnline;
+        }
+        if (TextUtils.equals(AppContextHolder3.getString3(R.string.home_mbb_online_status), description)) {
+            isOnline = true;
+        } else if (TextUtils.equals("offline", description)) {
+            isOnline = false;
+        }
+        Logger4.infoWithFile(true, str, "isOnline , description = ", description, ", isOnlineTemp = ", Boolean.valueOf(isOnline));
+        return isOnline;
+    }
+
+    public static boolean isSpeakerPlayable(DeviceGroup deviceGroup) {
+        if (deviceGroup == null) {
+            Logger4.warnWithFile(true, TAG, "groupBean is null");
+            return false;
+        } else if (!isSmartSpeaker(deviceGroup)) {
+            Logger4.warnWithFile(true, TAG, "is not smart speaker");
+            return false;
+        } else if (ClickFeedback.getInstance().isSpeakerPlayFinished()) {
+            Logger4.warnWithFile(true, TAG, "smart speaker play is finish");
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public static boolean isSpeakerDevice(DeviceSelectItem deviceSelectItem) {
+        if (deviceSelectItem == null) {
+            return false;
+        }
+        // Speaker-like means one of four device types, a listed product id, a sleep-capable
+        // protocol, or any Bluetooth device.
+        return TextUtils.equals(deviceSelectItem.getDevType(), "099") || TextUtils.equals(deviceSelectItem.getDevType(), "A0B") || TextUtils.equals(deviceSelectItem.getDevType(), "347") || TextUtils.equals(deviceSelectItem.getDevType(), "0DD") || ProductIdRegistry.productIds.contains(deviceSelectItem.getProductId()) || DeviceProtocolUtils.supportsSleep(deviceSelectItem.getProductId()) || DeviceEntityUtils.isBluetoothDevice(deviceSelectItem.getHiLinkEntity());
+    }
+
+    public static boolean isSpeakerLike(DeviceSelectItem deviceSelectItem) {
+        if (deviceSelectItem == null) {
+            return false;
+        }
+        return isSpeakerDevice(deviceSelectItem) || DeviceRuleUtil.isDirectCtrlDevice(deviceSelectItem.getProductId());
+    }
+
+    public static boolean isSmartSpeaker(DeviceGroup deviceGroup) {
+        DeviceSelectItem deviceNodeTable = deviceGroup.getDeviceNodeTable();
+        if (deviceNodeTable != null) {
+            boolean isSmartSpeaker = ProductUtils.isSmartSpeaker(deviceNodeTable.getProductId());
+            Logger4.infoWithFile(true, TAG, "isSmartSpeaker: ", Boolean.valueOf(isSmartSpeaker));
+            return isSmartSpeaker;
+        }
+        Logger4.warnWithFile(true, TAG, "isSmartSpeaker single node is null");
+        return false;
+    }
+
+    public static boolean isSpeakerProduct(String str) {
+        return DeviceUtils.isHwSmartSpeaker(str) || ProductUtils.isCarrierSpeaker(str);
+    }
+
+    /**
+     * Returns true when the click must not proceed normally. A null entity or an empty service
+     * list also blocks it. The fault check runs first so that its toast takes precedence over the
+     * child-lock toast.
+     */
+    public static boolean isSpecialDeviceEvent(AiLifeDeviceEntity aiLifeDeviceEntity) {
+        String str = TAG;
+        Logger4.infoWithFile(true, str, "isSpecialDeviceEvent begin");
+        if (aiLifeDeviceEntity == null) {
+            return true;
+        }
+        List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
+        if (services == null || services.size() <= 0) {
+            Logger4.warnWithFile(true, str, "isSpecialDeviceEvent the services is null");
+            return true;
+        } else if (handleFaultDetectionClick(aiLifeDeviceEntity, services)) {
+            return true;
+        } else {
+            return handleChildLock(aiLifeDeviceEntity, services);
+        }
+    }
+
+    /**
+     * Hidden for infrared or type 347 items, for offline items, and for items that are neither
+     * quick-menu devices nor speakers.
+     */
+    public static boolean isQuickMenuHidden(DeviceSelectItem deviceSelectItem) {
+        if (deviceSelectItem == null) {
+            return false;
+        }
+        boolean z2 = TextUtils.equals(deviceSelectItem.getId(), "infrared") || TextUtils.equals(deviceSelectItem.getDevType(), "347");
+        boolean z3 = (!deviceSelectItem.isQuickMenuDevice() && !isSpeakerProduct(deviceSelectItem.getProductId())) || !deviceSelectItem.isOnline();
+        return z2 || z3;
+    }
+}

@@ -1,0 +1,313 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.huawei.hilink.framework.kit.AiLifeProxy;
+import com.huawei.hilink.framework.kit.callback.BaseCallback;
+import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
+import com.huawei.hilink.framework.kit.entity.ServiceEntity;
+import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.device.DeviceReplaceEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Static helpers for HiLink id encryption, device capability checks and faulty-device replacement
+ * requests.
+ */
+public class DeviceUtils4 {
+    public static final String TAG = "o1b";
+
+    public static final Object LOCK = new Object();
+    public static volatile DeviceUtils4 instance;
+
+    /**
+     * Null input gives "" here, and also when the proxy is missing.
+     */
+    public static String encryptHiLinkId(String str) {
+        if (str == null) {
+            return "";
+        }
+        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        if (aiLifeProxy != null) {
+            return aiLifeProxy.encryptHiLinkIdData(str);
+        }
+        LogUtil4.warnWithFile(true, TAG, " encryptHiLinkIdData() AiLifeProxy is null !!!");
+        return "";
+    }
+
+    /**
+     * Null input gives null, but a missing proxy gives "", unlike encryption.
+     */
+    public static String decryptHiLinkId(String str) {
+        if (str == null) {
+            return null;
+        }
+        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        if (aiLifeProxy != null) {
+            return aiLifeProxy.decryptHiLinkIdData(str);
+        }
+        LogUtil4.warnWithFile(true, TAG, " decryptHiLinkIdData() AiLifeProxy is null !!!");
+        return "";
+    }
+
+    public static DeviceUtils4 getInstance() {
+        if (instance == null) {
+            synchronized (LOCK) {
+                if (instance == null) {
+                    instance = new DeviceUtils4();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Empty id, missing table row or empty stored info all give false without parsing.
+     */
+    public static boolean isSecurityCenterDevice(String str) {
+        if (TextUtils.isEmpty(str)) {
+            LogUtil4.warnWithFile(true, TAG, "isSecurityCenterDevice device is null");
+            return false;
+        }
+        DeviceInfoTable device = DeviceInfoManager.getDevice(str);
+        if (device == null) {
+            LogUtil4.warnWithFile(true, TAG, "isSecurityCenterDevice deviceInfoTable is null");
+            return false;
+        }
+        String deviceInfo = device.getDeviceInfo();
+        if (TextUtils.isEmpty(deviceInfo)) {
+            LogUtil4.warnWithFile(true, TAG, "isSecurityCenterDevice deviceInfo is null");
+            return false;
+        }
+        return SecurityDeviceChecker.hasSecurityCenterDevice((AiLifeDeviceEntity) JsonUtils3.parseObjectOfClass(deviceInfo, AiLifeDeviceEntity.class));
+    }
+
+    /**
+     * Returns a new list; an empty or missing table yields an empty list, and null rows or info
+     * are skipped.
+     */
+    public static List<AiLifeDeviceEntity> getSecurityCenterDevice() {
+        List<DeviceInfoTable> allDeviceInfoTables = DeviceInfoManager.getAllDeviceInfoTables();
+        if (allDeviceInfoTables == null || allDeviceInfoTables.isEmpty()) {
+            return CommonUtils2.newEmptyArrayList();
+        }
+        // Initial capacity 10 is a sizing hint only.
+        ArrayList arrayList = new ArrayList(10);
+        for (DeviceInfoTable deviceInfoTable : allDeviceInfoTables) {
+            if (deviceInfoTable != null) {
+                String deviceInfo = deviceInfoTable.getDeviceInfo();
+                if (deviceInfo != null) {
+                    AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) JsonUtils3.parseObjectOfClass(deviceInfo, AiLifeDeviceEntity.class);
+                    if (SecurityDeviceChecker.hasSecurityCenterDevice(aiLifeDeviceEntity)) {
+                        arrayList.add(aiLifeDeviceEntity);
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Only the first ctlCapability service with data that parses as JSON decides; "authcode" must
+     * equal 1, and a missing key counts as 0.
+     */
+    public static boolean isAuthCodeDevice(String str) {
+        if (TextUtils.isEmpty(str)) {
+            LogUtil4.warnWithFile(true, TAG, "isAuthCodeDevice device is null");
+            return false;
+        }
+        DeviceInfoTable device = DeviceInfoManager.getDevice(str);
+        if (device == null) {
+            LogUtil4.warnWithFile(true, TAG, "isAuthCodeDevice deviceInfoTable is null");
+            return false;
+        }
+        String deviceInfo = device.getDeviceInfo();
+        if (TextUtils.isEmpty(deviceInfo)) {
+            LogUtil4.warnWithFile(true, TAG, "isAuthCodeDevice deviceInfo is null");
+            return false;
+        }
+        AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) JsonUtils3.parseObjectOfClass(deviceInfo, AiLifeDeviceEntity.class);
+        if (aiLifeDeviceEntity == null) {
+            LogUtil4.warnWithFile(true, TAG, "isAuthCodeDevice entity is null");
+            return false;
+        }
+        List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
+        int i = 0;
+        if (services == null || services.size() <= 0) {
+            return false;
+        }
+        for (ServiceEntity serviceEntity : services) {
+            if (serviceEntity != null && TextUtils.equals(serviceEntity.getServiceId(), "ctlCapability") && !TextUtils.isEmpty(serviceEntity.getData())) {
+                JSONObject parseJsonObject = JsonUtils3.parseJsonObject(serviceEntity.getData());
+                if (parseJsonObject != null) {
+                    if (JsonUtils3.getIntOrDefault(parseJsonObject, "authcode", 0) == 1) {
+                        i = 1;
+                    }
+                    LogUtil4.infoWithFile(true, TAG, "isAuthCodeDevice =", Boolean.valueOf(i != 0));
+                    return i != 0;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same rule as isAuthCodeDevice, using the e2eCtrlState service and its "on" value.
+     */
+    public static boolean isProtected(AiLifeDeviceEntity aiLifeDeviceEntity) {
+        if (aiLifeDeviceEntity == null) {
+            return false;
+        }
+        List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
+        int i = 0;
+        if (services == null || services.size() <= 0) {
+            return false;
+        }
+        for (ServiceEntity serviceEntity : services) {
+            if (serviceEntity != null && TextUtils.equals(serviceEntity.getServiceId(), "e2eCtrlState") && !TextUtils.isEmpty(serviceEntity.getData())) {
+                JSONObject parseJsonObject = JsonUtils3.parseJsonObject(serviceEntity.getData());
+                if (parseJsonObject != null) {
+                    if (JsonUtils3.getIntOrDefault(parseJsonObject, "on", 0) == 1) {
+                        i = 1;
+                    }
+                    LogUtil4.infoWithFile(true, TAG, "isProtected =", Boolean.valueOf(i != 0));
+                    return i != 0;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * On a non-zero code the callback gets that code as data. On success it gets the body's
+     * "errcode", or -1 when the key is missing.
+     */
+    public static void onModifyDeviceResult(BaseCallback baseCallback, int i, String str, ControlResponse controlResponse) {
+        LogUtil4.infoWithFile(true, TAG, "modifyDeviceProperty result code : ", Integer.valueOf(i));
+        if (i != 0) {
+            LogUtil4.warnWithFile(true, TAG, "replaceFaultyDevice onResult failed");
+            baseCallback.onResult(i, str, Integer.valueOf(i));
+            return;
+        }
+        // An empty body is reported as -1 and not treated as success.
+        String responseBody = getResponseBody(controlResponse);
+        if (TextUtils.isEmpty(responseBody)) {
+            LogUtil4.warnWithFile(true, TAG, "not getBody");
+            baseCallback.onResult(-1, "body is null", -1);
+            return;
+        }
+        int intOrDefault = JsonUtils3.getIntOrDefault(JsonUtils3.parseJsonObject(responseBody), "errcode", -1);
+        LogUtil4.infoWithFile(true, TAG, "replaceFaultyDevice errCode = ", Integer.valueOf(intOrDefault));
+        baseCallback.onResult(i, str, Integer.valueOf(intOrDefault));
+    }
+
+    /**
+     * A null callback ends the call silently; an empty gateway id or a null map is reported as -1.
+     */
+    public static void sendReplaceDeviceRequest(String str, BaseCallback<Object> baseCallback, Map<String, Object> map) {
+        if (baseCallback == null) {
+            LogUtil4.warnWithFile(true, TAG, "callback is null");
+            return;
+        }
+        String gatewayId = GatewayIdUtils.toGatewayId(str);
+        if (TextUtils.isEmpty(gatewayId) || map == null) {
+            baseCallback.onResult(-1, "gateWayIdy or map is null", -1);
+        } else {
+            // Sent under the "stsSession" property of the gateway.
+            DeviceControl.modifyDeviceProperty(gatewayId, "stsSession", map,
+                    (code, msg, response) -> onModifyDeviceResult(baseCallback, code, msg, (ControlResponse) response));
+        }
+    }
+
+    /**
+     * Builds a replaceDevice command and sends it to the new device's gateway.
+     */
+    public static void replaceFaultyDevice(AiLifeDeviceEntity aiLifeDeviceEntity, AiLifeDeviceEntity aiLifeDeviceEntity2, BaseCallback<Object> baseCallback) {
+        if (baseCallback == null) {
+            LogUtil4.warnWithFile(true, TAG, "replaceFaultyDevice callback is null");
+        } else if (aiLifeDeviceEntity == null || aiLifeDeviceEntity2 == null) {
+            baseCallback.onResult(-1, "oldAiLifeDeviceEntity or newAiLifeDeviceEntity is null", -1);
+        } else {
+            JSONArray buildReplaceDeviceArray = buildReplaceDeviceArray(aiLifeDeviceEntity, aiLifeDeviceEntity2);
+            // This check never fires, since buildReplaceDeviceArray always returns an array,
+            // possibly empty.
+            if (buildReplaceDeviceArray == null) {
+                baseCallback.onResult(-1, "jsonArray is null", -1);
+                return;
+            }
+            HashMap hashMap = new HashMap();
+            hashMap.put("cmd", "replaceDevice");
+            hashMap.put("data", buildReplaceDeviceArray);
+            LogUtil4.infoWithFile(true, TAG, "modifyDeviceProperty deviceId = ", StringUtils3.maskText(aiLifeDeviceEntity2.getDeviceId()), " gatewayId = ", StringUtils3.maskText(aiLifeDeviceEntity2.getGatewayId()));
+            sendReplaceDeviceRequest(aiLifeDeviceEntity2.getGatewayId(), baseCallback, hashMap);
+        }
+    }
+
+    /**
+     * Falls back to the response's own getBody when the first try is empty; a null response
+     * reaches that call.
+     */
+    public static String getResponseBody(ControlResponse controlResponse) {
+        String bodyFromObject = getBodyFromObject(controlResponse);
+        if (!TextUtils.isEmpty(bodyFromObject)) {
+            return bodyFromObject;
+        }
+        LogUtil4.warnWithFile(true, TAG, "getBody first is null");
+        return controlResponse.getBody();
+    }
+
+    /**
+     * Accepts a ControlResponse or its JSON string; anything else, or an unparsable string,
+     * returns null.
+     */
+    public static String getBodyFromObject(Object obj) {
+        if (obj instanceof ControlResponse) {
+            LogUtil4.warnWithFile(true, TAG, "getBodyByObject object is ControlResponse");
+            return ((ControlResponse) obj).getBody();
+        } else if (obj instanceof String) {
+            LogUtil4.warnWithFile(true, TAG, "getBodyByObject object is String ");
+            ControlResponse controlResponse = (ControlResponse) JsonUtils3.parseObjectOfClass((String) obj, ControlResponse.class);
+            if (controlResponse != null) {
+                return controlResponse.getBody();
+            }
+            LogUtil4.warnWithFile(true, TAG, "getBodyByObject object parseObject failed ");
+            return null;
+        } else {
+            LogUtil4.warnWithFile(true, TAG, "getBodyByObject object is not right. ");
+            return null;
+        }
+    }
+
+    /**
+     * Both entities must have device info, as sn and mac are read from it. A failed conversion
+     * returns an empty array, not null.
+     */
+    public static JSONArray buildReplaceDeviceArray(AiLifeDeviceEntity aiLifeDeviceEntity, AiLifeDeviceEntity aiLifeDeviceEntity2) {
+        DeviceInfoEntity deviceInfo = aiLifeDeviceEntity.getDeviceInfo();
+        DeviceInfoEntity deviceInfo2 = aiLifeDeviceEntity2.getDeviceInfo();
+        DeviceReplaceEntity deviceReplaceEntity = new DeviceReplaceEntity();
+        deviceReplaceEntity.setOldDevId(aiLifeDeviceEntity.getDeviceId());
+        deviceReplaceEntity.setOldDevSn(deviceInfo.getSn());
+        deviceReplaceEntity.setOldDevMac(deviceInfo.getMac());
+        deviceReplaceEntity.setNewDevId(aiLifeDeviceEntity2.getDeviceId());
+        deviceReplaceEntity.setNewDevSn(deviceInfo2.getSn());
+        deviceReplaceEntity.setNewDevMac(deviceInfo2.getMac());
+        JSONObject jsonObject = JsonUtils3.toJsonObject(deviceReplaceEntity);
+        JSONArray jSONArray = new JSONArray();
+        if (jsonObject == null) {
+            LogUtil4.warnWithFile(true, TAG, "replaceFaultyDevice jsonObject is null");
+            return jSONArray;
+        }
+        jSONArray.add(jsonObject);
+        return jSONArray;
+    }
+}

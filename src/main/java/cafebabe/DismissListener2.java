@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Called when the owner is dismissed.
+ */
+public interface DismissListener2 {
+    void onDismiss();
+}

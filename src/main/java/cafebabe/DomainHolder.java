@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Holds no state or members.
+ */
+public final class DomainHolder
+{
+}

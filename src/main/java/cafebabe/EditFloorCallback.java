@@ -1,0 +1,34 @@
+package cafebabe;
+
+/**
+ * Forwards a floor edit result; on success the room list is refreshed before the caller is told.
+ */
+public class EditFloorCallback implements RequestCallback2 {
+    public final String homeId;
+    public final ResultCallback3 callback;
+
+    public EditFloorCallback(String homeId, ResultCallback3 resultCallback) {
+        this.homeId = homeId;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public void onRequestSuccess(int i, Object obj) {
+        String tag = FloorManager.getTag();
+        Logger4.infoWithFile(true, tag, "edit ok " + i);
+        CloudDataManager.getInstance().refreshRoomList(true, this.homeId, DeviceAttrUtils.getRoomCallback(), 3);
+        if (this.callback != null) {
+            // Success reports 0 and failure -1, each passing the server object through.
+            this.callback.onResult(0, "", obj);
+        }
+    }
+
+    @Override
+    public void onRequestFailure(int i, Object obj) {
+        String tag = FloorManager.getTag();
+        Logger4.infoWithFile(true, tag, "edit fail " + i);
+        if (this.callback != null) {
+            this.callback.onResult(-1, "", obj);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * 空实现的 ComponentRegistry
+ *
+ */
+public final class EmptyComponentRegistry implements ComponentRegistry {
+}

@@ -1,0 +1,9 @@
+package cafebabe;
+
+/**
+ * 空配置类
+ *
+ */
+public class EmptyConfig {
+
+}

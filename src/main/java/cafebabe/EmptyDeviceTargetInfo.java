@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * DeviceTargetInfo with nothing added.
+ */
+public class EmptyDeviceTargetInfo extends DeviceTargetInfo {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Declares no members; holds no state and exposes no behaviour.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,9 @@
+package cafebabe;
+
+/**
+ * 空类
+ *
+ */
+
+public final class EmptyHolder14 {
+}

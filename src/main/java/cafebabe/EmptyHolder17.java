@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * 空实现
+ *
+ */
+public final class EmptyHolder17 {}

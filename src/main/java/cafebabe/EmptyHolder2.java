@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Has no members and is final, so it cannot be subclassed.
+ */
+public final class EmptyHolder20 {
+}

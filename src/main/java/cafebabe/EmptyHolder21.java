@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * This class has no members.
+ */
+public final class EmptyHolder21 {
+}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Empty final class with no members; nothing in the shown code refers to it.
+ */
+public final class EmptyHolder26 {}

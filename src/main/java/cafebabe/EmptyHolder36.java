@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members and no behavior.
+ */
+public final class EmptyHolder36 {
+}

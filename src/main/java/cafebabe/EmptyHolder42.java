@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Has no members and is never instantiated here.
+ */
+public final class EmptyHolder42 {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Type with no members.
+ */
+public final class EmptyHolder47 {
+}

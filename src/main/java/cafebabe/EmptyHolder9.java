@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Final with no members, so it has no state or behavior.
+ */
+public final class EmptyHolder9 {
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * EmptyHolder
+ *
+ */
+public final class EmptyHolderA6 {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * 空类
+ */
+public final class EmptyHolderB4 {
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolderD2
+{
+}

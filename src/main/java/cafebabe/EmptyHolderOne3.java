@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members; nothing in these files reads or creates it.
+ */
+public final class EmptyHolderOne3 {
+}

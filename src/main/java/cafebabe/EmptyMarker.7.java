@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * This class has no members, so only the type itself carries meaning.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker2 {}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * 空标记类6
+ *
+ */
+public final class EmptyMarker6 {
+}

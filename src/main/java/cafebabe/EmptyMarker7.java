@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Final class with no members.
+ */
+public final class EmptyMarker7 {
+}

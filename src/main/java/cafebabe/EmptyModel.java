@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Carries no state; instances are interchangeable.
+ */
+public final class EmptyModel {
+}

@@ -1,0 +1,24 @@
+package cafebabe;
+
+/**
+ * 空PipeLineTask
+ *
+ */
+public class EmptyPipelineTask extends PipelineTask {
+    public EmptyPipelineTask(DiagnosisService diagnosisService) {
+        super(diagnosisService);
+    }
+
+    /**
+     * Logs only; it can fill a pipeline slot without doing any work.
+     */
+    @Override
+    public void execute() {
+        LogWrapper.info("EmptyPipeLineTask", "emptyTask started.");
+    }
+
+    @Override
+    public String getTaskName() {
+        return "emptyTask";
+    }
+}

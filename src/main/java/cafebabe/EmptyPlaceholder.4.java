@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * A class with no members.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members and has no behaviour.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,3 @@
+package cafebabe;
+
+public class EmptyPlaceholder11 {}

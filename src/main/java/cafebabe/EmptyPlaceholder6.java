@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * A no-op placeholder class.
+ *
+ */
+public final class EmptyPlaceholder6 {
+}

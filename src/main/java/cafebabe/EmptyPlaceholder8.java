@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Has no members.
+ */
+public final class EmptyPlaceholder8 {
+
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * 占位类。
+ */
+public final class EmptyStub {
+}

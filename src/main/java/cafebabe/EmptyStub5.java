@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class EmptyStub5 {}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * This is an empty final class with no members.
+ */
+public final class EmptyStubNine {
+
+}

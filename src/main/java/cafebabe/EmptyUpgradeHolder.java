@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Declares no members.
+ */
+public class EmptyUpgradeHolder
+{
+}

@@ -1,0 +1,17 @@
+package cafebabe;
+
+/**
+ * Runs the fetcher's engine. The engine is read at run time, not at construction.
+ */
+public final class EngineRunnable implements Runnable {
+    public final LocationFetcher target;
+
+    public EngineRunnable(LocationFetcher locationFetcher) {
+        this.target = locationFetcher;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.target.engine.execute();
+    }
+}

@@ -1,0 +1,38 @@
+package cafebabe;
+
+import android.os.RemoteException;
+
+public class ErrorCallbackTask extends PipelineTask {
+
+    public Object callback;
+
+    public ErrorCallbackTask(DiagnosisService diagnosisService, Object obj) {
+        super(diagnosisService);
+        this.callback = obj;
+    }
+
+    /**
+     * Reports failure as code "-1" with an empty message to either callback type. Any other type
+     * is only logged, and a RemoteException is logged and swallowed.
+     */
+    @Override
+    public void start() {
+        try {
+            Object obj = this.callback;
+            if (obj instanceof DetectCallbackStubs) {
+                ((DetectCallbackStubs) obj).onComplete(String.valueOf(-1), "");
+            } else if (obj instanceof CallContext) {
+                ((CallContext) obj).onComplete(String.valueOf(-1), "");
+            } else {
+                ErrorLogger.error("DefaultErrorPipeLineTask", "invalid callBack");
+            }
+        } catch (RemoteException e) {
+            ErrorLogger.error("DefaultErrorPipeLineTask", "RemoteException");
+        }
+    }
+
+    @Override
+    public String getTaskName() {
+        return "defaultErrorTask";
+    }
+}

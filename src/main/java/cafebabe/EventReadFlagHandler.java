@@ -1,0 +1,48 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.huawei.hilink.framework.kit.AiLifeProxy;
+
+/**
+ * updateEventReadFlag Handler
+ */
+public class EventReadFlagHandler implements MessageHandler2 {
+    public static final String TAG = "hrc";
+
+    /**
+     * The result is always reported as success whatever errCode holds; errCode is only logged.
+     */
+    private static void onUpdateEventReadFlagResult(ArkCallback callback, int errCode,  String description, String data) {
+        LogUtil4.infoWithFile(true, TAG, "updateEventReadFlag callback errCode : ", errCode);
+        HmsAuthHelper.callbackOperationSuccess(callback, description);
+    }
+
+    @Override
+    public void handle(String cmd, String cpData, ArkCallback callback) {
+        LogUtil4.infoWithFile(true, TAG, "UpdateEventReadFlag enter");
+
+        // Any other command returns without invoking the callback at all.
+        if (!TextUtils.equals(cmd, "updateEventReadFlag")) {
+            LogUtil4.warnWithFile(true, TAG, "function name invalid");
+            return;
+        }
+        String events = HmsAuthHelper.getJsonString(cpData, "events");
+        // A missing or empty "events" field fails with -1004 before the proxy is looked up.
+        if (TextUtils.isEmpty(events)) {
+            LogUtil4.warnWithFile(true, TAG, "UpdateEventReadFlag events is empty");
+            HmsAuthHelper.callbackFailure(callback, -1004, "ailifeproxy is null");
+            return;
+        }
+
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
+        if (aiLifeProxy == null) {
+            LogUtil4.warnWithFile(true, TAG, "UpdateEventReadFlag aiLifeProxy is null");
+            HmsAuthHelper.callbackFailure(callback, -1004, "ailifeproxy is null");
+            return;
+        }
+        // The callback is answered later, from the proxy's result, not within this call.
+        aiLifeProxy.updateEventReadFlag(events, (errCode, description, data)
+                -> onUpdateEventReadFlagResult(callback, errCode, description, data));
+    }
+}

@@ -1,0 +1,35 @@
+package cafebabe;
+
+import java.io.IOException;
+
+public class FallbackChannel extends Asn1Set {
+    public FallbackChannel() {
+    }
+
+    public FallbackChannel(Asn1Builder asn1Builder) {
+        super(asn1Builder, false);
+    }
+
+    public FallbackChannel(boolean definite, Asn1Encodable[] encodableArr) {
+        super(definite, encodableArr);
+    }
+
+    @Override
+    public void writeContents(Asn1OutputStream asn1OutputStream, boolean definite) throws IOException {
+        asn1OutputStream.writeIndefinite(definite, 49, this.elements);
+    }
+
+    @Override
+    public int computeSize(boolean definite) throws IOException {
+        // Fixed overhead is 3 when false and 4 when true, plus each element's definite length. Two
+        // 5-byte elements give 13 or 14.
+        int i = 3;
+        if (definite) {
+            i = 4;
+        }
+        for (Asn1Encodable asn1Encodable : this.elements) {
+            i += asn1Encodable.getResult().encodedLength(true);
+        }
+        return i;
+    }
+}

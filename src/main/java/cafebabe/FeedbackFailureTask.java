@@ -1,0 +1,19 @@
+package cafebabe;
+
+import com.huawei.smarthome.iotlogupload.R;
+
+/**
+ * Shows the localised failure toast; the feedback sender that is stored is not read in run.
+ */
+public class FeedbackFailureTask implements Runnable {
+    public final FeedbackSender feedback;
+
+    public FeedbackFailureTask(FeedbackSender feedbackSender) {
+        this.feedback = feedbackSender;
+    }
+
+    @Override
+    public void run() {
+        ToastUtil.showLongToastById(LogUploadHelper.getLocalizedContext(), R.string.feedback_send__feedback_failed);
+    }
+}

@@ -1,0 +1,49 @@
+package cafebabe;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+
+import com.huawei.iotplatform.appcommon.deviceadd.ble.gatt.BleConnectionBase;
+
+import java.util.List;
+
+/**
+ * 将 GATT 回调转发给 BLE 连接
+ */
+public class GattCallbackForwarder implements BleGattCallback {
+    public final BleConnectionBase gattManager;
+
+    public GattCallbackForwarder(BleConnectionBase gattManager) {
+        this.gattManager = gattManager;
+    }
+
+    @Override
+    public void onConnectionStateChanged(boolean z) {
+        gattManager.onInitResult(z);
+    }
+
+    @Override
+    public void onMtuChanged(int i) {
+        gattManager.clearPendingMessages();
+    }
+
+    @Override
+    public void onServicesDiscovered(List<BluetoothGattService> list) {
+        BleConnectionBase.callHandleServices(gattManager, list);
+    }
+
+    @Override
+    public void onCharacteristicRead(BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
+        gattManager.onCharacteristicWrite(bluetoothGattCharacteristic, i);
+    }
+
+    @Override
+    public void onCharacteristicChanged(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+        gattManager.onNotify(bluetoothGattCharacteristic);
+    }
+
+    @Override
+    public void onIntValue(int i) {
+        BleConnectionBase.callConnectionState(gattManager, i);
+    }
+}

@@ -1,0 +1,31 @@
+package cafebabe;
+
+import androidx.annotation.Nullable;
+
+/**
+ * 获取健康空气数据
+ *
+ */
+public class GetHealthAirHandler implements MessageHandler2 {
+    public static final String TAG = "fy4";
+
+    @Override
+    public void handle(final String action, String data, final ArkCallback callback) {
+        // Without a callback there is nowhere to deliver the result, so the air data request is
+        // never made.
+        if (callback == null) {
+            Logger4.warn(TAG, "GetHealthAirHandler but callback is null");
+            return;
+        }
+        Logger4.infoWithFile(true, TAG, "GetHealthAirHandler enter");
+        HealthAirManager.getInstance().getAirOverAllData("", false, new DataCallback3() {
+            @Override
+            public void onResult(int resultCode, String reason, @Nullable Object resultObj) {
+                // The result code is ignored and success is always reported; a non-String result
+                // is sent as an empty string.
+                CallbackResponder.callbackOperationSuccess(callback, resultObj instanceof String ? resultObj.toString()
+                    : "");
+            }
+        });
+    }
+}

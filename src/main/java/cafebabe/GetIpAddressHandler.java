@@ -1,0 +1,25 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+/**
+ * Ark插件获取ip地址请求处理类
+ *
+ */
+public class GetIpAddressHandler implements MessageHandler2 {
+    public static final String TAG = "fz4";
+
+    @Override
+    public void handle(final String action, String data, final ArkCallback callback) {
+        Logger4.infoWithFile(true, TAG, "getIpAddress");
+        String ipAddress = RouterDeviceAddManager.getAppIp(AppContextHolder3.getAppContext());
+        // Fails with -1 on null or empty; success goes through HostHandlerManager rather than
+        // CallbackResponder.
+        if (TextUtils.isEmpty(ipAddress)) {
+            Logger4.warnWithFile(true, TAG, "ipAddress is empty ");
+            CallbackResponder.callbackFailure(callback, -1, "operation failure");
+            return;
+        }
+        HostHandlerManager.getInstance().reportPluginSuccess(callback, ipAddress);
+    }
+}

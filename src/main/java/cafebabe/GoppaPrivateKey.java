@@ -1,0 +1,80 @@
+package cafebabe;
+
+/**
+ * Stores each key component in encoded form; the getters decode a new object on every call.
+ */
+public class GoppaPrivateKey
+    extends LocationBase
+{
+    public int degree;
+    public int errorCapacity;
+    public byte[] fieldBytes;
+    public byte[] polyBytes;
+    public byte[] sInvBytes;
+    public byte[] p1Bytes;
+    public byte[] p2Bytes;
+
+    public GoppaPrivateKey(
+        int degree,
+        int errorCapacity,
+        GaloisField field,
+        GaloisPolynomial goppaPoly,
+        PackedIntArray p1,
+        PackedIntArray p2,
+        EcPoint sInv)
+    {
+        this.degree = degree;
+        this.errorCapacity = errorCapacity;
+        this.fieldBytes = field.getEncoded();
+        this.polyBytes = goppaPoly.getEncoded();
+        this.sInvBytes = sInv.getEncoded();
+        this.p1Bytes = p1.getEncoded();
+        this.p2Bytes = p2.getEncoded();
+    }
+
+    /**
+     * The sequence order is degree, errorCapacity, field, polynomial, p1, p2, sInv. Note that sInv
+     * comes last here although the constructor takes it last too, and readers of this encoding
+     * depend on this order.
+     */
+    @Override
+    public ASN1Object getSpec()
+    {
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(new ASN1Integer(degree));
+        v.add(new ASN1Integer(errorCapacity));
+        v.add(new DerOctetStringValue(fieldBytes));
+        v.add(new DerOctetStringValue(polyBytes));
+        v.add(new DerOctetStringValue(p1Bytes));
+        v.add(new DerOctetStringValue(p2Bytes));
+        v.add(new DerOctetStringValue(sInvBytes));
+
+        return new DerSequence(v);
+    }
+
+    public GaloisField getField()
+    {
+        return new GaloisField(fieldBytes);
+    }
+
+    public GaloisPolynomial getGoppaPoly()
+    {
+        // The polynomial is decoded against a freshly decoded field.
+        return new GaloisPolynomial(getField(), polyBytes);
+    }
+
+    public PackedIntArray getP1()
+    {
+        return new PackedIntArray(p1Bytes);
+    }
+
+    public PackedIntArray getP2()
+    {
+        return new PackedIntArray(p2Bytes);
+    }
+
+    public EcPoint getSInv()
+    {
+        return new EcPoint(sInvBytes);
+    }
+}

@@ -1,0 +1,14 @@
+package cafebabe;
+
+/**
+ * 握手请求帧接口
+ *
+ */
+public interface HandshakeRequest extends Frame {
+    /**
+     * 获取请求资源路径
+     *
+     * @return 请求资源路径
+     */
+    String getResourceDescriptor();
+}

@@ -1,0 +1,59 @@
+package cafebabe;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.concurrent.RejectedExecutionException;
+
+/**
+ * Runs on the heat-map worker looper and hands each request to the shared TaskExecutor3 pool, so
+ * the looper is never blocked by a computation.
+ */
+public final class HeatMapHandler extends Handler {
+    public final HeatMapManager manager;
+
+    public HeatMapHandler(HeatMapManager heatMapManager, Looper looper) {
+        super(looper);
+        this.manager = heatMapManager;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        HeatMapManager heatMapManager = this.manager;
+        if (message == null) {
+            return;
+        }
+        JalneRoLog.logInfoArgs("a", "handleLoopMessage ", Integer.valueOf(message.what));
+        // Only what == 1 carries a CallbackRequest; arg1 is passed through as the callback index.
+        if (message.what != 1) {
+            JalneRoLog.writeLog("a", 3, "other message");
+            return;
+        }
+        Object obj = message.obj;
+        if (!(obj instanceof HeatMapManager.CallbackRequest)) {
+            JalneRoLog.writeLog("a", 3, "message.obj is null");
+            return;
+        }
+        HeatMapManager.CallbackRequest callbackRequest = (HeatMapManager.CallbackRequest) obj;
+        int index = message.arg1;
+        HeatmapRoomState request = callbackRequest.request;
+        HeatMapManager.ResultCallback2 callback = callbackRequest.callback;
+        TaskExecutor3 taskExecutor;
+        // Creates the executor lazily under its lock, so concurrent first calls share one
+        // instance.
+        synchronized (TaskExecutor3.LOCK) {
+            if (TaskExecutor3.sInstance == null) {
+                TaskExecutor3.sInstance = new TaskExecutor3();
+            }
+            taskExecutor = TaskExecutor3.sInstance;
+        }
+        HeatMapCalculateTask task = new HeatMapCalculateTask(index, callback, heatMapManager, request);
+        try {
+            // A rejected task is only logged. Its callback is never invoked.
+            taskExecutor.executor.execute(task);
+        } catch (RejectedExecutionException e) {
+            JalneRoLog.writeLog("k0", 5, e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Final and empty; it cannot be subclassed and holds nothing.
+ */
+public final class Holder2 {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Constants holder that is never instantiated.
+ */
+public final class HomeConstants {
+}

@@ -1,0 +1,30 @@
+package cafebabe;
+
+import android.content.Context;
+
+import com.huawei.smarthome.common.db.DataBaseApi;
+
+/**
+ * 应用上下文提供者实现
+ */
+public class HomeContextProvider implements AppInfoProvider {
+    @Override
+    public boolean isReady() {
+        return AppContextHolder3.getInstance().isReady();
+    }
+
+    @Override
+    public Context getAppContext() {
+        return AppContextHolder3.getAppContext();
+    }
+
+    @Override
+    public String getCloudType() {
+        return AppCommonUtils.getCloudType();
+    }
+
+    @Override
+    public String getHomeId() {
+        return DataBaseApi.getCurrentHomeId();
+    }
+}

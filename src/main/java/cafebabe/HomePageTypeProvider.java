@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Supplies the current home page type.
+ */
+public interface HomePageTypeProvider {
+    String getHomePageType();
+}

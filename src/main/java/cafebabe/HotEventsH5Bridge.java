@@ -1,0 +1,357 @@
+package cafebabe;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
+import com.huawei.smarthome.common.db.DataBaseApiBase;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.lib.utils.JumpVmallDetailUtil;
+import com.huawei.smarthome.common.lib.utils.ToastUtil;
+import com.huawei.smarthome.cust.CustCommUtil;
+import com.huawei.smarthome.homecommon.R$anim;
+import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
+import com.huawei.smarthome.hotevents.activity.HotEventsH5Activity;
+import com.huawei.smarthome.hotevents.bean.HotEventsDetailBean;
+import com.huawei.smarthome.hotevents.bean.HotEventsParticipateBean;
+import com.huawei.smarthome.hotevents.bean.HotEventsReceiveAwardBean;
+import com.huawei.smarthome.hotevents.view.HotEventsDeviceDialog;
+import com.huawei.smarthome.operation.R$string;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class HotEventsH5Bridge extends JsWebViewBridge {
+    public static final String TAG = "aw5";
+    public String mEventId;
+    public Handler mHandler;
+    public HotEventsDeviceDialog mHotEventsDeviceDialog;
+    public HotEventsDetailBean mHotEventsDetailBean;
+
+    public HotEventsH5Bridge(Activity activity, WebView webView, String str, @NonNull String str2, WeakHandler2<HotEventsH5Activity> weakHandler2) {
+        super(activity, webView, str);
+        this.mEventId = str2;
+        this.mHandler = weakHandler2;
+    }
+
+    public void dismissDeviceDialog() {
+        HotEventsDeviceDialog hotEventsDeviceDialog = this.mHotEventsDeviceDialog;
+        if (hotEventsDeviceDialog != null) {
+            hotEventsDeviceDialog.adjustWindow();
+        }
+    }
+
+    public final void loadCallbackUrl(String str, int i, String str2) {
+        LogUtil4.infoWithFile(true, TAG, "loadCallbackUrl resultCallback = ", str, ", errorCode = ", Integer.valueOf(i));
+        StringBuilder sb = new StringBuilder();
+        sb.append("{\"");
+        sb.append("errcode");
+        sb.append("\":");
+        sb.append(i);
+        sb.append(",\"");
+        sb.append("body");
+        sb.append("\":");
+        // The body is placed inside a single-quoted JavaScript string literal
+        sb.append(str2.replace("\\", "\\\\").replace("'", "\\'"));
+        sb.append("}");
+        String str3 = "javascript:" + str + "('" + sb + "')";
+        Message obtain = Message.obtain();
+        obtain.obj = str3;
+        obtain.what = 1001;
+        this.mHandler.sendMessage(obtain);
+    }
+
+    public void notifyPause() {
+        loadCallbackUrl("onPause", 0, "");
+    }
+
+    public void notifyResume() {
+        loadCallbackUrl("onResume", 0, "");
+    }
+
+    @JavascriptInterface
+    public void participate(final String str) {
+        if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
+            ToastUtil.showBottomToastById(R$string.h5_network_error);
+        } else {
+            HotEventsManager.getInstance().participateHotEvents(this.mEventId, new ResultCallback14() {
+                @Override
+                public void onResult(int i, String str2, @Nullable Object obj) {
+                    HotEventsH5Bridge.this.handleParticipate(i, obj, str);
+                }
+            });
+        }
+    }
+
+    public final void handleParticipate(int i, @Nullable Object obj, String str) {
+        if (i == 0 && obj != null) {
+            LogUtil4.infoWithFile(true, TAG, "participate errorCode = ", Integer.valueOf(i));
+            HotEventsParticipateBean hotEventsParticipateBean = (HotEventsParticipateBean) FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsParticipateBean.class);
+            if (hotEventsParticipateBean != null && TextUtils.equals(hotEventsParticipateBean.getResultCode(), "910010517")) {
+                ToastUtil.showBottomToastById(R$string.hotevent_enrollment_closed);
+                return;
+            } else if (hotEventsParticipateBean == null || !TextUtils.equals(hotEventsParticipateBean.getResultCode(), "0")) {
+                loadCallbackUrl(str, -1, obj.toString());
+            } else {
+                loadCallbackUrl(str, 0, obj.toString());
+            }
+            if (hotEventsParticipateBean != null) {
+                Bundle bundle = new Bundle();
+                bundle.putString("resultCode", hotEventsParticipateBean.getResultCode());
+                Message obtain = Message.obtain();
+                obtain.setData(bundle);
+                obtain.what = 1002;
+                this.mHandler.sendMessage(obtain);
+            }
+            Map<String, String> hashMap = new HashMap<>();
+            hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
+            hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
+            hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+            BiReportHelper.reportEventDetailClick(hashMap, 0, "button", "", "");
+            return;
+        }
+        LogUtil4.warnWithFile(true, TAG, "participate errorCode = ", Integer.valueOf(i));
+        loadCallbackUrl(str, -1, "");
+    }
+
+    @JavascriptInterface
+    public void goDump(String str, String str2) {
+        String substring;
+        if (TextUtils.isEmpty(str)) {
+            LogUtil4.warnWithFile(true, TAG, "goDump return");
+        } else if (!Throttle.isThrottled()) {
+            Map<String, String> hashMap = new HashMap<>();
+            hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
+            hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
+            hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+            if (str.contains("VmallDetailActivity")) {
+                String str3 = "param=extra_vmall_url&extra_vmall_url=";
+                int indexOf = str.indexOf(str3);
+                if (indexOf > 0) {
+                    int length = indexOf + str3.length();
+                    substring = str.substring(length);
+                    BiReportHelper.reportEventDetailClick(hashMap, 6, "link", substring, "");
+                    if (JumpVmallDetailUtil.getInstance().isClubUrl(substring)) {
+                        jumpToNativeClubH5Activity(substring);
+                        return;
+                    } else {
+                        JumpVmallDetailUtil.getInstance().jumpToNativeVmallDetailActivity(this.mActivity, substring);
+                        return;
+                    }
+                }
+            } else {
+                BiReportHelper.reportEventDetailClick(hashMap, 5, "link", "", "");
+            }
+            DeepLinkHandler.getInstance().handleDeepLinkAction(this.mActivity, str);
+        }
+    }
+
+    @JavascriptInterface
+    public void receiveAward(final String str) {
+        if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
+            ToastUtil.showBottomToastById(R$string.h5_network_error);
+        } else {
+            HotEventsManager.getInstance().receiveHotEventsAward(this.mEventId, new ResultCallback14() {
+                @Override
+                public void onResult(int i, String str2, @Nullable Object obj) {
+                    if (i != 0 || obj == null) {
+                        LogUtil4.warnWithFile(true, HotEventsH5Bridge.TAG, "receiveAward errorCode = ", Integer.valueOf(i));
+                        HotEventsH5Bridge.this.loadCallbackUrl(str, -1, "");
+                        return;
+                    }
+                    LogUtil4.infoWithFile(true, HotEventsH5Bridge.TAG, "receiveAward errorCode = ", Integer.valueOf(i));
+                    HotEventsH5Bridge.this.handleReceiveAwardResult(obj, str);
+                }
+            });
+        }
+    }
+
+    public final void handleReceiveAwardResult(@NonNull Object obj, String str) {
+        HotEventsReceiveAwardBean hotEventsReceiveAwardBean = (HotEventsReceiveAwardBean) FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsReceiveAwardBean.class);
+        if (hotEventsReceiveAwardBean == null || !TextUtils.equals(hotEventsReceiveAwardBean.getResultCode(), "0")) {
+            loadCallbackUrl(str, -1, obj.toString());
+        } else {
+            loadCallbackUrl(str, 0, obj.toString());
+        }
+        if (hotEventsReceiveAwardBean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("resultCode", hotEventsReceiveAwardBean.getResultCode());
+            Message obtain = Message.obtain();
+            obtain.setData(bundle);
+            obtain.what = 1003;
+            this.mHandler.sendMessage(obtain);
+        }
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
+        hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
+        hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+        BiReportHelper.reportEventDetailClick(hashMap, 1, "button", "", "");
+        this.mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                RatingDialogManager.getInstance().showEvaluateDialog(HotEventsH5Bridge.this.mActivity, null, "isTopEventReceiveAvailable");
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void queryHotEventsDetail(final String str) {
+        if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
+            ToastUtil.showBottomToastById(R$string.h5_network_error);
+        } else {
+            HotEventsManager.getInstance().queryHotEventsDetail(this.mEventId, new ResultCallback14() {
+                @Override
+                public void onResult(int i, String str2, @Nullable Object obj) {
+                    if (i != 0 || obj == null) {
+                        LogUtil4.warnWithFile(true, HotEventsH5Bridge.TAG, "queryHotEventsDetail errorCode = ", Integer.valueOf(i));
+                        HotEventsH5Bridge.this.loadCallbackUrl(str, -1, "");
+                        return;
+                    }
+                    LogUtil4.infoWithFile(true, HotEventsH5Bridge.TAG, "queryHotEventsDetail errorCode = ", Integer.valueOf(i));
+                    HotEventsH5Bridge.this.mHotEventsDetailBean = (HotEventsDetailBean) FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsDetailBean.class);
+                    HotEventsH5Bridge.this.loadCallbackUrl(str, 0, obj.toString());
+                    Message obtain = Message.obtain();
+                    obtain.what = 1005;
+                    obtain.obj = obj.toString();
+                    HotEventsH5Bridge.this.mHandler.sendMessage(obtain);
+                }
+            });
+        }
+    }
+
+    @JavascriptInterface
+    public void goComplete(String str) {
+        HotEventsDetailBean hotEventsDetailBean = this.mHotEventsDetailBean;
+        if (hotEventsDetailBean == null) {
+            LogUtil4.warnWithFile(true, TAG, "goComplete mHotEventDetailBean == null");
+        } else {
+            handleGoComplete(hotEventsDetailBean, str);
+        }
+    }
+
+    public final void handleGoComplete(HotEventsDetailBean hotEventsDetailBean, final String str) {
+        if (hotEventsDetailBean == null) {
+            LogUtil4.warnWithFile(true, TAG, "dealWithGoComplete hotEventsDetailBean == null");
+        } else if (hasParticipantRule(hotEventsDetailBean)) {
+            this.mActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    HotEventsH5Bridge.this.jumpToDeviceSelect();
+                    HotEventsH5Bridge.this.loadCallbackUrl(str, 0, "");
+                }
+            });
+        } else if (!TextUtils.isEmpty(this.mHotEventsDetailBean.getJumpLink())) {
+            DeepLinkHandler.getInstance().handleDeepLinkAction(this.mActivity, this.mHotEventsDetailBean.getJumpLink());
+            loadCallbackUrl(str, 0, "");
+        } else {
+            loadCallbackUrl(str, -1, "");
+        }
+    }
+
+    @JavascriptInterface
+    public void clickVideo() {
+        LogUtil4.warnWithFile(true, TAG, "clickVideo()");
+        if (this.mHotEventsDetailBean != null) {
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
+            hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
+            hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+            BiReportHelper.reportEventDetailClick(hashMap, 7, "link", "", "");
+        }
+    }
+
+    public final void jumpToDeviceSelect() {
+        if (TextUtils.isEmpty(this.mHotEventsDetailBean.getJumpLink()) || !this.mHotEventsDetailBean.getJumpLink().contains("SharedDeviceSelectActivity")) {
+            showDeviceSelectDialog();
+            return;
+        }
+        ArrayList<AiLifeDeviceEntity> collectOnlineDevices = collectOnlineDevices();
+        if (collectOnlineDevices.isEmpty()) {
+            showDeviceSelectDialog();
+        } else {
+            jumpToSharedDeviceSelect(collectOnlineDevices);
+        }
+    }
+
+    public final ArrayList<AiLifeDeviceEntity> collectOnlineDevices() {
+        HotEventsDetailBean.CompletionRule completionRule = this.mHotEventsDetailBean.getCompletionRule();
+        if (completionRule == null) {
+            return new ArrayList<>();
+        }
+        List<String> participantDetail = completionRule.getParticipantDetail();
+        if (participantDetail == null) {
+            return new ArrayList<>();
+        }
+        ArrayList<AiLifeDeviceEntity> arrayList = new ArrayList<>(10);
+        for (DeviceInfoTable deviceInfoTable : DataBaseApiBase.getDeviceInfo()) {
+            if (deviceInfoTable != null && ((deviceInfoTable.getGroupId() == null || deviceInfoTable.getGroupId().equals(deviceInfoTable.getDeviceId())) && deviceInfoTable.isOnline() && participantDetail.contains(deviceInfoTable.getProductId()))) {
+                String deviceInfo = deviceInfoTable.getDeviceInfo();
+                if (!TextUtils.isEmpty(deviceInfo)) {
+                    AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) FastJsonUtils2.parseObjectOfClass(deviceInfo, AiLifeDeviceEntity.class);
+                    if (!(aiLifeDeviceEntity == null || aiLifeDeviceEntity.getDeviceInfo() == null)) {
+                        arrayList.add(aiLifeDeviceEntity);
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public final boolean hasParticipantRule(HotEventsDetailBean hotEventsDetailBean) {
+        HotEventsDetailBean.CompletionRule completionRule = hotEventsDetailBean.getCompletionRule();
+        return completionRule != null && !CommonUtils2.isListEmpty(completionRule.getParticipantDetail());
+    }
+
+    public final void showDeviceSelectDialog() {
+        this.mHotEventsDeviceDialog = new HotEventsDeviceDialog.Builder2(this.mActivity).setCancelable(true).setDetail(this.mHotEventsDetailBean).create();
+        this.mHotEventsDeviceDialog.show();
+    }
+
+    public final void jumpToNativeClubH5Activity(String str) {
+        if (this.mActivity != null && !TextUtils.isEmpty(str) && CustCommUtil.n("forum") && !CustCommUtil.isGlobalRegion()) {
+            Intent intent = new Intent();
+            intent.setClassName(this.mActivity, "com.huawei.smarthome.mine.club.activity.ClubH5Activity");
+            intent.putExtra("extra_club_url", str);
+            try {
+                Activity activity = this.mActivity;
+                ActivityInstrumentation.instrumentStartActivity(intent);
+                activity.startActivity(intent);
+                Activity activity2 = this.mActivity;
+                if (activity2 instanceof Activity) {
+                    activity2.overridePendingTransition(R$anim.animation_open_enter, 0);
+                }
+            } catch (ActivityNotFoundException unused) {
+                LogUtil4.errorWithFile(true, TAG, "jumpToNativeClubH5Activity error");
+            }
+        }
+    }
+
+    public final void jumpToSharedDeviceSelect(ArrayList<AiLifeDeviceEntity> arrayList) {
+        Intent intent = new Intent();
+        intent.setClassName(this.mActivity.getPackageName(), "com.huawei.smarthome.family.activity.SharedDeviceSelectActivity");
+        intent.putExtra("deviceList", arrayList);
+        intent.putExtra("from", "MainActivity");
+        intent.putExtra("key_share_entrance", "upperRightAddShare");
+        intent.putExtra("key_group_entrance", "mine_family");
+        try {
+            Activity activity = this.mActivity;
+            ActivityInstrumentation.instrumentStartActivity(intent);
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            LogUtil4.errorWithFile(true, TAG, "Activity no found");
+        }
+    }
+}

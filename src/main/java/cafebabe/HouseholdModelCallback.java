@@ -1,0 +1,42 @@
+package cafebabe;
+
+import android.content.Intent;
+
+import com.huawei.smarthome.jalnero.activity.SearchHouseHoldActivity;
+import com.huawei.smarthome.jalnero.activity.TemplateHouseHoldActivity;
+import com.huawei.smarthome.jalnero.heatmap.household.BuildingModelInfo;
+
+/**
+ * Handles the building lookup result for the search page.
+ */
+public final class HouseholdModelCallback implements ResultCallback29<BuildingModelInfo> {
+    public final SearchHouseHoldActivity activity;
+
+    public HouseholdModelCallback(SearchHouseHoldActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        // An unchecked cast; a result of any other type throws ClassCastException.
+        BuildingModelInfo buildingModelInfo = (BuildingModelInfo) result;
+        SearchHouseHoldActivity householdActivity = this.activity;
+        if (buildingModelInfo == null) {
+            // No building found: open the template page and close the current one
+            HouseHoldPageHelper pageHelper = householdActivity.pageHelper;
+            Intent intent = new Intent(pageHelper.activity, TemplateHouseHoldActivity.class);
+            ActivityStarter.start(pageHelper.activity, intent);
+            pageHelper.activity.finish();
+        } else {
+            BuildingConfirmDialog dialog =
+                    new BuildingConfirmDialog(householdActivity, buildingModelInfo.getBuildingName(), buildingModelInfo);
+            // The select action and confirm listener are set before show so the dialog's buttons
+            // act on this building.
+            householdActivity.selectAction = new BuildingSelectAction(householdActivity, buildingModelInfo);
+            dialog.confirmListener = new BuildingConfirmListener(householdActivity, buildingModelInfo, dialog);
+            // The window is adjusted before show so the first display uses the adjusted size.
+            WindowUtil.adjust(dialog.getWindow(), householdActivity);
+            dialog.show();
+        }
+    }
+}

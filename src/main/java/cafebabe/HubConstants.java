@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Constants for hub
+ *
+ */
+public final class HubConstants {
+}

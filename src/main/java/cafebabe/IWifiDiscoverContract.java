@@ -1,0 +1,23 @@
+package cafebabe;
+
+/**
+ * 视图接口
+ *
+ */
+public interface IWifiDiscoverContract extends IBaseView {
+    /**
+     * Inherited from IBaseView.
+     */
+    @Override
+    void setPresenter(Object presenter);
+
+    @Override
+    void setViewHeight(int height);
+
+    /**
+     * 设置视图模式。
+     *
+     * @param mode 视图模式
+     */
+    void setViewMode(String mode);
+}

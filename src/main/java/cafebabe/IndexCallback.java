@@ -1,0 +1,14 @@
+package cafebabe;
+
+/**
+ * IndexCallback
+ *
+ */
+public interface IndexCallback {
+    /**
+     * 选中第几个index
+     *
+     * @param index 索引
+     */
+    void onIndexSelected(int index);
+}

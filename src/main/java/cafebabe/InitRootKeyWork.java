@@ -1,0 +1,22 @@
+package cafebabe;
+
+import com.huawei.smarthome.common.entity.constants.RootKeyConstants;
+import com.huawei.smarthome.common.lib.executor.Priority;
+import com.huawei.smarthome.cust.CustCommUtil;
+
+/**
+ * Startup work at high priority that sets up root keys, but only when CustCommUtil.E() holds.
+ */
+public class InitRootKeyWork extends BaseWork {
+    public InitRootKeyWork() {
+        super("InitRootKeyWork", Priority.HIGH);
+    }
+
+    @Override // cafebabe.BaseWork
+    public void execute4() {
+        // When the check is false, no keys are set up and the method returns doing nothing.
+        if (CustCommUtil.E()) {
+            RootKeyManager.initKeys(RootKeyConstants.getFourthRootKey(), RootKeyConstants.getFourthNewRootKey());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Single-step setup hook.
+ */
+public interface Initializable {
+    void init();
+}

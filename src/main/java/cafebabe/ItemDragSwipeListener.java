@@ -1,0 +1,12 @@
+package cafebabe;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Components that accept optional drag and swipe listeners; null clears a listener.
+ */
+public interface ItemDragSwipeListener {
+    void setOnItemDragListener(@Nullable ItemDragListener itemDragListener);
+
+    void setOnItemSwipeListener(@Nullable ItemSwipeListener itemSwipeListener);
+}

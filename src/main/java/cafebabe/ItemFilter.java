@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Predicate deciding whether a Releasable is kept.
+ */
+public interface ItemFilter {
+    boolean accept(Releasable releasable);
+}

@@ -1,0 +1,415 @@
+package cafebabe;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.huawei.hilink.framework.kit.entity.Device;
+import com.huawei.hilink.framework.kit.entity.WlanDeviceInfo;
+import com.huawei.hilink.framework.kit.entity.model.DeviceInfoResponseEntityModel;
+import com.huawei.smarthome.R;
+import com.huawei.smarthome.activity.MainActivity;
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.db.DataBaseApiBase;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.lottery.entity.MessageCenterQueryEntity;
+import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
+import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceScanActivity;
+import com.huawei.smarthome.homeservice.manager.push.LauncherDataEntity;
+import com.huawei.smarthome.homeskill.manager.HealthServiceManager;
+
+import java.util.List;
+import java.util.Map;
+
+public class LauncherTaskHandler {
+    public static final String TAG = "t17";
+
+    public final void skipToDeviceDetailPage(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+        Logger4.warnWithFile(true, TAG, "skipToDeviceDetailPage : equipment-related data acquisition");
+        String deviceId = launcherDataEntity.getDeviceId();
+        String deviceType = launcherDataEntity.getDeviceType();
+        if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(deviceType)) {
+            Logger4.warnWithFile(true, TAG, "skipToDeviceDetailPage : deviceId or deviceType parameter exception");
+            return;
+        }
+        String currentHomeId = DataBaseApi.getCurrentHomeId();
+        String internalStorage = DataBaseApi.getInternalStorage("last_id");
+        if (TextUtils.isEmpty(currentHomeId) || TextUtils.isEmpty(internalStorage)) {
+            Logger4.warnWithFile(true, TAG, "skipToDeviceDetailPage : homeId or userId is empty");
+            return;
+        }
+        AiLifeDeviceEntity queryEntityByDeviceId = queryEntityByDeviceId(deviceId);
+        if (queryEntityByDeviceId == null) {
+            Logger4.warnWithFile(true, TAG, "skipToDeviceDetailPage : the device does not exist in the database");
+            invokeCallback(-4, AppContextHolder3.getString3(R.string.shortcut_no_device_or_app_need_update), resultCallback3);
+            return;
+        }
+        Logger4.warnWithFile(true, TAG, "skipToDeviceDetailPage : jump page");
+        if (isRouterDevice(queryEntityByDeviceId)) {
+            queryEntityByDeviceId = handleRouterDevice(queryEntityByDeviceId);
+        }
+        ActivityStackManager.getInstance().finishActivitiesAbove(MainActivity.class.getName());
+        DeviceCardController.getInstance().onItemClickNoView(queryEntityByDeviceId);
+        invokeCallback(0, "", resultCallback3);
+    }
+
+    public final void skipToRouterManagerPage(final ResultCallback3 resultCallback3) {
+        if (TextUtils.isEmpty(DataBaseApi.getCurrentHomeId())) {
+            Logger4.warnWithFile(true, TAG, "skipToRouterManagerPage : parameter exception");
+        } else {
+            CloudDeviceService.getInstance().getDevices(false,
+                    (i, str, obj) -> onRouterDevicesResult(resultCallback3, i, str, obj));
+        }
+    }
+
+    public final void onRouterDevicesResult(ResultCallback3 resultCallback3, int errorCode, String errorMessage, Object responseObject) {
+        Logger4.infoWithFile(true, TAG, "skipToRouterManagerPage : errorCode = ", errorCode);
+        if (errorCode != 0 || responseObject == null) {
+            Logger4.warnWithFile(true, TAG, "skipToRouterManagerPage : parameter exception");
+            invokeCallback(0, "", resultCallback3);
+        } else if (!(responseObject instanceof List)) {
+            Logger4.warnWithFile(true, TAG, "skipToRouterManagerPage : object is not List type");
+            invokeCallback(0, "", resultCallback3);
+        } else {
+            DeviceLog.logInfo(TAG, "skipToRouterManagerPage start");
+            disposeRouterManagerResult(JsonUtil2.convertToList(responseObject, AiLifeDeviceEntity.class));
+            invokeCallback(0, "", resultCallback3);
+        }
+    }
+
+    public final void openDataAssistantPage(Object obj, ResultCallback3 resultCallback3) {
+        Bundle bundle = new Bundle();
+        MessageCenterQueryEntity parseQueryEntity = MessageCenterFacade.parseQueryEntity(obj);
+        if (parseQueryEntity == null) {
+            invokeCallback(-1, "", resultCallback3);
+            return;
+        }
+        String className = parseQueryEntity.getClassName();
+        if (parseQueryEntity.isDataAssistant()) {
+            bundle.putString("type", parseQueryEntity.getType());
+            bundle.putString("subId", parseQueryEntity.getSubId());
+        }
+        ActivityStackManager.getInstance().jumpToActivity(AppContextHolder3.getAppContext(), className, bundle);
+        invokeCallback(0, "", resultCallback3);
+    }
+
+    public final void invokeCallback(int i, String str, ResultCallback3 resultCallback3) {
+        if (resultCallback3 != null) {
+            resultCallback3.onResult(i, str, null);
+        }
+    }
+
+    public final void disposeCloudResult(List<AiLifeDeviceEntity> list, String str, String str2, ResultCallback3 resultCallback3) {
+        try {
+            Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : deviceList size : ", list.size());
+            if (list.isEmpty()) {
+                Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : there is no data in the cloud");
+                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                return;
+            }
+            int deviceIndex = DeviceProfileUtils.findDeviceIndex(str, list);
+            if (deviceIndex == -1) {
+                Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : the device data does not exist in the cloud");
+                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                return;
+            }
+            Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : jump page");
+            SceneDeepLinkHelper.navigateToIfttt(str2, CommonUtils2.getOrNull(list, deviceIndex), resultCallback3);
+        } catch (ClassCastException unused) {
+            Logger4.error(TAG, "disposeResultFromCloud : cast exception");
+        }
+    }
+
+    public final void disposeRouterManagerResult(List<AiLifeDeviceEntity> list) {
+        Logger4.warnWithFile(true, TAG, "disposeRouterManagerResult:deviceList.size() = ", list.size());
+        AiLifeDeviceEntity aiLifeDeviceEntity = null;
+        int i = 0;
+        for (AiLifeDeviceEntity aiLifeDeviceEntity2 : list) {
+            if (aiLifeDeviceEntity2 != null && aiLifeDeviceEntity2.getDeviceInfo() != null && isRouterDevice(aiLifeDeviceEntity2)) {
+                i++;
+                aiLifeDeviceEntity = aiLifeDeviceEntity2;
+            }
+        }
+        Logger4.warnWithFile(true, TAG, "routerDeviceCount = ", i);
+        if (i == 1) {
+            Logger4.warnWithFile(true, TAG, "disposeRouterManagerResult : jump to satisfy a routing condition");
+            DeviceProfileManager2.getInstance().jumpToRouter(handleRouterDevice(aiLifeDeviceEntity), null, null);
+        }
+    }
+
+    public final void openDeviceDetail(String str) {
+        CloudDeviceService.getInstance().getDeviceProperty(false, str, new ResultCallback3() {
+            @Override // cafebabe.ResultCallback3
+            public void onResult(int i, String str, @Nullable Object obj) {
+                if (i == 0 && (obj instanceof AiLifeDeviceEntity)) {
+                    DeviceCardController.getInstance().onShortCutIconClick((AiLifeDeviceEntity) obj);
+                }
+            }
+        });
+    }
+
+    public final void pullDeviceFromCloud(final String str, String str2, final String str3, final ResultCallback3 resultCallback3) {
+        DeviceDataLoader.getInstance().updateCardState(str2, new ResultCallback3() {
+            @Override // cafebabe.ResultCallback3
+            public void onResult(int i, String msg, @Nullable Object obj) {
+                if (obj != null && i == 0) {
+                    if (!(obj instanceof List)) {
+                        invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                        return;
+                    }
+                    disposeCloudResult(JsonUtil2.convertToList(obj, AiLifeDeviceEntity.class), str, str3, resultCallback3);
+                    return;
+                }
+                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+            }
+        }, false);
+    }
+
+    public final AiLifeDeviceEntity queryEntityByDeviceId(String str) {
+        Logger4.warnWithFile(true, TAG, "getEntityByDeviceIdFromDatabase");
+        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(str);
+        if (singleDevice != null) {
+            AiLifeDeviceEntity deviceEntity = DeviceEntityUtils.toDeviceEntity(singleDevice);
+            Logger4.warnWithFile(true, TAG, "getEntityByDeviceIdFromDatabase : the device already exists in the database");
+            return deviceEntity;
+        }
+        return null;
+    }
+
+    public void handleRouterMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+        if (launcherDataEntity != null && !TextUtils.isEmpty(launcherDataEntity.getType())) {
+            if (launcherDataEntity.getType().equals("add")) {
+                Logger4.warnWithFile(true, TAG, "addRouter : jumps to add page");
+                int scanType = DataBaseApi.getScanType();
+                if (scanType == -2) {
+                    invokeCallback(0, "", resultCallback3);
+                    EventBus3.post(new EventBus3.EventMessage("show_other_hilink_dialog"));
+                } else if (scanType != -6) {
+                    jumpToAddDeviceScanActivity();
+                    invokeCallback(0, "", resultCallback3);
+                }
+            } else if (launcherDataEntity.getType().equals("manager")) {
+                Logger4.warnWithFile(true, TAG, "managerRouter : jumps to routing page");
+                skipToRouterManagerPage(resultCallback3);
+            } else {
+                launcherDataEntity.getType();
+            }
+        }
+    }
+
+    public void handleDataAssistantMessage(LauncherDataEntity launcherDataEntity, final ResultCallback3 resultCallback3) {
+        if (launcherDataEntity == null) {
+            Logger4.infoWithFile(true, TAG, "handleDataAssistantMessage : abnormal parameter");
+        } else {
+            MessageCenterFacade.queryMessageCenter("",
+                    (i, str, obj) -> onDataAssistantResult(resultCallback3, i, str, obj));
+        }
+    }
+
+    public final void onDataAssistantResult(ResultCallback3 resultCallback3, int i, String str, Object obj) {
+        if (i == 0 && obj instanceof List) {
+            openDataAssistantPage(obj, resultCallback3);
+            return;
+        }
+        openDataAssistantPage(null, resultCallback3);
+    }
+
+    public void dispatchMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+        if (launcherDataEntity != null) {
+            handleMsg(launcherDataEntity, resultCallback3);
+        }
+    }
+
+    public void handleHilinkSportsMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+        if (launcherDataEntity != null && !TextUtils.isEmpty(launcherDataEntity.getType()) && launcherDataEntity.getType().equals("iftttrule")) {
+            String deviceId = launcherDataEntity.getDeviceId();
+            String conditionId = launcherDataEntity.getConditionId();
+            if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(conditionId)) {
+                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                return;
+            }
+            String currentHomeId = DataBaseApi.getCurrentHomeId();
+            if (TextUtils.isEmpty(currentHomeId)) {
+                Logger4.warnWithFile(true, TAG, "handleHilinkSportsMsg : parameter exception");
+                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                return;
+            }
+            Logger4.warnWithFile(true, TAG, "handleHilinkSportsMsg");
+            AiLifeDeviceEntity queryEntityByDeviceId = queryEntityByDeviceId(deviceId);
+            if (queryEntityByDeviceId != null) {
+                Logger4.warnWithFile(true, TAG, "handleHilinkSportsMsg : device exists in the database then jump");
+                SceneDeepLinkHelper.navigateToIfttt(conditionId, queryEntityByDeviceId, resultCallback3);
+                return;
+            }
+            Logger4.warnWithFile(true, TAG, "handleHilinkSportsMsg : cloud pull device information then jump");
+            pullDeviceFromCloud(deviceId, currentHomeId, conditionId, resultCallback3);
+        }
+    }
+
+    public final void handleMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+        Logger4.warnWithFile(true, TAG, "function ：handleMsg");
+        String action = launcherDataEntity.getAction();
+        Map<String, String> bundleMap = launcherDataEntity.getBundleMap();
+        Bundle bundle = new Bundle();
+        if (bundleMap == null || bundleMap.isEmpty()) {
+            ActivityStackManager.getInstance().jumpToActivity(AppContextHolder3.getAppContext(), action, bundle);
+            invokeCallback(0, "", resultCallback3);
+            return;
+        }
+        for (Map.Entry<String, String> entry : bundleMap.entrySet()) {
+            if (!(entry == null || TextUtils.equals(entry.getKey(), "transfer_device_info_flag"))) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
+        }
+        if (bundleMap.containsKey("transfer_device_info_flag")) {
+            skipToDeviceDetailPage(launcherDataEntity, resultCallback3);
+        }
+    }
+
+    public void handlePushMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+        if (launcherDataEntity == null) {
+            return;
+        }
+        if (launcherDataEntity.getAction() == null || !launcherDataEntity.getAction().contains("com.huawei.smarthome.message.activity.MessageCenterDetailActivity")) {
+            Logger4.warnWithFile(true, TAG, "function ：handlePushMsg");
+            PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(), "is_fast_app_come", true);
+            Map<String, String> bundleMap = launcherDataEntity.getBundleMap();
+            Bundle bundle = new Bundle();
+            if (bundleMap != null && bundleMap.size() > 0) {
+                for (Map.Entry<String, String> entry : bundleMap.entrySet()) {
+                    if (entry != null) {
+                        bundle.putString(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+            bundle.putBoolean("isFromPush", true);
+            dispatchJump(launcherDataEntity.getAction(), bundleMap, bundle, launcherDataEntity);
+            invokeCallback(0, "", resultCallback3);
+            return;
+        }
+        Logger4.infoWithFile(true, TAG, "handlePushMsg : intercept message center");
+    }
+
+    public final void dispatchJump(String str, Map<String, String> map, Bundle bundle, LauncherDataEntity launcherDataEntity) {
+        if ("jumpToDeviceActivity".equals(str) && map != null) {
+            String str2 = map.get("deviceId");
+            if (str2 != null) {
+                openDeviceDetail(str2);
+            }
+        } else if (TextUtils.equals(str, "com.huawei.smarthome.plugin.communicate.HostRemoteControlService") && map != null) {
+            Logger4.warnWithFile(true, TAG, "jumpTo HostRemoteControlService");
+            CloudDataManager.getInstance().handleRemoteControl(launcherDataEntity);
+            ActivityStackManager.getInstance().setAppOpened(true);
+        } else if (TextUtils.equals(str, "healthService")) {
+            Logger4.infoWithFile(true, TAG, "jumpTo DeviceCommonArkActivity");
+            HealthServiceLauncher.initPlugin(null);
+            HealthServiceManager.getInstance().startHealthServiceMainActivityForPush(launcherDataEntity, bundle);
+            ActivityStackManager.getInstance().setAppOpened(true);
+        } else {
+            bundle.putBoolean("vmallNativeFlag", false);
+            ActivityStackManager.getInstance().jumpToActivity(AppContextHolder3.getAppContext(), str, bundle);
+            ActivityStackManager.getInstance().setAppOpened(true);
+        }
+    }
+
+    public void handleWechatMsg(LauncherDataEntity launcherDataEntity, final ResultCallback3 resultCallback3) {
+        if (launcherDataEntity == null) {
+            Logger4.warnWithFile(true, TAG, "launcherDataEntity is null");
+            invokeCallback(-1, "", resultCallback3);
+            return;
+        }
+        final Map<String, String> bundleMap = launcherDataEntity.getBundleMap();
+        if (bundleMap == null || bundleMap.isEmpty()) {
+            Logger4.warnWithFile(true, TAG, "wechat bundle is empty");
+            invokeCallback(-1, "", resultCallback3);
+            return;
+        }
+        String str = bundleMap.get("deviceId");
+        if (TextUtils.isEmpty(str)) {
+            Logger4.warnWithFile(true, TAG, "wechat msg devid is empty");
+            invokeCallback(-1, "", resultCallback3);
+            return;
+        }
+        bundleMap.remove("deviceId");
+        CloudDeviceService.getInstance().getDeviceProperty(false, str,
+                (code, msg, obj) -> onWechatDeviceResult(resultCallback3, bundleMap, code, msg, obj));
+    }
+
+    public final void onWechatDeviceResult(ResultCallback3 resultCallback3, Map map, int i, String str, Object obj) {
+        if (i != 0 || !(obj instanceof AiLifeDeviceEntity)) {
+            invokeCallback(i, "", resultCallback3);
+            return;
+        }
+        AiLifeDeviceEntity handleRouterDevice = handleRouterDevice((AiLifeDeviceEntity) obj);
+        if (TextUtils.equals("offline", handleRouterDevice.getStatus()) && resultCallback3 != null) {
+            resultCallback3.onResult(-1, "offline", handleRouterDevice);
+            return;
+        }
+        connectRouterDevice(handleRouterDevice, map, resultCallback3);
+    }
+
+    public final boolean isRouterDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
+        if (aiLifeDeviceEntity.getDeviceInfo() == null) {
+            return false;
+        }
+        String deviceType = aiLifeDeviceEntity.getDeviceInfo().getDeviceType();
+        if ("001".equals(deviceType) || "061".equals(deviceType) || DeviceUtils.isHuaweiRepeter(deviceType, aiLifeDeviceEntity.getDeviceInfo().getManu())) {
+            return true;
+        }
+        return false;
+    }
+
+    public final AiLifeDeviceEntity handleRouterDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
+        Logger4.warnWithFile(true, TAG, "handleRouterDevice : router device");
+        if (aiLifeDeviceEntity == null) {
+            return aiLifeDeviceEntity;
+        }
+        WlanDeviceInfo wlanDeviceInfo = new WlanDeviceInfo();
+        if (aiLifeDeviceEntity.getDeviceInfo() != null) {
+            wlanDeviceInfo.setDeviceId(aiLifeDeviceEntity.getDeviceInfo().getSn());
+        }
+        wlanDeviceInfo.setDeviceName(aiLifeDeviceEntity.getDeviceName());
+        wlanDeviceInfo.setFriendlyName(aiLifeDeviceEntity.getDeviceName());
+        wlanDeviceInfo.setStatus(true);
+        Device device = new Device();
+        String internalStorage = DataBaseApi.getInternalStorage("current_hilink_device_id");
+        if (internalStorage == null || !internalStorage.equals(aiLifeDeviceEntity.getDeviceId())) {
+            device.setIsLocal(false);
+        } else {
+            device.setIsLocal(true);
+        }
+        DeviceInfoResponseEntityModel deviceInfoResponseEntityModel = new DeviceInfoResponseEntityModel();
+        deviceInfoResponseEntityModel.setDeviceInfo(wlanDeviceInfo);
+        device.setDeviceInfo(deviceInfoResponseEntityModel);
+        device.setDeviceState(aiLifeDeviceEntity.getStatus());
+        aiLifeDeviceEntity.setDevice(device);
+        return aiLifeDeviceEntity;
+    }
+
+    public final void connectRouterDevice(AiLifeDeviceEntity aiLifeDeviceEntity, Map<String, String> map, final ResultCallback3 resultCallback3) {
+        DeviceProfileManager2.getInstance().jumpToRouter(aiLifeDeviceEntity, map, new ResultCallback3() {
+            @Override // cafebabe.ResultCallback3
+            public void onResult(int i, String str, @Nullable Object obj) {
+                if (i == 0) {
+                    LauncherTaskHandler.this.invokeCallback(0, "", resultCallback3);
+                } else {
+                    LauncherTaskHandler.this.invokeCallback(-1, "", resultCallback3);
+                }
+            }
+        });
+    }
+
+    public final void jumpToAddDeviceScanActivity() {
+        if (ActivityStackManager.getInstance().getCurrentActivity() == null) {
+            Logger4.warnWithFile(true, TAG, "jumpToAddDeviceScanActivity : activity is null");
+            return;
+        }
+        Intent intent = new Intent(ActivityStackManager.getInstance().getCurrentActivity(), AddDeviceScanActivity.class);
+        intent.putExtra("from", "FROM_CHINATELCOM");
+        intent.addFlags(603979776);
+        ActivityLauncher.startActivity(ActivityStackManager.getInstance().getCurrentActivity(), intent);
+    }
+}

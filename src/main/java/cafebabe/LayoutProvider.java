@@ -1,0 +1,11 @@
+package cafebabe;
+
+import androidx.annotation.Nullable;
+
+/**
+ * May return null.
+ */
+public interface LayoutProvider<L> {
+    @Nullable
+    com.alibaba.android.vlayout.a_2 createLayoutHelper(String str, L l);
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Marker type with no members.
+ */
+public interface ListenerMarker {
+}

@@ -1,0 +1,46 @@
+package cafebabe;
+
+import com.alibaba.fastjson.JSONObject;
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
+import com.huawei.iotplatform.appcommon.localcontrol.model.packet.DeviceResponseParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * command for local handler
+ *
+ */
+public class LocalDeviceIdCommand extends LocalControlCommand {
+    /**
+     * Protocol handler passed in at construction; it is only stored here.
+     */
+    public final HiLinkProtocolHandler listener;
+
+    /**
+     * Instantiates a new Local device id command.
+     *
+     * @param handler     the local handler
+     * @param commandName the command name
+     * @param callback    the call back
+     * @param isNeedJson  the is need json
+     */
+    public LocalDeviceIdCommand(HiLinkProtocolHandler handler, String commandName, BaseCallback callback,
+        boolean isNeedJson) {
+        super(commandName, callback, isNeedJson);
+        this.listener = handler;
+    }
+
+    @Override
+    public List<String> resolveDeviceIds(DeviceResponseParser response) {
+        List<String> ids = new ArrayList<>();
+        if (response == null) {
+            return ids;
+        }
+        JSONObject deviceInfos = new JSONObject();
+        deviceInfos.put("deviceId", response.getDeviceId());
+        ids.add(JsonUtil.parseObjectToString(deviceInfos));
+        return ids;
+    }
+}

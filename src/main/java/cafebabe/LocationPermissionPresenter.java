@@ -1,0 +1,76 @@
+package cafebabe;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.smarthome.jalnero.R;
+import com.huawei.smarthome.jalnero.activity.CityListActivity;
+
+import jalnero.activity.BaseActivity2;
+import jalnero.dialog.MenuPopupDialog;
+import jalnero.dialog.permission.PermissionCallback2;
+
+public final class LocationPermissionPresenter {
+    public final BaseActivity2 model;
+
+    public final MarkerInterface4 activity;
+
+    public PermissionCallback2 permissionCallback;
+
+    public LocationPermissionPresenter(@NonNull MarkerInterface4 activity) {
+        this.activity = activity;
+        // The activity passed in must also be a BaseActivity2, or this cast throws
+        // ClassCastException.
+        model = ((BaseActivity2) activity).selfActivity();
+    }
+
+    public final void checkLocationEnabled() {
+        if (!LocationPermissionChecker.hasLocationPermission()) {
+            JalneRoLog.writeLog("c", 3, "no location permission");
+            // On the brand that BrandChecker matches, the system permission request is shown
+            // directly. Otherwise a prompt dialog is shown first.
+            if (BrandChecker.isTargetBrand()) {
+                requestLocationPermission();
+                return;
+            }
+            // This path casts the activity to CityListActivity, so the presenter only works with
+            // that screen.
+            CityListActivity cityListActivity = (CityListActivity) activity;
+            LocationPermissionHelper.showTopPermissionDialog(cityListActivity);
+            MenuPopupDialog menuPopupDialog = new MenuPopupDialog(cityListActivity);
+            menuPopupDialog.setMenuText(R.string.jalnero_house_location_permission_prompt_tip);
+            menuPopupDialog.setNegativeButton(R.string.jalnero_profile_no, new PermissionDeniedListener(cityListActivity));
+            menuPopupDialog.setPositiveButton(R.string.jalnero_profile_yes, new PermissionGrantListener(cityListActivity));
+            // Tapping outside cannot dismiss the dialog, so the user has to choose an answer.
+            menuPopupDialog.setCanceledOnTouchOutside(false);
+            menuPopupDialog.show();
+            return;
+        }
+        checkLocationService();
+    }
+
+    public final void requestLocationPermission() {
+        LocationPermissionHelper.requestLocationPermission(model, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, permissionCallback);
+    }
+
+    public final void checkLocationService() {
+        if (!LocationServiceChecker.isEnabled(model)) {
+            CityListActivity cityListActivity = (CityListActivity) activity;
+            MenuPopupDialog menuPopupDialog = new MenuPopupDialog(cityListActivity);
+            menuPopupDialog.setMenuText(R.string.jalnero_house_location_service_dialog_msg);
+            menuPopupDialog.setNegativeButton(R.string.jalnero_common_cancel, new LocationServiceCancelListener(cityListActivity));
+            menuPopupDialog.setPositiveButton(R.string.jalnero_house_location_service_open, new LocationServiceOpenListener(cityListActivity));
+            menuPopupDialog.show();
+            return;
+        }
+        CityListActivity cityListActivity2 = (CityListActivity) activity;
+        // The value 0 is View.VISIBLE and 8 is View.GONE. The loading layout is shown and the
+        // relocate button is hidden while the location is fetched.
+        cityListActivity2.relocatingLayout.setVisibility(0);
+        cityListActivity2.relocateButton.setVisibility(8);
+        // forceRelocate and the callback are set before requestLocation so that this request uses
+        // them.
+        LocationFetcher.getInstance().forceRelocate = true;
+        LocationFetcher.getInstance().providerCallback = new CityLocationCallback(this);
+        LocationFetcher.getInstance().requestLocation();
+    }
+}

@@ -1,0 +1,15 @@
+package cafebabe;
+
+import com.huawei.smarthome.common.db.DataBaseApi;
+
+public class LoginStateHandler implements MessageHandler2 {
+    @Override
+    public void handle(String type, String param, ArkCallback arkCallback) {
+        String loginStateValue = CallbackResponder.getJsonString(param, "loginState");
+        LogUtil4.infoWithFile(true, "SetRouterLoginState", "setLoginState=", loginStateValue);
+        // Only the exact string "true" stores logged in; a missing value or any other value stores
+        // logged out.
+        DataBaseApi.setHilinkLoginState("true".equals(loginStateValue));
+        CallbackResponder.callbackOperationSuccess(arkCallback, loginStateValue);
+    }
+}

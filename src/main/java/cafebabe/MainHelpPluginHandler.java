@@ -1,0 +1,65 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
+import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
+
+/**
+ * Answers main-help queries from the ark bridge. Every failure reports -1004 "method args error".
+ */
+public class MainHelpPluginHandler implements MessageHandler2 {
+    @Override
+    public void handleMainHelpRequest(String str, String str2, ArkCallback arkCallback) {
+        // "otherMainHelp" queries the other table and only supports the deviceModel action. Every
+        // other type goes to the action-based lookup.
+        if ("otherMainHelp".equals(CallbackResponder.getJsonString(str2, "mainHelpType"))) {
+            queryOtherMainHelp(str2, arkCallback);
+        } else {
+            queryMainHelpByAction(str2, arkCallback);
+        }
+    }
+
+    public final void queryMainHelpByAction(String str, ArkCallback arkCallback) {
+        MainHelpEntity mainHelpEntity;
+        String jsonString = CallbackResponder.getJsonString(str, "action");
+        if (TextUtils.isEmpty(jsonString)) {
+            CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
+            return;
+        }
+        // The action value names the JSON key that holds the lookup value, so "productId" reads
+        // the "productId" field.
+        if ("productId".equals(jsonString)) {
+            mainHelpEntity = DeviceUtils.getDeviceListTable(CallbackResponder.getJsonString(str, jsonString));
+        } else if ("deviceModel".equals(jsonString)) {
+            mainHelpEntity = DeviceUtils.getDeviceListTableByDeviceName(CallbackResponder.getJsonString(str, jsonString));
+        } else {
+            CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
+            return;
+        }
+        replyMainHelp(mainHelpEntity, arkCallback);
+    }
+
+    public final void queryOtherMainHelp(String str, ArkCallback arkCallback) {
+        String jsonString = CallbackResponder.getJsonString(str, "action");
+        if (TextUtils.isEmpty(jsonString)) {
+            CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
+        } else if ("deviceModel".equals(jsonString)) {
+            replyMainHelp(DeviceUtils.getDeviceListOtherTableByDeviceName(CallbackResponder.getJsonString(str, "deviceModel")), arkCallback);
+        } else {
+            CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
+        }
+    }
+
+    /**
+     * A lookup that finds nothing is reported as the same args error as bad input.
+     */
+    public final void replyMainHelp(MainHelpEntity mainHelpEntity, ArkCallback arkCallback) {
+        if (mainHelpEntity == null) {
+            CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
+        } else {
+            CallbackResponder.callbackOperationSuccess(arkCallback, JSON.toJSONString(mainHelpEntity));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Empty marker interface with no members; implementing it adds no behavior.
+ */
+public interface Marker11 {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Declares nothing.
+ */
+public interface Marker9 {
+}

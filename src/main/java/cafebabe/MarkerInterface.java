@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface MarkerInterface {
+}

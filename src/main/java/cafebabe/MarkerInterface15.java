@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * An interface that declares no methods.
+ */
+public interface MarkerInterface15 {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * 标记接口
+ */
+public interface MarkerInterface16 {
+}

@@ -1,0 +1,4 @@
+package cafebabe;
+
+public interface MarkerInterface2 {
+}

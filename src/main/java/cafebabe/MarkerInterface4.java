@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Declares no members; it only marks types that implement it.
+ */
+public interface MarkerInterface4 {
+}

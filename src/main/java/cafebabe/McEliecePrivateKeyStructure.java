@@ -1,0 +1,90 @@
+package cafebabe;
+
+/**
+ * ASN.1 form of the key: a sequence of n, k, field polynomial, Goppa polynomial, permutation and
+ * digest id, in that order.
+ */
+public class McEliecePrivateKeyStructure extends KeyedEncodable {
+    public AlgorithmIdentifier digest;
+    public byte[] fieldPoly;
+    public byte[] goppaPoly;
+    public int k;
+    public int n;
+    public byte[] permutation;
+
+    public McEliecePrivateKeyStructure(int n, int k, GaloisField galoisField, GaloisPolynomial galoisPolynomial, PackedIntArray packedIntArray, AlgorithmIdentifier algorithmIdentifier) {
+        this.n = n;
+        this.k = k;
+        this.fieldPoly = galoisField.e();
+        this.goppaPoly = galoisPolynomial.h();
+        this.permutation = packedIntArray.a();
+        this.digest = algorithmIdentifier;
+    }
+
+    /**
+     * Returns the argument unchanged if it already has this type; null gives null; anything else
+     * is parsed as a sequence.
+     */
+    public static McEliecePrivateKeyStructure getInstance(Object obj) {
+        if (obj instanceof McEliecePrivateKeyStructure) {
+            return (McEliecePrivateKeyStructure) obj;
+        }
+        if (obj != null) {
+            return new McEliecePrivateKeyStructure(Asn1Sequence2.r(obj));
+        }
+        return null;
+    }
+
+    @Override
+    public Asn1Object b() {
+        ASN1EncodableVector aSN1EncodableVector = new ASN1EncodableVector();
+        aSN1EncodableVector.a(new ASN1Integer(this.n));
+        aSN1EncodableVector.a(new ASN1Integer(this.k));
+        aSN1EncodableVector.a(new DerOctetStringValue(this.fieldPoly));
+        aSN1EncodableVector.a(new DerOctetStringValue(this.goppaPoly));
+        aSN1EncodableVector.a(new DerOctetStringValue(this.permutation));
+        aSN1EncodableVector.a(this.digest);
+        return new DerSequence(aSN1EncodableVector);
+    }
+
+    public int getK() {
+        return this.k;
+    }
+
+    public int getN() {
+        return this.n;
+    }
+
+    public AlgorithmIdentifier getDigest() {
+        return this.digest;
+    }
+
+    public GaloisField getField() {
+        return new GaloisField(this.fieldPoly);
+    }
+
+    /**
+     * The Goppa polynomial is rebuilt over a freshly rebuilt field each call; no decoded objects
+     * are cached.
+     */
+    public GaloisPolynomial getGoppaPoly() {
+        return new GaloisPolynomial(getField(), this.goppaPoly);
+    }
+
+    public PackedIntArray getP() {
+        return new PackedIntArray(this.permutation);
+    }
+
+    /**
+     * Element order must match b(); a sequence in a different order or with other element types
+     * fails with ClassCastException.
+     */
+    public McEliecePrivateKeyStructure(Asn1Sequence2 asn1Sequence2) {
+        this.n = ((ASN1Integer) asn1Sequence2.s(0)).u();
+        this.k = ((ASN1Integer) asn1Sequence2.s(1)).u();
+        this.fieldPoly = ((Asn1OctetString) asn1Sequence2.s(2)).r();
+        this.goppaPoly = ((Asn1OctetString) asn1Sequence2.s(3)).r();
+        this.permutation = ((Asn1OctetString) asn1Sequence2.s(4)).r();
+        this.digest = AlgorithmIdentifier.getInstance(asn1Sequence2.s(5));
+    }
+}

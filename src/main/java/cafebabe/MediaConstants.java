@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Media Constants
+ *
+ */
+public final class MediaConstants {
+}

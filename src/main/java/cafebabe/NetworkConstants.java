@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Constants for network
+ *
+ */
+public final class NetworkConstants {
+}

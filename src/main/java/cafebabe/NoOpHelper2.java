@@ -1,0 +1,9 @@
+package cafebabe;
+
+public final class NoOpHelper2 {
+    /**
+     * 空函数
+     */
+    public static void doNothing() {
+    }
+}

@@ -1,0 +1,5 @@
+package cafebabe;
+
+public final class NoopHelper {
+    public static void noOp() {}
+}

@@ -1,0 +1,334 @@
+package cafebabe;
+
+import com.huawei.hilink.framework.kit.entity.deviceadd.AddDeviceInfo;
+import com.huawei.smarthome.common.entity.device.MpsAddRouterInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Public data holder for one list row. Every field can also be set directly, which bypasses the
+ * setters.
+ */
+public class NormalListItem {
+    public int contentType = 1;
+    public String deviceId;
+    public String deviceSnSuffix;
+    public String deviceTypeId;
+    public String manufacturerId;
+    /**
+     * -1 means no id has been set. resourceIdRight uses -1 the same way.
+     */
+    public int mId = -1;
+    public String mContent = null;
+    public String mSummary = null;
+    public String mDescription = null;
+    public String mRightText = null;
+    public String mTitle = null;
+    /**
+     * An empty string means no left resource. Its type differs from resourceIdRight, which is an
+     * int.
+     */
+    public String resourceIdLeft = "";
+    public int resourceIdRight = -1;
+
+    public String homeName;
+    public String roomName;
+    public String status;
+    public String registryTime;
+    public String printerName;
+    public String devName;
+    public String wifiSsid;
+
+    public boolean isMpsRouter = false;
+    public boolean isChecked = false;
+    public boolean isClicked = false;
+    /**
+     * The list setters store the caller's list itself, not a copy, and accept null.
+     */
+    public ArrayList<MpsAddRouterInfo> mmpsAddRouters = new ArrayList<>();
+    public ArrayList<AddDeviceInfo> addDevices = new ArrayList<>();
+
+    /**
+     * viewType and contentType both default to 1.
+     */
+    public int viewType = 1;
+
+    public int getResourceIdRight() {
+        int i = this.resourceIdRight;
+        int i1 = i;
+        return i1;
+    }
+
+    public int getViewType() {
+        int i = this.viewType;
+        int i1 = i;
+        return i1;
+    }
+
+    public boolean isChecked() {
+        boolean z = this.isChecked;
+        boolean z2 = z;
+        return z2;
+    }
+
+    public boolean isClicked() {
+        boolean z = this.isClicked;
+        boolean z2 = z;
+        return z2;
+    }
+
+    public boolean isMpsRouter() {
+        boolean z = this.isMpsRouter;
+        boolean z2 = z;
+        return z2;
+    }
+
+    public ArrayList<AddDeviceInfo> getAddMpsDevices() {
+        ArrayList<AddDeviceInfo> devices = this.addDevices;
+        return devices;
+    }
+
+    public String getContent() {
+        String str = this.mContent;
+        String str2 = str;
+        return str2;
+    }
+
+    public String getDescription() {
+        String str = this.mDescription;
+        return str;
+    }
+
+    public String getDevName() {
+        String b = this.devName;
+        return b;
+    }
+
+    public String getDeviceId() {
+        String str = this.deviceId;
+        return str;
+    }
+
+    public String getDeviceSnSuffix() {
+        String str = this.deviceSnSuffix;
+        return str;
+    }
+
+    public String getDeviceTypeId() {
+        String str = this.deviceTypeId;
+        return str;
+    }
+
+    public String getHomeName() {
+        String str = this.homeName;
+        return str;
+    }
+
+    public String getManufacturerId() {
+        String str = this.manufacturerId;
+        return str;
+    }
+
+    public ArrayList<MpsAddRouterInfo> getMpsAddRouters() {
+        ArrayList<MpsAddRouterInfo> routerInfos = this.mmpsAddRouters;
+        return routerInfos;
+    }
+
+    public String getPrinterName() {
+        String str = this.printerName;
+        return str;
+    }
+
+    public String getRegistryTime() {
+        String str = this.registryTime;
+        return str;
+    }
+
+    public String getResourceIdLeft() {
+        String str = this.resourceIdLeft;
+        return str;
+    }
+
+    public String getRightText() {
+        String str = this.mRightText;
+        return str;
+    }
+
+    public String getRoomName() {
+        String str = this.roomName;
+        return str;
+    }
+
+    public String getStatus() {
+        String str = this.status;
+        return str;
+    }
+
+    public String getSummary() {
+        String sum = this.mSummary;
+        return sum;
+    }
+
+    public String getTitle() {
+        String str = this.mTitle;
+        return str;
+    }
+
+    public String getWifiSsid() {
+        String str = this.wifiSsid;
+        return str;
+    }
+
+    public void setAddMpsDevices(ArrayList<AddDeviceInfo> list) {
+        this.addDevices = list;
+    }
+
+    public void setContent(String str) {
+        this.mContent = str;
+    }
+
+    public void setContentType(int i) {
+        this.contentType = i;
+    }
+
+    /**
+     * Stores the value as mDescription, which getDescription returns.
+     */
+    public void setDesc(String str) {
+        this.mDescription = str;
+    }
+
+    public void setDevName(String str) {
+        this.devName = str;
+    }
+
+    public void setDeviceId(String str) {
+        this.deviceId = str;
+    }
+
+    public void setDeviceSnSuffix(String str) {
+        // Keeps only the last four characters; for example "AB12345678" is stored as "5678". A
+        // null or shorter value is stored unchanged.
+        if (str != null && str.length() > 4) {
+            str = str.substring(str.length() - 4);
+        }
+        this.deviceSnSuffix = str;
+    }
+
+    public void setDeviceTypeId(String str) {
+        this.deviceTypeId = str;
+    }
+
+    public void setHomeName(String str) {
+        this.homeName = str;
+    }
+
+    /**
+     * Sets mId. There is no getter, and toString prints it.
+     */
+    public void setId(int i) {
+        this.mId = i;
+    }
+
+    public void setIsChecked(boolean z) {
+        this.isChecked = z;
+    }
+
+    public void setIsClicked(boolean z) {
+        this.isClicked = z;
+    }
+
+    public void setIsMpsRouter(boolean z) {
+        this.isMpsRouter = z;
+    }
+
+    public void setManufacturerId(String str) {
+        this.manufacturerId = str;
+    }
+
+    public void setMpsAddRouters(ArrayList<MpsAddRouterInfo> list) {
+        this.mmpsAddRouters = list;
+    }
+
+    public void setPrinterName(String str) {
+        this.printerName = str;
+    }
+
+    public void setRegistryTime(String str) {
+        this.registryTime = str;
+    }
+
+    public void setResourceIdLeft(String str) {
+        this.resourceIdLeft = str;
+    }
+
+    public void setResourceIdRight(int i) {
+        this.resourceIdRight = i;
+    }
+
+    public void setRightText(String str) {
+        this.mRightText = str;
+    }
+
+    public void setRoomName(String str) {
+        this.roomName = str;
+    }
+
+    public void setStatus(String str) {
+        this.status = str;
+    }
+
+    public void setSummary(String str) {
+        this.mSummary = str;
+    }
+
+    public void setTitle(String str) {
+        this.mTitle = str;
+    }
+
+    public void setViewType(int i) {
+        this.viewType = i;
+    }
+
+    public void setWifiSsid(String str) {
+        this.wifiSsid = str;
+    }
+
+    @Override
+    public String toString() {
+        // The SSID is masked before printing, while the other text fields are printed as they are.
+        // homeName, roomName, deviceId and several other fields are left out.
+        StringBuffer stringBuffer = new StringBuffer("NormalListItem{");
+        stringBuffer.append("mId=");
+        stringBuffer.append(this.mId);
+        stringBuffer.append(", mContent='");
+        stringBuffer.append(this.mContent);
+        stringBuffer.append('\'');
+        stringBuffer.append(", mSummary='");
+        stringBuffer.append(this.mSummary);
+        stringBuffer.append('\'');
+        stringBuffer.append(", mWifiSsid='");
+        stringBuffer.append(StringUtils3.maskText(this.wifiSsid));
+        stringBuffer.append('\'');
+        stringBuffer.append(", mRightText='");
+        stringBuffer.append(this.mRightText);
+        stringBuffer.append('\'');
+        stringBuffer.append(", mTitle='");
+        stringBuffer.append(this.mTitle);
+        stringBuffer.append('\'');
+        stringBuffer.append(", mResourceIdLeft=");
+        stringBuffer.append(this.resourceIdLeft);
+        stringBuffer.append(", mResourceIdRight=");
+        stringBuffer.append(this.resourceIdRight);
+        stringBuffer.append(", mIsChecked=");
+        stringBuffer.append(this.isChecked);
+        stringBuffer.append(", mViewType=");
+        stringBuffer.append(this.viewType);
+        stringBuffer.append(", mMpsAddRouters=");
+        stringBuffer.append(this.mmpsAddRouters);
+        stringBuffer.append(", mRegistryTime=");
+        stringBuffer.append(this.registryTime);
+        stringBuffer.append('}');
+        return stringBuffer.toString();
+    }
+}

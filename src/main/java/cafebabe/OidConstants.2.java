@@ -1,0 +1,20 @@
+package cafebabe;
+
+/**
+ * Object identifiers under the 1.3.101 arc, branches 110 to 113.
+ */
+public interface OidConstants {
+
+    ObjectIdentifier baseOid = new ObjectIdentifier("1.3.101");
+
+    /**
+     * Each branch is interned so that equal identifiers share one instance.
+     */
+    ObjectIdentifier branch110Oid = OidConstants.baseOid.branch("110").intern();
+
+    ObjectIdentifier branch111Oid = OidConstants.baseOid.branch("111").intern();
+
+    ObjectIdentifier branch112Oid = OidConstants.baseOid.branch("112").intern();
+
+    ObjectIdentifier branch113Oid = OidConstants.baseOid.branch("113").intern();
+}

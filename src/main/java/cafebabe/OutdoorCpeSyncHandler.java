@@ -1,0 +1,75 @@
+package cafebabe;
+
+/**
+ * Gets or sets the outdoor CPE login token or session stored in HttpClient2.
+ */
+public class OutdoorCpeSyncHandler implements PluginCallHandler2 {
+    private void sendOutdoorSession(PluginCallback pluginCallback) {
+        HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, HttpClient2.getOutdoorCpeSession());
+    }
+
+    private void sendOutdoorToken(PluginCallback pluginCallback) {
+        HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, HttpClient2.getOutdoorCpeToken());
+    }
+
+    private void sendArgsError(PluginCallback pluginCallback) {
+        // Unknown type or action values are reported to the callback with code -1004.
+        HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+    }
+
+    private void setOutdoorSession(String params, PluginCallback pluginCallback) {
+        // The stored value comes from the "HomeMbbSession" field of the same JSON params.
+        HttpClient2.setOutdoorCpeSession(HmsAuthHelper.getJsonString(params, "HomeMbbSession"));
+        HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
+    }
+
+    private void setOutdoorToken(String params, PluginCallback pluginCallback) {
+        HttpClient2.setOutdoorCpeToken(HmsAuthHelper.getJsonString(params, "HomeMbbToken"));
+        HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
+    }
+
+    /**
+     * Only "get" and "set" are valid actions. The comparison is written so that a null action
+     * falls through to the error callback.
+     */
+    private void handleSessionRequest(String action, String params, PluginCallback pluginCallback) {
+        if ("get".equals(action)) {
+            sendOutdoorSession(pluginCallback);
+        } else if ("set".equals(action)) {
+            setOutdoorSession(params, pluginCallback);
+        } else {
+            sendArgsError(pluginCallback);
+        }
+    }
+
+    private void handleTokenRequest(String action, String params, PluginCallback pluginCallback) {
+        if ("get".equals(action)) {
+            sendOutdoorToken(pluginCallback);
+        } else if ("set".equals(action)) {
+            setOutdoorToken(params, pluginCallback);
+        } else {
+            sendArgsError(pluginCallback);
+        }
+    }
+
+    @Override
+    public void handle(String method, String params, PluginCallback pluginCallback) {
+        // Without a callback there is no way to report a result, so the request is ignored.
+        if (pluginCallback == null) {
+            return;
+        }
+        String type = HmsAuthHelper.getJsonString(params, "httpParameterType");
+        String action = HmsAuthHelper.getJsonString(params, "httpParameterAction");
+        LogUtil4.infoWithFile(true, "SyncOutDoorCpe", "type=", type, ",action=", action);
+        // If type is null, this line throws a NullPointerException before any callback is made.
+        type.hashCode();
+        // "loginToken" selects the token handlers and "loginSession" the session handlers.
+        if (type.equals("loginToken")) {
+            handleTokenRequest(action, params, pluginCallback);
+        } else if (type.equals("loginSession")) {
+            handleSessionRequest(action, params, pluginCallback);
+        } else {
+            sendArgsError(pluginCallback);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Supplies the EcDomainParameters for an operation.
+ */
+public interface ParameterProvider {
+    EcDomainParameters getParameters();
+}

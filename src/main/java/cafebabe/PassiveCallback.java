@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Adds no members of its own.
+ */
+public final class PassiveCallback implements PairSink {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Final type with no members, so it holds no state or behaviour.
+ */
+public final class Placeholder12 {
+}

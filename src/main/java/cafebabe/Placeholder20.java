@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * placeholder
+ */
+public final class Placeholder20 {}

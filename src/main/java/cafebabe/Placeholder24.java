@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members; nothing here reads or writes any state.
+ */
+public class Placeholder24 {
+}

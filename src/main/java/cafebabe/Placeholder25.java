@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class Placeholder25 {}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Marker implementation with no members.
+ */
+public class PlaceholderCallback implements Marker8 {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class PlaceholderFinalClass {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * An empty final class with no members.
+ */
+public final class PlaceholderHolder15 {
+}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Empty placeholder class.
+ */
+public final class PlaceholderHolder17 {}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members; the class is final and cannot be subclassed.
+ */
+public final class PlaceholderHolder20 {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public final class PlaceholderHolder21 {
+}

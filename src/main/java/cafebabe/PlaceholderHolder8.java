@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members and is never instantiated here.
+ */
+public final class PlaceholderHolder8 {
+}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Declares no members.
+ */
+public final class PlaceholderHolderC {}

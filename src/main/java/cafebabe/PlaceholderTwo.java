@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Empty class with no members; nothing here refers to it.
+ */
+public class PlaceholderTwo {}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+public final class PlaceholderUtil {
+    private PlaceholderUtil() {
+    }
+}

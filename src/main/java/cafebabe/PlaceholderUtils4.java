@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * No members.
+ */
+public final class PlaceholderUtils4 {
+}

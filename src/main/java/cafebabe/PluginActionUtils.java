@@ -1,0 +1,93 @@
+package cafebabe;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.huawei.app.devicecontrol.utils.PluginUtil;
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.lib.base.LanguageUtil;
+import com.huawei.smarthome.homeservice.manager.push.LauncherDataEntity;
+
+import java.util.List;
+
+public class PluginActionUtils {
+    public static Intent buildLauncherIntent(String str, String str2, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        Intent intent = new Intent();
+        intent.setClassName(str, "com.huawei.home.storage.launcher.LauncherActivity");
+        intent.putExtra("accessId", PluginUtil.getAccessId(aiLifeDeviceEntity.getDevId()));
+        intent.putExtra("launch_action", str2);
+        intent.putExtra("locale", LanguageUtil.getCurrentLocale());
+        intent.putExtra("uid", DataBaseApi.getInternalStorage("last_id"));
+        intent.putExtra("lang", LanguageUtil.getLanguageForHeader());
+        intent.putExtra("isBetaVersion", AppEnvironment2.isRestricted());
+        intent.putExtra("deviceInfo", FastJsonUtils2.serializeToJson(aiLifeDeviceEntity));
+        return intent;
+    }
+
+    public static Intent buildEnterIntent(String str, List<FileInfo> list, AiLifeDeviceEntity aiLifeDeviceEntity, String str2) {
+        Intent intent = new Intent();
+        intent.setClassName(str, "com.huawei.home.storage.launcher.LauncherActivity");
+        intent.putExtra("accessId", PluginUtil.getAccessId(aiLifeDeviceEntity.getDevId()));
+        intent.putExtra("launch_action", "action_enter");
+        intent.putExtra("enter_type", str2);
+        intent.putExtra("locale", LanguageUtil.getCurrentLocale());
+        intent.putExtra("uid", DataBaseApi.getInternalStorage("last_id"));
+        intent.putExtra("lang", LanguageUtil.getLanguageForHeader());
+        intent.putExtra("isBetaVersion", AppEnvironment2.isRestricted());
+        intent.putExtra("deviceInfo", FastJsonUtils2.serializeToJson(aiLifeDeviceEntity));
+        intent.putExtra("share_file_list", FastJsonUtils2.serializeToJson(list));
+        return intent;
+    }
+
+    public static String trimSuffix(String str, int i) {
+        if (TextUtils.isEmpty(str) || i > str.length() || i < 0) {
+            return "";
+        }
+        return str.substring(0, str.length() - i);
+    }
+
+    public static String getDeviceIdByConfig(String str) {
+        if (TextUtils.isEmpty(str)) {
+            LogUtil4.warn("StorageDeviceUtils", "getDeviceIdByConfig fail, backupSyncConfig is null");
+            return "";
+        }
+        String[] split = str.split("\\|");
+        if (split.length < 3) {
+            LogUtil4.warn("StorageDeviceUtils", "getDeviceIdByConfig fail");
+            return "";
+        }
+        return split[1];
+    }
+
+    public static boolean isEmptyString(String str) {
+        return TextUtils.equals(str, "");
+    }
+
+    public static boolean isDefaultEntity(LauncherDataEntity launcherDataEntity) {
+        return launcherDataEntity != null && "".equals(launcherDataEntity.getDeviceType()) && "".equals(launcherDataEntity.getExtendParam());
+    }
+
+    public static void startStorageActivity(Context context, Intent intent) {
+        if (context == null || intent == null) {
+            LogUtil4.warnWithFile(true, "StorageDeviceUtils", "startActivity: activity or intent is null");
+            return;
+        }
+        LogUtil4.infoWithFile(true, "StorageDeviceUtils", "startActivity: start StorageActivity");
+        RePluginDelegate.startPluginActivity(context, intent);
+        CardAnimationController.enterToDeviceAnimation();
+    }
+
+    public static void startActivitySafely(Context context, Intent intent) {
+        if (context != null && intent != null) {
+            intent.setFlags(603979776);
+            try {
+                startStorageActivity(context, intent);
+            } catch (ActivityNotFoundException unused) {
+                LogUtil4.errorWithFile(true, "StorageDeviceUtils", "Activity Not Found Exception");
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cafebabe;
+
+/**
+ * Restates the base view contract methods with the same signatures.
+ */
+public interface PresenterView extends BaseViewContract {
+    @Override
+    void setPresenter(Object presenter);
+
+    @Override
+    void setStatMode(int statMode);
+
+    @Override
+    void setViewHeight(int viewHeight);
+
+    @Override
+    void setViewMode(String viewMode);
+}

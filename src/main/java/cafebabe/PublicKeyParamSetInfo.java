@@ -1,0 +1,14 @@
+package cafebabe;
+
+/**
+ * Accessors for parameter-set OIDs and key parameters.
+ */
+public interface PublicKeyParamSetInfo {
+    String getDigestParamSetOID();
+
+    String getEncryptionParamSetOID();
+
+    String getPublicKeyParamSetOID();
+
+    PublicKeyParamSet getPublicKeyParameters();
+}

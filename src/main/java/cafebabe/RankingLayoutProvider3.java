@@ -1,0 +1,12 @@
+package cafebabe;
+
+import java.util.List;
+
+/**
+ * Supplies the layout parameters, item count and span count for a ranking layout.
+ */
+public interface RankingLayoutProvider3 {
+    List<DeviceConstantsSpec> getRankingLayoutParameters();
+    int getItemCount();
+    int getSpanCount();
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Callback that signals readiness.
+ */
+public interface ReadyListener {
+    void onReady();
+}

@@ -1,0 +1,10 @@
+package cafebabe;
+
+import android.os.RemoteException;
+
+/**
+ * A call on the remote service that may throw RemoteException, returning R.
+ */
+public interface RemoteFunction<R> {
+    R apply(IRemoteService iRemoteService) throws RemoteException;
+}

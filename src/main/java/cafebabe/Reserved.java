@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * A final class with no members.
+ */
+public final class Reserved {
+}

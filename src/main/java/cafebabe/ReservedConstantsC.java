@@ -1,0 +1,3 @@
+package cafebabe;
+
+public final class ReservedConstantsC {}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ReservedConstantsHolder {
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Final class with no members.
+ */
+public final class ReservedHolder
+{
+}

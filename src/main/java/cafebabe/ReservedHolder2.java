@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class ReservedHolder2 {}

@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Final class with no members.
+ */
+public final class ReservedHolder5 {}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * No fields or methods; only the implicit default constructor exists.
+ */
+public final class ReservedTypeB2 {
+}

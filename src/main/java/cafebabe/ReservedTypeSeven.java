@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * An empty final type with no members.
+ */
+public final class ReservedTypeSeven {
+}

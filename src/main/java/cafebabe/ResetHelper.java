@@ -1,0 +1,10 @@
+package cafebabe;
+
+public final class ResetHelper {
+
+    /**
+     * Does nothing.
+     */
+    public static void reset() {
+    }
+}

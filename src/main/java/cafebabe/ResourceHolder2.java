@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Final class with no members, so it cannot be extended.
+ */
+public final class ResourceHolder2 {}

@@ -1,0 +1,10 @@
+package cafebabe;
+
+/**
+ * Callback that receives either a result or an error code with message.
+ */
+public interface ResultCallback19<T> {
+    void onFailure(int code, String message);
+
+    void onSuccess(T result);
+}

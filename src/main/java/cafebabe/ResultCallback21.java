@@ -1,0 +1,16 @@
+package cafebabe;
+
+/**
+ * 结果回调接口
+ *
+ */
+public interface ResultCallback21 {
+    /**
+     * Called with a numeric result code when the operation fails.
+     */
+    void onFailure(int resultCode);
+
+    void onProgress(Object serviceEntity);
+
+    void onSuccess(Object serviceEntity);
+}

@@ -1,0 +1,39 @@
+package cafebabe;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class RetryInterceptor implements Interceptor {
+    public static final String TAG = "g2a";
+    /**
+     * The counter is shared across all calls on this instance and is never reset, so after three
+     * retries in total later failures are not retried.
+     */
+    public int retryCount = 0;
+
+    public RetryInterceptor() {
+        Logger4.info(TAG, "construction");
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        if (chain == null) {
+            return null;
+        }
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        if (response == null) {
+            return null;
+        }
+        while (!response.isSuccessful() && retryCount < 3) {
+            retryCount++;
+            // Each failed response is closed before the request is sent again.
+            response.close();
+            response = chain.proceed(request);
+        }
+        return response;
+    }
+}

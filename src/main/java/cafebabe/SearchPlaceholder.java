@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Class with no members.
+ */
+public final class SearchPlaceholder {
+}

@@ -1,0 +1,10 @@
+package cafebabe;
+
+import java.security.SecureRandom;
+
+/**
+ * Supplies the SecureRandom instance to use.
+ */
+public interface SecureRandomProvider {
+    SecureRandom get();
+}

@@ -1,0 +1,24 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+
+public class SendConfigCallback extends BaseCallback2 {
+    public final SpeakerAddDevice mCallBackRef;
+
+    public SendConfigCallback(SpeakerAddDevice callBack) {
+        this.mCallBackRef = callBack;
+    }
+
+    /**
+     * Only a null or empty response is logged; any other response is ignored here.
+     */
+    @Override
+    public void onConfigResponse(String resultData, int reSendCount) {
+        if (!TextUtils.isEmpty(resultData)) {
+            return;
+        }
+        Log.warn(SpeakerAddDevice.getTag13(), "send config data, response is null");
+    }
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Marker class with no members.
+ */
+public final class Sentinel
+{
+}

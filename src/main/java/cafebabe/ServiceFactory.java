@@ -1,0 +1,44 @@
+package cafebabe;
+
+import android.content.Context;
+
+public final class ServiceFactory {
+    /**
+     * Each getter rejects a null context, stores it globally, then returns the shared instance; a
+     * later call replaces the stored context.
+     */
+    public static AuthClient getAuthClient(Context context) {
+        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
+        AppContextProvider2.setContext(context);
+        return AuthClient.getInstance();
+    }
+
+    public static WearEngineDeviceManager getDeviceManager(Context context) {
+        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
+        AppContextProvider2.setContext(context);
+        return WearEngineDeviceManager.getInstance();
+    }
+
+    public static WearMonitorManager getMonitorManager(Context context) {
+        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
+        AppContextProvider2.setContext(context);
+        return WearMonitorManager.getInstance();
+    }
+
+    public static DeviceInfoStore getDeviceInfoStore(Context context) {
+        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
+        AppContextProvider2.setContext(context);
+        return DeviceInfoStore.getInstance();
+    }
+
+    /**
+     * Both arguments are checked before the context is stored, so a null listener leaves the
+     * earlier context in place.
+     */
+    public static WearEngineManager createWithListener(Context context, StateListener2 stateListener) {
+        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
+        ExtendJsonUtil.requireNonNull(stateListener, "Listener must not be null!");
+        AppContextProvider2.setContext(context);
+        return WearEngineManager.getInstance(stateListener);
+    }
+}

@@ -1,0 +1,24 @@
+package cafebabe;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+public final class SharedPrefsHelper {
+    public static String getString2(Context context, String str, String str2, String str3) {
+        SharedPreferences prefs = context.getSharedPreferences(str, 0);
+
+        return prefs.getString(str2, str3);
+    }
+
+    public static void putStringMap(Context context, String str, Map<String, String> map) {
+        SharedPreferences.Editor edit = context.getSharedPreferences(str, 0).edit();
+        if (edit != null) {
+            for (String str2 : map.keySet()) {
+                edit.putString(str2, map.get(str2));
+            }
+            edit.commit();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Notified when a view is shown.
+ */
+public interface ShowEventListener {
+    void onShow();
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Single signal fired when an operation has completed.
+ */
+public interface SimpleCallback {
+    void onDone();
+}

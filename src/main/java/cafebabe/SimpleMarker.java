@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SimpleMarker {
+}

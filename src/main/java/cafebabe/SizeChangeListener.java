@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Reports a new width and height.
+ */
+public interface SizeChangeListener {
+    void onSizeChanged(int width, int height);
+}

@@ -1,0 +1,41 @@
+package cafebabe;
+
+import android.text.TextUtils;
+
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 下发Pin码命令的响应回调
+ *
+ */
+public class SpeakPinResponseHandler implements ResultCallback28 {
+    public final BleDeviceConfigurator deviceService;
+    public final BaseCallback2 callback;
+
+    public SpeakPinResponseHandler(BleDeviceConfigurator deviceService, BaseCallback2 callback) {
+        this.deviceService = deviceService;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(int errorCode, String msg, String data) {
+        // Empty data returns without calling callback, even when errorCode shows failure.
+        if (TextUtils.isEmpty(data)) {
+            LogHelper.warn(BleDeviceConfigurator.getTag(), "speak cmd response data is null.");
+            return;
+        }
+        Log.info(BleDeviceConfigurator.getTag(), "send speak pin cmd response code:", Integer.valueOf(errorCode), " data: ", CommonLibUtil.fuzzyData(data));
+        try {
+            // The reply's "errcode" replaces errorCode as the value passed to callback.
+            int result = new JSONObject(data).getInt("errcode");
+            this.callback.onCallback("", result);
+        } catch (JSONException e) {
+            // Malformed JSON or a missing "errcode" only logs, and callback is never called.
+            LogHelper.error(BleDeviceConfigurator.getTag(), "get speak cmd response exception.");
+        }
+    }
+}

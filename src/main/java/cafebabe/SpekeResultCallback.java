@@ -1,0 +1,36 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+
+/**
+ * SPEKE 结果处理类
+ *
+ */
+public class SpekeResultCallback implements ResultCallback31 {
+    public final SpekeNegotiator spekeSession;
+    public final BaseCallback callback;
+
+    public SpekeResultCallback(SpekeNegotiator spekeSession, BaseCallback callback) {
+        this.spekeSession = spekeSession;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(int integer) {
+        Log.warn(true, SpekeNegotiator.getTag(), "speke on failure.");
+        // The failure code goes straight to the caller, unlike success, which always reports 0.
+        this.callback.onResult(integer, "speke_fail", "speke on failure.");
+    }
+
+    @Override
+    public void onSuccess(int resultCode, Object object) {
+        Log.info(true, SpekeNegotiator.getTag(), "speke success");
+        // The session ID is stored on the negotiator before the callback, so the callback receives
+        // the ID just set.
+        SpekeNegotiator.setSessionId(this.spekeSession,
+                SpekeNegotiator.getNegotiateManager(this.spekeSession).getSessionId());
+        this.callback.onResult(0, "speke_success",
+                SpekeNegotiator.getSessionId(this.spekeSession));
+    }
+}

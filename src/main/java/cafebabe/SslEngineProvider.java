@@ -1,0 +1,7 @@
+package cafebabe;
+
+import javax.net.ssl.SSLEngine;
+
+public interface SslEngineProvider {
+    SSLEngine getSSLEngine();
+}

@@ -1,0 +1,25 @@
+package cafebabe;
+
+import com.huawei.app.devicecontrol.devices.airdetector.siemens.data.model.StatDataSet;
+
+/**
+ * Callback view for stat screens; redeclares the inherited setters from mxb so implementers see
+ * them in one place.
+ */
+public interface StatDataView extends mxb {
+    void onStatChanged(int i);
+
+    void showStatData(String str, int i, StatDataSet statDataSet);
+
+    @Override
+    void setPresenter(Object obj);
+
+    @Override
+    void setStatMode(int i);
+
+    @Override
+    void setViewHeight(int i);
+
+    @Override
+    void setViewMode(String str);
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+public interface StateListener {
+    void onStart();
+
+    void onStop();
+}

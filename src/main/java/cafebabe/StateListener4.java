@@ -1,0 +1,7 @@
+package cafebabe;
+
+public interface StateListener4 {
+    void onEnter();
+
+    void onExit();
+}

@@ -1,0 +1,9 @@
+package cafebabe;
+
+/**
+ * Defaults are an empty label and disabled.
+ */
+public class StatusBean {
+    public String label = "";
+    public boolean enabled = false;
+}

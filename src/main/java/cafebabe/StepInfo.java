@@ -1,0 +1,47 @@
+package cafebabe;
+
+/**
+ * Mutable holder for one guide step: number resource, image resource and text, all set through
+ * plain setters.
+ */
+public class StepInfo {
+    public int stepNumResId;
+    public int stepImageResId;
+    public String stepDescription;
+
+    public StepInfo() {
+    }
+
+    public int getStepImageResId() {
+        return this.stepImageResId;
+    }
+
+    public int getStepNumResId() {
+        return this.stepNumResId;
+    }
+
+    /**
+     * Argument order is number resource, image resource, description.
+     */
+    public StepInfo(int i, int i2, String str) {
+        this.stepNumResId = i;
+        this.stepImageResId = i2;
+        this.stepDescription = str;
+    }
+
+    public String getStepDescription() {
+        return this.stepDescription;
+    }
+
+    public void setStepDescription(String str) {
+        this.stepDescription = str;
+    }
+
+    public void setStepImageResId(int i) {
+        this.stepImageResId = i;
+    }
+
+    public void setStepNumResId(int i) {
+        this.stepNumResId = i;
+    }
+}

@@ -1,0 +1,9 @@
+package cafebabe;
+
+/**
+ * Callback that receives one string value.
+ */
+public interface StringCallback
+{
+    void onValue(String value);
+}

@@ -1,0 +1,15 @@
+package cafebabe;
+
+import org.apache.commons.compress.archivers.zip.PKWareExtraHeader;
+import org.apache.commons.compress.archivers.zip.ZipShort;
+
+/**
+ * PKWare zip extra field for strong encryption, registered under header ID 25 (0x0019).
+ */
+public class StrongEncryptionExtraField extends PKWareExtraHeader {
+    public static final ZipShort HEADER_ID = new ZipShort(25);
+
+    public StrongEncryptionExtraField() {
+        super(HEADER_ID);
+    }
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Has no members beyond the implicit no-argument constructor.
+ */
+public class Stub {
+}

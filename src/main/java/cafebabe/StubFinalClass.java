@@ -1,0 +1,6 @@
+package cafebabe;
+
+/**
+ * Empty final class with no members.
+ */
+public final class StubFinalClass {}

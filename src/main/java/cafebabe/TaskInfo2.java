@@ -1,0 +1,32 @@
+package cafebabe;
+
+/**
+ * 任务扩展信息包装类
+ */
+public class TaskInfo2 {
+    /**
+     * Task extension info: whether the task is interactive, plus a type where 0 is the default.
+     */
+    public boolean interactionTask;  // 是否交互式任务
+    public int taskType = 0;  // 任务类型
+
+    public TaskInfo2(boolean interactionTask) {
+        this.interactionTask = interactionTask;
+    }
+
+    public boolean isDefaultType() {
+        return taskType == 0;
+    }
+
+    public boolean isInteractionTask() {
+        return interactionTask;
+    }
+
+    public void setAsInteractionTask(boolean interactionTask) {
+        this.interactionTask = interactionTask;
+    }
+
+    public void setTaskType(int taskType) {
+        this.taskType = taskType;
+    }
+}

@@ -1,0 +1,38 @@
+package cafebabe;
+
+import androidx.annotation.Nullable;
+
+public class TermsFlagManager implements ResultCallback {
+    public ResultCallback callback;
+    /**
+     * Stays empty until setsTermsFlagType is called.
+     */
+    public String termsFlagType;
+    public static TermsFlagManager INSTANCE = new TermsFlagManager();
+
+    public static TermsFlagManager getInstance() {
+        return INSTANCE;
+    }
+
+    public TermsFlagManager() {
+        this.callback = null;
+        this.termsFlagType = "";
+    }
+
+    public void setsTermsFlagType(String str) {
+        this.termsFlagType = str;
+    }
+
+    @Override // cafebabe.ResultCallback
+    public void onResult(int i, String str, @Nullable Object obj) {
+        if (i == 0) {
+            ResultCallback resultCallback = this.callback;
+            if (resultCallback != null) {
+                resultCallback.onResult(0, "", null);
+                return;
+            }
+            return;
+        }
+        GdprRemoteApi.retrySign(this.termsFlagType, this.callback);
+    }
+}

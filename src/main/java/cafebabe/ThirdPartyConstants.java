@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Holds no members.
+ */
+public final class ThirdPartyConstants {
+}

@@ -1,0 +1,9 @@
+package cafebabe;
+
+import java.util.ArrayList;
+
+/**
+ * TokenList继承ArrayList<Object>
+ */
+class TokenList extends ArrayList<Object> {
+}

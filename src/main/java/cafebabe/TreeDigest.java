@@ -1,0 +1,17 @@
+package cafebabe;
+
+/**
+ * Pairs the inherited flag with a digest string that never changes after construction.
+ */
+public class TreeDigest extends BooleanFlag {
+    public final String treeDigest;
+
+    public TreeDigest(boolean flag, String str) {
+        super(flag);
+        this.treeDigest = str;
+    }
+
+    public String getTreeDigest() {
+        return this.treeDigest;
+    }
+}

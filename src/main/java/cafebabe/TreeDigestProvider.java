@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Provides a digest string for a tree.
+ */
+public interface TreeDigestProvider {
+    String getTreeDigest();
+}

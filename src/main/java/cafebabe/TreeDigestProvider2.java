@@ -1,0 +1,14 @@
+package cafebabe;
+
+/**
+ * TreeDigestProvider
+ *
+ */
+public interface TreeDigestProvider2 {
+    /**
+     * getTreeDigest
+     *
+     * @return treeDigest
+     */
+    String getTreeDigest();
+}

@@ -1,0 +1,29 @@
+package cafebabe;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+
+/**
+ * Feeds the trust list preload result into the controller.
+ */
+public class TrustListCallback implements BaseCallback {
+    public final DeviceAddController deviceAddManager;
+
+    public TrustListCallback(DeviceAddController deviceAddManager) {
+        this.deviceAddManager = deviceAddManager;
+    }
+
+    /**
+     * Error code 0 marks the controller ready; any other code marks it not ready.
+     */
+    public void onPreloadResult(int i, String str, Boolean bool) {
+        Log.warn(true, DeviceAddController.getLogTag(), "preloadTrustList errCode:", Integer.valueOf(i));
+        DeviceAddController.setReady(this.deviceAddManager, i == 0);
+    }
+
+    @Override
+    public void onResult(int i, String str, Object obj) {
+        // obj must be a Boolean or null, or the cast throws.
+        onPreloadResult(i, str, (Boolean) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Empty class without members.
+ */
+public final class UnusedMarkerB {
+}

@@ -1,0 +1,9 @@
+package cafebabe;
+
+/**
+ * Holds no members.
+ */
+public final class UtilityHolder3 {
+    public UtilityHolder3() {
+    }
+}

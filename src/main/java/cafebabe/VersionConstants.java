@@ -1,0 +1,16 @@
+package cafebabe;
+
+/**
+ * Object identifiers are derived by appending to a parent. For example, OID_10118_3_0_49 extends
+ * "1.0.10118" with "3.0" and then "49".
+ */
+public interface VersionConstants {
+    AlgorithmOid OID_10118 = new AlgorithmOid("1.0.10118");
+    AlgorithmOid OID_10118_3_0 = VersionConstants.OID_10118.branch("3.0");
+    AlgorithmOid OID_10118_3_0_49 = VersionConstants.OID_10118_3_0.branch("49");
+    AlgorithmOid OID_10118_3_0_50 = VersionConstants.OID_10118_3_0.branch("50");
+    AlgorithmOid OID_10118_3_0_55 = VersionConstants.OID_10118_3_0.branch("55");
+    AlgorithmOid OID_18033_2 = new AlgorithmOid("1.0.18033.2");
+    AlgorithmOid OID_18033_2_1_2 = VersionConstants.OID_18033_2.branch("1.2");
+    AlgorithmOid OID_18033_2_2_4 = VersionConstants.OID_18033_2.branch("2.4");
+}

@@ -1,0 +1,59 @@
+package cafebabe;
+
+/**
+ * ASN.1 sequence of version 0 followed by two octet strings; the arrays are cloned both on the way
+ * in and the way out, so callers cannot change the stored bytes.
+ */
+public class VersionedBytePair extends LocationBase {
+
+    public final byte[] firstBytes;
+    public final byte[] secondBytes;
+
+    public VersionedBytePair(byte[] firstBytes, byte[] secondBytes) {
+        this.firstBytes = ByteUtils2.cloneArray(firstBytes);
+        this.secondBytes = ByteUtils2.cloneArray(secondBytes);
+    }
+
+    /**
+     * Element 0 must be version 0, otherwise the sequence is rejected; elements 1 and 2 give the
+     * two byte arrays.
+     */
+    public VersionedBytePair(Asn1Sequence2 asn1Sequence2) {
+        if (!x.q(asn1Sequence2.elementAt(0)).r(0)) {
+            throw new IllegalArgumentException("unknown version of sequence");
+        }
+        this.firstBytes = ByteUtils2.cloneArray(Asn1OctetString.fromObject(asn1Sequence2.elementAt(1)).getBytes());
+        this.secondBytes = ByteUtils2.cloneArray(Asn1OctetString.fromObject(asn1Sequence2.elementAt(2)).getBytes());
+    }
+
+    /**
+     * Returns the same object when it is already this type, null for null, and parses anything
+     * else as a sequence.
+     */
+    public static VersionedBytePair getInstance(Object object) {
+        if (object instanceof VersionedBytePair) {
+            return (VersionedBytePair) object;
+        }
+        if (object != null) {
+            return new VersionedBytePair(Asn1Sequence2.fromObject(object));
+        }
+        return null;
+    }
+
+    @Override
+    public g0 getSpec() {
+        Asn1Builder asn1Builder = new Asn1Builder();
+        asn1Builder.add(new x(0L));
+        asn1Builder.add(new DerOctets(firstBytes));
+        asn1Builder.add(new DerOctets(secondBytes));
+        return new DerSequence(asn1Builder);
+    }
+
+    public byte[] getFirstBytes() {
+        return ByteUtils2.cloneArray(firstBytes);
+    }
+
+    public byte[] getSecondBytes() {
+        return ByteUtils2.cloneArray(secondBytes);
+    }
+}

@@ -1,0 +1,8 @@
+package cafebabe;
+
+public interface VideoGuideCallback {
+    /**
+     * Tells the owner whether another video guide should follow.
+     */
+    void setIsNeedNextVideoGuide(boolean z);
+}

@@ -1,0 +1,15 @@
+package cafebabe;
+
+public final class ViewHideRunnable implements Runnable {
+    public final CityListSideBarListener listener;
+
+    public ViewHideRunnable(CityListSideBarListener cityListSideBarListener) {
+        this.listener = cityListSideBarListener;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // 8 is View.GONE, so the hint is removed from layout, not just hidden.
+        this.listener.owner.hintView.setVisibility(8);
+    }
+}

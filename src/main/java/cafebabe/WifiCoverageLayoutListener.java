@@ -1,0 +1,44 @@
+package cafebabe;
+
+import android.view.ViewTreeObserver;
+
+import com.huawei.smarthome.jalnero.activity.WifiCoverageActivity;
+
+/**
+ * Sizes the tips view once after the first layout of the coverage image.
+ */
+public final class WifiCoverageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
+{
+    public final WifiCoverageActivity activity;
+
+    public WifiCoverageLayoutListener(WifiCoverageActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGlobalLayout()
+    {
+        // Removed first so the listener runs only once, even when it returns early below.
+        this.activity.wifiCoverageImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int screenWidth = ViewLocationUtil.getScreenWidth(this.activity);
+        if (screenWidth <= 0)
+        {
+            this.activity.tipsView.setVisibility(0);
+            return;
+        }
+        // Space left beside the image after a fixed 60dp margin, e.g. 1080 - 600 - 180 (60dp at
+        // density 3) = 300 px.
+        int width = (screenWidth - this.activity.wifiCoverageImage.getWidth()) - DensityConverter.dipToPx(
+            60.0f, this.activity);
+        int pageState = WifiCoverageActivity.pageState;
+        SkillLogger.logInfoArgs("WifiCoverageActivity", "maxWidth :", Integer.valueOf(width), Integer.valueOf(this.activity.wifiCoverageImage.getWidth()));
+        this.activity.tipsView.setVisibility(0);
+        // A zero or negative width keeps the current max width; the tips view is still shown.
+        if (width <= 0)
+        {
+            return;
+        }
+        this.activity.tipsView.setMaxWidth(width);
+    }
+}

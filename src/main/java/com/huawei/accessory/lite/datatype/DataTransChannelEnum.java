@@ -1,0 +1,6 @@
+package com.huawei.accessory.lite.datatype;
+
+public enum DataTransChannelEnum {
+    SPP,
+    BLE
+}

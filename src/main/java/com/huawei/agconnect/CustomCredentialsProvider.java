@@ -1,0 +1,9 @@
+package com.huawei.agconnect;
+
+import cafebabe.AccountTask;
+
+import com.huawei.agconnect.core.service.auth.Token;
+
+public interface CustomCredentialsProvider {
+    AccountTask<Token> getTokens(boolean refresh);
+}

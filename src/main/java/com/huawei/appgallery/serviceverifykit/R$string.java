@@ -1,0 +1,11 @@
+package com.huawei.appgallery.serviceverifykit;
+
+public final class R$string {
+    /**
+     * Generated resource ID constant, equal to the one in markethomecountrysdk.
+     */
+    public static final int ag_sdk_cbg_root = 2131428631;
+
+    private R$string() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.hilink.framework.aidl;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+
+/**
+ * Relays a String result to the ICommCallback through the binder; unlike the null-checking
+ * variants, code and message come through unchanged.
+ */
+class AiLifeCoreServiceBinder$38 implements BaseCallback<String> {
+    final ICommCallback callback;
+    final AiLifeCoreServiceBinder binder;
+
+    public AiLifeCoreServiceBinder$38(AiLifeCoreServiceBinder aiLifeCoreServiceBinder, ICommCallback iCommCallback) {
+        this.binder = aiLifeCoreServiceBinder;
+        this.callback = iCommCallback;
+    }
+
+    @Override
+    public void onResult(int errorCode, String msg, String data) {
+        this.binder.setCallbackResult(this.callback, errorCode, msg, data);
+    }
+}

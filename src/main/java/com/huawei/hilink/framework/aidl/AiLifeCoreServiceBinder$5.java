@@ -1,0 +1,22 @@
+package com.huawei.hilink.framework.aidl;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+
+/**
+ * Adapts a BaseCallback result to the caller's ICommCallback by passing code, message and Object
+ * payload unchanged to setCallbackResult.
+ */
+class AiLifeCoreServiceBinder$5 implements BaseCallback<Object> {
+    final AiLifeCoreServiceBinder this$0;
+    final ICommCallback val$callback;
+
+    public AiLifeCoreServiceBinder$5(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback) {
+        this.this$0 = aILifeCoreServiceBinder;
+        this.val$callback = iCommCallback;
+    }
+
+    @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
+    public void onResult(int i, String str, Object obj) {
+        this.this$0.setCallbackResult(this.val$callback, i, str, obj);
+    }
+}

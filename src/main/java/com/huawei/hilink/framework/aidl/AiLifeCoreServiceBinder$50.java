@@ -1,0 +1,24 @@
+package com.huawei.hilink.framework.aidl;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+
+/**
+ * Reports the NFC relation result for a third-party device id after logging code and message; the
+ * payload reaches only the caller, not the log.
+ */
+class AiLifeCoreServiceBinder$50 implements BaseCallback<Object> {
+    final AiLifeCoreServiceBinder this$0;
+    final ICommCallback val$callback;
+
+    public AiLifeCoreServiceBinder$50(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback) {
+        this.this$0 = aILifeCoreServiceBinder;
+        this.val$callback = iCommCallback;
+    }
+
+    @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
+    public void onResult(int i, String str, Object obj) {
+        Log.info(true, "AiLifeCoreServiceBinder", "setNfcRelationWithThirdDevId result, code: ", Integer.valueOf(i), " msg: ", str);
+        this.this$0.setCallbackResult(this.val$callback, i, str, obj);
+    }
+}

@@ -1,0 +1,35 @@
+package com.huawei.hilink.framework.aidl;
+
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleConnectCallback;
+
+/**
+ * Reduces the boolean BLE init result to the code and message pair that ICommCallback expects.
+ */
+class AiLifeCoreServiceBinder$54 implements BleConnectCallback {
+    final AiLifeCoreServiceBinder this$0;
+    final ICommCallback val$bleBaseCallback;
+
+    public AiLifeCoreServiceBinder$54(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback) {
+        this.this$0 = aILifeCoreServiceBinder;
+        this.val$bleBaseCallback = iCommCallback;
+    }
+
+    @Override // com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleConnectCallback
+    public void onInitBle(boolean z) {
+        int i;
+        String str;
+        Log.info(true, "AiLifeCoreServiceBinder", "connect ble result : ", Boolean.valueOf(z));
+        AiLifeCoreServiceBinder aILifeCoreServiceBinder = this.this$0;
+        ICommCallback iCommCallback = this.val$bleBaseCallback;
+        // true maps to code 0 and false to -1; the payload is always an empty string.
+        if (z) {
+            i = 0;
+            str = "ble connect success";
+        } else {
+            i = -1;
+            str = "ble connect fail";
+        }
+        aILifeCoreServiceBinder.setCallbackResult(iCommCallback, i, str, "");
+    }
+}

@@ -1,0 +1,24 @@
+package com.huawei.hilink.framework.aidl;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+
+/**
+ * Sends the result through handleBleCallback with the stored tag instead of setCallbackResult, so
+ * it reaches the caller like the other BLE events.
+ */
+class AiLifeCoreServiceBinder$61 implements BaseCallback<String> {
+    final AiLifeCoreServiceBinder this$0;
+    final ICommCallback val$bleBaseCallback;
+    final String val$tag;
+
+    public AiLifeCoreServiceBinder$61(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback, String str) {
+        this.this$0 = aILifeCoreServiceBinder;
+        this.val$bleBaseCallback = iCommCallback;
+        this.val$tag = str;
+    }
+
+    @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
+    public void onResult(int i, String str, String str2) {
+        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, i, str, str2);
+    }
+}

@@ -1,0 +1,25 @@
+package com.huawei.hilink.framework.aidl;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.homebase.openapi.entity.HomeWeatherEntity;
+
+/**
+ * Forwards the result to the caller's callback.
+ */
+class AiLifeCoreServiceBinder$73 implements BaseCallback<HomeWeatherEntity>
+{
+    final AiLifeCoreServiceBinder this$0;
+    final ICommCallback val$callback;
+
+    public AiLifeCoreServiceBinder$73(AiLifeCoreServiceBinder this$0, ICommCallback icommcallback) {
+        this.this$0 = this$0;
+        this.val$callback = icommcallback;
+    }
+
+    @Override
+    public void onResult(int errCode, String errMsg, HomeWeatherEntity data) {
+        // Passes the error code, message and weather entity through unchanged, so the caller sees
+        // exactly what the inner call reported.
+        this.this$0.setCallbackResult(this.val$callback, errCode, errMsg, data);
+    }
+}

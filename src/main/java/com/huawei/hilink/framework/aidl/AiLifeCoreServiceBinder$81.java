@@ -1,0 +1,24 @@
+package com.huawei.hilink.framework.aidl;
+
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+
+/**
+ * Forwards the result to the caller's callback.
+ */
+class AiLifeCoreServiceBinder$81 implements BaseCallback<Object>
+{
+    final AiLifeCoreServiceBinder this$0;
+    final ICommCallback val$callback;
+
+    public AiLifeCoreServiceBinder$81(AiLifeCoreServiceBinder this$0, ICommCallback icommcallback) {
+        this.this$0 = this$0;
+        this.val$callback = icommcallback;
+    }
+
+    @Override
+    public void onResult(int errorCode, String msg, Object result) {
+        // Passes the error code, message and result through unchanged, so the caller sees exactly
+        // what the inner call reported.
+        this.this$0.setCallbackResult(this.val$callback, errorCode, msg, result);
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.hilink.framework.kit.inner;
+
+import com.huawei.hilink.framework.aidl.ICommCallback;
+import com.huawei.hilink.framework.kit.callback.BaseCallback;
+
+//getScenarioSettings
+class AiLifeProxyScenarioManager$10 extends ICommCallback.Stub {
+    final AiLifeProxyScenarioManager scenarioManager;
+    final BaseCallback callback;
+    public AiLifeProxyScenarioManager$10(AiLifeProxyScenarioManager manager, BaseCallback callback) {
+        this.scenarioManager = manager;
+        this.callback = callback;
+    }
+
+    /**
+     * The transId is discarded, and the settings payload comes back in reserve.
+     */
+    @Override
+    public void onResult(String transId, int errCode, String errMsg, String reserve) {
+        this.callback.onResult(errCode, errMsg, reserve);
+    }
+}

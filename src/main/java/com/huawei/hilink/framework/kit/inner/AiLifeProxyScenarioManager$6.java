@@ -1,0 +1,24 @@
+package com.huawei.hilink.framework.kit.inner;
+
+import com.huawei.hilink.framework.aidl.ICommCallback;
+import com.huawei.hilink.framework.kit.callback.BaseCallback;
+
+//getScenarioDetail
+class AiLifeProxyScenarioManager$6 extends ICommCallback.Stub {
+    final AiLifeProxyScenarioManager scenarioManager;
+    final BaseCallback callback;
+
+    public AiLifeProxyScenarioManager$6(AiLifeProxyScenarioManager manager, BaseCallback callback) {
+        this.scenarioManager = manager;
+        this.callback = callback;
+    }
+
+    /**
+     * The transId is discarded; the scenario details arrive in reserve.
+     */
+    @Override
+    public void onResult(String transId, int errCode, String errMsg, String reserve) {
+        this.callback.onResult(errCode, errMsg, reserve);
+    }
+
+}

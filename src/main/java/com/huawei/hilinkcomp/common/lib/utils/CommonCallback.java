@@ -1,0 +1,5 @@
+package com.huawei.hilinkcomp.common.lib.utils;
+
+public interface CommonCallback {
+    void onResponse();
+}

@@ -1,0 +1,11 @@
+package com.huawei.hilinkcomp.common.lib.utils;
+
+/**
+ * ServiceNotBindException
+ */
+public class ServiceNotBindException extends Exception{
+
+    public ServiceNotBindException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,14 @@
+package com.huawei.hiscenario;
+
+/**
+ * Creates a new CapabilityTextBuilder for the given tag as the chain target and returns this
+ * builder.
+ */
+public final class CapabilityTextBuilderFactory extends BaseChainBuilder {
+    @Override
+    public final BaseChainBuilder setTag(String str) {
+        CapabilityTextBuilder capabilityTextBuilder = new CapabilityTextBuilder(str);
+        this.target = capabilityTextBuilder;
+        return this;
+    }
+}

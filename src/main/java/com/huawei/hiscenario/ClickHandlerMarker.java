@@ -1,0 +1,7 @@
+package com.huawei.hiscenario;
+
+/**
+ * Marker type; callbacks cast it to their concrete host.
+ */
+public interface ClickHandlerMarker {
+}

@@ -1,0 +1,16 @@
+package com.huawei.hiscenario;
+
+public final class DeviceNamePlaceholderResolver2 extends SmartHomeDeviceParamHandler {
+    @Override
+    public final String replacePlaceholder(String str) {
+        // Every device-name placeholder is replaced with an instanceId bubble expression whose
+        // default is placeholderDefault.
+        return str.replace("#{context.deviceName}",
+            "${instanceId.defaultValue:ui.huawei.selectSubsystemNoBubble:=" + placeholderDefault + "}");
+    }
+
+    @Override
+    public final String getDestDevicePath() {
+        return "params.instanceId.defaultValue";
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.hiscenario;
+
+/**
+ *  Empty placeholder class.
+ */
+public final class EmptyHolder2 {
+}

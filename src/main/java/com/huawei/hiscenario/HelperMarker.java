@@ -1,0 +1,7 @@
+package com.huawei.hiscenario;
+
+/**
+ * Logic 标志类
+ */
+public interface HelperMarker {
+}

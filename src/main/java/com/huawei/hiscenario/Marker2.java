@@ -1,0 +1,7 @@
+package com.huawei.hiscenario;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker2 {
+}

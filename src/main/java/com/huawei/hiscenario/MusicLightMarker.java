@@ -1,0 +1,7 @@
+package com.huawei.hiscenario;
+
+/**
+ * Empty marker type.
+ */
+public interface MusicLightMarker {
+}

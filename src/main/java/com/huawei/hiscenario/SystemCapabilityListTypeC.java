@@ -1,0 +1,8 @@
+package com.huawei.hiscenario;
+
+import com.google.gson.reflect.TypeToken;
+import com.huawei.hiscenario.service.bean.SystemCapabilityInfo;
+
+import java.util.List;
+
+public final class SystemCapabilityListTypeC extends TypeToken<List<SystemCapabilityInfo>> { }

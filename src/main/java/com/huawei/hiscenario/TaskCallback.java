@@ -1,0 +1,10 @@
+package com.huawei.hiscenario;
+
+/**
+ * Callback with two stages, ready and finish.
+ */
+public interface TaskCallback {
+    void onReady();
+
+    void onFinish();
+}

@@ -1,0 +1,8 @@
+package com.huawei.hiscenario;
+
+/**
+ * 类型标记
+ *
+ */
+public interface TypeMarker {
+}

@@ -1,0 +1,7 @@
+package com.huawei.hiscenario.common.dialog.smarthome.bean;
+
+/**
+ * Marker interface for UIDlg with concrete value.
+ */
+interface UIValueDlg {
+}

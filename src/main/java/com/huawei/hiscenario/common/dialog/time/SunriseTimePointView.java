@@ -1,0 +1,227 @@
+package com.huawei.hiscenario.common.dialog.time;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.huawei.hiscenario.RepeatDescriptionHelper;
+import com.huawei.hiscenario.core.R;
+import com.huawei.hiscenario.create.bean.TimeLocationInfo;
+
+import java.util.Calendar;
+
+public class SunriseTimePointView extends TimePointView {
+    public SunriseTimePointView(Context context) {
+        this(context, null);
+    }
+
+    public SunriseTimePointView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public SunriseTimePointView(Context context, AttributeSet attributeSet, int i) {
+        this(context, attributeSet, i, 0);
+    }
+
+    /**
+     * The more entry and the Harmony divider are hidden, and the sunrise and sunset layout is
+     * always shown for this view.
+     */
+    public SunriseTimePointView(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+        this.mMoreView.setVisibility(8);
+        this.mHarmonyDividerView.setVisibility(8);
+        setShowSunLayout(true);
+    }
+
+    public final String getOffsetLabel() {
+        if (this.selectedTimeView == this.sunsetView) {
+            int i = this.sunsetUnitIndex;
+            // Unit indexes are 1-based while durationOptions is 0-based, so index n reads
+            // durationOptions[n - 1]; an index outside 1..5 yields an empty label.
+            return i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "" : this.durationOptions[4] : this.durationOptions[3] : this.durationOptions[2] : this.durationOptions[1] : this.durationOptions[0];
+        }
+        int i2 = this.sunriseUnitIndex;
+        return i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? i2 != 5 ? "" : this.durationOptions[4] : this.durationOptions[3] : this.durationOptions[2] : this.durationOptions[1] : this.durationOptions[0];
+    }
+
+    private String getSunriseOffset() {
+        // Value index 1 is "at the event itself", so no unit applies and the offset is "0"
+        // whatever the unit picker holds.
+        int i = this.sunriseValueIndex;
+        if (i == 1) {
+            return "0";
+        }
+        boolean isBefore = i == 2;
+        int unit = this.sunriseUnitIndex;
+        // Unit index 1..5 maps to 15, 30, 45, 60 and 120 minutes; any other index falls back to
+        // 45. Value index 2 means before the event, so the minutes get a leading minus, e.g. value
+        // 2 with unit 4 gives "-60".
+        return unit != 1 ? unit != 2 ? unit != 3 ? unit != 4 ? unit != 5 ? isBefore ? "-45" : "45" : isBefore ? "-120" : "120" : isBefore ? "-60" : "60" : isBefore ? "-45" : "45" : isBefore ? "-30" : "30" : isBefore ? "-15" : "15";
+    }
+
+    private String getSunsetOffset() {
+        int i = this.sunsetValueIndex;
+        if (i == 1) {
+            return "0";
+        }
+        boolean isBefore = i == 2;
+        int unit = this.sunsetUnitIndex;
+        return unit != 1 ? unit != 2 ? unit != 3 ? unit != 4 ? unit != 5 ? isBefore ? "-45" : "45" : isBefore ? "-120" : "120" : isBefore ? "-60" : "60" : isBefore ? "-45" : "45" : isBefore ? "-30" : "30" : isBefore ? "-15" : "15";
+    }
+
+    private void setSunriseUiIfNeeded(TimeLocationInfo timeLocationInfo) {
+        String str = this.currentCity;
+        // Sunrise and sunset times depend on location, so without both a city and a province the
+        // sunrise option is not preselected and the pickers keep their current state.
+        if (str == null || this.currentProvince == null || str.isEmpty() || this.currentProvince.isEmpty()) {
+            return;
+        }
+        this.sunriseView.setChecked(true);
+        String timeOffset = timeLocationInfo.getTimeOffset();
+        // An empty or "0" offset means exactly at sunrise; the unit picker then shows noOptions
+        // because no duration applies. A leading "-" means before, anything else after.
+        if (TextUtils.isEmpty(timeOffset) || timeOffset.equals("0")) {
+            this.mSunriseValuePicker.setValue(1);
+            this.mSunriseUnitPicker.setDisplayedValues(this.noOptions);
+            this.sunriseValueIndex = 1;
+        } else if (timeOffset.startsWith("-")) {
+            this.mSunriseValuePicker.setValue(2);
+            this.mSunriseUnitPicker.setDisplayedValues(this.durationOptions);
+            this.sunriseValueIndex = 2;
+        } else {
+            this.mSunriseValuePicker.setValue(3);
+            this.mSunriseUnitPicker.setDisplayedValues(this.durationOptions);
+            this.sunriseValueIndex = 3;
+        }
+        // A unit of 0 or less leaves the unit picker and sunriseUnitIndex unchanged, so a stored
+        // offset without a unit keeps whatever duration was already shown.
+        if (timeLocationInfo.getTimeUnit() > 0) {
+            this.mSunriseUnitPicker.setValue(timeLocationInfo.getTimeUnit());
+            this.sunriseUnitIndex = timeLocationInfo.getTimeUnit();
+        }
+    }
+
+    private void setSunsetUiIfNeeded(TimeLocationInfo timeLocationInfo) {
+        String str = this.currentCity;
+        // Same location requirement as for sunrise: without city and province the sunset option
+        // stays unselected.
+        if (str == null || this.currentProvince == null || str.isEmpty() || this.currentProvince.isEmpty()) {
+            return;
+        }
+        this.sunsetView.setChecked(true);
+        String timeOffset = timeLocationInfo.getTimeOffset();
+        if (TextUtils.isEmpty(timeOffset) || timeOffset.equals("0")) {
+            this.mSunsetValuePicker.setValue(1);
+            this.mSunsetUnitPicker.setDisplayedValues(this.noOptions);
+            this.sunsetValueIndex = 1;
+        } else if (timeOffset.startsWith("-")) {
+            this.mSunsetValuePicker.setValue(2);
+            this.mSunsetUnitPicker.setDisplayedValues(this.durationOptions);
+            this.sunsetValueIndex = 2;
+        } else {
+            this.mSunsetValuePicker.setValue(3);
+            this.mSunsetUnitPicker.setDisplayedValues(this.durationOptions);
+            this.sunsetValueIndex = 3;
+        }
+        // As with sunrise, only a positive unit overwrites the current unit selection.
+        if (timeLocationInfo.getTimeUnit() > 0) {
+            this.mSunsetUnitPicker.setValue(timeLocationInfo.getTimeUnit());
+            this.sunsetUnitIndex = timeLocationInfo.getTimeUnit();
+        }
+    }
+
+    /**
+     * For a fixed time only the formatted hour and minute are stored; for sunrise or sunset the
+     * location, event time, unit index and signed minute offset are stored instead.
+     */
+    public TimeLocationInfo getResult() {
+        TimeLocationInfo timeLocationInfo = new TimeLocationInfo();
+        if (this.selectedTimeView == this.specificTimeView) {
+            timeLocationInfo.setTimeValue(RepeatDescriptionHelper.getInstance().formatHourMinuteKey(this.timePickerView.getHour(), this.timePickerView.getMinute()));
+            timeLocationInfo.setType(TimeLocationInfo.Type.TIME);
+        } else {
+            timeLocationInfo.setProvince(this.currentProvince);
+            timeLocationInfo.setCity(this.currentCity);
+            timeLocationInfo.setType(this.selectedTimeView == this.sunriseView ? TimeLocationInfo.Type.SUNRISE : TimeLocationInfo.Type.SUNSET);
+            timeLocationInfo.setTimeValue(this.selectedTimeView == this.sunriseView ? this.sunriseTime : this.sunsetTime);
+            // The raw picker index is stored as the unit so setMetrics can restore the same picker
+            // position later.
+            timeLocationInfo.setTimeUnit(this.selectedTimeView == this.sunriseView ? this.sunriseUnitIndex : this.sunsetUnitIndex);
+            timeLocationInfo.setTimeOffset(this.selectedTimeView == this.sunriseView ? getSunriseOffset() : getSunsetOffset());
+        }
+        return timeLocationInfo;
+    }
+
+    public String getUIResult() {
+        String str;
+        RelativeLayout relativeLayout = this.selectedTimeView;
+        if (relativeLayout == this.specificTimeView) {
+            str = RepeatDescriptionHelper.getInstance().formatTimeLabel(RepeatDescriptionHelper.getInstance().formatHourMinuteKey(this.timePickerView.getHour(), this.timePickerView.getMinute()), RepeatDescriptionHelper.is24HourFormat(getContext()), getContext());
+        } else {
+            boolean isSunset = relativeLayout == this.sunsetView;
+            // Value index 1 is at the event, 2 before and 3 after; any other index yields a null
+            // label.
+            int i = isSunset ? this.sunsetValueIndex : this.sunriseValueIndex;
+            if (i == 1) {
+                str = getResources().getString(isSunset ? R.string.when_sunset : R.string.when_sunrise);
+            } else if (i == 2) {
+                str = getResources().getString(isSunset ? R.string.when_sunset_before : R.string.when_sunrise_before) + " " + getOffsetLabel();
+            } else if (i == 3) {
+                str = getResources().getString(isSunset ? R.string.when_sunset_after : R.string.when_sunrise_after) + " " + getOffsetLabel();
+            } else {
+                return null;
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Blank city or province values never overwrite the current ones, so a partial record keeps
+     * the previously known location.
+     */
+    public void setMetrics(TimeLocationInfo timeLocationInfo) {
+        if (timeLocationInfo.getCity() != null && !timeLocationInfo.getCity().isEmpty()) {
+            this.currentCity = timeLocationInfo.getCity();
+        }
+        if (timeLocationInfo.getProvince() != null && !timeLocationInfo.getProvince().isEmpty()) {
+            this.currentProvince = timeLocationInfo.getProvince();
+        }
+        // The inner JSON holds the computed sunrise and sunset times keyed by the type names; each
+        // is read only when present and non-null.
+        if (timeLocationInfo.getInnerValue() != null) {
+            JsonObject innerValue = timeLocationInfo.getInnerValue();
+            JsonElement jsonElement = innerValue.get(TimeLocationInfo.Type.SUNSET.getName());
+            if (innerValue.has(TimeLocationInfo.Type.SUNSET.getName()) && jsonElement != null) {
+                this.sunsetTime = jsonElement.getAsString();
+            }
+            JsonElement jsonElement2 = innerValue.get(TimeLocationInfo.Type.SUNRISE.getName());
+            if (innerValue.has(TimeLocationInfo.Type.SUNRISE.getName()) && jsonElement2 != null) {
+                this.sunriseTime = jsonElement2.getAsString();
+            }
+        }
+        // The type chooses which option gets selected; any type other than sunrise or sunset is
+        // treated as a fixed time of day.
+        if (timeLocationInfo.getType() == TimeLocationInfo.Type.SUNRISE) {
+            setSunriseUiIfNeeded(timeLocationInfo);
+        } else if (timeLocationInfo.getType() == TimeLocationInfo.Type.SUNSET) {
+            setSunsetUiIfNeeded(timeLocationInfo);
+        } else {
+            int[] parseTimeParts = RepeatDescriptionHelper.getInstance().parseTimeParts(timeLocationInfo.getTimeValue());
+            int i = parseTimeParts[0];
+            // A first part of -1 signals that the stored time could not be parsed, so the picker
+            // is only redrawn and keeps its current time.
+            if (i == -1) {
+                this.timePickerView.invalidate();
+            } else {
+                // Keep today's date; only hour and minute are taken from the stored value
+                Calendar calendar = Calendar.getInstance();
+                this.timePickerView.timePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), i, parseTimeParts[1]);
+            }
+            this.specificTimeView.setChecked(true);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.huawei.hiscenario.common.jdk8;
+
+/**
+ * jdk8兼容
+ */
+public interface IntObjConsumer<T> {
+    /**
+     * IntObjConsumer接口方法
+     *
+     * @param a 参数1
+     * @param b 参数2
+     */
+    void accept(int a, T b);
+}

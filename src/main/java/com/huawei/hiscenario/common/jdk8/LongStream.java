@@ -1,0 +1,7 @@
+package com.huawei.hiscenario.common.jdk8;
+
+/**
+ * jdk8兼容
+ */
+public interface LongStream {
+}

@@ -1,0 +1,13 @@
+package com.huawei.hiscenario.common.jdk8;
+
+/**
+ * jdk8兼容
+ */
+public interface Supplier<T> {
+    /**
+     * Supplier接口方法
+     *
+     * @return 返回参数
+     */
+    T get();
+}

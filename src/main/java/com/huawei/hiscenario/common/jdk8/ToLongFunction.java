@@ -1,0 +1,14 @@
+package com.huawei.hiscenario.common.jdk8;
+
+/**
+ * jdk8兼容
+ */
+public interface ToLongFunction<T> {
+    /**
+     * ToLongFunction接口方法
+     *
+     * @param t 参数1
+     * @return 结果
+     */
+    long applyAsLong(T t);
+}

@@ -1,0 +1,122 @@
+package com.huawei.hiscenario.common.log;
+
+import com.huawei.hiscenario.common.newlog.FastLogger;
+
+/**
+ * scLogger
+ *
+ */
+public class ScLogger {
+    /**
+     * Writes a debug log.
+     *
+     * @param paramTag paramTag
+     * @param paramString paramString
+     */
+    public static void d(String paramTag, String paramString) {
+        // Plain overloads hand the tag through separately; the formatted overloads instead join
+        // tag and text with ", ".
+        FastLogger.dTag(paramTag, paramString);
+    }
+
+    /**
+     * Writes an error log.
+     *
+     * @param paramTag paramTag
+     * @param paramString paramString
+     */
+    public static void e(String paramTag, String paramString) {
+        FastLogger.eTag(paramTag, paramString);
+    }
+
+    /**
+     * Writes an info log.
+     *
+     * @param paramTag paramTag
+     * @param paramString paramString
+     */
+    public static void i(String paramTag, String paramString) {
+        FastLogger.iTag(paramTag, paramString);
+    }
+
+    /**
+     * Writes a verbose log.
+     *
+     * @param paramTag paramTag
+     * @param paramString paramString
+     */
+    public static void v(String paramTag, String paramString) {
+        FastLogger.vTag(paramTag, paramString);
+    }
+
+    /**
+     * Writes a warning log.
+     *
+     * @param paramTag paramTag
+     * @param paramString paramString
+     */
+    public static void w(String paramTag, String paramString) {
+        FastLogger.wTag(paramTag, paramString);
+    }
+
+    /**
+     * Writes a formatted debug log.
+     *
+     * @param tag tag
+     * @param format format
+     * @param args args
+     */
+    public static void d(String tag, String format, Object... args) {
+        // The tag is prefixed to the format and is also passed again before the format and args,
+        // so the logger receives tag and format as leading arguments.
+        FastLogger.debug(tag + ", " + format, tag, format, args);
+    }
+
+    /**
+     * Writes a formatted error log.
+     *
+     * @param tag tag
+     * @param variable variable
+     * @param args arg
+     */
+    public static void e(String tag, String variable, Object... args) {
+        // Unlike the debug and info overloads, only the args follow the combined tag-and-format
+        // string; tag and variable are not repeated.
+        FastLogger.error(tag + ", " + variable, args);
+    }
+
+    /**
+     * Writes a formatted info log.
+     *
+     * @param tag tag
+     * @param format format
+     * @param args args
+     */
+    public static void i(String tag, String format, Object... args) {
+        FastLogger.info(tag + ", " + format, tag, format, args);
+    }
+
+    /**
+     * Writes a formatted verbose log.
+     *
+     * @param tag tag
+     * @param variable variable
+     * @param args arg
+     */
+    public static void v(String tag, String variable, Object... args) {
+        // Same argument shape as the error overload: combined string, then args only.
+        FastLogger.verbose(tag + ", " + variable, args);
+    }
+
+    /**
+     * Writes a formatted warning log.
+     *
+     * @param tag tag
+     * @param variable variable
+     * @param args arg
+     */
+    public static void w(String tag, String variable, Object... args) {
+        // Same argument shape as the error overload: combined string, then args only.
+        FastLogger.warn(tag + ", " + variable, args);
+    }
+}

@@ -1,0 +1,212 @@
+package com.huawei.hiscenario.core.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.huawei.hiscenario.O00oOoOO;
+import com.huawei.hiscenario.core.R;
+import com.huawei.hiscenario.create.view.MyWebView;
+import com.huawei.hiscenario.discovery.view.RoundCornerImageView;
+import com.huawei.hiscenario.service.bean.scene.ScenarioCard;
+import com.huawei.uikit.hwbutton.widget.HwButton;
+import com.huawei.uikit.hwtextview.widget.HwTextView;
+
+public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends HiscenarioActivityLcdAiSceneDiscoveryBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public void a(@Nullable Resources resources) {
+    }
+
+    /**
+     * Dirty bits: 1 image URL, 2 card, 4 name, 8 all-house flag, 32 invalidate-all. Bits 64 to 512
+     * record which side of the all-house branch was taken. The value starts as -1 so that every
+     * binding runs once.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Views that are not bound but still need fields, mapped to their slots in the mapBindings
+        // array. Slots 0 to 6 are the views tagged in the layout.
+        viewIdMap.put(R.id.activity_lcd_ai_scene_discovery_rl_toolbar, 7);
+        viewIdMap.put(R.id.activity_lcd_ai_scene_discovery_view_left_margin, 8);
+        viewIdMap.put(R.id.activity_lcd_ai_scene_discovery_view_right_margin, 9);
+        viewIdMap.put(R.id.activity_lcd_ai_scene_discovery_rl_back, 10);
+        viewIdMap.put(R.id.activity_lcd_ai_scene_discovery_iv_logo, 11);
+        viewIdMap.put(R.id.activity_lcd_ai_scene_discovery_rl_container, 12);
+        viewIdMap.put(R.id.webview, 13);
+        viewIdMap.put(R.id.progress_layout, 14);
+        viewIdMap.put(R.id.activity_lcd_ai_scene_discovery_tv_name_ll_bottom, 15);
+    }
+
+    public HiscenarioActivityLcdAiSceneDiscoveryBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
+                                                            @NonNull View view) {
+        this(dataBindingComponent, view,
+                mapBindings(dataBindingComponent, view, 16, includedLayouts, viewIdMap));
+    }
+
+    private HiscenarioActivityLcdAiSceneDiscoveryBindingImpl(DataBindingComponent dataBindingComponent, View view,
+                                                             Object[] mapBindings) {
+        super(dataBindingComponent, view, 0,
+                (RoundCornerImageView) mapBindings[4],
+                (RoundCornerImageView) mapBindings[11], (RelativeLayout) mapBindings[10],
+                (RelativeLayout) mapBindings[12], (RelativeLayout) mapBindings[7],
+                (HwTextView) mapBindings[3], (HwTextView) mapBindings[5], (LinearLayout) mapBindings[15],
+                (HwTextView) mapBindings[2], (HwTextView) mapBindings[1],
+                (View) mapBindings[8], (View) mapBindings[9], (HwButton) mapBindings[6],
+                (RelativeLayout) mapBindings[14], (MyWebView) mapBindings[13]);
+        activityLcdAiSceneDiscoveryIvCard.setTag((Object) null);
+        activityLcdAiSceneDiscoveryTvDescription.setTag((Object) null);
+        activityLcdAiSceneDiscoveryTvName.setTag((Object) null);
+        activityLcdAiSceneDiscoveryTvTitle.setTag((Object) null);
+        activityLcdAiSceneDiscoveryTvTitleSecondary.setTag((Object) null);
+        buttonAdd.setTag((Object) null);
+        rootLayout = (LinearLayout) mapBindings[0];
+        rootLayout.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void a(@Nullable String str) {
+        this.mImageUrl = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public void a(@Nullable ScenarioCard scenarioCard) {
+        this.mScenarioCard = scenarioCard;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void a(boolean z) {
+        this.mAllHouse = z;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    public void b(@Nullable String str) {
+        this.mName = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String str = this.mImageUrl;
+        ScenarioCard scenarioCard = this.mScenarioCard;
+        String str2 = this.mName;
+        boolean z = this.mAllHouse;
+        String str3 = null;
+        float f = 0.0f;
+        // The masks combine a variable's own bit with the invalidate-all bit 32: 34 = 2+32 (card),
+        // 33 = 1+32 (image), 36 = 4+32 (name), 40 = 8+32 (all-house).
+        String str4 = ((j & 34) != 0 && scenarioCard != null) ? scenarioCard.getTitle() : null;
+        String description = ((j & 34) != 0 && scenarioCard != null) ? scenarioCard.getDescription() : null;
+        if ((j & 40) != 0) {
+            if ((j & 40) != 0) {
+                j |= z ? 128 : 64;
+                j |= z ? 512 : 256;
+            }
+            // When the scene is already added to the whole house, the button is dimmed to 0.38
+            // alpha and shows the "added" text; otherwise it is fully opaque and shows the add
+            // text.
+            f = z ? 0.38f : 1.0f;
+            str3 = (z ? buttonAdd.getResources().getString(R.string.hiscenario_ai_allhouse_scene_added) : buttonAdd.getResources().getString(R.string.hiscenario_add_my_scene));
+        }
+        if ((j & 33) != 0) {
+            O00oOoOO.a(activityLcdAiSceneDiscoveryIvCard, str);
+        }
+        if ((j & 34) != 0) {
+            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvDescription, description);
+            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvTitle, str4);
+            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvTitleSecondary, str4);
+        }
+        if ((j & 36) != 0) {
+            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvName, str2);
+        }
+        if ((j & 40) != 0) {
+            // setAlpha exists only from API 11, so it is guarded by the build SDK level.
+            if (getBuildSdkInt() >= 11) {
+                buttonAdd.setAlpha(f);
+            }
+            TextViewBindingAdapter.setText(buttonAdd, str3);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 32 is the invalidate-all bit; it matches every mask in executeBindings, so all
+            // bindings run again.
+            this.mDirtyFlags = 32;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        if (16 == i) {
+            a((String) obj);
+        } else if (10 == i) {
+            a((ScenarioCard) obj);
+        } else if (19 == i) {
+            b((String) obj);
+        } else if (15 == i) {
+            // Unboxes the flag, so passing null for ID 15 throws NullPointerException.
+            a(((Boolean) obj).booleanValue());
+        } else if (13 != i) {
+            return false;
+        } else {
+            a((Resources) obj);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,139 @@
+package com.huawei.hiscenario.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.hiscenario.core.BR;
+import com.huawei.hiscenario.core.R;
+import com.huawei.hiscenario.discovery.view.ExCardView;
+import com.huawei.hiscenario.discovery.view.RoundCornerImageView;
+import com.huawei.hiscenario.ImageLoadingAdapters;
+import com.huawei.hiscenario.FormatUtils;
+import com.huawei.hiscenario.service.bean.discovery.IDiscoveryCard;
+import com.huawei.uikit.hwimageview.widget.HwImageView;
+import com.huawei.uikit.hwtextview.widget.HwTextView;
+
+/**
+ * Dirty bits: 1 means the data changed and 2 means a full invalidation. The two text views are
+ * bound here but are not exposed.
+ */
+public class HiscenarioDiscoveryCardCoolPlayBindingImpl extends HiscenarioDiscoveryCardCoolPlayBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final HwTextView likesText;
+    @NonNull
+    private final HwTextView usagesText;
+
+    static {
+        // btn_like and like_image have ids but no expressions, so they take indexes 4 and 5 after
+        // the bound views 0 to 3.
+        sIncludes = null;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.btn_like, 4);
+        sViewsWithIds.put(R.id.like_image, 5);
+    }
+
+    public HiscenarioDiscoveryCardCoolPlayBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // Six views in total: container 0, background 1, likes text 2, usages text 3, like button
+        // 4, like icon 5.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    public void executeBindings() {
+        long j;
+        long j2;
+        long j3;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            j2 = 0;
+            this.mDirtyFlags = 0;
+        }
+        IDiscoveryCard discoveryCard = this.mData;
+        // The counts stay 0 when nothing is dirty or the card is null.
+        if ((j & 3) == 0 || discoveryCard == null) {
+            j3 = 0;
+        } else {
+            j3 = discoveryCard.getUsages();
+            j2 = discoveryCard.getLikes();
+        }
+        if ((j & 3) != 0) {
+            RoundCornerImageView roundCornerImageView = this.background;
+            Character placeholder = ImageLoadingAdapters.placeholder;
+            String background2 = discoveryCard.getBackground();
+            // When the background is null, the view keeps its previous image.
+            if (background2 != null) {
+                ImageLoadingAdapters.bindDiscoveryImage(roundCornerImageView, background2, discoveryCard);
+            }
+            this.likesText.setText(FormatUtils.formatCount(j2));
+            this.usagesText.setText(FormatUtils.formatCount(j3));
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // This sets only the invalidation bit, which is enough to pass mask 3.
+            this.mDirtyFlags = 2;
+        }
+        super.requestRebind();
+    }
+
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // No observable fields are tracked.
+        return false;
+    }
+
+    public void setData(@Nullable IDiscoveryCard iDiscoveryCard) {
+        this.mData = iDiscoveryCard;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Only BR.data is accepted.
+        if (BR.data != i) {
+            return false;
+        }
+        setData((IDiscoveryCard) obj);
+        return true;
+    }
+
+    private HiscenarioDiscoveryCardCoolPlayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The indexes must match the layout order used in mapBindings. The like button and like
+        // icon come from the id map.
+        super(dataBindingComponent, view, 0, (RoundCornerImageView) objArr[1], (LinearLayout) objArr[4], (ExCardView) objArr[0], (HwImageView) objArr[5]);
+        this.background.setTag(null);
+        this.cardContainer.setTag(null);
+        HwTextView hwTextView = (HwTextView) objArr[2];
+        this.likesText = hwTextView;
+        hwTextView.setTag(null);
+        HwTextView hwTextView2 = (HwTextView) objArr[3];
+        this.usagesText = hwTextView2;
+        hwTextView2.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,154 @@
+package com.huawei.hiscenario.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.huawei.hiscenario.ImageLoadingAdapters;
+import com.huawei.hiscenario.FormatUtils;
+import com.huawei.hiscenario.core.BR;
+import com.huawei.hiscenario.core.R;
+import com.huawei.hiscenario.discovery.view.ExCardView;
+import com.huawei.hiscenario.discovery.view.HwRoundImageView;
+import com.huawei.hiscenario.discovery.view.RoundCornerImageView;
+import com.huawei.hiscenario.service.bean.discovery.IDiscoveryCard;
+import com.huawei.uikit.hwimageview.widget.HwImageView;
+import com.huawei.uikit.hwtextview.widget.HwTextView;
+
+/**
+ * Implementation that maps the layout's eight views and pushes the card's fields into them during
+ * a binding pass.
+ */
+public class HiscenarioDiscoveryCardFullAgeingBindingImpl extends HiscenarioDiscoveryCardFullAgeingBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with all bits set so the first binding pass updates every view.
+     */
+    private long mDirtyFlags = -1;
+
+    public HiscenarioDiscoveryCardFullAgeingBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // Eight is the number of views collected from the layout; it must match the highest view
+        // index used below plus one.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Views with ids but no binding expressions get fixed slots 6 and 7 in the mapped array;
+        // the other slots come from tagged views.
+        sparseIntArray.put(R.id.iv_found_theme_view_view, 6);
+        sViewsWithIds.put(R.id.iv_found_theme_usage, 7);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        long j;
+        long j2;
+        String str;
+        String str2;
+        String str3;
+        // Reads and clears the dirty bits under the lock so a concurrent setData during binding
+        // sets fresh bits for the next pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        IDiscoveryCard iDiscoveryCard = this.mData;
+        String str4 = null;
+        // Bit 1 is the data variable and bit 2 is a full invalidation; either triggers a rebind.
+        // With no card, text becomes null and the usage count is formatted from 0.
+        if ((j & 3) == 0 || iDiscoveryCard == null) {
+            str2 = null;
+            str = null;
+            j2 = 0;
+        } else {
+            str4 = iDiscoveryCard.getTitle();
+            j2 = iDiscoveryCard.getUsages();
+            str = iDiscoveryCard.getAuthorName();
+            str2 = iDiscoveryCard.getAuthorAvatar();
+        }
+        if ((j & 3) != 0) {
+            ImageLoadingAdapters.bindTagImage(this.ivFoundThemeAuthorIamge, str2);
+            TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, str);
+            TextViewBindingAdapter.setText(this.ivFoundThemeDescription, str4);
+            HwRoundImageView hwRoundImageView = this.ivFoundThemeThumbnail;
+            // The thumbnail is only loaded when a background exists; a null background leaves
+            // whatever image the view already shows.
+            str3 = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
+            if (str3 != null) {
+                ImageLoadingAdapters.bindDiscoveryImage(hwRoundImageView, str3, iDiscoveryCard);
+            }
+            this.ivFoundThemeUsageCount.setText(FormatUtils.formatCount(j2));
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Setting the invalidate bit alone is enough because the binding pass treats mask 3 as
+            // dirty.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // No observable fields are watched, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Only the data variable is recognised; any other id is rejected so callers can detect
+        // unsupported variables.
+        if (BR.data != i) {
+            return false;
+        }
+        setData((IDiscoveryCard) obj);
+        return true;
+    }
+
+    @Override // com.huawei.hiscenario.core.databinding.HiscenarioDiscoveryCardFullAgeingBinding
+    public void setData(@Nullable IDiscoveryCard iDiscoveryCard) {
+        this.mData = iDiscoveryCard;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    private HiscenarioDiscoveryCardFullAgeingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Array indexes follow the layout's tag order: 0 container, 1 thumbnail, 2 description, 3
+        // avatar, 4 author name, 5 usage count; 6 and 7 come from the id map.
+        super(dataBindingComponent, view, 0, (ExCardView) objArr[0], (HwImageView) objArr[3], (HwTextView) objArr[4], (HwTextView) objArr[2], (HwRoundImageView) objArr[1], (HwImageView) objArr[7], (HwTextView) objArr[5], (RoundCornerImageView) objArr[6]);
+        // Clears the binding tags the framework put on bound views so they do not keep pointing at
+        // binding metadata.
+        this.cardContainer.setTag(null);
+        this.ivFoundThemeAuthorIamge.setTag(null);
+        this.ivFoundThemeAuthorName.setTag(null);
+        this.ivFoundThemeDescription.setTag(null);
+        this.ivFoundThemeThumbnail.setTag(null);
+        this.ivFoundThemeUsageCount.setTag(null);
+        setRootTag(view);
+        // Schedules the initial binding pass after all views are wired.
+        invalidateAll();
+    }
+}

@@ -1,0 +1,108 @@
+package com.huawei.hiscenario.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.hiscenario.core.R;
+import com.huawei.hiscenario.discovery.view.HwRoundImageView;
+import com.huawei.hiscenario.discovery.view.RoundCornerImageView;
+import com.huawei.hiscenario.service.bean.discovery.IDiscoveryCard;
+import com.huawei.uikit.hwimageview.widget.HwImageView;
+import com.huawei.uikit.hwtextview.widget.HwTextView;
+
+/**
+ * Binding for the standard full-size discovery card layout; same views and variable as the ageing
+ * variant, but the container is a plain CardView.
+ */
+public abstract class HiscenarioDiscoveryCardFullBinding extends ViewDataBinding {
+    @NonNull
+    public final CardView cardContainer;
+    @NonNull
+    public final HwImageView ivFoundThemeAuthorIamge;
+    @NonNull
+    public final HwTextView ivFoundThemeAuthorName;
+    @NonNull
+    public final HwTextView ivFoundThemeDescription;
+    @NonNull
+    public final HwRoundImageView ivFoundThemeThumbnail;
+    @NonNull
+    public final HwImageView ivFoundThemeUsage;
+    @NonNull
+    public final HwTextView ivFoundThemeUsageCount;
+    @NonNull
+    public final RoundCornerImageView ivFoundThemeViewView;
+    /**
+     * Bindable card shown by this layout; null clears the author and title text.
+     */
+    @Bindable
+    protected IDiscoveryCard mData;
+
+    /**
+     * Views are assigned by position, so the argument order must stay in step with the
+     * implementation's array indexes.
+     */
+    public HiscenarioDiscoveryCardFullBinding(Object obj, View view, int i, CardView cardView, HwImageView hwImageView, HwTextView hwTextView, HwTextView hwTextView2, HwRoundImageView hwRoundImageView, HwImageView hwImageView2, HwTextView hwTextView3, RoundCornerImageView roundCornerImageView) {
+        super(obj, view, i);
+        this.cardContainer = cardView;
+        this.ivFoundThemeAuthorIamge = hwImageView;
+        this.ivFoundThemeAuthorName = hwTextView;
+        this.ivFoundThemeDescription = hwTextView2;
+        this.ivFoundThemeThumbnail = hwRoundImageView;
+        this.ivFoundThemeUsage = hwImageView2;
+        this.ivFoundThemeUsageCount = hwTextView3;
+        this.ivFoundThemeViewView = roundCornerImageView;
+    }
+
+    @Nullable
+    public IDiscoveryCard getData() {
+        return this.mData;
+    }
+
+    /**
+     * Setting a card schedules a rebind rather than updating views immediately.
+     */
+    public abstract void setData(@Nullable IDiscoveryCard iDiscoveryCard);
+
+    public static HiscenarioDiscoveryCardFullBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static HiscenarioDiscoveryCardFullBinding bind(@NonNull View view, @Nullable Object obj) {
+        // Casts the binding returned for this layout id; binding a view from a different layout
+        // fails the cast.
+        return (HiscenarioDiscoveryCardFullBinding) bind(obj, view, R.layout.hiscenario_discovery_card_full);
+    }
+
+    @NonNull
+    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // When attach is true the inflated root is added to the parent, so a parent is needed in
+        // that case.
+        return (HiscenarioDiscoveryCardFullBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_full, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (HiscenarioDiscoveryCardFullBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_full, null, false, obj);
+    }
+}

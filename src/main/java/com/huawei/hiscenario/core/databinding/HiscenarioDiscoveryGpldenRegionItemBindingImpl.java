@@ -1,0 +1,108 @@
+package com.huawei.hiscenario.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.hiscenario.O00oOoOO;
+import com.huawei.hiscenario.core.R;
+import com.huawei.hiscenario.discovery.view.ExRelativeLayout;
+import com.huawei.hiscenario.discovery.view.RoundCornerImageView;
+import com.huawei.hiscenario.service.bean.discovery.TabInfo;
+import com.huawei.uikit.hwtextview.widget.HwTextView;
+
+public class HiscenarioDiscoveryGpldenRegionItemBindingImpl extends HiscenarioDiscoveryGpldenRegionItemBinding {
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Bit 1 marks TabInfo changed and bit 2 is invalidate-all. The value starts as -1 so that the
+     * first executeBindings runs everything.
+     */
+    public long mDirtyFlags = -1L;
+
+
+    static {
+        viewIdMap.put(R.id.tab_name, 2);
+    }
+
+
+    public HiscenarioDiscoveryGpldenRegionItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, includedLayouts, viewIdMap));
+    }
+
+    private HiscenarioDiscoveryGpldenRegionItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+        super(dataBindingComponent, view, 0,
+                (ExRelativeLayout) mapBindings[0],
+                (RoundCornerImageView) mapBindings[1], (HwTextView) mapBindings[2]);
+        this.rootLayout.setTag((Object) null);
+        this.tabImage.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void a(@Nullable TabInfo tabInfo) {
+        this.mTabInfo = tabInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String tabLogo = null;
+        TabInfo tabInfo = this.mTabInfo;
+        // Mask 3 covers both bits. A null TabInfo still passes a null logo on, so the image is
+        // cleared or reset.
+        if ((j & 3) != 0 && tabInfo != null) {
+            tabLogo = tabInfo.getTabLogo();
+        }
+        if ((j & 3) != 0) {
+            O00oOoOO.a(this.tabImage, tabLogo);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Only binding ID 12 (TabInfo) is accepted; any other ID returns false.
+        if (12 != i) {
+            return false;
+        }
+        a((TabInfo) obj);
+        return true;
+    }
+}

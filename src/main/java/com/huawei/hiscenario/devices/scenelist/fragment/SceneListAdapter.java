@@ -1,0 +1,187 @@
+package com.huawei.hiscenario.devices.scenelist.fragment;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Priority;
+import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
+import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
+import com.huawei.hiscenario.HiScenario;
+import com.huawei.hiscenario.SceneShortcutPresenter;
+import com.huawei.hiscenario.common.message.dto.JumpSource;
+import com.huawei.hiscenario.common.message.dto.JumperInfo;
+import com.huawei.hiscenario.common.multiscreen.DensityUtils;
+import com.huawei.hiscenario.common.newlog.FastLogger;
+import com.huawei.hiscenario.core.R;
+import com.huawei.hiscenario.DialogMarker;
+import com.huawei.hiscenario.util.GlideUtils;
+import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one card per ScenarioShortcut; tapping a card opens the scene and toggling its switch
+ * enables or disables it through the presenter.
+ */
+public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+    /**
+     * Raw list filled only by the constructor; each element is cast to ScenarioShortcut when read.
+     */
+    public final ArrayList items = new ArrayList<>();
+    /**
+     * Must actually be a SceneShortcutPresenter, since both the click and switch handlers cast it
+     * to that type.
+     */
+    public final DialogMarker listener;
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final View divider;
+        public final HwSwitch switchView;
+        public final TextView titleView;
+        public final ImageView tipsImage;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            this.titleView = (TextView) view.findViewById(R.id.item_title);
+            this.tipsImage = (ImageView) view.findViewById(R.id.image_scene_tips);
+            this.switchView = (HwSwitch) view.findViewById(R.id.switch_item_done);
+            this.divider = view.findViewById(R.id.scene_divider);
+        }
+    }
+
+    public final void bindItemListeners(ItemViewHolder holder, int i) {
+        // Listeners are set again on every bind because recycled holders would otherwise still act
+        // on the position they were first bound to.
+        holder.switchView.setOnCheckedChangeListener((compoundButton, z) -> onItemCheckedChanged(i, compoundButton, z));
+        holder.itemView.setOnClickListener(view -> onItemClicked(i, view));
+    }
+
+    @HAInstrumented
+    private void onItemCheckedChanged(int i, CompoundButton compoundButton, boolean z) {
+        FastLogger.debug("setOnCheckedChangeListener(),isChecked = ", Boolean.valueOf(z));
+        // isPressed limits the call to real user taps; setChecked during binding also fires this
+        // listener and must not send an enable request.
+        if (compoundButton != null && compoundButton.isPressed() && i < this.items.size()) {
+            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(i);
+            if (scenarioShortcut != null) {
+                String scenarioId = scenarioShortcut.getScenarioId();
+                scenarioShortcut.getVersion();
+                ((SceneShortcutPresenter) this.listener).enableScenario2(scenarioId, z);
+            }
+        }
+        ViewClickInstrumentation.clickOnView(compoundButton);
+    }
+
+    @HAInstrumented
+    private void onItemClicked(int i, View view) {
+        openScene(i);
+        ViewClickInstrumentation.clickOnView(view);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Only one row type exists, so every position uses the same card layout.
+        return 2;
+    }
+
+    @Override
+    @HAInstrumented
+    public final void onClick(View view) {
+        if (view == null) {
+            ViewClickInstrumentation.clickOnView(view);
+            return;
+        }
+        Object tag = view.getTag();
+        // A view with no Integer tag opens the first item.
+        openScene(tag instanceof Integer ? ((Integer) tag).intValue() : 0);
+        ViewClickInstrumentation.clickOnView(view);
+    }
+
+    public final void openScene(int i) {
+        DialogMarker dialogMarker;
+        // Only position == size slips past this check, and get then throws
+        // IndexOutOfBoundsException; onBindViewHolder uses the stricter i >= size.
+        if (i <= this.items.size()) {
+            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(i);
+            if (scenarioShortcut == null || (dialogMarker = this.listener) == null) {
+                return;
+            }
+            String scenarioId = scenarioShortcut.getScenarioId();
+            SceneShortcutPresenter presenter = (SceneShortcutPresenter) dialogMarker;
+            if (!TextUtils.isEmpty(scenarioId)) {
+                JumperInfo jumperInfo = new JumperInfo();
+                jumperInfo.setJumpSource(JumpSource.COMMON);
+                jumperInfo.setJumpParams(scenarioId);
+                // The context comes from the presenter's reference; the scene editor receives it
+                // as given, even when that reference is empty.
+                HiScenario.INSTANCE.editSceneWithSceneInfo(presenter.contextRef.get(), jumperInfo);
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (viewHolder instanceof ItemViewHolder) {
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
+            int size = this.items.size();
+            // Positions outside the list are logged and skipped rather than thrown, leaving the
+            // holder as it was.
+            if (i < 0 || i >= size) {
+                FastLogger.debug("Array out of bounds, size: ", Integer.valueOf(size), ", position: ", Integer.valueOf(i));
+                return;
+            }
+            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(i);
+            if (scenarioShortcut != null) {
+                // The last row hides its divider so the list does not end with a stray line.
+                if (i == size - 1) {
+                    holder.divider.setVisibility(8);
+                } else {
+                    holder.divider.setVisibility(0);
+                }
+                holder.titleView.setText(scenarioShortcut.getTitle());
+                // The switch is shown in onCreateViewHolder, so this check holds for every holder
+                // this adapter creates.
+                if (holder.switchView.getVisibility() == 0) {
+                    holder.switchView.setChecked(scenarioShortcut.isAutoExecute());
+                }
+                bindItemListeners(holder, i);
+                holder.titleView.setText(scenarioShortcut.getTitle());
+                GlideUtils.load(scenarioShortcut.getLogo(), holder.tipsImage, Priority.HIGH);
+            }
+        } else {
+            FastLogger.debug("onBindViewHolder(),unknown view holder.");
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i2 = R.layout.hiscenario_item_auto_list_card;
+        View inflate = from.inflate(i2, viewGroup, false);
+        DensityUtils.updateViewPadding(inflate);
+        ItemViewHolder holder = new ItemViewHolder(inflate);
+        // Every card shows its switch; onBindViewHolder sets its checked state only while it is
+        // visible.
+        holder.switchView.setVisibility(0);
+        return holder;
+    }
+
+    public SceneListAdapter(ArrayList arrayList, SceneShortcutPresenter sceneShortcutPresenter) {
+        this.listener = sceneShortcutPresenter;
+        // Items are copied into the adapter's own list, so later changes to the caller's list do
+        // not reach it.
+        this.items.addAll(arrayList);
+    }
+}

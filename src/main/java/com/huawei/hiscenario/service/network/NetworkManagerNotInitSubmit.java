@@ -1,0 +1,92 @@
+package com.huawei.hiscenario.service.network;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.hms.network.httpclient.Callback;
+import com.huawei.hms.network.httpclient.Request;
+import com.huawei.hms.network.httpclient.RequestFinishedInfo;
+import com.huawei.hms.network.httpclient.Response;
+import com.huawei.hms.network.httpclient.Submit;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+
+/**
+ * Submit stub used before NetworkManager is initialized
+ *
+ */
+public class NetworkManagerNotInitSubmit extends Submit {
+    // network manager is not init
+    private static final String NETWORK_MANAGER_NOT_INIT_EXCEPTION = "NETWORK_MANAGER_NOT_INIT_EXCEPTION";
+
+    public static final Submit INSTANCE = new NetworkManagerNotInitSubmit();
+
+    /**
+     * Every method on a proxied service returns the same failing Submit, whatever its declared
+     * return type.
+     */
+    public static final InvocationHandler SERVICE_PROXY_HANDLER = (proxy, method, params) -> INSTANCE;
+
+    private NetworkManagerNotInitSubmit() {
+    }
+
+    @Override
+    public void cancel() {
+        throw new UnsupportedOperationException(NETWORK_MANAGER_NOT_INIT_EXCEPTION);
+    }
+
+    @Override
+    public Submit clone() {
+        throw new UnsupportedOperationException(NETWORK_MANAGER_NOT_INIT_EXCEPTION);
+    }
+
+    @Override
+    public void enqueue(Callback callback) {
+        if (callback != null) {
+            // Async callers get an ordinary failure callback; with a null callback the request is
+            // silently dropped.
+            callback.onFailure(INSTANCE, new IOException(NETWORK_MANAGER_NOT_INIT_EXCEPTION));
+        }
+    }
+
+    @Override
+    public Response execute() throws IOException {
+        throw new IOException(NETWORK_MANAGER_NOT_INIT_EXCEPTION);
+    }
+
+    @Override
+    public RequestFinishedInfo getRequestFinishedInfo() {
+        // Unlike the other methods this returns null instead of throwing.
+        return null;
+    }
+
+    @Override
+    public boolean isCanceled() {
+        throw new UnsupportedOperationException(NETWORK_MANAGER_NOT_INIT_EXCEPTION);
+    }
+
+    @Override
+    public boolean isExecuted() {
+        throw new UnsupportedOperationException(NETWORK_MANAGER_NOT_INIT_EXCEPTION);
+    }
+
+    @Override
+    public Request request() throws IOException {
+        throw new IOException(NETWORK_MANAGER_NOT_INIT_EXCEPTION);
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return NETWORK_MANAGER_NOT_INIT_EXCEPTION;
+    }
+
+    /**
+     * The unchecked cast lets callers receive the interface type; calling a method whose return
+     * type is not Submit throws ClassCastException.
+     */
+    public static <T> T newServiceProxy(Class<? super T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, SERVICE_PROXY_HANDLER);
+    }
+}

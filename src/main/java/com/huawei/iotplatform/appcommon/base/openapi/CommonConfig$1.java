@@ -1,0 +1,1 @@
+package com.huawei.iotplatform.appcommon.base.openapi;

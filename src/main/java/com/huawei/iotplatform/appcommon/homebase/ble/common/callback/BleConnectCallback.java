@@ -1,0 +1,8 @@
+package com.huawei.iotplatform.appcommon.homebase.ble.common.callback;
+
+/**
+ * Reports whether BLE initialisation for a connect request succeeded.
+ */
+public interface BleConnectCallback {
+    void onInitBle(boolean z);
+}

@@ -1,0 +1,35 @@
+package com.huawei.perrier.ota.eyewear.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.huawei.perrier.R;
+import com.huawei.perrier.ota.base.ui.BaseActivity;
+
+/**
+ * Guide screen with no state of its own; both the acknowledge button and the back area only close
+ * it.
+ */
+public class ClickGuideActivity extends BaseActivity
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_click_guide);
+
+        findViewById(R.id.btn_known).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        findViewById(R.id.reback_layout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.huawei.perrier.ota.fiji.activity;
+
+import cafebabe.ProtocolCallback;
+
+/**
+ * Keeps the requested value and side so the label can be updated once the device confirms. Failure
+ * leaves the label as it was.
+ */
+public class DoubleClickCallback implements ProtocolCallback {
+    public final DeviceSettingActivity activity;
+
+    public final int side;
+
+    public final int value;
+
+    /**
+     * The argument order is value, then side.
+     */
+    public DoubleClickCallback(DeviceSettingActivity deviceSettingActivity, int i, int i2) {
+        this.activity = deviceSettingActivity;
+        this.value = i;
+        this.side = i2;
+    }
+
+    @Override // cafebabe.ProtocolCallback
+    public void onFailure(int i) {
+    }
+
+    @Override // cafebabe.ProtocolCallback
+    public void onSuccess(Object obj) {
+        this.activity.runOnUiThread(new DoubleClickTextUpdater(this));
+    }
+}

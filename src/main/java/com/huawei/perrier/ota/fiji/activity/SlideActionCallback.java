@@ -1,0 +1,33 @@
+package com.huawei.perrier.ota.fiji.activity;
+
+import cafebabe.ProtocolCallback;
+
+/**
+ * Holds the sent value and side for the slide label update once the device confirms. Failure
+ * changes nothing.
+ */
+public class SlideActionCallback implements ProtocolCallback {
+    public final DeviceSettingActivity activity;
+
+    public final int side;
+
+    public final int value;
+
+    /**
+     * The argument order is value, then side.
+     */
+    public SlideActionCallback(DeviceSettingActivity deviceSettingActivity, int i, int i2) {
+        this.activity = deviceSettingActivity;
+        this.value = i;
+        this.side = i2;
+    }
+
+    @Override // cafebabe.ProtocolCallback
+    public void onFailure(int i) {
+    }
+
+    @Override // cafebabe.ProtocolCallback
+    public void onSuccess(Object obj) {
+        this.activity.runOnUiThread(new SlideActionTextUpdater(this));
+    }
+}

@@ -1,0 +1,54 @@
+package com.huawei.smarthome.common.db.dbtable.operationtable;
+
+/**
+ * Row model for SocialSwitchTable; mId stays 0 on rows built by SocialSwitchManager, which never
+ * sets it.
+ */
+public class SocialSwitchTable {
+    private int mId;
+    private String mSocialType;
+    private String mSubscribeSwitchList;
+
+    public int getId() {
+        return this.mId;
+    }
+
+    public String getSocialType() {
+        return this.mSocialType;
+    }
+
+    public String getSubscribeSwitchList() {
+        return this.mSubscribeSwitchList;
+    }
+
+    public void setId(int i) {
+        this.mId = i;
+    }
+
+    public void setSocialType(String str) {
+        this.mSocialType = str;
+    }
+
+    public void setSubscribeSwitchList(String str) {
+        this.mSubscribeSwitchList = str;
+    }
+
+    /**
+     * No field is masked here, unlike SocialBindTable.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("SocialSwitchTable{");
+        sb.append(" mId='");
+        sb.append(this.mId);
+        sb.append('\'');
+        sb.append(", mSocialType='");
+        sb.append(this.mSocialType);
+        sb.append('\'');
+        sb.append(", mSubscribeSwitchList='");
+        sb.append(this.mSubscribeSwitchList);
+        sb.append('\'');
+        sb.append('}');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,13 @@
+package com.huawei.smarthome.content.speaker.business.skill.bean;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@AllArgsConstructor
+@Data
+@NoArgsConstructor
+public class ClockSearchHistoryBean {
+    private String words;
+    private String type;
+}

@@ -1,0 +1,6 @@
+package com.huawei.smarthome.deviceadd.ui.activity;
+
+/**
+ * 设置流程引导页（其他流程）界面单进程
+ */
+public class DeviceSettingGuideActivitySingleProcess extends DeviceSettingGuideActivity {}

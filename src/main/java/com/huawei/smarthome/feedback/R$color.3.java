@@ -1,0 +1,432 @@
+package com.huawei.smarthome.feedback;
+
+/**
+ * Holds the integer ids of color resources for this package, one public static final int per color
+ * name. Each value is an Android resource id: 2131102793 is 0x7F060C49, with package byte 0x7F,
+ * type byte 0x06 and entry index 0x0C49 in the low 16 bits. Every id here shares the 0x7F06
+ * prefix, so all of them are entries of one resource type. The class only carries numbers.
+ * Resolving an id to an actual color is left to the Android resource APIs at the call site.
+ */
+public final class R$color {
+    /**
+     * Declared without an initializer, so this is a blank final and the static block must assign
+     * it exactly once. If that assignment is dropped, the class no longer compiles. Because the
+     * value is not a compile-time constant, callers read it from this class at run time instead of
+     * copying the number into their own code.
+     */
+    public static final int black;
+    /**
+     * Fields with inline literal initializers are compile-time constants. Java copies their values
+     * into every class that references them, so if a value here changes, code compiled against the
+     * old value keeps the old number until it is recompiled too. The ids must match the entries in
+     * the packaged resource table. An id that no longer exists there fails when it is looked up at
+     * run time, not at compile time.
+     */
+    public static final int play_control_parent_color = 2131102793;
+    public static final int play_control_progress_color = 2131102794;
+    public static final int play_control_round_color = 2131102795;
+    public static final int play_control_title_color = 2131102796;
+    public static final int plugin_upgrade_check_start = 2131102803;
+    public static final int pre_load_background = 2131102819;
+    public static final int pre_load_text_secondary = 2131102820;
+    public static final int press_color = 2131102822;
+    public static final int primary_dark_material_dark = 2131102824;
+    public static final int primary_dark_material_light = 2131102825;
+    public static final int primary_material_dark = 2131102826;
+    public static final int primary_material_light = 2131102827;
+    public static final int primary_text_default_material_dark = 2131102828;
+    public static final int primary_text_default_material_light = 2131102829;
+    public static final int primary_text_disabled_material_dark = 2131102830;
+    public static final int primary_text_disabled_material_light = 2131102831;
+    public static final int product_num_dialog_checked_color = 2131102838;
+    public static final int progress_bar_background_color = 2131102844;
+    public static final int progress_color = 2131102846;
+    public static final int progress_notification = 2131102847;
+    public static final int progress_per = 2131102848;
+    public static final int qa_cancel = 2131102853;
+    public static final int qa_color = 2131102854;
+    public static final int qos_setting_speed_color = 2131102855;
+    /**
+     * The name carries an alpha suffix, but the int is still only an id. The alpha lives in the
+     * resource the id points to, not in this number.
+     */
+    public static final int qos_setting_speed_color_10_alpha = 2131102856;
+    public static final int radiobutton_themeable_attribute_color = 2131102862;
+    public static final int react_native_search_cursor = 2131102877;
+    public static final int red_bg = 2131102881;
+    public static final int red_point_color = 2131102882;
+    public static final int ripple_material_dark = 2131102897;
+    public static final int ripple_material_light = 2131102898;
+    public static final int room_boundary_background_no_heat_map = 2131102902;
+    public static final int room_boundary_short_line_color = 2131102903;
+    public static final int room_not_show_mode_no_heatmap_untouched_line_color = 2131102905;
+    public static final int room_not_show_mode_untouched_line_color = 2131102906;
+    public static final int room_shadow_layer_background = 2131102907;
+    public static final int room_show_mode_background = 2131102908;
+    public static final int room_show_mode_height_path_color = 2131102909;
+    public static final int room_show_mode_line_height_color = 2131102910;
+    public static final int room_show_mode_top_line_color = 2131102911;
+    public static final int room_show_mode_untouched_line_color = 2131102912;
+    public static final int room_touched_line_color = 2131102914;
+    public static final int room_untouched_line_color = 2131102915;
+    public static final int router_activity_card_background = 2131102916;
+    public static final int router_activity_text_color = 2131102917;
+    public static final int router_background = 2131102918;
+    public static final int router_basic_text_color = 2131102919;
+    public static final int router_black = 2131102920;
+    public static final int router_black_10alpha = 2131102921;
+    public static final int router_black_12sp_85alpha = 2131102922;
+    public static final int router_black_20alpha = 2131102923;
+    public static final int router_black_20alpha_100alpha = 2131102924;
+    public static final int router_black_40alpha = 2131102925;
+    public static final int router_black_60alpha = 2131102926;
+    public static final int router_black_65alpha = 2131102927;
+    public static final int router_black_70alpha = 2131102928;
+    public static final int router_black_75alpha_40alpha = 2131102929;
+    public static final int router_black_85alpha = 2131102930;
+    public static final int router_button_20alpha_30alpha = 2131102931;
+    public static final int router_button_blue_standard_disable_bg = 2131102932;
+    public static final int router_button_blue_standard_enable_pressed_down_bg = 2131102933;
+    public static final int router_button_blue_standard_enable_pressed_up_bg = 2131102934;
+    public static final int router_button_blue_standard_text_color = 2131102935;
+    public static final int router_button_color = 2131102936;
+    public static final int router_button_gray_standard_disable_bg = 2131102937;
+    public static final int router_button_gray_standard_enable_pressed_down_bg = 2131102938;
+    public static final int router_button_gray_standard_enable_pressed_up_bg = 2131102939;
+    public static final int router_button_gray_standard_text_color = 2131102940;
+    public static final int router_cipher_tip_text_color = 2131102941;
+    /**
+     * Names are kept exactly as the resource names appear, including odd spellings and digit
+     * fragments. Code refers to these identifiers directly, so renaming one breaks every reference
+     * to it.
+     */
+    public static final int router_color_3_1a_dark_6_f = 2131102942;
+    public static final int router_color_3_fc = 2131102943;
+    public static final int router_color_60alpha_3_1a = 2131102944;
+    public static final int router_color_black = 2131102945;
+    public static final int router_color_black_10alpha = 2131102946;
+    public static final int router_color_black_15alpha = 2131102947;
+    public static final int router_color_black_20alpha = 2131102948;
+    public static final int router_color_black_30alpha = 2131102949;
+    public static final int router_color_black_3alpha = 2131102950;
+    public static final int router_color_black_40alpha = 2131102951;
+    public static final int router_color_black_50alpha = 2131102952;
+    public static final int router_color_black_5alpha = 2131102953;
+    public static final int router_color_black_60alpha = 2131102954;
+    public static final int router_color_black_65alpha = 2131102955;
+    public static final int router_color_black_75alpha = 2131102956;
+    public static final int router_color_black_85alpha = 2131102957;
+    public static final int router_color_black_90alpha = 2131102958;
+    public static final int router_color_blue_100alpha = 2131102959;
+    public static final int router_color_f2alpha_3_f2 = 2131102960;
+    public static final int router_color_fa2a2d = 2131102961;
+    public static final int router_color_transparent = 2131102962;
+    public static final int router_color_unclickable_black_text = 2131102963;
+    public static final int router_color_white_100alpha = 2131102964;
+    public static final int router_color_white_30alpha = 2131102965;
+    public static final int router_color_white_50alpha = 2131102966;
+    public static final int router_color_white_85alpha = 2131102967;
+    public static final int router_divide_switch = 2131102968;
+    public static final int router_guide_black = 2131102969;
+    public static final int router_hilink_online_title_color = 2131102970;
+    public static final int router_hook_view_bg = 2131102971;
+    public static final int router_item_noselected_textview_color = 2131102972;
+    public static final int router_main_page_background = 2131102973;
+    public static final int router_material_rad_color = 2131102974;
+    public static final int router_more_application_background = 2131102975;
+    public static final int router_more_page_line = 2131102976;
+    public static final int router_online_course_waver_bg = 2131102977;
+    public static final int router_optimize_item_background = 2131102978;
+    public static final int router_optimize_item_progress = 2131102979;
+    public static final int router_optimize_not_choose_item = 2131102980;
+    public static final int router_product_num_dialog_checked_color = 2131102981;
+    public static final int router_small_text_color = 2131102982;
+    public static final int router_text_100alpha_100alpha = 2131102983;
+    public static final int router_text_100alpha_50alpha = 2131102984;
+    public static final int router_text_100alpha_66alpha = 2131102985;
+    public static final int router_text_38alpha = 2131102986;
+    public static final int router_text_60alpha_50alpha = 2131102987;
+    public static final int router_text_85alpha_85alpha = 2131102988;
+    /**
+     * The double underscore is part of the resource name and must stay as written.
+     */
+    public static final int router_text__66alpha = 2131102989;
+    public static final int router_text_color_3_1a = 2131102990;
+    public static final int router_text_color_3_1a_50alpha = 2131102991;
+    public static final int router_text_color_50alpha_3_1a = 2131102992;
+    public static final int router_text_color_black = 2131102993;
+    public static final int router_title_text_color = 2131102994;
+    public static final int router_toast_new_bg = 2131102995;
+    public static final int router_toast_new_color = 2131102996;
+    public static final int router_white = 2131102997;
+    public static final int scale_cheek_black = 2131103001;
+    public static final int scale_cheek_white = 2131103002;
+    public static final int scan_view_border_color = 2131103003;
+    public static final int scan_view_center_color = 2131103004;
+    public static final int scan_view_end_color = 2131103005;
+    public static final int scan_view_start_color = 2131103006;
+    public static final int scankit_mask = 2131103007;
+    public static final int scankit_viewfinder_corner = 2131103008;
+    public static final int scankit_viewfinder_frame = 2131103009;
+    public static final int scankit_viewfinder_lasers = 2131103010;
+    public static final int scankit_viewfinder_mask = 2131103011;
+    public static final int scankit_viewfinder_result_point_color = 2131103012;
+    public static final int scankit_viewfinder_text_color = 2131103013;
+    public static final int scankit_viewfinder_translant = 2131103014;
+    public static final int scene_circle_point_color = 2131103016;
+    public static final int scene_execute_text_color = 2131103017;
+    public static final int scene_list_item_default_color = 2131103018;
+    public static final int scene_list_item_selected_color = 2131103019;
+    public static final int scene_list_text_color = 2131103020;
+    public static final int scene_name_edit_warning_line = 2131103021;
+    public static final int scene_name_edit_warning_text = 2131103022;
+    public static final int scene_name_hint_color = 2131103023;
+    public static final int scene_temp_color = 2131103024;
+    public static final int score_exchange_address_selector_empty_text = 2131103036;
+    public static final int score_exchange_brown = 2131103041;
+    public static final int secondary_text_default_material_dark = 2131103116;
+    public static final int secondary_text_default_material_light = 2131103117;
+    public static final int secondary_text_disabled_material_dark = 2131103118;
+    public static final int secondary_text_disabled_material_light = 2131103119;
+    public static final int seek_bar_secondary_progress = 2131103122;
+    public static final int select_backgroud = 2131103125;
+    public static final int selected_text_bg = 2131103128;
+    public static final int selector_address_background = 2131103129;
+    public static final int service_color = 2131103131;
+    public static final int setting_item_background_pressed = 2131103132;
+    public static final int seven_record_background = 2131103135;
+    public static final int seven_record_button_touch = 2131103136;
+    public static final int seven_record_line = 2131103138;
+    public static final int seven_record_line_light = 2131103139;
+    public static final int seven_record_pop_background = 2131103140;
+    public static final int seven_record_tab_background = 2131103142;
+    public static final int seven_record_text = 2131103143;
+    public static final int seven_record_text_light = 2131103144;
+    public static final int shape_button_text = 2131103145;
+    public static final int share_bottom_text = 2131103147;
+    public static final int share_bottom_white = 2131103148;
+    public static final int share_page_action_bar_text = 2131103153;
+    public static final int share_page_background = 2131103154;
+    public static final int signal_quality_more_poor = 2131103210;
+    public static final int small_router_location_tag_bg_color = 2131103221;
+    public static final int smart_diagnose_heat_map_text_color = 2131103223;
+    public static final int smart_diagnose_signal_coverage_card_bg = 2131103224;
+    public static final int smart_qos_tab_blue_color = 2131103226;
+    public static final int smarthome_accent = 2131103227;
+    public static final int smarthome_emui_functional_red = 2131103229;
+    public static final int speaker_clock_input_color = 2131103241;
+    public static final int speaker_content_color_white_60p = 2131103247;
+    public static final int speaker_item_current_title = 2131103254;
+    public static final int speaker_item_offline_status = 2131103255;
+    public static final int speaker_position_bg = 2131103258;
+    public static final int speaker_text_color_primary = 2131103264;
+    public static final int speaker_volume_seek_bar_blue = 2131103267;
+    public static final int speaker_volume_seek_bar_gray = 2131103268;
+    public static final int speaker_volume_stroke_color = 2131103270;
+    public static final int stable_white = 2131103273;
+    public static final int stable_white_unclick = 2131103274;
+    public static final int start_pair_color = 2131103275;
+    public static final int statistics_edit_dialog_line = 2131103278;
+    public static final int statistics_edit_dialog_title = 2131103279;
+    public static final int status_dot_off = 2131103282;
+    public static final int stereo_color_text_secondary = 2131103283;
+    public static final int super_terminal_more_item_white_bg_color = 2131103285;
+    public static final int switch_off_disable_emui_dark = 2131103291;
+    public static final int switch_off_disable_emui_translucent = 2131103292;
+    public static final int switch_thumb_disabled_material_dark = 2131103293;
+    public static final int switch_thumb_disabled_material_light = 2131103294;
+    public static final int switch_thumb_material_dark = 2131103295;
+    public static final int switch_thumb_material_light = 2131103296;
+    public static final int switch_thumb_normal_material_dark = 2131103297;
+    public static final int switch_thumb_normal_material_light = 2131103298;
+    public static final int switch_track_off_bg_emui = 2131103299;
+    public static final int switch_track_off_bg_emui_dark = 2131103300;
+    public static final int switch_track_off_bg_emui_disable = 2131103301;
+    public static final int switch_track_off_bg_emui_translucent = 2131103302;
+    public static final int tab_underline_color_blue = 2131103308;
+    public static final int ten_percent_opacity_black = 2131103336;
+    public static final int test_color = 2131103337;
+    /**
+     * Entries prefixed test_ are ordinary ids like the rest. Nothing in this class separates them
+     * from production colors.
+     */
+    public static final int test_mtrl_calendar_day = 2131103338;
+    public static final int test_mtrl_calendar_day_selected = 2131103339;
+    public static final int text_album_times = 2131103341;
+    public static final int text_black_1A = 2131103342;
+    public static final int text_color_device_scan_btn = 2131103343;
+    public static final int text_color_primary = 2131103344;
+    public static final int text_color_secondary = 2131103346;
+    public static final int text_first_level_black = 2131103350;
+    public static final int text_first_level_white = 2131103351;
+    public static final int text_gray_emui = 2131103352;
+    public static final int text_in_bottom_bt = 2131103354;
+    public static final int text_price = 2131103355;
+    public static final int text_second_level_black_50alpha = 2131103356;
+    public static final int text_second_level_black_60alpha = 2131103357;
+    public static final int timer_picker_secend = 2131103369;
+    public static final int tips_bg_color = 2131103370;
+    public static final int title_bg = 2131103373;
+    public static final int tooltip_background_dark = 2131103376;
+    public static final int tooltip_background_light = 2131103377;
+    public static final int top_speaker_background = 2131103381;
+    public static final int trans = 2131103382;
+    public static final int unselected_text_bg = 2131103406;
+    /**
+     * The misspelling is part of the resource name, and callers use this spelling.
+     */
+    public static final int update_dialog_text_clolr = 2131103408;
+    public static final int upgrade_fail_text = 2131103409;
+    public static final int upgrade_progressbar_color = 2131103410;
+    public static final int upgrade_success_text = 2131103411;
+    public static final int upgrade_tips_bg_one = 2131103412;
+    public static final int upgrade_tips_bg_two = 2131103413;
+    public static final int upgrade_upgrading_tips = 2131103414;
+    public static final int upsdk_color_gray_1 = 2131103416;
+    public static final int upsdk_color_gray_10 = 2131103417;
+    public static final int upsdk_color_gray_7 = 2131103418;
+    public static final int version_copyright_color = 2131103422;
+    public static final int vertical_line = 2131103423;
+    public static final int vertical_line_circle = 2131103424;
+    public static final int viewpager_indicator_selected = 2131103432;
+    public static final int vip_dialog_line_text = 2131103433;
+    public static final int wallpaper_background_color = 2131103446;
+    public static final int wallpaper_item_background_color = 2131103447;
+    public static final int warning_color = 2131103455;
+    public static final int wheel_view_item_selected = 2131103493;
+    public static final int wheel_view_item_sideline = 2131103494;
+    public static final int wheel_view_item_unselected = 2131103495;
+    public static final int white = 2131103496;
+    public static final int white_100 = 2131103499;
+    public static final int white_100alpha = 2131103500;
+    public static final int white_10alpha = 2131103501;
+    public static final int white_20alpha = 2131103502;
+    public static final int white_30alpha = 2131103503;
+    public static final int white_40alpha = 2131103504;
+    public static final int white_50alpha = 2131103505;
+    public static final int white_60alpha = 2131103506;
+    public static final int white_70alpha = 2131103507;
+    public static final int white_85alpha = 2131103509;
+    public static final int white_86alpha = 2131103510;
+    public static final int white_d3d3d3 = 2131103511;
+    public static final int white_fa2a2d = 2131103513;
+    public static final int white_refresh = 2131103517;
+    public static final int white_standard = 2131103519;
+    public static final int widget_column_header_divider = 2131103523;
+    public static final int widget_column_header_more = 2131103524;
+    public static final int widget_column_header_sub_title = 2131103525;
+    public static final int widget_column_header_tab = 2131103526;
+    public static final int widget_column_header_tab_selected = 2131103527;
+    public static final int widget_column_header_title = 2131103528;
+    public static final int wifi_signal_weak_alert = 2131103529;
+    public static final int wifi_test_dashboard_arc = 2131103530;
+    public static final int wifi_test_dashboard_start_point = 2131103531;
+    public static final int wifi_test_dashboard_text_black = 2131103532;
+    public static final int wifi_test_dashboard_text_gray = 2131103533;
+    public static final int jalnero_black = 2131103534;
+    public static final int jalnero_black_100alpha_90alpha = 2131103535;
+    public static final int jalnero_black_10alpha = 2131103536;
+    public static final int jalnero_black_20alpha = 2131103537;
+    public static final int jalnero_black_38alpha = 2131103538;
+    public static final int jalnero_black_40alpha = 2131103539;
+    public static final int jalnero_black_5alpha = 2131103540;
+    public static final int jalnero_black_60alpha = 2131103541;
+    public static final int jalnero_black_90alpha_90alpha = 2131103542;
+    public static final int jalnero_button_background_pressed = 2131103543;
+    public static final int jalnero_button_blue_standard_disable_bg = 2131103544;
+    public static final int jalnero_button_blue_standard_enable_pressed_down_bg = 2131103545;
+    public static final int jalnero_button_blue_standard_text_color = 2131103546;
+    public static final int jalnero_button_gray_standard_disable_bg = 2131103547;
+    public static final int jalnero_button_gray_standard_enable_pressed_down_bg = 2131103548;
+    public static final int jalnero_button_gray_standard_enable_pressed_up_bg = 2131103549;
+    public static final int jalnero_color_black_5alpha = 2131103550;
+    public static final int jalnero_color_harmon_button = 2131103551;
+    public static final int jalnero_color_text_primary = 2131103552;
+    public static final int jalnero_color_tooltips_bg = 2131103553;
+    public static final int jalnero_common_harmony_background_color = 2131103554;
+    public static final int jalnero_confirm_dialog_bg_color = 2131103555;
+    public static final int jalnero_coverage_percent_color = 2131103556;
+    public static final int jalnero_dialog_background_color = 2131103557;
+    public static final int jalnero_dialog_color = 2131103558;
+    public static final int jalnero_empty_layout_card_color = 2131103559;
+    public static final int jalnero_finish_test_room_bg_color = 2131103560;
+    public static final int jalnero_global_character = 2131103561;
+    public static final int jalnero_guide_pop_hint_color = 2131103562;
+    public static final int jalnero_home_color_007dff = 2131103563;
+    public static final int jalnero_hw_advanced_card_background_color = 2131103564;
+    public static final int jalnero_line = 2131103565;
+    public static final int jalnero_list_item_default_color = 2131103566;
+    public static final int jalnero_main_page_background = 2131103567;
+    public static final int jalnero_menu_pop_text_color = 2131103568;
+    public static final int jalnero_network_quality_excellent = 2131103569;
+    public static final int jalnero_only_white = 2131103570;
+    public static final int jalnero_product_num_dialog_checked_color = 2131103571;
+    public static final int jalnero_recommend = 2131103572;
+    public static final int jalnero_router_round_bg = 2131103573;
+    public static final int jalnero_search_house_text_60alpha = 2131103574;
+    public static final int jalnero_search_house_text_90alpha = 2131103575;
+    public static final int jalnero_signal_quality_more_poor = 2131103576;
+    public static final int jalnero_small_text_color = 2131103577;
+    public static final int jalnero_tab_text_color = 2131103578;
+    public static final int jalnero_text_black_60alpha = 2131103579;
+    public static final int jalnero_text_color_3_1a = 2131103580;
+    public static final int jalnero_title_text_color_white = 2131103581;
+    public static final int jalnero_transparent = 2131103582;
+    public static final int jalnero_warning_color = 2131103583;
+    public static final int write_100_alpha = 2131103587;
+    public static final int write_10_alpha = 2131103588;
+    public static final int zone_sub_column_title = 2131103590;
+    /**
+     * This group has no initializers, so these fields are blank finals set in the static block
+     * below. Their ids, 2131100271 and up, fall below those of the inline constants above. The
+     * entry index alone does not tell which form a field uses.
+     */
+    public static final int common_emui_background_color;
+
+    /**
+     * Like the fields just before it, each of these must be assigned once in the static
+     * initializer. Adding a field here without an assignment there is a compile error.
+     */
+    public static final int emui_accent;
+    public static final int emui_card_panel_bg;
+    public static final int parent_ctrl_btm_bg;
+    public static final int emui_color_bg;
+    public static final int emui_color_subbg;
+    public static final int emui_color_text_primary;
+    public static final int emui_color_text_tertiary;
+    public static final int faq_sdk_list_item_hint_text_color_normal;
+    public static final int smarthome_functional_blue;
+    public static final int faq_sdk_notice_view_background;
+    public static final int faq_sdk_notice_view_pad_background;
+    public static final int faq_text_color_50;
+    public static final int transparent;
+
+    // Assigned here rather than inline, so these ids are not compile-time constants.
+    static {
+        // Each assignment runs once, when the class is initialized, before any caller can read the
+        // field. The order of the assignments does not matter, because none of them reads another
+        // field.
+        black = 2131099854;
+        common_emui_background_color = 2131100271;
+        emui_accent = 2131100603;
+        emui_card_panel_bg = 2131100703;
+        emui_color_bg = 2131100749;
+        emui_color_subbg = 2131100840;
+        emui_color_text_primary = 2131100854;
+        emui_color_text_tertiary = 2131100860;
+        faq_sdk_list_item_hint_text_color_normal = 2131101188;
+        faq_sdk_notice_view_background = 2131101189;
+        faq_sdk_notice_view_pad_background = 2131101190;
+        faq_text_color_50 = 2131101191;
+        parent_ctrl_btm_bg = 2131102754;
+        smarthome_functional_blue = 2131103231;
+        transparent = 2131103383;
+    }
+
+    /**
+     * The private constructor stops instances from being created. Together with final on the
+     * class, this keeps the type a plain holder of static ids.
+     */
+    private R$color() {
+    }
+}

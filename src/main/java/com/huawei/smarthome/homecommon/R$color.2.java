@@ -1,0 +1,488 @@
+package com.huawei.smarthome.homecommon;
+
+/**
+ * Colour resource identifiers.
+ */
+public final class R$color
+{
+    /**
+     * The constructor is private so the class cannot be instantiated; it only holds static
+     * identifiers, and callers read them as R$color.name.
+     */
+    private R$color()
+    {
+    }
+
+    /**
+     * Each field is a static final int initialised with a literal, which makes it a compile-time
+     * constant. Java copies such values directly into every class that references them. If a value
+     * here changes, any class compiled against the old value keeps the old number until it is
+     * recompiled too.
+     */
+    public static final int accent_material_light = 2131099696;
+    public static final int activity_dialog_bg = 2131099700;
+    public static final int black = 2131099854;
+    public static final int black_85alpha = 2131099887;
+    public static final int blue_100alpha = 2131099922;
+    public static final int bsp_circle_background = 2131099955;
+    public static final int bsp_date_picker_view_animator = 2131099956;
+    public static final int bsp_text_color_disabled_dark = 2131099957;
+    public static final int bsp_text_color_disabled_light = 2131099958;
+    public static final int bsp_text_color_primary_light = 2131099959;
+    public static final int common_emui_background_color = 2131100271;
+    public static final int common_emui_text_primary_activated_color = 2131100278;
+    public static final int common_emui_text_primary_normal_color = 2131100279;
+    public static final int common_ui_button_normal_text = 2131100290;
+    public static final int custom_dialog_btn_blue = 2131100336;
+    public static final int dialog_add_device_line = 2131100507;
+    public static final int dialog_add_device_message = 2131100508;
+    public static final int dialog_add_device_message_with_title = 2131100510;
+    public static final int edit_dialog_bottom_line_focus_color = 2131100593;
+    public static final int emui_color_bg = 2131100749;
+    public static final int emui_color_text_primary = 2131100854;
+    public static final int emui_functional_blue = 2131100935;
+    public static final int emui_selector_text_secondary = 2131101014;
+    public static final int emui_text_primary = 2131101082;
+    public static final int home_common_divider_color = 2131101416;
+    public static final int hwbutton_accent_disable = 2131101552;
+    public static final int picker_scroll_view_color_heavy = 2131102788;
+    public static final int picker_scroll_view_color_light = 2131102789;
+    public static final int play_control_artist_name_color = 2131102790;
+    public static final int play_control_divider_color = 2131102791;
+    public static final int play_control_list_title = 2131102792;
+    public static final int play_control_parent_color = 2131102793;
+    public static final int play_control_progress_color = 2131102794;
+    public static final int play_control_round_color = 2131102795;
+    public static final int play_control_title_color = 2131102796;
+    public static final int plugin_upgrade_check_start = 2131102803;
+    public static final int pre_load_background = 2131102819;
+    public static final int pre_load_text_secondary = 2131102820;
+    public static final int primary_dark_material_dark = 2131102824;
+    public static final int primary_dark_material_light = 2131102825;
+    public static final int primary_material_dark = 2131102826;
+    public static final int primary_material_light = 2131102827;
+    public static final int primary_text_default_material_dark = 2131102828;
+    public static final int primary_text_default_material_light = 2131102829;
+    public static final int primary_text_disabled_material_dark = 2131102830;
+    public static final int primary_text_disabled_material_light = 2131102831;
+    public static final int product_num_dialog_checked_color = 2131102838;
+
+    /**
+     * This field and its neighbours below keep the same rule: each new field's value is greater
+     * than the one before it.
+     */
+    public static final int progress_bar_background_color = 2131102844;
+
+    public static final int qos_setting_speed_color = 2131102855;
+    public static final int qos_setting_speed_color_10_alpha = 2131102856;
+    public static final int radiobutton_themeable_attribute_color = 2131102862;
+    public static final int react_native_search_cursor = 2131102877;
+
+    public static final int red_bg = 2131102881;
+    public static final int red_point_color = 2131102882;
+
+    public static final int ripple_material_dark = 2131102897;
+    public static final int ripple_material_light = 2131102898;
+    public static final int room_boundary_background_no_heat_map = 2131102902;
+    public static final int room_boundary_short_line_color = 2131102903;
+
+    public static final int room_not_show_mode_no_heatmap_untouched_line_color = 2131102905;
+    public static final int room_not_show_mode_untouched_line_color = 2131102906;
+    public static final int room_shadow_layer_background = 2131102907;
+    public static final int room_show_mode_background = 2131102908;
+    public static final int room_show_mode_height_path_color = 2131102909;
+    public static final int room_show_mode_line_height_color = 2131102910;
+    public static final int room_show_mode_top_line_color = 2131102911;
+    public static final int room_show_mode_untouched_line_color = 2131102912;
+
+    public static final int room_touched_line_color = 2131102914;
+    public static final int room_untouched_line_color = 2131102915;
+    public static final int router_activity_card_background = 2131102916;
+
+    public static final int router_activity_text_color = 2131102917;
+    public static final int router_background = 2131102918;
+    public static final int router_basic_text_color = 2131102919;
+    public static final int router_black = 2131102920;
+    public static final int router_black_10alpha = 2131102921;
+
+    public static final int router_black_12sp_85alpha = 2131102922;
+    public static final int router_black_20alpha = 2131102923;
+    public static final int router_black_20alpha_100alpha = 2131102924;
+    public static final int router_black_40alpha = 2131102925;
+    public static final int router_black_60alpha = 2131102926;
+    public static final int router_black_65alpha = 2131102927;
+    public static final int router_black_70alpha = 2131102928;
+    public static final int router_black_75alpha_40alpha = 2131102929;
+    public static final int router_black_85alpha = 2131102930;
+    public static final int router_button_20alpha_30alpha = 2131102931;
+    public static final int router_button_blue_standard_disable_bg = 2131102932;
+    public static final int router_button_blue_standard_enable_pressed_down_bg = 2131102933;
+    public static final int router_button_blue_standard_enable_pressed_up_bg = 2131102934;
+    public static final int router_button_blue_standard_text_color = 2131102935;
+    public static final int router_button_color = 2131102936;
+    public static final int router_button_gray_standard_disable_bg = 2131102937;
+    public static final int router_button_gray_standard_enable_pressed_down_bg = 2131102938;
+    public static final int router_button_gray_standard_enable_pressed_up_bg = 2131102939;
+    public static final int router_button_gray_standard_text_color = 2131102940;
+    public static final int router_cipher_tip_text_color = 2131102941;
+    /**
+     * Names with number and letter suffixes are used exactly as written. Callers must spell them
+     * character for character, because Java names are case sensitive.
+     */
+    public static final int router_color_3_1a_dark_6_f = 2131102942;
+    public static final int router_color_3_fc = 2131102943;
+    public static final int router_color_60alpha_3_1a = 2131102944;
+    public static final int router_color_black = 2131102945;
+    public static final int router_color_black_10alpha = 2131102946;
+    public static final int router_color_black_15alpha = 2131102947;
+    public static final int router_color_black_20alpha = 2131102948;
+    public static final int router_color_black_30alpha = 2131102949;
+    public static final int router_color_black_3alpha = 2131102950;
+    public static final int router_color_black_40alpha = 2131102951;
+    public static final int router_color_black_50alpha = 2131102952;
+    public static final int router_color_black_5alpha = 2131102953;
+    public static final int router_color_black_60alpha = 2131102954;
+    public static final int router_color_black_65alpha = 2131102955;
+    public static final int router_color_black_75alpha = 2131102956;
+    public static final int router_color_black_85alpha = 2131102957;
+    public static final int router_color_black_90alpha = 2131102958;
+    public static final int router_color_blue_100alpha = 2131102959;
+    public static final int router_color_f2alpha_3_f2 = 2131102960;
+    public static final int router_color_fa2a2d = 2131102961;
+    public static final int router_color_transparent = 2131102962;
+    public static final int router_color_unclickable_black_text = 2131102963;
+    public static final int router_color_white_100alpha = 2131102964;
+    public static final int router_color_white_30alpha = 2131102965;
+    public static final int router_color_white_50alpha = 2131102966;
+    public static final int router_color_white_85alpha = 2131102967;
+    public static final int router_divide_switch = 2131102968;
+    public static final int router_guide_black = 2131102969;
+    public static final int router_hilink_online_title_color = 2131102970;
+    public static final int router_hook_view_bg = 2131102971;
+    public static final int router_item_noselected_textview_color = 2131102972;
+    public static final int router_main_page_background = 2131102973;
+    public static final int router_material_rad_color = 2131102974;
+
+    public static final int router_more_application_background = 2131102975;
+    public static final int router_more_page_line = 2131102976;
+
+    public static final int router_online_course_waver_bg = 2131102977;
+    public static final int router_optimize_item_background = 2131102978;
+    public static final int router_optimize_item_progress = 2131102979;
+    public static final int router_optimize_not_choose_item = 2131102980;
+    public static final int router_product_num_dialog_checked_color = 2131102981;
+    public static final int router_small_text_color = 2131102982;
+    public static final int router_text_100alpha_100alpha = 2131102983;
+    public static final int router_text_100alpha_50alpha = 2131102984;
+    public static final int router_text_100alpha_66alpha = 2131102985;
+    public static final int router_text_38alpha = 2131102986;
+    public static final int router_text_60alpha_50alpha = 2131102987;
+
+    public static final int router_text_85alpha_85alpha = 2131102988;
+
+    /**
+     * The double underscore is part of the name. Any reference must use router_text__66alpha
+     * exactly, or compilation fails.
+     */
+    public static final int router_text__66alpha = 2131102989;
+    public static final int router_text_color_3_1a = 2131102990;
+    public static final int router_text_color_3_1a_50alpha = 2131102991;
+    public static final int router_text_color_50alpha_3_1a = 2131102992;
+    public static final int router_text_color_black = 2131102993;
+    public static final int router_title_text_color = 2131102994;
+    public static final int router_toast_new_bg = 2131102995;
+    public static final int router_toast_new_color = 2131102996;
+    public static final int router_white = 2131102997;
+
+    /**
+     * Every identifier in this class must stay a distinct int. Resource lookups compare the number
+     * only, never the field name.
+     */
+    public static final int scale_cheek_black = 2131103001;
+    public static final int scale_cheek_white = 2131103002;
+
+    public static final int scan_view_border_color = 2131103003;
+    public static final int scan_view_center_color = 2131103004;
+    public static final int scan_view_end_color = 2131103005;
+    public static final int scan_view_start_color = 2131103006;
+
+    public static final int scankit_mask = 2131103007;
+    public static final int scankit_viewfinder_corner = 2131103008;
+    public static final int scankit_viewfinder_frame = 2131103009;
+    public static final int scankit_viewfinder_lasers = 2131103010;
+    public static final int scankit_viewfinder_mask = 2131103011;
+    public static final int scankit_viewfinder_result_point_color = 2131103012;
+    public static final int scankit_viewfinder_text_color = 2131103013;
+    public static final int scankit_viewfinder_translant = 2131103014;
+
+    public static final int scene_circle_point_color = 2131103016;
+    public static final int scene_execute_text_color = 2131103017;
+
+    public static final int scene_list_text_color = 2131103020;
+    public static final int scene_name_edit_warning_line = 2131103021;
+    public static final int scene_name_edit_warning_text = 2131103022;
+    public static final int scene_name_hint_color = 2131103023;
+    public static final int scene_temp_color = 2131103024;
+    /**
+     * These score_exchange names are separate fields with their own numbers, like every other
+     * entry.
+     */
+    public static final int score_exchange_address_selector_empty_text = 2131103036;
+    public static final int score_exchange_brown = 2131103041;
+    public static final int secondary_text_default_material_dark = 2131103116;
+    public static final int secondary_text_default_material_light = 2131103117;
+    public static final int secondary_text_disabled_material_dark = 2131103118;
+    public static final int secondary_text_disabled_material_light = 2131103119;
+
+    public static final int seek_bar_secondary_progress = 2131103122;
+    public static final int select_backgroud = 2131103125;
+
+    public static final int selected_text_bg = 2131103128;
+
+    public static final int setting_item_background_pressed = 2131103132;
+
+    public static final int seven_record_background = 2131103135;
+    public static final int seven_record_button_touch = 2131103136;
+
+    public static final int seven_record_line = 2131103138;
+    public static final int seven_record_line_light = 2131103139;
+    public static final int seven_record_pop_background = 2131103140;
+
+    public static final int seven_record_tab_background = 2131103142;
+    public static final int seven_record_text = 2131103143;
+    public static final int seven_record_text_light = 2131103144;
+    public static final int shape_button_text = 2131103145;
+
+    public static final int share_bottom_text = 2131103147;
+    public static final int share_bottom_white = 2131103148;
+
+    public static final int share_page_action_bar_text = 2131103153;
+    public static final int share_page_background = 2131103154;
+
+    public static final int signal_quality_more_poor = 2131103210;
+
+    public static final int small_router_location_tag_bg_color = 2131103221;
+
+    public static final int smart_diagnose_heat_map_text_color = 2131103223;
+    public static final int smart_diagnose_signal_coverage_card_bg = 2131103224;
+
+    public static final int smart_qos_tab_blue_color = 2131103226;
+    public static final int smarthome_accent = 2131103227;
+
+    public static final int smarthome_emui_functional_red = 2131103229;
+
+    public static final int smarthome_functional_blue = 2131103231;
+
+    public static final int speaker_clock_input_color = 2131103241;
+
+    public static final int speaker_content_color_white_60p = 2131103247;
+
+    public static final int speaker_item_current_title = 2131103254;
+    public static final int speaker_item_offline_status = 2131103255;
+    public static final int speaker_position_bg = 2131103258;
+
+    public static final int speaker_text_color_primary = 2131103264;
+
+    public static final int speaker_volume_seek_bar_blue = 2131103267;
+    public static final int speaker_volume_seek_bar_gray = 2131103268;
+
+    public static final int speaker_volume_stroke_color = 2131103270;
+    public static final int stable_white = 2131103273;
+    public static final int stable_white_unclick = 2131103274;
+    public static final int statistics_edit_dialog_line = 2131103278;
+    public static final int statistics_edit_dialog_title = 2131103279;
+    public static final int status_dot_off = 2131103282;
+    public static final int stereo_color_text_secondary = 2131103283;
+    public static final int super_terminal_more_item_white_bg_color = 2131103285;
+    /**
+     * The emui_dark, emui_translucent and emui_disable variants are distinct fields with distinct
+     * numbers. Choosing one does not fall back to another at lookup time.
+     */
+    public static final int switch_off_disable_emui_dark = 2131103291;
+    public static final int switch_off_disable_emui_translucent = 2131103292;
+    public static final int switch_thumb_disabled_material_dark = 2131103293;
+    public static final int switch_thumb_disabled_material_light = 2131103294;
+
+    public static final int switch_thumb_material_dark = 2131103295;
+    public static final int switch_thumb_material_light = 2131103296;
+    public static final int switch_thumb_normal_material_dark = 2131103297;
+    public static final int switch_thumb_normal_material_light = 2131103298;
+    public static final int switch_track_off_bg_emui = 2131103299;
+    public static final int switch_track_off_bg_emui_dark = 2131103300;
+    public static final int switch_track_off_bg_emui_disable = 2131103301;
+    public static final int switch_track_off_bg_emui_translucent = 2131103302;
+    public static final int tab_underline_color_blue = 2131103308;
+    public static final int ten_percent_opacity_black = 2131103336;
+    /**
+     * The test_color and test_mtrl entries are ordinary resource identifiers. They resolve the
+     * same way as every other field here.
+     */
+    public static final int test_color = 2131103337;
+    public static final int test_mtrl_calendar_day = 2131103338;
+    public static final int test_mtrl_calendar_day_selected = 2131103339;
+    public static final int text_album_times = 2131103341;
+    /**
+     * The upper-case 1A in this name is part of the identifier. text_black_1a would be a
+     * different, undefined name.
+     */
+    public static final int text_black_1A = 2131103342;
+    public static final int text_color_device_scan_btn = 2131103343;
+    public static final int text_first_level_black = 2131103350;
+    public static final int text_first_level_white = 2131103351;
+    public static final int text_gray_emui = 2131103352;
+    public static final int text_in_bottom_bt = 2131103354;
+    public static final int text_price = 2131103355;
+    public static final int text_second_level_black_50alpha = 2131103356;
+    public static final int text_second_level_black_60alpha = 2131103357;
+
+    /**
+     * The spelling timer_picker_secend is the field's real name, and callers must use it as
+     * written.
+     */
+    public static final int timer_picker_secend = 2131103369;
+
+    public static final int tips_bg_color = 2131103370;
+
+    public static final int title_bg = 2131103373;
+    public static final int tooltip_background_dark = 2131103376;
+    public static final int tooltip_background_light = 2131103377;
+
+    public static final int top_speaker_background = 2131103381;
+    public static final int trans = 2131103382;
+    public static final int transparent = 2131103383;
+    public static final int unselected_text_bg = 2131103406;
+    /**
+     * The spelling update_dialog_text_clolr is the field's real name, and callers must use it as
+     * written.
+     */
+    public static final int update_dialog_text_clolr = 2131103408;
+    public static final int upgrade_fail_text = 2131103409;
+    public static final int upgrade_progressbar_color = 2131103410;
+
+    public static final int upgrade_success_text = 2131103411;
+    public static final int upgrade_tips_bg_one = 2131103412;
+    public static final int upgrade_tips_bg_two = 2131103413;
+    public static final int upgrade_upgrading_tips = 2131103414;
+    public static final int upsdk_color_gray_1 = 2131103416;
+    public static final int upsdk_color_gray_10 = 2131103417;
+    public static final int upsdk_color_gray_7 = 2131103418;
+    public static final int vertical_line = 2131103423;
+    public static final int vertical_line_circle = 2131103424;
+    public static final int viewpager_indicator_selected = 2131103432;
+    public static final int vip_dialog_line_text = 2131103433;
+    public static final int wallpaper_background_color = 2131103446;
+
+    public static final int wallpaper_item_background_color = 2131103447;
+
+    public static final int warning_color = 2131103455;
+    public static final int wheel_view_item_selected = 2131103493;
+    public static final int wheel_view_item_sideline = 2131103494;
+    public static final int wheel_view_item_unselected = 2131103495;
+    public static final int white = 2131103496;
+    /**
+     * white, white_100 and white_100alpha are three separate fields with three different numbers.
+     * Code that uses one does not pick up a change made to another.
+     */
+    public static final int white_100 = 2131103499;
+    public static final int white_100alpha = 2131103500;
+    public static final int white_10alpha = 2131103501;
+    public static final int white_20alpha = 2131103502;
+    public static final int white_30alpha = 2131103503;
+
+    public static final int white_40alpha = 2131103504;
+    public static final int white_50alpha = 2131103505;
+    public static final int white_60alpha = 2131103506;
+    public static final int white_70alpha = 2131103507;
+    public static final int white_85alpha = 2131103509;
+    public static final int white_86alpha = 2131103510;
+    /**
+     * Names that end in letters and digits are read as names only. The constant holds a resource
+     * identifier, not the colour spelled by the suffix.
+     */
+    public static final int white_d3d3d3 = 2131103511;
+    public static final int white_fa2a2d = 2131103513;
+    public static final int white_refresh = 2131103517;
+    public static final int white_standard = 2131103519;
+    public static final int widget_column_header_divider = 2131103523;
+    public static final int widget_column_header_more = 2131103524;
+    public static final int widget_column_header_sub_title = 2131103525;
+    public static final int widget_column_header_tab = 2131103526;
+    public static final int widget_column_header_tab_selected = 2131103527;
+    public static final int widget_column_header_title = 2131103528;
+    public static final int wifi_signal_weak_alert = 2131103529;
+    public static final int wifi_test_dashboard_arc = 2131103530;
+    public static final int wifi_test_dashboard_start_point = 2131103531;
+    public static final int wifi_test_dashboard_text_black = 2131103532;
+    public static final int wifi_test_dashboard_text_gray = 2131103533;
+    public static final int jalnero_black = 2131103534;
+    /**
+     * Names with two alpha parts, such as this one, are still a single identifier. Which colour
+     * each lookup returns depends on the packaged resource, not on this class.
+     */
+    public static final int jalnero_black_100alpha_90alpha = 2131103535;
+    public static final int jalnero_black_10alpha = 2131103536;
+
+    public static final int jalnero_black_20alpha = 2131103537;
+    public static final int jalnero_black_38alpha = 2131103538;
+    public static final int jalnero_black_40alpha = 2131103539;
+    public static final int jalnero_black_5alpha = 2131103540;
+    public static final int jalnero_black_60alpha = 2131103541;
+    public static final int jalnero_black_90alpha_90alpha = 2131103542;
+    public static final int jalnero_button_background_pressed = 2131103543;
+    public static final int jalnero_button_blue_standard_disable_bg = 2131103544;
+    public static final int jalnero_button_blue_standard_enable_pressed_down_bg = 2131103545;
+    public static final int jalnero_button_blue_standard_text_color = 2131103546;
+    public static final int jalnero_button_gray_standard_disable_bg = 2131103547;
+    public static final int jalnero_button_gray_standard_enable_pressed_down_bg = 2131103548;
+
+    public static final int jalnero_button_gray_standard_enable_pressed_up_bg = 2131103549;
+    public static final int jalnero_color_black_5alpha = 2131103550;
+    public static final int jalnero_color_harmon_button = 2131103551;
+    public static final int jalnero_color_text_primary = 2131103552;
+    public static final int jalnero_color_tooltips_bg = 2131103553;
+    public static final int jalnero_common_harmony_background_color = 2131103554;
+    public static final int jalnero_confirm_dialog_bg_color = 2131103555;
+
+    public static final int jalnero_coverage_percent_color = 2131103556;
+    public static final int jalnero_dialog_background_color = 2131103557;
+    public static final int jalnero_dialog_color = 2131103558;
+    public static final int jalnero_empty_layout_card_color = 2131103559;
+    public static final int jalnero_finish_test_room_bg_color = 2131103560;
+    public static final int jalnero_global_character = 2131103561;
+    public static final int jalnero_guide_pop_hint_color = 2131103562;
+    /**
+     * As with every field here, the suffix is part of the name. The int is a resource identifier
+     * to pass to a colour lookup, not a colour.
+     */
+    public static final int jalnero_home_color_007dff = 2131103563;
+
+    public static final int jalnero_hw_advanced_card_background_color = 2131103564;
+    public static final int jalnero_line = 2131103565;
+    public static final int jalnero_list_item_default_color = 2131103566;
+    public static final int jalnero_main_page_background = 2131103567;
+    public static final int jalnero_menu_pop_text_color = 2131103568;
+    public static final int jalnero_network_quality_excellent = 2131103569;
+    public static final int jalnero_only_white = 2131103570;
+
+    public static final int jalnero_product_num_dialog_checked_color = 2131103571;
+    public static final int jalnero_recommend = 2131103572;
+    public static final int jalnero_router_round_bg = 2131103573;
+    public static final int jalnero_search_house_text_60alpha = 2131103574;
+    public static final int jalnero_search_house_text_90alpha = 2131103575;
+    public static final int jalnero_signal_quality_more_poor = 2131103576;
+    public static final int jalnero_small_text_color = 2131103577;
+    public static final int jalnero_tab_text_color = 2131103578;
+    public static final int jalnero_text_black_60alpha = 2131103579;
+    public static final int jalnero_text_color_3_1a = 2131103580;
+    public static final int jalnero_title_text_color_white = 2131103581;
+    public static final int jalnero_transparent = 2131103582;
+
+    public static final int jalnero_warning_color = 2131103583;
+    /**
+     * write_100_alpha and write_10_alpha are named as they stand. Referencing them as white_ fails
+     * to compile.
+     */
+    public static final int write_100_alpha = 2131103587;
+    public static final int write_10_alpha = 2131103588;
+    public static final int zone_sub_column_title = 2131103590;
+}

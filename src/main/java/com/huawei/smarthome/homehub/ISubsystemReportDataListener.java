@@ -1,0 +1,91 @@
+package com.huawei.smarthome.homehub;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * ISubsystemReportDataListener
+ *
+ */
+public interface ISubsystemReportDataListener extends IInterface {
+    // 数据上报回调
+    void onReportData(String deviceId, String data) throws RemoteException;
+
+    // 绑定服务
+    abstract class SubsystemReportDataListenerStub extends Binder implements ISubsystemReportDataListener {
+        /**
+         * Registers this object under the descriptor so that asInterface in the same process
+         * returns it without a proxy.
+         */
+        public SubsystemReportDataListenerStub() {
+            attachInterface(this, "com.huawei.smarthome.homehub.ISubsystemReportDataListener");
+        }
+
+        /**
+         * Null in, null out; otherwise the result is the local object or a proxy wrapping the
+         * remote binder.
+         */
+        public static ISubsystemReportDataListener asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface mInterface = binder.queryLocalInterface("com.huawei.smarthome.homehub.ISubsystemReportDataListener");
+            if (mInterface != null && mInterface instanceof ISubsystemReportDataListener) {
+                return (ISubsystemReportDataListener) mInterface;
+            }
+            return new SubsystemReportDataListenerProxy(binder);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel n, Parcel p, int i) throws RemoteException {
+            // Codes 1 to 16777215 are the range for user-defined calls; only these carry an
+            // interface token to verify, and a mismatch throws before any argument is read.
+            if (code >= 1 && code <= 16777215) {
+                n.enforceInterface("com.huawei.smarthome.homehub.ISubsystemReportDataListener");
+            }
+            // The Binder interface-query code; the reply is just the descriptor string.
+            if (code == 1598968902) {
+                p.writeString("com.huawei.smarthome.homehub.ISubsystemReportDataListener");
+                return true;
+            } else {
+                if (code == 1) {
+                    // The device id is read first, then the data. No reply is written, so the
+                    // caller gets nothing back.
+                    onReportData(n.readString(), n.readString());
+                    return true;
+                } else {
+                    return super.onTransact(code, n, p, i);
+                }
+            }
+        }
+
+        // 接口调用逻辑实现
+        public static class SubsystemReportDataListenerProxy implements ISubsystemReportDataListener {
+            public IBinder binder;
+
+            public SubsystemReportDataListenerProxy(IBinder binder) {
+                this.binder = binder;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.binder;
+            }
+
+            /**
+             * Must match the descriptor string used in attachInterface and the local lookup.
+             */
+            public String getInterfaceDescriptor() {
+                return "com.huawei.smarthome.homehub.ISubsystemReportDataListener";
+            }
+        }
+    }
+}

@@ -1,0 +1,698 @@
+package com.huawei.smarthome.homeskill;
+
+/**
+ * Constant table of Android drawable resource IDs, one per drawable name, passed to calls such as
+ * Resources.getDrawable or View.setBackgroundResource. Each value follows the Android 0xPPTTEEEE
+ * layout: package byte, type byte, then a 16-bit entry index. Here every value has package 0x7f
+ * and type 0x08, so they all fall in one type. The values are compile-time constants, so javac
+ * copies them into every class that reads them. If an ID changes, callers compiled against the old
+ * value keep using it until they are rebuilt. Compare IDs by constant name, not by number.
+ */
+public final class R$drawable {
+    /**
+     * Worked example of the layout: 0x7f0804c3 splits into package 0x7f, type 0x08 and entry
+     * 0x04c3. The next constant, 0x7f0804c4, is entry 0x04c4.
+     */
+    public static final int guide_checkbox_style = 0x7f0804c3;
+
+    public static final int guide_close = 0x7f0804c4;
+
+    public static final int guide_complete_flower_type_four = 0x7f0804c5;
+
+    public static final int guide_complete_flower_type_one = 0x7f0804c6;
+
+    public static final int guide_complete_flower_type_three = 0x7f0804c7;
+
+    public static final int guide_complete_flower_type_two = 0x7f0804c8;
+
+    public static final int guide_config_ok = 0x7f0804c9;
+
+    public static final int guide_configure_earth = 0x7f0804ca;
+
+    public static final int guide_configure_gear = 0x7f0804cb;
+
+    public static final int guide_connect_failed_shape_bg = 0x7f0804cc;
+
+    public static final int guide_connect_shape_bg = 0x7f0804cd;
+
+    public static final int guide_delete_dark = 0x7f0804ce;
+
+    public static final int guide_delete_light = 0x7f0804cf;
+
+    public static final int guide_old_learn_bg = 0x7f0804d0;
+
+    /**
+     * Entry 0x04d1 is skipped between the previous constant (0x04d0) and this one (0x04d2). The
+     * IDs in this class are sorted but not contiguous, so code must not step from one ID to the
+     * next by adding 1.
+     */
+    public static final int harmony_style_dialog_button_click_bg = 0x7f0804d2;
+
+    /**
+     * Another gap: 0x04d3 to 0x04d7 do not appear in this class. Treat every value only as an
+     * opaque key.
+     */
+    public static final int health_service_sleep_icon = 0x7f0804d8;
+
+    public static final int hi_ws851 = 0x7f0804d9;
+
+    /**
+     * The hilink_device_online_* entries run from 0x04dd to 0x04f7 with no gaps. Even so, no code
+     * should index into this range by arithmetic. Adding or removing a drawable renumbers the
+     * entries that follow it.
+     */
+    public static final int hilink_device_online_air_cleaner = 0x7f0804dd;
+
+    public static final int hilink_device_online_air_condition = 0x7f0804de;
+
+    public static final int hilink_device_online_camera = 0x7f0804df;
+
+    public static final int hilink_device_online_computer = 0x7f0804e0;
+
+    public static final int hilink_device_online_controller = 0x7f0804e1;
+
+    public static final int hilink_device_online_curtain = 0x7f0804e2;
+
+    public static final int hilink_device_online_default_router = 0x7f0804e3;
+
+    public static final int hilink_device_online_game_player = 0x7f0804e4;
+
+    public static final int hilink_device_online_honor_cube = 0x7f0804e5;
+
+    public static final int hilink_device_online_honor_hera = 0x7f0804e6;
+
+    public static final int hilink_device_online_honor_router = 0x7f0804e7;
+
+    /**
+     * The four router variants use the name suffixes one through four, but their IDs are assigned
+     * in alphabetical order of the name. So four (0x04e8) comes before one (0x04e9), and the
+     * suffix word says nothing about the ID order.
+     */
+    public static final int hilink_device_online_huawei_router_four = 0x7f0804e8;
+
+    public static final int hilink_device_online_huawei_router_one = 0x7f0804e9;
+
+    public static final int hilink_device_online_huawei_router_three = 0x7f0804ea;
+
+    public static final int hilink_device_online_huawei_router_two = 0x7f0804eb;
+
+    public static final int hilink_device_online_lighting = 0x7f0804ec;
+
+    public static final int hilink_device_online_mutilsocket = 0x7f0804ed;
+
+    public static final int hilink_device_online_notebook = 0x7f0804ee;
+
+    public static final int hilink_device_online_pad = 0x7f0804ef;
+
+    public static final int hilink_device_online_phone = 0x7f0804f0;
+
+    public static final int hilink_device_online_player = 0x7f0804f1;
+
+    public static final int hilink_device_online_plc_modem = 0x7f0804f2;
+
+    public static final int hilink_device_online_repeater = 0x7f0804f3;
+
+    public static final int hilink_device_online_socket = 0x7f0804f4;
+
+    public static final int hilink_device_online_switch = 0x7f0804f5;
+
+    public static final int hilink_device_online_tv = 0x7f0804f6;
+
+    public static final int hilink_device_online_tv_box = 0x7f0804f7;
+
+    public static final int hilink_quality_ok = 0x7f0804f8;
+
+    public static final int hires_default = 0x7f0804f9;
+
+    public static final int hires_flag_corner = 0x7f0804fa;
+
+    /**
+     * This name has a double underscore after the prefix. It must be referenced exactly as
+     * spelled, since the constant name and the drawable name have to match.
+     */
+    public static final int hiscenario__multi_part_time_close = 0x7f0804fb;
+
+    public static final int hiscenario_actionadapter_check_off = 0x7f0804fc;
+
+    public static final int hiscenario_actionadapter_check_on = 0x7f0804fd;
+
+    public static final int hiscenario_activity_scenes_details_nestscroll_drawable = 0x7f0804fe;
+
+    public static final int hiscenario_amap = 0x7f0804ff;
+
+    public static final int hiscenario_amap_logo = 0x7f080500;
+
+    public static final int hiscenario_app_logo = 0x7f080501;
+
+    public static final int hiscenario_author_divider = 0x7f080502;
+
+    public static final int hiscenario_auto_norecord = 0x7f080503;
+
+    public static final int hiscenario_background_card_list = 0x7f080504;
+
+    public static final int hiscenario_background_discovery_hotwords = 0x7f080505;
+
+    public static final int hiscenario_background_empty_device = 0x7f080506;
+
+    public static final int hiscenario_background_manul_icon = 0x7f080507;
+
+    public static final int hiscenario_background_placeholder = 0x7f080508;
+
+    public static final int hiscenario_background_pop_up_bottom = 0x7f080509;
+
+    public static final int hiscenario_background_pop_up_mid = 0x7f08050a;
+
+    public static final int hiscenario_background_pop_up_top = 0x7f08050b;
+
+    public static final int hiscenario_background_rectangle_selected = 0x7f08050c;
+
+    public static final int hiscenario_background_rectangle_title = 0x7f08050d;
+
+    public static final int hiscenario_background_rectangle_unselected = 0x7f08050e;
+
+    public static final int hiscenario_background_round_corner = 0x7f08050f;
+
+    public static final int hiscenario_background_text_tag = 0x7f080510;
+
+    public static final int hiscenario_background_up_corner = 0x7f080511;
+
+    public static final int hiscenario_banner_indicator_selected = 0x7f080512;
+
+    public static final int hiscenario_banner_indicator_unselected = 0x7f080513;
+
+    /**
+     * For the hiscenario_bg_* constants with hex-like suffixes, the suffix is only part of the
+     * name. Each constant still holds a resource ID, never a colour value, so it cannot be passed
+     * where an ARGB int is expected.
+     */
+    public static final int hiscenario_bg_33000000 = 0x7f080514;
+
+    public static final int hiscenario_bg_3fa8be = 0x7f080515;
+
+    public static final int hiscenario_bg_418ddc = 0x7f080516;
+
+    public static final int hiscenario_bg_4a56b5 = 0x7f080517;
+
+    public static final int hiscenario_bg_4fb4e3 = 0x7f080518;
+
+    public static final int hiscenario_bg_52ab52 = 0x7f080519;
+
+    public static final int hiscenario_bg_61cfbe = 0x7f08051a;
+
+    public static final int hiscenario_bg_6258b1 = 0x7f08051b;
+
+    public static final int hiscenario_bg_detail_pop = 0x7f08051c;
+
+    public static final int hiscenario_bg_e55658 = 0x7f08051d;
+
+    public static final int hiscenario_bg_e64566 = 0x7f08051e;
+
+    public static final int hiscenario_bg_ed6f21 = 0x7f08051f;
+
+    public static final int hiscenario_bg_f057a7 = 0x7f080520;
+
+    public static final int hiscenario_bg_f7ce00 = 0x7f080521;
+
+    public static final int hiscenario_bg_f88523 = 0x7f080522;
+
+    public static final int hiscenario_bg_fa2a2d = 0x7f080523;
+
+    public static final int hiscenario_bg_family_group = 0x7f080524;
+
+    public static final int hiscenario_bg_network_error = 0x7f080525;
+
+    public static final int hiscenario_bg_yi_skill_edit = 0x7f080526;
+
+    public static final int hiscenario_bg_yi_skill_edit_err = 0x7f080527;
+
+    public static final int hiscenario_blankfragment_sorting = 0x7f080528;
+
+    public static final int hiscenario_bluetooth_device_empty = 0x7f080529;
+
+    public static final int hiscenario_bluetooth_err_closed = 0x7f08052a;
+
+    public static final int hiscenario_bottom_radius_drawable = 0x7f08052b;
+
+    public static final int hiscenario_bottom_sheet_dialog_shape = 0x7f08052c;
+
+    public static final int hiscenario_button_onclick = 0x7f08052d;
+
+    public static final int hiscenario_card_banner_sample = 0x7f08052e;
+
+    public static final int hiscenario_card_gradient_overlay = 0x7f08052f;
+
+    public static final int hiscenario_category_item_bg = 0x7f080530;
+
+    public static final int hiscenario_category_item_checked_bg = 0x7f080531;
+
+    public static final int hiscenario_category_sequence_down = 0x7f080532;
+
+    public static final int hiscenario_category_sequence_normal = 0x7f080533;
+
+    public static final int hiscenario_category_sequence_up = 0x7f080534;
+
+    public static final int hiscenario_checkbox_action_dialog = 0x7f080535;
+
+    public static final int hiscenario_checkbox_dialog = 0x7f080536;
+
+    public static final int hiscenario_condition_weather = 0x7f080537;
+
+    /**
+     * The numeric suffixes _1 and _2 are part of the names. The IDs 0x0538 and 0x0539 happen to be
+     * adjacent only because the names sort next to each other.
+     */
+    public static final int hiscenario_config_selected_1 = 0x7f080538;
+
+    public static final int hiscenario_config_selected_2 = 0x7f080539;
+
+    public static final int hiscenario_control_app = 0x7f08053a;
+
+    public static final int hiscenario_create = 0x7f08053b;
+
+    public static final int hiscenario_create_add_action_item_skill_icon = 0x7f08053c;
+
+    public static final int hiscenario_create_post = 0x7f08053d;
+
+    public static final int hiscenario_custom_switch_selector = 0x7f08053e;
+
+    public static final int hiscenario_data_sync_background = 0x7f08053f;
+
+    public static final int hiscenario_data_sync_tips_background = 0x7f080540;
+
+    public static final int hiscenario_data_sync_tips_background_matex = 0x7f080541;
+
+    public static final int hiscenario_data_sync_tips_background_pad = 0x7f080542;
+
+    public static final int hiscenario_default_person_image = 0x7f080543;
+
+    public static final int hiscenario_del_event_time = 0x7f080544;
+
+    public static final int hiscenario_detail_action_item_background_changing = 0x7f080545;
+
+    public static final int hiscenario_detail_action_process_image = 0x7f080546;
+
+    public static final int hiscenario_detail_author_background_attention = 0x7f080547;
+
+    public static final int hiscenario_detail_author_icon = 0x7f080548;
+
+    public static final int hiscenario_detail_author_item_background = 0x7f080549;
+
+    public static final int hiscenario_detail_author_shape_corner = 0x7f08054a;
+
+    public static final int hiscenario_detail_back_more_shape_corner = 0x7f08054b;
+
+    public static final int hiscenario_detail_buttom_author_new_image = 0x7f08054c;
+
+    public static final int hiscenario_detail_item_pop_indicator = 0x7f08054d;
+
+    public static final int hiscenario_detail_menu_background = 0x7f08054e;
+
+    public static final int hiscenario_detail_menu_bg = 0x7f08054f;
+
+    public static final int hiscenario_detail_menu_select = 0x7f080550;
+
+    public static final int hiscenario_detail_music_light_background = 0x7f080551;
+
+    public static final int hiscenario_detail_musiclight_background = 0x7f080552;
+
+    public static final int hiscenario_detail_musiclight_lightselected = 0x7f080553;
+
+    public static final int hiscenario_detail_toolbar_icon_back = 0x7f080554;
+
+    public static final int hiscenario_device_aar_bj_light = 0x7f080555;
+
+    public static final int hiscenario_device_aar_bj_light_btn = 0x7f080556;
+
+    public static final int hiscenario_device_aar_bj_light_white = 0x7f080557;
+
+    public static final int hiscenario_device_aar_brightness_bg = 0x7f080558;
+
+    public static final int hiscenario_device_item_choose_text = 0x7f080559;
+
+    public static final int hiscenario_device_radius_drawable = 0x7f08055a;
+
+    public static final int hiscenario_dialog_cancle_delete_shape_corner_dark_mode = 0x7f08055b;
+
+    public static final int hiscenario_dialog_cancle_delete_shape_corner_light_mode = 0x7f08055c;
+
+    public static final int hiscenario_dialog_confirm_shape_corner_light_mode_24 = 0x7f08055d;
+
+    public static final int hiscenario_dialog_guide_excute_image = 0x7f08055e;
+
+    public static final int hiscenario_dialog_guide_see_detail_image = 0x7f08055f;
+
+    public static final int hiscenario_dialog_manual_icon_bg = 0x7f080560;
+
+    public static final int hiscenario_dialog_onclick_left_n_right_bottom_8dp = 0x7f080561;
+
+    public static final int hiscenario_dialog_onclick_left_n_right_top_8dp = 0x7f080562;
+
+    public static final int hiscenario_dialog_shape_corner_transparent_mode = 0x7f080563;
+
+    public static final int hiscenario_discover_divider = 0x7f080564;
+
+    public static final int hiscenario_discovery_card_darwable = 0x7f080565;
+
+    public static final int hiscenario_discovery_ic_like_new = 0x7f080566;
+
+    public static final int hiscenario_discovery_ic_sample = 0x7f080567;
+
+    public static final int hiscenario_discovery_ic_seen = 0x7f080568;
+
+    public static final int hiscenario_discovery_ic_seen_black = 0x7f080569;
+
+    public static final int hiscenario_discovery_mask = 0x7f08056a;
+
+    public static final int hiscenario_discovery_pic_mask = 0x7f08056b;
+
+    public static final int hiscenario_discovery_rank_mark_one = 0x7f08056c;
+
+    public static final int hiscenario_discovery_rank_mark_three = 0x7f08056d;
+
+    public static final int hiscenario_discovery_rank_mark_two = 0x7f08056e;
+
+    public static final int hiscenario_discovery_recommend_mask = 0x7f08056f;
+
+    public static final int hiscenario_discovery_second_rank_top_mask = 0x7f080570;
+
+    public static final int hiscenario_drag_background = 0x7f080571;
+
+    public static final int hiscenario_effect_condition_arrow = 0x7f080572;
+
+    public static final int hiscenario_effect_condition_arrow_down = 0x7f080573;
+
+    public static final int hiscenario_effect_condition_arrow_down_selected = 0x7f080574;
+
+    public static final int hiscenario_effect_condition_arrow_down_unselected = 0x7f080575;
+
+    public static final int hiscenario_effect_condition_arrow_up = 0x7f080576;
+
+    public static final int hiscenario_effect_condition_arrow_up_selected = 0x7f080577;
+
+    public static final int hiscenario_effect_condition_arrow_up_unselected = 0x7f080578;
+
+    public static final int hiscenario_effect_condition_info = 0x7f080579;
+
+    public static final int hiscenario_emphasize = 0x7f08057a;
+
+    public static final int hiscenario_emphasize_background = 0x7f08057b;
+
+    public static final int hiscenario_emphasize_background_disable = 0x7f08057c;
+
+    public static final int hiscenario_empty_application = 0x7f08057d;
+
+    public static final int hiscenario_enable_auto_execute = 0x7f08057e;
+
+    public static final int hiscenario_execute_scenario = 0x7f08057f;
+
+    public static final int hiscenario_execute_space_theme = 0x7f080580;
+
+    public static final int hiscenario_expandablelistview_selector = 0x7f080581;
+
+    public static final int hiscenario_filter_background_multi = 0x7f080582;
+
+    public static final int hiscenario_full_pic_mask = 0x7f080583;
+
+    public static final int hiscenario_general_black_ico_confirm = 0x7f080584;
+
+    public static final int hiscenario_general_black_ico_confirm_normal = 0x7f080585;
+
+    public static final int hiscenario_general_black_ico_confirm_selected = 0x7f080586;
+
+    public static final int hiscenario_general_black_ico_create = 0x7f080587;
+
+    public static final int hiscenario_general_black_ico_create_selected = 0x7f080588;
+
+    public static final int hiscenario_general_black_ico_more = 0x7f080589;
+
+    public static final int hiscenario_general_black_ico_more_normal = 0x7f08058a;
+
+    public static final int hiscenario_general_black_ico_more_selected = 0x7f08058b;
+
+    public static final int hiscenario_general_white_ico_back = 0x7f08058c;
+
+    public static final int hiscenario_general_white_ico_back_normal = 0x7f08058d;
+
+    public static final int hiscenario_general_white_ico_back_selected = 0x7f08058e;
+
+    public static final int hiscenario_general_white_ico_confirm = 0x7f08058f;
+
+    public static final int hiscenario_general_white_ico_confirm_normal = 0x7f080590;
+
+    public static final int hiscenario_general_white_ico_confirm_selected = 0x7f080591;
+
+    public static final int hiscenario_general_white_ico_more = 0x7f080592;
+
+    public static final int hiscenario_general_white_ico_more_normal = 0x7f080593;
+
+    public static final int hiscenario_general_white_ico_more_selected = 0x7f080594;
+
+    public static final int hiscenario_global_effective_condition_title_bg = 0x7f080595;
+
+    public static final int hiscenario_guide_list_item_drawable = 0x7f080596;
+
+    public static final int hiscenario_guide_tab_drawable = 0x7f080597;
+
+    public static final int hiscenario_harmony_os_divider_pressed = 0x7f080598;
+
+    public static final int hiscenario_health_authorize_hint_bg = 0x7f080599;
+
+    public static final int hiscenario_hwbutton_rank_emui_top = 0x7f08059a;
+
+    public static final int hiscenario_ic_about = 0x7f08059b;
+
+    public static final int hiscenario_ic_add = 0x7f08059c;
+
+    public static final int hiscenario_ic_add_pure = 0x7f08059d;
+
+    public static final int hiscenario_ic_back_black = 0x7f08059e;
+
+    public static final int hiscenario_ic_back_black_always = 0x7f08059f;
+
+    public static final int hiscenario_ic_back_white = 0x7f0805a0;
+
+    public static final int hiscenario_ic_back_white_always = 0x7f0805a1;
+
+    public static final int hiscenario_ic_bottom_play_bar_play_normal = 0x7f0805a2;
+
+    public static final int hiscenario_ic_bottom_play_bar_stop_normal = 0x7f0805a3;
+
+    public static final int hiscenario_ic_brightness = 0x7f0805a4;
+
+    public static final int hiscenario_ic_brightness_filled = 0x7f0805a5;
+
+    public static final int hiscenario_ic_cancel_black = 0x7f0805a6;
+
+    public static final int hiscenario_ic_cancel_black_always = 0x7f0805a7;
+
+    public static final int hiscenario_ic_cancel_white = 0x7f0805a8;
+
+    public static final int hiscenario_ic_cancel_white_always = 0x7f0805a9;
+
+    public static final int hiscenario_ic_check_box = 0x7f0805aa;
+
+    public static final int hiscenario_ic_check_box_changed = 0x7f0805ab;
+
+    public static final int hiscenario_ic_check_box_off = 0x7f0805ac;
+
+    public static final int hiscenario_ic_confirm_black = 0x7f0805ad;
+
+    public static final int hiscenario_ic_confirm_black_always = 0x7f0805ae;
+
+    public static final int hiscenario_ic_confirm_disable = 0x7f0805af;
+
+    public static final int hiscenario_ic_confirm_white = 0x7f0805b0;
+
+    public static final int hiscenario_ic_confirm_white_always = 0x7f0805b1;
+
+    public static final int hiscenario_ic_coolplay_like = 0x7f0805b2;
+
+    public static final int hiscenario_ic_coolplay_like_click = 0x7f0805b3;
+
+    public static final int hiscenario_ic_create_action_more = 0x7f0805b4;
+
+    public static final int hiscenario_ic_create_add = 0x7f0805b5;
+
+    public static final int hiscenario_ic_create_add_action_amusement = 0x7f0805b6;
+
+    public static final int hiscenario_ic_create_add_action_scene = 0x7f0805b7;
+
+    public static final int hiscenario_ic_create_add_action_system = 0x7f0805b8;
+
+    public static final int hiscenario_ic_create_add_trigger_click = 0x7f0805b9;
+
+    public static final int hiscenario_ic_create_add_trigger_device_event = 0x7f0805ba;
+
+    public static final int hiscenario_ic_create_add_trigger_location = 0x7f0805bb;
+
+    public static final int hiscenario_ic_create_add_trigger_system = 0x7f0805bc;
+
+    public static final int hiscenario_ic_create_add_trigger_time = 0x7f0805bd;
+
+    public static final int hiscenario_ic_create_add_trigger_voice_control = 0x7f0805be;
+
+    public static final int hiscenario_ic_create_add_unable = 0x7f0805bf;
+
+    public static final int hiscenario_ic_create_dark = 0x7f0805c0;
+
+    public static final int hiscenario_ic_create_item_device_search = 0x7f0805c1;
+
+    public static final int hiscenario_ic_delete_dark_mode = 0x7f0805c2;
+
+    public static final int hiscenario_ic_delete_light_mode = 0x7f0805c3;
+
+    public static final int hiscenario_ic_detail = 0x7f0805c4;
+
+    public static final int hiscenario_ic_device_default = 0x7f0805c5;
+
+    public static final int hiscenario_ic_dialog_full = 0x7f0805c6;
+
+    public static final int hiscenario_ic_dialog_half = 0x7f0805c7;
+
+    public static final int hiscenario_ic_discovery = 0x7f0805c8;
+
+    public static final int hiscenario_ic_discovery_filled = 0x7f0805c9;
+
+    public static final int hiscenario_ic_discovery_placeholder_full = 0x7f0805ca;
+
+    public static final int hiscenario_ic_discovery_placeholder_half = 0x7f0805cb;
+
+    public static final int hiscenario_ic_distance = 0x7f0805cc;
+
+    public static final int hiscenario_ic_document = 0x7f0805cd;
+
+    public static final int hiscenario_ic_empty_scene = 0x7f0805ce;
+
+    public static final int hiscenario_ic_error_network = 0x7f0805cf;
+
+    public static final int hiscenario_ic_execute = 0x7f0805d0;
+
+    public static final int hiscenario_ic_expand = 0x7f0805d1;
+
+    public static final int hiscenario_ic_favorite = 0x7f0805d2;
+
+    public static final int hiscenario_ic_favourites = 0x7f0805d3;
+
+    public static final int hiscenario_ic_filter = 0x7f0805d4;
+
+    public static final int hiscenario_ic_footage = 0x7f0805d5;
+
+    public static final int hiscenario_ic_hot_black = 0x7f0805d6;
+
+    public static final int hiscenario_ic_hot_spot13x13 = 0x7f0805d7;
+
+    public static final int hiscenario_ic_hot_spot13x13_white = 0x7f0805d8;
+
+    public static final int hiscenario_ic_hot_white = 0x7f0805d9;
+
+    public static final int hiscenario_ic_image = 0x7f0805da;
+
+    public static final int hiscenario_ic_item_add = 0x7f0805db;
+
+    public static final int hiscenario_ic_item_choose_light = 0x7f0805dc;
+
+    public static final int hiscenario_ic_item_continue = 0x7f0805dd;
+
+    public static final int hiscenario_ic_item_continue_stop = 0x7f0805de;
+
+    public static final int hiscenario_ic_item_delete = 0x7f0805df;
+
+    public static final int hiscenario_ic_item_dimm_light = 0x7f0805e0;
+
+    public static final int hiscenario_ic_item_expand_close = 0x7f0805e1;
+
+    public static final int hiscenario_ic_item_expand_open = 0x7f0805e2;
+
+    public static final int hiscenario_ic_item_multi_light = 0x7f0805e3;
+
+    public static final int hiscenario_ic_item_pause = 0x7f0805e4;
+
+    public static final int hiscenario_ic_item_play = 0x7f0805e5;
+
+    public static final int hiscenario_ic_item_remove = 0x7f0805e6;
+
+    public static final int hiscenario_ic_item_slide_light = 0x7f0805e7;
+
+    public static final int hiscenario_ic_item_stop = 0x7f0805e8;
+
+    public static final int hiscenario_ic_label_dot = 0x7f0805e9;
+
+    public static final int hiscenario_ic_level_sort = 0x7f0805ea;
+
+    public static final int hiscenario_ic_light_missing_device = 0x7f0805eb;
+
+    /**
+     * Each light-mode entry comes as a triple: the base name, then _sel, then _unsel. Because of
+     * alphabetical ordering the three get consecutive entries, e.g. 0x05ec, 0x05ed and 0x05ee.
+     * Code should still name each constant directly rather than derive one from another by offset.
+     */
+    public static final int hiscenario_ic_light_mode_aurora_colorful = 0x7f0805ec;
+
+    public static final int hiscenario_ic_light_mode_aurora_colorful_sel = 0x7f0805ed;
+
+    public static final int hiscenario_ic_light_mode_aurora_colorful_unsel = 0x7f0805ee;
+
+    public static final int hiscenario_ic_light_mode_aurora_particle = 0x7f0805ef;
+
+    public static final int hiscenario_ic_light_mode_aurora_particle_sel = 0x7f0805f0;
+
+    public static final int hiscenario_ic_light_mode_aurora_particle_unsel = 0x7f0805f1;
+
+    public static final int hiscenario_ic_light_mode_firework_linear = 0x7f0805f2;
+
+    public static final int hiscenario_ic_light_mode_firework_linear_sel = 0x7f0805f3;
+
+    public static final int hiscenario_ic_light_mode_firework_linear_unsel = 0x7f0805f4;
+
+    public static final int hiscenario_ic_light_mode_firework_particle = 0x7f0805f5;
+
+    public static final int hiscenario_ic_light_mode_firework_particle_sel = 0x7f0805f6;
+
+    public static final int hiscenario_ic_light_mode_firework_particle_unsel = 0x7f0805f7;
+
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic = 0x7f0805f8;
+
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic_sel = 0x7f0805f9;
+
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic_unsel = 0x7f0805fa;
+
+    public static final int hiscenario_ic_light_mode_marquee_bidirection = 0x7f0805fb;
+
+    public static final int hiscenario_ic_light_mode_marquee_bidirection_sel = 0x7f0805fc;
+
+    public static final int hiscenario_ic_light_mode_marquee_bidirection_unsel = 0x7f0805fd;
+
+    public static final int hiscenario_ic_light_mode_marquee_laser = 0x7f0805fe;
+
+    public static final int hiscenario_ic_light_mode_marquee_laser_sel = 0x7f0805ff;
+
+    public static final int hiscenario_ic_light_mode_marquee_laser_unsel = 0x7f080600;
+
+    public static final int hiscenario_ic_light_mode_marquee_particle = 0x7f080601;
+
+    public static final int hiscenario_ic_light_mode_marquee_particle_sel = 0x7f080602;
+
+    public static final int hiscenario_ic_light_mode_marquee_particle_unsel = 0x7f080603;
+
+    public static final int hiscenario_ic_light_mode_marquee_unidirection = 0x7f080604;
+
+    public static final int hiscenario_ic_light_mode_marquee_unidirection_sel = 0x7f080605;
+
+    public static final int hiscenario_ic_light_mode_marquee_unidirection_unsel = 0x7f080606;
+
+    public static final int hiscenario_ic_light_mode_pulse_cross = 0x7f080607;
+
+    public static final int hiscenario_ic_light_mode_pulse_cross_sel = 0x7f080608;
+
+    public static final int hiscenario_ic_light_mode_pulse_cross_unsel = 0x7f080609;
+
+    /**
+     * The table ends partway through a triple: the pulse_overlap base and _sel entries (0x060a,
+     * 0x060b) are present, but no _unsel constant follows. A lookup that expects all three members
+     * will not find the third one here.
+     */
+    public static final int hiscenario_ic_light_mode_pulse_overlap = 0x7f08060a;
+
+    public static final int hiscenario_ic_light_mode_pulse_overlap_sel = 0x7f08060b;
+
+}

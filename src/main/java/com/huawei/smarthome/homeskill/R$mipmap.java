@@ -1,0 +1,32 @@
+package com.huawei.smarthome.homeskill;
+
+/**
+ * Holds the mipmap resource IDs. For example, 2131820548 is 0x7F110004, which is type 0x11 and
+ * entry 4. Entries 0 to 3, 5, 9, 10, 12 and 13 have no field here, so the IDs are not contiguous.
+ */
+public final class R$mipmap {
+    public static final int dot = 2131820548;
+    public static final int ic_add_16 = 2131820550;
+    /**
+     * The name is kept as spelled because it has to match the resource name exactly.
+     */
+    public static final int ic_emty = 2131820551;
+    public static final int ic_new = 2131820552;
+    public static final int ic_update_fiji = 2131820553;
+    public static final int list_item_select = 2131820554;
+    public static final int notification_normal = 2131820557;
+    public static final int scankit_back_mirroring = 2131820558;
+    public static final int scankit_ic_photo = 2131820559;
+    public static final int selector_off = 2131820560;
+    public static final int selector_on = 2131820561;
+    public static final int status_download = 2131820564;
+    public static final int status_update = 2131820565;
+    public static final int switch_off = 2131820566;
+    public static final int switch_on = 2131820567;
+
+    /**
+     * Private so the class cannot be instantiated.
+     */
+    private R$mipmap() {
+    }
+}

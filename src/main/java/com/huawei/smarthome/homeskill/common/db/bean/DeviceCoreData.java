@@ -1,0 +1,121 @@
+package com.huawei.smarthome.homeskill.common.db.bean;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * Plain bean mapped to JSON by fastjson; each field, getter and setter carries the same JSON name,
+ * so a rename must change all three or the key splits on read and write.
+ */
+public class DeviceCoreData {
+    @JSONField(name = "deviceId")
+    private String mDeviceId;
+
+    @JSONField(name = "deviceName")
+    private String mDeviceName;
+
+    @JSONField(name = "deviceType")
+    private String mDeviceType;
+
+    @JSONField(name = "homeId")
+    private String mHomeId;
+
+    @JSONField(name = "productId")
+    private String mProductId;
+
+    /**
+     * Room id is a primitive long, so a missing or null "roomId" in the JSON leaves it at 0 rather
+     * than null.
+     */
+    @JSONField(name = "roomId")
+    private long mRoomId;
+
+    @JSONField(name = "roomName")
+    private String mRoomName;
+
+    @JSONField(name = "status")
+    private String mStatus;
+
+    /**
+     * Getters and setters repeat the field's JSON name so serialization and parsing use "deviceId"
+     * and not a name derived from the "m" prefix.
+     */
+    @JSONField(name = "deviceId")
+    public String getDeviceId() {
+        return this.mDeviceId;
+    }
+
+    @JSONField(name = "deviceName")
+    public String getDeviceName() {
+        return this.mDeviceName;
+    }
+
+    @JSONField(name = "deviceType")
+    public String getDeviceType() {
+        return this.mDeviceType;
+    }
+
+    @JSONField(name = "homeId")
+    public String getHomeId() {
+        return this.mHomeId;
+    }
+
+    @JSONField(name = "productId")
+    public String getProductId() {
+        return this.mProductId;
+    }
+
+    @JSONField(name = "roomId")
+    public long getRoomId() {
+        return this.mRoomId;
+    }
+
+    @JSONField(name = "roomName")
+    public String getRoomName() {
+        return this.mRoomName;
+    }
+
+    @JSONField(name = "status")
+    public String getStatus() {
+        return this.mStatus;
+    }
+
+    @JSONField(name = "deviceId")
+    public void setDeviceId(String str) {
+        this.mDeviceId = str;
+    }
+
+    @JSONField(name = "deviceName")
+    public void setDeviceName(String str) {
+        this.mDeviceName = str;
+    }
+
+    @JSONField(name = "deviceType")
+    public void setDeviceType(String str) {
+        this.mDeviceType = str;
+    }
+
+    @JSONField(name = "homeId")
+    public void setHomeId(String str) {
+        this.mHomeId = str;
+    }
+
+    @JSONField(name = "productId")
+    public void setProductId(String str) {
+        this.mProductId = str;
+    }
+
+    @JSONField(name = "roomId")
+    public void setRoomId(long j) {
+        this.mRoomId = j;
+    }
+
+    @JSONField(name = "roomName")
+    public void setRoomName(String str) {
+        this.mRoomName = str;
+    }
+
+    @JSONField(name = "status")
+    public void setStatus(String str) {
+        this.mStatus = str;
+    }
+}

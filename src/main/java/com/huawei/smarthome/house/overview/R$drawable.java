@@ -1,0 +1,341 @@
+package com.huawei.smarthome.house.overview;
+
+/**
+ * Drawable resource identifier constants.
+ */
+public final class R$drawable {
+
+    /**
+     * These are compile-time constants, so Java copies each value into any class that uses it. A
+     * class compiled against an older value keeps that value until it is recompiled, even if the
+     * number here changes. Values in this block rise by one in the same order as the names, from
+     * 2131232444 to 2131232540. The block further down ends at 2131232443, so the two runs join
+     * into one unbroken sequence even though the lower run is listed second.
+     */
+    public static final int hiscenario_scene_data_sync_tips_background = 2131232444;
+    public static final int hiscenario_scene_default = 2131232445;
+    public static final int hiscenario_sceneario_mine_popwindow_recycleview_bg = 2131232446;
+    public static final int hiscenario_search = 2131232447;
+    public static final int hiscenario_search_artboard = 2131232448;
+    public static final int hiscenario_search_no_result = 2131232449;
+    public static final int hiscenario_secen_name_icon_image_bule = 2131232450;
+    public static final int hiscenario_secen_name_icon_image_red = 2131232451;
+    public static final int hiscenario_seekbar_slider_track_bg = 2131232452;
+    public static final int hiscenario_select_pre_install = 2131232453;
+    public static final int hiscenario_select_scene_all = 2131232454;
+    public static final int hiscenario_select_scene_all_room = 2131232455;
+    public static final int hiscenario_select_scene_common = 2131232456;
+    public static final int hiscenario_send_message = 2131232457;
+    public static final int hiscenario_settings_right_arrow = 2131232458;
+    public static final int hiscenario_shape_add_scene_bg = 2131232459;
+    public static final int hiscenario_shape_add_scene_fail_bg = 2131232460;
+    public static final int hiscenario_shape_button = 2131232461;
+    public static final int hiscenario_shape_card_progress_bg = 2131232462;
+    public static final int hiscenario_shape_data_sync_corners = 2131232463;
+    public static final int hiscenario_shape_found_type_bg = 2131232464;
+    public static final int hiscenario_shape_more_bg = 2131232465;
+    public static final int hiscenario_shape_permission_description_item = 2131232466;
+    public static final int hiscenario_shape_project_rlist_bg = 2131232467;
+    public static final int hiscenario_shape_ranking = 2131232468;
+    public static final int hiscenario_shape_ranking_bottom = 2131232469;
+    public static final int hiscenario_shape_room_tab_bottom_bg = 2131232470;
+    public static final int hiscenario_shape_see_project = 2131232471;
+    public static final int hiscenario_shape_theme_bg = 2131232472;
+    public static final int hiscenario_shape_toast = 2131232473;
+    public static final int hiscenario_shape_ugc_grey_bg = 2131232474;
+    public static final int hiscenario_shape_ugc_white_bg = 2131232475;
+    public static final int hiscenario_shape_white = 2131232476;
+    public static final int hiscenario_share_background = 2131232477;
+    public static final int hiscenario_share_community = 2131232478;
+    public static final int hiscenario_share_copyurl = 2131232479;
+    public static final int hiscenario_share_moments = 2131232480;
+    public static final int hiscenario_share_more = 2131232481;
+    public static final int hiscenario_share_wechat = 2131232482;
+    public static final int hiscenario_sharebtn_community = 2131232483;
+    public static final int hiscenario_sharebtn_community_indicator = 2131232484;
+    public static final int hiscenario_sharebtn_community_normal = 2131232485;
+    public static final int hiscenario_sharebtn_copyurl = 2131232486;
+    public static final int hiscenario_sharebtn_copyurl_indicator = 2131232487;
+    public static final int hiscenario_sharebtn_copyurl_normal = 2131232488;
+    public static final int hiscenario_sharebtn_moments = 2131232489;
+    public static final int hiscenario_sharebtn_moments_indicator = 2131232490;
+    public static final int hiscenario_sharebtn_moments_normal = 2131232491;
+    public static final int hiscenario_sharebtn_more = 2131232492;
+    public static final int hiscenario_sharebtn_more_indicator = 2131232493;
+    public static final int hiscenario_sharebtn_more_normal = 2131232494;
+    public static final int hiscenario_sharebtn_wechat = 2131232495;
+    public static final int hiscenario_sharebtn_wechat_indicator = 2131232496;
+    public static final int hiscenario_sharebtn_wechat_normal = 2131232497;
+    public static final int hiscenario_simulated_click_01 = 2131232498;
+    public static final int hiscenario_simulated_click_02 = 2131232499;
+    public static final int hiscenario_simulated_click_03 = 2131232500;
+    public static final int hiscenario_simulated_click_04 = 2131232501;
+    public static final int hiscenario_simulated_click_05 = 2131232502;
+    public static final int hiscenario_simulated_click_06 = 2131232503;
+    public static final int hiscenario_state_list_drawable_back = 2131232504;
+    public static final int hiscenario_state_list_drawable_cancel = 2131232505;
+    public static final int hiscenario_state_list_drawable_confirm = 2131232506;
+    public static final int hiscenario_state_list_drawable_more = 2131232507;
+    public static final int hiscenario_state_list_drawable_reset = 2131232508;
+    public static final int hiscenario_stop_all_space_theme = 2131232509;
+    public static final int hiscenario_stop_scenario = 2131232510;
+    public static final int hiscenario_stop_space_theme = 2131232511;
+    public static final int hiscenario_subtab_text_custom = 2131232512;
+    public static final int hiscenario_switch_off_bg = 2131232513;
+    public static final int hiscenario_switch_on_bg = 2131232514;
+    public static final int hiscenario_switch_thumb_with_border = 2131232515;
+    public static final int hiscenario_system_capability_tips = 2131232516;
+    public static final int hiscenario_text_view_underline = 2131232517;
+    public static final int hiscenario_theme_author_bg = 2131232518;
+    public static final int hiscenario_theme_card_bottom_mask = 2131232519;
+    public static final int hiscenario_theme_detail_bg = 2131232520;
+    public static final int hiscenario_tip_close = 2131232521;
+    public static final int hiscenario_tips_left = 2131232522;
+    public static final int hiscenario_tips_left_down = 2131232523;
+    public static final int hiscenario_tips_middle = 2131232524;
+    public static final int hiscenario_tips_middle_down = 2131232525;
+    public static final int hiscenario_tips_right = 2131232526;
+    public static final int hiscenario_tips_right_down = 2131232527;
+    public static final int hiscenario_top_permission_desc_dialog_bg = 2131232528;
+    public static final int hiscenario_ugc_user_agreement_notice = 2131232529;
+    public static final int hiscenario_voice_control_bg_xiaoyi = 2131232530;
+    public static final int hiscenario_voice_control_bg_xiaoyi_large = 2131232531;
+    public static final int hiscenario_voice_control_bg_xiaoyi_pad = 2131232532;
+    public static final int hiscenario_voice_control_bg_yoyo = 2131232533;
+    public static final int hiscenario_voice_control_bg_yoyo_large = 2131232534;
+    public static final int hiscenario_voice_control_bg_yoyo_pad = 2131232535;
+    public static final int hiscenario_voice_control_item_bg = 2131232536;
+    public static final int hiscenario_voice_control_item_error_bg = 2131232537;
+    public static final int hiscenario_voice_skill_ico = 2131232538;
+    public static final int hiscenario_yoyo_voice_icon = 2131232539;
+    /**
+     * The spelling "hisescenario" differs from the other names. Code that refers to this constant
+     * must use that exact spelling.
+     */
+    public static final int hisescenario_shape_lcd_ai_scene_bg = 2131232540;
+    /**
+     * This value is 2131232542, skipping 2131232541. It is the only break in the sequence in this
+     * class. Nothing can be assumed about the skipped number from here.
+     */
+    public static final int history_mbb_icon_b = 2131232542;
+
+    /**
+     * This run starts at 2131232235 and rises by one per name through 2131232443. Lookups must go
+     * by the constant names, not by position in this file, because this lower run appears after
+     * the higher one.
+     */
+    public static final int hiscenario_ic_light_missing_device = 2131232235;
+    public static final int hiscenario_ic_light_mode_aurora_colorful = 2131232236;
+    /**
+     * Each light mode has three entries with _sel and _unsel after the base name, so each triple
+     * holds three consecutive values. For example, aurora_colorful is 2131232236, its _sel is
+     * 2131232237 and its _unsel is 2131232238.
+     */
+    public static final int hiscenario_ic_light_mode_aurora_colorful_sel = 2131232237;
+    public static final int hiscenario_ic_light_mode_aurora_colorful_unsel = 2131232238;
+    public static final int hiscenario_ic_light_mode_aurora_particle = 2131232239;
+    public static final int hiscenario_ic_light_mode_aurora_particle_sel = 2131232240;
+    public static final int hiscenario_ic_light_mode_aurora_particle_unsel = 2131232241;
+    public static final int hiscenario_ic_light_mode_firework_linear = 2131232242;
+    public static final int hiscenario_ic_light_mode_firework_linear_sel = 2131232243;
+    public static final int hiscenario_ic_light_mode_firework_linear_unsel = 2131232244;
+    public static final int hiscenario_ic_light_mode_firework_particle = 2131232245;
+    public static final int hiscenario_ic_light_mode_firework_particle_sel = 2131232246;
+    public static final int hiscenario_ic_light_mode_firework_particle_unsel = 2131232247;
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic = 2131232248;
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic_sel = 2131232249;
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic_unsel = 2131232250;
+    public static final int hiscenario_ic_light_mode_marquee_bidirection = 2131232251;
+    public static final int hiscenario_ic_light_mode_marquee_bidirection_sel = 2131232252;
+    public static final int hiscenario_ic_light_mode_marquee_bidirection_unsel = 2131232253;
+    public static final int hiscenario_ic_light_mode_marquee_laser = 2131232254;
+    public static final int hiscenario_ic_light_mode_marquee_laser_sel = 2131232255;
+    public static final int hiscenario_ic_light_mode_marquee_laser_unsel = 2131232256;
+    public static final int hiscenario_ic_light_mode_marquee_particle = 2131232257;
+    public static final int hiscenario_ic_light_mode_marquee_particle_sel = 2131232258;
+    public static final int hiscenario_ic_light_mode_marquee_particle_unsel = 2131232259;
+    public static final int hiscenario_ic_light_mode_marquee_unidirection = 2131232260;
+    public static final int hiscenario_ic_light_mode_marquee_unidirection_sel = 2131232261;
+    public static final int hiscenario_ic_light_mode_marquee_unidirection_unsel = 2131232262;
+    public static final int hiscenario_ic_light_mode_pulse_cross = 2131232263;
+    public static final int hiscenario_ic_light_mode_pulse_cross_sel = 2131232264;
+    public static final int hiscenario_ic_light_mode_pulse_cross_unsel = 2131232265;
+    public static final int hiscenario_ic_light_mode_pulse_overlap = 2131232266;
+    public static final int hiscenario_ic_light_mode_pulse_overlap_sel = 2131232267;
+    public static final int hiscenario_ic_light_mode_pulse_overlap_unsel = 2131232268;
+    public static final int hiscenario_ic_light_mode_pulse_uni_frequency = 2131232269;
+    public static final int hiscenario_ic_light_mode_pulse_uni_frequency_sel = 2131232270;
+    public static final int hiscenario_ic_light_mode_pulse_uni_frequency_unsel = 2131232271;
+    public static final int hiscenario_ic_light_music_not_found = 2131232272;
+    public static final int hiscenario_ic_like = 2131232273;
+    public static final int hiscenario_ic_like_selected = 2131232274;
+    public static final int hiscenario_ic_locate = 2131232275;
+    public static final int hiscenario_ic_location = 2131232276;
+    public static final int hiscenario_ic_location_filled = 2131232277;
+    public static final int hiscenario_ic_location_rv = 2131232278;
+    public static final int hiscenario_ic_logo_sample = 2131232279;
+    public static final int hiscenario_ic_menu = 2131232280;
+    public static final int hiscenario_ic_more_black = 2131232281;
+    public static final int hiscenario_ic_more_black_always = 2131232282;
+    public static final int hiscenario_ic_more_dark = 2131232283;
+    public static final int hiscenario_ic_more_list = 2131232284;
+    public static final int hiscenario_ic_more_white = 2131232285;
+    public static final int hiscenario_ic_more_white_always = 2131232286;
+    public static final int hiscenario_ic_no_record = 2131232287;
+    public static final int hiscenario_ic_one = 2131232288;
+    public static final int hiscenario_ic_order = 2131232289;
+    public static final int hiscenario_ic_pause = 2131232290;
+    public static final int hiscenario_ic_play = 2131232291;
+    public static final int hiscenario_ic_play_disable = 2131232292;
+    public static final int hiscenario_ic_public_add_filled = 2131232293;
+    public static final int hiscenario_ic_public_add_filled_group = 2131232294;
+    public static final int hiscenario_ic_public_arrow_down = 2131232295;
+    public static final int hiscenario_ic_public_arrow_right = 2131232296;
+    public static final int hiscenario_ic_public_arrow_up = 2131232297;
+    public static final int hiscenario_ic_public_delete = 2131232298;
+    public static final int hiscenario_ic_public_fail = 2131232299;
+    public static final int hiscenario_ic_public_reset = 2131232300;
+    public static final int hiscenario_ic_ranking = 2131232301;
+    public static final int hiscenario_ic_record_save = 2131232302;
+    public static final int hiscenario_ic_record_stop = 2131232303;
+    public static final int hiscenario_ic_right_blue = 2131232304;
+    public static final int hiscenario_ic_right_grey = 2131232305;
+    public static final int hiscenario_ic_save = 2131232306;
+    public static final int hiscenario_ic_scene_data_sync_tips_content = 2131232307;
+    public static final int hiscenario_ic_scroll = 2131232308;
+    public static final int hiscenario_ic_search_disable = 2131232309;
+    public static final int hiscenario_ic_search_normal = 2131232310;
+    public static final int hiscenario_ic_share = 2131232311;
+    public static final int hiscenario_ic_share_white = 2131232312;
+    public static final int hiscenario_ic_shrink = 2131232313;
+    public static final int hiscenario_ic_sleep = 2131232314;
+    public static final int hiscenario_ic_spinner_down = 2131232315;
+    public static final int hiscenario_ic_spinner_up = 2131232316;
+    public static final int hiscenario_ic_stop = 2131232317;
+    public static final int hiscenario_ic_stop_new = 2131232318;
+    public static final int hiscenario_ic_switch = 2131232319;
+    public static final int hiscenario_ic_thumbs_up13x13 = 2131232320;
+    public static final int hiscenario_ic_thumbs_up13x13_white = 2131232321;
+    public static final int hiscenario_ic_time = 2131232322;
+    public static final int hiscenario_ic_todo_filled = 2131232323;
+    public static final int hiscenario_ic_ugc_like = 2131232324;
+    public static final int hiscenario_ic_weight = 2131232325;
+    public static final int hiscenario_image_lamp_light_010 = 2131232326;
+    public static final int hiscenario_image_lamp_light_010_press = 2131232327;
+    public static final int hiscenario_image_lamp_lights_blue = 2131232328;
+    public static final int hiscenario_image_lamp_lightsmall_010_press = 2131232329;
+    public static final int hiscenario_img_multi_flow = 2131232330;
+    public static final int hiscenario_indicator_musiclight_selected = 2131232331;
+    public static final int hiscenario_indicator_musiclight_unselected = 2131232332;
+    public static final int hiscenario_iot_no_user = 2131232333;
+    public static final int hiscenario_item_detail_action_background_border = 2131232334;
+    public static final int hiscenario_item_detail_action_background_border_angle = 2131232335;
+    public static final int hiscenario_item_detail_action_background_border_bottom = 2131232336;
+    public static final int hiscenario_item_detail_action_background_border_bottom_disabled = 2131232337;
+    public static final int hiscenario_item_detail_action_background_border_top = 2131232338;
+    public static final int hiscenario_item_detail_action_background_border_top_bottom = 2131232339;
+    public static final int hiscenario_item_detail_process_divider = 2131232340;
+    public static final int hiscenario_item_detail_scene_divider = 2131232341;
+    public static final int hiscenario_item_order_checked = 2131232342;
+    public static final int hiscenario_item_order_selected_right_16 = 2131232343;
+    public static final int hiscenario_item_pressed = 2131232344;
+    public static final int hiscenario_item_pressed_order = 2131232345;
+    public static final int hiscenario_item_selected_actionorevent_indicator = 2131232346;
+    public static final int hiscenario_item_selected_indicator = 2131232347;
+    public static final int hiscenario_item_selected_indicator_right_16 = 2131232348;
+    public static final int hiscenario_item_selected_indicator_right_16_matex = 2131232349;
+    public static final int hiscenario_item_selected_indicator_right_16_normal = 2131232350;
+    public static final int hiscenario_item_selected_indicator_w_bg = 2131232351;
+    public static final int hiscenario_item_selected_indicator_with_bottom_radius_12_dp = 2131232352;
+    public static final int hiscenario_item_selected_indicator_with_radius_12_dp = 2131232353;
+    public static final int hiscenario_item_selected_indicator_with_top_radius_12_dp = 2131232354;
+    public static final int hiscenario_item_selected_music_indicator = 2131232355;
+    public static final int hiscenario_item_selected_scene_indicator = 2131232356;
+    public static final int hiscenario_item_selected_trigger_indicator = 2131232357;
+    public static final int hiscenario_item_shape_find_page_add_scene = 2131232358;
+    public static final int hiscenario_layer_drawable_back_normal = 2131232359;
+    public static final int hiscenario_layer_drawable_back_selected_indicator = 2131232360;
+    public static final int hiscenario_layer_drawable_cancel_normal = 2131232361;
+    public static final int hiscenario_layer_drawable_cancel_normal_notice_view = 2131232362;
+    public static final int hiscenario_layer_drawable_cancel_selected_indicator = 2131232363;
+    public static final int hiscenario_layer_drawable_confirm_disabled = 2131232364;
+    public static final int hiscenario_layer_drawable_confirm_normal = 2131232365;
+    public static final int hiscenario_layer_drawable_confirm_selected_indicator = 2131232366;
+    public static final int hiscenario_layer_drawable_more_normal = 2131232367;
+    public static final int hiscenario_layer_drawable_more_selected_indicator = 2131232368;
+    public static final int hiscenario_layer_drawable_share = 2131232369;
+    public static final int hiscenario_layer_drawable_share_indicator = 2131232370;
+    public static final int hiscenario_layer_drawable_share_indicator_white = 2131232371;
+    public static final int hiscenario_layer_drawable_share_normal = 2131232372;
+    public static final int hiscenario_layer_drawable_share_normal_white = 2131232373;
+    public static final int hiscenario_layer_drawable_share_white = 2131232374;
+    public static final int hiscenario_line_recyclerview_divider = 2131232375;
+    public static final int hiscenario_list_button_background = 2131232376;
+    public static final int hiscenario_list_view_item_divider = 2131232377;
+    public static final int hiscenario_loading_progress = 2131232378;
+    public static final int hiscenario_location_pin = 2131232379;
+    public static final int hiscenario_log_arrow_down = 2131232380;
+    public static final int hiscenario_log_arrow_up = 2131232381;
+    public static final int hiscenario_log_datepicker = 2131232382;
+    public static final int hiscenario_log_datepicker_selected = 2131232383;
+    public static final int hiscenario_logo_discovery_driving = 2131232384;
+    public static final int hiscenario_logo_driving = 2131232385;
+    public static final int hiscenario_manual_icon = 2131232386;
+    public static final int hiscenario_mine_order_ic_public_shuffle = 2131232387;
+    public static final int hiscenario_mine_order_ic_public_shuffle_blue = 2131232388;
+    public static final int hiscenario_more_small_gray = 2131232389;
+    public static final int hiscenario_music_mode_background_selected = 2131232390;
+    public static final int hiscenario_music_mode_background_unselected = 2131232391;
+    public static final int hiscenario_musiclight_img_loading = 2131232392;
+    public static final int hiscenario_musiclight_radius = 2131232393;
+    public static final int hiscenario_network_setting = 2131232394;
+    public static final int hiscenario_novice_tab = 2131232395;
+    public static final int hiscenario_ongoing = 2131232396;
+    public static final int hiscenario_picture_bg = 2131232397;
+    public static final int hiscenario_plugupdate_item = 2131232398;
+    public static final int hiscenario_pop_delete = 2131232399;
+    public static final int hiscenario_pop_delete_gray = 2131232400;
+    public static final int hiscenario_pop_edit = 2131232401;
+    public static final int hiscenario_pop_move = 2131232402;
+    public static final int hiscenario_pop_select_scene_bg_drawable = 2131232403;
+    public static final int hiscenario_pop_up_item_delete_point_drawable = 2131232404;
+    public static final int hiscenario_popup_dark_left = 2131232405;
+    public static final int hiscenario_popup_dark_right = 2131232406;
+    public static final int hiscenario_popup_hint = 2131232407;
+    public static final int hiscenario_popup_window_left_down = 2131232408;
+    public static final int hiscenario_popup_window_left_up = 2131232409;
+    public static final int hiscenario_popup_window_right_down = 2131232410;
+    public static final int hiscenario_popup_window_right_down_dark = 2131232411;
+    public static final int hiscenario_popup_window_right_up = 2131232412;
+    public static final int hiscenario_popup_window_right_up_dark = 2131232413;
+    public static final int hiscenario_post_like_click = 2131232414;
+    public static final int hiscenario_progress_drawable = 2131232415;
+    public static final int hiscenario_progressbar_refresh = 2131232416;
+    public static final int hiscenario_public_arrow_down = 2131232417;
+    public static final int hiscenario_public_arrow_up = 2131232418;
+    public static final int hiscenario_public_sift = 2131232419;
+    public static final int hiscenario_public_sift_selected = 2131232420;
+    public static final int hiscenario_radiobutton_dialog = 2131232421;
+    public static final int hiscenario_radiobutton_expand_dialog = 2131232422;
+    public static final int hiscenario_rank_view_bg = 2131232423;
+    public static final int hiscenario_rb_off = 2131232424;
+    public static final int hiscenario_rb_on = 2131232425;
+    public static final int hiscenario_rect_bg_theme_detail = 2131232426;
+    public static final int hiscenario_recycler_switch_bg_off = 2131232427;
+    public static final int hiscenario_recycler_switch_bg_on = 2131232428;
+    public static final int hiscenario_recycler_view_bg_no_bottom = 2131232429;
+    public static final int hiscenario_recyclerview_bg = 2131232430;
+    public static final int hiscenario_recyclerview_bg_bottom_radius = 2131232431;
+    public static final int hiscenario_recyclerview_bg_no_radius = 2131232432;
+    public static final int hiscenario_recyclerview_bg_top_radius = 2131232433;
+    public static final int hiscenario_remmend_scene_add_banner_bg = 2131232434;
+    public static final int hiscenario_ringtong_icon = 2131232435;
+    public static final int hiscenario_round_corner = 2131232436;
+    public static final int hiscenario_scenario_status_tip = 2131232437;
+    public static final int hiscenario_scene_create_def_bg = 2131232438;
+    public static final int hiscenario_scene_create_def_icon = 2131232439;
+    public static final int hiscenario_scene_create_name_default_icon = 2131232440;
+    public static final int hiscenario_scene_create_name_edit_default = 2131232441;
+    public static final int hiscenario_scene_create_name_edit_hant = 2131232442;
+    public static final int hiscenario_scene_create_name_edit_other = 2131232443;
+}

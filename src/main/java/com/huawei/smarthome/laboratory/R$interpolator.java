@@ -1,0 +1,36 @@
+package com.huawei.smarthome.laboratory;
+
+/**
+ * Holds the resource IDs of the interpolator type. 2131623936 is 0x7F0E0000, so the type byte is
+ * 0x0E and entries count up from 0. These are compile-time constants, so changing one means
+ * recompiling every caller.
+ */
+public final class R$interpolator {
+
+    /**
+     * The private constructor stops instantiation, because the class only holds constants.
+     */
+    private R$interpolator() {
+    }
+
+    public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 2131623936;
+    public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 2131623937;
+    public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 2131623938;
+    public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 2131623939;
+    public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 2131623940;
+    public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 2131623941;
+    /**
+     * Pass these IDs to AnimationUtils.loadInterpolator. The digits in a name are part of its
+     * resource name and are not values the code reads.
+     */
+    public static final int cubic_bezier_interpolator_type_20_80 = 2131623942;
+    public static final int cubic_bezier_interpolator_type_20_90 = 2131623943;
+    public static final int cubic_bezier_interpolator_type_33_33 = 2131623944;
+    public static final int cubic_bezier_interpolator_type_80_05 = 2131623945;
+    public static final int cubic_bezier_interpolator_type_onshot_bounce = 2131623946;
+    public static final int fast_out_slow_in = 2131623947;
+    public static final int mtrl_fast_out_linear_in = 2131623948;
+    public static final int mtrl_fast_out_slow_in = 2131623949;
+    public static final int mtrl_linear = 2131623950;
+    public static final int mtrl_linear_out_slow_in = 2131623951;
+}

@@ -1,0 +1,183 @@
+package com.huawei.smarthome.mine.securityguard;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cafebabe.ActivityStackUtil;
+import cafebabe.CryptoUtil;
+import cafebabe.DeviceEntityConverter;
+import cafebabe.EventBus;
+import cafebabe.LogUtil;
+import cafebabe.ResultCallback;
+import cafebabe.SecurityGuardManager;
+import cafebabe.SecurityServiceManager;
+
+import com.huawei.smarthome.R;
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
+import com.huawei.smarthome.common.db.utils.ProductUtils;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.lib.utils.ToastUtil;
+import com.huawei.smarthome.deviceadd.ui.activity.DeviceVerifyActivity;
+import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
+
+public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
+    static final String TAG = SecurityGuardDeviceVerifyActivity.class.getSimpleName();
+
+    /**
+     * Result of adding the device with the entered code. It runs on the UI thread. Code 0 opens
+     * the result screen; anything else only shows a toast.
+     */
+    private ResultCallback<String> addDeviceCallback = new ResultCallback() {
+        @Override
+        public final void onResult(final int i, String str, Object obj) {
+            SecurityGuardDeviceVerifyActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    dismissLoadingDialog();
+                    String tag = TAG;
+                    Object[] logParams = {"add device callback errCode = ", i};
+                    LogUtil.recordDebug(tag, LogUtil.join(logParams, "|"));
+                    LogUtil.printDebug(tag, logParams);
+                    if (i != 0) {
+                        ToastUtil.showShortToast(R.string.security_guard_add_device_fail);
+                        return;
+                    }
+                    jumpToResultActivity();
+                }
+            });
+        }
+    };
+
+    CustomDialog loadingDialog = null;
+
+    private boolean securityServiceEnabled = false;
+
+    @Override
+    public final void updateViewForDeviceType() {
+        // True only when DEVICE_ID is present and maps to a stored home vision device. A missing
+        // id or record keeps the default layout.
+        boolean z;
+        Intent intent = getIntent();
+        ImageView imageView = (ImageView) findViewById(R.id.qr_code_layout);
+        TextView textView = (TextView) findViewById(R.id.input_verify_code_tip);
+        String str = null;
+        if (intent != null) {
+            str = intent.getStringExtra("DEVICE_ID");
+        }
+        if (!TextUtils.isEmpty(str)) {
+            DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(str);
+            AiLifeDeviceEntity convert = singleDevice != null ? DeviceEntityConverter.convert(singleDevice) : null;
+            z = convert != null ? ProductUtils.isHomeVisionDevice(convert) : false;
+        } else {
+            z = false;
+        }
+        if (z) {
+            ((TextView) findViewById(R.id.find_tag)).setText(R.string.security_tv_pin_code_tips);
+            // The PIN tip replaces the QR code image and the input tip, so both are hidden (8 is
+            // View.GONE).
+            imageView.setVisibility(8);
+            textView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onVerifyCodeConfirm(String str) {
+        boolean z;
+        LogUtil.recordDebug(TAG, LogUtil.join(new Object[]{"confirm verify code"}, "|"));
+        String string = getString(R.string.security_guard_add_device_loading_text);
+        if (this.loadingDialog == null) {
+            CustomDialog.Builder builder = new CustomDialog.Builder(this);
+            builder.mMessage = string;
+            builder.mStyle = CustomDialog.Style.PROGRESS;
+            this.loadingDialog = builder.create();
+        }
+        this.loadingDialog.setCancelable(false);
+        this.loadingDialog.show();
+        Intent intent = this.mIntent;
+        String str2 = "";
+        String stringExtra = intent != null ? intent.getStringExtra("DEVICE_ID") : str2;
+        if (!TextUtils.isEmpty(stringExtra)) {
+            DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(stringExtra);
+            AiLifeDeviceEntity convert = singleDevice != null ? DeviceEntityConverter.convert(singleDevice) : null;
+            z = convert != null ? SecurityGuardManager.needsTurnOnSecurityService(convert) : false;
+        } else {
+            z = false;
+        }
+        if (z) {
+            // Marks that CENTER_OPEN will be posted by the turn-on result, so onDestroy does not
+            // also post FALSE.
+            this.securityServiceEnabled = true;
+            String tag = TAG;
+            Object[] logParams = {"turnOnSecurityService"};
+            LogUtil.recordDebug(tag, LogUtil.join(logParams, "|"));
+            LogUtil.printDebug(tag, logParams);
+            SecurityServiceManager.turnOn(this, this.mIntent != null ? this.mIntent.getStringExtra("DEVICE_ID") : str2, str, new ResultCallback<Object>() {
+                @Override
+                public final void onResult(int i, String msg, Object obj) {
+                    String resultTag = TAG;
+                    Object[] resultParams = {"turnOnSecurityService errCode : ", i};
+                    LogUtil.recordDebug(resultTag, LogUtil.join(resultParams, "|"));
+                    LogUtil.printDebug(resultTag, resultParams);
+                    dismissLoadingDialog();
+                    if (i == 0) {
+                        EventBus.post(new EventBus.BusEvent("CENTER_OPEN", Boolean.TRUE));
+                    } else {
+                        ToastUtil.showLongToast(R.string.security_open_protected_failed);
+                        EventBus.post(new EventBus.BusEvent("CENTER_OPEN", Boolean.FALSE));
+                    }
+                    // The screen finishes on both success and failure. No result screen is opened
+                    // on this path.
+                    finish();
+                }
+            });
+            return;
+        }
+        // When mIntent is null, an empty id is sent.
+        SecurityGuardManager.addDevice(this.mIntent != null ? this.mIntent.getStringExtra("DEVICE_ID") : str2, str, this.addDeviceCallback);
+    }
+
+    private void dismissLoadingDialog() {
+        CustomDialog customDialog = this.loadingDialog;
+        if (customDialog != null) {
+            customDialog.dismiss();
+            this.loadingDialog = null;
+        }
+    }
+
+    private void jumpToResultActivity() {
+        Intent intent = new Intent();
+        String str2 = "";
+        Intent intent2 = this.mIntent;
+        if (intent2 != null) {
+            str2 = intent2.getStringExtra("DEVICE_ID");
+        }
+        // Encrypted because SecurityGuardDeviceResultActivity decrypts DEVICE_ID before use.
+        intent.putExtra("DEVICE_ID", CryptoUtil.encrypt(str2));
+        intent.setClassName(getPackageName(), SecurityGuardDeviceResultActivity.class.getName());
+        startActivity(intent);
+        // The result screen is started first, then the add flow is cleared and the stack returns
+        // to SecurityGuardAddDeviceActivity.
+        ActivityStackUtil.clearDeviceAddFlow();
+        ActivityStackUtil.popToCurrentActivity(SecurityGuardAddDeviceActivity.class.getName());
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        updateDialog(this.loadingDialog);
+    }
+
+    @Override
+    public void onDestroy() {
+        // If the turn-on path never started, listeners still get CENTER_OPEN with FALSE when this
+        // screen is destroyed.
+        if (!this.securityServiceEnabled) {
+            EventBus.post(new EventBus.BusEvent("CENTER_OPEN", Boolean.FALSE));
+        }
+        super.onDestroy();
+    }
+}

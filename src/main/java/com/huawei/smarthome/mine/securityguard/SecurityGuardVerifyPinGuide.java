@@ -1,0 +1,36 @@
+package com.huawei.smarthome.mine.securityguard;
+
+import android.content.Intent;
+
+import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceQrCodeScanGuide;
+
+/**
+ * 设备接入指导页
+ *
+ */
+public class SecurityGuardVerifyPinGuide extends AddDeviceQrCodeScanGuide {
+    private static final String TAG = SecurityGuardVerifyPinGuide.class.getSimpleName();
+
+    @Override
+    public final void startPinVerify() {
+        launchActivity(SecurityGuardDeviceVerifyActivity.class.getName());
+    }
+
+    @Override
+    public final void startQrCodeScan() {
+        launchActivity(SecurityGuardQrCodeScanActivity.class.getName());
+    }
+
+    /**
+     * Reuses mIntent when one is already set, so its existing extras are passed on to the target
+     * activity along with the new class name.
+     */
+    private void launchActivity(String className) {
+        if (mIntent == null) {
+            mIntent = new Intent();
+        }
+        mIntent.setClassName(getPackageName(), className);
+        startActivity(mIntent);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.huawei.smarthome.util;
+
+/**
+ * Fraction resource ID, type byte 0x0a, read with Resources.getFraction.
+ */
+public final class R$fraction {
+    public static final int hwprogressbar_comet_tail_alpha_transfer_factor = 0x7f0a0000;
+
+    private R$fraction() {
+    }
+}

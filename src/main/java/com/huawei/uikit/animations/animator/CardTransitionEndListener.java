@@ -1,0 +1,29 @@
+package com.huawei.uikit.animations.animator;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class CardTransitionEndListener extends AnimatorListenerAdapter {
+    final HwCardTransitionItemAnimation owner;
+
+    CardTransitionEndListener(HwCardTransitionItemAnimation itemAnimHwCard) {
+        this.owner = itemAnimHwCard;
+    }
+
+    /**
+     * Removes the animating view from the overlay, then shows the target again, since 0 is
+     * View.VISIBLE. Cleanup runs only when flagged.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        if (this.owner.mOverlay != null) {
+            this.owner.mOverlay.remove(this.owner.mAnimView);
+        }
+        if (this.owner.mTargetView != null) {
+            this.owner.mTargetView.setVisibility(0);
+        }
+        if (this.owner.mNeedCleanup) {
+            this.owner.cleanup();
+        }
+    }
+}

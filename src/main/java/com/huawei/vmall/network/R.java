@@ -1,0 +1,13 @@
+package com.huawei.vmall.network;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131427328;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.huawei.zhixuan.network;
+
+/**
+ * Define the thread mode
+ */
+public enum ThreadMode {
+    CURRENT,
+    MAIN,
+    BACKGROUND,
+    NEW
+}

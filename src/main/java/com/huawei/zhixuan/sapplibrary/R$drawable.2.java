@@ -1,0 +1,373 @@
+package com.huawei.zhixuan.sapplibrary;
+
+/**
+ * Holds the integer IDs of the drawable resources named below. Each value follows the Android
+ * resource ID layout 0xPPTTEEEE: the top byte is the package (0x7f), the next byte is the resource
+ * type (0x08 for every entry here), and the low 16 bits are the entry index within that type. For
+ * example, 0x7f0805c6 breaks into package 0x7f, type 0x08 and entry 0x05c6, which is 1478. The
+ * fields are static final compile-time constants, so javac copies their values into any class that
+ * reads them. If a value here changes, every user must be recompiled, or it keeps the old number.
+ * Hand edits should be avoided, because the IDs must match the packaged resource table.
+ */
+public final class R$drawable {
+    /**
+     * Entries run in name order, and each ID is exactly one above the previous one. Inserting a
+     * name in the middle would therefore shift every later value.
+     */
+    public static final int hiscenario_ic_dialog_full = 0x7f0805c6;
+    public static final int hiscenario_ic_dialog_half = 0x7f0805c7;
+    public static final int hiscenario_ic_discovery = 0x7f0805c8;
+    public static final int hiscenario_ic_discovery_filled = 0x7f0805c9;
+    public static final int hiscenario_ic_discovery_placeholder_full = 0x7f0805ca;
+    public static final int hiscenario_ic_discovery_placeholder_half = 0x7f0805cb;
+    public static final int hiscenario_ic_distance = 0x7f0805cc;
+    public static final int hiscenario_ic_document = 0x7f0805cd;
+    public static final int hiscenario_ic_empty_scene = 0x7f0805ce;
+    public static final int hiscenario_ic_error_network = 0x7f0805cf;
+    public static final int hiscenario_ic_execute = 0x7f0805d0;
+    public static final int hiscenario_ic_expand = 0x7f0805d1;
+    public static final int hiscenario_ic_favorite = 0x7f0805d2;
+    public static final int hiscenario_ic_favourites = 0x7f0805d3;
+    public static final int hiscenario_ic_filter = 0x7f0805d4;
+    public static final int hiscenario_ic_footage = 0x7f0805d5;
+    public static final int hiscenario_ic_hot_black = 0x7f0805d6;
+    public static final int hiscenario_ic_hot_spot13x13 = 0x7f0805d7;
+    public static final int hiscenario_ic_hot_spot13x13_white = 0x7f0805d8;
+    public static final int hiscenario_ic_hot_white = 0x7f0805d9;
+    public static final int hiscenario_ic_image = 0x7f0805da;
+    public static final int hiscenario_ic_item_add = 0x7f0805db;
+    public static final int hiscenario_ic_item_choose_light = 0x7f0805dc;
+    public static final int hiscenario_ic_item_continue = 0x7f0805dd;
+    public static final int hiscenario_ic_item_continue_stop = 0x7f0805de;
+    public static final int hiscenario_ic_item_delete = 0x7f0805df;
+    public static final int hiscenario_ic_item_dimm_light = 0x7f0805e0;
+    public static final int hiscenario_ic_item_expand_close = 0x7f0805e1;
+    public static final int hiscenario_ic_item_expand_open = 0x7f0805e2;
+    public static final int hiscenario_ic_item_multi_light = 0x7f0805e3;
+    public static final int hiscenario_ic_item_pause = 0x7f0805e4;
+    public static final int hiscenario_ic_item_play = 0x7f0805e5;
+    public static final int hiscenario_ic_item_remove = 0x7f0805e6;
+    public static final int hiscenario_ic_item_slide_light = 0x7f0805e7;
+    public static final int hiscenario_ic_item_stop = 0x7f0805e8;
+    public static final int hiscenario_ic_label_dot = 0x7f0805e9;
+    public static final int hiscenario_ic_level_sort = 0x7f0805ea;
+    public static final int hiscenario_ic_light_missing_device = 0x7f0805eb;
+    public static final int hiscenario_ic_light_mode_aurora_colorful = 0x7f0805ec;
+    public static final int hiscenario_ic_light_mode_aurora_colorful_sel = 0x7f0805ed;
+    public static final int hiscenario_ic_light_mode_aurora_colorful_unsel = 0x7f0805ee;
+    public static final int hiscenario_ic_light_mode_aurora_particle = 0x7f0805ef;
+    public static final int hiscenario_ic_light_mode_aurora_particle_sel = 0x7f0805f0;
+    public static final int hiscenario_ic_light_mode_aurora_particle_unsel = 0x7f0805f1;
+    public static final int hiscenario_ic_light_mode_firework_linear = 0x7f0805f2;
+    public static final int hiscenario_ic_light_mode_firework_linear_sel = 0x7f0805f3;
+    public static final int hiscenario_ic_light_mode_firework_linear_unsel = 0x7f0805f4;
+    public static final int hiscenario_ic_light_mode_firework_particle = 0x7f0805f5;
+    public static final int hiscenario_ic_light_mode_firework_particle_sel = 0x7f0805f6;
+    public static final int hiscenario_ic_light_mode_firework_particle_unsel = 0x7f0805f7;
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic = 0x7f0805f8;
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic_sel = 0x7f0805f9;
+    public static final int hiscenario_ic_light_mode_firework_stereoscopic_unsel = 0x7f0805fa;
+    public static final int hiscenario_ic_light_mode_marquee_bidirection = 0x7f0805fb;
+    public static final int hiscenario_ic_light_mode_marquee_bidirection_sel = 0x7f0805fc;
+    public static final int hiscenario_ic_light_mode_marquee_bidirection_unsel = 0x7f0805fd;
+    public static final int hiscenario_ic_light_mode_marquee_laser = 0x7f0805fe;
+    public static final int hiscenario_ic_light_mode_marquee_laser_sel = 0x7f0805ff;
+    /**
+     * The entry index carries past 0xff here, going from 0x05ff to 0x0600. That is still a step of
+     * one, not a jump to a new type or package.
+     */
+    public static final int hiscenario_ic_light_mode_marquee_laser_unsel = 0x7f080600;
+    public static final int hiscenario_ic_light_mode_marquee_particle = 0x7f080601;
+    public static final int hiscenario_ic_light_mode_marquee_particle_sel = 0x7f080602;
+    public static final int hiscenario_ic_light_mode_marquee_particle_unsel = 0x7f080603;
+    public static final int hiscenario_ic_light_mode_marquee_unidirection = 0x7f080604;
+    public static final int hiscenario_ic_light_mode_marquee_unidirection_sel = 0x7f080605;
+    public static final int hiscenario_ic_light_mode_marquee_unidirection_unsel = 0x7f080606;
+    public static final int hiscenario_ic_light_mode_pulse_cross = 0x7f080607;
+    public static final int hiscenario_ic_light_mode_pulse_cross_sel = 0x7f080608;
+    public static final int hiscenario_ic_light_mode_pulse_cross_unsel = 0x7f080609;
+    public static final int hiscenario_ic_light_mode_pulse_overlap = 0x7f08060a;
+    public static final int hiscenario_ic_light_mode_pulse_overlap_sel = 0x7f08060b;
+    public static final int hiscenario_ic_light_mode_pulse_overlap_unsel = 0x7f08060c;
+    public static final int hiscenario_ic_light_mode_pulse_uni_frequency = 0x7f08060d;
+    public static final int hiscenario_ic_light_mode_pulse_uni_frequency_sel = 0x7f08060e;
+    public static final int hiscenario_ic_light_mode_pulse_uni_frequency_unsel = 0x7f08060f;
+    public static final int hiscenario_ic_light_music_not_found = 0x7f080610;
+    public static final int hiscenario_ic_like = 0x7f080611;
+    public static final int hiscenario_ic_like_selected = 0x7f080612;
+    public static final int hiscenario_ic_locate = 0x7f080613;
+    public static final int hiscenario_ic_location = 0x7f080614;
+    public static final int hiscenario_ic_location_filled = 0x7f080615;
+    public static final int hiscenario_ic_location_rv = 0x7f080616;
+    public static final int hiscenario_ic_logo_sample = 0x7f080617;
+    public static final int hiscenario_ic_menu = 0x7f080618;
+    public static final int hiscenario_ic_more_black = 0x7f080619;
+    public static final int hiscenario_ic_more_black_always = 0x7f08061a;
+    public static final int hiscenario_ic_more_dark = 0x7f08061b;
+    public static final int hiscenario_ic_more_list = 0x7f08061c;
+    public static final int hiscenario_ic_more_white = 0x7f08061d;
+    public static final int hiscenario_ic_more_white_always = 0x7f08061e;
+    public static final int hiscenario_ic_no_record = 0x7f08061f;
+    /**
+     * Entries marked _one, _sel and _unsel are separate resources with their own IDs. Selecting
+     * one never implies the others.
+     */
+    public static final int hiscenario_ic_one = 0x7f080620;
+    public static final int hiscenario_ic_order = 0x7f080621;
+    public static final int hiscenario_ic_pause = 0x7f080622;
+    public static final int hiscenario_ic_play = 0x7f080623;
+    public static final int hiscenario_ic_play_disable = 0x7f080624;
+    public static final int hiscenario_ic_public_add_filled = 0x7f080625;
+    public static final int hiscenario_ic_public_add_filled_group = 0x7f080626;
+    public static final int hiscenario_ic_public_arrow_down = 0x7f080627;
+    public static final int hiscenario_ic_public_arrow_right = 0x7f080628;
+    public static final int hiscenario_ic_public_arrow_up = 0x7f080629;
+    public static final int hiscenario_ic_public_delete = 0x7f08062a;
+    public static final int hiscenario_ic_public_fail = 0x7f08062b;
+    public static final int hiscenario_ic_public_reset = 0x7f08062c;
+    public static final int hiscenario_ic_ranking = 0x7f08062d;
+    public static final int hiscenario_ic_record_save = 0x7f08062e;
+    public static final int hiscenario_ic_record_stop = 0x7f08062f;
+    public static final int hiscenario_ic_right_blue = 0x7f080630;
+    public static final int hiscenario_ic_right_grey = 0x7f080631;
+    public static final int hiscenario_ic_save = 0x7f080632;
+    public static final int hiscenario_ic_scene_data_sync_tips_content = 0x7f080633;
+    public static final int hiscenario_ic_scroll = 0x7f080634;
+    public static final int hiscenario_ic_search_disable = 0x7f080635;
+    public static final int hiscenario_ic_search_normal = 0x7f080636;
+    public static final int hiscenario_ic_share = 0x7f080637;
+    public static final int hiscenario_ic_share_white = 0x7f080638;
+    public static final int hiscenario_ic_shrink = 0x7f080639;
+    public static final int hiscenario_ic_sleep = 0x7f08063a;
+    public static final int hiscenario_ic_spinner_down = 0x7f08063b;
+    public static final int hiscenario_ic_spinner_up = 0x7f08063c;
+    public static final int hiscenario_ic_stop = 0x7f08063d;
+    public static final int hiscenario_ic_stop_new = 0x7f08063e;
+    public static final int hiscenario_ic_switch = 0x7f08063f;
+    public static final int hiscenario_ic_thumbs_up13x13 = 0x7f080640;
+    public static final int hiscenario_ic_thumbs_up13x13_white = 0x7f080641;
+    public static final int hiscenario_ic_time = 0x7f080642;
+    public static final int hiscenario_ic_todo_filled = 0x7f080643;
+    public static final int hiscenario_ic_ugc_like = 0x7f080644;
+    public static final int hiscenario_ic_weight = 0x7f080645;
+    /**
+     * Names keep their spelling as given, because code looks them up by these exact identifiers.
+     */
+    public static final int hiscenario_image_lamp_light_010 = 0x7f080646;
+    public static final int hiscenario_image_lamp_light_010_press = 0x7f080647;
+    public static final int hiscenario_image_lamp_lights_blue = 0x7f080648;
+    public static final int hiscenario_image_lamp_lightsmall_010_press = 0x7f080649;
+    public static final int hiscenario_img_multi_flow = 0x7f08064a;
+    public static final int hiscenario_indicator_musiclight_selected = 0x7f08064b;
+    public static final int hiscenario_indicator_musiclight_unselected = 0x7f08064c;
+    public static final int hiscenario_iot_no_user = 0x7f08064d;
+    public static final int hiscenario_item_detail_action_background_border = 0x7f08064e;
+    public static final int hiscenario_item_detail_action_background_border_angle = 0x7f08064f;
+    public static final int hiscenario_item_detail_action_background_border_bottom = 0x7f080650;
+    public static final int hiscenario_item_detail_action_background_border_bottom_disabled = 0x7f080651;
+    public static final int hiscenario_item_detail_action_background_border_top = 0x7f080652;
+    public static final int hiscenario_item_detail_action_background_border_top_bottom = 0x7f080653;
+    public static final int hiscenario_item_detail_process_divider = 0x7f080654;
+    public static final int hiscenario_item_detail_scene_divider = 0x7f080655;
+    public static final int hiscenario_item_order_checked = 0x7f080656;
+    public static final int hiscenario_item_order_selected_right_16 = 0x7f080657;
+    public static final int hiscenario_item_pressed = 0x7f080658;
+    public static final int hiscenario_item_pressed_order = 0x7f080659;
+    public static final int hiscenario_item_selected_actionorevent_indicator = 0x7f08065a;
+    public static final int hiscenario_item_selected_indicator = 0x7f08065b;
+    public static final int hiscenario_item_selected_indicator_right_16 = 0x7f08065c;
+    public static final int hiscenario_item_selected_indicator_right_16_matex = 0x7f08065d;
+    public static final int hiscenario_item_selected_indicator_right_16_normal = 0x7f08065e;
+    public static final int hiscenario_item_selected_indicator_w_bg = 0x7f08065f;
+    public static final int hiscenario_item_selected_indicator_with_bottom_radius_12_dp = 0x7f080660;
+    public static final int hiscenario_item_selected_indicator_with_radius_12_dp = 0x7f080661;
+    public static final int hiscenario_item_selected_indicator_with_top_radius_12_dp = 0x7f080662;
+    public static final int hiscenario_item_selected_music_indicator = 0x7f080663;
+    public static final int hiscenario_item_selected_scene_indicator = 0x7f080664;
+    public static final int hiscenario_item_selected_trigger_indicator = 0x7f080665;
+    public static final int hiscenario_item_shape_find_page_add_scene = 0x7f080666;
+    public static final int hiscenario_layer_drawable_back_normal = 0x7f080667;
+    public static final int hiscenario_layer_drawable_back_selected_indicator = 0x7f080668;
+    public static final int hiscenario_layer_drawable_cancel_normal = 0x7f080669;
+    public static final int hiscenario_layer_drawable_cancel_normal_notice_view = 0x7f08066a;
+    public static final int hiscenario_layer_drawable_cancel_selected_indicator = 0x7f08066b;
+    public static final int hiscenario_layer_drawable_confirm_disabled = 0x7f08066c;
+    public static final int hiscenario_layer_drawable_confirm_normal = 0x7f08066d;
+    public static final int hiscenario_layer_drawable_confirm_selected_indicator = 0x7f08066e;
+    public static final int hiscenario_layer_drawable_more_normal = 0x7f08066f;
+    public static final int hiscenario_layer_drawable_more_selected_indicator = 0x7f080670;
+    public static final int hiscenario_layer_drawable_share = 0x7f080671;
+    public static final int hiscenario_layer_drawable_share_indicator = 0x7f080672;
+    public static final int hiscenario_layer_drawable_share_indicator_white = 0x7f080673;
+    public static final int hiscenario_layer_drawable_share_normal = 0x7f080674;
+    public static final int hiscenario_layer_drawable_share_normal_white = 0x7f080675;
+    public static final int hiscenario_layer_drawable_share_white = 0x7f080676;
+    public static final int hiscenario_line_recyclerview_divider = 0x7f080677;
+    public static final int hiscenario_list_button_background = 0x7f080678;
+    public static final int hiscenario_list_view_item_divider = 0x7f080679;
+    public static final int hiscenario_loading_progress = 0x7f08067a;
+    public static final int hiscenario_location_pin = 0x7f08067b;
+    public static final int hiscenario_log_arrow_down = 0x7f08067c;
+    public static final int hiscenario_log_arrow_up = 0x7f08067d;
+    public static final int hiscenario_log_datepicker = 0x7f08067e;
+    public static final int hiscenario_log_datepicker_selected = 0x7f08067f;
+    public static final int hiscenario_logo_discovery_driving = 0x7f080680;
+    public static final int hiscenario_logo_driving = 0x7f080681;
+    public static final int hiscenario_manual_icon = 0x7f080682;
+    public static final int hiscenario_mine_order_ic_public_shuffle = 0x7f080683;
+    public static final int hiscenario_mine_order_ic_public_shuffle_blue = 0x7f080684;
+    public static final int hiscenario_more_small_gray = 0x7f080685;
+    public static final int hiscenario_music_mode_background_selected = 0x7f080686;
+    public static final int hiscenario_music_mode_background_unselected = 0x7f080687;
+    public static final int hiscenario_musiclight_img_loading = 0x7f080688;
+    public static final int hiscenario_musiclight_radius = 0x7f080689;
+    public static final int hiscenario_network_setting = 0x7f08068a;
+    public static final int hiscenario_novice_tab = 0x7f08068b;
+    public static final int hiscenario_ongoing = 0x7f08068c;
+    public static final int hiscenario_picture_bg = 0x7f08068d;
+    public static final int hiscenario_plugupdate_item = 0x7f08068e;
+    public static final int hiscenario_pop_delete = 0x7f08068f;
+    public static final int hiscenario_pop_delete_gray = 0x7f080690;
+    public static final int hiscenario_pop_edit = 0x7f080691;
+    public static final int hiscenario_pop_move = 0x7f080692;
+    public static final int hiscenario_pop_select_scene_bg_drawable = 0x7f080693;
+    public static final int hiscenario_pop_up_item_delete_point_drawable = 0x7f080694;
+    public static final int hiscenario_popup_dark_left = 0x7f080695;
+    public static final int hiscenario_popup_dark_right = 0x7f080696;
+    public static final int hiscenario_popup_hint = 0x7f080697;
+    public static final int hiscenario_popup_window_left_down = 0x7f080698;
+    public static final int hiscenario_popup_window_left_up = 0x7f080699;
+    public static final int hiscenario_popup_window_right_down = 0x7f08069a;
+    public static final int hiscenario_popup_window_right_down_dark = 0x7f08069b;
+    public static final int hiscenario_popup_window_right_up = 0x7f08069c;
+    public static final int hiscenario_popup_window_right_up_dark = 0x7f08069d;
+    public static final int hiscenario_post_like_click = 0x7f08069e;
+    public static final int hiscenario_progress_drawable = 0x7f08069f;
+    public static final int hiscenario_progressbar_refresh = 0x7f0806a0;
+    public static final int hiscenario_public_arrow_down = 0x7f0806a1;
+    public static final int hiscenario_public_arrow_up = 0x7f0806a2;
+    public static final int hiscenario_public_sift = 0x7f0806a3;
+    public static final int hiscenario_public_sift_selected = 0x7f0806a4;
+    public static final int hiscenario_radiobutton_dialog = 0x7f0806a5;
+    public static final int hiscenario_radiobutton_expand_dialog = 0x7f0806a6;
+    public static final int hiscenario_rank_view_bg = 0x7f0806a7;
+    public static final int hiscenario_rb_off = 0x7f0806a8;
+    public static final int hiscenario_rb_on = 0x7f0806a9;
+    public static final int hiscenario_rect_bg_theme_detail = 0x7f0806aa;
+    public static final int hiscenario_recycler_switch_bg_off = 0x7f0806ab;
+    public static final int hiscenario_recycler_switch_bg_on = 0x7f0806ac;
+    public static final int hiscenario_recycler_view_bg_no_bottom = 0x7f0806ad;
+    public static final int hiscenario_recyclerview_bg = 0x7f0806ae;
+    public static final int hiscenario_recyclerview_bg_bottom_radius = 0x7f0806af;
+    public static final int hiscenario_recyclerview_bg_no_radius = 0x7f0806b0;
+    public static final int hiscenario_recyclerview_bg_top_radius = 0x7f0806b1;
+    /**
+     * The spelling "remmend" is part of the identifier, and references must use it unchanged.
+     */
+    public static final int hiscenario_remmend_scene_add_banner_bg = 0x7f0806b2;
+    public static final int hiscenario_ringtong_icon = 0x7f0806b3;
+    public static final int hiscenario_round_corner = 0x7f0806b4;
+    public static final int hiscenario_scenario_status_tip = 0x7f0806b5;
+    public static final int hiscenario_scene_create_def_bg = 0x7f0806b6;
+    public static final int hiscenario_scene_create_def_icon = 0x7f0806b7;
+    public static final int hiscenario_scene_create_name_default_icon = 0x7f0806b8;
+    public static final int hiscenario_scene_create_name_edit_default = 0x7f0806b9;
+    public static final int hiscenario_scene_create_name_edit_hant = 0x7f0806ba;
+    public static final int hiscenario_scene_create_name_edit_other = 0x7f0806bb;
+    public static final int hiscenario_scene_data_sync_tips_background = 0x7f0806bc;
+    public static final int hiscenario_scene_default = 0x7f0806bd;
+    public static final int hiscenario_sceneario_mine_popwindow_recycleview_bg = 0x7f0806be;
+    public static final int hiscenario_search = 0x7f0806bf;
+    public static final int hiscenario_search_artboard = 0x7f0806c0;
+    public static final int hiscenario_search_no_result = 0x7f0806c1;
+    /**
+     * "secen" and "bule" are spelled as in the resource names. Correcting them here alone would
+     * break the match with the resource files.
+     */
+    public static final int hiscenario_secen_name_icon_image_bule = 0x7f0806c2;
+    public static final int hiscenario_secen_name_icon_image_red = 0x7f0806c3;
+    public static final int hiscenario_seekbar_slider_track_bg = 0x7f0806c4;
+    public static final int hiscenario_select_pre_install = 0x7f0806c5;
+    public static final int hiscenario_select_scene_all = 0x7f0806c6;
+    public static final int hiscenario_select_scene_all_room = 0x7f0806c7;
+    public static final int hiscenario_select_scene_common = 0x7f0806c8;
+    public static final int hiscenario_send_message = 0x7f0806c9;
+    public static final int hiscenario_settings_right_arrow = 0x7f0806ca;
+    public static final int hiscenario_shape_add_scene_bg = 0x7f0806cb;
+    public static final int hiscenario_shape_add_scene_fail_bg = 0x7f0806cc;
+    public static final int hiscenario_shape_button = 0x7f0806cd;
+    public static final int hiscenario_shape_card_progress_bg = 0x7f0806ce;
+    public static final int hiscenario_shape_data_sync_corners = 0x7f0806cf;
+    public static final int hiscenario_shape_found_type_bg = 0x7f0806d0;
+    public static final int hiscenario_shape_more_bg = 0x7f0806d1;
+    public static final int hiscenario_shape_permission_description_item = 0x7f0806d2;
+    public static final int hiscenario_shape_project_rlist_bg = 0x7f0806d3;
+    public static final int hiscenario_shape_ranking = 0x7f0806d4;
+    public static final int hiscenario_shape_ranking_bottom = 0x7f0806d5;
+    public static final int hiscenario_shape_room_tab_bottom_bg = 0x7f0806d6;
+    public static final int hiscenario_shape_see_project = 0x7f0806d7;
+    public static final int hiscenario_shape_theme_bg = 0x7f0806d8;
+    public static final int hiscenario_shape_toast = 0x7f0806d9;
+    public static final int hiscenario_shape_ugc_grey_bg = 0x7f0806da;
+    public static final int hiscenario_shape_ugc_white_bg = 0x7f0806db;
+    public static final int hiscenario_shape_white = 0x7f0806dc;
+    public static final int hiscenario_share_background = 0x7f0806dd;
+    public static final int hiscenario_share_community = 0x7f0806de;
+    public static final int hiscenario_share_copyurl = 0x7f0806df;
+    public static final int hiscenario_share_moments = 0x7f0806e0;
+    public static final int hiscenario_share_more = 0x7f0806e1;
+    public static final int hiscenario_share_wechat = 0x7f0806e2;
+    public static final int hiscenario_sharebtn_community = 0x7f0806e3;
+    public static final int hiscenario_sharebtn_community_indicator = 0x7f0806e4;
+    public static final int hiscenario_sharebtn_community_normal = 0x7f0806e5;
+    public static final int hiscenario_sharebtn_copyurl = 0x7f0806e6;
+    public static final int hiscenario_sharebtn_copyurl_indicator = 0x7f0806e7;
+    public static final int hiscenario_sharebtn_copyurl_normal = 0x7f0806e8;
+    public static final int hiscenario_sharebtn_moments = 0x7f0806e9;
+    public static final int hiscenario_sharebtn_moments_indicator = 0x7f0806ea;
+    public static final int hiscenario_sharebtn_moments_normal = 0x7f0806eb;
+    public static final int hiscenario_sharebtn_more = 0x7f0806ec;
+    public static final int hiscenario_sharebtn_more_indicator = 0x7f0806ed;
+    public static final int hiscenario_sharebtn_more_normal = 0x7f0806ee;
+    public static final int hiscenario_sharebtn_wechat = 0x7f0806ef;
+    public static final int hiscenario_sharebtn_wechat_indicator = 0x7f0806f0;
+    public static final int hiscenario_sharebtn_wechat_normal = 0x7f0806f1;
+    /**
+     * These six frames are numbered 01 to 06 with consecutive IDs. Code that steps through them by
+     * adding to the first ID relies on that adjacency.
+     */
+    public static final int hiscenario_simulated_click_01 = 0x7f0806f2;
+    public static final int hiscenario_simulated_click_02 = 0x7f0806f3;
+    public static final int hiscenario_simulated_click_03 = 0x7f0806f4;
+    public static final int hiscenario_simulated_click_04 = 0x7f0806f5;
+    public static final int hiscenario_simulated_click_05 = 0x7f0806f6;
+    public static final int hiscenario_simulated_click_06 = 0x7f0806f7;
+    public static final int hiscenario_state_list_drawable_back = 0x7f0806f8;
+    public static final int hiscenario_state_list_drawable_cancel = 0x7f0806f9;
+    public static final int hiscenario_state_list_drawable_confirm = 0x7f0806fa;
+    public static final int hiscenario_state_list_drawable_more = 0x7f0806fb;
+    public static final int hiscenario_state_list_drawable_reset = 0x7f0806fc;
+    public static final int hiscenario_stop_all_space_theme = 0x7f0806fd;
+    public static final int hiscenario_stop_scenario = 0x7f0806fe;
+    public static final int hiscenario_stop_space_theme = 0x7f0806ff;
+    public static final int hiscenario_subtab_text_custom = 0x7f080700;
+    public static final int hiscenario_switch_off_bg = 0x7f080701;
+    public static final int hiscenario_switch_on_bg = 0x7f080702;
+    public static final int hiscenario_switch_thumb_with_border = 0x7f080703;
+    public static final int hiscenario_system_capability_tips = 0x7f080704;
+    public static final int hiscenario_text_view_underline = 0x7f080705;
+    public static final int hiscenario_theme_author_bg = 0x7f080706;
+    public static final int hiscenario_theme_card_bottom_mask = 0x7f080707;
+    public static final int hiscenario_theme_detail_bg = 0x7f080708;
+    public static final int hiscenario_tip_close = 0x7f080709;
+    public static final int hiscenario_tips_left = 0x7f08070a;
+    public static final int hiscenario_tips_left_down = 0x7f08070b;
+    public static final int hiscenario_tips_middle = 0x7f08070c;
+    public static final int hiscenario_tips_middle_down = 0x7f08070d;
+    public static final int hiscenario_tips_right = 0x7f08070e;
+    /**
+     * This is the last entry in this range, at 0x7f08070f, which is entry 1807. Any resource added
+     * after it in name order would receive the next index.
+     */
+    public static final int hiscenario_tips_right_down = 0x7f08070f;
+}

@@ -1,0 +1,49 @@
+package jalnero.listener;
+
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.smarthome.jalnero.activity.CityListActivity;
+import com.huawei.smarthome.jalnero.heatmap.household.CityInfo;
+
+/**
+ * Keeps the side bar letter in sync with the first visible city while the list scrolls.
+ */
+public final class CityScrollListener extends RecyclerView.OnScrollListener {
+    public final CityListActivity activity;
+
+    public CityScrollListener(final CityListActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on every scroll step; the side bar letter is only set again when the first visible
+     * city's letter actually changes.
+     */
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
+        int firstVisibleItemPosition = CityListActivity.getLayoutManager(this.activity).findFirstVisibleItemPosition();
+        if (!CityListActivity.getCityList(activity).isEmpty()
+            && firstVisibleItemPosition >= CityListActivity.getHeaderCount(activity)) {
+            // Positions below the header count are title or hot-city rows, so subtracting it gives
+            // the index into the city list.
+            int normalCitiesPosition = firstVisibleItemPosition - CityListActivity.getHeaderCount(activity);
+            if (normalCitiesPosition >= 0 && normalCitiesPosition < CityListActivity.getCityList(activity).size()) {
+                CityInfo cityInfo = CityListActivity.getCityList(activity).get(normalCitiesPosition);
+                if (cityInfo != null && !TextUtils.equals(CityListActivity.getCurrentLetter(activity), cityInfo.getLetter())) {
+                    CityListActivity.setCurrentLetter(activity, cityInfo.getLetter());
+                    CityListActivity.setSideBarLetter(activity, CityListActivity.getCurrentLetter(activity));
+                }
+                return;
+            }
+            // Any position that is out of range, or a header row, or an empty list all fall back
+            // to "#".
+            CityListActivity.setSideBarLetter(activity, "#");
+            return;
+        }
+        CityListActivity.setSideBarLetter(activity, "#");
+    }
+}
