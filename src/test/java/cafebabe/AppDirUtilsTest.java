@@ -1,0 +1,29 @@
+package cafebabe;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Where the app keeps its databases and files: under the app's data dir, and "" without a context.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the manifest's App does not compile yet
+public class AppDirUtilsTest {
+    @Test
+    public void databaseAndFileDirsLieUnderTheDataDir() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String data = context.getDataDir().getCanonicalPath();
+        assertEquals(data + "/databases", AppDirUtils.getDatabaseDir(context));
+        assertEquals(context.getFilesDir().getCanonicalPath(), AppDirUtils.getFilesDir(context));
+        assertEquals("", AppDirUtils.getDatabaseDir(null));
+        assertEquals("", AppDirUtils.getFilesDir(null));
+    }
+}
