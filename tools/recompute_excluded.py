@@ -34,9 +34,18 @@ def read_list():
 
 
 def write(excluded):
+    root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT, capture_output=True,
+                          text=True).stdout.split()[-1]
+    first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', root, 'src/main/java'], cwd=ROOT,
+                               capture_output=True, text=True).stdout.split('\n'))
+    old = sorted(p for p in excluded if 'src/main/java/' + p in first)
+    new = sorted(p for p in excluded if 'src/main/java/' + p not in first)
     with open(LIST, 'w') as f:
         f.write('# first-commit files under src/main/java that do not compile yet; recomputed by tools/recompute_excluded.py\n')
-        f.write('\n'.join(sorted(excluded)) + '\n')
+        f.write(''.join(p + '\n' for p in old))
+        if new:
+            f.write('# files added since (joined or written) that wait on classes still missing\n')
+            f.write(''.join(p + '\n' for p in new))
 
 
 def main():

@@ -34,7 +34,7 @@ public class ActionReceiver extends BroadcastReceiver {
         String action = new SafeIntent(intent).getAction();
         // TextUtils.equals accepts a null action, which then falls through to the log branch.
         if (TextUtils.equals(action, DeviceListener2.getRebuildAction())) {
-            DeviceListener2.rebuildConnectTask(service);
+            DeviceListener2.triggerRebuild(service);
         } else {
             Log.info(true, DeviceListener2.getTag(), new Object[]{"other broadcast:", action});
         }

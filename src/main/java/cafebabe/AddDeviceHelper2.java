@@ -200,7 +200,7 @@ public class AddDeviceHelper2 {
             if (callback != null) {
                 callback.rejectSilently();
             }
-            ToastUtil.showLeftAlignedToastById(AppContextHolder3.getAppContext(), R.string.scan_device_not_supported);
+            ToastUtil.showLeftAlignedToastById(AppGlobals.getAppContext(), R.string.scan_device_not_supported);
             return;
         }
         PluginInfoTable plugInfoData = IntentFactory.getPluginInfo();

@@ -225,7 +225,7 @@ public class AddDeviceHelper3 {
             return;
         }
 
-        String currentSsid = IpAddressUtil.getConnectedSsid(AppContextHolder3.getAppContext());
+        String currentSsid = IpAddressUtil.getConnectedSsid(AppGlobals.getAppContext());
         String homeMbbSsid = HomeMbbDeviceControlManager.getHomeMbbSsid();
         String currentFragment = HomeMbbDeviceControlManager.getCurrentFragment();
         Logger4.warnWithFile(true, TAG, "Home&&Mbb jumpToHomeFragment currentSsid: ",
@@ -478,8 +478,8 @@ public class AddDeviceHelper3 {
         GrsUrlManager.setIsCanUse(false);
         DomainConfig.getInstance().clearDomainsInfoCache();
         TimeUtils.setIsReportSwitch(false);
-        CloudReporter.getInstance(AppContextHolder3.getAppContext()).setIsCollectorOn(false);
-        PreferenceUtils.clearSharedPreferences(AppContextHolder3.getAppContext());
+        CloudReporter.getInstance(AppGlobals.getAppContext()).setIsCollectorOn(false);
+        PreferenceUtils.clearSharedPreferences(AppGlobals.getAppContext());
         Logger4.infoWithFile(true, TAG, "showAccountSwitchDialog please switch account");
 
         EventBus3.post(new EventBus3.EventMessage("hms_account_switch"));
@@ -830,12 +830,12 @@ public class AddDeviceHelper3 {
         }
 
         DialogInfo2 dialogInfo = new DialogInfo2(strTitle, "");
-        dialogInfo.setOkText(AppContextHolder3.getString3(R.string.gp_upgrade_dialog_upgrade));
-        dialogInfo.setDialogType(ContextCompat.getColor(AppContextHolder3.getAppContext(),
+        dialogInfo.setOkText(AppGlobals.getString3(R.string.gp_upgrade_dialog_upgrade));
+        dialogInfo.setDialogType(ContextCompat.getColor(AppGlobals.getAppContext(),
                 R.color.smarthome_functional_blue));
 
-        dialogInfo.setCancelText(AppContextHolder3.getString3(R.string.gp_upgrade_dialog_cancel));
-        dialogInfo.setStyleMode(ContextCompat.getColor(AppContextHolder3.getAppContext(),
+        dialogInfo.setCancelText(AppGlobals.getString3(R.string.gp_upgrade_dialog_cancel));
+        dialogInfo.setStyleMode(ContextCompat.getColor(AppGlobals.getAppContext(),
                 R.color.smarthome_functional_blue));
         dialogInfo.setCustomView(infoView);
         dialogInfo.setAutoDismiss(true);
@@ -932,7 +932,7 @@ public class AddDeviceHelper3 {
         GrsUrlManager.setSelectAreaFlag(true);
         GrsUrlManager.setIsSelectAreaCancelFlag(false);
         Intent intent = new Intent();
-        intent.setClassName(AppContextHolder3.getAppContext(), "com.huawei.smarthome.mine.CountrySelectActivity");
+        intent.setClassName(AppGlobals.getAppContext(), "com.huawei.smarthome.mine.CountrySelectActivity");
         activity.startActivity(intent);
     }
 
@@ -1204,7 +1204,7 @@ public class AddDeviceHelper3 {
             return false;
         }
         String name = null;
-        ActivityManager activityManager = AppContextHolder3.getActivityManager();
+        ActivityManager activityManager = AppGlobals.getActivityManager();
         if (activityManager == null) {
             Logger4.warnWithFile(true, TAG, "activityManager is null");
             return false;

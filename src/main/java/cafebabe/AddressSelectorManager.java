@@ -146,7 +146,7 @@ public class AddressSelectorManager {
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.scene_address_selector_layout, null);
         dialogFragment.setCustomView(view);
-        dialogFragment.setTitle(AppContextHolder3.getString3(R.string.smarthome_smarthome_activity_home_mange_choose_address_1));
+        dialogFragment.setTitle(AppGlobals.getString3(R.string.smarthome_smarthome_activity_home_mange_choose_address_1));
         RelativeLayout linearLayout = view.findViewById(R.id.ll_local_position);
         linearLayout.setVisibility(View.GONE);
         addressSelector = view.findViewById(R.id.address);

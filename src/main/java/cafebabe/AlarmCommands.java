@@ -29,7 +29,7 @@ public class AlarmCommands {
         } else {
             // If the proxy is not yet available, the request fails at once instead of being
             // queued.
-            AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 Logger4.warnWithFile(true, TAG, "queryAlarmList proxy is null");
                 callback.onResult(-1, "Error", null);
@@ -54,7 +54,7 @@ public class AlarmCommands {
             Logger4.warnWithFile(true, TAG, "queryAlarmPushSwitch devId is empty");
             callback.onResult(-1, "Error", null);
         } else {
-            AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 Logger4.warnWithFile(true, TAG, "queryAlarmPushSwitch proxy is null");
                 callback.onResult(-1, "Error", null);
@@ -79,7 +79,7 @@ public class AlarmCommands {
             Logger4.warnWithFile(true, TAG, "singleMarkerDevice devId or markDevId is empty");
             callback.onResult(-1, "Error", null);
         } else {
-            AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 Logger4.warnWithFile(true, TAG, "singleMarkerDevice proxy is null");
                 callback.onResult(-1, "Error", null);
@@ -107,7 +107,7 @@ public class AlarmCommands {
             Logger4.warnWithFile(true, TAG, "switchPushFunction devId is empty");
             callback.onResult(-1, "Error", null);
         } else {
-            AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 Logger4.warnWithFile(true, TAG, "switchPushFunction proxy is null");
                 callback.onResult(-1, "Error", null);

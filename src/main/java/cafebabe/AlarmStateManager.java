@@ -248,7 +248,7 @@ public class AlarmStateManager extends DeviceEventListenerBase {
     }
 
     private void initContext() {
-        context = AppContextHolder3.getAppContext();
+        context = AppGlobals.getAppContext();
     }
 
     /**

@@ -218,7 +218,7 @@ public class AnimationHelper {
 
         public boolean isAnimationPlaying() {
             LottieAnimationView lottieAnimationView = viewRef.get();
-            return lottieAnimationView != null && lottieAnimationView.p();
+            return lottieAnimationView != null && lottieAnimationView.isAnimating();
         }
 
         public final boolean isIdle() {
@@ -267,7 +267,7 @@ public class AnimationHelper {
 
             if (isIdle()) {
                 lottieAnimationView.setAnimation(name);
-                lottieAnimationView.v();
+                lottieAnimationView.playAnimation();
                 animationName = name;
             } else {
                 // Fade the current content out; the new animation is applied when the fade ends
@@ -310,7 +310,7 @@ public class AnimationHelper {
             // An empty name means the switch was superseded by an image, so nothing is loaded.
             if (!"".equals(animationName)) {
                 lottieAnimationView.setAnimation(animationName);
-                lottieAnimationView.v();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.startAnimation(fadeIn(lottieAnimationView));
             }
         }

@@ -20,6 +20,6 @@ public class AppInfoHandler implements MessageHandler2 {
         }
         CallbackResponder
             .dispatchSuccess(callback, 0, "success",
-                JsonUtil.toJsonString(EnergySavingNavigator.createPlatformEntity(AppContextHolder3.getAppContext())));
+                JsonUtil.toJsonString(EnergySavingNavigator.createPlatformEntity(AppGlobals.getAppContext())));
     }
 }

@@ -43,7 +43,7 @@ public class AppInfoUtils2 {
         if (!TextUtils.isEmpty(appVersion)) {
             return appVersion;
         }
-        appVersion = AppVersionHelper.getInstance().getAppVersionName(AppContextHolder3.getAppContext());
+        appVersion = AppVersionHelper.getInstance().getAppVersionName(AppGlobals.getAppContext());
         return appVersion;
     }
 

@@ -25,7 +25,7 @@ public class AppInitializer2 {
                 return;
             }
             // SoLoader is initialized on every request before the library loads.
-            SoLoader.init(AppContextHolder3.getAppContext(), false);
+            SoLoader.init(AppGlobals.getAppContext(), false);
             SoLoader.loadLibrary(nativeLibName);
         }
     }
@@ -54,12 +54,12 @@ public class AppInitializer2 {
         Logger4.infoWithFile(true, TAG, " init app start");
         // The database is set before the device manager binds to its default database, which reads
         // it.
-        AppContextHolder3.setDatabase(new SmartHomeDatabase());
+        AppGlobals.setDatabase(new SmartHomeDatabase());
         DeviceManager2.getInstance().withDefaultDatabase();
         // These use the holder's app context, not the context passed in, which only serves as a
         // null check.
-        CrashHandler.getInstance(AppContextHolder3.getAppContext());
-        CustCommUtil.init(AppContextHolder3.getAppContext());
+        CrashHandler.getInstance(AppGlobals.getAppContext());
+        CustCommUtil.init(AppGlobals.getAppContext());
         Logger4.infoWithFile(true, TAG, " init app initWhiteBox");
         // A missing native whitebox library is logged and startup continues without it.
         try {
@@ -91,7 +91,7 @@ public class AppInitializer2 {
      */
     public final void initSoLoader() {
         CpuArchUtil.setSoLoader(new NativeLibLoader());
-        AarApp.initInMainThread(AppContextHolder3.getAppContext());
+        AarApp.initInMainThread(AppGlobals.getAppContext());
     }
 
     /**

@@ -20,7 +20,7 @@ public class AppLogoutHelper {
     public static void logoutAndKillAllProcesses() {
         // The double-click logout flag is set before cookies are cleared and the kill event is
         // posted, so it is in place before the processes are killed.
-        AppContextHolder3.getInstance().setAppDoubleClickLogout(true);
+        AppGlobals.getInstance().setAppDoubleClickLogout(true);
         StringUtils3.clearCookies();
         EventBus3.post(new EventBus3.EventMessage("action_kill_all_process"));
     }

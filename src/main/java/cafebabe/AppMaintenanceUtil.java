@@ -244,7 +244,7 @@ public class AppMaintenanceUtil {
      * 删除应用数据
      */
     public static void deleteAppData() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }
@@ -391,7 +391,7 @@ public class AppMaintenanceUtil {
      */
     public static long queryAppStorageBytes() {
         long sizeMb = 0;
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return sizeMb;
         }
@@ -466,7 +466,7 @@ public class AppMaintenanceUtil {
      * "data_"/"sdcard_" keys to MB strings; empty string without a context.
      */
     public static String getAppFileSizeDetails() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return "";
         }
@@ -517,7 +517,7 @@ public class AppMaintenanceUtil {
             return false;
         }
         ActivityManager activityManager = ContextCompat
-            .getSystemService(AppContextHolder3.getAppContext(), ActivityManager.class);
+            .getSystemService(AppGlobals.getAppContext(), ActivityManager.class);
         if (activityManager != null) {
             // 获取App正在运行的进程数
             List<RunningAppProcessInfo> appProcessesList = activityManager.getRunningAppProcesses();
@@ -529,7 +529,7 @@ public class AppMaintenanceUtil {
                     // Matches either a full process name or a suffix appended to the package name,
                     // e.g. ":vmall".
                     if (checkProcess.equals(appProcessInfo.processName)
-                        || (AppContextHolder3.getPackageName() + checkProcess)
+                        || (AppGlobals.getPackageName() + checkProcess)
                         .equals(appProcessInfo.processName)) {
                         return true;
                     }
@@ -572,7 +572,7 @@ public class AppMaintenanceUtil {
             return false;
         }
 
-        ActivityManager activityManager = AppContextHolder3.getActivityManager();
+        ActivityManager activityManager = AppGlobals.getActivityManager();
 
         if (activityManager == null) {
             return false;
@@ -653,7 +653,7 @@ public class AppMaintenanceUtil {
         }
 
         Logger4.info(true, logTag, "kill All App Process start");
-        ActivityManager activityManager = AppContextHolder3.getActivityManager();
+        ActivityManager activityManager = AppGlobals.getActivityManager();
 
         if (activityManager == null) {
             return;
@@ -667,7 +667,7 @@ public class AppMaintenanceUtil {
         // 先解绑服务
         DefaultHomeMbbBinder.unbindDefaultService();
 
-        String appProcessName = AppContextHolder3.getAppContext().getPackageName();
+        String appProcessName = AppGlobals.getAppContext().getPackageName();
         for (RunningAppProcessInfo serviceInfo : runningAppProcessInfo) {
             if (serviceInfo == null) {
                 continue;
@@ -693,11 +693,11 @@ public class AppMaintenanceUtil {
     }
 
     public static void killSecondaryProcesses() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }
-        ActivityManager activityManager = AppContextHolder3.getActivityManager();
+        ActivityManager activityManager = AppGlobals.getActivityManager();
         if (activityManager == null) {
             return;
         }
@@ -803,7 +803,7 @@ public class AppMaintenanceUtil {
         } catch (SQLiteReadOnlyDatabaseException databaseException) {
             Logger4.error(true, logTag, "refreshVmallData method update data error");
         }
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
 
         BiReportEventUtil.initBiSdk();
         // 停止后台服务
@@ -839,7 +839,7 @@ public class AppMaintenanceUtil {
         }
 
         ActivityManager activityManager = ContextCompat
-            .getSystemService(AppContextHolder3.getAppContext(), ActivityManager.class);
+            .getSystemService(AppGlobals.getAppContext(), ActivityManager.class);
         if (activityManager == null) {
             return;
         }
@@ -852,7 +852,7 @@ public class AppMaintenanceUtil {
             if (appProcessInfo == null) {
                 continue;
             }
-            if (killAppName.equals(appProcessInfo.processName) || (AppContextHolder3.getPackageName()
+            if (killAppName.equals(appProcessInfo.processName) || (AppGlobals.getPackageName()
                 + killAppName).equals(appProcessInfo.processName)) {
                 Process.killProcess(appProcessInfo.pid);
             }

@@ -102,7 +102,7 @@ public class AppStartInitializer {
                 if (Build.VERSION.SDK_INT >= 28) {
                     return;
                 }
-                WifiManager wifiManager = AppContextHolder3.getWifiManager();
+                WifiManager wifiManager = AppGlobals.getWifiManager();
                 // A null manager skips the scan silently.
                 if (wifiManager != null) {
                     wifiManager.startScan();
@@ -150,7 +150,7 @@ public class AppStartInitializer {
         }
         // Upload is attempted only on Wi-Fi. On other networks it is dropped and is not queued for
         // later.
-        if (!IpAddressUtil.isWifiNetworkConnected(AppContextHolder3.getAppContext())) {
+        if (!IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext())) {
             Logger4.warnWithFile(true, TAG, "isWifiConnected == false!");
             return;
         }

@@ -9,7 +9,7 @@ public class AppVersionInfoHandler implements PluginCallHandler2 {
     public static final String TAG = "aw4";
 
     @Override
-    public void handlePluginCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "GetAppVersionInfoHandler --handlePluginCall");
         if (TextUtils.equals(str, APP_VERSION_INFO_FUNCTION)) {
             replyAppVersionInfo(pluginCallback);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.text.TextUtils;
+import java.text.Normalizer;
 
 /**
  * app的版本工具类
@@ -45,5 +47,28 @@ public class AppVersionUtil {
             LogUtil.e(TAG, "packagemanager: name not found exception");
         }
         return versionCode;
+    }
+
+    /**
+     * A null context or a failed package lookup both return the fixed fallback version string.
+     */
+    public static String getAppVersionName(Context context) {
+        if (context == null) {
+            return "10.0.1.260";
+        }
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            EventLogger.error(TAG, "getAppVersionName error");
+        } catch (RuntimeException e) {
+            EventLogger.error(TAG, "getAppVersionName RuntimeException");
+        }
+        return "10.0.1.260";
+    }
+
+    public static String normalizeString(String str) {
+        // NFKC folds compatibility forms, for example a full-width "Ａ" to "A". Null and empty
+        // input both give "".
+        return TextUtils.isEmpty(str) ? "" : Normalizer.normalize(str, Normalizer.Form.NFKC);
     }
 }

@@ -291,7 +291,7 @@ public class ArkDownloadCallback implements DownloadListener2 {
     }
 
     public final void startArkControlService() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context != null) {
             Logger4.infoWithFile(true, TAG, "start DeviceCommonArkControlService");
             Intent intent = new Intent();

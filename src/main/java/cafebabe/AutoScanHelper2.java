@@ -151,7 +151,7 @@ public class AutoScanHelper2 {
 
             // Clears the EMUI start-app flag before anything is shown; the router and finish paths
             // do the same.
-            AppContextHolder3.getInstance().setEmuiStartApp(false);
+            AppGlobals.getInstance().setEmuiStartApp(false);
             AddDeviceInfo deviceInfo = (AddDeviceInfo)obj;
             boolean isCanShowDialog = dialogHelper.isEnableCustomDialog(LoginInterceptHelper.needTryIntercept(deviceInfo));
             Logger4.infoWithFile(true, TAG, "onResult: isCanShowDialog: ", isCanShowDialog, ", productId ", deviceInfo.getProductId());
@@ -171,7 +171,7 @@ public class AutoScanHelper2 {
                 return;
             }
 
-            AppContextHolder3.getInstance().setEmuiStartApp(false);
+            AppGlobals.getInstance().setEmuiStartApp(false);
             // Marks the helper finished, unbinds, then drops the callback; the callback is not
             // reused afterwards.
             autoScanHelper.finished = true;
@@ -198,7 +198,7 @@ public class AutoScanHelper2 {
                 return;
             }
 
-            AppContextHolder3.getInstance().setEmuiStartApp(false);
+            AppGlobals.getInstance().setEmuiStartApp(false);
             AddDeviceInfo deviceInfo = (AddDeviceInfo)obj;
             boolean isCanShowDialog = dialogHelper.isEnableCustomDialog(LoginInterceptHelper.needTryIntercept(deviceInfo));
             Logger4.infoWithFile(true, TAG, "onDiscoverRouter: isCanShowDialog ", isCanShowDialog, ", productId ", deviceInfo.getProductId());

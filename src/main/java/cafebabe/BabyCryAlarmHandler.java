@@ -102,10 +102,10 @@ public class BabyCryAlarmHandler {
             return;
         }
         // 取出哭声规则状态
-        if (PreferenceUtils.getBooleanOrDefault(AppContextHolder3.getAppContext(),
+        if (PreferenceUtils.getBooleanOrDefault(AppGlobals.getAppContext(),
             getRuleStatusKey(deviceId), false)) {
             // Clearing lets createBabyCryRule create the rule again on the next query.
-            PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(),
+            PreferenceUtils.putBoolean(AppGlobals.getAppContext(),
                 getRuleStatusKey(deviceId), false);
             Logger4.infoWithFile(true, TAG, "cleanBabyCryAlarmRuleStatus");
         } else {
@@ -156,7 +156,7 @@ public class BabyCryAlarmHandler {
             return;
         }
         // 取出哭声规则状态
-        if (PreferenceUtils.getBooleanOrDefault(AppContextHolder3.getAppContext(),
+        if (PreferenceUtils.getBooleanOrDefault(AppGlobals.getAppContext(),
             getRuleStatusKey(entity.getDeviceId()), false)) {
             Logger4.warnWithFile(true, TAG, " BabyCryCall old rule has created");
             return;
@@ -184,7 +184,7 @@ public class BabyCryAlarmHandler {
                     // false, so a later query tries again.
                     if (statusCode == 201) {
                         Logger4.infoWithFile(true, TAG, "create or update babyCry voip rule success");
-                        PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(),
+                        PreferenceUtils.putBoolean(AppGlobals.getAppContext(),
                             getRuleStatusKey(entity.getDeviceId()), true);
                     }
                 }
@@ -236,7 +236,7 @@ public class BabyCryAlarmHandler {
                 if (resultCode == 0) {
                     // The flag must be cleared before createBabyCryRule, which would otherwise
                     // return early on the stored true value.
-                    PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(),
+                    PreferenceUtils.putBoolean(AppGlobals.getAppContext(),
                         getRuleStatusKey(entity.getDeviceId()), false);
                     createBabyCryRule(entity);
                 }

@@ -195,7 +195,7 @@ public class BannerPagerAdapter extends HwPagerAdapter {
         }
         // In the activity scene, outside pad landscape, padding adds the full screen width to
         // 12dp.
-        return dpToPx + AppContextHolder3.getInstance().getScreenWidth();
+        return dpToPx + AppGlobals.getInstance().getScreenWidth();
     }
 
     @HAInstrumented

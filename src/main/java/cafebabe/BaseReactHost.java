@@ -11,7 +11,7 @@ import com.facebook.react.ReactInstanceManagerBuilder;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
-import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
 import com.facebook.react.common.LifecycleState;
@@ -30,7 +30,7 @@ import java.util.List;
  * react-native环境加载基类
  *
  */
-public abstract class BaseReactHost extends ReactNativeHost implements NativeModuleCallExceptionHandler {
+public abstract class BaseReactHost extends ReactNativeHost implements JSExceptionHandler {
     public final String bundleId;
 
     public ReactPreloadManager.BundleLoader bundleLoader;
@@ -80,7 +80,7 @@ public abstract class BaseReactHost extends ReactNativeHost implements NativeMod
         // Native errors are routed to handleException only in non-developer builds; developer
         // builds keep the default handling.
         if (!useDeveloperSupport) {
-            builder.setNativeModuleCallExceptionHandler(this);
+            builder.setJSExceptionHandler(this);
         }
 
         // 添加 ReactPackage

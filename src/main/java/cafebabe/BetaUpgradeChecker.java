@@ -37,7 +37,7 @@ public class BetaUpgradeChecker {
 
     public static void initBetaUpgrade() {
         LogUtil4.info(TAG, true, " init beta upgrade Center");
-        MCenterAPIFactory.initSingletonAPI(AppContextHolder3.getAppContext());
+        MCenterAPIFactory.initSingletonAPI(AppGlobals.getAppContext());
     }
 
     public static void checkBetaAppVersion() {
@@ -48,7 +48,7 @@ public class BetaUpgradeChecker {
             // Falls back to creating an API instance when no singleton was set up by
             // initBetaUpgrade.
             if (mCenter == null) {
-                mCenter = MCenterAPIFactory.createMCenterAPI(AppContextHolder3.getAppContext());
+                mCenter = MCenterAPIFactory.createMCenterAPI(AppGlobals.getAppContext());
             }
             final UserInfoMsg userInfoMsg = UserInfoMsg.builder().setUserId(DataBaseApi.getInternalStorage("last_id"))
                     .setAccessToken(DataBaseApi.getAccessToken()).build();

@@ -29,7 +29,7 @@ public class BiReportHandler implements MessageHandler2 {
                     linkedHashMap.put(str3, parseJsonObject.getString(str3));
                 }
             }
-            BiAnalyticsManager.getInstance(AppContextHolder3.getAppContext()).onEvent(CallbackResponder.getJsonString(str2, "methodName"), linkedHashMap);
+            BiAnalyticsManager.getInstance(AppGlobals.getAppContext()).onEvent(CallbackResponder.getJsonString(str2, "methodName"), linkedHashMap);
         }
     }
 }

@@ -88,7 +88,7 @@ public class BitmapUtils2 {
      * @return BitmapDrawable
      */
     public static BitmapDrawable createDrawableFromResource(int resId) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return null;
         }

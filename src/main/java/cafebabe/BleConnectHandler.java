@@ -17,7 +17,7 @@ import com.huawei.smarthome.ble.utils.BleJsUtils;
 public class BleConnectHandler implements MessageHandler2 {
     public static final String TAG = "cafebabe.ll0";
 
-    public String packageName = AppContextHolder3.getPackageName();
+    public String packageName = AppGlobals.getPackageName();
 
     public static String getTag() {
         return TAG;
@@ -55,7 +55,7 @@ public class BleConnectHandler implements MessageHandler2 {
             return;
         }
         Logger4.m(true, TAG, "BleConnectHandler", StringUtils3.maskText(deviceId));
-        final AiLifeProxy proxyBle = AppContextHolder3.getAiLifeProxy();
+        final AiLifeProxy proxyBle = AppGlobals.getAiLifeProxy();
         if (proxyBle == null) {
             callback.onFailure(-1, "proxy is null", null);
             Logger4.t(true, TAG, "proxy is null");

@@ -68,7 +68,7 @@ public class BleEventSubscriber implements PluginCallHandler2, BleBaseCallback {
      * @param callback onsubscribe接口结果回调
      */
     @Override
-    public void subscribe(String eventName, String params, PluginCallback callback) {
+    public void handleCall(String eventName, String params, PluginCallback callback) {
         // eventName is ignored, and a RemoteException from the result callback is only logged.
         try {
             subscribeBle(params, callback);

@@ -64,7 +64,7 @@ public class BleGetPropertyHandler implements MessageHandler2 {
         // Protocol type sent with the BLE property request.
         bundle.putInt("protType", 3);
         LogUtil.i(true, TAG, "BleGetPropertyHandler", StringUtils3.maskText(string));
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             arkCallback.onFailure(-1, "proxy is null", null);
             LogUtil.w(true, TAG, "proxy is null");

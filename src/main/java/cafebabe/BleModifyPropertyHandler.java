@@ -78,7 +78,7 @@ public class BleModifyPropertyHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handleMessage(String method, String params, PluginCallback callback) {
+    public void handleCall(String method, String params, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "BleModifyPropertyHandler enter");
         try {
             handleModify(params, callback);

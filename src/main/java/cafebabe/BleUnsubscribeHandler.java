@@ -15,7 +15,7 @@ public class BleUnsubscribeHandler implements PluginCallHandler2 {
     public String packageName = AppGlobals.getPackageName();
 
     @Override
-    public void unsubscribe(String methodName, String param, PluginCallback cb) {
+    public void handleCall(String methodName, String param, PluginCallback cb) {
         try {
             unsubscribeBleEvent(param, cb);
         } catch (RemoteException e) {

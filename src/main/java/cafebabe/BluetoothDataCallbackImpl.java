@@ -14,7 +14,7 @@ public class BluetoothDataCallbackImpl implements DataCallback2<BluetoothDataEnt
     @Override
     public void onSuccess(BluetoothDataEntity bluetoothDataEntity) {
         if (bluetoothDataEntity == null) {
-            AppLog.c(BluetoothController.getTag(), "get bluetooth data entity is null.");
+            AppLog.warn(BluetoothController.getTag(), "get bluetooth data entity is null.");
             return;
         }
         // The entity's Wi-Fi name is stored as the access token before success is reported.

@@ -192,7 +192,7 @@ public class BluetoothDeviceManager {
     }
 
     public static String getBluetoothName() {
-        BluetoothAdapter bluetoothAdapter = AppContextHolder3.getBluetoothAdapter();
+        BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
         if (bluetoothAdapter == null) {
             return "";
         }
@@ -200,7 +200,7 @@ public class BluetoothDeviceManager {
     }
 
     public static Set<BluetoothDevice> getBondedDevices() {
-        BluetoothAdapter bluetoothAdapter = AppContextHolder3.getBluetoothAdapter();
+        BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
         if (bluetoothAdapter == null) {
             return Collections.emptySet();
         }
@@ -213,7 +213,7 @@ public class BluetoothDeviceManager {
      * @return 蓝牙是否开启
      */
     public static boolean isBluetoothEnabled() {
-        BluetoothAdapter bluetoothAdapter = AppContextHolder3.getBluetoothAdapter();
+        BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
         if (bluetoothAdapter == null) {
             return false;
         }
@@ -348,7 +348,7 @@ public class BluetoothDeviceManager {
     }
 
     public static boolean isDemoVersionDevice(String productId) {
-        if (AppContextHolder3.isDemoDevice() || AppContextHolder3.isDemoVersion()) {
+        if (AppGlobals.isDemoDevice() || AppGlobals.isDemoVersion()) {
             MainHelpEntity singleDeviceTable = DataBaseApi.getSingleDeviceTable(productId);
             if (singleDeviceTable != null && TextUtils.equals(singleDeviceTable.getDeviceTypeId(), "082")) {
                 LogUtil4.infoWithFile(true, TAG, "isDemoVersion, not register to cloud");
@@ -676,7 +676,7 @@ public class BluetoothDeviceManager {
      * * 蓝牙断开状态变化
      */
     public static void registerBluetoothStateReceiver() {
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
             return;
         }
@@ -690,14 +690,14 @@ public class BluetoothDeviceManager {
     }
 
     public static void registerBluetoothProfileListeners() {
-        BluetoothAdapter bluetoothAdapter = AppContextHolder3.getBluetoothAdapter();
+        BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
         // Proxies are only requested while the adapter is on. If it is switched on later, the
         // connected-device snapshot is not loaded by this method.
         if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
             LogUtil4.warnWithFile(true, TAG, "bluetooth not enable");
             return;
         }
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
             LogUtil4.warnWithFile(true, TAG, "registerBluetoothConnected context is null");
             return;
@@ -740,7 +740,7 @@ public class BluetoothDeviceManager {
     }
 
     public static void registerByAiLifeProxy(final String deviceAddress, BleDeviceRegister bleDeviceRegister) {
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             return;
         }
@@ -1157,11 +1157,11 @@ public class BluetoothDeviceManager {
         if (TextUtils.isEmpty(deviceAddress)) {
             return -1;
         }
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
             return -1;
         }
-        BluetoothAdapter bluetoothAdapter = AppContextHolder3.getBluetoothAdapter();
+        BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
         if (bluetoothAdapter == null) {
             return -1;
         }

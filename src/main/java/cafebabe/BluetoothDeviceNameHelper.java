@@ -36,7 +36,7 @@ public class BluetoothDeviceNameHelper {
             return "";
         }
         // 三方
-        if (!AppContextHolder3.isHuaweiDevice()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             Logger4.warnWithFile(true, TAG, "getDisplayName thirdParty ", bondedName);
             return bondedName;
         }
@@ -340,7 +340,7 @@ public class BluetoothDeviceNameHelper {
 
     public static boolean isTerminalSupportRename() {
         // step1 检查是否是华为手机
-        if (!AppContextHolder3.isHuaweiDevice()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             Logger4.warnWithFile(true, TAG, "isTerminalSupportRename bluetoothDevice is null");
             return false;
         }

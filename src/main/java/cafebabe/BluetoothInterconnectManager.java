@@ -131,7 +131,7 @@ public class BluetoothInterconnectManager {
         if (errStatus == 0) {
             Logger4.infoWithFile(true, TAG, "modify device name success");
             if (cb != null) {
-                cb.launch(AppContextHolder3.getAppContext(), type, "device_type", erInfo.getDeviceId());
+                cb.launch(AppGlobals.getAppContext(), type, "device_type", erInfo.getDeviceId());
             }
         } else if (errStatus == -2) {
             Logger4.warnWithFile(true, TAG, "modify device name timeout");
@@ -178,7 +178,7 @@ public class BluetoothInterconnectManager {
      * 注册蓝牙广播接收者
      */
     public void registerBluetoothReceiver() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             Logger4.warnWithFile(true, TAG, "context is null");
             return;
@@ -203,7 +203,7 @@ public class BluetoothInterconnectManager {
      * 解注册蓝牙广播接收者
      */
     public void unregisterBluetoothReceiver() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             Logger4.warnWithFile(true, TAG, "context is null");
             return;
@@ -229,7 +229,7 @@ public class BluetoothInterconnectManager {
             Logger4.warnWithFile(true, TAG, "pluginInfoTable is null, productId=", prodId);
             ToastUtil.showShortToastById(R.string.IDS_device_control_replugin_is_downloading);
             // 关闭搜索页面
-            ActivityStackManager.getInstance().finishActivitiesAbove(AppContextHolder3.getMainActivityName());
+            ActivityStackManager.getInstance().finishActivitiesAbove(AppGlobals.getMainActivityName());
             EventBus3.post(new EventBus3.EventMessage(DOWNLOAD_PLUGIN_OBJECT, aiLifeDeviceEntity));
             return;
         }
@@ -318,7 +318,7 @@ public class BluetoothInterconnectManager {
      * @return true 可用
      */
     public boolean isBluetoothEnabled() {
-        BluetoothAdapter adapter = getBluetoothAdapter(AppContextHolder3.getAppContext());
+        BluetoothAdapter adapter = getBluetoothAdapter(AppGlobals.getAppContext());
         if (adapter == null) {
             Logger4.warnWithFile(true, TAG, "isBluetoothEnable bluetoothAdapter is null");
             return false;
@@ -372,7 +372,7 @@ public class BluetoothInterconnectManager {
     public Set<BluetoothDevice> getBondedBluetoothDevice() {
         // 获取系统适配器
         if (bluetoothAdapter == null) {
-            bluetoothAdapter = getBluetoothAdapter(AppContextHolder3.getAppContext());
+            bluetoothAdapter = getBluetoothAdapter(AppGlobals.getAppContext());
         }
         if (bluetoothAdapter == null) {
             return Collections.emptySet();
@@ -732,7 +732,7 @@ public class BluetoothInterconnectManager {
         // The callback is invoked with the current alias before the comparison, so it runs even
         // when the name is unchanged.
         if (cb != null) {
-            cb.launch(AppContextHolder3.getAppContext(), currentAlias,
+            cb.launch(AppGlobals.getAppContext(), currentAlias,
                 "device_type", deviceInfoTable.getDeviceId());
         }
         if (TextUtils.equals(oldName, currentAlias)) {
@@ -1276,7 +1276,7 @@ public class BluetoothInterconnectManager {
             return;
         }
 
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             Logger4.warnWithFile(true, TAG, "moveToInterconnectDetailActivity context is null");
             return;
@@ -1305,7 +1305,7 @@ public class BluetoothInterconnectManager {
         if (!isSupportTrustPair) {
             return;
         }
-        boolean networkAvailable = IpAddressUtil.isNetworkAvailable(AppContextHolder3.getAppContext());
+        boolean networkAvailable = IpAddressUtil.isNetworkAvailable(AppGlobals.getAppContext());
         Logger4.infoWithFile(true, TAG, "refreshDeviceFormCloud networkAvailable-", networkAvailable,
             ", trustPir-", isSupportTrustPair);
 

@@ -44,10 +44,10 @@ public class BlurBitmapHelper {
     public static void applyBlurWallpaper(Bitmap bitmap, boolean forWallpaper) {
         Context mainActivity;
         if (bitmap != null) {
-            if (AppContextHolder3.getMainActivity() != null) {
-                mainActivity = AppContextHolder3.getMainActivity();
+            if (AppGlobals.getMainActivity() != null) {
+                mainActivity = AppGlobals.getMainActivity();
             } else {
-                mainActivity = AppContextHolder3.getAppContext();
+                mainActivity = AppGlobals.getAppContext();
             }
             if (mainActivity != null && mainActivity.getResources() != null) {
                 int width = mainActivity.getResources().getDisplayMetrics().widthPixels;
@@ -79,7 +79,7 @@ public class BlurBitmapHelper {
                     paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                     Canvas canvas = new Canvas(blurred);
                     canvas.drawBitmap(blurred, new Matrix(), paint);
-                    canvas.drawColor(ContextCompat.getColor(AppContextHolder3.getAppContext(), R.color.blur_color));
+                    canvas.drawColor(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.blur_color));
                     // The wallpaper path also produces the card crop and returns early, so the
                     // popup background is set only when forWallpaper is false.
                     if (forWallpaper) {
@@ -101,16 +101,16 @@ public class BlurBitmapHelper {
      */
     public static void applyBlurCard(Bitmap bitmap) {
         if (bitmap != null) {
-            int optimalHomeCardWidth = FoldScreenUtils.getOptimalHomeCardWidth(AppContextHolder3.getAppContext());
-            int optimalHomeCardHeight = FoldScreenUtils.getOptimalHomeCardHeight(AppContextHolder3.getAppContext());
-            int itemSpace = DensityUtils2.dpToPx(FoldScreenUtils.getRealItemSpace(AppContextHolder3.getAppContext())) / 20;
+            int optimalHomeCardWidth = FoldScreenUtils.getOptimalHomeCardWidth(AppGlobals.getAppContext());
+            int optimalHomeCardHeight = FoldScreenUtils.getOptimalHomeCardHeight(AppGlobals.getAppContext());
+            int itemSpace = DensityUtils2.dpToPx(FoldScreenUtils.getRealItemSpace(AppGlobals.getAppContext())) / 20;
             int cardWidth = DensityUtils2.dpToPx(optimalHomeCardWidth) / 20;
             // The crop starts at half the bitmap height, and its left edge is offset by one item
             // space.
             int top = bitmap.getHeight() / 2;
             Bitmap cropBitmap = BitmapUtils2.cropBitmap(bitmap, new Rect(itemSpace, top, itemSpace + cardWidth, DensityUtils2.dpToPx(optimalHomeCardHeight) / 20 + top));
             if (cropBitmap != null) {
-                BitmapUtils2.setBlurCard(new BitmapDrawable(AppContextHolder3.getAppContext().getResources(), cropBitmap));
+                BitmapUtils2.setBlurCard(new BitmapDrawable(AppGlobals.getAppContext().getResources(), cropBitmap));
             }
         }
     }
@@ -137,10 +137,10 @@ public class BlurBitmapHelper {
     public final void applySimpleBlurWallpaper(Bitmap bitmap) {
         Context mainActivity;
         if (bitmap != null) {
-            if (AppContextHolder3.getMainActivity() != null) {
-                mainActivity = AppContextHolder3.getMainActivity();
+            if (AppGlobals.getMainActivity() != null) {
+                mainActivity = AppGlobals.getMainActivity();
             } else {
-                mainActivity = AppContextHolder3.getAppContext();
+                mainActivity = AppGlobals.getAppContext();
             }
             if (mainActivity != null && mainActivity.getResources() != null) {
                 int width = mainActivity.getResources().getDisplayMetrics().widthPixels;
@@ -154,7 +154,7 @@ public class BlurBitmapHelper {
                     paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                     Canvas canvas = new Canvas(scaledBitmap);
                     canvas.drawBitmap(scaledBitmap, new Matrix(), paint);
-                    canvas.drawColor(ContextCompat.getColor(AppContextHolder3.getAppContext(), R.color.blur_color));
+                    canvas.drawColor(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.blur_color));
                     WallPaperUtil.setBlurWallPaper(scaledBitmap);
                 }
             }
@@ -169,7 +169,7 @@ public class BlurBitmapHelper {
      * Multiplies the stored blurred bitmap by the given color.
      */
     public BitmapDrawable createTintedDrawable(int color) {
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(AppContextHolder3.getAppContext().getResources(), this.blurredBitmap);
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(AppGlobals.getAppContext().getResources(), this.blurredBitmap);
         bitmapDrawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY));
         return bitmapDrawable;
     }
@@ -179,7 +179,7 @@ public class BlurBitmapHelper {
      */
     public BitmapDrawable createBlurDrawable(Bitmap bitmap, int radius, int tintColor) {
         Bitmap scaleBitmap = BitmapUtils2.scaleBitmap(bitmap, 0.05f, 0.05f);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(AppContextHolder3.getAppContext().getResources(), BlurProcessor.getInstance(AppContextHolder3.getAppContext()).blur(scaleBitmap, radius));
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(AppGlobals.getAppContext().getResources(), BlurProcessor.getInstance(AppGlobals.getAppContext()).blur(scaleBitmap, radius));
         if (tintColor != 0) {
             bitmapDrawable.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.MULTIPLY));
         }
@@ -191,7 +191,7 @@ public class BlurBitmapHelper {
      * blur with the engine when supported.
      */
     public void setBackgroundBitmap(Bitmap bitmap) {
-        this.blurredBitmap = BlurProcessor.getInstance(AppContextHolder3.getAppContext()).blur(BitmapUtils2.scaleBitmap(bitmap, 0.05f, 0.05f), 25);
+        this.blurredBitmap = BlurProcessor.getInstance(AppGlobals.getAppContext()).blur(BitmapUtils2.scaleBitmap(bitmap, 0.05f, 0.05f), 25);
         if (BlurUtils.isBlurSupported()) {
             applyBlurWallpaper(bitmap, true);
         } else {

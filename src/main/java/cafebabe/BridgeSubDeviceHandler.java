@@ -25,7 +25,7 @@ public class BridgeSubDeviceHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handlePluginCall(String method, String arguments, PluginCallback callback) {
+    public void handleCall(String method, String arguments, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "GetBridgeSubDevicesHandler --handlePluginCall");
         String deviceId = HmsAuthHelper.getJsonString(arguments, "deviceId");
         // A missing deviceId fails at once with -1004 and no bridge query is made.

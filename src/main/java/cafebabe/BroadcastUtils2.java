@@ -23,7 +23,7 @@ public class BroadcastUtils2 {
             Logger4.warnWithFile(true, TAG, "permission is empty");
             return "";
         }
-        return AppContextHolder3.getPackageName() + permissionValue;
+        return AppGlobals.getPackageName() + permissionValue;
     }
 
     /**

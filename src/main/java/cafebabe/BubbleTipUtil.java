@@ -43,14 +43,14 @@ public class BubbleTipUtil {
         if (isRtl) {
             // 从右向左布局时，按距屏幕左侧的距离计算尖角位置
             arrowPosition = location[0] + width / 2 - rightArrowRadiusDis - leftMargin
-                - AppContextHolder3.getInstance().getScreenWidth();
+                - AppGlobals.getInstance().getScreenWidth();
             // This value is overwritten by setArrowPosition just after the branch, so only the
             // final arrowPosition takes effect.
             tip.setArrowPosition(1);
         } else {
             // 从左向右布局时，按距屏幕右侧的距离计算尖角位置
             arrowPosition = screenWidth - location[0] - width / 2 - rightArrowRadiusDis - leftMargin
-                - AppContextHolder3.getInstance().getScreenWidth();
+                - AppGlobals.getInstance().getScreenWidth();
         }
         // Both branches subtract the holder's screen width as well as the local screenWidth. The
         // result can be negative.

@@ -123,12 +123,12 @@ public class CacheManager {
         this.feedbackReceiver = new FeedbackReceiver();
         IntentFilter crowdIntentFilter = new IntentFilter();
         crowdIntentFilter.addAction("smarthome.betaclub.feedback");
-        LocalBroadcastManager.getInstance(AppContextHolder3.getAppContext()).registerReceiver(this.feedbackReceiver, crowdIntentFilter);
+        LocalBroadcastManager.getInstance(AppGlobals.getAppContext()).registerReceiver(this.feedbackReceiver, crowdIntentFilter);
     }
 
     public void unregisterFeedbackReceiver() {
         LogUtil4.infoWithFile(true, TAG, "deregisterCrowdReceiver");
-        LocalBroadcastManager.getInstance(AppContextHolder3.getAppContext()).unregisterReceiver(this.feedbackReceiver);
+        LocalBroadcastManager.getInstance(AppGlobals.getAppContext()).unregisterReceiver(this.feedbackReceiver);
     }
 
     /**

@@ -88,10 +88,10 @@ public class CameraPluginNotifier {
         JSONObject receiveMsg = new JSONObject();
         String accessId = PluginUtil.getAccessId();
         receiveMsg.put("accessId", accessId);
-        if (AppContextHolder3.getInstance().getPlugins() != null) {
+        if (AppGlobals.getInstance().getPlugins() != null) {
             // The access id is mapped to the plugin name before the call, when the plugin map
             // exists.
-            AppContextHolder3.getInstance().getPlugins().put(accessId, pluginName);
+            AppGlobals.getInstance().getPlugins().put(accessId, pluginName);
         }
         receiveMsg.put("functionName", "initCameraDevice");
         // "cloud" is 1 for the sandbox host and 0 for the IFTTT host. It is omitted for any other

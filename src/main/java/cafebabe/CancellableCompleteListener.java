@@ -33,7 +33,7 @@ public class CancellableCompleteListener<TResult> implements OnCompleteListener<
     public final void onComplete(final AccountTask<TResult> task) {
         // Failed or cancelled tasks never reach the executor, so the listener only ever sees
         // successful results.
-        if (!task.isSuccessful() || ((CompletedTask) task).isCanceled) {
+        if (!task.isSuccessful() || ((CompletedTask) task).canceled) {
             return;
         }
         executor.execute(new Runnable() {

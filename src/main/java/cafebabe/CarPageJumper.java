@@ -31,7 +31,7 @@ public class CarPageJumper {
             Logger4.warnWithFile(true, TAG, "jumpToCarPage deviceEntity is null");
             return;
         }
-        Activity activity = AppContextHolder3.getMainActivity();
+        Activity activity = AppGlobals.getMainActivity();
         if (activity == null) {
             Logger4.warnWithFile(true, TAG, "jumpToCarPage mainActivity is null");
             return;
@@ -57,7 +57,7 @@ public class CarPageJumper {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-        intent.putExtra("fromShortcut", AppContextHolder3.isStartFromShortcutStatic());
+        intent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         intent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
 
         try {

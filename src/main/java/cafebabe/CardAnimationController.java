@@ -120,17 +120,17 @@ public class CardAnimationController
             LogUtil4.warnWithFile(true, TAG, "input para is null");
             return;
         }
-        if (AppContextHolder3.getInstance().isHasAnimationFromOs()) {
+        if (AppGlobals.getInstance().isHasAnimationFromOs()) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivitySafely(context, intent);
             enterToDeviceAnimation();
             return;
         }
         Activity mainActivity;
-        if (AppContextHolder3.getMainActivity() != null) {
-            mainActivity = AppContextHolder3.getMainActivity();
+        if (AppGlobals.getMainActivity() != null) {
+            mainActivity = AppGlobals.getMainActivity();
         } else {
-            mainActivity = AppContextHolder3.getOverseaMainActivity();
+            mainActivity = AppGlobals.getOverseaMainActivity();
         }
         // The card path needs both a source view for bounds and a main activity whose transition
         // can be overridden.
@@ -186,7 +186,7 @@ public class CardAnimationController
                 context.startActivity(intent);
                 return true;
             }
-            if (AppContextHolder3.getInstance().isHasAnimationFromOs()) {
+            if (AppGlobals.getInstance().isHasAnimationFromOs()) {
                 LogUtil4.infoWithFile(true, TAG, "startActivity isHasAnimationFromOs");
                 // Setting the flags to their current value leaves them unchanged; unlike the
                 // device path, FLAG_ACTIVITY_NEW_TASK is not forced here.
@@ -210,7 +210,7 @@ public class CardAnimationController
      * reaches cardEnterToH5's catch.
      */
     public static void enterOtherAnimation(Context context, Intent intent) {
-        boolean canCardAnimation = cardView != null && (AppContextHolder3.getMainActivity() != null);
+        boolean canCardAnimation = cardView != null && (AppGlobals.getMainActivity() != null);
         if (canUseCardAnimation(canCardAnimation, context)) {
             Rect rect = new Rect();
             cardView.getGlobalVisibleRect(rect);
@@ -219,7 +219,7 @@ public class CardAnimationController
             intent.putExtra("isClick", true);
             intent.setSourceBounds(rect);
             context.startActivity(intent);
-            Activity mainActivity = AppContextHolder3.getMainActivity();
+            Activity mainActivity = AppGlobals.getMainActivity();
             mainActivity.overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
         } else {
             //无法使用卡片动画，重置卡片控件，使卡片动画不上次生效
@@ -264,7 +264,7 @@ public class CardAnimationController
                 return;
             }
         }
-        if (AppContextHolder3.getInstance().isHasAnimationFromOs()) {
+        if (AppGlobals.getInstance().isHasAnimationFromOs()) {
             LogUtil4.warnWithFile(true, TAG, "has animation from os.");
             activity.overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
         } else if (LayoutSizeUtil.isPadLandscape(activity)
@@ -277,7 +277,7 @@ public class CardAnimationController
     }
 
     public static void finishShortCutActivity() {
-        Activity shortCutExecActivity = AppContextHolder3.getShortCutExecActivity();
+        Activity shortCutExecActivity = AppGlobals.getShortCutExecActivity();
         if (shortCutExecActivity != null) {
             shortCutExecActivity.finish();
         }
@@ -304,9 +304,9 @@ public class CardAnimationController
 
     public static void refreshActivities() {
         activities.clear();
-        activities.add(AppContextHolder3.getMainActivity());
-        activities.add(AppContextHolder3.getOverseaMainActivity());
-        activities.add(AppContextHolder3.getShortCutExecActivity());
+        activities.add(AppGlobals.getMainActivity());
+        activities.add(AppGlobals.getOverseaMainActivity());
+        activities.add(AppGlobals.getShortCutExecActivity());
     }
 
     /**
@@ -489,10 +489,10 @@ public class CardAnimationController
             LogUtil4.warnWithFile(true, TAG, "outToDeviceAnimation activity is null");
             return;
         }
-        if (AppContextHolder3.getInstance().isHasAnimationFromOs()) {
+        if (AppGlobals.getInstance().isHasAnimationFromOs()) {
             activity.overridePendingTransition(R.anim.no_animation, R.anim.animation_close_exit);
         } else if (LayoutSizeUtil.isPadLandscape(activity)
-                || AppContextHolder3.isStartFromShortcutStatic()
+                || AppGlobals.isStartFromShortcutStatic()
                 || !BlurUtils.isBlurSupported()
                 || fromRoomDetailsPage) {
             activity.overridePendingTransition(R.anim.no_animation, R.anim.animation_close_exit);

@@ -219,7 +219,7 @@ public class CardLayoutCalculator {
             }
             columnCount = count - 1;
         }
-        int screenWidthDp = DensityUtils2.getScreenWidthDp(AppContextHolder3.getAppContext());
+        int screenWidthDp = DensityUtils2.getScreenWidthDp(AppGlobals.getAppContext());
         Logger4.info(true, LOG_TAG, "initCardColumn screenWidth", screenWidthDp);
         int adjustedCount = columnCount;
         // Screens at least 470 dp wide get at least 3 columns even when only 2 default-width cards
@@ -266,7 +266,7 @@ public class CardLayoutCalculator {
      */
     public static boolean isLargeScreenLayout() {
         return DensityUtils2.isSpecialHuaweiDevice()
-            && DensityUtils2.isScreenSpreaded(AppContextHolder3.getAppContext());
+            && DensityUtils2.isScreenSpreaded(AppGlobals.getAppContext());
     }
 
     /**

@@ -53,7 +53,7 @@ public class CertSocketFactory extends SSLSocketFactory {
         }
         InputStream cerInput = null;
         try {
-            cerInput = AppContextHolder3.getAppContext().getResources().getAssets().open(asset);
+            cerInput = AppGlobals.getAppContext().getResources().getAssets().open(asset);
             String algorithm = TrustManagerFactory.getDefaultAlgorithm();
             String type = store.getType();
             if (TextUtils.equals(type, "bks")) {

@@ -62,7 +62,7 @@ public class ChildRouterChecker {
      * at construction is tolerated.
      */
     public ChildRouterChecker() {
-        mContext = AppContextHolder3.getAppContext();
+        mContext = AppGlobals.getAppContext();
         pattern = SSID_PATTERN;
         mWifiManager = obtainWifiManager(mContext);
     }
@@ -374,7 +374,7 @@ public class ChildRouterChecker {
     }
 
     public final void fillMacFromWifi(AddDeviceInfo device) {
-        WifiManager wifiManager = AppContextHolder3.getWifiManager();
+        WifiManager wifiManager = AppGlobals.getWifiManager();
         if (wifiManager == null) {
             return;
         }

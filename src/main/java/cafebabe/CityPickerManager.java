@@ -102,7 +102,7 @@ public class CityPickerManager {
         if (name == null || name.length() <= 0) {
             return false;
         }
-        Iterator<City> it = new DbManager(AppContextHolder3.getAppContext()).getAllCities().iterator();
+        Iterator<City> it = new DbManager(AppGlobals.getAppContext()).getAllCities().iterator();
         while (true) {
             boolean matched = false;
             if (it.hasNext()) {
@@ -130,7 +130,7 @@ public class CityPickerManager {
         if (name == null || name.length() <= 0) {
             return "";
         }
-        Iterator<City> it = new DbManager(AppContextHolder3.getAppContext()).getAllCities().iterator();
+        Iterator<City> it = new DbManager(AppGlobals.getAppContext()).getAllCities().iterator();
         while (it.hasNext()) {
             City next = it.next();
             if (next != null && TextUtils.equals(name.trim(), next.getName())) {

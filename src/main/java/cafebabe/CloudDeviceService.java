@@ -410,7 +410,7 @@ public class CloudDeviceService {
             Logger4.warnWithFile(true, TAG, "isCanModifyDeviceProperty false callback is null");
             return false;
         }
-        if (LoginInterceptHelper.shouldInterceptOnClickWithToast(AppContextHolder3.getAppContext(), true)) {
+        if (LoginInterceptHelper.shouldInterceptOnClickWithToast(AppGlobals.getAppContext(), true)) {
             Logger4.warnWithFile(true, TAG, "isCanModifyDeviceProperty false interceptOperate");
             callback.onResult(-1, "fail", "");
             return false;

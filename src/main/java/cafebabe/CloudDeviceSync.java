@@ -307,9 +307,9 @@ public class CloudDeviceSync extends DeviceInfoHelper2 {
      * reset here.
      */
     public final void sendAdsNotification() {
-        boolean hasSent = PreferenceUtils.getBooleanOrDefault(AppContextHolder3.getAppContext(), "notification_has_been_sent", false);
+        boolean hasSent = PreferenceUtils.getBooleanOrDefault(AppGlobals.getAppContext(), "notification_has_been_sent", false);
         if (!hasSent) {
-            PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(), "notification_has_been_sent", true);
+            PreferenceUtils.putBoolean(AppGlobals.getAppContext(), "notification_has_been_sent", true);
             EventBus3.post(new EventBus3.EventMessage("action_update_ads"));
         }
     }

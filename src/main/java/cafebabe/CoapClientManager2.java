@@ -261,7 +261,7 @@ public class CoapClientManager2 {
         coapSender.setTimeout(Long.valueOf(timeout));
         // Multicast targets must use NON messages because they get no ACK. Unicast uses CON. A
         // null url also counts as unicast.
-        if (url == null || !url.contains(AppContextHolder3.getString3(R.string.multicast_group))) {
+        if (url == null || !url.contains(AppGlobals.getString3(R.string.multicast_group))) {
             coapSender.useCONs();
         } else {
             coapSender.useNONs();

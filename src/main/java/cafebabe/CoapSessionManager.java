@@ -172,7 +172,7 @@ public class CoapSessionManager {
         }
         this.builder = new CoapDiscoverDeviceBuilder();
         // Discovery is sent to the multicast group from resources, not to a single device.
-        CoapClientManager2.setCoapServerIp(AppContextHolder3.getString3(R.string.multicast_group));
+        CoapClientManager2.setCoapServerIp(AppGlobals.getString3(R.string.multicast_group));
         CoapClientManager2.getDefaultAsync(this.builder, callback);
     }
 

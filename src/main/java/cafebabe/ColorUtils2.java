@@ -94,7 +94,7 @@ public class ColorUtils2
      * 有上下文时取资源颜色，否则解析默认颜色字符串
      */
     public static int getColor(@ColorRes int colorRes, @Size(min = 1L) String defaultColor) {
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         if (appContext != null) {
             return ContextCompat.getColor(appContext, colorRes);
         }

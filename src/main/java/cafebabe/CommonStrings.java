@@ -14,7 +14,7 @@ public final class CommonStrings {
      */
     public static String getAllowBackgroundRunning() {
         // Each call looks the text up again; nothing is cached here.
-        return AppContextHolder3.getString3(R.string.msg_tips_check_1);
+        return AppGlobals.getString3(R.string.msg_tips_check_1);
     }
 
     /**
@@ -23,6 +23,6 @@ public final class CommonStrings {
      * @return 提示文本
      */
     public static String getCanNotConnectServer() {
-        return AppContextHolder3.getString3(R.string.CS_ERR_for_cannot_conn_service);
+        return AppGlobals.getString3(R.string.CS_ERR_for_cannot_conn_service);
     }
 }

@@ -15,9 +15,9 @@ public class CommonSubThreadWorker extends BaseWork {
 
     @Override
     public void doWork() {
-        CrashHandler.getInstance(AppContextHolder3.getAppContext());
-        AppInstallInfo.setContext(AppContextHolder3.getAppContext());
-        IotLogUpload.getInstance().setContext(AppContextHolder3.getAppContext())
+        CrashHandler.getInstance(AppGlobals.getAppContext());
+        AppInstallInfo.setContext(AppGlobals.getAppContext());
+        IotLogUpload.getInstance().setContext(AppGlobals.getAppContext())
                 .setAppLocaleSupplier(LanguageUtil::getCrossProcessLocale).setLogImpl(new LogAdapter());
     }
 }

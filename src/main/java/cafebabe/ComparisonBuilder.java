@@ -91,7 +91,7 @@ public class ComparisonBuilder {
             this.comparison = 1;
             return this;
         } else {
-            if (ObjectUtils.g(obj)) {
+            if (ObjectUtils.isArray(obj)) {
                 appendComparableOrArray(obj, obj2, comparator);
             } else if (comparator == null) {
                 this.comparison = ((Comparable) obj).compareTo(obj2);

@@ -24,7 +24,7 @@ public class CompletionListener<TResult> implements OnCompleteListener<TResult> 
     }
 
     @Override
-    public final void onComplete(Task2<TResult> task) {
+    public final void onComplete(AccountTask<TResult> task) {
         // Only canceled tasks are forwarded. Any other completion is ignored here.
         if (((CompletedTask) task).canceled) {
             this.executor.execute(new Runnable() {

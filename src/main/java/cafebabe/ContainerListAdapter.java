@@ -51,7 +51,7 @@ public class ContainerListAdapter extends BaseAdapter {
         // ignored.
         if (view == null) {
             viewHolder = new ViewHolder();
-            View inflate = LayoutInflater.from(AppContextHolder3.getAppContext()).inflate(R.layout.item_dialog_container_list, null);
+            View inflate = LayoutInflater.from(AppGlobals.getAppContext()).inflate(R.layout.item_dialog_container_list, null);
             viewHolder.setValueView((TextView) inflate.findViewById(R.id.tv_value_dialog_container_list_item));
             viewHolder.setDescriptionView((TextView) inflate.findViewById(R.id.tv_description_dialog_container_list_item));
             inflate.setTag(viewHolder);
@@ -71,7 +71,7 @@ public class ContainerListAdapter extends BaseAdapter {
             return view;
         }
         AutoSwitchOption autoSwitchOption = this.mArrayList.get(i);
-        Resources resources = AppContextHolder3.getAppContext().getResources();
+        Resources resources = AppGlobals.getAppContext().getResources();
         // Zero or negative values show the "not set" text; the description view keeps the
         // visibility and text left from its last use.
         if (autoSwitchOption.getValue() <= 0) {

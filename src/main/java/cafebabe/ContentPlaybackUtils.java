@@ -24,11 +24,11 @@ public final class ContentPlaybackUtils {
 
     @Nullable
     public static AiLifeProxy getAiLifeProxy() {
-        return AppContextHolder3.getAiLifeProxy();
+        return AppGlobals.getAiLifeProxy();
     }
 
     public static Context getAppContext() {
-        return AppContextHolder3.getAppContext();
+        return AppGlobals.getAppContext();
     }
     
      /**

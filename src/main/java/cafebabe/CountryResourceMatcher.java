@@ -26,7 +26,7 @@ public class CountryResourceMatcher {
 
         // Excluded codes are checked before the table, so a listed code returns -1 even if it has
         // an entry below.
-        List<String> country = CustCommUtil.getExcludedCountryCodes(AppContextHolder3.getAppContext());
+        List<String> country = CustCommUtil.getExcludedCountryCodes(AppGlobals.getAppContext());
         if (!CollectionUtil.isListEmpty(country) && country.contains(countryCode)) {
             return -1;
         }

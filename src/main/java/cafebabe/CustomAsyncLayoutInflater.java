@@ -66,10 +66,10 @@ public final class CustomAsyncLayoutInflater {
     };
 
     public CustomAsyncLayoutInflater() {
-        if (AppContextHolder3.getMainActivity() == null) {
+        if (AppGlobals.getMainActivity() == null) {
             Logger4.error(TAG, "main activity is null");
         } else {
-            inflater = new PrefixedLayoutInflater(AppContextHolder3.getMainActivity());
+            inflater = new PrefixedLayoutInflater(AppGlobals.getMainActivity());
             pool = InflateThread.getInstance();
             // The Handler binds to the looper of the thread that first calls getInstance, which is
             // where callbacks run.

@@ -22,7 +22,7 @@ public class DarkModeUtil2 {
      * @return 1 表示浅色，2 表示深色
      */
     public static int getUiModeType() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         // Any missing context, resources or configuration reports light (1).
         if (context == null) {
             return 1;
@@ -59,7 +59,7 @@ public class DarkModeUtil2 {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             return false;
         }
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return false;
         }

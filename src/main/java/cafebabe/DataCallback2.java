@@ -1,5 +1,12 @@
 package cafebabe;
 
-public interface DataCallback2 {
-    void onDataReceived(int i, int i2, byte[] bArr, boolean z);
+/**
+ * Callback pair for a data request; one of the two is expected per request.
+ */
+public interface DataCallback2<T> {
+
+    void onError(Throwable throwable);
+
+    void onSuccess(T data);
+
 }

@@ -10,7 +10,7 @@ public class DatabaseHandler implements PluginCallHandler2 {
     public static final String TAG = "cz5";
 
     @Override
-    public void handlePluginCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         if (!TextUtils.equals(str, "readOrWriteDatabase")) {
             LogUtil4.warnWithFile(true, TAG, "not current function : ", str);
             HmsAuthHelper.callbackFailure(pluginCallback, -1001, "param invalid");

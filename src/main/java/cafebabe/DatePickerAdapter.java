@@ -142,24 +142,24 @@ public class DatePickerAdapter extends BaseAdapter {
         // Dates from the current month get primary text color and others secondary, so
         // adjacent-month filler cells look faded; this color is overwritten by every branch below.
         if (i6 == i4) {
-            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppContextHolder3.getColor(R$color.emui_color_text_primary));
+            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R$color.emui_color_text_primary));
         } else {
-            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppContextHolder3.getColor(R$color.emui_color_text_secondary));
+            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R$color.emui_color_text_secondary));
         }
         int i7 = this.calendar.get(1);
         // The selected cell wins over today's highlight, so selecting today shows the filled oval
         // and white text rather than the outlined oval.
         if (i == this.selectedIndex) {
             DateViewHolder.getSelectMark(dateViewHolder).setBackgroundResource(R$drawable.shape_blue_oval);
-            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppContextHolder3.getColor(R$color.white_100));
+            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R$color.white_100));
         } else if (i3 == i2 && i4 == i6 && i5 == i7) {
-            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppContextHolder3.getColor(R$color.dialog_add_device_button));
+            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R$color.dialog_add_device_button));
             DateViewHolder.getSelectMark(dateViewHolder).setBackgroundResource(R$drawable.shape_blue_line_oval);
         } else {
             // Ordinary cells clear the mark to transparent so a recycled view does not keep an
             // oval from an earlier position.
             DateViewHolder.getDateText(dateViewHolder).setTextColor(isDateDisabled(date) ? this.grayColor : this.titleColor);
-            DateViewHolder.getSelectMark(dateViewHolder).setBackgroundColor(AppContextHolder3.getColor(R$color.trans));
+            DateViewHolder.getSelectMark(dateViewHolder).setBackgroundColor(AppGlobals.getColor(R$color.trans));
         }
         return view;
     }

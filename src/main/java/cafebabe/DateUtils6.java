@@ -33,14 +33,14 @@ public class DateUtils6 {
         Calendar calendar = Calendar.getInstance();
         @SuppressLint("SimpleDateFormat")
         DateFormat df = new SimpleDateFormat(
-                AppContextHolder3.getAppContext().getResources().getString(R.string.IDS_device_hour_pattern));
+                AppGlobals.getAppContext().getResources().getString(R.string.IDS_device_hour_pattern));
         // Field 10 is Calendar.HOUR; adding to it moves the time by whole hours.
         calendar.add(10, offsetHour);
         return df.format(calendar.getTime());
     }
 
     public static String[] getWeekDayNames() {
-        return AppContextHolder3.getAppContext().getResources().getStringArray(R.array.IDS_device_week_of_day);
+        return AppGlobals.getAppContext().getResources().getStringArray(R.array.IDS_device_week_of_day);
     }
 
     /**

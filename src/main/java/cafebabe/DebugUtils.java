@@ -19,7 +19,7 @@ public class DebugUtils {
         try {
             return (VmallFrameworkApplication.getInstance().getApplicationInfo().flags & 2) != 0;
         } catch (Exception e) {
-            AppLog.b(TAG, "exception");
+            AppLog.error(TAG, "exception");
             return false;
         }
     }
@@ -32,7 +32,7 @@ public class DebugUtils {
         try {
             return context.getResources().getConfiguration().getLocales().get(0);
         } catch (NullPointerException e) {
-            AppLog.b(TAG, " getNowLocale got Exception");
+            AppLog.error(TAG, " getNowLocale got Exception");
             return locale;
         }
     }

@@ -10,7 +10,7 @@ public class DecryptDataHandler implements PluginCallHandler2 {
     public static final String TAG = "o22";
 
     @Override // cafebabe.PluginCallHandler2
-    public void handle(String method, String params, PluginCallback pluginCallback) {
+    public void handleCall(String method, String params, PluginCallback pluginCallback) {
         Logger4.info(TAG, "DecryptDataHandler enter");
         // Every failure is still reported through the callback when one is given, so a caller
         // never waits forever.

@@ -118,7 +118,7 @@ public class DefenseRecordManager {
         String id = securityRecord.getId();
         if (!TextUtils.isEmpty(alarmId) && !TextUtils.isEmpty(id)) {
             String str = "";
-            AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 baseCallback.onResult(-1, "", null);
                 return;
@@ -328,7 +328,7 @@ public class DefenseRecordManager {
         }
         // 24 is the flag value passed to DateUtils.formatDateTime. A null date, for example from
         // short or non-numeric input, gives an empty string.
-        return DateUtils.formatDateTime(AppContextHolder3.getAppContext(), convertUtcToDate.getTime(), 24);
+        return DateUtils.formatDateTime(AppGlobals.getAppContext(), convertUtcToDate.getTime(), 24);
     }
 
     /**

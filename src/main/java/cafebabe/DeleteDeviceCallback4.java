@@ -41,9 +41,9 @@ public class DeleteDeviceCallback4 extends CallbackHolder.ResultCallback2 {
         // Device type "001" gets the router wording; this is checked before the group test, so it
         // takes precedence.
         if (deviceInfo != null && deviceInfo.getDeviceInfo() != null && TextUtils.equals(deviceInfo.getDeviceInfo().getDeviceType(), "001")) {
-            ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.hw_otherdevices_setting_delete_router_success);
+            ToastUtil.showToast(AppGlobals.getAppContext(), R.string.hw_otherdevices_setting_delete_router_success);
         } else if (q) {
-            ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.delete_group_success);
+            ToastUtil.showToast(AppGlobals.getAppContext(), R.string.delete_group_success);
         } else {
             ToastUtil.showDefaultToast(R.string.hw_otherdevices_setting_delete_device_success);
         }
@@ -79,22 +79,22 @@ public class DeleteDeviceCallback4 extends CallbackHolder.ResultCallback2 {
         // Result -2 maps to a timeout answer (10), -3 to a login or network-init answer (14), and
         // any other code to a delete failure (12).
         if (i == -2) {
-            ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.hw_common_device_modify_location_time_out_tip);
+            ToastUtil.showToast(AppGlobals.getAppContext(), R.string.hw_common_device_modify_location_time_out_tip);
             this.host.reportErrorCode(10, this.promise);
         } else if (i == -3) {
             if (DataBaseApi.getNetworkInitState()) {
-                ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.msg_cloud_login_fail);
+                ToastUtil.showToast(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
             } else {
-                ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.device_control_initial_network);
+                ToastUtil.showToast(AppGlobals.getAppContext(), R.string.device_control_initial_network);
             }
             this.host.reportErrorCode(14, this.promise);
         } else {
             if (deviceInfo != null && deviceInfo.getDeviceInfo() != null && TextUtils.equals(deviceInfo.getDeviceInfo().getDeviceType(), "001")) {
-                ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.hw_otherdevices_setting_delete_router_fail);
+                ToastUtil.showToast(AppGlobals.getAppContext(), R.string.hw_otherdevices_setting_delete_router_fail);
             } else if (q) {
-                ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.delete_group_fail);
+                ToastUtil.showToast(AppGlobals.getAppContext(), R.string.delete_group_fail);
             } else {
-                ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.hw_otherdevices_setting_delete_device_fail);
+                ToastUtil.showToast(AppGlobals.getAppContext(), R.string.hw_otherdevices_setting_delete_device_fail);
             }
             this.host.reportErrorCode(12, this.promise);
         }

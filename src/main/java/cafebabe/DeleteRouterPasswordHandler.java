@@ -10,7 +10,7 @@ import com.huawei.smarthome.common.db.dbtable.othertable.RouterPasswordManager;
  */
 public class DeleteRouterPasswordHandler implements PluginCallHandler2 {
     @Override
-    public void handle(String methodName, String params, PluginCallback pluginCallback) {
+    public void handleCall(String methodName, String params, PluginCallback pluginCallback) {
         // The sn argument is required; without it the call fails with -1004 and deletes nothing.
         String jsonString = HmsAuthHelper.getJsonString(params, "sn");
         if (TextUtils.isEmpty(jsonString)) {

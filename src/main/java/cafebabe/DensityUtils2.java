@@ -11,6 +11,22 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import com.huawei.smarthome.common.lib.base.LanguageUtil;
+import com.huawei.smarthome.common.lib.utils.ScreenUtils;
+import com.huawei.smarthome.cust.CustCommUtil;
+import com.huawei.smarthome.util.R;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
 public class DensityUtils2 {
     private static final String TAG = "DensityUtils";
@@ -252,5 +268,2193 @@ public class DensityUtils2 {
         // A window whose width equals nine sixteenths of the height plus one is treated as a
         // full-width page, e.g. height 2560 gives 1441.
         return isPadMode() && attributes.width == (((windowDisplayMetrics.heightPixels * 9) / 16) + 1);
+    }
+    private static final String SCREEN_CATEGORY_BIG_PHONE = "big_phone";
+    private static final String SCREEN_CATEGORY_NORMAL = "normal";
+    private static final String SCREEN_CATEGORY_PAD_LAND_MAGIC = "pad_land_magic";
+    private static final String SCREEN_CATEGORY_PAD_SMALL = "pad_small";
+    private static final float TEXT_SIZE_32 = 3.19f;
+    private static final float TEXT_SIZE_LENGTH = 1.74f;
+    /**
+     * Set to true by isMagicWindowEnabled when its reflective lookup fails, and back to false when
+     * a lookup succeeds. isMagicWindowActive and isMagicWinEnabledForApp read it to decide whether
+     * to try a fallback check.
+     */
+    public static boolean sIsException;
+    /**
+     * Written only through setNavigationHeight and read by getMarginBottom. The value 0 means "not
+     * set", and getMarginBottom then falls back to 56 dp.
+     */
+    public static int navigationHeight;
+    /**
+     * Evaluated once, when the class is first initialised, so later changes in DeviceTypeUtil are
+     * not reflected here.
+     */
+    public static final boolean IS_PAD_SUPPORT = isPadSupported();
+    /**
+     * sIsPadChecked and sIsPad together cache the result of isPadByScreenInches. After the first
+     * successful check, the screen is never measured again in this process.
+     */
+    public static boolean sIsPadChecked = false;
+    public static boolean sIsPad = false;
+    /**
+     * Tri-state cache of isMagicWinEnabledForApp: -1 means not yet asked, 0 means false, 1 means
+     * true. Only the value -1 triggers the reflective call again.
+     */
+    public static int sMagicWinEnabled = -1;
+    /**
+     * A one-shot flag. setWindowWidthMagic, getMagicContentWidth and setWidthMagic set it before
+     * their layout call. The next computeColumnPositions call then routes to
+     * computeMagicPositions, which clears it again. If nothing consumes it, it stays set for
+     * whichever call comes next.
+     */
+    public static boolean isMagicPadWinLandScapeLayout = false;
+    /**
+     * Cached comparison of the current densityDpi with the initial display density: -1 means
+     * unknown, 0 means smaller, 1 means equal, 2 means larger. It is filled by updateDensityMode.
+     */
+    public static int densityMode = -1;
+
+    /**
+     * Returns width divided by height, but only when the landscape magic-window check passes. In
+     * every other case, including a zero dimension, it returns 1.0 so that callers multiplying by
+     * it leave sizes unchanged. Example: 2560 x 1600 gives 1.6.
+     */
+    public static float getScreenAspectRatio(Context context) {
+        float screenAspectRatioByContext = 1.0f;
+        if (context == null) {
+            return 1.0f;
+        }
+        if (context.getResources() == null) {
+            return 1.0f;
+        }
+        if (!isPadLandscapeMagic(context)) {
+            return 1.0f;
+        }
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        int i = displayMetrics.widthPixels;
+        // Both dimensions must be non-zero, which avoids dividing by zero.
+        if (i != 0) {
+            int i2 = displayMetrics.heightPixels;
+            if (i2 != 0) {
+                screenAspectRatioByContext = (float) i / i2;
+            }
+        }
+        return screenAspectRatioByContext;
+    }
+
+    /**
+     * Physical diagonal in inches, from the real display size and the per-axis dpi. Example: 1600
+     * x 2560 px at 240 dpi on both axes gives about 6.67 by 10.67 inches, so roughly 12.6 inches.
+     * It returns 0 when there is no context or window service.
+     */
+    public static double getScreenInches(Context context) {
+        if (context == null) {
+            return 0.0d;
+        }
+        Object systemService = context.getSystemService("window");
+        WindowManager windowManager = systemService instanceof WindowManager ? (WindowManager) systemService : null;
+        if (windowManager == null) {
+            return 0.0d;
+        }
+        Point point = new Point();
+        // getRealSize includes system bar areas, so the diagonal reflects the whole panel rather
+        // than the app window.
+        windowManager.getDefaultDisplay().getRealSize(point);
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return Math.sqrt(Math.pow(point.x / displayMetrics.xdpi, 2.0d) + Math.pow(point.y / displayMetrics.ydpi, 2.0d));
+    }
+
+    /**
+     * Uses the cached tri-state first. If the cached answer is "off" and the last lookup failed
+     * (sIsException), it falls back to scanning the current activity's configuration string. That
+     * fallback is recomputed on every call instead of being cached.
+     */
+    public static boolean isMagicWindowActive() {
+        int i = sMagicWinEnabled;
+        int enabled;
+        if (i == -1) {
+            // The first call pays for reflection and stores the result. Later calls are only field
+            // reads.
+            enabled = isMagicWinEnabledForApp() ? 1 : 0;
+            sMagicWinEnabled = enabled;
+        } else if (i == 1) {
+            enabled = 1;
+        } else {
+            enabled = 0;
+        }
+        return enabled == 0 && sIsException ? isActivityMultiWindowMagic() : enabled != 0;
+    }
+
+    /**
+     * Tries the per-package query first. When that throws, sIsException stays true and the
+     * map-based query on HwMagicWindowManager is tried instead.
+     */
+    public static boolean isMagicWinEnabledForApp() {
+        boolean isEnable = isMagicWindowEnabled();
+        LogUtil4.infoWithFile(true, TAG, "getHwMagicWinEnabled sIsException = ", sIsException, " isEnable = ", isEnable);
+        // A successful first lookup, even one that returns false, is final, and the map is not
+        // consulted.
+        if (!sIsException) {
+            return isEnable;
+        }
+        try {
+            Object invoke = Class.forName("com.huawei.android.magicwin.HwMagicWindowManager").getMethod("getHwMagicWinEnabledApps").invoke(null);
+            // If the result is not a Map, the method returns false but leaves sIsException set, so
+            // isMagicWindowActive still uses its configuration-string fallback.
+            if (!(invoke instanceof Map)) {
+                return false;
+            }
+            // Any Map result counts as a successful lookup and clears the exception state, even if
+            // this package is absent from it.
+            sIsException = false;
+            Map map = (Map) invoke;
+            if (map.containsKey(AppGlobals.getPackageName())) {
+                LogUtil4.infoWithFile(true, TAG, " getHwMagicWinEnabled is true");
+                Object obj = map.get(AppGlobals.getPackageName());
+                // Only a Boolean value is honoured. A missing key or a value of another type falls
+                // through to false.
+                if (obj instanceof Boolean) {
+                    boolean booleanValue = (Boolean) obj;
+                    LogUtil4.infoWithFile(true, TAG, " getHwMagicWinEnabled isEnableTemp = ", booleanValue);
+                    return booleanValue;
+                }
+            }
+        } catch (ClassNotFoundException unused) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWinEnabled invalid class");
+        } catch (NoSuchMethodException unused2) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWinEnabled invalid method");
+        } catch (SecurityException unused3) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWinEnabled SecurityException");
+        } catch (IllegalArgumentException unused4) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWinEnabled invalid argument");
+        } catch (IllegalAccessException unused5) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWinEnabled IllegalAccessException");
+        } catch (InvocationTargetException unused6) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWinEnabled InvocationTargetException");
+        }
+        return false;
+    }
+
+    /**
+     * Converts using scaledDensity, so the user's font scale is included. Example: 14 sp at
+     * scaledDensity 3.0 gives 42.5, which becomes 42 px. Without metrics, the value is truncated
+     * and returned unscaled.
+     */
+    public static int spToPx(Context context, float f) {
+        if (context == null) {
+            return (int) f;
+        }
+        Resources resources = context.getResources();
+        if (resources == null) {
+            return (int) f;
+        }
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        if (displayMetrics == null) {
+            return (int) f;
+        }
+        // Adding 0.5 before the int cast rounds to nearest for positive values, but rounds toward
+        // zero for values below -0.5.
+        return (int) (f * displayMetrics.scaledDensity + 0.5f);
+    }
+
+    /**
+     * The inverse of dpToPxFor, rounded the same way. Example: 300 px at density 2.0 gives 150 dp.
+     */
+    public static int pxToDp(Context context, int i) {
+        if (context == null) {
+            return i;
+        }
+        Resources resources = context.getResources();
+        if (resources == null) {
+            return i;
+        }
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        if (displayMetrics == null) {
+            return i;
+        }
+        return (int) (i / displayMetrics.density + 0.5f);
+    }
+
+    /**
+     * Measures with an unspecified spec on the axis being read and a raw 0 spec on the other. A
+     * raw 0 spec is also "unspecified, size 0". The result is therefore the view's preferred size
+     * with no parent limit.
+     */
+    public static int measureSize(View view, boolean z) {
+        if (view == null) {
+            return 0;
+        } else if (z) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), 0);
+            return view.getMeasuredHeight();
+        } else {
+            view.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
+            return view.getMeasuredWidth();
+        }
+    }
+
+    public static void setDefaultMargins(View view) {
+        if (view == null || view.getContext() == null) {
+            LogUtil4.errorWithFile(true, TAG, "view||margins is null");
+        } else {
+            // Type 0 margins minus 12 dp on both sides. For the "normal" layout type this is 12 -
+            // 12, which gives zero side margins.
+            setAllMargins(view, getMarginsPx(view.getContext(), 0));
+        }
+    }
+
+    public static void setMarginsDefault12(View view) {
+        setMarginsByType(view, 12);
+    }
+
+    /**
+     * Pads 12 dp horizontally only on pad devices. On other devices any existing padding,
+     * including top and bottom, is cleared to 0.
+     */
+    public static void setPaddingDefault12(View view) {
+        if (view == null) {
+            return;
+        }
+        Context appContext = AppGlobals.getAppContext();
+        if (isPadDevice()) {
+            // Converts with the application context's density, not the view's, so a view with a
+            // different density configuration uses app-level metrics.
+            view.setPadding(dpToPxFor(appContext, 12.0f), 0, dpToPxFor(appContext, 12.0f), 0);
+        } else {
+            view.setPadding(0, 0, 0, 0);
+        }
+    }
+
+    public static void setPaddingHorizontal12(View view) {
+        if (view == null) {
+            return;
+        }
+        Context appContext = AppGlobals.getAppContext();
+        view.setPadding(dpToPxFor(appContext, 12.0f), 0, dpToPxFor(appContext, 12.0f), 0);
+    }
+
+    /**
+     * From 600 up to below 840 dp the view spans 6 columns, and below 600 dp it spans 3. At 840 dp
+     * and up the width is left untouched.
+     */
+    public static void setWidthByBreakpointGrid(View view, Context context) {
+        int screenWidthDp = getScreenWidthDp(context);
+        if (screenWidthDp >= 600 && screenWidthDp < 840) {
+            setWidthFromCols(view, 0, 6);
+        } else if (screenWidthDp < 600) {
+            setWidthFromCols(view, 0, 3);
+        }
+    }
+
+    /**
+     * Widths are given in columns of the i2 margin/gutter variant. On wide screens the view takes
+     * 4 columns and on medium screens 3. Below 600 dp the target is half the real screen width. If
+     * the view is already wider than that, the side margins are adjusted instead and the width is
+     * kept.
+     */
+    public static void setWidthByBreakpointPad(View view, Context context, int i, int i2) {
+        int i4;
+        if (view == null || context == null) {
+            return;
+        }
+        // getWidth is 0 before the first layout pass, so on an unlaid view the narrow-screen
+        // branch always sets the half width.
+        int width = view.getWidth();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        DisplayMetrics realMetrics = getRealMetrics(context);
+        if (realMetrics == null) {
+            return;
+        }
+        int screenWidthDp = getScreenWidthDp(context);
+        if (screenWidthDp >= 840) {
+            // Example: at 840+ dp with type 0, the landscape margin is 24 and the gutter 24. Over
+            // a 12-column grid this gives 4 columns plus 3 gutters.
+            i4 = dpToPxFor(context, getColumnWidth(context, 4, i2));
+        } else if (screenWidthDp >= 600) {
+            i4 = dpToPxFor(context, getColumnWidth(context, 3, i2));
+        } else {
+            i4 = realMetrics.widthPixels / 2;
+            if (width > i4) {
+                setMarginsAlt(view, i, 2);
+                return;
+            }
+        }
+        layoutParams.width = i4;
+        view.setLayoutParams(layoutParams);
+    }
+
+    public static void setWidthHalf(View view, Context context) {
+        setWidthHalf(view, context, 2);
+    }
+
+    public static void setWidthHalf(View view, Context context, int i) {
+        if (view == null || context == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        DisplayMetrics realMetrics = getRealMetrics(context);
+        if (realMetrics == null) {
+            return;
+        }
+        int screenWidthDp = getScreenWidthDp(context);
+        // Same rule as setWidthByBreakpointPad but without the narrow-screen margin fallback.
+        // Below 600 dp this is always half of the real pixel width.
+        layoutParams.width = screenWidthDp >= 840 ? dpToPxFor(context, getColumnWidth(context, 4, i)) : screenWidthDp >= 600 ? dpToPxFor(context, getColumnWidth(context, 3, i)) : realMetrics.widthPixels / 2;
+        view.setLayoutParams(layoutParams);
+    }
+
+    public static void setHalfWidthByAvailable(View view, Context context) {
+        if (view == null || context == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        DisplayMetrics realMetrics = getRealMetrics(context);
+        if (realMetrics == null) {
+            return;
+        }
+        int screenWidthDp = getScreenWidthDp(context);
+        // Unlike setWidthHalf, this uses getAvailableWidth, which subtracts positioned columns
+        // rather than summing column widths. Below 600 dp it is half the real width.
+        layoutParams.width = screenWidthDp >= 840 ? dpToPxFor(context, getAvailableWidth(context, 4, 2)) : screenWidthDp >= 600 ? dpToPxFor(context, getAvailableWidth(context, 3, 2)) : realMetrics.widthPixels / 2;
+        view.setLayoutParams(layoutParams);
+    }
+
+    public static void setWidthByBreakpointAlt(View view, Context context, int i) {
+        if (view == null || context == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        if (getRealMetrics(context) == null) {
+            return;
+        }
+        int screenWidthDp = getScreenWidthDp(context);
+        // 8, 6 or 4 columns for the three width bands. Here the narrow band is also column-based,
+        // not a pixel half.
+        layoutParams.width = screenWidthDp >= 840 ? dpToPxFor(context, getColumnWidth(context, 8, i)) : screenWidthDp >= 600 ? dpToPxFor(context, getColumnWidth(context, 6, i)) : dpToPxFor(context, getColumnWidth(context, 4, i));
+        view.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * Width in dp of i adjacent columns plus the i - 1 gutters between them. Example on a 4-column
+     * grid at 360 dp, margin 12 and gutter 12: each item is (360 - 24 - 36) / 4 = 75, so i = 2
+     * gives 75 * 2 + 12 = 162. It returns 0 for a null context or a non-positive count.
+     */
+    public static float getColumnWidth(Context context, int i, int i2) {
+        if (context == null) {
+            return 0.0f;
+        } else if (i <= 0) {
+            return 0.0f;
+        } else {
+            int[] margins = computeMargins(context, 0, 0, i2);
+            int gutterWidth = getGutterWidth(i2);
+            // computeMargins returns pixels, so the margin is converted back to dp here before it
+            // enters the dp-based item width formula.
+            return getItemWidth(context, UnitConverter.pxToDp(context, margins[0]), gutterWidth, getColumnCount()) * i + (i - 1) * gutterWidth;
+        }
+    }
+
+    /**
+     * Integer division. It uses the screen width in dp minus two side margins and the gutters
+     * between i3 columns. Example: (360 - 2*24 - 3*24) / 4 = 60 dp. The remainder is dropped, so
+     * the columns can total slightly less than the screen.
+     */
+    public static int getItemWidth(Context context, int i, int i2, int i3) {
+        return (getScreenWidthDp(context) - i * 2 - i2 * (i3 - 1)) / i3;
+    }
+
+    /**
+     * Only acts on grids with more than 4 columns. Each side gets half the width of the surplus
+     * columns plus half their gutters, added to i2. Example: on a 12-column grid with 8 surplus
+     * columns, each side takes 4 items and 4 gutters plus i2.
+     */
+    public static void setMarginsByColumns(View view, int i, int i2) {
+        Context appContext = AppGlobals.getAppContext();
+        int[] margins = computeMargins(appContext, 0, 0, i);
+        int gutterWidth = getGutterWidth(i);
+        int columnCount = getColumnCount();
+        // Below 600 dp the grid has 4 columns, so there is nothing to trim and the margins are
+        // left as they are.
+        if (columnCount <= 4) {
+            return;
+        }
+        int itemWidth = getItemWidth(appContext, UnitConverter.pxToDp(appContext, margins[0]), gutterWidth, columnCount);
+        int i3 = columnCount - 4;
+        // Parenthesised as (itemWidth * i3) / 2, so an odd surplus loses at most half a dp per
+        // term.
+        int i4 = itemWidth * i3 / 2 + gutterWidth * i3 / 2 + i2;
+        setMarginsByWidth(view, i4, i4, i2);
+    }
+
+    public static void setGridMargins(View view, int i, int i2) {
+        Context appContext = AppGlobals.getAppContext();
+        int[] margins = computeMargins(appContext, 0, 0, i2);
+        int gutterWidth = getGutterWidth(i2);
+        int columnCount = getColumnCount();
+        int itemWidth = getItemWidth(appContext, UnitConverter.pxToDp(appContext, margins[0]), gutterWidth, columnCount);
+        // Wide screens get 4 items and 5 gutters plus i, medium screens 2 items and 3 gutters, and
+        // narrow screens i alone. The item width is measured once, on the current grid.
+        setMarginsByWidth(view, itemWidth * 4 + gutterWidth * 5 + i, itemWidth * 2 + gutterWidth * 3, i);
+    }
+
+    public static void setPaddingByColumns(View view, int i, int i2) {
+        Context appContext = AppGlobals.getAppContext();
+        int[] margins = computeMargins(appContext, 0, 0, i2);
+        int gutterWidth = getGutterWidth(i2);
+        int columnCount = getColumnCount();
+        int itemWidth = getItemWidth(appContext, UnitConverter.pxToDp(appContext, margins[0]), gutterWidth, columnCount);
+        // Wide screens get 2 items, 2 gutters and i on each side, medium screens 1 item, 1 gutter
+        // and i, and narrow screens i alone.
+        setPaddingByWidth(view, itemWidth * 2 + gutterWidth * 2 + i, itemWidth + gutterWidth + i, i);
+    }
+
+    public static void setWindowDefaultWidth(Window window, Context context) {
+        setWindowDefaultWidth(window, context, 2);
+    }
+
+    /**
+     * Sets the one-shot magic-layout flag. The getAvailableWidth call inside setWindowDefaultWidth
+     * then consumes it through computeColumnPositions.
+     */
+    public static void setWindowWidthMagic(Window window, Context context, boolean z) {
+        isMagicPadWinLandScapeLayout = z;
+        setWindowDefaultWidth(window, context, 2);
+    }
+
+    /**
+     * Sizes a dialog-style window from the grid. Screens under 12 inches use the wider column
+     * counts of getWindowWidthAlt, larger screens those of getWindowWidth.
+     */
+    public static void setWindowDefaultWidth(Window window, Context context, int i) {
+        if (window == null || context == null) {
+            return;
+        }
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        if (attributes == null) {
+            return;
+        }
+        if (getRealMetrics(context) == null) {
+            return;
+        }
+        float screenWidthDp = getScreenWidthDp(context);
+        // Despite its name, this holds the width/height ratio in dp, which the width helpers
+        // compare with fixed thresholds. Example: 1280 / 800 = 1.6. A zero height dp gives
+        // Infinity, or NaN when the width is also 0.
+        float screenHeightDp = screenWidthDp / getScreenHeightDp(context);
+        int width;
+        if (getScreenInches(context) < 12.0d) {
+            width = getWindowWidthAlt(context, i, attributes, screenWidthDp, screenHeightDp);
+        } else {
+            width = getWindowWidth(context, i, attributes, screenWidthDp, screenHeightDp);
+        }
+        // In landscape magic-window mode the dp widths were inflated by the aspect ratio in
+        // getScreenWidthDp, so the pixel width is divided by the same ratio here. A width of 0 is
+        // kept as 0.
+        attributes.width = isPadLandscapeMagic(context) && width != 0 ? (int) (width / getScreenAspectRatio(context)) : width;
+        // setAttributes can throw IllegalArgumentException, for example when the window is not
+        // attached, so the failure is logged instead of crashing.
+        try {
+            window.setAttributes(attributes);
+        } catch (IllegalArgumentException unused) {
+            LogUtil4.errorWithFile(true, TAG, " argument exception ");
+        }
+    }
+
+    /**
+     * Column counts for screens of 12 inches and larger. Gravity 17 is Gravity.CENTER. The narrow,
+     * non-magic case becomes a bottom-anchored window. The ratio thresholds 1.33 and 0.75 choose
+     * fewer columns for wider-than-tall shapes. The layoutParams gravity and y are changed as a
+     * side effect.
+     */
+    public static int getWindowWidth(Context context, int i, WindowManager.LayoutParams layoutParams, float f, float f2) {
+        int dpToPxFor;
+        if (f >= 840.0f) {
+            if (f2 > 1.33f) {
+                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 4, i));
+            } else {
+                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 5, i));
+            }
+            layoutParams.gravity = 17;
+        } else if (f >= 600.0f) {
+            if (f2 > 0.75f) {
+                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 3, i));
+            } else {
+                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 4, i));
+            }
+            layoutParams.gravity = 17;
+        } else if (isPadLandscapeMagic(context)) {
+            dpToPxFor = getPortraitWindowWidth(context, i, f2);
+            layoutParams.gravity = 17;
+        } else {
+            dpToPxFor = setBottomWindowLayout(context, i, layoutParams);
+        }
+        return dpToPxFor;
+    }
+
+    /**
+     * Same structure as getWindowWidth, but with one more column in each case, for screens under
+     * 12 inches.
+     */
+    public static int getWindowWidthAlt(Context context, int i, WindowManager.LayoutParams layoutParams, float f, float f2) {
+        int dpToPxFor;
+        if (f >= 840.0f) {
+            if (f2 > 1.33f) {
+                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 5, i));
+            } else {
+                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 6, i));
+            }
+            layoutParams.gravity = 17;
+        } else if (f >= 600.0f) {
+            if (f2 > 0.75f) {
+                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 4, i));
+            } else {
+                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 5, i));
+            }
+            layoutParams.gravity = 17;
+        } else if (isPadLandscapeMagic(context)) {
+            dpToPxFor = getLandscapeWindowWidth(context, i, f2);
+            layoutParams.gravity = 17;
+        } else {
+            dpToPxFor = setBottomWindowLayout(context, i, layoutParams);
+        }
+        return dpToPxFor;
+    }
+
+    /**
+     * Above a width/height ratio of 0.56 it uses 2 columns, otherwise 3. getLandscapeWindowWidth
+     * uses one more column for each case.
+     */
+    public static int getPortraitWindowWidth(Context context, int i, float f) {
+        if (f > 0.56f) {
+            return dpToPxFor(context, getAvailableWidth(context, 2, i));
+        }
+        return dpToPxFor(context, getAvailableWidth(context, 3, i));
+    }
+
+    public static int getLandscapeWindowWidth(Context context, int i, float f) {
+        if (f > 0.56f) {
+            return dpToPxFor(context, getAvailableWidth(context, 3, i));
+        }
+        return dpToPxFor(context, getAvailableWidth(context, 4, i));
+    }
+
+    /**
+     * Gravity 80 is Gravity.BOTTOM. The window sits 16 dp above the bottom edge and spans 4
+     * columns.
+     */
+    public static int setBottomWindowLayout(Context context, int i, WindowManager.LayoutParams layoutParams) {
+        int dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 4, i));
+        layoutParams.gravity = 80;
+        layoutParams.y = dpToPxFor(context, 16.0f);
+        return dpToPxFor;
+    }
+
+    /**
+     * Width in dp left for a block starting at column 0 and spanning i columns. The value is the
+     * screen dp minus the space before and after the block, minus the two values returned by
+     * AppGlobals getScreenWidth and getScreenHeight (converted to dp). It returns 0 when either
+     * position is exactly 0.
+     */
+    public static float getAvailableWidth(Context context, int i, int i2) {
+        if (context == null) {
+            return 0.0f;
+        } else if (i <= 0) {
+            return 0.0f;
+        } else {
+            float[] computeColumnPositions = computeColumnPositions(context, 0, i - 1, i2);
+            // A position of 0 is how computeColumnPositions reports an unsupported category or
+            // range, so 0 is returned. With the "normal" margins of 12 or 24 dp a real position is
+            // never 0.
+            if (computeColumnPositions[0] != 0.0f && computeColumnPositions[1] != 0.0f) {
+                int startInsetDp = pxToDp(context, AppGlobals.getInstance().getScreenWidth());
+                int endInsetDp = pxToDp(context, AppGlobals.getInstance().getScreenHeight());
+                return getScreenWidthDp(context) - startInsetDp - endInsetDp - computeColumnPositions[0] - computeColumnPositions[1];
+            }
+            return 0.0f;
+        }
+    }
+
+    public static boolean isPadSupported() {
+        return DeviceTypeUtil.isPadProduct() || DeviceTypeUtil.isTabletProduct();
+    }
+
+    /**
+     * Margins for margin type i, each reduced by 12 dp on both sides.
+     */
+    public static int[] getMarginsPx(Context context, int i) {
+        return computeMargins(context, 12, 12, i);
+    }
+
+    public static int[] createMargins(int i, int i2, int i3, int i4) {
+        return new int[]{i, i2, i3, i4};
+    }
+
+    /**
+     * Returns {start, top, end, bottom} in pixels. The horizontal values are the edges of columns
+     * i..i2 minus offset_left and offset_right. The vertical values are offset_top and
+     * offset_bottom on their own. Missing keys count as 0. An unsupported range returns all zeros.
+     */
+    public static int[] getOffsetMargins(Context context, int i, int i2, int i3, Map<String, Integer> map) {
+        int i4;
+        int i5;
+        int i6;
+        int i7;
+        int[] iArr = new int[4];
+        if (context == null) {
+            return iArr;
+        }
+        if (!CommonUtils2.isMapEmpty(map)) {
+            i4 = map.containsKey("offset_left") ? map.get("offset_left").intValue() : 0;
+            i5 = map.containsKey("offset_top") ? map.get("offset_top").intValue() : 0;
+            i6 = map.containsKey("offset_right") ? map.get("offset_right").intValue() : 0;
+            i7 = map.containsKey("offset_bottom") ? map.get("offset_bottom").intValue() : 0;
+        } else {
+            i7 = 0;
+            i4 = 0;
+            i5 = 0;
+            i6 = 0;
+        }
+        float[] computeColumnPositions = computeColumnPositions(context, i, i2, i3);
+        float f = computeColumnPositions[0];
+        if (f == 0.0f && computeColumnPositions[1] == 0.0f) {
+            return iArr;
+        }
+        // Assigns the adjusted start back into the array and a local in one statement. Both are
+        // used below.
+        float start = computeColumnPositions[0] = f - i4;
+        computeColumnPositions[1] -= (float) i6;
+        iArr[0] = dpToPx(start);
+        iArr[1] = dpToPx((float) i5);
+        iArr[2] = dpToPx(computeColumnPositions[1]);
+        iArr[3] = dpToPx((float) i7);
+        return iArr;
+    }
+
+    /**
+     * Side margins in pixels for the current layout type, minus i on the start side and i2 on the
+     * end side, with top and bottom always 0. Any type other than pad_port, big_phone or normal on
+     * a non-pad device gives all zeros.
+     */
+    public static int[] computeMargins(Context context, int i, int i2, int i3) {
+        int i4;
+        int[] iArr = new int[4];
+        if (context == null) {
+            return iArr;
+        }
+        String layoutType = getLayoutType(context);
+        if (StringUtils5.isEmpty(layoutType)) {
+            return iArr;
+        }
+        // The pad-device check is tested before the layout type, so a pad always uses the
+        // landscape margin whatever its current width.
+        if (isPadDevice()) {
+            i4 = getLandMargin(i3);
+        } else if (StringUtils5.equalsNullSafe("pad_port", layoutType)) {
+            i4 = getPortMargin(i3);
+        } else if (StringUtils5.equalsNullSafe(SCREEN_CATEGORY_BIG_PHONE, layoutType)) {
+            i4 = getBigPhoneMargin(i3);
+        } else if (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_NORMAL, layoutType)) {
+            return iArr;
+        } else {
+            // The normal phone margin is a fixed 12 dp, regardless of i3.
+            i4 = 12;
+        }
+        iArr[0] = dpToPx((float) (i4 - i));
+        iArr[2] = dpToPx((float) (i4 - i2));
+        iArr[1] = 0;
+        iArr[3] = 0;
+        return iArr;
+    }
+
+    /**
+     * Expects {start, top, end, bottom}. It writes start/end when the params are relative,
+     * otherwise left/right.
+     */
+    public static void setAllMargins(View view, int[] iArr) {
+        if (view == null || iArr == null || iArr.length < 4) {
+            LogUtil4.errorWithFile(true, TAG, "view||margins is null");
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams == null) {
+            LogUtil4.errorWithFile(true, TAG, "layoutParams is null");
+            return;
+        }
+        if (marginLayoutParams.isMarginRelative()) {
+            marginLayoutParams.setMarginStart(iArr[0]);
+            marginLayoutParams.setMarginEnd(iArr[2]);
+        } else {
+            marginLayoutParams.leftMargin = iArr[0];
+            marginLayoutParams.rightMargin = iArr[2];
+        }
+        marginLayoutParams.topMargin = iArr[1];
+        marginLayoutParams.bottomMargin = iArr[3];
+        view.setLayoutParams(marginLayoutParams);
+        view.requestLayout();
+    }
+
+    /**
+     * The map keys are the band names "pad_land", "pad_port", "pad_small" and "normal".
+     * "pad_small" is chosen only for pad devices 360 to 599 dp wide. Each array is {start, top,
+     * end, bottom} in pixels.
+     */
+    public static void setMarginsByScreenCategory(View view, Context context, HashMap<String, int[]> map) {
+        if (view == null || map == null || map.isEmpty()) {
+            LogUtil4.errorWithFile(true, TAG, "view||margins is null");
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams == null) {
+            LogUtil4.errorWithFile(true, TAG, "layoutParams is null");
+            return;
+        }
+        int screenWidthDp = getScreenWidthDp(context);
+        int[] iArr;
+        if (screenWidthDp >= 840) {
+            iArr = map.get("pad_land");
+        } else if (screenWidthDp >= 600) {
+            iArr = map.get("pad_port");
+        } else if (screenWidthDp >= 360 && isPadDevice()) {
+            iArr = map.get("pad_small");
+        } else {
+            iArr = map.get("normal");
+        }
+        if (iArr == null || iArr.length < 4) {
+            LogUtil4.errorWithFile(true, TAG, "margins is null");
+            return;
+        }
+        if (marginLayoutParams.isMarginRelative()) {
+            marginLayoutParams.setMarginStart(iArr[0]);
+            marginLayoutParams.setMarginEnd(iArr[2]);
+            marginLayoutParams.topMargin = iArr[1];
+            marginLayoutParams.bottomMargin = iArr[3];
+        } else {
+            marginLayoutParams.setMargins(iArr[0], iArr[1], iArr[2], iArr[3]);
+        }
+        view.setLayoutParams(marginLayoutParams);
+        view.requestLayout();
+    }
+
+    public static void setAdjacentMargins(Context context, View view, View view2) {
+        if (context == null || view == null || view2 == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams;
+        ViewGroup.MarginLayoutParams marginLayoutParams2;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams && layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
+            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
+        } else {
+            marginLayoutParams = null;
+            marginLayoutParams2 = null;
+        }
+        if (marginLayoutParams != null && marginLayoutParams2 != null) {
+            // A fixed 6 dp at 600 dp and wider, otherwise 8 dp. Applied to both facing sides, this
+            // gives a 12 or 16 dp gap between the two views.
+            float margin = getScreenWidthDp(context) >= 600 ? 6 : 8;
+            marginLayoutParams.setMarginEnd(dpToPxFor(context, margin));
+            marginLayoutParams2.setMarginStart(dpToPxFor(context, margin));
+            // The original params objects are passed back. They are the same instances that were
+            // cast and changed above.
+            view.setLayoutParams(layoutParams);
+            view2.setLayoutParams(layoutParams2);
+            return;
+        }
+        LogUtil4.errorWithFile(true, TAG, "layoutParams is null");
+    }
+
+    public static void setVerticalMargins(ViewGroup.LayoutParams layoutParams, int i, int i2) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams == null) {
+            LogUtil4.warnWithFile(true, TAG, "params is null");
+        } else {
+            // Clears the left and right margins to 0 and sets top and bottom from dp. Nothing
+            // calls setLayoutParams here, so the change takes effect only when the caller applies
+            // the params.
+            marginLayoutParams.setMargins(0, dpToPx((float) i), 0, dpToPx((float) i2));
+        }
+    }
+
+    /**
+     * When z is true, f is in dp and converted. Otherwise f is a pixel value and only rounded.
+     * Views without margin params are left untouched. The next three methods follow the same rule.
+     */
+    public static void setTopMargin(View view, float f, boolean z) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            if (z) {
+                marginLayoutParams.topMargin = dpToPx(f);
+            } else {
+                marginLayoutParams.topMargin = Math.round(f);
+            }
+            view.setLayoutParams(layoutParams);
+        }
+    }
+
+    public static void setBottomMargin(View view, float f, boolean z) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            if (z) {
+                marginLayoutParams.bottomMargin = dpToPx(f);
+            } else {
+                marginLayoutParams.bottomMargin = Math.round(f);
+            }
+            view.setLayoutParams(layoutParams);
+        }
+    }
+
+    public static void setMarginStart(View view, float f, boolean z) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            if (z) {
+                marginLayoutParams.setMarginStart(dpToPx(f));
+            } else {
+                marginLayoutParams.setMarginStart(Math.round(f));
+            }
+            view.setLayoutParams(layoutParams);
+        }
+    }
+
+    public static void setMarginEnd(View view, float f, boolean z) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            if (z) {
+                marginLayoutParams.setMarginEnd(dpToPx(f));
+            } else {
+                marginLayoutParams.setMarginEnd(Math.round(f));
+            }
+            view.setLayoutParams(layoutParams);
+        }
+    }
+
+    /**
+     * Returns {left, right} in dp: the distance from the screen's start edge to the start of
+     * column i, and from the end of column i2 to the end edge. {0, 0} means an unsupported input.
+     * Both indices must satisfy 0 <= i <= i2 < the column count for the category.
+     */
+    public static float[] computeColumnPositions(Context context, int i, int i2, int i3) {
+        // This check comes before validation so that the one-shot magic flag is consumed even for
+        // invalid input.
+        if (isMagicPadWinLandScapeLayout) {
+            return computeMagicPositions(context, i, i2, i3);
+        }
+        if (!(i >= 0 && i2 >= 0 && i <= i2)) {
+            return new float[]{0.0f, 0.0f};
+        }
+        if (context == null) {
+            return new float[]{0.0f, 0.0f};
+        }
+        String screenCategory = getScreenCategory(context);
+        if (StringUtils5.isEmpty(screenCategory)) {
+            return new float[]{0.0f, 0.0f};
+        }
+        int gutterWidth = getGutterWidth(i3);
+        if (gutterWidth == 0) {
+            return new float[]{0.0f, 0.0f};
+        }
+        int i4;
+        int i5;
+        // The grids have 12, 8 and 4 columns. pad_small is not accepted here, and returns {0, 0}.
+        // computeMagicPositions accepts it in portrait.
+        if (StringUtils5.equalsNullSafe("pad_land", screenCategory)) {
+            i5 = getLandMargin(i3);
+            i4 = 12;
+        } else if (StringUtils5.equalsNullSafe("pad_port", screenCategory)) {
+            i5 = getPortMargin(i3);
+            i4 = 8;
+        } else {
+            if (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_NORMAL, screenCategory) && !StringUtils5.equalsNullSafe(SCREEN_CATEGORY_PAD_LAND_MAGIC, screenCategory)) {
+                return new float[]{0.0f, 0.0f};
+            }
+            i5 = getNormalMargin(i3);
+            i4 = 4;
+        }
+        if (i < i4 && i2 < i4) {
+            // column width plus one gutter
+            float f = (float) (getScreenWidthDp(context) - i5 * 2 - (i4 - 1) * gutterWidth) / i4 + gutterWidth;
+            float f2 = i5;
+            // The right value counts the whole columns after i2, each with its gutter, plus the
+            // side margin.
+            return new float[]{i * f + f2, f * (i4 - i2 - 1) + f2};
+        }
+        return new float[]{0.0f, 0.0f};
+    }
+
+    /**
+     * Adds 96 dp of side padding only on HarmonyOS, on a pad in landscape, and when the magic
+     * window is not active.
+     */
+    public static int getExtraSidePadding(Context context) {
+        if (CustCommUtil.isHarmonyOs() && isPadLandscape(context) && !isMagicWindowActive()) {
+            return dpToPx(96.0f);
+        }
+        return 0;
+    }
+
+    /**
+     * Margin types 0, 1 and 3 give 24 dp and type 2 gives 12 dp. Any other value gives 0, which
+     * makes the related layouts fall back or collapse.
+     */
+    public static int getLandMargin(int i) {
+        if (i == 0) {
+            return 24;
+        }
+        if (i == 1) {
+            return 24;
+        }
+        if (i == 2) {
+            return 12;
+        }
+        return i == 3 ? 24 : 0;
+    }
+
+    public static int getPortMargin(int i) {
+        if (i == 0) {
+            return 24;
+        }
+        if (i == 1) {
+            return 24;
+        }
+        if (i == 2) {
+            return 12;
+        }
+        return i == 3 ? 24 : 0;
+    }
+
+    /**
+     * Type 3 is not defined here, so it gives 0, unlike the other margin tables.
+     */
+    public static int getNormalMargin(int i) {
+        if (i == 0) {
+            return 24;
+        }
+        if (i == 1) {
+            return 24;
+        }
+        return i == 2 ? 12 : 0;
+    }
+
+    /**
+     * A gutter of 0 for an unknown type makes computeColumnPositions return {0, 0}.
+     */
+    public static int getGutterWidth(int i) {
+        if (i == 0) {
+            return 24;
+        }
+        if (i == 1) {
+            return 12;
+        }
+        if (i == 2) {
+            return 12;
+        }
+        return i == 3 ? 24 : 0;
+    }
+
+    public static int getBigPhoneMargin(int i) {
+        if (i == 0) {
+            return 24;
+        }
+        if (i == 1) {
+            return 24;
+        }
+        if (i == 2) {
+            return 12;
+        }
+        return i == 3 ? 24 : 0;
+    }
+
+    /**
+     * Switches to the 32 dp dimension only when the system font scale is at least 3.19. The size
+     * unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
+     */
+    public static void setLargeTextSize(TextView textView) {
+        if (textView == null) {
+            return;
+        }
+        if (LanguageUtil.getSystemFontScale() < TEXT_SIZE_32) {
+            return;
+        }
+        textView.setTextSize(0, AppGlobals.getDimension(R.dimen.cs_32_dp));
+    }
+
+    /**
+     * Uses the 8 dp dimension only when the display density is above the initial one, that is
+     * densityMode 2.
+     */
+    public static void setSmallTextSize(TextView textView) {
+        if (textView == null) {
+            return;
+        }
+        if (!isDensityBigger()) {
+            return;
+        }
+        textView.setTextSize(0, AppGlobals.getDimension(R.dimen.cs_8_dp));
+    }
+
+    /**
+     * All reflection failures are caught and logged, so on systems without the extension class
+     * this does nothing.
+     */
+    public static void setDisplaySideMode(Activity activity) {
+        try {
+            if (activity == null || activity.getWindow() == null) {
+                LogUtil4.warnWithFile(true, TAG, "getWindow is null.");
+                return;
+            }
+            Object[] objArr = {activity.getWindow().getAttributes()};
+            Class<?> cls = Class.forName("com.huawei.android.view.WindowManagerEx$LayoutParamsEx");
+            Object newInstance = cls.getConstructor(WindowManager.LayoutParams.class).newInstance(objArr);
+            // Changes a LayoutParamsEx wrapper around the live attributes object. The window is
+            // not told to apply the attributes again here.
+            cls.getMethod("setDisplaySideMode", int.class).invoke(newInstance, 1);
+        } catch (ClassNotFoundException | NoSuchMethodException | SecurityException | IllegalArgumentException | InstantiationException | IllegalAccessException | InvocationTargetException unused) {
+            LogUtil4.errorWithFile(true, TAG, "initDisplayMode exception");
+        }
+    }
+
+    /**
+     * Bottom margin in pixels. A pad in landscape gets 0. A pad in any other state, and a fold or
+     * M2011J18C device when spread, get the navigation height. A navigation height above 100 dp or
+     * unset (0) becomes 56 dp, and every other case is 56 dp.
+     */
+    public static int getMarginBottom() {
+        LogUtil4.infoWithFile(true, TAG, "getMarginBottom:", navigationHeight);
+        if (isPadLandscape(ActivityStackManager.getInstance().getCurrentActivity())) {
+            return 0;
+        }
+        if (isPadDevice()) {
+            if (navigationHeight > dpToPx(100.0f)) {
+                return dpToPx(56.0f);
+            }
+            int i = navigationHeight;
+            return i == 0 ? dpToPx(56.0f) : i;
+        }
+        // Read as (not fold and not M2011J18C) or not spread, so a fold device that is not spread
+        // also gets 56 dp.
+        if (!DeviceTypeUtil.isFoldScreen() && !isModelM2011J18C() || !isScreenSpreaded(ActivityStackManager.getInstance().getCurrentActivity())) {
+            return dpToPx(56.0f);
+        }
+        if (navigationHeight > dpToPx(100.0f)) {
+            return dpToPx(56.0f);
+        }
+        int i2 = navigationHeight;
+        return i2 == 0 ? dpToPx(56.0f) : i2;
+    }
+
+    public static boolean isModelMiPad4() {
+        return TextUtils.equals(Build.MODEL, "MI PAD 4");
+    }
+
+    public static boolean isModelM2011J18C() {
+        return TextUtils.equals(Build.MODEL, "M2011J18C");
+    }
+
+    public static boolean isModelSmF9260() {
+        return TextUtils.equals(Build.MODEL, "SM-F9260");
+    }
+
+    public static void setNavigationHeight(int i) {
+        navigationHeight = i;
+    }
+
+    public static void setHorizontalMargins(View view, int[] iArr) {
+        if (view == null || iArr == null || iArr.length < 4) {
+            LogUtil4.errorWithFile(true, TAG, "view||margins is null");
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams == null) {
+            LogUtil4.errorWithFile(true, TAG, "layoutParams is null");
+            return;
+        }
+        if (marginLayoutParams.isMarginRelative()) {
+            marginLayoutParams.setMarginStart(iArr[0]);
+            marginLayoutParams.setMarginEnd(iArr[2]);
+        } else {
+            marginLayoutParams.leftMargin = iArr[0];
+            marginLayoutParams.rightMargin = iArr[2];
+        }
+        view.setLayoutParams(marginLayoutParams);
+        view.requestLayout();
+    }
+
+    /**
+     * Adds the two AppGlobals values to the current left and right padding once, after the next
+     * layout. The listener removes itself so that repeated layouts do not add them again.
+     */
+    public static void addSidePaddingOnLayout(final View view) {
+        if (view == null) {
+            return;
+        }
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.setPadding(view.getPaddingLeft() + AppGlobals.getInstance().getScreenWidth(), view.getPaddingTop(),
+                        view.getPaddingRight() + AppGlobals.getInstance().getScreenHeight(), view.getPaddingBottom());
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+        });
+    }
+
+    public static void setPaddingWithOffset(View view) {
+        if (view == null) {
+            return;
+        }
+        // Both sides use getScreenWidth. getScreenHeight is not used here.
+        view.setPadding(dpToPx(8.0f) + AppGlobals.getInstance().getScreenWidth(), 0, dpToPx(8.0f) + AppGlobals.getInstance().getScreenWidth(), 0);
+    }
+
+    public static void setPaddingDefault(View view) {
+        if (view == null) {
+            return;
+        }
+        view.setPadding(dpToPx(8.0f), 0, dpToPx(8.0f), 0);
+    }
+
+    public static void setPaddingDefault32(View view) {
+        setPaddingByBreakpointRaw(view, 32, 32, 0, 0);
+    }
+
+    /**
+     * The 840+ band uses i and i2, the 600 band uses 16 dp less on each, and narrower screens use
+     * i3 and i4. Example: setPaddingDefault32 gives 32 / 16 / 0 dp. Top and bottom padding are
+     * cleared.
+     */
+    public static void setPaddingByBreakpointRaw(View view, int i, int i2, int i3, int i4) {
+        if (view == null) {
+            return;
+        }
+        Context appContext = AppGlobals.getAppContext();
+        int screenWidthDp = getScreenWidthDp(view.getContext());
+        if (screenWidthDp >= 840) {
+            view.setPadding(dpToPxFor(appContext, i), 0, dpToPxFor(appContext, i2), 0);
+        } else if (screenWidthDp >= 600) {
+            view.setPadding(dpToPxFor(appContext, i - 16), 0, dpToPxFor(appContext, i2 - 16), 0);
+        } else {
+            view.setPadding(dpToPxFor(appContext, i3), 0, dpToPxFor(appContext, i4), 0);
+        }
+    }
+
+    public static void setPaddingByWidth(View view, int i, int i2, int i3) {
+        if (view == null) {
+            return;
+        }
+        int screenWidthDp = getScreenWidthDp(view.getContext());
+        if (screenWidthDp >= 840) {
+            view.setPadding(dpToPx((float) i), 0, dpToPx((float) i), 0);
+        } else if (screenWidthDp >= 600) {
+            view.setPadding(dpToPx((float) i2), 0, dpToPx((float) i2), 0);
+        } else {
+            view.setPadding(dpToPx((float) i3), 0, dpToPx((float) i3), 0);
+        }
+    }
+
+    /**
+     * Start and end padding are reset first so that no earlier call's padding remains. iArr[0] is
+     * the column span on pad_land and iArr[1] the span on pad_port. Other types use width i2 in
+     * pixels with i3 dp of padding, or i3 + 8 dp on big_phone.
+     */
+    public static void setPaddingByBreakpoint(View view, int[] iArr, int i, int i2, int i3) {
+        if (view == null || iArr == null || iArr.length < 2) {
+            return;
+        }
+        view.setPadding(0, view.getPaddingTop(), 0, view.getPaddingBottom());
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        int defaultPadding = dpToPx(8.0f);
+        int dpToPx = dpToPx((float) i3);
+        String layoutType = getLayoutType(view.getContext());
+        if (StringUtils5.equalsNullSafe("pad_land", layoutType)) {
+            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), iArr[0], i));
+        } else if (StringUtils5.equalsNullSafe("pad_port", layoutType)) {
+            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), iArr[1], i));
+        } else if (StringUtils5.equalsNullSafe(SCREEN_CATEGORY_BIG_PHONE, layoutType)) {
+            int i4 = dpToPx + defaultPadding;
+            view.setPadding(i4, view.getPaddingTop(), i4, view.getPaddingBottom());
+            layoutParams.width = i2;
+        } else {
+            view.setPadding(dpToPx, view.getPaddingTop(), dpToPx, view.getPaddingBottom());
+            layoutParams.width = i2;
+        }
+        view.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * No null check on the layout params, unlike setSize. Calling this on a view that was never
+     * attached to a parent can throw.
+     */
+    public static void setHeight(View view, float f, boolean z) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (z) {
+            layoutParams.height = dpToPx(f);
+        } else {
+            layoutParams.height = Math.round(f);
+        }
+        view.setLayoutParams(layoutParams);
+    }
+
+    public static void setWidth(View view, float f, boolean z) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (z) {
+            layoutParams.width = dpToPx(f);
+        } else {
+            layoutParams.width = Math.round(f);
+        }
+        view.setLayoutParams(layoutParams);
+    }
+
+    public static void setSize(View view, int i, int i2) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        layoutParams.height = i;
+        layoutParams.width = i2;
+        view.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * Returns 0, and logs, when there is no app context or resources.
+     */
+    public static int getDimenPixelSize(int i) {
+        Context appContext = AppGlobals.getAppContext();
+        if (appContext == null) {
+            LogUtil4.warn(TAG, "getDimensionPixelSize context is null");
+            return 0;
+        }
+        Resources resources = appContext.getResources();
+        if (resources == null) {
+            LogUtil4.warnWithFile(true, TAG, "getDimensionPixelSize resources is null");
+            return 0;
+        }
+        return resources.getDimensionPixelSize(i);
+    }
+
+    /**
+     * Always uses the application context's density, not that of any particular view or window.
+     */
+    public static int dpToPx(float f) {
+        return dpToPxFor(AppGlobals.getAppContext(), f);
+    }
+
+    /**
+     * Same rounding as spToPx, but without font scaling. Example: 16 dp at density 2.75 gives
+     * 44.5, which becomes 44 px.
+     */
+    public static int dpToPxFor(Context context, float f) {
+        if (context == null) {
+            return (int) f;
+        }
+        Resources resources = context.getResources();
+        if (resources == null) {
+            return (int) f;
+        }
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        if (displayMetrics == null) {
+            return (int) f;
+        }
+        return (int) (f * displayMetrics.density + 0.5f);
+    }
+
+    public static boolean isRtlLayout() {
+        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+    }
+
+    /**
+     * Returns "2" for fold, "3" for pad and "1" otherwise. Fold is checked first, so a fold screen
+     * is never reported as a pad.
+     */
+    public static String getDeviceType() {
+        if (DeviceTypeUtil.isFoldScreen()) {
+            return Integer.toString(2);
+        }
+        if (isPadDevice()) {
+            return Integer.toString(3);
+        }
+        return Integer.toString(1);
+    }
+
+    public static boolean isFoldScreenDevice() {
+        if ("HUAWEI".equalsIgnoreCase(Build.MANUFACTURER)) {
+            String device = Build.DEVICE;
+            if ("unknownRLI".equalsIgnoreCase(device) || "HWTAH".equalsIgnoreCase(device)) {
+                return true;
+            }
+        }
+        return DeviceTypeUtil.isFoldScreen();
+    }
+
+    public static int getScreenHeight(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        DisplayMetrics metrics = getRealMetrics(context);
+        if (metrics == null) {
+            return 0;
+        }
+        return metrics.heightPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        DisplayMetrics metrics = getRealMetrics(context);
+        if (metrics == null) {
+            return 0;
+        }
+        return metrics.widthPixels;
+    }
+
+    /**
+     * Computed once and cached. A missing context or display returns false without caching, so the
+     * next call tries again.
+     */
+    public static boolean isPadByScreenInches() {
+        if (sIsPadChecked) {
+            return sIsPad;
+        }
+        Context appContext = AppGlobals.getAppContext();
+        if (appContext != null && appContext.getResources() != null && appContext.getResources().getDisplayMetrics() != null && appContext.getResources().getConfiguration() != null) {
+            WindowManager windowManager = AppGlobals.getWindowManager();
+            if (windowManager != null && windowManager.getDefaultDisplay() != null) {
+                Display defaultDisplay = windowManager.getDefaultDisplay();
+                Point point = new Point();
+                defaultDisplay.getRealSize(point);
+                DisplayMetrics displayMetrics = appContext.getResources().getDisplayMetrics();
+                String str = TAG;
+                LogUtil4.infoWithFile(true, str, "Pixels:", displayMetrics.widthPixels, "x", displayMetrics.heightPixels, " dpi:", displayMetrics.xdpi, "x", displayMetrics.ydpi, " point:", point.x, "x", point.y);
+                // Huawei devices use the smaller of the two axis dpi values and others the larger,
+                // which makes the diagonal longer on Huawei and shorter elsewhere.
+                float dpi = AppGlobals.isHuaweiDevice() ? Math.min(displayMetrics.xdpi, displayMetrics.ydpi) : Math.max(displayMetrics.xdpi, displayMetrics.ydpi);
+                double divide = CommonUtils2.divide(point.x, dpi);
+                double divide2 = CommonUtils2.divide(point.y, dpi);
+                double sqrt = Math.sqrt(Math.pow(divide, 2.0d) + Math.pow(divide2, 2.0d));
+                // The threshold is the float 8.45 widened to double.
+                boolean z2 = sqrt >= 8.449999809265137d;
+                LogUtil4.infoWithFile(true, str, "screenInches:", sqrt, "isPadInchesMode:", z2);
+                int i = appContext.getResources().getConfiguration().screenLayout;
+                // Configuration.SCREENLAYOUT_SIZE_MASK is 15, and 3 or more means large or xlarge.
+                // A device below large is never a pad, whatever its diagonal.
+                boolean z3 = (i & 15) >= 3;
+                LogUtil4.infoWithFile(true, str, "screenLayout:", i, "isPadGoogleMode:", z3);
+                sIsPadChecked = true;
+                if (!z3) {
+                    sIsPad = z3;
+                    return z3;
+                }
+                sIsPad = z2;
+                return z2;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Bands: 840+ is pad_land and 600+ is pad_port. At 360+ dp, landscape magic gives
+     * pad_land_magic and pad gives pad_small. Everything else is normal. A null context gives ""
+     * and not a category.
+     */
+    public static String getScreenCategory(Context context) {
+        if (context == null) {
+            return "";
+        }
+        int screenWidthDp = getScreenWidthDp(context);
+        if (screenWidthDp >= 840) {
+            return "pad_land";
+        }
+        if (screenWidthDp >= 600) {
+            return "pad_port";
+        }
+        // The magic check comes before the pad check, so a pad in a magic window is reported as
+        // pad_land_magic, not pad_small.
+        if (screenWidthDp >= 360 && isPadLandscapeMagic(context)) {
+            return SCREEN_CATEGORY_PAD_LAND_MAGIC;
+        }
+        if (screenWidthDp >= 360 && isPadDevice()) {
+            return SCREEN_CATEGORY_PAD_SMALL;
+        }
+        return SCREEN_CATEGORY_NORMAL;
+    }
+
+    /**
+     * In landscape magic mode the pixel width is multiplied by the aspect ratio before conversion.
+     * Example: 1280 px at density 2, ratio 1.6, gives 2048 / 2 = 1024 dp instead of 640.
+     */
+    public static int getScreenWidthDp(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        if (context.getResources() == null) {
+            return 0;
+        }
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return TypeConverter.floatToInt(scaleByAspectAlt(context, (float) displayMetrics.widthPixels) / displayMetrics.density + 0.5f);
+    }
+
+    public static int getScreenHeightDp(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        if (context.getResources() == null) {
+            return 0;
+        }
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return TypeConverter.floatToInt(scaleByAspect(context, (float) displayMetrics.heightPixels) / displayMetrics.density + 0.5f);
+    }
+
+    public static void initDensityMode() {
+        updateDensityMode();
+    }
+
+    /**
+     * Leaves densityMode at its old value when there is no configuration. With a reflection
+     * failure the default is -1, so any positive density counts as larger (mode 2).
+     */
+    public static void updateDensityMode() {
+        Context appContext = AppGlobals.getAppContext();
+        if (!(appContext == null || appContext.getResources() == null || appContext.getResources().getConfiguration() == null)) {
+            int i = appContext.getResources().getConfiguration().densityDpi;
+            int defaultDisplayDensity = getDefaultDisplayDensity();
+            if (i > defaultDisplayDensity) {
+                densityMode = 2;
+            } else if (i < defaultDisplayDensity) {
+                densityMode = 0;
+            } else {
+                densityMode = 1;
+            }
+        }
+    }
+
+    /**
+     * Queries the window manager service for display 0 through hidden APIs. It returns -1 on any
+     * reflection failure.
+     */
+    public static int getDefaultDisplayDensity() {
+        try {
+            Class<?> cls = Class.forName("android.view.WindowManagerGlobal");
+            Method method = cls.getMethod("getWindowManagerService");
+            method.setAccessible(true);
+            Object invoke = method.invoke(cls);
+            Method method2 = invoke.getClass().getMethod("getInitialDisplayDensity", int.class);
+            method2.setAccessible(true);
+            return (Integer) method2.invoke(invoke, 0);
+        } catch (ClassNotFoundException | NoSuchMethodException | SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException unused) {
+            LogUtil4.errorWithFile(true, TAG, "getDefaultDisplayDensity exception");
+            return -1;
+        }
+    }
+
+    /**
+     * Returns null unless the context is, or wraps, a FragmentActivity. Every width method here
+     * exits early in that case, so application contexts are ignored by them.
+     */
+    public static DisplayMetrics getRealMetrics(Context context) {
+        FragmentActivity unwrapFragmentActivity = unwrapFragmentActivity(context);
+        if (unwrapFragmentActivity != null) {
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            unwrapFragmentActivity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
+            return displayMetrics;
+        }
+        return null;
+    }
+
+    /**
+     * Unwraps ContextWrapper layers recursively until a FragmentActivity or a non-wrapper is
+     * found.
+     */
+    public static FragmentActivity unwrapFragmentActivity(Context context) {
+        if (context instanceof FragmentActivity) {
+            return (FragmentActivity) context;
+        }
+        if (context instanceof ContextWrapper) {
+            return unwrapFragmentActivity(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
+
+    /**
+     * Skips setLayoutParams when the width is unchanged, which avoids an extra layout request.
+     */
+    public static void setWidthIfChanged(View view, int i) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        if (layoutParams.width != i) {
+            layoutParams.width = i;
+            view.setLayoutParams(layoutParams);
+        }
+    }
+
+    /**
+     * i, i2 and i3 are dp margins for the wide, medium and narrow bands. The band is read from the
+     * current activity's base context when there is one, not from the view's own context.
+     */
+    public static void setMarginsByWidth(View view, int i, int i2, int i3) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        int screenWidthDp = getScreenWidthDp(getBaseContextOrDefault(view.getContext()));
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            if (marginLayoutParams.isMarginRelative()) {
+                if (screenWidthDp >= 840) {
+                    marginLayoutParams.setMarginStart(dpToPx((float) i));
+                    marginLayoutParams.setMarginEnd(dpToPx((float) i));
+                } else if (screenWidthDp >= 600) {
+                    marginLayoutParams.setMarginStart(dpToPx((float) i2));
+                    marginLayoutParams.setMarginEnd(dpToPx((float) i2));
+                } else {
+                    marginLayoutParams.setMarginStart(dpToPx((float) i3));
+                    marginLayoutParams.setMarginEnd(dpToPx((float) i3));
+                }
+            } else if (screenWidthDp >= 840) {
+                marginLayoutParams.leftMargin = dpToPx((float) i);
+                marginLayoutParams.rightMargin = dpToPx((float) i);
+            } else if (screenWidthDp >= 600) {
+                marginLayoutParams.leftMargin = dpToPx((float) i2);
+                marginLayoutParams.rightMargin = dpToPx((float) i2);
+            } else {
+                marginLayoutParams.leftMargin = dpToPx((float) i3);
+                marginLayoutParams.rightMargin = dpToPx((float) i3);
+            }
+            view.setLayoutParams(marginLayoutParams);
+            view.requestLayout();
+        }
+    }
+
+    /**
+     * On pad_land and pad_port the margin is 24 dp, otherwise 12 dp. i is subtracted from both
+     * sides. The zero check applies only if the margin tables change.
+     */
+    public static void setMarginsByType(View view, int i) {
+        if (view == null || view.getContext() == null) {
+            return;
+        }
+        String layoutType = getLayoutType(view.getContext());
+        int marginsValueByType;
+        if (StringUtils5.equalsNullSafe("pad_land", layoutType)) {
+            marginsValueByType = getLandMargin(1);
+        } else if (StringUtils5.equalsNullSafe("pad_port", layoutType)) {
+            marginsValueByType = getPortMargin(1);
+        } else {
+            marginsValueByType = 12;
+        }
+        if (marginsValueByType == 0) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            if (marginLayoutParams.isMarginRelative()) {
+                marginLayoutParams.setMarginStart(dpToPx((float) (marginsValueByType - i)));
+                marginLayoutParams.setMarginEnd(dpToPx((float) (marginsValueByType - i)));
+            } else {
+                marginLayoutParams.leftMargin = dpToPx((float) (marginsValueByType - i));
+                marginLayoutParams.rightMargin = dpToPx((float) (marginsValueByType - i));
+            }
+            view.setLayoutParams(marginLayoutParams);
+            view.requestLayout();
+        }
+    }
+
+    /**
+     * Acts only above a font scale of 1.74. It sets 8 dp top and bottom and clears the sides,
+     * without calling setLayoutParams.
+     */
+    public static void setMarginDefault(View view) {
+        if (!isLargeFontScale()) {
+            return;
+        }
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams == null) {
+            LogUtil4.warnWithFile(true, TAG, "params is null");
+            return;
+        }
+        marginLayoutParams.setMargins(0, dpToPx(8.0f), 0, dpToPx(8.0f));
+    }
+
+    public static void setPaddingArray(View view, int[] iArr) {
+        if (view == null || iArr == null || iArr.length < 4) {
+            LogUtil4.errorWithFile(true, TAG, "view||margins is null");
+        } else {
+            view.setPadding(iArr[0], iArr[1], iArr[2], iArr[3]);
+        }
+    }
+
+    public static boolean isMultiWindowMagic(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        Resources resources = activity.getResources();
+        if (resources == null) {
+            return false;
+        }
+        Configuration configuration = resources.getConfiguration();
+        if (configuration == null) {
+            return false;
+        }
+        String configuration2 = configuration.toString();
+        if (TextUtils.isEmpty(configuration2)) {
+            return false;
+        }
+        // Matches two marker substrings in the configuration text. This differs from the spelling
+        // checked in isPadLandscapeMagic.
+        return configuration2.contains("hwMultiwindow-magic") || configuration2.contains("hw-magic-windows");
+    }
+
+    public static float scaleByAspect(Context context, float f) {
+        if (isPadLandscapeMagic(context)) {
+            return getScreenAspectRatio(context) * f;
+        }
+        return f;
+    }
+
+    public static float scaleByAspectAlt(Context context, float f) {
+        if (isPadLandscapeMagic(context)) {
+            return getScreenAspectRatio(context) * f;
+        }
+        return f;
+    }
+
+    public static boolean isScreenPortrait(Context context) {
+        if (context == null || context.getResources() == null) {
+            LogUtil4.warnWithFile(true, TAG, "isScreenPortrait has null");
+            return false;
+        }
+        Configuration configuration = context.getResources().getConfiguration();
+        if (configuration == null) {
+            return false;
+        }
+        return isPadDevice() && configuration.orientation == 1;
+    }
+
+    public static boolean isScreenLandscape(Context context) {
+        if (context == null || context.getResources() == null) {
+            LogUtil4.warnWithFile(true, TAG, "isScreenLandscape has null");
+            return false;
+        }
+        Configuration configuration = context.getResources().getConfiguration();
+        if (configuration == null) {
+            return false;
+        }
+        // Anything other than portrait, including undefined, counts as landscape. Unlike
+        // isScreenPortrait, this is not restricted to pads.
+        return configuration.orientation != 1;
+    }
+
+    /**
+     * True for large or xlarge screens, unless the activity window has the pad magic-window
+     * portrait width.
+     */
+    public static boolean isScreenSpreaded(Context context) {
+        LogUtil4.infoWithFile(true, TAG, "Pad is screen spreaded");
+        if (context == null) {
+            LogUtil4.warnWithFile(true, TAG, "isScreenSpreaded context is null");
+            return false;
+        }
+        Resources resources = context.getResources();
+        if (resources == null) {
+            LogUtil4.warnWithFile(true, TAG, "isScreenSpreaded resources is null");
+            return false;
+        }
+        Configuration configuration = resources.getConfiguration();
+        if (configuration == null) {
+            LogUtil4.warnWithFile(true, TAG, "isScreenSpreaded configuration is null");
+            return false;
+        }
+        // 3 is SCREENLAYOUT_SIZE_LARGE and 4 is SCREENLAYOUT_SIZE_XLARGE.
+        int i = configuration.screenLayout & 15;
+        if (i != 3 && i != 4) {
+            LogUtil4.infoWithFile(true, TAG, "isScreenSpreaded false");
+            return false;
+        } else if (isMagicWindowPadPort(context)) {
+            LogUtil4.infoWithFile(true, TAG, "isScreenSpreaded pad device page");
+            return false;
+        } else {
+            LogUtil4.infoWithFile(true, TAG, "isScreenSpreaded Pad is screen spreaded:true");
+            return true;
+        }
+    }
+
+    public static boolean isDensityBigger() {
+        int i = densityMode;
+        if (i != -1) {
+            return i == 2;
+        }
+        updateDensityMode();
+        return densityMode == 2;
+    }
+
+    public static boolean isDensitySmaller() {
+        int i = densityMode;
+        if (i != -1) {
+            return i == 0;
+        }
+        updateDensityMode();
+        return densityMode == 0;
+    }
+
+    public static boolean isLargeFontScale() {
+        return LanguageUtil.getSystemFontScale() > TEXT_SIZE_LENGTH;
+    }
+
+    public static void setStatusBarColor(Activity activity, int i) {
+        if (activity == null) {
+            LogUtil4.warn(TAG, "setWindowStatusBarColor() activity is null");
+            return;
+        }
+        Window window = activity.getWindow();
+        if (window != null) {
+            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which must be set for the
+            // bar colour to be drawn by the window.
+            window.addFlags(Integer.MIN_VALUE);
+            window.setStatusBarColor(i);
+        }
+    }
+
+    public static void setNavigationBarColor(Activity activity, int i) {
+        if (activity == null) {
+            LogUtil4.warn(TAG, "setNavigationBarColor() activity is null");
+            return;
+        }
+        Window window = activity.getWindow();
+        if (window != null) {
+            window.addFlags(Integer.MIN_VALUE);
+            window.setNavigationBarColor(i);
+        }
+    }
+
+    public static boolean isPadLandscapeMagicApp(Context context) {
+        if (context == null) {
+            LogUtil4.warnWithFile(true, TAG, "isPadLandscapeMagicByAppContext context is null");
+            return false;
+        }
+        if (context.getApplicationContext() != null && context.getApplicationContext().getResources() != null
+                && context.getApplicationContext().getResources().getConfiguration() != null) {
+            String configuration = context.getApplicationContext().getResources().getConfiguration().toString();
+            return configuration.contains("hw-magic-windows") || configuration.contains("hwMultwindow-magic");
+        }
+        LogUtil4.warnWithFile(true, TAG, "isPadLandscapeMagicByAppContext has null");
+        return false;
+    }
+
+    /**
+     * Needs the magic window to be active and a configuration string that contains a magic marker.
+     * On HarmonyOS the application context's configuration is used instead of the given context's.
+     */
+    public static boolean isPadLandscapeMagic(Context context) {
+        if (!isMagicWindowActive()) {
+            return false;
+        }
+        if (!HuaweiSystemUtils.isHarmonyOs()) {
+            if (context != null && context.getResources() != null && context.getResources().getConfiguration() != null) {
+                String configuration = context.getResources().getConfiguration().toString();
+                return configuration.contains("hw-magic-windows") || configuration.contains("hwMultwindow-magic");
+            }
+            LogUtil4.warnWithFile(true, TAG, "isPadLandscapeMagic has null");
+            return false;
+        }
+        return isPadLandscapeMagicApp(context);
+    }
+
+    public static int getMetricsWidth(Context context) {
+        return getDisplayMetrics(context).widthPixels;
+    }
+
+    public static int getMetricsHeight(Context context) {
+        return getDisplayMetrics(context).heightPixels;
+    }
+
+    public static int getDisplayHeight() {
+        return AppGlobals.getAppContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * 80% of the display height after subtracting the navigation bar height. Example: (2400 - 120)
+     * * 0.8 = 1824 px.
+     */
+    public static int getMagicHeight() {
+        return (int) ((getDisplayHeight() - ScreenUtils.getNavigationBarHeight()) * 0.8f);
+    }
+
+    /**
+     * The display metrics width minus twice the AppGlobals getScreenWidth value, clamped at 0.
+     */
+    public static int getContentWidthInset(Context context) {
+        int metricsWidth = getDisplayMetrics(context).widthPixels;
+        if (metricsWidth == 0) {
+            return 0;
+        }
+        int screenWidth = AppGlobals.getInstance().getScreenWidth();
+        int i = metricsWidth - screenWidth - screenWidth;
+        return i > 0 ? i : 0;
+    }
+
+    public static int getMarginAdjustedWidth(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        int contentWidthInset = getContentWidthInset(context);
+        // Removes another 96 dp under the same HarmonyOS pad, non-magic conditions as
+        // getExtraSidePadding.
+        return CustCommUtil.isHarmonyOs() && isPadDevice() && !isMagicWindowActive() ? contentWidthInset - dpToPx(96.0f) : contentWidthInset;
+    }
+
+    public static void setContentWidth(View view, int i) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        // When the params are not margin params, a new MarginLayoutParams copy gets the margins.
+        // The view, however, is given the original params, so those margins are not applied.
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : new ViewGroup.MarginLayoutParams(layoutParams);
+        marginLayoutParams.setMarginStart(0);
+        marginLayoutParams.setMarginEnd(0);
+        int dpToPx = dpToPx(24.0f);
+        int[] iArr = {8, 8};
+        String layoutType = getLayoutType(view.getContext());
+        if (StringUtils5.equalsNullSafe("pad_land", layoutType)) {
+            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), iArr[0], i));
+        } else if (StringUtils5.equalsNullSafe("pad_port", layoutType)) {
+            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), iArr[1], i));
+        } else if (StringUtils5.equalsNullSafe(SCREEN_CATEGORY_BIG_PHONE, layoutType)) {
+            marginLayoutParams.setMarginStart(dpToPx);
+            marginLayoutParams.setMarginEnd(dpToPx);
+            // -1 is MATCH_PARENT.
+            layoutParams.width = -1;
+        } else {
+            layoutParams.width = -1;
+        }
+        view.setLayoutParams(layoutParams);
+    }
+
+    public static int getMagicContentWidth(Context context, boolean z) {
+        isMagicPadWinLandScapeLayout = z;
+        return getContentWidth(context);
+    }
+
+    /**
+     * Content width in pixels between the margins of a full-width grid. Example: at 360 dp, type 0
+     * (margin 24, gutter 24), columns 2..3 give {24, 24}, so 312 dp. A {0, 0} result yields the
+     * whole screen width.
+     */
+    public static int getContentWidth(Context context) {
+        int i = 0;
+        if (context == null) {
+            return 0;
+        }
+        int screenWidthDp = getScreenWidthDp(context);
+        float[] computeColumnPositions = screenWidthDp >= 840 ? computeColumnPositions(context, 10, 11, 0) : screenWidthDp >= 600 ? computeColumnPositions(context, 6, 7, 0) : computeColumnPositions(context, 2, 3, 0);
+        return computeColumnPositions.length == 2 ? dpToPx(screenWidthDp - computeColumnPositions[0] - computeColumnPositions[1]) : i;
+    }
+
+    public static boolean isActivityMultiWindowMagic() {
+        return isMultiWindowMagic(ActivityStackManager.getInstance().getCurrentActivity());
+    }
+
+    @NonNull
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        Display defaultDisplay;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        if (context == null) {
+            return displayMetrics;
+        }
+        Object systemService = context.getSystemService("window");
+        WindowManager windowManager = systemService instanceof WindowManager ? (WindowManager) systemService : null;
+        if (!(windowManager == null || (defaultDisplay = windowManager.getDefaultDisplay()) == null)) {
+            defaultDisplay.getMetrics(displayMetrics);
+        }
+        return displayMetrics;
+    }
+
+    public static DisplayMetrics getWindowMetrics(Context context) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        if (context != null) {
+            Object systemService = context.getSystemService("window");
+            if (systemService instanceof WindowManager) {
+                WindowManager windowManager = (WindowManager) systemService;
+                if (windowManager.getDefaultDisplay() != null) {
+                    windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
+                }
+            }
+        }
+        return displayMetrics;
+    }
+
+    /**
+     * The magic-layout variant of computeColumnPositions. It clears the one-shot flag first and
+     * also accepts pad_small when the pad is in portrait.
+     */
+    public static float[] computeMagicPositions(Context context, int i, int i2, int i3) {
+        int i4;
+        int i5;
+        isMagicPadWinLandScapeLayout = false;
+        if (!(i >= 0 && i2 >= 0 && i <= i2)) {
+            return new float[]{0.0f, 0.0f};
+        }
+        if (context == null) {
+            return new float[]{0.0f, 0.0f};
+        }
+        String screenCategory = getScreenCategory(context);
+        if (StringUtils5.isEmpty(screenCategory)) {
+            return new float[]{0.0f, 0.0f};
+        }
+        int gutterWidth = getGutterWidth(i3);
+        if (gutterWidth == 0) {
+            return new float[]{0.0f, 0.0f};
+        }
+        if (StringUtils5.equalsNullSafe("pad_land", screenCategory)) {
+            i5 = getLandMargin(i3);
+            i4 = 12;
+        } else if (StringUtils5.equalsNullSafe("pad_port", screenCategory)) {
+            i5 = getPortMargin(i3);
+            i4 = 8;
+        } else {
+            if (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_NORMAL, screenCategory) && !StringUtils5.equalsNullSafe(SCREEN_CATEGORY_PAD_LAND_MAGIC, screenCategory) && (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_PAD_SMALL, screenCategory) || !isScreenPortrait(context))) {
+                return new float[]{0.0f, 0.0f};
+            }
+            i5 = getNormalMargin(i3);
+            i4 = 4;
+        }
+        if (i < i4 && i2 < i4) {
+            // column width plus one gutter
+            float f = (float) (getScreenWidthDp(context) - i5 * 2 - (i4 - 1) * gutterWidth) / i4 + gutterWidth;
+            float f2 = i5;
+            return new float[]{i * f + f2, f * (i4 - i2 - 1) + f2};
+        }
+        return new float[]{0.0f, 0.0f};
+    }
+
+    public static int getSidePadding(int i) {
+        float f = (float) i;
+        // 20 dp at 840+ and 8 dp otherwise. The 600 band also returns 8 dp.
+        return f >= 840.0f ? dpToPx(20.0f) : f >= 600.0f ? dpToPx(8.0f) : dpToPx(8.0f);
+    }
+
+    /**
+     * sIsException is set to true on any failure or a non-Boolean result, and cleared only on a
+     * Boolean result.
+     */
+    public static boolean isMagicWindowEnabled() {
+        try {
+            Object invoke = Class.forName("com.huawei.android.magicwin.HwMagicWindowManagerEx").getMethod("getHwMagicWinEnabled", String.class).invoke(null, AppGlobals.getPackageName());
+            if (invoke instanceof Boolean) {
+                boolean booleanValue = (Boolean) invoke;
+                sIsException = false;
+                LogUtil4.infoWithFile(true, TAG, " getHwMagicWindowEnable isEnable = ", booleanValue);
+                return booleanValue;
+            }
+        } catch (ClassNotFoundException unused) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWindowEnable invalid class");
+        } catch (NoSuchMethodException unused2) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWindowEnable invalid method");
+        } catch (SecurityException unused3) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWindowEnable SecurityException");
+        } catch (IllegalArgumentException unused4) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWindowEnable invalid argument");
+        } catch (IllegalAccessException unused5) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWindowEnable IllegalAccessException");
+        } catch (InvocationTargetException unused6) {
+            LogUtil4.errorWithFile(true, TAG, "getHwMagicWindowEnable InvocationTargetException");
+        }
+        sIsException = true;
+        return false;
+    }
+
+    public static boolean isFoldScreenFeature() {
+        if (!HuaweiSystemUtils.isHarmonyOs()) {
+            return false;
+        }
+        return DeviceTypeUtil.hasFoldFeature();
+    }
+
+    public static int getColumnCount() {
+        return getGridColumns(AppGlobals.getAppContext());
+    }
+
+    /**
+     * Column count per layout type: 12, 8, or 4 for everything else, including an empty type.
+     */
+    public static int getGridColumns(Context context) {
+        String layoutType = getLayoutType(context);
+        if (StringUtils5.equalsNullSafe("pad_land", layoutType)) {
+            return 12;
+        }
+        if (StringUtils5.equalsNullSafe("pad_port", layoutType)) {
+            return 8;
+        }
+        return 4;
+    }
+
+    /**
+     * The navigation bar height is added unless the bar is hidden and not of small height.
+     */
+    public static int getNavigationOffset() {
+        int marginBottom = getMarginBottom();
+        int navigationBarHeight = ScreenUtils.getNavigationBarHeight();
+        if (NavigationBarHelper.getInstance().isNavBarHidden() && !NavigationBarHelper.getInstance().isSmallNavBarHeight(navigationBarHeight)) {
+            return marginBottom;
+        }
+        return marginBottom + navigationBarHeight;
+    }
+
+    public static void setWidthWithOffset(View view, Context context, int i, int i2) {
+        if (view == null || context == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        if (getRealMetrics(context) == null) {
+            return;
+        }
+        int screenWidthDp = getScreenWidthDp(context);
+        if (screenWidthDp >= 840) {
+            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 8, i) + ((float) i2));
+        } else if (screenWidthDp >= 600) {
+            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 6, i) + ((float) i2));
+        } else {
+            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 4, i) + ((float) i2));
+        }
+        view.setLayoutParams(layoutParams);
+    }
+
+    public static void setWidthByRange(Context context, View view, int i, int i2, int i3) {
+        if (context != null && view != null) {
+            setWidthIfChanged(view, dpToPxFor(context, (float) getSpanWidth(context, i, i2, i3)));
+        }
+    }
+
+    /**
+     * Width in dp of i3 columns of the current grid, with margin i and gutter i2, never negative.
+     * Example: 4 columns, 360 dp, margin 24, gutter 24, i3 = 2: 60 * 2 + 24 = 144.
+     */
+    public static int getSpanWidth(Context context, int i, int i2, int i3) {
+        if (i3 <= 0) {
+            return 0;
+        }
+        return Math.max((getItemWidth(context, i, i2, getGridColumns(context)) * i3) + (i2 * (i3 - 1)), 0);
+    }
+
+    public static void setWidthFromCols(View view, int i, int i2) {
+        if (view == null) {
+            return;
+        }
+        setWidth(view, getAvailableWidth(AppGlobals.getAppContext(), i2, i), true);
+    }
+
+    /**
+     * pad_small is reported as big_phone, so layout code treats small pads like large phones.
+     */
+    public static String getLayoutType(Context context) {
+        if (StringUtils5.equalsNullSafe(getScreenCategory(context), SCREEN_CATEGORY_PAD_SMALL)) {
+            return SCREEN_CATEGORY_BIG_PHONE;
+        }
+        return getScreenCategory(context);
+    }
+
+    public static void setMarginsAlt(View view, int i, int i2) {
+        Context context = getBaseContextOrDefault(AppGlobals.getAppContext());
+        int[] margins = computeMargins(context, 0, 0, i2);
+        int gutterWidth = getGutterWidth(i2);
+        int gridColumns = getGridColumns(context);
+        int itemWidth = getItemWidth(context, UnitConverter.pxToDp(context, margins[0]), gutterWidth, gridColumns);
+        setMarginsByWidth(view, itemWidth * 2 + gutterWidth * 2 + i, itemWidth + gutterWidth + i, i);
+    }
+
+    public static void setMarginsCompact(View view) {
+        if (view != null) {
+            // The AppGlobals getScreenWidth value in dp plus 12 is used as the base margin, with
+            // margin type 2.
+            setMarginsAlt(view, UnitConverter.pxToDp(AppGlobals.getAppContext(), AppGlobals.getInstance().getScreenWidth()) + 12, 2);
+        }
+    }
+
+    public static boolean isMagicWindowPadPort(Context context) {
+        if (!(context instanceof Activity)) {
+            return false;
+        }
+        Window window = ((Activity) context).getWindow();
+        if (window == null) {
+            return false;
+        }
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        if (attributes == null) {
+            return false;
+        }
+        // Matches the window width against 9/16 of the display height plus 1 px. Example: a height
+        // of 1600 gives 901. Only an exact match counts.
+        int i = getWindowDisplayMetrics(window).heightPixels * 9 / 16 + 1;
+        return isPadDevice() && attributes.width == i;
+    }
+
+    /**
+     * Falls back to the given context when no current activity is tracked.
+     */
+    public static Context getBaseContextOrDefault(Context context) {
+        return ActivityStackManager.getInstance().getCurrentActivity() != null ? ActivityStackManager.getInstance().getCurrentActivity().getBaseContext() : context;
+    }
+
+    public static void setWidthMagic(View view, Context context, int i, int i2, boolean z) {
+        isMagicPadWinLandScapeLayout = z;
+        setWidthWithOffset(view, context, i, i2);
     }
 }

@@ -110,7 +110,7 @@ public class DeviceAbilityJumper {
             return false;
         }
         if (!NetworkUtil.isNetworkAvailable(activity)) {
-            ToastUtil.showBottomToast(AppContextHolder3.getAppContext(), AppContextHolder3.getString3(R$string.feedback_no_network_connection_prompt));
+            ToastUtil.showBottomToast(AppGlobals.getAppContext(), AppGlobals.getString3(R$string.feedback_no_network_connection_prompt));
             // Returns true with no network, so no later fallback runs; the toast is the only
             // result.
             return true;
@@ -168,7 +168,7 @@ public class DeviceAbilityJumper {
             return true;
         } else {
             Intent intent = new Intent();
-            intent.setClassName(AppContextHolder3.getPackageName(), "com.huawei.app.devicecontrol.activity.devices.H5CommonWebViewActivity");
+            intent.setClassName(AppGlobals.getPackageName(), "com.huawei.app.devicecontrol.activity.devices.H5CommonWebViewActivity");
             // Only an exact "&nToolBar=1" suffix turns on the toolbar.
             if (str2.endsWith("&nToolBar=1")) {
                 Logger4.infoWithFile(true, TAG, "webUrl endWith mToolBar");

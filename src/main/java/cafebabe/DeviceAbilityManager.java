@@ -55,7 +55,7 @@ public class DeviceAbilityManager {
         }
         RuleInfoEntity ruleInfoEntity = (RuleInfoEntity) list;
         DataBaseApi.setInternalStorage(ruleInfoEntity.getName(), ruleInfoEntity.getStatus());
-        PreferenceUtils.putInt(AppContextHolder3.getAppContext(), alarmName, pluginAlarmInfoEntity.getVersion());
+        PreferenceUtils.putInt(AppGlobals.getAppContext(), alarmName, pluginAlarmInfoEntity.getVersion());
     }
 
     /**
@@ -152,8 +152,8 @@ public class DeviceAbilityManager {
      * resources. Any Android resource id works, and the pair is matched by index.
      */
     public final void applyResourcePushRules(int pathResourceId, int titleResourceId, AiLifeDeviceEntity aiLifeDeviceEntity, String enable, ArkCallback arkCallback) {
-        String[] paths = AppContextHolder3.getStringArray(pathResourceId);
-        String[] titles = AppContextHolder3.getStringArray(titleResourceId);
+        String[] paths = AppGlobals.getStringArray(pathResourceId);
+        String[] titles = AppGlobals.getStringArray(titleResourceId);
         if (titles.length == 0 || paths.length == 0) {
             Logger4.warn(TAG, "invalid pathResourceId or titleResourceId");
             CallbackResponder.callbackFailure(arkCallback, -2007, "operation failure");
@@ -631,7 +631,7 @@ public class DeviceAbilityManager {
                 if (pushInfo == null) {
                     Logger4.infoWithFile(true, TAG, "the device is not camera device,no need for this step");
                 } else if (pushInfo.length != 0) {
-                    String[] path = AppContextHolder3.getStringArray(pushInfo[0]);
+                    String[] path = AppGlobals.getStringArray(pushInfo[0]);
                     if (path.length != 0) {
                         for (String str : path) {
                             clearRuleStatus(str, deviceId);

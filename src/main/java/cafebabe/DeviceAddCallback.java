@@ -1,53 +1,10 @@
 package cafebabe;
 
-import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
-import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
-import com.huawei.iotplatform.appcommon.deviceadd.openapi.callback.NetworkConfigCallback;
+import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
 
 /**
- * Handles the device lookup result for an add flow, checking the device and its pin before
- * reporting success through the result callback.
+ * Single-method interface, so it can be implemented with a lambda.
  */
-public class DeviceAddCallback implements DeviceInfoFinder.Callback {
-    public final BaseCallback resultCallback;
-
-    public final String pin;
-
-    public final String productId;
-
-    public final NetworkConfigCallback networkConfigCallback;
-
-    public final DeviceAddManager manager;
-
-    public DeviceAddCallback(DeviceAddManager manager, BaseCallback resultCallback, String pin,
-        String productId, NetworkConfigCallback networkConfigCallback) {
-        this.manager = manager;
-        this.resultCallback = resultCallback;
-        this.pin = pin;
-        this.productId = productId;
-        this.networkConfigCallback = networkConfigCallback;
-    }
-
-    @Override
-    public void onAddDeviceInfo(AddDeviceInfo result) {
-        // The result is stored on the manager first and then read back, so every later check sees
-        // the stored value; a null result ends the flow with -1.
-        DeviceAddManager.setAddDeviceInfo(manager, result);
-        if (DeviceAddManager.getAddDeviceInfo(manager) == null) {
-            resultCallback.onResult(-1, "can not find device", null);
-            return;
-        }
-        if (!DeviceAddManager.prepareDevicePin(manager, pin, productId,
-                DeviceAddManager.getAddDeviceInfo(manager))) {
-            resultCallback.onResult(-1, "devicePin prepare fail", null);
-            return;
-        }
-        // Status 40000 goes to the network config callback once the pin is prepared, whether or
-        // not the final result is reported.
-        networkConfigCallback.onStatus(40000);
-        // 仅在管理器允许时回调成功结果
-        if (DeviceAddManager.shouldNotifyResult(manager)) {
-            resultCallback.onResult(0, "ok", DeviceAddManager.getAddDeviceInfo(manager));
-        }
-    }
+public interface DeviceAddCallback {
+    void onResponse(BaseEntityModel baseEntityModel);
 }

@@ -30,13 +30,13 @@ public class DeviceAddHelper3 {
      * SmartHomeApp. The main-activity flag is set first.
      */
     public void recoverAppState() {
-        if (AppContextHolder3.getInstance().isAppBackground()) {
+        if (AppGlobals.getInstance().isAppBackground()) {
             Logger4.warn(true, TAG, "current app state background is wrong!!!");
             App instance = App.getInstance();
             if (instance instanceof SmartHomeApp) {
                 Logger4.info(true, TAG, "do recovery app state!!!");
-                if (!AppContextHolder3.getInstance().isEnterMainActivity()) {
-                    AppContextHolder3.getInstance().setEnterMainActivity(true);
+                if (!AppGlobals.getInstance().isEnterMainActivity()) {
+                    AppGlobals.getInstance().setEnterMainActivity(true);
                 }
                 ((SmartHomeApp) instance).onActivityStarted2(null);
             }
@@ -54,7 +54,7 @@ public class DeviceAddHelper3 {
         } else if (CustCommUtil.isSharedHomeRestricted() && HomeTabPositionChecker.isFamilyHome(DataBaseApi.getCurrentHomeId())) {
             ToastUtil.showToast(activity, R.string.device_add_not_allow_in_shared_home);
         } else {
-            WifiManager wifiManager = AppContextHolder3.getWifiManager();
+            WifiManager wifiManager = AppGlobals.getWifiManager();
             if (wifiManager == null || activity == null) {
                 Logger4.warn(true, TAG, "showAddDeviceDialog:wifiManager or activity is null");
                 return;
@@ -102,7 +102,7 @@ public class DeviceAddHelper3 {
             }
         } else {
             ActivityStackManager stackManager = ActivityStackManager.getInstance();
-            boolean isActivityOnTop = stackManager.isActivityOnTop();
+            boolean isActivityOnTop = stackManager.isTopActivityContains(AddDeviceScanActivity.class.getName());
             Logger4.warn(true, TAG, " disposeAddDevice act is top : ", Boolean.valueOf(isActivityOnTop));
             if (isActivityOnTop) {
                 startScanDeviceAct(activity);

@@ -110,7 +110,7 @@ public class DeviceAddManager2 {
             baseCallback.onResult(0, "ok", createDefaultDeviceInfo(str));
             return;
         }
-        DeviceSearchManager.getInstance().searchDevice(str, addDeviceInfo -> onDeviceFound(networkConfigCallback, baseCallback, addDeviceInfo));
+        DeviceInfoFinder.getInstance().searchDevice(str, addDeviceInfo -> onDeviceFound(networkConfigCallback, baseCallback, addDeviceInfo));
     }
 
     /**
@@ -157,7 +157,7 @@ public class DeviceAddManager2 {
     }
 
     public void stopDeviceSearch() {
-        DeviceSearchManager.getInstance().stopSearch();
+        DeviceInfoFinder.getInstance().stopSearch();
     }
 
     /**
@@ -200,7 +200,7 @@ public class DeviceAddManager2 {
      * holding this manager.
      */
     public final void startDeviceSearch(final String str, final String str2, final BaseCallback<Object> baseCallback, final NetworkConfigCallback networkConfigCallback) {
-        DeviceSearchManager.getInstance().searchDevice(str, new DeviceSearchCallback(this, baseCallback, str, str2, networkConfigCallback));
+        DeviceInfoFinder.getInstance().searchDevice(str, new DeviceInfoFoundCallback(this, baseCallback, str, str2, networkConfigCallback));
         checkHomeId(new HomeCheckCallback(this, baseCallback, networkConfigCallback));
     }
 

@@ -117,7 +117,7 @@ public class DeviceAddNavigator
      * is no manager, when setWifiEnabled refuses, or when permission is lacking.
      */
     public static boolean enableWifi() {
-        WifiManager wifiManager = AppContextHolder3.getWifiManager();
+        WifiManager wifiManager = AppGlobals.getWifiManager();
         if (wifiManager == null) {
             Logger4.warnWithFile(true, TAG, "wifiManager is null");
             return false;
@@ -138,7 +138,7 @@ public class DeviceAddNavigator
     }
 
     public static boolean isWifiEnabled() {
-        WifiManager wifiManager = AppContextHolder3.getWifiManager();
+        WifiManager wifiManager = AppGlobals.getWifiManager();
         if (wifiManager == null) {
             Logger4.warn(TAG, "checkWifiStatus activity is null");
             return false;
@@ -148,7 +148,7 @@ public class DeviceAddNavigator
     }
 
     public static boolean isBluetoothEnabled() {
-        BluetoothAdapter bluetoothAdapter = AppContextHolder3.getBluetoothAdapter();
+        BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
         if (bluetoothAdapter == null) {
             Logger4.warnWithFile(true, TAG, "checkBluetoothStatus bluetoothAdapter is null");
             return false;

@@ -82,11 +82,11 @@ public class DeviceAddScanHelper {
             if (DeviceQrCodeUtils.allOffline(resultList)) {
                 if (isRouterOnLine) {
                     moveToAddRouterLogin(activity,
-                        AppContextHolder3.getString3(R.string.deviceadd_ui_sdk_qr_scan_other_register_router),
+                        AppGlobals.getString3(R.string.deviceadd_ui_sdk_qr_scan_other_register_router),
                         callbackHandle);
                 } else {
                     moveToAddRouterLogin(activity,
-                        AppContextHolder3.getString3(R.string.deviceadd_ui_sdk_qr_scan_router_offline), callbackHandle);
+                        AppGlobals.getString3(R.string.deviceadd_ui_sdk_qr_scan_router_offline), callbackHandle);
                 }
             } else {
                 // Only a list with at least one device not offline goes to the child-router flow.
@@ -95,11 +95,11 @@ public class DeviceAddScanHelper {
         } else {
             if (isRouterOnLine) {
                 moveToAddRouterLogin(activity,
-                    AppContextHolder3.getString3(R.string.deviceadd_ui_sdk_qr_scan_other_register_router),
+                    AppGlobals.getString3(R.string.deviceadd_ui_sdk_qr_scan_other_register_router),
                     callbackHandle);
             } else {
                 moveToAddRouterLogin(activity,
-                    AppContextHolder3.getString3(R.string.deviceadd_ui_sdk_qr_scan_has_not_router), callbackHandle);
+                    AppGlobals.getString3(R.string.deviceadd_ui_sdk_qr_scan_has_not_router), callbackHandle);
             }
         }
     }

@@ -41,7 +41,7 @@ public class DeviceBindPresenter {
             Log.warn(true, TAG, "startDeviceBind info is null");
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             Log.warn(true, TAG, "startDeviceBind proxy is null");
             return;

@@ -1,15 +1,43 @@
 package cafebabe;
 
-import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import android.text.TextUtils;
+
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.smarthome.homehub.IDeviceChangeListener;
 
 /**
- * Callbacks for device add, remove and update, each given the device, its surface data and a
- * callback.
+ * 设备状态监听
+ *
  */
-public interface DeviceChangeListener {
-    void onAdd(AiLifeDeviceEntity aiLifeDeviceEntity, SurfaceData surfaceData, DeviceCallback2 deviceCallback2);
+public class DeviceChangeListener extends IDeviceChangeListener.NpsUrlRequester {
+    public final TopoManager owner;
 
-    void onRemove(AiLifeDeviceEntity aiLifeDeviceEntity, SurfaceData surfaceData, DeviceCallback2 deviceCallback2);
+    public DeviceChangeListener(TopoManager topoManager) {
+        this.owner = topoManager;
+    }
 
-    void onUpdate(AiLifeDeviceEntity aiLifeDeviceEntity, SurfaceData surfaceData, DeviceCallback2 deviceCallback2);
+    @Override // com.huawei.smarthome.homehub.IDeviceChangeListener
+    public void onDeviceChange(int i, String str) {
+        Log.info(true, TopoManager.TAG, "onDeviceChange event：", Integer.valueOf(i));
+        // An empty payload is dropped for every event type.
+        if (TextUtils.isEmpty(str)) {
+            Log.warn(true, TopoManager.TAG, "onServiceChange deviceInfoJson is empty!");
+            return;
+        }
+        if (!(i == 0 || i == 1 || i == 2)) {
+            if (i == 3) {
+                TopoManager.invokeDeviceDelete(this.owner, str, "deviceDeleted");
+                return;
+            } else if (i != 4) {
+                return;
+            }
+        }
+        if (i == 0) {
+            TopoManager.invokeDeviceRegister(this.owner, str, "bindDevice");
+        } else if (i != 4) {
+            TopoManager.invokeHubStatusChange(this.owner, str, "deviceStatus");
+        } else {
+            TopoManager.invokeDeviceModify(this.owner, str);
+        }
+    }
 }

@@ -43,7 +43,7 @@ public class DeviceControl {
             Logger4.infoWithFile(true, TAG, "deviceId or serviceId is null");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.infoWithFile(true, TAG, "aiLifeProxy is null");
             // Unlike the empty-id case, a missing proxy is reported to the callback with code -1.

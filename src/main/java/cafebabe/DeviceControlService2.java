@@ -234,7 +234,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
             return;
         }
         final String homeIdForDevice = DeviceUtil2.getHomeIdForDevice(deviceId);
-        RoomInfoHelper.getSortedRoomEntities(AppContextHolder3.getAppContext());
+        RoomInfoHelper.getSortedRoomEntities(AppGlobals.getAppContext());
         // Registered before addDeviceToRoom because that path, and createRoom2 as well, reads the
         // callback by tag from the map.
         this.deviceCallbacks.put(tag, new ResultCallback3() {
@@ -340,7 +340,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         } else {
             Logger4.warnWithFile(true, TAG, " create room fail");
             if (errCode == 100200020) {
-                ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.device_control_deviceadd_ui_sdk_rooms_num_reached_upper_limit);
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_control_deviceadd_ui_sdk_rooms_num_reached_upper_limit);
             }
             reportCallbackResult(externalCallback, tag, errCode, "create room fail", "");
         }
@@ -377,8 +377,8 @@ public class DeviceControlService2 extends ExternalService.Stub {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // The caller is identified by UID. Anything that is neither this package nor an available
         // plugin gets false and the transaction is not dispatched.
-        String nameForUid = AppContextHolder3.getAppContext().getPackageManager().getNameForUid(Binder.getCallingUid());
-        if (TextUtils.equals(nameForUid, AppContextHolder3.getAppContext().getPackageName()) || PluginUtil.isPluginAvailable(nameForUid)) {
+        String nameForUid = AppGlobals.getAppContext().getPackageManager().getNameForUid(Binder.getCallingUid());
+        if (TextUtils.equals(nameForUid, AppGlobals.getAppContext().getPackageName()) || PluginUtil.isPluginAvailable(nameForUid)) {
             return super.onTransact(code, data, reply, flags);
         }
         Logger4.warnWithFile(true, TAG, "callPackageName is not packageName | not isPluginAvailable");
@@ -391,7 +391,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      */
     public final boolean checkNetworkAndLogin(final ExternalCallback externalCallback, final String tag) {
         if (NetworkUtil.getConnectedType() == -1) {
-            ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
             reportCallbackResult(externalCallback, tag, 10001, "no connection", "");
             return false;
         }
@@ -403,9 +403,9 @@ public class DeviceControlService2 extends ExternalService.Stub {
             @Override
             public void run() {
                 if (!DataBaseApi.getNetworkInitState()) {
-                    ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.device_control_initial_network);
+                    ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_control_initial_network);
                 } else {
-                    ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.msg_cloud_login_fail);
+                    ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
                 }
             }
         });

@@ -28,7 +28,7 @@ public class DeviceControlTimeoutReporter extends BaseEvent {
     private void reportStatistics(LinkedHashMap<String, String> eventParamMap) {
         // Reporting happens when statistics are supported or the reporter is already initialized.
         if (CustCommUtil.isStatisticsSupported() || CloudReporter.isInitialized()) {
-            CloudReporter cloudReporter = CloudReporter.getInstance(AppContextHolder3.getAppContext());
+            CloudReporter cloudReporter = CloudReporter.getInstance(AppGlobals.getAppContext());
             cloudReporter.setAppInstallUuid(AppInstallInfo.getAppInstallUuid());
             cloudReporter.reportStatInfo(eventParamMap);
         }
@@ -62,7 +62,7 @@ public class DeviceControlTimeoutReporter extends BaseEvent {
             }
             LinkedHashMap<String, String> eventParamMap = new LinkedHashMap(10);
             eventParamMap.put("dcevent", event);
-            CloudReporter.getInstance(AppContextHolder3.getAppContext()).reportOperation(1, "980000008", eventParamMap);
+            CloudReporter.getInstance(AppGlobals.getAppContext()).reportOperation(1, "980000008", eventParamMap);
         }
         this.mTimeoutInfo = stringBuilder.toString();
         StringBuilder sb = new StringBuilder();

@@ -179,7 +179,7 @@ public class DeviceDeleteDialogUtil {
         deepLinkIntent.setPackage("com.huawei.health");
         deepLinkIntent.addFlags(accessBackgroundFlag);
         deepLinkIntent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-        deepLinkIntent.putExtra("fromShortcut", AppContextHolder3.isStartFromShortcutStatic());
+        deepLinkIntent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         deepLinkIntent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
         try {
             ActivityInstrumentation.instrumentStartActivity(deepLinkIntent);

@@ -792,7 +792,7 @@ public class DeviceDeleteManager {
         WindowManager.LayoutParams lp = window.getAttributes();
         // 80 is Gravity.BOTTOM and 17 is Gravity.CENTER.
         int gravity = 80;
-        if (ScreenUtils.isScreenSpreaded(AppContextHolder3.getAppContext())) {
+        if (ScreenUtils.isScreenSpreaded(AppGlobals.getAppContext())) {
             gravity = 17;
         } else {
             lp.y = ScreenUtils.dpToPxFor(context, 16.0f);
@@ -1931,7 +1931,7 @@ public class DeviceDeleteManager {
      * 处理设备删除成功
      */
     public final void handleDeleteDeviceSuccess() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }
@@ -2084,7 +2084,7 @@ public class DeviceDeleteManager {
      */
     public final void handleDeleteHeadsetFailure(int errorCode) {
         Logger4.infoWithFile(true, logTag, "delete Headset failure, errCode=", errorCode);
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }

@@ -47,7 +47,7 @@ public class DeviceEntityHandler implements PluginCallHandler2 {
      * @param callback callback
      */
     @Override
-    public void handlePluginCall(String method, String data, PluginCallback callback) {
+    public void handleCall(String method, String data, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "GetHiLinkDeviceEntityHandler start");
         String deviceId = HmsAuthHelper.getJsonString(data, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {

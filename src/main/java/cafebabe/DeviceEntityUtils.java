@@ -211,7 +211,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             Logger4.warnWithFile(true, TAG, "wholeHouseUpgrade callback is null");
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (TextUtils.isEmpty(homeId) || wholeHouseUpgradeEntity == null || proxy == null) {
             Logger4.warnWithFile(true, TAG, "wholeHouseUpgrade param error or ProxyError");
             callback.onResult(-1, "wholeHouseUpgrade param error", null);
@@ -230,7 +230,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void getAutoUpgradeConfig(BaseCallback<AutoUpgradeEntity> callback) {
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             Logger4.warnWithFile(true, TAG, "getAutoUpgradeConfig ", "AiLifeProxyError");
             callback.onResult(-1, "AiLifeProxyError", null);
@@ -246,7 +246,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void setAutoUpgradeConfig(AutoUpgradeEntity autoUpgradeEntity) {
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             Logger4.warnWithFile(true, TAG, "setAutoUpgradeConfig ", "AiLifeProxyError");
             return;
@@ -335,7 +335,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             // The user id read from "last_id" is handed to the delete callback together with both
             // ids.
             String userId = DataBaseApi.getInternalStorage("last_id");
-            AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
             if (proxy == null) {
                 callback.onResult(-1, "AiLifeProxyError", "deleteDevice");
                 return;
@@ -471,7 +471,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
 
         String userId = DataBaseApi.getInternalStorage("last_id");
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             callback.onResult(-1, "AiLifeProxyError", "modifyDeviceName");
             return;
@@ -672,7 +672,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             callback.onResult(-1, "devType is null", null);
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "queryDevicePersonalInfo proxy is null");
             callback.onResult(-1, "proxy is null", null);
@@ -752,7 +752,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             return;
         }
         final int connectType = CloudDataManager.getInstance().getChannel();
-        final boolean isFastAppCome = PreferenceUtils.getBooleanOrDefault(AppContextHolder3.getAppContext(),
+        final boolean isFastAppCome = PreferenceUtils.getBooleanOrDefault(AppGlobals.getAppContext(),
                 "is_fast_app_come", false);
         // Channel -1 is accepted only when the "is_fast_app_come" preference is true. Channels 0
         // and 1 are always accepted.
@@ -885,7 +885,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         DeviceLog.logInfo(TAG, "msg=", 5021L,
                 "| get DeviceHistory devId=", CrashReportUtil.maskText(deviceId));
         final int connectType = CloudDataManager.getInstance().getChannel();
-        final boolean isFastAppCome = PreferenceUtils.getBooleanOrDefault(AppContextHolder3.getAppContext(),
+        final boolean isFastAppCome = PreferenceUtils.getBooleanOrDefault(AppGlobals.getAppContext(),
                 "is_fast_app_come", false);
         if (connectType == 0 || connectType == 1
             || (connectType == -1 && isFastAppCome)) {
@@ -1065,7 +1065,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
      */
     public static void queryDeviceProperty(String devId, BaseCallback baseCallback,
         ResultCallback3 callback) {
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "getDeviceProperty aiLifeProxy is null");
             callback.onResult(-1, "AiLifeProxyError", "getDeviceProperty");
@@ -1129,7 +1129,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         if (source == null || roomIds == null || callback == null) {
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "proxy is null");
             return;

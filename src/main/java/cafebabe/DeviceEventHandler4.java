@@ -298,7 +298,7 @@ public class DeviceEventHandler4 extends EventChainHandler {
         }
         String string = eventMessage.getBundle().getString("jumpVmallUrl");
         if (!TextUtils.isEmpty(string)) {
-            Logger4.infoWithFile(true, TAG, "pluginSpeakerJumpToVMall:", Boolean.valueOf(JumpVmallDetailUtil.getInstance().jumpToVmallDetailActivity(AppContextHolder3.getMainActivity(), string)));
+            Logger4.infoWithFile(true, TAG, "pluginSpeakerJumpToVMall:", Boolean.valueOf(JumpVmallDetailUtil.getInstance().jumpToVmallDetailActivity(AppGlobals.getMainActivity(), string)));
         }
     }
 

@@ -27,7 +27,7 @@ public class DeviceExtendDataUtil {
         }
         // An empty dataKey is accepted here; only null is refused.
         if (!TextUtils.isEmpty(deviceId) && dataKey != null) {
-            if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+            if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                 callback.onResult(-3, "Error", "getDeviceExtendData");
             } else {
                 CloudApiClient.getInstance().getDeviceExtendData(deviceId, dataKey, new RequestCallback2() {

@@ -77,12 +77,12 @@ public class DeviceGroupDialogHelper2 {
         final DeviceGroupEditActivity editActivity = (DeviceGroupEditActivity) context;
         DialogInfo2 info = new DialogInfo2(
             context.getString(R$string.select_less_two_dialog_title),
-            AppContextHolder3.getFormattedString(R$string.select_less_two_dialog_data, 2)
+            AppGlobals.getFormattedString(R$string.select_less_two_dialog_data, 2)
         );
         info.setCancelText(this.activity.getString(R$string.cancel));
         info.setOkText(editActivity.getString(R$string.select_less_two_dialog_ok_button));
-        info.setDialogType(AppContextHolder3.getColor(R$color.water_temperature_red));
-        info.setStyleMode(AppContextHolder3.getColor(R$color.smarthome_functional_blue));
+        info.setDialogType(AppGlobals.getColor(R$color.water_temperature_red));
+        info.setStyleMode(AppGlobals.getColor(R$color.smarthome_functional_blue));
 
         info.setButtonListeners(new DialogInfo2.OkButtonListener() {
             @Override
@@ -118,7 +118,7 @@ public class DeviceGroupDialogHelper2 {
 
         // The create variant has no title and does not need a DeviceGroupEditActivity.
         DialogInfo2 info = new DialogInfo2(null,
-            AppContextHolder3.getFormattedString(R$string.select_less_two_dialog_data_for_create, 2));
+            AppGlobals.getFormattedString(R$string.select_less_two_dialog_data_for_create, 2));
         info.setButtonListeners(new DialogInfo2.OkButtonListener() {
             @Override
             public void onOkButtonClick(View view) {
@@ -151,7 +151,7 @@ public class DeviceGroupDialogHelper2 {
         }
         DeviceGroupDialogHelper2.this.editDialog = EditTextDialogFragment.newInstance();
         editDialog.setTitle(this.activity.getString(R$string.edit_name));
-        editDialog.setHintText(AppContextHolder3.getString3(R$string.input_name_tip));
+        editDialog.setHintText(AppGlobals.getString3(R$string.input_name_tip));
         editDialog.setContentText(content);
         editDialog.setErrorWarning(this.activity.getString(R$string.common_ui_naming_prompt), true);
         editDialog.setIllegalCharWarning(this.activity.getString(R$string.modify_family_name_can_not_contains_special_characters));
@@ -162,7 +162,7 @@ public class DeviceGroupDialogHelper2 {
             new EditTextDialogFragment.ChangeListener() {
                 @Override
                 public void onTextChange(String inputStr) {
-                    ToastUtil.showShortToastText(AppContextHolder3.getString3(R$string.modify_device_name_max_word_limit_exceeded));
+                    ToastUtil.showShortToastText(AppGlobals.getString3(R$string.modify_device_name_max_word_limit_exceeded));
                 }
             }
         );

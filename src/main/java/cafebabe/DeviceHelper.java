@@ -487,7 +487,7 @@ public class DeviceHelper {
      * not put in the intent.
      */
     public static void sendNewDeviceBroadcast(String deviceId) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             Logger4.warnWithFile(true, TAG, "sendBroadcastToDecision context is null");
             return;
@@ -508,7 +508,7 @@ public class DeviceHelper {
      */
     public static boolean isZhRegionSpecialProduct(String prodId) {
         // All three checks must pass: a Huawei device, a listed product and the region "ZH".
-        if (!AppContextHolder3.isHuaweiDevice()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             return false;
         }
         if (!ZH_REGION_PRODUCT_IDS.contains(prodId)) {

@@ -118,7 +118,7 @@ public class DeviceJsBridge {
         // Both values may be null when the key is absent, and are put into the intent as they are.
         String iotDeviceId = getStringParam(bridgeResponse, "key_device_id");
         String fromType = getStringParam(bridgeResponse, "key_device_type");
-        Activity currentActivity = AppContextHolder3.getMainActivity();
+        Activity currentActivity = AppGlobals.getMainActivity();
         // Without a main activity there is nothing to start from, so the jump is skipped quietly.
         if (currentActivity == null) {
             return;
@@ -127,7 +127,7 @@ public class DeviceJsBridge {
         intent.setClass(currentActivity, SpeakerContentActivity.class);
         intent.putExtra("fromType", fromType);
         intent.putExtra("iotDeviceId", iotDeviceId);
-        AppContextHolder3.safeStartActivity(currentActivity, intent);
+        AppGlobals.safeStartActivity(currentActivity, intent);
     }
 
     public static void jumpToSpeakerPlugin(String params, CallbackHub callback) {
@@ -151,7 +151,7 @@ public class DeviceJsBridge {
         String str = getStringParam(responseStr, "key_device_entity");
         AiLifeDeviceEntity deviceEntity = JsonUtils3.parseObjectOfClass(str, AiLifeDeviceEntity.class);
         // The entity may be null if the JSON does not parse; it is passed on unchanged.
-        DeviceScenarioJumper.jumpToScenarioAt(AppContextHolder3.getAppContext(), deviceEntity, 1);
+        DeviceScenarioJumper.jumpToScenarioAt(AppGlobals.getAppContext(), deviceEntity, 1);
     }
 
     /**
@@ -389,7 +389,7 @@ public class DeviceJsBridge {
             Logger4.warnWithFile(true, TAG, "add shortCut failed, callback is null.");
             return;
         }
-        addShortCutInterface.openDeepLink(AppContextHolder3.getAppContext(), productId, deviceId, "device_type", deviceName);
+        addShortCutInterface.openDeepLink(AppGlobals.getAppContext(), productId, deviceId, "device_type", deviceName);
     }
 
     public static void stopService(String param, CallbackHub callback) {

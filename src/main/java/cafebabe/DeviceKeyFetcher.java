@@ -14,7 +14,7 @@ public class DeviceKeyFetcher implements PluginCallHandler2 {
     }
 
     @Override
-    public void handleRequest(String str, String str2, final PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, final PluginCallback pluginCallback) {
         String jsonString = HmsAuthHelper.getJsonString(str2, "accessId");
         String jsonString2 = HmsAuthHelper.getJsonString(str2, "deviceId");
         String str3 = TAG;

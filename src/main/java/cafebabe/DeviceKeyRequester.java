@@ -21,7 +21,7 @@ public class DeviceKeyRequester implements PluginCallHandler2 {
      * body is not a String, which gets none.
      */
     @Override
-    public void handleRequest(String method, final String params, final PluginCallback pluginCallback) {
+    public void handleCall(String method, final String params, final PluginCallback pluginCallback) {
         final String deviceId = HmsAuthHelper.getJsonString(params, "deviceId");
         final String accessId = HmsAuthHelper.getJsonString(params, "accessId");
         LogUtil4.infoWithFile(true, TAG, "deviceId = ", SecurityUtils2.maskText(deviceId), " accessId = ",

@@ -763,7 +763,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
     public final void updateDividerState(View convertView, boolean hideDividerLine) {
         CharSequence charSequence = bindText.getText();
         if (charSequence != null) {
-            if (!charSequence.toString().equals(AppContextHolder3.getString3(R.string.room_collapse))) {
+            if (!charSequence.toString().equals(AppGlobals.getString3(R.string.room_collapse))) {
                 setDividerVisible(convertView, hideDividerLine);
             } else {
                 setDividerVisible(convertView, false);

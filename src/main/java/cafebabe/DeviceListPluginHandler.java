@@ -33,7 +33,7 @@ public class DeviceListPluginHandler implements PluginCallHandler2 {
      * @param callback 自定义插件回调
      */
     @Override
-    public void handlePluginCall(String functionName, String jsonObject, PluginCallback callback) {
+    public void handleCall(String functionName, String jsonObject, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, " HsDeviceListHandler handlePluginCall in");
         // An empty function name has nothing to dispatch, so the call ends here after logging.
         if (TextUtils.isEmpty(functionName)) {

@@ -121,7 +121,7 @@ public class DeviceManagerHelper {
      * info.
      */
     public static void notifyDeviceDeleted(AiLifeDeviceEntity aiLifeDeviceEntity) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null || aiLifeDeviceEntity == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class DeviceManagerHelper {
                     LocalDeviceCache.getInstance().deleteBluetoothDevice(aiLifeDeviceEntity.getDeviceId());
                     onDeviceRemoved(aiLifeDeviceEntity);
                 } else {
-                    ToastUtil.showLeftAlignedToastById(AppContextHolder3.getAppContext(), R.string.hw_otherdevices_setting_delete_device_fail);
+                    ToastUtil.showLeftAlignedToastById(AppGlobals.getAppContext(), R.string.hw_otherdevices_setting_delete_device_fail);
                 }
             }
         });

@@ -20,7 +20,7 @@ public class DeviceMqttListenerHandler implements PluginCallHandler2 {
      * @param pluginCallback 回调pluginCallback
      */
     @Override
-    public void handle(String requestId, String jsonData, PluginCallback pluginCallback) {
+    public void handleCall(String requestId, String jsonData, PluginCallback pluginCallback) {
         // Without a callback there is nothing to register, so the request is dropped.
         if (pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "RegisterDeviceMqttListenerHandler but callback is null");

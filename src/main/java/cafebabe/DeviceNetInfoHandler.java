@@ -234,7 +234,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
 
     public final void performAction(String deviceId, String serviceId, Map<String, Object> properties,
         BaseCallback baseCallback) {
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, "get Health Device Property proxy is null");
             return;

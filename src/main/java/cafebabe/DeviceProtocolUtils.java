@@ -58,7 +58,7 @@ public class DeviceProtocolUtils {
     public static String getSwitchOffText(AiLifeDeviceEntity aiLifeDeviceEntity) {
         // Product "113J" gets the camera-off string and fifth-gen phone cases reuse the status
         // label. Every other device gets the generic switch-off text.
-        return "113J".equals(aiLifeDeviceEntity.getProdId()) ? AppContextHolder3.getString3(R.string.device_card_switch_camera_off) : ProductUtils.isFifthGenPhoneCaseDevice(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : AppContextHolder3.getString3(R.string.device_card_switch_off);
+        return "113J".equals(aiLifeDeviceEntity.getProdId()) ? AppGlobals.getString3(R.string.device_card_switch_camera_off) : ProductUtils.isFifthGenPhoneCaseDevice(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : AppGlobals.getString3(R.string.device_card_switch_off);
     }
 
     public static String resolveStatusText(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceInfoEntity deviceInfoEntity, String str) {
@@ -69,7 +69,7 @@ public class DeviceProtocolUtils {
             return "";
         }
         // Picks the status text shown for the device depending on its type and product
-        String str2 = (!isOnlineOfflineOnlyType(str) && !RemotePcDeviceManager.isRemotePc(aiLifeDeviceEntity)) ? ProfileSyncManager.getInstance().isDefaultProfileDevice(str, productId) ? aiLifeDeviceEntity.getStatus() : "offline".equals(aiLifeDeviceEntity.getStatus()) && !ProdIdConstants.DORMANT_DEVICE_LIST.contains(productId) ? getOfflineStatus(aiLifeDeviceEntity) : isRouterOrRepeater(deviceInfoEntity, str) ? isHomeMbbLocalControl(aiLifeDeviceEntity.getDeviceId()) ? aiLifeDeviceEntity.getStatus() : AppContextHolder3.getString3(R.string.IDS_plugin_devicelist_remote_state_online) : "020".equals(str) || "A0A".equals(str) ? !"101A".equals(productId) ? !"ZF0Q".equals(productId) ? DeviceUtil2.getDeviceStatusText(aiLifeDeviceEntity) : AppContextHolder3.getString3(R.string.IDS_plugin_devicelist_remote_state_online) : !DeviceUtil2.isValidDevice(aiLifeDeviceEntity) || DeviceUtil2.isSwitchOn(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : getSwitchOffText(aiLifeDeviceEntity) : !DeviceUtil2.isValidDevice(aiLifeDeviceEntity) || DeviceUtil2.isSwitchOn(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : getSwitchOffText(aiLifeDeviceEntity) : "offline".equals(aiLifeDeviceEntity.getStatus()) ? AppContextHolder3.getString3(R.string.IDS_plugin_devicelist_remote_state_outline) : AppContextHolder3.getString3(R.string.IDS_plugin_devicelist_remote_state_online);
+        String str2 = (!isOnlineOfflineOnlyType(str) && !RemotePcDeviceManager.isRemotePc(aiLifeDeviceEntity)) ? ProfileSyncManager.getInstance().isDefaultProfileDevice(str, productId) ? aiLifeDeviceEntity.getStatus() : "offline".equals(aiLifeDeviceEntity.getStatus()) && !ProdIdConstants.DORMANT_DEVICE_LIST.contains(productId) ? getOfflineStatus(aiLifeDeviceEntity) : isRouterOrRepeater(deviceInfoEntity, str) ? isHomeMbbLocalControl(aiLifeDeviceEntity.getDeviceId()) ? aiLifeDeviceEntity.getStatus() : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online) : "020".equals(str) || "A0A".equals(str) ? !"101A".equals(productId) ? !"ZF0Q".equals(productId) ? DeviceUtil2.getDeviceStatusText(aiLifeDeviceEntity) : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online) : !DeviceUtil2.isValidDevice(aiLifeDeviceEntity) || DeviceUtil2.isSwitchOn(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : getSwitchOffText(aiLifeDeviceEntity) : !DeviceUtil2.isValidDevice(aiLifeDeviceEntity) || DeviceUtil2.isSwitchOn(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : getSwitchOffText(aiLifeDeviceEntity) : "offline".equals(aiLifeDeviceEntity.getStatus()) ? AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_outline) : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online);
         return str2;
     }
 
@@ -89,7 +89,7 @@ public class DeviceProtocolUtils {
                 String data = serviceEntity.getData();
                 if (TextUtils.isEmpty(data)) {
                     Logger4.warnWithFile(true, TAG, "setvice data is null");
-                    return AppContextHolder3.getString3(R.string.device_from_hub);
+                    return AppGlobals.getString3(R.string.device_from_hub);
                 }
                 JSONObject parseJsonObject = JsonUtils3.parseJsonObject(data);
                 if (parseJsonObject == null) {
@@ -99,10 +99,10 @@ public class DeviceProtocolUtils {
                 int intOrDefault = JsonUtils3.getIntOrDefault(parseJsonObject, "hilinkHub", -1);
                 if (intOrDefault == 2) {
                     Logger4.infoWithFile(true, TAG, "hilinkHub is main hub:", intOrDefault);
-                    return AppContextHolder3.getString3(R.string.device_main_hub);
+                    return AppGlobals.getString3(R.string.device_main_hub);
                 }
                 Logger4.infoWithFile(true, TAG, "hilinkHub not main hub:", intOrDefault);
-                return AppContextHolder3.getString3(R.string.device_from_hub);
+                return AppGlobals.getString3(R.string.device_from_hub);
             }
         }
         return "";
@@ -124,7 +124,7 @@ public class DeviceProtocolUtils {
     public static String getOfflineStatus(AiLifeDeviceEntity aiLifeDeviceEntity) {
         String str = TAG;
         Logger4.infoWithFile(true, str, "getOfflineStatus productId is ", aiLifeDeviceEntity.getProdId());
-        String string = AppContextHolder3.getString3(R.string.IDS_plugin_devicelist_remote_state_outline);
+        String string = AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_outline);
         DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(aiLifeDeviceEntity.getProdId());
         if (deviceProfile == null) {
             return string;
@@ -293,7 +293,7 @@ public class DeviceProtocolUtils {
 
     public static String getDeviceStatus(AiLifeDeviceEntity aiLifeDeviceEntity) {
         if (aiLifeDeviceEntity == null) {
-            return AppContextHolder3.getString3(R.string.device_list_item_standby);
+            return AppGlobals.getString3(R.string.device_list_item_standby);
         }
         DeviceInfoEntity deviceInfo = aiLifeDeviceEntity.getDeviceInfo();
         if (deviceInfo == null) {
@@ -337,7 +337,7 @@ public class DeviceProtocolUtils {
             intent2.putExtra("transfer_device_info_flag", JSON.toJSONString(aiLifeDeviceEntity));
             intent2.putExtra("otherDevice", aiLifeDeviceEntity);
             intent2.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-            intent2.putExtra("fromShortcut", AppContextHolder3.isStartFromShortcutStatic());
+            intent2.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
             intent2.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
             intent2.setFlags(335544320);
             intent2.putExtra("device_from_short_cut_or_not", true);

@@ -430,7 +430,7 @@ public class DeviceQrCodeUtils {
         if (TextUtils.isEmpty(host)) {
             return false;
         }
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             Logger4.warnWithFile(true, TAG, "context is null");
             return false;

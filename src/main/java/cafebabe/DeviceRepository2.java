@@ -663,7 +663,7 @@ public class DeviceRepository2 {
             Logger4.warnWithFile(true, TAG, "canCreateStereo get device wifi failed");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy != null) {
             aiLifeProxy.getDeviceProperty(aiLifeDeviceEntity.getDeviceId(), (int errorCode, String errorMessage,
                 HiLinkDeviceEntity hiLinkDeviceEntity) -> {

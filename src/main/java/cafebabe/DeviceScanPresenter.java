@@ -156,7 +156,7 @@ public class DeviceScanPresenter {
             // The count 10 and type 4 are passed to the scan as they stand.
             deviceScanEntity.setScanCount(10);
             deviceScanEntity.setScanType(4);
-            aILifeProxy = AppContextHolder3.getAiLifeProxy();
+            aILifeProxy = AppGlobals.getAiLifeProxy();
             if (aILifeProxy == null) {
                 Log.warn(true, TAG, "startDeviceScan proxy is null");
                 return;

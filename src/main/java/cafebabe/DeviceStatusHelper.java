@@ -46,10 +46,10 @@ public class DeviceStatusHelper {
         boolean z2 = LanguageUtil.isChinaLanguage() || LanguageUtil.isBoLanguage() || LanguageUtil.isUighur();
         boolean z3 = !CustCommUtil.isGlobalRegion() && z2;
         if (!TextUtils.isEmpty(str) && str.contains("Brightness") && z3) {
-            str = str.replace("Brightness", AppContextHolder3.getString3(R.string.device_aar_brightness_text));
+            str = str.replace("Brightness", AppGlobals.getString3(R.string.device_aar_brightness_text));
         }
         if (!deviceSelectItem.isOnline() && DeviceEntityUtils.isBluetoothDevice(deviceSelectItem.getHiLinkEntity())) {
-            str = AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_not_connected);
+            str = AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_not_connected);
         }
         return applyFaultStatus(deviceSelectItem, str);
     }
@@ -98,7 +98,7 @@ public class DeviceStatusHelper {
         if (!z || i != 1) {
             return false;
         }
-        ToastUtil.showToast(AppContextHolder3.getAppContext(), AppContextHolder3.getString3(R.string.device_card_support_child_lock_on));
+        ToastUtil.showToast(AppGlobals.getAppContext(), AppGlobals.getString3(R.string.device_card_support_child_lock_on));
         return true;
     }
 
@@ -124,7 +124,7 @@ public class DeviceStatusHelper {
                             Logger4.error(TAG, "get faultDetectionCode exception");
                         }
                         if (i == 1) {
-                            ToastUtil.showToast(AppContextHolder3.getAppContext(), AppContextHolder3.getString3(R.string.aircleaner_the_warehouse_door_is_not_closed));
+                            ToastUtil.showToast(AppGlobals.getAppContext(), AppGlobals.getString3(R.string.aircleaner_the_warehouse_door_is_not_closed));
                             return true;
                         }
                     } else {
@@ -197,13 +197,13 @@ public class DeviceStatusHelper {
         if (deviceSelectItem == null) {
             return "";
         }
-        String description = deviceGroup.getDescription(AppContextHolder3.getAppContext());
+        String description = deviceGroup.getDescription(AppGlobals.getAppContext());
         if ((HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager() && DeviceLocalUtils.isRouterOrCpe(deviceGroup.getGroupId())) || DeviceLocalUtils.isLocalCardId(deviceGroup.getGroupId())) {
             Logger4.infoWithFile(true, TAG, "Home&&Mbb setDescText");
             return mapMbbStatus(deviceSelectItem.getProductId(), description);
         }
         if ("113E".equals(deviceSelectItem.getProductId()) && !TextUtils.isEmpty(description)) {
-            String string3 = AppContextHolder3.getString3(R.string.seven_light_on);
+            String string3 = AppGlobals.getString3(R.string.seven_light_on);
             // For 113E the "light on" phrase is removed from the description instead of being
             // shown.
             if (description.contains(string3)) {
@@ -214,7 +214,7 @@ public class DeviceStatusHelper {
             description = getDeviceDescription(deviceGroup);
         }
         if (ProductUtils.isFullHouseMusicHost(deviceSelectItem.getDevType())) {
-            description = SpeakerStateHelper.getDeviceDescription(deviceSelectItem, AppContextHolder3.getAppContext());
+            description = SpeakerStateHelper.getDeviceDescription(deviceSelectItem, AppGlobals.getAppContext());
         }
         return description;
     }
@@ -265,7 +265,7 @@ public class DeviceStatusHelper {
         if (isFault(deviceSelectItem)) {
             String str2 = TAG;
             Logger4.infoWithFile(true, str2, "isFault = true , pid = " + deviceSelectItem.getProductId());
-            return AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_fault);
+            return AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_fault);
         }
         return str;
     }
@@ -278,14 +278,14 @@ public class DeviceStatusHelper {
         // Switching on a String throws on null, so callers must pass a non-null description.
         switch (str2) {
             case "un_configured":
-                return AppContextHolder3.getString3(R.string.home_mbb_not_configured_status);
+                return AppGlobals.getString3(R.string.home_mbb_not_configured_status);
             case "un_bind":
-                return !StringUtils3.isBindFreeDevice(str) ? AppContextHolder3.getString3(R.string.home_mbb_not_bound_status) : AppContextHolder3.getString3(R.string.home_mbb_online_status);
+                return !StringUtils3.isBindFreeDevice(str) ? AppGlobals.getString3(R.string.home_mbb_not_bound_status) : AppGlobals.getString3(R.string.home_mbb_online_status);
             case "offline":
-                return AppContextHolder3.getString3(R.string.home_mbb_offline_status);
+                return AppGlobals.getString3(R.string.home_mbb_offline_status);
             case "online_oversea":
             case "online":
-                return AppContextHolder3.getString3(R.string.home_mbb_online_status);
+                return AppGlobals.getString3(R.string.home_mbb_online_status);
             default:
                 return str2;
         }
@@ -367,7 +367,7 @@ public class DeviceStatusHelper {
     public static boolean isOnline2(DeviceGroup deviceGroup) {
         // deviceGroup and its node table must be non-null here, since neither is checked.
         boolean isOnline = deviceGroup.getDeviceNodeTable().isOnline();
-        String description = deviceGroup.getDescription(AppContextHolder3.getAppContext());
+        String description = deviceGroup.getDescription(AppGlobals.getAppContext());
         String str = TAG;
         if (TextUtils.isEmpty(description)) {
             Logger4.warnWithFile(true, str, "isOnline description is empty isOnline = ", Boolean.valueOf(isOnline));
@@ -376,7 +376,7 @@ public class DeviceStatusHelper {
         if ((!HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager() || !DeviceLocalUtils.isRouterOrCpe(deviceGroup.getGroupId())) && !DeviceLocalUtils.isLocalCardId(deviceGroup.getGroupId())) {
             return isOnline;
         }
-        if (TextUtils.equals(AppContextHolder3.getString3(R.string.home_mbb_online_status), description)) {
+        if (TextUtils.equals(AppGlobals.getString3(R.string.home_mbb_online_status), description)) {
             isOnline = true;
         } else if (TextUtils.equals("offline", description)) {
             isOnline = false;

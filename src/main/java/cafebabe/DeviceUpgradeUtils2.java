@@ -207,7 +207,7 @@ public class DeviceUpgradeUtils2 {
      * @return string 类型的返回信息
      */
     public static String getAbnormalMessage(int code) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return "";
         }

@@ -107,11 +107,11 @@ public class DeviceUtil3 {
             return false;
         }
         // Without an app context there is no PackageManager to ask, so the answer is false.
-        if (AppContextHolder3.getAppContext() == null) {
+        if (AppGlobals.getAppContext() == null) {
             Logger4.warnWithFile(true, TAG, "isHonorFoldableDevice app context is null");
             return false;
         }
-        PackageManager pm = AppContextHolder3.getAppContext().getPackageManager();
+        PackageManager pm = AppGlobals.getAppContext().getPackageManager();
         if (pm == null) {
             return false;
         }
@@ -166,7 +166,7 @@ public class DeviceUtil3 {
         if (!"HUAWEI".equalsIgnoreCase(Build.MANUFACTURER)) {
             return false;
         }
-        Context curContext = AppContextHolder3.getAppContext();
+        Context curContext = AppGlobals.getAppContext();
         PackageManager pm = curContext.getPackageManager();
         if (pm == null) {
             return false;

@@ -36,7 +36,7 @@ public class DeviceUtils4 {
         if (str == null) {
             return "";
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy != null) {
             return aiLifeProxy.encryptHiLinkIdData(str);
         }
@@ -51,7 +51,7 @@ public class DeviceUtils4 {
         if (str == null) {
             return null;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy != null) {
             return aiLifeProxy.decryptHiLinkIdData(str);
         }

@@ -202,12 +202,12 @@ public class DiagnoseHelper {
             } else {
                 String serviceKey = deviceRepairInfo.getRepairItem();
                 if ("wlanBasic".equals(serviceKey)) {
-                    sb.append(AppContextHolder3.getAppContext()
+                    sb.append(AppGlobals.getAppContext()
                         .getString(R.string.diagnose_remote_repair_wifi_info_config));
                     sb.append(System.lineSeparator());
                     arrayList.add(deviceRepairInfo);
                 } else if ("wlanradio".equals(serviceKey)) {
-                    sb.append(AppContextHolder3.getAppContext()
+                    sb.append(AppGlobals.getAppContext()
                         .getString(R.string.diagnose_remote_repair_signal_config));
                     sb.append(System.lineSeparator());
                     arrayList.add(deviceRepairInfo);
@@ -281,8 +281,8 @@ public class DiagnoseHelper {
             if (deviceRepairData == null) {
                 continue;
             } else {
-                sb.append(TextUtils.equals(deviceRepairData.getRepairValue(), "1") ? AppContextHolder3.getAppContext()
-                    .getString(openResId) : AppContextHolder3.getAppContext().getString(closeResId));
+                sb.append(TextUtils.equals(deviceRepairData.getRepairValue(), "1") ? AppGlobals.getAppContext()
+                    .getString(openResId) : AppGlobals.getAppContext().getString(closeResId));
                 sb.append(System.lineSeparator());
                 return true;
             }
@@ -429,7 +429,7 @@ public class DiagnoseHelper {
         linkedHashMap.put("duration", String.valueOf(System.currentTimeMillis() - selfDiagnoseStartTime));
         linkedHashMap.put("dev_count_diagnosis_normal", String.valueOf(normalNum));
         linkedHashMap.put("dev_count_diagnosis_abnormal", String.valueOf(unhealthNum));
-        CloudReporter.getInstance(AppContextHolder3.getAppContext())
+        CloudReporter.getInstance(AppGlobals.getAppContext())
             .trackBiEvent("key_device_self_diagnosis", isOneKey ? 1 : 0, linkedHashMap);
     }
 

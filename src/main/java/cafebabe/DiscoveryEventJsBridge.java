@@ -255,7 +255,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
             return;
         } else {
             DiscoveryNavigator.startMyActivities(
-                activity, AppContextHolder3.getString3(R.string.discovery_title_mine_events),
+                activity, AppGlobals.getString3(R.string.discovery_title_mine_events),
                 "myEvetns", -2);
         }
         respond(0, null, callbackId);
@@ -337,12 +337,12 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
 
     public final void loginAccount(String callbackId) {
         if (DeviceControlUtil.isHmsLoggedIn() == false) {
-            if (DeviceControlUtil.isHmsInstalled(AppContextHolder3.getAppContext()) == false) {
+            if (DeviceControlUtil.isHmsInstalled(AppGlobals.getAppContext()) == false) {
                 DeviceControlUtil.loginFromWebView(activity);
                 respond(0, null, callbackId);
                 return;
             }
-            DeviceControlUtil.login(AppContextHolder3.getMainActivity(), true);
+            DeviceControlUtil.login(AppGlobals.getMainActivity(), true);
         }
         respond(0, null, callbackId);
     }

@@ -186,18 +186,18 @@ public class DiscoveryGuidePopup {
         // The dismiss listener is set even when showing failed, and the shown flag then saves
         // false.
         popupWindow.setOnDismissListener(() -> onGuideDismissed());
-        SharedPrefsHelper2.putBoolean(AppContextHolder3.getAppContext(),
+        SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(),
                 "isDiscoveryFirstGuideShown", isShowWindow);
     }
 
     public void onScreenWidthChanged(View navigateChild) {
         if (popupWindow != null && popupWindow.isShowing()) {
-            int screenWidth = LayoutSizeUtil.getScreenWidth(AppContextHolder3.getAppContext());
+            int screenWidth = LayoutSizeUtil.getScreenWidth(AppGlobals.getAppContext());
             if (screenWidth != this.screenWidth) {
                 Logger4.info(true, "screen width changed, reshow");
                 // The flag is reset so showFirstGuide does not skip the reshow. The listener is
                 // removed first so this dismissal is not reported as user feedback.
-                SharedPrefsHelper2.putBoolean(AppContextHolder3.getAppContext(),"isDiscoveryFirstGuideShown", false);
+                SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(),"isDiscoveryFirstGuideShown", false);
                 popupWindow.setOnDismissListener(null);
                 popupWindow.dismiss();
                 showFirstGuide(navigateChild);
@@ -264,7 +264,7 @@ public class DiscoveryGuidePopup {
         if (context == null) {
             return;
         }
-        boolean isShowGuide = SharedPrefsHelper2.getBooleanOrDefault(AppContextHolder3.getAppContext(),
+        boolean isShowGuide = SharedPrefsHelper2.getBooleanOrDefault(AppGlobals.getAppContext(),
                 "isDiscoveryFirstGuideShown", false);
         if (isShowGuide) {
             return;

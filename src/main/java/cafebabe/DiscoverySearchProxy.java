@@ -138,7 +138,7 @@ public final class DiscoverySearchProxy {
         if (!(topicData == null || topicData.getFeedDataBean() == null)) {
             // Wide layouts (pad landscape or a spread screen) show four topic posts, others two,
             // capped by how many exist.
-            int topicCount = (DensityUtils2.isPadLandscape(AppContextHolder3.getAppContext()) || DensityUtils2.isScreenSpreaded(AppContextHolder3.getAppContext())) ? 4 : 2;
+            int topicCount = (DensityUtils2.isPadLandscape(AppGlobals.getAppContext()) || DensityUtils2.isScreenSpreaded(AppGlobals.getAppContext())) ? 4 : 2;
             List<FeedDataBean> topicDataBeans = topicData.getFeedDataBean();
             if (topicDataBeans != null && topicCount > topicDataBeans.size()) {
                 topicCount = topicDataBeans.size();

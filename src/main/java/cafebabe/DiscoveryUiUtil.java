@@ -89,7 +89,7 @@ public class DiscoveryUiUtil {
     public static String buildOperationUrl(String path) {
         // Debuggable or restricted builds read hosts from cached domain config, with the debug
         // path only on the development cloud; all other builds use the H5 cloud URL.
-        if (ServiceChecker.isDebuggable(AppContextHolder3.getAppContext()) || ServiceChecker.isRestricted()) {
+        if (ServiceChecker.isDebuggable(AppGlobals.getAppContext()) || ServiceChecker.isRestricted()) {
             if (IotHostManager.getInstance().isCertificationCloud()) {
                 return DomainConfig.getInstance().getDomainStubCache("domain_ailife_wh2smarthome")
                     + "/device/guide/operation/discovery/40332/" + path;
@@ -299,7 +299,7 @@ public class DiscoveryUiUtil {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // Opens this app's own details page in system settings, using the package: URI scheme.
-        Uri uri = Uri.parse("package:" + AppContextHolder3.getPackageName());
+        Uri uri = Uri.parse("package:" + AppGlobals.getPackageName());
         intent.setData(uri);
         ActivityLauncher.startActivity(activity, intent);
     }
@@ -584,7 +584,7 @@ public class DiscoveryUiUtil {
         }
         // If any RenderScript object cannot be created, the scaled but unblurred bitmap is
         // returned rather than null, so callers still get a small image.
-        RenderScript rs = RenderScript.create(AppContextHolder3.getAppContext());
+        RenderScript rs = RenderScript.create(AppGlobals.getAppContext());
         if (rs == null) {
             return scaledBitmap;
         }
@@ -643,14 +643,14 @@ public class DiscoveryUiUtil {
     public static int calcTabWidthPadLandscape(int screenWidth) {
         // The landscape pad main tab width is taken off before dividing among four tabs.
         return (screenWidth
-            - AppContextHolder3.getDimensionPixelSize(R.dimen.main_tab_width_pad_landscape)
+            - AppGlobals.getDimensionPixelSize(R.dimen.main_tab_width_pad_landscape)
             - DensityUtils2.dpToPx(16.0F))
             / 4;
     }
 
     public static int calcTabWidthDefault(int screenWidth) {
         return (screenWidth - DensityUtils2.dpToPx(16.0F)
-            - (AppContextHolder3.getInstance().getScreenWidth() + AppContextHolder3.getInstance().getScreenHeight()))
+            - (AppGlobals.getInstance().getScreenWidth() + AppGlobals.getInstance().getScreenHeight()))
             / 4;
     }
 

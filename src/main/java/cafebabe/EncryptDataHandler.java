@@ -13,7 +13,7 @@ public class EncryptDataHandler implements PluginCallHandler2 {
     public static final String TAG = "tv3";
 
     @Override
-    public void handle(String action, String params, PluginCallback pluginCallback) {
+    public void handleCall(String action, String params, PluginCallback pluginCallback) {
         LogUtil4.info(TAG, "EncryptDataHandler enter");
         // Missing action, params or callback fail with code -1111; passing a null callback through
         // suggests the failure helper accepts one.

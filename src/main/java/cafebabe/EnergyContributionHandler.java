@@ -25,7 +25,7 @@ public class EnergyContributionHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void requestEnergyContribution(String requestId, String energyContribution, PluginCallback callback) {
+    public void handleCall(String requestId, String energyContribution, PluginCallback callback) {
         // callbackFailure is called even when callback is null; -1004 is the code reported for any
         // empty argument.
         if (TextUtils.isEmpty(requestId) || TextUtils.isEmpty(energyContribution) || callback == null) {

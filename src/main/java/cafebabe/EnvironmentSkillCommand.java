@@ -619,7 +619,7 @@ public abstract class EnvironmentSkillCommand {
                     continue;
                 }
                 if (TextUtils.equals(skillProfile.getRoomName(),
-                        AppContextHolder3.getString3(R.string.no_select_name))) {
+                        AppGlobals.getString3(R.string.no_select_name))) {
                     continue;
                 }
                 activatedDevicesAmount++;
@@ -667,7 +667,7 @@ public abstract class EnvironmentSkillCommand {
             callback.onResult(-1, "getAllSkill parameter is null", CompatUtil.emptyList());
             return;
         }
-        AiLifeProxy ailifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy ailifeProxy = AppGlobals.getAiLifeProxy();
         if (ailifeProxy == null) {
             callback.onResult(-1, "getAllSkill ailifeProxy is null",
                     CompatUtil.emptyList());

@@ -173,7 +173,7 @@ public class EvaluateAnimLoader {
         final String url, final List list, final String path) {
         // Offline, no wait happens at all and the placeholder image stays; downloads already
         // started still post into the queue.
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             Logger4.infoWithFile(true, TAG, "checkAndDownloadSpaceRelateEvaluateAnim net work error");
         } else {
             waitForResults(queue, list, new ResultCallback3() {

@@ -224,7 +224,7 @@ public class FamilyCareDataManager
             callback.onResult(-1, "home hub id is null", "");
             return;
         }
-        FamilyCareSecurityManager.getInstance().initService(AppContextHolder3.getAppContext(),
+        FamilyCareSecurityManager.getInstance().initService(AppGlobals.getAppContext(),
                 (errorCode, msg, data) -> onServiceInitialized(callback, silentMode, startTime, endTime, staticCalls, errorCode, msg, data));
     }
 

@@ -62,7 +62,7 @@ public class FamilyMemberManager {
         // resent from the result handler.
         DeleteMemberCallback deleteMemberCallback =
             new DeleteMemberCallback(callback, retry, homeId, memberId);
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         // When the proxy is missing the method returns without calling the callback, so the caller
         // never receives a result.
         if (aiLifeProxy == null) {
@@ -181,7 +181,7 @@ public class FamilyMemberManager {
         // The task is built before the proxy check and is only used inside the lambda passed to
         // addMember.
         final AddMemberTask task = new AddMemberTask(callback, retry, homeId, userId, member);
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             return;
         }
@@ -235,7 +235,7 @@ public class FamilyMemberManager {
         }
         final MemberUpdateCallback resultCallback = new MemberUpdateCallback(callback, retry,
             homeId, deviceId, member);
-        final AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             return;
         }
@@ -375,7 +375,7 @@ public class FamilyMemberManager {
 
     public static void joinFamilyByInvite(String homeId, OwnerInfoEntity ownerInfoEntity,
         final ResultCallback3 callback, int retry) {
-        final AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         // Here a missing proxy is reported as -1 with "AiLifeProxyError" instead of being silently
         // dropped.
         if (aiLifeProxy == null) {
@@ -464,7 +464,7 @@ public class FamilyMemberManager {
             callback.onResult(-3, "Error", "shareToMember");
             return;
         }
-        final AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warn(true, LOG_TAG, "shareToMember aiLifeProxy == null");
             callback.onResult(-1, "Error", "shareToMember");
@@ -522,7 +522,7 @@ public class FamilyMemberManager {
         }
         final UnshareToMemberCallback unShareCallback = new UnshareToMemberCallback(callback,
             retry, homeId, model);
-        final AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.info(true, LOG_TAG, "unshareToMember aiLifeProxy is null");
             callback.onResult(-1, "Error", "unshareToMember");
@@ -567,7 +567,7 @@ public class FamilyMemberManager {
         StringUtils3.formatText(homeId);
         final MemberListCallback memberListCallback = new MemberListCallback(callback, retry,
             homeId, userId, model);
-        final AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warn(true, LOG_TAG, "aiLifeProxy is null");
             return;
@@ -585,7 +585,7 @@ public class FamilyMemberManager {
         int retry) {
         final GetAllMemberCallback getAllMemberCallback = new GetAllMemberCallback(callback,
             retry, homeId);
-        final AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warn(true, LOG_TAG,"getAllMemberFromCloud aiLifeProxy is null");
             return;

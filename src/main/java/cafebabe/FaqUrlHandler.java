@@ -13,7 +13,7 @@ public class FaqUrlHandler implements PluginCallHandler2 {
      * Both arguments are ignored; every call answers with the same FAQ base URL.
      */
     @Override
-    public void handle(String back, String fun, PluginCallback pluginCallback) {
+    public void handleCall(String back, String fun, PluginCallback pluginCallback) {
         String faqBaseUrl = FaqRestConstants.getFaqBaseUrl();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("faqUrl", faqBaseUrl);

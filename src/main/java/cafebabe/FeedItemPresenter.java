@@ -283,10 +283,10 @@ public abstract class FeedItemPresenter {
                 .setDismissOnClick(false)
                 .setMessage(getDeleteDialogText(params))
                 .setGravity(Gravity.CENTER)
-                .setPositiveButton2(AppContextHolder3.getString3(R.string.discovery_post_delete_toast_submit),
+                .setPositiveButton2(AppGlobals.getString3(R.string.discovery_post_delete_toast_submit),
                         (dialog, which) -> onDeleteConfirmClick(existDialog, postId, params, dialog, which))
                 .setPositiveColorRes(R.color.emui_functional_red)
-                .setNegativeButton(AppContextHolder3.getString3(R.string.cancel),
+                .setNegativeButton(AppGlobals.getString3(R.string.cancel),
                         (dialog, which) -> onDeleteCancelClick(existDialog, dialog, which));
         alignDialogMessage(builder.create());
         existDialog.showDialog(builder.create());
@@ -452,10 +452,10 @@ public abstract class FeedItemPresenter {
 
         setLikeIcon(itemHolder, isLike);
         setLikeCountText(itemHolder.getLikes(), count);
-        itemHolder.getLikes().setContentDescription(AppContextHolder3.getAppContext().getString(
+        itemHolder.getLikes().setContentDescription(AppGlobals.getAppContext().getString(
             interactions.isShowLikedStatus() ?
                 R.string.discovery_like_voice : R.string.discovery_unlike_voice,
-            CountFormatter.getNumberString(AppContextHolder3.getAppContext(),
+            CountFormatter.getNumberString(AppGlobals.getAppContext(),
                 Math.max(interactions.getShowLikeCount(), 0))
         ));
         // Two events are posted: a bare change notice, then one carrying position, column, count,
@@ -608,7 +608,7 @@ public abstract class FeedItemPresenter {
         if (likeCount == 0) {
             likeView.setVisibility(View.GONE);
         } else {
-            likeView.setText(CountFormatter.getNumberString(AppContextHolder3.getAppContext(), likeCount));
+            likeView.setText(CountFormatter.getNumberString(AppGlobals.getAppContext(), likeCount));
             likeView.setVisibility(View.VISIBLE);
         }
     }
@@ -621,7 +621,7 @@ public abstract class FeedItemPresenter {
             || feedDataBean.getStatus() == 4) {
             statusArea.setText(R.string.discovery_mine_post_status_review_failed);
             statusArea.setBackgroundResource(R.drawable.discovery_post_status_review_failed_bg);
-            statusArea.setTextColor(AppContextHolder3.getColor(R.color.discovery_color_event_appointment));
+            statusArea.setTextColor(AppGlobals.getColor(R.color.discovery_color_event_appointment));
         } else {
             statusArea.setVisibility(View.GONE);
         }
@@ -716,10 +716,10 @@ public abstract class FeedItemPresenter {
 
                 setLikeIcon(itemHolder, interactionsBean.isShowLikedStatus());
                 setLikeCountText(itemHolder.getLikes(),interactionsBean.getShowLikeCount());
-                itemHolder.getLikes().setContentDescription(AppContextHolder3.getAppContext().getString(
+                itemHolder.getLikes().setContentDescription(AppGlobals.getAppContext().getString(
                     interactionsBean.isShowLikedStatus() ?
                         R.string.discovery_like_voice : R.string.discovery_unlike_voice,
-                    CountFormatter.getNumberString(AppContextHolder3.getAppContext(),
+                    CountFormatter.getNumberString(AppGlobals.getAppContext(),
                         interactionsBean.getShowLikeCount())
                 ));
             }
@@ -776,9 +776,9 @@ public abstract class FeedItemPresenter {
 
     public final String getDeleteDialogText(DiscoveryFeedAdapterParams params) {
         if (isDraftBoxColumn(params.getColumn())) {
-            return AppContextHolder3.getString3(R.string.discovery_post_delete_draft_box);
+            return AppGlobals.getString3(R.string.discovery_post_delete_draft_box);
         }
-        return AppContextHolder3.getString3(R.string.discovery_post_delete_toast);
+        return AppGlobals.getString3(R.string.discovery_post_delete_toast);
     }
 
     /**

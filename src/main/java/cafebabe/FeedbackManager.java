@@ -135,17 +135,17 @@ public class FeedbackManager {
                 // Any non-200 code or non-string body clears the stored config, so stale data
                 // never survives.
                 if (resultCode != 200 || !(obj instanceof String)) {
-                    PreferenceUtils.putString(AppContextHolder3.getAppContext(), "selectBetaDeviceConfig", "");
+                    PreferenceUtils.putString(AppGlobals.getAppContext(), "selectBetaDeviceConfig", "");
                 } else {
                     String result = obj.toString();
-                    PreferenceUtils.putString(AppContextHolder3.getAppContext(), "selectBetaDeviceConfig", result);
+                    PreferenceUtils.putString(AppGlobals.getAppContext(), "selectBetaDeviceConfig", result);
                 }
             }
 
             @Override
             public void onRequestFailure(int errorCode, Object errorObj) {
                 Logger4.infoWithFile(true, TAG, "getBetaDeviceConfig fail code: ", errorCode);
-                PreferenceUtils.putString(AppContextHolder3.getAppContext(), "selectBetaDeviceConfig", "");
+                PreferenceUtils.putString(AppGlobals.getAppContext(), "selectBetaDeviceConfig", "");
             }
         });
     }
@@ -455,10 +455,10 @@ public class FeedbackManager {
         Context context2 = context;
         if (context2 == null) {
             Logger4.warnWithFile(true, TAG, "context is null");
-            if (AppContextHolder3.getAppContext() == null) {
+            if (AppGlobals.getAppContext() == null) {
                 return;
             }
-            context2 = AppContextHolder3.getAppContext();
+            context2 = AppGlobals.getAppContext();
         }
 
         Bundle bundle = buildFeedbackBundle(context2, history);
@@ -526,7 +526,7 @@ public class FeedbackManager {
                 this.myFeedbackDevice = historyDevice;
             }
         }
-        startFeedbackPage(isUseAppCtx ? AppContextHolder3.getAppContext() : ActivityStackManager.getInstance().getCurrentActivity(), route, feedbackHistory);
+        startFeedbackPage(isUseAppCtx ? AppGlobals.getAppContext() : ActivityStackManager.getInstance().getCurrentActivity(), route, feedbackHistory);
     }
 
     /**

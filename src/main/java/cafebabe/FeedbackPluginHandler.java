@@ -111,7 +111,7 @@ public class FeedbackPluginHandler implements MessageHandler2 {
         // Cache clearing and DeviceManager setup run only when ServiceChecker reports restricted.
         if (ServiceChecker.isRestricted()) {
             Logger4.infoWithFile(true, "GoToFeedback", " beta club init");
-            DeviceActionHelper.clearCache(AppContextHolder3.getAppContext().getApplicationContext());
+            DeviceActionHelper.clearCache(AppGlobals.getAppContext().getApplicationContext());
             DeviceManager.getInstance();
         }
     }

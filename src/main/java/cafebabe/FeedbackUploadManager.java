@@ -109,7 +109,7 @@ public class FeedbackUploadManager {
     }
 
     public static void iotLogUpload() {
-        IotLogUpload.getInstance().setContext(AppContextHolder3.getAppContext()).setLogImpl(new LogUploadLogImpl())
+        IotLogUpload.getInstance().setContext(AppGlobals.getAppContext()).setLogImpl(new LogUploadLogImpl())
                 .setAppLocaleSupplier(LanguageUtil::getCrossProcessLocale).setDatabaseImpl(new KeyValueDbInterface() {
                     @Override
                     public String getInternalStorage(String key) {
@@ -133,7 +133,7 @@ public class FeedbackUploadManager {
 
                     @Override
                     public List<LogPathsBean> getLogPaths() {
-                        return LogPathsHelper.buildLogPaths(AppContextHolder3.getAppContext());
+                        return LogPathsHelper.buildLogPaths(AppGlobals.getAppContext());
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class FeedbackUploadManager {
                         return CustCommUtil.isFeedbackUploadSupported() || CustCommUtil.isLogUploadAllowed()
                                 || (ServiceChecker.isRestricted()
                                 && TextUtils.equals(CustCommUtil.getCnCountryCode(), CustCommUtil.getCurrentCountryCode(
-                                        AppContextHolder3.getAppContext())));
+                                        AppGlobals.getAppContext())));
                     }
 
                     @Override

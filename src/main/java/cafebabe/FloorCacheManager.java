@@ -125,7 +125,7 @@ public class FloorCacheManager {
      * @return 楼层数量
      */
     public static int getFloorCacheSize() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         return context.getSharedPreferences("floor_cache", Context.MODE_PRIVATE).getInt("floor_size", 0);
     }
 
@@ -136,7 +136,7 @@ public class FloorCacheManager {
      * @return 楼层数量
      */
     public static int refreshFloorSize(String homeId) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         SharedPreferences spForFloor = context.getSharedPreferences("floor_cache", Context.MODE_PRIVATE);
         List<RoomInfoTable> roomInfoTables = RoomInfoManager.getRoomInfoByHome(homeId);
         // With no rooms the stored count is left as it was, not reset to 0.
@@ -161,7 +161,7 @@ public class FloorCacheManager {
      * @return 结果
      */
     public static boolean hasFloorCache() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         return context.getSharedPreferences("floor_cache", Context.MODE_PRIVATE).getInt("floor_size", 0) > 0;
     }
 

@@ -78,7 +78,7 @@ public class FloorManager {
     public final void onFloorDataChanged(int code, String msg, Object data) {
         if (code != 0) {
             // Loading failed: fall back to the cached file, then to the bundled asset
-            File file = new File(AppContextHolder3.getAppContext().getFilesDir(), getFloorFilePath());
+            File file = new File(AppGlobals.getAppContext().getFilesDir(), getFloorFilePath());
             // The cached copy in the files directory wins over the bundled asset, using the same
             // relative path.
             if (file.isFile()) {
@@ -103,11 +103,11 @@ public class FloorManager {
     }
 
     public final void saveFloorsToFile(Object data) {
-        FileUtils3.writeText(new File(AppContextHolder3.getAppContext().getFilesDir(), getFloorFilePath()).getPath(), (String) data);
+        FileUtils3.writeText(new File(AppGlobals.getAppContext().getFilesDir(), getFloorFilePath()).getPath(), (String) data);
     }
 
     public final void loadFloorsFromAssets() {
-        AssetManager assets = AppContextHolder3.getAppContext().getAssets();
+        AssetManager assets = AppGlobals.getAppContext().getAssets();
         if (assets == null) {
             Logger4.errorWithFile(true, TAG, "can not get asset manager");
             return;
@@ -138,7 +138,7 @@ public class FloorManager {
     }
 
     public final boolean hasLanguageFloorAsset(String language) {
-        AssetManager assets = AppContextHolder3.getAppContext().getAssets();
+        AssetManager assets = AppGlobals.getAppContext().getAssets();
         try {
             String[] list = assets.list("MultiFloor");
             if (list == null || list.length == 0) {

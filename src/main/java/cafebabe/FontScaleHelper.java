@@ -31,8 +31,8 @@ public class FontScaleHelper {
         if (LanguageUtil.getSystemFontScale() < 1.99f) {
             return;
         }
-        float top = AppContextHolder3.getDimension(R.dimen.emui_text_size_24_5_dp);
-        float bottom = AppContextHolder3.getDimension(R.dimen.emui_text_size_21_dp);
+        float top = AppGlobals.getDimension(R.dimen.emui_text_size_24_5_dp);
+        float bottom = AppGlobals.getDimension(R.dimen.emui_text_size_21_dp);
         TextView tvTop = view.findViewById(R.id.add_tv_title);
         TextView tvBottom = view.findViewById(R.id.add_tv_sub_title);
         HwButton btn = view.findViewById(R.id.btn_to_add);
@@ -53,13 +53,13 @@ public class FontScaleHelper {
         if (deviceNameTextSize - 0.0f < 0.1f) {
             float systemFontScale = LanguageUtil.getSystemFontScale();
             if (systemFontScale < 1.44f) {
-                deviceNameTextSize = AppContextHolder3.getDimension(R.dimen.device_name_text_size_14_dp);
+                deviceNameTextSize = AppGlobals.getDimension(R.dimen.device_name_text_size_14_dp);
             } else if (systemFontScale > 1.44f && systemFontScale < 1.74f) {
-                deviceNameTextSize = AppContextHolder3.getDimension(R.dimen.device_name_text_size_15_dp);
+                deviceNameTextSize = AppGlobals.getDimension(R.dimen.device_name_text_size_15_dp);
             } else if (systemFontScale > 1.74f && systemFontScale < 1.99f) {
-                deviceNameTextSize = AppContextHolder3.getDimension(R.dimen.device_name_text_size_18_dp);
+                deviceNameTextSize = AppGlobals.getDimension(R.dimen.device_name_text_size_18_dp);
             } else {
-                deviceNameTextSize = AppContextHolder3.getDimension(R.dimen.device_name_text_size_24_dp);
+                deviceNameTextSize = AppGlobals.getDimension(R.dimen.device_name_text_size_24_dp);
             }
         }
 
@@ -78,13 +78,13 @@ public class FontScaleHelper {
         if (csTextSize - 0.0f < 0.1f) {
             float systemFontScale = LanguageUtil.getSystemFontScale();
             if (systemFontScale < 1.44f) {
-                csTextSize = AppContextHolder3.getDimension(R.dimen.cs_12_dp);
+                csTextSize = AppGlobals.getDimension(R.dimen.cs_12_dp);
             } else if (systemFontScale > 1.44f && systemFontScale < 1.74f) {
-                csTextSize = AppContextHolder3.getDimension(R.dimen.cs_13_dp);
+                csTextSize = AppGlobals.getDimension(R.dimen.cs_13_dp);
             } else if (systemFontScale > 1.74f && systemFontScale < 1.99f) {
-                csTextSize = AppContextHolder3.getDimension(R.dimen.cs_14_dp);
+                csTextSize = AppGlobals.getDimension(R.dimen.cs_14_dp);
             } else {
-                csTextSize = AppContextHolder3.getDimension(R.dimen.cs_15_dp);
+                csTextSize = AppGlobals.getDimension(R.dimen.cs_15_dp);
             }
         }
 
@@ -104,7 +104,7 @@ public class FontScaleHelper {
         if (LanguageUtil.getSystemFontScale() < 1.99f) {
             return;
         }
-        float emptyTextSize = AppContextHolder3.getDimension(R.dimen.emui_text_size_21_dp);
+        float emptyTextSize = AppGlobals.getDimension(R.dimen.emui_text_size_21_dp);
         TextView emptyTextView = view.findViewById(R.id.empty_text);
         if (emptyTextView == null) {
             return;
@@ -125,7 +125,7 @@ public class FontScaleHelper {
             return;
         }
 
-        float titleTextSize = AppContextHolder3.getDimension(R.dimen.emui_text_size_24_5_dp);
+        float titleTextSize = AppGlobals.getDimension(R.dimen.emui_text_size_24_5_dp);
 
         TextView tvText = view.findViewById(R.id.tv_text);
         if (tvText == null) {
@@ -133,7 +133,7 @@ public class FontScaleHelper {
         }
         tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 
-        float positiveTextSize = AppContextHolder3.getDimension(R.dimen.emui_text_size_21_dp);
+        float positiveTextSize = AppGlobals.getDimension(R.dimen.emui_text_size_21_dp);
 
         TextView positiveText = view.findViewById(R.id.positive_btn);
         if (positiveText == null) {
@@ -216,9 +216,9 @@ public class FontScaleHelper {
         int cs = 0;
         float systemFontScale = LanguageUtil.getSystemFontScale();
         if (systemFontScale > 1.99f) {
-            cs = AppContextHolder3.getDimensionPixelSize(R.dimen.cs_170_dp);
+            cs = AppGlobals.getDimensionPixelSize(R.dimen.cs_170_dp);
         } else if (systemFontScale > 1.74f) {
-            cs = AppContextHolder3.getDimensionPixelSize(R.dimen.cs_156_dp);
+            cs = AppGlobals.getDimensionPixelSize(R.dimen.cs_156_dp);
         } else {
             return;
         }

@@ -27,7 +27,7 @@ public class GetAppInfoProcessor implements MessageHandler2 {
         }
         try {
             CallbackResponder.callbackOperationSuccess(callback, JsonUtils3.serializeToJson(
-                    AppContextHolder3.getAppContext().getPackageManager().getPackageInfo(pkgName, 0)));
+                    AppGlobals.getAppContext().getPackageManager().getPackageInfo(pkgName, 0)));
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
             CallbackResponder.callbackFailure(callback, -1111, "failed.");
         }

@@ -50,7 +50,7 @@ public class GetDfxRoomListHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String action, String paramJsonString, PluginCallback callback) {
+    public void handleCall(String action, String paramJsonString, PluginCallback callback) {
         // Each early return below leaves the callback uninvoked, so the caller gets no answer for
         // a null callback, empty params or a missing homeId.
         LogUtil4.warnWithFile(true, "GetDfxRoomListHandler", "GetHomeListHandler start");

@@ -12,7 +12,7 @@ public class GetIpAddressHandler implements MessageHandler2 {
     @Override
     public void handle(final String action, String data, final ArkCallback callback) {
         Logger4.infoWithFile(true, TAG, "getIpAddress");
-        String ipAddress = RouterDeviceAddManager.getAppIp(AppContextHolder3.getAppContext());
+        String ipAddress = RouterDeviceAddManager.getAppIp(AppGlobals.getAppContext());
         // Fails with -1 on null or empty; success goes through HostHandlerManager rather than
         // CallbackResponder.
         if (TextUtils.isEmpty(ipAddress)) {

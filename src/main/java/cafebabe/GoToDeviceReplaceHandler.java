@@ -58,7 +58,7 @@ public class GoToDeviceReplaceHandler implements MessageHandler2 {
         Context currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
         if (currentActivity == null) {
             // Falls back to the application context when no activity is on the stack.
-            currentActivity = AppContextHolder3.getAppContext();
+            currentActivity = AppGlobals.getAppContext();
         }
         if (currentActivity == null) {
             Logger4.warnWithFile(true, TAG, "context is null");

@@ -35,7 +35,7 @@ public class GoToHiLinkDeviceHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handlePluginCall(String pluginAppUuid, String jsonParams, PluginCallback callback) {
+    public void handleCall(String pluginAppUuid, String jsonParams, PluginCallback callback) {
         String featureType = "GoToHiLinkDeviceHandler";
         LogUtil4.infoWithFile(true, featureType, "handlePluginCall");
         String checkInterface = "interfaceCheck";

@@ -82,8 +82,8 @@ public class GrayFlowManager {
      * @return true:是   false:否
      */
     public static boolean isDeviceProcess() {
-        return !TextUtils.isEmpty(AppContextHolder3.getProcessName())
-                && AppContextHolder3.getProcessName().contains("com.huawei.smarthome:device");
+        return !TextUtils.isEmpty(AppGlobals.getProcessName())
+                && AppGlobals.getProcessName().contains("com.huawei.smarthome:device");
     }
 
     /**
@@ -92,7 +92,7 @@ public class GrayFlowManager {
      * @return true:是   false:否
      */
     public static boolean isInMainProcess() {
-        return AppContextHolder3.getInstance().isMainProcess();
+        return AppGlobals.getInstance().isMainProcess();
     }
 
     /**
@@ -101,23 +101,23 @@ public class GrayFlowManager {
      * @return true:是 false:不是
      */
     public static boolean isCommonProcess() {
-        if (AppContextHolder3.getInstance().isMainProcess()) {
+        if (AppGlobals.getInstance().isMainProcess()) {
             return false;
         }
-        String processName = AppContextHolder3.getProcessName();
+        String processName = AppGlobals.getProcessName();
         if (TextUtils.equals(processName, "com.huawei.smarthome:vmall")) {
             return false;
         }
         // The :p check is a substring test, so any process name containing
         // "com.huawei.smarthome:p" counts as a plugin process, including a name that starts with
         // :pxyz.
-        if (!TextUtils.isEmpty(processName) && AppContextHolder3.getProcessName().contains("com.huawei.smarthome:p")) {
+        if (!TextUtils.isEmpty(processName) && AppGlobals.getProcessName().contains("com.huawei.smarthome:p")) {
             return false;
         }
-        if (!TextUtils.isEmpty(processName) && AppContextHolder3.getProcessName().contains("com.huawei.smarthome:rn")) {
+        if (!TextUtils.isEmpty(processName) && AppGlobals.getProcessName().contains("com.huawei.smarthome:rn")) {
             return false;
         }
-        if (!TextUtils.isEmpty(processName) && AppContextHolder3.getProcessName().contains("com.huawei.smarthome:device")) {
+        if (!TextUtils.isEmpty(processName) && AppGlobals.getProcessName().contains("com.huawei.smarthome:device")) {
             return false;
         }
         return true;
@@ -129,8 +129,8 @@ public class GrayFlowManager {
      * @return true:是 false:不是
      */
     public static boolean isPluginProcess() {
-        return !TextUtils.isEmpty(AppContextHolder3.getProcessName())
-                && AppContextHolder3.getProcessName().contains("com.huawei.smarthome:p");
+        return !TextUtils.isEmpty(AppGlobals.getProcessName())
+                && AppGlobals.getProcessName().contains("com.huawei.smarthome:p");
     }
 
     /**
@@ -139,8 +139,8 @@ public class GrayFlowManager {
      * @return true:是 false:不是
      */
     public static boolean isRnProcess() {
-        return !TextUtils.isEmpty(AppContextHolder3.getProcessName())
-                && AppContextHolder3.getProcessName().contains("com.huawei.smarthome:rn");
+        return !TextUtils.isEmpty(AppGlobals.getProcessName())
+                && AppGlobals.getProcessName().contains("com.huawei.smarthome:rn");
     }
 
     /**
@@ -149,7 +149,7 @@ public class GrayFlowManager {
      * @return true:是 false:不是
      */
     public static boolean isVmallProcess() {
-        return TextUtils.equals(AppContextHolder3.getProcessName(), "com.huawei.smarthome:vmall");
+        return TextUtils.equals(AppGlobals.getProcessName(), "com.huawei.smarthome:vmall");
     }
 
     public final void applyGrayOut() {
@@ -290,7 +290,7 @@ public class GrayFlowManager {
     public final void exchangeGrayRules() {
         // Only the main process copies grayRulesNew over grayRules; other processes keep the rules
         // already stored.
-        if (AppContextHolder3.getInstance().isMainProcess()) {
+        if (AppGlobals.getInstance().isMainProcess()) {
             String rule = PreferenceUtils.getStringFromDefaultPrefs("grayRulesNew");
             Logger4.infoWithFile(true, TAG, "exchange new rules");
             PreferenceUtils.putDefaultString("grayRules", rule);

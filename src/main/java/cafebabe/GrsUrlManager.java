@@ -174,9 +174,9 @@ public class GrsUrlManager {
      */
     public static void openMainActivity() {
         Intent intent = new Intent();
-        intent.setClassName(AppContextHolder3.getAppContext(), "com.huawei.smarthome.activity.MainActivity");
+        intent.setClassName(AppGlobals.getAppContext(), "com.huawei.smarthome.activity.MainActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ActivityLauncher.startActivity(AppContextHolder3.getAppContext(), intent);
+        ActivityLauncher.startActivity(AppGlobals.getAppContext(), intent);
     }
 
     /**
@@ -249,12 +249,12 @@ public class GrsUrlManager {
             callback.onResult(-1, "", null);
             return;
         }
-        initGrsBaseInfo(AppContextHolder3.getAppContext(), "SG", true);
+        initGrsBaseInfo(AppGlobals.getAppContext(), "SG", true);
         TaskExecutor2.executeWithPriority(new Runnable() {
             @Override
             public void run() {
                 fetchBackupCdnUrlWithRetry(1, callback);
-                initGrsBaseInfoWithCountry(AppContextHolder3.getAppContext(), getAccountCountryCode(), true);
+                initGrsBaseInfoWithCountry(AppGlobals.getAppContext(), getAccountCountryCode(), true);
             }
         }, Priority.HIGH);
     }

@@ -173,7 +173,7 @@ public class GuideManager {
         }
         // If another window is already up, the flag is set back to true so the guide is tried
         // again later.
-        if (WindowManagerReflect.hasDuplicateWindow(AppContextHolder3.getMainActivity())) {
+        if (WindowManagerReflect.hasDuplicateWindow(AppGlobals.getMainActivity())) {
             PreferenceUtils.putBoolean(context, "smart_laboratory_guide", true);
             Logger4.infoWithFile(true, "showSmartLaboratoryGuide hasDialog");
             return;

@@ -28,7 +28,7 @@ public class HagAbilityHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String method, String paramJsonString, PluginCallback callback) {
+    public void handleCall(String method, String paramJsonString, PluginCallback callback) {
         LogUtil.infoWithFile(true, TAG, "GetHagServiceAbilityHandler enter");
         if (callback == null) {
             LogUtil.warnWithFile(true, TAG, "callback is null");

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
  * Image transformation that scales a bitmap to half its width and height. The key comes from the
  * caller.
  */
-public class HalfScaleTransform implements ImageTransformation {
+public class HalfScaleTransform implements com.squareup.picasso.Transformation {
     public static final String TAG = "s09";
     public String key;
 

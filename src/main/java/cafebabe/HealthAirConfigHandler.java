@@ -9,7 +9,7 @@ public class HealthAirConfigHandler implements PluginCallHandler2 {
     public static final String TAG = "y9b";
 
     @Override // cafebabe.PluginCallHandler2
-    public void execute(String method, String paramJsonString, final PluginCallback call) {
+    public void handleCall(String method, String paramJsonString, final PluginCallback call) {
         // With no callback there is nothing to report to, so the request is dropped without any
         // reply.
         if (call == null) {

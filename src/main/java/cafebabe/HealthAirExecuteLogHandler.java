@@ -29,7 +29,7 @@ public class HealthAirExecuteLogHandler implements MessageHandler2 {
             return;
         }
 
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             Logger4.warnWithFile(true, "GetHealthAirExecuteLogHandler", "GetHealthAirExecuteLogHandler proxy is null");
             CallbackResponder.dispatchFailure(arkCallback, -1006, "proxy is null", null);

@@ -24,7 +24,7 @@ public class HealthAirStatisticsQuery implements PluginCallHandler2 {
     }
 
     @Override
-    public void queryHealthAirStatistics(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         // With no callback nothing can be reported, so the call only logs.
         if (pluginCallback == null) {
             LogUtil4.warn(true, TAG, "callback is null");

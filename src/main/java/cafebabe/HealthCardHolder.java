@@ -31,7 +31,7 @@ public class HealthCardHolder extends CardFactoryBase {
     }
 
     @Override
-    public BaseSummaryModel createCardData(ServiceSkillData skillData) {
+    public CardData createCardData(ServiceSkillData skillData) {
         HealthCardData cardData = new HealthCardData();
         // Skill data of any other type still yields a HealthCardData object, just an empty one,
         // never null.

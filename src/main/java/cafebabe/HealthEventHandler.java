@@ -35,7 +35,7 @@ public class HealthEventHandler implements MessageHandler2 {
             CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "GetHealthServiceEventHandler aiLifeProxy is null");
             CallbackResponder.callbackFailure(callback, -1004, "ailifeproxy is null");

@@ -121,7 +121,7 @@ public class HealthServiceManager2 {
      * Fire-and-forget: no callback and no retry. A null proxy leaves the cache untouched.
      */
     public void initHealthData() {
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger3.warn(true, TAG, "initHealthData proxy is null");
             return;
@@ -158,7 +158,7 @@ public class HealthServiceManager2 {
             baseCallback.onResult(-1, "loadHealthService error", null);
         } else {
             Logger3.info(true, TAG, "get healthService, retryCount : ", Integer.valueOf(i));
-            AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 Logger3.warn(true, TAG, "initHealthData proxy is null");
                 TaskExecutor2.executeDelayed(() -> retryLoadHealthServiceOnNullProxy(baseCallback, i), 500L);
@@ -220,7 +220,7 @@ public class HealthServiceManager2 {
      * logged.
      */
     public void saveCardSequence(List<String> list) {
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger3.warn(true, TAG, "saveHealthCardSeq proxy is null");
         } else if (list == null || list.isEmpty()) {
@@ -243,7 +243,7 @@ public class HealthServiceManager2 {
             Logger3.warn(true, TAG, "updateHealthData callback is null");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger3.warn(true, TAG, "initHealthData proxy is null");
             baseCallback.onResult(-1, "getSummaryList fail", null);

@@ -77,7 +77,7 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
     }
 
     @Override
-    public void getHealthSummaryList(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "get health service summary list enter");
         getSummaryWithRetry(str, str2, pluginCallback, 3);
     }

@@ -146,7 +146,7 @@ public class HiLinkDeviceManager2 {
             // The MBB logout runs before the proxy check, so it still happens when the proxy is
             // null and -1 is reported.
             DeviceUtil2.logoutMbbDevice(deviceId);
-            AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 callback.onResult(-1, "AiLifeProxyError", "deleteDevice");
                 Logger4.warnWithFile(true, TAG, "deleteDevice aiLifeProxy is null.");
@@ -416,7 +416,7 @@ public class HiLinkDeviceManager2 {
         int connectType = CloudDataManager.getInstance().getChannel();
         // As with deletion, only channels 0 and 1 can transfer; other channels get -3.
         if (connectType == 0 || connectType == 1) {
-            AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 callback.onResult(-1, "AiLifeProxyError", "transferDevice");
                 return;

@@ -27,7 +27,7 @@ public class HistoryDateUtils {
      */
     private static String getWeekdayName(int day) {
         String result = "";
-        String[] weekdays = AppContextHolder3.getStringArray(R.array.dst_7days_array);
+        String[] weekdays = AppGlobals.getStringArray(R.array.dst_7days_array);
 
         if (day >= 0 && day < weekdays.length) {
             result = weekdays[day];
@@ -155,10 +155,10 @@ public class HistoryDateUtils {
             int weekData = cal.get(Calendar.DAY_OF_WEEK);
             StringBuilder sb = new StringBuilder();
             if (currentYearData == yearData && currentMonthData == monthData && currentDayData == dayData) {
-                sb.append(AppContextHolder3.getString3(R.string.scene_log_today));
+                sb.append(AppGlobals.getString3(R.string.scene_log_today));
             } else if (yesterday.get(Calendar.YEAR) == yearData && yesterday.get(Calendar.MONTH) == monthData
                     && yesterday.get(Calendar.DAY_OF_MONTH) == dayData) {
-                sb.append(AppContextHolder3.getString3(R.string.scene_log_yesterday));
+                sb.append(AppGlobals.getString3(R.string.scene_log_yesterday));
             } else {
                 sb.append(yearData).append("/").append(monthData + 1).append("/").append(dayData);
             }

@@ -23,7 +23,7 @@ public class HmsLoginHelper {
         if (CustCommUtil.isGlobalRegion()) {
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             Log.warn(true, TAG, "no network return!");
             return;
         }
@@ -45,7 +45,7 @@ public class HmsLoginHelper {
         Log.info(true, TAG, " HMS init");
 
         // 初始化 HMS log
-        HmsClient.getInstance().initHmsLog(AppContextHolder3.getAppContext());
+        HmsClient.getInstance().initHmsLog(AppGlobals.getAppContext());
 
         // The account service is set up with the current activity before any logout or login
         // decision below uses it.
@@ -53,7 +53,7 @@ public class HmsLoginHelper {
 
         // On a Huawei device, a stored HMS login without a matching Huawei ID login is
         // inconsistent, so it is logged out with reason -7.
-        if (AppContextHolder3.isHuaweiDevice() && !DeviceControlUtil.isHuaweiIdLogined2()
+        if (AppGlobals.isHuaweiDevice() && !DeviceControlUtil.isHuaweiIdLogined2()
                 && DeviceControlUtil.isHmsLoggedIn()) {
             Log.warn(true, TAG, "log out");
             AccountLogoutManager.getInstance().logout(-7);
@@ -68,7 +68,7 @@ public class HmsLoginHelper {
         if (CustCommUtil.isGlobalRegion()) {
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             Log.warn(true, TAG, "no network return!");
             return;
         }
@@ -88,7 +88,7 @@ public class HmsLoginHelper {
             return;
         }
         Log.info(true, TAG, "login access, isForce = ", isForce);
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             Log.warn(true, TAG, "no network return!");
             return;
         }

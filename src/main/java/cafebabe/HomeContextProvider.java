@@ -10,12 +10,12 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 public class HomeContextProvider implements AppInfoProvider {
     @Override
     public boolean isReady() {
-        return AppContextHolder3.getInstance().isReady();
+        return AppGlobals.getInstance().isReady();
     }
 
     @Override
     public Context getAppContext() {
-        return AppContextHolder3.getAppContext();
+        return AppGlobals.getAppContext();
     }
 
     @Override

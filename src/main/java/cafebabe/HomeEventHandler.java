@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.EventBus3.ArkEventListener;
-import cafebabe.EventBus3.EventMessage;
+import cafebabe.EventBus.ArkEventListener;
+import cafebabe.EventBus.EventMessage;
 
 import com.alibaba.fastjson.JSONArray;
 import com.huawei.app.devicecontrol.utils.PluginUtil;
@@ -510,7 +510,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         if (object instanceof MainHelpEntity) {
             MainHelpEntity bodyEntity = (MainHelpEntity) object;
             // 跳转设备添加引导页
-            HandItemFragment.startDeviceGuideFromOutside(AppContextHolder3.getAppContext(),
+            HandItemFragment.startDeviceGuideFromOutside(AppGlobals.getAppContext(),
                     bodyEntity);
         }
     }

@@ -128,7 +128,7 @@ public class HomeLoginPresenter implements HomeLoginContract {
     @Override
     public void startLogin2() {
         Logger4.warnWithFile(true, TAG, " startLogin()");
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         // With no active network, only a toast is shown and no login is attempted.
         if (!IpAddressUtil.isActiveNetworkConnected(appContext)) {
             ToastUtil.showShortToast(appContext, appContext.getString(R.string.feedback_no_network_connection_prompt));

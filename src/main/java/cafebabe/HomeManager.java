@@ -594,10 +594,10 @@ public class HomeManager {
         if (info == null) {
             return true;
         }
-        // The stored values read through SdkConfigHolder's getAppName, getBrand, getSdkVersion and
+        // The stored values read through SdkConfigHolder's getAppName, getBrand, getAccountName and
         // getServiceVersion are compared against the access token, uid, display name and region,
         // in that order. All four must match for the account to count as unchanged.
-        return TextUtils.equals(info.getAccessToken(), SdkConfigHolder.getAppName()) && TextUtils.equals(info.getUid(), SdkConfigHolder.getBrand()) && TextUtils.equals(info.getDisplayName(), SdkConfigHolder.getSdkVersion()) && TextUtils.equals(info.getRegion(), SdkConfigHolder.getServiceVersion());
+        return TextUtils.equals(info.getAccessToken(), SdkConfigHolder.getAppName()) && TextUtils.equals(info.getUid(), SdkConfigHolder.getBrand()) && TextUtils.equals(info.getDisplayName(), SdkConfigHolder.getAccountName()) && TextUtils.equals(info.getRegion(), SdkConfigHolder.getServiceVersion());
     }
 
     public final void applyAccountInfo(AccountInfo info) {

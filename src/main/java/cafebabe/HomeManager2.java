@@ -3,7 +3,7 @@ package cafebabe;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import cafebabe.EventBus3.EventMessage;
+import cafebabe.EventBus.EventMessage;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hilink.framework.kit.AiLifeProxy;
@@ -426,7 +426,7 @@ public class HomeManager2 {
      * get home infos
      */
     public static void getHomeFromService(final ResultCallback3 callback, final boolean isCache) {
-        AiLifeProxy mAiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy mAiLifeProxy = AppGlobals.getAiLifeProxy();
         // Without the proxy the request cannot be made, so the caller gets -1 and a null payload.
         if (mAiLifeProxy == null) {
             Logger4.warnWithFile(true, logTag, "getHomeFromService proxy is null.");
@@ -439,7 +439,7 @@ public class HomeManager2 {
                 handleHomeServiceResult(resultCode, result, callback, isCache);
             }
         };
-        mAiLifeProxy.getHomesForAgent(AppContextHolder3.isAgentRoleStatic(), homeInfoEntityBaseCallback);
+        mAiLifeProxy.getHomesForAgent(AppGlobals.isAgentRoleStatic(), homeInfoEntityBaseCallback);
     }
 
     public static void handleHomeServiceResult(final int resultCode, final List<HomeInfoEntity> entities, final ResultCallback3 callback, final boolean isCloud) {

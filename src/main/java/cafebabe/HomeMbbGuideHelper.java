@@ -716,7 +716,7 @@ public class HomeMbbGuideHelper {
             return;
         }
         HomeMbbDeviceControlManager.setHomeMbbDeviceInfo(productId,
-                IpAddressUtil.getConnectedSsid(AppContextHolder3.getAppContext()),
+                IpAddressUtil.getConnectedSsid(AppGlobals.getAppContext()),
                 new ResultCallback3() {
                     @Override
                     public void onResult(int resultCode, String errorInfo, @Nullable Object object) {

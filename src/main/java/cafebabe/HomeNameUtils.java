@@ -23,7 +23,7 @@ public class HomeNameUtils {
      * @return 默认的家庭名称
      */
     public static String getDefaultHomeName() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         // Used as is only when there is no stored login info.
         String homeName = context.getString(R.string.nfc_my_ailife);
         HmsLoginInfoTable info = DataBaseApi.getHmsLoginInfo();

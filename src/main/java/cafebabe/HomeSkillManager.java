@@ -17,6 +17,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.huawei.ailife.service.kit.skill.HomeSkillInfo;
+import com.huawei.hilink.framework.kit.AiLifeProxy;
+import com.huawei.hilink.framework.kit.entity.DeviceDataChangeEntity;
+import com.huawei.hilink.framework.kit.entity.event.RoomMemberInfo;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.homeskill.R$string;
+import com.huawei.smarthome.homeskill.common.entity.SkillExeResult;
+import com.huawei.smarthome.homeskill.environment.entity.EnvironmentEntity;
+import com.huawei.smarthome.homeskill.environment.entity.EnvironmentHistoryData;
+import com.huawei.smarthome.homeskill.environment.entity.FullEnvironmentEntity;
+import com.huawei.smarthome.homeskill.environment.entity.LineDataArrayEntity;
+import com.huawei.smarthome.homeskill.environment.entity.SpaceEntity;
+import com.huawei.smarthome.homeskill.environment.entity.TemperatureProfile;
+import com.huawei.smarthome.homeskill.environment.view.EnvironmentWeeklyHistoryLayout;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 首页数据管理(基于内存数据管理)、提供方法入口给外部
@@ -647,5 +671,1801 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     @Override
     public String getStorageKeyPrefix() {
         return "homeSkillDb";
+    }
+    private static final String KEY_PREFIX_EXIST_ENVIRONMENT_SKILL = "exist_environment_skill";
+    private static final String KEY_PREFIX_EXIST_ENVIRONMENT_SUBSYSTEM = "exist_environment_subsystem";
+    private static final String KEY_TEMPERATURE_MODE_SELECT_HAS_SHOWN = "environment_temperature_mode_select_has_shown";
+    private static final String KEY_CUTOVER = "environment_intent_temperature_control_cutover";
+    public static long sLastCheckTime;
+    public static boolean sLastState;
+    public static String sLastDeviceId;
+    public static volatile HomeSkillManager sHomeSkillManager;
+    public static HomeSkill sEnvironmentSkill;
+    public static String sHomeType;
+    public static Calendar sHistoryCalendar;
+    public static String sHomeId;
+    public static final Object LOCK = new Object();
+    public static Map<String, List<String>> sDeviceWithIntent = new HashMap<>(16);
+    public static JSONObject sHumidityConfig = new JSONObject();
+    public static JSONObject sSharedHumidityConfig = new JSONObject();
+    public static Map<String, TemperatureProfile> sTemperatureProfiles = new HashMap<>(16);
+    public static Map<String, TemperatureProfile> sSharedTemperatureProfiles = new HashMap<>(16);
+    public static HashMap<String, HashMap<String, LineDataSet[]>> sLineDataSets = new HashMap<>(10);
+    public static List<EnvironmentEntity> sEnvironmentEntities = new ArrayList<>(10);
+    public static HashMap<String, Map<String, List<EnvironmentHistoryData>>> sHistoryCacheMap = new HashMap<>(3);
+    public static List<String> sSpaceIds = new ArrayList<>(10);
+    public static Map<String, SpaceEntity> sSpaceMap = new HashMap<>(16);
+    public static Map<String, String> sSpaceIdMap = new HashMap<>(16);
+    public CopyOnWriteArrayList<DeviceListener2> mDeviceListeners = new CopyOnWriteArrayList<>();
+    public DeviceEventListenerBase mDeviceCallback = new DeviceEventListenerBase() {
+        @Override
+        public void deviceAdd(List<AiLifeDeviceEntity> list) {
+            AppLogger.info(true, HomeSkillManager.getTag(), "onBatchDeviceAdd");
+            HomeSkillManager.onBatchDeviceChanged(HomeSkillManager.this);
+        }
+
+        @Override
+        public void deviceDelete(String str) {
+            AppLogger.info(true, HomeSkillManager.getTag(), "onBatchDeviceDelete");
+            HomeSkillManager.onBatchDeviceChanged(HomeSkillManager.this);
+        }
+
+        @Override
+        public void deviceDataChange(List<DeviceDataChangeEntity> list) {
+            HomeSkillManager.onBatchStatusChangeFor(HomeSkillManager.this, list);
+        }
+
+        @Override
+        public void skillDelete(HomeSkill homeSkill) {
+            if (homeSkill == null) {
+                return;
+            }
+            AppLogger.info(true, HomeSkillManager.getTag(), "skillDelete homeSkill :", homeSkill.getName());
+            HomeSkillManager.onSkillRemovedFor(HomeSkillManager.this, homeSkill.getHomeSkillId());
+        }
+
+        @Override
+        public void roomNameChange(RoomMemberInfo roomMemberInfo) {
+            HomeSkillManager.updateSpaceNameFor(HomeSkillManager.this, HomeManager.getCurrentHomeId(),
+                    roomMemberInfo.getRoomId(), roomMemberInfo.getName());
+        }
+
+        @Override
+        public void skillProfileChange(HomeSkill.SkillProfile skillProfile) {
+            HomeSkillManager.onSkillProfileUpdateFor(HomeSkillManager.this, skillProfile);
+        }
+
+        @Override
+        public void skillProfileDelete(HomeSkill.SkillProfile skillProfile) {
+            HomeSkillManager.onSkillProfileDeleteFor(HomeSkillManager.this, skillProfile);
+        }
+    };
+
+    /**
+     * The home id is taken from the base config, or left empty when there is none. The refresh
+     * check later compares against it.
+     */
+    public HomeSkillManager() {
+        sHomeId = PluginManager2.getBaseConfig() != null ? PluginManager2.getBaseConfig().getHomeId() : "";
+    }
+
+    /**
+     * 获取当前环境技能
+     *
+     * @return HomeSkill 环境技能
+     */
+    @Nullable
+    public static HomeSkill getHomeSkill() {
+        synchronized (LOCK) {
+            return sEnvironmentSkill;
+        }
+    }
+
+    // 将空间内各设备的在线状态合并为一个状态码
+    public static int getDeviceStatusCode(@NonNull List<String> deviceList) {
+        List<Integer> statusList = new ArrayList<>(deviceList.size());
+        for (int i = 0; i < deviceList.size(); i++) {
+            statusList.add(EnvironmentFormatter.getDeviceOnlineState(deviceList.get(i)));
+        }
+        int statusCode = 2;
+        if (statusList.size() == 1) {
+            int deviceOnlineStatus = statusList.get(0);
+            if (deviceOnlineStatus == 1) {
+                statusCode = 1;
+            } else if (deviceOnlineStatus == 2) {
+                statusCode = 0;
+            } else {
+                statusCode = 4;
+            }
+        } else if (!statusList.contains(1)) {
+            statusCode = statusList.contains(2) ? 3 : 5;
+        }
+        return statusCode;
+    }
+
+    public static void onBatchDeviceChanged(HomeSkillManager homeSkillManager) {
+        homeSkillManager.refreshSkillAndHistory();
+    }
+
+    public static void switchHumidityFor(HomeSkillManager homeSkillManager, String spaceId, int humidity,
+                                         EnvironmentViewCallback callback) {
+        homeSkillManager.switchHumidityState(spaceId, humidity, callback);
+    }
+
+    public static void saveHumidityFor(HomeSkillManager homeSkillManager, String spaceId, int humidity) {
+        homeSkillManager.saveHumidity(spaceId, humidity);
+    }
+
+    public static void onBatchStatusChangeFor(HomeSkillManager homeSkillManager, List entities) {
+        homeSkillManager.onBatchDeviceStatusChange(entities);
+    }
+
+    public static void updateSpaceNameFor(HomeSkillManager homeSkillManager, String homeId, String roomId,
+                                          String name) {
+        homeSkillManager.updateSpaceName(homeId, roomId, name);
+    }
+
+    public static void onSkillRemovedFor(HomeSkillManager homeSkillManager, String homeSkillId) {
+        homeSkillManager.onSkillRemoved(homeSkillId);
+    }
+
+    public static void onSkillProfileUpdateFor(HomeSkillManager homeSkillManager, HomeSkill.SkillProfile profile) {
+        homeSkillManager.onHomeSkillProfileUpdate(profile);
+    }
+
+    public static void onSkillProfileDeleteFor(HomeSkillManager homeSkillManager, HomeSkill.SkillProfile profile) {
+        homeSkillManager.onSkillProfileDeleted(profile);
+    }
+
+    /**
+     * The air conditioner is switched off after the temperature scenario returns, whatever the
+     * scenario's result. The scenario outcome is carried along for the final result.
+     */
+    public final void onTemperatureClosed(String spaceId, EnvironmentViewCallback callback, int errorCode,
+                                          String msg, Object data) {
+        boolean isScenarioSuccess = errorCode == 0;
+
+        AppLogger.info(true, HomeSkillManager.TAG, "closeTemperatureControl : isScenarioSuccess = ",
+                Boolean.valueOf(isScenarioSuccess));
+        switchSkill("switch_air_conditioner", spaceId, false, (code, message, result) -> {
+            onAirConditionerClosed(callback, isScenarioSuccess, code, message, result);
+        });
+    }
+
+    /**
+     * Reports 0 when the temperature scenario and the air-conditioner switch agree, whether both
+     * succeeded or both failed. It reports 1 when exactly one of them succeeded.
+     */
+    public static void onAirConditionerClosed(EnvironmentViewCallback callback, boolean isScenarioSuccess,
+                                              int errorCode, String msg, Object data) {
+        AppLogger.info(true, HomeSkillManager.TAG, "close air_conditioner, errorCode = ", errorCode);
+
+        if (callback == null) {
+            return;
+        }
+
+        if (isScenarioSuccess && errorCode == 0) {
+            callback.onResult(0, "", "");
+            return;
+        }
+
+        if (!isScenarioSuccess && errorCode != 0) {
+            callback.onResult(0, "", "");
+            return;
+        }
+
+        callback.onResult(1, "", "");
+    }
+
+    /**
+     * Result codes: -1 when the call failed, nothing could be parsed, or everything failed; 1 for
+     * a partial success; 0 otherwise. A parse failure on success reaches the callback without a
+     * null check.
+     */
+    public static void onSkillExecuted(EnvironmentViewCallback callback, int errorCode, String msg, String data) {
+        int successState = 0;
+        if (errorCode == 0) {
+            SkillExeResult result = SkillIntentParser.getInstance().parseExeResult(data);
+            if (result == null || result.isAllFailed()) {
+                callback.onResult(-1, "", "");
+
+                return;
+            }
+
+            if (data != null && result.isPartSuccess()) {
+                successState = 1;
+            }
+
+            AppLogger.info(true, HomeSkillManager.TAG, "execute skill : successState = ", successState);
+
+            if (callback == null) {
+                return;
+            }
+
+            callback.onResult(successState, "", "");
+        } else if (callback != null) {
+            callback.onResult(-1, "", "");
+        }
+    }
+
+    /**
+     * Forwards openCode only when the open and the target requests returned the same code.
+     * Otherwise it reports 1.
+     */
+    public static void onHumidityValueSet(EnvironmentViewCallback callback, int openCode, int errorCode,
+                                          String msg, Object data) {
+        AppLogger.info(true, HomeSkillManager.TAG, "setHumidityValue : errorCode = ", errorCode);
+
+        if (callback == null) {
+            return;
+        }
+
+        if (openCode == errorCode) {
+            callback.onResult(openCode, "", "");
+            return;
+        }
+
+        callback.onResult(1, "", "");
+    }
+
+    public final void onHumidityOpened(String spaceId, int humidity, EnvironmentViewCallback callback,
+                                       int openCode, String msg, Object data) {
+        AppLogger.info(true, HomeSkillManager.TAG, "openHumidityState = ", openCode);
+        setHumidityTarget(spaceId, humidity, (code, message, result) -> {
+            onHumidityValueSet(callback, openCode, code, message, result);
+        });
+    }
+
+    public static Calendar setHistoryCalendar(Calendar calendar) {
+        sHistoryCalendar = calendar;
+
+        return calendar;
+    }
+
+    public static void cacheAndDeliverHistoryFor(HomeSkillManager homeSkillManager,
+                                                 List<EnvironmentHistoryData> historyList, String dimension,
+                                                 Date startDate, String spaceId, EnvironmentViewCallback callback) {
+        homeSkillManager.cacheAndDeliverHistory(historyList, dimension, startDate, spaceId, callback);
+    }
+
+    public static void notifyListenersFor(HomeSkillManager homeSkillManager) {
+        homeSkillManager.notifyDeviceListeners();
+    }
+
+    public final void onDeviceAdded(int errorCode, String msg, Object data) {
+        if (errorCode == 0 && data instanceof HomeSkill) {
+            setHomeSkill((HomeSkill) data);
+            notifyDeviceStateChanged(1);
+        } else {
+            AppLogger.info(true, HomeSkillManager.TAG, "onDeviceAdd");
+        }
+    }
+
+    /**
+     * A null or empty history gives -1 with null data. Callers rely on this instead of checking
+     * for empty themselves.
+     */
+    public final void deliverLineData(List<EnvironmentHistoryData> historyList, EnvironmentViewCallback callback,
+                                      String spaceId, String dimension, Date startDate) {
+        if (historyList == null || historyList.isEmpty()) {
+            AppLogger.warn(true, HomeSkillManager.TAG, "getSpaceLineData : result is invalid");
+            callback.onResult(-1, "", null);
+            return;
+        }
+
+        LineDataSet[] lineDataSets = this.getLineDataSets(spaceId, dimension);
+        LineDataArrayEntity lineDataArrayEntity = new LineDataArrayEntity();
+        lineDataArrayEntity.setLineDataSet(lineDataSets);
+        EnvironmentFormatter.fillTwoLineData(spaceId, historyList, lineDataArrayEntity, startDate, dimension);
+
+        AppLogger.info(true, HomeSkillManager.TAG, "getSpaceLineData success:",
+                JsonUtils3.serializeToJson(historyList));
+        callback.onResult(0, "success", lineDataArrayEntity);
+    }
+
+    /**
+     * Spaces named with the no-selection string are removed before the summary entity is added, so
+     * the summary covers only named spaces.
+     */
+    public final void loadProfileData(HomeSkill skill, DataCallback<String> callback) {
+        List<HomeSkill.SkillProfile> skillProfiles = skill.getSkillProfile();
+        HomeSkillManager instance = HomeSkillManager.getInstance();
+        ArrayList<EnvironmentEntity> environmentEntities = EnvironmentFormatter.buildSpaceEntities(skillProfiles);
+        this.filterNoNameSpaces(environmentEntities);
+        addFullEnvironmentEntity(environmentEntities);
+        instance.setEnvironmentEntityList(environmentEntities);
+        EnvironmentFormatter.refreshSpaceStates(environmentEntities);
+        AppLogger.info(true, HomeSkillManager.TAG, "getProfileData success : start callback");
+        callback.onSuccess("success");
+    }
+
+    /**
+     * A non-zero error code is forwarded as is. A successful call still yields -1 when the parsed
+     * result is missing or all-failed, 1 for a partial success, and 0 otherwise.
+     */
+    public static void onSkillSwitched(String intentName, EnvironmentViewCallback callback, int errorCode,
+                                       String msg, String data) {
+        AppLogger.info(true, HomeSkillManager.TAG, "skill switch success intentName : ", intentName, " errorCode ",
+                errorCode);
+
+        if (errorCode != 0) {
+            if (callback == null) {
+                return;
+            }
+
+            AppLogger.info(true, HomeSkillManager.TAG, "executeIntent : customizing fail");
+            callback.onResult(errorCode, "", "");
+            return;
+        }
+
+        SkillExeResult result = SkillIntentParser.getInstance().parseExeResult(data);
+        if (result != null && !result.isAllFailed()) {
+            int successState = 0;
+            if (data != null && result.isPartSuccess()) {
+                successState = 1;
+            }
+
+            AppLogger.info(true, HomeSkillManager.TAG, "executeSkillIntent : successState = ", successState);
+
+            if (callback == null) {
+                return;
+            }
+
+            callback.onResult(successState, "", "");
+            return;
+        }
+
+        if (callback == null) {
+            return;
+        }
+
+        AppLogger.info(true, HomeSkillManager.TAG, "controlResult : customizing fail");
+        callback.onResult(-1, "", "");
+    }
+
+    /**
+     * A failure or non-skill result is forwarded to the callback. Success stores the skill before
+     * its profiles are loaded.
+     */
+    public final void onCurrentInfoLoaded(DataCallback callback, int errorCode, String msg, Object data) {
+        if (errorCode == 0 && (data instanceof HomeSkill)) {
+            HomeSkill homeSkill = (HomeSkill) data;
+            this.setHomeSkill(homeSkill);
+            this.loadProfileData(homeSkill, callback);
+            return;
+        }
+
+        callback.onFailure(errorCode, msg);
+    }
+
+    /**
+     * Returns null, not an empty list, when the space id has no room part.
+     */
+    public final List<String> toRoomIdList(String spaceId) {
+        String roomId = this.extractRoomId(spaceId);
+        List<String> roomIds = null;
+        if (!TextUtils.isEmpty(roomId)) {
+            roomIds = new ArrayList<>();
+            roomIds.add(roomId);
+        }
+
+        return roomIds;
+    }
+
+    public final void onTemperatureControlResult(EnvironmentViewCallback callback, int errorCode, String msg,
+                                                 String data) {
+        AppLogger.info(true, HomeSkillManager.TAG, "temperatureControl errorCode : ", errorCode, " msg: ", msg);
+        if (errorCode == 0) {
+            this.parseTemperatureProfiles(msg);
+        }
+
+        callback.onResult(errorCode, msg, data);
+    }
+
+    /**
+     * Returns -1 when the space has no device for this capability. Only capability 1 is further
+     * combined with the cached temperature profile state. Codes 4 and 5 pass through unchanged. A
+     * profile state other than 1 gives 0. With state 1, codes 1 and 2 become 1, codes 0 and 3
+     * become 6, and anything else becomes 7.
+     */
+    public int getDeviceStatus(String spaceId, int skillCapability) {
+        List<String> deviceList = HomeSkillManager.getInstance().getDeviceListForSpace(skillCapability, spaceId);
+        if (deviceList == null || deviceList.isEmpty()) {
+            return -1;
+        }
+
+        int deviceOnlineStatus = getDeviceStatusCode(deviceList);
+        if (skillCapability != 1) {
+            return deviceOnlineStatus;
+        }
+
+        if (deviceOnlineStatus == 4) {
+            return 4;
+        }
+
+        if (deviceOnlineStatus == 5) {
+            return 5;
+        }
+
+        AppLogger.info(true, HomeSkillManager.TAG, "device not offline");
+        if (this.getTemperatureState(spaceId) != 1) {
+            return 0;
+        }
+
+        if (deviceOnlineStatus == 1 || deviceOnlineStatus == 2) {
+            return 1;
+        }
+
+        if (deviceOnlineStatus == 0 || deviceOnlineStatus == 3) {
+            return 6;
+        }
+
+        return 7;
+    }
+
+    public static HomeSkill getHomeSkillFor(String intentName, String spaceId) {
+        synchronized (LOCK) {
+            return sEnvironmentSkill;
+        }
+    }
+
+    /**
+     * On a null proxy the failure is already reported to the callback. Callers must only return
+     * and must not call the callback again.
+     */
+    public final AiLifeProxy getAiLifeProxyOrFail(EnvironmentViewCallback callback) {
+        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        if (aiLifeProxy == null) {
+            AppLogger.info(true, HomeSkillManager.TAG, "temperatureControl proxy is empty");
+            callback.onResult(-1, "temperatureControl  proxy is empty", "");
+        }
+
+        return aiLifeProxy;
+    }
+
+    /**
+     * Sends "on" as 1 or 0 for the room of the space. Without an executable skill, an intent name
+     * or a space id, it reports -1 once, or nothing when there is no callback.
+     */
+    public final void switchSkill(String intentName, String spaceId, boolean isOn, EnvironmentViewCallback callback) {
+        HomeSkill homeSkill = getHomeSkillFor("", spaceId);
+        if (!(homeSkill instanceof HomeSkill2) || TextUtils.isEmpty(intentName) || TextUtils.isEmpty(spaceId)) {
+            if (callback == null) {
+                return;
+            }
+
+            AppLogger.info(true, HomeSkillManager.TAG, "switchSkill : skill is null, customizing fail");
+            callback.onResult(-1, "skill is null", "");
+            return;
+        }
+
+        HomeSkill2 executableSkill = (HomeSkill2) homeSkill;
+        HashMap<String, Object> params = new HashMap<>();
+        int switchValue = isOn ? 1 : 0;
+        params.put("on", Integer.valueOf(switchValue));
+
+        executableSkill.executeSkill(intentName, this.toRoomIdList(spaceId), params, (code, msg, data) -> {
+            onSkillSwitched(intentName, callback, code, msg, data);
+        });
+    }
+
+    public static String getTag() {
+        return HomeSkillManager.TAG;
+    }
+
+    public final int getTemperatureState(String spaceId) {
+        synchronized (LOCK) {
+            if (!TextUtils.isEmpty(spaceId)) {
+                TemperatureProfile profile = spaceId.startsWith(sHomeType)
+                        ? sSharedTemperatureProfiles.get(spaceId)
+                        : sTemperatureProfiles.get(spaceId);
+                if (profile == null) {
+                    return -1;
+                }
+                return profile.getState();
+            }
+        }
+
+        return -1;
+    }
+
+    /**
+     * Only the currently held skill is cleared. A different id leaves all state untouched.
+     */
+    public final void onSkillRemoved(String homeSkillId) {
+        HomeSkill homeSkill = HomeSkillManager.sEnvironmentSkill;
+        if (homeSkill == null || !TextUtils.equals(homeSkillId, homeSkill.getHomeSkillId())) {
+            AppLogger.warn(true, HomeSkillManager.TAG, "homeSkillId differs");
+            return;
+        }
+
+        HomeSkillManager.sEnvironmentSkill = null;
+        HomeSkillManager.sEnvironmentEntities.clear();
+        HomeSkillManager.sSpaceIds.clear();
+        HomeSkillManager.sSpaceMap.clear();
+        HomeSkillManager.sSpaceIdMap.clear();
+        HomeSkillManager.sHomeType = "";
+        if (this.mDeviceListeners.isEmpty()) {
+            return;
+        }
+
+        Iterator<DeviceListener2> iterator = this.mDeviceListeners.iterator();
+        while (iterator.hasNext()) {
+            DeviceListener2 deviceListener = iterator.next();
+            if (deviceListener == null) {
+                continue;
+            }
+
+            deviceListener.onChanged();
+        }
+    }
+
+    /**
+     * Only temperature-control profiles with a home id, room id and data for a known space are
+     * removed. Listeners are refreshed after the lock is released.
+     */
+    public final void onSkillProfileDeleted(HomeSkill.SkillProfile profile) {
+        synchronized (LOCK) {
+            if (profile == null) {
+                return;
+            }
+            if (!TextUtils.equals(profile.getIntentType(), "environment_intent_temperature_control")) {
+                return;
+            }
+            if (TextUtils.isEmpty(profile.getHomeId())
+                || TextUtils.isEmpty(profile.getRoomId())
+                || TextUtils.isEmpty(profile.getData())) {
+                return;
+            }
+            String spaceId = profile.getHomeId() + "_" + profile.getRoomId();
+            if (!sSpaceIds.contains(spaceId)) {
+                return;
+            }
+            if (spaceId.startsWith(sHomeType)) {
+                sSharedTemperatureProfiles.remove(spaceId);
+            } else {
+                sTemperatureProfiles.remove(spaceId);
+            }
+        }
+        notifyDeviceStateChanged(0);
+    }
+
+    /**
+     * Checks run in a fixed order: a missing intent id fails first, then a missing skill, then a
+     * missing proxy. Each failure reaches the callback exactly once before returning.
+     */
+    public final void controlTemperature(String spaceId, boolean isOpen, @NonNull EnvironmentViewCallback callback) {
+        if (TextUtils.isEmpty(this.getTemperatureIntentId(spaceId))) {
+            callback.onResult(-1, "intentId is null", "");
+
+            return;
+        }
+
+        HomeSkill homeSkill = HomeSkillManager.getHomeSkill();
+        if (homeSkill == null) {
+            callback.onResult(-1, "skill is null", "");
+
+            return;
+        }
+
+        JSONObject intentBody = this.buildIntentBody(spaceId, isOpen, null, homeSkill);
+
+        AiLifeProxy aiLifeProxy = this.getAiLifeProxyOrFail(callback);
+        if (aiLifeProxy == null) {
+            return;
+        }
+
+        aiLifeProxy.executeSkillIntent(HomeManager.getCurrentHomeId(), "environment_intent_temperature_control",
+                intentBody.toJSONString(), (code, msg, data) -> {
+                    onTemperatureControlResult(callback, code, msg, data);
+                });
+    }
+
+    public List<String> getDeviceListForSpace(int skillCapability, String spaceId) {
+        synchronized (LOCK) {
+            SpaceEntity spaceEntity = HomeSkillManager.sSpaceMap.get(spaceId);
+            if (spaceEntity != null) {
+                return spaceEntity.getDeviceList(skillCapability);
+            }
+            return Collections.emptyList();
+        }
+    }
+
+    @NonNull
+    public final String buildSpaceId(@NonNull DeviceInfoTable deviceInfo) {
+        String roomId = String.valueOf(deviceInfo.getRoomId());
+        String homeId = deviceInfo.getHomeId();
+        if (homeId == null) {
+            homeId = HomeSkillManager.sHomeId;
+            if (homeId == null) {
+                homeId = "";
+            }
+        }
+
+        // When the role is "owner" and the device belongs to a different home, sHomeType is
+        // replaced by that home id. Later prefix checks then treat that home's spaces as shared.
+        // This dereferences sEnvironmentSkill, so it must not run before a skill is set.
+        if (TextUtils.equals(HomeSkillManager.sHomeType, "owner")
+            && !TextUtils.equals(homeId, HomeSkillManager.sEnvironmentSkill.getHomeId())) {
+            HomeSkillManager.sHomeType = homeId;
+        }
+
+        // Space ids have the form homeId_roomId, for example "h1" and room 5 give "h1_5". When the
+        // device has no home id, the current home id is used instead, or the empty string.
+        return homeId + "_" + roomId;
+    }
+
+    /**
+     * Triggers at most one refresh per batch. A non-empty status refreshes at once. Service
+     * changes refresh only when not throttled within 3000 ms for the same device. Devices without
+     * an environment intent are ignored.
+     */
+    public final void onBatchDeviceStatusChange(List<DeviceDataChangeEntity> entities) {
+        AppLogger.info(true, HomeSkillManager.TAG, "onBatchDeviceStatusChange : enter");
+        if (entities == null || entities.isEmpty()) {
+            return;
+        }
+
+        for (DeviceDataChangeEntity entity : entities) {
+            if (entity == null || !HomeSkillManager.getInstance().hasDeviceIntent(entity.getDeviceId())) {
+                continue;
+            }
+
+            if (!TextUtils.isEmpty(entity.getStatus())) {
+                this.notifyDeviceStateChanged(0);
+                AppLogger.info(true, HomeSkillManager.TAG, "onDeviceStatusChange");
+                return;
+            }
+
+            if (entity.getServices() != null && !this.shouldSkipStatusCheck(3000L, entity.getDeviceId())) {
+                this.notifyDeviceStateChanged(0);
+                return;
+            }
+        }
+    }
+
+    public void queryWeeklyHistory(String spaceId, int dimensionType, EnvironmentViewCallback callback) {
+        String dimension = EnvironmentWeeklyHistoryLayout.getDimensionKey(dimensionType);
+        if (TextUtils.isEmpty(dimension)) {
+            return;
+        }
+
+        // 结束时间取整点
+        Date endDate = new Date();
+        // Trims the end time back to the start of the hour. For example, 14:37:12 becomes
+        // 14:00:00. The remainder is reused below so the start date lines up with the same hour
+        // boundary.
+        long hourOffset = endDate.getTime() % 3600000L;
+        endDate.setTime(endDate.getTime() - hourOffset);
+        Calendar dayStartCalendar = Calendar.getInstance();
+        dayStartCalendar.setTime(endDate);
+        Calendar requestCalendar = Calendar.getInstance();
+        requestCalendar.setTime(endDate);
+        // Fields 11, 12 and 13 are hour of day, minute and second, so this copy becomes midnight
+        // of the end day. Milliseconds are left as they are.
+        dayStartCalendar.set(11, 0);
+        dayStartCalendar.set(12, 0);
+        dayStartCalendar.set(13, 0);
+        Date dayStart = dayStartCalendar.getTime();
+        // 起始时间为当天零点再往前三天
+        Date startDate = new Date();
+        // Now minus the time since midnight, minus the trimmed remainder, minus 259200000 ms (3 ×
+        // 86400000) lands on midnight three days before today. For example, a call at 14:37 on day
+        // 10 asks for day 7 00:00 up to day 10 14:00.
+        startDate.setTime(startDate.getTime() - (endDate.getTime() - dayStart.getTime()) - hourOffset - 259200000L);
+        // The cache is used only while the refresh check says the last request falls in the
+        // current hour. That check may also clear the cache itself when the home has changed.
+        if (HomeSkillManager.sHistoryCacheMap.containsKey(dimension) && !this.shouldRefreshHistory()) {
+            Map<String, List<EnvironmentHistoryData>> cachedMap = HomeSkillManager.sHistoryCacheMap.get(dimension);
+            if (cachedMap != null && cachedMap.containsKey(spaceId)) {
+                AppLogger.warn(true, HomeSkillManager.TAG, "getHistoryProfileReport from sHistoryCacheMap");
+                List<EnvironmentHistoryData> cachedList = cachedMap.get(spaceId);
+                this.deliverLineData(cachedList, callback, spaceId, dimension, startDate);
+                return;
+            }
+        }
+
+        if (this.shouldRefreshHistory()) {
+            HomeSkillManager.sHistoryCacheMap.clear();
+        }
+
+        this.fetchHistoryData(this.toRoomIdList(spaceId), startDate.getTime(), endDate.getTime(), dimension,
+                new DataCallback<List<EnvironmentHistoryData>>() {
+            @Override
+            public void onSuccess(List<EnvironmentHistoryData> historyList) {
+                HomeSkillManager.setHistoryCalendar(requestCalendar);
+                AppLogger.warn(true, HomeSkillManager.getTag(), "getHistoryProfileReport onSuccess");
+
+                HomeSkillManager.cacheAndDeliverHistoryFor(HomeSkillManager.this, historyList, dimension, startDate,
+                        spaceId, callback);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                AppLogger.warn(true, HomeSkillManager.getTag(), "getSpaceLineData : errorCode = ", errorCode);
+                callback.onResult(-1, msg, null);
+            }
+        });
+    }
+
+    public void registerDeviceCallback() {
+        HomeSwitchManager.getInstance().registerDeviceEventListener(this.mDeviceCallback);
+    }
+
+    /**
+     * Shared spaces and missing skills fail at once with -1. Non-string response data is reported
+     * as failed, with the server's code.
+     */
+    public void fetchTemperatureConfig(String spaceId, @Nullable EnvironmentViewCallback callback) {
+        if (callback == null) {
+            return;
+        }
+
+        HomeSkill homeSkill = HomeSkillManager.getHomeSkill();
+        if (TextUtils.isEmpty(spaceId) || this.isShareSpace(spaceId) || homeSkill == null) {
+            callback.onResult(-1, "", "");
+            return;
+        }
+
+        CloudApiClient.getInstance()
+            .getSkillServiceScene(homeSkill.getHomeId(), homeSkill.getHomeSkillId(), spaceId, new RequestCallback2() {
+                @Override
+                public void onRequestSuccess(int errorCode, Object data) {
+                    if (data instanceof String) {
+                        callback.onResult(errorCode, "getEnvironmentSkillTempConfig success", ((String) data));
+                        return;
+                    }
+
+                    callback.onResult(errorCode, "getEnvironmentSkillTempConfig failed", "");
+                }
+
+                @Override
+                public void onRequestFailure(int errorCode, Object data) {
+                    callback.onResult(errorCode, "getEnvironmentSkillTempConfig failed", "");
+                }
+            });
+    }
+
+    @NonNull
+    public String getSpaceName(String spaceId) {
+        synchronized (LOCK) {
+            if (!TextUtils.isEmpty(spaceId)) {
+                SpaceEntity spaceEntity = HomeSkillManager.sSpaceMap.get(spaceId);
+                return spaceEntity != null && !TextUtils.isEmpty(spaceEntity.getName()) ? spaceEntity.getName() : "";
+            }
+        }
+
+        return "";
+    }
+
+    public void setHumidityTarget(String spaceId, int humidity, @Nullable EnvironmentViewCallback callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("target", Integer.valueOf(humidity));
+        HomeSkill homeSkill = getHomeSkillFor("", spaceId);
+        if (!(homeSkill instanceof HomeSkill2) || TextUtils.isEmpty(spaceId)) {
+            if (callback == null) {
+                return;
+            }
+
+            callback.onResult(-1, "skill is null", "");
+            return;
+        }
+
+        HomeSkill2 executableSkill = (HomeSkill2) homeSkill;
+        executableSkill.executeSkill("adjust_humidity", this.toRoomIdList(spaceId), params, new BaseCallback<String>() {
+            @Override
+            public void onResult(int errorCode, String msg, String data) {
+                AppLogger.info(true, HomeSkillManager.getTag(), "adjust humidify errorCode : ", errorCode, " msg ",
+                        msg);
+                if (errorCode == 0) {
+                    HomeSkillManager.saveHumidityFor(HomeSkillManager.this, spaceId, humidity);
+                }
+
+                if (callback == null) {
+                    return;
+                }
+
+                callback.onResult(errorCode, msg, data);
+            }
+        });
+    }
+
+    public ArrayList<String> getEnvironmentDeviceIdList() {
+        ArrayList<String> deviceIds = new ArrayList<>(10);
+
+        Map<String, List<String>> deviceWithIntent = this.getDeviceWithIntent();
+        if (deviceWithIntent == null || deviceWithIntent.isEmpty()) {
+            return deviceIds;
+        }
+
+        Iterator<Map.Entry<String, List<String>>> iterator = deviceWithIntent.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String, List<String>> entry = iterator.next();
+            if (entry == null) {
+                continue;
+            }
+
+            String deviceId = entry.getKey();
+            if (TextUtils.isEmpty(deviceId)) {
+                continue;
+            }
+
+            deviceIds.add(deviceId);
+        }
+
+        return deviceIds;
+    }
+
+    public final void updateSpaceName(String homeId, String roomId, String name) {
+        synchronized (LOCK) {
+            if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(roomId)) {
+                return;
+            }
+
+            String spaceId = homeId + "_" + roomId;
+
+            SpaceEntity spaceEntity = HomeSkillManager.sSpaceMap.get(spaceId);
+            if (spaceEntity == null) {
+                return;
+            }
+
+            spaceEntity.setName(name);
+        }
+
+        this.notifyDeviceStateChanged(0);
+    }
+
+    public void unregisterDeviceCallback() {
+        HomeSwitchManager.getInstance().unregisterDeviceEventListener(this.mDeviceCallback);
+    }
+
+    /**
+     * Times are epoch milliseconds and accuracy is fixed to hours. An empty or unparsable
+     * statistics array is reported as a failure with the server's code.
+     */
+    public final void fetchHistoryData(List<String> roomIds, long startTime, long endTime, String intentType,
+                                       DataCallback<List<EnvironmentHistoryData>> callback) {
+        if (callback == null) {
+            return;
+        }
+
+        HomeSkill homeSkill = HomeSkillManager.getHomeSkill();
+        if (homeSkill == null || TextUtils.isEmpty(intentType)) {
+            callback.onFailure(-1, "params is invalid");
+            return;
+        }
+
+        JSONObject request = new JSONObject();
+        request.put("startTime", Long.valueOf(startTime));
+        request.put("endTime", Long.valueOf(endTime));
+        request.put("intentType", intentType);
+        request.put("accuracy", "HOUR");
+        request.put("roomIds", roomIds);
+
+        CloudApiClient.getInstance().getSkillServiceStatistics(request, homeSkill.getHomeId(),
+                homeSkill.getHomeSkillId(), new RequestCallback2() {
+                    @Override
+                    public void onRequestSuccess(int errorCode, Object data) {
+                        List historyList = com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.parseArray(com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.getString(
+                                data == null ? "" : data.toString(), "skillServiceStatistics"
+                        ), EnvironmentHistoryData.class);
+                        if (historyList == null || historyList.isEmpty()) {
+                            callback.onFailure(errorCode, "cant parse data");
+                        } else {
+                            callback.onSuccess(historyList);
+                        }
+                    }
+
+                    @Override
+                    public void onRequestFailure(int errorCode, Object data) {
+                        String s = data == null ? "" : data.toString();
+                        callback.onFailure(errorCode, s);
+                    }
+                });
+    }
+
+    /**
+     * A null list is not cached, but it is still passed on so the callback receives -1.
+     */
+    public final void cacheAndDeliverHistory(List<EnvironmentHistoryData> historyList, String dimension,
+                                             Date startDate, String spaceId, EnvironmentViewCallback callback) {
+        if (historyList != null) {
+            Map<String, List<EnvironmentHistoryData>> spaceHistoryMap = HomeSkillManager.sHistoryCacheMap.get(dimension);
+            if (spaceHistoryMap == null) {
+                spaceHistoryMap = new HashMap<>();
+                HomeSkillManager.sHistoryCacheMap.put(dimension, spaceHistoryMap);
+            }
+
+            spaceHistoryMap.put(spaceId, historyList);
+        }
+
+        this.deliverLineData(historyList, callback, spaceId, dimension, startDate);
+    }
+
+    /**
+     * Lazily creates a two-slot array per space and dimension, then returns the cached array
+     * itself. Whatever the formatter fills in stays stored for the next call.
+     */
+    public final LineDataSet[] getLineDataSets(String spaceId, String dimension) {
+        HashMap<String, LineDataSet[]> dataSetMap;
+        if (!HomeSkillManager.sLineDataSets.containsKey(spaceId)) {
+            dataSetMap = new HashMap<>();
+            dataSetMap.put(dimension, new LineDataSet[] {
+                    null, null
+            });
+            HomeSkillManager.sLineDataSets.put(spaceId, dataSetMap);
+        }
+        else {
+            dataSetMap = HomeSkillManager.sLineDataSets.get(spaceId);
+            if (dataSetMap == null) {
+                dataSetMap = new HashMap<>();
+                dataSetMap.put(dimension, new LineDataSet[] {
+                        null, null
+                });
+                HomeSkillManager.sLineDataSets.put(spaceId, dataSetMap);
+            } else if (!dataSetMap.containsKey(dimension)) {
+                dataSetMap.put(dimension, new LineDataSet[] {
+                        null, null
+                });
+            }
+        }
+
+        return dataSetMap.get(dimension);
+    }
+
+    public void notifyDeviceStateChanged(int changeType) {
+        AppLogger.info(true, HomeSkillManager.TAG, "notify device state changed");
+        if (HomeSkillManager.getHomeSkill() == null) {
+            return;
+        }
+
+        HomeSkillManager.getInstance().getCurrentEnvironmentInfo(new DataCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                HomeSkillManager.notifyListenersFor(HomeSkillManager.this);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                AppLogger.warn(true, HomeSkillManager.getTag(), "getCurrentEnvironmentInfo failed", errorCode, msg);
+            }
+        }, changeType);
+    }
+
+    /**
+     * A profile is kept only if its space is currently known. The shared or own-home map is chosen
+     * by the sHomeType prefix.
+     */
+    public final void cacheTemperatureProfile(HomeSkill.SkillProfile skillProfile) {
+        synchronized (LOCK) {
+            if (skillProfile == null
+                    || !TextUtils.equals(skillProfile.getIntentType(), "environment_intent_temperature_control")) {
+                return;
+            }
+
+            if (TextUtils.isEmpty(skillProfile.getData())) {
+                return;
+            }
+
+            TemperatureProfile profile = com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.parseObject(skillProfile.getData(), TemperatureProfile.class);
+            if (profile == null) {
+                return;
+            }
+
+            String spaceId = profile.getSpaceId();
+            if (!HomeSkillManager.sSpaceIds.contains(spaceId)) {
+                return;
+            }
+
+            profile.setIntentId(skillProfile.getIntentId());
+            if (spaceId.startsWith(HomeSkillManager.sHomeType)) {
+                HomeSkillManager.sSharedTemperatureProfiles.put(spaceId, profile);
+            }
+            else {
+                HomeSkillManager.sTemperatureProfiles.put(spaceId, profile);
+            }
+        }
+    }
+
+    /**
+     * Refreshes when no request has been made yet, no base config exists, the home changed, or the
+     * day of month (field 5) or hour (field 11) differs from the last request. A home change also
+     * clears the cache and records the new home id.
+     */
+    public final boolean shouldRefreshHistory() {
+        if (HomeSkillManager.sHistoryCalendar == null) {
+            return true;
+        }
+
+        if (PluginManager2.getBaseConfig() == null) {
+            return true;
+        }
+
+        if (!TextUtils.equals(PluginManager2.getBaseConfig().getHomeId(), HomeSkillManager.sHomeId)) {
+            HomeSkillManager.sHistoryCacheMap.clear();
+            HomeSkillManager.sHomeId = PluginManager2.getBaseConfig().getHomeId();
+            return true;
+        }
+
+        Calendar now = Calendar.getInstance();
+        int hour = now.get(11);
+        boolean isNeedRefresh = true;
+        if (now.get(5) != HomeSkillManager.sHistoryCalendar.get(5)) {
+            return isNeedRefresh;
+        }
+
+        if (hour != HomeSkillManager.sHistoryCalendar.get(11)) {
+            return isNeedRefresh;
+        }
+
+        isNeedRefresh = false;
+
+        return isNeedRefresh;
+    }
+
+    /**
+     * A summary entry is added only for two or more spaces and always goes first.
+     */
+    public static void addFullEnvironmentEntity(List<EnvironmentEntity> list) {
+        if (list.size() <= 1) {
+            return;
+        }
+        FullEnvironmentEntity entity = new FullEnvironmentEntity();
+        entity.initBaseInfo(list);
+        list.add(0, entity);
+    }
+
+    /**
+     * Profiles for any other skill service id are ignored.
+     */
+    public final void onHomeSkillProfileUpdate(HomeSkill.SkillProfile skillProfile) {
+        AppLogger.debug(true, HomeSkillManager.TAG, "onHomeSkillProfileUpdate");
+        HomeSkill homeSkill = HomeSkillManager.getHomeSkill();
+        if (homeSkill == null) {
+            return;
+        }
+
+        if (!TextUtils.equals(skillProfile.getSkillServiceId(), homeSkill.getHomeSkillId())) {
+            return;
+        }
+
+        this.cacheTemperatureProfile(skillProfile);
+        this.notifyDeviceStateChanged(0);
+    }
+
+    public boolean hasDeviceIntent(String deviceId) {
+        Map<String, List<String>> deviceWithIntent = HomeSkillManager.sDeviceWithIntent;
+        return deviceWithIntent != null && deviceWithIntent.containsKey(deviceId);
+    }
+
+    /**
+     * The history cache is cleared before the skill is swapped, so curves from the previous skill
+     * are not served.
+     */
+    public void setHomeSkill(HomeSkill homeSkill) {
+        sHistoryCacheMap.clear();
+
+        synchronized (LOCK) {
+            sEnvironmentSkill = homeSkill;
+            if (homeSkill == null) {
+                AppLogger.warn(true, TAG, "sEnvironmentSkill is null");
+                return;
+            }
+
+            if (TextUtils.isEmpty(sEnvironmentSkill.getHomeId())) {
+                sEnvironmentSkill.setHomeId(HomeManager.getCurrentHomeId());
+            }
+
+            // A skill without a device map gets an empty one. This keeps rebuildSpaceMap and
+            // hasDeviceIntent from iterating or querying a null map.
+            if (sEnvironmentSkill.getDeviceWithIntent() == null) {
+                sDeviceWithIntent = new HashMap<>(16);
+            } else {
+                sDeviceWithIntent = sEnvironmentSkill.getDeviceWithIntent();
+            }
+
+            // Must run after sDeviceWithIntent is assigned above, because the rebuild reads it.
+            rebuildSpaceMap();
+
+            sHumidityConfig = buildHumidityConfig(sEnvironmentSkill.getSkillProfile(), "adjust_humidity");
+            sTemperatureProfiles = buildTemperatureProfileMap(sEnvironmentSkill.getSkillProfile());
+            // The migration request is sent on every skill set until one succeeds. Only a success
+            // stores the cutover flag.
+            migrateIfNeeded(sEnvironmentSkill);
+            sSharedHumidityConfig = null;
+
+            // Reloads the environment list and then notifies the registered listeners.
+            refreshEnvironmentInfo(1);
+        }
+    }
+
+    /**
+     * Profiles are keyed by the space id inside their data, not by the room id. Entries without
+     * data, room, the temperature intent type or a space id are skipped.
+     */
+    public final Map<String, TemperatureProfile> buildTemperatureProfileMap(List<HomeSkill.SkillProfile> list) {
+        if (list == null) {
+            return Collections.emptyMap();
+        }
+
+        HashMap<String, TemperatureProfile> map = new HashMap<String, TemperatureProfile>(list.size());
+        for (HomeSkill.SkillProfile profile : list) {
+            if (profile == null) {
+                continue;
+            }
+
+            if (TextUtils.isEmpty(profile.getData()) || TextUtils.isEmpty(profile.getRoomId())) {
+                continue;
+            }
+
+            if (!TextUtils.equals(profile.getIntentType(), "environment_intent_temperature_control")) {
+                continue;
+            }
+
+            TemperatureProfile entity = com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.parseObject(profile.getData(), TemperatureProfile.class);
+            if (entity == null) {
+                continue;
+            }
+
+            String s = entity.getSpaceId();
+            if (TextUtils.isEmpty(s)) {
+                continue;
+            }
+
+            entity.setIntentId(profile.getIntentId());
+            map.put(s, entity);
+        }
+
+        return map;
+    }
+
+    public final void refreshEnvironmentInfo(int changeType) {
+        HomeSkillManager.getInstance().getCurrentEnvironmentInfo(new DataCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                HomeSkillManager.notifyListenersFor(HomeSkillManager.this);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                AppLogger.warn(true, HomeSkillManager.getTag(), "getCurrentEnvironmentInfo failed", errorCode, msg);
+            }
+        }, changeType);
+    }
+
+    /**
+     * Without a cached skill, the skill is fetched first, then the profiles are loaded.
+     */
+    public void getCurrentEnvironmentInfo(DataCallback<String> callback, int changeType) {
+        if (callback == null) {
+            AppLogger.warn(true, HomeSkillManager.TAG, "getCurrentEnvironmentInfo : callback is null");
+            return;
+        }
+
+        HomeSkill homeSkill = HomeSkillManager.getHomeSkill();
+        if (homeSkill == null) {
+            refreshHomeSkill(new EnvironmentViewCallback() {
+                @Override
+                public void onResult(int errorCode, String msg, Object data) {
+                    HomeSkillManager.this.onCurrentInfoLoaded(callback, errorCode, msg, data);
+                }
+            });
+
+            return;
+        }
+
+        this.loadProfileData(homeSkill, callback);
+    }
+
+    public final void refreshSkillAndHistory() {
+        HomeSkillManager.sHistoryCacheMap.clear();
+        refreshHomeSkill(new EnvironmentViewCallback() {
+            @Override
+            public void onResult(int errorCode, String msg, Object data) {
+                HomeSkillManager.this.onDeviceAdded(errorCode, msg, data);
+            }
+        });
+    }
+
+    public static void refreshHomeSkill(@Nullable EnvironmentViewCallback callback) {
+        updateHomeSkill(HomeManager.getCurrentHomeId(), callback);
+    }
+
+    /**
+     * Only the first skill returned for the environment filters is used. An empty or failed result
+     * yields null data.
+     */
+    public static void updateHomeSkill(String homeId, @Nullable EnvironmentViewCallback environmentViewCallback) {
+        AppLogger.info(true, TAG, "updateHomeSkill");
+
+        List<String> filterList = new ArrayList<String>();
+        filterList.add("Environment");
+        filterList.add("Subsystem_environment");
+        HomeSwitchManager.getInstance().queryHomeSkills(homeId, filterList, new BaseCallback<List<HomeSkill>>() {
+            @Override
+            public void onResult(int errorCode, String msg, List<HomeSkill> homeSkillList) {
+                if (errorCode == 0 && homeSkillList != null && !homeSkillList.isEmpty()) {
+                    HomeSkill homeSkill = homeSkillList.get(0);
+                    environmentViewCallback.onResult(errorCode, msg, homeSkill);
+                } else {
+                    environmentViewCallback.onResult(errorCode, msg, null);
+                }
+            }
+        }, 3);
+    }
+
+    public String getHomeType() {
+        synchronized (LOCK) {
+            return HomeSkillManager.sHomeType;
+        }
+    }
+
+    /**
+     * Keys have the form "humidity-" plus the room id, for example "humidity-5". A target of -1 or
+     * a missing target leaves the room out.
+     */
+    public final JSONObject buildHumidityConfig(List<HomeSkill.SkillProfile> list, String intentType) {
+        if (list == null || TextUtils.isEmpty(intentType)) {
+            return new JSONObject();
+        }
+
+        JSONObject obj = new JSONObject();
+        for (HomeSkill.SkillProfile profile : list) {
+            if (profile == null) {
+                continue;
+            }
+
+            if (!TextUtils.equals(profile.getIntentType(), intentType)) {
+                continue;
+            }
+
+            int humidity = com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.getInt(profile.getData(), "target", -1);
+            if (humidity == -1) {
+                continue;
+            }
+
+            obj.put("humidity-" + profile.getRoomId(), humidity);
+        }
+
+        return obj;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public List<EnvironmentEntity> getEnvironmentList() {
+        synchronized (LOCK) {
+            return sEnvironmentEntities;
+        }
+    }
+
+    public List<String> getSpaceList() {
+        synchronized (LOCK) {
+            return sSpaceIds;
+        }
+    }
+
+    public Map<String, List<String>> getDeviceWithIntent() {
+        synchronized (LOCK) {
+            return sDeviceWithIntent;
+        }
+    }
+
+    /**
+     * A null or empty list is ignored, and the previous list stays in place.
+     */
+    public void setEnvironmentEntityList(List<EnvironmentEntity> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+
+        AppLogger.info(true, TAG, "setEnvironmentEntityList : size = ", list.size());
+        synchronized (LOCK) {
+            sEnvironmentEntities = list;
+        }
+    }
+
+    /**
+     * Requires sEnvironmentSkill and sDeviceWithIntent to be set first: the loop walks
+     * sDeviceWithIntent, and buildSpaceId reads the skill's home id. All three space collections
+     * are cleared before rebuilding, so stale spaces never survive a skill change.
+     */
+    public void rebuildSpaceMap() {
+        sSpaceIds.clear();
+        sSpaceMap.clear();
+        sSpaceIdMap.clear();
+
+        if (sEnvironmentSkill == null) {
+            sHomeType = "";
+            return;
+        }
+
+        // sHomeType holds the skill role, or the empty string. Across the class, a space id
+        // starting with it selects the shared maps. Because every string starts with the empty
+        // string, an empty role sends every space there.
+        sHomeType = sEnvironmentSkill.getRole() == null ? "" : sEnvironmentSkill.getRole();
+        for (Map.Entry<String, List<String>> deviceIntentEntry : sDeviceWithIntent.entrySet()) {
+            if (deviceIntentEntry == null || TextUtils.isEmpty(deviceIntentEntry.getKey())) {
+                continue;
+            }
+
+            String deviceId = deviceIntentEntry.getKey();
+            DeviceInfoTable deviceInfo = DeviceInfoManager.getDevice(deviceId);
+            if (deviceInfo == null) {
+                continue;
+            }
+
+            String spaceId = buildSpaceId(deviceInfo);
+            sSpaceIdMap.put(deviceId, spaceId);
+
+            // Spaces that do not start with sHomeType are inserted at the front, and the others
+            // are appended. Each space id is added only once even when several devices share a
+            // room.
+            if (!sSpaceIds.contains(spaceId)) {
+                if (spaceId.startsWith(sHomeType)) {
+                    sSpaceIds.add(spaceId);
+                } else {
+                    sSpaceIds.add(0, spaceId);
+                }
+            }
+
+            SpaceEntity spaceEntity = sSpaceMap.get(spaceId);
+            if (spaceEntity == null) {
+                spaceEntity = new SpaceEntity(spaceId, sHomeType);
+            }
+
+            spaceEntity.setName(deviceInfo.getRoomName());
+            List<String> intentList = deviceIntentEntry.getValue();
+            if (intentList != null) {
+                if (intentList.contains("environment_intent_temperature_control")) {
+                    spaceEntity.addTemperatureDevice(deviceId);
+                }
+
+                if (intentList.contains("environment_intent_open_humidifier")
+                        || intentList.contains("switch_humidity")) {
+                    spaceEntity.addHumidityDevice(deviceId);
+                }
+
+                if (intentList.contains("environment_intent_open_air_purifier")
+                        || intentList.contains("switch_air_purifier")) {
+                    spaceEntity.addPurifyDevice(deviceId);
+                }
+            }
+
+            sSpaceMap.put(spaceId, spaceEntity);
+        }
+    }
+
+    public void executeSkillIntent(String intentType, int temperatureValue, String spaceId,
+                                   EnvironmentViewCallback environmentViewCallback) {
+        AppLogger.info(true, TAG, "executeSkillIntent, intentName = ", intentType);
+
+        switch (intentType) {
+            case "environment_intent_temperature_close":
+                closeTemperature(spaceId, environmentViewCallback);
+                break;
+
+            case "environment_intent_open_air_purifier":
+                switchSkill("switch_air_purifier", spaceId, true, environmentViewCallback);
+                break;
+
+            case "environment_intent_open_humidifier_reverse":
+                switchSkill("switch_humidity", spaceId, false, environmentViewCallback);
+                break;
+
+            case "environment_intent_open_air_purifier_reverse":
+                switchSkill("switch_air_purifier", spaceId, false, environmentViewCallback);
+                break;
+
+            // Adjust types 2 and 3 go straight to a value adjustment. Any other value opens
+            // temperature control through openTemperature.
+            case "environment_intent_temperature_open":
+                if (temperatureValue != 2 && temperatureValue != 3) {
+                    openTemperature(spaceId, environmentViewCallback);
+                    break;
+                }
+                setTemperatureValue(spaceId, temperatureValue, environmentViewCallback);
+                break;
+
+            case "environment_intent_humidity_on":
+                setDefaultHumidity(spaceId, environmentViewCallback);
+                break;
+
+            default:
+                executeCustomSkill(intentType, spaceId, "", environmentViewCallback);
+                break;
+        }
+    }
+
+    public void executeTemperatureIntent(String spaceId, boolean isActive, JSONObject params,
+                                         EnvironmentViewCallback environmentViewCallback) {
+        HomeSkill homeSkill = getHomeSkill();
+        if (homeSkill == null || environmentViewCallback == null) {
+            return;
+        }
+
+        JSONObject intentBody = buildIntentBody(spaceId, isActive, params, homeSkill);
+        AiLifeProxy aiLifeProxy = getAiLifeProxyOrFail(environmentViewCallback);
+        if (aiLifeProxy == null) {
+            return;
+        }
+
+        aiLifeProxy.executeSkillIntent(
+                HomeManager.getCurrentHomeId(),
+                "environment_intent_temperature_control",
+                intentBody.toJSONString(),
+                (code, msg, data) -> onTemperatureResult(environmentViewCallback, code, msg, data)
+        );
+    }
+
+    /**
+     * Once any temperature profile exists, the shown flag is saved. After that, the selection is
+     * never offered again, even if the profiles later disappear.
+     */
+    public boolean shouldShowModeSelect() {
+        synchronized (LOCK) {
+            if (TextUtils.equals(SharedPrefs.getString(KEY_TEMPERATURE_MODE_SELECT_HAS_SHOWN), "true")) {
+                return false;
+            }
+
+            if (sTemperatureProfiles.isEmpty()) {
+                return true;
+            }
+
+            SharedPrefs.putString(KEY_TEMPERATURE_MODE_SELECT_HAS_SHOWN, "true");
+            return false;
+        }
+    }
+
+    public void addDeviceListener(DeviceListener2 deviceListener) {
+        if (deviceListener == null) {
+            AppLogger.warn(true, TAG, "addDeviceListener listener is null");
+            return;
+        }
+
+        if (!this.mDeviceListeners.contains(deviceListener)) {
+            this.mDeviceListeners.add(deviceListener);
+        }
+
+        AppLogger.info(true, TAG, "addDeviceListener ", this.mDeviceListeners.size());
+    }
+
+    public void removeDeviceListener(DeviceListener2 deviceListener) {
+        if (deviceListener == null) {
+            AppLogger.warn(true, TAG, "removeDeviceListener listener is null");
+            return;
+        }
+
+        this.mDeviceListeners.remove(deviceListener);
+        AppLogger.info(true, TAG, "removeDeviceListener ", this.mDeviceListeners.size());
+    }
+
+    public final void notifyDeviceListeners() {
+        if (mDeviceListeners == null) {
+            return;
+        }
+
+        for (DeviceListener2 deviceListener2 : this.mDeviceListeners) {
+            if (deviceListener2 == null) {
+                continue;
+            }
+
+            deviceListener2.onChanged();
+        }
+    }
+
+    /**
+     * Uses the same "humidity-" plus room id key. Shared spaces read the shared config.
+     */
+    public void getHumidityTarget(String spaceId, DataCallback<Integer> callback) {
+        synchronized (LOCK) {
+            if (callback != null) {
+                if (TextUtils.isEmpty(spaceId)) {
+                    callback.onFailure(-1, "");
+                    return;
+                }
+
+                String humidityKey = "humidity-" + this.extractRoomId(spaceId);
+                if (spaceId.startsWith(HomeSkillManager.sHomeType)) {
+                    callback.onSuccess(com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.getIntegerValue(HomeSkillManager.sSharedHumidityConfig, humidityKey));
+                    return;
+                }
+
+                callback.onSuccess(com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.getIntegerValue(HomeSkillManager.sHumidityConfig, humidityKey));
+            }
+        }
+    }
+
+    /**
+     * Always writes to the own-home config, even for a shared space id.
+     */
+    public final void saveHumidity(String spaceId, int humidity) {
+        synchronized (LOCK) {
+            if (TextUtils.isEmpty(spaceId)) {
+                return;
+            }
+
+            if (sHumidityConfig == null) {
+                sHumidityConfig = new JSONObject();
+            }
+
+            sHumidityConfig.put("humidity-" + extractRoomId(spaceId), Integer.valueOf(humidity));
+        }
+    }
+
+    public final String getTemperatureIntentId(String spaceId) {
+        synchronized (LOCK) {
+            TemperatureProfile profile = sTemperatureProfiles.get(spaceId);
+            if (profile != null) {
+                return profile.getIntentId();
+            }
+        }
+
+        return "";
+    }
+
+    // 空间ID格式为 homeId_roomId
+    public final String extractRoomId(String spaceId) {
+        if (TextUtils.isEmpty(spaceId)) {
+            return "";
+        }
+
+        int index = spaceId.indexOf("_");
+        if (index < 0) {
+            return "";
+        }
+
+        return spaceId.substring(index + 1);
+    }
+
+    /**
+     * Without params the request is a plain "execute" carrying switch 1 or 0. With params it
+     * becomes a "post" carrying the control params built for the space. The intent id is added
+     * only when a temperature profile is cached for the space.
+     */
+    public final JSONObject buildIntentBody(String spaceId, boolean isOpen, @Nullable JSONObject params,
+                                            @NonNull HomeSkill homeSkill) {
+        JSONObject httpBody = new JSONObject();
+        httpBody.put("skillServiceId", homeSkill.getHomeSkillId());
+        if (!TextUtils.isEmpty(getTemperatureIntentId(spaceId))) {
+            httpBody.put("intentId", getTemperatureIntentId(spaceId));
+        }
+
+        httpBody.put("intentType", "environment_intent_temperature_control");
+        httpBody.put("roomId", extractRoomId(spaceId));
+        JSONObject data = new JSONObject();
+        if (params == null) {
+            data.put("switch", Integer.valueOf(isOpen ? 1 : 0));
+            httpBody.put("actionType", "execute");
+        } else {
+            data.put("params", EnvironmentFormatter.buildControlParams(spaceId, isOpen, params));
+            httpBody.put("actionType", "post");
+        }
+
+        httpBody.put("data", data);
+        JSONObject request = new JSONObject();
+        request.put("httpBody", httpBody);
+        JSONObject httpParam = new JSONObject();
+        httpParam.put("homeId", homeSkill.getHomeId());
+        request.put("httpParam", httpParam);
+        return request;
+    }
+
+    /**
+     * Only temperature-control profiles with data, a room id and a parsed space id are stored.
+     * They always go into the own-home map, never the shared one. Listeners are notified outside
+     * the lock.
+     */
+    public final void parseTemperatureProfiles(String skillInfo) {
+        synchronized (LOCK) {
+            if (TextUtils.isEmpty(skillInfo)) {
+                return;
+            }
+
+            HomeSkillInfo homeSkillInfo = com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.parseObject(skillInfo, HomeSkillInfo.class);
+            if (homeSkillInfo == null || homeSkillInfo.getSkillProfile() == null) {
+                return;
+            }
+
+            for (HomeSkillInfo.SkillProfile profile : homeSkillInfo.getSkillProfile()) {
+                if (profile != null && !TextUtils.isEmpty(profile.getData())
+                        && !TextUtils.isEmpty(profile.getRoomId())
+                        && TextUtils.equals(profile.getIntentType(), "environment_intent_temperature_control")) {
+                    TemperatureProfile temperatureProfile =
+                            com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.parseObject(profile.getData(), TemperatureProfile.class);
+                    if (temperatureProfile != null && !TextUtils.isEmpty(temperatureProfile.getSpaceId())) {
+                        temperatureProfile.setIntentId(profile.getIntentId());
+                        sTemperatureProfiles.put(temperatureProfile.getSpaceId(), temperatureProfile);
+                    }
+                }
+            }
+        }
+
+        notifyDeviceStateChanged(0);
+    }
+
+    public final void setDefaultHumidity(String spaceId, EnvironmentViewCallback callback) {
+        getHumidityTarget(spaceId, new DataCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer humidity) {
+                // A stored target is used only within 30 to 70 inclusive. A missing or
+                // out-of-range value, or a lookup failure, uses 50.
+                int target = humidity != null && humidity.intValue() >= 30 && humidity.intValue() <= 70
+                        ? humidity.intValue() : 50;
+                HomeSkillManager.switchHumidityFor(HomeSkillManager.this, spaceId, target, callback);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                HomeSkillManager.switchHumidityFor(HomeSkillManager.this, spaceId, 50, callback);
+            }
+        });
+    }
+
+    /**
+     * Humidity is switched on first, and the target is set only inside that result. The open
+     * result code is later compared with the target result code.
+     */
+    public final void switchHumidityState(String spaceId, int humidity, @Nullable EnvironmentViewCallback callback) {
+        switchSkill("switch_humidity", spaceId, true,
+                (code, msg, data) -> onHumidityOpened(spaceId, humidity, callback, code, msg, data));
+    }
+
+    /**
+     * Without a cached intent id, the space is set up through an adjust request with type 2
+     * instead of a plain switch-on.
+     */
+    public final void openTemperature(String spaceId, EnvironmentViewCallback callback) {
+        if (TextUtils.isEmpty(getTemperatureIntentId(spaceId))) {
+            setTemperatureValue(spaceId, 2, callback);
+        } else {
+            controlTemperature(spaceId, true, callback);
+        }
+    }
+
+    public final void setTemperatureValue(String spaceId, int adjustType, EnvironmentViewCallback callback) {
+        executeTemperatureIntent(spaceId, true, EnvironmentFormatter.buildTemperatureParams(adjustType), callback);
+    }
+
+    public final void closeTemperature(String spaceId, EnvironmentViewCallback callback) {
+        controlTemperature(spaceId, false, (code, msg, data) -> onTemperatureClosed(spaceId, callback, code, msg, data));
+    }
+
+    public final void executeCustomSkill(String intentName, String spaceId, String extra,
+                                         EnvironmentViewCallback callback) {
+        HomeSkill homeSkill = getHomeSkillFor(intentName, spaceId);
+        if (homeSkill instanceof HomeSkill2 && !TextUtils.isEmpty(intentName) && !TextUtils.isEmpty(spaceId)) {
+            HomeSkill2 executableSkill = (HomeSkill2) homeSkill;
+            AppLogger.info(true, TAG, "executeSkillIntent enter, intentName = ", intentName, ", spaceId = ",
+                    MaskUtil.mask(spaceId));
+            executableSkill.executeSkill(intentName, toRoomIdList(spaceId), new HashMap<>(),
+                    (code, msg, data) -> onSkillExecuted(callback, code, msg, data));
+            return;
+        }
+
+        if (callback != null) {
+            callback.onResult(-1, "skill is null", "");
+        }
+    }
+
+    public void filterNoNameSpaces(List<EnvironmentEntity> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+
+        Iterator<EnvironmentEntity> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            EnvironmentEntity entity = iterator.next();
+            if (entity == null
+                    || !TextUtils.equals(entity.getSpaceName(), AppContextHolder3.getString(R$string.no_select_name))) {
+                continue;
+            }
+
+            AppLogger.info(true, TAG, "filterSpaceName remove environmentEntity ", MaskUtil.mask(entity.getSpaceId()));
+            iterator.remove();
+        }
+    }
+
+    public final void onTemperatureResult(EnvironmentViewCallback callback, int errorCode, String msg, String data) {
+        AppLogger.info(true, TAG, "temperatureControl errorCode : ", errorCode, " msg: ", msg);
+        if (errorCode == 0) {
+            parseTemperatureProfiles(msg);
+        }
+
+        callback.onResult(errorCode, msg, data);
+    }
+
+    /**
+     * The cutover flag is global, not per home. After one success, no home is migrated again.
+     */
+    public final void migrateIfNeeded(@NonNull HomeSkill homeSkill) {
+        if (TextUtils.equals(SharedPrefs.getString(KEY_CUTOVER), "true")) {
+            return;
+        }
+
+        CloudApiClient.getInstance().migrateSkillProfile(homeSkill.getHomeId(), homeSkill.getHomeSkillId(),
+                new RequestCallback2() {
+                    @Override
+                    public void onRequestFailure(int errorCode, Object data) {
+                        AppLogger.warn(true, HomeSkillManager.getTag(), "migrationIfNeed fail, errorCode = ",
+                                errorCode);
+                    }
+
+                    @Override
+                    public void onRequestSuccess(int errorCode, Object data) {
+                        AppLogger.info(true, HomeSkillManager.getTag(), "migrationIfNeed : success");
+                        SharedPrefs.putString(KEY_CUTOVER, "true");
+                    }
+                });
+    }
+
+    public void setEnvironmentSkillExist(String homeId, boolean isExist) {
+        AppLogger.info(true, TAG, "isExistEnvironmentSkill ", isExist);
+        PreferenceUtil.setBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SKILL + homeId, isExist);
+    }
+
+    public void setEnvironmentSubsystemExist(String homeId, boolean isExist) {
+        AppLogger.info(true, TAG, "setIsExistEnvironmentSubsystem ", isExist);
+        PreferenceUtil.setBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SUBSYSTEM + homeId, isExist);
+    }
+
+    /**
+     * Returns null when no entity matches the space id.
+     */
+    public EnvironmentEntity findEnvironmentEntity(String spaceId) {
+        synchronized (LOCK) {
+            for (EnvironmentEntity entity : sEnvironmentEntities) {
+                if (entity == null || !TextUtils.equals(spaceId, entity.getSpaceId())) {
+                    continue;
+                }
+                return entity;
+            }
+
+            return null;
+        }
+    }
+
+    public boolean isEnvironmentSkillExist(String homeId) {
+        return PreferenceUtil.getBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SKILL + homeId, false);
+    }
+
+    public boolean isEnvironmentSubsystemExist(String homeId) {
+        return PreferenceUtil.getBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SUBSYSTEM + homeId, false);
+    }
+
+    // 同一设备在间隔内重复上报且开关状态未变时跳过
+    public final boolean shouldSkipStatusCheck(long intervalMs, String deviceId) {
+        long now = System.currentTimeMillis();
+        long timeDiff = now - sLastCheckTime;
+
+        if (timeDiff <= 0L || timeDiff >= intervalMs || !TextUtils.equals(deviceId, sLastDeviceId)) {
+            sLastCheckTime = now;
+            sLastDeviceId = deviceId;
+            return false;
+        }
+
+        boolean isDeviceOn = EnvironmentFormatter.isDeviceOn(deviceId);
+        if (sLastState != isDeviceOn) {
+            sLastState = isDeviceOn;
+            return false;
+        }
+
+        return true;
+    }
+
+    public boolean isShareSpace(String spaceId) {
+        synchronized (LOCK) {
+            if (!TextUtils.isEmpty(spaceId)) {
+                SpaceEntity spaceEntity = HomeSkillManager.sSpaceMap.get(spaceId);
+                return spaceEntity != null && spaceEntity.isFromShare();
+            }
+        }
+
+        return false;
+    }
+
+    public interface DeviceListener2 {
+        void onChanged();
     }
 }

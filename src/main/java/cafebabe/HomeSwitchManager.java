@@ -139,7 +139,7 @@ public class HomeSwitchManager extends BaseManager {
         if (TextUtils.isEmpty(homeId) || skillDataEntity == null) {
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "saveSkillSeq aiLifeProxy is null");
             return;

@@ -50,7 +50,7 @@ public class HomeVisionAddTimer extends CountDownTimer {
             Logger4.warnWithFile(true, TAG, "mState or mActivity is null");
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null || activity.getWrapper() == null) {
             Logger4.warnWithFile(true, TAG, "proxy or wrapper is null");
             // Settings still open when the cloud lookup cannot run, using whatever room id is

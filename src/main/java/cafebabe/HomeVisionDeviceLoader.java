@@ -15,7 +15,7 @@ public class HomeVisionDeviceLoader implements PluginCallHandler2 {
     public static final String TAG = "qv4";
 
     @Override
-    public void loadDevices(String method, String params, PluginCallback callback) {
+    public void handleCall(String method, String params, PluginCallback callback) {
         DeviceSyncManager.getInstance().queryDevice(DataBaseApi.getCurrentHomeId(), (i, error, data) -> {
             onDevicesLoaded(callback, i, error, data);
         });

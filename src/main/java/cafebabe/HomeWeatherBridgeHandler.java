@@ -22,7 +22,7 @@ public class HomeWeatherBridgeHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String action, String paramJsonString, PluginCallback callback) {
+    public void handleCall(String action, String paramJsonString, PluginCallback callback) {
         // Without a callback there is nowhere to report, so the call returns silently.
         if (callback == null) {
             Logger3.warn(true, TAG, "callback is null");

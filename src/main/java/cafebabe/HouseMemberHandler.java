@@ -27,7 +27,7 @@ public class HouseMemberHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handlePluginCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "GetHouseMemberHandler --handlePluginCall");
         if (!TextUtils.equals(str, "getHouseMember")) {
             HmsAuthHelper.callbackFailure(pluginCallback, -1001, "no functionName");

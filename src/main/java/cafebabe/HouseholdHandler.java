@@ -19,7 +19,7 @@ public class HouseholdHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String functionId, String resp, PluginCallback cb) {
+    public void handleCall(String functionId, String resp, PluginCallback cb) {
         // Without a callback there is nowhere to send the result, so the call is dropped.
         if (cb == null) {
             return;

@@ -59,8 +59,8 @@ public class IftttCalendarDialog extends AlertDialog implements DialogInterface.
         if (isUpdate) {
             dialog.show();
         }
-        getButton(BUTTON_POSITIVE).setTextColor(AppContextHolder3.getColor(R.color.CS_blue_text));
-        getButton(BUTTON_NEGATIVE).setTextColor(AppContextHolder3.getColor(R.color.CS_blue_text));
+        getButton(BUTTON_POSITIVE).setTextColor(AppGlobals.getColor(R.color.CS_blue_text));
+        getButton(BUTTON_NEGATIVE).setTextColor(AppGlobals.getColor(R.color.CS_blue_text));
         Window window = dialog.getWindow();
         if (window == null) {
             return;

@@ -24,7 +24,7 @@ public class ImageTargetHolder {
      * Shared no-op target returned when creator or setter is missing, so createTarget never
      * returns null.
      */
-    public static final com.squareup.picasso.s EMPTY_TARGET = new com.squareup.picasso.s() {
+    public static final com.squareup.picasso.Target EMPTY_TARGET = new com.squareup.picasso.Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         }
@@ -65,7 +65,7 @@ public class ImageTargetHolder {
      * @return target
      */
     @NonNull
-    public com.squareup.picasso.s createTarget() {
+    public com.squareup.picasso.Target createTarget() {
         if (creator == null || setter == null) {
             LogUtil4.warnWithFile(true, TAG, "create: empty logic object return");
             return EMPTY_TARGET;
@@ -74,7 +74,7 @@ public class ImageTargetHolder {
         // not affect targets already made.
         final ImageCreator create = creator;
         final DrawableTarget<?> set = setter;
-        final com.squareup.picasso.s target = new com.squareup.picasso.s() {
+        final com.squareup.picasso.Target target = new com.squareup.picasso.Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 // 设置图标

@@ -37,7 +37,7 @@ public class InquiryDevicesHandler implements MessageHandler2 {
             return;
         }
 
-        final AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        final AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             CallbackResponder.callbackFailure(arkCallback, -1, "proxy is null");
             Logger4.warnWithFile(true, TAG, "proxy is null");

@@ -24,7 +24,7 @@ public class JalneRoLauncher {
     static {
         // This runs once, when the class is first loaded. The SDK is therefore set up before any
         // launch call, using the application context.
-        JalneRoSdk.getInstance().init(AppContextHolder3.getAppContext(), new JalneRoSdk.GetAppDataCallback() {
+        JalneRoSdk.getInstance().init(AppGlobals.getAppContext(), new JalneRoSdk.GetAppDataCallback() {
             /**
              * 获取云接口的路由地址
              *
@@ -54,7 +54,7 @@ public class JalneRoLauncher {
             public Configuration getConfiguration() {
                 // The configuration is read fresh on every call, so locale or theme changes show
                 // up.
-                return AppContextHolder3.getConfiguration4(AppContextHolder3.getAppContext());
+                return AppGlobals.getConfiguration4(AppGlobals.getAppContext());
             }
 
             /**

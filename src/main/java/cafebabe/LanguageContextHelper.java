@@ -26,6 +26,6 @@ public class LanguageContextHelper implements ContextHelper {
 
     @Override
     public Context getAppContext() {
-        return AppContextHolder3.getAppContext();
+        return AppGlobals.getAppContext();
     }
 }

@@ -88,7 +88,7 @@ public class LanguageHelper {
      */
     public static String getGlobalLanguage() {
         LocaleListCompat localeList = ConfigurationCompat.getLocales(
-            AppContextHolder3.getAppContext().getResources().getConfiguration());
+            AppGlobals.getAppContext().getResources().getConfiguration());
         // Only the first locale in the user's preference list is considered.
         Locale locale = localeList.get(0);
         if (locale == null) {

@@ -44,7 +44,7 @@ public class LauncherTaskHandler {
         AiLifeDeviceEntity queryEntityByDeviceId = queryEntityByDeviceId(deviceId);
         if (queryEntityByDeviceId == null) {
             Logger4.warnWithFile(true, TAG, "skipToDeviceDetailPage : the device does not exist in the database");
-            invokeCallback(-4, AppContextHolder3.getString3(R.string.shortcut_no_device_or_app_need_update), resultCallback3);
+            invokeCallback(-4, AppGlobals.getString3(R.string.shortcut_no_device_or_app_need_update), resultCallback3);
             return;
         }
         Logger4.warnWithFile(true, TAG, "skipToDeviceDetailPage : jump page");
@@ -92,7 +92,7 @@ public class LauncherTaskHandler {
             bundle.putString("type", parseQueryEntity.getType());
             bundle.putString("subId", parseQueryEntity.getSubId());
         }
-        ActivityStackManager.getInstance().jumpToActivity(AppContextHolder3.getAppContext(), className, bundle);
+        ActivityStackManager.getInstance().jumpToActivity(AppGlobals.getAppContext(), className, bundle);
         invokeCallback(0, "", resultCallback3);
     }
 
@@ -107,13 +107,13 @@ public class LauncherTaskHandler {
             Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : deviceList size : ", list.size());
             if (list.isEmpty()) {
                 Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : there is no data in the cloud");
-                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                invokeCallback(-2, AppGlobals.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
                 return;
             }
             int deviceIndex = DeviceProfileUtils.findDeviceIndex(str, list);
             if (deviceIndex == -1) {
                 Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : the device data does not exist in the cloud");
-                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                invokeCallback(-2, AppGlobals.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
                 return;
             }
             Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : jump page");
@@ -157,13 +157,13 @@ public class LauncherTaskHandler {
             public void onResult(int i, String msg, @Nullable Object obj) {
                 if (obj != null && i == 0) {
                     if (!(obj instanceof List)) {
-                        invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                        invokeCallback(-2, AppGlobals.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
                         return;
                     }
                     disposeCloudResult(JsonUtil2.convertToList(obj, AiLifeDeviceEntity.class), str, str3, resultCallback3);
                     return;
                 }
-                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                invokeCallback(-2, AppGlobals.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
             }
         }, false);
     }
@@ -228,13 +228,13 @@ public class LauncherTaskHandler {
             String deviceId = launcherDataEntity.getDeviceId();
             String conditionId = launcherDataEntity.getConditionId();
             if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(conditionId)) {
-                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                invokeCallback(-2, AppGlobals.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
                 return;
             }
             String currentHomeId = DataBaseApi.getCurrentHomeId();
             if (TextUtils.isEmpty(currentHomeId)) {
                 Logger4.warnWithFile(true, TAG, "handleHilinkSportsMsg : parameter exception");
-                invokeCallback(-2, AppContextHolder3.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
+                invokeCallback(-2, AppGlobals.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
                 return;
             }
             Logger4.warnWithFile(true, TAG, "handleHilinkSportsMsg");
@@ -255,7 +255,7 @@ public class LauncherTaskHandler {
         Map<String, String> bundleMap = launcherDataEntity.getBundleMap();
         Bundle bundle = new Bundle();
         if (bundleMap == null || bundleMap.isEmpty()) {
-            ActivityStackManager.getInstance().jumpToActivity(AppContextHolder3.getAppContext(), action, bundle);
+            ActivityStackManager.getInstance().jumpToActivity(AppGlobals.getAppContext(), action, bundle);
             invokeCallback(0, "", resultCallback3);
             return;
         }
@@ -275,7 +275,7 @@ public class LauncherTaskHandler {
         }
         if (launcherDataEntity.getAction() == null || !launcherDataEntity.getAction().contains("com.huawei.smarthome.message.activity.MessageCenterDetailActivity")) {
             Logger4.warnWithFile(true, TAG, "function ：handlePushMsg");
-            PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(), "is_fast_app_come", true);
+            PreferenceUtils.putBoolean(AppGlobals.getAppContext(), "is_fast_app_come", true);
             Map<String, String> bundleMap = launcherDataEntity.getBundleMap();
             Bundle bundle = new Bundle();
             if (bundleMap != null && bundleMap.size() > 0) {
@@ -310,7 +310,7 @@ public class LauncherTaskHandler {
             ActivityStackManager.getInstance().setAppOpened(true);
         } else {
             bundle.putBoolean("vmallNativeFlag", false);
-            ActivityStackManager.getInstance().jumpToActivity(AppContextHolder3.getAppContext(), str, bundle);
+            ActivityStackManager.getInstance().jumpToActivity(AppGlobals.getAppContext(), str, bundle);
             ActivityStackManager.getInstance().setAppOpened(true);
         }
     }

@@ -8,7 +8,7 @@ import com.huawei.smarthome.homeskill.index.entity.IndexDetailUserUsageInfoEntit
 /**
  * 生活指数卡片数据
  */
-public class LifeIndexCardData extends BaseSummaryModel {
+public class LifeIndexCardData extends CardData {
     @Nullable
     public IndexDetailUserUsageInfoEntity indexData = null;
     /**

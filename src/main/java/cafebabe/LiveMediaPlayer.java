@@ -28,7 +28,7 @@ public class LiveMediaPlayer {
     public OperationCallback mPlayerCallback;
     public AiLifeDeviceEntity mDeviceEntity;
     public SurfaceCallback mSurfaceCallback;
-    public DeviceListener2 mPlayerInterface;
+    public DevicePlayerListener mPlayerInterface;
     public PluginMediaBinder mPluginMediaManager;
     public PlayStateMachine mPlayStateControl;
     public boolean mPrepareSuccess = false;
@@ -176,7 +176,7 @@ public class LiveMediaPlayer {
     }
 
     public void pausePlayer() {
-        DeviceListener2 deviceListener2 = this.mPlayerInterface;
+        DevicePlayerListener deviceListener2 = this.mPlayerInterface;
         if (deviceListener2 != null) {
             deviceListener2.refreshPlayer(this.mDeviceEntity, this.mPlayerRemoteCallback);
         }
@@ -368,7 +368,7 @@ public class LiveMediaPlayer {
         this.mPluginMediaManager = pluginMediaBinder;
     }
 
-    public void setPlayerInterface(DeviceListener2 deviceListener2) {
+    public void setPlayerInterface(DevicePlayerListener deviceListener2) {
         this.mPlayerInterface = deviceListener2;
     }
 
@@ -430,7 +430,7 @@ public class LiveMediaPlayer {
     public final boolean syncPrepare(long j) {
         setPrepareReady(false);
         this.mPrepareSuccess = false;
-        DeviceListener2 deviceListener2 = this.mPlayerInterface;
+        DevicePlayerListener deviceListener2 = this.mPlayerInterface;
         if (deviceListener2 == null) {
             Logger3.warn(true, TAG, "syncPrepare mPlayerInterface = null");
             resetPlayState();

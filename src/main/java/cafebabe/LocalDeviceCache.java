@@ -518,7 +518,7 @@ public class LocalDeviceCache {
         if (!ProductUtils.isSagaWatch(aiLifeDeviceEntity.getProdId())) {
             return;
         }
-        WatchEarManager.getInstance().scheduleDeviceStatus(AppContextHolder3.getAppContext(), aiLifeDeviceEntity);
+        WatchEarManager.getInstance().scheduleDeviceStatus(AppGlobals.getAppContext(), aiLifeDeviceEntity);
     }
 
     /**
@@ -750,7 +750,7 @@ public class LocalDeviceCache {
         }
         AiLifeDeviceEntity entity = new AiLifeDeviceEntity();
         entity.setDeviceId("infrared");
-        entity.setDeviceName(AppContextHolder3.getString3(R.string.phone_infrared_control));
+        entity.setDeviceName(AppGlobals.getString3(R.string.phone_infrared_control));
         entity.setRoomName("");
         entity.setRole("owner");
         entity.setStatus("online");

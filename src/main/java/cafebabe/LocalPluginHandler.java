@@ -10,7 +10,7 @@ public class LocalPluginHandler implements PluginCallHandler2 {
     public static final String TAG = "iw0";
 
     @Override
-    public void handlePluginCall(String method, String args, final PluginCallback callback) {
+    public void handleCall(String method, String args, final PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "callLocalPlugin");
         String businessTag = HmsAuthHelper.getJsonString(args, "business");
         if (TextUtils.isEmpty(businessTag)) {

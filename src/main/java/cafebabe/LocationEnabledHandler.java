@@ -11,7 +11,7 @@ public class LocationEnabledHandler implements PluginCallHandler2 {
     public static final String TAG = "hi6";
 
     @Override
-    public void handle(String object, String appId, PluginCallback pluginCallback) {
+    public void handleCall(String object, String appId, PluginCallback pluginCallback) {
         LogUtil4.info(TAG, "IsLocationEnabledHandler enter");
         // The object argument is only checked for emptiness. Its contents are not used in the
         // location query.

@@ -55,7 +55,7 @@ public class LocationRequestHandler implements PluginCallHandler2 {
      * @param pluginCallback 回调
      */
     @Override
-    public void handle(String sessionId, String requestBody, PluginCallback pluginCallback) {
+    public void handleCall(String sessionId, String requestBody, PluginCallback pluginCallback) {
         LogUtil4.info(TAG, "RequestLocationHandler enter");
         if (TextUtils.isEmpty(sessionId) || TextUtils.isEmpty(requestBody) || pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");

@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Forwards to the file-writing Logger4 variants; debug output is dropped.
  */
-public class LogAdapter2 implements Logger2 {
+public class LogAdapter2 implements LogProxy2 {
     @Override
     public void info(boolean flag, String tag, Object... args) {
         Logger4.infoWithFile(flag, tag, args);

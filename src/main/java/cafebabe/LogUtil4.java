@@ -96,6 +96,38 @@ public final class LogUtil4 {
         warnWithFile(false, tag, args);
     }
 
+    public static void warn(boolean toFile, String tag, Object... args) {
+        warnWithFile(toFile, tag, args);
+    }
+
+    public static void info(boolean toFile, String tag, Object... args) {
+        infoWithFile(toFile, tag, args);
+    }
+
+    public static void error(boolean toFile, String tag, Object... args) {
+        errorWithFile(toFile, tag, args);
+    }
+
+    public static void w(boolean toFile, String tag, Object... args) {
+        warnWithFile(toFile, tag, args);
+    }
+
+    public static void i(boolean toFile, String tag, Object... args) {
+        infoWithFile(toFile, tag, args);
+    }
+
+    public static void e(boolean toFile, String tag, Object... args) {
+        errorWithFile(toFile, tag, args);
+    }
+
+    public static void d(boolean toFile, String tag, Object... args) {
+        String joinArgs = joinArgs(args);
+        writeChunked("d", tag, joinArgs);
+        if (toFile) {
+            writeToFile(tag, true, joinArgs);
+        }
+    }
+
     public static void warnWithFile(boolean toFile, String tag, Object... args) {
         String joinArgs = joinArgs(args);
         writeChunked("w", tag, joinArgs);

@@ -147,7 +147,7 @@ public class LoginWebManager {
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             Logger4.warnWithFile(true, TAG, "onReceivedSslError");
             if (sslError != null) {
-                CertificateUtil2.verifyWebViewCertificate(sslErrorHandler, sslError, AppContextHolder3.getAppContext());
+                CertificateUtil2.verifyWebViewCertificate(sslErrorHandler, sslError, AppGlobals.getAppContext());
             }
         }
     }
@@ -195,13 +195,13 @@ public class LoginWebManager {
     }
 
     private void initWebView() {
-        if (AppContextHolder3.getAppContext() != null) {
-            Logger4.infoWithFile(true, TAG, "initWebView onCreate() main_process=", AppContextHolder3.getAppContext().getPackageName(),
+        if (AppGlobals.getAppContext() != null) {
+            Logger4.infoWithFile(true, TAG, "initWebView onCreate() main_process=", AppGlobals.getAppContext().getPackageName(),
                 ", curr_process=", AppMaintenanceUtil.getProcessName());
         }
-        AppMaintenanceUtil.setWebViewDataDirectorySuffix(AppContextHolder3.getAppContext());
+        AppMaintenanceUtil.setWebViewDataDirectorySuffix(AppGlobals.getAppContext());
         try {
-            webView = new WebView(AppContextHolder3.getAppContext());
+            webView = new WebView(AppGlobals.getAppContext());
         } catch (AndroidRuntimeException e) {
             Logger4.errorWithFile(true, TAG, "Missing WebView Package");
             return;
@@ -357,13 +357,13 @@ public class LoginWebManager {
     public void syncLoginState2(final String authorizationCode) {
         if (!CustCommUtil.isBasicServiceMode()) {
             Logger4.infoWithFile(true, TAG, "syncLoginState");
-            if (AppContextHolder3.getAppContext() != null) {
-                Logger4.infoWithFile(true, TAG, "syncLoginState() main_process=", AppContextHolder3.getAppContext().getPackageName(),
+            if (AppGlobals.getAppContext() != null) {
+                Logger4.infoWithFile(true, TAG, "syncLoginState() main_process=", AppGlobals.getAppContext().getPackageName(),
                     ", curr_process=", AppMaintenanceUtil.getProcessName());
             }
 
             // init web before syncLoginState
-            AppMaintenanceUtil.setWebViewDataDirectorySuffix(AppContextHolder3.getAppContext());
+            AppMaintenanceUtil.setWebViewDataDirectorySuffix(AppGlobals.getAppContext());
 
             syncLoginStateWithCallback(authorizationCode, null);
         } else {

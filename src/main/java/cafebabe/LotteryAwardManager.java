@@ -1032,7 +1032,7 @@ public class LotteryAwardManager {
             Logger4.warnWithFile(true, TAG, "doSignTask: callback is null");
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             String errorMessage3 = ErrorCodeUtil.getErrorMessage(-3);
             callback.onResult(-3, errorMessage3, null);
             return;
@@ -1087,7 +1087,7 @@ public class LotteryAwardManager {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             String errorMessage3 = ErrorCodeUtil.getErrorMessage(-3);
             callback.onResult(-3, errorMessage3, null);
             return;

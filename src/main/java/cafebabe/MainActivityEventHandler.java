@@ -349,7 +349,7 @@ public class MainActivityEventHandler {
     public final void sendProfileFailBroadcast() {
         Intent intent = new Intent();
         intent.setAction("action_log_print_profile_fail");
-        BroadcastUtils2.sendLocalBroadcast(AppContextHolder3.getAppContext(), intent);
+        BroadcastUtils2.sendLocalBroadcast(AppGlobals.getAppContext(), intent);
     }
 
     /**
@@ -502,7 +502,7 @@ public class MainActivityEventHandler {
                     if (pageIndex >= 6) {
                         Intent intent = new Intent();
                         intent.setAction("action_log_print_profile_end");
-                        BroadcastUtils2.sendLocalBroadcast(AppContextHolder3.getAppContext(), intent);
+                        BroadcastUtils2.sendLocalBroadcast(AppGlobals.getAppContext(), intent);
                         Logger.warn(true, TAG, "action_log_print_profile_end------");
                     }
                 }

@@ -73,7 +73,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
 
     @Override // cafebabe.HomePresenter2
     public void unRegisterAccountBroadcast() {
-        BroadcastUtils2.unregisterSystemReceiver(AppContextHolder3.getAppContext(), this.accountReceiver);
+        BroadcastUtils2.unregisterSystemReceiver(AppGlobals.getAppContext(), this.accountReceiver);
         Logger4.warnWithFile(true, TAG, "unRegisterAccountBroadcast");
     }
 
@@ -83,7 +83,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
         intentFilter.addAction("com.huawei.hwid.ACTION_REMOVE_ACCOUNT");
         intentFilter.addAction("com.huawei.hwid.ACTION_HEAD_PIC_CHANGE");
         intentFilter.addAction("com.huawei.hwid.ACTION_ACCOUNTNAME_CHANGE");
-        BroadcastUtils2.registerSystemReceiver(AppContextHolder3.getAppContext(), this.accountReceiver, intentFilter);
+        BroadcastUtils2.registerSystemReceiver(AppGlobals.getAppContext(), this.accountReceiver, intentFilter);
         Logger4.warnWithFile(true, TAG, "registerAccountBroadcast");
     }
 

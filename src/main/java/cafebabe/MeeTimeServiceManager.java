@@ -98,7 +98,7 @@ public class MeeTimeServiceManager {
         Intent createIntent = RePluginDelegate.createIntent(MeeTimeManager.getInstance().getMeetimePackageName(), "com.huawei.smarthome.meetime.service.VoipManagerService");
         // The flag records whether the bind request was accepted, not whether the connection
         // exists yet.
-        boolean unused = this.bound = PluginServiceProxy.bindService(AppContextHolder3.getAppContext(), createIntent, this.serviceConnection, 1);
+        boolean unused = this.bound = PluginServiceProxy.bindService(AppGlobals.getAppContext(), createIntent, this.serviceConnection, 1);
         Logger4.infoWithFile(true, TAG, "bindRemoteService bind = ", Boolean.valueOf(this.bound));
         return this.bound;
     }

@@ -236,18 +236,18 @@ public class MessageCenterManager2 {
         }
         MessageParam messageParam = new MessageParam();
         BundleReader reader = new BundleReader(data);
-        messageParam.setReadOperation(reader.q("readOperation", ""));
+        messageParam.setReadOperation(reader.getString("readOperation", ""));
         // Missing keys fall back to an empty string, or to 20 for pageSize.
-        final String pageIndex = reader.q("pageIndex", "");
-        final int pageSize = reader.g("pageSize", 20);
+        final String pageIndex = reader.getString("pageIndex", "");
+        final int pageSize = reader.getInt("pageSize", 20);
         messageParam.setPageIndex(pageIndex);
         messageParam.setPageSize(pageSize);
-        MessageCenterManager3.s(reader.q("type", ""), messageParam, callback, 3);
+        MessageCenterManager3.s(reader.getString("type", ""), messageParam, callback, 3);
     }
 
     public final void doGetMessageDetailInfo(Bundle data, ResultCallback14 callback) {
         final BundleReader reader = new BundleReader(data);
-        final String type = reader.q("type", "");
+        final String type = reader.getString("type", "");
         // The type is checked before the callback, so an empty type returns with only a log and
         // the callback is never invoked.
         if (TextUtils.isEmpty(type)) {
@@ -260,9 +260,9 @@ public class MessageCenterManager2 {
         }
         final MessageCenterRequestBean requestBean = new MessageCenterRequestBean();
         requestBean.setType(type);
-        final String subId = reader.q("subId", "");
-        final String pageIndex = reader.q("pageIndex", "");
-        final int pageSize = reader.g("pageSize", 20);
+        final String subId = reader.getString("subId", "");
+        final String pageIndex = reader.getString("pageIndex", "");
+        final int pageSize = reader.getInt("pageSize", 20);
         requestBean.setSubId(subId);
         requestBean.setPageIndex(pageIndex);
         requestBean.setPageSize(pageSize);
@@ -275,12 +275,12 @@ public class MessageCenterManager2 {
             return;
         }
         final BundleReader reader = new BundleReader(data);
-        final String type = reader.q("type", "");
-        final String subId = reader.q("subId", "");
+        final String type = reader.getString("type", "");
+        final String subId = reader.getString("subId", "");
         // A failure while reading the id list is only logged; no delete request is sent and the
         // callback is not told.
         try {
-            final List<String> idList = reader.s("msgIdList");
+            final List<String> idList = reader.getStringArrayList("msgIdList");
             MessageCenterManager3.p(type, subId, idList, callback, 3);
         } catch (ArrayIndexOutOfBoundsException exp) {
             LogUtil4.errorWithFile(true, TAG, "get List error");
@@ -292,7 +292,7 @@ public class MessageCenterManager2 {
             LogUtil4.errorWithFile(true, TAG, "doPutMessageStatus, callback is null");
             return;
         }
-        Serializable object = new BundleReader(data).n("readEntity");
+        Serializable object = new BundleReader(data).getSerializable("readEntity");
         // Anything other than an ArrayList under readEntity is skipped with a warning.
         if (object instanceof ArrayList) {
             List<MessageReadEntity> msgReadEntityList = MessageCenterUtil.c(object, MessageReadEntity.class);
@@ -308,7 +308,7 @@ public class MessageCenterManager2 {
      */
     public final void doHandleActionsV2(@NonNull Bundle data, ResultCallback14 callback) {
         final MessageDetailActionsV2Entity actionsV2Entity =
-            (MessageDetailActionsV2Entity) new BundleReader(data).k("actionsV2Entity");
+            (MessageDetailActionsV2Entity) new BundleReader(data).getObject("actionsV2Entity");
         if (actionsV2Entity == null) {
             LogUtil4.errorWithFile(true, TAG, "actionsV2Entity is null");
             return;
@@ -319,8 +319,8 @@ public class MessageCenterManager2 {
 
     public final void doGetMessagePostDetailInfo(Bundle data, ResultCallback14 callback) {
         final BundleReader reader = new BundleReader(data);
-        final String messageType = reader.q("messageType", "");
-        final String cursor = reader.q("cursor", "");
+        final String messageType = reader.getString("messageType", "");
+        final String cursor = reader.getString("cursor", "");
         if (TextUtils.isEmpty(messageType)) {
             LogUtil4.errorWithFile(true, TAG, "doGetMessagePostDetailInfo, type is empty");
             return;
@@ -333,7 +333,7 @@ public class MessageCenterManager2 {
     }
 
     public final void doGetPostDetailInfo(Bundle data, ResultCallback14 callback) {
-        String postId = new BundleReader(data).q("postId", "");
+        String postId = new BundleReader(data).getString("postId", "");
         if (TextUtils.isEmpty(postId)) {
             LogUtil4.errorWithFile(true, TAG, "doGetPostDetailInfo postId is empty");
             return;

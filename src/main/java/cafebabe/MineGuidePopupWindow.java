@@ -131,7 +131,7 @@ public class MineGuidePopupWindow extends PopupWindow {
         // used in the offsets below.
         contentView.measure(0, 0);
         // On that model with the screen unfolded, the Y offset is also shifted by ScreenUtils.h().
-        if (DensityUtils2.isModelM2011J18C() && DensityUtils2.isScreenSpreaded(AppContextHolder3.getAppContext())) {
+        if (DensityUtils2.isModelM2011J18C() && DensityUtils2.isScreenSpreaded(AppGlobals.getAppContext())) {
             mPopupWindow.showAsDropDown(anchorView,
                 -20, -(contentView.getMeasuredHeight() + anchorView.getHeight() + ScreenUtils.h()));
         } else {
@@ -158,7 +158,7 @@ public class MineGuidePopupWindow extends PopupWindow {
             // right-aligned to the anchor with a 20 px inset.
             if (contentView.getMeasuredWidth() + viewLocationX + DensityUtils2.dpToPx(24.0F) >= screenWidth) {
                 if (DensityUtils2.isModelM2011J18C()
-                    && DensityUtils2.isScreenSpreaded(AppContextHolder3.getAppContext())) {
+                    && DensityUtils2.isScreenSpreaded(AppGlobals.getAppContext())) {
                     mPopupWindow.showAsDropDown(
                         anchorView,
                         -(contentView.getMeasuredWidth() - anchorView.getWidth() - 20),

@@ -19,7 +19,7 @@ public class MistakeReportHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String str, String str2, final PluginCallback callback) {
+    public void handleCall(String str, String str2, final PluginCallback callback) {
         LogUtil4.infoWithFile(true, tag, "DealHsMistakeReportHandler enter");
         // "serviceId" and "eventType" are checked first. "eventId" and "occurTime" are checked
         // separately, and each check logs its own message.

@@ -85,7 +85,7 @@ public class MqttDeviceControlProcessor implements MessageHandler2 {
                 return;
             }
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.infoWithFile(true, TAG, "MqttRequest aiLifeProxy is null");
             CallbackResponder.callbackFailure(callback, -1004, "ailifeproxy is null");

@@ -26,7 +26,7 @@ public class NavigationBarHelper {
      * Captured once when the class loads; if it is null then, the methods that check for it keep
      * returning their fallbacks.
      */
-    public static Context appContext = AppContextHolder3.getAppContext();
+    public static Context appContext = AppGlobals.getAppContext();
 
     public List<NavBarListener> listeners;
 
@@ -57,7 +57,7 @@ public class NavigationBarHelper {
      */
     public static int adjustNavigationBarColor(int color) {
         int adjusted = color;
-        if (!AppContextHolder3.isVivo() || DarkModeUtil2.isDarkMode()) {
+        if (!AppGlobals.isVivo() || DarkModeUtil2.isDarkMode()) {
             return color;
         }
         Context curContext = appContext;
@@ -120,7 +120,7 @@ public class NavigationBarHelper {
         // On non-Huawei or special devices, a real height equal to the app height plus the status
         // bar also counts as no bar, for example 2400 = 2310 + 90.
         boolean canCalc =
-            ((!AppContextHolder3.isHuawei()) || (DeviceTypeUtil.isSpecialDeviceType()))
+            ((!AppGlobals.isHuawei()) || (DeviceTypeUtil.isSpecialDeviceType()))
                 && fullMetrics.heightPixels == maxMetrics.heightPixels + statusBarHeight;
         // Equal real and app heights mean no pixels are reserved for a bar; the method returns
         // true in that case despite its name.
@@ -128,11 +128,11 @@ public class NavigationBarHelper {
     }
 
     public final String getNavBarSettingName() {
-        if (AppContextHolder3.isHuawei()) {
+        if (AppGlobals.isHuawei()) {
             return "navigationbar_is_min";
-        } else if (AppContextHolder3.isXiaomi()) {
+        } else if (AppGlobals.isXiaomi()) {
             return "force_fsg_nav_bar";
-        } else if (AppContextHolder3.isOppo() || AppContextHolder3.isVivo()) {
+        } else if (AppGlobals.isOppo() || AppGlobals.isVivo()) {
             return "navigation_gesture_on";
         } else {
             return "navigationbar_is_min";
@@ -220,25 +220,25 @@ public class NavigationBarHelper {
      * @return 全面屏
      */
     public boolean isFullScreen() {
-        if (AppContextHolder3.isHuawei()) {
+        if (AppGlobals.isHuawei()) {
             return true;
         }
         if (LayoutSizeUtil.isPadLandscapeMagic(CurrentActivityHolder.getInstance().getCurrentActivity())) {
             return true;
         }
-        if (AppContextHolder3.isOppo() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
+        if (AppGlobals.isOppo() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
             .getCurrentActivity())) {
             return true;
         }
-        if (AppContextHolder3.isOnePlus() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
+        if (AppGlobals.isOnePlus() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
             .getCurrentActivity())) {
             return true;
         }
-        if (AppContextHolder3.isXiaomi() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
+        if (AppGlobals.isXiaomi() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
             .getCurrentActivity())) {
             return true;
         }
-        if (AppContextHolder3.isSamsung() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
+        if (AppGlobals.isSamsung() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
             .getCurrentActivity())) {
             return true;
         }
@@ -264,7 +264,7 @@ public class NavigationBarHelper {
         if (appContext == null) {
             return false;
         }
-        return AppContextHolder3.isXiaomi() &&
+        return AppGlobals.isXiaomi() &&
             Settings.Global.getInt(appContext.getContentResolver(), "force_fsg_nav_bar", 0) != 0;
     }
 
@@ -289,7 +289,7 @@ public class NavigationBarHelper {
         // Only the navigationbar_is_min key is observed, so the keys read for other brands do not
         // trigger listeners.
         Uri navBarUri = Settings.Global.getUriFor("navigationbar_is_min");
-        Context app = AppContextHolder3.getAppContext();
+        Context app = AppGlobals.getAppContext();
         if (app == null) {
             return;
         }

@@ -137,7 +137,7 @@ public class NetworkConfigHelper {
      * A missing WifiManager just skips the scan.
      */
     private void scanWifi() {
-        WifiManager wifiManager = AppContextHolder3.getWifiManager();
+        WifiManager wifiManager = AppGlobals.getWifiManager();
         if (wifiManager != null) {
             wifiManager.startScan();
         }

@@ -57,7 +57,7 @@ public class NetworkPingManager {
                 if (i == 1101) {
                     LogUtil4.warnWithFile(true, NetworkPingManager.TAG, "MSG_NETWORK_CHECK > ", "Feedversion download failed");
                     NetworkPingManager.this.check_network_count++;
-                    if (!WifiUtils2.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                    if (!WifiUtils2.isNetworkAvailable(AppGlobals.getAppContext())) {
                         NetworkPingManager.this.onPingNetworkResult(false);
                         removeMessages(1101);
                         return;

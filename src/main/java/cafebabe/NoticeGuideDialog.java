@@ -51,7 +51,7 @@ public class NoticeGuideDialog {
 
     public void bindListener(boolean isSystemSmartSystemNoticeEnable, Listener l) {
         this.listener = l;
-        boolean isSystemNoticeEnable = SwitchStatusApi.isNotificationEnabled(AppContextHolder3.getAppContext());
+        boolean isSystemNoticeEnable = SwitchStatusApi.isNotificationEnabled(AppGlobals.getAppContext());
         Listener listener2 = this.listener;
         if (listener2 != null) {
             listener2.onResult(isSystemSmartSystemNoticeEnable, isSystemNoticeEnable);

@@ -9,5 +9,5 @@ public interface OnTaskCompleteListener<T> {
      *
      * @param task 任务
      */
-    void onComplete(Task2<T> task);
+    void onComplete(AccountTask<T> task);
 }

@@ -47,7 +47,7 @@ public class OneStepDeviceSwitch extends OneStepBusiness {
             return;
         }
 
-        if (AppContextHolder3.getAiLifeProxy() == null) {
+        if (AppGlobals.getAiLifeProxy() == null) {
             Logger4.warnWithFile(true, TAG, "aiLifeProxy is null");
             SmartHomeHelper.waitForAiLifeProxy(syncListener);
         } else {

@@ -450,7 +450,7 @@ public class OperationApi {
         // Either sandbox signal switches the root to the sandbox path. Both checks are evaluated
         // on every call.
         boolean isSandbox = SandboxUtil.isSandboxEnvironment()
-                || SandboxUtil.isSandboxEnabled(AppContextHolder3.getAppContext());
+                || SandboxUtil.isSandboxEnabled(AppGlobals.getAppContext());
         if (isSandbox) {
             urlRoot = getSandboxRootPath();
         }
@@ -500,7 +500,7 @@ public class OperationApi {
         // Same sandbox root choice as queryScoreRule. The config file name is fixed here.
         String urlRoot = getCloudRootPath();
         boolean isSandbox = SandboxUtil.isSandboxEnvironment()
-                || SandboxUtil.isSandboxEnabled(AppContextHolder3.getAppContext());
+                || SandboxUtil.isSandboxEnabled(AppGlobals.getAppContext());
         if (isSandbox) {
             urlRoot = getSandboxRootPath();
         }
@@ -625,7 +625,7 @@ public class OperationApi {
 
     public final String getPhoneType() {
         // The value is "HW" on Huawei devices and "3rd" everywhere else. It is sent as phoneType.
-        if (AppContextHolder3.isHuaweiDevice()) {
+        if (AppGlobals.isHuaweiDevice()) {
             return "HW";
         }
         return "3rd";

@@ -20,7 +20,7 @@ public class OutdoorCpeDomainHandler implements PluginCallHandler2 {
     }
 
     @Override // cafebabe.PluginCallHandler2
-    public void handle(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         // The "action" field chooses the operation: "get" returns the stored domain and "set"
         // stores a new one.
         String jsonString = HmsAuthHelper.getJsonString(str2, "action");

@@ -53,7 +53,7 @@ public class OutdoorCpeSyncHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String method, String params, PluginCallback pluginCallback) {
+    public void handleCall(String method, String params, PluginCallback pluginCallback) {
         // Without a callback there is no way to report a result, so the request is ignored.
         if (pluginCallback == null) {
             return;

@@ -129,7 +129,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
         contactInfo.setOrderNo(JsonUtils3.getIntValueFromJsonString(params, "orderNo"));
         // Only a masked phone number is logged.
         Logger4.infoWithFile(true, TAG, "addContact", StringUtils3.maskText(phoneNo));
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             arkCallback.onFailure(-1, "proxy is null", null);
             Logger4.warnWithFile(true, TAG, "proxy is null");
@@ -165,7 +165,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
         ContactListEntity.ContactInfo contactInfo = new ContactListEntity.ContactInfo();
         contactInfo.setContactId(contactId);
         Logger4.infoWithFile(true, TAG, "deleteContact", contactId);
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             arkCallback.onFailure(-1, "proxy is null", null);
             Logger4.warnWithFile(true, TAG, "proxy is null");
@@ -196,7 +196,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
             return;
         }
         Logger4.infoWithFile(true, TAG, "getContactList", StringUtils3.maskText(serviceId));
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             arkCallback.onFailure(-1, "proxy is null", null);
             Logger4.warnWithFile(true, TAG, "proxy is null");
@@ -223,11 +223,11 @@ public class OwnerPhoneManager implements MessageHandler2 {
      * arkCallback.
      */
     public final void queryOwnerPhoneNumber(final ArkCallback arkCallback) throws RemoteException {
-        if (AppContextHolder3.getAppContext() == null) {
+        if (AppGlobals.getAppContext() == null) {
             Logger4.info(TAG, "context is null");
             return;
         }
-        HuaweiIdAdvancedService service = HuaweiIdAdvancedManager.getService(AppContextHolder3.getAppContext());
+        HuaweiIdAdvancedService service = HuaweiIdAdvancedManager.getService(AppGlobals.getAppContext());
         if (service == null) {
             return;
         }
@@ -293,7 +293,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
             return;
         }
         Logger4.infoWithFile(true, TAG, "getVerifyCode", StringUtils3.maskText(phoneNo));
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             arkCallback.onFailure(-1, "proxy is null", null);
             Logger4.warnWithFile(true, TAG, "proxy is null");
@@ -341,7 +341,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
         }
         // phoneNo may be null here when only the name changes.
         Logger4.infoWithFile(true, TAG, "modifyContact", StringUtils3.maskText(phoneNo));
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             arkCallback.onFailure(-1, "proxy is null", null);
             Logger4.warnWithFile(true, TAG, "proxy is null");

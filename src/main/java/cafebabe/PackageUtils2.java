@@ -35,10 +35,10 @@ public class PackageUtils2 {
      * 0 otherwise, including lookup errors.
      */
     public final int checkInstalled(String str) {
-        if (AppContextHolder3.getAppContext() == null) {
+        if (AppGlobals.getAppContext() == null) {
             return -2;
         }
-        PackageManager packageManager = AppContextHolder3.getAppContext().getPackageManager();
+        PackageManager packageManager = AppGlobals.getAppContext().getPackageManager();
         if (packageManager == null) {
             return -2;
         }
@@ -93,7 +93,7 @@ public class PackageUtils2 {
 
     public String getSignatureSha256(String str) {
         Signature[] signatureArr;
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         if (appContext == null || TextUtils.isEmpty(str)) {
             return null;
         }
@@ -135,10 +135,10 @@ public class PackageUtils2 {
      * empty label.
      */
     public static String getAppName(String str) {
-        if (TextUtils.isEmpty(str) || AppContextHolder3.getAppContext() == null) {
+        if (TextUtils.isEmpty(str) || AppGlobals.getAppContext() == null) {
             return null;
         }
-        PackageManager packageManager = AppContextHolder3.getAppContext().getPackageManager();
+        PackageManager packageManager = AppGlobals.getAppContext().getPackageManager();
         if (packageManager == null) {
             return null;
         }
@@ -157,7 +157,7 @@ public class PackageUtils2 {
     }
 
     public long getVersionCode(String str) {
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         if (appContext == null || TextUtils.isEmpty(str)) {
             return 0;
         }

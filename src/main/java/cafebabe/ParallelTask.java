@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Fetches domain configuration from the cloud and merges it into PropertyConfigLoader.
  */
-public class ParallelTask extends BaseTask<Object, SyncResult<Object>> {
+public class ParallelTask extends BaseTask<Object> {
     public static final String TAG = "f5f";
     public BaseCallback<Object> callback;
 

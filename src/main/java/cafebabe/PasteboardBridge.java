@@ -16,7 +16,7 @@ public class PasteboardBridge implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String functionName, String param, PluginCallback callback) {
+    public void handleCall(String functionName, String param, PluginCallback callback) {
         // Only "setPasteboardData" is served; any other name fails with -1001.
         if (!TextUtils.equals(functionName, "setPasteboardData")) {
             LogUtil4.warnWithFile(true, logTag, "not current function : ", functionName);

@@ -109,7 +109,7 @@ public class PayManager {
      */
     public boolean openPayUrl(Activity activity, WebView webView, String url) {
         // Overseas, nothing is handled and the WebView settings are left unchanged.
-        if (CommonUtils2.isOverseaCountry(AppContextHolder3.getAppContext())) {
+        if (CommonUtils2.isOverseaCountry(AppGlobals.getAppContext())) {
             return false;
         }
         if (webView != null) {

@@ -35,7 +35,7 @@ public class PeriodicWorkScheduler implements PluginCallHandler2 {
     public String deviceId;
 
     @Override
-    public void handlePluginCall(String pkgName, String info, PluginCallback pluginCallback) {
+    public void handleCall(String pkgName, String info, PluginCallback pluginCallback) {
         // Every failure path reports -1004 and returns before any work is enqueued.
         if (TextUtils.isEmpty(pkgName) || TextUtils.isEmpty(info) || pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");

@@ -32,7 +32,7 @@ public class PermissionConfigReader {
      */
     public List<DeviceDiagnosisInfo> readPermissionList() {
         DiagnosisXmlHandler xmlHandler = new DiagnosisXmlHandler();
-        mXmlParser.e(mPackageName, PERMISSION_FILE_NAME, xmlHandler);
+        mXmlParser.parse(mPackageName, PERMISSION_FILE_NAME, xmlHandler);
         return xmlHandler.getPermissionList();
     }
 }

@@ -71,7 +71,7 @@ public class PermissionDialogManager {
         // Dialogs are skipped on Huawei devices when tinting is enabled or the API level is above
         // 28 (Android 9); elsewhere they are shown.
         boolean z = HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28;
-        if (AppContextHolder3.isHuaweiDevice() && z) {
+        if (AppGlobals.isHuaweiDevice() && z) {
             Logger4.infoWithFile(true, TAG, "is huawei phone");
             return;
         }
@@ -93,7 +93,7 @@ public class PermissionDialogManager {
             dismissDialog();
         }
         boolean z = HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28;
-        if (AppContextHolder3.isHuaweiDevice() && z) {
+        if (AppGlobals.isHuaweiDevice() && z) {
             Logger4.infoWithFile(true, TAG, "is huawei phone");
             return;
         }
@@ -104,28 +104,28 @@ public class PermissionDialogManager {
             case "android.permission.READ_EXTERNAL_STORAGE":
             case "android.permission.WRITE_EXTERNAL_STORAGE":
                 // Read and write storage share one title and description.
-                builder.setTitle(AppContextHolder3.getString3(R.string.top_permission_storage_title));
-                builder.setDesc(AppContextHolder3.getString3(R.string.storage_permission_description));
+                builder.setTitle(AppGlobals.getString3(R.string.top_permission_storage_title));
+                builder.setDesc(AppGlobals.getString3(R.string.storage_permission_description));
                 break;
             case "android.permission.CAMERA":
-                builder.setTitle(AppContextHolder3.getString3(R.string.top_permission_camera_title));
-                builder.setDesc(AppContextHolder3.getString3(R.string.camera_permission_description));
+                builder.setTitle(AppGlobals.getString3(R.string.top_permission_camera_title));
+                builder.setDesc(AppGlobals.getString3(R.string.camera_permission_description));
                 break;
             case "android.permission.RECORD_AUDIO":
-                builder.setTitle(AppContextHolder3.getString3(R.string.top_permission_mic_title));
-                builder.setDesc(AppContextHolder3.getString3(R.string.top_permission_mic_des));
+                builder.setTitle(AppGlobals.getString3(R.string.top_permission_mic_title));
+                builder.setDesc(AppGlobals.getString3(R.string.top_permission_mic_des));
                 break;
             case "android.permission.ACCESS_COARSE_LOCATION":
-                builder.setTitle(AppContextHolder3.getString3(R.string.top_permission_location_title));
-                builder.setDesc(AppContextHolder3.getString3(R.string.loaction_permission_description_add_background));
+                builder.setTitle(AppGlobals.getString3(R.string.top_permission_location_title));
+                builder.setDesc(AppGlobals.getString3(R.string.loaction_permission_description_add_background));
                 break;
             case "android.permission.READ_PHONE_STATE":
-                builder.setTitle(AppContextHolder3.getString3(R.string.top_permission_phone_title));
-                builder.setDesc(AppContextHolder3.getString3(R.string.phone_permission_description));
+                builder.setTitle(AppGlobals.getString3(R.string.top_permission_phone_title));
+                builder.setDesc(AppGlobals.getString3(R.string.phone_permission_description));
                 break;
             case "android.permission.READ_CONTACTS":
-                builder.setTitle(AppContextHolder3.getString3(R.string.top_permission_contact_title));
-                builder.setDesc(AppContextHolder3.getString3(R.string.contacts_permission_description));
+                builder.setTitle(AppGlobals.getString3(R.string.top_permission_contact_title));
+                builder.setDesc(AppGlobals.getString3(R.string.contacts_permission_description));
                 break;
             default:
                 break;
@@ -159,18 +159,18 @@ public class PermissionDialogManager {
         TopPermissionDescDialog.Builder builder = new TopPermissionDescDialog.Builder(context);
         switch (str) {
             case "android.permission.ACCESS_COARSE_LOCATION":
-                builder.setTitle(AppContextHolder3.getString3(R.string.location_state_permission));
+                builder.setTitle(AppGlobals.getString3(R.string.location_state_permission));
                 // The two description strings are joined with a newline into one body text.
-                builder.setDesc(AppContextHolder3.getString3(R.string.top_loaction_permission_description1) + "\n" + AppContextHolder3.getString3(R.string.top_loaction_permission_description2));
+                builder.setDesc(AppGlobals.getString3(R.string.top_loaction_permission_description1) + "\n" + AppGlobals.getString3(R.string.top_loaction_permission_description2));
                 break;
             case "android.permission.CAMERA":
-                builder.setTitle(AppContextHolder3.getString3(R.string.top_camera_permission_title));
-                builder.setDesc(AppContextHolder3.getString3(R.string.top_camera_permission_description1) + "\n" + AppContextHolder3.getString3(R.string.top_camera_permission_description2));
+                builder.setTitle(AppGlobals.getString3(R.string.top_camera_permission_title));
+                builder.setDesc(AppGlobals.getString3(R.string.top_camera_permission_description1) + "\n" + AppGlobals.getString3(R.string.top_camera_permission_description2));
                 break;
             case "android.permission.WRITE_EXTERNAL_STORAGE":
             case "android.permission.READ_EXTERNAL_STORAGE":
-                builder.setTitle(AppContextHolder3.getString3(R.string.top_storage_permission_title));
-                builder.setDesc(AppContextHolder3.getString3(R.string.top_storage_permission_description1) + "\n" + AppContextHolder3.getString3(R.string.top_storage_permission_description2));
+                builder.setTitle(AppGlobals.getString3(R.string.top_storage_permission_title));
+                builder.setDesc(AppGlobals.getString3(R.string.top_storage_permission_description1) + "\n" + AppGlobals.getString3(R.string.top_storage_permission_description2));
                 break;
             default:
                 break;

@@ -143,7 +143,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
             return dataList;
         }
         List<RoomManageEntity> roomManageEntities =
-            roomManage.get(AppContextHolder3.getString3(R.string.category_person));
+            roomManage.get(AppGlobals.getString3(R.string.category_person));
         if (roomManageEntities == null || roomManageEntities.isEmpty()) {
             Logger4.warnWithFile(true, TAG, "getPersonalDeviceList roomManageEntities is null or empty");
             return dataList;
@@ -191,7 +191,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
         }
         String iotCategory = DeviceUtil2.getDeviceIconUrl(aiLifeDeviceEntity);
         if ("113E".equals(aiLifeDeviceEntity.getProdId()) && !TextUtils.isEmpty(iotCategory)) {
-            String fortuneCatPrefix = AppContextHolder3.getString3(R.string.seven_light_on);
+            String fortuneCatPrefix = AppGlobals.getString3(R.string.seven_light_on);
             if (iotCategory.contains(fortuneCatPrefix)) {
                 iotCategory = iotCategory.replace(fortuneCatPrefix, "");
             }
@@ -204,10 +204,10 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
         if (ProfileSyncManager.getInstance().isDefaultProfileDevice(aiLifeDeviceEntity.getDeviceType(),
             aiLifeDeviceEntity.getProdId())) {
             if (TextUtils.equals(iotCategory, "0")) {
-                iotCategory = AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_not_connected);
+                iotCategory = AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_not_connected);
             }
             if (TextUtils.equals(iotCategory, "1")) {
-                iotCategory = AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_connected);
+                iotCategory = AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_connected);
             }
         }
         String stereoInfo = getSurroundSoundInfo(aiLifeDeviceEntity);
@@ -315,7 +315,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
             return true;
         }
         if (!BluetoothDeviceManager.isConnected(deviceId)) {
-            sendPersonalDeviceInfo(AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_not_connected), 0, null,
+            sendPersonalDeviceInfo(AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_not_connected), 0, null,
                 callBack);
             return true;
         }
@@ -340,7 +340,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
             }
         }
         // Fallback when no usable battery is available: shows "connected" text with type 0.
-        sendPersonalDeviceInfo(AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_connected), 0, batteryPercent,
+        sendPersonalDeviceInfo(AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_connected), 0, batteryPercent,
             callBack);
         return true;
     }
@@ -401,16 +401,16 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
         }
         Logger4.infoWithFile(true, TAG, "hasWearDeviceInfo connectState = ", deviceStatus);
         if (deviceStatus == 3) {
-            sendPersonalDeviceInfo(AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_not_connected), 0, null,
+            sendPersonalDeviceInfo(AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_not_connected), 0, null,
                 callBack);
             return;
         }
         if (deviceStatus == 1) {
-            sendPersonalDeviceInfo(AppContextHolder3.getString3(R.string.add_device_associating_note), 0, null, callBack);
+            sendPersonalDeviceInfo(AppGlobals.getString3(R.string.add_device_associating_note), 0, null, callBack);
             return;
         }
         if (deviceStatus == 4) {
-            sendPersonalDeviceInfo(AppContextHolder3.getString3(R.string.homecommon_sdk_add_device_bind_failure), 0, null, callBack);
+            sendPersonalDeviceInfo(AppGlobals.getString3(R.string.homecommon_sdk_add_device_bind_failure), 0, null, callBack);
             return;
         }
         if (deviceStatus == 2) {

@@ -79,8 +79,8 @@ public class PicassoImageLoader {
             return;
         }
         try {
-            getPicasso().load(imageUrl).q().f(errorImageResId)
-                    .j().x(new RenderScriptBlurTransformation(imageView.getContext(), blurRadius)).into(imageView);
+            getPicasso().load(imageUrl).noFade().error(errorImageResId)
+                    .fit().transform(new RenderScriptBlurTransformation(imageView.getContext(), blurRadius)).into(imageView);
         } catch (IllegalArgumentException ex) {
             Logger4.error(TAG, "setFitImageViewByUrl errorImageResId fail");
         }
@@ -98,8 +98,8 @@ public class PicassoImageLoader {
                                                    int errorImageResId) {
         try {
             getPicasso().load(imageUrl)
-                    .x(new CropCircleTransformation())
-                    .s(placeholderResId).f(errorImageResId)
+                    .transform(new CropCircleTransformation())
+                    .placeholder(placeholderResId).error(errorImageResId)
                     .into(imageView);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setCropCircleImageViewByUrl exception");
@@ -114,7 +114,7 @@ public class PicassoImageLoader {
      */
     public static void setImageByUrl(ImageView imageView, String imageUrl) {
         try {
-            getPicasso().load(imageUrl).s(DEFAULT_IMG_RES_ID).f(DEFAULT_IMG_RES_ID).into(imageView);
+            getPicasso().load(imageUrl).placeholder(DEFAULT_IMG_RES_ID).error(DEFAULT_IMG_RES_ID).into(imageView);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setImageByUrl exception");
         }
@@ -130,8 +130,8 @@ public class PicassoImageLoader {
     public static void setImageByUrlToTarget(String imageUrl, final int placeholderResId,
                                              int errorImageResId, Target target) {
         try {
-            getPicasso().load(imageUrl).s(placeholderResId)
-                    .f(errorImageResId).into(target);
+            getPicasso().load(imageUrl).placeholder(placeholderResId)
+                    .error(errorImageResId).into(target);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setImageByUrlToTarget: error");
         }
@@ -159,7 +159,7 @@ public class PicassoImageLoader {
             // The current drawable serves as both placeholder and error image, so the old picture
             // stays during the load and after a failure.
             getPicasso().load(imageUrl)
-                    .t(imageView.getDrawable()).g(imageView.getDrawable()).into(imageView);
+                    .placeholder(imageView.getDrawable()).error(imageView.getDrawable()).into(imageView);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setImageByUrl exception");
         }
@@ -178,9 +178,9 @@ public class PicassoImageLoader {
                                                                String imageUrl, final int placeholderResId,
                                                                int errorImageResId) {
         try {
-            getPicasso().load(imageUrl).j().a()
-                    .x(new RoundCornerTransform2(DensityUtils2.dpToPx(cornerRadiusDp)))
-                    .s(placeholderResId).f(errorImageResId)
+            getPicasso().load(imageUrl).fit().centerCrop()
+                    .transform(new RoundCornerTransform2(DensityUtils2.dpToPx(cornerRadiusDp)))
+                    .placeholder(placeholderResId).error(errorImageResId)
                     .into(imageView);
         } catch (IllegalArgumentException ex) {
             Logger4.warnWithFile(true, TAG, "setRoundCornerImageByUrlWithPlaceholder exception");
@@ -197,8 +197,8 @@ public class PicassoImageLoader {
     public static void setRoundCornerImageViewByUrl(int cornerDp, ImageView imageView, String imageUrl) {
         try {
             getPicasso().load(imageUrl)
-                    .j().a()
-                    .x(new RoundCornerTransform2(DensityUtils2.dpToPx(cornerDp)))
+                    .fit().centerCrop()
+                    .transform(new RoundCornerTransform2(DensityUtils2.dpToPx(cornerDp)))
                     .into(imageView);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setRoundCornerImageViewById exception");
@@ -216,11 +216,11 @@ public class PicassoImageLoader {
     public static void setRoundCornerImageViewByUrl(int cornerDp, ImageView imageView, String imageUrl, int resId, ResultCallback26 callback) {
         try {
             getPicasso().load(imageUrl)
-                    .v(imageView.getLayoutParams().width, imageView.getLayoutParams().height) // 按控件宽高缩放图片
-                    .a()
-                    .x(new RoundCornerTransform2(DensityUtils2.dpToPx(cornerDp)))
-                    .s(resId)
-                    .f(resId)
+                    .resize(imageView.getLayoutParams().width, imageView.getLayoutParams().height) // 按控件宽高缩放图片
+                    .centerCrop()
+                    .transform(new RoundCornerTransform2(DensityUtils2.dpToPx(cornerDp)))
+                    .placeholder(resId)
+                    .error(resId)
                     .into(imageView, callback);
         } catch (IllegalArgumentException ex) {
             Logger4.warnWithFile(true, TAG, "setRoundCornerImageByUrlWithPlaceholder exception");
@@ -238,8 +238,8 @@ public class PicassoImageLoader {
         try {
             // The radius here is passed straight through, not converted from dp as in the url
             // variants.
-            getPicasso().load(resId).j().a()
-                    .x(new RoundCornerTransform2(cornerRadius))
+            getPicasso().load(resId).fit().centerCrop()
+                    .transform(new RoundCornerTransform2(cornerRadius))
                     .into(imageView);
 
         } catch (IllegalArgumentException ex) {
@@ -256,7 +256,7 @@ public class PicassoImageLoader {
             // fetch.
             getPicasso().load(imgUrl).priority(Picasso.Priority.HIGH)
                     .networkPolicy(NetworkPolicy.OFFLINE)
-                    .h();
+                    .fetch();
         } catch (IllegalStateException | IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "initLocalToCache exception");
         }
@@ -309,7 +309,7 @@ public class PicassoImageLoader {
         }
         try {
             getPicasso().load(imageUrl)
-                    .s(placeholderResId).f(errorImageResId)
+                    .placeholder(placeholderResId).error(errorImageResId)
                     .into(iv);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setImageByUrl exception");
@@ -329,7 +329,7 @@ public class PicassoImageLoader {
                                                int errorImageResId, NetworkPolicy networkPolicyInterface) {
         try {
             getPicasso().load(imageUrl)
-                    .s(placeholderResId).f(errorImageResId)
+                    .placeholder(placeholderResId).error(errorImageResId)
                     .networkPolicy(networkPolicyInterface)
                     .into(imageView);
         } catch (IllegalArgumentException ex) {
@@ -340,8 +340,8 @@ public class PicassoImageLoader {
     public static void setImageByUrlWithoutDefault(ImageView imageView, String imageUrl) {
         try {
             getPicasso().load(imageUrl)
-                    .x(new HalfScaleTransform(imageUrl))
-                    .f(DEFAULT_IMG_RES_ID)
+                    .transform(new HalfScaleTransform(imageUrl))
+                    .error(DEFAULT_IMG_RES_ID)
                     .into(imageView);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setImageByUrlWithoutDefault exception");
@@ -351,7 +351,7 @@ public class PicassoImageLoader {
     public static void setImageByUrlWithoutError(ImageView imageView, String imageUrl) {
         try {
             getPicasso().load(imageUrl)
-                    .x(new HalfScaleTransform(imageUrl))
+                    .transform(new HalfScaleTransform(imageUrl))
                     .into(imageView);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setImageByUrlWithoutError exception");
@@ -370,9 +370,9 @@ public class PicassoImageLoader {
             } else if (TextUtils.equals(angle, "above")) {
                 transform.setIsAboveSideCorner(true);
             }
-            getPicasso().load(url).j().b().x(transform)
-                    .s(resourceId)
-                    .f(resourceId)
+            getPicasso().load(url).fit().centerInside().transform(transform)
+                    .placeholder(resourceId)
+                    .error(resourceId)
                     .into(ivAdd);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setTwoRoundCornerImageViewByUrl exception");
@@ -396,7 +396,7 @@ public class PicassoImageLoader {
 
     public static void setImageViewByIdWithPlaceholder(ImageView iv, int resourceId, int placeholderId) {
         try {
-            getPicasso().load(resourceId).s(placeholderId).into(iv);
+            getPicasso().load(resourceId).placeholder(placeholderId).into(iv);
         } catch (IllegalArgumentException ex) {
             Logger4.errorWithFile(true, TAG, "setImageViewById exception");
         }
@@ -441,7 +441,7 @@ public class PicassoImageLoader {
      */
     public static String getCacheDirPath() {
         StringBuilder builder = new StringBuilder(16);
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context != null) {
             builder.append(context.getCacheDir());
             builder.append(File.separator);

@@ -67,7 +67,7 @@ public class PlcVersionSubParser extends BaseSubDevParser {
 
     public final void applyTargetVersion(BaseDevice baseDevice, String newStatVersion, String newMcuVersion, String statIntroduction, String mcuIntroduction) {
         boolean isUpgrading;
-        FirmwareVersion mcuFirmware;
+        VersionInfo mcuFirmware;
         // The upgrade counts as running when either part is in progress or pending.
         boolean statInProgress = isInProgress(this.statProgress);
         boolean hasStatVersion = false;
@@ -93,13 +93,13 @@ public class PlcVersionSubParser extends BaseSubDevParser {
             // with them cleared and the fields unchanged.
             baseDevice.clearVersions();
             if (!TextUtils.isEmpty(newStatVersion)) {
-                FirmwareVersion statFirmware = new FirmwareVersion(baseDevice.getProductId(), newStatVersion, statIntroduction);
+                VersionInfo statFirmware = new VersionInfo(baseDevice.getProductId(), newStatVersion, statIntroduction);
                 if (statFirmware.hasVersion()) {
                     baseDevice.addVersion(statFirmware);
                     hasStatVersion = true;
                 }
             }
-            if (!TextUtils.isEmpty(newMcuVersion) && (mcuFirmware = new FirmwareVersion(baseDevice.getProductId(), newMcuVersion, mcuIntroduction)).hasVersion()) {
+            if (!TextUtils.isEmpty(newMcuVersion) && (mcuFirmware = new VersionInfo(baseDevice.getProductId(), newMcuVersion, mcuIntroduction)).hasVersion()) {
                 baseDevice.addVersion(mcuFirmware);
             } else if (!hasStatVersion) {
                 Logger4.infoWithFile(true, this.TAG, "all version not valid");

@@ -117,7 +117,7 @@ public class PluginBridge
 
     public Bundle getTimestamp(Uri uri, String str, Bundle bundle)
     {
-        long timestamp = StringUtils3.getTimestamp(AppContextHolder3.getAppContext());
+        long timestamp = StringUtils3.getTimestamp(AppGlobals.getAppContext());
         return CallResult.createSuccess().body(timestamp).toBundle();
     }
 
@@ -165,7 +165,7 @@ public class PluginBridge
 
     public Bundle getLoginState(Uri uri, String str, Bundle bundle)
     {
-        return CallResult.createSuccess().body(AppContextHolder3.getInstance().isEnterMainActivity()).toBundle();
+        return CallResult.createSuccess().body(AppGlobals.getInstance().isEnterMainActivity()).toBundle();
     }
 
     /**
@@ -205,7 +205,7 @@ public class PluginBridge
         {
             return CallResult.createSuccess().setCode(-1).toBundle();
         }
-        String value = AppContextHolder3.getAppContext().getSharedPreferences(fileName, 0).getString(key, "");
+        String value = AppGlobals.getAppContext().getSharedPreferences(fileName, 0).getString(key, "");
         return CallResult.createSuccess().body(value).toBundle();
     }
 
@@ -322,7 +322,7 @@ public class PluginBridge
             Logger4.warnWithFile(true, TAG, "content too long");
             return CallResult.createCancelled().setMessage("content too long").toBundle();
         }
-        SharedPreferences.Editor edit = AppContextHolder3.getAppContext().getSharedPreferences(fileName, 0).edit();
+        SharedPreferences.Editor edit = AppGlobals.getAppContext().getSharedPreferences(fileName, 0).edit();
         edit.putString(key, value);
         // commit writes synchronously, so the value is stored before success is returned.
         edit.commit();
@@ -348,7 +348,7 @@ public class PluginBridge
         String pluginServiceName = bundleMap.getString("pluginServiceName");
         if (!TextUtils.isEmpty(pluginPackageName) && !TextUtils.isEmpty(pluginServiceName))
         {
-            Context appContext = AppContextHolder3.getAppContext();
+            Context appContext = AppGlobals.getAppContext();
             // Chooses which host service runs the foreground notification;
             // stopForegroundNotification has to get the same flag to reach it.
             boolean isStartInP9 = bundleMap.getBoolean("serviceStartInP9");
@@ -375,7 +375,7 @@ public class PluginBridge
     public Bundle openDownloadPlugin(Uri uri, String str, Bundle bundle)
     {
         BundleMap bundleMap = new BundleMap(bundle);
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         Intent intent = new Intent(appContext, DownloadPluginActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the application
         // context.
@@ -414,7 +414,7 @@ public class PluginBridge
                 String pluginServiceName = bundleMap.getString("pluginServiceName");
                 if (!TextUtils.isEmpty(pluginPackageName) && !TextUtils.isEmpty(pluginServiceName))
                 {
-                    Context appContext = AppContextHolder3.getAppContext();
+                    Context appContext = AppGlobals.getAppContext();
                     Intent intent = new Intent(appContext, PluginNotificationControlServiceP9.class);
                     intent.setAction("smarthome.pluginNotification.stopForeground");
                     intent.putExtras(bundleMap.toBundle());
@@ -430,7 +430,7 @@ public class PluginBridge
         // checked.
         Intent stopIntent = new Intent("smarthome.pluginNotification.stopForeground");
         stopIntent.putExtra("notificationId", i);
-        BroadcastUtils2.sendLocalBroadcast(AppContextHolder3.getAppContext(), stopIntent);
+        BroadcastUtils2.sendLocalBroadcast(AppGlobals.getAppContext(), stopIntent);
         return CallResult.createSuccess().toBundle();
     }
 
@@ -521,16 +521,16 @@ public class PluginBridge
     public Bundle jumpToSpeakerContent(Uri uri, String str, Bundle bundle)
     {
         Logger4.infoWithFile(true, TAG, "jump content aar");
-        if (!AppContextHolder3.getInstance().isEnterMainActivity())
+        if (!AppGlobals.getInstance().isEnterMainActivity())
         {
             Intent intent = new Intent();
             intent.putExtra("jump_speaker_content", bundle);
-            intent.setClass(AppContextHolder3.getAppContext(), MainActivity.class);
+            intent.setClass(AppGlobals.getAppContext(), MainActivity.class);
             // Same new-task flag, since the start uses the application context.
             intent.setFlags(268435456);
             try
             {
-                AppContextHolder3.getAppContext().startActivity(intent);
+                AppGlobals.getAppContext().startActivity(intent);
             }
             catch (ActivityNotFoundException e)
             {
@@ -550,7 +550,7 @@ public class PluginBridge
             EventBus2.publishEvent(new EventBus2.Event("speaker_plugin_action_mainhome", bundle));
         }
         // Reports the state read now, which can differ from the one that picked the branch.
-        return CallResult.createSuccess().body(AppContextHolder3.getInstance().isEnterMainActivity()).toBundle();
+        return CallResult.createSuccess().body(AppGlobals.getInstance().isEnterMainActivity()).toBundle();
     }
 
     public static String getTag() {

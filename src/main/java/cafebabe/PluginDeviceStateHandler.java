@@ -15,7 +15,7 @@ public class PluginDeviceStateHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String method, String args, PluginCallback pluginCallback) {
+    public void handleCall(String method, String args, PluginCallback pluginCallback) {
         LogUtil.info(true, logTag, "HsGetPluginDeviceState start");
         if (!TextUtils.equals(method, "getPluginDeviceState")) {
             LogUtil.warn(true, logTag, "HsGetPluginDeviceState functionError: ", method);

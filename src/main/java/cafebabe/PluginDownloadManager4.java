@@ -183,16 +183,16 @@ public class PluginDownloadManager4 {
      */
     private void showWlanDownloadDialog(Activity activity, final int resultCode) {
         DialogInfo2 dialogInfo = new DialogInfo2();
-        dialogInfo.setOkText(AppContextHolder3.getString(R.string.plugin_wifi_download_ok));
-        dialogInfo.setCancelText(AppContextHolder3.getString(R.string.IDS_common_cancel));
+        dialogInfo.setOkText(AppGlobals.getString(R.string.plugin_wifi_download_ok));
+        dialogInfo.setCancelText(AppGlobals.getString(R.string.IDS_common_cancel));
 
         View dialogView = View.inflate(activity, R.layout.dialog_wlan_plugin_download, null);
         if (CustCommUtil.isOverseaCloudRegion()) {
             TextView pluginDownloadContentText = dialogView.findViewById(R.id.plugin_download_content_textview);
             HwTextView mineSettingTextView = dialogView.findViewById(R.id.plugin_wlan_download_set_path);
-            pluginDownloadContentText.setText(AppContextHolder3
+            pluginDownloadContentText.setText(AppGlobals
                     .getString(R.string.plugin_wifi_download_content));
-            mineSettingTextView.setText(AppContextHolder3
+            mineSettingTextView.setText(AppGlobals
                     .getString(R.string.plugin_wifi_download_set_oversea_cloud_region));
         }
         dialogInfo.setCustomView(dialogView);
@@ -220,9 +220,9 @@ public class PluginDownloadManager4 {
 
     private void showMobileDownloadDialog(Activity activity, final PluginResultCallback callback,
             final boolean isShowDeviceDetail) {
-        DialogInfo2 dialogInfo = new DialogInfo2(AppContextHolder3.getString(R.string.plugin_mobile_download_title), "");
-        dialogInfo.setOkText(AppContextHolder3.getString(R.string.plugin_mobile_download_ok));
-        dialogInfo.setCancelText(AppContextHolder3.getString(R.string.IDS_common_cancel));
+        DialogInfo2 dialogInfo = new DialogInfo2(AppGlobals.getString(R.string.plugin_mobile_download_title), "");
+        dialogInfo.setOkText(AppGlobals.getString(R.string.plugin_mobile_download_ok));
+        dialogInfo.setCancelText(AppGlobals.getString(R.string.IDS_common_cancel));
 
         View dialogView = View.inflate(activity, R.layout.dialog_mobile_plugin_download, null);
         ((CheckBox) dialogView.findViewById(R.id.plugin_not_remind)).setOnCheckedChangeListener(
@@ -236,7 +236,7 @@ public class PluginDownloadManager4 {
                 });
         if (CustCommUtil.isOverseaCloudRegion()) {
             HwTextView mineSettingTextView = dialogView.findViewById(R.id.plugin_download_set_path);
-            mineSettingTextView.setText(AppContextHolder3
+            mineSettingTextView.setText(AppGlobals
                     .getString(R.string.plugin_mobile_download_set_oversea_cloud_region));
         }
         dialogInfo.setCustomView(dialogView);
@@ -276,7 +276,7 @@ public class PluginDownloadManager4 {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The upgrade result 1101 is sent only when a network is
                                 // available. Otherwise the dialog stays open and a toast is shown.
-                                if (NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                                if (NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                                     dismissAndNotify(dialog, "upgrade", callback, 1101);
                                 } else {
                                     Logger4.warnWithFile(true, TAG, "showDeviceUpgradeWarningDialog network");
@@ -582,9 +582,9 @@ public class PluginDownloadManager4 {
         DialogInfo2 newPluginVersionDialogInfo = new DialogInfo2();
         View newPluginVersionDialogContainer = View.inflate(
                 activity, R.layout.custom_new_plugin_version_dialog, null);
-        newPluginVersionDialogInfo.setOkText(AppContextHolder3.getString(R.string.homecommon_upgrade_dialog_ok_text));
+        newPluginVersionDialogInfo.setOkText(AppGlobals.getString(R.string.homecommon_upgrade_dialog_ok_text));
         newPluginVersionDialogInfo.setCancelText(
-                AppContextHolder3.getString(R.string.homecommon_upgrade_dialog_cancel_text));
+                AppGlobals.getString(R.string.homecommon_upgrade_dialog_cancel_text));
         newPluginVersionDialogInfo.setCustomView(newPluginVersionDialogContainer);
         newPluginVersionDialogInfo.setButtonListeners(new DialogInfo2.OkButtonListener() {
             @Override
@@ -667,9 +667,9 @@ public class PluginDownloadManager4 {
      */
     public Activity getHomeMainActivity() {
         if (CustCommUtil.isGlobalRegion()) {
-            return AppContextHolder3.getOverseaMainActivity();
+            return AppGlobals.getOverseaMainActivity();
         } else {
-            return AppContextHolder3.getMainActivity();
+            return AppGlobals.getMainActivity();
         }
     }
 

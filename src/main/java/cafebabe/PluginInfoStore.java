@@ -12,22 +12,22 @@ public class PluginInfoStore {
      */
     public static int getPluginType(String deviceId) {
         String tempId = ProductUtils.mapProductIdIfNeed(deviceId);
-        return PreferenceUtils.getInt(AppContextHolder3.getAppContext(), "PluginInfo_Type" + tempId, -1);
+        return PreferenceUtils.getInt(AppGlobals.getAppContext(), "PluginInfo_Type" + tempId, -1);
     }
 
     public static int getPluginVersionCode(String deviceId) {
         String tempId = ProductUtils.mapProductIdIfNeed(deviceId);
-        return PreferenceUtils.getInt(AppContextHolder3.getAppContext(), "Plugin_Version_Code_hw" + tempId, -1);
+        return PreferenceUtils.getInt(AppGlobals.getAppContext(), "Plugin_Version_Code_hw" + tempId, -1);
     }
 
     public static void setPluginType(String deviceId, int type) {
         String tempId = ProductUtils.mapProductIdIfNeed(deviceId);
         // Setters use the same key prefixes as the getters, so both sides must change together.
-        PreferenceUtils.putInt(AppContextHolder3.getAppContext(), "PluginInfo_Type" + tempId, type);
+        PreferenceUtils.putInt(AppGlobals.getAppContext(), "PluginInfo_Type" + tempId, type);
     }
 
     public static void setPluginVersionCode(String deviceId, int pluginVersionCode) {
         String tempId = ProductUtils.mapProductIdIfNeed(deviceId);
-        PreferenceUtils.putInt(AppContextHolder3.getAppContext(), "Plugin_Version_Code_hw" + tempId, pluginVersionCode);
+        PreferenceUtils.putInt(AppGlobals.getAppContext(), "Plugin_Version_Code_hw" + tempId, pluginVersionCode);
     }
 }

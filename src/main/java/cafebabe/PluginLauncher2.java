@@ -248,7 +248,7 @@ public class PluginLauncher2 {
         // The launch is held back only while the permission is missing and the user has not
         // already chosen "not set temporarily" for this device. Declining once lets every later
         // launch through without the permission.
-        if (!Settings.canDrawOverlays(AppContextHolder3.getAppContext()) && !isOverlayHandled) {
+        if (!Settings.canDrawOverlays(AppGlobals.getAppContext()) && !isOverlayHandled) {
             showOverlayPermissionDialog(pluginInfoTable, accessId, intent, aiLifeDeviceEntity, pushPluginEntity);
             return false;
         }
@@ -262,7 +262,7 @@ public class PluginLauncher2 {
         // Any one of these checks turns off the card expand animation. These are OS-provided
         // animations, the room detail page, no blur support, a missing clicked view or main
         // activity, a non-standard device, or a launch from a deep link source.
-        if (AppContextHolder3.getInstance().isHasAnimationFromOs()) {
+        if (AppGlobals.getInstance().isHasAnimationFromOs()) {
             return false;
         }
         if (DeviceManager2.getInstance().getCurrentActivity() instanceof RoomDetailPageActivity) {
@@ -274,7 +274,7 @@ public class PluginLauncher2 {
             }
             // mPluginView is captured from CardAnimationController before a launch and cleared
             // after it. Outside that window this check fails.
-            return this.mPluginView != null && AppContextHolder3.getMainActivity() != null
+            return this.mPluginView != null && AppGlobals.getMainActivity() != null
                     && CardAnimationController.isStandardDevice(context)
                     && !DeepLinkState.getInstance().isStartFromAnySource();
         }
@@ -309,7 +309,7 @@ public class PluginLauncher2 {
     }
 
     public final void startJumpPluginOnAppContext(AiLifeDeviceEntity aiLifeDeviceEntity, Intent intent, PushPluginEntity pushPluginEntity) {
-        startPluginActivityOnUiThread2(aiLifeDeviceEntity, intent, pushPluginEntity, AppContextHolder3.getAppContext());
+        startPluginActivityOnUiThread2(aiLifeDeviceEntity, intent, pushPluginEntity, AppGlobals.getAppContext());
     }
 
     public final void startPluginOnMainActivity(AiLifeDeviceEntity aiLifeDeviceEntity, Intent intent, PushPluginEntity pushPluginEntity, Activity activity) {
@@ -317,7 +317,7 @@ public class PluginLauncher2 {
     }
 
     public final void startPluginOnAppContext(AiLifeDeviceEntity aiLifeDeviceEntity, Intent intent, PushPluginEntity pushPluginEntity) {
-        startPluginActivityOnUiThread2(aiLifeDeviceEntity, intent, pushPluginEntity, AppContextHolder3.getAppContext());
+        startPluginActivityOnUiThread2(aiLifeDeviceEntity, intent, pushPluginEntity, AppGlobals.getAppContext());
     }
 
     public final void startHonorVisionOnActivity(AiLifeDeviceEntity aiLifeDeviceEntity, Intent intent, PushPluginEntity pushPluginEntity, Activity activity) {
@@ -325,7 +325,7 @@ public class PluginLauncher2 {
     }
 
     public final void startHonorVisionOnAppContext(AiLifeDeviceEntity aiLifeDeviceEntity, Intent intent, PushPluginEntity pushPluginEntity) {
-        startPluginActivityOnUiThread2(aiLifeDeviceEntity, intent, pushPluginEntity, AppContextHolder3.getAppContext());
+        startPluginActivityOnUiThread2(aiLifeDeviceEntity, intent, pushPluginEntity, AppGlobals.getAppContext());
     }
 
     public final void startPluginOnUiThread(PluginLaunchInfo pluginLaunchInfo, Activity activity, String accessId, Intent intent) {
@@ -347,7 +347,7 @@ public class PluginLauncher2 {
         setSourceBoundsIfNeeded(activity, intent, deviceInfo);
         boolean isStarted = RePluginDelegate.startPluginActivity(activity, intent);
         if (canShowCardAnimation(activity, productId)) {
-            Activity mainActivity = AppContextHolder3.getMainActivity();
+            Activity mainActivity = AppGlobals.getMainActivity();
             // When the plugin animates from the card bounds, the host's own transition is replaced
             // with no_anim so that two animations do not play at once.
             mainActivity.overridePendingTransition(R$anim.no_anim, R$anim.no_anim);
@@ -455,7 +455,7 @@ public class PluginLauncher2 {
         // launch comes from the room details page.
         Activity activityInstance = ActivityStackManager.getInstance().getActivityInstance("com.huawei.smarthome.activity.MainActivity");
         if (pushPluginEntity != null && pushPluginEntity.isFromSecuritySkill()) {
-            activityInstance = AppContextHolder3.getSecuritySkillActivity();
+            activityInstance = AppGlobals.getSecuritySkillActivity();
         }
         if (CardAnimationController.isFromRoomDetailsPage()) {
             Logger4.infoWithFile(true, TAG, "plugin is from room details page.");
@@ -496,7 +496,7 @@ public class PluginLauncher2 {
         // A missing key reads as -1, which passes the "!= 0" test. Once this product has been
         // uninstalled here, the flag is written as 0, so this branch never runs again for that
         // product.
-        int deletePluginFlag = PreferenceUtils.getInt(AppContextHolder3.getAppContext(), deleteFlagKey, -1);
+        int deletePluginFlag = PreferenceUtils.getInt(AppGlobals.getAppContext(), deleteFlagKey, -1);
         Logger4.infoWithFile(true, TAG, "mStartPluginFailCount = ", this.mStartPluginFailCount, " deletePluginFlag = ", deletePluginFlag);
         // All three conditions must hold to uninstall. The installed RePlugin version must differ
         // from the version recorded in the table, the product must not have been cleaned before,
@@ -509,7 +509,7 @@ public class PluginLauncher2 {
             new PluginInfoTableManager().deleteInstalledInfoIncludeSharedPlugin(pluginInfoTable.getProductId());
             Logger4.infoWithFile(true, TAG, "processPluginAbnormalData uninstall plugin ", pluginInfoTable.getProductId());
             PluginUtil.unInstalled(pluginInfoTable.getProductId());
-            PreferenceUtils.putInt(AppContextHolder3.getAppContext(), deleteFlagKey, 0);
+            PreferenceUtils.putInt(AppGlobals.getAppContext(), deleteFlagKey, 0);
             Logger4.infoWithFile(true, TAG, "clear data, uninstall plugin");
             // The budget is restored after cleanup, so a later failure with the same product
             // starts counting from 3 again.
@@ -601,9 +601,9 @@ public class PluginLauncher2 {
         if (CardAnimationController.isFromRoomDetailsPage()) {
             targetActivity = DeviceManager2.getInstance().getCurrentActivity();
         } else if (pushPluginEntity.isFromSecuritySkill()) {
-            targetActivity = AppContextHolder3.getSecuritySkillActivity();
+            targetActivity = AppGlobals.getSecuritySkillActivity();
         } else {
-            targetActivity = AppContextHolder3.getMainActivity();
+            targetActivity = AppGlobals.getMainActivity();
         }
         final Activity activity = targetActivity;
         // The dialog is shown only while MainActivity is on top. In every other case the user is
@@ -613,9 +613,9 @@ public class PluginLauncher2 {
             if (this.mDialogFragment != null && this.mDialogFragment.isVisible()) {
                 return;
             }
-            DialogInfo2 dialogInfo2 = new DialogInfo2("", AppContextHolder3.getString3(R.string.app_permission_system_alert_window_reason_title));
-            dialogInfo2.setOkText(AppContextHolder3.getString3(R.string.app_go_to_seting));
-            dialogInfo2.setCancelText(AppContextHolder3.getString3(R.string.app_not_set_temporarily));
+            DialogInfo2 dialogInfo2 = new DialogInfo2("", AppGlobals.getString3(R.string.app_permission_system_alert_window_reason_title));
+            dialogInfo2.setOkText(AppGlobals.getString3(R.string.app_go_to_seting));
+            dialogInfo2.setCancelText(AppGlobals.getString3(R.string.app_not_set_temporarily));
             // With auto dismiss off, the dialog stays open after "go to settings", so the user
             // returns to it after granting the permission.
             dialogInfo2.setAutoDismiss(false);
@@ -694,7 +694,7 @@ public class PluginLauncher2 {
         // without a device id.
         if (TextUtils.isEmpty(deviceUuid)) {
             Logger4.warnWithFile(true, TAG, " device uuid is null");
-            ToastUtil.showToastById(AppContextHolder3.getAppContext(), R.string.homecommon_sdk_IDS_device_haiQue_deviceId_null);
+            ToastUtil.showToastById(AppGlobals.getAppContext(), R.string.homecommon_sdk_IDS_device_haiQue_deviceId_null);
             return;
         }
         Bundle pluginBundle = buildPluginBundle(aiLifeDeviceEntity, hasNewVersion, deviceInfo, deviceUuid);
@@ -708,14 +708,14 @@ public class PluginLauncher2 {
             return;
         }
         createIntent.putExtras(pluginBundle);
-        createIntent.putExtra("fromShortcut", AppContextHolder3.isStartFromShortcutStatic());
+        createIntent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         putExtendParameters(createIntent, aiLifeDeviceEntity);
         Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
         if (currentActivity == null) {
             Logger4.warnWithFile(true, TAG, "current activity is null");
-            currentActivity = AppContextHolder3.getMainActivity();
+            currentActivity = AppGlobals.getMainActivity();
         }
-        if (currentActivity != null && AppContextHolder3.getInstance().getPlugins() != null) {
+        if (currentActivity != null && AppGlobals.getInstance().getPlugins() != null) {
             // mIsStarting guards re-entry during the synchronous setup only. The actual start is
             // posted to the UI thread, so the flag is cleared before the plugin runs.
             if (this.mIsStarting) {
@@ -757,7 +757,7 @@ public class PluginLauncher2 {
         createIntent.putExtra("launch_action", "launch_device_manage");
         createIntent.putExtra("from_system_ui", DeepLinkState.getInstance().isStartFromSystemUi());
         createIntent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-        createIntent.putExtra("fromShortcut", AppContextHolder3.isStartFromShortcutStatic());
+        createIntent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         createIntent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
         if (OutdoorCpeControlManager.isConnectThisDevice(aiLifeDeviceEntity.getDeviceId())) {
             buildOutDoorCpeParameters(createIntent, aiLifeDeviceEntity);
@@ -794,7 +794,7 @@ public class PluginLauncher2 {
         this.mPluginView = CardAnimationController.getView();
         Activity activityInstance = ActivityStackManager.getInstance().getActivityInstance("com.huawei.smarthome.activity.MainActivity");
         if (pushPluginEntity != null && pushPluginEntity.isFromSecuritySkill()) {
-            activityInstance = AppContextHolder3.getSecuritySkillActivity();
+            activityInstance = AppGlobals.getSecuritySkillActivity();
         }
         if (CardAnimationController.isFromRoomDetailsPage()) {
             activityInstance = DeviceManager2.getInstance().getCurrentActivity();
@@ -813,7 +813,7 @@ public class PluginLauncher2 {
     public final void navigateToMainActivity(AiLifeDeviceEntity aiLifeDeviceEntity, boolean isMainActivityExist) {
         if (!isMainActivityExist) {
             Logger4.warnWithFile(true, TAG, "no MainActivity ,start MainActivity");
-            ActivityStackManager.getInstance().startActivityByName(AppContextHolder3.getAppContext(), "com.huawei.smarthome.activity.MainActivity", null);
+            ActivityStackManager.getInstance().startActivityByName(AppGlobals.getAppContext(), "com.huawei.smarthome.activity.MainActivity", null);
         } else {
             Logger4.warnWithFile(true, TAG, "pop to MainActivity");
             ActivityStackManager.getInstance().popToActivity("com.huawei.smarthome.activity.MainActivity");
@@ -833,7 +833,7 @@ public class PluginLauncher2 {
         if (createIntent == null) {
             return;
         }
-        createIntent.putExtra("fromShortcut", AppContextHolder3.isStartFromShortcutStatic());
+        createIntent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         createIntent.putExtra("uuid", uuid);
         createIntent.putExtra("hasDeviceNewVersion", hasDeviceNewVersion(aiLifeDeviceEntity));
         // setFlags replaces all earlier flags with NEW_TASK only, because the start uses the
@@ -841,13 +841,13 @@ public class PluginLauncher2 {
         createIntent.setFlags(268435456);
         String accessId = PluginUtil.getAccessId(aiLifeDeviceEntity.getDeviceId());
         createIntent.putExtra("accessId", accessId);
-        if (AppContextHolder3.getInstance().getPlugins() != null) {
+        if (AppGlobals.getInstance().getPlugins() != null) {
             // The accessId is mapped to the plugin package before the start, so the host can
             // resolve the plugin from this accessId.
-            AppContextHolder3.getInstance().getPlugins().put(accessId, pluginInfoTable.getPackageName());
+            AppGlobals.getInstance().getPlugins().put(accessId, pluginInfoTable.getPackageName());
         }
         try {
-            delegateStartActivity(AppContextHolder3.getAppContext(), createIntent, aiLifeDeviceEntity.getDeviceInfo(), null);
+            delegateStartActivity(AppGlobals.getAppContext(), createIntent, aiLifeDeviceEntity.getDeviceInfo(), null);
         } catch (ActivityNotFoundException e) {
             Logger4.errorWithFile(true, TAG, "not found activity");
         }
@@ -866,14 +866,14 @@ public class PluginLauncher2 {
     public final void startPluginWithReplugin(Activity activity, String accessId, Intent intent, PluginLaunchInfo pluginLaunchInfo) {
         // The accessId is registered before the start is posted. invokeCheckPlugins then runs
         // right away, before the posted start.
-        if (AppContextHolder3.getInstance().getPlugins() != null) {
-            AppContextHolder3.getInstance().getPlugins().put(accessId, pluginLaunchInfo.getPluginTable().getPackageName());
+        if (AppGlobals.getInstance().getPlugins() != null) {
+            AppGlobals.getInstance().getPlugins().put(accessId, pluginLaunchInfo.getPluginTable().getPackageName());
         }
         this.mPluginView = CardAnimationController.getView();
         // The start is posted to the activity's UI thread. The caller returns before the plugin
         // has started.
         activity.runOnUiThread(() -> startPluginOnUiThread(pluginLaunchInfo, activity, accessId, intent));
-        AppContextHolder3.getInstance().invokeCheckPlugins();
+        AppGlobals.getInstance().invokeCheckPlugins();
     }
 
     public final void putExtendParameters(Intent intent, AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -915,7 +915,7 @@ public class PluginLauncher2 {
         // has no further effect.
         createIntent.addFlags(335544320);
         createIntent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-        createIntent.putExtra("fromShortcut", AppContextHolder3.isStartFromShortcutStatic());
+        createIntent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         createIntent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
         if (!TextUtils.isEmpty(aiLifeDeviceEntity.getJumpFrom()) && aiLifeDeviceEntity.getJumpFrom().startsWith("healthService")) {
             Map<String, String> devTags = aiLifeDeviceEntity.getDevTags();
@@ -980,7 +980,7 @@ public class PluginLauncher2 {
             // failure.
             if (pushPluginEntity == null || !pushPluginEntity.isFromSecuritySkill()) {
                 if (canShowCardAnimation(context, aiLifeDeviceEntity.getProdId())) {
-                    Activity mainActivity = AppContextHolder3.getMainActivity();
+                    Activity mainActivity = AppGlobals.getMainActivity();
                     mainActivity.overridePendingTransition(R$anim.no_anim, R$anim.no_anim);
                 } else {
                     CardAnimationController.enterToDeviceAnimation();
@@ -1057,7 +1057,7 @@ public class PluginLauncher2 {
         intent.putExtra("smarthomeCloudUrl", IotHostManager.getInstance().getCloudUrl() + "/");
         intent.putExtra("smarthomeCdnUrl", IotHostManager.getInstance().getCloudUrlH5());
         // landscapeStatus is 1 only on a pad device in landscape, and 0 otherwise.
-        intent.putExtra("landscapeStatus", (!DensityUtils2.isPadDevice() || !DensityUtils2.isPadLandscape(AppContextHolder3.getAppContext())) ? 0 : 1);
+        intent.putExtra("landscapeStatus", (!DensityUtils2.isPadDevice() || !DensityUtils2.isPadLandscape(AppGlobals.getAppContext())) ? 0 : 1);
         intent.putExtra("magicWindowStatus", DensityUtils2.isMagicWindowActive() ? 1 : 0);
         int versionCode = pluginInfoTable.getVersionCode();
         String homeId = aiLifeDeviceEntity.getHomeId();
@@ -1128,7 +1128,7 @@ public class PluginLauncher2 {
         intent.putExtra("isBetaVersion", ServiceChecker.isRestricted());
         intent.putExtra("countryCode", CustCommUtil.getMccRegion());
         intent.putExtra("lang", LanguageUtil.getLanguageForHeader());
-        intent.putExtra("landscapeStatus", (DensityUtils2.isPadDevice() && DensityUtils2.isPadLandscape(AppContextHolder3.getAppContext())) ? 1 : 0);
+        intent.putExtra("landscapeStatus", (DensityUtils2.isPadDevice() && DensityUtils2.isPadLandscape(AppGlobals.getAppContext())) ? 1 : 0);
         intent.putExtra("magicWindowStatus", DensityUtils2.isMagicWindowActive() ? 1 : 0);
         intent.putExtra("smarthomeCdnUrl", IotHostManager.getInstance().getCloudUrlH5());
         intent.putExtra("deviceInfo", JsonUtils3.serializeToJson(aiLifeDeviceEntity));
@@ -1152,7 +1152,7 @@ public class PluginLauncher2 {
         intent.putExtra("isBetaVersion", ServiceChecker.isRestricted());
         intent.putExtra("smarthomeCloudUrl", IotHostManager.getInstance().getCloudUrl() + "/");
         intent.putExtra("smarthomeCdnUrl", IotHostManager.getInstance().getCloudUrlH5());
-        intent.putExtra("landscapeStatus", (!DensityUtils2.isPadDevice() || !DensityUtils2.isPadLandscape(AppContextHolder3.getAppContext())) ? 0 : 1);
+        intent.putExtra("landscapeStatus", (!DensityUtils2.isPadDevice() || !DensityUtils2.isPadLandscape(AppGlobals.getAppContext())) ? 0 : 1);
         intent.putExtra("magicWindowStatus", DensityUtils2.isMagicWindowActive() ? 1 : 0);
         intent.putExtra("deviceInfo", JsonUtils3.serializeToJson(aiLifeDeviceEntity));
         intent.putStringArrayListExtra("roomList", new ArrayList<>(Arrays.asList(RoomInfoHelper.getSelectableRoomNamesForCurrentHome())));

@@ -14,7 +14,7 @@ public class PluginMainThreadWork extends BaseWork {
 
     @Override // cafebabe.BaseWork
     public void doWork() {
-        AppContextHolder3.setDatabase(new SmartHomeDatabase());
+        AppGlobals.setDatabase(new SmartHomeDatabase());
         ViewLayoutHelper.initTracking(App.getInstance());
     }
 }

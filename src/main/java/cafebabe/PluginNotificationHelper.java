@@ -43,10 +43,10 @@ public class PluginNotificationHelper {
             return null;
         }
         intent.setComponent(new ComponentName(pkgName, className));
-        Intent proxyIntent = new Intent(AppContextHolder3.getAppContext(), PluginNotificationProxyActivity.class);
+        Intent proxyIntent = new Intent(AppGlobals.getAppContext(), PluginNotificationProxyActivity.class);
         proxyIntent.putExtra("intent", intent);
         proxyIntent.putExtra("type", 2);
-        final Context appContext = AppContextHolder3.getAppContext();
+        final Context appContext = AppGlobals.getAppContext();
         int requestCode = PluginNotificationHelper.requestCodeCounter.getAndIncrement();
         // The same request code, proxy intent and flags are passed to the instrumentation hooks
         // before and after creation, so they describe exactly the PendingIntent returned.
@@ -68,11 +68,11 @@ public class PluginNotificationHelper {
         if (intent == null || TextUtils.isEmpty(permission)) {
             return null;
         }
-        Intent proxyIntent = new Intent(AppContextHolder3.getAppContext(), PluginNotificationProxyService.class);
+        Intent proxyIntent = new Intent(AppGlobals.getAppContext(), PluginNotificationProxyService.class);
         proxyIntent.putExtra("intent", intent);
         proxyIntent.putExtra("permission", permission);
         proxyIntent.putExtra("type", 1);
-        final Context appContext = AppContextHolder3.getAppContext();
+        final Context appContext = AppGlobals.getAppContext();
         int requestCode = PluginNotificationHelper.requestCodeCounter.getAndIncrement();
         NotificationInstrumentation.handleIntentByGetService(appContext, requestCode, proxyIntent, 201326592);
         PendingIntent pendingIntent = PendingIntent.getService(appContext, requestCode, proxyIntent, 201326592);
@@ -122,7 +122,7 @@ public class PluginNotificationHelper {
         if (bundle.getInt("type") == 1) {
             Intent finalIntent = (Intent) bundle.getParcelable("intent");
             String permission = bundle.getString("permission");
-            BroadcastUtils2.sendBroadcastWithPermission(AppContextHolder3.getAppContext(), finalIntent, permission);
+            BroadcastUtils2.sendBroadcastWithPermission(AppGlobals.getAppContext(), finalIntent, permission);
         }
     }
 }

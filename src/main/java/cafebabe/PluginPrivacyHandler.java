@@ -6,7 +6,7 @@ public class PluginPrivacyHandler implements PluginCallHandler2 {
     public static final String TAG = "k61";
 
     @Override
-    public void handlePluginCall(String methodName, String params, PluginCallback callBack) {
+    public void handleCall(String methodName, String params, PluginCallback callBack) {
         LogUtil4.infoWithFile(true, TAG, "ClearPluginPrivacyDataHandler --handlePluginCall");
         if (methodName == null) {
             return;

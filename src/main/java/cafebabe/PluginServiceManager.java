@@ -65,7 +65,7 @@ public class PluginServiceManager {
             Logger4.warnWithFile(true, TAG, "plugin not installed");
             // If the plugin is not installed, the unique work named after the device id is
             // cancelled, so it stops being rescheduled for this device.
-            WorkManager.getInstance(AppContextHolder3.getAppContext()).cancelUniqueWork(deviceEntity.getDeviceId());
+            WorkManager.getInstance(AppGlobals.getAppContext()).cancelUniqueWork(deviceEntity.getDeviceId());
             return;
         }
         // These fields live on the shared singleton. Each call overwrites them, so they only

@@ -478,10 +478,10 @@ public class PluginUpdateHelper {
         // The full installed-table refresh runs once, and the preference flag then stops it from
         // running again.
         boolean updateFlag = PreferenceUtils.getBooleanOrDefault(
-            AppContextHolder3.getAppContext(), "update_installed_plugin_info_flag", false);
+            AppGlobals.getAppContext(), "update_installed_plugin_info_flag", false);
         if (!updateFlag) {
             updateInstalledPluginTable();
-            PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(), "update_installed_plugin_info_flag", true);
+            PreferenceUtils.putBoolean(AppGlobals.getAppContext(), "update_installed_plugin_info_flag", true);
         }
         // With a table, the device's local status is cleared and the plugin is deleted. Without
         // one, only the shared table is refreshed.

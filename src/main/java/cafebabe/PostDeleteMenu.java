@@ -101,9 +101,9 @@ public class PostDeleteMenu implements PopupMenuController {
 
     public final void showDeleteDialog(Context context) {
         // Not cancelable and does not dismiss on click; each button closes the dialog itself.
-        deleteDialog = new CustomDialog.Builder(context).setCancelable(false).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setDismissOnClick(false).setMessage(AppContextHolder3.getString3(R.string.discovery_post_delete_toast)).setGravity(17).setPositiveColorRes(R.color.color_button_red).setPositiveButton2(AppContextHolder3.getString3(R.string.discovery_post_delete_toast_submit),
+        deleteDialog = new CustomDialog.Builder(context).setCancelable(false).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setDismissOnClick(false).setMessage(AppGlobals.getString3(R.string.discovery_post_delete_toast)).setGravity(17).setPositiveColorRes(R.color.color_button_red).setPositiveButton2(AppGlobals.getString3(R.string.discovery_post_delete_toast_submit),
                 (dialog, which) -> onConfirmDelete(dialog, which)).setNegativeButton(
-                        AppContextHolder3.getString3(R.string.cancel),
+                        AppGlobals.getString3(R.string.cancel),
                         (dialog, which) -> onCancelClick(dialog, which)).create();
         deleteDialog.show();
     }

@@ -22,7 +22,7 @@ public class ProcessLogger {
     public static String sUID = null;
 
     static {
-        ApplicationInfo applicationInfo = AppContextHolder3.getAppContext().getApplicationInfo();
+        ApplicationInfo applicationInfo = AppGlobals.getAppContext().getApplicationInfo();
         if (applicationInfo != null) {
             sUID = String.valueOf(applicationInfo.uid);
         }

@@ -172,18 +172,18 @@ public class ProductInfoHelper {
      * until the map is rebuilt.
      */
     public static void initKnowledgeTitles() {
-        KNOWLEDGE_TITLES.put("a0001000001", AppContextHolder3.getString3(R.string.knowledge_title_failed_to_connect_network));
-        KNOWLEDGE_TITLES.put("a0001000002", AppContextHolder3.getString3(R.string.knowledge_title_failed_to_apply_registration_code));
-        KNOWLEDGE_TITLES.put("a0001000003", AppContextHolder3.getString3( R.string.knowledge_title_failed_to_connect_network));
-        KNOWLEDGE_TITLES.put("a0001000004", AppContextHolder3.getString3( R.string.knowledge_title_failed_to_deliver_registration_code));
-        KNOWLEDGE_TITLES.put("a0001000005", AppContextHolder3.getString3( R.string.knowledge_title_device_regist_time_out));
-        KNOWLEDGE_TITLES.put("a0001000006", AppContextHolder3.getString3( R.string.knowledge_title_failed_to_connect_network));
-        KNOWLEDGE_TITLES.put("a0001000007", AppContextHolder3.getString3( R.string.knowledge_title_failed_to_connect_network));
-        KNOWLEDGE_TITLES.put("a0001000008", AppContextHolder3.getString3( R.string.knowledge_title_failed_to_connect_network));
-        KNOWLEDGE_TITLES.put("a0001000009", AppContextHolder3.getString3( R.string.knowledge_title_failed_to_connect_network));
-        KNOWLEDGE_TITLES.put("a0001000013", AppContextHolder3.getString3( R.string.knowledge_title_failed_to_connect_network));
-        KNOWLEDGE_TITLES.put("s0001000001", AppContextHolder3.getString3( R.string.knowledge_title_unable_to_find_device));
-        KNOWLEDGE_TITLES.put("soft_a0001000001", AppContextHolder3.getString3( R.string.knowledge_title_failed_to_connect_network));
+        KNOWLEDGE_TITLES.put("a0001000001", AppGlobals.getString3(R.string.knowledge_title_failed_to_connect_network));
+        KNOWLEDGE_TITLES.put("a0001000002", AppGlobals.getString3(R.string.knowledge_title_failed_to_apply_registration_code));
+        KNOWLEDGE_TITLES.put("a0001000003", AppGlobals.getString3( R.string.knowledge_title_failed_to_connect_network));
+        KNOWLEDGE_TITLES.put("a0001000004", AppGlobals.getString3( R.string.knowledge_title_failed_to_deliver_registration_code));
+        KNOWLEDGE_TITLES.put("a0001000005", AppGlobals.getString3( R.string.knowledge_title_device_regist_time_out));
+        KNOWLEDGE_TITLES.put("a0001000006", AppGlobals.getString3( R.string.knowledge_title_failed_to_connect_network));
+        KNOWLEDGE_TITLES.put("a0001000007", AppGlobals.getString3( R.string.knowledge_title_failed_to_connect_network));
+        KNOWLEDGE_TITLES.put("a0001000008", AppGlobals.getString3( R.string.knowledge_title_failed_to_connect_network));
+        KNOWLEDGE_TITLES.put("a0001000009", AppGlobals.getString3( R.string.knowledge_title_failed_to_connect_network));
+        KNOWLEDGE_TITLES.put("a0001000013", AppGlobals.getString3( R.string.knowledge_title_failed_to_connect_network));
+        KNOWLEDGE_TITLES.put("s0001000001", AppGlobals.getString3( R.string.knowledge_title_unable_to_find_device));
+        KNOWLEDGE_TITLES.put("soft_a0001000001", AppGlobals.getString3( R.string.knowledge_title_failed_to_connect_network));
     }
 
     /**

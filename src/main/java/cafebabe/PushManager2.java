@@ -110,12 +110,12 @@ public class PushManager2 {
         if ((context == null) || !CustCommUtil.isFeatureEnabled("push") || CustCommUtil.isGlobalRegion()) {
             return;
         }
-        if (AppContextHolder3.isXiaomi()) {
+        if (AppGlobals.isXiaomi()) {
             ProxySettings.setCountryCode(context, "CN");
             MiPushSettings.setAppId(context, "YOUR_MIPUSH_APP_ID");
             MiPushSettings.setAppKey(context, readAppConfig("X"));
             Logger4.infoWithFile(true, TAG, "init MiPush success：", MiPushProxy.init(context));
-        } else if (AppContextHolder3.isOppo() || AppContextHolder3.isOnePlus() || AppContextHolder3.isRealme()) {
+        } else if (AppGlobals.isOppo() || AppGlobals.isOnePlus() || AppGlobals.isRealme()) {
             ProxySettings.setCountryCode(context, "CN");
             OPushSettings.setAppId(context, "YOUR_OPUSH_APP_ID");
             OPushSettings.setAppKey(context, readAppConfig("Y"));
@@ -132,10 +132,10 @@ public class PushManager2 {
             boolean ret = initAutoProxy(context);
             createPushNotificationChannel();
             Logger4.infoWithFile(true, TAG, "init OPush success：", ret);
-        } else if (AppContextHolder3.isVivo()) {
+        } else if (AppGlobals.isVivo()) {
             ProxySettings.setCountryCode(context, "CN");
             Logger4.infoWithFile(true, TAG, "init VPush success：", VPushProxy.init(context));
-        } else if (AppContextHolder3.isHonor()) {
+        } else if (AppGlobals.isHonor()) {
             initHonorPush(context);
             createPushNotificationChannel();
         } else {
@@ -174,7 +174,7 @@ public class PushManager2 {
      * @return 是否可用
      */
     public static boolean isPushEnable() {
-        boolean isInstallHuaweiId = DeviceControlUtil.isHmsInstalled(AppContextHolder3.getAppContext());
+        boolean isInstallHuaweiId = DeviceControlUtil.isHmsInstalled(AppGlobals.getAppContext());
         boolean isThirdParty = isThirdPartyPush();
         if (!isInstallHuaweiId && !isThirdParty) {
             Logger4.warnWithFile(true, TAG, "isPushEnable isInstallHuaweiId = ", isInstallHuaweiId,
@@ -188,7 +188,7 @@ public class PushManager2 {
         if (!SystemUtils.isChinaROM()) {
             return false;
         }
-        if (!AppContextHolder3.isOppo() && !AppContextHolder3.isOnePlus() && !AppContextHolder3.isRealme()) {
+        if (!AppGlobals.isOppo() && !AppGlobals.isOnePlus() && !AppGlobals.isRealme()) {
             return false;
         }
         // HeytapPushManager must be initialized before isSupportPush is queried.
@@ -197,8 +197,8 @@ public class PushManager2 {
     }
 
     public static boolean isThirdPartyPush() {
-        return AppContextHolder3.isXiaomi() || AppContextHolder3.isOppo() || AppContextHolder3.isVivo()
-                || AppContextHolder3.isOnePlus() || AppContextHolder3.isRealme() || AppContextHolder3.isHonor();
+        return AppGlobals.isXiaomi() || AppGlobals.isOppo() || AppGlobals.isVivo()
+                || AppGlobals.isOnePlus() || AppGlobals.isRealme() || AppGlobals.isHonor();
     }
 
     public static void checkAndPutPushToken2(final String pushToken, final Context context) {
@@ -208,7 +208,7 @@ public class PushManager2 {
         }
         // 支持profile且HMS Core已安装时，才调用addProfile
         boolean isSupportProfile = HmsProfile.getInstance(context).isSupportProfile();
-        AppContextHolder3.setSupportProfile(isSupportProfile);
+        AppGlobals.setSupportProfile(isSupportProfile);
         boolean isInstalled = DeviceControlUtil.isAccountCenterAvailable(context);
         Logger4.infoWithFile(true, TAG, "checkAndPutPushToken isSupportProfile:", isSupportProfile,
                 " hms core isInstalled ", isInstalled);
@@ -403,10 +403,10 @@ public class PushManager2 {
     public static void clearCloudPushToken() {
         String tag = TAG;
         Logger4.infoWithFile(true, tag, "clearCloudPushToken");
-        final Context context = AppContextHolder3.getAppContext();
+        final Context context = AppGlobals.getAppContext();
         boolean isInstalled = DeviceControlUtil.isHmsInstalled(context);
         // HiScenario logout runs only when this is not an account re-login and HMS is absent.
-        if (!AppContextHolder3.isAppAccountRelogin() && !isInstalled) {
+        if (!AppGlobals.isAppAccountRelogin() && !isInstalled) {
             Logger4.infoWithFile(true, tag, "clearCloudPushToken HiScenario logout");
             HiScenario.INSTANCE.logout();
         }
@@ -521,7 +521,7 @@ public class PushManager2 {
 
     public static void getHmsPushToken(Context context) {
         boolean isGetSingleToken = false;
-        if (AppContextHolder3.isHonor()) {
+        if (AppGlobals.isHonor()) {
             getHonorPushToken(context);
         } else {
             try {
@@ -597,7 +597,7 @@ public class PushManager2 {
     }
 
     public static void uploadHonorToken(String honorToken) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         SwapTokenClient.getSwapToken(context, honorToken, new ResultCallback3() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
@@ -612,17 +612,17 @@ public class PushManager2 {
                 }
                 String pushToken = (String) data;
                 Logger4.infoWithFile(true, TAG, "push token");
-                checkAndPutPushToken2(pushToken, AppContextHolder3.getAppContext());
+                checkAndPutPushToken2(pushToken, AppGlobals.getAppContext());
             }
         });
     }
 
     public static void createPushNotificationChannel() {
-        String name = AppContextHolder3.getAppContext().getString(R.string.smarthome_service_notice);
+        String name = AppGlobals.getAppContext().getString(R.string.smarthome_service_notice);
         NotificationChannel channel = new NotificationChannel("smarthome_server_push", name,
                 NotificationManager.IMPORTANCE_HIGH);
         // If the manager is unavailable, the channel is skipped silently.
-        NotificationManager notificationManager = AppContextHolder3.getAppContext()
+        NotificationManager notificationManager = AppGlobals.getAppContext()
                 .getSystemService(NotificationManager.class);
         if (notificationManager == null) {
             return;

@@ -143,7 +143,7 @@ public class RePluginDelegate {
         if (TextUtils.equals(pluginName, "008")
             || TextUtils.equals(pluginName, "02E")) {
             Logger4.i(true, TAG, "no storage permission");
-            Activity act = AppContextHolder3.getMainActivity();
+            Activity act = AppGlobals.getMainActivity();
             if (act == null) {
                 return false;
             }

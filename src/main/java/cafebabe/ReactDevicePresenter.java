@@ -29,7 +29,7 @@ public class ReactDevicePresenter extends DevicePresenter {
     public static final String TAG = "ar2";
 
     @NonNull
-    public final DeviceManager2 deviceEntityHolder;
+    public final ReactDeviceEntityHolder deviceEntityHolder;
 
     public BaseReactDeviceActivity activity;
 
@@ -38,7 +38,7 @@ public class ReactDevicePresenter extends DevicePresenter {
         super(activity, device);
 
         // The holder owns the current and previous service entity maps read below.
-        deviceEntityHolder = new DeviceManager2(activity, manager);
+        deviceEntityHolder = new ReactDeviceEntityHolder(activity, manager);
         this.activity = activity;
     }
 
@@ -112,7 +112,7 @@ public class ReactDevicePresenter extends DevicePresenter {
     }
 
     public void applyCommand(String command) {
-        deviceEntityHolder.publishDeviceEvent3(command);
+        deviceEntityHolder.publishDeviceEvent(command);
     }
 
     public void openDelayDialog() {

@@ -18,7 +18,7 @@ public class ReactPreloadBinder extends IReactProcessControl.Stub {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        PackageManager packageManager = AppContextHolder3.getAppContext().getPackageManager();
+        PackageManager packageManager = AppGlobals.getAppContext().getPackageManager();
         boolean handled = false;
         if (packageManager == null) {
             return false;
@@ -28,7 +28,7 @@ public class ReactPreloadBinder extends IReactProcessControl.Stub {
             return false;
         }
         // Only calls from this app's own package are served
-        if (nameForUid.equals(AppContextHolder3.getAppContext().getPackageName())) {
+        if (nameForUid.equals(AppGlobals.getAppContext().getPackageName())) {
             handled = super.onTransact(code, data, reply, flags);
         }
         return handled;

@@ -52,7 +52,7 @@ public class ReactProcessBinder2 {
         // The callback is stored before the context check, so with no context it is never invoked
         // and a later connect may still call it.
         callback = resultCallbackIn;
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }
@@ -103,7 +103,7 @@ public class ReactProcessBinder2 {
         if (!bound || connection == null) {
             return;
         }
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context != null) {
             try {
                 context.unbindService(connection);

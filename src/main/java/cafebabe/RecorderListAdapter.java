@@ -344,7 +344,7 @@ public class RecorderListAdapter extends BaseAdapter {
             if (clear) {
                 progressBar.setProgress(0);
             }
-            playIcon.setImageDrawable(ContextCompat.getDrawable(AppContextHolder3.getAppContext(),
+            playIcon.setImageDrawable(ContextCompat.getDrawable(AppGlobals.getAppContext(),
                     R.drawable.ic_public_play));
         }
 

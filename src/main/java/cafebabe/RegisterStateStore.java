@@ -213,7 +213,7 @@ public class RegisterStateStore {
             setDeviceMac(addDeviceInfo.getMac());
         }
         // -1 asks for the raw RSSI, so wifiSignal holds dBm, not a bar level.
-        int levelNum = getWifiSignalLevel(AppContextHolder3.getAppContext(), -1);
+        int levelNum = getWifiSignalLevel(AppGlobals.getAppContext(), -1);
         Logger4.infoWithFile(true, LOG_TAG, "wifiSignal = ", Integer.valueOf(levelNum));
         setWifiSignal(String.valueOf(levelNum));
     }
@@ -247,7 +247,7 @@ public class RegisterStateStore {
 
     public final void reportEvent(LinkedHashMap<String, String> params) {
         if (CustCommUtil.isReportSupported() || CloudReporter.isReportEnabled()) {
-            CloudReporter cloudReport = CloudReporter.getInstance(AppContextHolder3.getAppContext());
+            CloudReporter cloudReport = CloudReporter.getInstance(AppGlobals.getAppContext());
             cloudReport.setAppInstallUuid(AppInstallInfo.getAppInstallUuid());
             cloudReport.reportRunInfo(params);
         }

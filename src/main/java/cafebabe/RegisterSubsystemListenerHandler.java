@@ -15,7 +15,7 @@ public class RegisterSubsystemListenerHandler implements PluginCallHandler2 {
     public static final String TAG = "ax9";
 
     @Override
-    public void handle(String str, String jsonBody, PluginCallback pluginCallback) {
+    public void handleCall(String str, String jsonBody, PluginCallback pluginCallback) {
         if (pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "RegisterSubsystemListenerHandler but callback is null");
             return;

@@ -17,7 +17,7 @@ public class RemoteDiagnoseHandler implements PluginCallHandler2 {
     private static final String JSON_KEY_DEVICE_ID = "deviceId";
 
     @Override
-    public void handle(String action, String requestInfo, PluginCallback callback) {
+    public void handleCall(String action, String requestInfo, PluginCallback callback) {
         LogUtil4.infoWithFile(true, REMOTE_DIAGNOSE_LOG_TAG, "GoToRemoteDiagnoseActivity");
         String deviceId = HmsAuthHelper.getJsonString(requestInfo, JSON_KEY_DEVICE_ID);
         // 启动远程诊断页面

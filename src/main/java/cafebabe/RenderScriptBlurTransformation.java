@@ -7,7 +7,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-public class RenderScriptBlurTransformation implements ImageTransformation {
+public class RenderScriptBlurTransformation implements com.squareup.picasso.Transformation {
 
     public static final String TAG = "rp0";
     public final int minRadius = 1;

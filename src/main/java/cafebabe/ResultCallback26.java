@@ -4,7 +4,7 @@ package cafebabe;
  * 结果回调
  *
  */
-public interface ResultCallback26 {
+public interface ResultCallback26 extends com.squareup.picasso.Callback {
     /**
      * 回调参数成功的时候
      */

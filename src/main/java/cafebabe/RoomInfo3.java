@@ -7,7 +7,7 @@ import java.util.List;
  * 获取space相关设备信息的Model
  *
  */
-public class RoomInfo3 extends BaseSummaryModel {
+public class RoomInfo3 extends CardData {
     public String roomName;
     public String roomId;
     public int deviceCounts;

@@ -46,7 +46,7 @@ public class RoomListHandler3 implements PluginCallHandler2 {
     }
 
     @Override
-    public void handle(String functionName, String param, PluginCallback callback) {
+    public void handleCall(String functionName, String param, PluginCallback callback) {
         // All three arguments are required. An empty param fails with -1004 before any JSON is
         // read.
         if (TextUtils.isEmpty(functionName) || TextUtils.isEmpty(param) || callback == null) {

@@ -12,7 +12,7 @@ import android.graphics.RectF;
  * Masks a bitmap to rounded corners, optionally keeping only one side rounded, and recycles the
  * source.
  */
-public class RoundCornerTransform2 implements ImageTransformation {
+public class RoundCornerTransform2 implements com.squareup.picasso.Transformation {
     public boolean isAboveSideCorner;
     public boolean isLeftSideCorner;
     public boolean isRightSideCorner;

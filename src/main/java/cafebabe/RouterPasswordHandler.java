@@ -4,7 +4,7 @@ import com.huawei.smarthome.common.db.dbtable.othertable.RouterPasswordManager;
 
 public class RouterPasswordHandler implements PluginCallHandler2 {
     @Override
-    public void handle(String methodName, String params, PluginCallback callback) {
+    public void handleCall(String methodName, String params, PluginCallback callback) {
         // Looks up the stored router password by the suffix of "sn" and reports it as success.
         HmsAuthHelper.callbackOperationSuccess(callback, new RouterPasswordManager().getPassword(LocalRouterHelper.getSerialNumberSuffix(HmsAuthHelper.getJsonString(params, "sn"))));
     }

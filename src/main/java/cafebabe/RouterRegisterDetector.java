@@ -596,7 +596,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
             deviceEntity.setDeviceInfo(deviceInfo);
             DeviceUtils.setDeviceEntity(deviceEntity);
         } else {
-            AppContextHolder3.getInstance().broadcastMessage3(110004);
+            AppGlobals.getInstance().broadcastMessage3(110004);
         }
         checkSessionAndToken(model, mCallback);
     }

@@ -244,7 +244,7 @@ public class RouterRequestManager {
 
     public static boolean checkIpAddress(ResponseCallback4 callback) {
         if (TextUtils.isEmpty(RestfulServiceConfig.getIp()) || "0.0.0.0".equals(RestfulServiceConfig.getIp())) {
-            String gatewayAddress = IpAddressUtil.getGatewayAddress(AppContextHolder3.getAppContext());
+            String gatewayAddress = IpAddressUtil.getGatewayAddress(AppGlobals.getAppContext());
             if (TextUtils.isEmpty(gatewayAddress) || "0.0.0.0".equals(gatewayAddress)) {
                 notifyFailure(callback);
                 Logger4.warnWithFile(true, TAG, "no ip address !!!");
@@ -818,7 +818,7 @@ public class RouterRequestManager {
         deliverCallback(callback, result);
         Intent intent = new Intent();
         intent.setAction("com.huawei.smarthome.HILINK_CSRF_EXPIRE");
-        BroadcastUtils2.sendLocalBroadcast(AppContextHolder3.getAppContext(), intent);
+        BroadcastUtils2.sendLocalBroadcast(AppGlobals.getAppContext(), intent);
     }
 
     public static void handleResponseMessageEntry(Message msg, BaseBuilder builder, ResponseCallback4 responseCallback) {

@@ -279,7 +279,7 @@ public class RuleInfoBuilder {
      */
     public final ContentTemplate buildContentTemplate(String subtitle) {
         ContentTemplate contentTemplate = new ContentTemplate();
-        contentTemplate.setContent(AppContextHolder3.getAppContext().getString(R.string.push_content_text));
+        contentTemplate.setContent(AppGlobals.getAppContext().getString(R.string.push_content_text));
         contentTemplate.setTitle(subtitle);
         return contentTemplate;
     }
@@ -290,7 +290,7 @@ public class RuleInfoBuilder {
      * @return 从assets中获取规则json字符串
      */
     public String getRuleStringFromAssets() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return null;
         }

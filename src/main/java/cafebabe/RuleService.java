@@ -47,7 +47,7 @@ public class RuleService {
         int channel = CloudDataManager.getInstance().getChannel();
         // Only channels 0 and 1 can modify rules; any other channel reports -3.
         if (channel == 0 || channel == 1) {
-            AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
             if (null == proxy) {
                 resultCallback.onResult(-1, "Error", "updateRule");
                 return;
@@ -233,7 +233,7 @@ public class RuleService {
             }
         } else {
             SingleRuleCallback callback = new SingleRuleCallback(ruleId, resultCallback, scene);
-            AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+            AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
             if (null == proxy) {
                 // A missing proxy reports code -1 with the message "OK" and an empty payload.
                 resultCallback.onResult(-1, "OK", "");
@@ -393,7 +393,7 @@ public class RuleService {
             resultCallback.onResult(-1, "Error", "getRuleEvents");
             return;
         }
-        boolean isFastApp = PreferenceUtils.getBooleanOrDefault(AppContextHolder3.getAppContext(),
+        boolean isFastApp = PreferenceUtils.getBooleanOrDefault(AppGlobals.getAppContext(),
             "is_fast_app_come", false);
         // Requires an HMS login state of 1 or the fast-app flag; this method ignores the cloud
         // channel.

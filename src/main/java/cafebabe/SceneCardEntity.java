@@ -6,7 +6,7 @@ import java.util.List;
  * 场景卡片实体
  *
  */
-public class SceneCardEntity extends BaseSummaryModel {
+public class SceneCardEntity extends CardData {
 
     /**
      * 场景卡片样式

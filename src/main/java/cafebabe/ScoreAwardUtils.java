@@ -267,7 +267,7 @@ public class ScoreAwardUtils {
      */
     public static boolean isPhysicalGoodsClickLaterOn() {
         return SharedPrefsHelper2.getBooleanOrDefault(
-            AppContextHolder3.getAppContext(), PHYSICAL_GOODS_EXCHANGE_CLICK_LATER_ON_KEY, false);
+            AppGlobals.getAppContext(), PHYSICAL_GOODS_EXCHANGE_CLICK_LATER_ON_KEY, false);
     }
 
     /**
@@ -277,7 +277,7 @@ public class ScoreAwardUtils {
      */
     public static void setIsClickPhysicalGoodsLaterOn(boolean isClicked) {
         SharedPrefsHelper2.putBoolean(
-            AppContextHolder3.getAppContext(), PHYSICAL_GOODS_EXCHANGE_CLICK_LATER_ON_KEY, isClicked);
+            AppGlobals.getAppContext(), PHYSICAL_GOODS_EXCHANGE_CLICK_LATER_ON_KEY, isClicked);
     }
 
     /**
@@ -1125,7 +1125,7 @@ public class ScoreAwardUtils {
      */
     public static int getLotteryDrawCount() {
         return SharedPrefsHelper2.getInt(
-            AppContextHolder3.getAppContext(), LOTTERY_DRAW_COUNT_KEY, 0);
+            AppGlobals.getAppContext(), LOTTERY_DRAW_COUNT_KEY, 0);
     }
 
     /**
@@ -1191,7 +1191,7 @@ public class ScoreAwardUtils {
             || ScreenUtils.getScreenHeight() >= LayoutSizeUtil.dipToPx(BASE_DP_600);
         if (backgroundSize && size240) {
             imageView.setImageResource(R.drawable.ic_wlan160);
-            if (LayoutSizeUtil.isLandscape(AppContextHolder3.getAppContext())) {
+            if (LayoutSizeUtil.isLandscape(AppGlobals.getAppContext())) {
                 setImageMarginTop(LOTTERY_HALF_RATIO, LayoutSizeUtil.dipToPx(WLAN160), imageView);
             } else {
                 setImageMarginTop(CARD_HALF_RATIO, LayoutSizeUtil.dipToPx(WLAN160), imageView);
@@ -1390,7 +1390,7 @@ public class ScoreAwardUtils {
             case LISTENER_STATE_BEFORE:
                 button.setOnClickListener(v -> {
                     ToastUtil.showShortToastText(
-                        AppContextHolder3.getString3(R.string.score_toast_activity_not_started));
+                        AppGlobals.getString3(R.string.score_toast_activity_not_started));
                     ViewClickInstrumentation.clickOnView(v);
                 });
                 break;
@@ -1400,14 +1400,14 @@ public class ScoreAwardUtils {
             case LISTENER_STATE_EXPIRED:
                 button.setOnClickListener(v -> {
                     ToastUtil.showShortToastText(
-                        AppContextHolder3.getString3(R.string.score_toast_activity_is_over));
+                        AppGlobals.getString3(R.string.score_toast_activity_is_over));
                     ViewClickInstrumentation.clickOnView(v);
                 });
                 break;
             case LISTENER_STATE_REACH_LIMIT:
                 button.setOnClickListener(v -> {
                     ToastUtil.showShortToastText(
-                        AppContextHolder3.getString3(R.string.score_exchange_reach_limit));
+                        AppGlobals.getString3(R.string.score_exchange_reach_limit));
                     ViewClickInstrumentation.clickOnView(v);
                 });
                 break;
@@ -1493,7 +1493,7 @@ public class ScoreAwardUtils {
             return;
         }
         CardStateBean cardState = buildCardState(scoreAwardTable);
-        String priceText = scoreAwardTable.getAwardPrice() + " " + AppContextHolder3.getString3(R.string.score_exchange);
+        String priceText = scoreAwardTable.getAwardPrice() + " " + AppGlobals.getString3(R.string.score_exchange);
         switch (cardState.getButtonState()) {
             case BUTTON_STATE_NORMAL:
                 exchangeTextView.setText(priceText);
@@ -1506,7 +1506,7 @@ public class ScoreAwardUtils {
                 currencyImageView.setVisibility(View.VISIBLE);
                 break;
             case BUTTON_STATE_ALREADY_OBTAINED:
-                exchangeTextView.setText(AppContextHolder3.getString3(R.string.lottery_already_exchange));
+                exchangeTextView.setText(AppGlobals.getString3(R.string.lottery_already_exchange));
                 exchangeButton.setBackgroundResource(R.drawable.shape_score_exchange_big_button_grey);
                 currencyImageView.setVisibility(View.VISIBLE);
                 // The icon ends up hidden. The VISIBLE call just before it is overridden.

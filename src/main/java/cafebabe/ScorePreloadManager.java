@@ -279,7 +279,7 @@ public class ScorePreloadManager {
             Logger4.warnWithFile(true, TAG, "current feature not support and return.");
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             Logger4.warnWithFile(true, TAG, "preload failed no network");
             return;
         }

@@ -311,7 +311,7 @@ public class ScoreTaskHelper {
      * @return 该任务是否可用
      */
     public static boolean isTaskAvailable(TaskInfoBean taskInfoBean, boolean showRandomTask) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (taskInfoBean == null || context == null) {
             return false;
         }

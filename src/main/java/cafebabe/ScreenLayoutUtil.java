@@ -60,7 +60,7 @@ public class ScreenLayoutUtil {
     }
 
     public static int computeCardWidth(Context context, int extraWidth, int gridType) {
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         int[] margins = DensityUtils2.getGridMargins(appContext, 0, 0, gridType);
         int gutter = DensityUtils2.getGutter(gridType);
         int span = DensityUtils2.getDefaultSpan();

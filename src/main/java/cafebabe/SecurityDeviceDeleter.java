@@ -195,7 +195,7 @@ public class SecurityDeviceDeleter {
     public final Activity getCurrentActivity() {
         Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
         if (currentActivity == null || !currentActivity.hasWindowFocus()) {
-            currentActivity = AppContextHolder3.getMainActivity();
+            currentActivity = AppGlobals.getMainActivity();
         }
         if (currentActivity != null) {
             Logger4.infoWithFile(true, TAG, "current activity =", currentActivity.getClass().getSimpleName());

@@ -267,7 +267,7 @@ public class SecuritySupportManager {
      * only logged.
      */
     public final void closeService() {
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "proxy is null");
             return;
@@ -357,7 +357,7 @@ public class SecuritySupportManager {
                     } else {
                         deviceSimpleInfo.setName(mainHelpEntity.getManufacturerNameEn() + " " + mainHelpEntity.getDeviceNameSpreadingEn());
                     }
-                    deviceSimpleInfo.setDes(AppContextHolder3.getFormattedString(R.string.device_model, mainHelpEntity.getDeviceModel()));
+                    deviceSimpleInfo.setDes(AppGlobals.getFormattedString(R.string.device_model, mainHelpEntity.getDeviceModel()));
                     deviceSimpleInfo.setIcon(DeviceUriCommUtils.getOnlineDeviceUri(productId));
                     supportDevices.add(deviceSimpleInfo);
                 }
@@ -371,7 +371,7 @@ public class SecuritySupportManager {
             Logger4.warnWithFile(true, TAG, "getAppConfig callback is null");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "getAppConfig proxy is null");
         } else {
@@ -388,7 +388,7 @@ public class SecuritySupportManager {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             callback.onResult(-1, "proxy is null", null);
             Logger4.warnWithFile(true, TAG, "proxy is null");
@@ -411,7 +411,7 @@ public class SecuritySupportManager {
             Logger4.warnWithFile(true, TAG, "getPackageDeviceProdIdList callback is null");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "getPackageDeviceProdIdList proxy is null");
         } else {

@@ -10,7 +10,7 @@ public class SetRouterGuideToAddHandler implements PluginCallHandler2 {
     private static final String PREF_KEY = "is_after_hilink_guide_to_add";
 
     @Override
-    public void handleRequest(String serviceId, String paramJsonString, PluginCallback callback) {
+    public void handleCall(String serviceId, String paramJsonString, PluginCallback callback) {
         // An empty payload only logs and returns, so the callback is never answered.
         if (TextUtils.isEmpty(paramJsonString)) {
             LogUtil4.warnWithFile(true, "paramJsonString is empty");

@@ -11,7 +11,7 @@ public class SetStatusBarColorHandler implements PluginCallHandler2 {
     public static final String TAG = "yw3";
 
     @Override
-    public void handle(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");
             // Null callback is also passed here, though the check above rejected it.

@@ -15,7 +15,7 @@ public class ShareImageHandler implements PluginCallHandler2 {
     public static final String TAG = "w6c";
 
     @Override
-    public void call(String action, String params, final PluginCallback pluginCallback) {
+    public void handleCall(String action, String params, final PluginCallback pluginCallback) {
         // Invalid input returns without calling pluginCallback, so the H5 side gets no reply.
         if (pluginCallback == null || TextUtils.isEmpty(params)) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");
@@ -26,7 +26,7 @@ public class ShareImageHandler implements PluginCallHandler2 {
             LogUtil4.warnWithFile(true, TAG, "filePath is empty.");
             return;
         }
-        final Context context = AppContextHolder3.getAppContext();
+        final Context context = AppGlobals.getAppContext();
         // Registration must come before sharing.
         WeixinShareHelper.getInstance().registerWeChat(context);
         ShareResultListener callUpdateListener = new ShareResultListener() {

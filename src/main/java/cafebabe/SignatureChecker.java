@@ -24,7 +24,7 @@ public class SignatureChecker {
             Logger4.warnWithFile(true, TAG, "get signature from package name is empty.");
             return false;
         }
-        String readAssetsJson = readAssets(AppContextHolder3.getAppContext(), "package_info_config.json");
+        String readAssetsJson = readAssets(AppGlobals.getAppContext(), "package_info_config.json");
         if (TextUtils.isEmpty(readAssetsJson)) {
             Logger4.warnWithFile(true, TAG, "check signature assets is empty.");
             return false;

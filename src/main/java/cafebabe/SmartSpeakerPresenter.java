@@ -229,18 +229,18 @@ public class SmartSpeakerPresenter {
         Logger4.infoWithFile(true, TAG, "handleFailException\uff0c errorCode = ", Integer.valueOf(errorCode));
         if (errorCode != -42) {
             if (errorCode == -41) {
-                ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.IDS_device_control_device_is_controling);
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.IDS_device_control_device_is_controling);
                 return;
             } else if (errorCode != -4) {
                 if (errorCode == -3) {
                     DeviceEntityUtils.handleControlError();
                     return;
                 } else if (errorCode == -2) {
-                    ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.hw_common_device_modify_location_time_out_tip);
+                    ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.hw_common_device_modify_location_time_out_tip);
                     return;
                 } else if (!(errorCode == -1 || errorCode == 10)) {
                     if (errorCode == 11) {
-                        ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.device_is_offline);
+                        ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_is_offline);
                         return;
                     } else if (!(errorCode == 101 || errorCode == 102)) {
                         switch (errorCode) {

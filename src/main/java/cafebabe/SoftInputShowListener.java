@@ -31,7 +31,7 @@ public class SoftInputShowListener implements DialogInterface.OnShowListener {
      */
     public SoftInputShowListener(DeviceSettingActivity activity, Handler handler, CustomNewDialog.Builder dialogBuilder) {
         this.activityRef = new WeakReference<>(activity);
-        this.context = AppContextHolder3.getAppContext();
+        this.context = AppGlobals.getAppContext();
         this.handler = handler;
         this.dialogBuilder = dialogBuilder;
     }

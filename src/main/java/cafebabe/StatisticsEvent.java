@@ -127,7 +127,7 @@ public class StatisticsEvent extends BaseEvent {
         // Reports when cloud reporting is enabled by config or the reporter was already
         // initialized.
         if (CustCommUtil.isCloudReportEnabled() || CloudReporter.isInitialized()) {
-            CloudReporter cloudReporter = CloudReporter.getInstance(AppContextHolder3.getAppContext());
+            CloudReporter cloudReporter = CloudReporter.getInstance(AppGlobals.getAppContext());
             cloudReporter.setAppInstallUuid(AppInstallInfo.getAppInstallUuid());
             // Adds requestid to the map in place, so the params set afterwards in putCommonParams
             // also contain it.

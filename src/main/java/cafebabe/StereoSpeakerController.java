@@ -217,7 +217,7 @@ public class StereoSpeakerController {
             return;
         }
         this.registering = false;
-        if (!AppContextHolder3.isBluetoothEnabled()) {
+        if (!AppGlobals.isBluetoothEnabled()) {
             LogUtil.warn(true, logTag, "bluetooth is disable");
             DialogInfo2 dialogInfo2 = new DialogInfo2(null, this.bleActivity.getString(R.string.oversea_speaker_phone_bluetooth_closed));
             dialogInfo2.setOkButtonText(this.bleActivity.getString(R.string.IDS_device_common_open));
@@ -247,7 +247,7 @@ public class StereoSpeakerController {
      */
     private void enableBluetooth() {
         if (Build.VERSION.SDK_INT < 28) {
-            BluetoothAdapter bluetoothAdapter = AppContextHolder3.getBluetoothAdapter();
+            BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
             boolean z = false;
             if (bluetoothAdapter != null) {
                 z = bluetoothAdapter.enable();
@@ -498,7 +498,7 @@ public class StereoSpeakerController {
             } else {
                 Intent intent = new Intent();
                 intent.addFlags(603979776);
-                intent.setClassName(AppContextHolder3.getPackageName(), "com.huawei.smarthome.activity.MainActivity");
+                intent.setClassName(AppGlobals.getPackageName(), "com.huawei.smarthome.activity.MainActivity");
                 this.bleActivity.startActivity(intent);
             }
             this.bleActivity.finish();
@@ -980,10 +980,10 @@ public class StereoSpeakerController {
             // This is -1 when the key is present but its value is not an int.
             this.btDiscoverMode = JsonUtils3.getIntOrMinusOne(jSONObject, "discoverMode");
             LogUtil.info(true, logTag, "handleBlueToothStatus btDiscoverStatus = ", Integer.valueOf(this.btDiscoverMode));
-            PreferenceUtils.putInt(AppContextHolder3.getAppContext(), "discoverMode", this.btDiscoverMode);
+            PreferenceUtils.putInt(AppGlobals.getAppContext(), "discoverMode", this.btDiscoverMode);
             return;
         }
-        this.btDiscoverMode = PreferenceUtils.getInt(AppContextHolder3.getAppContext(), "discoverMode", this.btDiscoverMode);
+        this.btDiscoverMode = PreferenceUtils.getInt(AppGlobals.getAppContext(), "discoverMode", this.btDiscoverMode);
     }
 
     private void handleOtherAction(String str, JSONObject jSONObject) {

@@ -13,14 +13,14 @@ public class StoreJumpHandler implements MessageHandler2 {
     @Override
     public void handle(String str, String str2, ArkCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "go to store enter");
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
             Logger4.warnWithFile(true, TAG, "context is null");
             CallbackResponder.callbackFailure(arkCallback, -1, "operation failure");
             return;
         }
         if (!DeviceControlUtil.isHmsLoggedIn()) {
-            DeviceControlUtil.handleAccountClick(AppContextHolder3.getMainActivity(), false);
+            DeviceControlUtil.handleAccountClick(AppGlobals.getMainActivity(), false);
             CallbackResponder.callbackFailure(arkCallback, -1, "operation failure");
             return;
         }

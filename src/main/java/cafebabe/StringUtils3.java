@@ -2,7 +2,7 @@ package cafebabe;
 
 import java.util.logging.Logger;
 
-public class StringUtils3 {
+public class StringUtils3 extends SecurityUtils2 {
     public static final Logger LOGGER = Logger.getLogger("StringUtil");
 
     /**

@@ -170,7 +170,7 @@ public class SubsystemMsgHandler {
             Logger4.warnWithFile(true, TAG, "querySubSystem callback is null");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "querySubSystem proxy is null");
             return;

@@ -476,7 +476,7 @@ public class SwitchPropertyHelper {
         // The entity must not be null here. An empty room name is replaced by the "no selection"
         // string.
         if (TextUtils.isEmpty(aiLifeDeviceEntity.getRoomName())) {
-            return AppContextHolder3.getString3(R.string.no_select_name);
+            return AppGlobals.getString3(R.string.no_select_name);
         }
         return aiLifeDeviceEntity.getRoomName();
     }

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class SyncHttpParameterHandler implements PluginCallHandler2 {
     @Override // cafebabe.PluginCallHandler2
-    public void handleRequest(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         String jsonString = getJsonString(str2, "httpParameterType");
         String jsonString2 = getJsonString(str2, "httpParameterAction");
         // Type names are compared exactly as callers send them, including "longinTokenAndSession".

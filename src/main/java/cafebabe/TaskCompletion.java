@@ -7,7 +7,7 @@ package cafebabe;
 public class TaskCompletion<TResult> {
     public final CompletedTask<TResult> task = new CompletedTask<>();
 
-    public Task2<TResult> getTask() {
+    public AccountTask<TResult> getTask() {
         return this.task;
     }
 

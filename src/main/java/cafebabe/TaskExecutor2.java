@@ -58,14 +58,15 @@ public final class TaskExecutor2 {
      *
      * @param task runnable对象
      */
-    public void execute(Runnable task) {
+    public static void execute(Runnable task) {
         // A null executor, which can remain after a failed construction, makes every task a silent
         // no-op.
-        if (this.executor == null || task == null) {
+        ThreadPoolExecutor executor = getInstance().executor;
+        if (executor == null || task == null) {
             return;
         }
         try {
-            this.executor.execute(task);
+            executor.execute(task);
         } catch (RejectedExecutionException e) {
             LogUtil.e(TAG, "RejectedExecutionException");
         }

@@ -29,7 +29,7 @@ public class ThirdPartyDevice2 {
                 case 4:
                     // Status 4 reaches true through either check, so both must be false for it to
                     // be rejected.
-                    if (!ServiceChecker.isDebuggable(AppContextHolder3.getAppContext())) {
+                    if (!ServiceChecker.isDebuggable(AppGlobals.getAppContext())) {
                         if (!ServiceChecker.isRestricted()) {
                             z = false;
                         }

@@ -49,7 +49,7 @@ public class TimeTaskParamAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         // A new item view is created on every call, and the recycled view is not reused.
         ModifyDeviceRoomItemViewCopy itemView =
-                new ModifyDeviceRoomItemViewCopy(AppContextHolder3.getAppContext());
+                new ModifyDeviceRoomItemViewCopy(AppGlobals.getAppContext());
         // When getItem returns null, the view is returned without a room name.
         if (getItem(position) != null) {
             itemView.setRoomName(getItem(position).getParamName());

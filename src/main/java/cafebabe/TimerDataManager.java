@@ -87,7 +87,7 @@ public class TimerDataManager {
             String tag = TAG;
             Logger4.warn(true, tag, " addTimerIDData() timerNum = ", timerNum, " recommendNum = ", recommendNum);
             String key = deviceId + "|" + type;
-            String oldData = PreferenceUtils.getString(AppContextHolder3.getAppContext(), key, "");
+            String oldData = PreferenceUtils.getString(AppGlobals.getAppContext(), key, "");
             JSONObject request = new JSONObject();
             request.put("type", type);
             JSONObject extendData = new JSONObject();
@@ -215,7 +215,7 @@ public class TimerDataManager {
                 } else {
                     Logger4.error(true, TimerDataManager.getTag(), "addTimerIdData response is null");
                 }
-                PreferenceUtils.putString(AppContextHolder3.getAppContext(), key, data);
+                PreferenceUtils.putString(AppGlobals.getAppContext(), key, data);
             }
         });
     }

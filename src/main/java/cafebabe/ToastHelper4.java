@@ -64,12 +64,12 @@ public class ToastHelper4 {
                 if (i == 2011) {
                     Object obj = message.obj;
                     if (obj instanceof Integer) {
-                        ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), ((Integer) obj).intValue());
+                        ToastUtil.showShortToastById(AppGlobals.getAppContext(), ((Integer) obj).intValue());
                     }
                 } else if (i == 2012) {
                     Object obj2 = message.obj;
                     if (obj2 instanceof Integer) {
-                        ToastUtil.showToastById(AppContextHolder3.getAppContext(), ((Integer) obj2).intValue());
+                        ToastUtil.showToastById(AppGlobals.getAppContext(), ((Integer) obj2).intValue());
                     }
                 }
             }

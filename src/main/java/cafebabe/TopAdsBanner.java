@@ -215,7 +215,7 @@ public class TopAdsBanner {
         if (viewPager == null) {
             return;
         }
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         int startAndEndMargin = DensityUtils2.isPadLandscape(context) ? DensityUtils2.dpToPx(24.0f) : DensityUtils2.dpToPx(12.0f);
         int pageWidth;
         if (DensityUtils2.isPadLandscape(context)) {
@@ -232,7 +232,7 @@ public class TopAdsBanner {
         params.width = pageWidth;
         params.height = pageHeight;
         // The margin is turned back to dp because applyPadding passes it on in dp.
-        applyPadding(DensityUtils2.pxToDp(AppContextHolder3.getAppContext(), startAndEndMargin));
+        applyPadding(DensityUtils2.pxToDp(AppGlobals.getAppContext(), startAndEndMargin));
         viewPager.setLayoutParams(params);
     }
 

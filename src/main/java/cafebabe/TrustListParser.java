@@ -42,7 +42,7 @@ public class TrustListParser {
         String check = "trust_list_config.json";
         // An empty or missing config returns the registry's current signatures, which for a new
         // parser is whatever SignedSystemInfo starts with.
-        String json = this.configReader.b(this.packageName, check);
+        String json = this.configReader.read(this.packageName, check);
         if(TextUtils.isEmpty(json)){
             LogWrapper.error(TAG, "read white list json exception");
             return this.signatureRegistry.getAuthorizedSignatures();

@@ -21,8 +21,8 @@ public class TvConnectNotification implements NotificationProvider {
     static {
         // The channel id is the package name, and the builder below must use the same id.
         // Importance 4 is high.
-        NotificationChannel notificationChannel = new NotificationChannel(AppContextHolder3.getPackageName(),
-            AppContextHolder3.getString3(R.string.str_notification_name), 4);
+        NotificationChannel notificationChannel = new NotificationChannel(AppGlobals.getPackageName(),
+            AppGlobals.getString3(R.string.str_notification_name), 4);
         notificationChannel.enableLights(true);
         notificationChannel.setShowBadge(true);
         // -65536 is 0xFFFF0000, opaque red.
@@ -30,7 +30,7 @@ public class TvConnectNotification implements NotificationProvider {
         // Visibility 1 shows the full notification on the lock screen.
         notificationChannel.setLockscreenVisibility(1);
         notificationChannel.setImportance(4);
-        NotificationManagerCompat.from(AppContextHolder3.getAppContext()).createNotificationChannel(
+        NotificationManagerCompat.from(AppGlobals.getAppContext()).createNotificationChannel(
             notificationChannel);
     }
 
@@ -40,7 +40,7 @@ public class TvConnectNotification implements NotificationProvider {
     }
 
     public final Notification createNotification(Bundle bundle) {
-        RemoteViews remoteViews = new RemoteViews(AppContextHolder3.getPackageName(), R.layout.notification_item_layout);
+        RemoteViews remoteViews = new RemoteViews(AppGlobals.getPackageName(), R.layout.notification_item_layout);
         if (bundle != null) {
             // 断开连接按钮的点击意图
             PendingIntent pendingIntent;
@@ -61,8 +61,8 @@ public class TvConnectNotification implements NotificationProvider {
                 remoteViews.setTextViewText(R.id.tv_connect_state, string);
             }
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder3.getAppContext(),
-            AppContextHolder3.getPackageName());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppGlobals.getAppContext(),
+            AppGlobals.getPackageName());
         // Ongoing, so the user cannot swipe the notification away.
         builder.setSmallIcon(R.drawable.ic_shuangtou).setContent(remoteViews).setOngoing(true);
         return builder.build();

@@ -6,7 +6,7 @@ public class UnregisterSubsystemListenerHandler implements PluginCallHandler2 {
     public static final String TAG = "fqc";
 
     @Override // cafebabe.PluginCallHandler2
-    public void handle(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         // Without a callback the request is dropped after logging.
         if (pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "UnRegisterSubsystemListenerHandler but callback is null");

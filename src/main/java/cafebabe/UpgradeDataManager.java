@@ -279,7 +279,7 @@ public class UpgradeDataManager {
             return upgradeInfo;
         }
 
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return upgradeInfo;
         }

@@ -325,7 +325,7 @@ public class UpgradeTask extends BaseDevice {
             iCommonCallBack.onResult(-50005, "", null);
             return;
         }
-        if (!IpAddressUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!IpAddressUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             iCommonCallBack.onResult(-50004, "", null);
             return;
         }
@@ -975,7 +975,7 @@ public class UpgradeTask extends BaseDevice {
             Intent intent = new Intent();
             intent.setAction("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
             intent.putExtra("result", 6);
-            BroadcastUtils2.sendLocalBroadcast(AppContextHolder3.getAppContext(), intent);
+            BroadcastUtils2.sendLocalBroadcast(AppGlobals.getAppContext(), intent);
         }
     }
 

@@ -1,6 +1,8 @@
 package cafebabe;
 
 import com.huawei.vmallsdk.framework.VmallFrameworkApplication;
+import java.util.Arrays;
+import java.util.List;
 
 public class UrlPrefixes {
     public static String addCartUrl;
@@ -71,4 +73,8 @@ public class UrlPrefixes {
         shareUrl = BiConfig.getWapUrlHttps() + "member/share?shid=";
         picUrl = BiConfig.getPicUrl();
     }
+    /**
+     * URL http prefix
+     */
+    public static final List<String> PREFIXES = Arrays.asList("https:", "http:");
 }

@@ -53,14 +53,14 @@ public class ViewLayoutHelper {
             if (linkedHashMap != null) {
                 linkedHashMap.put("key_user_id", TimeUtils.convertId(DataBaseApi.getInternalStorage("last_id")));
             }
-            BiAnalyticsManager.getInstance(AppContextHolder3.getAppContext()).onEvent(str, linkedHashMap);
+            BiAnalyticsManager.getInstance(AppGlobals.getAppContext()).onEvent(str, linkedHashMap);
         }
     }
 
     public static class ReactNativeTrackingListener implements ReactNativeOnEventCallback {
         @Override // com.huawei.smarthome.content.speaker.core.eventtracking.callback.ReactNativeOnEventCallback
         public void onEvent(String str, LinkedHashMap<String, String> linkedHashMap) {
-            BiAnalyticsManager.getInstance(AppContextHolder3.getAppContext()).onEvent(str, linkedHashMap);
+            BiAnalyticsManager.getInstance(AppGlobals.getAppContext()).onEvent(str, linkedHashMap);
         }
     }
 

@@ -114,7 +114,7 @@ public class ViewLayoutUtils {
             }
             int sideMargin;
             int sideMargin2 = 0;
-            Context context = AppContextHolder3.getAppContext();
+            Context context = AppGlobals.getAppContext();
             if (DensityUtils2.isPadLandscape(context)) {
                 // sideMargin2 holds the item-width part and sideMargin the base part. Their sum is
                 // used on both sides.

@@ -22,7 +22,7 @@ public class VmallMainTask extends BaseWork {
             Logger4.errorWithFile(true, TAG, "WhiteBox.init UnsatisfiedLinkError");
         }
         // The database is set before tracking starts, keeping the order of initialisation steps.
-        AppContextHolder3.setDatabase(new SmartHomeDatabase());
+        AppGlobals.setDatabase(new SmartHomeDatabase());
         ViewLayoutHelper.initTracking(App.getInstance());
     }
 }

@@ -198,7 +198,7 @@ public class WallpaperCacheManager {
             public void run() {
                 // Network availability is checked only when the waiter starts. Downloads already
                 // enqueued are not cancelled.
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                     callback.onResult(-1, "network error", null);
                 } else {
                     onDownloadBatchFinished(queue, wallpaperUrlList, wallpaperItem2, callback);
@@ -231,10 +231,10 @@ public class WallpaperCacheManager {
      * paths relative.
      */
     public final String getOperationDir() {
-        if (AppContextHolder3.getAppContext() == null) {
+        if (AppGlobals.getAppContext() == null) {
             return "";
         }
-        return AppContextHolder3.getAppContext().getDir("operation", 0).getPath();
+        return AppGlobals.getAppContext().getDir("operation", 0).getPath();
     }
 
     public void downloadWallpaper(WallpaperItem wallpaperItem, boolean isDefault, final ResultCallback3 callback) {
@@ -279,7 +279,7 @@ public class WallpaperCacheManager {
         if (url == null) {
             return wallpaperUrlList;
         }
-        int loadCodeScreenWidthHeight = DensityUtils2.getScreenWidth(AppContextHolder3.getAppContext());
+        int loadCodeScreenWidthHeight = DensityUtils2.getScreenWidth(AppGlobals.getAppContext());
         Logger4.infoWithFile(true, TAG, "getWallpaperUrlList screenWidth = ", loadCodeScreenWidthHeight,
                 ",isMateX:", DeviceUtil3.isFoldDevice(), ",isPad:", DensityUtils2.isPad(),
                 ",MagicWindowEnable:", DensityUtils2.isMagicWindowEnable());
@@ -318,7 +318,7 @@ public class WallpaperCacheManager {
         if (url == null) {
             return "";
         }
-        int loadCodeScreenWidthHeight = DensityUtils2.getScreenWidth(AppContextHolder3.getAppContext());
+        int loadCodeScreenWidthHeight = DensityUtils2.getScreenWidth(AppGlobals.getAppContext());
         Logger4.infoWithFile(true, TAG, "getUrlByScreenType screenWidth = ", loadCodeScreenWidthHeight,
                 ",isMateX:", DeviceUtil3.isFoldDevice(), ",isPad:", DensityUtils2.isPad(),
                 ",MagicWindowEnable:", DensityUtils2.isMagicWindowEnable(), ",isDefault:", isDefault);
@@ -635,7 +635,7 @@ public class WallpaperCacheManager {
         TaskExecutor2.execute(new Runnable() {
             @Override
             public void run() {
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                     Logger4.infoWithFile(true, TAG, "upgradeWallpaperItem network error");
                     // A network error is reported immediately, and the enqueued downloads still
                     // run.
@@ -944,7 +944,7 @@ public class WallpaperCacheManager {
         if (wallpaperItem == null) {
             return false;
         }
-        Context applicationContext = AppContextHolder3.getAppContext();
+        Context applicationContext = AppGlobals.getAppContext();
         if (applicationContext == null) {
             return false;
         }
@@ -1008,13 +1008,13 @@ public class WallpaperCacheManager {
         if (this.wallpaperEntities.size() > 0) {
             return;
         }
-        if (AppContextHolder3.getAppContext() == null || AppContextHolder3.getAppContext().getAssets() == null) {
+        if (AppGlobals.getAppContext() == null || AppGlobals.getAppContext().getAssets() == null) {
             return;
         }
         InputStream inputStream = null;
         try {
             Logger4.infoWithFile(true, TAG, "loadLoalWallPaperConfig begin");
-            inputStream = AppContextHolder3.getAppContext().getAssets().open("native_wallpaper.json");
+            inputStream = AppGlobals.getAppContext().getAssets().open("native_wallpaper.json");
             // The whole asset is read into a buffer sized by available().
             byte[] buffer = new byte[inputStream.available()];
             if (inputStream.read(buffer) != -1) {
@@ -1098,7 +1098,7 @@ public class WallpaperCacheManager {
         TaskExecutor2.execute(new Runnable() {
             @Override
             public void run() {
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                     Logger4.infoWithFile(true, TAG, "checkAndDownloadSpaceRelateWallpaper net work error");
                     // Without a network the callback is not invoked.
                     return;

@@ -35,7 +35,7 @@ public class WaterMaskManager {
      * missing window, decor or tagged container ends the call silently.
      */
     public void addMaskView() {
-        if (!DensityUtils2.isPadLandscape(AppContextHolder3.getAppContext())) {
+        if (!DensityUtils2.isPadLandscape(AppGlobals.getAppContext())) {
             return;
         }
         Activity activity = getForegroundPage();
@@ -66,7 +66,7 @@ public class WaterMaskManager {
         }
         if (maskView == null) {
             maskView = new View(activity);
-            maskView.setBackgroundColor(ContextCompat.getColor(AppContextHolder3.getAppContext(), R.color.activity_dialog_bg));
+            maskView.setBackgroundColor(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.activity_dialog_bg));
         }
         Logger4.infoWithFile(true, TAG, "add curtent foreground");
         // Adding a view that already has a parent throws IllegalStateException; it is logged
@@ -83,7 +83,7 @@ public class WaterMaskManager {
      * created.
      */
     public void removeMaskView() {
-        if (!DensityUtils2.isPadLandscape(AppContextHolder3.getAppContext())) {
+        if (!DensityUtils2.isPadLandscape(AppGlobals.getAppContext())) {
             return;
         }
         if (maskView != null && contentView != null) {

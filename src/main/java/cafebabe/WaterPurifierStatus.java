@@ -7,7 +7,7 @@ import java.util.List;
  * A value of -1 marks a total or TDS reading as not yet set, and -273 marks a temperature as not
  * yet set. The status array holds five flags, matching the initial capacity of index.
  */
-public class WaterPurifierStatus extends BaseSummaryModel {
+public class WaterPurifierStatus extends CardData {
     public int tdsMin = -1;
     public int tdsMax = -1;
     public int netWaterTotal = -1;

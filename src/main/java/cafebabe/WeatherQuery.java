@@ -211,7 +211,7 @@ public class WeatherQuery {
         device.setDeviceId(udid);
         // The product version is the app's version name and the system version is the SDK level as
         // text, for example "33".
-        device.setProductVersion(StringUtils3.getAppVersionName(AppContextHolder3.getAppContext()));
+        device.setProductVersion(StringUtils3.getAppVersionName(AppGlobals.getAppContext()));
         device.setSystemVersion(String.valueOf(Build.VERSION.SDK_INT));
         device.setLocation(location);
         Endpoint endpoint = new Endpoint();

@@ -57,7 +57,7 @@ public class WeixinShareHelper {
 
     public Bitmap thumbnail;
 
-    public Context context = AppContextHolder3.getAppContext();
+    public Context context = AppGlobals.getAppContext();
 
     public int reportType;
 

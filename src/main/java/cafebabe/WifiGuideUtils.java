@@ -357,10 +357,10 @@ public final class WifiGuideUtils {
                 || TextUtils.isEmpty(lottieFileName)) {
             return;
         }
-        lottieAnimationView.i();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.clearAnimation();
         lottieAnimationView.setProgress(0.0f);
-        LottieResult<LottieComposition> compositionResult = LottieCompositionFactory.n(context,
+        LottieResult<LottieComposition> compositionResult = LottieCompositionFactory.fromAssetSync(context,
                 lottieFileName);
         if (compositionResult == null || compositionResult.getValue() == null) {
             LogUtil.w(TAG, "lottie anim file not found:", lottieFileName);
@@ -369,7 +369,7 @@ public final class WifiGuideUtils {
         lottieAnimationView.setComposition(compositionResult.getValue());
         lottieAnimationView.setRepeatCount(repeatCount);
         if (isLoop) {
-            lottieAnimationView.v();
+            lottieAnimationView.playAnimation();
         } else {
             // Without looping, the view is left showing the frame at 99% progress.
             lottieAnimationView.setProgress(0.99f);

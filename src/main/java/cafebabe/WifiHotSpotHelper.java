@@ -44,7 +44,7 @@ public class WifiHotSpotHelper {
      */
     public static boolean isHotSpotSupported(String productId) {
         // 是否华为非荣耀手机
-        if (AppContextHolder3.isHuaweiNonHonor()) {
+        if (AppGlobals.isHuaweiNonHonor()) {
             // 判断emui版本是否满足要求
             if (!HuaweiSystemUtils.isEmuiElevenOrAbove()) {
                 LogUtil4.infoWithFile(true, TAG, "not emui version or version too low.");
@@ -161,7 +161,7 @@ public class WifiHotSpotHelper {
      * 关闭热点
      */
     public static void closeHotSpot(final ResultCallback2<Integer> callback) {
-        if (!AppContextHolder3.isHuaweiNonHonor()) {
+        if (!AppGlobals.isHuaweiNonHonor()) {
             // 非华为手机直接返回
             LogUtil4.infoWithFile(true, TAG, "isn't huawei phone");
             return;

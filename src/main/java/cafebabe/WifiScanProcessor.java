@@ -33,7 +33,7 @@ public class WifiScanProcessor implements MessageHandler2 {
             Logger4.warn(tag, "ScanWifiHandler but callback is null");
             return;
         }
-        if (!DeviceIdUtil.isWifiOn(AppContextHolder3.getAppContext())) {
+        if (!DeviceIdUtil.isWifiOn(AppGlobals.getAppContext())) {
             Logger4.warnWithFile(true, tag, "wifi switch is off.");
             CallbackResponder.callbackFailure(arkCallback, -1002, "wifi switch is off.");
             return;
@@ -47,7 +47,7 @@ public class WifiScanProcessor implements MessageHandler2 {
     }
 
     public final List<WifiScanInfo> getScanResultList() {
-        List<ScanResult> scanResults = AppContextHolder3.getWifiManager().getScanResults();
+        List<ScanResult> scanResults = AppGlobals.getWifiManager().getScanResults();
         ArrayList arrayList = new ArrayList();
         Set hashSet = new HashSet();
         for (ScanResult scanResult : scanResults) {

@@ -27,7 +27,7 @@ public final class AddLightModeListener extends DialogFragmentCallback<EditDlg> 
             return;
         }
         if (MusicLightDataUtil.isModeNameDuplicated(originalModeName, this.activity.modeListFragment.adapter.getData())) {
-            dialog.showErrorText(dialog.getString(R.string.music_light_mode_name_duplicat));
+            dialog.showErrorTip(dialog.getString(R.string.music_light_mode_name_duplicat));
             return;
         }
         MusicLightActivity activity = this.activity;

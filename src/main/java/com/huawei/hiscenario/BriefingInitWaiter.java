@@ -17,7 +17,7 @@ public final class BriefingInitWaiter implements Consumer {
      * Polls every 100 ms until remainingMs runs out. For example, totalWaitMs 3000 allows about 30
      * retries.
      */
-    public final IntentCallback callback;
+    public final CallbackBinder callback;
     public final Intent intent;
     public int remainingMs;
     public final int totalWaitMs;
@@ -27,7 +27,7 @@ public final class BriefingInitWaiter implements Consumer {
      */
     public final int requirementFlags;
 
-    public BriefingInitWaiter(int totalWaitMs, int requirementFlags, RemoteIntentCallback callback, Intent intent) {
+    public BriefingInitWaiter(int totalWaitMs, int requirementFlags, CallbackBinder callback, Intent intent) {
         this.totalWaitMs = totalWaitMs;
         this.requirementFlags = requirementFlags;
         this.callback = callback;

@@ -16,13 +16,13 @@ public final class BundleIntentParams extends BundleBackedEntry {
     }
 
     @Override
-    public final int getIntentType(Object obj) {
+    public final int computeTypeId(Object obj) {
         Bundle bundle = (Bundle) obj;
         return (bundle != null) ? new BundleReader(bundle).getInt("intent_type") : 0;
     }
 
     @Override
-    public final Object getParams(Object obj) {
+    public final Object computeValue(Object obj) {
         Bundle bundle = (Bundle) obj;
         Serializable data = null;
         if (bundle != null) {

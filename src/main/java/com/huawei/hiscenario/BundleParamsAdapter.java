@@ -17,14 +17,14 @@ public final class BundleParamsAdapter extends BundleBackedEntry {
     }
 
     @Override
-    public final int getIntentType(Object obj) {
+    public final int computeTypeId(Object obj) {
         Bundle bundle = (Bundle) obj;
         // A null bundle gives type 0.
         return bundle != null ? new BundleReader(bundle).getInt("intent_type") : 0;
     }
 
     @Override
-    public final Object getParams(Object obj) {
+    public final Object computeValue(Object obj) {
         Bundle bundle = (Bundle) obj;
         Serializable serializable = bundle != null ? new BundleReader(bundle).getSerializable("params_key") : null;
         // Any value that is not a String, including a missing one, becomes "".

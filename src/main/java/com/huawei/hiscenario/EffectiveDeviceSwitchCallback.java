@@ -5,7 +5,7 @@ import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.mine.viewmodel.MineViewModel;
 import com.huawei.hiscenario.service.network.NetResultCallback;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 /**
  *网络请求回调处理子类

@@ -6,7 +6,7 @@ import com.huawei.hiscenario.common.storage.DataStore;
 import com.huawei.hiscenario.features.executelog.activity.ExecuteLogListActivity;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDetail;
 import com.huawei.hiscenario.service.network.NetResultCallback;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 /**
  * Loads one scenario detail for the execute log screen, caches it and hands the outcome to the UI

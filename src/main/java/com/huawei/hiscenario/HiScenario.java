@@ -36,7 +36,6 @@ import com.huawei.hiscenario.common.jdk8.StreamX;
 import com.huawei.hiscenario.common.message.dto.JumperInfo;
 import com.huawei.hiscenario.common.message.dto.LogFilteringInfo;
 import com.huawei.hiscenario.common.newlog.FastLogger;
-import com.huawei.hiscenario.common.push.PushTokenRefresher;
 import com.huawei.hiscenario.common.storage.DataStore;
 import com.huawei.hiscenario.common.util.LifeCycleBus;
 import com.huawei.hiscenario.common.util.ScenarioCacheUtil;
@@ -1340,10 +1339,6 @@ public final class HiScenario {
 
     public void setPushToken(int i, String pushToken) {
         HiscenarioProxy.INSTANCE.setPushToken(i, pushToken);
-    }
-
-    public HiScenario setPushTokenRefresher(PushTokenRefresher pushTokenRefresher) {
-        return this;
     }
 
     public HiScenario setPushTokenRefresher(com.huawei.hiscenario.service.common.push.PushTokenRefresher pushTokenRefresher) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import cafebabe.BundleReader;
 
-public final class IntentBundleAdapter extends BaseBundleAdapter {
+public final class IntentBundleAdapter extends BundleBackedEntry {
     private static final long serialVersionUID = 4059681590237881960L;
 
     public IntentBundleAdapter(Bundle bundle) {
@@ -12,7 +12,7 @@ public final class IntentBundleAdapter extends BaseBundleAdapter {
     }
 
     @Override
-    public final int getIntentType(Object bundle) {
+    public final int computeTypeId(Object bundle) {
         if (bundle == null) {
             return 0;
         }
@@ -21,7 +21,7 @@ public final class IntentBundleAdapter extends BaseBundleAdapter {
     }
 
     @Override
-    public final Object getBundleItem(Object bundle) {
+    public final Object computeValue(Object bundle) {
         return (Bundle) bundle;
     }
 }

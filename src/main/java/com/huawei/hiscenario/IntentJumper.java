@@ -38,7 +38,7 @@ public final class IntentJumper {
             case 1006:
                 bundle.putInt("intent_type", 1006);
                 bundle.putObject("params_key", jumperInfo.getJumpParams());
-                dispatcher.dispatch(context, new BundleJumpParams(bundle.getBundle()));
+                dispatcher.dispatch(context, new BundleParamsAdapter(bundle.getBundle()));
                 break;
             case 1007:
             case 1008:
@@ -57,7 +57,7 @@ public final class IntentJumper {
     /**
      * InstanceHolder
      */
-    public static final class InstanceHolder {
+    public static final class Holder {
         /**
          * Single shared instance, created when this holder class is first loaded.
          */

@@ -6,7 +6,7 @@ import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.features.executelog.activity.ExecuteLogListActivity;
 import com.huawei.hiscenario.service.bean.executelog.ScenarioLogResp;
 import com.huawei.hiscenario.service.network.NetResultCallback;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 /**
  * Loads a page of execution logs and forwards it to the activity handler under the message code

@@ -5,7 +5,7 @@ import com.huawei.hiscenario.common.jdk8.Consumer;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.service.network.NetResultCallback;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 /**
  * ManualCardDeviceCallback

@@ -233,7 +233,7 @@ public final class ManualIconView extends FrameLayout {
             lottieAnimationView.setAnimationFromJson(animationJson, null);
             // -1 repeats the animation forever.
             lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.v();
+            lottieAnimationView.playAnimation();
         }).onFailure(showLoading -> {
             if (showLoading) {
                 hwProgressBar.setVisibility(0);

@@ -3,7 +3,7 @@ package com.huawei.hiscenario;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.features.fullhouse.util.JSUtil;
 import com.huawei.hiscenario.service.network.NetResultCallback;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 /**
  * Forwards a plugin data response to the web view callback named at construction time.

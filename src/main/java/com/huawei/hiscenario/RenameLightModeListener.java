@@ -29,7 +29,7 @@ public final class RenameLightModeListener extends DialogFragmentCallback<EditDl
         }
         // A duplicate check against the current list keeps the dialog open with an error.
         if (MusicLightDataUtil.isModeNameDuplicated(originalModeName, this.activity.modeListFragment.adapter.getData())) {
-            dialog.showErrorText(dialog.getString(R.string.music_light_mode_name_duplicat));
+            dialog.showErrorTip(dialog.getString(R.string.music_light_mode_name_duplicat));
             return;
         }
         ModeInfo info = this.modeInfo;

@@ -10,7 +10,7 @@ import java.util.List;
 public interface ScenarioDetailView {
     void onItemSelected(String key, String value);
 
-    void onRoomChanged(String roomId, String roomName);
+    void openDeviceDetail2(String keyFragmentTag, String lastFragment);
 
     void onNameUpdated(String title, String iconId);
 

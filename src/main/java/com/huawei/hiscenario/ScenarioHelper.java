@@ -19,7 +19,7 @@ import cafebabe.RhythmServiceProxy;
 import cafebabe.ScenarioApiProxy;
 
 import com.google.gson.JsonObject;
-import com.huawei.hiscenario.common.audio.bean.VirtualAppBrief;
+import com.huawei.hiscenario.service.bean.scene.VirtualAppBrief;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.file.FileUtils;
 import com.huawei.hiscenario.common.file.SecurityUtils;

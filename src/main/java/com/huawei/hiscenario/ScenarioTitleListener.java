@@ -24,7 +24,7 @@ public final class ScenarioTitleListener implements DialogCallback {
         String endCheckTitle = dlg.getInputText();
         // An invalid title returns here with the dialog still open, so the user can correct it;
         // the card and name field are untouched.
-        if (!dlg.isInputValid(dlg.inputRule, endCheckTitle)) {
+        if (!dlg.isInputValid(64, endCheckTitle)) {
             return;
         }
         // The card title is set before the scene is submitted, so the submitted scenario carries

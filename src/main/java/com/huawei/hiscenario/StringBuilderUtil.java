@@ -7,4 +7,11 @@ public final class StringBuilderUtil {
     public static StringBuilder newBuilder(String bid) {
         return new StringBuilder().append(bid);
     }
+
+    /**
+     * Appends the value and the closing text and returns the whole text.
+     */
+    public static String appendToString(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

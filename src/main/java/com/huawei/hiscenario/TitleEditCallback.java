@@ -23,7 +23,7 @@ public final class TitleEditCallback implements DialogCallback {
         final String title = this.dlg.getInputText();
         EditDlg editDlg = this.dlg;
         // Invalid input leaves the dialog open and the title unchanged.
-        if (editDlg.isInputValid(editDlg.originalText, title)) {
+        if (editDlg.isInputValid(64, title)) {
             this.activity.createViewModel.getScenarioDetail().getScenarioCard().setTitle(title);
             this.dlg.dismiss();
             // The rename dialog may be shown again once this one closes, on both confirm and

@@ -10,7 +10,7 @@ import com.huawei.hiscenario.service.bean.ugc.ReportPostReason;
 import com.huawei.hiscenario.service.common.hianalytics.BiUtils;
 import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.util.ToastHelper;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 /**
  * callback

@@ -3,7 +3,7 @@ package com.th3rdwave.safeareacontext;
 public final class R {
   private R() {}
 
-  public static final class layout {
+    public static final class layout {
     private layout() {}
 
     public static final int abc_action_bar_title_item = 2131689472;
@@ -51,9 +51,9 @@ public final class R {
     public static final int select_dialog_multichoice_material = 2131692242;
     public static final int select_dialog_singlechoice_material = 2131692243;
     public static final int support_simple_spinner_dropdown_item = 2131692321;
-  }
+    }
 
-  public static final class string {
+    public static final class string {
     private string() {}
 
     public static final int abc_action_bar_home_description = 2131428366;
@@ -140,11 +140,11 @@ public final class R {
     public static final int tablist_description = 2131436834;
     public static final int timer_description = 2131436909;
     public static final int toolbar_description = 2131436948;
-  }
+    }
 
-  public static final class xml {
+    public static final class xml {
     private xml() {}
 
     public static final int rn_dev_preferences = 2132148233;
-  }
+    }
 }

@@ -25,7 +25,7 @@ import com.huawei.hiscenario.ScenarioMenuHelper;
 import com.huawei.hiscenario.ScrollableTabHelper;
 import com.huawei.hiscenario.UserAuthCallback;
 import com.huawei.hiscenario.UserAuthStatusCallback;
-import com.huawei.hiscenario.base.fragment.NewLazyFragment;
+import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
 import com.huawei.hiscenario.base.fragment.ScenarioCardStateView;
 import com.huawei.hiscenario.callbacks.BaseCallback;
 import com.huawei.hiscenario.common.base.AppContext;
@@ -71,7 +71,7 @@ import java.util.Locale;
 /**
  * Fragment for my and discovery scenario
  */
-public class ScenarioFragment extends NewLazyFragment implements NavigationUtils.NavigationShowUpListener {
+public class ScenarioFragment extends BaseLazyFragment implements NavigationUtils.NavigationShowUpListener {
     /**
      * Request code passed to IntentJumpUtil.jumpForResult when opening SceneCreateActivity;
      * onActivityResultImpl does not match on it.

@@ -23,7 +23,7 @@ import cafebabe.BundleReader;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.ScrollableTabHelper;
-import com.huawei.hiscenario.base.fragment.NewLazyFragment;
+import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
@@ -65,7 +65,7 @@ import java.util.List;
  * and a "more" popup menu. The page list is built in onCreate, so it exists before initContent
  * gives it to the pager adapter.
  */
-public class VassistantSceneFragmentImpl extends NewLazyFragment {
+public class VassistantSceneFragmentImpl extends BaseLazyFragment {
     private static final int AUTO_SCENE_PAGE_INDEX = 1;
 
     private static final int DISCOVERY_PAGE_INDEX = 2;

@@ -7,7 +7,7 @@ import com.huawei.hiscenario.IGeneralInterface;
 import com.huawei.hiscenario.StringConcatUtils;
 import com.huawei.hiscenario.StringMapTypeToken;
 import com.huawei.hiscenario.VoiceBriefingUtils;
-import com.huawei.hiscenario.common.audio.bean.DeployArgs;
+import com.huawei.hiscenario.service.fgc.DeployArgs;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;

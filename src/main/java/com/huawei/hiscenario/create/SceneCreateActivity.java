@@ -757,7 +757,7 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
                     String negativeText = getString(R.string.music_light_abandon).toUpperCase(Locale.ENGLISH);
                     Integer buttonColor = R.color.hiscenario_blue;
                     TwoBtnDlg dlg = TwoBtnDlg.newInstance(
-                            new TwoBtnDlg.DialogParams(message, positiveText, buttonColor, negativeText));
+                            new TwoBtnDlg.ButtonParams(message, positiveText, buttonColor, negativeText));
                     dlg.setOnBtnClickListener(new ScenarioCreateExitHandler(this, dlg, multiFlow));
                     dlg.show(getSupportFragmentManager(), TwoBtnDlg.class.getName());
                 }

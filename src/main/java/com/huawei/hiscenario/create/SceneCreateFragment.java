@@ -295,7 +295,7 @@ public class SceneCreateFragment extends BaseFragment
         bi.addProperty("delection_check", invalidDetectionView.getCheckStatus());
         // The analytics payload is built before the dialog shows, so it records the checkbox state
         // at that moment and not the user's final choice.
-        bi.addProperty("template_id", createState.getDetail().getScenarioCard().getTemplateId());
+        bi.addProperty("template_id", createState.getScenarioDetail().getScenarioCard().getTemplateId());
         new CommonTitleDialog.Builder(requireContext())
             .setContentView(invalidDetectionView)
             .setButtonPositive(getString(R.string.hiscenario_keep_on_save),
@@ -332,7 +332,7 @@ public class SceneCreateFragment extends BaseFragment
     @Override
     public final void applyDelayTime(DelayTimeResultParams params) {
         FastLogger.info("scene create fragment bubble onActionDelay");
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         // Clearing the delay (0 min, 0 s) on a scene with a repeat value first asks the user
         // through the repeat-change dialog. Every other case applies the delay at once.
         boolean isNoneDelay = params.getMinute() == 0 && params.getSec() == 0;
@@ -354,7 +354,7 @@ public class SceneCreateFragment extends BaseFragment
 
     @Override
     public final void applyVibrateTime(DelayTimeResultParams params) {
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         SceneFragmentHelper.setActionVibrateTime(detail, createState.positionList, params, getContext());
         refreshData();
         handler.sendEmptyMessage(1);
@@ -467,10 +467,10 @@ public class SceneCreateFragment extends BaseFragment
             // actions is the flow's own list, so removing from it also changes the detail;
             // setActions stores the same list back.
             actions.remove(actionPosition);
-            createState.getDetail().getFlow().get(scenarioPosition).setActions(actions);
+            createState.getScenarioDetail().getFlow().get(scenarioPosition).setActions(actions);
             refreshData();
             sceneListener.setSceneType(scenarioPosition);
-            sceneListener.onNameUpdated(GsonUtils.toJson(createState.getDetail()), "");
+            sceneListener.onNameUpdated(GsonUtils.toJson(createState.getScenarioDetail()), "");
         }
     }
 
@@ -478,7 +478,7 @@ public class SceneCreateFragment extends BaseFragment
     public final void onSortSelected(GenericParams genericParams) {
         ArrayList<ShowData> showDataList = createState.showDataList;
         int flowPosition = showDataList.get(genericParams.getPosition()).getFlowIndex();
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         ScenarioInfo scenarioInfo = detail.getFlow().get(flowPosition);
         ArrayList<ActionPostion> actionPositionList = createState.positionList;
         int actionPosition = actionPositionList.get(genericParams.getPosition()).getActionPosition();
@@ -493,7 +493,7 @@ public class SceneCreateFragment extends BaseFragment
     @Override
     public final void onInputUpdated(GenericParams genericParams) {
         int flowIndex = createState.showDataList.get(genericParams.getPosition()).getFlowIndex();
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         ScenarioInfo scenarioInfo = detail.getFlow().get(flowIndex);
         int actionIndex = createState.positionList.get(genericParams.getPosition()).getActionPosition();
         ScenarioAction actionInfo = scenarioInfo.getActions().get(actionIndex);
@@ -577,7 +577,7 @@ public class SceneCreateFragment extends BaseFragment
         int flowPosition = itemPosition.getScenarioPosition();
         int flowIndex = itemPosition.getScenarioPosition();
         int eventIndex = itemPosition.getEventPosition();
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         int eventCount = detail.getFlow().get(flowPosition).getTrigger().getEvents().size();
         // A flow holds at most 60 trigger events.
         if (eventCount >= 60) {
@@ -589,7 +589,7 @@ public class SceneCreateFragment extends BaseFragment
         // Adding a second event switches the flow's event logic to "any".
         if (eventCount == 1) {
             FastLogger.info("scene create fragment setEventLogic");
-            ScenarioDetail newDetail = createState.getDetail();
+            ScenarioDetail newDetail = createState.getScenarioDetail();
             newDetail.getFlow().get(flowPosition).getTrigger().setEventLogic("any");
             sceneListener.showEmptyState(GsonUtils.toJson(newDetail));
         }
@@ -619,8 +619,8 @@ public class SceneCreateFragment extends BaseFragment
             Bundle bundle = new Bundle();
             bundle.putBoolean("detailFlag", createState.detailFlag);
             bundle.putBoolean("DETAIL_HAS_REPEAT_FLAG",
-                    EcaSupportHelper.isRepeatHasVal(createState.getDetail())
-                            && EcaSupportHelper.isShowRepeat(createState.getDetail()));
+                    EcaSupportHelper.isRepeatHasVal(createState.getScenarioDetail())
+                            && EcaSupportHelper.isShowRepeat(createState.getScenarioDetail()));
             if ("capability_action_brief".equals(brief)) {
                 sceneListener.openDeviceDetail("sceneCreateFragment", "addActionFragment", bundle);
             } else {
@@ -631,7 +631,7 @@ public class SceneCreateFragment extends BaseFragment
 
     @Nullable
     public final ScenarioDetail getScenarioDetail() {
-        return createState.getDetail();
+        return createState.getScenarioDetail();
     }
 
     /**
@@ -670,7 +670,7 @@ public class SceneCreateFragment extends BaseFragment
 
     public final void initListener() {
         SceneCreateMoveCallBack sceneCreateMoveCallBack = new SceneCreateMoveCallBack(createState.showDataList,
-                createState.getDetail(), createState.actionAdapter, createState.positionList, this,
+                createState.getScenarioDetail(), createState.actionAdapter, createState.positionList, this,
                 createState.actionAdapter.getHeaderView() != null);
         sceneCreateMoveCallBack.setOnDataChangedListener(this::persistScenario);
 
@@ -705,7 +705,7 @@ public class SceneCreateFragment extends BaseFragment
                 // rebuildShowData may have replaced them since initListener ran, so they are
                 // refreshed before each drag.
                 sceneCreateMoveCallBack.showDataList = createState.showDataList;
-                sceneCreateMoveCallBack.scenarioDetail = createState.getDetail();
+                sceneCreateMoveCallBack.scenarioDetail = createState.getScenarioDetail();
                 sceneCreateMoveCallBack.positionList = createState.positionList;
 
                 int position = getDataPosition(viewHolder.getLayoutPosition());
@@ -801,7 +801,7 @@ public class SceneCreateFragment extends BaseFragment
                         // A scene holds at most 10 flows. A new flow is parsed from the raw
                         // template; an empty template adds nothing, and a template that fails to
                         // parse throws.
-                        if (createState.getDetail().getFlow().size() >= 10) {
+                        if (createState.getScenarioDetail().getFlow().size() >= 10) {
                             ToastHelper.showToast(getResources().getQuantityString(
                                     R.plurals.hiscenario_multi_add_flow_max_value, 10, Integer.valueOf(10)));
                             return;
@@ -822,7 +822,7 @@ public class SceneCreateFragment extends BaseFragment
                         if (flowInfo == null) {
                             return;
                         }
-                        createState.getDetail().getFlow().add(flowInfo);
+                        createState.getScenarioDetail().getFlow().add(flowInfo);
                         createState.rebuildShowData(dividerDecoration, selectedPosition, cidRef);
                         createState.actionAdapter.notifyDataSetChanged();
                         createState.recyclerView.scrollToPosition(createState.showDataList.size() - 1);
@@ -850,14 +850,14 @@ public class SceneCreateFragment extends BaseFragment
     private void persistScenario() {
         ScenarioDetailView scenarioDetailView = sceneListener;
         if (scenarioDetailView != null) {
-            scenarioDetailView.showEmptyState(GsonUtils.toJson(createState.getDetail()));
+            scenarioDetailView.showEmptyState(GsonUtils.toJson(createState.getScenarioDetail()));
         }
     }
 
     public final void setProcessing(boolean showEmpty) {
         ScenarioDetailView scenarioDetailView = sceneListener;
         if (scenarioDetailView != null) {
-            scenarioDetailView.setSaveEnabled(showEmpty);
+            scenarioDetailView.setEditable(showEmpty);
         }
     }
 
@@ -870,7 +870,7 @@ public class SceneCreateFragment extends BaseFragment
             int flowIndex = createState.positionList.get(position).getScenarioPosition();
             int eventIndex = createState.positionList.get(position).getEventPosition();
             sceneListener.setSceneType(flowIndex);
-            AddECAHelper.getInstance().setData(false, createState.getDetail(), flowIndex, eventIndex, position, addCount);
+            AddECAHelper.getInstance().setData(false, createState.getScenarioDetail(), flowIndex, eventIndex, position, addCount);
             AddECAHelper.getInstance().getNetConditionList();
         }
     }
@@ -892,7 +892,7 @@ public class SceneCreateFragment extends BaseFragment
         genres.add(getString(R.string.hiscenario_clear_all_additional_conditions));
         genres.add(getString(R.string.hiscenario_create_item_action_pop_delete));
         List<ActionPostion> actionPositions = createState.positionList;
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         int additionIndex = EventActionPopHelper.getEventPopUnSelectPosForType(detail, actionPositions, position);
         int conditionIndex1 = EventActionPopHelper.getEventPopUnSelectPosForNoCondition(additionIndex, detail,
                 actionPositions, position);
@@ -955,7 +955,7 @@ public class SceneCreateFragment extends BaseFragment
         List<ActionPostion> actionPositions = createState.positionList;
         int flowIndex = actionPositions.get(position).getScenarioPosition();
         int actionIndex = actionPositions.get(position).getActionPosition();
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         List<ScenarioTriggerCondition> conditions = detail.getFlow().get(flowIndex).getActions().get(
                 actionIndex).getConditions();
         // Six or more conditions on an action count as the limit. The add-condition option then
@@ -1001,7 +1001,7 @@ public class SceneCreateFragment extends BaseFragment
 
     public final void saveScene() {
         setProcessing(false);
-        final ScenarioDetail detail = createState.getDetail();
+        final ScenarioDetail detail = createState.getScenarioDetail();
         detail.getScenarioCard().setTlpSource(2);
         String name = sceneNameEdit.getText().toString().trim();
         if (name.isEmpty()) {
@@ -1041,7 +1041,7 @@ public class SceneCreateFragment extends BaseFragment
             bundle.putString("editParams", GsonUtils.toJson(params));
             ScenarioTitleTextDlg dialog = new ScenarioTitleTextDlg();
             dialog.setArguments(bundle);
-            dialog.scenarioDetail = createState.getDetail();
+            dialog.scenarioDetail = createState.getScenarioDetail();
             dialog.setOnBtnClickListener(new ScenarioTitleListener(SceneCreateFragment.this, dialog));
             dialog.show(getChildFragmentManager(), ScenarioTitleTextDlg.class.getName());
             return;
@@ -1056,7 +1056,7 @@ public class SceneCreateFragment extends BaseFragment
         ArrayList<ActionPostion> actionPositions = createState.positionList;
         int flowIndex = actionPositions.get(actionIndex).getScenarioPosition();
         int actionInfoIndex = actionPositions.get(actionIndex).getActionPosition();
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         ScenarioInfo scenarioInfo = detail.getFlow().get(flowIndex);
         ScenarioAction actionInfo = scenarioInfo.getActions().get(actionInfoIndex);
         if (CollectionUtils.isEmpty(actionInfo.getActions())) {
@@ -1127,10 +1127,10 @@ public class SceneCreateFragment extends BaseFragment
             int globalConditionPosition = actionPositions.get(position).getGlobalConditionPosition();
             // The global condition is removed by its stored index within the flow's trigger
             // conditions.
-            createState.getDetail().getFlow().get(scenarioPosition).getTrigger().getConditions().remove(globalConditionPosition);
+            createState.getScenarioDetail().getFlow().get(scenarioPosition).getTrigger().getConditions().remove(globalConditionPosition);
             refreshData();
             handler.sendEmptyMessage(1);
-            sceneListener.showScenarioDetail(createState.getDetail());
+            sceneListener.showScenarioDetail(createState.getScenarioDetail());
         }
     }
 
@@ -1220,7 +1220,7 @@ public class SceneCreateFragment extends BaseFragment
                             model.setScenarioDetail(scenario);
                         }
                         sceneCreateFragment.sceneListener.showEmptyState(GsonUtils.toJson(
-                                sceneCreateFragment.createState.getDetail()));
+                                sceneCreateFragment.createState.getScenarioDetail()));
                         if (sceneCreateFragment.createState.actionAdapter != null) {
                             sceneCreateFragment.createState.actionAdapter.notifyDataSetChanged();
                         }
@@ -1318,7 +1318,7 @@ public class SceneCreateFragment extends BaseFragment
                     if (sceneCreateFragment.uploadFileMap.isEmpty()) {
                         return;
                     }
-                    ScenarioDetail detail = sceneCreateFragment.createState.getDetail();
+                    ScenarioDetail detail = sceneCreateFragment.createState.getScenarioDetail();
                     if (sceneCreateFragment.uploadFileMap.isEmpty() || detail == null
                             || CollectionUtils.isEmpty(detail.getFlow())) {
                         return;
@@ -1344,7 +1344,7 @@ public class SceneCreateFragment extends BaseFragment
                         return;
                     }
                     backfillParams = (BackfillParams) message.obj;
-                    ScenarioDetail scenarioDetail = sceneCreateFragment.createState.getDetail();
+                    ScenarioDetail scenarioDetail = sceneCreateFragment.createState.getScenarioDetail();
                     DeviceBackfillHelper.setNoDeviceAndPurchase(scenarioDetail, sceneCreateFragment.createState.showDataList,
                             sceneCreateFragment.createState.positionList, sceneCreateFragment.handler, backfillParams);
                     break;
@@ -1386,7 +1386,7 @@ public class SceneCreateFragment extends BaseFragment
     public final void onActivityResultImpl(int requestCode, int resultCode, SafeIntent intent) {
         super.onActivityResultImpl(requestCode, resultCode, intent);
         SafeIntent safeIntent = new SafeIntent(intent);
-        ScenarioDetail scenarioDetail = createState.getDetail();
+        ScenarioDetail scenarioDetail = createState.getScenarioDetail();
         List<ActionPostion> actionPositions;
         // Result 205 carries bubble parameters as JSON. An empty payload only refreshes the list,
         // and a malformed one throws. The actions are taken from the first flow's first
@@ -1411,7 +1411,7 @@ public class SceneCreateFragment extends BaseFragment
                 }
             }
             FastLogger.info("scene create fragment bubble onResult");
-            ScenarioDetail detail = createState.getDetail();
+            ScenarioDetail detail = createState.getScenarioDetail();
             actionPositions = createState.positionList;
             SceneFragmentHelper.updateBubbleData(genericParams, detail, createState.showDataList, actionPositions, getContext());
             sceneListener.showEmptyState(GsonUtils.toJson(detail));
@@ -1614,7 +1614,7 @@ public class SceneCreateFragment extends BaseFragment
 
         // Shown only when no flow yet has events, actions or conditions.
         if (ScenarioCreateHelper.isSmartHomeCreateSource(createState.fromPage) && !createState.multiFlow) {
-            List<ScenarioInfo> flows = createState.getDetail().getFlow();
+            List<ScenarioInfo> flows = createState.getScenarioDetail().getFlow();
             boolean hasContent = false;
             for (ScenarioInfo flow : flows) {
                 if (CollectionUtils.isNotEmpty(flow.getTrigger().getEvents())
@@ -1683,7 +1683,7 @@ public class SceneCreateFragment extends BaseFragment
         } else {
             // On hide, the typed name is written into the detail and the draft is saved, so
             // nothing is lost while the fragment is hidden.
-            final ScenarioDetail detail = createState.getDetail();
+            final ScenarioDetail detail = createState.getScenarioDetail();
             if (detail == null) {
                 return;
             }
@@ -1793,12 +1793,12 @@ public class SceneCreateFragment extends BaseFragment
     }
 
     public final void submitScene() {
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         // Mock-click scenarios are saved through the voice-scene path instead of the normal create
         // request. No analytics event or progress event is sent for them.
         if (VoiceSceneHelper.isMockClickScenario(detail)) {
             progressBar.setVisibility(View.VISIBLE);
-            ScenarioDetail deepCopy = createState.getDetail();
+            ScenarioDetail deepCopy = createState.getScenarioDetail();
             VoiceSceneHelper.saveSimulatedClickScene(deepCopy,
                     new SimulatedSaveListener(this, deepCopy));
             return;
@@ -1837,8 +1837,8 @@ public class SceneCreateFragment extends BaseFragment
         Bundle bundle = new Bundle();
         bundle.putBoolean("detailFlag", createState.detailFlag);
         bundle.putBoolean("DETAIL_HAS_REPEAT_FLAG",
-                EcaSupportHelper.isRepeatHasVal(createState.getDetail()) && EcaSupportHelper.isShowRepeat(
-                        createState.getDetail()));
+                EcaSupportHelper.isRepeatHasVal(createState.getScenarioDetail()) && EcaSupportHelper.isShowRepeat(
+                        createState.getScenarioDetail()));
         sceneListener.openDeviceDetail("sceneCreateFragment", "addActionFragment", bundle);
     }
 
@@ -1846,7 +1846,7 @@ public class SceneCreateFragment extends BaseFragment
         Bundle bundle = new Bundle();
         bundle.putBoolean("detailFlag", createState.detailFlag);
         bundle.putBoolean("DETAIL_HAS_REPEAT_FLAG",
-                EcaSupportHelper.isRepeatHasVal(createState.getDetail()) && EcaSupportHelper.isShowRepeat(createState.getDetail()));
+                EcaSupportHelper.isRepeatHasVal(createState.getScenarioDetail()) && EcaSupportHelper.isShowRepeat(createState.getScenarioDetail()));
         sceneListener.openDeviceDetail("sceneCreateFragment", "addEventFragment", bundle);
     }
 
@@ -1854,8 +1854,8 @@ public class SceneCreateFragment extends BaseFragment
         Bundle bundle = new Bundle();
         bundle.putBoolean("detailFlag", createState.detailFlag);
         bundle.putBoolean("DETAIL_HAS_REPEAT_FLAG",
-                EcaSupportHelper.isRepeatHasVal(createState.getDetail()) && EcaSupportHelper.isShowRepeat(
-                        createState.getDetail()));
+                EcaSupportHelper.isRepeatHasVal(createState.getScenarioDetail()) && EcaSupportHelper.isShowRepeat(
+                        createState.getScenarioDetail()));
         sceneListener.openDeviceDetail("sceneCreateFragment", "addEventFragment", bundle);
     }
 
@@ -1868,7 +1868,7 @@ public class SceneCreateFragment extends BaseFragment
         }
         ArrayList<ActionPostion> actionPositions = createState.positionList;
         ArrayList<ShowData> showDataList = createState.showDataList;
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         // Item type 16 rows only update bubble data and skip the condition and capability handling
         // below.
         if (showDataList.get(str.getPosition()).getItemType() == 16) {
@@ -1886,7 +1886,7 @@ public class SceneCreateFragment extends BaseFragment
                 int position1 = str.getPosition();
                 boolean isEventType = createState.showDataList.get(position1).isEventType();
                 int flowIndex = createState.showDataList.get(position1).getFlowIndex();
-                ScenarioInfo flowInfo = createState.getDetail().getFlow().get(flowIndex);
+                ScenarioInfo flowInfo = createState.getScenarioDetail().getFlow().get(flowIndex);
                 ActionPostion actionPosition = createState.positionList.get(position1);
                 int eventIndex = actionPosition.getEventPosition();
                 int actionIndex = actionPosition.getActionPosition();
@@ -1931,7 +1931,7 @@ public class SceneCreateFragment extends BaseFragment
     @Override
     public final void onParamsSelected(GenericParams parseObject) {
         FastLogger.info("scene create fragment device onGlobalConditionResult");
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         SceneDataBackfillHelper.updateConditionData(parseObject, detail, createState.positionList);
         refreshData();
         handler.sendEmptyMessage(1);
@@ -1941,7 +1941,7 @@ public class SceneCreateFragment extends BaseFragment
     @Override
     public final void onParamsUpdated(GenericParams parseObject) {
         FastLogger.info("scene create fragment bubble onInputResult");
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         ArrayList<ActionPostion> actionPositions = createState.positionList;
         SceneFragmentHelper.updateInputData(parseObject, detail, actionPositions);
         SceneDataBackfillHelper.updateTitleWithSpecialBubbleId(parseObject, detail, createState.showDataList, actionPositions);
@@ -1953,7 +1953,7 @@ public class SceneCreateFragment extends BaseFragment
     @Override
     public final void onParamsDeleted(GenericParams parseObject) {
         FastLogger.info("scene create fragment device onActionResult");
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         ArrayList<ActionPostion> actionPositions = createState.positionList;
         SceneDataBackfillHelper.updateDeviceActionData(parseObject, detail, actionPositions, getContext());
         refreshData();
@@ -1964,7 +1964,7 @@ public class SceneCreateFragment extends BaseFragment
     @Override
     public final void onEventResult(GenericParams parseObject) {
         FastLogger.info("scene create fragment device onEventResult");
-        ScenarioDetail detail = createState.getDetail();
+        ScenarioDetail detail = createState.getScenarioDetail();
         SceneDataBackfillHelper.updateEventData(parseObject, detail, createState.positionList);
         refreshData();
         handler.sendEmptyMessage(1);
@@ -1979,8 +1979,8 @@ public class SceneCreateFragment extends BaseFragment
         }
 
         FastLogger.info("scene create fragment createSceneFromZeroStart");
-        createState.getDetail().setNeedCheck(needCheck);
-        ScenarioDetail detail = createState.getDetail();
+        createState.getScenarioDetail().setNeedCheck(needCheck);
+        ScenarioDetail detail = createState.getScenarioDetail();
         SceneFragmentHelper.onlyVoiceControlScene(detail);
         int checkReturnCode = SceneFragmentHelper.spaceThemeCreateRuleCheck(detail);
         // Rule check result 8007 shows a toast and does not save. Result 8008 asks for

@@ -14,7 +14,7 @@ import com.huawei.hiscenario.common.multiscreen.DensityUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.util.AppUtils;
 import com.huawei.hiscenario.core.R;
-import com.huawei.hiscenario.service.common.android.BaseActivity;
+import com.huawei.hiscenario.base.activity.BaseActivity;
 import com.huawei.hiscenario.util.ScenarioCommonUtil;
 import com.huawei.hiscenario.util.ScreenUtils;
 import com.huawei.hiscenario.util.ToastHelper;

@@ -61,7 +61,7 @@ import com.huawei.hiscenario.TaskCallback;
 import com.huawei.hiscenario.VoiceCommandHelper;
 import com.huawei.hiscenario.base.ScenarioFragment;
 import com.huawei.hiscenario.base.activity.AutoResizeModalActivity;
-import com.huawei.hiscenario.common.audio.bean.VirtualAppBrief;
+import com.huawei.hiscenario.service.bean.scene.VirtualAppBrief;
 import com.huawei.hiscenario.common.base.AbstractTokenProvider;
 import com.huawei.hiscenario.common.dialog.BaseBottomSheetDialogFragment;
 import com.huawei.hiscenario.common.dialog.CommonProcessingDialog;

@@ -25,7 +25,7 @@ import cafebabe.BundleReader;
 
 import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.base.fragment.JumpFromDeepLink;
-import com.huawei.hiscenario.base.fragment.NewLazyFragment;
+import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
 import com.huawei.hiscenario.base.fragment.ScenarioCardStateView;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
@@ -94,7 +94,7 @@ import java.util.Set;
  * clicks through CardHandler messages. While the view exists, the static instance points at it, so
  * static callbacks can reach it.
  */
-public class DiscoveryFragment extends NewLazyFragment implements CapabilityMarker {
+public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMarker {
 
     /**
      * Set at the end of initUi and cleared in onDestroyView and onDestroy. Static callers must

@@ -19,7 +19,7 @@ import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.DebugLog;
 import com.huawei.hiscenario.ActivityLauncher;
 import com.huawei.hiscenario.ToastUtils;
-import com.huawei.hiscenario.base.fragment.NewLazyFragment;
+import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
@@ -46,7 +46,7 @@ import org.slf4j.LoggerFactory;
  * The discovery tab. It waits for the engine, then hosts the discovery list as a child fragment
  * and opens create and search pages.
  */
-public class DiscoverySceneFragment extends NewLazyFragment {
+public class DiscoverySceneFragment extends BaseLazyFragment {
     public static final Logger LOG = LoggerFactory.getLogger(DiscoverySceneFragment.class);
     public FragmentManager fragmentManager;
     public AutoScreenColumn mAutoScreenColumn;

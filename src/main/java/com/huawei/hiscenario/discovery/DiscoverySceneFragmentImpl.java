@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.LogMessageBuilder;
-import com.huawei.hiscenario.base.fragment.NewLazyFragment;
+import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
@@ -48,7 +48,7 @@ import org.slf4j.LoggerFactory;
  * Hosts the discovery page: waits for the framework to finish initialising, then lays out margins,
  * the add button and the search entry, and hosts DiscoveryFragment as a child.
  */
-public class DiscoverySceneFragmentImpl extends NewLazyFragment {
+public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
     public static final Logger LOG = LoggerFactory.getLogger(DiscoverySceneFragmentImpl.class);
     private static final String FROM_DISCOVERY = "fromDiscovery";
     private static final String MAIN_FRAGMENT = "mDiscoverySceneFragment";

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.TabLayoutHelper;
-import com.huawei.hiscenario.base.fragment.NewLazyFragment;
+import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
@@ -54,7 +54,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VassistantSceneFragmentImpl extends NewLazyFragment {
+public class VassistantSceneFragmentImpl extends BaseLazyFragment {
     public static final int DISCOVERY_PAGE_INDEX = 1;
     public static final int MY_SCENE_PAGE_INDEX = 0;
     public DiscoveryFragment discoveryFragment;

@@ -38,7 +38,7 @@ import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.service.network.NetworkService;
 import com.huawei.hiscenario.util.CloudGeneralSettingsUtil;
 import com.huawei.hiscenario.util.SearchImageSpan;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView;
 import com.huawei.uikit.hwsubtab.widget.HwSubTab;

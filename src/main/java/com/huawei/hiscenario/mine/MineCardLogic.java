@@ -638,17 +638,17 @@ public class MineCardLogic {
         String newTitle = editDlg.getInputText();
         if (Objects.equals(newTitle, mineUICard.getMineCardTitle())) {
             if (TitleRenameUtil.checkAppRenameWithDataSync(this.mViewModel.getAllBriefs(), newTitle, str)) {
-                editDlg.showErrorTips(editDlg.getString(R.string.hiscenario_scene_name_exist));
+                editDlg.showErrorTip(editDlg.getString(R.string.hiscenario_scene_name_exist));
                 return false;
             }
             editDlg.dismiss();
             return false;
         }
-        if (!editDlg.checkText(editDlg.inputView, newTitle)) {
+        if (!editDlg.isInputValid(64, newTitle)) {
             return false;
         }
         if (TitleRenameUtil.isDuplicateSceneName(newTitle, str, mineUICard.getMineCardId())) {
-            editDlg.showErrorTips(editDlg.getString(R.string.hiscenario_scene_name_exist));
+            editDlg.showErrorTip(editDlg.getString(R.string.hiscenario_scene_name_exist));
             return false;
         }
         mineUICard.setMineCardTitle(newTitle);

@@ -218,7 +218,7 @@ public class MineFragment extends BaseFragment implements IExecutor {
     @Override
     public void onResumeImpl() {
         super.onResumeImpl();
-        netWorkView.setNetworkConnected(WiFiUtil.isNetworkConnected(requireContext()));
+        netWorkView.updateNetworkState(WiFiUtil.isNetworkConnected(requireContext()));
         mineDetailLoading.setVisibility(View.GONE);
         mBgDisplay.displayNormal(true);
         // A flag set before opening the detail page keeps the search state once on the return; any
@@ -1395,7 +1395,7 @@ public class MineFragment extends BaseFragment implements IExecutor {
             "IS_NETWORK_CONNECTED",
             info -> {
                 if (netWorkView.getVisibility() == View.VISIBLE) {
-                    netWorkView.setNetworkConnected(true);
+                    netWorkView.updateNetworkState(true);
                 }
             });
     }

@@ -8,7 +8,7 @@ import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.service.bean.logout.LogoutReq;
 import com.huawei.hiscenario.service.network.NetResultCallback;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 /**
  * 自动化的黑名单管理

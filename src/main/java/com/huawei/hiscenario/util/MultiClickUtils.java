@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.ItemChildClickListener;
-import cafebabe.QuickItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hiscenario.common.util.SafeClickListener;
@@ -46,7 +46,7 @@ public class MultiClickUtils {
         public abstract void onEffectiveClick(View v);
     }
 
-    public abstract static class ItemAntiShakeListener implements QuickItemClickListener {
+    public abstract static class ItemAntiShakeListener implements OnItemClickListener {
         private AntiMultiClick antiMultiClick = new AntiMultiClick();
 
         @Override
@@ -59,7 +59,7 @@ public class MultiClickUtils {
         public abstract void onEffectiveClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
     }
 
-    public abstract static class ItemChildAntiShakeListener implements ItemChildClickListener {
+    public abstract static class ItemChildAntiShakeListener implements OnItemChildClickListener {
         private AntiMultiClick antiMultiClick = new AntiMultiClick();
 
         @Override

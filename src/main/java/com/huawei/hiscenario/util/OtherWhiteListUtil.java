@@ -12,7 +12,7 @@ import com.huawei.hiscenario.common.storage.DataStore;
 import com.huawei.hiscenario.service.bean.scene.InquiryReq;
 import com.huawei.hiscenario.service.bean.scene.InquirySlot;
 import com.huawei.hiscenario.service.network.NetResultCallback;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;

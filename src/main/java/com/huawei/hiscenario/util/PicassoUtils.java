@@ -15,9 +15,9 @@ import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.e0a;
-import cafebabe.ez0;
-import cafebabe.f44;
-import cafebabe.mbb;
+import com.squareup.picasso.Callback;
+import org.apache.commons.io.FileUtils;
+import com.squareup.picasso.Transformation;
 
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.newlog.FastLogger;
@@ -28,8 +28,8 @@ import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.p;
-import com.squareup.picasso.s;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +59,7 @@ public class PicassoUtils {
      */
     private static Picasso picasso = getPicasso();
 
-    public static class PicLoadCallBack implements ez0 {
+    public static class PicLoadCallBack implements Callback {
         private WeakReference<ImageView> imageView;
 
         public PicLoadCallBack(ImageView imageView2) {
@@ -106,45 +106,45 @@ public class PicassoUtils {
     }
 
     public static void pauseLoad(String tag) {
-        picasso.m(tag);
+        picasso.pauseTag(tag);
     }
 
     public static void resumeLoad(String tag) {
-        picasso.p(tag);
+        picasso.resumeTag(tag);
     }
 
     public static void cancelLoad(String tag) {
-        picasso.d(tag);
+        picasso.cancelTag(tag);
     }
 
-    public static p load(String url) {
+    public static RequestCreator load(String url) {
         // A null or blank URL falls back to the placeholder drawable, so callers always get a
         // request back.
         if (url == null || url.trim().isEmpty()) {
-            return picasso.j(R.drawable.hiscenario_background_placeholder);
+            return picasso.load(R.drawable.hiscenario_background_placeholder);
         }
         // RGB_565 halves bitmap memory compared with ARGB_8888 but drops transparency.
-        return picasso.l(url).d(Bitmap.Config.RGB_565);
+        return picasso.load(url).config(Bitmap.Config.RGB_565);
     }
 
     public static void loadWithTag(String url, ImageView imageView, String tag, Picasso.Priority priority) {
         // A null or blank URL does nothing and leaves the view's current image untouched.
         if (url != null && !url.trim().isEmpty()) {
-            picasso.l(url).w(tag).u(priority).d(Bitmap.Config.RGB_565).n(imageView, new PicLoadCallBack(imageView));
+            picasso.load(url).tag(tag).priority(priority).config(Bitmap.Config.RGB_565).into(imageView, new PicLoadCallBack(imageView));
         }
     }
 
     public static void pauseLoad(String tag, boolean pause) {
         if (pause) {
-            picasso.m(tag);
+            picasso.pauseTag(tag);
         } else {
-            picasso.p(tag);
+            picasso.resumeTag(tag);
         }
     }
 
     public static void loadWithPlaceholderWithTag(String url, ImageView imageView, int placeholderId, String tag, Picasso.Priority priority) {
         if (url != null && !url.trim().isEmpty()) {
-            picasso.l(url).w(tag).u(priority).s(placeholderId).d(Bitmap.Config.RGB_565).n(imageView, new PicLoadCallBack(imageView));
+            picasso.load(url).tag(tag).priority(priority).placeholder(placeholderId).config(Bitmap.Config.RGB_565).into(imageView, new PicLoadCallBack(imageView));
         }
     }
 
@@ -163,7 +163,7 @@ public class PicassoUtils {
             // the disk cache and the 100 MiB memory cache.
             builder.sslSocketFactory(e0a.getInstance(AppContext.getContext()), new SecureX509TrustManager(AppContext.getContext()));
             builder.hostnameVerifier(e0a.STRICT_HOSTNAME_VERIFIER);
-            return new Picasso.Builder(AppContext.getContext()).c(new OkHttp3Downloader(builder.build())).e(new LruCache(MAX_MEMORY_CACHE_SIZE)).a();
+            return new Picasso.Builder(AppContext.getContext()).downloader(new OkHttp3Downloader(builder.build())).memoryCache(new LruCache(MAX_MEMORY_CACHE_SIZE)).build();
         } catch (IOException | CertificateException | IllegalAccessException | KeyManagementException | KeyStoreException | NoSuchAlgorithmException unused) {
             FastLogger.warn("add ssl socket factory failed, using default.");
             return Picasso.get();
@@ -179,29 +179,29 @@ public class PicassoUtils {
         loadErrorImg(imageView, resId);
     }
 
-    public static void loadImgWithBlur(String url, ImageView imageView, mbb transformation) {
-        picasso.l(url).u(Picasso.Priority.HIGH).d(Bitmap.Config.RGB_565).x(transformation).m(imageView);
+    public static void loadImgWithBlur(String url, ImageView imageView, Transformation transformation) {
+        picasso.load(url).priority(Picasso.Priority.HIGH).config(Bitmap.Config.RGB_565).transform(transformation).into(imageView);
     }
 
     private static void loadErrorImg(ImageView imageView, @DrawableRes int resId) {
-        picasso.j(resId).u(Picasso.Priority.HIGH).d(Bitmap.Config.RGB_565).m(imageView);
+        picasso.load(resId).priority(Picasso.Priority.HIGH).config(Bitmap.Config.RGB_565).into(imageView);
     }
 
     public static void load(String url, ImageView imageView, Picasso.Priority priority) {
         if (url != null && !url.trim().isEmpty()) {
-            picasso.l(url).u(priority).d(Bitmap.Config.RGB_565).m(imageView);
+            picasso.load(url).priority(priority).config(Bitmap.Config.RGB_565).into(imageView);
         }
     }
 
-    public static void loadWithPlaceholder(String url, ImageView imageView, int placeholderId, ez0 callback, String tag) {
+    public static void loadWithPlaceholder(String url, ImageView imageView, int placeholderId, Callback callback, String tag) {
         if (url != null && !url.trim().isEmpty()) {
-            picasso.l(url).w(tag).u(Picasso.Priority.HIGH).s(placeholderId).d(Bitmap.Config.RGB_565).n(imageView, callback);
+            picasso.load(url).tag(tag).priority(Picasso.Priority.HIGH).placeholder(placeholderId).config(Bitmap.Config.RGB_565).into(imageView, callback);
         }
     }
 
     public static void loadWithPlaceholder(String url, ImageView imageView, int placeholderId) {
         if (url != null && !url.trim().isEmpty()) {
-            picasso.l(url).u(Picasso.Priority.HIGH).s(placeholderId).d(Bitmap.Config.RGB_565).m(imageView);
+            picasso.load(url).priority(Picasso.Priority.HIGH).placeholder(placeholderId).config(Bitmap.Config.RGB_565).into(imageView);
         }
     }
 
@@ -212,17 +212,17 @@ public class PicassoUtils {
             return;
         }
         if (!url.trim().isEmpty()) {
-            picasso.l(url).f(errorId).u(Picasso.Priority.HIGH).d(Bitmap.Config.RGB_565).m(imageView);
+            picasso.load(url).error(errorId).priority(Picasso.Priority.HIGH).config(Bitmap.Config.RGB_565).into(imageView);
         } else {
             loadErrorImg(imageView, errorId);
         }
     }
 
-    public static void loadWithErrorWithBlur(String url, ImageView imageView, @DrawableRes int errorId, mbb transformation) {
+    public static void loadWithErrorWithBlur(String url, ImageView imageView, @DrawableRes int errorId, Transformation transformation) {
         if (url == null || url.trim().isEmpty()) {
             loadErrorImg(imageView, errorId);
         } else {
-            picasso.l(url).f(errorId).u(Picasso.Priority.HIGH).d(Bitmap.Config.RGB_565).x(transformation).m(imageView);
+            picasso.load(url).error(errorId).priority(Picasso.Priority.HIGH).config(Bitmap.Config.RGB_565).transform(transformation).into(imageView);
         }
     }
 
@@ -231,7 +231,7 @@ public class PicassoUtils {
         String message = "cache is not a directory";
         try {
             // An IllegalArgumentException here logs the initial "not a directory" message.
-            f44.m(file);
+            FileUtils.cleanDirectory(file);
             return true;
         } catch (IOException unused) {
             message = "cannot clear picassoUtil cache";
@@ -298,7 +298,7 @@ public class PicassoUtils {
         }
         // Picasso holds targets only weakly; the tag set on the request below is the same object
         // and keeps a reference to it.
-        s target = new s() {
+        Target target = new Target() {
             @Override
             public void onBitmapFailed(Exception exc, Drawable drawable) {
                 FastLogger.error(" down load imge fail ");
@@ -321,6 +321,6 @@ public class PicassoUtils {
                 PicassoUtils.setBackground(view, bitmap);
             }
         };
-        picasso.l(url).u(Picasso.Priority.HIGH).w(target).o(target);
+        picasso.load(url).priority(Picasso.Priority.HIGH).tag(target).into(target);
     }
 }

@@ -636,7 +636,7 @@ public class CompGoerApi {
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onFailure(int errorCode) {
                 versionCallback.onValues(null, null, null);
             }
         });
@@ -728,7 +728,7 @@ public class CompGoerApi {
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onFailure(int errorCode) {
             }
         });
     }

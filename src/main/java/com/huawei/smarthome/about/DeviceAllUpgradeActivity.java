@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeHelper;
 import cafebabe.AutoUpgradeRequest;
 import cafebabe.CollectionUtil;
@@ -243,7 +243,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
         DensityUtils2.setAppBarStyle(appBar);
         appBar.setTitle(R.string.device_update);
         if (CustCommUtil.N()) {
-            int emuiLayoutIconSize = AppContextHolder3.getDimensionPixelSize(R.dimen.hwappbarpattern_icon_size);
+            int emuiLayoutIconSize = AppGlobals.getDimensionPixelSize(R.dimen.hwappbarpattern_icon_size);
             appBar.setMiddleIconImage(R.drawable.ic_detail, emuiLayoutIconSize);
         }
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
@@ -602,7 +602,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
     }
 
     public final void checkNetworkAndToast() {
-        if (AppContextHolder3.isAppInBackground(context)) {
+        if (AppGlobals.isAppInBackground(context)) {
             return;
         }
 
@@ -974,7 +974,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                     upgradeTipImage.setVisibility(View.GONE);
                     warnDescView.setText(R.string.device_upgrade_network_warn);
                     warnDescView.setTextColor(
-                            AppContextHolder3.getColor(R.color.emui_color_8));
+                            AppGlobals.getColor(R.color.emui_color_8));
                     networkConfigureView.setVisibility(View.VISIBLE);
                     networkConfigureView.setOnClickListener(DeviceAllUpgradeActivity.this);
                     return;
@@ -989,7 +989,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                         upgradeWarningView.setVisibility(View.VISIBLE);
                         upgradeTipImage.setVisibility(View.VISIBLE);
                         warnDescView.setTextColor(
-                                AppContextHolder3.getColor(R.color.emui_selector_text_primary));
+                                AppGlobals.getColor(R.color.emui_selector_text_primary));
                         warnDescView.setText(R.string.IDS_smarthome_device_upgrade_newest_warning);
                         upgradeTipsLayout.setVisibility(View.VISIBLE);
                     } else {

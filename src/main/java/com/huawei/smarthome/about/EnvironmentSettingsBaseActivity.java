@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import cafebabe.AiLifeCoreServiceAdapter2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppInitHelper;
 import cafebabe.ActivityStackManager;
 import cafebabe.DeviceVersionDao;
@@ -47,12 +47,12 @@ public class EnvironmentSettingsBaseActivity extends BaseActivity {
         File cacheDirFromThirdPartyDir = null;
         if (!isInstalledCloudPlugin) {
             try {
-                cacheDirFromThirdPartyDir = new File(AppContextHolder3.getAppContext().getFilesDir().getCanonicalPath(), "path");
+                cacheDirFromThirdPartyDir = new File(AppGlobals.getAppContext().getFilesDir().getCanonicalPath(), "path");
             } catch (IOException e) {
                 Logger4.errorWithFile(true, TAG, "clear printer thirdPath error");
             }
             if (cacheDirFromThirdPartyDir != null && cacheDirFromThirdPartyDir.exists()) {
-                AppContextHolder3.canDeleteAll(cacheDirFromThirdPartyDir);
+                AppGlobals.canDeleteAll(cacheDirFromThirdPartyDir);
             }
             GrsUrlManager.clearGrsClient();
             DataBaseApi.deleteAllDb();
@@ -149,12 +149,12 @@ public class EnvironmentSettingsBaseActivity extends BaseActivity {
         Logger4.infoWithFile(true, TAG, "Switching clouds, killing processes");
         File cacheDirFromThirdPartyDir = null;
         try {
-            cacheDirFromThirdPartyDir = new File(AppContextHolder3.getAppContext().getFilesDir().getCanonicalPath(), "path");
+            cacheDirFromThirdPartyDir = new File(AppGlobals.getAppContext().getFilesDir().getCanonicalPath(), "path");
         } catch (IOException e) {
             Logger4.errorWithFile(true, TAG, "clear printer thirdPath error");
         }
         if (cacheDirFromThirdPartyDir != null && cacheDirFromThirdPartyDir.exists()) {
-            AppContextHolder3.canDeleteAll(cacheDirFromThirdPartyDir);
+            AppGlobals.canDeleteAll(cacheDirFromThirdPartyDir);
         }
         GrsUrlManager.clearGrsClient();
         DataBaseApi.deleteAllDb();

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.secure.android.common.intent.SafeIntent;
 
@@ -43,7 +43,7 @@ public class InformationActivitySingleProcess extends InformationActivity {
         if (fromLaunchOrUnprovisioned) {
             super.setMyRequestedOrientation();
         } else {
-            AppContextHolder3.safeSetOrientation(InformationActivitySingleProcess.this,
+            AppGlobals.safeSetOrientation(InformationActivitySingleProcess.this,
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         }
     }

@@ -37,7 +37,7 @@ import cafebabe.TaskExecutor2;
 import cafebabe.Logger4;
 import cafebabe.ValueCallback4;
 import cafebabe.IpAddressUtil;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.StringUtils3;
 import cafebabe.LocationSwitch;
 import cafebabe.DensityUtils2;
@@ -605,7 +605,7 @@ public class WifiSelectActivity extends BaseActivity implements View.OnClickList
         Logger4.infoWithFile(true, TAG, "Location permission not allowed");
         // With a permission reason policy the system request is made through
         // customRequestPermission; without one the user is sent to the explanation dialog instead.
-        if (AppContextHolder3.hasPermissionReasonPolicy()) {
+        if (AppGlobals.hasPermissionReasonPolicy()) {
             customRequestPermission(LOCATION_PERMISSION_TAG, new String[]{Manifest
                 .permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                 LOCATION_PERMISSION_REQUEST_CODE);

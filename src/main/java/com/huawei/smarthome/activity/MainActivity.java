@@ -176,6 +176,7 @@ public class MainActivity extends MainPresenterActivity {
     public MyFragmentPagerAdapter mPagerAdapter;
     public MainJumpManager mMainJumpManager;
     public MainPageNoticeHelper mMainNoticeHelper;
+    public MainDialogController mDialogHelper;
     public MainActivityEventHandler mMainActivityEventHandler;
     public HomeDeviceController mHomeDeviceController;
     public ThirdAuthHelper mThirdAuthHelper;

@@ -38,7 +38,7 @@ import cafebabe.DeviceEntityCrypto;
 import cafebabe.PluginHomeMbbHelper;
 import cafebabe.Throttle;
 import cafebabe.IpAddressUtil;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
 import cafebabe.StringUtils3;
 import cafebabe.WifiInfoStore;
@@ -648,7 +648,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
     public final boolean isSuitableBrandDevice() {
         // Reading the saved Wi-Fi password is attempted only on Android Q or later, and only on
         // the app's own brand of device.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !AppContextHolder3.isOwnBrandDevice()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !AppGlobals.isOwnBrandDevice()) {
             Logger4.warn(true, TAG, "none suitable Contoso device");
             return false;
         }
@@ -1040,7 +1040,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
         String pwdContent = wifiPasswordEdit.getText().toString();
         // The CoAP server is started before the SSID check, so it runs on primary-brand builds
         // even when the name is empty.
-        if (AppContextHolder3.isPrimaryBrand()) {
+        if (AppGlobals.isPrimaryBrand()) {
             startMulticastCoapServer();
         }
         if (TextUtils.isEmpty(ssidContent)) {
@@ -1072,17 +1072,17 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
         if (result == 0 && ssid.equals(currentAccessPoint)) {
             navigateToWifiUpdate();
         } else {
-            if (AppContextHolder3.isPrimaryBrand()) {
+            if (AppGlobals.isPrimaryBrand()) {
                 ToastUtil.showToastRes(R.string.pwd_error);
             } else {
-                ToastUtil.showToastText(AppContextHolder3.getString3(R.string.pwd_error));
+                ToastUtil.showToastText(AppGlobals.getString3(R.string.pwd_error));
             }
         }
     }
 
     private void navigateToWifiUpdate() {
         Intent bindDeviceIntent = new Intent();
-        if (AppContextHolder3.isPrimaryBrand()) {
+        if (AppGlobals.isPrimaryBrand()) {
             bindDeviceIntent.setClass(this, OldWifiConfigActivity.class);
         } else {
             bindDeviceIntent.setClass(this, ThirdPartyUpdateWifiActivity.class);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.DensityUtils2;
 import cafebabe.ActivityLauncher2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceLocalUtils;
 import cafebabe.IntentFactory;
 
@@ -108,7 +108,7 @@ public class NoNetworkActivity extends BaseActivity implements View.OnClickListe
         // The step numbers 1 and 2 are formatted with the default locale's NumberFormat so they
         // appear in local digits inside the tip strings.
         NumberFormat format = NumberFormat.getInstance();
-        noNetTip4Text.setText(AppContextHolder3.getFormattedString(R.string.no_network_tip_4_text_local,
+        noNetTip4Text.setText(AppGlobals.getFormattedString(R.string.no_network_tip_4_text_local,
                 format.format(1L)));
 
         TextView noNetTip2Text = findViewById(R.id.tv_tip_two_text);
@@ -118,16 +118,16 @@ public class NoNetworkActivity extends BaseActivity implements View.OnClickListe
         // picture; within the domestic region the picture also depends on whether the language is
         // Chinese.
         if (CustCommUtil.isDomesticRegion()) {
-            noNetTip2Text.setText(AppContextHolder3.getString3(R.string.no_network_tip_2_text));
-            noNetTip5Text.setText(AppContextHolder3.getFormattedString(R.string.no_network_tip_5_text_local, number2));
+            noNetTip2Text.setText(AppGlobals.getString3(R.string.no_network_tip_2_text));
+            noNetTip5Text.setText(AppGlobals.getFormattedString(R.string.no_network_tip_5_text_local, number2));
             if (LanguageUtil.isChineseLanguage()) {
                 networkImage.setImageResource(R.drawable.network_setting_image);
             } else {
                 networkImage.setImageResource(R.drawable.network_setting_image_en);
             }
         } else {
-            noNetTip2Text.setText(AppContextHolder3.getString3(R.string.no_network_tip_2_text_oversea));
-            noNetTip5Text.setText(AppContextHolder3.getFormattedString(R.string.no_network_tip_5_text_global, number2));
+            noNetTip2Text.setText(AppGlobals.getString3(R.string.no_network_tip_2_text_oversea));
+            noNetTip5Text.setText(AppGlobals.getFormattedString(R.string.no_network_tip_5_text_global, number2));
             networkImage.setImageResource(R.drawable.network_setting_image_oversea);
         }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceEntityUtils;
 import cafebabe.HomeManager3;
 import cafebabe.Logger4;
@@ -87,9 +87,9 @@ public class PluginDownloadDialogActivity extends BaseActivity{
         // Alarm messages, including those that count as VoIP-like alarms, use their own download
         // tip text; all other cases use the plain push tip text.
         if (safeIntent.getBooleanExtra("pluginAlarmMessage", false) || isAlarmSimilarVoip) {
-            textView.setText(AppContextHolder3.getFormattedString(R.string.push_new_message_plugin_download_tips, name));
+            textView.setText(AppGlobals.getFormattedString(R.string.push_new_message_plugin_download_tips, name));
         } else {
-            textView.setText(AppContextHolder3.getFormattedString(R.string.push_message_plugin_download_tips, name));
+            textView.setText(AppGlobals.getFormattedString(R.string.push_message_plugin_download_tips, name));
         }
     }
 

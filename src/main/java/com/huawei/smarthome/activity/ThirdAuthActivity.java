@@ -25,7 +25,7 @@ import cafebabe.TaskExecutor2;
 import cafebabe.Logger4;
 import cafebabe.HouseMemberManager;
 import cafebabe.DensityUtils2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceServiceManager;
 import cafebabe.JsonUtils3;
 import cafebabe.StringUtils3;
@@ -415,7 +415,7 @@ public class ThirdAuthActivity extends BaseActivity {
     private void initData() {
         // The connection runs asynchronously, so getThirdOpenManager can still return null when a
         // switch is toggled or the dialog is confirmed.
-        DeviceServiceManager.getInstance().connectAsync(AppContextHolder3.getAppContext(), null);
+        DeviceServiceManager.getInstance().connectAsync(AppGlobals.getAppContext(), null);
         // This callback may run off the main thread, yet parseOwnerHomes changes views and adapter
         // data directly; only hiding the notice is posted to the main thread.
         HouseMemberManager.getInstance().queryHouseList((errorCode, errorMsg, data) -> {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.EventBus3;
 import cafebabe.HomeCenterCoapManager;
 import cafebabe.Logger4;
@@ -120,9 +120,9 @@ public class ThirdPartyUpdateWifiActivity extends BaseActivity {
             // mirrors that state.
             nextButton.setEnabled(hotspotCheckBox.isChecked());
             if (hotspotCheckBox.isChecked()) {
-                nextButton.setTextColor(AppContextHolder3.getColor(R.color.third_party_font_blue_enable));
+                nextButton.setTextColor(AppGlobals.getColor(R.color.third_party_font_blue_enable));
             } else {
-                nextButton.setTextColor(AppContextHolder3.getColor(R.color.third_party_font_blue_disable));
+                nextButton.setTextColor(AppGlobals.getColor(R.color.third_party_font_blue_disable));
             }
             ViewClickInstrumentation.clickOnView(view);
         });
@@ -160,7 +160,7 @@ public class ThirdPartyUpdateWifiActivity extends BaseActivity {
     }
 
     private static void showConnectTimeoutToast() {
-        ToastUtil.showOtherPhoneToast(AppContextHolder3.getString3(R.string.connect_overtime));
+        ToastUtil.showOtherPhoneToast(AppGlobals.getString3(R.string.connect_overtime));
     }
 
     private void showConnectingDialog() {
@@ -230,7 +230,7 @@ public class ThirdPartyUpdateWifiActivity extends BaseActivity {
 
         // Honor devices open the wireless settings screen. All others open TetherSettings
         // directly. Both are explicit components in the system settings package.
-        if (!AppContextHolder3.isHonor()) {
+        if (!AppGlobals.isHonor()) {
             intent.setComponent(new ComponentName("com.android.settings",
                                                         "com.android.settings.TetherSettings"));
         } else {

@@ -21,7 +21,7 @@ import cafebabe.DensityUtils2;
 import cafebabe.DeviceEntityManager;
 import cafebabe.DeviceIftttHelper;
 import cafebabe.Logger4;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ViewLayoutHelper;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -347,7 +347,7 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextColor(Color.BLACK);
         textView.setAlpha(textViewAlpha);
-        textView.setText(AppContextHolder3.getString(R.string.show_only_moveable_devices));
+        textView.setText(AppGlobals.getString(R.string.show_only_moveable_devices));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The 5dp top margin separates the hint from the last device row.

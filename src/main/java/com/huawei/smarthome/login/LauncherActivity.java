@@ -28,8 +28,8 @@ import cafebabe.ActivityStackManager;
 import cafebabe.AdCacheManager;
 import cafebabe.AdShowCallback;
 import cafebabe.AiLifeCoreServiceAdapter2;
-import cafebabe.AppContextHolder3;
-import cafebabe.AutoSwitchChecker;
+import cafebabe.AppGlobals;
+import cafebabe.DeepLinkState2;
 import cafebabe.DensityUtils2;
 import cafebabe.DeepLinkState;
 import cafebabe.DeviceControlUtil;
@@ -226,11 +226,11 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         }
         TextView launcherTitle = findViewById(R.id.launcher_title);
         if (launcherTitle != null) {
-            launcherTitle.setTypeface(Typeface.create(AppContextHolder3.getString3(R.string.emui_text_font_family_medium), Typeface.NORMAL));
+            launcherTitle.setTypeface(Typeface.create(AppGlobals.getString3(R.string.emui_text_font_family_medium), Typeface.NORMAL));
         }
         TextView launcherSubTitle = findViewById(R.id.launcher_sub_title);
         if (launcherSubTitle != null) {
-            launcherSubTitle.setTypeface(Typeface.create(AppContextHolder3.getString3(R.string.emui_text_font_family_regular), Typeface.NORMAL));
+            launcherSubTitle.setTypeface(Typeface.create(AppGlobals.getString3(R.string.emui_text_font_family_regular), Typeface.NORMAL));
         }
     }
 
@@ -377,7 +377,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
     public final void readIntentExtrasRemoteHelp() {
         if (Boolean.parseBoolean(DataBaseApi.getInternalStorage("remoteHelp"))) {
             Logger4.infoWithFile(true, TAG, "current remote help");
-            AppContextHolder3.setIsAgentRole(true);
+            AppGlobals.setIsAgentRole(true);
         }
     }
 
@@ -386,7 +386,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
      *
      */
     public final void resetFastAppState() {
-        PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(), "is_fast_app_come", false);
+        PreferenceUtils.putBoolean(AppGlobals.getAppContext(), "is_fast_app_come", false);
     }
 
     /**
@@ -438,7 +438,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         DeepLinkState.getInstance().setStartFromPush(true);
         DeepLinkState.getInstance().setStartFromFastApp(false);
         DeepLinkState.getInstance().setStartFromSystemUi(false);
-        AppContextHolder3.setIsStartFromShortcut(false);
+        AppGlobals.setIsStartFromShortcut(false);
         launcherData = LauncherUriParser.parseLauncherData(data);
         // An empty type is replaced with "push" so later routing still sees a push source.
         if (TextUtils.isEmpty(launcherData.getType())) {
@@ -459,7 +459,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         DeepLinkState.getInstance().setStartFromFastApp(true);
         DeepLinkState.getInstance().setStartFromSystemUi(false);
         DeepLinkState.getInstance().setStartFromPush(false);
-        AppContextHolder3.setIsStartFromShortcut(false);
+        AppGlobals.setIsStartFromShortcut(false);
 
         launcherData = LauncherUriParser.parseLauncherData(data);
         // The type is forced to "fastApp" whatever the URI carried.
@@ -581,7 +581,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
      * skips ads.
      */
     public final boolean shouldSkipAdvertisement() {
-        boolean isEmuiStartApp = AppContextHolder3.getInstance().isEmuiStartApp() || AppContextHolder3.getInstance()
+        boolean isEmuiStartApp = AppGlobals.getInstance().isEmuiStartApp() || AppGlobals.getInstance()
             .isEmuiStartAppByRouter();
 
         boolean isSkipAdvertisement = (isWechatShare || hasEmptyType || !hasSpecialFlag);
@@ -846,7 +846,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         // country code.
         if (TextUtils.isEmpty(countryCode)) {
             Intent intent = new Intent();
-            intent.setClassName(AppContextHolder3.getAppContext(), "com.huawei.smarthome.mine.CountrySelectActivity");
+            intent.setClassName(AppGlobals.getAppContext(), "com.huawei.smarthome.mine.CountrySelectActivity");
             intent.putExtra("launcher_flag", "LAUNCHER");
             intent.putExtra("country_code", CustCommUtil.getPadCountryCode(context));
             ActivityLauncher.startActivityForResult(LauncherActivity.this,
@@ -857,7 +857,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         }
         initCustomization(countryCode);
         Logger4.infoWithFile(true, TAG, "initCurrentView : isGlobalRegion = ", CustCommUtil.isGlobalRegion());
-        CustCommUtil.setDefaultRegionFlag(AppContextHolder3.getAppContext(), false);
+        CustCommUtil.setDefaultRegionFlag(AppGlobals.getAppContext(), false);
         StepCostTracker.recordStep(TAG, "appStart", 3);
         initHostDialog();
         initServicesAsync();
@@ -1234,7 +1234,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
      * ms.
      */
     private void startMainActivity() {
-        Logger4.infoWithFile(true, TAG, "startMainActivity is First", AppContextHolder3.isAppFirstStartStatic());
+        Logger4.infoWithFile(true, TAG, "startMainActivity is First", AppGlobals.isAppFirstStartStatic());
         if (isWechatLaunch) {
             LauncherRouter.route(LauncherActivity.this, launcherData);
         } else {
@@ -1402,13 +1402,13 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         String type = safeIntent.getStringExtra("type");
         if ("EMUI SCAN HILINK".equals(source)) {
             String guide = firstGuide;
-            if (!AppContextHolder3.getInstance().isEnterScanActivity() && !TextUtils.isEmpty(guide)) {
-                    AppContextHolder3.getInstance().setEmuiStartApp(true);
+            if (!AppGlobals.getInstance().isEnterScanActivity() && !TextUtils.isEmpty(guide)) {
+                    AppGlobals.getInstance().setEmuiStartApp(true);
             }
             if ("Router".equals(type)) {
-                AppContextHolder3.getInstance().setEmuiStartAppByRouter(true);
+                AppGlobals.getInstance().setEmuiStartAppByRouter(true);
             } else {
-                AppContextHolder3.getInstance().setEmuiStartAppByRouter(false);
+                AppGlobals.getInstance().setEmuiStartAppByRouter(false);
             }
         }
     }
@@ -1462,12 +1462,12 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
             DataBaseApi.deleteAllDb();
             File file = null;
             try {
-                file = new File(AppContextHolder3.getAppContext().getFilesDir().getCanonicalPath(), "path");
+                file = new File(AppGlobals.getAppContext().getFilesDir().getCanonicalPath(), "path");
             } catch (IOException exception) {
                 Logger4.errorWithFile(true, TAG, "clear thirdPath error");
             }
             if (file != null && file.exists()) {
-                AppContextHolder3.canDeleteAll(file);
+                AppGlobals.canDeleteAll(file);
             }
         } else if (!PrivacyConfirmUtil.checkPrivacySign()) {
             if (CustCommUtil.isSkipAgreement()) {
@@ -1760,9 +1760,9 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         boolean isStartFromMain = TextUtils.equals(safeIntent.getStringExtra("from"), "deepLink");
         if (!isStartFromMain) {
             DeepLinkInjector.getInstance().reset();
-            AutoSwitchChecker.getInstanse().reset();
+            DeepLinkState2.getInstanse().reset();
         }
-        AutoSwitchChecker.getInstanse().setIsDeepLinkCreateMain(isStartFromMain);
+        DeepLinkState2.getInstanse().setIsDeepLinkCreateMain(isStartFromMain);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class SmartGroupTipDialog extends BaseDialogFragment {
                 animationView.setImageAssetsFolder("lottie-animation/");
                 animationView.setAnimation("lottie-animation/" + animationName);
                 if (autoPlay) {
-                    animationView.v();
+                    animationView.playAnimation();
                 }
             } else {
                 animationView.setVisibility(View.GONE);

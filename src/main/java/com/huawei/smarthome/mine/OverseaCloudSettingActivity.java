@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AccountLogoutManager;
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppUpgradeChecker;
 import cafebabe.CountryResourceMatcher;
 import cafebabe.DensityUtils2;
@@ -492,7 +492,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
 
     private void openCountrySelect() {
         Intent intent = new Intent();
-        intent.setClassName(AppContextHolder3.getAppContext(), "com.huawei.smarthome.mine.CountrySelectActivity");
+        intent.setClassName(AppGlobals.getAppContext(), "com.huawei.smarthome.mine.CountrySelectActivity");
         String currentCountryCode = CustCommUtil.getCurrentCountryCode(context);
         intent.putExtra("country_code", currentCountryCode);
         ActivityInstrumentation.instrumentStartActivity(intent);
@@ -768,7 +768,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
     public final void openFaqMore() {
         Intent toShowFaqMore = new Intent();
         toShowFaqMore.setClassName(getPackageName(), "com.huawei.smarthome.local.faq.ui.FaqMoreActivity");
-        toShowFaqMore.putExtra("faqTitle", AppContextHolder3.getString3(R.string.device_widget_title));
+        toShowFaqMore.putExtra("faqTitle", AppGlobals.getString3(R.string.device_widget_title));
         toShowFaqMore.putExtra("moreType", 1);
         ActivityInstrumentation.instrumentStartActivity(toShowFaqMore);
         startActivity(toShowFaqMore);
@@ -852,7 +852,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
             notLoginText.setVisibility(View.GONE);
             // The arrow and card background show only when the account center is available,
             // telling the user whether the row can be tapped.
-            if (DeviceControlUtil.isAccountCenterAvailable(AppContextHolder3.getAppContext())) {
+            if (DeviceControlUtil.isAccountCenterAvailable(AppGlobals.getAppContext())) {
                 personInfoLayout.setBackground(getDrawable(R.drawable.hwlistdrawable_round_rectangle_card_bg));
                 personRightArrow.setVisibility(View.VISIBLE);
             } else {
@@ -876,7 +876,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
             // When HMS is not installed, the avatar is loaded from its URL only on a forced
             // refresh, which initPersonInfo requests; event-driven refreshes keep the current
             // image.
-            if (!DeviceControlUtil.isHmsInstalled(AppContextHolder3.getAppContext()) && !forceRefresh) {
+            if (!DeviceControlUtil.isHmsInstalled(AppGlobals.getAppContext()) && !forceRefresh) {
                 return;
             }
             ImageLoader2.setImageByUrlSized(personImage, hmsUserImage, R.drawable.ic_mine_default_person_image,

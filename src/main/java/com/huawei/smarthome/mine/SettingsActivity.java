@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppInitHelper;
 import cafebabe.AppUpgradeChecker;
 import cafebabe.ClickFeedback;
@@ -238,7 +238,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         View softwareDivider = findViewById(R.id.settings_language_software_upgrade_divider);
         this.dividerViews.add(softwareDivider);
         // Agent role stops here, before the device upgrade row gets its title and click listener.
-        if (AppContextHolder3.isAgentRoleStatic()) {
+        if (AppGlobals.isAgentRoleStatic()) {
             softwareDivider.setVisibility(View.GONE);
             return;
         }
@@ -301,7 +301,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 @HAInstrumented
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     if (!WifiUtils2.isNetworkAvailable(SettingsActivity.this)) {
-                        ToastUtil.showToast(SettingsActivity.this, AppContextHolder3.getString3(R.string.feedback_no_network_connection_prompt));
+                        ToastUtil.showToast(SettingsActivity.this, AppGlobals.getString3(R.string.feedback_no_network_connection_prompt));
                         // The switch is reverted before any status is written, so no preference is
                         // saved while offline.
                         scoreSwitch.setChecked(!scoreSwitch.isChecked());
@@ -395,7 +395,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         this.itemViews.add(wlanView);
         // The switch is disabled only when the build is a demo device or demo version and the
         // connection type is also 1. Every other combination enables it.
-        if ((!AppContextHolder3.isDemoDevice() && !AppContextHolder3.isDemoVersion()) || NetworkUtil.getConnectedType() != 1) {
+        if ((!AppGlobals.isDemoDevice() && !AppGlobals.isDemoVersion()) || NetworkUtil.getConnectedType() != 1) {
             wlanSwitch.setEnabled(true);
         } else {
             wlanSwitch.setEnabled(false);
@@ -977,7 +977,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // The row is hidden only when the haptic effect is unsupported and a vibrator object
         // exists but reports no hardware. A null vibrator keeps the row.
         if (!VibratorHelper.isHwVibratorSupported("haptic.virtual_navigation_single.long_press")) {
-            Vibrator vibrator = AppContextHolder3.getVibrator();
+            Vibrator vibrator = AppGlobals.getVibrator();
             if (vibrator != null && !vibrator.hasVibrator()) {
                 vibrateLayout.setVisibility(View.GONE);
                 LogUtil4.infoWithFile(true, TAG, "No vibrator of equipment");
@@ -1303,7 +1303,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // Nothing is stored and nothing is reported.
         if (!WifiUtils2.isNetworkAvailable(this)) {
             runOnUiThread(() -> restoreSpeakerSwitchNoNetwork(isChecked));
-            ToastUtil.showToast(this, AppContextHolder3.getString3(R.string.feedback_no_network_connection_prompt));
+            ToastUtil.showToast(this, AppGlobals.getString3(R.string.feedback_no_network_connection_prompt));
             return;
         }
         if (!HmsAccountManager.isHmsLoggedIn()) {
@@ -1362,7 +1362,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         this.deviceUpgradeLayout = (RelativeLayout) findViewById(R.id.setting_device_upgrade);
         // In agent role the device upgrade row is hidden and never added to itemViews, so
         // deviceUpgradeRedDot stays null.
-        if (AppContextHolder3.isAgentRoleStatic()) {
+        if (AppGlobals.isAgentRoleStatic()) {
             this.deviceUpgradeLayout.setVisibility(View.GONE);
             return;
         }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ButtonDeviceRegistrar;
 import cafebabe.BundleParams;
 import cafebabe.CoapChecker;
@@ -135,7 +135,7 @@ public class OneStepActivity extends BaseActivity {
     }
 
     public final boolean checkHuaweiSystemLogin() {
-        if (AppContextHolder3.isHuawei() && !DeviceControlUtil.isHuaweiIdLogined2()) {
+        if (AppGlobals.isHuawei() && !DeviceControlUtil.isHuaweiIdLogined2()) {
             ToastUtil.showToast(this, R.string.no_login);
             return false;
         }
@@ -609,7 +609,7 @@ public class OneStepActivity extends BaseActivity {
             RegisterNavigator.getInstance().showDeviceAddDialog(this, mBusinessId, mTagUid, bundleParams);
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "get device guest strategy,  proxy is null");
             final int retryInterval = 500;

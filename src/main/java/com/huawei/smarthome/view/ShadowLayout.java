@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.DensityUtils2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.smarthome.R;
 
@@ -53,7 +53,7 @@ public class ShadowLayout extends RelativeLayout {
         // The transparent fill means this paint draws only the shadow; the background is painted
         // over it.
         shadowPaint.setColor(Color.TRANSPARENT);
-        shadowPaint.setShadowLayer(shadowRadius, 0.0f, 0.0f, AppContextHolder3.getColor(R.color.login_banner_shadow));
+        shadowPaint.setShadowLayer(shadowRadius, 0.0f, 0.0f, AppGlobals.getColor(R.color.login_banner_shadow));
         // This blurred shadow layer needs a software layer to render on the rounded rect.
         setLayerType(RelativeLayout.LAYER_TYPE_SOFTWARE, null);
         // 绘制主体背景

@@ -224,7 +224,7 @@ public class GatewayManager {
             // 扫描倒计时
             long timeout = 20000;
             (session.countdownTimer = new BindCountdownTimer(session, timeout, 1000L, timeout)).start();
-            session.scanCallback = callback;
+            session.listener = callback;
             ScanState state = new ScanState(gateway.getProduct_uuid(), 1);
             session.scanState = state;
             ScanCallback2 resultHandler = new ScanCallback2(session, gateway);

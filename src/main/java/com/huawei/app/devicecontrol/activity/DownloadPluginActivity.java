@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceProfileManager2;
 import cafebabe.EventBus3;
 import cafebabe.HiLinkDeviceConverter;
@@ -287,7 +287,7 @@ public class DownloadPluginActivity extends BaseActivity {
             mStatusText.setText(getString(R$string.plugin_update_success));
         }
         if (mPercentText != null) {
-            mPercentText.setText(AppContextHolder3.getFormattedString(R$string.download_percent, 100));
+            mPercentText.setText(AppGlobals.getFormattedString(R$string.download_percent, 100));
         }
         if (TextUtils.equals(mJumpFrom, "qrCodeScanHomeVision")) {
             ToastUtil.showBottomToastById(R$string.home_vision_qr_code_download_success);
@@ -311,7 +311,7 @@ public class DownloadPluginActivity extends BaseActivity {
             mProgressBar.setProgress(progress, shouldUpdateProgress(progress));
         }
         if (mPercentText != null) {
-            mPercentText.setText(AppContextHolder3.getFormattedString(R$string.download_percent, progress));
+            mPercentText.setText(AppGlobals.getFormattedString(R$string.download_percent, progress));
         }
     }
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 import cafebabe.ImageDisplayUtils;
 import cafebabe.ImageLoader2;
@@ -461,10 +461,10 @@ public class DevicePromptGeneralDialog extends Dialog {
             TextView rootMessageView = layout.findViewById(R.id.dialog_message_root);
             // Only shown when the plain message is empty; padding is 16dp on the top and sides and
             // 0 on the bottom.
-            layout.setPadding(DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 16),
-                    DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 16),
-                    DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 16),
-                    DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 0));
+            layout.setPadding(DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16),
+                    DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16),
+                    DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16),
+                    DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 0));
             if (!TextUtils.isEmpty(agreeMessage)) {
                 agreeView.setVisibility(View.VISIBLE);
                 agreeView.setText(agreeMessage);

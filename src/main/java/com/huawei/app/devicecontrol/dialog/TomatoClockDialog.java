@@ -2,7 +2,7 @@ package com.huawei.app.devicecontrol.dialog;
 
 import android.view.View;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -26,7 +26,7 @@ public class TomatoClockDialog extends BaseDialogFragment {
      * Read when the field is initialised; setButtonTextColor only takes effect if called before
      * initContentView.
      */
-    public int buttonTextColor = AppContextHolder3.getColor(R.color.emui_functional_blue);
+    public int buttonTextColor = AppGlobals.getColor(R.color.emui_functional_blue);
 
     @Override
     public View initContentView() {

@@ -13,7 +13,6 @@ import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
 import com.huawei.hiscenario.common.multiscreen.DensityUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
-import com.huawei.hiscenario.service.common.android.BaseActivity;
 
 /**
  * Base for activities that wrap the caller's layout inside the container of an outer layout;

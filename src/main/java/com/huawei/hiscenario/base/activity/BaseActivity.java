@@ -1,6 +1,7 @@
 package com.huawei.hiscenario.base.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +20,7 @@ import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.util.AppUtils;
 import com.huawei.hiscenario.service.common.hianalytics.BiUtils;
 import com.huawei.hiscenario.util.KeyBoardUtils;
+import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.vassistant.base.router.VoiceRouter;
 import com.huawei.vassistant.base.util.AppConfig;
 import com.huawei.vassistant.service.api.PhoneAiAssistant;
@@ -141,6 +144,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // As in BaseFragment: subclasses always get a non-null SafeIntent, marked "null" when there
+        // was no result intent.
+        SafeIntent intent = new SafeIntent(data);
+        if (data == null) {
+            intent.putExtra("null", true);
+        }
+        onActivityResultImpl(requestCode, resultCode, intent);
+    }
+
+    @CallSuper
+    public void onActivityResultImpl(int requestCode, int resultCode, @NonNull SafeIntent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (AppUtils.isVassistant(this)) {
@@ -158,8 +177,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             FastLogger.info("onResume. getLastPageId {}", getLastPageId());
             // Passing 0 as the end time marks the page entry; onPause reports the same enterTime
             // and uuid with the real end time.
-            BiUtils.getHiscenarioPage(getPageId(), getLastPageId(), enterTime, 0, getContent(), uuid);
+            BiUtils.getHiScenarioPage(getPageId(), getLastPageId(), enterTime, 0, getContent(), uuid);
         }
+        onResumeImpl();
     }
 
     @Override
@@ -167,8 +187,36 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onPause();
         if (!TextUtils.isEmpty(getPageId())) {
             FastLogger.info("onPause. getLastPageId {}", getLastPageId());
-            BiUtils.getHiscenarioPage(getPageId(), getLastPageId(), enterTime, System.currentTimeMillis(), getContent(), uuid);
+            BiUtils.getHiScenarioPage(getPageId(), getLastPageId(), enterTime, System.currentTimeMillis(), getContent(), uuid);
         }
+        onPauseImpl();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        onStartImpl();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        onStopImpl();
+    }
+
+    /**
+     * Lifecycle hooks for subclasses, run after the base class's own work of the same step.
+     */
+    public void onStartImpl() {
+    }
+
+    public void onResumeImpl() {
+    }
+
+    public void onPauseImpl() {
+    }
+
+    public void onStopImpl() {
     }
 
 

@@ -28,7 +28,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.BottomSheetAccessibilityCallback;
 import com.huawei.hiscenario.CitySearchEditorActionListener;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.dialog.adapter.RecommendCitiesAdapter;
@@ -247,7 +247,7 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
         // Changes the actions held by params in place, before they are passed to the converter
         // below.
         applyLocationToActions(params, latLngBean);
-        GenericParams genericParams = DialogParamsConverter.bindBubbleId(params, GenericParams.builder()
+        GenericParams genericParams = GenericParamsBuilderHelper.bindBubbleId(params, GenericParams.builder()
                 .index(index)
                 .position(position)
                 .actions(params.getActions())

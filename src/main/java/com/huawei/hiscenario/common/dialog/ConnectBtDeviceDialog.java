@@ -24,7 +24,7 @@ import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.BubbleParamsHelper;
-import com.huawei.hiscenario.ParamsCallback;
+import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
 import com.huawei.hiscenario.common.util.AppUtils;
@@ -55,7 +55,7 @@ import java.util.Objects;
  * list.
  */
 public class ConnectBtDeviceDialog extends RecyclerViewBottomSheetDialogFragment {
-    public ParamsCallback callback;
+    public GenericParamsListener callback;
     public final DialogParams params;
     public final int position;
     public final ArrayList pairedDevices = new ArrayList();
@@ -80,13 +80,13 @@ public class ConnectBtDeviceDialog extends RecyclerViewBottomSheetDialogFragment
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
-        // When both the parent fragment and the activity implement ParamsCallback, the activity
+        // When both the parent fragment and the activity implement GenericParamsListener, the activity
         // wins because it is checked second.
-        if (parentFragment instanceof ParamsCallback) {
-            this.callback = (ParamsCallback) FindBugs.nonNullCast(parentFragment);
+        if (parentFragment instanceof GenericParamsListener) {
+            this.callback = (GenericParamsListener) FindBugs.nonNullCast(parentFragment);
         }
-        if (getActivity() instanceof ParamsCallback) {
-            this.callback = (ParamsCallback) FindBugs.nonNullCast(getActivity());
+        if (getActivity() instanceof GenericParamsListener) {
+            this.callback = (GenericParamsListener) FindBugs.nonNullCast(getActivity());
         }
     }
 

@@ -29,7 +29,7 @@ import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.BottomSheetAccessibilityCallback;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -234,7 +234,7 @@ public class CustomTextBottomSheetDialogFragment extends BaseBottomSheetDialogFr
                 } catch (GsonUtilException gsonUtilException) {
                     FastLogger.error("parse array fail ,CustomTextBottomSheetDialogFragment.class");
                 }
-                GenericParams params1 = DialogParamsConverter.bindBubbleId(params,
+                GenericParams params1 = GenericParamsBuilderHelper.bindBubbleId(params,
                                 GenericParams.builder().position(params.getPosition()).index(params.getIndex()).actions(params.getActions()).input(params.getInput()))
                         .params(params.getParams())
                         .build();

@@ -2,9 +2,9 @@ package com.huawei.hiscenario.common.dialog;
 
 import android.os.Message;
 
-import com.huawei.hiscenario.common.audio.bean.GenericKeyValuePair;
-import com.huawei.hiscenario.common.audio.bean.GenericResponse;
-import com.huawei.hiscenario.common.audio.bean.KeyVal;
+import com.huawei.hiscenario.service.bean.GenericKeyValuePair;
+import com.huawei.hiscenario.service.bean.GenericResponse;
+import com.huawei.hiscenario.service.bean.KeyVal;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hms.network.httpclient.Response;

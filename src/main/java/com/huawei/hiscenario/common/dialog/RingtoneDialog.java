@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.dialog.adapter.RingtoneAdapter;
 import com.huawei.hiscenario.common.dialog.bean.SystemRingtone;
@@ -262,7 +262,7 @@ public class RingtoneDialog extends RecyclerViewBottomSheetDialogFragment {
             .dialogName(this.dialogName)
             .actions(this.dialogParams.getActions())
             .input(input);
-        GenericParams params = DialogParamsConverter.bindBubbleId(this.dialogParams, builder)
+        GenericParams params = GenericParamsBuilderHelper.bindBubbleId(this.dialogParams, builder)
             .position(this.dialogParams.getPosition())
             .index(this.dialogParams.getIndex())
             .build();

@@ -55,7 +55,7 @@ public class ScrollMinDialog extends RangeTimeDialog {
         dialogParams.setParams(params);
         displayValue = String.valueOf(value);
         callback.onResult(GenericParams.builder()
-                .showVal(StringBuilderFactory.startWith(value).append(Objects.requireNonNull(getContext()).getString(R.string.hiscenario_minute)).toString())
+                .showVal(StringBuilderFactory.createStringBuilder(value).append(Objects.requireNonNull(getContext()).getString(R.string.hiscenario_minute)).toString())
                 .actions(dialogParams.getActions())
                 .params(dialogParams.getParams())
                 .bubbleId(dialogParams.getBubbleBean() != null ? dialogParams.getBubbleBean().getBubbleName() : "")
@@ -71,14 +71,14 @@ public class ScrollMinDialog extends RangeTimeDialog {
      * Builds the label as value followed by unit, e.g. 30 with the minute string appended.
      */
     public static String formatValue(RangeTimeParams rangeTimeParams, int value) {
-        return StringBuilderFactory.startWith(value).append(rangeTimeParams.unit).toString();
+        return StringBuilderFactory.createStringBuilder(value).append(rangeTimeParams.unit).toString();
     }
 
     /**
      * Produces the same text as formatValue; the change listener uses this one.
      */
     public static String formatMinuteText(RangeTimeParams rangeTimeParams, int value) {
-        return StringBuilderFactory.startWith(value).append(rangeTimeParams.unit).toString();
+        return StringBuilderFactory.createStringBuilder(value).append(rangeTimeParams.unit).toString();
     }
 
     public ScrollMinDialog(DialogParams dialogParams) {

@@ -30,7 +30,7 @@ import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.BottomSheetAccessibilityCallback;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -227,7 +227,7 @@ public class SortBottomSheetDialogFragment extends BaseBottomSheetDialogFragment
                     .getInput()
                     .get(0)
                     .addProperty("order", sortItems.get(index).value);
-            listener.onSortSelected(DialogParamsConverter.bindBubbleId(dialogParams,
+            listener.onSortSelected(GenericParamsBuilderHelper.bindBubbleId(dialogParams,
                             GenericParams.builder().position(dialogParams.getPosition()).index(dialogParams.getIndex()).actions(dialogParams.getActions()).input(dialogParams.getInput()))
                     .params(dialogParams.getParams())
                     .showVal(sortItems.get(index).name)

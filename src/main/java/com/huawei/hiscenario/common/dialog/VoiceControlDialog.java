@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.GeneralUtils;
-import com.huawei.hiscenario.ParamsCallback;
+import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -46,7 +46,7 @@ import java.util.Locale;
 public class VoiceControlDialog extends RecyclerViewBottomSheetDialogFragment {
     public VoiceControlListAdapter voiceListAdapter;
 
-    public ParamsCallback scenarioCallback;
+    public GenericParamsListener scenarioCallback;
 
     public List<VoiceControlItem> voiceItems;
 
@@ -89,9 +89,9 @@ public class VoiceControlDialog extends RecyclerViewBottomSheetDialogFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
-        if (parentFragment instanceof ParamsCallback) {
+        if (parentFragment instanceof GenericParamsListener) {
             scenarioCallback = FindBugs.nonNullCast(parentFragment);
-        } else if (getActivity() instanceof ParamsCallback) {
+        } else if (getActivity() instanceof GenericParamsListener) {
             scenarioCallback = FindBugs.cast(getActivity());
         }
     }

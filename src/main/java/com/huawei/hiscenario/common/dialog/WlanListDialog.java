@@ -22,7 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.jdk8.OptionalX;
@@ -319,7 +319,7 @@ public class WlanListDialog extends RecyclerViewBottomSheetDialogFragment {
         }
         GenericParams.GenericParamsBuilder builder = GenericParams.builder().showVal(ssidMap.get(selectedScanResult.SSID))
             .dialogName(dialogName).input(dialogParams.getInput()).actions(dialogParams.getActions()).position(position);
-        GenericParams params = DialogParamsConverter.bindBubbleId(dialogParams, builder)
+        GenericParams params = GenericParamsBuilderHelper.bindBubbleId(dialogParams, builder)
             .additionalConditionsFlag(dialogParams.getBubbleBean().isConditionFlag()).index(index)
             .params(dialogParams.getParams()).build();
         // The result is passed through onParamsCancelled even though a selection was made; the

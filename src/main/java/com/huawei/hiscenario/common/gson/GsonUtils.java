@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.google.json.JsonSanitizer;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.util.SafeJsonArray;
 import com.huawei.hiscenario.common.util.SafeNumber;
@@ -637,7 +638,7 @@ public class GsonUtils {
     public static <T> T fromJson(String json, Class<T> classOfT) throws GsonUtilException {
         try {
             T t2;
-            String sainity = NaieJsonSanitizer.sanitize(json);
+            String sainity = JsonSanitizer.sanitize(json);
             Gson gson = getGson();
             t2 = gson.fromJson(sainity, classOfT);
             // Wrapping lets a primitive class such as int.class be cast with its boxed
@@ -680,7 +681,7 @@ public class GsonUtils {
      */
     public static <T> T fromJson(String json, Type typeOfT) throws GsonUtilException {
         try {
-            String sainity = NaieJsonSanitizer.sanitize(json);
+            String sainity = JsonSanitizer.sanitize(json);
             Gson gson = getGson();
             try (StringReader reader = new StringReader(sainity)) {
                 Object obj = gson.fromJson(reader, typeOfT);

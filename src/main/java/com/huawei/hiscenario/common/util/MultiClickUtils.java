@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.ItemChildClickListener;
-import cafebabe.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -56,7 +56,7 @@ public class MultiClickUtils {
     /**
      * 适用于adapter的点击抗抖
      */
-    public abstract static class ItemAntiShakeListener implements ItemClickListener {
+    public abstract static class ItemAntiShakeListener implements OnItemClickListener {
         /**
          * Same rule as AntiShakeListener, kept per listener instance, so items sharing one
          * listener share one throttle.
@@ -78,7 +78,7 @@ public class MultiClickUtils {
     /**
      * 适用于adapter内部child组件的点击
      */
-    public abstract static class ItemChildAntiShakeListener implements ItemChildClickListener {
+    public abstract static class ItemChildAntiShakeListener implements OnItemChildClickListener {
         /**
          * Throttle state for child-view clicks, separate from item clicks.
          */

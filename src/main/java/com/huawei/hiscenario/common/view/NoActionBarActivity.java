@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.huawei.hiscenario.service.common.android.BaseActivity;
+import com.huawei.hiscenario.base.activity.BaseActivity;
 
 public abstract class NoActionBarActivity extends BaseActivity {
     @Override

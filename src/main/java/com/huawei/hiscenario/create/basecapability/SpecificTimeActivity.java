@@ -15,7 +15,7 @@ import cafebabe.NetworkService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.GeneralUtils;
-import com.huawei.hiscenario.ParamsCallback;
+import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.TimeDescriptionHelper;
 import com.huawei.hiscenario.base.activity.AutoResizeToolbarActivity;
 import com.huawei.hiscenario.common.dialog.BaseBottomSheetDialogFragment;
@@ -37,7 +37,7 @@ import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.util.DepLibHelper;
 import com.huawei.hiscenario.util.ReflectionUtils;
 import com.huawei.hiscenario.util.ScreenUtils;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.secure.android.common.util.SafeString;
 import com.huawei.uikit.hwbutton.widget.HwButton;
@@ -50,7 +50,7 @@ import java.util.Locale;
  * Picks a specific time, sunrise or sunset plus a repeat rule, fills them into a time trigger
  * template, and returns it as JSON with result code 2003.
  */
-public class SpecificTimeActivity extends AutoResizeToolbarActivity implements ParamsCallback {
+public class SpecificTimeActivity extends AutoResizeToolbarActivity implements GenericParamsListener {
     public ScenarioTriggerEvent triggerEvent;
     public JsonObject eventParams;
     public JsonObject templateParams;
@@ -88,32 +88,32 @@ public class SpecificTimeActivity extends AutoResizeToolbarActivity implements P
     }
 
     @Override
-    public void onSceneParamsChanged(GenericParams genericParams) {
+    public void onParamsUpdated(GenericParams genericParams) {
 
     }
 
     @Override
-    public void onSceneParamsReset(GenericParams genericParams) {
+    public void onParamsDeleted(GenericParams genericParams) {
 
     }
 
     @Override
-    public void onSceneParamsApplied(GenericParams genericParams) {
+    public void onParamsSelected(GenericParams genericParams) {
 
     }
 
     @Override
-    public void onSceneParamsCancelled(GenericParams genericParams) {
+    public void onParamsCreated(GenericParams genericParams) {
 
     }
 
     @Override
-    public void onDelayTimeResult(DelayTimeResultParams params) {
+    public void onDelayTimeResult2(DelayTimeResultParams params) {
 
     }
 
     @Override
-    public void refreshParams(GenericParams genericParams) {
+    public void onParamsCancelled(GenericParams genericParams) {
         try {
             // Replaces the working params with the ones from the repeat dialog; onNextClick later
             // reads time, location and repeat from this object.
@@ -227,7 +227,7 @@ public class SpecificTimeActivity extends AutoResizeToolbarActivity implements P
                         throw new IllegalStateException();
                     }
                     // The dialog edits templateParams, with "repeat.defaultValue" as the key it
-                    // starts from; results come back through refreshParams.
+                    // starts from; results come back through onParamsCancelled.
                     BaseBottomSheetDialogFragment dialogFragment = SmartHomeDialog.createDialog(jsonDataTemplate, dialogParam, "repeat.defaultValue", false);
                     if (dialogFragment != null) {
                         dialogFragment.show(getSupportFragmentManager());

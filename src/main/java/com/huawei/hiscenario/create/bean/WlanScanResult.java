@@ -2,15 +2,15 @@ package com.huawei.hiscenario.create.bean;
 
 import android.net.wifi.ScanResult;
 
-import cafebabe.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.huawei.hiscenario.IntStringAppender;
 
 /**
  * getItemType and getType return the same field, so setType also changes the type reported through
- * ItemTypeProvider.
+ * MultiItemEntity.
  */
-public class WlanScanResult implements ItemTypeProvider {
+public class WlanScanResult implements MultiItemEntity {
     public static final int UI_TYPE_RADIO = 0;
     /**
      * Boxed, so it has three states. In equals a null value matches only null.

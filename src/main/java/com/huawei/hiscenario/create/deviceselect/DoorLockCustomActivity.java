@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.ParamsCallback;
+import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.base.activity.AutoResizeToolbarActivity;
 import com.huawei.hiscenario.common.dialog.BaseBottomSheetDialogFragment;
 import com.huawei.hiscenario.common.dialog.DialogFragmentStateListener;
@@ -60,7 +60,7 @@ import java.util.List;
  */
 public class DoorLockCustomActivity
         extends AutoResizeToolbarActivity
-        implements ParamsCallback, DialogFragmentStateListener {
+        implements GenericParamsListener, DialogFragmentStateListener {
     public SystemCapabilityDetailInfo systemCapabilityDetailInfo;
 
     public ScenarioAction selectAction;
@@ -160,7 +160,7 @@ public class DoorLockCustomActivity
      * Opens the parameter dialog for the event whose capability id contains next. An hour picker
      * is used for "noBodyOut" and the door-lock dialog for everything else. It does nothing if the
      * event is not found or if the title has no bubble at bubbleIndex. The result comes back
-     * through onValueChanged.
+     * through onParamsCancelled.
      */
     public final void showCustomDialog(JsonObject jsonObject, String next, int bubbleIndex) {
         DialogParams params = new DialogParams();
@@ -188,11 +188,11 @@ public class DoorLockCustomActivity
     }
 
     @Override
-    public void onGenericResult(GenericParams params) {
+    public void onParamsUpdated(GenericParams params) {
     }
 
     @Override
-    public void onDelayTimeResult(DelayTimeResultParams params) {
+    public void onDelayTimeResult2(DelayTimeResultParams params) {
     }
 
     /**
@@ -227,7 +227,7 @@ public class DoorLockCustomActivity
                     return;
                 }
                 selectAction = action;
-                // selectAction is stored before the dialog opens because onValueChanged reads it
+                // selectAction is stored before the dialog opens because onParamsCancelled reads it
                 // when the value comes back.
                 SystemCapabilityHelper.showDialogFragment(bubbleUtil, action, 0, getSupportFragmentManager());
             } else {
@@ -453,7 +453,7 @@ public class DoorLockCustomActivity
     }
 
     @Override
-    public void onSelectionConfirmed(GenericParams event) {
+    public void onParamsSelected(GenericParams event) {
 
     }
 
@@ -462,7 +462,7 @@ public class DoorLockCustomActivity
      * or event, and returns it.
      */
     @Override
-    public void onValueChanged(GenericParams event) {
+    public void onParamsCancelled(GenericParams event) {
         String result;
         if (resource == 2) {
             List<ScenarioAction> scenarioActions = new ArrayList<>();
@@ -543,12 +543,12 @@ public class DoorLockCustomActivity
     }
 
     @Override
-    public void onSelectionCleared(GenericParams event) {
+    public void onParamsDeleted(GenericParams event) {
 
     }
 
     @Override
-    public void onParamsReset(GenericParams event) {
+    public void onParamsCreated(GenericParams event) {
 
     }
 

@@ -359,7 +359,7 @@ public class AddEventFragment extends BaseFragment {
                 lottieAnimationView.setAnimationFromJson(str, null);
                 // -1 is LottieDrawable.INFINITE, so the animation loops.
                 lottieAnimationView.setRepeatCount(-1);
-                lottieAnimationView.v();
+                lottieAnimationView.playAnimation();
             }).onFailure(bool -> {
                 // The spinner is shown only when the failure callback passes true.
                 if (bool) {
@@ -426,8 +426,8 @@ public class AddEventFragment extends BaseFragment {
             }
         } else {
             BundleReader argumentsReader = new BundleReader(getArguments());
-            this.eventNum = argumentsReader.f("intent_key_event_num");
-            this.hasRepeatFlag = argumentsReader.d("DETAIL_HAS_REPEAT_FLAG", false);
+            this.eventNum = argumentsReader.getInt("intent_key_event_num");
+            this.hasRepeatFlag = argumentsReader.getBoolean("DETAIL_HAS_REPEAT_FLAG", false);
             this.global = AddECAHelper.getInstance().isGlobal();
             this.addIndex = AddECAHelper.getInstance().getAddIndex();
             // The helper gets a different list depending on whether events already exist (eventNum

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.google.gson.reflect.TypeToken;
-import com.huawei.hiscenario.common.audio.bean.GenericKeyValuePair;
-import com.huawei.hiscenario.common.audio.bean.GenericResponse;
+import com.huawei.hiscenario.service.bean.GenericKeyValuePair;
+import com.huawei.hiscenario.service.bean.GenericResponse;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.BubbleUiData;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DataInfo;

@@ -11,7 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.DialogPageController;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.UIConfigDlg;
@@ -212,7 +212,7 @@ public class MusicHostServiceImp implements MusicHostService {
 
         // The result is delivered through onParamsCancelled, with showVal set to the song name,
         // which may be null.
-        callback.onParamsCancelled(DialogParamsConverter.bindBubbleId(dialogParams, builder).showVal(params[0])
+        callback.onParamsCancelled(GenericParamsBuilderHelper.bindBubbleId(dialogParams, builder).showVal(params[0])
             .build());
     }
 

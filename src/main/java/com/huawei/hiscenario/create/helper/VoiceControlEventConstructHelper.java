@@ -23,7 +23,7 @@ import com.huawei.hiscenario.service.bean.scene.ErrorBody;
 import com.huawei.hiscenario.service.bean.scene.ScenarioTriggerEvent;
 import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.util.ScenarioCommonUtil;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class VoiceControlEventConstructHelper {
             message.obj = voiceCommand;
         } else {
             FastLogger.error("validateVoiceItemFromCloud failed " + response.getCode());
-            String errorBody = new String(response.getErrorBody(), StandardCharsets.UTF_8);
+            String errorBody = new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8);
             if (TextUtils.isEmpty(errorBody)) {
                 FastLogger.error("The errorBody from cloud is invalid");
                 message.what = 4;

@@ -7,7 +7,7 @@ import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.util.ToastHelper;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 /**
  * 排序选项列表查询回调

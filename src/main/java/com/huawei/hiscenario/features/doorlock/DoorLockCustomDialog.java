@@ -31,7 +31,7 @@ import com.huawei.hiscenario.create.bean.SystemCapabilityItemInfo;
 import com.huawei.hiscenario.create.bean.SystemMainPage;
 import com.huawei.hiscenario.create.systemcapability.adapter.SystemCapabilityAdapter;
 import com.huawei.hiscenario.create.systemcapability.adapter.SystemCapabilityItemDecoration;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.DoorLockDataObserver;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.service.bean.SystemCapabilityDetailInfo;
@@ -308,7 +308,7 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
                         dialogParams.getPosition()).index(dialogParams.getIndex()).actions(dialogParams.getActions())
                 .flowParams(dialogParams.getFlowParams()).params(dialogParams.getParams()).input(
                         dialogParams.getInput());
-        paramsBuilder = DialogParamsConverter.bindBubbleId(dialogParams, paramsBuilder);
+        paramsBuilder = GenericParamsBuilderHelper.bindBubbleId(dialogParams, paramsBuilder);
         paramsBuilder.showVal(buildShowValue());
         GenericParams result = paramsBuilder.build();
         // The result is reported through onParamsCancelled; callback is dereferenced here even if

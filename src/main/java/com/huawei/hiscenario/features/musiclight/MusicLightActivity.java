@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.JsonArray;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.AddLightModeListener;
 import com.huawei.hiscenario.DeleteLightModeListener;
 import com.huawei.hiscenario.MusicLightDialogListener;
@@ -502,7 +502,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
             s = this.getString(R.string.music_light_specific_light);
         }
         final String showName = MusicLightDataUtil.getShowName(s, selectModeName, this);
-        final GenericParams build = DialogParamsConverter.bindBubbleId(this.dialogParams, GenericParams.builder()).actions(this.dialogParams.getActions()).index(this.dialogParams.getIndex()).position(this.dialogParams.getPosition()).showVal(showName).params(this.dialogParams.getParams()).input(this.dialogParams.getInput()).flowParams(this.dialogParams.getFlowParams()).build();
+        final GenericParams build = GenericParamsBuilderHelper.bindBubbleId(this.dialogParams, GenericParams.builder()).actions(this.dialogParams.getActions()).index(this.dialogParams.getIndex()).position(this.dialogParams.getPosition()).showVal(showName).params(this.dialogParams.getParams()).input(this.dialogParams.getInput()).flowParams(this.dialogParams.getFlowParams()).build();
         final Intent intent = new Intent();
         intent.putExtra("genericParams", GsonUtils.toJson(build));
         this.setResult(205, intent);

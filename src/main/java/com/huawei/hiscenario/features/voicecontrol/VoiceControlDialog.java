@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.DialogResultListener;
 import com.huawei.hiscenario.HandlerResultCallback;
 import com.huawei.hiscenario.VoiceCommandHelper;
@@ -266,7 +266,7 @@ public class VoiceControlDialog extends RecyclerViewBottomSheetDialogFragment {
                         }
                         // The new params go back through onParamsCancelled, and showVal carries
                         // the readable command text.
-                        GenericParams params = DialogParamsConverter.bindBubbleId(dialogParams,
+                        GenericParams params = GenericParamsBuilderHelper.bindBubbleId(dialogParams,
                                 GenericParams.builder().showVal(VoiceCommandHelper.getVoiceCommandText(keyWords, component.getContext()))
                                         .dialogName(dialogName).actions(dialogParams.getActions()).input(dialogParams.getInput())
                                         .params(dialogParams.getParams())).position(dialogParams.getPosition()).index(dialogParams.getIndex()).build();

@@ -40,7 +40,7 @@ import com.huawei.hiscenario.smarthome.helper.AiLifeHomeSceneHelper;
 import com.huawei.hiscenario.util.FGCUtils;
 import com.huawei.hiscenario.util.ReliabilityEnhanceHelper;
 import com.huawei.hiscenario.util.ToastHelper;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -211,7 +211,7 @@ public class CardRepository {
                 // Without a readable error body the handler receives what 202 with arg1 -1 and an
                 // empty message. A body that is not valid ErrorBody JSON ends in
                 // IllegalStateException rather than a message.
-                String errorBody = new String(response.getErrorBody(), StandardCharsets.UTF_8);
+                String errorBody = new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8);
                 int errorCode = -1;
                 String errorMsg = "";
                 if (!TextUtils.isEmpty(errorBody)) {

@@ -57,7 +57,7 @@ import com.huawei.hiscenario.smarthome.helper.AiLifeHomeSceneHelper;
 import com.huawei.hiscenario.util.DataSyncJumpUtils;
 import com.huawei.hiscenario.util.FGCUtils;
 import com.huawei.hiscenario.util.HotLineServiceHelper;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class MVVMCardRepository {
         errorBody.setMessage("");
         // Decoded as UTF-8. If the error body is empty, a caller gets the default errcode -1 and
         // an empty message instead of a parse attempt.
-        String errResultStr = new String(response.getErrorBody(), StandardCharsets.UTF_8);
+        String errResultStr = new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8);
         if (!TextUtils.isEmpty(errResultStr)) {
             try {
                 // When parsing succeeds, the default body built above is replaced. When a

@@ -100,7 +100,7 @@ public class CloudResponse {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.newBuilder("CloudResponse(errcode=").append(this.getErrcode())
+        return StringBuilderFactory.newBuilderFrom("CloudResponse(errcode=").append(this.getErrcode())
                 .append(", message=").append(this.getMessage()).append(")").toString();
     }
 
@@ -127,7 +127,7 @@ public class CloudResponse {
 
         @Override
         public String toString() {
-            return StringPairJoiner.join(StringBuilderFactory.newBuilder("CloudResponse.CloudResponseBuilder(errcode=")
+            return StringPairJoiner.join(StringBuilderFactory.newBuilderFrom("CloudResponse.CloudResponseBuilder(errcode=")
                     .append(this.errcode).append(", message="), this.message, ")");
         }
     }

@@ -452,7 +452,7 @@ public class CreateCapabilityBean {
     public String toString() {
         // The child list is printed through each child's toString, so deep trees produce long
         // strings. Category prints as an empty string when it is null.
-        return StringBuilderFactory.newBuilder("CreateCapabilityBean(supportVersion=").append(getSupportVersion())
+        return StringBuilderFactory.newBuilderFrom("CreateCapabilityBean(supportVersion=").append(getSupportVersion())
                 .append(", version=").append(getVersion()).append(", description=").append(getDescription())
                 .append(", iconUrl=").append(getIconUrl()).append(", id=").append(getId()).append(", label=")
                 .append(getLabel()).append(", type=").append(getType()).append(", eName=").append(getEName())
@@ -1020,7 +1020,7 @@ public class CreateCapabilityBean {
         public String toString() {
             // Prints the raw enabledValue and checkedValue, not the resolved ones. Before
             // enabled() is called this shows false even though build() yields an enabled bean.
-            return StringBuilderFactory.newBuilder("CreateCapabilityBean.CreateCapabilityBeanBuilder(supportVersion=")
+            return StringBuilderFactory.newBuilderFrom("CreateCapabilityBean.CreateCapabilityBeanBuilder(supportVersion=")
                     .append(supportVersion).append(", version=").append(version).append(", description=")
                     .append(description).append(", iconUrl=").append(iconUrl).append(", id=").append(id)
                     .append(", label=").append(label).append(", type=").append(type).append(", eName=").append(eName)

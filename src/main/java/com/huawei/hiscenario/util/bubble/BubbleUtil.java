@@ -551,7 +551,7 @@ public class BubbleUtil {
         int endIndex = 0;
         while (sub.contains("${")) {
             int f = sub.indexOf("${") + 2;
-            descriptionStr = StringBuilderFactory.create(descriptionStr).append(SafeString.substring(sub, 0,
+            descriptionStr = new StringBuilder(descriptionStr).append(SafeString.substring(sub, 0,
                     sub.indexOf("${"))).toString();
             int mid = sub.indexOf(EQUAL_SIGN);
             // A block whose "=" is missing, first in the string, or last ends parsing; the text

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeConfigHelper;
 import cafebabe.AutoUpgradeRequest;
 import cafebabe.BaseDevice;
@@ -310,7 +310,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
             appBar.setMiddleIconGone();
         } else {
             appBar.setMiddleIconImage(R.drawable.ic_detail,
-                    AppContextHolder3.getDimensionPixelSize(R.dimen.hwappbarpattern_icon_size));
+                    AppGlobals.getDimensionPixelSize(R.dimen.hwappbarpattern_icon_size));
             appBar.getMiddleImage().setContentDescription(
                     getResources().getString(R.string.IDS_smarthome_device_upgrade_tip));
         }

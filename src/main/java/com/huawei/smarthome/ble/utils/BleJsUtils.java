@@ -49,7 +49,7 @@ import cafebabe.HmsSignInManager;
 import cafebabe.EventBus4;
 import cafebabe.CloudDeviceService;
 import cafebabe.CloudAccountHelper;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
 import cafebabe.StringUtils3;
 
@@ -347,7 +347,7 @@ public class BleJsUtils {
             LogUtil4.w(true, TAG, "subscribeBleEvent params key error");
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             manager.commErrCode(-1, callbackName);
             LogUtil4.d(true, TAG, "subscribeBleEvent proxy is null");
@@ -356,7 +356,7 @@ public class BleJsUtils {
 
         // Success is acknowledged with errcode 0. The callback object keeps the callback name for
         // later event reports.
-        boolean isSuccess = proxy.subscribeBleEventEx(AppContextHolder3.getPackageName(), hilinkDeviceId, adapterMac,
+        boolean isSuccess = proxy.subscribeBleEventEx(AppGlobals.getPackageName(), hilinkDeviceId, adapterMac,
             new SubscribeBleEventCallback(manager, callbackName));
         LogUtil4.d(true, TAG, "subscribeBle:", isSuccess);
         if (isSuccess) {
@@ -975,7 +975,7 @@ public class BleJsUtils {
         // or "no" accordingly.
         if (ProductUtils.isHwProduct(deviceInfo.getProductId())) {
             param.put("osVersion", HuaweiSystemUtils.getEmuiHosVersion());
-            param.put("appVersion", StringUtils3.getAppVersionName(AppContextHolder3.getAppContext()));
+            param.put("appVersion", StringUtils3.getAppVersionName(AppGlobals.getAppContext()));
             param.put("isSelfDevDevice", IS_HUAWEI_SELF_DEVELOPED);
         } else {
             param.put("isSelfDevDevice", NO_HUAWEI_SELF_DEVELOPED);
@@ -1560,7 +1560,7 @@ public class BleJsUtils {
         params.putString(FILED_BLE_SERVICE_NAME, "clearDevRegInfo");
         params.putInt(FIELD_PROT_TYPE, TYPE_BLE);
         LogUtil4.d(true, TAG, "clearBleRegInfo begin", StringUtils3.maskText(deviceId));
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             manager.commErrCode(-1, callbackName);
             LogUtil4.w(true, TAG, "proxy is null");
@@ -1768,14 +1768,14 @@ public class BleJsUtils {
             manager.commErrCode(-1, callbackName);
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             LogUtil4.w(true, TAG, "connectBle proxy is null");
             manager.commErrCode(-1, callbackName);
             return;
         }
         LogUtil4.d(true, TAG, "BleConnectHandler", StringUtils3.maskText(deviceId), " begin");
-        proxy.connectBleEx(AppContextHolder3.getPackageName(), deviceId, adapterDeviceId, isNeedBond(deviceId), new RequestCallback() {
+        proxy.connectBleEx(AppGlobals.getPackageName(), deviceId, adapterDeviceId, isNeedBond(deviceId), new RequestCallback() {
             @Override
             public void onResult(int resultcode, String data) {
                 LogUtil4.d(true, TAG, "BleConnectHandler", StringUtils3.maskText(deviceId), "resultcode:", resultcode);
@@ -1841,13 +1841,13 @@ public class BleJsUtils {
             LogUtil4.w(true, TAG, "disconnectBle params key error");
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             manager.commErrCode(-1, callbackName);
             LogUtil4.w(true, TAG, "disconnectBle proxy is null");
             return;
         }
-        boolean isDisconnectRet = proxy.disconnectBleEx(AppContextHolder3.getPackageName(), helpEntityDeviceId, adapterDeviceId);
+        boolean isDisconnectRet = proxy.disconnectBleEx(AppGlobals.getPackageName(), helpEntityDeviceId, adapterDeviceId);
         LogUtil4.d(true, TAG, "disconnectBleEx", StringUtils3.maskText(helpEntityDeviceId), isDisconnectRet);
         if (isDisconnectRet) {
             JSONObject connectRet = new JSONObject();
@@ -1879,14 +1879,14 @@ public class BleJsUtils {
             return;
         }
         LogUtil4.d(true, TAG, "BleUnsubscribeBleEventHandler", StringUtils3.maskText(hilinkDeviceId));
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             manager.commErrCode(-1, callbackName);
             LogUtil4.d(true, TAG, "unSubscribeBleEvent proxy is null");
             return;
         }
 
-        boolean isSuccess = proxy.unSubscribeBleEventEx(AppContextHolder3.getPackageName(), hilinkDeviceId, adapterDeviceId);
+        boolean isSuccess = proxy.unSubscribeBleEventEx(AppGlobals.getPackageName(), hilinkDeviceId, adapterDeviceId);
         LogUtil4.d(true, TAG, "BleUnsubscribeBleEventHandler", StringUtils3.maskText(hilinkDeviceId), " reslut:", isSuccess);
         if (isSuccess) {
             JSONObject unsubscribeRet = new JSONObject();
@@ -1948,7 +1948,7 @@ public class BleJsUtils {
             return;
         }
         LogUtil4.d(true, TAG, "BleModifyPropertyHandler begin", StringUtils3.maskText(deviceId));
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             callback.onResult(-1, null, null);
             LogUtil4.w(true, TAG, "proxy is null");

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.LocationHelper2;
 import cafebabe.LocationSwitch;
 import cafebabe.Logger4;
@@ -241,7 +241,7 @@ public class GetGeolocationInfoUtil {
                 mWebView, mContext);
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.parse(PACKAGE_URL_SCHEME + AppContextHolder3.getPackageName()));
+            intent.setData(Uri.parse(PACKAGE_URL_SCHEME + AppGlobals.getPackageName()));
             ActivityLauncher.startActivity(mContext, intent);
         }
     }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppInstallChecker;
 import cafebabe.CloudApiClient;
 import cafebabe.CloudDeviceService;
@@ -188,8 +188,8 @@ public class HandAddNfcDeviceHelper {
         collectRegisterPassId();
         if (walletToCloudEntity == null) {
             Logger4.warnWithFile(true, TAG, "there are not new package to register");
-            showJumpToWalletDialog(AppContextHolder3.getString3(R.string.no_data_from_wallet),
-                AppContextHolder3.getString3(R.string.nfc_add),
+            showJumpToWalletDialog(AppGlobals.getString3(R.string.no_data_from_wallet),
+                AppGlobals.getString3(R.string.nfc_add),
                 "wallet://com.huawei.wallet/thirdopenwallet?action=com.huawei.wallet.action.addcard&passtype=",
                 productId);
         } else {
@@ -213,15 +213,15 @@ public class HandAddNfcDeviceHelper {
                 break;
             case "93008":
                 Logger4.warnWithFile(true, TAG, "not agree wallet license");
-                showJumpToWalletDialog(AppContextHolder3.getString3(R.string.no_wallet_license),
-                    AppContextHolder3.getString3(R.string.nfc_set_config),
+                showJumpToWalletDialog(AppGlobals.getString3(R.string.no_wallet_license),
+                    AppGlobals.getString3(R.string.nfc_set_config),
                     "wallet://com.huawei.wallet/thirdopenwallet?action=com.huawei.wallet.action.openwallet&passtype=",
                     productId);
                 break;
             default:
                 Logger4.infoWithFile(true, TAG, "there is no data in wallet, need to jump to wallet");
-                showJumpToWalletDialog(AppContextHolder3.getString3(R.string.no_data_from_wallet),
-                    AppContextHolder3.getString3(R.string.nfc_add),
+                showJumpToWalletDialog(AppGlobals.getString3(R.string.no_data_from_wallet),
+                    AppGlobals.getString3(R.string.nfc_add),
                     "wallet://com.huawei.wallet/thirdopenwallet?action=com.huawei.wallet.action.addcard&passtype=",
                     productId);
                 break;
@@ -555,14 +555,14 @@ public class HandAddNfcDeviceHelper {
         }
 
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
-        builder.setMessage(AppContextHolder3.getString3(R.string.has_data_from_wallet));
+        builder.setMessage(AppGlobals.getString3(R.string.has_data_from_wallet));
         builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setMessageGravity(1).setCancelable(false);
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
             Logger4.infoWithFile(true, TAG, "cancel to register");
             ViewClickInstrumentation.clickOnDialog(dialog, which);
         });
 
-        builder.setPositiveButton(AppContextHolder3.getString3(R.string.nfc_register), (dialog, which) -> {
+        builder.setPositiveButton(AppGlobals.getString3(R.string.nfc_register), (dialog, which) -> {
             Logger4.infoWithFile(true, TAG, "ready to register nfc device");
             if (!checkNetworkConnected()) {
                 ViewClickInstrumentation.clickOnDialog(dialog, which);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.Logger4;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -77,7 +77,7 @@ public class HotspotReceiver extends BroadcastReceiver {
         Logger4.infoWithFile(true, TAG, "onReceive wifi state: ", wifiState);
         // Turning Wi-Fi on triggers a scan. The returned scan results are discarded here.
         if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
-            WifiManager wifiManager = AppContextHolder3.getWifiManager();
+            WifiManager wifiManager = AppGlobals.getWifiManager();
             if (wifiManager != null) {
                 wifiManager.startScan();
                 wifiManager.getScanResults();

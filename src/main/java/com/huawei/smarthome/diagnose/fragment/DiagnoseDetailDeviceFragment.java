@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BundleReader;
 import cafebabe.DeviceDiagnoseAdapter;
 import cafebabe.DiagnoseHelper;
@@ -187,7 +187,7 @@ public class DiagnoseDetailDeviceFragment extends Fragment {
     public final void sendSelectedDevices(List<DiagnoseDataEntity> dataEntityList) {
         // Without a network only a toast is shown, and neither the activity nor the selection is
         // touched.
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             ToastUtil.y(getString(R.string.feedback_no_network_connection_prompt));
             return;
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 import cafebabe.DisplayGridHelper;
 import cafebabe.JsonUtils3;
@@ -172,7 +172,7 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
         noResultLayout = findViewById(R.id.event_no_result);
 
         // The pull distance needed to trigger a load is the activity_pading dimension in pixels.
-        touchSlop = AppContextHolder3.getAppContext().getResources().getDimensionPixelSize(R.dimen.activity_pading);
+        touchSlop = AppGlobals.getAppContext().getResources().getDimensionPixelSize(R.dimen.activity_pading);
         initListeners();
         setLoadingAndFailIconLayoutParam();
 

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 import cafebabe.DisplayGridHelper;
 import cafebabe.Logger4;
@@ -45,7 +45,7 @@ public class DiscoveryBaseActivity extends BaseActivity {
         final float pictureRatio = 9.0f;
         // Threshold is screen width / 32 * 9; on a 1080 px wide screen that is 303.75 px of
         // scroll.
-        scrollThreshold = (float) DensityUtils2.getMetricsWidth(AppContextHolder3.getAppContext())
+        scrollThreshold = (float) DensityUtils2.getMetricsWidth(AppGlobals.getAppContext())
                 / defaultPercent * pictureRatio;
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 import cafebabe.DisplayGridHelper;
 import cafebabe.HotEventsManager;
@@ -177,7 +177,7 @@ public class DiscoveryEventsMoreActivity extends BaseActivity implements View.On
         retryLayout.setOnClickListener(this);
         noResultLayout = findViewById(R.id.event_no_result);
 
-        pagePadding = AppContextHolder3.getAppContext().getResources()
+        pagePadding = AppGlobals.getAppContext().getResources()
                 .getDimensionPixelSize(R.dimen.activity_pading);
 
         initRecyclerListeners();

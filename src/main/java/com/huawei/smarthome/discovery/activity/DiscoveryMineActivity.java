@@ -44,7 +44,7 @@ import cafebabe.PostFragmentFactory;
 import cafebabe.EventBus3;
 import cafebabe.DisplayGridHelper;
 import cafebabe.VideoFeedManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CpuArchUtil;
 import cafebabe.JsonUtils3;
 import cafebabe.DarkModeUtil2;
@@ -809,9 +809,9 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
                     - getResources().getDimensionPixelSize(R.dimen.cs_4_dp);
         }
 
-        mViewCountText.setText(CountFormatter.getNumberString(AppContextHolder3.getAppContext(), mUserProfile.getReadCount()));
-        mStarsCountText.setText(CountFormatter.getNumberString(AppContextHolder3.getAppContext(), mUserProfile.getFavoriteCount()));
-        mLikeCountText.setText(CountFormatter.getNumberString(AppContextHolder3.getAppContext(), mUserProfile.getLikeCount()));
+        mViewCountText.setText(CountFormatter.getNumberString(AppGlobals.getAppContext(), mUserProfile.getReadCount()));
+        mStarsCountText.setText(CountFormatter.getNumberString(AppGlobals.getAppContext(), mUserProfile.getFavoriteCount()));
+        mLikeCountText.setText(CountFormatter.getNumberString(AppGlobals.getAppContext(), mUserProfile.getLikeCount()));
 
         if (isCurrentActivityHasFocus()) {
             VideoFeedManager.getInstance().setAuthorId(mAuthorId);
@@ -968,10 +968,10 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
                 .setCancelable(false)
                 .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                 .setDismissOnClick(false)
-                .setMessage(AppContextHolder3.getString3(R.string.discovery_post_cover_dialog_message))
-                .setPositiveButton(AppContextHolder3.getString3(R.string.discovery_post_cover_dialog_create_new),
+                .setMessage(AppGlobals.getString3(R.string.discovery_post_cover_dialog_message))
+                .setPositiveButton(AppGlobals.getString3(R.string.discovery_post_cover_dialog_create_new),
                         this::onDeleteConfirmed)
-                .setNegativeButton(AppContextHolder3.getString3(R.string.cancel),
+                .setNegativeButton(AppGlobals.getString3(R.string.cancel),
                         this::onDeleteCancelled);
     }
 

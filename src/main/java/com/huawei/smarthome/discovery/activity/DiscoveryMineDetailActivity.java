@@ -20,7 +20,7 @@ import cafebabe.EventBus3;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
 import cafebabe.ResultCallback3;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
@@ -170,7 +170,7 @@ public class DiscoveryMineDetailActivity extends BaseActivity {
                             }
                         } else {
                             // -2 opens the events list in "my events" mode.
-                            DiscoveryNavigator.startEventsActivity(DiscoveryMineDetailActivity.this, AppContextHolder3.getString3(R.string.discovery_title_mine_events), "myEvetns", -2);
+                            DiscoveryNavigator.startEventsActivity(DiscoveryMineDetailActivity.this, AppGlobals.getString3(R.string.discovery_title_mine_events), "myEvetns", -2);
                         }
                     } else {
                         DiscoveryNavigator.startStarAndLikeActivity(DiscoveryMineDetailActivity.this, "start_type_like");
@@ -266,8 +266,8 @@ public class DiscoveryMineDetailActivity extends BaseActivity {
         if (DeviceControlUtil.isHmsLoggedIn()) {
             return false;
         }
-        ToastUtil.showToastById(AppContextHolder3.getAppContext(), R.string.no_login);
-        DeviceControlUtil.handleAccountClick(AppContextHolder3.getMainActivity(), false);
+        ToastUtil.showToastById(AppGlobals.getAppContext(), R.string.no_login);
+        DeviceControlUtil.handleAccountClick(AppGlobals.getMainActivity(), false);
         return true;
     }
 

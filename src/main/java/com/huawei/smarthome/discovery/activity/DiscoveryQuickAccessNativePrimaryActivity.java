@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CommunityApi;
 import cafebabe.DensityUtils2;
 import cafebabe.DisplayGridHelper;
@@ -110,11 +110,11 @@ public class DiscoveryQuickAccessNativePrimaryActivity extends BaseActivity {
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(
             (int) DisplayGridHelper.getInstance().getItemSpacing(), "quick_access_pri");
         recyclerView.addItemDecoration(decoration);
-        // Horizontal padding is computed from AppContextHolder3 values plus 4 dp on each side.
+        // Horizontal padding is computed from AppGlobals values plus 4 dp on each side.
         // Vertical padding is 0.
         recyclerView.setPadding(
-            AppContextHolder3.getInstance().getScreenWidth() + DensityUtils2.dpToPx(4.0f), 0,
-            AppContextHolder3.getInstance().getScreenHeight() + DensityUtils2.dpToPx(4.0f),
+            AppGlobals.getInstance().getScreenWidth() + DensityUtils2.dpToPx(4.0f), 0,
+            AppGlobals.getInstance().getScreenHeight() + DensityUtils2.dpToPx(4.0f),
             0);
         adapter = new DiscoveryQuickAccessPriAdapter(this, new ArrayList<>(), columnName);
         recyclerView.setAdapter(adapter);

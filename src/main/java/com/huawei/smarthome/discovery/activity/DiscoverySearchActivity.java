@@ -31,7 +31,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BiAnalyticsManager;
 import cafebabe.BundleReader;
 import cafebabe.DiscoveryBiReporter;
@@ -141,7 +141,7 @@ public class DiscoverySearchActivity extends BaseDiscoveryH5Activity
                 // renderHistoryChips adds it again each time.
                 int measuredHeight = mHistoryFlowGroup.getHeight();
                 mHistoryFlowGroup.getViewTreeObserver().removeOnGlobalLayoutListener(mOnGlobalLayoutListener);
-                int flowMaxHeight = LayoutSizeUtil.dpToPxFor(AppContextHolder3.getAppContext(), FLOW_MAX_HEIGHT);
+                int flowMaxHeight = LayoutSizeUtil.dpToPxFor(AppGlobals.getAppContext(), FLOW_MAX_HEIGHT);
 
                 // Tags fit within 90 dp, so the group keeps wrap-content height.
                 if (measuredHeight < flowMaxHeight) {
@@ -278,7 +278,7 @@ public class DiscoverySearchActivity extends BaseDiscoveryH5Activity
         mSearchView.setQueryHint(getString(R.string.discovery_search_placeholder));
         mSearchSrcTextView = mSearchView.findViewById(R.id.search_src_text);
         addSearchTextWatcher();
-        String maxCharToast = AppContextHolder3.getFormattedString(
+        String maxCharToast = AppGlobals.getFormattedString(
             R.string.discovery_search_max_character_toast, MAX_LENGTH_QUERY);
         mSearchSrcTextView.setFilters(new InputFilter[] {
             (src, start, end, dst, dstart, dend) ->
@@ -454,7 +454,7 @@ public class DiscoverySearchActivity extends BaseDiscoveryH5Activity
     public final void renderHistoryChips() {
         ViewGroup.MarginLayoutParams layoutParams =
             new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int flowMargin = LayoutSizeUtil.dpToPxFor(AppContextHolder3.getAppContext(), FLOW_MARGIN);
+        int flowMargin = LayoutSizeUtil.dpToPxFor(AppGlobals.getAppContext(), FLOW_MARGIN);
         if (LayoutDirectionHelper.getInstance().isRtlLocale()) {
             layoutParams.leftMargin = flowMargin;
         } else {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ThumbnailLoader;
 import cafebabe.ImageFileUtil;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -164,16 +164,16 @@ public class DiscoveryPicturePickerAdapter extends RecyclerView.Adapter<Recycler
             {
                 if (!ImageFileUtil.isSupportedImage(pictureItem.getPath()))
                 {
-                    ToastUtil.showShortToastText(AppContextHolder3.getFormattedString(R.string.discovery_invalid_format,
-                        AppContextHolder3.getString(R.string.discovery_post_image)));
+                    ToastUtil.showShortToastText(AppGlobals.getFormattedString(R.string.discovery_invalid_format,
+                        AppGlobals.getString(R.string.discovery_post_image)));
                     ViewClickInstrumentation.clickOnView(view);
                     return;
                 }
                 if (ImageFileUtil.isFileTooLarge(pictureItem)
                     || ImageFileUtil.isImageDimensionsExceeded(pictureItem.getPath()))
                 {
-                    ToastUtil.showShortToastText(AppContextHolder3.getFormattedString(R.string.discovery_invalid_size,
-                        AppContextHolder3.getString(R.string.discovery_post_image)));
+                    ToastUtil.showShortToastText(AppGlobals.getFormattedString(R.string.discovery_invalid_size,
+                        AppGlobals.getString(R.string.discovery_post_image)));
                     ViewClickInstrumentation.clickOnView(view);
                     return;
                 }

@@ -22,7 +22,7 @@ import cafebabe.LogUtil4;
 import cafebabe.SwitchStatusReporter;
 import cafebabe.Throttle;
 import cafebabe.VideoFeedManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.bumptech.glide.Glide;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -251,12 +251,12 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
         View card = view.findViewById(R.id.quick_access_sec_card);
         // With two columns each card gets half of the screen width minus 16dp. On a 1080px screen
         // where 16dp is 48px, that gives (1080 - 48) / 2 = 516px.
-        int length = (DensityUtils2.getMetricsWidth(AppContextHolder3.getAppContext())
+        int length = (DensityUtils2.getMetricsWidth(AppGlobals.getAppContext())
             - DensityUtils2.dpToPx(16.0F)) / 2;
         // A span count of 3 subtracts 460dp instead of 16dp before halving. Narrow screens can
         // make this value small or negative.
         if (DisplayGridHelper.getInstance().getSpanCount() == 3) {
-            length = (DensityUtils2.getMetricsWidth(AppContextHolder3.getAppContext())
+            length = (DensityUtils2.getMetricsWidth(AppGlobals.getAppContext())
                 - DensityUtils2.dpToPx(460.0F)) / 2;
         }
         if (cover != null) {
@@ -477,7 +477,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
             View view = LayoutInflater.from(this.context)
                 .inflate(R.layout.discovery_quick_access_secondary_holder_header, parent, false);
             // 计算item宽度
-            int length = DensityUtils2.getMetricsWidth(AppContextHolder3.getAppContext());
+            int length = DensityUtils2.getMetricsWidth(AppGlobals.getAppContext());
             if (DisplayGridHelper.getInstance().getSpanCount() == 3) {
                 // With three columns, 224dp is removed from each side of the header width.
                 length -= DensityUtils2.dpToPx(224.0F) * 2;

@@ -24,7 +24,7 @@ import cafebabe.DispatchGroup;
 import cafebabe.DisplayGridHelper;
 import cafebabe.EventBus3;
 import cafebabe.EventListBuilder;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
 import cafebabe.LocationDialogs;
 import cafebabe.Logger4;
@@ -229,7 +229,7 @@ public class DiscoveryAllEventFragment extends Fragment {
         // A 12 dp fallback on wide pad screens and 20 dp elsewhere is used only when the status
         // bar height reads 0.
         int defaultTopMargin = DensityUtils2.isWideScreen()
-                && DensityUtils2.isPad(AppContextHolder3.getAppContext())
+                && DensityUtils2.isPad(AppGlobals.getAppContext())
                 ? 12 : 20;
         int scrMargin = ScreenUtils.getStatusBarHeight();
         if (scrMargin == 0) {
@@ -260,7 +260,7 @@ public class DiscoveryAllEventFragment extends Fragment {
             // The navigation bar height is added to the bottom margin only when the bar is hidden
             // and the device check passes; other layout-param types are left unchanged.
             if (NavigationBarHelper.getInstance().isNavBarHidden()
-                    && AppContextHolder3.isXiaomi()) {
+                    && AppGlobals.isXiaomi()) {
                 bottomMargin = bottomMargin + ScreenUtils.getNavigationBarHeight();
             }
             layoutParams.setMargins(layoutParams.leftMargin, topMargin, layoutParams.rightMargin, bottomMargin);
@@ -275,12 +275,12 @@ public class DiscoveryAllEventFragment extends Fragment {
     public final void updateViewBottomMargin(View bottomView) {
         int bottomMargin;
         if (DensityUtils2.isWideScreen()) {
-            bottomMargin = AppContextHolder3.getDimensionPixelSize(R.dimen.dp_24);
+            bottomMargin = AppGlobals.getDimensionPixelSize(R.dimen.dp_24);
         } else {
             if (NavigationBarHelper.getInstance().isNavBarHidden()) {
-                bottomMargin = -AppContextHolder3.getDimensionPixelSize(R.dimen.dp_12);
+                bottomMargin = -AppGlobals.getDimensionPixelSize(R.dimen.dp_12);
             } else {
-                bottomMargin = AppContextHolder3.getDimensionPixelSize(R.dimen.dp_24);
+                bottomMargin = AppGlobals.getDimensionPixelSize(R.dimen.dp_24);
             }
         }
         ViewGroup.LayoutParams layoutParams = bottomView.getLayoutParams();
@@ -290,7 +290,7 @@ public class DiscoveryAllEventFragment extends Fragment {
         }
         ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) layoutParams;
         if (!DensityUtils2.isPad(getContext())) {
-            margin.bottomMargin = AppContextHolder3.getDimensionPixelSize(R.dimen.main_tab_height)
+            margin.bottomMargin = AppGlobals.getDimensionPixelSize(R.dimen.main_tab_height)
                     + bottomMargin;
         } else {
             margin.bottomMargin = bottomMargin;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BannerView2;
 import cafebabe.CommonUtils2;
 import cafebabe.DensityUtils2;
@@ -258,10 +258,10 @@ public class DiscoveryEventsFragment extends Fragment {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
         if (!DensityUtils2.isPadLandscape(getContext())) {
             if (DensityUtils2.isPadDevice() || DisplayGridHelper.getInstance().getSpanSize() == 2) {
-                params.bottomMargin = AppContextHolder3.getDimensionPixelSize(R.dimen.main_tab_height_pad_port);
+                params.bottomMargin = AppGlobals.getDimensionPixelSize(R.dimen.main_tab_height_pad_port);
                 scrollView.requestLayout();
             } else {
-                params.bottomMargin = AppContextHolder3.getDimensionPixelSize(R.dimen.main_tab_height);
+                params.bottomMargin = AppGlobals.getDimensionPixelSize(R.dimen.main_tab_height);
                 scrollView.requestLayout();
             }
         }

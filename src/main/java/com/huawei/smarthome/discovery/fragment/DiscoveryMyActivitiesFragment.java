@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BundleReader;
 import cafebabe.DensityUtils2;
 import cafebabe.DisplayGridHelper;
@@ -245,7 +245,7 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
         noResultContent = rootView.findViewById(R$id.event_no_result);
         // The pixel size of activity_pading serves as the minimum vertical drag for a pull-up
         // load.
-        touchSlop = AppContextHolder3.getAppContext().getResources().
+        touchSlop = AppGlobals.getAppContext().getResources().
                 getDimensionPixelSize(R$dimen.activity_pading);
         setupListeners();
         setProgressImageSizes();

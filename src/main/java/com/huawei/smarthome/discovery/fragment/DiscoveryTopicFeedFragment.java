@@ -368,8 +368,8 @@ public class DiscoveryTopicFeedFragment extends Fragment
         Bundle bundleData = getArguments();
         if (bundleData != null) {
             BundleReader reader = new BundleReader(bundleData);
-            topicId = reader.p("topic_id");
-            orderType = reader.p("order_type");
+            topicId = reader.getString("topic_id");
+            orderType = reader.getString("order_type");
         }
 
         // Registers this fragment as the RequestStarter for its column. onDestroy removes it under
@@ -536,7 +536,7 @@ public class DiscoveryTopicFeedFragment extends Fragment
         if (bundle == null) {
             return;
         }
-        String column = new BundleReader(bundle).p("column");
+        String column = new BundleReader(bundle).getString("column");
         if (TextUtils.equals(column, "topicHot")
                 || TextUtils.equals(column, "topicTime")) {
             checkLoadMore();

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CpuArchUtil;
 import cafebabe.DensityUtils2;
 import cafebabe.DiscoveryAuthorModel;
@@ -375,11 +375,11 @@ public class PostListFragment extends DiscoveryFragmentAbs implements OperationS
             .setCancelable(false)
             .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
             .setDismissOnClick(false)
-            .setMessage(AppContextHolder3.getString(R.string.discovery_post_cover_dialog_message))
+            .setMessage(AppGlobals.getString(R.string.discovery_post_cover_dialog_message))
             .setPositiveButton(
-                AppContextHolder3.getString(R.string.discovery_post_cover_dialog_create_new),
+                AppGlobals.getString(R.string.discovery_post_cover_dialog_create_new),
                 (dialog, which) -> onDeleteDialogConfirm(dialog, which))
-            .setNegativeButton(AppContextHolder3.getString(R.string.cancel),
+            .setNegativeButton(AppGlobals.getString(R.string.cancel),
                 (dialog, which) -> onDeleteDialogCancel(dialog, which));
         if (dialogBuilder != null) {
             dialogBuilder.create().show();

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BundleReader;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
@@ -93,7 +93,7 @@ public class ProductTypeFragment extends Fragment {
         });
         mRecyclerView.setLayoutManager(gridLayoutManager);
         // 添加间距
-        int verticalSpace = (int) AppContextHolder3.getDimension(R.dimen.operation_12_dp);
+        int verticalSpace = (int) AppGlobals.getDimension(R.dimen.operation_12_dp);
         GridSpacingItemDecoration itemDecoration =
                 new GridSpacingItemDecoration(verticalSpace,
                         "quick_access_sec");

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ClubNavigator;
 import cafebabe.DeviceControlUtil;
 import cafebabe.DiscoveryNavigator;
@@ -106,11 +106,11 @@ public class ActivityJumpUtils {
     public static boolean ensureLoggedIn(BaseDiscoveryH5Activity activity) {
         if (!DeviceControlUtil.isHmsLoggedIn()) {
             // 未安装华为账号，应用内拉起登录
-            if (!DeviceControlUtil.isHmsInstalled(AppContextHolder3.getAppContext())) {
+            if (!DeviceControlUtil.isHmsInstalled(AppGlobals.getAppContext())) {
                 DeviceControlUtil.loginFromWebView(activity);
                 return false;
             }
-            DeviceControlUtil.login(AppContextHolder3.getMainActivity(), true);
+            DeviceControlUtil.login(AppGlobals.getMainActivity(), true);
             return false;
         }
         return true;
@@ -543,7 +543,7 @@ public class ActivityJumpUtils {
         if (isSelectImage) {
             discoveryFeedDetailH5Activity.requestStoragePermissionOnUi();
         } else {
-            Toast.makeText(discoveryFeedDetailH5Activity, AppContextHolder3.getAppContext().getResources()
+            Toast.makeText(discoveryFeedDetailH5Activity, AppGlobals.getAppContext().getResources()
                             .getString(R.string.feedback_max_pictures_hit, 1),
                     Toast.LENGTH_SHORT).show();
         }
@@ -642,7 +642,7 @@ public class ActivityJumpUtils {
         }
         if (context == null || banner == null || banner.getPostType() == null) {
             ToastUtil.showBottomToastWithAppContext(
-                    AppContextHolder3.getAppContext().getResources().getString(R.string.discovery_deep_link_class_not_found));
+                    AppGlobals.getAppContext().getResources().getString(R.string.discovery_deep_link_class_not_found));
             Logger4.warn(TAG, "jumpToDiscoveryBanner context or bean is null");
             return;
         }
@@ -685,7 +685,7 @@ public class ActivityJumpUtils {
                 break;
             default:
                 ToastUtil.showBottomToastWithAppContext(
-                        AppContextHolder3.getAppContext().getResources().getString(R.string.discovery_deep_link_class_not_found));
+                        AppGlobals.getAppContext().getResources().getString(R.string.discovery_deep_link_class_not_found));
                 break;
         }
     }
@@ -898,7 +898,7 @@ public class ActivityJumpUtils {
         // Without an HMS login, the account flow is started from the main activity and the store
         // page is not opened.
         if (!DeviceControlUtil.isHmsLoggedIn()) {
-            DeviceControlUtil.handleAccountClick(AppContextHolder3.getMainActivity(), false);
+            DeviceControlUtil.handleAccountClick(AppGlobals.getMainActivity(), false);
             return false;
         }
 
@@ -1035,7 +1035,7 @@ public class ActivityJumpUtils {
         // The login is checked after the context check, so a null context returns false without
         // starting a login.
         if (!DeviceControlUtil.isHmsLoggedIn()) {
-            DeviceControlUtil.handleAccountClick(AppContextHolder3.getMainActivity(), false);
+            DeviceControlUtil.handleAccountClick(AppGlobals.getMainActivity(), false);
             return false;
         }
 

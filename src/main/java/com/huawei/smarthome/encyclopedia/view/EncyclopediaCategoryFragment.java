@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BundleReader;
 import cafebabe.DensityUtils2;
 import cafebabe.EncyclopediaDeviceManager;
@@ -156,7 +156,7 @@ public class EncyclopediaCategoryFragment extends Fragment {
             RecycleViewLinearLayoutManager linearManager = new RecycleViewLinearLayoutManager(getContext());
             linearManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearManager);
-            int itemSpace = DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 12.0F);
+            int itemSpace = DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 12.0F);
             recyclerView.addItemDecoration(new EncyclopediaDevicesRecyclerAdapter.DevicesLinearItemDecoration(itemSpace));
             DensityUtils2.setWidthWithOffset(recyclerView, getContext(), 2, 0);
         }

@@ -426,8 +426,8 @@ public class ShowMyQrActivity extends BaseActivity {
                 RequestCreator creator = Picasso.get().load(headImageUrl);
                 creator.transform(new CropCircleTransformation());
                 Bitmap headImage =
-                    creator.v(LayoutSizeUtil.dpToPx(this, 64.0F),
-                        LayoutSizeUtil.dpToPx(this, 64.0F)).r().get();
+                    creator.resize(LayoutSizeUtil.dpToPx(this, 64.0F),
+                        LayoutSizeUtil.dpToPx(this, 64.0F)).onlyScaleDown().get();
                 logoBitmap = headImage;
             } catch (IOException error) {
                 LogUtil.error(true, TAG, "getLogoFormUrl error");

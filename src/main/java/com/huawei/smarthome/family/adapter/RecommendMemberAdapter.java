@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ImageLoader2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -165,7 +165,7 @@ public class RecommendMemberAdapter extends RecyclerView.Adapter<RecommendMember
     @NonNull
     @Override
     public MemberViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         View viewRoot = LayoutInflater.from(context).inflate(R.layout.member_choice_item, parent, false);
         return new MemberViewHolder(viewRoot);
     }

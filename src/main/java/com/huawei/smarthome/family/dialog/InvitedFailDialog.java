@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -94,7 +94,7 @@ public class InvitedFailDialog extends Dialog {
             // The detail template is filled with the fixed numbers 1 to 5, formatted with English
             // locale rules so digits stay ASCII.
             String format = String.format(locale,
-                AppContextHolder3.getString3(R.string.house_invite_fail_reason_detail), 1, 2, 3, 4, 5);
+                AppGlobals.getString3(R.string.house_invite_fail_reason_detail), 1, 2, 3, 4, 5);
             ((TextView) layout.findViewById(R.id.dialog_detail_message)).setText(format);
             return dialog;
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -128,7 +128,7 @@ public class MemberChoiceDialog extends Dialog {
             TextView titleView = layout.findViewById(R.id.dialog_title);
             // With no home info, the format placeholder is filled with an empty name.
             String title = homeInfo == null ? "" : homeInfo.getName();
-            String titlePrefix = AppContextHolder3.getString3(R.string.recommend_member_main_title);
+            String titlePrefix = AppGlobals.getString3(R.string.recommend_member_main_title);
             titleView.setText(String.format(Locale.ROOT, titlePrefix, title));
         }
 

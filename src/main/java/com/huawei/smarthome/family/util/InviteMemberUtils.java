@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cafebabe.ActivityLauncher2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ActivityStackManager;
 import cafebabe.EventBus3;
 import cafebabe.HouseMemberManager;
@@ -82,9 +82,9 @@ public class InviteMemberUtils {
         // Only a count above one picks the plural message; zero and one both get the single-member
         // text.
         if (inviteSize > 1) {
-            msg = AppContextHolder3.getString3(R.string.group_member_invite_fail);
+            msg = AppGlobals.getString3(R.string.group_member_invite_fail);
         } else {
-            msg = AppContextHolder3.getString3(R.string.group_failed_invite_member);
+            msg = AppGlobals.getString3(R.string.group_failed_invite_member);
         }
         return msg;
     }
@@ -378,7 +378,7 @@ public class InviteMemberUtils {
      * Posts the current home on the event bus, but only after the main activity has been entered.
      */
     public static void sendInvitedFeedMessage() {
-        if (!AppContextHolder3.getInstance().isEnterMainActivity()) {
+        if (!AppGlobals.getInstance().isEnterMainActivity()) {
             return;
         }
         if (currentHome != null) {

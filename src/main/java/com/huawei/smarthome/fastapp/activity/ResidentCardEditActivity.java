@@ -27,7 +27,7 @@ import cafebabe.ProductUtils2;
 import cafebabe.DensityUtils2;
 import cafebabe.CardLayoutCalculator;
 import cafebabe.EventBus3;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.HomeDeviceContract;
 import cafebabe.HomeDevicePresenter;
 import cafebabe.DeviceListView3;
@@ -227,7 +227,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
             @HAInstrumented
             public void onClick(View v) {
                 // Without a network, the page stays on the failure view and no login is attempted.
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                     ToastUtil.showLongToast(R.string.update_network_error);
                     ViewClickInstrumentation.clickOnView(v);
                     return;
@@ -496,7 +496,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
         // limit, 6, into the hint.
         if (residentList.size() >= MAX_DEVICE_SIZE) {
             ToastUtil.showTextToast(String.format(Locale.ENGLISH,
-                AppContextHolder3.getString3(R.string.fastapp_edit_at_most_six_hint), 6));
+                AppGlobals.getString3(R.string.fastapp_edit_at_most_six_hint), 6));
             return;
         }
         edited = true;
@@ -515,7 +515,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
         // The resident list must keep at least one device, so its last device cannot be removed.
         if (residentList.size() == 1) {
             ToastUtil.showTextToast(String.format(Locale.ENGLISH,
-                AppContextHolder3.getString3(R.string.fastapp_edit_at_least_one_hint), 1));
+                AppGlobals.getString3(R.string.fastapp_edit_at_least_one_hint), 1));
             return;
         }
         edited = true;

@@ -33,7 +33,7 @@ import androidx.core.os.ConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AbilityListUtils;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CommonUtils2;
 import cafebabe.DensityUtils2;
 import cafebabe.EventBus3;
@@ -381,7 +381,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                     ToastUtil.showBottomToastById(R.string.update_network_error);
                     ViewClickInstrumentation.clickOnView(view);
                     return;
@@ -589,7 +589,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
         hintView.setPadding(hintView.getPaddingLeft(), hintView.getPaddingTop(), 0, hintView.getPaddingBottom());
         hintView.setTextColor(ContextCompat.getColor(this, R.color.custom_dialog_ok_text));
         tvHint.setText(getResources().getString(R.string.ability_search_text));
-        tvHint.setTextColor(AppContextHolder3.getColor(R.color.emui_color_text_primary));
+        tvHint.setTextColor(AppGlobals.getColor(R.color.emui_color_text_primary));
         tvHint.setTextSize(TypedValue.COMPLEX_UNIT_PX,
             getResources().getDimensionPixelSize(R.dimen.emui_text_size_subtitle2));
         hintView.setText(getResources().getString(R.string.ability_search_clear));
@@ -921,7 +921,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
             // 最近使用单独处理
             if (!TextUtils.equals(serviceName, ReportRetryState.getMyServiceName())) {
                 HwTextView serviceEmpty = getRecentlyUsedNoServiceText();
-                serviceEmpty.setText(AppContextHolder3.getString(R.string.no_data));
+                serviceEmpty.setText(AppGlobals.getString(R.string.no_data));
                 if (list.size() == 0) {
                     serviceEmpty.setVisibility(View.VISIBLE);
                 } else {

@@ -441,9 +441,9 @@ public class RouterDeviceResetDefaultActivity extends HiLinkBaseActivity
             // The bounds check only guards the placeholder image. If the URL is invalid, the else
             // branch indexes imageResIds with no check.
             if (index >= 0 && index < imageResIds.length) {
-                PicassoUtil.get().m(routerImageUrl).f(imageResIds[index]).l(stepImageOne);
+                PicassoUtil.get().load(routerImageUrl).error(imageResIds[index]).into(stepImageOne);
             } else {
-                PicassoUtil.get().m(routerImageUrl).l(stepImageOne);
+                PicassoUtil.get().load(routerImageUrl).into(stepImageOne);
             }
         } else {
             stepImageOne.setImageResource(imageResIds[index]);
@@ -453,7 +453,7 @@ public class RouterDeviceResetDefaultActivity extends HiLinkBaseActivity
     public final void loadRouterImageRes(int resId) {
         String imageUrl = RouterImageUtil.getInstance().getLocalRouterImageUrl(prodId, true);
         if (CommonLibUtil.isValidateUrl(imageUrl)) {
-            PicassoUtil.get().m(imageUrl).f(resId).l(stepImageOne);
+            PicassoUtil.get().load(imageUrl).error(resId).into(stepImageOne);
         } else {
             stepImageOne.setImageResource(resId);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ActivityStackManager;
 import cafebabe.BiAnalyticsManager;
 import cafebabe.CollectorUtils;
@@ -1315,7 +1315,7 @@ public class BiReportEventUtil {
         // Marks the SDK as initialised before the manager is first obtained with the application
         // context. That context does not depend on any activity.
         initialized = true;
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         BiAnalyticsManager biAnalyticsManager = BiAnalyticsManager.getInstance(context);
         // The end hook runs with a null parameter map.
         biAnalyticsManager.onAppEnd(context, null);

@@ -24,7 +24,7 @@ import cafebabe.GroupDeviceView;
 import cafebabe.DensityUtils2;
 import cafebabe.BlurUtils;
 import cafebabe.CardLayoutCalculator;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AddIconCallback;
 import cafebabe.DarkModeUtil2;
 import cafebabe.LocaleUtils;
@@ -223,7 +223,7 @@ public class AddIconRecycleView extends FrameLayout implements SelectedDeviceVie
         recycleView = (SafeLayoutRecyclerView) view.findViewById(R.id.sub_recycle_view);
         coverLayout = (FrameLayout) view.findViewById(R.id.add_cover);
         addDeviceImage = new ImageView(context);
-        addDeviceImage.setContentDescription(AppContextHolder3
+        addDeviceImage.setContentDescription(AppGlobals
                 .getString3(R.string.toolbar_name_select_device));
         addDeviceImage.setImageResource(R.drawable.add_device_to_group);
         addDeviceImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

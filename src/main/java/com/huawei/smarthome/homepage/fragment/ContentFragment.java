@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppContextProvider;
 import cafebabe.BundleReader;
 import cafebabe.ContentDeviceManager;
@@ -299,7 +299,7 @@ public class ContentFragment extends Fragment implements NavigationBarHelper.Nav
     private void dealClickSetting() {
         // The network is checked before the privacy check, so with no connection the user gets a
         // toast and the privacy prompt is never shown.
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             ToastUtil.showShortToastText(getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
@@ -471,8 +471,8 @@ public class ContentFragment extends Fragment implements NavigationBarHelper.Nav
             // The loader and app context providers are set up before the title refresh is posted,
             // so refreshTitle can read the newly available device data.
             loader.initAarAndLogin();
-            AppContextProvider.initSoLoader(AppContextHolder3.getAppContext());
-            AppContextProvider.init4(AppContextHolder3.getAppContext());
+            AppContextProvider.initSoLoader(AppGlobals.getAppContext());
+            AppContextProvider.init4(AppGlobals.getAppContext());
             // showLoading passes LOADING_SUCCEED, which hides every loading-state view rather than
             // showing the spinner.
             mActivity.runOnUiThread(this::showLoading);

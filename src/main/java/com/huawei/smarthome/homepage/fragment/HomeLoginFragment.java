@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.AddDevicePopWin;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppInstallChecker;
 import cafebabe.ActivityStackManager;
 import cafebabe.DensityUtils2;
@@ -338,7 +338,7 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
             public void run() {
                 // With no network, the HMS error guide stays hidden. Otherwise the no-network view
                 // is hidden, and the guide is shown only when HMS is installed.
-                if (NetworkUtil.isShowNoNetwork(AppContextHolder3.getAppContext())) {
+                if (NetworkUtil.isShowNoNetwork(AppGlobals.getAppContext())) {
                     mHmsOginErrorView.setVisibility(View.GONE);
                     return;
                 }
@@ -383,7 +383,7 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
     @Override
     public void updateNetworkView() {
         if (mHomeNoNetworkView != null) {
-            boolean isShowNoNetwork = NetworkUtil.isShowNoNetwork(AppContextHolder3.getAppContext());
+            boolean isShowNoNetwork = NetworkUtil.isShowNoNetwork(AppGlobals.getAppContext());
             if (!isShowNoNetwork) {
                 mHomeNoNetworkView.setVisibility(View.GONE);
             } else {

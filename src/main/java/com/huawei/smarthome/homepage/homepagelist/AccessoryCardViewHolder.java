@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.BidiFormatter;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BatteryIconResources;
 import cafebabe.BluetoothDeviceManager;
 import cafebabe.DensityUtils2;
@@ -71,8 +71,8 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
         }
         // Colors are reset first so a card reused from another device does not keep its old
         // colors, even if the plugin check below returns early.
-        this.mNameView.setTextColor(AppContextHolder3.getColor(R.color.home_color_text_primary));
-        this.mDescText.setTextColor(AppContextHolder3.getColor(R.color.emui_color_secondary));
+        this.mNameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+        this.mDescText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
         if (isPluginDownloading(deviceSelectItem)) {
             return;
         }
@@ -93,7 +93,7 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
             this.mDescText.setVisibility(0);
             if (!BluetoothDeviceManager.isConnected(deviceSelectItem.getId())) {
                 setBluetoothDisconnected();
-                PersonalDeviceNotifier.notifyPersonalDeviceChange(deviceSelectItem.getDeviceId(), AppContextHolder3
+                PersonalDeviceNotifier.notifyPersonalDeviceChange(deviceSelectItem.getDeviceId(), AppGlobals
                     .getString3(R.string.smarthome_smarthome_devices_device_not_connected),
                     0, null);
             } else {
@@ -105,7 +105,7 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
     public final void showBatteryInfo(BatteryPercent batteryPercent, DeviceSelectItem item) {
         this.mDeviceIcon.setAlpha(1.0f);
         this.mDescText.setText(R.string.smarthome_smarthome_devices_device_connected);
-        String deviceState = AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_connected);
+        String deviceState = AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_connected);
         this.isBatteryNotEmpty = true;
         if (batteryPercent == null) {
             this.isBatteryNotEmpty = false;
@@ -146,7 +146,7 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
                     .append("%").toString();
                 this.mBatteryNumText.setText(BidiFormatter.getInstance().unicodeWrap(
                     batteryText, TextDirectionHeuristicsCompat.LTR));
-                this.mBatteryNumText.setTextColor(AppContextHolder3.getColor(R.color.emui_color_secondary));
+                this.mBatteryNumText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
                 PersonalDeviceNotifier.notifyPersonalDeviceChange(item.getDeviceId(), deviceState,
                     1, batteryPercent);
             }

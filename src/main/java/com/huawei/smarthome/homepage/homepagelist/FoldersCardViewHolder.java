@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BlurUtils;
 import cafebabe.CardItem;
 import cafebabe.DataMasker;
@@ -111,7 +111,7 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
             " Sequence=", data.getSequenceNum());
         // The name color is always the primary text color; online state is only logged, not used
         // to dim the name.
-        nameView.setTextColor(ContextCompat.getColor(AppContextHolder3.getAppContext(),
+        nameView.setTextColor(ContextCompat.getColor(AppGlobals.getAppContext(),
             R.color.home_color_text_primary));
     }
 

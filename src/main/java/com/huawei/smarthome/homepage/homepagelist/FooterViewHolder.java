@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DialogButtonInfo;
 import cafebabe.Logger4;
 import cafebabe.PreferenceUtils;
@@ -81,7 +81,7 @@ public class FooterViewHolder extends DevicesViewHolder {
         popupWindow.showAsDropDown(moreButton, xOff, yOff);
 
         // Clears the guide flag after showing, so the bubble is expected to appear only once.
-        PreferenceUtils.putBoolean(AppContextHolder3.getAppContext(), "device_smart_guide", false);
+        PreferenceUtils.putBoolean(AppGlobals.getAppContext(), "device_smart_guide", false);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.text.BidiFormatter;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BatteryIconResources;
 import cafebabe.CloudDeviceService;
 import cafebabe.DeviceGroup;
@@ -50,35 +50,35 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
         // connected with battery; each text state hides the battery row and also pushes the same
         // text to the personal device notifier.
         if (state == 3) {
-            nameView.setTextColor(AppContextHolder3.getColor(R.color.home_color_text_primary));
-            descText.setTextColor(AppContextHolder3.getColor(R.color.emui_color_secondary));
+            nameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+            descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
             descText.setText(R.string.smarthome_smarthome_devices_device_not_connected);
             batteryLayout.setVisibility(View.GONE);
             deviceIcon.setAlpha(1.f);
             PersonalDeviceNotifier.notifyPersonalDeviceChange(wearInfos.getDeviceId(),
-                AppContextHolder3.getString3(R.string.smarthome_smarthome_devices_device_not_connected), 0, null);
+                AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_not_connected), 0, null);
             return true;
         }
         if (state == 1) {
-            nameView.setTextColor(AppContextHolder3.getColor(R.color.home_color_text_primary));
-            descText.setTextColor(AppContextHolder3.getColor(R.color.emui_color_secondary));
+            nameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+            descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
             descText.setText(R.string.add_device_associating_note);
             batteryLayout.setVisibility(View.GONE);
             PersonalDeviceNotifier.notifyPersonalDeviceChange(wearInfos.getDeviceId(),
-                AppContextHolder3.getString3(R.string.add_device_associating_note), 0, null);
+                AppGlobals.getString3(R.string.add_device_associating_note), 0, null);
             return true;
         }
         if (state == 4) {
-            nameView.setTextColor(AppContextHolder3.getColor(R.color.home_color_text_primary));
-            descText.setTextColor(AppContextHolder3.getColor(R.color.emui_color_secondary));
+            nameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+            descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
             descText.setText(R.string.homecommon_sdk_add_device_bind_failure);
             batteryLayout.setVisibility(View.GONE);
             PersonalDeviceNotifier.notifyPersonalDeviceChange(wearInfos.getDeviceId(),
-                AppContextHolder3.getString3(R.string.homecommon_sdk_add_device_bind_failure), 0, null);
+                AppGlobals.getString3(R.string.homecommon_sdk_add_device_bind_failure), 0, null);
             return true;
         }
         if (state == 2) {
-            nameView.setTextColor(AppContextHolder3.getColor(R.color.home_color_text_primary));
+            nameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
             descText.setVisibility(View.GONE);
             int batteryValue = wearInfos.getBatteryValue();
             // A battery value of -1 means unknown, so the battery row is left as it was.
@@ -156,7 +156,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
     public final void setBatteryLevel(WearInfoEntity wearInfos, int batteryValue) {
         batteryIcon.setImageResource(BatteryIconResources.getBatteryIconForLevel(batteryValue));
         batteryLayout.setVisibility(View.VISIBLE);
-        batteryNumText.setTextColor(AppContextHolder3.getColor(R.color.emui_color_secondary));
+        batteryNumText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
         // Locale digits plus a percent sign, e.g. 85 becomes "85%"; the LTR wrap keeps the sign
         // after the number in right-to-left layouts.
         StringBuffer buffer = new StringBuffer(ProductIdRegistry.numberFormat.format(

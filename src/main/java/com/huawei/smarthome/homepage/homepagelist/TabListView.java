@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BlurUtils;
 import cafebabe.DensityUtils2;
 import cafebabe.DiagnoseHelper;
@@ -143,7 +143,7 @@ public class TabListView extends ViewPager {
             return;
         }
         subTabWidget.setSubTabSelected(position);
-        PreferenceUtils.putInt(AppContextHolder3.getAppContext(), "tab_index", position);
+        PreferenceUtils.putInt(AppGlobals.getAppContext(), "tab_index", position);
         boolean isAiLifeHome = HomeTabPositionChecker.hasCurrentHomeHub();
         String tagStr = "device";
         // The stored preload tag follows the tab order. Position 0 is "house" when a home hub
@@ -156,7 +156,7 @@ public class TabListView extends ViewPager {
         } else {
             tagStr = isAiLifeHome ? tagStr : "house";
         }
-        PreferenceUtils.putString(AppContextHolder3.getAppContext(), "preLoadTab", tagStr);
+        PreferenceUtils.putString(AppGlobals.getAppContext(), "preLoadTab", tagStr);
         Logger4.i(true, TAG, " setSubTabSelected position = ", position);
     }
 
@@ -177,7 +177,7 @@ public class TabListView extends ViewPager {
      * positions back to views.
      */
     private void initSubTabs(boolean isAiLifeHome) {
-        int index = PreferenceUtils.getInt(AppContextHolder3.getAppContext(), "tab_index", 0);
+        int index = PreferenceUtils.getInt(AppGlobals.getAppContext(), "tab_index", 0);
         Logger4.i(true, TAG, " initTab selected index = ", index);
         if (index == 0) {
             if (isAiLifeHome) {
@@ -221,7 +221,7 @@ public class TabListView extends ViewPager {
     }
 
     private void addHouseSkillTab() {
-        if (AppContextHolder3.isAgentRoleStatic()) {
+        if (AppGlobals.isAgentRoleStatic()) {
             return;
         }
         BottomBounceFrameLayout deviceLayout = new BottomBounceFrameLayout(getContext());
@@ -310,7 +310,7 @@ public class TabListView extends ViewPager {
     }
 
     private void addSpaceTab() {
-        if (AppContextHolder3.isAgentRoleStatic()) {
+        if (AppGlobals.isAgentRoleStatic()) {
             return;
         }
 
@@ -330,7 +330,7 @@ public class TabListView extends ViewPager {
         // These conditions match setupTabs and isDeviceOnlyLayout. When any of them holds, only
         // the device page exists, and it is selected as index 0.
         if (CustCommUtil.N() || onlyShowDeviceList || CustCommUtil.C()
-                || AppContextHolder3.isAgentRoleStatic()) {
+                || AppGlobals.isAgentRoleStatic()) {
             addDefaultDeviceTab();
         } else {
             initSubTabs(isAiLifeHome);
@@ -406,7 +406,7 @@ public class TabListView extends ViewPager {
         if (CustCommUtil.N() || CustCommUtil.C()) {
             return true;
         }
-        if (AppContextHolder3.isAgentRoleStatic()) {
+        if (AppGlobals.isAgentRoleStatic()) {
             return true;
         }
         return onlyShowDeviceList;
@@ -471,7 +471,7 @@ public class TabListView extends ViewPager {
         }
 
         String tag = (String) tagObject;
-        AppContextHolder3.setHomePageTag(tag);
+        AppGlobals.setHomePageTag(tag);
         if (TextUtils.equals(tag, "space")) {
             updateViewSelection(spaceListView, isOnlyRefresh);
         } else if (TextUtils.equals(tag, "house")) {
@@ -862,7 +862,7 @@ public class TabListView extends ViewPager {
     private void setupTabs() {
         createTabViews();
         if (CustCommUtil.N() || onlyShowDeviceList
-                || CustCommUtil.C() || AppContextHolder3.isAgentRoleStatic()) {
+                || CustCommUtil.C() || AppGlobals.isAgentRoleStatic()) {
             addDeviceTab();
         } else {
             addTabsInOrder(HomeTabPositionChecker.hasCurrentHomeHub());

@@ -198,14 +198,14 @@ public class LightShadeActivity extends LiteControlBaseActivity implements View.
         if (viewId == R.id.left_control_layout) {
             // The Lottie animation is started before the request, so it plays even when the
             // request is then dropped for lack of network.
-            allOpenImg.v();
+            allOpenImg.playAnimation();
             if (uiType == UI_LIGHT) {
                 turnLightOn();
             } else {
                 turnShadeOn();
             }
         } else if (viewId == R.id.right_control_layout) {
-            allCloseImg.v();
+            allCloseImg.playAnimation();
             if (uiType == UI_LIGHT) {
                 turnLightOff();
             } else {

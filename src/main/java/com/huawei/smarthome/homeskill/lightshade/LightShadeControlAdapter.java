@@ -231,7 +231,7 @@ public class LightShadeControlAdapter extends RecyclerView.Adapter<LightShadeCon
                     return;
                 }
                 if (groupOnView != null) {
-                    groupOnView.v();
+                    groupOnView.playAnimation();
                 }
                 if (uiType == 1) {
                     turnLightOn();
@@ -246,7 +246,7 @@ public class LightShadeControlAdapter extends RecyclerView.Adapter<LightShadeCon
                     return;
                 }
                 if (groupOffView != null) {
-                    groupOffView.v();
+                    groupOffView.playAnimation();
                 }
                 if (uiType == 1) {
                     turnLightOff();

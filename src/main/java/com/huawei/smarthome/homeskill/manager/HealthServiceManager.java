@@ -23,7 +23,7 @@ import cafebabe.AppLogger;
 import cafebabe.SleepTimeUtils;
 import cafebabe.PushManager2;
 import cafebabe.DataMasker;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ActivityStackManager;
 import cafebabe.StringUtils3;
 import cafebabe.JsonUtils3;
@@ -403,16 +403,16 @@ public class HealthServiceManager {
         String sleepStatus;
         switch (status) {
             case 0:
-                sleepStatus = AppContextHolder3.getString(R.string.health_service_sleep_not_in_bed);
+                sleepStatus = AppGlobals.getString(R.string.health_service_sleep_not_in_bed);
                 break;
             case 1:
-                sleepStatus = AppContextHolder3.getString(R.string.health_service_no_sleep);
+                sleepStatus = AppGlobals.getString(R.string.health_service_no_sleep);
                 break;
             case 2:
-                sleepStatus = AppContextHolder3.getString(R.string.health_service_sleeping);
+                sleepStatus = AppGlobals.getString(R.string.health_service_sleeping);
                 break;
             case 3:
-                sleepStatus = AppContextHolder3.getString(R.string.health_service_deep_sleep);
+                sleepStatus = AppGlobals.getString(R.string.health_service_deep_sleep);
                 break;
             default:
                 sleepStatus = "--";
@@ -428,7 +428,7 @@ public class HealthServiceManager {
      */
     public void querySleepDetail(final String userId, final SleepReport reportInfo,
         final int serialNo, final BaseCallback<String> callback) {
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null || TextUtils.isEmpty(userId) || reportInfo == null) {
             Logger4.warn(true, TAG, "notifyRead proxy is null");
             return;
@@ -455,12 +455,12 @@ public class HealthServiceManager {
                         querySleepFragment(userId, reportInfo, serialNo, callback);
                         return;
                     }
-                    reportInfo.setSleepDuration(AppContextHolder3.getString(
+                    reportInfo.setSleepDuration(AppGlobals.getString(
                         R.string.health_service_no_sleep_duration));
                     callback.onResult(serialNo, "", "");
                     return;
                 }
-                reportInfo.setSleepDuration(AppContextHolder3.getString(
+                reportInfo.setSleepDuration(AppGlobals.getString(
                     R.string.health_service_no_sleep_duration));
                 callback.onResult(serialNo, "", "");
             });
@@ -472,7 +472,7 @@ public class HealthServiceManager {
      */
     public final void querySleepFragment(final String userId, final SleepReport reportInfo,
         final int serialNo, BaseCallback<String> callback) {
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null || TextUtils.isEmpty(userId) || reportInfo == null) {
             Logger4.warn(true, TAG, "notifyRead proxy is null");
             return;
@@ -555,7 +555,7 @@ public class HealthServiceManager {
             return;
         }
         Logger4.info(true, TAG, "open health service");
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             return;
         }
@@ -585,7 +585,7 @@ public class HealthServiceManager {
             return;
         }
         Logger4.info(true, TAG, "openHealthService: ", isOpen);
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             return;
         }
@@ -626,7 +626,7 @@ public class HealthServiceManager {
             Logger4.warn(true, TAG, "serviceId is null");
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             return;
         }
@@ -802,7 +802,7 @@ public class HealthServiceManager {
             Logger4.warn(true, TAG, "eventId is empty");
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             AppLogger.info(true, TAG, "initHealthData proxy is null");
             return;
@@ -848,7 +848,7 @@ public class HealthServiceManager {
 
     public final void notifyRead(String serviceId, String homeId, String eventId) {
         Logger4.info(true, TAG, "notifyRead: ", StringUtils3.maskText(serviceId));
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             Logger4.warn(true, TAG, "notifyRead proxy is null");
             return;
@@ -896,7 +896,7 @@ public class HealthServiceManager {
             Logger4.warn(true, TAG, "homeId is null");
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             Logger4.warn(true, TAG, "clearDeviceConfigRunStatus proxy is null");
             return;

@@ -33,7 +33,7 @@ import cafebabe.LocaleUtils;
 import cafebabe.Logger4;
 import cafebabe.ReportManager;
 import cafebabe.Throttle;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
@@ -180,7 +180,7 @@ public class HouseListFragment extends Fragment implements View.OnClickListener 
         sharedList.setLayoutManager(layoutManager);
         // Both lists use the same 12dp item spacing, converted to pixels with the application
         // context.
-        int decoration = DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 12.0f);
+        int decoration = DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 12.0f);
         sharedList.addItemDecoration(new HouseListAdapter.HouseItemDecoration(decoration));
         sharedList.setAdapter(sharedAdapter);
     }
@@ -190,7 +190,7 @@ public class HouseListFragment extends Fragment implements View.OnClickListener 
         RecycleViewLinearLayoutManager layoutManager = new RecycleViewLinearLayoutManager(context,
                 RecyclerView.VERTICAL, false);
         receivedList.setLayoutManager(layoutManager);
-        int decoration = DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 12.0f);
+        int decoration = DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 12.0f);
         receivedList.addItemDecoration(new HouseListAdapter.HouseItemDecoration(decoration));
         receivedList.setAdapter(receivedAdapter);
     }

@@ -2,7 +2,7 @@ package com.huawei.smarthome.laboratory.activity;
 
 import android.content.Intent;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.Logger4;
 
 import com.huawei.hms.framework.common.StringUtils;
@@ -58,9 +58,9 @@ public class FallAsleepKnowledgeActivity extends SleepKnowledgeBaseActivity {
         }
         dataContainer.removeAllViews();
         dataContainer.addView(createTimeItemView(StringUtils.format("%02d", hour),
-            AppContextHolder3.getString3(R.string.hour_short)));
+            AppGlobals.getString3(R.string.hour_short)));
         dataContainer.addView(createTimeItemView(StringUtils.format("%02d", minute),
-            AppContextHolder3.getString3(R.string.minute_short)));
+            AppGlobals.getString3(R.string.minute_short)));
 
     }
 

@@ -17,7 +17,7 @@ import cafebabe.FamilyCareFormatter;
 import cafebabe.FamilyCareRequestManager;
 import cafebabe.FamilyCareStatusCallback;
 import cafebabe.FamilyCarePreloader;
-import cafebabe.FastClickChecker;
+import cafebabe.RepeatClickGuard;
 import cafebabe.JsonUtil;
 import cafebabe.LogUtil;
 import cafebabe.PrivacyManager;
@@ -118,7 +118,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
         }
         int id = view.getId();
         if (id == R.id.start_experience_btn) {
-            if (FastClickChecker.isFastClick()) {
+            if (RepeatClickGuard.isRapidClick()) {
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             }

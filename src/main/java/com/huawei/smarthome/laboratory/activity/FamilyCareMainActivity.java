@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.DensityUtils;
 import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareFormatter;
-import cafebabe.FastClickChecker;
+import cafebabe.RepeatClickGuard;
 import cafebabe.ImageLoader;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
@@ -577,7 +577,7 @@ public class FamilyCareMainActivity extends LaboratoryBaseActivity implements Vi
     public void onClick(View view) {
         // Null views, fast repeat clicks, and clicks during a refresh are all dropped, but each is
         // still reported to analytics.
-        if (view == null || FastClickChecker.isFastClick() || refreshing) {
+        if (view == null || RepeatClickGuard.isRapidClick() || refreshing) {
             ViewClickInstrumentation.clickOnView(view);
             return;
         }

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BiAnalyticsManager;
 import cafebabe.DateUtils2;
 import cafebabe.DensityUtils2;
@@ -524,7 +524,7 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
 
             // Only the first tab starts highlighted.
             if (index == 0) {
-                roomNameTextView.setTextColor(AppContextHolder3.getColor(R.color.room_name_text));
+                roomNameTextView.setTextColor(AppGlobals.getColor(R.color.room_name_text));
             }
             roomNameTextView.setOnClickListener(this::roomNameOnclick);
 
@@ -547,7 +547,7 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
 
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            textView.setTextColor(AppContextHolder3.getColor(R.color.room_name_text));
+            textView.setTextColor(AppGlobals.getColor(R.color.room_name_text));
         }
 
         PresenceHistoryEntity presenceHistoryEntities =

@@ -23,7 +23,7 @@ import androidx.core.os.ConfigurationCompat;
 import cafebabe.AgreementManager;
 import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareServiceManager;
-import cafebabe.FastClickChecker;
+import cafebabe.RepeatClickGuard;
 import cafebabe.LayoutUtils;
 import cafebabe.LogUtil;
 import cafebabe.RequestCallback;
@@ -260,7 +260,7 @@ public class LaboratoryAboutActivity extends LaboratoryBaseActivity implements V
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             }
-            if (FastClickChecker.isFastClick()) {
+            if (RepeatClickGuard.isRapidClick()) {
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 
 import cafebabe.Logger4;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
@@ -95,7 +95,7 @@ public abstract class SleepKnowledgeBaseActivity extends LaboratoryBaseActivity 
         statusTextView.setText(reportStatusType.getText());
         // The color comes from the status type, so text and color always change together.
         statusTextView.setTextColor(
-                AppContextHolder3.getColor(reportStatusType.getColor()));
+                AppGlobals.getColor(reportStatusType.getColor()));
     }
 
     /**

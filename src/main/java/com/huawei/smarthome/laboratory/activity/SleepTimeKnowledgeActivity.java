@@ -3,7 +3,7 @@ package com.huawei.smarthome.laboratory.activity;
 import android.content.Intent;
 
 import cafebabe.Logger4;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.laboratory.R;
@@ -44,10 +44,10 @@ public class SleepTimeKnowledgeActivity extends SleepKnowledgeBaseActivity {
         // shown, even 0.
         if (sleepHour != 0) {
             dataContainer.addView(
-                    createTimeItemView(String.valueOf(sleepHour), AppContextHolder3.getString3(R.string.hour_long)));
+                    createTimeItemView(String.valueOf(sleepHour), AppGlobals.getString3(R.string.hour_long)));
         }
         dataContainer.addView(
-                createTimeItemView(String.valueOf(sleepMinute), AppContextHolder3.getString3(R.string.minute_long)));
+                createTimeItemView(String.valueOf(sleepMinute), AppGlobals.getString3(R.string.minute_long)));
     }
 
     @Override

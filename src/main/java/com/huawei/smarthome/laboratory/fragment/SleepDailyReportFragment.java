@@ -19,7 +19,7 @@ import cafebabe.Logger4;
 import cafebabe.TimeTextUtils;
 import cafebabe.DateUtil;
 import cafebabe.DensityUtils2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
@@ -129,7 +129,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         Description description = mChart.getDescription();
         description.setEnabled(false);
 
-        mCardBgColor = AppContextHolder3.getColor(R.color.emui_card_panel_bg);
+        mCardBgColor = AppGlobals.getColor(R.color.emui_card_panel_bg);
 
         mChart.setNoDataText("");
         mChart.setTouchEnabled(false);
@@ -317,7 +317,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         ReportDetailEntity.Builder detailBuilder = new ReportDetailEntity.Builder();
         detailBuilder.setLeftIconImg(R.drawable.ic_awake_time)
                 .setTitle(mActivity.getString(R.string.awake_time_num, mAwakeTimes))
-                .setSubTitle(AppContextHolder3.getString(R.string.awake_reference_time));
+                .setSubTitle(AppGlobals.getString(R.string.awake_reference_time));
         // Fewer than three awakenings count as NORMAL, and three or more as HIGH.
         if (mAwakeTimes < 3) {
             detailBuilder.setStatus(ReportStatusType.NORMAL);
@@ -331,7 +331,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
     public void updateCycleInfo() {
         // The "f" text is the fallback when no string resource exists for the current condition
         // letter.
-        String detailText = AppContextHolder3.getString(R.string.sleep_daily_status_text_f);
+        String detailText = AppGlobals.getString(R.string.sleep_daily_status_text_f);
         int status_text_id =
                 mActivity.getResources().getIdentifier(
                         "sleep_daily_status_text_" + mConditionLevel,
@@ -482,7 +482,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         ReportDetailEntity.Builder detailBuilder = new ReportDetailEntity.Builder();
         detailBuilder.setLeftIconImg(R.drawable.ic_fall_asleep_time)
                 .setTitle(mActivity.getString(R.string.fall_asleep_with_hour_min_time, mSleepTimeHour, mSleepTimeMin))
-                .setSubTitle(AppContextHolder3.getString(R.string.fall_asleep_reference_time));
+                .setSubTitle(AppGlobals.getString(R.string.fall_asleep_reference_time));
         // A fall-asleep hour before noon means sleep began after midnight, which is rated LATE.
         if (mSleepTimeHour < 12) {
             detailBuilder.setStatus(ReportStatusType.LATE);
@@ -496,7 +496,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         ReportDetailEntity.Builder detailBuilder = new ReportDetailEntity.Builder();
         detailBuilder.setLeftIconImg(R.drawable.ic_total_sleep_time)
                 .setTitle(mActivity.getString(R.string.night_sleep_with_hour_min_time, mSleepHour, mSleepMin))
-                .setSubTitle(AppContextHolder3.getString(R.string.night_sleep_reference_time));
+                .setSubTitle(AppGlobals.getString(R.string.night_sleep_reference_time));
         if (mTotalSleepTime < SLEEP_THRESHOLDS[0]) {
             detailBuilder.setStatus(ReportStatusType.FEW);
         } else if (mTotalSleepTime <= SLEEP_THRESHOLDS[1]) {
@@ -747,8 +747,8 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
     public final void setupChartGradient() {
         mChart.setDrawGridBackground(true);
 
-        int dataSetColor = AppContextHolder3.getColor(R.color.sleep_purple);
-        int baseColor = AppContextHolder3.getColor(R.color.awake_cyan);
+        int dataSetColor = AppGlobals.getColor(R.color.sleep_purple);
+        int baseColor = AppGlobals.getColor(R.color.awake_cyan);
         // Before layout the height is 0. The last measured height is then reused, or 300 when none
         // has been stored.
         float height = mChart.getHeight();

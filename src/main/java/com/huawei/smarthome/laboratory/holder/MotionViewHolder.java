@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareFormatter;
-import cafebabe.FastClickChecker;
+import cafebabe.RepeatClickGuard;
 import cafebabe.LogUtil;
 import cafebabe.ResourceUtil;
 import cafebabe.ResultCallback;
@@ -245,7 +245,7 @@ public class MotionViewHolder extends BaseViewHolder {
      */
     private void showDetails() {
         // 跳转详情界面
-        if (FastClickChecker.isFastClick()) {
+        if (RepeatClickGuard.isRapidClick()) {
             return;
         }
         if (!(context instanceof FamilyCareMainActivity)) {

@@ -23,7 +23,7 @@ import cafebabe.FamilyCareFormatter;
 import cafebabe.LogUtil;
 import cafebabe.ResourceUtil;
 import cafebabe.ResultCallback;
-import cafebabe.FastClickChecker;
+import cafebabe.RepeatClickGuard;
 import cafebabe.TaskExecutor;
 
 import com.huawei.smarthome.laboratory.R;
@@ -148,7 +148,7 @@ public class NightWakeUpViewHolder extends BaseViewHolder {
      * it shows the loading dialog and moves the request off the calling thread.
      */
     public final void loadWakeUpDetails() {
-        if (FastClickChecker.isFastClick()) {
+        if (RepeatClickGuard.isRapidClick()) {
             return;
         }
         if (!(context instanceof FamilyCareMainActivity)) {

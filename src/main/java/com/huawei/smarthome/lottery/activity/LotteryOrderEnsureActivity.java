@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import cafebabe.ActivityHandler;
 import cafebabe.ActivityStackManager;
 import cafebabe.AddressSelectorManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceUtil3;
 import cafebabe.DismissListener2;
@@ -115,7 +115,7 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
                     activity.dismissDialog();
                     // Every failing error code shows the same network-error toast. The server's
                     // errorMsg is not shown.
-                    ToastUtil.showBottomToastWithAppContext(AppContextHolder3.getAppContext().getString(R.string.update_network_error));
+                    ToastUtil.showBottomToastWithAppContext(AppGlobals.getAppContext().getString(R.string.update_network_error));
                     break;
                 default:
                     break;
@@ -295,7 +295,7 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
         // appears in it.
         bundle.putString("award_exchanged_user_address", userRegion + userAddressDetail);
         bundle.putString("award_exchanged_award_type", awardType);
-        ActivityStackManager.getInstance().jumpToActivity(AppContextHolder3.getAppContext(),
+        ActivityStackManager.getInstance().jumpToActivity(AppGlobals.getAppContext(),
             MyAwardDetailActivity.class.getName(), bundle);
     }
 
@@ -304,12 +304,12 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
         // Guards against a second request while one is in flight. The flag is set in
         // submitExchange and cleared only in the exchange callback.
         if (isSubmitting) {
-            ToastUtil.showShortToastText(AppContextHolder3.getAppContext().getString(R.string.frequent_opration));
+            ToastUtil.showShortToastText(AppGlobals.getAppContext().getString(R.string.frequent_opration));
             return;
         }
 
         if (isAddressIncomplete()) {
-            ToastUtil.showShortToastText(AppContextHolder3.getAppContext()
+            ToastUtil.showShortToastText(AppGlobals.getAppContext()
                 .getString(R.string.sign_lottery_submit_error_msg));
             return;
         }
@@ -319,7 +319,7 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
         if (confirmDialog == null) {
             confirmDialog = new HarmonyStyleDialog.Builder(this)
                 .setContentStyle(HarmonyStyleDialog.ContentStyle.MESSAGE)
-                .setMessage(AppContextHolder3.getString3(R.string.sign_lottery_submit_confirm_msg))
+                .setMessage(AppGlobals.getString3(R.string.sign_lottery_submit_confirm_msg))
                 .setDisplayMode(1)
                 .setNegativeButton(R.string.button_cancle, (dialog, which) -> onCancelDialogClick(dialog, which))
                 .setNegativeButtonColor(R.color.score_exchange_brown)

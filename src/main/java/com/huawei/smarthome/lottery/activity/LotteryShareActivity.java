@@ -335,7 +335,7 @@ public class LotteryShareActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSubThread() {
                 try {
-                    backgroundBitmap = Picasso.get().m(bannerDetail.getImageUrl()).get();
+                    backgroundBitmap = Picasso.get().load(bannerDetail.getImageUrl()).get();
                 } catch (IOException e) {
                     LogUtil4.errorWithFile(true, TAG, "updateShareMessageByConfigFile load fail");
                 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import cafebabe.ActivityHandler;
 import cafebabe.ActivityLauncher;
 import cafebabe.ActivityStackManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BiAnalyticsManager;
 import cafebabe.BiReportHelper;
 import cafebabe.DensityUtils2;
@@ -157,7 +157,7 @@ public class LotteryCardFragment extends Fragment implements View.OnClickListene
         mLotteryCardController = new LotteryCardController(this);
         // Shows cached records at once, before the network query returns.
         mLotteryCardController.setAwardRecordList(LotteryAwardManager.getInstance().getAwardRecordList());
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             Logger4.w(true, TAG, "initView isNetworkAvailable is false");
             ToastUtil.showBottomToastById(R.string.update_network_error);
         }

@@ -16,7 +16,7 @@ import cafebabe.AppLogoutHelper;
 import cafebabe.Logger4;
 import cafebabe.Throttle;
 import cafebabe.DensityUtils2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.LocaleUtils;
 
 import com.huawei.app.devicecontrol.view.DeviceDetailItemView;
@@ -289,7 +289,7 @@ public class DeviceFaultDetailActivity extends BaseActivity implements View.OnCl
         if (Throttle.isThrottled()) {
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             ToastUtil.z(R.string.update_network_error);
             return;
         }

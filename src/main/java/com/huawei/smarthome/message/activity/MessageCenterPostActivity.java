@@ -28,7 +28,7 @@ import cafebabe.LogUtil4;
 import cafebabe.MessageCenterManager2;
 import cafebabe.Throttle;
 import cafebabe.DensityUtils2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
 
 import com.alibaba.fastjson.JSON;
@@ -382,7 +382,7 @@ public class MessageCenterPostActivity extends BaseActivity implements View.OnCl
         SafeIntent safeIntent = new SafeIntent(intent);
         mMessageType = safeIntent.getStringExtra("type");
         mSubId = safeIntent.getStringExtra("subId");
-        mActivityPadding = AppContextHolder3.getAppContext().getResources().getDimensionPixelSize(
+        mActivityPadding = AppGlobals.getAppContext().getResources().getDimensionPixelSize(
             R.dimen.activity_pading);
     }
 
@@ -432,7 +432,7 @@ public class MessageCenterPostActivity extends BaseActivity implements View.OnCl
         // CLEAR_REQUEST_DELAY_TIME. Once the budget is used up, the code falls through to the
         // general error path.
         if (errorCode == 200201) {
-            if (NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext()) &&
+            if (NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext()) &&
                 mAtomicRetryCount.getAndDecrement() > 0) {
                 LogUtil4.i(true, LOG_TAG, "getMessageDataFromCloud AT invalid");
                 mHandler.removeMessages(MESSAGE_EVENT);
@@ -753,7 +753,7 @@ public class MessageCenterPostActivity extends BaseActivity implements View.OnCl
         }
 
         // With no connection, only a toast appears, and the error page stays.
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             ToastUtil.showBottomToastById(R.string.update_network_error);
             return;
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BaseWebViewClient;
 import cafebabe.Logger4;
 import cafebabe.NssUtils;
@@ -57,7 +57,7 @@ public class NssWebViewActivity extends WebViewBaseActivity {
         public void onPageFinished(WebView webView, String str) {
             Logger4.infoWithFile(true, TAG, "webView onPageFinished");
             // 页面加载完成后发送消息
-            AppContextHolder3.getInstance().broadcastMessage(210002);
+            AppGlobals.getInstance().broadcastMessage(210002);
             super.onPageFinished(webView, str);
         }
     }

@@ -22,7 +22,7 @@ import android.view.ViewParent;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 import cafebabe.Logger4;
 
@@ -109,7 +109,7 @@ public class CircleSeekBar extends View {
      */
     @SuppressLint("MissingPermission")
     public static void vibrate() {
-        Object service = AppContextHolder3.getAppContext().getSystemService(Context.VIBRATOR_SERVICE);
+        Object service = AppGlobals.getAppContext().getSystemService(Context.VIBRATOR_SERVICE);
         Vibrator vibrator = null;
         if (service instanceof Vibrator) {
             vibrator = (Vibrator) service;

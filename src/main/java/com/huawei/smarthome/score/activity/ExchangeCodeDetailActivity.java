@@ -39,7 +39,7 @@ import cafebabe.Logger4;
 import cafebabe.WebDebugHelper;
 import cafebabe.DateUtil;
 import cafebabe.DensityUtils2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ScoreExchangeManager;
 import cafebabe.JsonUtils3;
 import cafebabe.DarkModeUtil2;
@@ -384,7 +384,7 @@ public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
             return;
         }
         ScoreAwardUtils.copyTextToClipboard(this, mExchangeCode,
-            AppContextHolder3.getString(R.string.score_exchange_code_copied_text));
+            AppGlobals.getString(R.string.score_exchange_code_copied_text));
     }
 
     private void initAwardList() {
@@ -682,7 +682,7 @@ public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
 
         // 拼接到：开始到结束 2023.07.15-2023.07.30
         String validate = formatEffectiveStart + "-" + formatEffectiveEnd;
-        return String.format(Locale.ENGLISH, AppContextHolder3.getString(R.string.score_exchange_validate_period),
+        return String.format(Locale.ENGLISH, AppGlobals.getString(R.string.score_exchange_validate_period),
             validate);
     }
 

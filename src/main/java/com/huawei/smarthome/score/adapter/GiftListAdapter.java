@@ -26,7 +26,7 @@ import cafebabe.Throttle;
 import cafebabe.DensityUtils2;
 import cafebabe.ObserverRegistry;
 import cafebabe.ScoreAwardExchanger;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DarkModeUtil2;
 
 import com.alibaba.fastjson.JSON;
@@ -79,7 +79,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @HAInstrumented
     public final void onMoreDiscountClick(View v) {
         Intent intent = new Intent(activity, MoreDiscountActivity.class);
-        AppContextHolder3.safeStartActivity(activity, intent);
+        AppGlobals.safeStartActivity(activity, intent);
         ViewClickInstrumentation.clickOnView(v);
     }
 

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DateUtil;
 import cafebabe.DensityUtils2;
 import cafebabe.Logger4;
@@ -503,9 +503,9 @@ public class SignCardView extends FrameLayout implements View.OnClickListener {
 
             int dateFontColor;
             if (position == 1) {
-                dateFontColor = AppContextHolder3.getColor(R.color.score_sign_date_today_text_color);
+                dateFontColor = AppGlobals.getColor(R.color.score_sign_date_today_text_color);
             } else {
-                dateFontColor = AppContextHolder3.getColor(R.color.score_sign_date_other_text_color);
+                dateFontColor = AppGlobals.getColor(R.color.score_sign_date_other_text_color);
             }
             holder.getDateView(holder).setTextColor(dateFontColor);
 

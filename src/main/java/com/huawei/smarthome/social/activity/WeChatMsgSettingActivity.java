@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CommonUtils2;
 import cafebabe.ImageLoader2;
 import cafebabe.LayoutSizeUtil;
@@ -364,7 +364,7 @@ public class WeChatMsgSettingActivity extends BaseActivity {
     }
 
     private void setPushEnabled(boolean isSwitchOn) {
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             ToastUtil.showBottomToastById(R.string.feedback_no_network_connection_prompt);
             return;
         }
@@ -401,7 +401,7 @@ public class WeChatMsgSettingActivity extends BaseActivity {
             // is missing, because the account is treated as unbound at that point.
             if (isFromCloud) {
                 ToastUtil.showLongToast(
-                    AppContextHolder3.getAppContext().getString(R.string.unbind_retry_enter_hint));
+                    AppGlobals.getAppContext().getString(R.string.unbind_retry_enter_hint));
                 finish();
             }
             return;
@@ -412,7 +412,7 @@ public class WeChatMsgSettingActivity extends BaseActivity {
         // A bound account that is not subscribed also closes the page, whichever path called this.
         if (!isSubscribe) {
             ToastUtil.showLongToast(
-                AppContextHolder3.getAppContext().getString(R.string.retry_enter_hint_new));
+                AppGlobals.getAppContext().getString(R.string.retry_enter_hint_new));
             finish();
             return;
         }
@@ -500,7 +500,7 @@ public class WeChatMsgSettingActivity extends BaseActivity {
         LogUtil4.i(true, LOG_TAG, " unbindOkButtonClick");
         // Without a network the unbind request is never sent, and the dialog gives no other
         // feedback.
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             ToastUtil.showBottomToastById(R.string.feedback_no_network_connection_prompt);
             return;
         }
@@ -515,7 +515,7 @@ public class WeChatMsgSettingActivity extends BaseActivity {
         if (forbiddenProducts == null) {
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             ToastUtil.showBottomToastById(R.string.feedback_no_network_connection_prompt);
             return;
         }

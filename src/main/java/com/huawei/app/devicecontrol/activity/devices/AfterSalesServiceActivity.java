@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.ActivityHandler;
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CertificateUtil2;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DeviceLocalUtils;
@@ -193,7 +193,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
         noNetworkView.setVisibility(View.GONE);
         webContentView.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.VISIBLE);
-        if (NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             loadWebUrl();
         } else {
             showNoNetworkState();
@@ -265,8 +265,8 @@ public class AfterSalesServiceActivity extends BaseActivity {
             public void onClick(View view) {
                 // Refresh reloads only with a network available. Otherwise it shows a toast and
                 // stays on the no-network view.
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
-                    ToastUtil.showShortToast(AppContextHolder3.getAppContext(), getString(R.string.feedback_no_network_connection_prompt));
+                if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
+                    ToastUtil.showShortToast(AppGlobals.getAppContext(), getString(R.string.feedback_no_network_connection_prompt));
                 } else {
                     loadWebUrl();
                 }
@@ -376,7 +376,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
         noNetworkView.setVisibility(View.VISIBLE);
         webContentView.setVisibility(View.GONE);
         checkNetworkButton.setVisibility(View.VISIBLE);
-        checkNetworkButton.setText(AppContextHolder3.getString3(R.string.smarthome_unconnect_network_tip));
+        checkNetworkButton.setText(AppGlobals.getString3(R.string.smarthome_unconnect_network_tip));
     }
 
     /**
@@ -542,7 +542,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
                     // storage permission without a rationale being shown.
                     if (TextUtils.equals(DataBaseApi.getInternalStorage(
                             "storage_permission_after_sales_switch"), "true")) {
-                        if (AppContextHolder3.hasPermissionReasonPolicy()) {
+                        if (AppGlobals.hasPermissionReasonPolicy()) {
                             customRequestPermission("storage_permission_tag",
                                     tempPermissions,
                                     4098);
@@ -668,7 +668,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The package URI opens the details page of this app in system settings. If no settings
         // activity exists, the failure is only logged.
-        Uri uri = Uri.parse("package:" + AppContextHolder3.getPackageName());
+        Uri uri = Uri.parse("package:" + AppGlobals.getPackageName());
         intent.setData(uri);
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);

@@ -27,7 +27,7 @@ import cafebabe.PluginDownloadManager4;
 import cafebabe.EventBus3;
 import cafebabe.PreferenceUtils;
 import cafebabe.CloudDeviceService;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
 import cafebabe.ActivityStackManager;
 import cafebabe.StringUtils3;
@@ -168,7 +168,7 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
         } else if ("NEM-AL10".equals(mode)) {
             "EmotionUI_4.1.3".equals(emuiVersion);
             setNavigationBarColor(0);
-        } else if (AppContextHolder3.isHuawei()) {
+        } else if (AppGlobals.isHuawei()) {
             setNavigationBarColor(0);
         }
     }
@@ -668,7 +668,7 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
             Logger4.warnWithFile(true, getLogTag(), "getTranslucentFlag window is null");
             return 1280;
         }
-        if (!AppContextHolder3.isHuawei()) {
+        if (!AppGlobals.isHuawei()) {
             return 1280;
         }
         boolean isHaveSystemBar = HuaweiSystemUtils.isHwTintEnabled();

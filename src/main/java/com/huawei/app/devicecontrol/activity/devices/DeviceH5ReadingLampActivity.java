@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import cafebabe.BundleReader;
 import cafebabe.EventBus3;
 import cafebabe.Logger4;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.WebViewInstrumentation;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
@@ -70,9 +70,9 @@ public class DeviceH5ReadingLampActivity extends DeviceH5SingleInstanceActivity 
         // Only error codes 10 and 11 show a toast; the text depends on isSpecialVersion.
         if (errorCode == 10 || errorCode == 11) {
             if (isSpecialVersion()) {
-                ToastUtil.showToast(AppContextHolder3.getAppContext(), (int) R.string.hw_otherdevices_setting_reading_lamp_reset);
+                ToastUtil.showToast(AppGlobals.getAppContext(), (int) R.string.hw_otherdevices_setting_reading_lamp_reset);
             } else {
-                ToastUtil.showToast(AppContextHolder3.getAppContext(), (int) R.string.hw_otherdevices_setting_modify_name_fail);
+                ToastUtil.showToast(AppGlobals.getAppContext(), (int) R.string.hw_otherdevices_setting_modify_name_fail);
             }
         }
     }

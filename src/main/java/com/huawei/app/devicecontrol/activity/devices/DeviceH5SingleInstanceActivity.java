@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import cafebabe.ActivityStackManager;
 import cafebabe.AnimationFinishCallback;
 import cafebabe.AppCommonUtils;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BiAnalyticsManager;
 import cafebabe.BundleReader;
 import cafebabe.DensityUtils2;
@@ -270,7 +270,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
                 // Only deletion of the device shown here closes the page; other devices' deletions
                 // are ignored.
                 if (TextUtils.equals(getDevId(), aiLifeDeviceEntity.getDeviceId())) {
-                    if (AppContextHolder3.getInstance().shouldBackToMainPage()) {
+                    if (AppGlobals.getInstance().shouldBackToMainPage()) {
                         startMainActivity();
                     }
                     mIsExit = true;
@@ -417,7 +417,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
     }
 
     public final void setupAnimation(Intent intent) {
-        if (!AppContextHolder3.getInstance().isAnimationDisabled()) {
+        if (!AppGlobals.getInstance().isAnimationDisabled()) {
             setActivityAnimationHelper(intent);
         }
         if (mAnimationHelper != null) {
@@ -436,8 +436,8 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
      * page.
      */
     public final boolean isFromMinusJump() {
-        AppContextHolder3.getInstance().shouldBackToMainPage();
-        return TextUtils.equals(jumpFrom, "jumpFromMinus") && !AppContextHolder3.getInstance().shouldBackToMainPage();
+        AppGlobals.getInstance().shouldBackToMainPage();
+        return TextUtils.equals(jumpFrom, "jumpFromMinus") && !AppGlobals.getInstance().shouldBackToMainPage();
     }
 
     public final void parseJumpFrom() {

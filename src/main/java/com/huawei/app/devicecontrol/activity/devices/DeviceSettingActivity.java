@@ -35,7 +35,7 @@ import cafebabe.ActivityHandler;
 import cafebabe.AiLifeDeviceFilter;
 import cafebabe.AliasHelper;
 import cafebabe.AppCommonUtils;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BluetoothDeviceManager;
 import cafebabe.BundleReader;
 import cafebabe.CancelClickListener;
@@ -1551,7 +1551,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final boolean isFirmwareUpdateNeeded() {
-        Context context = AppContextHolder3.getAppContext().getApplicationContext();
+        Context context = AppGlobals.getAppContext().getApplicationContext();
         boolean isNeedUpdate = false;
         // Home devices read the update flag from preferences using a key with the serial number
         // appended. Other devices read "true" from raw data with the serial number appended. If
@@ -1629,7 +1629,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         Logger.infoWithFile(true, TAG, "hms login status is ", isHmsLogin);
         if (!isHmsLogin) {
             // 判断程序是否在前台运行
-            if (AppContextHolder3.getInstance().isForeground()) {
+            if (AppGlobals.getInstance().isForeground()) {
                 Logger.warnWithFile(true, DeviceSettingActivity.TAG, "app is in foreground");
                 return;
             }
@@ -1794,13 +1794,13 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         }
         if (DeviceControlUtil.resolveLoginActivity(null) == null) {
             Logger.warnWithFile(true, DeviceSettingActivity.TAG, "hms activity error");
-            ToastUtil.showLongText(mContext, AppContextHolder3.getString3(R.string.hms_core_no_login));
+            ToastUtil.showLongText(mContext, AppGlobals.getString3(R.string.hms_core_no_login));
             return false;
         }
 
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             Logger.warnWithFile(true, DeviceSettingActivity.TAG, "no network return!");
-            ToastUtil.showLongText(mContext, AppContextHolder3.getString3(R.string.msg_no_network));
+            ToastUtil.showLongText(mContext, AppGlobals.getString3(R.string.msg_no_network));
             return false;
         }
         // The install and account-change events are registered only here, when installation is
@@ -1818,7 +1818,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // handled even if this call returns early.
         mHmsRequestInAir = true;
         // 判断程序是否在前台运行
-        if (AppContextHolder3.getInstance().isForeground()) {
+        if (AppGlobals.getInstance().isForeground()) {
             Logger.warnWithFile(true, DeviceSettingActivity.TAG, "app is in foreground");
             return;
         }
@@ -2419,7 +2419,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
         // Local card devices broadcast instead of finishing the page.
         if (mIsLocalCardEntity) {
-            AppContextHolder3.getInstance().broadcastMessage3(190001);
+            AppGlobals.getInstance().broadcastMessage3(190001);
         } else {
             setIsRouter(true);
             finish();

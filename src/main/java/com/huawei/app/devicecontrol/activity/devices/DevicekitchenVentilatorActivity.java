@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ControlButtonFactory4;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceProfileUtil;
@@ -290,7 +290,7 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
         // Status 2 only shows a toast and status 0 does nothing. With any other status, the stove
         // is turned off only if it is currently on.
         if (entity.getStatus() == 2) {
-            ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.ventilator_is_not_link_kitchen);
+            ToastUtil.showToast(AppGlobals.getAppContext(), R.string.ventilator_is_not_link_kitchen);
             return;
         }
 

@@ -23,7 +23,7 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.ResultCallback14;
 import cafebabe.ShortcutListHolder;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.ThreadPoolUtils2;
 import cafebabe.WeakHandler2;
 
@@ -119,7 +119,7 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
         initView();
         // Without network nothing is queried, and the error layout is shown; tapping it retries
         // the query.
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             showNetworkErrorLayout();
         } else {
             queryScenarioDataAsync();
@@ -334,7 +334,7 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                     ToastUtil.showBottomToastById(R.string.update_network_error);
                     ViewClickInstrumentation.clickOnView(view);
                     return;
@@ -401,14 +401,14 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
             // Header rows are marked by these fixed ids, which the adapter can tell apart from
             // real scenarios.
             addShortcut.setScenarioId("scenario_added");
-            addShortcut.setTitle(AppContextHolder3.getString(R.string.oem_scenario_added));
+            addShortcut.setTitle(AppGlobals.getString(R.string.oem_scenario_added));
             mScenarioDataList.add(addShortcut);
             mScenarioDataList.addAll(addList);
         }
         if (toAddList != null && !toAddList.isEmpty()) {
             ScenarioShortcut toAddShortcut = new ScenarioShortcut();
             toAddShortcut.setScenarioId("scenario_to_add");
-            toAddShortcut.setTitle(AppContextHolder3.getString(R.string.oem_scenario_to_add));
+            toAddShortcut.setTitle(AppGlobals.getString(R.string.oem_scenario_to_add));
             mScenarioDataList.add(toAddShortcut);
             mScenarioDataList.addAll(toAddList);
         }
@@ -516,7 +516,7 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
     public final HarmonyStyleDialog createChangeNetworkDialog() {
         return new HarmonyStyleDialog.Builder(this)
                 .setContentStyle(ContentStyle.MESSAGE)
-                .setMessage(AppContextHolder3.getString(R.string.IDS_plugin_skytone_feedback_failed))
+                .setMessage(AppGlobals.getString(R.string.IDS_plugin_skytone_feedback_failed))
                 .setMessageGravity(Gravity.CENTER_HORIZONTAL)
                 .setNegativeButton(R.string.oem_cancel, (dialog, which) -> onCancelChangeNetworkClick(dialog, which))
                 .setNegativeTextColor(R.color.emui_accent)
@@ -543,7 +543,7 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
             return;
         }
         HarmonyStyleDialog.Builder builder = new HarmonyStyleDialog.Builder(this).setContentStyle(ContentStyle.MESSAGE);
-        builder.setMessage(AppContextHolder3.getString(R.string.oem_is_save_changed))
+        builder.setMessage(AppGlobals.getString(R.string.oem_is_save_changed))
                 .setMessageGravity(Gravity.CENTER_HORIZONTAL).setNegativeButton(R.string.oem_abandonment, new DialogInterface.OnClickListener() {
             @Override
             @HAInstrumented

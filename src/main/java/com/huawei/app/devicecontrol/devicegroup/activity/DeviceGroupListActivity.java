@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CollectionUtil;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceEntityManager;
@@ -256,7 +256,7 @@ public class DeviceGroupListActivity extends BaseActivity implements View.OnClic
             startDeviceGroupEdit(1);
         } else {
             ToastUtil.showShortToast(
-                this, AppContextHolder3.getString(R.string.device_group_no_group_device));
+                this, AppGlobals.getString(R.string.device_group_no_group_device));
         }
     }
 

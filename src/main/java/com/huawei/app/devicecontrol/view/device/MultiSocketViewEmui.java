@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtil2;
 
 import com.huawei.app.devicecontrol.view.custom.CustomLinearLayoutEmui;
@@ -60,7 +60,7 @@ public class MultiSocketViewEmui extends RelativeLayout {
         if (index != 0 && params instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) params).topMargin = JsonUtil2.floatToInt(TypedValue
                     .applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                            16, AppContextHolder3.getAppContext().getResources().getDisplayMetrics()));
+                            16, AppGlobals.getAppContext().getResources().getDisplayMetrics()));
             socketItem.requestLayout();
         }
         socketItem.setOnClickListener(new OnClickListener() {

@@ -180,7 +180,7 @@ public class AiLifeProxyDeviceManager {
     private LargeClientCallback getDevicesCallback(final BaseCallback<String> callback) {
         // The payload is forwarded as a raw string without parsing, so callers receive the
         // service's JSON text.
-        return new LargeClientCallback.Stub() {
+        return new LargeClientCallback() {
             @Override
             public void onResult(int code, String errorStr, String payload) {
                 callback.onResult(code, errorStr, payload);
@@ -284,7 +284,7 @@ public class AiLifeProxyDeviceManager {
         try {
             // The empty string fills the first argument slot. Only deviceId identifies the target
             // here.
-            aiLifeService.deleteDevice("", deviceId, new LargeClientCallback.Stub() {
+            aiLifeService.deleteDevice("", deviceId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr);
@@ -331,7 +331,7 @@ public class AiLifeProxyDeviceManager {
         String deviceIdJsonString = JsonUtil.toJsonString(deviceIds);
         try {
             aiLifeService.moveDevices(homeId, roomId, deviceIdJsonString,
-                    new SdkClientCallback.Stub() {
+                    new SdkClientCallback() {
                         @Override
                         public void onResult(int code, String errorStr) {
                             callback.onResult(code, errorStr);
@@ -372,7 +372,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getDeviceIfttt(deviceId, new LargeClientCallback.Stub() {
+            aiLifeService.getDeviceIfttt(deviceId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr, payload);
@@ -412,7 +412,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.deleteRoom(homeId, roomId, new SdkClientCallback.Stub() {
+            aiLifeService.deleteRoom(homeId, roomId, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr);
@@ -468,7 +468,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             aiLifeService.getDeviceCardEntityList(source.getSource(),
-                deviceIdsJson, new LargeClientCallback.Stub() {
+                deviceIdsJson, new LargeClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr, String payload) {
                         // The reply is routed through doDevicesResult, so an empty payload becomes
@@ -560,7 +560,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getDeviceLatestInfo(deviceId, new LargeClientCallback.Stub() {
+            aiLifeService.getDeviceLatestInfo(deviceId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     // The payload is parsed with no empty check, so the parser decides what an
@@ -603,7 +603,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             // The same empty first argument is used as in deleteDevice.
-            aiLifeService.getDeviceProperty("", deviceId, new LargeClientCallback.Stub() {
+            aiLifeService.getDeviceProperty("", deviceId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,
@@ -658,8 +658,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             aiLifeService.modifyDeviceProperty(deviceId,
-                    serviceId, JsonUtil.toJsonString(properties), new LargeClientCallback
-                    .Stub() {
+                    serviceId, JsonUtil.toJsonString(properties), new LargeClientCallback() {
                         @Override
                         public void onResult(int code, String errorStr, String payload) {
                             callback.onResult(code, errorStr,
@@ -699,7 +698,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.quickControlDevice(deviceId, new LargeClientCallback.Stub() {
+            aiLifeService.quickControlDevice(deviceId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,
@@ -744,7 +743,7 @@ public class AiLifeProxyDeviceManager {
         try {
             // The first slot of the remote call is again the empty string.
             aiLifeService.modifyDeviceName("", deviceId, name,
-                    new SdkClientCallback.Stub() {
+                    new SdkClientCallback() {
                         @Override
                         public void onResult(int code, String payload) {
                             callback.onResult(code, payload);
@@ -817,7 +816,7 @@ public class AiLifeProxyDeviceManager {
         final BaseCallback<List<HiLinkDeviceEntity>> callback) {
         // An empty or null payload becomes an empty list. A non-empty payload is parsed as an
         // array of devices.
-        return new LargeClientCallback.Stub() {
+        return new LargeClientCallback() {
             @Override
             public void onResult(int code, String errorStr, String payload) {
                 List<HiLinkDeviceEntity> deviceEntities = null;
@@ -861,7 +860,7 @@ public class AiLifeProxyDeviceManager {
             return;
         }
         try {
-            aiLifeService.createRoom(homeId, roomName, new LargeClientCallback.Stub() {
+            aiLifeService.createRoom(homeId, roomName, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     processCreateRoom(code, errorStr, payload, callback);
@@ -942,7 +941,7 @@ public class AiLifeProxyDeviceManager {
         String paramString = JsonUtil.toJsonString(params);
         try {
             aiLifeService.modifyRoom(homeId, roomId, paramString, new
-                    LargeClientCallback.Stub() {
+                    LargeClientCallback() {
                         @Override
                         public void onResult(int code, String errorStr, String payload) {
                             processCreateRoom(code, errorStr, payload, callback);
@@ -982,7 +981,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getRooms(homeId, new LargeClientCallback.Stub() {
+            aiLifeService.getRooms(homeId, new LargeClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr, String payload) {
                         // The payload is parsed directly, with no empty-payload guard.
@@ -1037,7 +1036,7 @@ public class AiLifeProxyDeviceManager {
         String paramString = JsonUtil.toJsonString(locationEntity);
         try {
             aiLifeService.updateHomeLocationInfo(homeId,
-                paramString, new SdkClientCallback.Stub() {
+                paramString, new SdkClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr) {
                         callback.onResult(code, errorStr);
@@ -1081,7 +1080,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             aiLifeService.bindPhoneNumber(bindPhone,
-                verifyCode, new SdkClientCallback.Stub() {
+                verifyCode, new SdkClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr) {
                         // The bind reply has no payload, so the result object is always null.
@@ -1122,7 +1121,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.sendVerificationCode(bindPhone, new SdkClientCallback.Stub() {
+            aiLifeService.sendVerificationCode(bindPhone, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr, null);
@@ -1153,7 +1152,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.queryPhoneList(new LargeClientCallback.Stub() {
+            aiLifeService.queryPhoneList(new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     // The payload goes straight to the parser without an empty check.
@@ -1194,7 +1193,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.unbindPhoneNumber(bindPhone, new SdkClientCallback.Stub() {
+            aiLifeService.unbindPhoneNumber(bindPhone, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr, null);
@@ -1225,7 +1224,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getCurrentHome(new LargeClientCallback.Stub() {
+            aiLifeService.getCurrentHome(new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,
@@ -1297,7 +1296,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             // An empty Bundle is sent. The service receives no options from this client.
-            aiLifeService.getCurrentHubDeviceId(new Bundle(), new LargeClientCallback.Stub() {
+            aiLifeService.getCurrentHubDeviceId(new Bundle(), new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr, payload);
@@ -1337,7 +1336,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             // A Bundle is passed here the same way as in getCurrentHubDeviceId.
-            aiLifeService.getHubHomeInfo(new Bundle(), new LargeClientCallback.Stub() {
+            aiLifeService.getHubHomeInfo(new Bundle(), new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     HomeInfoEntity homeInfoEntity = null;
@@ -1382,7 +1381,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getAllMembers(homeId, new LargeClientCallback.Stub() {
+            aiLifeService.getAllMembers(homeId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     // An empty payload yields an empty member list instead of reaching the parser.
@@ -1417,7 +1416,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getHomesForAgent(forWard, new LargeClientCallback.Stub() {
+            aiLifeService.getHomesForAgent(forWard, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     List<HomeInfoEntity> homeInfoEntities = JsonUtil.parseArray(payload,
@@ -1455,7 +1454,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getHomes(new LargeClientCallback.Stub() {
+            aiLifeService.getHomes(new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     List<HomeInfoEntity> homeInfoEntities = JsonUtil.parseArray(payload,
@@ -1501,7 +1500,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getMemberInfo(homeId, new LargeClientCallback.Stub() {
+            aiLifeService.getMemberInfo(homeId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     // An empty payload yields an empty list, as in getAllMembers.
@@ -1545,7 +1544,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.deleteMember(homeId, userId, new SdkClientCallback.Stub() {
+            aiLifeService.deleteMember(homeId, userId, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr);
@@ -1590,7 +1589,7 @@ public class AiLifeProxyDeviceManager {
         String deeplinkParamString = JsonUtil.toJsonString(memberInfo);
         try {
             aiLifeService.modifyMember(homeId, userId, deeplinkParamString, new
-                    LargeClientCallback.Stub() {
+                    LargeClientCallback() {
                         @Override
                         public void onResult(int code, String errorStr, String payload) {
                             callback.onResult(code, errorStr,
@@ -1632,7 +1631,7 @@ public class AiLifeProxyDeviceManager {
         }
         String deeplinkParamString = JsonUtil.toJsonString(memberInfo);
         try {
-            aiLifeService.addMember(homeId, deeplinkParamString, new LargeClientCallback.Stub() {
+            aiLifeService.addMember(homeId, deeplinkParamString, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,
@@ -1674,7 +1673,7 @@ public class AiLifeProxyDeviceManager {
 
         String ruleParamString = JsonUtil.toJsonString(rule);
         try {
-            aiLifeService.createRule(ruleParamString, new LargeClientCallback.Stub() {
+            aiLifeService.createRule(ruleParamString, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,
@@ -1713,7 +1712,7 @@ public class AiLifeProxyDeviceManager {
         }
         String ruleParamString = JsonUtil.toJsonString(rule);
         try {
-            aiLifeService.modifyRule(ruleParamString, new LargeClientCallback.Stub() {
+            aiLifeService.modifyRule(ruleParamString, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,
@@ -1761,7 +1760,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.deleteRule(ruleId, new SdkClientCallback.Stub() {
+            aiLifeService.deleteRule(ruleId, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr);
@@ -1803,7 +1802,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             aiLifeService.getSingleRule(ruleId,
-                new LargeClientCallback.Stub() {
+                new LargeClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr, String payload) {
                         callback.onResult(code, errorStr,
@@ -1862,7 +1861,7 @@ public class AiLifeProxyDeviceManager {
     private LargeClientCallback getRulesCallback(final BaseCallback<List<RuleInfoEntity>> callback) {
         // This follows the same rule as getLargeClientCallback: an empty payload gives an empty
         // list, never null from this branch.
-        return new LargeClientCallback.Stub() {
+        return new LargeClientCallback() {
             @Override
             public void onResult(int code, String errorStr, String payload) {
                 List<RuleInfoEntity> rules = null;
@@ -1905,7 +1904,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getDeviceMainHelp(deviceId, new LargeClientCallback.Stub() {
+            aiLifeService.getDeviceMainHelp(deviceId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,
@@ -1946,7 +1945,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getDeviceProfile(deviceId, new LargeClientCallback.Stub() {
+            aiLifeService.getDeviceProfile(deviceId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,payload);
@@ -1995,7 +1994,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getProductConfigVersion(productId, new LargeClientCallback.Stub() {
+            aiLifeService.getProductConfigVersion(productId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr, payload);
@@ -2035,7 +2034,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             aiLifeService.sendLocalCommand(
-                JsonUtil.toJsonString(localParams), new LargeClientCallback.Stub() {
+                JsonUtil.toJsonString(localParams), new LargeClientCallback() {
                         @Override
                         public void onResult(int code, String errorStr, String payload) {
                             callback.onResult(code, errorStr, payload);
@@ -2071,7 +2070,7 @@ public class AiLifeProxyDeviceManager {
             // The filter is not validated, and a null filter is handed to the serializer
             // unchanged.
             aiLifeService.startLocalScan(JsonUtil.toJsonString(filter),
-                    new LargeClientCallback.Stub() {
+                    new LargeClientCallback() {
                         @Override
                         public void onResult(int code, String errorStr, String payload) {
                             doLocalScanResult(code, errorStr, payload, callback);
@@ -2110,7 +2109,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.stopLocalScan(deviceId, new SdkClientCallback.Stub() {
+            aiLifeService.stopLocalScan(deviceId, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr);
@@ -2183,7 +2182,7 @@ public class AiLifeProxyDeviceManager {
         Log.info(true, TAG, new Object[]{"client version is equals to service"});
         try {
             aiLifeService.transferDevice(homeId, roomId, devices,
-                action, new LargeClientCallback.Stub() {
+                action, new LargeClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr, String payload) {
                         callback.onResult(code, errorStr, payload);
@@ -2317,7 +2316,7 @@ public class AiLifeProxyDeviceManager {
         shareData.put(SHARECODE_RESOURCES_STRING, resources);
         String ruleParamString = JsonUtil.toJsonString(shareData);
         try {
-            aiLifeService.getShareCode(homeId, ruleParamString, new LargeClientCallback.Stub() {
+            aiLifeService.getShareCode(homeId, ruleParamString, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,
@@ -2359,7 +2358,7 @@ public class AiLifeProxyDeviceManager {
         }
         String paramString = JsonUtil.toJsonString(ownerInfoEntity);
         try {
-            aiLifeService.joinFamily(homeId, paramString, new SdkClientCallback.Stub() {
+            aiLifeService.joinFamily(homeId, paramString, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr);
@@ -2407,7 +2406,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getThirdPartyDevId(deviceIds, new LargeClientCallback.Stub() {
+            aiLifeService.getThirdPartyDevId(deviceIds, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     // An empty payload gives an empty list. Otherwise the payload is parsed as an
@@ -2459,7 +2458,7 @@ public class AiLifeProxyDeviceManager {
         String shareInfoString = JsonUtil.toJsonString(shareInfoEntity);
         try {
             aiLifeService.shareDevices(homeId,
-                shareInfoString, shareType.getShareType(), new SdkClientCallback.Stub() {
+                shareInfoString, shareType.getShareType(), new SdkClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr) {
                         callback.onResult(code, errorStr);
@@ -2500,7 +2499,7 @@ public class AiLifeProxyDeviceManager {
 
         String deviceParamString = JsonUtil.toJsonString(refuseEntities);
         try {
-            aiLifeService.refuseShared(homeId, deviceParamString, new SdkClientCallback.Stub() {
+            aiLifeService.refuseShared(homeId, deviceParamString, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr);
@@ -2541,7 +2540,7 @@ public class AiLifeProxyDeviceManager {
 
         String paramString = JsonUtil.toJsonString(unShareEntity);
         try {
-            aiLifeService.unshareDevices(homeId, paramString, new SdkClientCallback.Stub() {
+            aiLifeService.unshareDevices(homeId, paramString, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr);
@@ -2572,7 +2571,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getProfileDeviceTypes(new LargeClientCallback.Stub() {
+            aiLifeService.getProfileDeviceTypes(new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     doProfileDeviceResult(code, errorStr, payload, callback);
@@ -2611,7 +2610,7 @@ public class AiLifeProxyDeviceManager {
         Bundle paramBundle = request.createBundleParam();
 
         try {
-            aiLifeService.getDeviceHistory(paramBundle, new LargeClientCallback.Stub() {
+            aiLifeService.getDeviceHistory(paramBundle, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     doHistoryResult(code, errorStr, payload, callback);
@@ -2653,7 +2652,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             aiLifeService.getHomeSkillMessage(serviceType,
-                paramBundle, new LargeClientCallback.Stub() {
+                paramBundle, new LargeClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr, String payload) {
                         callback.onResult(code, errorStr, payload);
@@ -2691,7 +2690,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.executeRule(ruleId, new SdkClientCallback.Stub() {
+            aiLifeService.executeRule(ruleId, new SdkClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr) {
                     callback.onResult(code, errorStr);
@@ -2735,7 +2734,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             Log.info(true, TAG, new Object[]{"processHiLinkMessenger: process in AiLifeProxy"});
-            aiLifeService.processHiLinkMessenger(eventType, new LargeClientCallback.Stub() {
+            aiLifeService.processHiLinkMessenger(eventType, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr, payload);
@@ -2839,7 +2838,7 @@ public class AiLifeProxyDeviceManager {
             Log.info(true, TAG, new Object[]{"wholeHouseUpgrade wholeHouseUpgradeJson:",
                 FuzzyData.fuzzy(wholeHouseUpgradeJson)});
             aiLifeService.wholeHouseUpgrade(deviceId,
-                wholeHouseUpgradeJson, new SdkClientCallback.Stub() {
+                wholeHouseUpgradeJson, new SdkClientCallback() {
                     @Override
                     public void onResult(int errorCode, String errorStr) {
                         callback.onResult(errorCode, errorStr);
@@ -2886,7 +2885,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             aiLifeService.postDeviceDataToCloud(deviceId,
-                    serviceID, data, new LargeClientCallback.Stub() {
+                    serviceID, data, new LargeClientCallback() {
                         @Override
                         public void onResult(int code, String errorStr, String payload) {
                             // The service payload is discarded, so callers receive only code and
@@ -2936,7 +2935,7 @@ public class AiLifeProxyDeviceManager {
 
         try {
             aiLifeService.setAutoUpgradeConfig(JsonUtil.toJsonString(autoUpgradeEntity),
-                new SdkClientCallback.Stub() {
+                new SdkClientCallback() {
                     @Override
                     public void onResult(int code, String errorStr) {
                         callback.onResult(code, errorStr);
@@ -2978,7 +2977,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.getAutoUpgradeConfig(new LargeClientCallback.Stub() {
+            aiLifeService.getAutoUpgradeConfig(new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     // The payload is parsed without an empty check.
@@ -3071,7 +3070,7 @@ public class AiLifeProxyDeviceManager {
         }
 
         try {
-            aiLifeService.queryExpressInfoList(expressType, new LargeClientCallback.Stub() {
+            aiLifeService.queryExpressInfoList(expressType, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     // The payload is parsed directly, without the empty-payload guard other list
@@ -3115,7 +3114,7 @@ public class AiLifeProxyDeviceManager {
         try {
             // source is read before the remote call and deviceId is checked to 40 characters. The
             // empty string fills the first id slot of the remote call.
-            aiLifeService.getDevice(source.getSource(), "", deviceId, new LargeClientCallback.Stub() {
+            aiLifeService.getDevice(source.getSource(), "", deviceId, new LargeClientCallback() {
                 @Override
                 public void onResult(int code, String errorStr, String payload) {
                     callback.onResult(code, errorStr,

@@ -200,7 +200,7 @@ public class App {
             try {
                 // A Picasso singleton may be installed only once. The IllegalStateException from a
                 // second install is caught so init can run again without failing.
-                Picasso.setSingletonInstance(new Picasso.Builder(mContext).a());
+                Picasso.setSingletonInstance(new Picasso.Builder(mContext).build());
             } catch (IllegalStateException exception) {
                 LogUtil.w(TAG, "Singleton instance already exists");
             }

@@ -124,7 +124,7 @@ public class LoadIconThreads {
         try {
             if (CommonLibUtil.isValidateUrl(urlString)) {
                 // Invalid URLs and load failures leave bitmap null, so nothing is cached or saved.
-                bitmap = PicassoUtil.get().m(urlString).get();
+                bitmap = PicassoUtil.get().load(urlString).get();
             }
         } catch (IOException | IllegalArgumentException ex) {
             LogUtil.w(TAG, "urlString is error");

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hiscenario.common.audio.bean.KeyVal;
+import com.huawei.hiscenario.service.bean.KeyVal;
 import com.huawei.hiscenario.core.R;
 
 public class PlaylistAdapter extends BaseQuickAdapter<KeyVal, BaseViewHolder> {

@@ -29,7 +29,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumenta
 import com.huawei.hiscenario.ActionFactory;
 import com.huawei.hiscenario.AppQueryListener;
 import com.huawei.hiscenario.GeneralUtils;
-import com.huawei.hiscenario.ParamsCallback;
+import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.SelectAllClickListener;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.dialog.GenericUIBaseDialog;
@@ -94,7 +94,7 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
     public List<String> selectedNames;
     public Object params;
     public Object flowParams;
-    public ParamsCallback callback;
+    public GenericParamsListener callback;
     public HwSearchView searchView;
     public List<AppInfo> filteredApps;
     /**
@@ -580,15 +580,15 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
         Object listener;
         // A parent fragment is preferred over the activity; with neither, callback stays null and
         // confirm does nothing.
-        if (getParentFragment() instanceof ParamsCallback) {
+        if (getParentFragment() instanceof GenericParamsListener) {
             listener = getParentFragment();
-        } else if (getActivity() instanceof ParamsCallback) {
+        } else if (getActivity() instanceof GenericParamsListener) {
             listener = getActivity();
         } else {
             FindBugs.nop();
             return;
         }
-        callback = (ParamsCallback) FindBugs.nonNullCast(listener);
+        callback = (GenericParamsListener) FindBugs.nonNullCast(listener);
     }
 
     public static class AppListAdapter extends BaseMultiItemQuickAdapter<AppInfo, BaseViewHolder> {

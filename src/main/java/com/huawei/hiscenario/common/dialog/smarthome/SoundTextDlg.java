@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.dialog.DialogFragmentStateListener;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
@@ -94,7 +94,7 @@ public class SoundTextDlg extends SoundTextExtDlg {
         String showVal = index != -1
             ? SafeString.substring(bubbleDescription, 0, index) + updateText
             : updateText;
-        GenericParams params = DialogParamsConverter.bindBubbleId(dialogParams,
+        GenericParams params = GenericParamsBuilderHelper.bindBubbleId(dialogParams,
             GenericParams.builder().position(dialogParams.getPosition()).index(dialogParams.getIndex())
                 .showVal(showVal).actions(dialogParams.getActions()).input(dialogParams.getInput()))
             .params(dialogParams.getParams()).build();

@@ -38,7 +38,7 @@ import com.huawei.hiscenario.common.util.AppUtils;
 import com.huawei.hiscenario.common.util.FindBugs;
 import com.huawei.hiscenario.common.util.SizeUtils;
 import com.huawei.hiscenario.core.R;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.DialogCallback;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.service.bean.params.GenericParams;
@@ -298,7 +298,7 @@ public class UrlTextDlg extends DialogFragment {
             .showVal(url)
             .actions(dialogParams.getActions())
             .input(dialogParams.getInput());
-        GenericParams genericParams = DialogParamsConverter.bindBubbleId(dialogParams, builder)
+        GenericParams genericParams = GenericParamsBuilderHelper.bindBubbleId(dialogParams, builder)
             .params(dialogParams.getParams())
             .build();
         // The parent fragment takes precedence over the activity. The dialog is dismissed only

@@ -69,7 +69,7 @@ public final class FileNode implements LogNode {
         try {
             mState.open();
         } catch (IllegalStateException e) {
-            Log.e(TAG, StringBuilderUtils.newBuilder("IllegalStateException#").append(e.getMessage()).toString());
+            Log.e(TAG, StringBuilderUtils.createStringBuilder("IllegalStateException#").append(e.getMessage()).toString());
         }
     }
 

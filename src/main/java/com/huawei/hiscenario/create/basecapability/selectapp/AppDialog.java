@@ -39,7 +39,7 @@ import com.huawei.hiscenario.common.util.SizeUtils;
 import com.huawei.hiscenario.common.view.GeneralTitleView;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.PackageUtils;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.StringBuilderUtils;
 import com.huawei.hiscenario.DialogResultListener;
 import com.huawei.hiscenario.service.bean.dialog.AppInfo;
@@ -299,7 +299,7 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
                     .position(dialogParams.getPosition()).index(dialogParams.getIndex())
                     .actions(dialogParams.getActions()).flowParams(dialogParams.getFlowParams())
                     .params(dialogParams.getParams()).input(dialogParams.getInput());
-                GenericParams params = DialogParamsConverter.bindBubbleId(dialogParams, paramsBuilder)
+                GenericParams params = GenericParamsBuilderHelper.bindBubbleId(dialogParams, paramsBuilder)
                     .showVal(buildSummary(appNames)).build();
                 // The result goes out through onParamsCancelled even though this is the confirm
                 // path.
@@ -314,7 +314,7 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
                     .position(dialogParams.getPosition()).index(dialogParams.getIndex())
                     .actions(dialogParams.getActions()).params(dialogParams.getParams())
                     .input(dialogParams.getInput());
-                GenericParams params = DialogParamsConverter.bindBubbleId(dialogParams, paramsBuilder)
+                GenericParams params = GenericParamsBuilderHelper.bindBubbleId(dialogParams, paramsBuilder)
                     .showVal(buildSummary(appNames)).build();
                 callback.onParamsCancelled(params);
             }

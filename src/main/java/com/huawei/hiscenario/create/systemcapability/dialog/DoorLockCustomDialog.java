@@ -15,7 +15,7 @@ import cafebabe.Streams;
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.GeneralUtils;
 import com.huawei.hiscenario.ItemDecorationObserver;
-import com.huawei.hiscenario.ParamsCallback;
+import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.dialog.RecyclerViewBottomSheetDialogFragment;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
@@ -59,7 +59,7 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
 
     public SystemCapabilityAdapter adapter;
 
-    public ParamsCallback callback;
+    public GenericParamsListener callback;
 
     public List<SystemCapabilityItemInfo> items;
 
@@ -238,13 +238,13 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // If both the parent fragment and the activity implement ParamsCallback, the activity wins
+        // If both the parent fragment and the activity implement GenericParamsListener, the activity wins
         // because it is checked last.
-        if (getParentFragment() instanceof ParamsCallback) {
-            callback = (ParamsCallback) FindBugs.nonNullCast(getParentFragment());
+        if (getParentFragment() instanceof GenericParamsListener) {
+            callback = (GenericParamsListener) FindBugs.nonNullCast(getParentFragment());
         }
-        if (getActivity() instanceof ParamsCallback) {
-            callback = (ParamsCallback) FindBugs.nonNullCast(getActivity());
+        if (getActivity() instanceof GenericParamsListener) {
+            callback = (GenericParamsListener) FindBugs.nonNullCast(getActivity());
         }
     }
 
@@ -631,7 +631,7 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
                 .showVal(summaryText)
                 .build();
         // This call has no null guard of its own.
-        callback.onParamsResult(param);
+        callback.onParamsCancelled(param);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.GeneralUtils;
-import com.huawei.hiscenario.ParamsCallback;
+import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.dialog.RecyclerViewBottomSheetDialogFragment;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
@@ -42,7 +42,7 @@ import com.huawei.hiscenario.service.bean.scene.InquiryReq;
 import com.huawei.hiscenario.service.bean.scene.ScenarioAction;
 import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.util.ToastHelper;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 import com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
 
     /**
      * Row tap: marks the row, closes the dialog, passes the text to the reminder screen when
-     * attached, and reports back through ParamsCallback when dialogParams is set.
+     * attached, and reports back through GenericParamsListener when dialogParams is set.
      */
     private void selectItem(BaseQuickAdapter adapter, View view, int position) {
         markOnlySelected(position);
@@ -253,12 +253,12 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
         // clicked again.
         BubbleTextView.setClickFlag(false);
         // The parent fragment takes precedence over the activity; if neither implements
-        // ParamsCallback, the result is dropped.
-        if (getParentFragment() instanceof ParamsCallback) {
-            ((ParamsCallback) getParentFragment()).onParamsResult(params);
+        // GenericParamsListener, the result is dropped.
+        if (getParentFragment() instanceof GenericParamsListener) {
+            ((GenericParamsListener) getParentFragment()).onParamsCancelled(params);
             dismiss();
-        } else if (getActivity() instanceof ParamsCallback) {
-            ((ParamsCallback) FindBugs.cast(getActivity())).onParamsResult(params);
+        } else if (getActivity() instanceof GenericParamsListener) {
+            ((GenericParamsListener) FindBugs.cast(getActivity())).onParamsCancelled(params);
             dismiss();
         }
     }

@@ -102,7 +102,7 @@ public class ColorTemperaturePickerView extends RelativeLayout {
                 // Out-of-range input keeps the dialog open with the range message; valid input is
                 // rounded to step before applying.
                 if (!numericDlg.isInRange(minTemperature, maxTemperature)) {
-                    numericDlg.showError(message);
+                    numericDlg.showErrorTip(message);
                 } else {
                     snapToStep(numericDlg.getIntValue());
                     numericDlg.dismiss();

@@ -90,7 +90,7 @@ public class FlashDelayLengthPickerView extends RelativeLayout {
     private String formatSecond(int pValue, int v) {
         if (v == pValue) {
             // The selected interval row gets the seconds unit; other rows show just the number.
-            StringBuilder builder = StringBuilderFactory.create(v);
+            StringBuilder builder = StringBuilderFactory.createStringBuilder(v);
             return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_sec, builder);
         } else {
             return NumberStringUtils.joinIntAndString(v, "");
@@ -129,7 +129,7 @@ public class FlashDelayLengthPickerView extends RelativeLayout {
 
     private String formatSecondText(int pValue, int v) {
         if (v == pValue) {
-            StringBuilder builder = StringBuilderFactory.create(v);
+            StringBuilder builder = StringBuilderFactory.createStringBuilder(v);
             return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_sec, builder);
         } else {
             return NumberStringUtils.joinIntAndString(v, "");

@@ -93,12 +93,12 @@ public class HourTimePickerView extends RelativeLayout {
     }
 
     private String formatHourText(int v) {
-        StringBuilder builder = StringBuilderFactory.create(v);
+        StringBuilder builder = StringBuilderFactory.createStringBuilder(v);
         return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_hour, builder);
     }
 
     private String formatHour(int v) {
-        StringBuilder builder = StringBuilderFactory.create(v);
+        StringBuilder builder = StringBuilderFactory.createStringBuilder(v);
         return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_hour, builder);
     }
 

@@ -92,7 +92,7 @@ public class TimeLengthPickerView extends RelativeLayout {
                 StringBuilder builder = new StringBuilder("0").append(v);
                 return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_minute, builder);
             }
-            return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_minute, StringBuilderFactory.create(v));
+            return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_minute, StringBuilderFactory.createStringBuilder(v));
         } else {
             if (v < 10) {
                 return "0" + v;
@@ -107,7 +107,7 @@ public class TimeLengthPickerView extends RelativeLayout {
                 StringBuilder builder = new StringBuilder("0").append(v);
                 return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_minute, builder);
             }
-            return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_minute, StringBuilderFactory.create(v));
+            return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_minute, StringBuilderFactory.createStringBuilder(v));
         } else {
             if (v < 10) {
                 return "0" + v;
@@ -118,7 +118,7 @@ public class TimeLengthPickerView extends RelativeLayout {
 
     private String formatHour(int v) {
         if (v == hour) {
-            return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_hour, StringBuilderFactory.create(v));
+            return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_hour, StringBuilderFactory.createStringBuilder(v));
         } else {
             return NumberStringUtils.joinIntAndString(v, "");
         }
@@ -126,7 +126,7 @@ public class TimeLengthPickerView extends RelativeLayout {
 
     private String formatHourText(int hTime, int v) {
         if (v == hTime) {
-            return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_hour, StringBuilderFactory.create(v));
+            return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_hour, StringBuilderFactory.createStringBuilder(v));
         } else {
             return NumberStringUtils.joinIntAndString(v, "");
         }

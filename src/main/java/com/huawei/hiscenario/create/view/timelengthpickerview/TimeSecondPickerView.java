@@ -58,7 +58,7 @@ public class TimeSecondPickerView extends RelativeLayout {
 
     private String formatSecondText(int ti, int v) {
         if (v == ti) {
-            StringBuilder builder = StringBuilderFactory.create(v);
+            StringBuilder builder = StringBuilderFactory.createStringBuilder(v);
             return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_sec, builder);
         } else {
             return NumberStringUtils.joinIntAndString(v, "");
@@ -67,7 +67,7 @@ public class TimeSecondPickerView extends RelativeLayout {
 
     private String formatSecond(int time, int v) {
         if (v == time) {
-            StringBuilder builder = StringBuilderFactory.create(v);
+            StringBuilder builder = StringBuilderFactory.createStringBuilder(v);
             return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_sec, builder);
         } else {
             return NumberStringUtils.joinIntAndString(v, "");

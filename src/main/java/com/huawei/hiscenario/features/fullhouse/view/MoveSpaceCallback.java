@@ -10,7 +10,7 @@ import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
 import com.huawei.hiscenario.service.bean.scene.ScenarioUpdateResp;
 import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.util.ToastHelper;
-import com.huawei.hms.framework.network.restclient.Response;
+import com.huawei.hms.network.httpclient.Response;
 
 import java.util.Objects;
 

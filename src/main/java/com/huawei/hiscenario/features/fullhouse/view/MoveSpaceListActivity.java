@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ScenarioApiProxy;
 
-import com.huawei.hiscenario.DialogBtnListener;
+import com.huawei.hiscenario.DialogCallback;
 import com.huawei.hiscenario.RenameDialogListener;
 import com.huawei.hiscenario.RoomLabelCallback;
 import com.huawei.hiscenario.ScenarioBriefStore;
@@ -93,7 +93,7 @@ public class MoveSpaceListActivity extends AutoResizeToolbarActivity {
     public final void showMoveConfirm(final FilterItem item) {
         TwoBtnDlg dlg =
                 TwoBtnDlg.newInstance(
-                        new TwoBtnDlg.Params(
+                        new TwoBtnDlg.ButtonParams(
                                 getString(R.string.hiscenario_move_to_new_room, item.getValue()),
                                 getString(R.string.hiscenario_confirm),
                                 R.color.hiscenario_blue,
@@ -101,7 +101,7 @@ public class MoveSpaceListActivity extends AutoResizeToolbarActivity {
                                 null));
         // The argument-taking overloads forward to the no-arg ones so either callback style gives
         // the same result.
-        dlg.setOnBtnClickListener(new DialogBtnListener() {
+        dlg.setOnBtnClickListener(new DialogCallback<Object>() {
             @Override
             public void onConfirm(Object object) {
                 onConfirm();
@@ -192,7 +192,7 @@ public class MoveSpaceListActivity extends AutoResizeToolbarActivity {
             if (DeviceManager.isFullHouseUser() && ScenarioNameChecker.isNameDuplicated(item.getValueId(), cardJson)) {
                 TwoBtnDlg dlg =
                         TwoBtnDlg.newInstance(
-                                new TwoBtnDlg.Params(
+                                new TwoBtnDlg.ButtonParams(
                                         getString(R.string.hiscenario_scenario_name_exists),
                                         getString(R.string.hiscenario_to_rename),
                                         R.color.hiscenario_blue,

@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.BottomSheetAccessibilityCallback;
-import com.huawei.hiscenario.DialogParamsConverter;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.JsonUtils2;
 import com.huawei.hiscenario.MusicLightSelectHelper;
@@ -353,7 +353,7 @@ public class MusicSelDialog extends GenericUIBaseDialog {
             }
             // showVal is read after saveMusicSelection, so it reflects the music just saved into
             // dialogParams.
-            GenericParams aiaParams = DialogParamsConverter
+            GenericParams aiaParams = GenericParamsBuilderHelper
                     .bindBubbleId(dialogParams, GenericParams.builder())
                     .index(dialogParams.getIndex()).position(dialogParams.getPosition())
                     .showVal(MusicLightSelectHelper.getMusicName(dialogParams))

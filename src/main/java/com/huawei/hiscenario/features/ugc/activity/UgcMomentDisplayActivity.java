@@ -3,7 +3,7 @@ package com.huawei.hiscenario.features.ugc.activity;
 import android.os.Bundle;
 
 import com.huawei.hiscenario.common.newlog.FastLogger;
-import com.huawei.hiscenario.service.common.android.BaseActivity;
+import com.huawei.hiscenario.base.activity.BaseActivity;
 
 /**
  * Runs the base creation, logs, then finishes at once, so the activity never stays visible.

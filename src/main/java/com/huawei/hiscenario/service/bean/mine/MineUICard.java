@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import cafebabe.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import com.huawei.hiscenario.common.audio.bean.VirtualAppBrief;
+import com.huawei.hiscenario.service.bean.scene.VirtualAppBrief;
 import com.huawei.hiscenario.service.BR;
 import com.huawei.hiscenario.service.bean.scene.ScenarioCardSetting;
 import com.huawei.hiscenario.service.common.execute.ExecuteStatus;
@@ -25,7 +25,7 @@ import java.util.List;
 @AllArgsConstructor
 @NoArgsConstructor
 @Builder
-public class MineUICard extends BaseObservable implements IMineCard, ItemTypeProvider {
+public class MineUICard extends BaseObservable implements IMineCard, MultiItemEntity {
     private String mineCardId;
     private String mineShowFlag;
     private String mineTemplateId;

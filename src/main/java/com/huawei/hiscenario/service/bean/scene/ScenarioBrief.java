@@ -1,8 +1,7 @@
 package com.huawei.hiscenario.service.bean.scene;
 
-import cafebabe.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import com.huawei.hiscenario.common.audio.bean.VirtualAppBrief;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -23,9 +22,9 @@ import java.util.Map;
 @Builder
 @AllArgsConstructor
 @NoArgsConstructor
-public class ScenarioBrief implements ItemTypeProvider {
+public class ScenarioBrief implements MultiItemEntity {
     /**
-     * These constants are the item types that getItemType returns to ItemTypeProvider. The value 6
+     * These constants are the item types that getItemType returns to MultiItemEntity. The value 6
      * is not defined, so a type of 6 maps to MIXED.
      */
     public static final int DUMMY = -1;

@@ -2,7 +2,6 @@ package com.huawei.hiscenario.service.bean.scene;
 
 import android.text.TextUtils;
 
-import com.huawei.hiscenario.common.audio.bean.VirtualAppBrief;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
 
 import lombok.AllArgsConstructor;

@@ -1,6 +1,6 @@
 package com.huawei.hiscenario.service.bean.scene;
 
-import com.huawei.hiscenario.service.StringBuilderUtil;
+import com.huawei.hiscenario.StringBuilderUtil;
 
 import java.util.List;
 import java.util.Map;

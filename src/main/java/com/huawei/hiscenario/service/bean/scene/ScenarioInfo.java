@@ -5,7 +5,6 @@ import static java.util.Objects.nonNull;
 import static java.util.stream.Collectors.toList;
 
 import com.google.gson.JsonObject;
-import com.huawei.hiscenario.common.audio.bean.VirtualAppBrief;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
 import com.huawei.hiscenario.common.jdk8.StreamX;
 import com.huawei.hiscenario.common.util.FindBugs;

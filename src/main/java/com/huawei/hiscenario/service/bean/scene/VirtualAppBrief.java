@@ -3,7 +3,7 @@ package com.huawei.hiscenario.service.bean.scene;
 import android.text.TextUtils;
 
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
-import com.huawei.hiscenario.service.StringBuilderUtil;
+import com.huawei.hiscenario.StringBuilderUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

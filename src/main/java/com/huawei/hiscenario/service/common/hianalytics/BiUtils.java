@@ -132,7 +132,7 @@ public class BiUtils {
                 jsonObject.put(entry.getKey(), entry.getValue());
             }
         } catch (JSONException e) {
-            FastLogger.error(StringBuilderFactory.create("addViewCustom Properties create fail ")
+            FastLogger.error(StringBuilderFactory.newBuilderFrom("addViewCustom Properties create fail ")
                     .append(e.getMessage()).toString());
         }
         HiAnalyticsAPI.getInstance().addViewCustomProperties(view, jsonObject);

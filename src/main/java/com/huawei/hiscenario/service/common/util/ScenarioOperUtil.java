@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.hiscenario.common.audio.bean.DeployArgs;
-import com.huawei.hiscenario.common.audio.bean.VirtualAppBrief;
+import com.huawei.hiscenario.service.fgc.DeployArgs;
+import com.huawei.hiscenario.service.bean.scene.VirtualAppBrief;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
 import com.huawei.hiscenario.common.jdk8.OptionalX;
 import com.huawei.hiscenario.common.newlog.FastLogger;

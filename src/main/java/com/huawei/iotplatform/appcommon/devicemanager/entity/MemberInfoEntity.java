@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.CompareUtils;
+import cafebabe.StringCompareUtil;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
@@ -262,11 +262,11 @@ public class MemberInfoEntity implements Serializable, Cloneable, Comparable<Mem
             // When the other side has no display name, equality needs this side to have none too,
             // and the userIds must match.
             if (TextUtils.isEmpty(otherName)) {
-                if (TextUtils.isEmpty(ownName) && CompareUtils.compare(this.mUserId, memberInfoEntity.mUserId) == 0) {
+                if (TextUtils.isEmpty(ownName) && StringCompareUtil.compare(this.mUserId, memberInfoEntity.mUserId) == 0) {
                     return true;
                 }
                 return false;
-            } else if (CompareUtils.compare(ownName, otherName) == 0 && CompareUtils.compare(this.mUserId, memberInfoEntity.mUserId) == 0) {
+            } else if (StringCompareUtil.compare(ownName, otherName) == 0 && StringCompareUtil.compare(this.mUserId, memberInfoEntity.mUserId) == 0) {
                 return true;
             } else {
                 return false;
@@ -300,11 +300,11 @@ public class MemberInfoEntity implements Serializable, Cloneable, Comparable<Mem
             if (!TextUtils.isEmpty(ownName)) {
                 return -1;
             }
-        } else if (CompareUtils.compare(ownName, otherName) != 0) {
-            return CompareUtils.compare(ownName, otherName);
+        } else if (StringCompareUtil.compare(ownName, otherName) != 0) {
+            return StringCompareUtil.compare(ownName, otherName);
         }
         // Reached when the display names compare equal or are both empty.
-        return CompareUtils.compare(this.mUserId, memberInfoEntity.mUserId);
+        return StringCompareUtil.compare(this.mUserId, memberInfoEntity.mUserId);
     }
 
     /**

@@ -7,13 +7,13 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import cafebabe.ImageTransformation;
+import com.squareup.picasso.Transformation;
 
 /**
  * 圆形ImageView的裁剪转换
  *
  */
-public class CropCircleTransformation implements ImageTransformation {
+public class CropCircleTransformation implements Transformation {
     /**
      * 返回默认key
      */

@@ -217,7 +217,7 @@ public class PicassoBaseUtil {
         // OFFLINE makes this a cache-only warm-up: it never goes to the network.
         try {
             get().load(potentialUrl).priority(Picasso.Priority.HIGH)
-                .networkPolicy(NetworkPolicy.OFFLINE).h();
+                .networkPolicy(NetworkPolicy.OFFLINE).fetch();
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "initLocalToCache exception");
         }
@@ -244,7 +244,7 @@ public class PicassoBaseUtil {
      */
     public static void loadRecommendDeviceLogoByUrlWithRes(ImageView image, String url, int loadingResId, int errorResId) {
         try {
-            get().load(url).s(loadingResId).f(errorResId).into(image);
+            get().load(url).placeholder(loadingResId).error(errorResId).into(image);
         } catch (IllegalArgumentException ep) {
             Log.error(TAG, "load device image error");
         }
@@ -272,7 +272,7 @@ public class PicassoBaseUtil {
     public static void setCropCircleImageViewById(ImageView imageView, int imageId) {
         try {
             get().load(imageId).
-                x(new CropCircleTransformation()).
+                transform(new CropCircleTransformation()).
                 into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setCropCircleImageViewById exception");
@@ -289,8 +289,8 @@ public class PicassoBaseUtil {
     public static void setCropCircleImageViewByUrl(ImageView imageView, String imageUrl,
         int placeHolderResId, int errorDrawableResId) {
         try {
-            get().load(imageUrl).x(new CropCircleTransformation())
-                .s(placeHolderResId).f(errorDrawableResId).into(imageView);
+            get().load(imageUrl).transform(new CropCircleTransformation())
+                .placeholder(placeHolderResId).error(errorDrawableResId).into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setCropCircleImageViewByUrl exception");
         }
@@ -308,7 +308,7 @@ public class PicassoBaseUtil {
         }
         try {
             sPicassoCustom.load(imageUrl).
-                s(DEFAULT_RESOURCE_ID).f(DEFAULT_RESOURCE_ID).into(imageView);
+                placeholder(DEFAULT_RESOURCE_ID).error(DEFAULT_RESOURCE_ID).into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByCustomPicasso exception");
         }
@@ -347,7 +347,7 @@ public class PicassoBaseUtil {
     public static void setImageByUrl(ImageView imageView, String imageUrl) {
         try {
             get().load(imageUrl).
-                s(DEFAULT_RESOURCE_ID).f(DEFAULT_RESOURCE_ID).into(imageView);
+                placeholder(DEFAULT_RESOURCE_ID).error(DEFAULT_RESOURCE_ID).into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrl exception");
         }
@@ -362,8 +362,8 @@ public class PicassoBaseUtil {
      */
     public static void setImageByUrlToTarget(String url, int loadingResId, int errorResId, Target target) {
         try {
-            get().load(url).s(loadingResId).
-                    f(errorResId).
+            get().load(url).placeholder(loadingResId).
+                    error(errorResId).
                     into(target);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrlToTarget: error");
@@ -388,8 +388,8 @@ public class PicassoBaseUtil {
         }
         try {
             get().load(imageUrl)
-                  .t(originalDrawable)
-                  .f(DEFAULT_RESOURCE_ID)
+                  .placeholder(originalDrawable)
+                  .error(DEFAULT_RESOURCE_ID)
                   .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrl exception");
@@ -405,8 +405,8 @@ public class PicassoBaseUtil {
     public static void setImageByUrlWithoutDefault(ImageView imageView, String url) {
         try {
             get().load(url).
-                  x(new PicassoTransformation(url)).
-                  f(DEFAULT_RESOURCE_ID).into(imageView);
+                  transform(new PicassoTransformation(url)).
+                  error(DEFAULT_RESOURCE_ID).into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrlWithoutDefault exception");
         }
@@ -420,7 +420,7 @@ public class PicassoBaseUtil {
      */
     public static void setImageByUrlWithoutError(ImageView imageView, String url) {
         try {
-            get().load(url).x(new PicassoTransformation(url))
+            get().load(url).transform(new PicassoTransformation(url))
                     .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrlWithoutError exception");
@@ -470,11 +470,11 @@ public class PicassoBaseUtil {
             // The radius is given in dp and converted to pixels before building the transform.
             int radius = DensityUtilsBase.dipToPx(round);
             get().load(imageUrl)
-                .j()
-                .a()
-                .x(new RoundCornerTransform(radius))
-                .s(loadingResId)
-                .f(errorResId)
+                .fit()
+                .centerCrop()
+                .transform(new RoundCornerTransform(radius))
+                .placeholder(loadingResId)
+                .error(errorResId)
                 .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.warn(true, TAG, "setRoundCornerImageByUrlWithPlaceholder exception");
@@ -492,9 +492,9 @@ public class PicassoBaseUtil {
         // URL variants.
         try {
             get().load(resId)
-                .j()
-                .a()
-                .x(new RoundCornerTransform(round))
+                .fit()
+                .centerCrop()
+                .transform(new RoundCornerTransform(round))
                 .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setRoundCornerImageViewById exception");
@@ -511,9 +511,9 @@ public class PicassoBaseUtil {
         try {
             get().load(resId)
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
-                .j()
-                .a()
-                .x(new RoundCornerTransform(round))
+                .fit()
+                .centerCrop()
+                .transform(new RoundCornerTransform(round))
                 .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setRoundCornerImageViewById exception");
@@ -530,9 +530,9 @@ public class PicassoBaseUtil {
         try {
             int radius = DensityUtilsBase.dipToPx(round);
             get().load(imageUrl)
-              .j()
-              .a()
-              .x(new RoundCornerTransform(radius))
+              .fit()
+              .centerCrop()
+              .transform(new RoundCornerTransform(radius))
               .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setRoundCornerImageViewById exception");
@@ -574,11 +574,11 @@ public class PicassoBaseUtil {
             // rounded.
             transform.setIsTwoCorner(true);
             get().load(imageUrl)
-                .j()
-                .b()
-                .x(transform)
-                .s(loadingResId)
-                .f(errorResId)
+                .fit()
+                .centerInside()
+                .transform(transform)
+                .placeholder(loadingResId)
+                .error(errorResId)
                 .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setTwoRoundCornerImageViewByUrl exception");
@@ -599,7 +599,7 @@ public class PicassoBaseUtil {
         }
         try {
             get().load(imageUrl).
-                s(loadingResId).f(errorResId).into(imageView);
+                placeholder(loadingResId).error(errorResId).into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrl exception");
             // On a rejected argument the error image is set directly, since Picasso did not take
@@ -627,8 +627,8 @@ public class PicassoBaseUtil {
         }
         try {
             get().load(imageUrl)
-                  .t(originalDrawable)
-                  .f(errorResId)
+                  .placeholder(originalDrawable)
+                  .error(errorResId)
                   .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrl exception");
@@ -648,8 +648,8 @@ public class PicassoBaseUtil {
                                                    int loadingResId, int errorResId, Target target) {
         try {
             get().load(url).
-                x(new PicassoTransformation(url)).
-                s(loadingResId).f(errorResId).into(target);
+                transform(new PicassoTransformation(url)).
+                placeholder(loadingResId).error(errorResId).into(target);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrlWithoutDefault exception");
         }
@@ -665,7 +665,7 @@ public class PicassoBaseUtil {
                                         int loadingResId) {
         try {
             get().load(imageId)
-                .s(loadingResId).into(imageView);
+                .placeholder(loadingResId).into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageViewById exception");
         }
@@ -682,8 +682,8 @@ public class PicassoBaseUtil {
      */
     public static void setImageByUrl(ImageView imageView, String imageUrl, int loadingResId, int errorResId, MemoryPolicy memoryPolicy) {
         try {
-            get().load(imageUrl).s(loadingResId).
-                f(errorResId).memoryPolicy(memoryPolicy).into(imageView);
+            get().load(imageUrl).placeholder(loadingResId).
+                error(errorResId).memoryPolicy(memoryPolicy).into(imageView);
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "setImageByUrl exception");
         }
@@ -710,9 +710,9 @@ public class PicassoBaseUtil {
         int errorResId = imageResIds[TARGET_ARRAY_INDEX_ONE];
         try {
             RequestCreator requestCreator = get().load(url)
-                .x(new PicassoTransformation(url))
-                .s(loadingResId)
-                .f(errorResId)
+                .transform(new PicassoTransformation(url))
+                .placeholder(loadingResId)
+                .error(errorResId)
                 .memoryPolicy(memoryPolicy)
                 .networkPolicy(networkPolicy);
             requestCreator.into(imageView);
@@ -733,8 +733,8 @@ public class PicassoBaseUtil {
     public static void setImageByUrl(ImageView imageView, String imageUrl,
         int placeHolderResId, int errorResId, NetworkPolicy networkPolicy) {
         try {
-            get().load(imageUrl).s(placeHolderResId)
-                .f(errorResId)
+            get().load(imageUrl).placeholder(placeHolderResId)
+                .error(errorResId)
                 .networkPolicy(networkPolicy)
                 .into(imageView);
         } catch (IllegalArgumentException e) {
@@ -763,8 +763,8 @@ public class PicassoBaseUtil {
         try {
             // This uses Picasso.get() directly, not get(), so an instance set through
             // setSingletonInstance is bypassed only if the global one differs.
-            Picasso.get().load(url).s(placeHolderResId)
-                .f(errorResId).v(width, height).into(imageView);
+            Picasso.get().load(url).placeholder(placeHolderResId)
+                .error(errorResId).resize(width, height).into(imageView);
         } catch (IllegalArgumentException ep) {
             Log.error(true, TAG, "setImageByUrl illegalArgumentException");
         }

@@ -7,11 +7,11 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import cafebabe.ImageTransformation;
+import com.squareup.picasso.Transformation;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
-public class PicassoTransformation implements ImageTransformation {
+public class PicassoTransformation implements Transformation {
     private static final float BITMAP_SCALE = 0.5F;
 
     private static final int DEFAULT_COORDINATE = 0;

@@ -8,9 +8,9 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import cafebabe.ImageTransformation;
+import com.squareup.picasso.Transformation;
 
-public class RoundCornerTransform implements ImageTransformation {
+public class RoundCornerTransform implements Transformation {
     private static final String TAG = "RoundCornerTransform";
 
     private boolean mIsTwoCorner;

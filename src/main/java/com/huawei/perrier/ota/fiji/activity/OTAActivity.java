@@ -620,7 +620,7 @@ public class OTAActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onFailure(int errorCode) {
                 EventBus2.post(new Event<>(8196, 12));
             }
         });
@@ -944,7 +944,7 @@ public class OTAActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onFailure(int errorCode) {
                 Logger5.warn(TAG, "cancel update fail");
             }
         });
@@ -1353,7 +1353,7 @@ public class OTAActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onFailure(int errorCode) {
                 showOtaError(errorCode);
             }
         });

@@ -283,7 +283,7 @@ public class PairNewDeviceActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(int errorCode) {
+            public void onFailure(int errorCode) {
                 Logger5.error(TAG, "setShortPressAction onFailed errorCode:" + errorCode);
                 PairNewDeviceActivity.this.runOnUiThread(new Runnable() {
                     @Override

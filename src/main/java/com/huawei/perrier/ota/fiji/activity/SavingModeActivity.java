@@ -83,7 +83,7 @@ public class SavingModeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(int errorCode) {
+            public void onFailure(int errorCode) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -164,7 +164,7 @@ public class SavingModeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(int errorCode) {
+            public void onFailure(int errorCode) {
                 // errors are ignored; the switch keeps its current state
             }
         });

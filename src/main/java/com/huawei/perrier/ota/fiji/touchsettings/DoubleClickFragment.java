@@ -315,7 +315,7 @@ public class DoubleClickFragment extends TouchSettingsBaseFragment {
                 }
 
                 @Override
-                public void onFailed(int errorCode) {
+                public void onFailure(int errorCode) {
                     Logger5.error(TAG, "setDoubleClickAction onFailed errorCode:" + errorCode);
                     // Reloads from the device so the buttons no longer show a choice that was
                     // never applied.
@@ -356,7 +356,7 @@ public class DoubleClickFragment extends TouchSettingsBaseFragment {
             }
 
             @Override
-            public void onFailed(int errorCode) {
+            public void onFailure(int errorCode) {
                 Logger5.error(TAG, "getDoubleClickAction onFailed errorCode:" + errorCode);
             }
         });

@@ -258,7 +258,7 @@ public class ShortPressFragment extends TouchSettingsBaseFragment {
                 }
 
                 @Override
-                public void onFailed(int errorCode) {
+                public void onFailure(int errorCode) {
                     // The buttons were already changed before sending, so reloading restores
                     // whatever the device actually holds.
                     Logger5.error(TAG, "setShortPressAction onFailed errorCode:" + errorCode);
@@ -302,7 +302,7 @@ public class ShortPressFragment extends TouchSettingsBaseFragment {
             }
 
             @Override
-            public void onFailed(int errorCode) {
+            public void onFailure(int errorCode) {
                 Logger5.error(TAG, "getShortPressAction onFailed errorCode:" + errorCode);
             }
         });

@@ -121,15 +121,15 @@ public class ProtocolAPI {
             return false;
         }
         if (!loadOtaFile(stream)) {
-            protocolCallback.onFailed(6);
+            protocolCallback.onFailure(6);
             Logger5.warn("ProtocolAPI", "ota file not exit");
             return false;
         }
         checkDeviceOtaState(new ProtocolCallback() {
             @Override
-            public void onFailed(int i) {
+            public void onFailure(int i) {
                 Logger5.info("ProtocolAPI", "enterOtaMode1 onFailed: " + i);
-                protocolCallback.onFailed(i);
+                protocolCallback.onFailure(i);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class ProtocolAPI {
         }
         checkDeviceOtaState(new ProtocolCallback() {
             @Override
-            public void onFailed(int i) {
+            public void onFailure(int i) {
                 ProtocolAPI.this.handleOtaError(i);
             }
 
@@ -180,7 +180,7 @@ public class ProtocolAPI {
         Logger5.info("ProtocolAPI", "getOTAParams");
         getOtaParams(new ProtocolCallback() {
             @Override
-            public void onFailed(int i) {
+            public void onFailure(int i) {
                 ProtocolAPI.this.handleOtaError(i);
             }
 
@@ -281,7 +281,7 @@ public class ProtocolAPI {
         Logger5.info("ProtocolAPI", "cancel OTA!");
         cancelOta(new ProtocolCallback() {
             @Override
-            public void onFailed(int i) {
+            public void onFailure(int i) {
                 Logger5.warn("ProtocolAPI", "cancel OTA failed.");
             }
 
@@ -525,7 +525,7 @@ public class ProtocolAPI {
         clearSendQueue();
         getDeviceVersion(new ProtocolCallback() {
             @Override
-            public void onFailed(int i) {
+            public void onFailure(int i) {
                 Logger5.info("ProtocolAPI", "initDeviceInfo onFailed errorCode ==" + i);
                 EventBus2.post(new Event<>(4096));
             }
@@ -637,7 +637,7 @@ public class ProtocolAPI {
                 Logger5.warn("ProtocolAPI", "Resend time over 2 times, clear send queue.");
                 this.isSending = false;
                 if (!this.mSendQueue.isEmpty()) {
-                    this.mSendQueue.remove(0).getCallback().onFailed(7);
+                    this.mSendQueue.remove(0).getCallback().onFailure(7);
                     processSendQueue();
                 }
                 return;
@@ -682,7 +682,7 @@ public class ProtocolAPI {
                     } else {
                         // On a failure response the payload is expected to be an Integer error
                         // code. Any other type would throw here while the queue lock is held.
-                        remove.getCallback().onFailed(((Integer) payloadHolder.getPayload()).intValue());
+                        remove.getCallback().onFailure(((Integer) payloadHolder.getPayload()).intValue());
                     }
                     // Start the next queued command only after the callback has run. Because the
                     // lock is re-entrant, a callback that enqueues a new command just adds it
@@ -876,9 +876,9 @@ public class ProtocolAPI {
                 // handleDeviceNotify.
                 getLogContent(ByteUtil2.intToBytes(this.logStartPoint), 512L, new ProtocolCallback() {
                     @Override
-                    public void onFailed(int i) {
+                    public void onFailure(int i) {
                         if (ProtocolAPI.this.logCallback != null) {
-                            ProtocolAPI.this.logCallback.onFailed(i);
+                            ProtocolAPI.this.logCallback.onFailure(i);
                             ProtocolAPI.this.logCallback = null;
                         }
                         if (ProtocolAPI.this.logOutputStream != null) {

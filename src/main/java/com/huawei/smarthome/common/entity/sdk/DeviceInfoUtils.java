@@ -141,7 +141,7 @@ public class DeviceInfoUtils {
         sServiceTypeMap.put("01E", MULTI_SOCKET);
     }
 
-    private DeviceInfoUtils() {
+    protected DeviceInfoUtils() {
     }
 
     /**

@@ -2,7 +2,7 @@ package com.huawei.smarthome.common.entity.utils;
 
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CertificateUtil2;
 import cafebabe.DispatcherFactory;
 import cafebabe.HttpResponseCallback2;
@@ -47,7 +47,7 @@ public class HttpUtil {
             callback.response(-1, null, "");
             return false;
         }
-        if (!IpAddressUtil.isActiveNetworkConnected(AppContextHolder3.getAppContext())) {
+        if (!IpAddressUtil.isActiveNetworkConnected(AppGlobals.getAppContext())) {
             callback.response(-3, null, "");
             return false;
         }

@@ -2,7 +2,7 @@ package com.huawei.smarthome.common.entity.utils;
 
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.Logger4;
 import cafebabe.ServiceChecker;
 import cafebabe.StringUtils3;
@@ -59,7 +59,7 @@ public class SpeakerHostManager {
         String speakerCheckValue = DataBaseApi.getInternalStorage("key_is_speaker_host_check");
         // The stored override is only honoured in debuggable or restricted builds; everywhere else
         // the type stays commercial.
-        if (!ServiceChecker.isDebuggable(AppContextHolder3.getAppContext()) && !ServiceChecker.isRestricted()) {
+        if (!ServiceChecker.isDebuggable(AppGlobals.getAppContext()) && !ServiceChecker.isRestricted()) {
             return;
         }
         if (speakerCheckValue != null) {

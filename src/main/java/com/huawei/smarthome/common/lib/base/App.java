@@ -10,8 +10,8 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import cafebabe.AppContextHolder;
-import cafebabe.DeviceManager;
+import cafebabe.AppGlobals;
+import cafebabe.DeviceManager2;
 import cafebabe.Logger;
 
 import com.huawei.android.dynamicfeature.plugin.language.LocaleChangedReceiverMethodProvied;
@@ -84,16 +84,16 @@ public class App extends SampleApplication {
         }
         // The vivo push command service is turned off on devices that are not vivo; DONT_KILL_APP
         // keeps the running process alive.
-        if (!AppContextHolder.isVivo()) {
+        if (!AppGlobals.isVivo()) {
             disableVivoPushService();
         }
         // Context wiring runs only once, and AppContextHolder must be initialised before
         // DeviceManager reads its context.
         if (sContext == null) {
             sContext = getApplicationContext();
-            AppContextHolder.init(sContext);
+            AppGlobals.init(sContext);
             com.huawei.hilinkcomp.common.lib.base.App.setAppContext(sContext);
-            DeviceManager.getInstance().withContext(AppContextHolder.getAppContext());
+            DeviceManager2.getInstance().withContext(AppGlobals.getAppContext());
         }
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import cafebabe.AppGlobals;
-import cafebabe.LocaleUtils;
+import cafebabe.LocaleUtil4;
 import cafebabe.LogUtil4;
 import cafebabe.OptionalUtils;
 import cafebabe.SharedPrefsHelper2;
@@ -198,7 +198,7 @@ public class LanguageUtil
         }
         // A Uighur system language only counts when the user has not picked an app language. An
         // explicit app choice overrides it.
-        return isUighurLanguage(language) && !isAppLanguageSelected();
+        return isUighurLanguage(language) && !isLanguageIndexSet();
     }
 
     /**
@@ -297,7 +297,7 @@ public class LanguageUtil
         // below does not apply to them.
         if (CustCommUtil.isGlobalRegion())
         {
-            String appFollowSystemLanguage = LocaleUtils.getDefaultLanguageTag();
+            String appFollowSystemLanguage = LocaleUtil4.getDefaultLanguageTag();
             if (!TextUtils.isEmpty(appFollowSystemLanguage) && appFollowSystemLanguage.startsWith("zh-Hans"))
             {
                 return "zh-CN";
@@ -332,7 +332,7 @@ public class LanguageUtil
         // again on every call.
         if (TextUtils.isEmpty(sRegion))
         {
-            sRegion = CustCommUtil.getRegionCode(AppGlobals.getAppContext());
+            sRegion = CustCommUtil.getCountryCode(AppGlobals.getAppContext());
         }
         return sRegion;
     }
@@ -396,9 +396,9 @@ public class LanguageUtil
         {
             return isMatch;
         }
-        if (isAppLanguageSelected())
+        if (isLanguageIndexSet())
         {
-            currentLanguage = LocaleUtils.getCurrentLanguage();
+            currentLanguage = LocaleUtil4.getCurrentLanguage();
         }
         return currentLanguage.startsWith("zh")
             || currentLanguage.startsWith("bo")
@@ -412,8 +412,8 @@ public class LanguageUtil
      */
     public static boolean isChinaZH()
     {
-        String language = LocaleUtils.getCurrentLanguage();
-        String country = LocaleUtils.getCurrentCountry();
+        String language = LocaleUtil4.getCurrentLanguage();
+        String country = LocaleUtil4.getCurrentCountry();
         // An empty or missing country still counts as Simplified Chinese. Only TW, HK and MO
         // exclude it.
         return TextUtils.equals(Locale.CHINESE.getLanguage(), language) && !TextUtils.equals("TW", country)
@@ -427,8 +427,8 @@ public class LanguageUtil
      */
     public static boolean isTwOrHkOrMo()
     {
-        String language = LocaleUtils.getCurrentLanguage();
-        String country = LocaleUtils.getCurrentCountry();
+        String language = LocaleUtil4.getCurrentLanguage();
+        String country = LocaleUtil4.getCurrentCountry();
         return TextUtils.equals(Locale.CHINESE.getLanguage(), language) &&(TextUtils.equals("TW", country)
                  || TextUtils.equals("HK", country) || TextUtils.equals("MO", country));
     }
@@ -479,7 +479,7 @@ public class LanguageUtil
      */
     public static Context getAppLanguageContext(Context context)
     {
-        if (!isAppLanguageSelected())
+        if (!isLanguageIndexSet())
         {
             return getSystemLocaleContext(context);
         }
@@ -490,7 +490,7 @@ public class LanguageUtil
         {
             language = getSystemLanguage();
         }
-        return getLanguageContext(context, language);
+        return getContextForLanguage(context, language);
     }
 
     /**
@@ -679,6 +679,16 @@ public class LanguageUtil
     }
 
     /**
+     * 获取受限的字体缩放系数（同getFontScale）
+     *
+     * @return 字体缩放系数
+     */
+    public static float getLimitedFontScale()
+    {
+        return getFontScale();
+    }
+
+    /**
      * 获取使用系统语言的上下文
      *
      * @param context 上下文
@@ -757,7 +767,7 @@ public class LanguageUtil
      * @param resources instance
      * @return resources
      */
-    public static Resources getAppLanguageResources(Resources resources)
+    public static Resources getLocalizedResources(Resources resources)
     {
         return getAppLanguageResources(resources, false);
     }
@@ -769,7 +779,7 @@ public class LanguageUtil
      * @param language 语言
      * @return result
      */
-    public static Context getLanguageContext(Context context, String language)
+    public static Context getContextForLanguage(Context context, String language)
     {
         // A null context or empty language returns the application context without applying any
         // language.
@@ -793,8 +803,8 @@ public class LanguageUtil
         {
             // With a null locale, nothing is changed and the given resources are returned
             // untouched.
-            LocaleUtils.setCurrentLanguage(locale.getLanguage());
-            LocaleUtils.setCurrentCountry(locale.getCountry());
+            LocaleUtil4.setCurrentLanguage(locale.getLanguage());
+            LocaleUtil4.setCurrentCountry(locale.getCountry());
             Configuration config = new Configuration();
             config.setToDefaults();
             config.setLocale(locale);
@@ -824,8 +834,8 @@ public class LanguageUtil
         Locale locale = getAppLocale(effectLanguage);
         // The LocaleUtils current language and country are updated even when resources is null and
         // nothing is rebuilt.
-        LocaleUtils.setCurrentLanguage(locale.getLanguage());
-        LocaleUtils.setCurrentCountry(locale.getCountry());
+        LocaleUtil4.setCurrentLanguage(locale.getLanguage());
+        LocaleUtil4.setCurrentCountry(locale.getCountry());
         Configuration config = new Configuration();
         config.setToDefaults();
         config.setLocale(locale);
@@ -855,6 +865,41 @@ public class LanguageUtil
             return AppGlobals.getAppContext();
         }
         return createLocaleContext(context, locale);
+    }
+
+    /**
+     * 应用指定语言后的上下文（同getContextForLanguage）
+     *
+     * @param context 上下文
+     * @param language 语言
+     * @return result
+     */
+    public static Context attachLanguage(Context context, String language)
+    {
+        return getContextForLanguage(context, language);
+    }
+
+    /**
+     * 应用指定Locale后的上下文（同getLocaleContext）
+     *
+     * @param context 上下文
+     * @param locale locale
+     * @return result
+     */
+    public static Context attachLocale(Context context, Locale locale)
+    {
+        return getLocaleContext(context, locale);
+    }
+
+    /**
+     * 应用语言对应的上下文（同getAppLanguageContext）
+     *
+     * @param context 上下文
+     * @return result
+     */
+    public static Context getLanguageContext(Context context)
+    {
+        return getAppLanguageContext(context);
     }
 
     /**
@@ -1068,7 +1113,7 @@ public class LanguageUtil
         // Only the names "en" and "zh-CN" override the system locale. Any other stored name leaves
         // the system locale in place even when a language is selected.
         Locale configLocale = getSystemLocale();
-        if (isAppLanguageSelected())
+        if (isLanguageIndexSet())
         {
             String languageName = getLanguageName();
             switch (languageName)
@@ -1110,9 +1155,9 @@ public class LanguageUtil
      */
     public static boolean isChineseLanguage()
     {
-        if (!isAppLanguageSelected())
+        if (!isLanguageIndexSet())
         {
-            return LocaleUtils.isChineseRegion();
+            return LocaleUtil4.isChineseRegion();
         }
         // With a language selected, every name other than "en" is treated as Chinese, matching
         // getAppLocale's fallback to Chinese.
@@ -1128,8 +1173,8 @@ public class LanguageUtil
     {
         // China builds use RTL only for Uighur. Other builds exclude Uighur and use the general
         // RTL language list. In both cases an explicit app language turns RTL off.
-        boolean isCust = CustCommUtil.isChinaVersion() && isUighur() && !LanguageUtil.isAppLanguageSelected();
-        boolean isGm = !CustCommUtil.isChinaVersion() && !isUighur() && !LanguageUtil.isAppLanguageSelected()
+        boolean isCust = CustCommUtil.isChinaVersion() && isUighur() && !LanguageUtil.isLanguageIndexSet();
+        boolean isGm = !CustCommUtil.isChinaVersion() && !isUighur() && !LanguageUtil.isLanguageIndexSet()
             && isRTLLanguage();
         return isCust || isGm;
     }
@@ -1228,7 +1273,7 @@ public class LanguageUtil
      *
      * @return 是返回true 否则false
      */
-    public static boolean isAppLanguageSelected()
+    public static boolean isLanguageIndexSet()
     {
         // Only an index that parses to a non-zero integer counts as a user choice. Null, empty,
         // "0" and unparsable text all mean "follow the system". Negative numbers such as "-1" also

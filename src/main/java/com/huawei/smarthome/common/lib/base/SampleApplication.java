@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.Logger4;
-import cafebabe.StringUtils3;
+import cafebabe.SecurityUtils2;
 
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.qihoo360.replugin.RePlugin;
@@ -33,7 +33,7 @@ public class SampleApplication extends RePluginApplication {
     private static final String HUAWEI_PRINT2_SERVICE_NAME = "com.huawei.cv81.plugin.communicate.Cv81PrintService";
     private static final String OUT_PRINT1_PACKAGE_NAME = "com.huawei.cv8a";
     private static final String OUT_PRINT2_PACKAGE_NAME = "com.huawei.cv81";
-    private static final String SMART_HOME = StringUtils3.appendBetaSuffix("SmartHome");
+    private static final String SMART_HOME = SecurityUtils2.appendBetaSuffix("SmartHome");
     private static final String TAG = SampleApplication.class.getSimpleName();
     private static final int CAPACITY_SIZE = 10;
     private static Map<String, String> sPlugins;
@@ -90,7 +90,7 @@ public class SampleApplication extends RePluginApplication {
                 HUAWEI_PRINT2_SERVICE_NAME,
                 RePlugin.createComponentName(OUT_PRINT2_PACKAGE_NAME, HUAWEI_PRINT2_SERVICE_NAME),
                 DummyService.class);
-        if (AppContextHolder3.isModelJad()) {
+        if (AppGlobals.isModelJad()) {
             RePlugin.registerHookingClass(
                     MULTI_SIM_SERVICE_NAME,
                     RePlugin.createComponentName(FIRST_GEN_SHELL_PACKAGE_NAME, MULTI_SIM_SERVICE_NAME),
@@ -99,7 +99,7 @@ public class SampleApplication extends RePluginApplication {
                     INFORMED_CONSENT_ACTIVITY_NAME,
                     RePlugin.createComponentName(FIRST_GEN_SHELL_PACKAGE_NAME, INFORMED_CONSENT_ACTIVITY_NAME),
                     DummyActivity.class);
-        } else if (AppContextHolder3.isModelCetOrDco()) {
+        } else if (AppGlobals.isModelCetOrDco()) {
             RePlugin.registerHookingClass(
                     MULTI_SIM_SERVICE_NAME,
                     RePlugin.createComponentName(SECOND_GEN_SHELL_PACKAGE_NAME, MULTI_SIM_SERVICE_NAME),

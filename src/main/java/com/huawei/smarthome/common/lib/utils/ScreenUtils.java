@@ -13,7 +13,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.Logger4;
 
 /**
@@ -68,10 +68,10 @@ public final class ScreenUtils {
         Point point = new Point();
         // With no application context yet, the result is (0, 0) instead of an exception, so
         // callers must tolerate zero sizes.
-        if (AppContextHolder3.getAppContext() == null) {
+        if (AppGlobals.getAppContext() == null) {
             return point;
         }
-        Object windowService = AppContextHolder3.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+        Object windowService = AppGlobals.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowService instanceof WindowManager) {
             ((WindowManager) windowService).getDefaultDisplay().getSize(point);
         }
@@ -151,7 +151,7 @@ public final class ScreenUtils {
      * @return return the status bar's height, in pixels
      */
     public static int getStatusBarHeight() {
-        return getStatusBarHeight(AppContextHolder3.getAppContext());
+        return getStatusBarHeight(AppGlobals.getAppContext());
     }
 
     /**
@@ -204,7 +204,7 @@ public final class ScreenUtils {
     public static int getNavigationBarHeight() {
         // This overload matches getNavigationBarHeight(Context) but uses the application context
         // and also guards against null resources.
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return 0;
         }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.HuaweiSystemUtils;
 import cafebabe.JsonUtil2;
 import cafebabe.Logger4;
@@ -187,8 +187,8 @@ public class ToastUtil extends Toast {
                 }
                 // This branch posts straight back into showToastOrPost, which, now on the main
                 // thread, builds and shows the toast itself.
-                if (AppContextHolder3.isXiaomi()) {
-                    showToastOrPost(AppContextHolder3.getAppContext(), content, duration, what);
+                if (AppGlobals.isXiaomi()) {
+                    showToastOrPost(AppGlobals.getAppContext(), content, duration, what);
                     break;
                 }
                 toast = createToast(content, duration);
@@ -215,7 +215,7 @@ public class ToastUtil extends Toast {
                 // obj is treated as a string resource id here; the callers that post 4083
                 // (showToastWithDelay) put a String in obj, so the instanceof check makes those
                 // messages return without showing anything.
-                ToastUtil.toast = Toast.makeText(AppContextHolder3.getAppContext(), id, Toast.LENGTH_LONG);
+                ToastUtil.toast = Toast.makeText(AppGlobals.getAppContext(), id, Toast.LENGTH_LONG);
                 handler.sendEmptyMessage(2);
                 // arg1 is the total display time in ms; the delayed 1 ends the 2 re-show loop
                 // started just above.
@@ -271,10 +271,10 @@ public class ToastUtil extends Toast {
      * @return toast
      */
     public static Toast createToast(CharSequence content, int duration) {
-        if (AppContextHolder3.isXiaomi()) {
+        if (AppGlobals.isXiaomi()) {
             return createNewStyleToast(content, duration);
         }
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null || isActivityFinished(context)) {
             return null;
         }
@@ -305,7 +305,7 @@ public class ToastUtil extends Toast {
     }
 
     public static Toast createToastWithLayout(CharSequence content, int duration, int layout) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return null;
         }
@@ -349,14 +349,14 @@ public class ToastUtil extends Toast {
         // the handler.
         cancelToast();
         if (isMainThread()) {
-            int key = AppContextHolder3.getAppContext().getResources().getIdentifier("androidhwext:style/Theme.Emui", null, null);
-            ContextThemeWrapper themeWrapper = new ContextThemeWrapper(AppContextHolder3.getAppContext(), key);
+            int key = AppGlobals.getAppContext().getResources().getIdentifier("androidhwext:style/Theme.Emui", null, null);
+            ContextThemeWrapper themeWrapper = new ContextThemeWrapper(AppGlobals.getAppContext(), key);
             // Only a negative key takes the custom-layout branch, but getIdentifier returns 0 when
             // the name is missing, so the themed path runs in that case as well. The themed toast
             // is also not stored in the field, so cancelToast cannot dismiss it.
             if (key >= 0) {
                 Toast toastNew = Toast.makeText(themeWrapper, content, duration);
-                int topLimitSpace = AppContextHolder3.getDimensionPixelSize(R.dimen.dp_64);
+                int topLimitSpace = AppGlobals.getDimensionPixelSize(R.dimen.dp_64);
                 toastNew.setGravity(Gravity.BOTTOM, 0, topLimitSpace);
                 toastNew.show();
             } else {
@@ -365,7 +365,7 @@ public class ToastUtil extends Toast {
                 if (singleToastView == null) {
                     return;
                 }
-                int topLimitSpace = AppContextHolder3.getDimensionPixelSize(R.dimen.dp_64);
+                int topLimitSpace = AppGlobals.getDimensionPixelSize(R.dimen.dp_64);
                 singleToastView.setGravity(Gravity.BOTTOM, 0, topLimitSpace);
                 setToastLocation(context, singleToastView);
                 singleToastView.show();
@@ -386,7 +386,7 @@ public class ToastUtil extends Toast {
      */
     public static void setToastLocation(Context context, Toast toast) {
         boolean isHarmony = HuaweiSystemUtils.isHarmonyOs();
-        boolean isHonor = AppContextHolder3.isHonor();
+        boolean isHonor = AppGlobals.isHonor();
         Logger4.infoWithFile(true, TAG, "setToastLocation isHarmony = ", isHarmony,
                 " isHonor = ", isHonor);
         // Repositioning applies only on HarmonyOS or Honor devices; on others the gravity the
@@ -446,7 +446,7 @@ public class ToastUtil extends Toast {
      * @param content Text content
      */
     public static void showShortToastText(String content) {
-        showShortToast(AppContextHolder3.getAppContext(), content);
+        showShortToast(AppGlobals.getAppContext(), content);
     }
 
     /**
@@ -455,11 +455,11 @@ public class ToastUtil extends Toast {
      * @param textResId Result id
      */
     public static void showShortToastById4ApplicationContext(int textResId) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }
-        showShortToast(context, AppContextHolder3.getString3(textResId));
+        showShortToast(context, AppGlobals.getString3(textResId));
     }
 
     /**
@@ -667,13 +667,13 @@ public class ToastUtil extends Toast {
         }
         cancelToast();
         if (isMainThread()) {
-            int key = AppContextHolder3.getAppContext().getResources().getIdentifier("androidhwext:style/Theme.Emui", null, null);
-            ContextThemeWrapper themeWrapper = new ContextThemeWrapper(AppContextHolder3.getAppContext(), key);
+            int key = AppGlobals.getAppContext().getResources().getIdentifier("androidhwext:style/Theme.Emui", null, null);
+            ContextThemeWrapper themeWrapper = new ContextThemeWrapper(AppGlobals.getAppContext(), key);
             // As in showToastOrPost, a missing theme gives 0 and still uses the themed path; that
             // toast is not tracked in the field.
             if (key >= 0) {
                 Toast toast = Toast.makeText(themeWrapper, content, Toast.LENGTH_SHORT);
-                int topLimitSpace = AppContextHolder3.getDimensionPixelSize(R.dimen.dp_64);
+                int topLimitSpace = AppGlobals.getDimensionPixelSize(R.dimen.dp_64);
                 toast.setGravity(Gravity.BOTTOM, 0, topLimitSpace);
                 toast.show();
             } else {
@@ -682,7 +682,7 @@ public class ToastUtil extends Toast {
                 if (singleToastView == null) {
                     return;
                 }
-                int topLimitSpace = AppContextHolder3.getDimensionPixelSize(R.dimen.dp_64);
+                int topLimitSpace = AppGlobals.getDimensionPixelSize(R.dimen.dp_64);
                 singleToastView.setGravity(Gravity.BOTTOM, 0, topLimitSpace);
                 setToastLocation(context, singleToastView);
                 singleToastView.show();
@@ -701,7 +701,7 @@ public class ToastUtil extends Toast {
      * @param content message
      */
     public static void showBottomToastText(CharSequence content) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         // Empty or null text is dropped here, while showBottomToast itself accepts it.
         if (context != null && !TextUtils.isEmpty(content)) {
             showBottomToast(context, content);
@@ -714,7 +714,7 @@ public class ToastUtil extends Toast {
      * @param content message
      */
     public static void showOtherPhoneToast(CharSequence content) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null || isActivityFinished(context)) {
             return;
         }
@@ -725,7 +725,7 @@ public class ToastUtil extends Toast {
             if (singleToastView == null) {
                 return;
             }
-            int topLimitSpace = AppContextHolder3.getDimensionPixelSize(R.dimen.dp_64);
+            int topLimitSpace = AppGlobals.getDimensionPixelSize(R.dimen.dp_64);
             singleToastView.setGravity(Gravity.BOTTOM, 0, topLimitSpace);
             setToastLocation(context, singleToastView);
             singleToastView.show();
@@ -742,11 +742,11 @@ public class ToastUtil extends Toast {
      * @param textResId Result ID
      */
     public static void showBottomToastById(int textResId) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }
-        showBottomToast(context, AppContextHolder3.getString3(textResId));
+        showBottomToast(context, AppGlobals.getString3(textResId));
     }
 
     /**
@@ -755,7 +755,19 @@ public class ToastUtil extends Toast {
      * @param textId Text resource ID
      */
     public static void showToastById(int textId) {
-        showLongToast(AppContextHolder3.getString3(textId));
+        showLongToast(AppGlobals.getString3(textId));
+    }
+
+    public static void showToast(Context context, CharSequence content) {
+        showShortToast(context, content);
+    }
+
+    public static void showToast(Context context, int textResId) {
+        showShortToastById(context, textResId);
+    }
+
+    public static void showToast(int textResId) {
+        showToastById(textResId);
     }
 
     /**
@@ -768,8 +780,8 @@ public class ToastUtil extends Toast {
         // the new one is posted.
         cancelToast();
         if (isMainThread()) {
-            if (AppContextHolder3.isXiaomi()) {
-                showToastOrPost(AppContextHolder3.getAppContext(), text, Toast.LENGTH_LONG, 4080);
+            if (AppGlobals.isXiaomi()) {
+                showToastOrPost(AppGlobals.getAppContext(), text, Toast.LENGTH_LONG, 4080);
                 return;
             }
             Toast singleToastView = createToast(text, Toast.LENGTH_LONG);

@@ -116,6 +116,16 @@ public class DialogInfo
      */
     public String fontFamily = "";
 
+    public boolean needOk = true;
+
+    public boolean needCancel = false;
+
+    public String buttonWeightLanguage;
+
+    public float okButtonWeight = 0.5f;
+
+    public float cancelButtonWeight = 0.5f;
+
     /**
      * 构造函数（可以指定标题内容）
      *
@@ -196,6 +206,7 @@ public class DialogInfo
         // Setting a cancel text always makes the dialog cancelable again, even if
         // setCancelable(false) was called before.
         this.cancelable = true;
+        this.needCancel = true;
         this.cancelText = text;
         return this;
     }

@@ -27,7 +27,7 @@ import com.huawei.smarthome.common.ui.R;
 public class PromptDialogFragment extends BaseDialogFragment {
     public static final String TAG = PromptDialogFragment.class.getSimpleName();
 
-    public DialogInfo2 dialogInfo;
+    public DialogInfo dialogInfo;
 
     public ContentText contentText = null;
 
@@ -44,7 +44,7 @@ public class PromptDialogFragment extends BaseDialogFragment {
      * A null info leaves the fragment blank: no arguments are set, so onCreateView never turns
      * cancelable on, and title, buttons and extend listener keep the base defaults.
      */
-    public PromptDialogFragment(DialogInfo2 DialogInfo2) {
+    public PromptDialogFragment(DialogInfo DialogInfo2) {
         if (DialogInfo2 == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class PromptDialogFragment extends BaseDialogFragment {
      * @param mDialogInfo DialogInfo
      * @return PromptDialogFragment
      */
-    public static PromptDialogFragment newInstance(DialogInfo2 mDialogInfo) {
+    public static PromptDialogFragment newInstance(DialogInfo mDialogInfo) {
         return new PromptDialogFragment(mDialogInfo);
     }
 
@@ -100,14 +100,14 @@ public class PromptDialogFragment extends BaseDialogFragment {
         }
 
         // 设置确定按钮文字和字体颜色
-        setOkBtnText(dialogInfo.okButtonText);
-        setOkBtnTextColor(dialogInfo.okButtonTextColor);
+        setOkBtnText(dialogInfo.okText);
+        setOkBtnTextColor(dialogInfo.dialogType);
 
         // 设置取消按钮文字和字体颜色
         if (dialogInfo.needCancel) {
             setCancleBtnVisibility(true);
-            setCancelBtnText(dialogInfo.cancelButtonText);
-            setCancelBtnTextColor(dialogInfo.cancelButtonTextColor);
+            setCancelBtnText(dialogInfo.cancelText);
+            setCancelBtnTextColor(dialogInfo.styleMode);
         } else {
             setCancleBtnVisibility(false);
         }
@@ -390,8 +390,8 @@ public class PromptDialogFragment extends BaseDialogFragment {
     }
 
     public final void initDialogExtendListener() {
-        if (dialogInfo != null && dialogInfo.dialogExtendListener != null) {
-            setDialogExtendListener(dialogInfo.dialogExtendListener);
+        if (dialogInfo != null && dialogInfo.contentListener != null) {
+            setDialogExtendListener(dialogInfo.contentListener);
         }
     }
 

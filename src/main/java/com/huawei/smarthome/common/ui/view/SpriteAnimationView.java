@@ -25,7 +25,7 @@ import cafebabe.LoadCallback;
 import cafebabe.Logger4;
 import cafebabe.FileUtil2;
 import cafebabe.ExpiringCacheLoader;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.smarthome.common.ui.base.R;
 
@@ -416,7 +416,7 @@ public class SpriteAnimationView extends View {
     private InputStream getDuolaSpriteInputStream() {
         StringBuilder spriteName = new StringBuilder(64);
         try {
-            File cache = new File(spriteName.append(AppContextHolder3.getAppContext().getCacheDir().getCanonicalPath())
+            File cache = new File(spriteName.append(AppGlobals.getAppContext().getCacheDir().getCanonicalPath())
                     .append(File.separator).append("shortcut").append(File.separator).append(mSpriteName).toString());
             return FileUtil2.openInputStream(cache);
         } catch (IOException e) {

@@ -26,7 +26,7 @@ import cafebabe.NullCrashHelper;
 import cafebabe.Logger4;
 import cafebabe.CardTransition;
 import cafebabe.DensityUtils2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.StatusBarHelper2;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends FragmentActivity {
         super.attachBaseContext(newBase);
         // The override configuration must be applied before the base context is used. If it is
         // applied too late, the IllegalStateException is logged and the activity continues.
-        Configuration config = AppContextHolder3.getConfiguration4(newBase);
+        Configuration config = AppGlobals.getConfiguration4(newBase);
         try {
             applyOverrideConfiguration(config);
         } catch (IllegalStateException exception) {
@@ -202,7 +202,7 @@ public abstract class BaseActivity extends FragmentActivity {
         setMyRequestedOrientation();
         Logger4.infoWithFile(true, TAG, getComponentName().getClassName(), " onCreate");
         checkIsAgreement();
-        if (AppContextHolder3.isHuawei() || AppContextHolder3.isSamsung()) {
+        if (AppGlobals.isHuawei() || AppGlobals.isSamsung()) {
             setNavigationBarColor(Color.TRANSPARENT);
         }
 
@@ -404,7 +404,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void startActivity(Intent intent) {
         Logger4.infoWithFile(true, TAG, "startActivity isAppstateOnBackground ",
-            AppContextHolder3.getInstance().isAppStateOnBackground());
+            AppGlobals.getInstance().isAppStateOnBackground());
         if (intent != null) {
             // 清除selector，防止Intent Scheme URL攻击
             intent.setSelector(null);
@@ -420,7 +420,7 @@ public abstract class BaseActivity extends FragmentActivity {
             return;
         }
         // A null intent falls through to here and is passed on to super.startActivity.
-        if (!AppContextHolder3.isAppInBackground(this)) {
+        if (!AppGlobals.isAppInBackground(this)) {
             try {
                 super.startActivity(intent);
             } catch (ActivityNotFoundException exception) {
@@ -535,7 +535,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 this.safeInsets = (Rect) invoke2;
                 safeInsetLeft = safeInsets.left;
                 safeInsetRight = safeInsets.right;
-                AppContextHolder3.getInstance().setSafeInsets(safeInsetLeft, safeInsetRight);
+                AppGlobals.getInstance().setSafeInsets(safeInsetLeft, safeInsetRight);
                 updateRootViewMargin(rootView, marginStart, marginEnd);
                 updateRootAppbarMargin(appBarView, marginStart, marginEnd);
             }

@@ -110,11 +110,11 @@ public class FrontZoneAdapter extends ListAdapter<MusicZoneEntity, FrontZoneAdap
     }
 
     public static void stopRhythm(FrontZoneViewHolder holder) {
-        holder.rhythmView.u();
+        holder.rhythmView.pauseAnimation();
     }
 
     public static void startRhythm(FrontZoneViewHolder holder) {
-        holder.rhythmView.v();
+        holder.rhythmView.playAnimation();
     }
 
     @Override

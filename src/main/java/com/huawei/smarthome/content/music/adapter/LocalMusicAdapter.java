@@ -224,11 +224,11 @@ public class LocalMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (TextUtils.equals(entity.getPlayStatus(), "PLAYING")
             && !isMoreOperationMode()) {
             holder.playAnimation.setVisibility(View.VISIBLE);
-            holder.playAnimation.v();
+            holder.playAnimation.playAnimation();
         } else if (TextUtils.equals(entity.getPlayStatus(), "PAUSED")
             && !isMoreOperationMode()) {
             holder.playAnimation.setVisibility(View.VISIBLE);
-            holder.playAnimation.u();
+            holder.playAnimation.pauseAnimation();
         }
         else {
             holder.playAnimation.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import androidx.annotation.RestrictTo;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.HandlerCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AsyncExceptionHandler;
 import cafebabe.CollectionUtils2;
 import cafebabe.ComparableUtil;
@@ -627,7 +627,7 @@ public final class MusicContentManager {
 
         // start listen to network change event
         ConnectivityManager connectivityManager =
-            ContextCompat.getSystemService(AppContextHolder3.getAppContext(), ConnectivityManager.class);
+            ContextCompat.getSystemService(AppGlobals.getAppContext(), ConnectivityManager.class);
         if (connectivityManager == null) {
             EventLogger.warn(true, TAG, "startObserving: connectivityManager is null");
         } else {
@@ -657,7 +657,7 @@ public final class MusicContentManager {
 
         // stop listen to network change event
         ConnectivityManager connectivityManager =
-            ContextCompat.getSystemService(AppContextHolder3.getAppContext(), ConnectivityManager.class);
+            ContextCompat.getSystemService(AppGlobals.getAppContext(), ConnectivityManager.class);
         if (connectivityManager == null) {
             EventLogger.warn(true, TAG, "stopObserving: connectivityManager is null");
         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DarkModeUtil2;
 import cafebabe.Logger4;
 
@@ -73,9 +73,9 @@ public class OnlineBridgeListAdapter extends RecyclerView.Adapter<OnlineBridgeLi
         if (device != null) {
             holder.getTextView().setText(device.getDeviceName());
             if (DarkModeUtil2.isDarkMode()) {
-                holder.getTextView().setTextColor(AppContextHolder3.getColor(R.color.scene_list_text_color));
+                holder.getTextView().setTextColor(AppGlobals.getColor(R.color.scene_list_text_color));
             } else {
-                holder.getTextView().setTextColor(AppContextHolder3.getColor(R.color.dialog_text_color));
+                holder.getTextView().setTextColor(AppGlobals.getColor(R.color.dialog_text_color));
             }
             holder.getTextView().setOnClickListener(new View.OnClickListener() {
                 @HAInstrumented

@@ -366,7 +366,7 @@ public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnCli
         qrCodeLottieView.setVisibility(View.VISIBLE);
         // The cache key is per product, so each product's animation is cached separately.
         qrCodeLottieView.setAnimationFromUrl(getLottieUrl(productId), "lottie_" + productId);
-        qrCodeLottieView.v();
+        qrCodeLottieView.playAnimation();
         // The failure listener captures this attempt's retryCount, so each failure decrements from
         // the value the failing attempt used.
         qrCodeLottieView.setFailureListener(e -> onLottieLoadError(retryCount, e));

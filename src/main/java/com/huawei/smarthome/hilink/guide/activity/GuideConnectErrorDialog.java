@@ -34,8 +34,8 @@ public class GuideConnectErrorDialog extends Dialog {
     private void playCloseAnimation(LottieAnimationView animationView) {
         animationView.setImageAssetsFolder("images/");
         animationView.setAnimation("lottie_anim_close_mobile.json");
-        animationView.t(true);
-        animationView.v();
+        animationView.loop(true);
+        animationView.playAnimation();
     }
 
     @Override

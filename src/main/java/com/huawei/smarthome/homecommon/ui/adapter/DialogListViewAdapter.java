@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.LogUtil4;
 
 import com.alibaba.fastjson.annotation.JSONField;
@@ -86,7 +86,7 @@ public class DialogListViewAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = new DialogListItemView(AppContextHolder3.getAppContext());
+            convertView = new DialogListItemView(AppGlobals.getAppContext());
         }
         if (position < 0) {
             return convertView;

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.LogUtil4;
 
 import com.alibaba.fastjson.annotation.JSONField;
@@ -74,7 +74,7 @@ public class IotHostListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = new IotHostItemView(AppContextHolder3.getAppContext());
+            convertView = new IotHostItemView(AppGlobals.getAppContext());
         }
         if (position < 0) {
             return convertView;

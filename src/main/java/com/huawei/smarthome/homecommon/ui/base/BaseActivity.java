@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AbstractTask;
 import cafebabe.AnimationFinishCallback;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CardTransition;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         // instead.
         super.onCreate(savedInstanceState);
 
-        AppContextHolder3.getInstance().addHandler(mBaseHandler);
+        AppGlobals.getInstance().addHandler(mBaseHandler);
         if (!ActivityStackManager.getInstance().isLauncherComponent(getComponentName())
             && !ActivityStackManager.getInstance().isMainActivityComponent(getComponentName())) {
             Logger4.infoWithFile(true, TAG, "onCreate set setMyRequestedOrientation ");
@@ -281,7 +281,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         setTranslucentWindows();
         Logger4.infoWithFile(true, TAG, this.getComponentName().getClassName(), " onCreate");
         checkIsAgreement();
-        if (AppContextHolder3.isHuawei() || AppContextHolder3.isSamsung()) {
+        if (AppGlobals.isHuawei() || AppGlobals.isSamsung()) {
             setNavigationBarColor(Color.TRANSPARENT);
         } else {
             int color = ContextCompat.getColor(this, R.color.common_emui_background_color);
@@ -302,14 +302,14 @@ public abstract class BaseActivity extends CommonFragmentActivity {
     @Override
     public void attachBaseContext(Context context) {
         // The vmall process keeps the raw context, with no font or locale override.
-        if (StringUtil3.equalsNullSafe(AppContextHolder3.getProcessName(), "com.huawei.smarthome:vmall")) {
+        if (StringUtil3.equalsNullSafe(AppGlobals.getProcessName(), "com.huawei.smarthome:vmall")) {
             super.attachBaseContext(context);
         } else if (useOverrideConfiguration()) {
             super.attachBaseContext(context);
             // In the main process the configuration is applied as an override after attach. This
             // must happen before any resources are read, otherwise applyOverrideConfiguration
             // throws IllegalStateException, which is only logged here.
-            Configuration config = AppContextHolder3.getConfiguration3(context, (configuration, target) -> {
+            Configuration config = AppGlobals.getConfiguration3(context, (configuration, target) -> {
                 if (isDefaultFontSize()) {
                     configuration.fontScale = 1.0f;
                 }
@@ -462,7 +462,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
     public void initScrollToTopReceiver() {
         // Only Huawei devices send this broadcast. On other devices the receiver stays null and is
         // never registered.
-        if (!AppContextHolder3.isHuaweiDevice()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             return;
         }
         mScrollToTopReceiver = new BroadcastReceiver() {
@@ -518,7 +518,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
     private void setActivityRoundRect() {
         // Runs from onAttachedToWindow. It only takes effect on a pad in landscape after
         // setIsNeedRoundRect(true) was called before attach.
-        Context appContext = AppContextHolder3.getAppContext();
+        Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
             Logger4.warnWithFile(true, TAG, "onAttachedToWindow appContext is null");
             return;
@@ -567,7 +567,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
     public void setActivityAnimationHelper(Intent intent) {
         // When the system already animates the transition, no card transition is made, and
         // mAnimationHelper keeps its previous value.
-        if (AppContextHolder3.getInstance().isHasAnimationFromOs()) {
+        if (AppGlobals.getInstance().isHasAnimationFromOs()) {
             return;
         }
         if (intent == null) {
@@ -786,7 +786,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
                 mRightWidth = mSafeInsets.right;
                 // The widths are published globally, so other screens and utilities see the same
                 // edge widths.
-                AppContextHolder3.getInstance().setScreenSize(mLeftWidth, mRightWidth);
+                AppGlobals.getInstance().setScreenSize(mLeftWidth, mRightWidth);
                 DensityUtils.setEdgeWidth(mLeftWidth, mRightWidth);
                 // The root view and app bar registered before the insets arrived are padded now,
                 // using the last stored fixed padding.
@@ -1012,15 +1012,15 @@ public abstract class BaseActivity extends CommonFragmentActivity {
      * 更新页面左右断点边距
      */
     private void updateRootViewPadding() {
-        int screenWidthDp = DensityUtils2.getScreenWidthDp(AppContextHolder3.getAppContext());
+        int screenWidthDp = DensityUtils2.getScreenWidthDp(AppGlobals.getAppContext());
         // 840 dp and wider gets 32 dp per side, 600 to 839 dp gets 16 dp, and narrower screens
         // fall back to the fixed padding plus the side-region widths.
         if (screenWidthDp >= 840) {
-            mRootView.setPadding(DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 32), mRootView.getPaddingTop(),
-                    DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 32), mRootView.getPaddingBottom());
+            mRootView.setPadding(DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 32), mRootView.getPaddingTop(),
+                    DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 32), mRootView.getPaddingBottom());
         } else if (screenWidthDp >= NORMAL_PAD_SIDE) {
-            mRootView.setPadding(DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 16), mRootView.getPaddingTop(),
-                    DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 16), mRootView.getPaddingBottom());
+            mRootView.setPadding(DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16), mRootView.getPaddingTop(),
+                    DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16), mRootView.getPaddingBottom());
         } else {
             mRootView.setPadding(mFixPaddingLeft + mLeftWidth, mRootView.getPaddingTop(),
                     mFixPaddingRight + mRightWidth, mRootView.getPaddingBottom());
@@ -1267,7 +1267,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
      */
     public void unregisterStatusBarClickReceiver() {
         // This mirrors initScrollToTopReceiver, which only registers on Huawei devices.
-        if (!AppContextHolder3.isHuaweiDevice()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             return;
         }
         if (mIsRegister && getBaseContext() != null) {
@@ -1372,7 +1372,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
                 // beyond its liveness check.
                 case RESET_IS_FAST_COME:
                     PreferenceUtils
-                            .putBoolean(AppContextHolder3.getAppContext(), "is_fast_app_come", false);
+                            .putBoolean(AppGlobals.getAppContext(), "is_fast_app_come", false);
                     break;
                 default:
                     Logger4.info(TAG, "go to default, msg.what is :", msg.what);
@@ -1427,7 +1427,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
                 configuration.fontScale = Math.min(2, LanguageUtil.getLimitedFontScale());
             }
             configuration.setLocale(LanguageUtil.getLocaleOrEnglish(LanguageUtil.getSystemLocale()));
-            Context context = AppContextHolder3.getAppContext().createConfigurationContext(configuration);
+            Context context = AppGlobals.getAppContext().createConfigurationContext(configuration);
             mResources = context.getResources();
         }
         return mResources;
@@ -1438,7 +1438,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
     }
 
     public boolean useOverrideConfiguration() {
-        return AppContextHolder3.getInstance().isMainProcess();
+        return AppGlobals.getInstance().isMainProcess();
     }
 
     /**
@@ -1516,7 +1516,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         }
         // The cached resources are rebuilt from the new configuration. Once set, getResources
         // returns them until the next change.
-        Context context = AppContextHolder3.getAppContext().createConfigurationContext(newConfig);
+        Context context = AppGlobals.getAppContext().createConfigurationContext(newConfig);
         mResources = context.getResources();
         updateDialog(mSecurityShareDialog);
     }
@@ -1531,7 +1531,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
     @Override
     public void startActivity(Intent intent) {
         Logger4.infoWithFile(true, TAG, "startActivity isAppstateOnBackground:",
-                AppContextHolder3.getInstance().isAppStateOnBackground());
+                AppGlobals.getInstance().isAppStateOnBackground());
         Logger4.infoWithFile(true, TAG, "startActivity isResumed:", mIsResume);
         if (intent != null) {
             // The selector is cleared so the intent resolves only by its own component and action.
@@ -1563,7 +1563,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         } else {
             // A launch is dropped silently only when the app is in the background by both checks
             // and this activity is not resumed.
-            if (AppContextHolder3.isAppInBackground(this) && AppContextHolder3.getInstance().isAppStateOnBackground()
+            if (AppGlobals.isAppInBackground(this) && AppGlobals.getInstance().isAppStateOnBackground()
                     && !this.mIsResume) {
                 Logger4.infoWithFile(true, TAG, "App is in background, not startActivity!");
             } else {
@@ -1604,7 +1604,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         // every path.
         if (!mIsRequiredAnimationExit) {
             super.finish();
-            AppContextHolder3.getInstance().removeHandler(mBaseHandler);
+            AppGlobals.getInstance().removeHandler(mBaseHandler);
             return;
         }
         // With no card transition, or with the jump-out animation requested, the plain finish
@@ -1619,7 +1619,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         } else {
             mAnimationHelper.startExit();
         }
-        AppContextHolder3.getInstance().removeHandler(mBaseHandler);
+        AppGlobals.getInstance().removeHandler(mBaseHandler);
     }
 
     /**

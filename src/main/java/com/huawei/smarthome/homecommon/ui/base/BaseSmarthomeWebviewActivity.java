@@ -15,7 +15,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.RelativeLayout;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BroadcastUtils2;
 import cafebabe.DensityUtils2;
 import cafebabe.IpAddressUtil;
@@ -78,7 +78,7 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appContext = AppContextHolder3.getAppContext();
+        appContext = AppGlobals.getAppContext();
         WindowColorModeUtil.setWindowColorMode(this);
         registerReceiver();
         // The layout is inflated from the application context with no parent, so it carries no

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.HuaweiSystemUtils;
 import cafebabe.Logger4;
 import cafebabe.PreferenceUtils;
@@ -100,7 +100,7 @@ public class CommonFragmentActivity extends FragmentActivity {
         if (TextUtils.isEmpty(permissionTag) || permissions == null || permissions.length <= 0) {
             return;
         }
-        if (!AppContextHolder3.isHuaweiDevice()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             // On non-Huawei devices a denial (a negative first result, or no results) marks the
             // tag only if a rationale can still be shown. A grant always marks it.
             if (grantResults == null || grantResults.length <= 0 || grantResults[0] < 0) {

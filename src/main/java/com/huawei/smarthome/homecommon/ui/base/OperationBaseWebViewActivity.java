@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.RequiresApi;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppMaintenanceUtil;
 import cafebabe.BaseWebViewClient;
 import cafebabe.CertificateUtil2;
@@ -477,7 +477,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
     public void configureCacheMode() {
         WebSettings webSettings = mWebView.getSettings();
         // -1 表示无网络
-        if (CommonLibUtil.getNetworkType(AppContextHolder3.getAppContext()) == -1) {
+        if (CommonLibUtil.getNetworkType(AppGlobals.getAppContext()) == -1) {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils2;
 import cafebabe.ImageLoader2;
 import cafebabe.TypeConverter;
@@ -60,7 +60,7 @@ public class CommCustomDialog extends BaseCustomDialog {
             return;
         }
         // The argument is taken as dp and converted with the application context.
-        params.topMargin = DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), textTopPadding);
+        params.topMargin = DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), textTopPadding);
         textView.setLayoutParams(params);
         textView.invalidate();
     }
@@ -210,7 +210,7 @@ public class CommCustomDialog extends BaseCustomDialog {
                 LinearLayout.LayoutParams params =
                     TypeConverter.castTo(layout.getLayoutParams(), LinearLayout.LayoutParams.class);
                 if (params != null) {
-                    params.topMargin = DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), textTopMargin);
+                    params.topMargin = DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), textTopMargin);
                     layout.setLayoutParams(params);
                 }
             }

@@ -32,7 +32,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BlurUtils;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
@@ -331,7 +331,7 @@ public class CustomDialog extends Dialog {
         }
 
         public Builder setMessageRes(int messageId) {
-            this.message = AppContextHolder3.getString(messageId);
+            this.message = AppGlobals.getString(messageId);
             return this;
         }
 
@@ -493,7 +493,7 @@ public class CustomDialog extends Dialog {
         }
 
         public Builder setSubtitleRes(int titleId) {
-            this.subtitle = AppContextHolder3.getString(titleId);
+            this.subtitle = AppGlobals.getString(titleId);
             return this;
         }
 
@@ -1181,8 +1181,8 @@ public class CustomDialog extends Dialog {
             }
             // The divider gets 4 dp side insets and a 14 dp top margin, which keeps it visible
             // between the stacked buttons.
-            int leftAndRight = AppContextHolder3.getDimensionPixelSize(R.dimen.cs_4_dp);
-            positiveParams.setMargins(leftAndRight, AppContextHolder3.getDimensionPixelSize(R.dimen.cs_14_dp), leftAndRight, 0);
+            int leftAndRight = AppGlobals.getDimensionPixelSize(R.dimen.cs_4_dp);
+            positiveParams.setMargins(leftAndRight, AppGlobals.getDimensionPixelSize(R.dimen.cs_14_dp), leftAndRight, 0);
         }
 
         /**
@@ -1564,7 +1564,7 @@ public class CustomDialog extends Dialog {
             TextView rootView = (TextView) view.findViewById(R.id.dialog_message_root);
             // This pads 16 dp on the left, top and right, using the application context's density
             // rather than the builder context.
-            view.setPadding(DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppContextHolder3.getAppContext(), 0.0f));
+            view.setPadding(DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 0.0f));
             agreeView.setVisibility(8);
             dualAuthView.setVisibility(8);
             if (!TextUtils.isEmpty(this.dualAuthMessage)) {

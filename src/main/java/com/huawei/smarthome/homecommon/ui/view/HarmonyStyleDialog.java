@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
 import cafebabe.ImageLoader2;
@@ -197,7 +197,7 @@ public class HarmonyStyleDialog extends Dialog {
         }
 
         public Builder setMessage(int messageId) {
-            this.message = AppContextHolder3.getString3(messageId);
+            this.message = AppGlobals.getString3(messageId);
             return this;
         }
 

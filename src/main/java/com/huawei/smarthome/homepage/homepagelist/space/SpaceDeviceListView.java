@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BlurUtils;
 import cafebabe.CardEditPopup;
 import cafebabe.CardHolder;
@@ -190,7 +190,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements PageOb
         // Fold, flip and special screens are checked before pads, so a device matching both gets
         // the fold values.
         if (DeviceTypeUtil.isFoldDevice() || DeviceTypeUtil.isFlipDevice() || isSpecialScreen()) {
-            if (LayoutSizeUtil.isScreenSpreaded(AppContextHolder3.getAppContext())) {
+            if (LayoutSizeUtil.isScreenSpreaded(AppGlobals.getAppContext())) {
                 LogUtil4.infoWithFile(true, LOG_TAG, "getCardColumn: fold screen spread");
                 return 4;
             }
@@ -791,7 +791,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements PageOb
                 adjustAddCardLayout(1, 4);
             }
         } else if (LayoutSizeUtil.isLargeFoldDevice()) {
-            if (LayoutSizeUtil.isScreenSpreaded(AppContextHolder3.getAppContext())) {
+            if (LayoutSizeUtil.isScreenSpreaded(AppGlobals.getAppContext())) {
                 adjustAddCardLayout(1, 4);
             } else {
                 setAddCardFullWidth();

@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CloudDataManager;
 import cafebabe.CloudDeviceService;
 import cafebabe.DeviceAddCallback;
@@ -176,7 +176,7 @@ public class DeviceManager implements HilinkRequester {
     }
 
     private void bindControlService() {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         // With no application context yet, the manager stays without a control service for its
         // whole lifetime.
         if (context == null) {
@@ -813,7 +813,7 @@ public class DeviceManager implements HilinkRequester {
         // With no network the user sees a toast, and the callback is never called; the -11 state
         // still goes on.
         if (checkNetworkState() == -10) {
-            ToastUtil.w(AppContextHolder3.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            ToastUtil.w(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
             return;
         }
         if (mControlService == null) {

@@ -9,7 +9,7 @@ import android.net.NetworkRequest;
 import android.provider.Settings;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.Logger4;
 import cafebabe.ResultCallback3;
 
@@ -107,7 +107,7 @@ public class NetworkUtil {
      */
     public static int getConnectedType() {
         // Reads from the application context, not from any context a caller passes in.
-        return CommonLibUtil.getNetworkType(AppContextHolder3.getAppContext());
+        return CommonLibUtil.getNetworkType(AppGlobals.getAppContext());
     }
 
     public static boolean getIsIotNetworkAvailable() {
@@ -131,7 +131,7 @@ public class NetworkUtil {
         // example, connection 3 gives 1 when online and 2 when offline; every other offline
         // connection gives -1.
         int networkType;
-        if (isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (isNetworkAvailable(AppGlobals.getAppContext())) {
             switch (connection) {
                 case -1:
                 case 0:
@@ -177,7 +177,7 @@ public class NetworkUtil {
         // When offline, the result is always -6 whatever the connection is. Online codes follow
         // printScanType, for example 4 maps to 1 (HILINK_NOT_REGISTER), 0 maps to -4 (MOBILE), and
         // -1 or 2 map to -3 (NO_CONNECTION).
-        if (isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (isNetworkAvailable(AppGlobals.getAppContext())) {
             switch (connection) {
                 case 3:
                     // HiLink is the only case that resolves through the saved network type and
@@ -234,9 +234,9 @@ public class NetworkUtil {
      * @return boolean true:可用
      */
     public static boolean isNetworkAvailable(Context context) {
-        // The context argument is ignored; the active network is read through AppContextHolder3. A
+        // The context argument is ignored; the active network is read through AppGlobals. A
         // missing active network counts as unavailable.
-        NetworkInfo activeNetInfo = AppContextHolder3.getActiveNetworkInfo();
+        NetworkInfo activeNetInfo = AppGlobals.getActiveNetworkInfo();
         if (activeNetInfo == null) {
             Logger4.warnWithFile(true, TAG, "isNetworkAvailable info is null");
             return false;
@@ -417,7 +417,7 @@ public class NetworkUtil {
      * @param callback 回调
      */
     public static void registerNetworkCallback(ConnectivityManager.NetworkCallback callback) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null){
             Logger4.warn(TAG, "registerNetworkCallback, context is null");
             return;
@@ -442,7 +442,7 @@ public class NetworkUtil {
      * @param callback 回调
      */
     public static void unNegisterNetworkCallback(ConnectivityManager.NetworkCallback callback) {
-        Context context = AppContextHolder3.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null){
             Logger4.warn(TAG, "registerNetworkCallback, context is null");
             return;

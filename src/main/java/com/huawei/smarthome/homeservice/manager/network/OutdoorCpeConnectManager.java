@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceAddCallback;
 import cafebabe.DeviceLocalUtils;
 import cafebabe.EventBus3;
@@ -116,7 +116,7 @@ public class OutdoorCpeConnectManager {
      * devices, asks for a check.
      */
     private boolean isNeedCheckConnection() {
-        if (!IpAddressUtil.isWifiNetworkConnected(AppContextHolder3.getAppContext())) {
+        if (!IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext())) {
             return false;
         }
         if (isWifiConnectOutdoorCpe()) {

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceLog;
 import cafebabe.EventBus3;
 import cafebabe.IpAddressUtil;
@@ -123,7 +123,7 @@ public class PingLoginNetworkManager {
      */
     private void checkNetwork() {
         try {
-            if (!NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+            if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                 Logger4.warnWithFile(true, TAG, "network is disConnect");
                 if (mHandler.hasMessages(MSG_NETWORK_CHECK_RETRY)) {
                     mHandler.removeMessages(MSG_NETWORK_CHECK_RETRY);
@@ -274,7 +274,7 @@ public class PingLoginNetworkManager {
             mCheckNetworkNum += 1;
 
             // 当前网路状态为断网，等待用户操作，清空标志位
-            if (!IpAddressUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+            if (!IpAddressUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                 onPingNetworkResult(false);
                 removeMessages(MSG_NETWORK_CHECK_RETRY);
                 return;
@@ -290,7 +290,7 @@ public class PingLoginNetworkManager {
                 // For types 0 and 1 the system's connectivity report alone counts as success, even
                 // though the socket ping failed.
                 if (networkType == 0 || networkType == 1) {
-                    if (NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+                    if (NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                         Logger4.warnWithFile(true, TAG, "MSG_NETWORK_CHECK cloud and mqtt linked success");
                         onPingNetworkResult(true);
                         removeMessages(MSG_NETWORK_CHECK_RETRY);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CloudDataManager;
 import cafebabe.DataMasker;
 import cafebabe.DeviceAddCallback;
@@ -251,7 +251,7 @@ public class SmartConnectionManager {
         mRequestCloudStatus = ISNI_GET_FROM_CLOUD;
         mFirstGetRouteState = INIT_ROUTER_STATE;
         mSecendGetRouteState = INIT_ROUTER_STATE;
-        if (NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             DataBaseApi.setNetworkType(0);
         } else {
             DataBaseApi.setNetworkType(-1);
@@ -279,7 +279,7 @@ public class SmartConnectionManager {
             // has just pinned a CoAP IP. The flag is reset to true at once, so the pin lasts for
             // only one check.
             if (sIsNeedChangeRestfulIp) {
-                RestfulServiceConfig.setIp(IpAddressUtil.getGatewayAddress(AppContextHolder3.getAppContext()));
+                RestfulServiceConfig.setIp(IpAddressUtil.getGatewayAddress(AppGlobals.getAppContext()));
             }
             sIsNeedChangeRestfulIp = true;
             if (sHandler != null) {
@@ -393,7 +393,7 @@ public class SmartConnectionManager {
         DataBaseApi.setInternalStorage("current_gateway_id", hilinkId);
         DataBaseApi.setInternalStorage("current_hilink_device_id", hilinkId);
         DataBaseApi.setInternalStorage("isEnDevId", isEnDevId);
-        LocalBroadcastManager.getInstance(AppContextHolder3.getAppContext()).sendBroadcast(new Intent("wifi_change_local_remote_status_action"));
+        LocalBroadcastManager.getInstance(AppGlobals.getAppContext()).sendBroadcast(new Intent("wifi_change_local_remote_status_action"));
         Logger4.infoWithFile(true, TAG, " set CURRENT_HILINK_DEVICE_ID : ", StringUtils3.maskText(hilinkId));
         String curHomeId = DataBaseApi.getCurrentHomeId();
         // Without a current home the gateway cannot be matched to the home's devices. Connect type
@@ -463,7 +463,7 @@ public class SmartConnectionManager {
         sHandler.removeMessages(MSG_CHECK_WHICH_HILINK_FROM_CLOUD);
         // The cloud lookup waits 1 s when the network is available, otherwise 10 s, to give
         // connectivity time to come up.
-        if (NetworkUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             Logger4.warnWithFile(true, TAG, " get gatewayid from cloud --------- ");
             sHandler.sendMessageDelayed(cloudMessage, MSG_CHECK_WHICH_HILINK_SHORT_DELAYTIME);
         } else {

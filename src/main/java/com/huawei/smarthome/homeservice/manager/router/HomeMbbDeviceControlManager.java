@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceApiFacade;
 import cafebabe.DeviceApiRegistry;
 import cafebabe.DeviceDataLoader;
@@ -461,7 +461,7 @@ public class HomeMbbDeviceControlManager {
 
     private static String getHomeMbbMacAddress() {
         String ma = "";
-        WifiManager wifiManager = AppContextHolder3.getWifiManager();
+        WifiManager wifiManager = AppGlobals.getWifiManager();
         if (wifiManager != null) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             if (wifiInfo != null) {
@@ -728,7 +728,7 @@ public class HomeMbbDeviceControlManager {
      */
     public static boolean isHiLinkWifiConnected() {
         // 判断WIFI最新连接状态
-        boolean isWifiConnected = IpAddressUtil.isWifiNetworkConnected(AppContextHolder3.getAppContext());
+        boolean isWifiConnected = IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext());
         boolean isHmsLogin = HmsAccountManager.isHmsLoggedIn();
         int registerState = RegisterState.getRegisterState();
         // With HMS logged in, register states 1 and 3 both count as registered; without a login
@@ -861,7 +861,7 @@ public class HomeMbbDeviceControlManager {
         Logger4.infoWithFile(true, TAG, "Home&&Mbb setHomeMbbDeviceInfo after login, isNeedSaveToDb ",
             isNeedSaveToDb);
         if (isNeedSaveToDb) {
-            String ssid = IpAddressUtil.getConnectedSsid(AppContextHolder3.getAppContext());
+            String ssid = IpAddressUtil.getConnectedSsid(AppGlobals.getAppContext());
             setHomeMbbDeviceInfo(getStatusAfterHomeMbbConfigured(), ssid, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String message, @Nullable Object data) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppLogger;
 import cafebabe.DeviceUtil3;
 import cafebabe.EnvironmentTextUtil;
@@ -444,7 +444,7 @@ public class EnvironmentMainActivity extends BaseActivity {
             }
             HwSubTab subTab = mTabWidget.newSubTab();
             if (subTab == null || TextUtils.equals(environmentEntity.getSpaceName(),
-                    AppContextHolder3.getString3(R.string.no_select_name))) {
+                    AppGlobals.getString3(R.string.no_select_name))) {
                 continue;
             }
             subTab.setText(EnvironmentTextUtil.getDeviceDisplayName(environmentEntity.getSpaceId(),
@@ -508,7 +508,7 @@ public class EnvironmentMainActivity extends BaseActivity {
         while (iterator.hasNext()) {
             EnvironmentEntity entityData = iterator.next();
             if (TextUtils.equals(entityData.getSpaceName(),
-                    AppContextHolder3.getString3(R.string.no_select_name))) {
+                    AppGlobals.getString3(R.string.no_select_name))) {
                 iterator.remove();
             }
         }

@@ -945,7 +945,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         mSuggestLayout.setVisibility(View.VISIBLE);
         mSuggestButton.setVisibility(View.VISIBLE);
         // Resets the Lottie icon before swapping in the static error image.
-        mSuggestIcon.i();
+        mSuggestIcon.cancelAnimation();
         mSuggestIcon.setImageResource(R.drawable.ic_public_error);
         String description = EnvironmentTextUtil.getEnvironmentDescription(mEnvironmentEntity, false);
         mSuggestTitle.setText(description);
@@ -1368,7 +1368,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
 
     public final void executeCommands(List<IntentCommandEntity> triggersEntityList, int extra) {
         mSuggestIcon.setAnimation(EnvironmentUtils.getDarkModeAssetPath(mContext, "environment_purify"));
-        mSuggestIcon.v();
+        mSuggestIcon.playAnimation();
 
         // The latch counts one per list element, including null entries that are skipped, and is
         // never awaited. Completion is handled by a fixed 5000 ms delay.

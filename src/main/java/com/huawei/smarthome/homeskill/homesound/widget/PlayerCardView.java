@@ -199,11 +199,11 @@ public class PlayerCardView extends CardView {
             return;
         }
         if (state == 1) {
-            if (!soundWaveView.p()) {
-                soundWaveView.v();
+            if (!soundWaveView.isAnimating()) {
+                soundWaveView.playAnimation();
             }
-        } else if (soundWaveView.p()) {
-            soundWaveView.i();
+        } else if (soundWaveView.isAnimating()) {
+            soundWaveView.cancelAnimation();
         }
         if (soundWaveView.getVisibility() != VISIBLE) {
             soundWaveView.setVisibility(VISIBLE);

@@ -98,7 +98,7 @@ public class BadgeTextView extends HwTextView {
      * Uses the first configuration locale and falls back to Locale.getDefault() when the context,
      * resources or locale list is unavailable.
      */
-    private boolean isLayoutRtl() {
+    public boolean isLayoutRtl() {
         Locale locale = Locale.getDefault();
         if (context != null
             && context.getResources() != null

@@ -232,11 +232,9 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
         // A view that is not on screen does not play now. playAnimationWhenShown makes
         // LottieAnimationView start the animation once the view is shown.
         if (lottieAnimationView.isShown()) {
-            lottieAnimationView.lottieDrawable.playAnimation();
-            // The hardware layer is updated once the drawable has started animating.
-            lottieAnimationView.enableOrDisableHardwareLayer();
+            lottieAnimationView.playAnimation();
             return;
         }
-        lottieAnimationView.playAnimationWhenShown = true;
+        lottieAnimationView.playAnimation();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import cafebabe.BaseSummaryModel;
+import cafebabe.CardData;
 import cafebabe.ResourceStrings;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtilsBase;
@@ -24,13 +24,13 @@ import com.huawei.smarthome.homeskill.common.view.BlurRelativeLayout;
  * setupContent.
  */
 public abstract class BaseCardView extends FrameLayout {
-    public BaseSummaryModel data;
+    public CardData data;
     public Context context;
     public int cardType;
     public BlurRelativeLayout blurRelativeLayoutView;
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    public BaseCardView(Context context, BaseSummaryModel data) {
+    public BaseCardView(Context context, CardData data) {
         super(context);
         this.context = context;
         this.data = data;
@@ -132,7 +132,7 @@ public abstract class BaseCardView extends FrameLayout {
         super.onWindowVisibilityChanged(visibility);
     }
 
-    public void setData(BaseSummaryModel summaryModel) {
+    public void setData(CardData summaryModel) {
         data = summaryModel;
         // Refresh is posted to the main thread so setData may be called from any thread.
         handler.post(() -> refresh());

@@ -16,7 +16,7 @@ import cafebabe.AppLogger;
 import cafebabe.DeviceDetailNavigator;
 import cafebabe.EnergyDataManager;
 import cafebabe.EnergySavingNavigator;
-import cafebabe.BaseSummaryModel;
+import cafebabe.CardData;
 import cafebabe.Throttle;
 import cafebabe.DataMasker;
 import cafebabe.StringUtil3;
@@ -60,7 +60,7 @@ public class EnergySavingCardView extends BaseCardView implements View.OnClickLi
      */
     public final EnergyDataManager.EnergyDataListener dataListener = this::refreshData;
 
-    public EnergySavingCardView(Context context, BaseSummaryModel data) {
+    public EnergySavingCardView(Context context, CardData data) {
         super(context, data);
         // Assigned after super() has already run createContentView and bindViews, so the one retry
         // flag is set again here.

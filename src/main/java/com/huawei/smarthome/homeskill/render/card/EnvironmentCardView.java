@@ -18,10 +18,10 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppLogger;
 import cafebabe.ArkUiJumper;
-import cafebabe.BaseSummaryModel;
+import cafebabe.CardData;
 import cafebabe.DeviceDetailNavigator;
 import cafebabe.DeviceManager2;
 import cafebabe.EnvironmentFormatter;
@@ -99,7 +99,7 @@ public class EnvironmentCardView extends BaseCardView implements View.OnClickLis
     public boolean noMonitorFlag;
     public HomeSkillManager.DeviceListener2 environmentChangeListener;
 
-    public EnvironmentCardView(Context uiCard, BaseSummaryModel data) {
+    public EnvironmentCardView(Context uiCard, CardData data) {
         super(uiCard, data);
         setCardType(0);
     }
@@ -335,7 +335,7 @@ public class EnvironmentCardView extends BaseCardView implements View.OnClickLis
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClassName(context.getPackageName(), EnvironmentMainActivity.class.getName());
-        AppContextHolder3.safeStartActivity(context, intent);
+        AppGlobals.safeStartActivity(context, intent);
     }
 
     public final void openHealthAirPage() {

@@ -18,10 +18,10 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppLogger;
 import cafebabe.AppMaintenanceUtil;
-import cafebabe.BaseSummaryModel;
+import cafebabe.CardData;
 import cafebabe.BiAnalyticsManager;
 import cafebabe.DeviceDetailNavigator;
 import cafebabe.DeviceEntityManager;
@@ -112,7 +112,7 @@ public class HealthServiceCardView extends BaseCardView {
     private BroadcastReceiver screenReceiver;
     private EventBus3.ArkEventListener cardEventCallback;
 
-    public HealthServiceCardView(Context context, BaseSummaryModel data) {
+    public HealthServiceCardView(Context context, CardData data) {
         super(context, data);
         this.isDownloading = false;
         this.isDownloadError = false;
@@ -266,7 +266,7 @@ public class HealthServiceCardView extends BaseCardView {
             AppLogger.warn(true, TAG, "card view event or action or context is null");
             return;
         }
-        Activity activity = AppContextHolder3.getMainActivity();
+        Activity activity = AppGlobals.getMainActivity();
         if (activity == null) {
             AppLogger.warn(true, TAG, "activity is null");
             return;
@@ -784,7 +784,7 @@ public class HealthServiceCardView extends BaseCardView {
             AppLogger.info(true, TAG, "not current service");
             return;
         }
-        Activity activity = AppContextHolder3.getMainActivity();
+        Activity activity = AppGlobals.getMainActivity();
         if (activity == null) {
             return;
         }
@@ -853,7 +853,7 @@ public class HealthServiceCardView extends BaseCardView {
     }
 
     private void postDownloadRefresh() {
-        Activity activity = AppContextHolder3.getMainActivity();
+        Activity activity = AppGlobals.getMainActivity();
         if (activity == null) {
             return;
         }
@@ -873,7 +873,7 @@ public class HealthServiceCardView extends BaseCardView {
             return;
         }
         AppLogger.info(true, TAG, "updateDownloadPause");
-        Activity activity = AppContextHolder3.getMainActivity();
+        Activity activity = AppGlobals.getMainActivity();
         if (activity == null) {
             return;
         }
@@ -1046,7 +1046,7 @@ public class HealthServiceCardView extends BaseCardView {
     }
 
     private void notifySleepItemChanged(int position) {
-        Activity activity = AppContextHolder3.getMainActivity();
+        Activity activity = AppGlobals.getMainActivity();
         if (activity == null) {
             return;
         }
@@ -1182,7 +1182,7 @@ public class HealthServiceCardView extends BaseCardView {
                 : String.valueOf(summaryData.getDeviceInfos().getDeviceCount()));
         // Counts only offline devices, unlike the card text, which also counts fault codes.
         mapBi.put("faultyDeviceCount", getFaultyDeviceCount());
-        BiAnalyticsManager.getInstance(AppContextHolder3.getAppContext()).onEvent(
+        BiAnalyticsManager.getInstance(AppGlobals.getAppContext()).onEvent(
                 "key_healthcare_card_click", mapBi);
     }
 

@@ -272,16 +272,16 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
         } else if (view.getId() == R.id.light_btn_on_area) {
             // Starts the button animation before the skill request. The animation plays even when
             // switchLight later bails out for no network or no skill.
-            lightBtnOn.v();
+            lightBtnOn.playAnimation();
             switchLight(true, lightBtnOnDesc);
         } else if (view.getId() == R.id.light_btn_off_area) {
-            lightBtnOff.v();
+            lightBtnOff.playAnimation();
             switchLight(false, lightBtnOffDesc);
         } else if (view.getId() == R.id.curtain_btn_off_area) {
-            curtainBtnOff.v();
+            curtainBtnOff.playAnimation();
             switchShade(false, curtainBtnOffDesc);
         } else if (view.getId() == R.id.curtain_btn_on_area) {
-            curtainBtnOn.v();
+            curtainBtnOn.playAnimation();
             switchShade(true, curtainBtnOnDesc);
         } else {
             LogUtil.info(true, TAG, "other");

@@ -181,7 +181,7 @@ public class MeeTimeCardView extends BaseCardView {
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        DeviceOnlineUtil.scaleTapAnimation(this, new AnimationEndListener(this));
+        DeviceOnlineUtil.scaleTapAnimation(this, new MeeTimeAnimationEndListener(this));
         ViewClickInstrumentation.clickOnView(view);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cafebabe.AppLogger;
-import cafebabe.BaseSummaryModel;
+import cafebabe.CardData;
 import cafebabe.DeviceDetailNavigator;
 import cafebabe.Throttle;
 
@@ -27,9 +27,9 @@ public class OfflineAwarenessCardView extends BaseCardView {
      * 构造方法
      *
      * @param context     Context
-     * @param summaryData BaseSummaryModel
+     * @param summaryData CardData
      */
-    public OfflineAwarenessCardView(Context context, BaseSummaryModel summaryData) {
+    public OfflineAwarenessCardView(Context context, CardData summaryData) {
         super(context, summaryData);
         // Card type 0 is set at construction, before any content view is created.
         setCardType(0);

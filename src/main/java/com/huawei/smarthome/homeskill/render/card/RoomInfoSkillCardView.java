@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.AppLogger;
-import cafebabe.BaseSummaryModel;
+import cafebabe.CardData;
 import cafebabe.DeviceDetailNavigator;
 import cafebabe.DeviceListManager2;
 import cafebabe.DeviceManager2;
@@ -84,7 +84,7 @@ public class RoomInfoSkillCardView extends BaseCardView {
 
     public SoundWaveView mSoundWaveView;
 
-    public RoomInfoSkillCardView(Context context, BaseSummaryModel baseSummaryModel) {
+    public RoomInfoSkillCardView(Context context, CardData baseSummaryModel) {
         super(context, baseSummaryModel);
     }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.ActivityLauncher;
 import cafebabe.AppLogger;
-import cafebabe.BaseSummaryModel;
+import cafebabe.CardData;
 import cafebabe.CardDataManager;
 import cafebabe.ResourceStrings;
 import cafebabe.ToastUtil5;
@@ -88,7 +88,7 @@ public class WaterCardView extends BaseCardView {
      * @param context 上下文
      * @param model 数据模型
      */
-    public WaterCardView(Context context, BaseSummaryModel model) {
+    public WaterCardView(Context context, CardData model) {
         super(context, model);
         setCardType(0);
     }

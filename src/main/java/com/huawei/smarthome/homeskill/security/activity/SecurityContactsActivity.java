@@ -17,7 +17,7 @@ import cafebabe.AppVersionHelper;
 import cafebabe.ActivityLauncher;
 import cafebabe.Logger4;
 import cafebabe.DensityUtils2;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -207,7 +207,7 @@ public class SecurityContactsActivity extends SecuritySkillBaseActivity {
                 openEditContact(0, false);
                 DataBaseApi.setInternalStorage(SecuritySupportManager.getInstance().getPrivacyUpdateTag(), "");
                 DataBaseApi.setInternalStorage("security_client_version",
-                        AppVersionHelper.getInstance().getAppVersionName(AppContextHolder3.getAppContext()));
+                        AppVersionHelper.getInstance().getAppVersionName(AppGlobals.getAppContext()));
             }
         } else if (requestCode == 1002 && resultCode == 1) {
             queryContacts();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppLogger;
 import cafebabe.DensityUtils2;
 import cafebabe.EventBus3;
@@ -191,7 +191,7 @@ public class SecurityNotificationDetailActivity extends SecuritySkillBaseActivit
             ToastUtil.showBottomToast(this, getResources().getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             AppLogger.info(true, TAG, "proxy is null");
             return;
@@ -476,7 +476,7 @@ public class SecurityNotificationDetailActivity extends SecuritySkillBaseActivit
 
     public final void startNotificationSettingActivity() {
         Intent settingIntent = new Intent();
-        settingIntent.setClassName(AppContextHolder3.getAppContext(),
+        settingIntent.setClassName(AppGlobals.getAppContext(),
             "com.huawei.smarthome.mine.NotificationSettingActivity");
         ActivityLauncher.startActivity(this, settingIntent);
     }

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceCategoryManager2;
 import cafebabe.SwitchPropertyHelper;
 
@@ -135,7 +135,7 @@ public class DeviceDisplayEntity {
                 String statusInfo = DeviceCategoryManager2.getQuickMenuInfo(mDevice.getDeviceId());
                 // The quick-menu text wins over the generic online label whenever it is not empty.
                 return TextUtils.isEmpty(statusInfo)
-                    ? AppContextHolder3.getString(R$string.IDS_plugin_devicelist_remote_state_online)
+                    ? AppGlobals.getString(R$string.IDS_plugin_devicelist_remote_state_online)
                     : statusInfo;
             default:
                 return "";

@@ -9,7 +9,7 @@ import androidx.core.os.ConfigurationCompat;
 
 import cafebabe.Logger4;
 import cafebabe.ProductInfoHelper;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
 import cafebabe.StringUtils6;
 
@@ -135,7 +135,7 @@ public class BaseConfig {
                                               String defaultCountry) {
         // Country arrays are resources, so the result follows the app resources for the current
         // configuration.
-        final Context context = AppContextHolder3.getAppContext();
+        final Context context = AppGlobals.getAppContext();
         final String splitString = "_";
         String[] countryArray = context.getResources().getStringArray(countryArrayStrRes);
         for (String countryIndex : countryArray) {
@@ -254,7 +254,7 @@ public class BaseConfig {
     }
 
     private static String getOperatorSiteCode(String siteCodeLanguage) {
-        String[] countryArray = AppContextHolder3.getAppContext().getResources()
+        String[] countryArray = AppGlobals.getAppContext().getResources()
                 .getStringArray(R.array.faq_language_country);
         for (String countryIndex : countryArray) {
             if (countryIndex == null) {
@@ -277,7 +277,7 @@ public class BaseConfig {
         // 中国大陆取App语言，海外取与设备语言匹配的支持语言
         String siteCodeLanguage;
         if (CustCommUtil.isChinaRegion()) {
-            Locale locale = ConfigurationCompat.getLocales(AppContextHolder3.getAppContext()
+            Locale locale = ConfigurationCompat.getLocales(AppGlobals.getAppContext()
                     .getResources().getConfiguration()).get(INDEX_LOCAL);
             // The app language set in LanguageUtil wins over the system locale; Tibetan "bo" is
             // served the Chinese site.
@@ -419,7 +419,7 @@ public class BaseConfig {
     }
 
     private static String getKnowledgeLanguage(String lang) {
-        String[] countryArray = AppContextHolder3.getAppContext().getResources().getStringArray(
+        String[] countryArray = AppGlobals.getAppContext().getResources().getStringArray(
                 R.array.global_knowledge_support_language);
         for (String country : countryArray) {
             if (country == null) {
@@ -439,12 +439,12 @@ public class BaseConfig {
         String lang = LanguageUtil.getLanguageName();
         // Falls back to the first system locale only when the app has no language name set.
         if (StringUtils6.isEmpty(lang)) {
-            Locale locale = ConfigurationCompat.getLocales(AppContextHolder3.getAppContext().getResources().getConfiguration())
+            Locale locale = ConfigurationCompat.getLocales(AppGlobals.getAppContext().getResources().getConfiguration())
                     .get(INDEX_LOCAL);
             lang = locale.getLanguage();
         }
         final String splitString = "_";
-        String[] countryArray = AppContextHolder3.getAppContext().getResources()
+        String[] countryArray = AppGlobals.getAppContext().getResources()
                 .getStringArray(R.array.faq_language_country);
         for (String countryIndex : countryArray) {
             if (countryIndex == null) {
@@ -488,7 +488,7 @@ public class BaseConfig {
     public static String getDomainFromGrsJsonFile() {
         InputStream inputStream = null;
         try {
-            AssetManager assetManager = AppContextHolder3.getAppContext().getAssets();
+            AssetManager assetManager = AppGlobals.getAppContext().getAssets();
             inputStream = assetManager.open(GRS_DOMAINS);
             // available() is used as the whole file size and a single read fills the buffer; this
             // assumes the asset is read in one call.
@@ -588,7 +588,7 @@ public class BaseConfig {
      */
     public static String getGlobalCountryCode() {
         final String defaultCountryCode = "US";
-        String countryCode = CustCommUtil.getCountryCode(AppContextHolder3.getAppContext());
+        String countryCode = CustCommUtil.getCountryCode(AppGlobals.getAppContext());
         // An empty code or the overseas placeholder code both become "US".
         if (TextUtils.isEmpty(countryCode) || countryCode.equals(OTHER_COUNTRY_CODE)) {
             return defaultCountryCode;

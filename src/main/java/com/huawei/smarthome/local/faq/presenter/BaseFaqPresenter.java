@@ -1,6 +1,6 @@
 package com.huawei.smarthome.local.faq.presenter;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.FaqCallback;
 import cafebabe.FaqRequestCallback;
 import cafebabe.IpAddressUtil;
@@ -20,7 +20,7 @@ public abstract class BaseFaqPresenter implements FaqRequestCallback {
     public void checkNetwork() {
         // Uses the application context so the check works without a view context; the failure is
         // reported as 405 with flag 100.
-        if (!IpAddressUtil.isNetworkAvailable(AppContextHolder3.getAppContext())) {
+        if (!IpAddressUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             onError(405, 100);
         }
     }

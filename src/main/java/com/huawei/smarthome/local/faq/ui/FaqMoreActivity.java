@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BehaviorTracker;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceActionHelper;
@@ -298,7 +298,7 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
         } else {
             // The button is set to half the screen width in pixels, for example 540 on a
             // 1080-pixel-wide screen.
-            feedbackButton.setWidth((int) (DensityUtils2.getMetricsWidth(AppContextHolder3.getAppContext()) * 0.5f));
+            feedbackButton.setWidth((int) (DensityUtils2.getMetricsWidth(AppGlobals.getAppContext()) * 0.5f));
             feedbackBtnContainer.setVisibility(View.VISIBLE);
         }
     }

@@ -54,7 +54,7 @@ import androidx.viewpager.widget.ViewPager;
 import cafebabe.ActivityStackManager;
 import cafebabe.AiLifeDeviceLogUtils;
 import cafebabe.AppCacheConfig;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AppInitHelper;
 import cafebabe.BehaviorTracker;
 import cafebabe.BetaVersionUtil;
@@ -818,7 +818,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         intentFilter.addAction("action_log_print_profile_fail");
         // Registered on the application context. The receiver unregisters itself after its first
         // broadcast, and again in onDestroy.
-        LocalBroadcastManager.getInstance(AppContextHolder3.getAppContext()).registerReceiver(mLogPrintReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(AppGlobals.getAppContext()).registerReceiver(mLogPrintReceiver, intentFilter);
         restoreContent(isStateChange);
         initPictureManager();
         initDeviceList(!isStateChange);
@@ -1148,7 +1148,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         }
         // No active network fails validation and shows a toast, both on submit and on every
         // re-check.
-        if (!IpAddressUtil.isActiveNetworkConnected(AppContextHolder3.getAppContext())) {
+        if (!IpAddressUtil.isActiveNetworkConnected(AppGlobals.getAppContext())) {
             ToastUtil.showBottomToast(this, getResources().getString(R.string.feedback_no_network_connection_prompt));
             return false;
         }
@@ -1467,10 +1467,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public final void initContentView() {
         findViewById(R.id.feedback_edit_content_container).setOnClickListener(this);
         mEditTextContent = findViewById(R.id.feedback_edit_activity_content_edittext);
-        String hint = AppContextHolder3.getFormattedString(R.string.feedback_edit_decribe_hint, "1", "2");
+        String hint = AppGlobals.getFormattedString(R.string.feedback_edit_decribe_hint, "1", "2");
         mEditTextContent.setHint(hint);
         int values = 300;
-        String contentTxt = AppContextHolder3.getFormattedString(R.string.feedback_more_characters, values);
+        String contentTxt = AppGlobals.getFormattedString(R.string.feedback_more_characters, values);
         InputFilter[] filters = {new MaxLengthInputFilter(this, values, contentTxt)};
 
         mEditTextContent.setFilters(filters);
@@ -1963,11 +1963,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             int dx = (int) event.getRawX();
             int dy = (int) event.getRawY();
 
-            int metricsWidth = DensityUtils2.getMetricsWidth(AppContextHolder3.getAppContext());
+            int metricsWidth = DensityUtils2.getMetricsWidth(AppGlobals.getAppContext());
             // On a pad in landscape, raw X can exceed the metrics width. In that case X is shifted
             // back by that width before the hit test against the focused view's global rectangle.
             // Example: width 1200 and raw X 1500 give 300.
-            boolean flag = DensityUtils2.isPadLandscapeMagic(AppContextHolder3.getAppContext()) && dx > metricsWidth;
+            boolean flag = DensityUtils2.isPadLandscapeMagic(AppGlobals.getAppContext()) && dx > metricsWidth;
             if (flag) {
                 dx -= metricsWidth;
             }
@@ -2106,10 +2106,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(mLogfilePath)) {
             // 31 here matches the appId default in readIntentExtras. mPackageVersion is null when
             // the intent carried no packageVersion extra.
-            mLogfilePath = FeedbackLogHelper.buildLogFilePath(AppContextHolder3.getPackageName(), mPackageVersion, 31);
+            mLogfilePath = FeedbackLogHelper.buildLogFilePath(AppGlobals.getPackageName(), mPackageVersion, 31);
         }
         if (TextUtils.isEmpty(mFeedbackUiDataPathFile)) {
-            mFeedbackUiDataPathFile = FeedbackLogHelper.buildFeedbackZipPath(AppContextHolder3.getPackageName(), mPackageVersion);
+            mFeedbackUiDataPathFile = FeedbackLogHelper.buildFeedbackZipPath(AppGlobals.getPackageName(), mPackageVersion);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DeviceEntityManager;
 import cafebabe.Logger4;
 import cafebabe.PluginServiceManager;
@@ -63,7 +63,7 @@ public class PeriodicWork extends Worker {
         if (deviceInfo == null) {
             Logger4.warnWithFile(true, TAG, "device is not exist, so return");
             //用户可能已经删除了设备，但由于某种原因任务未终止
-            WorkManager.getInstance(AppContextHolder3.getAppContext()).cancelUniqueWork(deviceId);
+            WorkManager.getInstance(AppGlobals.getAppContext()).cancelUniqueWork(deviceId);
             return new Result.Failure();
         }
         // Only binds the storage plugin service. The work itself is reported as successful as soon

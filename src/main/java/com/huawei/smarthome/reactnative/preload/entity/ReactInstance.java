@@ -115,7 +115,7 @@ public class ReactInstance {
                 .setUseDeveloperSupport(reactBundle.isSupportDevDebug())
                 .setJSIModulesPackage(reactBundle.getJsiModulesPackage())
                 .addPackages(reactBundle.getReactPackageList())
-                .setNativeModuleCallExceptionHandler(e ->
+                .setJSExceptionHandler(e ->
                         LogUtil4.errorWithFile(true, TAG, "NativeModuleCallExceptionHandler: ", e.getMessage()));
         mReactInstanceManager = builder.build();
         // Non-lazy instances start the React application inside the constructor. Off the main

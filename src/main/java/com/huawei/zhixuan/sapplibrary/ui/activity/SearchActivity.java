@@ -101,7 +101,7 @@ import java.util.Map;
  * through the callbacks and handler below.
  */
 public class SearchActivity extends VmallBaseActivity
-    implements TextView.OnEditorActionListener, View.OnClickListener, LinkAdapter.OnItemClickListener2 {
+    implements TextView.OnEditorActionListener, View.OnClickListener, LinkAdapter.OnItemClickListener {
     public static final String TAG = "SearchActivity";
 
     public EncryptedPreferences preferences;
@@ -1693,7 +1693,7 @@ public class SearchActivity extends VmallBaseActivity
     }
 
     @Override
-    public void onItemClick3(int position) {
+    public void onItemClick(int position) {
         if (linkWords == null) {
             return;
         }

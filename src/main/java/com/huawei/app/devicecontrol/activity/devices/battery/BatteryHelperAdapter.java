@@ -57,7 +57,7 @@ public class BatteryHelperAdapter extends RecyclerView.Adapter<BatteryHelperAdap
             // The second argument is the animation cache key. It is the same for every step of a
             // product.
             ViewHolder.getLottieView(holder).setAnimationFromUrl(GuideStep.getLottieUrl(guideStep), "lottie_" + productId);
-            ViewHolder.getLottieView(holder).v();
+            ViewHolder.getLottieView(holder).playAnimation();
         } else if (!TextUtils.isEmpty(GuideStep.getIconUrl(guideStep))) {
             ViewHolder.getLottieView(holder).setVisibility(View.VISIBLE);
             DeviceImageHelper.setImageWithDefault(ViewHolder.getLottieView(holder), GuideStep.getIconUrl(guideStep), R.drawable.ic_router_equi);

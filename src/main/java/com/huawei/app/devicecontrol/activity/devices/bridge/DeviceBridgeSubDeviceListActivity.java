@@ -24,7 +24,7 @@ import cafebabe.FastJsonUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
-import cafebabe.ScreenUtils;
+import cafebabe.WindowStyleHelper;
 import cafebabe.StatusBarHelper;
 import cafebabe.WeakHandler;
 
@@ -150,7 +150,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         // The window is made transparent before super.onCreate so the base class sets up an
         // already transparent window.
-        mScreenUtils = new ScreenUtils();
+        mScreenUtils = new WindowStyleHelper();
         mScreenUtils.setWindowTransparent(this);
         super.onCreate(bundle);
         overridePendingTransition(R.anim.animation_open_enter, 0);

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BleHotaManager;
 import cafebabe.BleSpeakerManager;
 import cafebabe.BluetoothInterconnectManager;
@@ -835,7 +835,7 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
      */
     private void enableNotification(String deviceId, String bleMac, int retryLevel) {
         Log.info(true, TAG, "enableNotification: retryCount = ", retryLevel);
-        AiLifeProxy proxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             Log.warn(true, TAG, "proxy is null");
             return;
@@ -973,7 +973,7 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
             mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    ToastUtil.showToast(AppContextHolder3.getAppContext(), R.string.speaker_upgrade_failed);
+                    ToastUtil.showToast(AppGlobals.getAppContext(), R.string.speaker_upgrade_failed);
                     mPairUpgradeEntity.setUpgradeStatus(10009);
                     mUpgradeStatus = 10004;
                     updateInstallStatus(mPairUpgradeEntity);

@@ -28,7 +28,7 @@ import androidx.core.os.ConfigurationCompat;
 import cafebabe.ActivityStackManager;
 import cafebabe.AnimationEndCallback;
 import cafebabe.AnimationStartCallback;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeDialog;
 import cafebabe.BleCallback3;
 import cafebabe.BleSessionManager2;
@@ -379,11 +379,11 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         if (data.containsKey("wifiSSID") && !TextUtils.isEmpty(data.getString("wifiSSID")))
         {
             wifiSsid = data.getString("wifiSSID");
-            PreferenceUtils.putString(AppContextHolder3.getAppContext(), "wifiSSID", wifiSsid);
+            PreferenceUtils.putString(AppGlobals.getAppContext(), "wifiSSID", wifiSsid);
         }
         else
         {
-            wifiSsid = PreferenceUtils.getString(AppContextHolder3.getAppContext(),
+            wifiSsid = PreferenceUtils.getString(AppGlobals.getAppContext(),
                 "wifiSSID", wifiSsid);
         }
 
@@ -397,11 +397,11 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
             // A volume value from the device ends any local drag state, so the next smartspeaker
             // payload is cached again.
             volumeChanging = false;
-            PreferenceUtils.putInt(AppContextHolder3.getAppContext(), "volume", volume);
+            PreferenceUtils.putInt(AppGlobals.getAppContext(), "volume", volume);
         }
         else
         {
-            volume = PreferenceUtils.getInt(AppContextHolder3.getAppContext(),
+            volume = PreferenceUtils.getInt(AppGlobals.getAppContext(),
                 "volume", volume);
         }
 
@@ -442,7 +442,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     public final void connectPhoenix()
     {
         LogUtil4.infoWithFile(true, TAG, "connectPhoenix");
-        if (!AppContextHolder3.isBluetoothEnabled())
+        if (!AppGlobals.isBluetoothEnabled())
         {
             LogUtil4.warnWithFile(true, TAG, "bluetooth is disable");
             DialogInfo2 dialogInfo =
@@ -655,7 +655,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         if (data.containsKey("autoUpdateOn"))
         {
             autoUpgradeStatus = JsonUtils3.getIntOrDefault(data, "autoUpdateOn", -1);
-            PreferenceUtils.putInt(AppContextHolder3.getAppContext(), "autoUpdateOn", autoUpgradeStatus);
+            PreferenceUtils.putInt(AppGlobals.getAppContext(), "autoUpdateOn", autoUpgradeStatus);
             LogUtil4.infoWithFile(true, TAG, "mAutoUpgradeStatus = ", autoUpgradeStatus);
         }
         refreshUpgradeUi();
@@ -971,13 +971,13 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
             {
                 wlanCard.setDescriptionColor(TextUtils.isEmpty(wifiSsid)
                     ? context.getString(R.string.speaker_item_wlan_connected)
-                    : wifiSsid, AppContextHolder3.getColor(R.color.speaker_color_control_activated));
+                    : wifiSsid, AppGlobals.getColor(R.color.speaker_color_control_activated));
                 wlanCard.setIcon(R.drawable.speaker_ic_wlan_open);
             }
             else
             {
                 wlanCard.setDescriptionColor(context.getString(R.string.speaker_item_wlan_unconnected),
-                    AppContextHolder3.getColor(R.color.speaker_text_gray_color));
+                    AppGlobals.getColor(R.color.speaker_text_gray_color));
                 wlanCard.setIcon(R.drawable.speaker_ic_wlan);
             }
             refreshUpgradeUi();
@@ -1470,12 +1470,12 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         {
             btSwitchStatus = JsonUtils3.getIntOrDefault(data, "btSwitch", -1);
             LogUtil4.infoWithFile(true, TAG, "mBtSwitchStatus = ", btSwitchStatus);
-            PreferenceUtils.putInt(AppContextHolder3.getAppContext(),
+            PreferenceUtils.putInt(AppGlobals.getAppContext(),
                 "btSwitch", btSwitchStatus);
         }
         else
         {
-            btSwitchStatus = PreferenceUtils.getInt(AppContextHolder3.getAppContext(),
+            btSwitchStatus = PreferenceUtils.getInt(AppGlobals.getAppContext(),
                 "btSwitch", btSwitchStatus);
         }
 
@@ -1605,7 +1605,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         // enable dialog is shown and the result comes back in onActivityResult.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
         {
-            BluetoothAdapter bluetoothAdapter = AppContextHolder3.getBluetoothAdapter();
+            BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
             boolean enable = false;
             if (bluetoothAdapter != null)
             {
@@ -1758,7 +1758,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     @Override
     public void init()
     {
-        locale = ConfigurationCompat.getLocales(AppContextHolder3.getAppContext()
+        locale = ConfigurationCompat.getLocales(AppGlobals.getAppContext()
             .getResources().getConfiguration()).get(0);
         context = createLocalizedContext(this, null);
         handler = new ActivityHandler(this);
@@ -1799,7 +1799,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
             rootView = LayoutInflater.from(this).inflate(R.layout.activity_device_phoenix_speaker, null);
         }
 
-        locale = ConfigurationCompat.getLocales(AppContextHolder3.getAppContext()
+        locale = ConfigurationCompat.getLocales(AppGlobals.getAppContext()
             .getResources().getConfiguration()).get(0);
         context = createLocalizedContext(this, null);
         initAnimation();

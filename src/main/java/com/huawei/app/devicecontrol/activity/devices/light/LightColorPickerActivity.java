@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import cafebabe.DeviceTimerHelper;
 import cafebabe.Logger4;
 import cafebabe.PreferenceUtils;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
 import com.huawei.app.devicecontrol.view.color.ColorPickerViewPlus;
@@ -165,7 +165,7 @@ public class LightColorPickerActivity extends BaseDeviceActivity implements View
         if (operation.equals(get)) {
             // "default" is the fallback so an absent key can be told apart from a stored list and
             // reported as null.
-            String c = PreferenceUtils.getString(AppContextHolder3.getAppContext(), sign, "default");
+            String c = PreferenceUtils.getString(AppGlobals.getAppContext(), sign, "default");
             if (c.equals("default")) {
                 return null;
             } else {
@@ -175,7 +175,7 @@ public class LightColorPickerActivity extends BaseDeviceActivity implements View
             String update = "update";
             if (operation.equals(update)) {
                 if (colorList != null && !colorList.isEmpty()) {
-                    PreferenceUtils.putString(AppContextHolder3.getAppContext(), sign, colorList);
+                    PreferenceUtils.putString(AppGlobals.getAppContext(), sign, colorList);
                 }
                 return null;
             }
@@ -315,7 +315,7 @@ public class LightColorPickerActivity extends BaseDeviceActivity implements View
         // Inflated lazily and cached so initContentView and initView share the same view tree
         // whichever runs first.
         if (contentView39 == null) {
-            contentView39 = LayoutInflater.from(AppContextHolder3.getAppContext()).inflate(
+            contentView39 = LayoutInflater.from(AppGlobals.getAppContext()).inflate(
                 R.layout.layout_light_colorpicker, null);
         }
         return contentView39;
@@ -324,7 +324,7 @@ public class LightColorPickerActivity extends BaseDeviceActivity implements View
     @Override
     public void initView() {
         if (contentView39 == null) {
-            contentView39 = LayoutInflater.from(AppContextHolder3.getAppContext()).
+            contentView39 = LayoutInflater.from(AppGlobals.getAppContext()).
                 inflate(R.layout.layout_light_colorpicker, null);
         }
         titleView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import cafebabe.DeviceTimerHelper;
 import cafebabe.Logger4;
 import cafebabe.StringUtils7;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
 import com.huawei.app.devicecontrol.view.color.ColorTemperatureViewPlus;
@@ -181,7 +181,7 @@ public class LightColorTemperatureActivity extends BaseDeviceActivity implements
 
     @Override
     public View initContentView() {
-        return LayoutInflater.from(AppContextHolder3.getAppContext()).inflate(
+        return LayoutInflater.from(AppGlobals.getAppContext()).inflate(
             R.layout.layout_light_temperature, null);
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BasePresenter3;
 import cafebabe.CloudDeviceService;
 import cafebabe.EventBus3;
@@ -379,21 +379,21 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
             // Error codes: 0 means success, -2 a timeout, -3 either an uninitialized network or a
             // cloud login failure, and any other value a generic failure.
             if (errorCode == 0) {
-                ToastUtil.showShortToastById(AppContextHolder3.getAppContext(),
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(),
                         R$string.hw_otherdevices_setting_modify_name_success);
             } else if (errorCode == -2) {
-                ToastUtil.showShortToastById(AppContextHolder3.getAppContext(),
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(),
                         R$string.hw_common_device_modify_location_time_out_tip);
             } else if (errorCode == -3) {
                 if (!DataBaseApi.getNetworkInitState()) {
-                    ToastUtil.showShortToastById(AppContextHolder3.getAppContext(),
+                    ToastUtil.showShortToastById(AppGlobals.getAppContext(),
                             R$string.device_control_initial_network);
                 } else {
-                    ToastUtil.showShortToastById(AppContextHolder3.getAppContext(),
+                    ToastUtil.showShortToastById(AppGlobals.getAppContext(),
                             R$string.msg_cloud_login_fail);
                 }
             } else {
-                ToastUtil.showShortToastById(AppContextHolder3.getAppContext(),
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(),
                         R$string.hw_otherdevices_setting_modify_name_fail);
             }
         }

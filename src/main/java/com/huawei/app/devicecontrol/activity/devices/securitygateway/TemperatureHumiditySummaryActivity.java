@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import cafebabe.DeviceController;
 import cafebabe.FastJsonUtils2;
 import cafebabe.LogUtil4;
-import cafebabe.ScreenUtils;
 import cafebabe.WeakHandler2;
 import cafebabe.WindowStyleHelper;
 
@@ -149,7 +148,7 @@ public class TemperatureHumiditySummaryActivity extends BiBaseActivity implement
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        mScreenUtils = new ScreenUtils();
+        mScreenUtils = new WindowStyleHelper();
         mScreenUtils.setWindowInfo(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_temhum_summary);

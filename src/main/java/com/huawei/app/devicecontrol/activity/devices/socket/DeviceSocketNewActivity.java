@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BasePresenter3;
 import cafebabe.ControlButtonFactory;
 import cafebabe.JsonUtils3;
@@ -594,7 +594,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         // Inflated once and cached, so repeated calls return the same view. initView depends on
         // this having run first.
         if (contentView == null) {
-            contentView = LayoutInflater.from(AppContextHolder3.getAppContext()).inflate(
+            contentView = LayoutInflater.from(AppGlobals.getAppContext()).inflate(
                 R.layout.activity_electrical_socket_layout, null);
         }
         return contentView;

@@ -30,7 +30,7 @@ import cafebabe.WheelScrollListener;
 import cafebabe.IntRangeSequence;
 import cafebabe.DeviceRuleUtil;
 import cafebabe.EventBus4;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -839,15 +839,15 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
     }
 
     private void showCloudLoginFail() {
-        ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.msg_cloud_login_fail);
+        ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
     }
 
     private void showDeviceUpgrading() {
-        ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.device_is_upgrading);
+        ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_is_upgrading);
     }
 
     private void showDeviceControlling() {
-        ToastUtil.showShortToastById(AppContextHolder3.getAppContext(), R.string.device_is_controling);
+        ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_is_controling);
     }
 
     /**

@@ -118,18 +118,18 @@ public class JsonUtil<T> {
         }
 
         /**
-         * Calls JsonUtilImpl.getIntegerValue, a separate method from getIntOrZero used by
+         * Calls JsonUtilImpl.getCompatInt, a separate method from getIntOrZero used by
          * getInt(JSONObject, String).
          */
         public static int getIntegerValue(JSONObject jsonObject, String key) {
-            return JsonUtilImpl.getIntegerValue(jsonObject, key);
+            return JsonUtilImpl.getCompatInt(jsonObject, key);
         }
 
         /**
          * Reads the field at key from the JSON text and converts it to cls.
          */
         public static <T> T parseObject(String data, String key, Class<T> cls) {
-            return JsonUtilImpl.parseStringField(data, key, cls);
+            return JsonUtilImpl.parseFieldAs(data, key, cls);
         }
 
         public static JSONObject getJsonObject(JSONObject jsonObject, String key, JSONObject defaultValue) {

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.CollectionUtil;
 import cafebabe.LogUtil4;
 
@@ -78,7 +78,7 @@ public class GroupInfoTableManager {
      */
     private SQLiteDatabase mDatabase;
 
-    private DataBaseHelper mDbHelper = DataBaseHelper.getInstance(AppContextHolder3.getAppContext());
+    private DataBaseHelper mDbHelper = DataBaseHelper.getInstance(AppGlobals.getAppContext());
 
     private GroupInfoTableManager() {
     }

@@ -128,11 +128,10 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
         if (ViewCompat.isAttachedToWindow(animationView)) {
             animationView.setProgress(0.0f);
             if (animationView.isShown()) {
-                animationView.lottieDrawable.ϲ();
-                animationView.с();
+                animationView.playAnimation();
             } else {
                 // A view that is not shown only gets a flag set here instead of being started.
-                animationView.ɢ = true;
+                animationView.playAnimation();
             }
         } else {
             // Not attached yet: start playing once the view is attached
@@ -144,10 +143,9 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
                     if (prarentView instanceof LottieAnimationView) {
                         ((LottieAnimationView) prarentView).setProgress(0.0f);
                         if (((LottieAnimationView) prarentView).isShown()) {
-                            ((LottieAnimationView) prarentView).lottieDrawable.ϲ();
-                            ((LottieAnimationView) prarentView).с();
+                            ((LottieAnimationView) prarentView).playAnimation();
                         } else {
-                            ((LottieAnimationView) prarentView).ɢ = true;
+                            ((LottieAnimationView) prarentView).playAnimation();
                         }
                         ((LottieAnimationView) prarentView).removeOnAttachStateChangeListener(this);
                     }
@@ -217,7 +215,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
             animationView.setImageAssetsFolder(lottieViewProperties.mImageAssetsFolder);
         }
         boolean setEnableMergePaths = lottieViewProperties.mIsEnableMergePaths;
-        animationView.lottieDrawable.ι(setEnableMergePaths);
+        animationView.enableMergePathsForKitKatAndAbove(setEnableMergePaths);
     }
 
     @ReactProp(name = "sourceName")

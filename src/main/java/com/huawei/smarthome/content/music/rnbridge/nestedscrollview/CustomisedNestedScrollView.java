@@ -31,7 +31,8 @@ import java.lang.reflect.Field;
  * 供RN使用的NestedScrollView，支持滚动事件分发与子视图裁剪。
  */
 public class CustomisedNestedScrollView extends NestedScrollView
-    implements ReactClippingViewGroup, ViewGroup.OnHierarchyChangeListener, View.OnLayoutChangeListener {
+    implements ReactClippingViewGroup, ViewGroup.OnHierarchyChangeListener, View.OnLayoutChangeListener,
+    ReactScrollViewHelper.HasScrollEventThrottle {
     private static final String TAG = CustomisedNestedScrollView.class.getSimpleName();
 
     /**
@@ -347,5 +348,28 @@ public class CustomisedNestedScrollView extends NestedScrollView
         // 0 - 0) = 1200.
         return Math.max(0, mScrollerView.getHeight()
             - (getHeight() - getPaddingTop() - getPaddingBottom()));
+    }
+
+    private int mScrollEventThrottle = 0;
+    private long mLastScrollDispatchTime = 0;
+
+    @Override
+    public void setScrollEventThrottle(int scrollEventThrottle) {
+        mScrollEventThrottle = scrollEventThrottle;
+    }
+
+    @Override
+    public int getScrollEventThrottle() {
+        return mScrollEventThrottle;
+    }
+
+    @Override
+    public void setLastScrollDispatchTime(long lastScrollDispatchTime) {
+        mLastScrollDispatchTime = lastScrollDispatchTime;
+    }
+
+    @Override
+    public long getLastScrollDispatchTime() {
+        return mLastScrollDispatchTime;
     }
 }

@@ -203,9 +203,9 @@ public class MusicResultAdapter extends BaseMusicAdapter<MusicResultAdapter.Resu
             // Only the state string "PLAYING" selects the v() branch; any other state takes u()
             // and still keeps the wave visible.
             if ("PLAYING".equals(task.getState())) {
-                effectView.v();
+                effectView.playAnimation();
             } else {
-                effectView.u();
+                effectView.pauseAnimation();
             }
         }
 

@@ -1,6 +1,6 @@
 package com.huawei.smarthome.content.speaker.utils.thread;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 
 import com.huawei.hilink.framework.kit.AiLifeProxy;
 import com.huawei.smarthome.content.speaker.utils.Log;
@@ -12,7 +12,7 @@ public class AiLifeProxyUtil {
     private static final String TAG = AiLifeProxyUtil.class.getSimpleName();
 
     /**
-     * Never assigned here; getAiLifeProxy always reads from AppContextHolder3 instead.
+     * Never assigned here; getAiLifeProxy always reads from AppGlobals instead.
      */
     private static AiLifeProxy sAiLifeProxy;
 
@@ -28,7 +28,7 @@ public class AiLifeProxyUtil {
     public static AiLifeProxy getAiLifeProxy() {
         // Null is passed through to the caller after logging, so every caller must handle a
         // missing proxy itself.
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Log.error(TAG, "aiLifeProxy is null");
         }

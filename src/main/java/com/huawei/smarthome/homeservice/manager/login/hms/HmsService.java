@@ -146,7 +146,7 @@ public class HmsService extends Service {
                 // every callback.
                 if (msg.obj instanceof Intent) {
                     Intent intent = (Intent) msg.obj;
-                    mCallback.onMessageReceived(msg.what, intent);
+                    mCallback.onResult(msg.what, intent);
                 }
             }
             callbacks.finishBroadcast();

@@ -186,7 +186,7 @@ public class CoLottieAnimationView extends FrameLayout {
         }
         loadingPlaying = true;
         // Ends the looping loading clip; its cancel listener then calls onSwitchResult.
-        loadingAnimationView.i();
+        loadingAnimationView.cancelAnimation();
     }
 
     /**
@@ -195,8 +195,8 @@ public class CoLottieAnimationView extends FrameLayout {
      * @return 返回查询结果
      */
     public boolean isAnimating() {
-        return startAnimationView.p() || loadingAnimationView.p()
-            || finishAnimationView.p();
+        return startAnimationView.isAnimating() || loadingAnimationView.isAnimating()
+            || finishAnimationView.isAnimating();
     }
 
     public final boolean checkAnimationRes() {
@@ -324,12 +324,12 @@ public class CoLottieAnimationView extends FrameLayout {
             return;
         }
         setAnimationVisibility(TYPE_START_ANIMATION);
-        startAnimationView.v();
+        startAnimationView.playAnimation();
     }
 
     public final void playFinishAnimation() {
         setAnimationVisibility(TYPE_FINISH_ANIMATION);
-        finishAnimationView.v();
+        finishAnimationView.playAnimation();
         // The start view is preloaded for the new device state while finish plays; loading and
         // finish are reloaded in the finish listener.
         loadAnimation(TYPE_START_ANIMATION);
@@ -337,7 +337,7 @@ public class CoLottieAnimationView extends FrameLayout {
 
     public final void startLoadingStage() {
         setAnimationVisibility(TYPE_LOADING_ANIMATION);
-        loadingAnimationView.v();
+        loadingAnimationView.playAnimation();
     }
 
     public final void initFinishListener() {
@@ -374,7 +374,7 @@ public class CoLottieAnimationView extends FrameLayout {
                 // empty
             }
         };
-        finishAnimationView.g(finishListener);
+        finishAnimationView.addAnimatorListener(finishListener);
     }
 
     public final void initLoadingListener() {
@@ -411,7 +411,7 @@ public class CoLottieAnimationView extends FrameLayout {
                 retryLoading();
             }
         };
-        loadingAnimationView.g(loadingListener);
+        loadingAnimationView.addAnimatorListener(loadingListener);
     }
 
     public final void initStartListener() {
@@ -439,7 +439,7 @@ public class CoLottieAnimationView extends FrameLayout {
                 // empty
             }
         };
-        startAnimationView.g(startListener);
+        startAnimationView.addAnimatorListener(startListener);
     }
 
     public final void refreshAnimations() {

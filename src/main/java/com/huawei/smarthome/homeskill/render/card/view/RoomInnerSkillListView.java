@@ -787,7 +787,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                         NoNetworkToast.show();
                     } else {
                         ToastUtil.showShortToastById(R.string.light_shade_executing);
-                        singleSkillHolder.singleAnimation.t();
+                        singleSkillHolder.singleAnimation.playStartAnimation();
                         // The current switch state is read on the main thread before the switch
                         // runs off it; doSwitch gets true when the device is on, which sends the
                         // off intent.
@@ -945,7 +945,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                 @Override
                 @HAInstrumented
                 public void onClick(View view) {
-                    animatedSkillHolder.firstAnimation.v();
+                    animatedSkillHolder.firstAnimation.playAnimation();
                     SkillAdapter2.this.handleLeftClick(animatedSkillHolder, sceneCardConfig);
                     ViewClickInstrumentation.clickOnView(view);
                 }
@@ -954,7 +954,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                 @Override
                 @HAInstrumented
                 public void onClick(View view) {
-                    animatedSkillHolder.secondAnimation.v();
+                    animatedSkillHolder.secondAnimation.playAnimation();
                     SkillAdapter2.this.handleRightClick(animatedSkillHolder, sceneCardConfig);
                     ViewClickInstrumentation.clickOnView(view);
                 }

@@ -35,7 +35,7 @@ import cafebabe.PicassoImageLoader;
 import cafebabe.Throttle;
 import cafebabe.DeviceCategoryManager2;
 import cafebabe.ToastUtil5;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
 import cafebabe.StringUtils3;
 import cafebabe.DeviceOfflineClickBinder;
@@ -229,7 +229,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
         if (!TextUtils.equals(hiLinkDevice.getDeviceType(), "01C")) {
             return false;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             return false;
         }

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.webkit.WebViewAssetLoader;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.BaseWebViewClient;
 import cafebabe.BundleReader;
 import cafebabe.EventBus3;
@@ -510,7 +510,7 @@ public class HouseOverviewActivity extends BaseActivity {
     public final void bindWebViewJsApi() {
         Logger4.info(true, TAG, "webViewBindJsApi");
         // Without an app context no JS objects are attached, and the page loads without them.
-        final Context context = AppContextHolder3.getAppContext();
+        final Context context = AppGlobals.getAppContext();
         if (context == null) {
             Logger4.warn(true, TAG, "initWebView context is null");
             return;

@@ -12,7 +12,7 @@ import android.view.ViewParent;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.TypeConverter;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -38,9 +38,9 @@ import java.util.List;
  * 直方图
  */
 public class GradientHistogramFragment extends Fragment {
-    public static final int gridColor = ContextCompat.getColor(AppContextHolder3.getAppContext(), R.color.black_30alpha);
-    public static final int textColor = ContextCompat.getColor(AppContextHolder3.getAppContext(), R.color.black_50alpha);
-    public static final int xAxisTextColor = ContextCompat.getColor(AppContextHolder3.getAppContext(), R.color.black_50alpha);
+    public static final int gridColor = ContextCompat.getColor(AppGlobals.getAppContext(), R.color.black_30alpha);
+    public static final int textColor = ContextCompat.getColor(AppGlobals.getAppContext(), R.color.black_50alpha);
+    public static final int xAxisTextColor = ContextCompat.getColor(AppGlobals.getAppContext(), R.color.black_50alpha);
     public BarChart chart;
     public RectF tempRect = new RectF();
     public GradientHistogramRenderer renderer;

@@ -214,7 +214,7 @@ public class Device implements Serializable, Comparable<Device>
         int isFirsetLogin;
         if (mUser != null)
         {
-            isFirsetLogin = mUser.getFirstLogin();
+            isFirsetLogin = mUser.firstLogin;
             return (isFirsetLogin != 1);
         }
         return false;

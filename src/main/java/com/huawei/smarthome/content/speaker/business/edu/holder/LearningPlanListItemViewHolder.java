@@ -447,34 +447,34 @@ public class LearningPlanListItemViewHolder
         switch (playStatus) {
             case LOADING:
                 coursePlayIcon.setVisibility(View.GONE);
-                coursePlayAnim.i();
+                coursePlayAnim.cancelAnimation();
                 coursePlayAnim.setAnimation(
                         DarkModeUtils.isDarkMode() ? R.raw.js_res_json_loadingwhite : R.raw.js_res_json_loading);
                 coursePlayAnim.setVisibility(View.VISIBLE);
-                coursePlayAnim.v();
+                coursePlayAnim.playAnimation();
                 break;
             case PLAYING:
                 coursePlayIcon.setVisibility(View.GONE);
-                coursePlayAnim.i();
+                coursePlayAnim.cancelAnimation();
                 coursePlayAnim.setAnimation(R.raw.js_res_json_musicdata);
                 coursePlayAnim.setVisibility(View.VISIBLE);
-                coursePlayAnim.v();
+                coursePlayAnim.playAnimation();
                 break;
             case STOP:
                 coursePlayIcon.setVisibility(View.GONE);
                 coursePlayAnim.setAnimation(R.raw.js_res_json_musicdata);
                 coursePlayAnim.setVisibility(View.VISIBLE);
-                coursePlayAnim.i();
+                coursePlayAnim.cancelAnimation();
                 break;
             case PAUSE:
                 coursePlayIcon.setVisibility(View.GONE);
                 coursePlayAnim.setAnimation(R.raw.js_res_json_musicdata);
                 coursePlayAnim.setVisibility(View.VISIBLE);
-                coursePlayAnim.u();
+                coursePlayAnim.pauseAnimation();
                 break;
             default:
                 coursePlayIcon.setVisibility(View.VISIBLE);
-                coursePlayAnim.i();
+                coursePlayAnim.cancelAnimation();
                 coursePlayAnim.setVisibility(View.GONE);
                 break;
         }

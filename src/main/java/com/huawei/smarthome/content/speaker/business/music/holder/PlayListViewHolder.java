@@ -176,19 +176,19 @@ public class PlayListViewHolder extends BaseBindingViewHolder<ProgramInfo, ItemP
         // The animation is stopped before the new one is loaded, so a recycled row never keeps
         // playing the previous row's animation.
         if (songInfo.getPlayStatus() == PlayStatus.PLAYING) {
-            dataBinding.itemPlayListLottiePlayStatus.i();  // 停止动画
+            dataBinding.itemPlayListLottiePlayStatus.cancelAnimation();  // 停止动画
             dataBinding.itemPlayListLottiePlayStatus.setVisibility(View.VISIBLE);
             dataBinding.itemPlayListLottiePlayStatus.setAnimation(animatedResId);
-            dataBinding.itemPlayListLottiePlayStatus.v(); // 播放动画
+            dataBinding.itemPlayListLottiePlayStatus.playAnimation(); // 播放动画
             dataBinding.itemPlayListImagePlayStatus.setVisibility(View.INVISIBLE);
         } else if (songInfo.getPlayStatus() == PlayStatus.LOADING) {
-            dataBinding.itemPlayListLottiePlayStatus.i();  // 停止动画
+            dataBinding.itemPlayListLottiePlayStatus.cancelAnimation();  // 停止动画
             dataBinding.itemPlayListLottiePlayStatus.setVisibility(View.VISIBLE);
             dataBinding.itemPlayListLottiePlayStatus.setAnimation(animatedResId);
-            dataBinding.itemPlayListLottiePlayStatus.v(); // 播放动画
+            dataBinding.itemPlayListLottiePlayStatus.playAnimation(); // 播放动画
             dataBinding.itemPlayListImagePlayStatus.setVisibility(View.INVISIBLE);
         } else if (songInfo.getPlayStatus() == PlayStatus.PAUSE || songInfo.getPlayStatus() == PlayStatus.STOP) {
-            dataBinding.itemPlayListLottiePlayStatus.i(); // 停止动画
+            dataBinding.itemPlayListLottiePlayStatus.cancelAnimation(); // 停止动画
             dataBinding.itemPlayListLottiePlayStatus.setVisibility(View.VISIBLE);
             dataBinding.itemPlayListLottiePlayStatus.setAnimation(animatedResId);
             dataBinding.itemPlayListImagePlayStatus.setVisibility(View.INVISIBLE);

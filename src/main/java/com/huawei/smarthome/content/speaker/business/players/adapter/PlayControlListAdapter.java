@@ -308,12 +308,12 @@ public class PlayControlListAdapter extends RecyclerView.Adapter<PlayControlList
             holder.mLottieAnimationView.setVisibility(TextUtils.equals(mPlayingToken, playingMusicInfo.getToken()) ? View.VISIBLE : View.GONE);
             if (TextUtils.equals(mPlayingToken, playingMusicInfo.getToken())) {
                 if (mIsPlaying) {
-                    holder.mLottieAnimationView.v();
+                    holder.mLottieAnimationView.playAnimation();
                 } else {
-                    holder.mLottieAnimationView.u();
+                    holder.mLottieAnimationView.pauseAnimation();
                 }
             } else {
-                holder.mLottieAnimationView.i();
+                holder.mLottieAnimationView.cancelAnimation();
             }
         }
         // The listener is bound on every bind, even for a null item, so a click on such a row

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import cafebabe.AppContext2;
 import cafebabe.DevicePropertyApi;
-import cafebabe.ImageRequestBuilder;
 
 import com.bumptech.glide.Glide;
 import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
@@ -128,11 +127,11 @@ public class SpeakerPositionActivity extends StereoActivity implements View.OnCl
             return;
         }
         String devUrl = DeviceUtil.getDeviceIconUrl(mLeftDevice);
-        ((ImageRequestBuilder) Glide.with(mLeftSpeaker.getContext()).load(devUrl).ı((Drawable) null))
+        (Glide.with(mLeftSpeaker.getContext()).load(devUrl).placeholder((Drawable) null))
                 .into(mLeftSpeaker);
         mLeftName.setText(mLeftDevice.getDevName());
         devUrl = DeviceUtil.getDeviceIconUrl(mRightDevice);
-        ((ImageRequestBuilder) Glide.with(mRightSpeaker.getContext()).load(devUrl).ı((Drawable) null))
+        (Glide.with(mRightSpeaker.getContext()).load(devUrl).placeholder((Drawable) null))
                 .into(mRightSpeaker);
         mRightName.setText(mRightDevice.getDevName());
         // Overwrites any stereo info the devices arrived with, so the answer check below reads the

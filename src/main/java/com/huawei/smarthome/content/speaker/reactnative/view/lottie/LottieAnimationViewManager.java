@@ -79,7 +79,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
         if (ObjectUtils.isDenyEmpty(properties.getImageAssetsFolder())) {
             animationView.setImageAssetsFolder(properties.getImageAssetsFolder());
         }
-        animationView.l(properties.isEnableMergePaths());
+        animationView.enableMergePathsForKitKatAndAbove(properties.isEnableMergePaths());
     }
 
     private void executePlay(LottieAnimationView animationView, ReadableArray frames) {
@@ -101,7 +101,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
         // attach, and the listener removes itself after that attach or on detach.
         if (ViewCompat.isAttachedToWindow(animationView)) {
             animationView.setProgress(DEFAULT_START_FRAME);
-            animationView.v();
+            animationView.playAnimation();
         } else {
             animationView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
@@ -109,7 +109,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
                     if (attachView instanceof LottieAnimationView) {
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) attachView;
                         lottieAnimationView.setProgress(DEFAULT_START_FRAME);
-                        lottieAnimationView.v();
+                        lottieAnimationView.playAnimation();
                         lottieAnimationView.removeOnAttachStateChangeListener(this);
                     }
                 }
@@ -327,7 +327,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
                 UiHandler.post(() -> {
                     if (ViewCompat.isAttachedToWindow(animationView)) {
                         Log.info(TAG, "cancelAnimation");
-                        animationView.i();
+                        animationView.cancelAnimation();
                         animationView.setProgress(DEFAULT_START_FRAME);
                     }
                 });

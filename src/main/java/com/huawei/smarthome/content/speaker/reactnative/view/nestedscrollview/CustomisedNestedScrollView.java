@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
  *
  */
 public class CustomisedNestedScrollView extends AudioNestedScrollView implements ReactClippingViewGroup,
-        ViewGroup.OnHierarchyChangeListener, View.OnLayoutChangeListener {
+        ViewGroup.OnHierarchyChangeListener, View.OnLayoutChangeListener, ReactScrollViewHelper.HasScrollEventThrottle {
     private static final String TAG = CustomisedNestedScrollView.class.getSimpleName();
     private static final int DEFAULT_VALUE = 0;
     private static final int HALF_VALUE = 2;
@@ -320,5 +320,28 @@ public class CustomisedNestedScrollView extends AudioNestedScrollView implements
      */
     public void flashScrollIndicators() {
         awakenScrollBars();
+    }
+
+    private int mScrollEventThrottle = 0;
+    private long mLastScrollDispatchTime = 0;
+
+    @Override
+    public void setScrollEventThrottle(int scrollEventThrottle) {
+        mScrollEventThrottle = scrollEventThrottle;
+    }
+
+    @Override
+    public int getScrollEventThrottle() {
+        return mScrollEventThrottle;
+    }
+
+    @Override
+    public void setLastScrollDispatchTime(long lastScrollDispatchTime) {
+        mLastScrollDispatchTime = lastScrollDispatchTime;
+    }
+
+    @Override
+    public long getLastScrollDispatchTime() {
+        return mLastScrollDispatchTime;
     }
 }

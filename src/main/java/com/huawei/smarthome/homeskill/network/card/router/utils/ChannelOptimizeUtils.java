@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.Logger3;
 
 import com.huawei.hilinkcomp.common.lib.json.FastJsonUtils;
@@ -298,7 +298,7 @@ public class ChannelOptimizeUtils {
     private static <T> T getObject(String key, Class<T> clazz) {
         // Absent or empty JSON yields null. Otherwise FastJsonUtils parses it into clazz.
         SharedPreferences sharedPreferences =
-                AppContextHolder3.getAppContext().getSharedPreferences(SHARED_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE);
+                AppGlobals.getAppContext().getSharedPreferences(SHARED_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE);
         String jsonStr = sharedPreferences.getString(key, null);
         T result = null;
         if (!TextUtils.isEmpty(jsonStr)) {

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
 import cafebabe.HalfScreenWindowHelper;
@@ -142,7 +142,7 @@ public class BaseActivity extends FragmentActivity {
             // unregistered in onDestroy.
             localBroadcastManager.registerReceiver(finishReceiver, intentFilter);
         }
-        if (AppContextHolder3.isHuawei()) {
+        if (AppGlobals.isHuawei()) {
             setNavigationBarColor(Color.TRANSPARENT);
         }
         DensityUtils2.setDisplaySideMode(this);

@@ -487,7 +487,7 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
                 int loadingImageIndex = findFirstExistingIndex();
                 gridAdapter.loadImage(currentImages, loadingImageIndex, viewHolder.thumbnail);
             } else if (currentItem != null) {
-                Picasso.get().load(currentItem.getThumbnailUri()).f(R.drawable.dangkr_no_picture_small)
+                Picasso.get().load(currentItem.getThumbnailUri()).error(R.drawable.dangkr_no_picture_small)
                     .config(Bitmap.Config.RGB_565).into(viewHolder.thumbnail);
             } else {
                 Logger4.errorWithFile(true, logTag, "locFile is null");

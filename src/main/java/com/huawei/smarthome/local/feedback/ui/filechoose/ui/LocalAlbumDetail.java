@@ -33,7 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cafebabe.BundleReader;
 import cafebabe.DeviceFeedbackChecker;
-import cafebabe.AppContextHolder3;
+import cafebabe.AppGlobals;
 import cafebabe.Logger4;
 import cafebabe.DensityUtils2;
 import cafebabe.TaskExecutor2;
@@ -459,7 +459,7 @@ public class LocalAlbumDetail extends BaseActivity implements MatrixImageView.On
 
     private void updateFinishButton() {
         String finishButtonString =
-                AppContextHolder3.getAppContext().getResources().getString(R.string.finish);
+                AppGlobals.getAppContext().getResources().getString(R.string.finish);
         if (mCheckedItems == null || mCheckedItems.isEmpty()) {
             mFinishButton.setText(finishButtonString);
             mFinishButtonOfPhotopreview.setText(finishButtonString);
@@ -702,7 +702,7 @@ public class LocalAlbumDetail extends BaseActivity implements MatrixImageView.On
      * for a non-empty list and resets the plain text when the list is empty.
      */
     public final void refreshFinishState() {
-        String result = AppContextHolder3.getAppContext().getResources()
+        String result = AppGlobals.getAppContext().getResources()
             .getString(R.string.finish);
         if (mCheckedItems == null || mCheckedItems.isEmpty()) {
             Logger4.warnWithFile(true, TAG, "mCheckedFiles=", mCheckedItems);
@@ -743,7 +743,7 @@ public class LocalAlbumDetail extends BaseActivity implements MatrixImageView.On
             if (mCheckedItems != null && !containsItem(mCheckedItems, (ImageItem) checkbox.getTag())) {
                 // 判断是否超过限制张数
                 if (countSelected() >= mMaxCount) {
-                    String toast = AppContextHolder3.getAppContext().getResources().getString(
+                    String toast = AppGlobals.getAppContext().getResources().getString(
                             R.string.feedback_max_pictures_hit, mMaxCount);
                     Toast.makeText(this, toast, Toast.LENGTH_SHORT).show();
                     // Resetting the box re-enters onCheckedChanged with isChecked false. That call

@@ -152,7 +152,7 @@ public class WaveCloseClockActivity extends BaseAgentActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mLottieAnimationView != null) {
-            mLottieAnimationView.i();
+            mLottieAnimationView.cancelAnimation();
         }
     }
 
@@ -255,7 +255,7 @@ public class WaveCloseClockActivity extends BaseAgentActivity {
         }
         mRootView.setVisibility(View.VISIBLE);
         mProgressBar.setVisibility(View.GONE);
-        mLottieAnimationView.v();
+        mLottieAnimationView.playAnimation();
         switch (mErrorCode) {
             case COMM_NO_NETWORK:
                 ToastUtil.showShortToast(this, R.string.quiet_mode_net_error);
@@ -273,7 +273,7 @@ public class WaveCloseClockActivity extends BaseAgentActivity {
         mSwitch.setChecked(mSwitchState == ALARM_GESTURE_SWITCH_ON);
         mProgressBar.setVisibility(View.GONE);
         mRootView.setVisibility(View.VISIBLE);
-        mLottieAnimationView.v();
+        mLottieAnimationView.playAnimation();
     }
 
     private void setSwitchFail() {

@@ -1,0 +1,31 @@
+package android.os;
+
+/**
+ * Binder callback that the system log service calls back on for a log request to other devices of the user.
+ * The app passes none of its own, so only the binder plumbing is here.
+ */
+public interface IDistributedLogCallback extends IInterface {
+    abstract class Stub extends Binder implements IDistributedLogCallback {
+        private static final String DESCRIPTOR = "android.os.IDistributedLogCallback";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IDistributedLogCallback asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof IDistributedLogCallback) {
+                return (IDistributedLogCallback) local;
+            }
+            return () -> binder;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Declares no members.
- */
-public class BlankHolder {
-}

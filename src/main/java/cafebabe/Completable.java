@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Told when a task is cancelled.
+ */
+public interface Completable {
+    void onCanceled();
+}

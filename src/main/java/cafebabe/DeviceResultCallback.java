@@ -1,0 +1,8 @@
+package cafebabe;
+
+/**
+ * Result of a device request: code 0 on success, a message and the response data.
+ */
+public interface DeviceResultCallback {
+    void onResult(int errorCode, String msg, Object data);
+}

@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Has no members.
- */
-public final class EmptyHolder {
-}

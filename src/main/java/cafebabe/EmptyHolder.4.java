@@ -1,4 +1,0 @@
-package cafebabe;
-
-public class EmptyHolder {
-}

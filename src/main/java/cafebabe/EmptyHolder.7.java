@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Holds no state or behaviour.
- */
-public final class EmptyHolder {
-}

@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Declares no members; it has no state or behaviour.
- */
-public final class EmptyHolder2 {
-}

@@ -1,6 +1,0 @@
-package cafebabe;
-
-/**
- * Final class with no members.
- */
-public final class EmptyMarker {}

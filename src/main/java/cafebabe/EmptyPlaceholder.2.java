@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Declares no members.
- */
-public final class EmptyPlaceholder {
-}

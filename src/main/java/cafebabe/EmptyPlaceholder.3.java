@@ -1,4 +1,0 @@
-package cafebabe;
-
-public final class EmptyPlaceholder {
-}

@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * A class with no members.
- */
-public final class EmptyPlaceholder {
-}

@@ -1,6 +1,0 @@
-package cafebabe;
-
-/**
- * Empty final class with no members.
- */
-public final class EmptyPlaceholder {}

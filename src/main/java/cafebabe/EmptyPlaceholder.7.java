@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Holds no members and has no behaviour.
- */
-public final class EmptyPlaceholder {
-}

@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * 占位类。
- */
-public final class EmptyStub {
-}

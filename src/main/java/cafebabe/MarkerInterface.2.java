@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Declares no methods.
- */
-public interface MarkerInterface {
-}

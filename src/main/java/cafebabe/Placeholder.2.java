@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Holds no members and cannot be subclassed.
- */
-public final class Placeholder {
-}

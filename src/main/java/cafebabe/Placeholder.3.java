@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Empty class with no members.
- */
-public class Placeholder {
-}

@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Empty class with no members or behaviour.
- */
-public class PlaceholderClass {
-}

@@ -1,7 +1,0 @@
-package cafebabe;
-
-/**
- * Holds no members.
- */
-public final class SpareHolder {
-}

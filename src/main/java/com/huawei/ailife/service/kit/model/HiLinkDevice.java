@@ -1,0 +1,27 @@
+package com.huawei.ailife.service.kit.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A device of the user's homes as the AiLife service reports it, with its profile metadata by type
+ * (0 the main help entity, 1 the device profile configuration).
+ */
+public class HiLinkDevice extends HiLinkDeviceInfo {
+    private Map<Integer, String> metaData = new HashMap<>();
+
+    /**
+     * The metadata JSON of the given type, or null when the service sent none.
+     */
+    public String getMetaData(int type) {
+        return metaData == null ? null : metaData.get(type);
+    }
+
+    public Map<Integer, String> getMetaData() {
+        return metaData;
+    }
+
+    public void setMetaData(Map<Integer, String> metaData) {
+        this.metaData = metaData;
+    }
+}

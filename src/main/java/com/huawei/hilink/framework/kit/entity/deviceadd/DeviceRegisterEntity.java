@@ -1,0 +1,7 @@
+package com.huawei.hilink.framework.kit.entity.deviceadd;
+
+/**
+ * 设备注册参数：与绑定参数相同（待添加设备、家庭、配网方式、Wi-Fi 信息及设备云地址）
+ */
+public class DeviceRegisterEntity extends DeviceBindEntity {
+}

@@ -1,0 +1,19 @@
+package com.huawei.hilink.framework.kit.entity.rule;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * 延时动作执行结果
+ */
+public class ActionDelayResultEntity extends BaseActionResultEntity {
+    @JSONField(name = "result")
+    private RuleEventResultInfoEntity result;
+
+    public RuleEventResultInfoEntity getResult() {
+        return result;
+    }
+
+    public void setResult(RuleEventResultInfoEntity result) {
+        this.result = result;
+    }
+}

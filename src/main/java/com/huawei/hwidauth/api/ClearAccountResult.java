@@ -1,0 +1,17 @@
+package com.huawei.hwidauth.api;
+
+/**
+ * Result of an account kit request that carries only its status.
+ */
+public class ClearAccountResult implements Result {
+    private final Status status;
+
+    public ClearAccountResult(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+}

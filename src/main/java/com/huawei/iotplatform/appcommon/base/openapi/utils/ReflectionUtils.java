@@ -1,0 +1,59 @@
+package com.huawei.iotplatform.appcommon.base.openapi.utils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * 反射工具：查找失败时返回 null，不抛异常
+ */
+public class ReflectionUtils {
+    private ReflectionUtils() {
+    }
+
+    public static Class<?> getClass(String className) {
+        if (className == null) {
+            return null;
+        }
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException | LinkageError e) {
+            return null;
+        }
+    }
+
+    public static Method getMethod(Class<?> cls, String name, Class<?>... parameterTypes) {
+        if (cls == null || name == null) {
+            return null;
+        }
+        try {
+            return cls.getMethod(name, parameterTypes);
+        } catch (NoSuchMethodException | SecurityException e) {
+            return null;
+        }
+    }
+
+    public static Object newInstance(Class<?> cls) {
+        if (cls == null) {
+            return null;
+        }
+        try {
+            return cls.getDeclaredConstructor().newInstance();
+        } catch (InstantiationException | IllegalAccessException | InvocationTargetException
+                | NoSuchMethodException | SecurityException e) {
+            return null;
+        }
+    }
+
+    public static Object getFieldValue(Class<?> cls, String fieldName, Object target) {
+        if (cls == null || fieldName == null) {
+            return null;
+        }
+        try {
+            Field field = cls.getField(fieldName);
+            return field.get(target);
+        } catch (NoSuchFieldException | IllegalAccessException | SecurityException e) {
+            return null;
+        }
+    }
+}

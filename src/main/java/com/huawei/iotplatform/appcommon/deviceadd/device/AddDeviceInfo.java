@@ -1,0 +1,30 @@
+package com.huawei.iotplatform.appcommon.deviceadd.device;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * 待添加设备信息：the platform's name for the kit's AddDeviceInfo, with the PIN and SSID parameter the platform's add flow reads
+ */
+public class AddDeviceInfo extends com.huawei.hilink.framework.kit.entity.deviceadd.AddDeviceInfo {
+    @JSONField(name = "devicePin")
+    private String devicePin;
+
+    @JSONField(name = "ssidParam")
+    private String ssidParam;
+
+    public String getDevicePin() {
+        return devicePin;
+    }
+
+    public void setDevicePin(String devicePin) {
+        this.devicePin = devicePin;
+    }
+
+    public String getSsidParam() {
+        return ssidParam;
+    }
+
+    public void setSsidParam(String ssidParam) {
+        this.ssidParam = ssidParam;
+    }
+}

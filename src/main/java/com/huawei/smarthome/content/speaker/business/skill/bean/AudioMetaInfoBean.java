@@ -1,0 +1,76 @@
+package com.huawei.smarthome.content.speaker.business.skill.bean;
+
+/**
+ * 闹钟铃声的音频信息: the music or ring chosen for an alarm; musicStatus "1" marks it playable.
+ */
+public class AudioMetaInfoBean {
+    private String musicId;
+
+    private String musicName;
+
+    private String singer;
+
+    private String albumId;
+
+    private String ringName;
+
+    private String musicStatus;
+
+    private String tag;
+
+    public String getMusicId() {
+        return musicId;
+    }
+
+    public void setMusicId(String musicId) {
+        this.musicId = musicId;
+    }
+
+    public String getMusicName() {
+        return musicName;
+    }
+
+    public void setMusicName(String musicName) {
+        this.musicName = musicName;
+    }
+
+    public String getSinger() {
+        return singer;
+    }
+
+    public void setSinger(String singer) {
+        this.singer = singer;
+    }
+
+    public String getAlbumId() {
+        return albumId;
+    }
+
+    public void setAlbumId(String albumId) {
+        this.albumId = albumId;
+    }
+
+    public String getRingName() {
+        return ringName;
+    }
+
+    public void setRingName(String ringName) {
+        this.ringName = ringName;
+    }
+
+    public String getMusicStatus() {
+        return musicStatus;
+    }
+
+    public void setMusicStatus(String musicStatus) {
+        this.musicStatus = musicStatus;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaltatro.kgmusicsdk;
+
+/**
+ * What {@link KGMusicSDK#search} looks for.
+ */
+public enum KGMusicSearchType {
+    KGMusicSearchTypeSingleSong,
+    KGMusicSearchTypeAlbum,
+    KGMusicSearchTypeLyrics,
+    KGMusicSearchTypeSpecial
+}
