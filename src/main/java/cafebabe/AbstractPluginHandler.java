@@ -12,5 +12,5 @@ public abstract class AbstractPluginHandler {
      * @param params   参数
      * @param callback 回调
      */
-    public abstract void handlePluginCall(String method, String params, ResultCallback3 callback);
+    public abstract void handlePluginCall(String method, String params, ResultCallback14 callback);
 }

@@ -2,7 +2,7 @@ package cafebabe;
 
 import android.view.View;
 
-import com.huawei.vmallsdk.uikit.R$id;
+import com.huawei.vmallsdk.uikit.R;
 
 public abstract class AbstractProductClickListener implements ViewActionListener {
     @Override
@@ -16,9 +16,9 @@ public abstract class AbstractProductClickListener implements ViewActionListener
         String skuCode = holder.getStringValue("skuCode");
         String urlAction = holder.getStringValue("actionUrl");
 
-        if (viewId == R$id.ll_product_layout
-            || viewId == R$id.prd_plus_n_one
-            || viewId == R$id.prd_plus_n_nom) {
+        if (viewId == R.id.ll_product_layout
+            || viewId == R.id.prd_plus_n_one
+            || viewId == R.id.prd_plus_n_nom) {
             // 商品相关控件的点击，过滤重复点击
             if (!BaseUtils2.isRepeatClick(viewId)) {
                 // 点击事件

@@ -43,7 +43,7 @@ public class AddDeviceHelper {
             if (DeviceIdUtil.isConnectedToSsidDefault(connectSsid)) {
                 Intent intent = IntentFactory.createIntent(context, "plugin_transiting");
                 intent.putExtra("functionName", "getDeviceBasicInfo");
-                ActivityLauncher2.getInstance().startActivitySafe(context, intent);
+                ActivityStarter.getInstance().startActivitySafe(context, intent);
             } else {
                 handleRouterConnect(context, deviceInfo, connectSsid);
             }

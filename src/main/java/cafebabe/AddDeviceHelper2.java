@@ -225,7 +225,7 @@ public class AddDeviceHelper2 {
             intent.putExtra("guide_entrance_flag", guideEntranceFlag);
             // This integer is a combination of Intent flag bits added to the launch intent.
             intent.addFlags(805306368);
-            ActivityLauncher2.getInstance().startActivitySafe(context, intent);
+            ActivityStarter.getInstance().startActivitySafe(context, intent);
         }
         // The calling activity is finished on every path after the checks above, including the
         // path that only opens Wi-Fi settings.

@@ -399,7 +399,7 @@ public class AddDeviceHelper3 {
                 ", ssid: ", StringUtils3.maskText(addDeviceInfo.getSsid()));
         if (!TextUtils.isEmpty(status)) {
             HomeMbbDeviceControlManager.setHomeMbbDeviceInfo(status, addDeviceInfo.getSsid(),
-                    new ResultCallback3() {
+                    new ResultCallback14() {
                         @Override
                         public void onResult(int stateCode, String msg, @Nullable Object obj) {
                             Logger4.warnWithFile(true, getTag(),

@@ -5,11 +5,11 @@ import com.alibaba.fastjson.annotation.JSONField;
 /**
  * AdditionalContext附加字段内容
  */
-public class AdditionalContextModel extends BaseContentInfo {
+public class AdditionalContextModel extends SceneRequestParams {
     @JSONField(name = "additionalContext")
     private OtherContext mAdditionalContext;
 
-    public AdditionalContextModel(PushMessage message) {
+    public AdditionalContextModel(CommentReportParams message) {
         super(message);
         // A null message leaves mAdditionalContext null, so "additionalContext" serializes as
         // absent or null.

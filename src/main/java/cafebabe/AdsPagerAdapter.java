@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.uikit.hwviewpager.widget.HwPagerAdapter;
-import com.huawei.zhixuan.sapplibrary.R$id;
-import com.huawei.zhixuan.sapplibrary.R$layout;
+import com.huawei.zhixuan.sapplibrary.R;
 import com.huawei.zhixuan.vmalldata.network.response.AdsContent;
 
 import java.util.ArrayList;
@@ -79,9 +78,9 @@ public class AdsPagerAdapter extends HwPagerAdapter {
         if (TextUtils.isEmpty(this.pictureBasePath) || TextUtils.isEmpty(adsContent.getImageUrl())) {
             return null;
         }
-        View view = View.inflate(context, R$layout.viewpager_item_image, null);
+        View view = View.inflate(context, R.layout.viewpager_item_image, null);
         // Only the most recently created page's image view is kept.
-        adsImageView = view.findViewById(R$id.image_ads);
+        adsImageView = view.findViewById(R.id.image_ads);
         // The full URL is the base path followed by the image URL. Corners are rounded with 16.
         PicassoImageLoader.setRoundCornerImageViewByUrl(16,
                 adsImageView, pictureBasePath + adsContent.getImageUrl());

@@ -23,7 +23,7 @@ public class AdvBleQueryCallback implements BaseResponseListener {
         // -1.
         if (!(entity instanceof AdvBleEntityModel)) {
             Log.warn(true, BaseNetConfigProcess.getTag(), new Object[]{"query device info fail, get rsp error."});
-            this.owner.handler.removeMessages(1007);
+            this.owner.mDeviceMessageHandler.removeMessages(1007);
             callback.onResult(-1, "config fail", "");
             return;
         }

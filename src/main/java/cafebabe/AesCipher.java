@@ -36,8 +36,8 @@ public class AesCipher {
 
     public AesCipher() {
         // 从SharedPreferences获取随机生成的salt
-        String saltStr1 = CryptoPrefs.getSaltValue1(BaseContextHolder.getAppContext());
-        String saltStr2 = CryptoPrefs.getSaltValue2(BaseContextHolder.getAppContext());
+        String saltStr1 = CryptoPrefs.getSaltValue1(AppContextProvider2.getAppContext());
+        String saltStr2 = CryptoPrefs.getSaltValue2(AppContextProvider2.getAppContext());
         String value;
         if (saltStr1 != null && saltStr1.length() == 8 && saltStr2 != null && saltStr2.length() == 8) {
             // 如果SharedPreferences中存在随机生成的salt,则读取
@@ -47,9 +47,9 @@ public class AesCipher {
             value = CryptoUtils3.generateRandomHex();
 
             // 将前8位存入 SharedPreferences
-            CryptoPrefs.setSaltValue1(BaseContextHolder.getAppContext(), value.substring(0, 8));
+            CryptoPrefs.setSaltValue1(AppContextProvider2.getAppContext(), value.substring(0, 8));
             // 将后8位存入 SharedPreferences
-            CryptoPrefs.setSaltValue2(BaseContextHolder.getAppContext(), value.substring(8, 16));
+            CryptoPrefs.setSaltValue2(AppContextProvider2.getAppContext(), value.substring(8, 16));
         }
 
         if (TextUtils.isEmpty(this.deviceSerial)) {
@@ -73,17 +73,17 @@ public class AesCipher {
         }
         this.secretKeySpec = new SecretKeySpec(keyBytes, "AES");
 
-        String ivStr1 = CryptoPrefs.getIvParameters(BaseContextHolder.getAppContext());
-        String ivStr2 = CryptoPrefs.loadIvParameters(BaseContextHolder.getAppContext());
+        String ivStr1 = CryptoPrefs.getIvParameters(AppContextProvider2.getAppContext());
+        String ivStr2 = CryptoPrefs.loadIvParameters(AppContextProvider2.getAppContext());
         if (ivStr1 != null && ivStr1.length() == 8 && ivStr2 != null && ivStr2.length() == 8) {
             // 如果SharedPreferences中存在随机生成的向量,则读取
             randomKey = ivStr1 + ivStr2;
         } else {
             randomKey = generateRandomString(16);
             // 将前8位存入 SharedPreferences
-            CryptoPrefs.saveIvParameters(BaseContextHolder.getAppContext(), randomKey.substring(0, 8));
+            CryptoPrefs.saveIvParameters(AppContextProvider2.getAppContext(), randomKey.substring(0, 8));
             // 将后8位存入 SharedPreferences
-            CryptoPrefs.storeIvParameters(BaseContextHolder.getAppContext(), randomKey.substring(8, 16));
+            CryptoPrefs.storeIvParameters(AppContextProvider2.getAppContext(), randomKey.substring(8, 16));
         }
         this.keyBytes = randomKey.getBytes();
         ivSpec = new IvParameterSpec(this.keyBytes);

@@ -51,7 +51,7 @@ public class AirDetectorPresenter implements HomeViewUpdater {
      */
     public String mLastCubeSn;
     public DeviceManager mManager = DeviceManager.getInstance();
-    public ResultCallback3 mPropertyCallback = new DevicePropertyListener(this, "airDetector");
+    public ResultCallback14 mPropertyCallback = new DevicePropertyListener(this, "airDetector");
     public StatDataCache mStatManager;
     public DeviceSiemensAirDetectorControlActivity sActivity;
 

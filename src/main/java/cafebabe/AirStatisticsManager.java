@@ -29,7 +29,7 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
 
     public static volatile AirStatisticsManager instance;
 
-    public class DayResultHandler implements ResultCallback3 {
+    public class DayResultHandler implements ResultCallback14 {
         public DeviceStatCallback callback;
 
         public String deviceId;
@@ -64,7 +64,7 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
         }
     }
 
-    public class MonthResultHandler implements ResultCallback3 {
+    public class MonthResultHandler implements ResultCallback14 {
         public DeviceStatCallback callback;
 
         public String deviceId;
@@ -97,7 +97,7 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
         }
     }
 
-    public class WeekResultHandler implements ResultCallback3 {
+    public class WeekResultHandler implements ResultCallback14 {
         public DeviceStatCallback callback;
 
         public String deviceId;
@@ -138,7 +138,7 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
         callback.onStatReceived(deviceId, statType, statMode, statDataSet);
     }
 
-    public static void onStatisticsResult(GetDeviceStatisticsDataEntity request, ResultCallback3 callback, int errorCode, String message, Object result) {
+    public static void onStatisticsResult(GetDeviceStatisticsDataEntity request, ResultCallback14 callback, int errorCode, String message, Object result) {
         LogUtil4.warn("getDeviceStatisticsData result:errorCode = ", Integer.valueOf(errorCode));
         // A null message also drops the result, and errors never reach the callback.
         if (errorCode == 0 && result != null && message != null) {
@@ -369,7 +369,7 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
         requestCubeStats(deviceId, statType, 2, new MonthResultHandler(deviceId, statType, callback));
     }
 
-    public static void requestCubeStats(String deviceId, String statType, int statMode, ResultCallback3 callback) {
+    public static void requestCubeStats(String deviceId, String statType, int statMode, ResultCallback14 callback) {
         String accuracy;
         long startTime;
         // Times are in seconds. Day starts 82800 s (23 h) back, week 518400 s (6 days), month
@@ -402,7 +402,7 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
         return request;
     }
 
-    public static void requestStats(String deviceId, GetDeviceStatisticsDataEntity request, ResultCallback3 callback) {
+    public static void requestStats(String deviceId, GetDeviceStatisticsDataEntity request, ResultCallback14 callback) {
         StringUtils3.maskText(deviceId);
         DeviceEntityUtils.queryDeviceStatistics(deviceId, request,
                 (errorCode, message, result) -> onStatisticsResult(request, callback, errorCode, message, result));

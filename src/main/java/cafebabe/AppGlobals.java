@@ -794,7 +794,7 @@ public class AppGlobals {
             int touchFlag = Settings.Secure.getInt(getContentResolver(), "secure_gesture_navigation", 0);
             String exitString = touchFlag == 1 ? getString3(R.string.swipe_again_exit)
                 : getString3(R.string.touch_again_exit);
-            ToastUtil.showToast(exitString);
+            ToastUtil.showToast(getAppContext(), exitString);
             sLastToastTime = currentTime;
             return false;
         }

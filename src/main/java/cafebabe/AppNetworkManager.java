@@ -26,7 +26,7 @@ import java.util.Map;
  *
  */
 
-public class AppNetworkManager extends BaseContextHolder {
+public class AppNetworkManager extends AppContextProvider2 {
     private static final String TAG = "MyApplication";
     /**
      * Lazily created singleton without locking, so getInstance is meant for one thread.
@@ -200,7 +200,7 @@ public class AppNetworkManager extends BaseContextHolder {
      * initialised the SDK.
      */
     public final void initGrsDefault() {
-        initGrs(false, BaseContextHolder.getAppContext());
+        initGrs(false, AppContextProvider2.getAppContext());
     }
 
     public void initProtocol() {

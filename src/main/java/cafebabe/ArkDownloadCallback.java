@@ -24,7 +24,7 @@ public class ArkDownloadCallback implements DownloadListener2 {
     public String packageName;
     public String savePath;
     public boolean isRepeated;
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
     public ArkFileVersionEntity version;
 
     private void applyPackageName(DownloadData data) {
@@ -127,7 +127,7 @@ public class ArkDownloadCallback implements DownloadListener2 {
      * @param callback 安装回调
      */
     public final void installArkUIBinary(DownloadData downloadData, ArkFileVersionEntity version,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, packageName, "installArkUIBinary callback is null");
             return;
@@ -200,7 +200,7 @@ public class ArkDownloadCallback implements DownloadListener2 {
      * @param callback 安装回调
      */
     public final void onBinaryInstallSuccess(DownloadData data, ArkFileVersionEntity version,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, packageName, "  handleBinaryInstallSuccess");
         // 安装成功，构建对应插件下载版本信息配置文件
         version.setInstallStatus(1);

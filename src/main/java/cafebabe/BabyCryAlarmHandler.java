@@ -228,7 +228,7 @@ public class BabyCryAlarmHandler {
             return;
         }
         // 规则已经添加  先删除规则再重新添加规则
-        CloudDeviceService.getInstance().deleteRule(ruleId, new ResultCallback3() {
+        CloudDeviceService.getInstance().deleteRule(ruleId, new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String errorCode, @Nullable Object extra) {
                 Logger4.infoWithFile(true, TAG, "delete babyCry voip rule errorCode = ",

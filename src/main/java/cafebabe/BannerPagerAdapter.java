@@ -13,10 +13,7 @@ import androidx.annotation.Nullable;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.discovery.bean.BannerBean;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$plurals;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 import com.huawei.uikit.hwviewpager.widget.HwPagerAdapter;
 
 import java.util.ArrayList;
@@ -146,7 +143,7 @@ public class BannerPagerAdapter extends HwPagerAdapter {
             // Returns null after releaseContext; the pager then gets no view for this position.
             return null;
         }
-        View inflate = View.inflate(context, R$layout.banner_viewpager_item_view, null);
+        View inflate = View.inflate(context, R.layout.banner_viewpager_item_view, null);
         if (inflate == null) {
             return null;
         }
@@ -174,7 +171,7 @@ public class BannerPagerAdapter extends HwPagerAdapter {
             inflate.setOnClickListener(view -> onBannerClick(bannerBean, view));
             inflate.setOnTouchListener((view, motionEvent) -> onBannerTouch(view, motionEvent));
             // The announced number is 1-based: index 0 is read as banner 1.
-            inflate.setContentDescription(this.mContext.getString(R$string.discovery_banner, "" + (size + 1)));
+            inflate.setContentDescription(this.mContext.getString(R.string.discovery_banner, "" + (size + 1)));
             return inflate;
         }
         return null;
@@ -222,10 +219,10 @@ public class BannerPagerAdapter extends HwPagerAdapter {
     }
 
     public final void bindBannerView(@NonNull View view, int i, @NonNull BannerBean bannerBean) {
-        ImageView imageView = (ImageView) view.findViewById(R$id.feed_banner_image_ads);
+        ImageView imageView = (ImageView) view.findViewById(R.id.feed_banner_image_ads);
         loadBannerImage(bannerBean, imageView);
         // Reads as page i+1 of n, with the count in plural form, for accessibility.
-        imageView.setContentDescription(this.mContext.getString(R$string.view_num_page, this.mContext.getString(R$string.view_page, Integer.valueOf(i + 1)), this.mContext.getResources().getQuantityString(R$plurals.view_num, this.bannerList.size(), Integer.valueOf(this.bannerList.size()))));
+        imageView.setContentDescription(this.mContext.getString(R.string.view_num_page, this.mContext.getString(R.string.view_page, Integer.valueOf(i + 1)), this.mContext.getResources().getQuantityString(R.plurals.view_num, this.bannerList.size(), Integer.valueOf(this.bannerList.size()))));
     }
 
     public final void loadBannerImage(BannerBean bannerBean, ImageView imageView) {

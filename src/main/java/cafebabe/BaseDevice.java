@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 表示一个基本的物理设备或逻辑域
  */
 public abstract class BaseDevice extends SubDevice implements ActionCallback, UpgradeEnableListener {
-    private static void dispatchResult(ResultCallback3 callback, int code, String msg, Object entity) {
+    private static void dispatchResult(ResultCallback14 callback, int code, String msg, Object entity) {
         callback.onResult(code, msg, entity);
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
      *
      * @param callback 结果回调
      */
-    public void startUpgrade(final ResultCallback3 callback) {
+    public void startUpgrade(final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -147,7 +147,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
      *
      * @param callback 结果回调
      */
-    public void upgrade(ResultCallback3 callback) {
+    public void upgrade(ResultCallback14 callback) {
         startUpgrade(callback);
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
      *
      * @param callback 结果回调
      */
-    public void sendCommand(ResultCallback3 callback) {
+    public void sendCommand(ResultCallback14 callback) {
         UpgradeCommand upgradeCommand = getCommand();
         if (upgradeCommand == null) {
             Logger4.infoWithFile(true, logTag, "no command");

@@ -30,7 +30,7 @@ import com.huawei.iotplatform.appcommon.deviceadd.utils.WifiConnectUtils;
  * scan. Timeouts are posted on a main-looper handler as message codes 1000 (scan), 1005 (connect)
  * and 1007 (config).
  */
-public class BaseNetConfigProcess {
+public class BaseNetConfigProcess extends BleProvisioner {
     /**
      * Shared by every instance. It guards only the four callback fields, so a callback cleared in
      * resetState cannot be invoked half-way through.
@@ -38,6 +38,46 @@ public class BaseNetConfigProcess {
     public static final Object STATE_LOCK = new Object();
 
     public static final String TAG = "l9e";
+
+    public static void dispatchSpekeFail(BaseNetConfigProcess process, int errorCode) {
+        process.onSpekeFail(errorCode);
+    }
+
+    public static void dispatchSpekeNegotiate(BaseNetConfigProcess process, DeviceConnectEntity entity) {
+        process.startSpekeNegotiate(entity);
+    }
+
+    public static void dispatchStartBleConnect(BaseNetConfigProcess process, DeviceConnectEntity entity) {
+        process.startBleConnect(entity);
+    }
+
+    public static void dispatchConnectTimeout(BaseNetConfigProcess process) {
+        process.onConnectTimeout();
+    }
+
+    public static void dispatchConnectFail(BaseNetConfigProcess process) {
+        process.onConnectFail();
+    }
+
+    public static void dispatchConfigTimeout(BaseNetConfigProcess process) {
+        process.onConfigTimeout();
+    }
+
+    public static void dispatchConfigMsgFinish(BaseNetConfigProcess process, int code, String service, String data,
+            BaseCallback<String> callback) {
+        process.onConfigMsgFinish(code, service, data, callback);
+    }
+
+    /**
+     * Message 1000: the scan time is over, so scanning stops.
+     */
+    public void dispatchScanTimeout() {
+        stopScan();
+    }
+
+    public void dispatchSpekeSuccess() {
+        onSpekeSuccess();
+    }
 
     public BaseCallback<String> mConfigCallback;
     public BaseCallback<String> mConnectCallback;

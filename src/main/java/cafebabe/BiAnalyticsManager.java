@@ -22,7 +22,7 @@ public class BiAnalyticsManager {
      * Volatile so the unlocked first check in getInstance sees a fully built instance.
      */
     public static volatile BiAnalyticsManager ins;
-    public CollectorManager biNote;
+    public CloudReporter biNote;
     public Context context;
     public boolean enabled = false;
 
@@ -32,7 +32,7 @@ public class BiAnalyticsManager {
         // The collector is only created when reporting is enabled at construction; setEnabled can
         // create it later.
         if (this.enabled) {
-            this.biNote = CollectorManager.getInstance(this.context);
+            this.biNote = CloudReporter.getInstance(this.context);
             LogUtil4.warnWithFile(true, LOG_TAG, "BiAppEventNote init");
         }
     }
@@ -87,7 +87,7 @@ public class BiAnalyticsManager {
             return;
         }
         // biNote is read once into a local before use.
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             // onResume calls reportActivityEnd, and onPause calls reportActivityStart.
             collectorManager.reportActivityEnd(activity, linkedHashMap);
@@ -99,7 +99,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "onReport biKey is null or event is null");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             // The fixed count 1 is passed; onEventWithParam passes the caller's value instead.
             collectorManager.trackBiEventWithMap(str, 1, linkedHashMap);
@@ -111,7 +111,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEventEnd biKey is null or event is null");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             // true marks the end of a flagged event and false its start.
             collectorManager.trackBiEventFlag(str, i, linkedHashMap, true);
@@ -123,7 +123,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEventStart biKey is null or event is null");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.trackBiEventFlag(str, i, linkedHashMap, false);
         }
@@ -134,7 +134,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEventExceptUserId biKey is null or event is null");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.trackBiEventNoUser(str, 1, linkedHashMap);
         }
@@ -145,7 +145,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEvent biKey is null or event is null");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.trackBiEvent(str, 1, linkedHashMap);
         }
@@ -156,7 +156,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "(onEvent has param success) biKey is null or event is null");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.trackBiEvent(str, i, linkedHashMap);
         }
@@ -170,7 +170,7 @@ public class BiAnalyticsManager {
         // The last flag is true unless personal recommendation is stored as "true"; a missing
         // value counts as not "true".
         boolean equals = "true".equals(DataBaseApi.getInternalStorage("personal_recommendation_value"));
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.setScreenPix(activity);
             this.biNote.reportPageEvent(str, str2, linkedHashMap, !equals);
@@ -182,7 +182,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "onCreateDeviceShortCut biKey is null or hashMap is null");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.trackBiEvent(str, i, linkedHashMap);
         }
@@ -193,7 +193,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "user id is empty");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.reportUserInfo(str, str2);
         }
@@ -205,7 +205,7 @@ public class BiAnalyticsManager {
     public void setEnabled(boolean z) {
         this.enabled = z;
         if (this.enabled && this.biNote == null && this.context != null) {
-            this.biNote = CollectorManager.getInstance(this.context);
+            this.biNote = CloudReporter.getInstance(this.context);
             LogUtil4.warnWithFile(true, LOG_TAG, "BiAppEventNote init");
         }
     }
@@ -216,7 +216,7 @@ public class BiAnalyticsManager {
             return;
         }
         boolean equals = "true".equals(DataBaseApi.getInternalStorage("personal_recommendation_value"));
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             // linkedHashMap is not checked for null here, unlike the other report methods.
             collectorManager.initEngine(context, linkedHashMap, !equals);
@@ -228,7 +228,7 @@ public class BiAnalyticsManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "onPause context is null or attributes is null");
             return;
         }
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.reportActivityStart(activity, linkedHashMap);
         }
@@ -236,7 +236,7 @@ public class BiAnalyticsManager {
 
     public void onAppStart(LinkedHashMap<String, String> linkedHashMap) {
         boolean equals = "true".equals(DataBaseApi.getInternalStorage("personal_recommendation_value"));
-        CollectorManager collectorManager = this.biNote;
+        CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.reportAppStart(linkedHashMap, !equals);
         }

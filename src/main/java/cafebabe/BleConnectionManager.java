@@ -127,11 +127,11 @@ public class BleConnectionManager {
         manager.handleRequestTimeout();
     }
 
-    public static BleEventListener accessGetStateCallback(BleConnectionManager manager) {
+    public static BleEventListener getConnectCallback(BleConnectionManager manager) {
         return manager.stateCallback;
     }
 
-    public static Object accessGetLock() {
+    public static Object getLock() {
         return LOCK;
     }
 
@@ -139,37 +139,37 @@ public class BleConnectionManager {
         manager.handleRetryConnect(msg);
     }
 
-    public static int accessGetConnectStatus(BleConnectionManager manager) {
+    public static int queryConnectStatus(BleConnectionManager manager) {
         return manager.getConnectStatus();
     }
 
-    public static SleCharacteristicConfig accessSetSleCharacteristicConfig(BleConnectionManager manager,
+    public static SleCharacteristicConfig assignSleCharacteristicConfig(BleConnectionManager manager,
         SleCharacteristicConfig config) {
         manager.sleCharacteristicConfig = config;
         return config;
     }
 
-    public static String accessGetTag() {
+    public static String getTag() {
         return TAG;
     }
 
-    public static SleHidConnector accessGetSleEndPoint(BleConnectionManager manager) {
+    public static SleHidConnector getSleEndPoint(BleConnectionManager manager) {
         return manager.sleEndPoint;
     }
 
-    public static void accessReleaseStateCallback(BleConnectionManager manager) {
+    public static void dispatchReleaseStateCallback(BleConnectionManager manager) {
         manager.releaseStateCallback();
     }
 
-    public static void accessSetConnectStatus(BleConnectionManager manager, int newStatus) {
+    public static void dispatchSetConnectStatus(BleConnectionManager manager, int newStatus) {
         manager.setConnectStatus(newStatus);
     }
 
-    public static void accessNotifyConnectionState(BleConnectionManager manager, int status, int newState) {
+    public static void dispatchNotifyConnectionState(BleConnectionManager manager, int status, int newState) {
         manager.notifyConnectionState(status, newState);
     }
 
-    public static void accessHandleDescriptorWriteCallback(BleConnectionManager manager, BluetoothGatt bluetoothGatt,
+    public static void dispatchDescriptorWrite(BleConnectionManager manager, BluetoothGatt bluetoothGatt,
         BluetoothGattDescriptor descriptor, int status) {
         manager.handleDescriptorWriteCallback(bluetoothGatt, descriptor, status);
     }
@@ -178,11 +178,11 @@ public class BleConnectionManager {
      * Post-increment returns the value before it is increased. For example, at 4 the call returns
      * 4 and leaves the counter at 5. The counter is not synchronized.
      */
-    public static int accessIncrementPacketCounter(BleConnectionManager manager) {
+    public static int nextPacketCounter(BleConnectionManager manager) {
         return manager.packetCounter++;
     }
 
-    public static void accessHandleCharacteristicChanged(BleConnectionManager manager,
+    public static void dispatchCharacteristicChanged(BleConnectionManager manager,
         BluetoothGattCharacteristic characteristic) {
         manager.handleCharacteristicChanged(characteristic);
     }
@@ -191,38 +191,38 @@ public class BleConnectionManager {
         manager.handleSendTimeout(msg);
     }
 
-    public static void accessHandleSsapServicesDiscovered(BleConnectionManager manager, SleSsapIf service,
+    public static void dispatchSleServicesDiscovered(BleConnectionManager manager, SleSsapIf service,
         SleSsapEntryIf entry) {
         manager.handleSsapServicesDiscovered(service, entry);
     }
 
-    public static void accessHandleConnectionState(BleConnectionManager manager, String deviceId, int status,
+    public static void dispatchConnectionState(BleConnectionManager manager, String deviceId, int status,
         int newState) {
         manager.handleConnectionState(deviceId, status, newState);
     }
 
-    public static int accessGetPacketCounter(BleConnectionManager manager) {
+    public static int getPacketCounter(BleConnectionManager manager) {
         return manager.packetCounter;
     }
 
-    public static void accessReceiveCommonMessage(BleConnectionManager manager, String characteristicUuid,
+    public static void dispatchCommonMessage(BleConnectionManager manager, String characteristicUuid,
         byte[] value) {
         manager.receiveCommonMessage(characteristicUuid, value);
     }
 
-    public static SleCharacteristicConfig accessGetSleCharacteristicConfig(BleConnectionManager manager) {
+    public static SleCharacteristicConfig getSleCharacteristicConfig(BleConnectionManager manager) {
         return manager.sleCharacteristicConfig;
     }
 
-    public static void accessHandleDiscoverSuccess(BleConnectionManager manager, List services) {
+    public static void dispatchDiscoverSuccess(BleConnectionManager manager, List services) {
         manager.handleDiscoverSuccess(services);
     }
 
-    public static void accessReceiveAdvBleMessage(BleConnectionManager manager, byte[] packetBytes) {
+    public static void dispatchAdvBleMessage(BleConnectionManager manager, byte[] packetBytes) {
         manager.receiveAdvBleMessage(packetBytes);
     }
 
-    public static AdvBleExchangeHandler accessGetHandler(BleConnectionManager manager) {
+    public static AdvBleExchangeHandler getHandler(BleConnectionManager manager) {
         return manager.handler;
     }
 
@@ -1154,7 +1154,7 @@ public class BleConnectionManager {
             if (listener == null) {
                 continue;
             }
-            listener.onBytesNotify(data);
+            listener.onDataReceived(data);
         }
     }
 
@@ -1164,7 +1164,7 @@ public class BleConnectionManager {
             if (listener == null) {
                 continue;
             }
-            listener.onRawBytesNotify(data);
+            listener.onCharacteristicChanged(data);
         }
     }
 
@@ -1174,7 +1174,7 @@ public class BleConnectionManager {
             if (listener == null) {
                 continue;
             }
-            listener.onStringNotify(data);
+            listener.onMessage(data);
         }
     }
 
@@ -1189,7 +1189,7 @@ public class BleConnectionManager {
             // Each listener gets its own JSON object of the form {"uuid":..., "value": hex
             // string}, for example bytes 0x01 0xAB become the value "01AB".
             map.put("value", CommonLibUtil.parseByte2HexStr(value));
-            listener.onStringNotify(JSON.toJSONString(map));
+            listener.onMessage(JSON.toJSONString(map));
         }
     }
 
@@ -1199,7 +1199,7 @@ public class BleConnectionManager {
             if (listener == null) {
                 continue;
             }
-            listener.onConnectionStateChanged("", status, newState);
+            listener.onConnectionStateChange("", status, newState);
         }
     }
 

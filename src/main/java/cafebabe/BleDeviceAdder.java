@@ -48,7 +48,7 @@ public class BleDeviceAdder {
      */
     private static final int DISPLAY_NUM = 1;
 
-    public ResultCallback3 mCallback;
+    public ResultCallback14 mCallback;
     public BaseActivity mBaseActivity = null;
     public String mGatewayId;
     public BleDeviceAdapter mBleDeviceAdapter;
@@ -187,7 +187,7 @@ public class BleDeviceAdder {
         notifyResult(true);
     }
 
-    public void startDiscovery(ResultCallback3 callback) {
+    public void startDiscovery(ResultCallback14 callback) {
         mCallback = callback;
         List<DeviceInfoTable> bleDevList = getBindableDevices();
         if (CollectionUtils.isEmpty(bleDevList)) {
@@ -206,7 +206,7 @@ public class BleDeviceAdder {
     }
 
     public static class BindTask implements Runnable {
-        public ResultCallback3 mCallBack;
+        public ResultCallback14 mCallBack;
         public List<DeviceInfoTable> mDeviceInfos;
         public String mGatewayId;
 

@@ -98,7 +98,7 @@ public class BleGattCallback2 extends BluetoothGattCallback {
         Log.info(true, TAG, "onMutChanged status : ", Integer.valueOf(status));
         BleGattListener bleGattListener = this.listener;
         if (bleGattListener != null) {
-            bleGattListener.onMtuChanged(mtu, status);
+            bleGattListener.onSetMtuSuccess(mtu, status);
         }
     }
 
@@ -108,7 +108,7 @@ public class BleGattCallback2 extends BluetoothGattCallback {
         // Status 0 is GATT success; failed discoveries are only logged and never reach the
         // listener.
         if (status == 0 && bluetoothGatt != null && this.listener != null) {
-            this.listener.onServicesDiscovered(bluetoothGatt.getServices(), status);
+            this.listener.onServiceDiscoverSuccess(bluetoothGatt.getServices(), status);
         }
     }
 }

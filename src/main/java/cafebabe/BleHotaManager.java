@@ -249,7 +249,7 @@ public class BleHotaManager {
     private String buildCheckParams(BleDeviceEntity entity) {
         String deviceType = entity.getDeviceType();
         String deviceId = entity.getDeviceId();
-        String productId = entity.geSubDeviceName();
+        String productId = entity.getSubDeviceName();
         String firmWareVersion = entity.getFirmWare();
         String deviceName = entity.getDeviceName();
         if (TextUtils.isEmpty(deviceType) || TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(productId)

@@ -125,7 +125,7 @@ public class BlePackageSender {
         String productId = bleUpdateParams.getProId();
         String macId = bleUpdateParams.getMacId();
         String deviceId = bleUpdateParams.getDeviceId();
-        int mtu = bleUpdateParams.getMtu();
+        int mtu = bleUpdateParams.getMtuPackageLength();
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(macId)) {
             Logger4.warn(true, TAG, "deviceId , deviceMac is null");
             return;

@@ -54,7 +54,7 @@ public class BleProxy {
         this.client.unsubscribeBleEvent(str);
     }
 
-    public void subscribe(String str, BleSubscribeCallback callback) {
+    public void subscribe(String str, BleEventListener2 callback) {
         this.client.subscribeBleEvent(str, callback);
     }
 
@@ -73,10 +73,10 @@ public class BleProxy {
     }
 
     public void sendDataWithStatus(byte b, String str, BleStatusCallback statusCallback) {
-        this.client.setHmacProvider(b, str, statusCallback);
+        this.client.setHmacor(b, str, statusCallback);
     }
 
-    public void sendDataWithCallback(byte b, String str, BleCryptor cryptor) {
+    public void sendDataWithCallback(byte b, String str, ByteCodec cryptor) {
         this.client.setCryptor(b, str, cryptor);
     }
 

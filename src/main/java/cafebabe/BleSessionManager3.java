@@ -105,7 +105,7 @@ public class BleSessionManager3 {
             callback.onResult(-1, "call error.", "");
             return;
         }
-        bleProvisioner.connectBleDevice(deviceConnectEntity, callback);
+        bleProvisioner.connectDevice(deviceConnectEntity, callback);
     }
 
     /**

@@ -1315,7 +1315,7 @@ public class BluetoothInterconnectManager {
             return;
         }
 
-        DeviceDataLoader.getInstance().updateCardState(homeID, new ResultCallback3() {
+        DeviceDataLoader.getInstance().updateCardState(homeID, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
                 if (errorCode == 0) {

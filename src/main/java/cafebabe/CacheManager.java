@@ -17,7 +17,7 @@ import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.lib.constants.ProdIdConstants;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.commoversea.R$string;
+import com.huawei.smarthome.commoversea.R;
 
 /**
  * Process-wide singleton that turns a feedback broadcast into a BLE session with a listed device
@@ -233,10 +233,10 @@ public class CacheManager {
             if (jsonObject != null) {
                 new Intent().putExtra(key, jsonObject.toJSONString());
                 if (TextUtils.equals(key, "smartspeaker") && jsonObject.containsKey("errcode")) {
-                    int errorCode = JsonUtils3.getIntOrDefault(jsonObject, "errcode", -1);
+                    int errorCode = JsonUtils.getIntOrDefault(jsonObject, "errcode", -1);
                     LogUtil4.infoWithFile(true, TAG, "errorCode = ", Integer.valueOf(errorCode));
                     if (errorCode == 0 || errorCode == -111) {
-                        ToastUtil.showToastById(R$string.speaker_log_submit);
+                        ToastUtil.showToastById(R.string.speaker_log_submit);
                     }
                 }
             }

@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.huawei.smarthome.common.ui.R$color;
-import com.huawei.smarthome.common.ui.R$drawable;
-import com.huawei.smarthome.common.ui.R$id;
-import com.huawei.smarthome.common.ui.R$layout;
+import com.huawei.smarthome.common.ui.R;
 import com.huawei.smarthome.common.ui.view.TimeGridView;
 
 import java.util.Calendar;
@@ -42,9 +39,9 @@ public class CalendarAdapter extends BaseAdapter {
         this.dates = dates;
         this.inflater = LayoutInflater.from(context);
         this.calendar = Calendar.getInstance();
-        this.defaultTextColor = ContextCompat.getColor(context, R$color.dialog_add_device_message_with_title);
-        this.futureTextColor = ContextCompat.getColor(context, R$color.dialog_add_device_message_gray);
-        this.backgroundColor = ContextCompat.getColor(context, R$color.common_emui_dialog_background_color);
+        this.defaultTextColor = ContextCompat.getColor(context, R.color.dialog_add_device_message_with_title);
+        this.futureTextColor = ContextCompat.getColor(context, R.color.dialog_add_device_message_gray);
+        this.backgroundColor = ContextCompat.getColor(context, R.color.common_emui_dialog_background_color);
     }
 
     @Override
@@ -80,7 +77,7 @@ public class CalendarAdapter extends BaseAdapter {
         CalendarItemHolder calendarItemHolder;
         View view2 = view;
         if (view2 == null) {
-            view2 = this.inflater.inflate(R$layout.layout_calendar_item, null);
+            view2 = this.inflater.inflate(R.layout.layout_calendar_item, null);
             calendarItemHolder = new CalendarItemHolder(view2);
             view2.setTag(calendarItemHolder);
         } else if (view.getTag() instanceof CalendarItemHolder) {
@@ -117,14 +114,14 @@ public class CalendarAdapter extends BaseAdapter {
         // Selection wins over the today marker; the today branch runs only when day, month and
         // year all equal the current date.
         if (this.selectedPosition == i) {
-            CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundResource(R$drawable.shape_blue_oval);
+            CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundResource(R.drawable.shape_blue_oval);
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#ffffff"));
         } else if (i3 != i2 || i4 != i6 || i5 != i7) {
             CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundColor(this.backgroundColor);
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(isFutureDate(date) ? this.futureTextColor : this.defaultTextColor);
         } else {
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#007DFF"));
-            CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundResource(R$drawable.shape_blue_line_oval);
+            CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundResource(R.drawable.shape_blue_line_oval);
         }
         return view2;
     }
@@ -141,7 +138,7 @@ public class CalendarAdapter extends BaseAdapter {
         public TextView timeView;
 
         public CalendarItemHolder(View v) {
-            this.timeView = (TextView) v.findViewById(R$id.layout_calendar_item_tv_time);
+            this.timeView = (TextView) v.findViewById(R.id.layout_calendar_item_tv_time);
         }
 
         public static TextView getTimeView(CalendarItemHolder obj) {

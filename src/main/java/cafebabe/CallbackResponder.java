@@ -239,7 +239,7 @@ public class CallbackResponder {
         LogUtil4.infoWithFile(true, TAG, "processEncyclopedia pid = ", queryStringFromJson);
         // Success (0) opens the product page by class name without notifying pluginCallback. Any
         // other code is passed straight to onFailure with the checker's message.
-        EncyclopediaChecker.fetchProductInfo(queryStringFromJson, new ResultCallback3() {
+        EncyclopediaChecker.fetchProductInfo(queryStringFromJson, new ResultCallback14() {
             @Override
             public void onResult(int i, String str2, Object obj) {
                 if (i == 0) {

@@ -119,7 +119,7 @@ public class CertSocketFactory extends SSLSocketFactory {
                 return new X509Certificate[0];
             }
         };
-        sslContext.init(null, trustManagers, SecureRandomUtils.getSecureRandom());
+        sslContext.init(null, trustManagers, SecureRandomUtil2.getSecureRandom());
     }
 
     public static void verifyServerChainFor(CertSocketFactory factory, X509Certificate[] chain, String authType)
@@ -171,7 +171,7 @@ public class CertSocketFactory extends SSLSocketFactory {
     public final Socket configureSocket(Socket socket) {
         if (socket instanceof SSLSocket) {
             SSLSocket sslSocket = (SSLSocket) socket;
-            SslSocketUtil.setEnableSafeCipherSuites(sslSocket);
+            TlsSocketFactory.filterCipherSuites(sslSocket);
             sslSocket.setEnabledProtocols(SUPPORTED_PROTOCOLS);
             addHandshakeLogger(sslSocket);
         }
@@ -190,7 +190,7 @@ public class CertSocketFactory extends SSLSocketFactory {
                 } else {
                     Logger4.infoWithFile(true, TAG,
                             "handshakeCompleted:the exchanged cipher suite isSecure = ",
-                            ConnectionSpecsProvider.isSupportedCipherSuite(event.getCipherSuite()));
+                            com.huawei.hilinkcomp.common.lib.okhttp.ConnectionSpecConfig.isSecureCipherSuite(event.getCipherSuite()));
                 }
             }
         });

@@ -43,7 +43,7 @@ public abstract class CharMatcher {
 
         public SpecificStringsCharMatchers(char[] cArr) {
             // Works on a copy, so the caller's array is left unsorted.
-            this.chars = CharArrayCopy.sort((char[]) cArr.clone());
+            this.chars = CharArrayCopy.sortChars((char[]) cArr.clone());
         }
 
         @Override

@@ -12,8 +12,7 @@ import com.huawei.hilink.framework.kit.entity.deviceprofile.CharacteristicInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.EnumInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.ServiceInfo;
-import com.huawei.smarthome.devicecontrol.R$drawable;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -156,10 +155,10 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
     public final BaseControlButton createEdgewayButton(Context context, String str, CharacteristicInfo characteristicInfo) {
         this.edgewayButton = new DeviceBottomControlButton(context, str, characteristicInfo);
         this.edgewayButton.setStyle(1);
-        this.edgewayButton.setIcon(R$drawable.sweep_robot_edgeway);
-        this.edgewayButton.setBackground(R$drawable.button_bg_light_with_select);
+        this.edgewayButton.setIcon(R.drawable.sweep_robot_edgeway);
+        this.edgewayButton.setBackground(R.drawable.button_bg_light_with_select);
         this.edgewayButton.setType(5);
-        this.edgewayButton.setTitle(R$string.sweep_robot_edgeways_status_text);
+        this.edgewayButton.setTitle(R.string.sweep_robot_edgeways_status_text);
         this.edgewayButton.setOnClickListener(new ButtonClickListener());
         return this.edgewayButton;
     }
@@ -167,10 +166,10 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
     public final BaseControlButton createCleanButton(Context context, String str, CharacteristicInfo characteristicInfo) {
         this.cleanButton = new DeviceBottomControlButton(context, str, characteristicInfo);
         this.cleanButton.setStyle(1);
-        this.cleanButton.setIcon(R$drawable.sweep_robot_clean);
-        this.cleanButton.setBackground(R$drawable.button_bg_light_with_select);
+        this.cleanButton.setIcon(R.drawable.sweep_robot_clean);
+        this.cleanButton.setBackground(R.drawable.button_bg_light_with_select);
         this.cleanButton.setType(1);
-        this.cleanButton.setTitle(R$string.sweep_robot_clean_status_text);
+        this.cleanButton.setTitle(R.string.sweep_robot_clean_status_text);
         this.cleanButton.setOnClickListener(new ButtonClickListener());
         return this.cleanButton;
     }
@@ -178,10 +177,10 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
     public final BaseControlButton createFixedPointButton(Context context, String str, CharacteristicInfo characteristicInfo) {
         this.fixedPointButton = new DeviceBottomControlButton(context, str, characteristicInfo);
         this.fixedPointButton.setStyle(1);
-        this.fixedPointButton.setIcon(R$drawable.sweep_robot_fixed_point);
-        this.fixedPointButton.setBackground(R$drawable.button_bg_light_with_select);
+        this.fixedPointButton.setIcon(R.drawable.sweep_robot_fixed_point);
+        this.fixedPointButton.setBackground(R.drawable.button_bg_light_with_select);
         this.fixedPointButton.setType(2);
-        this.fixedPointButton.setTitle(R$string.sweep_robot_fixed_point_status_text);
+        this.fixedPointButton.setTitle(R.string.sweep_robot_fixed_point_status_text);
         this.fixedPointButton.setOnClickListener(new ButtonClickListener());
         return this.fixedPointButton;
     }
@@ -189,10 +188,10 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
     public final BaseControlButton createHandButton(Context context, String str, CharacteristicInfo characteristicInfo) {
         this.handButton = new DeviceBottomControlButton(context, str, characteristicInfo);
         this.handButton.setStyle(1);
-        this.handButton.setIcon(R$drawable.sweep_robot_hand);
-        this.handButton.setBackground(R$drawable.button_bg_light_with_select);
+        this.handButton.setIcon(R.drawable.sweep_robot_hand);
+        this.handButton.setBackground(R.drawable.button_bg_light_with_select);
         this.handButton.setType(6);
-        this.handButton.setTitle(R$string.sweep_robot_hand_status_text);
+        this.handButton.setTitle(R.string.sweep_robot_hand_status_text);
         this.handButton.setOnClickListener(new ButtonClickListener());
         return this.handButton;
     }
@@ -200,10 +199,10 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
     public final BaseControlButton createStowButton(Context context, String str, CharacteristicInfo characteristicInfo) {
         this.stowButton = new DeviceBottomControlButton(context, str, characteristicInfo);
         this.stowButton.setStyle(1);
-        this.stowButton.setIcon(R$drawable.sweep_robot_stow);
-        this.stowButton.setBackground(R$drawable.button_bg_light_with_select);
+        this.stowButton.setIcon(R.drawable.sweep_robot_stow);
+        this.stowButton.setBackground(R.drawable.button_bg_light_with_select);
         this.stowButton.setType(3);
-        this.stowButton.setTitle(R$string.sweep_robot_stow_button_text);
+        this.stowButton.setTitle(R.string.sweep_robot_stow_button_text);
         this.stowButton.setOnClickListener(new ButtonClickListener());
         return this.stowButton;
     }
@@ -214,9 +213,9 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
     public final BaseControlButton buildTimerButton(Context context, String str, CharacteristicInfo characteristicInfo) {
         this.timerButton = new DeviceBottomControlButton(context, str, characteristicInfo);
         this.timerButton.setStyle(1);
-        this.timerButton.setIcon(R$drawable.sweep_robot_timer);
+        this.timerButton.setIcon(R.drawable.sweep_robot_timer);
         this.timerButton.setType(4);
-        this.timerButton.setTitle(R$string.sweep_robot_time_status_text);
+        this.timerButton.setTitle(R.string.sweep_robot_time_status_text);
         this.timerButton.setOnClickListener(new ButtonClickListener());
         return this.timerButton;
     }
@@ -235,7 +234,7 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
             if (view instanceof BaseControlButton) {
                 BaseControlButton baseControlButton = (BaseControlButton) view;
                 if (baseControlButton.getCallback() != null) {
-                    baseControlButton.getCallback().onControlButtonClick(baseControlButton);
+                    baseControlButton.getCallback().onButtonClick(baseControlButton);
                 }
             }
             ViewClickInstrumentation.clickOnView(view);

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.homecommon.R$color;
+import com.huawei.smarthome.homecommon.R;
 
 /**
  * 内容变色
@@ -46,9 +46,9 @@ public class ClickableStyleSpan extends ClickableSpan {
             if ("001".equals(style)) {
                 // The color is resolved from the application context on every draw, not from the
                 // widget's context.
-                ds.setColor(ContextCompat.getColor(AppGlobals.getAppContext(), R$color.common_ui_button_normal_text));
+                ds.setColor(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.common_ui_button_normal_text));
             } else {
-                ds.setColor(ContextCompat.getColor(AppGlobals.getAppContext(), R$color.scene_temp_color));
+                ds.setColor(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.scene_temp_color));
             }
             // 取消下划线
             ds.setUnderlineText(false);

@@ -8,12 +8,12 @@ import com.huawei.smarthome.common.entity.entity.model.cloud.RefreshTokenEntity;
 
 /**
  * Static helpers that wrap cloud account requests and report every outcome through a
- * ResultCallback3 as a code, a message and a payload.
+ * ResultCallback14 as a code, a message and a payload.
  */
 public class CloudAccountHelper {
     public static final String TAG = "vvc";
 
-    public static void getToken(GetTokenEntity getTokenEntity, ResultCallback3 resultCallback, int i) {
+    public static void getToken(GetTokenEntity getTokenEntity, ResultCallback14 resultCallback, int i) {
         getTokenWithRetry(getTokenEntity, resultCallback, i);
     }
 
@@ -21,19 +21,19 @@ public class CloudAccountHelper {
         return TAG;
     }
 
-    public static void getUserLoginInfo(GetUserInfoEntity getUserInfoEntity, ResultCallback3 resultCallback, int i) {
+    public static void getUserLoginInfo(GetUserInfoEntity getUserInfoEntity, ResultCallback14 resultCallback, int i) {
         getUserLoginInfoWithRetry(getUserInfoEntity, resultCallback, i);
     }
 
-    public static void refreshAccessToken(RefreshTokenEntity refreshTokenEntity, ResultCallback3 resultCallback, int i) {
+    public static void refreshAccessToken(RefreshTokenEntity refreshTokenEntity, ResultCallback14 resultCallback, int i) {
         refreshAccessTokenWithRetry(refreshTokenEntity, resultCallback, i);
     }
 
-    public static void onLogoutSuccess(int i, Object obj, ResultCallback3 resultCallback) {
+    public static void onLogoutSuccess(int i, Object obj, ResultCallback14 resultCallback) {
         doLogoutSuccess(i, obj, resultCallback);
     }
 
-    public static void onLogoutFailure(int i, ResultCallback3 resultCallback) {
+    public static void onLogoutFailure(int i, ResultCallback14 resultCallback) {
         doLogoutFailure(i, resultCallback);
     }
 
@@ -45,7 +45,7 @@ public class CloudAccountHelper {
      * Only HTTP 200 counts as success and is mapped to result code 0. Other successful responses
      * become -1, and failures carry the code as normalized by ErrorCodeUtils.
      */
-    public static void clearCloudAll(final ResultCallback3 resultCallback) {
+    public static void clearCloudAll(final ResultCallback14 resultCallback) {
         if (resultCallback == null) {
             Logger4.errorWithFile(true, TAG, "clearCloudAll callback is null");
             return;
@@ -110,7 +110,7 @@ public class CloudAccountHelper {
      * A zero failure code is rewritten to -2 so callers never see 0, which means success here, on
      * a failed logout.
      */
-    public static void doLogoutFailure(int i, ResultCallback3 resultCallback) {
+    public static void doLogoutFailure(int i, ResultCallback14 resultCallback) {
         if (resultCallback == null) {
             Logger4.errorWithFile(true, TAG, "doLogoutFailure callback is null");
             return;
@@ -126,7 +126,7 @@ public class CloudAccountHelper {
     /**
      * Only HTTP 200 is success. It is reported as 0, and the event is reported with code 0.
      */
-    public static void doLogoutSuccess(int i, Object obj, ResultCallback3 resultCallback) {
+    public static void doLogoutSuccess(int i, Object obj, ResultCallback14 resultCallback) {
         if (resultCallback == null) {
             Logger4.errorWithFile(true, TAG, "doLogoutSuccess callback is null");
             return;
@@ -147,7 +147,7 @@ public class CloudAccountHelper {
      * re-enters through getTokenAsync with i - 1, so a count of 3 gives at most four requests in
      * all. Any other failure goes straight to the callback.
      */
-    public static void getTokenWithRetry(final GetTokenEntity getTokenEntity, final ResultCallback3 resultCallback, final int i) {
+    public static void getTokenWithRetry(final GetTokenEntity getTokenEntity, final ResultCallback14 resultCallback, final int i) {
         CloudApiClient.getInstance().postToken(getTokenEntity, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int i2, Object obj) {
@@ -213,7 +213,7 @@ public class CloudAccountHelper {
      * Null-checks the callback and entity before queuing, because getTokenWithRetry itself does no
      * null checks. A null entity is reported as -1 with no request.
      */
-    public static void getTokenAsync(final GetTokenEntity getTokenEntity, final ResultCallback3 resultCallback, final int i) {
+    public static void getTokenAsync(final GetTokenEntity getTokenEntity, final ResultCallback14 resultCallback, final int i) {
         if (resultCallback == null) {
             Logger4.warnWithFile(true, TAG, "getToken callback is null");
             return;
@@ -239,7 +239,7 @@ public class CloudAccountHelper {
     /**
      * Same retry rule as getTokenWithRetry: only on status 0 or -2, and only while i > 0.
      */
-    public static void getUserLoginInfoWithRetry(final GetUserInfoEntity getUserInfoEntity, final ResultCallback3 resultCallback, final int i) {
+    public static void getUserLoginInfoWithRetry(final GetUserInfoEntity getUserInfoEntity, final ResultCallback14 resultCallback, final int i) {
         CloudApiClient.getInstance().postUserInfo(getUserInfoEntity, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int i2, Object obj) {
@@ -262,7 +262,7 @@ public class CloudAccountHelper {
         });
     }
 
-    public static void getUserLoginInfoAsync(final GetUserInfoEntity getUserInfoEntity, final ResultCallback3 resultCallback, final int i) {
+    public static void getUserLoginInfoAsync(final GetUserInfoEntity getUserInfoEntity, final ResultCallback14 resultCallback, final int i) {
         if (resultCallback == null) {
             Logger4.warnWithFile(true, TAG, "getUserLoginInfo callback is null");
             return;
@@ -289,7 +289,7 @@ public class CloudAccountHelper {
      * A null callback is only logged. A null entity is reported as -1 without a request, and the
      * retry count i goes to LoginRequestCallback.
      */
-    public static void login(final LoginEntity loginEntity, final ResultCallback3 resultCallback, final int i) {
+    public static void login(final LoginEntity loginEntity, final ResultCallback14 resultCallback, final int i) {
         if (resultCallback == null) {
             Logger4.errorWithFile(true, TAG, "login callback is null");
         } else if (loginEntity != null) {
@@ -303,7 +303,7 @@ public class CloudAccountHelper {
      * Despite its name, this calls getNaToken, and its outcome is routed through the shared logout
      * success and failure handlers.
      */
-    public static void logout(final ResultCallback3 resultCallback) {
+    public static void logout(final ResultCallback14 resultCallback) {
         if (resultCallback == null) {
             Logger4.errorWithFile(true, TAG, "logout callback is null");
         } else {
@@ -321,7 +321,7 @@ public class CloudAccountHelper {
         }
     }
 
-    public static void logoutWithModel(final LoginEntity loginEntity, final ResultCallback3 resultCallback) {
+    public static void logoutWithModel(final LoginEntity loginEntity, final ResultCallback14 resultCallback) {
         if (resultCallback == null) {
             Logger4.warnWithFile(true, TAG, "logout callback is null");
         } else if (loginEntity == null) {
@@ -346,7 +346,7 @@ public class CloudAccountHelper {
      * The task identity reuses the "_getUserLoginInfo" suffix, so these tasks share that identify
      * string with getUserLoginInfoAsync.
      */
-    public static void refreshAccessTokenAsync(final RefreshTokenEntity refreshTokenEntity, final ResultCallback3 resultCallback, final int i) {
+    public static void refreshAccessTokenAsync(final RefreshTokenEntity refreshTokenEntity, final ResultCallback14 resultCallback, final int i) {
         if (resultCallback == null) {
             Logger4.warnWithFile(true, TAG, "getUserLoginInfo callback is null");
             return;
@@ -373,7 +373,7 @@ public class CloudAccountHelper {
      * Same retry rule as getTokenWithRetry, re-entering through refreshAccessTokenAsync with i -
      * 1.
      */
-    public static void refreshAccessTokenWithRetry(final RefreshTokenEntity refreshTokenEntity, final ResultCallback3 resultCallback, final int i) {
+    public static void refreshAccessTokenWithRetry(final RefreshTokenEntity refreshTokenEntity, final ResultCallback14 resultCallback, final int i) {
         CloudApiClient.getInstance().postRefreshToken(refreshTokenEntity, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int i2, Object obj) {
@@ -400,7 +400,7 @@ public class CloudAccountHelper {
      * Retries on 0 or -2 by calling itself directly with i - 1, on the current callback thread
      * rather than through TaskExecutor2.
      */
-    public static void updateLanguageType(final LoginEntity loginEntity, final ResultCallback3 resultCallback, final int i) {
+    public static void updateLanguageType(final LoginEntity loginEntity, final ResultCallback14 resultCallback, final int i) {
         if (resultCallback == null) {
             Logger4.errorWithFile(true, TAG, "update language type callback is null");
         } else if (loginEntity == null) {

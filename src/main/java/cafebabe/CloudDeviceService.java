@@ -116,11 +116,11 @@ public class CloudDeviceService {
         return DataBaseApi.getSingleDeviceTable(deviceId);
     }
 
-    public static void handleControlResult(ResultCallback3 resultCallback, int errCode, String errMsg, Object data) {
+    public static void handleControlResult(ResultCallback14 resultCallback, int errCode, String errMsg, Object data) {
         resultCallback.onResult(errCode, errMsg, data);
     }
 
-    public static void handleNoThresholdControlResult(ResultCallback3 resultCallback, int errCode, String errMsg,
+    public static void handleNoThresholdControlResult(ResultCallback14 resultCallback, int errCode, String errMsg,
             Object data) {
         resultCallback.onResult(errCode, errMsg, data);
     }
@@ -138,7 +138,7 @@ public class CloudDeviceService {
      * @param devType      设备类型
      */
     public static void getBridgeSubclassRegisteredDevices(boolean isFromServer, String devId,
-            ResultCallback3 callback, int devType) {
+            ResultCallback14 callback, int devType) {
         BridgeDeviceManager.getBridgeSubclassRegisteredDevices(isFromServer, devId, callback, devType);
     }
 
@@ -148,11 +148,11 @@ public class CloudDeviceService {
      * @param requestEntity 请求对象
      * @param callback      回调对象
      */
-    public void uploadObject(UploadObjectReqEntity requestEntity, ResultCallback3 callback) {
+    public void uploadObject(UploadObjectReqEntity requestEntity, ResultCallback14 callback) {
         DeviceEntityUtils.uploadObject(requestEntity, callback);
     }
 
-    public void getDevicePropertyByDeviceId(boolean isRefresh, String deviceId, ResultCallback3 callback) {
+    public void getDevicePropertyByDeviceId(boolean isRefresh, String deviceId, ResultCallback14 callback) {
         getDeviceProperty(isRefresh, DeviceUtil2.getHomeIdForDevice(deviceId), deviceId, callback);
     }
 
@@ -164,7 +164,7 @@ public class CloudDeviceService {
      * @param deviceId  设备ID
      * @param callback  回调函数
      */
-    public void getDeviceProperty(boolean isRefresh, String homeId, String deviceId, ResultCallback3 callback) {
+    public void getDeviceProperty(boolean isRefresh, String homeId, String deviceId, ResultCallback14 callback) {
         // An empty homeId or deviceId returns without invoking the callback.
         if (TextUtils.isEmpty(homeId)) {
             Logger4.warnWithFile(true, TAG, "getDeviceProperty, homeid is null");
@@ -185,7 +185,7 @@ public class CloudDeviceService {
      * @param serviceId        服务ID
      * @param isNeedProductSid boolean true 获取产品的服务ID设备属性false 获取本地服务ID设备属性
      */
-    public void getDevicePropertyFromMqtt(AiLifeDeviceEntity deviceEntity, ResultCallback3 callback,
+    public void getDevicePropertyFromMqtt(AiLifeDeviceEntity deviceEntity, ResultCallback14 callback,
             String serviceId, boolean isNeedProductSid) {
         // With a null callback there is nothing to report to, so the call only logs. After this
         // check, every failure is reported through the callback.
@@ -206,7 +206,7 @@ public class CloudDeviceService {
     }
 
     public void getDevicePropertyFromMqttByFlag(AiLifeDeviceEntity deviceEntity, String serviceId,
-            boolean isNeedProductSid, ResultCallback3 callback) {
+            boolean isNeedProductSid, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDevicePropertyFromMqtt, callback is null");
             return;
@@ -220,23 +220,23 @@ public class CloudDeviceService {
     }
 
     public void getDeviceScalarData(String deviceId, GetDeviceScalarDataEntity requestEntity,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         DeviceEntityUtils.getDeviceScalarData(deviceId, requestEntity, callback);
     }
 
     public void getDeviceStatisticsData(String deviceId, GetDeviceStatisticsDataEntity requestEntity,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         DeviceEntityUtils.getDeviceStatisticsData(deviceId, requestEntity, callback);
     }
 
-    public void getDeviceDataByParam(Serializable param, ResultCallback3 callback, int type) {
+    public void getDeviceDataByParam(Serializable param, ResultCallback14 callback, int type) {
         CloudDataManager.getInstance().getDeviceDataByParam(param, callback, type);
     }
 
     /**
      * 获取设备列表
      */
-    public void getDevices(boolean needRefresh, ResultCallback3 callback) {
+    public void getDevices(boolean needRefresh, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDevices is fail callback is null");
             return;
@@ -274,7 +274,7 @@ public class CloudDeviceService {
      * @param isRefresh 是否强制刷新
      * @param callback  回调
      */
-    public void getHomeInfo(boolean isRefresh, ResultCallback3 callback) {
+    public void getHomeInfo(boolean isRefresh, ResultCallback14 callback) {
         CloudDataManager.getInstance().getHomeInfo(isRefresh, getCurrentHomeId(), callback, 3);
     }
 
@@ -284,7 +284,7 @@ public class CloudDeviceService {
      * @param requestEntity 入参实体
      * @param callback      回调
      */
-    public void getRules(GetRulesDataEntity requestEntity, ResultCallback3 callback) {
+    public void getRules(GetRulesDataEntity requestEntity, ResultCallback14 callback) {
         RuleService.getRules(requestEntity, callback);
     }
 
@@ -294,11 +294,11 @@ public class CloudDeviceService {
      * @param homeId   家ID
      * @param callback 回调
      */
-    public void getRoomList(String homeId, ResultCallback3 callback) {
+    public void getRoomList(String homeId, ResultCallback14 callback) {
         CloudDataManager.getInstance().getRoomList(homeId, callback);
     }
 
-    public void getRoomListForType(String homeId, ResultCallback3 callback, int type) {
+    public void getRoomListForType(String homeId, ResultCallback14 callback, int type) {
         CloudDataManager.getInstance().getRoomListForType(homeId, callback, type);
     }
 
@@ -405,7 +405,7 @@ public class CloudDeviceService {
     }
 
     public final boolean isCanModifyDeviceProperty(AiLifeDeviceEntity deviceEntity, Map<String, ?> keyValue,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "isCanModifyDeviceProperty false callback is null");
             return false;
@@ -453,7 +453,7 @@ public class CloudDeviceService {
      * @param errMsg   错误信息
      * @param data     数据
      */
-    public final void handleDeviceTypeControlResult(ResultCallback3 callback, int errCode, String errMsg,
+    public final void handleDeviceTypeControlResult(ResultCallback14 callback, int errCode, String errMsg,
             Object data) {
         // The queue is cleared before the callback, so a caller may issue the next control from
         // inside the callback.
@@ -461,7 +461,7 @@ public class CloudDeviceService {
         callback.onResult(errCode, errMsg, data);
     }
 
-    public final void handleServiceControlResult(ResultCallback3 callback, int errCode, String errMsg,
+    public final void handleServiceControlResult(ResultCallback14 callback, int errCode, String errMsg,
             Object data) {
         clearControlQueue();
         callback.onResult(errCode, errMsg, data);
@@ -471,7 +471,7 @@ public class CloudDeviceService {
      * Unlike the other handlers, this one calls back first and clears the queue afterwards. A
      * control started from inside the callback can therefore still be rejected by the queue.
      */
-    public final void handleProdIdControlResult(ResultCallback3 callback, int errCode, String errMsg,
+    public final void handleProdIdControlResult(ResultCallback14 callback, int errCode, String errMsg,
             Object data) {
         callback.onResult(errCode, errMsg, data);
         clearControlQueue();
@@ -499,7 +499,7 @@ public class CloudDeviceService {
      * @param roomId    房间id
      * @param callback  回调函数
      */
-    public void modifyDeviceLocation(List<String> deviceIds, String roomId, ResultCallback3 callback) {
+    public void modifyDeviceLocation(List<String> deviceIds, String roomId, ResultCallback14 callback) {
         if (CollectionUtil.isListEmpty(deviceIds) || roomId == null || callback == null) {
             Logger4.warnWithFile(true, TAG, "modify device location failed \uff0cinvalid argument");
             return;
@@ -539,7 +539,7 @@ public class CloudDeviceService {
      * @param callback     回调函数
      */
     public void modifyDeviceLocationWithRoomName(String homeId, List<String> deviceIdList, String roomName,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         if (CollectionUtil.isListEmpty(deviceIdList) || roomName == null || callback == null) {
             Logger4.warnWithFile(true, TAG, "modify device location with room name failed \uff0cinvalid argument");
             return;
@@ -560,7 +560,7 @@ public class CloudDeviceService {
      * @param name     设备名称
      * @param callback 回调函数
      */
-    public void modifyDeviceName(String deviceId, String name, ResultCallback3 callback) {
+    public void modifyDeviceName(String deviceId, String name, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "modifyDeviceName callback is null");
             return;
@@ -591,7 +591,7 @@ public class CloudDeviceService {
      * @param callback     回调
      */
     public void modifyDeviceProperty(AiLifeDeviceEntity deviceEntity, String serviceId, Map<String, ?> keyValue,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         // isCanModifyDeviceProperty has already reported failure through the callback, except when
         // keyValue is empty; in that case it returns false without calling the callback.
         if (!isCanModifyDeviceProperty(deviceEntity, keyValue, callback)) {
@@ -639,7 +639,7 @@ public class CloudDeviceService {
      * @param callback     回调
      */
     public void modifyDevicePropertyDirectly(AiLifeDeviceEntity deviceEntity, String serviceId,
-            Map<String, ?> keyValue, ResultCallback3 callback) {
+            Map<String, ?> keyValue, ResultCallback14 callback) {
         // This path also skips the control queue. When serviceId is empty, the id is derived from
         // the device type the same way as in modifyDeviceProperty.
         if (!isCanModifyDeviceProperty(deviceEntity, keyValue, callback)) {
@@ -654,7 +654,7 @@ public class CloudDeviceService {
     }
 
     public void modifyDevicePropertyWithProdId(AiLifeDeviceEntity deviceEntity, String serviceId, String prodId,
-            Map<String, Object> keyValue, ResultCallback3 callback) {
+            Map<String, Object> keyValue, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "modify device property failed \uff0ccallback is null");
             return;
@@ -695,7 +695,7 @@ public class CloudDeviceService {
      * service are not throttled.
      */
     public void modifyDevicePropertyWithProdIdNoThreshold(AiLifeDeviceEntity deviceEntity, String serviceId,
-            String prodId, Map<String, Object> keyValue, ResultCallback3 callback) {
+            String prodId, Map<String, Object> keyValue, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "modify device property failed \uff0ccallback is null");
             return;
@@ -736,7 +736,7 @@ public class CloudDeviceService {
         return deleteDeviceId;
     }
 
-    public void initVirtualSubDevices(String homeId, ResultCallback3 callback) {
+    public void initVirtualSubDevices(String homeId, ResultCallback14 callback) {
         VirtualSubDeviceManager.getInstance().init(homeId, callback);
     }
 
@@ -749,7 +749,7 @@ public class CloudDeviceService {
      * @param callback     回调
      */
     public void modifyDevicePropertyWithoutCallback(AiLifeDeviceEntity deviceEntity, String serviceId,
-            Map<String, Object> keyValue, ResultCallback3 callback) {
+            Map<String, Object> keyValue, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "modifyDevicePropertyWithoutCallback callback is null");
             return;
@@ -793,7 +793,7 @@ public class CloudDeviceService {
      * @param roomId    房间id
      * @param callback  回调
      */
-    public void modifyDeviceRoom(List<String> deviceIds, String homeId, String roomId, ResultCallback3 callback) {
+    public void modifyDeviceRoom(List<String> deviceIds, String homeId, String roomId, ResultCallback14 callback) {
         if (CollectionUtil.isListEmpty(deviceIds) || TextUtils.isEmpty(roomId) || callback == null) {
             Logger4.warnWithFile(true, TAG, "modify device location failed \uff0cinvalid argument");
             return;
@@ -880,7 +880,7 @@ public class CloudDeviceService {
         }
     }
 
-    public void cancelFavoriteDevice(String firstId, String secondId, ResultCallback3 callback) {
+    public void cancelFavoriteDevice(String firstId, String secondId, ResultCallback14 callback) {
         CloudDataManager.getInstance().cancelFavoriteDevice(firstId, secondId, callback);
     }
 
@@ -905,7 +905,7 @@ public class CloudDeviceService {
         }
     }
 
-    public void addRoom(String homeId, String roomName, ResultCallback3 callback) {
+    public void addRoom(String homeId, String roomName, ResultCallback14 callback) {
         CloudDataManager.getInstance().addRoom(homeId, RoomInfoHelper.buildRoomInfo(homeId, roomName), callback, 3);
     }
 
@@ -923,7 +923,7 @@ public class CloudDeviceService {
         }
     }
 
-    public void addRoomWithExtra(String homeId, String roomName, String extra, ResultCallback3 callback) {
+    public void addRoomWithExtra(String homeId, String roomName, String extra, ResultCallback14 callback) {
         CloudDataManager.getInstance().addRoom(homeId, RoomInfoHelper.buildRoomInfoWithExtra(homeId, roomName, extra),
                 callback, 3);
     }
@@ -941,7 +941,7 @@ public class CloudDeviceService {
         }
     }
 
-    public void addRule(RuleInfoEntity ruleEntity, ResultCallback3 callback) {
+    public void addRule(RuleInfoEntity ruleEntity, ResultCallback14 callback) {
         CloudDataManager.getInstance().addRule(ruleEntity, callback);
     }
 
@@ -952,7 +952,7 @@ public class CloudDeviceService {
      * @param info     虚拟子设备信息
      * @param callback 回调函数
      */
-    public void setVirtualSubDeviceInfo(String deviceId, VirtualSubDeviceInfo info, ResultCallback3 callback) {
+    public void setVirtualSubDeviceInfo(String deviceId, VirtualSubDeviceInfo info, ResultCallback14 callback) {
         VirtualSubDeviceManager.getInstance().initWithSubDevice(deviceId, info, callback);
     }
 
@@ -962,7 +962,7 @@ public class CloudDeviceService {
      * @param devId    设备id
      * @param callback 回调函数
      */
-    public void deleteDevice(String devId, ResultCallback3 callback) {
+    public void deleteDevice(String devId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "deleteDevice callback is null");
             return;
@@ -990,7 +990,7 @@ public class CloudDeviceService {
      * @param checkStr 扩展信息参数
      * @param callback 回调函数
      */
-    public void deleteDeviceExtendData(String deviceId, String checkStr, ResultCallback3 callback) {
+    public void deleteDeviceExtendData(String deviceId, String checkStr, ResultCallback14 callback) {
         DeviceEntityUtils.deleteDeviceExtendData(deviceId, checkStr, callback);
     }
 
@@ -1001,7 +1001,7 @@ public class CloudDeviceService {
      * @param data     扩展字段
      * @param callback 回调函数
      */
-    public void postDeviceExtendData(String deviceId, ExtendDataEntity data, ResultCallback3 callback) {
+    public void postDeviceExtendData(String deviceId, ExtendDataEntity data, ResultCallback14 callback) {
         // The extend data is always posted with 0 as the second argument.
         DeviceEntityUtils.postDeviceExtendData(deviceId, 0, data, callback);
     }
@@ -1014,7 +1014,7 @@ public class CloudDeviceService {
      * @param checkList 删除参数
      * @param callback  回调函数
      */
-    public void deleteDeviceHistory(String deviceId, String checkStr, String checkList, ResultCallback3 callback) {
+    public void deleteDeviceHistory(String deviceId, String checkStr, String checkList, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "deleteDeviceHistory callback is null");
             return;
@@ -1072,7 +1072,7 @@ public class CloudDeviceService {
         DeviceManager.getInstance().deleteHubDeviceAllDevices(gateWallId, prodId);
     }
 
-    public void registerInfraredHub(String deviceId, String param, ResultCallback3 callback) {
+    public void registerInfraredHub(String deviceId, String param, ResultCallback14 callback) {
         DeviceEntityUtils.registerInfraredHub(deviceId, param, callback);
     }
 
@@ -1082,7 +1082,7 @@ public class CloudDeviceService {
      * @param requestEntity 请求对象
      * @param callback      回调对象
      */
-    public void deleteObject(DownloadObjectReqEntity requestEntity, ResultCallback3 callback) {
+    public void deleteObject(DownloadObjectReqEntity requestEntity, ResultCallback14 callback) {
         DeviceEntityUtils.deleteObject(requestEntity, callback);
     }
 
@@ -1115,7 +1115,7 @@ public class CloudDeviceService {
         deleteDeviceGroupSuccess = isSuccess;
     }
 
-    public void queryDevices(ArrayList<String> deviceIds, ResultCallback3 callback) {
+    public void queryDevices(ArrayList<String> deviceIds, ResultCallback14 callback) {
         CloudDataManager.getInstance().queryDevices(deviceIds, callback);
     }
 
@@ -1129,7 +1129,7 @@ public class CloudDeviceService {
      * @param callback     回调函数
      */
     public void transferDevice(String targetPath, String sceneId, List<String> deviceIds, String targetFolder,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
@@ -1161,7 +1161,7 @@ public class CloudDeviceService {
         CloudDataManager.getInstance().transferDevice(targetPath, sceneId, deviceIds, targetFolder, callback);
     }
 
-    public void deleteRule(String ruleId, ResultCallback3 callback) {
+    public void deleteRule(String ruleId, ResultCallback14 callback) {
         RuleInfoEntity customizationEntity = new RuleInfoEntity();
         customizationEntity.setRuleId(ruleId);
         CloudDataManager.getInstance().deleteRule(customizationEntity, callback);
@@ -1242,11 +1242,11 @@ public class CloudDeviceService {
      * @param downloadEntity 参数
      * @param callback       回调对象
      */
-    public void downloadObject(DownloadObjectReqEntity downloadEntity, ResultCallback3 callback) {
+    public void downloadObject(DownloadObjectReqEntity downloadEntity, ResultCallback14 callback) {
         DeviceEntityUtils.downloadObject(downloadEntity, callback);
     }
 
-    public void updateDeviceBaseInfo(String deviceId, DeviceBaseInfoEntity baseInfo, ResultCallback3 callback) {
+    public void updateDeviceBaseInfo(String deviceId, DeviceBaseInfoEntity baseInfo, ResultCallback14 callback) {
         DeviceEntityUtils.updateDeviceBaseInfo(deviceId, baseInfo, callback);
     }
 
@@ -1257,7 +1257,7 @@ public class CloudDeviceService {
      * @param deviceId 设备id
      * @param callback 回调函数
      */
-    public void setVirtualSubDevices(String firstId, String deviceId, ResultCallback3 callback) {
+    public void setVirtualSubDevices(String firstId, String deviceId, ResultCallback14 callback) {
         VirtualSubDeviceManager.getInstance().initWithDeviceList(firstId, deviceId, callback);
     }
 
@@ -1268,11 +1268,11 @@ public class CloudDeviceService {
      * @param deviceId 设备id
      * @param callback 回调函数
      */
-    public void fetchDeviceExtendData(String homeId, String deviceId, ResultCallback3 callback) {
+    public void fetchDeviceExtendData(String homeId, String deviceId, ResultCallback14 callback) {
         DeviceExtendDataUtil.fetchDeviceExtendData(homeId, deviceId, callback);
     }
 
-    public void renameRoom(String homeId, String roomName, String newName, ResultCallback3 callback) {
+    public void renameRoom(String homeId, String roomName, String newName, ResultCallback14 callback) {
         // An invalid room name is reported through RoomInfoHelper, not through the callback, so
         // the callback is never invoked here.
         if (!RoomInfoHelper.isRoomNameValid(roomName)) {
@@ -1291,7 +1291,7 @@ public class CloudDeviceService {
      * @param callback      回调对象
      */
     public void getDeviceHistory(String deviceId, GetDeviceHistoryDataEntity requestEntity,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         GetDeviceHistoryDataEntity entity = requestEntity;
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDeviceHistory callback is null");
@@ -1311,7 +1311,7 @@ public class CloudDeviceService {
                 callback);
     }
 
-    public void updateRule(RuleInfoEntity ruleEntity, ResultCallback3 callback) {
+    public void updateRule(RuleInfoEntity ruleEntity, ResultCallback14 callback) {
         CloudDataManager.getInstance().updateRule(ruleEntity, callback);
     }
 

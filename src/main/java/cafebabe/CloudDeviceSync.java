@@ -43,7 +43,7 @@ public class CloudDeviceSync extends DeviceInfoHelper2 {
     public List<AiLifeDeviceEntity> unsupportedDevices = new ArrayList<>(10);
     public boolean isRefreshUi = false;
     public String homeId;
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
     public int requestType;
     public boolean forceRefresh;
     public String userId;
@@ -52,11 +52,11 @@ public class CloudDeviceSync extends DeviceInfoHelper2 {
      * CloudDeviceSync
      *
      * @param homeId      homeId
-     * @param callback    ResultCallback3
+     * @param callback    ResultCallback14
      * @param requestType requestType
      * @param isForce     isForce
      */
-    public CloudDeviceSync(String homeId, ResultCallback3 callback, int requestType, boolean isForce) {
+    public CloudDeviceSync(String homeId, ResultCallback14 callback, int requestType, boolean isForce) {
         this.homeId = homeId;
         this.callback = callback;
         this.requestType = requestType;

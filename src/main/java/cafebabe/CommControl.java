@@ -276,7 +276,7 @@ public class CommControl extends HomeCloudApi3 {
                 LogUtil4.warnWithFile(true, CommControl.getTag(), "getPostPushSwitch onRequestFailure statusCode:", code);
                 // Only a normalized -2 is retried. Any other failure is answered with -1 right
                 // away.
-                if (ParamChecker.normalizeCode(code) != -2) {
+                if (ErrorCodeUtils.normalizeCode(code) != -2) {
                     callback.onResult(-1, "onRequestFailure", null);
                     return;
                 }
@@ -304,7 +304,7 @@ public class CommControl extends HomeCloudApi3 {
         String identify = CommControl.TAG + "_079_getSession";
         // validateParams returning true means the call is abandoned. Any answer to the callback on
         // that path comes from validateParams.
-        if (ParamChecker.validateParams(identify, callback, vendorDeviceId, productId)) {
+        if (ErrorCodeUtils.validateParams(identify, callback, vendorDeviceId, productId)) {
             return;
         }
         ThreadPoolUtils2.execute(new ThreadMonitorTask() {
@@ -341,7 +341,7 @@ public class CommControl extends HomeCloudApi3 {
 
     public void getDeviceById(String deviceId, ResultCallback14 callback) {
         String identify = CommControl.TAG + "_069_getSingleHilinkDeviceEntityById";
-        if (ParamChecker.validateParams(identify, callback)) {
+        if (ErrorCodeUtils.validateParams(identify, callback)) {
             LogUtil4.warnWithFile(true, TAG, " invalid parameters.");
             return;
         }
@@ -362,7 +362,7 @@ public class CommControl extends HomeCloudApi3 {
         String identify = CommControl.TAG + "_079_getSession";
         // A null entity or invalid parameters return without starting the task. No answer beyond
         // what validateParams itself sends.
-        if (entity != null && !ParamChecker.validateParams(identify, callback, entity.getDeviceId())) {
+        if (entity != null && !ErrorCodeUtils.validateParams(identify, callback, entity.getDeviceId())) {
             ThreadPoolUtils2.execute(new ThreadMonitorTask() {
                 @Override
                 public void doRun() {
@@ -379,7 +379,7 @@ public class CommControl extends HomeCloudApi3 {
 
     public void checkDevIdValidAndBindHomeToUid(String deviceId, String homeId, ResultCallback14 callback, int retryCount) {
         String identify = CommControl.TAG + "_076_checkDevIdValidAndBindHomeToUid";
-        if (ParamChecker.validateParams(identify, callback, deviceId, homeId)) {
+        if (ErrorCodeUtils.validateParams(identify, callback, deviceId, homeId)) {
             return;
         }
         ThreadPoolUtils2.execute(new ThreadMonitorTask() {
@@ -634,7 +634,7 @@ public class CommControl extends HomeCloudApi3 {
 
     public void modifyDeviceLocation(String deviceId, List<String> list, String homeId, ResultCallback14 callback) {
         // No background task here. The location change is started on the calling thread.
-        if (ParamChecker.validateParams(TAG + "_071_modifyDeviceLocation", callback)) {
+        if (ErrorCodeUtils.validateParams(TAG + "_071_modifyDeviceLocation", callback)) {
             return;
         }
         System.currentTimeMillis();
@@ -648,7 +648,7 @@ public class CommControl extends HomeCloudApi3 {
      */
     public final void onGetCustomerDataFailure(int code, int retryCount, String type, ResultCallback14 callback) {
         LogUtil4.infoWithFile(true, TAG, "onRequestFailure");
-        if (ParamChecker.normalizeCode(code) == -2 && retryCount > 0) {
+        if (ErrorCodeUtils.normalizeCode(code) == -2 && retryCount > 0) {
             getInstance().getCustomerData(type, callback, retryCount - 1);
         }
         callback.onResult(-1, "onRequestFailure", null);
@@ -717,7 +717,7 @@ public class CommControl extends HomeCloudApi3 {
 
     public void deleteActivityRecords(int retryCount, ResultCallback14 callback) {
         LogUtil4.infoWithFile(true, TAG, "deleteActivityRecords");
-        if (ParamChecker.validateParams(TAG + "deleteActivityRecords", callback)) {
+        if (ErrorCodeUtils.validateParams(TAG + "deleteActivityRecords", callback)) {
             return;
         }
         DataCollectorApi.getInstance().deleteActivityRecords(new RequestCallback2() {
@@ -732,7 +732,7 @@ public class CommControl extends HomeCloudApi3 {
             @Override
             public void onRequestFailure(int code, Object obj) {
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "deleteActivityRecords onRequestFailure code = ", code);
-                int normalizedCode = ParamChecker.normalizeCode(code);
+                int normalizedCode = ErrorCodeUtils.normalizeCode(code);
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "deleteActivityRecords onRequestFailure statusCode = ",
                         normalizedCode);
                 // Retries on normalized -2 while retryCount is above 0. The -1 answer is sent
@@ -771,7 +771,7 @@ public class CommControl extends HomeCloudApi3 {
     }
 
     public void deleteCustomerData(String type, ResultCallback14 callback, int retryCount) {
-        if (ParamChecker.validateParams(CommControl.TAG + "_099_deleteCustomerData", callback)) {
+        if (ErrorCodeUtils.validateParams(CommControl.TAG + "_099_deleteCustomerData", callback)) {
             return;
         }
         CloudApi2.getInstance().deleteCustomerData(type, new RequestCallback2() {
@@ -819,7 +819,7 @@ public class CommControl extends HomeCloudApi3 {
 
     public void deleteDataCollectors(int retryCount, ResultCallback14 callback) {
         LogUtil4.infoWithFile(true, TAG, "deleteDataCollectors");
-        if (ParamChecker.validateParams(TAG + "_deleteDataCollectors", callback)) {
+        if (ErrorCodeUtils.validateParams(TAG + "_deleteDataCollectors", callback)) {
             return;
         }
         DataCollectorApi.getInstance().deleteDataCollectors(new RequestCallback2() {
@@ -890,7 +890,7 @@ public class CommControl extends HomeCloudApi3 {
      */
     public final void onDeleteDataCollectorsFailure(int code, int retryCount, ResultCallback14 callback) {
         LogUtil4.infoWithFile(true, TAG, "deleteDataCollectors onRequestFailure code = ", code);
-        int normalizedCode = ParamChecker.normalizeCode(code);
+        int normalizedCode = ErrorCodeUtils.normalizeCode(code);
         LogUtil4.infoWithFile(true, TAG, "deleteDataCollectors onRequestFailure statusCode = ", normalizedCode);
         if (normalizedCode == -2 && retryCount > 0) {
             deleteDataCollectors(retryCount - 1, callback);
@@ -919,7 +919,7 @@ public class CommControl extends HomeCloudApi3 {
 
     public void deleteDevice(String deviceId, ResultCallback14 callback) {
         String identify = CommControl.TAG + "_070_deleteDevice";
-        if (ParamChecker.validateParams(identify, callback)) {
+        if (ErrorCodeUtils.validateParams(identify, callback)) {
             LogUtil4.warnWithFile(true, TAG, "deleteDevice isInvalidParameters");
             return;
         }
@@ -969,7 +969,7 @@ public class CommControl extends HomeCloudApi3 {
     public final void onStoreCustomerDataFailure(int code, int retryCount, String type, Object data,
             ResultCallback14 callback) {
         LogUtil4.warnWithFile(true, TAG, "onRequestFailure");
-        if (ParamChecker.normalizeCode(code) == -2 && retryCount > 0) {
+        if (ErrorCodeUtils.normalizeCode(code) == -2 && retryCount > 0) {
             getInstance().storeCustomerData(type, data, retryCount - 1, callback);
         }
         callback.onResult(-1, "storeCustomerData", null);
@@ -1047,7 +1047,7 @@ public class CommControl extends HomeCloudApi3 {
 
     public void downloadDeviceIfttt(String devId, String version, boolean isVersionTag, ResultCallback14 callback) {
         String identify = CommControl.TAG + "_098_downloadDeviceIfttt";
-        if (ParamChecker.validateParams(identify, callback, devId)) {
+        if (ErrorCodeUtils.validateParams(identify, callback, devId)) {
             return;
         }
         ThreadPoolUtils2.execute(new ThreadMonitorTask() {
@@ -1241,7 +1241,7 @@ public class CommControl extends HomeCloudApi3 {
                 LogUtil4.warnWithFile(true, CommControl.getTag(), "setPostPushSwitch onRequestFailure statusCode:", code);
                 // Same retry rule as queryPostPushSwitch: only a normalized -2 is retried, down to
                 // retryCount -1.
-                if (ParamChecker.normalizeCode(code) != -2) {
+                if (ErrorCodeUtils.normalizeCode(code) != -2) {
                     callback.onResult(-1, "onRequestFailure", null);
                     return;
                 }
@@ -1367,7 +1367,7 @@ public class CommControl extends HomeCloudApi3 {
      * Success is reported as code 0 whatever HTTP code is passed to onRequestSuccess.
      */
     public void storeCustomerData(String type, Object data, int retryCount, ResultCallback14 resultCallback) {
-        if (ParamChecker.validateParams(CommControl.TAG + "_082_storeCustomerData", resultCallback)) {
+        if (ErrorCodeUtils.validateParams(CommControl.TAG + "_082_storeCustomerData", resultCallback)) {
             return;
         }
         CloudApi2.getInstance().updateCustomerData(type, data, new RequestCallback2() {
@@ -1396,7 +1396,7 @@ public class CommControl extends HomeCloudApi3 {
     public void transferDevice(String homeId, String targetHomeId, List<String> deviceIds, String extraInfo,
             ResultCallback14 callback) {
         String identify = CommControl.TAG + "_070_transferDevice";
-        if (ParamChecker.validateParams(identify, callback)) {
+        if (ErrorCodeUtils.validateParams(identify, callback)) {
             LogUtil4.warnWithFile(true, TAG, "transferDevice isInvalidParameters");
             return;
         }
@@ -1706,7 +1706,7 @@ public class CommControl extends HomeCloudApi3 {
     }
 
     public void getAllHilinkDevicesFromLocal(ResultCallback14 callback) {
-        if (ParamChecker.validateParams(TAG + "_073_getAllHilinkDevicesFromLocal", callback)) {
+        if (ErrorCodeUtils.validateParams(TAG + "_073_getAllHilinkDevicesFromLocal", callback)) {
             return;
         }
         // Runs on the calling thread, unlike getDeviceCount and getDeviceById.
@@ -1768,7 +1768,7 @@ public class CommControl extends HomeCloudApi3 {
      */
     public void getCustomerData(String str, ResultCallback14 resultCallback, int retryCount) {
         String identify = CommControl.TAG + "_083_getCustomerData";
-        if (ParamChecker.validateParams(identify, resultCallback)) {
+        if (ErrorCodeUtils.validateParams(identify, resultCallback)) {
             return;
         }
         CloudApi2.getInstance().getCustomerData(str, new RequestCallback2() {
@@ -1786,7 +1786,7 @@ public class CommControl extends HomeCloudApi3 {
 
     public void getDeviceCount(ResultCallback14 callback) {
         String identify = TAG + "_066_getDeviceCount";
-        if (ParamChecker.validateParams(identify, callback)) {
+        if (ErrorCodeUtils.validateParams(identify, callback)) {
             return;
         }
         ThreadPoolUtils2.execute(new ThreadMonitorTask() {
@@ -1803,7 +1803,7 @@ public class CommControl extends HomeCloudApi3 {
     }
 
     public void getDeviceRules(ResultCallback14 callback) {
-        if (ParamChecker.validateParams(TAG + "_097_getDeviceRules", callback)) {
+        if (ErrorCodeUtils.validateParams(TAG + "_097_getDeviceRules", callback)) {
             return;
         }
         // This method always answers -1 with the TAG as data when validation passes.

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
+import com.huawei.smarthome.devicecontrol.R;
 
 /**
  * 仅显示标题、内容（大段文本）和两个按钮的对话框，均可以自定义文本和点击方式。
@@ -28,7 +27,7 @@ public class ContentMsgDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.content_msg_dialog_container_list;
+        return R.layout.content_msg_dialog_container_list;
     }
 
     public ContentMsgDialog(Context context, boolean touchOutFinish) {
@@ -42,10 +41,10 @@ public class ContentMsgDialog extends BaseDialog {
         if (container == null) {
             return;
         }
-        titleView = container.findViewById(R$id.tv_title_base_air_cleaner_dialog);
-        contentView = container.findViewById(R$id.tv_content_base_air_cleaner_dialog);
-        cancelButton = container.findViewById(R$id.btn_cancel_base_air_cleaner_dialog);
-        okButton = container.findViewById(R$id.btn_ok_base_air_cleaner_dialog);
+        titleView = container.findViewById(R.id.tv_title_base_air_cleaner_dialog);
+        contentView = container.findViewById(R.id.tv_content_base_air_cleaner_dialog);
+        cancelButton = container.findViewById(R.id.btn_cancel_base_air_cleaner_dialog);
+        okButton = container.findViewById(R.id.btn_ok_base_air_cleaner_dialog);
 
         // The custom listener runs before dismiss(), so it still sees the dialog as showing. The
         // dialog closes even when no listener is set.

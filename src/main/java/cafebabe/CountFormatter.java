@@ -3,7 +3,7 @@ package cafebabe;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.huawei.smarthome.operation.R$plurals;
+import com.huawei.smarthome.operation.R;
 
 import java.text.DecimalFormat;
 
@@ -129,11 +129,11 @@ public class CountFormatter {
         // count.
         int index = getUnitIndex(count);
         if (index == 1) {
-            return getCountString(context.getResources().getQuantityString(R$plurals.discovery_number_unit_one, index, count), count);
+            return getCountString(context.getResources().getQuantityString(R.plurals.discovery_number_unit_one, index, count), count);
         } else if (index == 2) {
-            return getCountString(context.getResources().getQuantityString(R$plurals.discovery_number_unit_two, index, count), count);
+            return getCountString(context.getResources().getQuantityString(R.plurals.discovery_number_unit_two, index, count), count);
         } else if (index == 3) {
-            return getCountString(context.getResources().getQuantityString(R$plurals.discovery_number_unit_three, index, count), count);
+            return getCountString(context.getResources().getQuantityString(R.plurals.discovery_number_unit_three, index, count), count);
         }
         return "" + count;
     }

@@ -54,7 +54,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         logStackTrace(ex);
 
         CrashReporter.reportCrash(this.context, ex);
-        CrashHiViewLogUtil.getInstance().handleException(ex, this.context);
+        CrashReportManager.getInstance().handleException(ex, this.context);
 
         cleanupInvalidWifiConfigs();
     }

@@ -647,9 +647,9 @@ public class CrashReportManager {
      * Extras are sent only when collection is enabled through either switch.
      */
     public final void uploadExtras(LinkedHashMap<String, String> extras) {
-        if (CustCommUtil.isCollectEnabled() || CollectorManager.isEnabled()) {
-            CollectorManager collector =
-                    CollectorManager.getInstance(AppContextHolder.getAppContext());
+        if (CustCommUtil.isCollectEnabled() || CloudReporter.isInitialized()) {
+            CloudReporter collector =
+                    CloudReporter.getInstance(AppContextHolder.getAppContext());
             collector.setAppInstallUuid(AppInstallInfo.getAppInstallUuid());
             collector.reportStartInfo(extras);
         }

@@ -29,7 +29,7 @@ public class CrashReporter {
         // Crash time is sent as epoch milliseconds in text form.
         crashMap.put("key_crash_date", String.valueOf(System.currentTimeMillis()));
 
-        CollectorManager.getInstance(context).reportCustomEvent(
+        CloudReporter.getInstance(context).reportCustomEvent(
                 "key_app_crash", crashMap);
     }
 }

@@ -113,8 +113,8 @@ public class CryptoHelper {
         if (!TextUtils.isEmpty(internalStorage)) {
             return internalStorage;
         }
-        Logger3.infoWithFile(true, TAG, "phoneAccountId is null ");
-        SecureRandom secureRandom = SecureRandomUtils.getSecureRandom();
+        LogUtil.infoWithFile(true, TAG, "phoneAccountId is null ");
+        SecureRandom secureRandom = SecureRandomUtil2.getSecureRandom();
         // 8 random bytes become 16 uppercase hex characters. The id is created once and then read
         // from storage.
         byte[] bArr = new byte[8];

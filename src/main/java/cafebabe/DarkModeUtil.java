@@ -10,10 +10,6 @@ public class DarkModeUtil extends DarkModeUtil2 {
         return getUiModeType();
     }
 
-    public static int getDarkModeStatus() {
-        return getUiModeType();
-    }
-
     public static int getDarkModeState() {
         return getUiModeType();
     }

@@ -49,6 +49,10 @@ public class DarkModeUtil2 {
         }
     }
 
+    public static int getDarkModeStatus() {
+        return getUiModeType();
+    }
+
     /**
      * 判断当前是否为深色模式
      *

@@ -69,7 +69,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (database != null) {
             // Runs only when the database file is first created; both tables are made then.
             database.execSQL(StatsDatabase.CREATE_TABLE_SQL);
-            database.execSQL(DeviceControlTimeoutDao.createTableSql);
+            database.execSQL(DeviceControlTimeoutDao.CREATE_TABLE_SQL);
         }
     }
 

@@ -10,10 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.huawei.smarthome.common.ui.view.TimeGridView;
-import com.huawei.smarthome.laboratory.R$color;
-import com.huawei.smarthome.laboratory.R$drawable;
-import com.huawei.smarthome.laboratory.R$id;
-import com.huawei.smarthome.laboratory.R$layout;
+import com.huawei.smarthome.laboratory.R;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -37,9 +34,9 @@ public class DatePickerAdapter extends BaseAdapter {
         this.dates = list;
         this.inflater = LayoutInflater.from(context);
         this.calendar = Calendar.getInstance();
-        this.titleColor = ContextCompat.getColor(context, R$color.dialog_add_device_message_with_title);
-        this.grayColor = ContextCompat.getColor(context, R$color.dialog_add_device_message_gray);
-        this.backgroundColor = ContextCompat.getColor(context, R$color.common_emui_dialog_background_color);
+        this.titleColor = ContextCompat.getColor(context, R.color.dialog_add_device_message_with_title);
+        this.grayColor = ContextCompat.getColor(context, R.color.dialog_add_device_message_gray);
+        this.backgroundColor = ContextCompat.getColor(context, R.color.common_emui_dialog_background_color);
         // The left border starts at epoch 0 and the right border at construction time, until
         // replaced.
         this.leftBorderDate = new Date(0);
@@ -62,9 +59,9 @@ public class DatePickerAdapter extends BaseAdapter {
         public View validMark;
 
         public DateViewHolder(View view) {
-            this.selectMark = view.findViewById(R$id.calendar_picker_select_mark);
-            this.dateText = (TextView) view.findViewById(R$id.calendar_picker_date_tv);
-            this.validMark = view.findViewById(R$id.calendar_picker_valid_data_mark);
+            this.selectMark = view.findViewById(R.id.calendar_picker_select_mark);
+            this.dateText = (TextView) view.findViewById(R.id.calendar_picker_date_tv);
+            this.validMark = view.findViewById(R.id.calendar_picker_valid_data_mark);
         }
 
         public static TextView getDateText(DateViewHolder dateViewHolder) {
@@ -106,7 +103,7 @@ public class DatePickerAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         DateViewHolder dateViewHolder;
         if (view == null) {
-            view = this.inflater.inflate(R$layout.item_calendar_picker_date, (ViewGroup) null);
+            view = this.inflater.inflate(R.layout.item_calendar_picker_date, (ViewGroup) null);
             dateViewHolder = new DateViewHolder(view);
             view.setTag(dateViewHolder);
         } else if (view.getTag() instanceof DateViewHolder) {
@@ -142,24 +139,24 @@ public class DatePickerAdapter extends BaseAdapter {
         // Dates from the current month get primary text color and others secondary, so
         // adjacent-month filler cells look faded; this color is overwritten by every branch below.
         if (i6 == i4) {
-            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R$color.emui_color_text_primary));
+            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R.color.emui_color_text_primary));
         } else {
-            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R$color.emui_color_text_secondary));
+            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R.color.emui_color_text_secondary));
         }
         int i7 = this.calendar.get(1);
         // The selected cell wins over today's highlight, so selecting today shows the filled oval
         // and white text rather than the outlined oval.
         if (i == this.selectedIndex) {
-            DateViewHolder.getSelectMark(dateViewHolder).setBackgroundResource(R$drawable.shape_blue_oval);
-            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R$color.white_100));
+            DateViewHolder.getSelectMark(dateViewHolder).setBackgroundResource(R.drawable.shape_blue_oval);
+            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R.color.white_100));
         } else if (i3 == i2 && i4 == i6 && i5 == i7) {
-            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R$color.dialog_add_device_button));
-            DateViewHolder.getSelectMark(dateViewHolder).setBackgroundResource(R$drawable.shape_blue_line_oval);
+            DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R.color.dialog_add_device_button));
+            DateViewHolder.getSelectMark(dateViewHolder).setBackgroundResource(R.drawable.shape_blue_line_oval);
         } else {
             // Ordinary cells clear the mark to transparent so a recycled view does not keep an
             // oval from an earlier position.
             DateViewHolder.getDateText(dateViewHolder).setTextColor(isDateDisabled(date) ? this.grayColor : this.titleColor);
-            DateViewHolder.getSelectMark(dateViewHolder).setBackgroundColor(AppGlobals.getColor(R$color.trans));
+            DateViewHolder.getSelectMark(dateViewHolder).setBackgroundColor(AppGlobals.getColor(R.color.trans));
         }
         return view;
     }

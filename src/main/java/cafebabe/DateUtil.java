@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.smarthome.util.R$array;
-import com.huawei.smarthome.util.R$string;
+import com.huawei.smarthome.util.R;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -91,7 +90,7 @@ public class DateUtil {
             // The year is dropped only when both ends fall in the current year; zh-Hant-HK shows
             // the day before the month.
             if (year == startYear && year == endYear) {
-                if (TextUtils.equals(LocaleUtils.getDefaultLocale().toLanguageTag(), "zh-Hant-HK")) {
+                if (TextUtils.equals(LocaleUtil.getDefaultLocale().toLanguageTag(), "zh-Hant-HK")) {
                     endPattern = "dd-MM HH:mm";
                 } else {
                     endPattern = "MM-dd HH:mm";
@@ -287,9 +286,9 @@ public class DateUtil {
                 return formatTime(timeStamp, "MM-dd HH:mm");
             }
             if (isToday(timeStamp)) {
-                return String.format(Locale.ROOT, AppGlobals.getString3(R$string.aircleaner_today_time_stamp), new Object[]{formatTime(timeStamp, "HH:mm")});
+                return String.format(Locale.ROOT, AppGlobals.getString3(R.string.aircleaner_today_time_stamp), new Object[]{formatTime(timeStamp, "HH:mm")});
             } else if (isYesterday(timeStamp)) {
-                return String.format(Locale.ROOT, AppGlobals.getString3(R$string.aircleaner_yesterday_time_stamp), new Object[]{formatTime(timeStamp, "HH:mm")});
+                return String.format(Locale.ROOT, AppGlobals.getString3(R.string.aircleaner_yesterday_time_stamp), new Object[]{formatTime(timeStamp, "HH:mm")});
             } else {
                 return getWeekdayName(timeStamp, context) + formatTime(timeStamp, "HH:mm");
             }
@@ -472,7 +471,7 @@ public class DateUtil {
         if (resource == null) {
             return "";
         }
-        String[] weekdayArrays = resource.getStringArray(R$array.dst_7days_array);
+        String[] weekdayArrays = resource.getStringArray(R.array.dst_7days_array);
         // Calendar numbers Sunday as 1, so the array is expected to begin with Sunday;
         // out-of-range values fall back to the last entry.
         switch (week) {

@@ -15,7 +15,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
-import com.huawei.smarthome.homeskill.R$drawable;
+import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.security.entity.AlarmThumbnailUrlMessage;
 import com.huawei.smarthome.homeskill.security.entity.SecurityRecord;
 import com.huawei.smarthome.homeskill.security.view.DefenseFragment;
@@ -255,11 +255,11 @@ public class DefenseRecordManager {
      */
     public static int getDeviceIcon(String str) {
         if (!TextUtils.isEmpty(str) && SwitchPropertyHelper.isInfraredProduct(str)) {
-            return R$drawable.ic_defense_infrared_curtain;
+            return R.drawable.ic_defense_infrared_curtain;
         }
         MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(str);
         if (mainHelpEntity == null) {
-            return R$drawable.ic_operation_list;
+            return R.drawable.ic_operation_list;
         }
         return getDeviceTypeIcon(mainHelpEntity.getDeviceTypeId());
     }
@@ -267,7 +267,7 @@ public class DefenseRecordManager {
     public static int getDeviceTypeIcon(String str) {
         // The groups are checked in a fixed order, A, B, E, C, D. A code found in more than one
         // group takes the first match.
-        return OneStepConstants.GROUP_A_CODES.contains(str) ? R$drawable.ic_defense_sensing : OneStepConstants.GROUP_B_CODES.contains(str) ? R$drawable.ic_defense_water : OneStepConstants.GROUP_E_CODES.contains(str) ? R$drawable.ic_defense_smoke : OneStepConstants.GROUP_C_CODES.contains(str) ? R$drawable.ic_defense_fire : OneStepConstants.GROUP_D_CODES.contains(str) ? R$drawable.ic_defense_urgent_button : R$drawable.ic_operation_list;
+        return OneStepConstants.GROUP_A_CODES.contains(str) ? R.drawable.ic_defense_sensing : OneStepConstants.GROUP_B_CODES.contains(str) ? R.drawable.ic_defense_water : OneStepConstants.GROUP_E_CODES.contains(str) ? R.drawable.ic_defense_smoke : OneStepConstants.GROUP_C_CODES.contains(str) ? R.drawable.ic_defense_fire : OneStepConstants.GROUP_D_CODES.contains(str) ? R.drawable.ic_defense_urgent_button : R.drawable.ic_operation_list;
     }
 
     /**

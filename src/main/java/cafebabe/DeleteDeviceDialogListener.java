@@ -8,7 +8,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumenta
 import com.huawei.hilink.framework.kit.entity.deviceprofile.DeleteInfo;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.devicecontrolh5.R$string;
+import com.huawei.smarthome.devicecontrolh5.R;
 
 import java.util.Map;
 
@@ -89,7 +89,7 @@ public class DeleteDeviceDialogListener implements DialogInterface.OnClickListen
             onClickListener.onClick(dialogInterface, which);
             Logger4.infoWithFile(true, TAG, "ClearAppDataCallBack clear success. errorCode = ", errCode);
         } else {
-            ToastUtil.w(AppGlobals.getAppContext(), R$string.hw_otherdevices_setting_delete_device_fail);
+            ToastUtil.w(AppGlobals.getAppContext(), R.string.hw_otherdevices_setting_delete_device_fail);
             Logger4.warnWithFile(true, TAG, "ClearAppDataCallBack clear failed. errorCode = ", errCode);
         }
     }

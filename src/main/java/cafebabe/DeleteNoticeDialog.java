@@ -10,9 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$style;
+import com.huawei.smarthome.operation.R;
 
 /**
  * Three-choice dialog for a post: delete and edit, delete forever, or cancel.
@@ -21,9 +19,9 @@ public class DeleteNoticeDialog extends Dialog {
     public final DeleteNoticeCallback listener;
 
     public DeleteNoticeDialog(@NonNull Context context, DeleteNoticeCallback deleteNoticeCallback) {
-        super(context, R$style.CustomDialog);
+        super(context, R.style.CustomDialog);
         this.listener = deleteNoticeCallback;
-        View inflate = getLayoutInflater().inflate(R$layout.delete_post_notice_dialog, (ViewGroup) null);
+        View inflate = getLayoutInflater().inflate(R.layout.delete_post_notice_dialog, (ViewGroup) null);
         setContentView(inflate);
         // Back press and outside touches close the dialog without calling either callback.
         setCancelable(true);
@@ -32,7 +30,7 @@ public class DeleteNoticeDialog extends Dialog {
         LayoutSizeUtil.applyWindowLayout(getWindow(), context, 2);
         // getWindow can be null, so the animation is applied only when a window exists.
         if (getWindow() != null) {
-            getWindow().setWindowAnimations(com.huawei.smarthome.homecommon.R$style.DialogScaleAnimation);
+            getWindow().setWindowAnimations(com.huawei.smarthome.homecommon.R.style.DialogScaleAnimation);
         }
         bindClickListeners(inflate);
     }
@@ -42,9 +40,9 @@ public class DeleteNoticeDialog extends Dialog {
      * listener throws.
      */
     public final void bindClickListeners(View view) {
-        ((TextView) view.findViewById(R$id.delete_and_edit)).setOnClickListener(view2 -> onDeleteAndEditClick(view2));
-        ((TextView) view.findViewById(R$id.delete_forever)).setOnClickListener(view2 -> onDeleteForeverClick(view2));
-        ((TextView) view.findViewById(R$id.delete_cancel)).setOnClickListener(view2 -> onDeleteCancelClick(view2));
+        ((TextView) view.findViewById(R.id.delete_and_edit)).setOnClickListener(view2 -> onDeleteAndEditClick(view2));
+        ((TextView) view.findViewById(R.id.delete_forever)).setOnClickListener(view2 -> onDeleteForeverClick(view2));
+        ((TextView) view.findViewById(R.id.delete_cancel)).setOnClickListener(view2 -> onDeleteCancelClick(view2));
     }
 
     @HAInstrumented

@@ -9,9 +9,9 @@ public class DeleteRoomCallback implements RequestCallback2 {
     public final FloorManager floorManager;
     public final List roomList;
     public final String homeId;
-    public final ResultCallback3 callback;
+    public final ResultCallback14 callback;
 
-    public DeleteRoomCallback(FloorManager floorManager, List list, String homeId, ResultCallback3 resultCallback) {
+    public DeleteRoomCallback(FloorManager floorManager, List list, String homeId, ResultCallback14 resultCallback) {
         this.floorManager = floorManager;
         this.roomList = list;
         this.homeId = homeId;

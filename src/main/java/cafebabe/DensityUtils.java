@@ -145,37 +145,6 @@ public class DensityUtils extends DensityUtils2 {
         return (int) getColumnWidth(context, colSpan, mode);
     }
 
-    public static int[] packMargins(int left, int top, int right, int bottom) {
-        return new int[] {left, top, right, bottom};
-    }
-
-    /**
-     * Sets the margins {left, top, right, bottom} in px.
-     */
-    public static void updateMargin(View view, int[] margins) {
-        if (view == null || margins == null || margins.length < 4) {
-            return;
-        }
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) params).setMargins(margins[0], margins[1], margins[2], margins[3]);
-            ((ViewGroup.MarginLayoutParams) params).setMarginStart(margins[0]);
-            ((ViewGroup.MarginLayoutParams) params).setMarginEnd(margins[2]);
-            view.setLayoutParams(params);
-        }
-    }
-
-    /**
-     * Applies the margins stored under the layout type of the screen, else under "normal".
-     */
-    public static void setMarginsFromMap(View view, Context context, Map<String, int[]> marginMap) {
-        if (view == null || marginMap == null) {
-            return;
-        }
-        int[] margins = marginMap.get(getLayoutType(context));
-        updateMargin(view, margins != null ? margins : marginMap.get("normal"));
-    }
-
     /**
      * On pads the content gets 12 dp padding left and right; elsewhere the padding is cleared.
      */

@@ -2318,6 +2318,48 @@ public class DensityUtils2 {
         return false;
     }
 
+    public static int[] packMargins(int left, int top, int right, int bottom) {
+        return new int[] {left, top, right, bottom};
+    }
+
+    /**
+     * Sets the margins {left, top, right, bottom} in px.
+     */
+    public static void updateMargin(View view, int[] margins) {
+        if (view == null || margins == null || margins.length < 4) {
+            return;
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).setMargins(margins[0], margins[1], margins[2], margins[3]);
+            ((ViewGroup.MarginLayoutParams) params).setMarginStart(margins[0]);
+            ((ViewGroup.MarginLayoutParams) params).setMarginEnd(margins[2]);
+            view.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Applies the margins stored under the layout type of the screen, else under "normal".
+     */
+    public static void setMarginsFromMap(View view, Context context, Map<String, int[]> marginMap) {
+        if (view == null || marginMap == null) {
+            return;
+        }
+        int[] margins = marginMap.get(getLayoutType(context));
+        updateMargin(view, margins != null ? margins : marginMap.get("normal"));
+    }
+
+    /**
+     * Fold screens lock the orientation while paused, as the other base activities do.
+     */
+    public static boolean isNeedResetOrientation() {
+        return isFoldScreenFeature();
+    }
+
+    public static boolean isMagicWindowEnable() {
+        return isMagicWindowActive();
+    }
+
     public static boolean isFoldScreenFeature() {
         if (!HuaweiSystemUtils.isHarmonyOs()) {
             return false;

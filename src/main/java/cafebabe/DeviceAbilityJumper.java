@@ -16,7 +16,7 @@ import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.hag.bean.Interaction;
 import com.huawei.smarthome.hag.bean.NativeAppLinkInteraction;
 import com.huawei.smarthome.hag.bean.QuickAppLinkInteraction;
-import com.huawei.smarthome.homeservice.R$string;
+import com.huawei.smarthome.homeservice.R;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 
 /**
@@ -110,7 +110,7 @@ public class DeviceAbilityJumper {
             return false;
         }
         if (!NetworkUtil.isNetworkAvailable(activity)) {
-            ToastUtil.showBottomToast(AppGlobals.getAppContext(), AppGlobals.getString3(R$string.feedback_no_network_connection_prompt));
+            ToastUtil.showBottomToast(AppGlobals.getAppContext(), AppGlobals.getString3(R.string.feedback_no_network_connection_prompt));
             // Returns true with no network, so no later fallback runs; the toast is the only
             // result.
             return true;
@@ -201,10 +201,10 @@ public class DeviceAbilityJumper {
     }
 
     public static void showDefaultErrorToast() {
-        ToastUtil.showBottomToastById(R$string.ability_jump_error_toast_default);
+        ToastUtil.showBottomToastById(R.string.ability_jump_error_toast_default);
     }
 
     public static void showRetryToast() {
-        ToastUtil.showBottomToastById(R$string.ability_jump_error_toast_retry);
+        ToastUtil.showBottomToastById(R.string.ability_jump_error_toast_retry);
     }
 }

@@ -306,7 +306,7 @@ public class DeviceAbilityManager {
     public final void queryPushRules(AiLifeDeviceEntity aiLifeDeviceEntity, List<PluginAlarmInfoEntity> pluginAlarmInfoList) {
         GetRulesDataEntity getRulesDataEntity = new GetRulesDataEntity();
         getRulesDataEntity.setRuleType(2);
-        CloudDeviceService.getInstance().getRules(getRulesDataEntity, new ResultCallback3() {
+        CloudDeviceService.getInstance().getRules(getRulesDataEntity, new ResultCallback14() {
             @Override
             public void onResult(int result, String msg, @Nullable Object list) {
                 Logger4.infoWithFile(true, DeviceAbilityManager.TAG, "queryPushRule errorCode = ", result);
@@ -423,7 +423,7 @@ public class DeviceAbilityManager {
      * -2007.
      */
     public final void fetchDeviceAndApplyPush(String deviceId, final String enable, final ArkCallback arkCallback) {
-        CloudDataManager.getInstance().getDeviceInfo(false, deviceId, new ResultCallback3() {
+        CloudDataManager.getInstance().getDeviceInfo(false, deviceId, new ResultCallback14() {
             @Override
             public void onResult(int result, String msg, @Nullable Object aiLifeDeviceEntityObject) {
                 Logger4.infoWithFile(true, DeviceAbilityManager.TAG, "getDeviceInfo errorCode = ", result);
@@ -554,7 +554,7 @@ public class DeviceAbilityManager {
     public final void applyStatusMap(AiLifeDeviceEntity aiLifeDeviceEntity, Map<String, String> pathTitleMap, ArkCallback arkCallback) {
         GetRulesDataEntity getRulesDataEntity = new GetRulesDataEntity();
         getRulesDataEntity.setRuleType(2);
-        CloudDeviceService.getInstance().getRules(getRulesDataEntity, new ResultCallback3() {
+        CloudDeviceService.getInstance().getRules(getRulesDataEntity, new ResultCallback14() {
             @Override
             public void onResult(int result, String msg, @Nullable Object list) {
                 Logger4.infoWithFile(true, DeviceAbilityManager.TAG, "queryPushRule errorCode = ", result);
@@ -787,7 +787,7 @@ public class DeviceAbilityManager {
         if (TextUtils.isEmpty(ruleId)) {
             Logger4.warnWithFile(true, TAG, "ruleId is null or empty");
         } else {
-            CloudDeviceService.getInstance().deleteRule(ruleId, new ResultCallback3() {
+            CloudDeviceService.getInstance().deleteRule(ruleId, new ResultCallback14() {
                 @Override
                 public void onResult(int result, String msg, @Nullable Object object) {
                     Logger4.infoWithFile(true, DeviceAbilityManager.TAG, "deleteCommonRule errorCode = ", result);
@@ -806,7 +806,7 @@ public class DeviceAbilityManager {
     public final void dispatchRuleUpdates(final AiLifeDeviceEntity aiLifeDeviceEntity, final String statusValue, final Map<String, String> pathTitleMap, final ArkCallback arkCallback) {
         GetRulesDataEntity getRulesDataEntity = new GetRulesDataEntity();
         getRulesDataEntity.setRuleType(2);
-        CloudDeviceService.getInstance().getRules(getRulesDataEntity, new ResultCallback3() {
+        CloudDeviceService.getInstance().getRules(getRulesDataEntity, new ResultCallback14() {
             @Override
             public void onResult(int result, String msg, @Nullable Object list) {
                 Logger4.infoWithFile(true, DeviceAbilityManager.TAG, "queryPushRule errorCode = ", result);

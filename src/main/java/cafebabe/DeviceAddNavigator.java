@@ -29,7 +29,7 @@ import com.huawei.smarthome.common.ui.dialog.BaseDialogFragment;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.deviceadd.ui.R$string;
+import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceOpenWifiActivity;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceQrCodeScanGuide;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceWifiSettingActivity;
@@ -165,9 +165,9 @@ public class DeviceAddNavigator
         if (activity == null || okButtonListener == null || cancelButtonListener == null) {
             return null;
         }
-        DialogInfo2 dialogInfo = new DialogInfo2("", activity.getString(R$string.app_permission_wifi_and_bt_reason));
-        dialogInfo.setOkText(activity.getString(R$string.IDS_device_common_open));
-        dialogInfo.setCancelText(activity.getString(R$string.IDS_device_common_cancel));
+        DialogInfo2 dialogInfo = new DialogInfo2("", activity.getString(R.string.app_permission_wifi_and_bt_reason));
+        dialogInfo.setOkText(activity.getString(R.string.IDS_device_common_open));
+        dialogInfo.setCancelText(activity.getString(R.string.IDS_device_common_cancel));
         dialogInfo.setButtonListeners(okButtonListener, cancelButtonListener);
         return DialogHelper.createDialog(dialogInfo);
     }
@@ -340,7 +340,7 @@ public class DeviceAddNavigator
         // 插件信息为空时发送事件并提示插件正在下载
         if (IntentFactory.getPluginInfo() == null) {
             LocalEventBus.post(new LocalEventBus.Event("router_plugin_is_not_downing", intent));
-            ToastUtil.showToast(R$string.plugin_downloading_hint);
+            ToastUtil.showToast(R.string.plugin_downloading_hint);
             return;
         }
         if (TextUtils.equals("coap", addDeviceInfo.getSourceType()) && "001".equals(addDeviceInfo.getDeviceTypeId())) {
@@ -543,7 +543,7 @@ public class DeviceAddNavigator
         // With no stored hand devices, a cloud-login-failure toast is shown instead of the list.
         if (HandDevicesManager.isDeviceListEmpty()) {
             Logger4.warnWithFile(true, TAG, "device list in database is empty");
-            ToastUtil.showToastById(context, R$string.msg_cloud_login_fail);
+            ToastUtil.showToastById(context, R.string.msg_cloud_login_fail);
             return;
         }
         Intent getDeviceListIntent = new Intent();
@@ -573,7 +573,7 @@ public class DeviceAddNavigator
             intent.putExtra("whereToDetail", "scanDevice");
             intent.putExtra("faqErrorCode", "s0001000001");
             intent.putExtra("1stIssueType", "app");
-            intent.putExtra("2stIssueType", "HL-20000021_" + context.getResources().getString(R$string.add_device_scan));
+            intent.putExtra("2stIssueType", "HL-20000021_" + context.getResources().getString(R.string.add_device_scan));
         }
         try {
             context.startActivity(intent);

@@ -94,8 +94,8 @@ public class DeviceControlManager2 {
                 return;
             }
             // No router id given: look it up from the first device in the list
-            CloudDeviceService.getInstance().getDevices(false, new ResultCallback3() {
-                @Override // cafebabe.ResultCallback3
+            CloudDeviceService.getInstance().getDevices(false, new ResultCallback14() {
+                @Override // cafebabe.ResultCallback14
                 public void onResult(int i, String msg, Object obj) {
                     List<AiLifeDeviceEntity> list;
                     // A non-zero code, a non-list result, a failed conversion or an empty list

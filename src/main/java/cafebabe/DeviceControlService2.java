@@ -29,12 +29,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Binder service for plugins. Each plugin registers one ExternalCallback by plugin name, and each
- * request keeps a ResultCallback3 under its caller-chosen tag until the cloud answers. Reusing a
+ * request keeps a ResultCallback14 under its caller-chosen tag until the cloud answers. Reusing a
  * tag while a request is pending replaces the earlier entry.
  */
 public class DeviceControlService2 extends ExternalService.Stub {
     public static final String TAG = "zq1";
-    public final Map<String, ResultCallback3> deviceCallbacks = new ConcurrentHashMap<>(2);
+    public final Map<String, ResultCallback14> deviceCallbacks = new ConcurrentHashMap<>(2);
     public final Map<String, ExternalCallback> pluginCallbacks = new ConcurrentHashMap<>(2);
 
     public static String getTag() {
@@ -57,7 +57,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         service.addDeviceToRoom(homeId, deviceId, tag, roomName, externalCallback);
     }
 
-    public static Map<String, ResultCallback3> getDeviceCallbacks(DeviceControlService2 service) {
+    public static Map<String, ResultCallback14> getDeviceCallbacks(DeviceControlService2 service) {
         return service.deviceCallbacks;
     }
 
@@ -66,7 +66,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * homeId argument is passed on to onCreateRoomResult instead.
      */
     public final void createRoom2(final String homeId, final String deviceId, final String tag, final String roomName, final ExternalCallback externalCallback) {
-        CloudDeviceService.getInstance().queryHomeInfo(DataBaseApi.getCurrentHomeId(), roomName, new ResultCallback3() {
+        CloudDeviceService.getInstance().queryHomeInfo(DataBaseApi.getCurrentHomeId(), roomName, new ResultCallback14() {
             @Override
             public final void onResult(int errCode, String msg, Object result) {
                 DeviceControlService2.this.onCreateRoomResult(externalCallback, tag, homeId, deviceId, roomName, errCode, msg, result);
@@ -78,7 +78,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * Reduces a device-property lookup to a single string for the plugin. Any failure reports an
      * empty string. A non-entity result becomes -1 while the cloud message is kept.
      */
-    public static void handleDeviceInfoResult(ResultCallback3 resultCallback, int type, int errCode, String msg, Object result) {
+    public static void handleDeviceInfoResult(ResultCallback14 resultCallback, int type, int errCode, String msg, Object result) {
         Logger4.warnWithFile(true, TAG, " getDeviceInfo() errCode = ", Integer.valueOf(errCode));
         if (errCode != 0) {
             resultCallback.onResult(errCode, msg, "");
@@ -117,7 +117,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         if (!checkNetworkAndLogin(externalCallback, tag)) {
             return;
         }
-        this.deviceCallbacks.put(tag, new ResultCallback3() {
+        this.deviceCallbacks.put(tag, new ResultCallback14() {
             @Override
             public final void onResult(int errCode, String msg, Object result) {
                 DeviceControlService2.this.onDeviceInfoResult(tag, externalCallback, errCode, msg, result);
@@ -130,8 +130,8 @@ public class DeviceControlService2 extends ExternalService.Stub {
         }
         // Reads the entry back from the map. A concurrent request with the same tag could make
         // this a different callback from the one just put.
-        final ResultCallback3 resultCallback = this.deviceCallbacks.get(tag);
-        CloudDeviceService.getInstance().getDeviceProperty(false, deviceId, new ResultCallback3() {
+        final ResultCallback14 resultCallback = this.deviceCallbacks.get(tag);
+        CloudDeviceService.getInstance().getDeviceProperty(false, deviceId, new ResultCallback14() {
             @Override
             public final void onResult(int errCode, String msg, Object result) {
                 DeviceControlService2.handleDeviceInfoResult(resultCallback, type, errCode, msg, result);
@@ -164,7 +164,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         }
         // The callback first removes its own tag so the map does not grow with finished requests.
         // The same pattern appears in every tagged callback below.
-        this.deviceCallbacks.put(tag, new ResultCallback3() {
+        this.deviceCallbacks.put(tag, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String msg, @Nullable Object result) {
                 DeviceControlService2.this.deviceCallbacks.remove(tag);
@@ -195,7 +195,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
             Logger4.warnWithFile(true, TAG, "setDeviceName: callback == null!");
             return;
         }
-        this.deviceCallbacks.put(tag, new ResultCallback3() {
+        this.deviceCallbacks.put(tag, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String msg, @Nullable Object result) {
                 DeviceControlService2.this.deviceCallbacks.remove(tag);
@@ -237,7 +237,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         RoomInfoHelper.getSortedRoomEntities(AppGlobals.getAppContext());
         // Registered before addDeviceToRoom because that path, and createRoom2 as well, reads the
         // callback by tag from the map.
-        this.deviceCallbacks.put(tag, new ResultCallback3() {
+        this.deviceCallbacks.put(tag, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String msg, @Nullable Object result) {
                 DeviceControlService2.this.deviceCallbacks.remove(tag);
@@ -304,7 +304,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * creation.
      */
     public final void fetchRoomsAndAdd(final String homeId, final String deviceId, final String tag, final String roomName, final ExternalCallback externalCallback) {
-        CloudDeviceService.getInstance().getHomeDevices(true, new ResultCallback3() {
+        CloudDeviceService.getInstance().getHomeDevices(true, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String msg, @Nullable Object result) {
                 Logger4.warnWithFile(true, DeviceControlService2.getTag(), "getAllRoom enter --------- errCode : ", Integer.valueOf(errCode));

@@ -101,7 +101,7 @@ public class DeviceDataLoader implements DeviceListView2 {
     }
 
     @Override
-    public void showGroupListBody(String productId) {
+    public void showLoading(String productId) {
         if (TextUtils.isEmpty(productId)) {
             return;
         }
@@ -187,7 +187,7 @@ public class DeviceDataLoader implements DeviceListView2 {
     }
 
     @Override
-    public void startFirstLoadFromCloud() {
+    public void showEmptyState() {
         LogUtil4.infoWithFile(true, TAG, "firstLoadDeviceFromCloud seq begin");
         // Syncs the home sequence first. The cloud load then runs whatever code the seq sync
         // returns.
@@ -196,7 +196,7 @@ public class DeviceDataLoader implements DeviceListView2 {
     }
 
     @Override
-    public void updateDeviceCard(String deviceId, String value) {
+    public void updateDeviceStatus(String deviceId, String value) {
         if (!TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(value)) {
             DeviceRepository2.getInstance().updateDeviceCard(deviceId, value);
         }

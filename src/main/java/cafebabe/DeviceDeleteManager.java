@@ -100,8 +100,8 @@ public class DeviceDeleteManager {
     public CustomDialog shareDeleteDialog;
     public CustomDialog remotePcDialog;
     public AiLifeDeviceEntity device;
-    public ResultCallback3 deleteCallback;
-    public ResultCallback3 unbindCallback;
+    public ResultCallback14 deleteCallback;
+    public ResultCallback14 unbindCallback;
     public long deleteStartTime;
 
     /**
@@ -1858,7 +1858,7 @@ public class DeviceDeleteManager {
         }
     }
 
-    public class DeleteCallback implements ResultCallback3 {
+    public class DeleteCallback implements ResultCallback14 {
         public DeleteCallback() {
         }
 

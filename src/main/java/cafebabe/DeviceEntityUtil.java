@@ -223,7 +223,7 @@ public class DeviceEntityUtil {
             // Compares by reference, not equals(). Boxed values from the profile match only when
             // they are the same object, so any other value, including null from an empty map,
             // reports status 0.
-            quickMenuShowEntity.setSwitchStatus(firstValue != switchInfo.getOff() ? DEFAULT_SWITCH_STATUS : 1);
+            quickMenuShowEntity.setSwitchStatus(firstValue != (Object) switchInfo.getOff() ? DEFAULT_SWITCH_STATUS : 1);
         }
         Map<String, String> contentMap = getDeviceContent(deviceEntity);
         if (contentMap != null) {

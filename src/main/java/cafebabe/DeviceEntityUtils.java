@@ -86,7 +86,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         return PERSONAL_DEVICE_TYPE_IDS;
     }
 
-    public static void uploadObject(UploadObjectReqEntity uploadObjectReqEntity, ResultCallback3 callback) {
+    public static void uploadObject(UploadObjectReqEntity uploadObjectReqEntity, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "uploadObjectReq callback is null");
             return;
@@ -105,7 +105,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
-    public static void sendUploadObject(final UploadObjectReqEntity entity, final ResultCallback3 callback) {
+    public static void sendUploadObject(final UploadObjectReqEntity entity, final ResultCallback14 callback) {
         CloudApiClient.getInstance().uploadObjectRequest(entity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
@@ -129,7 +129,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         });
     }
 
-    public static void downloadObject(DownloadObjectReqEntity downLoadObjectReqEntity, ResultCallback3 callback) {
+    public static void downloadObject(DownloadObjectReqEntity downLoadObjectReqEntity, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "downloadObjectReq callback is null");
             return;
@@ -146,7 +146,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
-    public static void sendDownloadObject(DownloadObjectReqEntity entity, ResultCallback3 callback) {
+    public static void sendDownloadObject(DownloadObjectReqEntity entity, ResultCallback14 callback) {
         CloudApiClient.getInstance().downloadObjectRequest(entity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
@@ -167,7 +167,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         });
     }
 
-    public static void deleteObject(DownloadObjectReqEntity objectReqEntity, ResultCallback3 callback) {
+    public static void deleteObject(DownloadObjectReqEntity objectReqEntity, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "deleteObjectReq callback is null");
             return;
@@ -184,7 +184,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
-    public static void getObject(DownloadObjectReqEntity entity, ResultCallback3 callback) {
+    public static void getObject(DownloadObjectReqEntity entity, ResultCallback14 callback) {
         CloudApiClient.getInstance().deleteObjectRequest(entity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
@@ -206,7 +206,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void wholeHouseUpgrade(String homeId, WholeHouseUpgradeEntity wholeHouseUpgradeEntity,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "wholeHouseUpgrade callback is null");
             return;
@@ -220,7 +220,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         proxy.wholeHouseUpgrade(homeId, wholeHouseUpgradeEntity, (errorCode, msg) -> onWholeHouseUpgradeResult(callback, errorCode, msg));
     }
 
-    public static void onWholeHouseUpgradeResult(ResultCallback3 callback, int errorCode, String msg) {
+    public static void onWholeHouseUpgradeResult(ResultCallback14 callback, int errorCode, String msg) {
         Logger4.infoWithFile(true, TAG, "wholeHouseUpgrade errorCode: ", errorCode);
         callback.onResult(errorCode, msg, null);
     }
@@ -266,7 +266,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void updateDeviceBaseInfo(String deviceId,
-        DeviceBaseInfoEntity baseInfoEntity, ResultCallback3 callback) {
+        DeviceBaseInfoEntity baseInfoEntity, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "updateDeviceBaseInfo callback is null");
             return;
@@ -284,7 +284,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void sendBaseInfoUpdate(final String deviceId,
-        DeviceBaseInfoEntity baseInfoEntity, final ResultCallback3 callback) {
+        DeviceBaseInfoEntity baseInfoEntity, final ResultCallback14 callback) {
         CloudApiClient.getInstance().updateDeviceBaseInfo(deviceId, baseInfoEntity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
@@ -311,7 +311,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void deleteDevice(String homeId, String deviceId, String cafeDevId,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "deleteDevice callback is null");
             return;
@@ -356,7 +356,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void deleteDeviceHistory(String homeId, String deviceId, String productId,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "deleteDeviceHistory callback is null");
             return;
@@ -374,7 +374,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void sendDeleteDeviceHistory(String homeId, String deviceId, String productId,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         CloudApiClient.getInstance().getDeviceShadowHistory(homeId, deviceId, productId, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
@@ -399,7 +399,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void memberUnshareDevices(String userId, @Nullable String memberId, @Nullable String homeId,
-        List<AiLifeDeviceEntity> deviceList, ResultCallback3 callback) {
+        List<AiLifeDeviceEntity> deviceList, ResultCallback14 callback) {
         Logger4.warnWithFile(true, TAG, "memberUnshareDevices");
         // An empty current home ends the call before the callback check, so the callback is not
         // invoked in this case.
@@ -450,7 +450,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void modifyDeviceName(String homeId,
-        String deviceId, ModifyDeviceNameEntity nameEntity, ResultCallback3 callback) {
+        String deviceId, ModifyDeviceNameEntity nameEntity, ResultCallback14 callback) {
         Logger4.errorWithFile(true, TAG, "modifyDeviceName enter");
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "modifyDeviceName callback is null");
@@ -483,7 +483,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void deleteDeviceExtendData(String homeId, String deviceId,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "deleteDeviceExtendData callback is null");
             return;
@@ -501,7 +501,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void sendDeleteDeviceExtendData(String homeId, String deviceId,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         CloudApiClient.getInstance().deleteDeviceExtendData(homeId, deviceId, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
@@ -523,7 +523,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         });
     }
 
-    public static void queryHomeDevices(String productId, ResultCallback3 callback) {
+    public static void queryHomeDevices(String productId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null!");
             return;
@@ -532,7 +532,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         CloudApiClient.getInstance().getVersionInfo(productId, versionCallback);
     }
 
-    public static void queryDeviceList(ResultCallback3 callback) {
+    public static void queryDeviceList(ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null!");
             return;
@@ -550,7 +550,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         CloudApiClient.getInstance().downloadMainHelp(categoryCode, helpCallback);
     }
 
-    public static void queryProductConfig(String productId, ResultCallback3 callback) {
+    public static void queryProductConfig(String productId, ResultCallback14 callback) {
         if (callback == null || TextUtils.isEmpty(productId)) {
             Logger4.warnWithFile(true, TAG, "param exception!");
             return;
@@ -570,7 +570,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void queryIftttConfig(String version, String cate, boolean isLauguageCn,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (TextUtils.isEmpty(version) || callback == null) {
             Logger4.warnWithFile(true, TAG, "callback or productId is null!");
             return;
@@ -585,7 +585,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         CloudApiClient.getInstance().getIftttConfig(version, cate, isLauguageCn, iftttCallback);
     }
 
-    public static void downloadVirtualSubDeviceFile(String productId, ResultCallback3 callback) {
+    public static void downloadVirtualSubDeviceFile(String productId, ResultCallback14 callback) {
         if (callback == null || TextUtils.isEmpty(productId)) {
             Logger4.errorWithFile(true, TAG, "downloadVirtualSubDeviceFile callback or productId is null");
             return;
@@ -593,7 +593,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         CloudApiClient.getInstance().downloadVirtualSubDeviceFile(productId, new VirtualSubDeviceFileCallback(callback));
     }
 
-    public static void downloadVoiceControlFile(String productId, ResultCallback3 callback) {
+    public static void downloadVoiceControlFile(String productId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "callback is null!");
             return;
@@ -609,7 +609,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void registerInfraredHub(String homeId, String devId,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "registerInfraredHubDevice callback is null");
             return;
@@ -629,7 +629,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
-    public static void registerBleDevice(String homeId, final ResultCallback3 callback,
+    public static void registerBleDevice(String homeId, final ResultCallback14 callback,
         BleDeviceRegister bleDeviceRegister) {
         CloudApiClient.getInstance().registerBleDevice(homeId, bleDeviceRegister, new RequestCallback2() {
             @Override
@@ -742,7 +742,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void postDeviceExtendData(String deviceId, int startTime,
-        Object sdkExtendData, ResultCallback3 callback3) {
+        Object sdkExtendData, ResultCallback14 callback3) {
         if (callback3 == null) {
             Logger4.errorWithFile(true, TAG, "postDeviceExtendData callback is null");
             return;
@@ -770,7 +770,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
      * 1, then 0, which posts once more and stops.
      */
     public static void retryPostExtendData(String deviceId, int retryCount,
-        Object extendData, ResultCallback3 callback3) {
+        Object extendData, ResultCallback14 callback3) {
         PostExtendDataCallback postExtendDataCallback =
             new PostExtendDataCallback(deviceId, extendData, callback3) {
                 @Override
@@ -791,7 +791,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void queryDeviceScalarData(String homeId, GetDeviceScalarDataEntity scalarDataEntity,
-                                             ResultCallback3 callback) {
+                                             ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getDeviceScalarData callback is null");
             return;
@@ -810,7 +810,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void requestDeviceScalarData(final String homeId,
-        GetDeviceScalarDataEntity scalarDataEntity, final ResultCallback3 callback) {
+        GetDeviceScalarDataEntity scalarDataEntity, final ResultCallback14 callback) {
         CloudApiClient.getInstance().getDeviceScalarData(homeId, scalarDataEntity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object response) {
@@ -833,7 +833,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void queryDeviceStatistics(String homeId, GetDeviceStatisticsDataEntity statisticsDataEntity,
-                                             ResultCallback3 callback) {
+                                             ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getDeviceStatisticsData callback is null");
             return;
@@ -852,7 +852,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void fetchDeviceStatistics(String homeId,
-        GetDeviceStatisticsDataEntity statisticsDataEntity, final ResultCallback3 callback) {
+        GetDeviceStatisticsDataEntity statisticsDataEntity, final ResultCallback14 callback) {
         CloudApiClient.getInstance().getDeviceStatistics(homeId, statisticsDataEntity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object response) {
@@ -873,7 +873,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void getDeviceHistory(String homeId, String deviceId, GetDeviceHistoryDataEntity dataEntity,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getDeviceHistory callback is null");
             return;
@@ -897,7 +897,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
-    public static void getSchemeStructure(String homeId, ResultCallback3 callback) {
+    public static void getSchemeStructure(String homeId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getSchemeStructure callback is null");
             return;
@@ -928,13 +928,13 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
-    public static void dispatchDeviceResult(int statusCode, ResultCallback3 callback,
+    public static void dispatchDeviceResult(int statusCode, ResultCallback14 callback,
                                              Object result) {
         dispatchResult(statusCode, callback, result);
     }
 
     public static void queryShareInfo(String schemeId, String jsonDevice,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null!");
         } else {
@@ -948,7 +948,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
         Logger4.infoWithFile(true, TAG, "refreshJoinedInfo ", StringUtils3.maskText(homeId));
         CloudApiClient.getInstance().getJoinedMembers(homeId,
-                new OwnerMemberSyncTask(homeId, userId, new ResultCallback3() {
+                new OwnerMemberSyncTask(homeId, userId, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String desc, @Nullable Object data) {
                         Logger4.infoWithFile(true, getTag(), "getOwnerInfo ", errorCode);
@@ -956,7 +956,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
                 }, 0));
     }
 
-    public static void downloadDeviceConfigVersion(String deviceId, ResultCallback3 callback) {
+    public static void downloadDeviceConfigVersion(String deviceId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null!");
             return;
@@ -1064,7 +1064,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
      * -1.
      */
     public static void queryDeviceProperty(String devId, BaseCallback baseCallback,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             Logger4.warnWithFile(true, TAG, "getDeviceProperty aiLifeProxy is null");
@@ -1102,7 +1102,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         baseCallback.onResult(errCode, msg, aiLifeDevice);
     }
 
-    public static void getDeviceFromAiLifeCore(String xid, DeviceQueryCallback baseCallback,
+    public static void getDeviceFromAiLifeCore(String xid, RequestCallback2 baseCallback,
         ApiConstants.Source source) {
         Logger4.infoWithFile(true, TAG, "getDeviceFromAiLifeCoreService new branch");
         // An empty room list is passed to directGetDevices. directGetDevices only returns early
@@ -1154,7 +1154,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
      * 获取设备属性
      */
     public static void getDeviceProperty(boolean fromCache, Map<String, String> mapdata,
-        ResultCallback3 callback, int retryCount) {
+        ResultCallback14 callback, int retryCount) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getDeviceProperty callback is null");
             return;
@@ -1186,7 +1186,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     /**
      * 从缓存中获取设备属性
      */
-    public static boolean getDesignDeviceAttrFromCache(boolean fromCache, ResultCallback3 callback, String devId,
+    public static boolean getDesignDeviceAttrFromCache(boolean fromCache, ResultCallback14 callback, String devId,
                                                        String serviceId, DeviceInfoTable keyDevice) {
         if (fromCache) {
             Logger4.warnWithFile(true, TAG, "get data from cache");
@@ -1232,7 +1232,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
      * @param callback 网络请求回调方法
      */
     public static void getSingleDevice(final int fromWhere, final String homeId, final String deviceId,
-                                final ResultCallback3 callback, final int retryCount) {
+                                final ResultCallback14 callback, final int retryCount) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getSingleDevice callback is null");
             return;
@@ -1274,7 +1274,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
      * @param callback 回调
      */
     public static void getRoomDevices(final int fromWhere, String homeId, final String roomId,
-        final ResultCallback3 callback, final int retryCount) {
+        final ResultCallback14 callback, final int retryCount) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getRoomDevices callback is null");
             return;
@@ -1319,7 +1319,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
      * @param callback 回调
      * @param interConnectFlag 为true时按云端通道获取数据，false时按当前连接类型获取
      */
-    public static void getHomeHilinkDevices(int fromWhere, String homeId, ResultCallback3 callback, int retryCount,
+    public static void getHomeHilinkDevices(int fromWhere, String homeId, ResultCallback14 callback, int retryCount,
                                       boolean interConnectFlag) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getHomeHilinkDevices callback is null");
@@ -1359,7 +1359,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
-    public static void getHomeHilinkDevice(String homeId, final ResultCallback3 callback, final int retryCount,
+    public static void getHomeHilinkDevice(String homeId, final ResultCallback14 callback, final int retryCount,
         String xid) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getHiLinkDeviceData callback is null");
@@ -1439,7 +1439,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     /**
      * Only 200 counts as success. Any other status becomes -1 with the status as data.
      */
-    public static void dispatchResult(int statusCode, ResultCallback3 callback, Object result) {
+    public static void dispatchResult(int statusCode, ResultCallback14 callback, Object result) {
         if (statusCode != 200) {
             callback.onResult(-1, "Error", statusCode);
         } else {
@@ -1447,7 +1447,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
-    public static void deliverDeviceList(ResultCallback3 callback, int errorCode, String msg, List<AiLifeDeviceEntity> list) {
+    public static void deliverDeviceList(ResultCallback14 callback, int errorCode, String msg, List<AiLifeDeviceEntity> list) {
         callback.onResult(errorCode, msg, list);
     }
 
@@ -1574,7 +1574,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         return needDownloadH5Data;
     }
 
-    public static void getDevicesBySource(int fromWhere, String inHomeId, DeviceQueryCallback baseCallback) {
+    public static void getDevicesBySource(int fromWhere, String inHomeId, RequestCallback2 baseCallback) {
         // Only the FROM_CLOUD and FROM_LOCAL source codes dispatch a query. Any other fromWhere
         // value only writes a log line.
         if (fromWhere == ApiConstants.Source.FROM_CLOUD.getSource()) {

@@ -20,7 +20,7 @@ public class DeviceExtendDataUtil {
      * network, otherwise the normalized HTTP failure code or 0 with the parsed entity. A null
      * callback is logged and nothing else happens.
      */
-    public static void fetchDeviceExtendData(String deviceId, String dataKey, ResultCallback3 callback) {
+    public static void fetchDeviceExtendData(String deviceId, String dataKey, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getDeviceExtendData callback is null");
             return;

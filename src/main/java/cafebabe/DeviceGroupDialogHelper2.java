@@ -16,11 +16,7 @@ import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.common.ui.dialog.EditTextDialogFragment;
 import com.huawei.smarthome.common.ui.view.CustomEditText;
-import com.huawei.smarthome.devicecontrolh5.R$color;
-import com.huawei.smarthome.devicecontrolh5.R$drawable;
-import com.huawei.smarthome.devicecontrolh5.R$id;
-import com.huawei.smarthome.devicecontrolh5.R$layout;
-import com.huawei.smarthome.devicecontrolh5.R$string;
+import com.huawei.smarthome.devicecontrolh5.R;
 
 /**
  * 群组-弹窗处理类。
@@ -76,13 +72,13 @@ public class DeviceGroupDialogHelper2 {
         }
         final DeviceGroupEditActivity editActivity = (DeviceGroupEditActivity) context;
         DialogInfo2 info = new DialogInfo2(
-            context.getString(R$string.select_less_two_dialog_title),
-            AppGlobals.getFormattedString(R$string.select_less_two_dialog_data, 2)
+            context.getString(R.string.select_less_two_dialog_title),
+            AppGlobals.getFormattedString(R.string.select_less_two_dialog_data, 2)
         );
-        info.setCancelText(this.activity.getString(R$string.cancel));
-        info.setOkText(editActivity.getString(R$string.select_less_two_dialog_ok_button));
-        info.setDialogType(AppGlobals.getColor(R$color.water_temperature_red));
-        info.setStyleMode(AppGlobals.getColor(R$color.smarthome_functional_blue));
+        info.setCancelText(this.activity.getString(R.string.cancel));
+        info.setOkText(editActivity.getString(R.string.select_less_two_dialog_ok_button));
+        info.setDialogType(AppGlobals.getColor(R.color.water_temperature_red));
+        info.setStyleMode(AppGlobals.getColor(R.color.smarthome_functional_blue));
 
         info.setButtonListeners(new DialogInfo2.OkButtonListener() {
             @Override
@@ -118,7 +114,7 @@ public class DeviceGroupDialogHelper2 {
 
         // The create variant has no title and does not need a DeviceGroupEditActivity.
         DialogInfo2 info = new DialogInfo2(null,
-            AppGlobals.getFormattedString(R$string.select_less_two_dialog_data_for_create, 2));
+            AppGlobals.getFormattedString(R.string.select_less_two_dialog_data_for_create, 2));
         info.setButtonListeners(new DialogInfo2.OkButtonListener() {
             @Override
             public void onOkButtonClick(View view) {
@@ -150,11 +146,11 @@ public class DeviceGroupDialogHelper2 {
             return;
         }
         DeviceGroupDialogHelper2.this.editDialog = EditTextDialogFragment.newInstance();
-        editDialog.setTitle(this.activity.getString(R$string.edit_name));
-        editDialog.setHintText(AppGlobals.getString3(R$string.input_name_tip));
+        editDialog.setTitle(this.activity.getString(R.string.edit_name));
+        editDialog.setHintText(AppGlobals.getString3(R.string.input_name_tip));
         editDialog.setContentText(content);
-        editDialog.setErrorWarning(this.activity.getString(R$string.common_ui_naming_prompt), true);
-        editDialog.setIllegalCharWarning(this.activity.getString(R$string.modify_family_name_can_not_contains_special_characters));
+        editDialog.setErrorWarning(this.activity.getString(R.string.common_ui_naming_prompt), true);
+        editDialog.setIllegalCharWarning(this.activity.getString(R.string.modify_family_name_can_not_contains_special_characters));
         editDialog.setOnClickListener(this.listener);
         // The name length is limited to 48 bytes, not characters.
         editDialog.setContentTextLengthByByte(48);
@@ -162,11 +158,11 @@ public class DeviceGroupDialogHelper2 {
             new EditTextDialogFragment.ChangeListener() {
                 @Override
                 public void onTextChange(String inputStr) {
-                    ToastUtil.showShortToastText(AppGlobals.getString3(R$string.modify_device_name_max_word_limit_exceeded));
+                    ToastUtil.showShortToastText(AppGlobals.getString3(R.string.modify_device_name_max_word_limit_exceeded));
                 }
             }
         );
-        editDialog.setEndIcon(ContextCompat.getDrawable(this.activity, R$drawable.ic_clear));
+        editDialog.setEndIcon(ContextCompat.getDrawable(this.activity, R.drawable.ic_clear));
         editDialog.setEditTextEndIconListener(new CustomEditText.OnEndIconClickListener() {
             @Override
             public void onEndIconClick(final CustomEditText editText) {
@@ -188,8 +184,8 @@ public class DeviceGroupDialogHelper2 {
         // A new wait dialog is built on each call and replaces the stored reference, so only the
         // latest one can be dismissed.
         LayoutInflater factory = LayoutInflater.from(activity);
-        final View waitDialogView = factory.inflate(R$layout.wait_dialog, null);
-        ((TextView) waitDialogView.findViewById(R$id.wating_dialog_msg)).setText(msg);
+        final View waitDialogView = factory.inflate(R.layout.wait_dialog, null);
+        ((TextView) waitDialogView.findViewById(R.id.wating_dialog_msg)).setText(msg);
         DialogInfo2 dialogInfo = new DialogInfo2();
         // Neither an outside touch nor a button closes the dialog; dismissWaitDialog is the way to
         // close it.

@@ -20,7 +20,7 @@ public class DeviceGroupManager extends DeviceExtendDataUtil {
      * @param callback  ResultCallback
      */
     public static void registerDeviceGroup(final String homeId, final DeviceGroupRegister entity,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, "begin to registerDeviceGroup");
         // Without a home id, entity or callback there is nothing to register and no one to report
         // to, so the call only logs and returns.
@@ -49,7 +49,7 @@ public class DeviceGroupManager extends DeviceExtendDataUtil {
      * @param deviceGroupId 设备组Id
      * @param callback    ResultCallback
      */
-    public static void deleteDeviceGroup(final String homeId, final String deviceGroupId, ResultCallback3 callback) {
+    public static void deleteDeviceGroup(final String homeId, final String deviceGroupId, ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, "begin to deleteDeviceGroup");
         // Deleting a group goes through the same path as deleting a device, with an empty third
         // argument.
@@ -65,7 +65,7 @@ public class DeviceGroupManager extends DeviceExtendDataUtil {
      * @param callback    ResultCallback
      */
     public static void updateGroupMemberDevice(final String homeId, String deviceGroupId,
-        DeviceGroupUpdateEntity entity, ResultCallback3 callback) {
+        DeviceGroupUpdateEntity entity, ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, "Begin to updateGroupMemberDevice");
         // A null callback leaves nothing to report an error to, so this check comes before the
         // argument checks.

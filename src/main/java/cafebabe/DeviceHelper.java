@@ -64,7 +64,7 @@ public class DeviceHelper {
      * @param deviceId 设备id
      * @param callback 回调处理
      */
-    public static void requestAuthCodeInfo(String deviceId, ResultCallback3 callback) {
+    public static void requestAuthCodeInfo(String deviceId, ResultCallback14 callback) {
         fetchDeviceAuthCodeInfo(deviceId, callback);
     }
 
@@ -100,7 +100,7 @@ public class DeviceHelper {
      * @param deviceId 设备id
      * @param callback 回调处理
      */
-    public static void requestAuthCodeInfoAsync(String deviceId, ResultCallback3 callback) {
+    public static void requestAuthCodeInfoAsync(String deviceId, ResultCallback14 callback) {
         // Runs the request on the task executor, so the callback fires from the executor or
         // network thread, not the caller's.
         TaskExecutor2.execute(new AsyncTask2() {
@@ -414,7 +414,7 @@ public class DeviceHelper {
      * The serviceId argument is forwarded as is, while the service map comes from the key resolved
      * inside the JSON; an empty or unresolvable JSON sends nothing and never calls back.
      */
-    public static void modifyDeviceProperties(String deviceId, String serviceId, String propertiesJson, ResultCallback3 callback) {
+    public static void modifyDeviceProperties(String deviceId, String serviceId, String propertiesJson, ResultCallback14 callback) {
         JSONObject jsonObject = JsonUtils3.parseJsonObject(propertiesJson);
         if (jsonObject.keySet().isEmpty()) {
             Logger4.warnWithFile(true, TAG, "modifyDeviceProperty() jsonObject | jsonObject.keySet() empty");
@@ -434,7 +434,7 @@ public class DeviceHelper {
         DeviceControlManager.getInstance().modifyDeviceProperty(deviceId, targetServiceId, serviceId, serviceIdMap, callback);
     }
 
-    public static void fetchDeviceAuthCodeInfo(String deviceId, ResultCallback3 callback) {
+    public static void fetchDeviceAuthCodeInfo(String deviceId, ResultCallback14 callback) {
         CloudApiClient.getInstance().queryHouseMemberInfo(deviceId, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object response) {

@@ -118,7 +118,7 @@ public class DeviceInfo2 extends EventChainHandler {
             Logger4.warnWithFile(true, TAG, "CREATE_HOME_SUCCESS_TO_OWNER : homgId doesn't exist");
             EventBus3.post(new EventMessage("check_devid_load_device_fail"));
         } else {
-            CloudDataManager.getInstance().checkDeviceAndBindHome(sportDeviceId, homeId, new ResultCallback3() {
+            CloudDataManager.getInstance().checkDeviceAndBindHome(sportDeviceId, homeId, new ResultCallback14() {
                 @Override
                 public void onResult(int err, String msg, @Nullable Object data) {
                     // Only error code 0 counts as a valid device id.
@@ -223,7 +223,7 @@ public class DeviceInfo2 extends EventChainHandler {
         }
         // The device refresh is requested before the owner-home limit check, so it still runs when
         // the limit is exceeded, while the room queries below do not.
-        DeviceEntityUtils.getHomeHilinkDevices(1, "", new ResultCallback3() {
+        DeviceEntityUtils.getHomeHilinkDevices(1, "", new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msgStr, @Nullable Object obj) {
                 Logger4.infoWithFile(true, TAG, "query device errorCode ", errorCode);
@@ -232,7 +232,7 @@ public class DeviceInfo2 extends EventChainHandler {
         if (HomeTabPositionChecker.isOwnerHomeCountOverLimit()) {
             return;
         }
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msgStr, @Nullable Object obj) {
                 Logger4.infoWithFile(true, TAG, "query room errorCode ", errorCode);

@@ -492,7 +492,7 @@ public class DeviceJsBridge {
         String serviceJson = getStringParam(params, "key_service_id_json");
         JSONObject serviceIdBean = JsonUtils3.parseJsonObject(serviceJson);
         HashMap<String, Object> map = toParamMap(serviceIdBean);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(entity, serviceId, map, new ResultCallback3() {
+        CloudDeviceService.getInstance().modifyDeviceProperty3(entity, serviceId, map, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String s, @Nullable Object deviceNetState) {
                 // With a null callback, the expiry event below is skipped as well.
@@ -652,12 +652,12 @@ public class DeviceJsBridge {
         }
 
         @Override
-        public void onDeviceChanged(AiLifeDeviceEntity deviceEntity) {
+        public void onDeviceDataChanged(AiLifeDeviceEntity deviceEntity) {
             notifySuccess(callback, 0, "onDeviceChanged", JsonUtils3.serializeToJson(deviceEntity));
         }
 
         @Override
-        public void onDeviceStateChanged(AiLifeDeviceEntity deviceEntity) {
+        public void onDeviceStatusChanged(AiLifeDeviceEntity deviceEntity) {
             notifySuccess(callback, 0, "onDeviceStateChanged", JsonUtils3.serializeToJson(deviceEntity));
         }
     }

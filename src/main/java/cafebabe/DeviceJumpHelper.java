@@ -98,9 +98,9 @@ public class DeviceJumpHelper {
     /**
      * 跳转日历
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      */
-    public static void jumpToCalendar(final DeviceControlManager deviceControlManager) {
+    public static void jumpToCalendar(final DeviceWebBridge deviceControlManager) {
         if (deviceControlManager == null) {
             Logger.errorWithFile(true, TAG, "jumpToCalendar manager is null");
             return;
@@ -122,11 +122,11 @@ public class DeviceJumpHelper {
     /**
      * 该跳转条件复杂请注意
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param device               AiLifeDeviceEntity
      * @param resultCallback       String
      */
-    public static void jumpToCommonDevicePage(final DeviceControlManager deviceControlManager,
+    public static void jumpToCommonDevicePage(final DeviceWebBridge deviceControlManager,
         final AiLifeDeviceEntity device, final String resultCallback) {
         BaseDeviceActivity baseDeviceActivity = deviceControlManager.getActivity();
         if (baseDeviceActivity == null) {
@@ -181,11 +181,11 @@ public class DeviceJumpHelper {
     /**
      * 跳转到对应设备的详情界面,先弹框提示再发消息
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param routeName            路由名字
      * @param resultCallback       String
      */
-    public static void jumpToDeviceDialogActivity(final DeviceControlManager deviceControlManager,
+    public static void jumpToDeviceDialogActivity(final DeviceWebBridge deviceControlManager,
         final String routeName, final String resultCallback) {
         // Only the delay dialog route is handled here. Any other route, or a missing handler,
         // reports 12. A null manager or an empty callback is only logged.
@@ -205,11 +205,11 @@ public class DeviceJumpHelper {
     /**
      * 跳转到访客设备详情页面
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param position             设备位置
      * @param resultCallback       String
      */
-    public static void jumpToBridgeSubDevicePage(final DeviceControlManager deviceControlManager,
+    public static void jumpToBridgeSubDevicePage(final DeviceWebBridge deviceControlManager,
         final int position, final String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone()) {
             return;
@@ -239,11 +239,11 @@ public class DeviceJumpHelper {
     /**
      * 跳转到对应设备详情界面
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param device               AiLifeDeviceEntity
      * @param resultCallback       String
      */
-    public static void jumpToDevicePage2(DeviceControlManager deviceControlManager, final AiLifeDeviceEntity device,
+    public static void jumpToDevicePage2(DeviceWebBridge deviceControlManager, final AiLifeDeviceEntity device,
         final String resultCallback) {
         BaseDeviceActivity activity = deviceControlManager.getActivity();
         if (activity == null) {
@@ -263,11 +263,11 @@ public class DeviceJumpHelper {
     /**
      * 跳转到设备相关场景界面
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param deviceId             设备ID
      * @param resultCallback       String
      */
-    public static void jumpToDeviceRelatedSceneActivity(final DeviceControlManager deviceControlManager,
+    public static void jumpToDeviceRelatedSceneActivity(final DeviceWebBridge deviceControlManager,
         final String deviceId, final String resultCallback) {
         Logger.infoWithFile(true, TAG, "jumpToDeviceRelatedSceneActivity");
         if (deviceControlManager == null || deviceControlManager.isActivityGone() ||
@@ -305,11 +305,11 @@ public class DeviceJumpHelper {
     /**
      * check and jump to smart search
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param prodId               String
      * @param resultCallback       String
      */
-    public static void jumpToEncyclopedia(final DeviceControlManager deviceControlManager, final String prodId,
+    public static void jumpToEncyclopedia(final DeviceWebBridge deviceControlManager, final String prodId,
         final String resultCallback) {
         // The callback runs whenever the product info check finishes. A non-zero code is passed on
         // to the page unchanged, and success itself is never reported.
@@ -337,11 +337,11 @@ public class DeviceJumpHelper {
     /**
      * 跳转到网关的默认界面
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param deviceId             设备ID
      * @param resultCallback       String
      */
-    public static void jumpToGatewayH5Page2(DeviceControlManager deviceControlManager, String deviceId,
+    public static void jumpToGatewayH5Page2(DeviceWebBridge deviceControlManager, String deviceId,
         String resultCallback) {
         Logger.infoWithFile(true, TAG, "jumpToGatewayH5Page() start");
         if (deviceControlManager == null || deviceControlManager.isActivityGone()) {
@@ -444,11 +444,11 @@ public class DeviceJumpHelper {
     /**
      * 根据设备详情跳转到同一网关下子设备的详情
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param deviceId             设备ID
      * @param resultCallback       String
      */
-    public static void jumpToH5ByDevId2(DeviceControlManager deviceControlManager, String deviceId,
+    public static void jumpToH5ByDevId2(DeviceWebBridge deviceControlManager, String deviceId,
         String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone()) {
             return;
@@ -502,11 +502,11 @@ public class DeviceJumpHelper {
     /**
      * 根据位置跳转到对应设备详情
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param position             设备位置
      * @param resultCallback       String
      */
-    public static void jumpToH5Device2(DeviceControlManager deviceControlManager, int position,
+    public static void jumpToH5Device2(DeviceWebBridge deviceControlManager, int position,
         String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone()) {
             return;
@@ -549,14 +549,14 @@ public class DeviceJumpHelper {
     /**
      * jump to health service page
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param resultCallback       String
      */
-    public static void jumpToHealthServicePage(DeviceControlManager deviceControlManager, String resultCallback) {
+    public static void jumpToHealthServicePage(DeviceWebBridge deviceControlManager, String resultCallback) {
         BaseDeviceActivity activity = deviceControlManager.getActivity();
         if (activity == null || activity.getDeviceInfo() == null) {
             Logger.warnWithFile(true, TAG, "jumpToHealthServicePage: activity or device is null");
-            deviceControlManager.reportResult(12, resultCallback);
+            deviceControlManager.invokeCallback(12, resultCallback);
             return;
         }
         String homeId = activity.getDeviceInfo().getHomeId();
@@ -565,13 +565,13 @@ public class DeviceJumpHelper {
         CardFactoryBase cardHolder = CardManager.getInstance().createCardView("house_health", homeId);
         if (!(cardHolder instanceof HealthCardHolder)) {
             Logger.warnWithFile(true, TAG, "jumpToHealthServicePage: cardHolder is not HealthCardHolder");
-            deviceControlManager.reportResult(-1, resultCallback);
+            deviceControlManager.invokeCallback(-1, resultCallback);
             return;
         }
         BaseCardView cardView = cardHolder.getView();
         if (cardView == null) {
             Logger.warnWithFile(true, TAG, "jumpToHealthServicePage: cardView is null");
-            deviceControlManager.reportResult(-1, resultCallback);
+            deviceControlManager.invokeCallback(-1, resultCallback);
             return;
         }
         jumpToHealthServiceWithData(
@@ -621,11 +621,11 @@ public class DeviceJumpHelper {
     /**
      * 跳转到视频通话
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param deviceId             设备ID
      * @param resultCallback       String
      */
-    public static void jumpToMeetingCall(DeviceControlManager deviceControlManager, String deviceId,
+    public static void jumpToMeetingCall(DeviceWebBridge deviceControlManager, String deviceId,
         String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone()) {
             Logger.warnWithFile(true, TAG, "jumpToMeetingCallActivity return");
@@ -671,12 +671,12 @@ public class DeviceJumpHelper {
     /**
      * jumpToOemDeviceManageActivity
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param deviceId             设备ID
      * @param roomName             房间名
      * @param resultCallback       String
      */
-    public static void jumpToOemDeviceManageActivity(DeviceControlManager deviceControlManager, String deviceId,
+    public static void jumpToOemDeviceManageActivity(DeviceWebBridge deviceControlManager, String deviceId,
         String roomName, String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() ||
             TextUtils.isEmpty(resultCallback)) {
@@ -701,11 +701,11 @@ public class DeviceJumpHelper {
     /**
      * 跳转到智能场景 oem 管理界面
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param deviceId             设备ID
      * @param resultCallback       String
      */
-    public static void jumpToOemScenarioManage(final DeviceControlManager deviceControlManager,
+    public static void jumpToOemScenarioManage(final DeviceWebBridge deviceControlManager,
         final String deviceId, final String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() ||
             TextUtils.isEmpty(resultCallback)) {
@@ -767,12 +767,12 @@ public class DeviceJumpHelper {
     /**
      * jump to activity which is offline help
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param deviceId             设备ID
      * @param hotline              热线电话
      * @param resultCallback       String
      */
-    public static void jumpToOfflineHelpActivity(DeviceControlManager deviceControlManager,
+    public static void jumpToOfflineHelpActivity(DeviceWebBridge deviceControlManager,
         String deviceId, String hotline, String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() ||
             TextUtils.isEmpty(resultCallback)) {
@@ -802,11 +802,11 @@ public class DeviceJumpHelper {
     /**
      * 界面特殊处理
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param routeName            路由名字
      * @param resultCallback       String
      */
-    public static void dispatchSpecialActivity(final DeviceControlManager deviceControlManager,
+    public static void dispatchSpecialActivity(final DeviceWebBridge deviceControlManager,
         final String routeName, final String resultCallback) {
         Handler deviceHandler = deviceControlManager.getDeviceHandler();
         if (deviceHandler == null) {
@@ -848,12 +848,12 @@ public class DeviceJumpHelper {
     /**
      * 跳转到访客设备离线提供的帮助页面
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param deviceId             设备ID
      * @param message              提示信息
      * @param resultCallback       String
      */
-    public static void jumpToSelfOfflineHelp(DeviceControlManager deviceControlManager, String deviceId,
+    public static void jumpToSelfOfflineHelp(DeviceWebBridge deviceControlManager, String deviceId,
         String message, String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() ||
             TextUtils.isEmpty(resultCallback)) {
@@ -882,12 +882,12 @@ public class DeviceJumpHelper {
     /**
      * jump to share activity
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param shareUrl             String
      * @param showUser             boolean
      * @param resultCallback       String
      */
-    public static void jumpToShareActivity(DeviceControlManager deviceControlManager, String shareUrl,
+    public static void jumpToShareActivity(DeviceWebBridge deviceControlManager, String shareUrl,
         boolean showUser, String resultCallback) {
         // The masked result is discarded, so shareUrl itself is passed on unchanged.
         StringUtils.maskText(shareUrl);
@@ -923,12 +923,12 @@ public class DeviceJumpHelper {
     /**
      * jump to wallet application
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param operationType        String
      * @param passType             String
      * @param resultCallback       String
      */
-    public static void jumpToWalletApp(final DeviceControlManager deviceControlManager, final String operationType,
+    public static void jumpToWalletApp(final DeviceWebBridge deviceControlManager, final String operationType,
         final String passType, final String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.getDeviceHandler() == null ||
             TextUtils.isEmpty(resultCallback)) {
@@ -957,11 +957,11 @@ public class DeviceJumpHelper {
      *
      * @param homeId         String
      * @param cardView       BaseCardView
-     * @param manager        DeviceControlManager
+     * @param manager        DeviceWebBridge
      * @param resultCallback String
      */
     public static void switchHomeAndOpenHealthCard(String homeId, BaseCardView cardView,
-        DeviceControlManager manager, String resultCallback) {
+        DeviceWebBridge manager, String resultCallback) {
         // 切换所属家庭
         EventBus3.EventMessage eventSwitchHome = new EventBus3.EventMessage("action_switch_assigned_home",
             homeId);
@@ -1151,11 +1151,11 @@ public class DeviceJumpHelper {
     /**
      * jump to app by package
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param packageName          String
      * @param resultCallback       String
      */
-    public static void jumpToAppByPackage(final DeviceControlManager deviceControlManager, final String packageName,
+    public static void jumpToAppByPackage(final DeviceWebBridge deviceControlManager, final String packageName,
         final String resultCallback) {
         if (deviceControlManager == null || TextUtils.isEmpty(resultCallback)) {
             return;
@@ -1168,7 +1168,7 @@ public class DeviceJumpHelper {
         // intent returns with no callback.
         if (!AppInstallChecker.isTrustedApp(packageName)) {
             Logger.warnWithFile(true, TAG, "signature is fault");
-            deviceControlManager.reportResult(-1, resultCallback);
+            deviceControlManager.invokeCallback(-1, resultCallback);
             return;
         }
         Intent homeIntent = AppContextHolder.getAppContext().getPackageManager().getLaunchIntentForPackage(packageName);
@@ -1256,17 +1256,17 @@ public class DeviceJumpHelper {
     }
 
     public static void jumpToHealthServiceWithData(String homeId, BaseDeviceActivity activity,
-        BaseCardView cardView, DeviceControlManager deviceControlManager, String resultCallback) {
+        BaseCardView cardView, DeviceWebBridge deviceControlManager, String resultCallback) {
         Map<String, HealthServiceData> data = HealthServiceDataManager.getInstance().getData();
         if (data == null || data.isEmpty()) {
             Logger.warnWithFile(true, TAG, " serviceDataMap is empty");
-            deviceControlManager.reportResult(-1, resultCallback);
+            deviceControlManager.invokeCallback(-1, resultCallback);
             return;
         }
         HealthServiceData healthServiceData = data.get(homeId);
         if (healthServiceData == null || healthServiceData.getSummaryData() == null) {
             Logger.warnWithFile(true, TAG, " healthServiceData or summaryData is null");
-            deviceControlManager.reportResult(-1, resultCallback);
+            deviceControlManager.invokeCallback(-1, resultCallback);
             return;
         }
         // The health service opens directly only when the plugin is downloaded and the summary
@@ -1338,11 +1338,11 @@ public class DeviceJumpHelper {
     /**
      * ifttt跳转及回调处理
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param iftttEvent           String
      * @param resultCallback       String
      */
-    public static void jumpToIftttPage(final DeviceControlManager deviceControlManager, final String iftttEvent,
+    public static void jumpToIftttPage(final DeviceWebBridge deviceControlManager, final String iftttEvent,
         final String resultCallback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() ||
             TextUtils.isEmpty(iftttEvent)) {
@@ -1399,10 +1399,10 @@ public class DeviceJumpHelper {
     /**
      * jump to vmall detail
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param prodId               商品ID
      */
-    public static void jumpToVmallDetail(DeviceControlManager deviceControlManager, String prodId) {
+    public static void jumpToVmallDetail(DeviceWebBridge deviceControlManager, String prodId) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() ||
             TextUtils.isEmpty(prodId)) {
             return;
@@ -1414,7 +1414,7 @@ public class DeviceJumpHelper {
             deviceControlManager.getActivity(), deviceVmallUrl);
     }
 
-    public static void handleHealthCardClick(BaseCardView cardView, DeviceControlManager deviceControlManager,
+    public static void handleHealthCardClick(BaseCardView cardView, DeviceWebBridge deviceControlManager,
         String resultCallback) {
         // Clears everything above MainActivity and switches the home tab before the card is
         // clicked. The tab is 0 when the current home has a hub, otherwise 2.
@@ -1426,7 +1426,7 @@ public class DeviceJumpHelper {
         View downloadButton = cardView.findViewById(R.id.btn_download_plugin);
         if (downloadButton == null) {
             Logger.warnWithFile(true, TAG, "jumpToHealthServicePage: downloadButton is null");
-            deviceControlManager.reportResult(-1, resultCallback);
+            deviceControlManager.invokeCallback(-1, resultCallback);
             return;
         }
         // The click is delayed by 500 ms so that the tab switch and the activity finishes can
@@ -1436,7 +1436,7 @@ public class DeviceJumpHelper {
     }
 
     public static void jumpToHealthServiceOrMain(BaseDeviceActivity activity, String homeId, BaseCardView cardView,
-        DeviceControlManager deviceControlManager, String resultCallback) {
+        DeviceWebBridge deviceControlManager, String resultCallback) {
         // If MainActivity is not in the stack, the card click is queued as boot action 3 and
         // MainActivity is started. The queued task then switches home and clicks.
         boolean isContainsMainActivity = ActivityStackManager.getInstance()
@@ -1456,14 +1456,14 @@ public class DeviceJumpHelper {
     /**
      * dispatch device activity
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param activityName         String
      * @param aliasName            String
      * @param resultCallback       String
      * @param deviceHandler        ActivityHandler<Activity>
      * @return boolean
      */
-    public static boolean dispatchDeviceActivity(final DeviceControlManager deviceControlManager,
+    public static boolean dispatchDeviceActivity(final DeviceWebBridge deviceControlManager,
         final String activityName, final String aliasName, final String resultCallback,
         final ActivityHandler<Activity> deviceHandler) {
         // Known routes are turned into handler messages on the device page. Returns false when a
@@ -1542,7 +1542,7 @@ public class DeviceJumpHelper {
      * @param deviceList           deviceList
      * @return whether it is hiBeacon device
      */
-    public static boolean isHiBeaconDevice(final DeviceControlManager deviceControlManager, String deviceId,
+    public static boolean isHiBeaconDevice(final DeviceWebBridge deviceControlManager, String deviceId,
         List<AiLifeDeviceEntity> deviceList) {
         BaseDevicePresenterActivity deviceActivity = deviceControlManager.getActivity();
         if (deviceActivity == null) {
@@ -1594,7 +1594,7 @@ public class DeviceJumpHelper {
         return true;
     }
 
-    public static boolean isSameGateway(final DeviceControlManager deviceControlManager, String deviceId,
+    public static boolean isSameGateway(final DeviceWebBridge deviceControlManager, String deviceId,
         List<AiLifeDeviceEntity> deviceList) {
         BaseDevicePresenterActivity deviceActivity = deviceControlManager.getActivity();
         if (deviceActivity == null) {
@@ -1656,12 +1656,12 @@ public class DeviceJumpHelper {
     /**
      * jump to device activity
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param activityName         String
      * @param aliasName            String
      * @param resultCallback       String
      */
-    public static void jumpToDeviceActivity(final DeviceControlManager deviceControlManager,
+    public static void jumpToDeviceActivity(final DeviceWebBridge deviceControlManager,
         final String activityName, final String aliasName, final String resultCallback) {
         // A missing handler or callback ends the call silently. An empty activity name reports 12.
         if (deviceControlManager == null || deviceControlManager.getDeviceHandler() == null ||
@@ -1741,13 +1741,13 @@ public class DeviceJumpHelper {
     /**
      * jump to  ble gateway H5 page
      *
-     * @param deviceControlManager DeviceControlManager
+     * @param deviceControlManager DeviceWebBridge
      * @param jumpFrom             jumpFrom
      * @param deviceId             deviceId
      * @param resultCallback       resultCallback
      */
     public static void jumpToBleGatewayH5Page2(
-        DeviceControlManager deviceControlManager,
+        DeviceWebBridge deviceControlManager,
         String jumpFrom,
         String deviceId,
         String resultCallback) {

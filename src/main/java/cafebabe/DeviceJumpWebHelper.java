@@ -67,7 +67,7 @@ public class DeviceJumpWebHelper {
         String deviceDarkMode = DeviceConfigUpdater.getDeviceDarkMode(deviceTypeId);
         // Forced dark rendering is turned off unless the device type asks for WebView dark mode.
         if (!TextUtils.equals(deviceDarkMode, "webViewDark")) {
-            DarkModeUtil2.setForceDark(webView.getSettings(), 0);
+            DarkModeUtil2.setForceDarkMode(webView.getSettings(), 0);
         }
     }
 

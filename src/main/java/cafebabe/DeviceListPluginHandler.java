@@ -12,7 +12,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentat
 import com.huawei.iotplatform.appcommon.base.openapi.eventbus.EventBus;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
-import com.huawei.smarthome.devicecontrolh5.R$string;
+import com.huawei.smarthome.devicecontrolh5.R;
 import com.huawei.smarthome.local.faq.ui.FaqMoreActivity;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class DeviceListPluginHandler implements PluginCallHandler2 {
         intent.setClass(context, FaqMoreActivity.class);
         intent.putExtra("moreType", 1);
         intent.putExtra("faqTitle",
-            context.getResources().getString(R$string.faq_sdk_my_devices));
+            context.getResources().getString(R.string.faq_sdk_my_devices));
         intent.putExtra("page_from", "healthService");
         // The filtered entities travel as one JSON string, so the receiving page must parse them
         // back.

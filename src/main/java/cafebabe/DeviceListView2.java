@@ -44,7 +44,7 @@ public interface DeviceListView2 {
      * @param callback 回调
      * @param aiLifeDeviceEntity 设备实体
      */
-    void showDeviceOperation(String deviceId, ResultCallback3 callback, AiLifeDeviceEntity aiLifeDeviceEntity);
+    void showDeviceOperation(String deviceId, ResultCallback14 callback, AiLifeDeviceEntity aiLifeDeviceEntity);
 
     /**
      * 展示设备列表
@@ -70,7 +70,7 @@ public interface DeviceListView2 {
      * @param callback 回调
      * @param isOnline 是否在线
      */
-    void updateCardState(String deviceId, ResultCallback3 callback, boolean isOnline);
+    void updateCardState(String deviceId, ResultCallback14 callback, boolean isOnline);
 
     /**
      * 展示状态对话框
@@ -78,7 +78,7 @@ public interface DeviceListView2 {
      * @param productId 产品ID
      * @param callback 回调
      */
-    void showStatusDialog(String deviceId, String productId, ResultCallback3 callback);
+    void showStatusDialog(String deviceId, String productId, ResultCallback14 callback);
 
     /**
      * 设置是否显示设备名称

@@ -234,7 +234,7 @@ public class DeviceManager3 {
         if (TextUtils.isEmpty(status)) {
             return;
         }
-        HomeMbbDeviceControlManager.setHomeMbbDeviceInfo(status, ssid, new ResultCallback3() {
+        HomeMbbDeviceControlManager.setHomeMbbDeviceInfo(status, ssid, new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String message, @Nullable Object obj) {
                 LogUtil4.infoWithFile(true, getTag(),
@@ -289,7 +289,7 @@ public class DeviceManager3 {
             LogUtil4.warnWithFile(true, TAG, "Home&&Mbb setHomeMbbDeviceInfo is not Home Mbb");
             return;
         }
-        HomeMbbDeviceControlManager.setHomeMbbDeviceInfo(status, info.getSsid(), new ResultCallback3() {
+        HomeMbbDeviceControlManager.setHomeMbbDeviceInfo(status, info.getSsid(), new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String message, @Nullable Object obj) {
                 // 设置家庭mbb信息后，发送事件通知

@@ -147,7 +147,7 @@ public class DeviceManagerHelper {
         }
         // The callback captures the entity itself, so a later setDeviceId on the same object
         // changes which id the cache deletion uses.
-        CloudDeviceService.getInstance().deleteDevice(aiLifeDeviceEntity.getDeviceId(), new ResultCallback3() {
+        CloudDeviceService.getInstance().deleteDevice(aiLifeDeviceEntity.getDeviceId(), new ResultCallback14() {
             @Override
             public void onResult(int errCode, String obj, @Nullable Object data) {
                 Logger4.infoWithFile(true, getTag(), "deleteDevice errCode=", errCode);

@@ -9,15 +9,15 @@ import com.huawei.smarthome.common.db.utils.DeviceUriCommUtils;
 /**
  * Resolves device names from product ids, falling back to an empty string.
  */
-public class DeviceNameProvider implements DeviceUriProvider {
+public class DeviceNameProvider implements DeviceUri {
     public static final String TAG = "ky2";
 
-    @Override // cafebabe.DeviceUriProvider
+    @Override // cafebabe.DeviceUri
     public String getOnlineDeviceUri(String str, String str2) {
         return DeviceUriCommUtils.getOnlineDeviceUri(str, str2);
     }
 
-    @Override // cafebabe.DeviceUriProvider
+    @Override // cafebabe.DeviceUri
     public String getDeviceName(String str) {
         // Null or empty ids and unknown products both give "" instead of null.
         if (TextUtils.isEmpty(str)) {

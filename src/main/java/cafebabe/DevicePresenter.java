@@ -325,7 +325,7 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
     }
 
     @Override
-    public void onDeviceUpdate(AiLifeDeviceEntity remotePayload) {
+    public void onDeviceDataChanged(AiLifeDeviceEntity remotePayload) {
         if (this.baseActivity.isRepeatEnabled() && remotePayload != null) {
             // A payload matches when it is for this device, comes from its gateway while periodic,
             // or when the entity is editable.
@@ -346,7 +346,7 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
     }
 
     @Override
-    public void onDeviceStatusPush(AiLifeDeviceEntity remotePayload) {
+    public void onDeviceStatusChanged(AiLifeDeviceEntity remotePayload) {
         if (remotePayload == null || !this.baseActivity.isRepeatEnabled()) {
             return;
         }

@@ -132,7 +132,7 @@ public class DeviceProfileManager2 {
     }
 
     public final void processOnlineDevice(Context context, AiLifeDeviceEntity deviceInfo, int activityType,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         Logger.info(true, TAG, "processResidualLogic() device is online, productId = ",
             deviceInfo.getProdId(), " deviceName = ", CommonLibUtil.fuzzyData(deviceInfo.getDeviceName()));
         // Activity type 0 records the currently captured card view as the router or MBB card view
@@ -150,7 +150,7 @@ public class DeviceProfileManager2 {
      * @param activityType 进入Control页面的来源
      * @param callback     回调
      */
-    public void jumpToDeviceControlPage(AiLifeDeviceEntity deviceInfo, int activityType, ResultCallback3 callback) {
+    public void jumpToDeviceControlPage(AiLifeDeviceEntity deviceInfo, int activityType, ResultCallback14 callback) {
         if (deviceInfo == null || deviceInfo.getDeviceInfo() == null || callback == null) {
             Logger.warn(true, TAG, "jumpToDeviceControlPage, parameter is null");
             return;
@@ -199,7 +199,7 @@ public class DeviceProfileManager2 {
      * @param itemView     itemView
      */
     public void jumpToDeviceControlPageWithView(AiLifeDeviceEntity deviceInfo, int activityType,
-        ResultCallback3 callback, View itemView) {
+        ResultCallback14 callback, View itemView) {
         if (deviceInfo == null || callback == null) {
             Logger.warn(true, TAG, "jumpToDeviceControlPage, parameter is null");
             return;
@@ -218,7 +218,7 @@ public class DeviceProfileManager2 {
     }
 
     public final void jumpToDeviceDetail(Context context, AiLifeDeviceEntity deviceInfo, int activityType,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (deviceInfo == null) {
             return;
         }
@@ -280,7 +280,7 @@ public class DeviceProfileManager2 {
     }
 
     public final void dispatchRouterJump(String deviceTypeId, String infoStr, String productManu,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (TextUtils.equals(deviceTypeId, "001")) {
             DeviceTypeUtils.setDeviceType(DeviceTypeUtils.DeviceType.HOME);
             gotoHomeRouterFragmentViewByH5(infoStr, false);
@@ -349,7 +349,7 @@ public class DeviceProfileManager2 {
      * @param callback     跳转成功或者失败返回码
      */
     public void jumpToRouter(AiLifeDeviceEntity deviceEntity, @Nullable Map<String, String> deviceUpList,
-        @Nullable ResultCallback3 callback) {
+        @Nullable ResultCallback14 callback) {
         if (deviceEntity == null) {
             Logger.warn(true, TAG, "jumpToRouter entity is null");
             return;
@@ -407,7 +407,7 @@ public class DeviceProfileManager2 {
         }
         SpeakerJumpState.getInstance().setIsFromContent(true);
         jumpToDeviceControlPage(deviceEntity, 1,
-            new ResultCallback3() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int errCode, String message, @Nullable Object obj) {
                     Logger.info(true, TAG, "jumpToSpeakerPlugin: errCode = ", errCode);
@@ -448,7 +448,7 @@ public class DeviceProfileManager2 {
         }
     }
 
-    public final void showInfraredDialog(Context context, ResultCallback3 callback) {
+    public final void showInfraredDialog(Context context, ResultCallback14 callback) {
         Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
         if (activity == null) {
             Logger.warn(true, TAG, " top activity is null");
@@ -536,7 +536,7 @@ public class DeviceProfileManager2 {
     }
 
     public final void processCommonDevice(Context context, AiLifeDeviceEntity deviceEntity, int type,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (deviceEntity == null || deviceEntity.getProdId() == null) {
             return;
         }
@@ -564,7 +564,7 @@ public class DeviceProfileManager2 {
     }
 
     public final void processDeviceByType(Context context, AiLifeDeviceEntity deviceEntity, int type,
-        ResultCallback3 callback, int cabinType) {
+        ResultCallback14 callback, int cabinType) {
         String deviceTypeId = deviceEntity.getDeviceType();
         if (ProductUtils2.isHiCarDevice(deviceTypeId, deviceEntity.getProdId())) {
             CarPageJumper.jumpToCarPage(deviceEntity, false);
@@ -642,7 +642,7 @@ public class DeviceProfileManager2 {
     }
 
     public final void processRouterDevice(
-        Context context, AiLifeDeviceEntity deviceEntity, int activityType, ResultCallback3 callback) {
+        Context context, AiLifeDeviceEntity deviceEntity, int activityType, ResultCallback14 callback) {
         Logger.info(true, TAG, "processRouterDevice isShortcut=", activityType == 1);
         String deviceId = deviceEntity.getDeviceId();
         if (DeviceLocalUtils.isLocalRouterDevice(deviceId)) {
@@ -678,7 +678,7 @@ public class DeviceProfileManager2 {
         }
     }
 
-    public final void processInfraredDevice(Context context, ResultCallback3 callback) {
+    public final void processInfraredDevice(Context context, ResultCallback14 callback) {
         Logger.info(true, TAG, "processInfraredDevice");
         if (context.getPackageManager() != null) {
             Intent infraredPluginIntent = context.getPackageManager()
@@ -710,7 +710,7 @@ public class DeviceProfileManager2 {
     }
 
     public final void processNfcDevice(
-        @NonNull AiLifeDeviceEntity infoEntity, Context context, ResultCallback3 callback) {
+        @NonNull AiLifeDeviceEntity infoEntity, Context context, ResultCallback14 callback) {
         Logger.info(true, TAG, "processNfcDevice headset");
         if (infoEntity == null || context == null || infoEntity.getDeviceInfo() == null) {
             Logger.warn(true, TAG, "startAccessoryActivity deviceInfo or deviceInfo.getDeviceInfo() is null");
@@ -826,7 +826,7 @@ public class DeviceProfileManager2 {
         startDeviceActivity(context, profileEntity, activityType, clazz);
     }
 
-    public final void jumpToInfraredDevice(Context context, ResultCallback3 callback) {
+    public final void jumpToInfraredDevice(Context context, ResultCallback14 callback) {
         // The dialog needs the UI thread, so it is posted there whatever thread the caller is on.
         TaskExecutor.runOnMainThread(new Runnable() {
             @Override
@@ -877,7 +877,7 @@ public class DeviceProfileManager2 {
     }
 
     public final boolean handleSpecialDevice(int activityType, AiLifeDeviceEntity deviceInfoEntity,
-        ResultCallback3 callback, Context context) {
+        ResultCallback14 callback, Context context) {
         String deviceId = deviceInfoEntity.getDeviceId();
         String productId = deviceInfoEntity.getProdId();
         // 三方绑定设备

@@ -26,7 +26,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
      */
     public static final Object CACHE_LOCK = new Object();
     public static final String TAG = "cx4";
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
     public String deviceId;
     public boolean forceRefresh;
     public String homeId;
@@ -34,7 +34,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
     public String serviceId;
     public int retryCount;
 
-    public DevicePropertyCallback(ResultCallback3 resultCallback3, int i, boolean z, Map<String, String> map) {
+    public DevicePropertyCallback(ResultCallback14 resultCallback3, int i, boolean z, Map<String, String> map) {
         this.callback = resultCallback3;
         this.retryCount = i;
         this.forceRefresh = z;

@@ -113,7 +113,7 @@ public class DevicePropertyHandler implements MessageHandler2 {
      */
     private void fetchPropertyFromMqtt(AiLifeDeviceEntity entity, String serviceId, ArkCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "getDevicePropertyFromMqtt ", serviceId);
-        CloudDeviceService.getInstance().getDevicePropertyFromMqttOrProdId(entity, new ResultCallback3() {
+        CloudDeviceService.getInstance().getDevicePropertyFromMqttOrProdId(entity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, Object object) {
                 Logger4.infoWithFile(true, getTag(), "getDevicePropertyFromMqtt: ", errorCode);

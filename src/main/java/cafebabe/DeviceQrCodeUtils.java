@@ -14,7 +14,7 @@ import com.huawei.smarthome.common.db.HomeDataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
-import com.huawei.smarthome.deviceadd.ui.R$string;
+import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceQrCodeScanActivity;
 import com.huawei.smarthome.homeservice.manager.router.HomeMbbDeviceControlManager;
 
@@ -435,7 +435,7 @@ public class DeviceQrCodeUtils {
             Logger4.warnWithFile(true, TAG, "context is null");
             return false;
         }
-        String wholeHomeDevice = context.getString(R$string.whole_home_device_host);
+        String wholeHomeDevice = context.getString(R.string.whole_home_device_host);
         String cityHost = UrlUtils2.getHost2(host);
         // The host has to match the whole_home_device_host string resource before any query
         // parameters are looked at.

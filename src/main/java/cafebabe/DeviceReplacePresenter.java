@@ -999,7 +999,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         @Override
         public void onSuccess(Object obj) {
             Logger4.infoWithFile(true, TAG, "MyRegisterCallback onSuccess 100");
-            DeviceDataLoader.getInstance().updateCardState(DataBaseApi.getCurrentHomeId(), new ResultCallback3() {
+            DeviceDataLoader.getInstance().updateCardState(DataBaseApi.getCurrentHomeId(), new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String resultErrMsg, @Nullable Object resultObj) {
                     Logger4.infoWithFile(true, TAG, "MyRegisterCallback getCloudDevices errCode = ", Integer.valueOf(resultCode));

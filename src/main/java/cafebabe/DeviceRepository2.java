@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -230,7 +231,7 @@ public class DeviceRepository2 {
     }
 
     public static void updateDeviceInfoDb(final AiLifeDeviceEntity aiLifeDeviceEntity,
-        ResultCallback3 callBack3) {
+        ResultCallback14 callBack3) {
         if (aiLifeDeviceEntity == null) {
             Logger4.warnWithFile(true, TAG, "updateDeviceInfoDb aiLifeDeviceEntity is null");
             return;
@@ -325,7 +326,7 @@ public class DeviceRepository2 {
      * This returns without scheduling anything when the callback is null. In that case the
      * database is not updated either.
      */
-    public final void updateDeviceInfoAsync(final AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback3 callBack3) {
+    public final void updateDeviceInfoAsync(final AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback14 callBack3) {
         if (callBack3 == null) {
             Logger4.warnWithFile(true, TAG, "updateDeviceInfoDb::callback is null");
             return;
@@ -1664,5 +1665,52 @@ public class DeviceRepository2 {
      */
     public void markInitialized() {
         mLoaded = true;
+    }
+
+    /**
+     * The device from the card cache of the current home, else from the device table.
+     */
+    public static AiLifeDeviceEntity getDeviceById(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
+            return null;
+        }
+        DeviceCardItemEntity cardItem;
+        synchronized (INSTANCE) {
+            cardItem = INSTANCE.mDeviceCardItemMap.get(deviceId);
+        }
+        if (cardItem != null && cardItem.getDeviceEntity() != null) {
+            return cardItem.getDeviceEntity();
+        }
+        return DeviceEntityUtils.toAiLifeDevice(DataBaseApiBase.getSingleDevice(deviceId));
+    }
+
+    public static AiLifeDeviceEntity getDevice(String deviceId) {
+        return getDeviceById(deviceId);
+    }
+
+    public static AiLifeDeviceEntity getDeviceEntity(String deviceId) {
+        return getDeviceById(deviceId);
+    }
+
+    public static AiLifeDeviceEntity queryDeviceById(String deviceId) {
+        return getDeviceById(deviceId);
+    }
+
+    public static String getDeviceType(String deviceId) {
+        AiLifeDeviceEntity device = getDeviceById(deviceId);
+        return device == null || device.getDeviceType() == null ? "" : device.getDeviceType();
+    }
+
+    public static String getProductId(String deviceId) {
+        AiLifeDeviceEntity device = getDeviceById(deviceId);
+        return device == null ? "" : device.getProdId();
+    }
+
+    public static List<AiLifeDeviceEntity> toDeviceEntityList(List<DeviceInfoTable> tables) {
+        return DeviceEntityUtils.toDeviceEntities(tables);
+    }
+
+    public static void loadDeviceImage(ImageView imageView, String productId) {
+        DeviceHistoryUtils.loadDeviceImage(imageView, productId);
     }
 }

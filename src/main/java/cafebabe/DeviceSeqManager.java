@@ -372,7 +372,7 @@ public class DeviceSeqManager {
         JSONObject paramJson = new JSONObject();
         paramJson.put("value", JSON.toJSONString(jsonObj));
         CloudDataManager.getInstance().putData(buildCloudKey(homeId), paramJson,
-                3, new ResultCallback3() {
+                3, new ResultCallback14() {
                     @Override
                     public void onResult(int errCode, String msg, @Nullable Object obj) {
                         Logger.info(true, TAG, "storeDeviceSequenceToCloud errCode=", errCode);
@@ -380,7 +380,7 @@ public class DeviceSeqManager {
                 });
     }
 
-    public final void handleSequenceResult(String homeId, ResultCallback3 resultCallback,
+    public final void handleSequenceResult(String homeId, ResultCallback14 resultCallback,
                                            boolean isLoadedDevSeqWithNewKeyBefore, int errCode, String msg,
                                            Object obj) {
         Logger.info(true, TAG, "getDeviceSequenceFromCloud errCode=", errCode);
@@ -423,7 +423,7 @@ public class DeviceSeqManager {
         }
     }
 
-    public final void handleUpdateResult(ResultCallback3 resultCallback,
+    public final void handleUpdateResult(ResultCallback14 resultCallback,
                                          String homeId, int errCode, String msg, Object obj) {
         if (errCode != 0) {
             resultCallback.onResult(errCode, msg, null);
@@ -438,7 +438,7 @@ public class DeviceSeqManager {
         }
     }
 
-    public final void handleOldSeqResult(String homeId, ResultCallback3 resultCallback,
+    public final void handleOldSeqResult(String homeId, ResultCallback14 resultCallback,
                                          int errCode, String msg, Object obj) {
         Logger.info(true, TAG, "getOldDeviceSequenceFromCloud errCode=", errCode);
         if (errCode == 0) {
@@ -460,7 +460,7 @@ public class DeviceSeqManager {
      * @param homeId   家庭id
      * @param callback 回调方法
      */
-    public void copyCloudToSmart(String homeId, ResultCallback3 callback) {
+    public void copyCloudToSmart(String homeId, ResultCallback14 callback) {
         Logger.info(true, TAG, "copyCloudDataToSmart");
         if (homeId == null || callback == null) {
             return;
@@ -471,7 +471,7 @@ public class DeviceSeqManager {
         fetchCloudSeq(homeId, (errCode, msg, obj) -> handleCloudSeqResult(callback, homeId, errCode, msg, obj));
     }
 
-    public final void handleCloudSeqResult(ResultCallback3 resultCallback,
+    public final void handleCloudSeqResult(ResultCallback14 resultCallback,
                                            String homeId, int errCode, String msg, Object obj) {
         Logger.info(true, TAG, "getDeviceSequenceFromCloud errorCode:", errCode);
         if (obj == null) {
@@ -592,7 +592,7 @@ public class DeviceSeqManager {
      * @param homeId   家庭id
      * @param callback 回调方法
      */
-    public final void fetchCloudSeq(String homeId, ResultCallback3 callback) {
+    public final void fetchCloudSeq(String homeId, ResultCallback14 callback) {
         // This always reads the original view's key, whatever the smart switch says, which is what
         // copyCloudToSmart relies on.
         CloudDataManager.getInstance().getData(buildCardSeqKey(homeId),
@@ -606,7 +606,7 @@ public class DeviceSeqManager {
      * @param isLoadedDevSeqWithNewKeyBefore 云侧无排序时是否尝试加载老排序
      * @param callback                       回调方法
      */
-    public void fetchSeqFromCloud(String homeId, boolean isLoadedDevSeqWithNewKeyBefore, ResultCallback3 callback) {
+    public void fetchSeqFromCloud(String homeId, boolean isLoadedDevSeqWithNewKeyBefore, ResultCallback14 callback) {
         if (callback == null) {
             Logger.warn(true, TAG, "callback is null");
             return;
@@ -629,7 +629,7 @@ public class DeviceSeqManager {
      * @param homeId   家庭id
      * @param callback 回调方法
      */
-    public final void fetchOldSeqFromCloud(String homeId, ResultCallback3 callback) {
+    public final void fetchOldSeqFromCloud(String homeId, ResultCallback14 callback) {
         Logger.info(true, TAG, "start to getOldDeviceSequenceFromCloud");
         // Legacy key shared by all homes, read only as a fallback when no per-home order exists.
         CloudDataManager.getInstance().getData("devicecardseq",
@@ -643,7 +643,7 @@ public class DeviceSeqManager {
      */
     public void clearCloudData(String homeId) {
         String seqKey = buildCloudKey(homeId);
-        CloudDataManager.getInstance().deleteData(seqKey, new ResultCallback3() {
+        CloudDataManager.getInstance().deleteData(seqKey, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 Logger.info(true, TAG, "clearCloudData errorCode:", errorCode);

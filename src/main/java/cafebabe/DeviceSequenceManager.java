@@ -38,7 +38,7 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
     public DeviceSequenceManager(String homeId) {
         this.homeId = homeId;
         refreshCardSeq();
-        DeviceSeqManager.getInstance().addCacheListener(this.homeId, this);
+        DeviceSeqManager.getInstance().registerListener(this.homeId, this);
     }
 
     public DeviceSequenceManager() {

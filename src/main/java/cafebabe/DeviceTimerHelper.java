@@ -195,7 +195,7 @@ public class DeviceTimerHelper {
      *
      * @param deviceEntity 设备实体
      */
-    public static void reAuthDevice(AiLifeDeviceEntity deviceEntity, ResultCallback3 callback) {
+    public static void reAuthDevice(AiLifeDeviceEntity deviceEntity, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "reAuthDevice, callback is null");
             return;
@@ -271,7 +271,7 @@ public class DeviceTimerHelper {
         Logger4.logPerformance(TAG, "device control the end time");
     }
 
-    public static void sendAuthCode(String authCode, AiLifeDeviceEntity deviceEntity, ResultCallback3 callback) {
+    public static void sendAuthCode(String authCode, AiLifeDeviceEntity deviceEntity, ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -319,7 +319,7 @@ public class DeviceTimerHelper {
     }
 
     public static void onSpeakerReAuthSession(AiLifeDeviceEntity deviceEntity,
-        DeviceInfoEntity deviceInfo, ResultCallback3 callback, int errorCode, String errorCodeStr, Object object) {
+        DeviceInfoEntity deviceInfo, ResultCallback14 callback, int errorCode, String errorCodeStr, Object object) {
         Logger4.infoWithFile(true, TAG, "getSpeakerReAuthSession errorCode = ", errorCode, ", deviceId=",
             StringUtils3.maskText(deviceEntity.getDeviceId()), ", sn=",
             StringUtils3.maskText(deviceInfo.getSn()));
@@ -340,7 +340,7 @@ public class DeviceTimerHelper {
      * @param callback           回调
      */
     public static void getDeviceTimerInfo(AiLifeDeviceEntity aiLifeDeviceEntity, boolean isCloudDny,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         Logger4.warnWithFile(true, TAG, "getDeviceTimerInfo !!!");
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDeviceTimerInfo, callback is null");
@@ -410,7 +410,7 @@ public class DeviceTimerHelper {
      * @param callback             回调
      */
     public static void setTimerState(AiLifeDeviceEntity aiLifeDeviceEntity, TimeDelayParamEntity timeDelayParamEntity,
-        boolean timerState, int[] ids, ResultCallback3 callback) {
+        boolean timerState, int[] ids, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "setTimerState callback is null");
             return;
@@ -472,7 +472,7 @@ public class DeviceTimerHelper {
      * @param callback             回调
      */
     public static void updateDeviceTimer(AiLifeDeviceEntity aiLifeDeviceEntity,
-        TimeDelayParamEntity timeDelayParamEntity, int id, ResultCallback3 callback) {
+        TimeDelayParamEntity timeDelayParamEntity, int id, ResultCallback14 callback) {
         if (!checkTimerParams(aiLifeDeviceEntity, timeDelayParamEntity, callback)) {
             return;
         }
@@ -529,7 +529,7 @@ public class DeviceTimerHelper {
      * @param callback             回调
      */
     public static void createDeviceTimer(AiLifeDeviceEntity aiLifeDeviceEntity,
-        TimeDelayParamEntity timeDelayParamEntity, ResultCallback3 callback) {
+        TimeDelayParamEntity timeDelayParamEntity, ResultCallback14 callback) {
         if (!checkTimerParams(aiLifeDeviceEntity, timeDelayParamEntity, callback)) {
             return;
         }
@@ -579,7 +579,7 @@ public class DeviceTimerHelper {
      * @param callback           回调
      */
     public static void deleteDeviceTimer(AiLifeDeviceEntity aiLifeDeviceEntity, boolean isNew, int[] ids,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "deleteDeviceTimer callback is null");
             return;
@@ -632,7 +632,7 @@ public class DeviceTimerHelper {
      * @param callback           回调
      */
     public static void getDeviceDelayInfo(AiLifeDeviceEntity aiLifeDeviceEntity, boolean isCloudDny,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDeviceDelayInfo, callback is null");
             return;
@@ -670,7 +670,7 @@ public class DeviceTimerHelper {
      * @param callback           回调
      */
     public static void deleteDeviceDelay(AiLifeDeviceEntity aiLifeDeviceEntity, boolean isNew, String sid, int[] ids,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         Logger4.warnWithFile(true, TAG, "deleteDeviceDelay !!!");
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "deleteDeviceDelay callback is null");
@@ -727,7 +727,7 @@ public class DeviceTimerHelper {
      * @param callback             回调
      */
     public static void createDeviceDelay(AiLifeDeviceEntity aiLifeDeviceEntity,
-        TimeDelayParamEntity timeDelayParamEntity, boolean isAddStart, ResultCallback3 callback) {
+        TimeDelayParamEntity timeDelayParamEntity, boolean isAddStart, ResultCallback14 callback) {
         if (!checkDelayParams(aiLifeDeviceEntity, timeDelayParamEntity, isAddStart, callback)) {
             return;
         }
@@ -781,7 +781,7 @@ public class DeviceTimerHelper {
      * @param callback             回调
      */
     public static void updateDeviceDelay(AiLifeDeviceEntity aiLifeDeviceEntity,
-        TimeDelayParamEntity timeDelayParamEntity, int id, boolean isAddStart, ResultCallback3 callback) {
+        TimeDelayParamEntity timeDelayParamEntity, int id, boolean isAddStart, ResultCallback14 callback) {
         if (!checkDelayParams(aiLifeDeviceEntity, timeDelayParamEntity, isAddStart, callback)) {
             return;
         }
@@ -825,7 +825,7 @@ public class DeviceTimerHelper {
     }
 
     public static boolean checkTimerParams(AiLifeDeviceEntity aiLifeDeviceEntity,
-        TimeDelayParamEntity timeDelayParamEntity, ResultCallback3 callback) {
+        TimeDelayParamEntity timeDelayParamEntity, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "updateDeviceTimer, callback is null");
             return false;
@@ -854,7 +854,7 @@ public class DeviceTimerHelper {
     }
 
     public static boolean checkDelayParams(AiLifeDeviceEntity aiLifeDeviceEntity,
-        TimeDelayParamEntity timeDelayParamEntity, boolean isAddStart, ResultCallback3 callback) {
+        TimeDelayParamEntity timeDelayParamEntity, boolean isAddStart, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return false;
@@ -994,14 +994,14 @@ public class DeviceTimerHelper {
         public final Map<String, Object> authParams;
         public final AiLifeDeviceEntity deviceEntity;
         public int retryCount = 3;
-        public ResultCallback3 callback;
+        public ResultCallback14 callback;
 
         public SpeakerAuthTask(Map<String, Object> details, AiLifeDeviceEntity deviceEntity) {
             authParams = details;
             this.deviceEntity = deviceEntity;
         }
 
-        public SpeakerAuthTask(Map<String, Object> details, AiLifeDeviceEntity deviceEntity, ResultCallback3 callback3) {
+        public SpeakerAuthTask(Map<String, Object> details, AiLifeDeviceEntity deviceEntity, ResultCallback14 callback3) {
             this(details, deviceEntity);
             this.callback = callback3;
         }
@@ -1038,7 +1038,7 @@ public class DeviceTimerHelper {
                 // This branch runs after the first success or once retries are used up. The
                 // callback is passed 0 and "OK" in both cases, and it is only set when the
                 // three-argument constructor was used.
-                ResultCallback3 callback3 = this.callback;
+                ResultCallback14 callback3 = this.callback;
                 if (callback3 != null) {
                     callback3.onResult(0, "OK", null);
                 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.huawei.app.about.R$string;
+import com.huawei.app.about.R;
 import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
 import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
@@ -729,7 +729,7 @@ public class DeviceUpgradePresenter2 {
         }
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             Context context = activity;
-            ToastUtil.showShortToast(context, context.getString(R$string.feedback_no_network_connection_prompt));
+            ToastUtil.showShortToast(context, context.getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
         setBiStartTime(System.currentTimeMillis());
@@ -2259,7 +2259,7 @@ public class DeviceUpgradePresenter2 {
         if (activity != null && item != null) {
             if (!NetworkUtil.isNetworkAvailable(activity)) {
                 Context context = activity;
-                ToastUtil.showShortToast(context, context.getString(R$string.feedback_no_network_connection_prompt));
+                ToastUtil.showShortToast(context, context.getString(R.string.feedback_no_network_connection_prompt));
                 return;
             }
             if (handler.hasMessages(3)) {
@@ -2269,7 +2269,7 @@ public class DeviceUpgradePresenter2 {
             if (upgradingDeviceList.contains(item.getDeviceId())) {
                 LogUtil.warn(true, TAG, "startServiceToCheckOneDeviceVersion device updating...");
                 Context context = activity;
-                ToastUtil.showShortToast(context, context.getString(R$string.update_device_device_upgrading));
+                ToastUtil.showShortToast(context, context.getString(R.string.update_device_device_upgrading));
                 return;
             }
             handler.sendEmptyMessageDelayed(3, 15000L);

@@ -102,7 +102,7 @@ public class DeviceUpgradeUtils {
      * map reports -1 once; otherwise one request is sent per central id, so the callback can fire
      * once per entry.
      */
-    public static void upgradeAllWholeHouse(Map<String, List<BaseDevice>> map, ResultCallback3 resultCallback3) {
+    public static void upgradeAllWholeHouse(Map<String, List<BaseDevice>> map, ResultCallback14 resultCallback3) {
         if (resultCallback3 != null) {
             if (map == null || map.isEmpty()) {
                 Logger4.warnWithFile(true, LOG_TAG, "wholeHouseAllUpgradeWithCentralId is empty");
@@ -178,7 +178,7 @@ public class DeviceUpgradeUtils {
      * containers are not expanded here. Null devices are skipped, so the request can end up with
      * fewer entries than the list.
      */
-    public static void upgradeWithCollaborativeDevices(String str, List<BaseDevice> list, ResultCallback3 resultCallback3) {
+    public static void upgradeWithCollaborativeDevices(String str, List<BaseDevice> list, ResultCallback14 resultCallback3) {
         if (resultCallback3 != null) {
             if (TextUtils.isEmpty(str) || list == null || list.isEmpty()) {
                 Logger4.warnWithFile(true, LOG_TAG, "upgradeWithCollaborativeDevices params error!");

@@ -198,6 +198,14 @@ public class DeviceUtil2 {
     }
 
     /**
+     * The home of the device, "" when the device is unknown.
+     */
+    public static String getHomeIdForDevice(String deviceId) {
+        AiLifeDeviceEntity device = DeviceRepository2.getDeviceById(deviceId);
+        return device == null || device.getHomeId() == null ? "" : device.getHomeId();
+    }
+
+    /**
      * Device option is a '|'-separated list. The device is a guest device when any trimmed item
      * equals "guest".
      */

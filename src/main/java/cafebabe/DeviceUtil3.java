@@ -342,7 +342,7 @@ public class DeviceUtil3 {
      * @param activity Context
      * @return 是否为mini平板
      */
-    public static boolean isMiniTabletScreen(Context activity) {
+    public static boolean isMiniPad(Context activity) {
         if (activity == null) {
             return false;
         }
@@ -364,6 +364,13 @@ public class DeviceUtil3 {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The floating (half-screen) window is offered on large screens.
+     */
+    public static boolean isSupportFloatingWindow() {
+        return isLargeScreen(AppGlobals.getAppContext());
     }
 
     /**

@@ -7,9 +7,9 @@ import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceVersionInfoTable
  */
 public class DeviceVersionCallback3 extends DeviceInfoHelper2 {
     public static final String TAG63 = "uo3";
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
 
-    public DeviceVersionCallback3(ResultCallback3 callback) {
+    public DeviceVersionCallback3(ResultCallback14 callback) {
         this.callback = callback;
     }
 

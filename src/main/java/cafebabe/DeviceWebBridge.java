@@ -70,7 +70,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
     public static Handler sWorkHandler;
 
     public WeakHandler<Activity> mActivityHandler;
-    public DeviceWebViewHelper mDeviceWebViewHelper;
+    public DeviceWebBridge2 mDeviceWebViewHelper;
     public BaseDeviceActivity mActivity;
     public HmsSignInManager mHmsAuth;
     public static String sBatchCallbackName = "batchDeviceDataCallback";
@@ -98,7 +98,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
 
         new DeviceJumpWebHelper(activity, webView, mUrl, handler).setupWebView(getProductId());
 
-        mDeviceWebViewHelper = new DeviceWebViewHelper(this, activity, webView, handler);
+        mDeviceWebViewHelper = new DeviceWebBridge2(this, activity, webView, handler);
     }
 
     /**

@@ -67,7 +67,7 @@ public class DeviceWebBridge2 {
 
     public List<String> bridgeSubDeviceIdList;
 
-    public WeakHandler2<Activity> uiHandler;
+    public WeakHandler<Activity> uiHandler;
 
     public AiLifeDeviceEntity device;
 
@@ -88,7 +88,7 @@ public class DeviceWebBridge2 {
      * @param uiHandler 主线程handler
      */
     public DeviceWebBridge2(DeviceWebBridge webViewManager, BaseDeviceActivity activity, WebView webView,
-        WeakHandler2<Activity> uiHandler) {
+        WeakHandler<Activity> uiHandler) {
         this.activity = activity;
         this.uiHandler = uiHandler;
         this.webViewManager = webViewManager;
@@ -319,9 +319,9 @@ public class DeviceWebBridge2 {
      * 获取主线程handler
      *
      * @param domain DeviceWebBridge2
-     * @return WeakHandler2
+     * @return WeakHandler
      */
-    public static WeakHandler2<Activity> getUiHandler(DeviceWebBridge2 domain) {
+    public static WeakHandler<Activity> getUiHandler(DeviceWebBridge2 domain) {
         return domain.uiHandler;
     }
 

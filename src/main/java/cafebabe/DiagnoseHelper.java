@@ -89,7 +89,7 @@ public class DiagnoseHelper {
         return arrayList;
     }
 
-    public static void requestDiagnoseConfig(final ResultCallback3 resultCallback) {
+    public static void requestDiagnoseConfig(final ResultCallback14 resultCallback) {
         if (resultCallback == null) {
             Logger4.warnWithFile(true, TAG, "getDiagnoseConfigFromCloud param error");
             return;

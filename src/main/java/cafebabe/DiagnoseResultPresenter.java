@@ -34,7 +34,7 @@ public class DiagnoseResultPresenter extends WeakViewHolder<ResultView> {
                 parseResult(resultString);
                 // The description request starts even when parsing failed, and resultList then
                 // keeps its earlier value.
-                fetchDescriptionFromCloud(new ResultCallback3() {
+                fetchDescriptionFromCloud(new ResultCallback14() {
                     @Override
                     public void onResult(int errCode, String msg, Object obj) {
                         Logger4.infoWithFile(true, TAG, "errCode :", errCode);
@@ -50,7 +50,7 @@ public class DiagnoseResultPresenter extends WeakViewHolder<ResultView> {
      *
      * @param callback callback
      */
-    public final void fetchDescriptionFromCloud(final ResultCallback3 callback) {
+    public final void fetchDescriptionFromCloud(final ResultCallback14 callback) {
         String language = LocaleUtils.getDescriptionLanguage();
         CloudApiClient.getInstance().getDiagnoseDescription(language, new RequestCallback2() {
             @Override

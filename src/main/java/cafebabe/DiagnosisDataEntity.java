@@ -163,7 +163,7 @@ public class DiagnosisDataEntity {
             pid = jsonObject.getInt("pid");
             // The raw value is turned back into text and parsed again as an array.
             items = parseItems(jsonObject.get("item_list").toString());
-            itemExtraInfo = ExtraInfoCodec.jsonToMap(jsonObject.getJSONObject("item_extra_info"));
+            itemExtraInfo = ExtraInfoCodec.jsonToMap(jsonObject.getJSONObject("item_extra_info").toString());
         } catch (JSONException unused) {
             LogWrapper.error("DiagnosisDataEntity", "json exception");
         }

@@ -13,8 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.huawei.vmallsdk.framework.R$id;
-import com.huawei.vmallsdk.framework.R$layout;
+import com.huawei.vmallsdk.framework.R;
 import com.huawei.vmallsdk.framework.view.base.VmallButton;
 
 public class DialogLayoutHolder {
@@ -73,23 +72,23 @@ public class DialogLayoutHolder {
                         }
                     }
                 } else {
-                    this.rootView = layoutInflater.inflate(R$layout.dialog_no_title, null);
-                    this.messageView = (TextView) this.rootView.findViewById(R$id.dialog_message);
+                    this.rootView = layoutInflater.inflate(R.layout.dialog_no_title, null);
+                    this.messageView = (TextView) this.rootView.findViewById(R.id.dialog_message);
                 }
             } else {
-                this.rootView = layoutInflater.inflate(R$layout.dialog_have_title, null);
-                this.titleView = (TextView) this.rootView.findViewById(R$id.dialog_title);
-                this.messageView = (TextView) this.rootView.findViewById(R$id.dialog_message);
-                this.tipsCheckBox = (CheckBox) this.rootView.findViewById(R$id.checkbox_tips);
-                this.checkBoxTextView = (TextView) this.rootView.findViewById(R$id.checkbox_txt);
-                this.customPanel = (FrameLayout) this.rootView.findViewById(R$id.customPanel);
-                this.buttonDivider = this.rootView.findViewById(R$id.button_line);
+                this.rootView = layoutInflater.inflate(R.layout.dialog_have_title, null);
+                this.titleView = (TextView) this.rootView.findViewById(R.id.dialog_title);
+                this.messageView = (TextView) this.rootView.findViewById(R.id.dialog_message);
+                this.tipsCheckBox = (CheckBox) this.rootView.findViewById(R.id.checkbox_tips);
+                this.checkBoxTextView = (TextView) this.rootView.findViewById(R.id.checkbox_txt);
+                this.customPanel = (FrameLayout) this.rootView.findViewById(R.id.customPanel);
+                this.buttonDivider = this.rootView.findViewById(R.id.button_line);
             }
             // This runs for every type once an inflater exists, so for types that inflated nothing
             // rootView is still null here and this call throws.
-            this.buttonLayout = (LinearLayout) this.rootView.findViewById(R$id.button_layout);
-            this.positiveButton = (VmallButton) this.rootView.findViewById(R$id.button_positive);
-            this.negativeButton = (VmallButton) this.rootView.findViewById(R$id.button_negative);
+            this.buttonLayout = (LinearLayout) this.rootView.findViewById(R.id.button_layout);
+            this.positiveButton = (VmallButton) this.rootView.findViewById(R.id.button_positive);
+            this.negativeButton = (VmallButton) this.rootView.findViewById(R.id.button_negative);
         }
     }
 

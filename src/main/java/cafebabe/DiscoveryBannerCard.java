@@ -15,7 +15,7 @@ import com.huawei.smarthome.discovery.bean.DiscoveryFeedAdapterParams;
 import com.huawei.smarthome.discovery.bean.FeedDataBean;
 import com.huawei.smarthome.discovery.util.ActivityJumpUtils;
 import com.huawei.smarthome.discovery.view.holder.DiscoveryFeedItemHolder;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class DiscoveryBannerCard extends FeedItemPresenter {
 
     @Override // cafebabe.FeedItemPresenter
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String column) {
-        View contentView = LayoutInflater.from(context).inflate(R$layout.discover_banner_layout, parent, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.discover_banner_layout, parent, false);
         DisplayGridHelper.getInstance().setFullSpan(contentView);
         return new DiscoveryFeedItemHolder(contentView);
     }

@@ -20,7 +20,7 @@ import com.huawei.smarthome.discovery.manager.DiscoveryOperateManager;
 import com.huawei.smarthome.homecommon.ui.base.OperationBaseWebViewActivity;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             return;
         }
         // The result goes through onUpdateResult, so a successful edit also sends the comment
@@ -144,7 +144,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             return;
         }
         JSONObject object = FastJsonUtils2.parseJsonObject(jsonObject);
@@ -157,10 +157,10 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         // The length() <= 0 test adds nothing after isEmpty. The text must be 1 to 200 chars, so
         // 200 passes and 201 shows the max-length toast.
         if (TextUtils.isEmpty(replyCotent) || replyCotent.length() <= 0) {
-            ToastUtil.showShortToastById(R$string.commentPostInfoNotData);
+            ToastUtil.showShortToastById(R.string.commentPostInfoNotData);
             return;
         } else if (replyCotent.length() > 200) {
-            ToastUtil.showShortToastById(R$string.commentInputTextMaxLimit);
+            ToastUtil.showShortToastById(R.string.commentInputTextMaxLimit);
             return;
         }
 
@@ -212,7 +212,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             return;
         }
         // Goes through deleteReplyRemote even though this method is named submitComment. The
@@ -245,17 +245,17 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         // Text and image both empty shows the "empty" notice. An image alone is also refused,
         // because text is required.
         if (TextUtils.isEmpty(comment) && TextUtils.isEmpty(imageStr)) {
-            ToastUtil.showShortToastById(R$string.discovery_comments_empty_notice);
+            ToastUtil.showShortToastById(R.string.discovery_comments_empty_notice);
             return;
         }
         if (TextUtils.isEmpty(comment) && !TextUtils.isEmpty(imageStr)) {
-            ToastUtil.showShortToastById(R$string.discovery_comments_empty_text_notice);
+            ToastUtil.showShortToastById(R.string.discovery_comments_empty_text_notice);
             return;
         }
         // comment is not empty by now, since both empty cases returned above. The limit is 200
         // chars, the same as replies.
         if (comment.length() > 200) {
-            ToastUtil.showShortToastById(R$string.commentInputTextMaxLimit);
+            ToastUtil.showShortToastById(R.string.commentInputTextMaxLimit);
             return;
         }
         if (!ConsumerAccessManager.getInstance().checkActionAllowed(ConsumerAccessManager.DiscoveryAction.COMMENT, mActivity)) {
@@ -365,7 +365,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         if (!TextUtils.isEmpty(postId) && !TextUtils.isEmpty(commentId)) {
             boolean isChecked = op == 1;
             if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-                ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+                ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
                 resultCallback.onResult(-1, "network error", STR_EMPTY);
                 return;
             }
@@ -419,7 +419,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         // Network is checked before like access. Each failure calls back with -1 and a short
         // reason message.
         if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             callback.onResult(-1, "network error", STR_EMPTY);
             return;
         }
@@ -570,7 +570,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             return;
         }
         // The comment id key is "commentID" with a capital ID, which differs from "commentId" used
@@ -669,7 +669,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             callback.onResult(-1, "network error", STR_EMPTY);
             return;
         }
@@ -744,7 +744,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         }
 
         if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             return;
         }
 
@@ -768,7 +768,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         // A post under audit is refused with a toast and -1 after access passes. No sign-in or
         // network check is made.
         if (isUnderAudit) {
-            ToastUtil.showShortToastById(R$string.discovery_under_audit_toast);
+            ToastUtil.showShortToastById(R.string.discovery_under_audit_toast);
             callBack.onResult(-1, STR_EMPTY, null);
         } else {
             callBack.onResult(0, RESULT_SUCCESS, STR_EMPTY);
@@ -786,7 +786,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
             return;
         }
         if (isUnderAudit) {
-            ToastUtil.showShortToastById(R$string.discovery_under_audit_toast);
+            ToastUtil.showShortToastById(R.string.discovery_under_audit_toast);
             callBack.onResult(-1, STR_EMPTY, null);
         } else {
             // The dialog can only be closed with its buttons. Only the confirm button reports
@@ -795,15 +795,15 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
                     .setCancelable(false)
                     .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                     .setDismissOnClick(false)
-                    .setMessage(AppGlobals.getString3(R$string.discovery_comment_replace_top_comment_text))
-                    .setPositiveButton(AppGlobals.getString3(R$string.discovery_comment_replace_submit), (dialog, which) -> {
+                    .setMessage(AppGlobals.getString3(R.string.discovery_comment_replace_top_comment_text))
+                    .setPositiveButton(AppGlobals.getString3(R.string.discovery_comment_replace_submit), (dialog, which) -> {
                             if (dialog == null) {
                                 return;
                             }
                             dialog.dismiss();
                             callBack.onResult(0, RESULT_SUCCESS, STR_EMPTY);
                     })
-                    .setNegativeButton(AppGlobals.getString3(R$string.cancel), (dialog, which) -> {
+                    .setNegativeButton(AppGlobals.getString3(R.string.cancel), (dialog, which) -> {
                             if (dialog == null) {
                                 return;
                             }
@@ -879,7 +879,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             return;
         }
         DiscoveryCommentManager.getInstance().commitComment(postId, commentId, callback, 1);

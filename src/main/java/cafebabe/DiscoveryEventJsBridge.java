@@ -81,7 +81,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
     private void getLocationCity(String callbackId) {
         Logger4.infoWithFile(true, TAG, "getLocationInfo");
         LocationManager2.resetInstance();
-        DiscoveryManager.getInstance().getFullLocationCity2(activity, new ResultCallback3() {
+        DiscoveryManager.getInstance().getFullLocationCity2(activity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object obj) {
                 Logger4.infoWithFile(true, TAG, "getLocationCity errorCode = ", errorCode, " msg = ", message);

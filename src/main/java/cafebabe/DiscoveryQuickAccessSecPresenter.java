@@ -115,7 +115,7 @@ public class DiscoveryQuickAccessSecPresenter implements RequestStarter {
     }
 
     @Override
-    public void start(ResultCallback3 resultCallback3) {
+    public void start(ResultCallback14 resultCallback3) {
         loadData(false, resultCallback3);
     }
 
@@ -224,7 +224,7 @@ public class DiscoveryQuickAccessSecPresenter implements RequestStarter {
     }
 
 
-    public final void onQuickAccessResult(ResultCallback3 resultCallback3, boolean z, int errorCode, String str,
+    public final void onQuickAccessResult(ResultCallback14 resultCallback3, boolean z, int errorCode, String str,
                                      Object response) {
         // On failure the loading footer is removed only when one was added, showLoading being
         // passed in as z.
@@ -270,7 +270,7 @@ public class DiscoveryQuickAccessSecPresenter implements RequestStarter {
         return true;
     }
 
-    private void loadData(final boolean showLoading, final ResultCallback3 resultCallback3) {
+    private void loadData(final boolean showLoading, final ResultCallback14 resultCallback3) {
         // Paging needs at least one item already shown; an empty list is answered as invalid and
         // no request goes out.
         if (this.mAdapter == null || this.mAdapter.getDataList() == null || this.mAdapter.getDataList().size() == 0) {

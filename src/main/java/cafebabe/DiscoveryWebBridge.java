@@ -46,6 +46,8 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 定位授权状态变化的回调id
     public String locationGrantedCallback;
 
+    public BaseDiscoveryH5Activity mActivity;
+
     /**
      * 构造
      *
@@ -55,6 +57,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     public DiscoveryWebBridge(BaseDiscoveryH5Activity activity,
         @NonNull DiscoveryCommonH5Presenter discoveryWebDelegate) {
         super(activity, discoveryWebDelegate);
+        mActivity = activity;
         init();
     }
 
@@ -91,7 +94,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     }
 
     // 未登录时引导登录并返回false
-    public final boolean ensureLoggedIn(ResultCallback3 callback) {
+    public final boolean ensureLoggedIn(ResultCallback14 callback) {
         if (!AccountHelper.isLoggedIn()) {
             if (!AccountHelper.hasCloudAccount(AppContextHolder.getAppContext())) {
                 AccountHelper.showLoginGuide(mActivity);
@@ -159,15 +162,15 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         return (errorCode, msg, data) -> onStringResult(callbackEventId, errorCode, msg, data);
     }
 
-    public final ResultCallback3 getCommonObjectCallback(String callbackEventId) {
+    public final ResultCallback14 getCommonObjectCallback(String callbackEventId) {
         return (errorCode, msg, object) -> onCommonResult(callbackEventId, errorCode, msg, object);
     }
 
-    public final ResultCallback3 getEvaluateCallback(String callbackEventId) {
+    public final ResultCallback14 getEvaluateCallback(String callbackEventId) {
         return (errorCode, msg, object) -> onEvaluateResult(callbackEventId, errorCode, msg, object);
     }
 
-    public final ResultCallback3 getSearchCallback(String callbackEventId) {
+    public final ResultCallback14 getSearchCallback(String callbackEventId) {
         return (errorCode, msg, object) -> onSearchResult(callbackEventId, errorCode, msg, object);
     }
 
@@ -1023,7 +1026,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 获取我的预约
     @JavascriptInterface
     public void myAppointment(int pageNum, String callbackEventId) {
-        ResultCallback3 commonObjectCallback = getCommonObjectCallback(callbackEventId);
+        ResultCallback14 commonObjectCallback = getCommonObjectCallback(callbackEventId);
         if (!ensureLoggedIn(commonObjectCallback)) {
             return;
         }
@@ -1039,7 +1042,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 创建预约
     @JavascriptInterface
     public void createAppointment(String appointmentRequestBean, String callbackEventId) {
-        ResultCallback3 commonObjectCallback = getCommonObjectCallback(callbackEventId);
+        ResultCallback14 commonObjectCallback = getCommonObjectCallback(callbackEventId);
         if (!ensureLoggedIn(commonObjectCallback)) {
             return;
         }
@@ -1085,7 +1088,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 发送验证码
     @JavascriptInterface
     public void verifyCode(String verifyCodeBean, String callbackEventId) {
-        ResultCallback3 commonObjectCallback = getCommonObjectCallback(callbackEventId);
+        ResultCallback14 commonObjectCallback = getCommonObjectCallback(callbackEventId);
         if (!ensureLoggedIn(commonObjectCallback)) {
             return;
         }
@@ -1136,7 +1139,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     public void getLocationCity(String callbackEventId) {
         LogUtil4.infoWithFile(true, TAG, "getLocationInfo");
         LocationProvider.resetInstance();
-        DiscoveryManager.getInstance().getFullLocationCity2(mActivity, new ResultCallback3() {
+        DiscoveryManager.getInstance().getFullLocationCity2(mActivity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object object) {
                 LogUtil4.infoWithFile(true, TAG,

@@ -5,14 +5,14 @@ package cafebabe;
  */
 public class DownloadConfigVersionCallback extends DeviceInfoHelper2 {
     public static final String TAG = "mo3";
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
 
     /**
      * 构造函数
      *
      * @param callback 回调
      */
-    public DownloadConfigVersionCallback(ResultCallback3 callback) {
+    public DownloadConfigVersionCallback(ResultCallback14 callback) {
         this.callback = callback;
     }
 

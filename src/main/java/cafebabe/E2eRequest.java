@@ -37,7 +37,7 @@ public abstract class E2eRequest {
     public long timeoutMillis;
 
     // 回调函数
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
 
     // 请求Id
     public String requestId;
@@ -84,7 +84,7 @@ public abstract class E2eRequest {
      * @param callback 输出执行结果
      */
     public E2eRequest(@NonNull String action, String reportTag, long timeoutMillis,
-        @NonNull ResultCallback3 callback) {
+        @NonNull ResultCallback14 callback) {
         requestAction = "e2e_request_" + action;
         this.reportTag = reportTag;
         this.timeoutMillis = timeoutMillis;

@@ -5,9 +5,9 @@ package cafebabe;
  */
 public class EditFloorCallback implements RequestCallback2 {
     public final String homeId;
-    public final ResultCallback3 callback;
+    public final ResultCallback14 callback;
 
-    public EditFloorCallback(String homeId, ResultCallback3 resultCallback) {
+    public EditFloorCallback(String homeId, ResultCallback14 resultCallback) {
         this.homeId = homeId;
         this.callback = resultCallback;
     }

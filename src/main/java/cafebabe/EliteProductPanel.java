@@ -80,7 +80,7 @@ public class EliteProductPanel {
 
         if (!UiUtils2.isEmpty(adsContents)) {
             for (AdsContent ad : adsContents) {
-                if (ad == null || StringUtils2.isEmpty(ad.getImageUrl())) {
+                if (ad == null || StringUtils.isEmpty(ad.getImageUrl())) {
                     continue;
                 }
                 TempEliteProduction production = new TempEliteProduction();
@@ -626,10 +626,10 @@ public class EliteProductPanel {
     public final void bindTitle(TextView title, TextView desc, ProductPosition position) {
         // 标题
         String displayName = position.getContentName();
-        title.setText(StringUtils2.isEmpty(displayName) ? position.getSkuName() : displayName);
+        title.setText(StringUtils.isEmpty(displayName) ? position.getSkuName() : displayName);
 
         // 描述装填 -- 优惠标签
-        if (StringUtils2.isEmpty(position.getDisplayMicroPromWord())) {
+        if (StringUtils.isEmpty(position.getDisplayMicroPromWord())) {
             desc.setVisibility(View.GONE);
         } else {
             desc.setText(position.getDisplayMicroPromWord());

@@ -31,6 +31,11 @@ public class EmptyBleCallback implements BleBaseCallback {
     }
 
     @Override
+    public void onCharacteristicChanged(String value) {
+        // 无需实现
+    }
+
+    @Override
     public void onMtuChanged(int mtu, int status) {
         // 无需实现
     }

@@ -3,8 +3,7 @@ package cafebabe;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.huawei.smarthome.deviceadd.ui.R$id;
-import com.huawei.smarthome.deviceadd.ui.R$string;
+import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.HomeVisionAdderActivity;
 
 import java.util.Locale;
@@ -58,23 +57,23 @@ public class EnhancedSvcHelpPresenter implements Controllable {
             return;
         }
         setActivityTitle();
-        RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewById(R$id.rl_activating_enhanced_svc_help);
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewById(R.id.rl_activating_enhanced_svc_help);
         this.helpLayout = relativeLayout;
         // 0 is View.VISIBLE. findViewById is not null-checked, so the help layout must exist in
         // the activity's view tree.
         relativeLayout.setVisibility(0);
-        TextView textView = (TextView) this.activity.findViewById(R$id.tv_activating_enhanced_svc_help_one);
+        TextView textView = (TextView) this.activity.findViewById(R.id.tv_activating_enhanced_svc_help_one);
         this.helpTextOne = textView;
         // The two strings are format templates given the step numbers 1 and 2. Locale.ENGLISH
         // keeps those digits Western.
-        textView.setText(String.format(Locale.ENGLISH, this.activity.getString(R$string.activating_enhanced_svc_help_one), 1));
-        TextView textView2 = (TextView) this.activity.findViewById(R$id.tv_activating_enhanced_svc_help_two);
+        textView.setText(String.format(Locale.ENGLISH, this.activity.getString(R.string.activating_enhanced_svc_help_one), 1));
+        TextView textView2 = (TextView) this.activity.findViewById(R.id.tv_activating_enhanced_svc_help_two);
         this.helpTextTwo = textView2;
-        textView2.setText(String.format(Locale.ENGLISH, this.activity.getString(R$string.activating_enhanced_svc_help_two), 2));
+        textView2.setText(String.format(Locale.ENGLISH, this.activity.getString(R.string.activating_enhanced_svc_help_two), 2));
     }
 
     public void setActivityTitle() {
-        this.activity.getHwAppBar().setTitle(R$string.settings_faq_1);
+        this.activity.getHwAppBar().setTitle(R.string.settings_faq_1);
     }
 
     /**

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 public class ErrorCallback implements RequestCallback2 {
     private static final String TAG = "yob";
-    private ResultCallback3 callback;
+    private ResultCallback14 callback;
     private int code;
 
-    public ErrorCallback(ResultCallback3 callback, int code) {
+    public ErrorCallback(ResultCallback14 callback, int code) {
         this.callback = callback;
         this.code = code;
     }

@@ -87,7 +87,7 @@ public class EvaluateAnimLoader {
      * download adds one more, which this loop leaves in the queue. With 3 images and 4 results
      * posted, only the first 3 taken decide success.
      */
-    public final void waitForResults(BlockingQueue<Boolean> blockingQueue, List<String> list, ResultCallback3 callback) {
+    public final void waitForResults(BlockingQueue<Boolean> blockingQueue, List<String> list, ResultCallback14 callback) {
         boolean allDownloaded = true;
         try {
             int resultCount = list == null ? 0 : list.size();
@@ -176,7 +176,7 @@ public class EvaluateAnimLoader {
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             Logger4.infoWithFile(true, TAG, "checkAndDownloadSpaceRelateEvaluateAnim net work error");
         } else {
-            waitForResults(queue, list, new ResultCallback3() {
+            waitForResults(queue, list, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMessage, @Nullable Object data) {
                     Logger4.infoWithFile(true, EvaluateAnimLoader.getTag(),

@@ -17,8 +17,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.events.Event;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
-import com.huawei.smarthome.content.music.R$plurals;
-import com.huawei.smarthome.content.music.R$string;
+import com.huawei.smarthome.content.music.R;
 import com.huawei.smarthome.content.music.bean.MusicPlayTaskEntity;
 import com.huawei.smarthome.content.music.bean.MusicZoneEntity;
 import com.huawei.smarthome.content.music.ui.activity.front.FrontSelectZoneActivity;
@@ -56,7 +55,7 @@ public final class EventDispatchHelper {
         } catch (NumberFormatException e) {
             LogUtil6.error(true, TAG, "checkTotalCount error");
         }
-        return ContentPlaybackUtils.getAppContext().getResources().getQuantityString(R$plurals.content_music_song_num, i, Integer.valueOf(i));
+        return ContentPlaybackUtils.getAppContext().getResources().getQuantityString(R.plurals.content_music_song_num, i, Integer.valueOf(i));
     }
 
     public static void dispatchEvent(@NonNull ReactContext reactContext, @NonNull Event<?> event) {
@@ -128,7 +127,7 @@ public final class EventDispatchHelper {
      */
     public static String formatPlayCount(String str, int i) {
         if (i == 0) {
-            return ContentPlaybackUtils.getAppContext().getString(R$string.search_playlist_play_count_none);
+            return ContentPlaybackUtils.getAppContext().getString(R.string.search_playlist_play_count_none);
         }
         // Any count from 1 to 1000 shows as "0.1".
         if (i >= 1 && i <= 1000) {
@@ -162,7 +161,7 @@ public final class EventDispatchHelper {
         if (i > 50) {
             i = 50;
         }
-        return ContentPlaybackUtils.getAppContext().getResources().getQuantityString(R$plurals.content_collection_playlist_count, i, Integer.valueOf(i));
+        return ContentPlaybackUtils.getAppContext().getResources().getQuantityString(R.plurals.content_collection_playlist_count, i, Integer.valueOf(i));
     }
 
     public static void goToPlaybackTransferPage(Context context) {
@@ -199,7 +198,7 @@ public final class EventDispatchHelper {
             LogUtil6.logWarn(TAG, "class type is null");
             return null;
         } else {
-            String readFileContent = FileDownloader.readFileToString(str);
+            String readFileContent = FileDownloader.readFileAsString(str);
             T t = null;
             try {
                 t = JSON.parseObject(readFileContent, cls);

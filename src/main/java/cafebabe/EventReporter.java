@@ -260,7 +260,7 @@ public class EventReporter {
      */
     public static void reportAllDevicesUpgradeToBi(LinkedHashMap<String, String> data) {
         LogUtil4.infoWithFile(true, TAG, "reportAllDevicesUpdateToBi data");
-        CollectorManager.getInstance(AppGlobals.getAppContext()).trackBiEvent("key_device_upgrade_detect", 1, addHappenTime(data));
+        CloudReporter.getInstance(AppGlobals.getAppContext()).trackBiEvent("key_device_upgrade_detect", 1, addHappenTime(data));
     }
 
     /**
@@ -269,7 +269,7 @@ public class EventReporter {
      */
     public static void reportAutoUpdateToBi(LinkedHashMap<String, String> data) {
         LogUtil4.infoWithFile(true, TAG, "reportAutoUpdateToBi data");
-        CollectorManager.getInstance(AppGlobals.getAppContext()).trackBiEvent("key_device_autoupdate_switch", 1, addHappenTime(data));
+        CloudReporter.getInstance(AppGlobals.getAppContext()).trackBiEvent("key_device_autoupdate_switch", 1, addHappenTime(data));
     }
 
     /**
@@ -291,8 +291,8 @@ public class EventReporter {
      */
     public static void reportWithInstallUuid(LinkedHashMap<String, String> data) {
         // Reports when collection is enabled or the collector has already been initialized.
-        if (CustCommUtil.isCollectorEnabled() || CollectorManager.isInitialized()) {
-            CollectorManager collectorManager = CollectorManager.getInstance(AppGlobals.getAppContext());
+        if (CustCommUtil.isCollectorEnabled() || CloudReporter.isInitialized()) {
+            CloudReporter collectorManager = CloudReporter.getInstance(AppGlobals.getAppContext());
             collectorManager.setAppInstallUuid(LogFileManager.getAppInstallUuid());
             collectorManager.reportCrashInfo(data);
         }

@@ -37,7 +37,7 @@ public class FamilyMemberManager {
      * @param retry    重试次数
      */
     public static void deleteMemberFromCloud(String homeId, String memberId,
-        ResultCallback3 callback, int retry) {
+        ResultCallback14 callback, int retry) {
         // Without a callback there is nowhere to report a result, so the call only logs and
         // returns; every public entry point below follows this rule.
         if (callback == null) {
@@ -79,7 +79,7 @@ public class FamilyMemberManager {
      * @param callback 回调
      * @param retry 重试次数
      */
-    public static void getAllMembers(int gridSource, String homeId, ResultCallback3 callback,
+    public static void getAllMembers(int gridSource, String homeId, ResultCallback14 callback,
         int retry) {
         // Passing a null share entity makes this the plain member lookup with the same
         // database-first order.
@@ -96,7 +96,7 @@ public class FamilyMemberManager {
      * @param retry 重试次数
      */
     public static void getAllMembersWithEntity(int gridSource, String homeId,
-        final ShareInfoEntity model, final ResultCallback3 callback, final int retry) {
+        final ShareInfoEntity model, final ResultCallback14 callback, final int retry) {
         if (callback == null) {
             Logger4.error(true, LOG_TAG, "getAllMember callback is null");
             return;
@@ -131,7 +131,7 @@ public class FamilyMemberManager {
      * @param retry 重试次数
      */
     public static void getAllMembersFromCloud(int gridSource, String homeId,
-        ResultCallback3 callback, int retry) {
+        ResultCallback14 callback, int retry) {
         if (callback == null) {
             Logger4.error(true, LOG_TAG, "getAllMemberFromCloud callback is null");
             return;
@@ -162,7 +162,7 @@ public class FamilyMemberManager {
      * @param retry 重试次数
      */
     public static void addMemberToCloud(String homeId, AiLifeMemberEntity member,
-        final ResultCallback3 callback, final int retry) {
+        final ResultCallback14 callback, final int retry) {
         if (callback == null) {
             Logger4.error(true, LOG_TAG, "addMember callback is null");
             return;
@@ -217,7 +217,7 @@ public class FamilyMemberManager {
      * @param retry 重试次数
      */
     public static void updateMemberInCloud(String homeId, String deviceId,
-        AiLifeMemberEntity member, ResultCallback3 callback, int retry) {
+        AiLifeMemberEntity member, ResultCallback14 callback, int retry) {
         if (callback == null) {
             Logger4.error(true, LOG_TAG, "updateMember callback is null");
             return;
@@ -323,7 +323,7 @@ public class FamilyMemberManager {
      * @param retry retry
      */
     public static void unshareMemberFromCloud(String homeId,
-        MemberUnshareInfoListEntity entity, final ResultCallback3 callback, int retry) {
+        MemberUnshareInfoListEntity entity, final ResultCallback14 callback, int retry) {
         if (callback == null) {
             Logger4.error(true, LOG_TAG, "memberUnshare callback is null");
             return;
@@ -355,7 +355,7 @@ public class FamilyMemberManager {
      * @param retry retry
      */
     public static void acceptOwnerInvite(String homeId, OwnerInfoEntity ownerInfoEntity,
-        final ResultCallback3 callback, int retry) {
+        final ResultCallback14 callback, int retry) {
         // Unlike the other entry points, a missing callback returns here without logging anything.
         if (callback == null) {
             return;
@@ -374,7 +374,7 @@ public class FamilyMemberManager {
     }
 
     public static void joinFamilyByInvite(String homeId, OwnerInfoEntity ownerInfoEntity,
-        final ResultCallback3 callback, int retry) {
+        final ResultCallback14 callback, int retry) {
         final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         // Here a missing proxy is reported as -1 with "AiLifeProxyError" instead of being silently
         // dropped.
@@ -388,7 +388,7 @@ public class FamilyMemberManager {
     }
 
     public static void onJoinFamilyResult(String homeId, OwnerInfoEntity ownerInfoEntity,
-        ResultCallback3 callback, int retry, int errorCode, String msg) {
+        ResultCallback14 callback, int retry, int errorCode, String msg) {
         Logger4.info(true, LOG_TAG, "addToFamilyGroup errCode is ", errorCode, ", msg is ", msg);
         if (errorCode == 0) {
             onJoinFamilySuccess(homeId, ownerInfoEntity, callback, retry);
@@ -398,7 +398,7 @@ public class FamilyMemberManager {
     }
 
     public static void handleJoinFamilyError(int errorCode, int retry, String homeId,
-        OwnerInfoEntity ownerInfoEntity, ResultCallback3 callback) {
+        OwnerInfoEntity ownerInfoEntity, ResultCallback14 callback) {
         int normalizedError = ErrorCodeUtil.normalizeCode(errorCode);
         // Only a normalized -2 with retries left is retried. The retry passes the same retry value
         // on, so this code does not count it down.
@@ -411,7 +411,7 @@ public class FamilyMemberManager {
     }
 
     public static void onJoinFamilySuccess(String homeId, OwnerInfoEntity ownerInfoEntity,
-        ResultCallback3 callback, int retry) {
+        ResultCallback14 callback, int retry) {
         // Success is reported first; the home list reload and card refresh that follow run
         // afterwards, and their results are only logged.
         callback.onResult(0, "OK", "acceptOwnerInvite");
@@ -448,7 +448,7 @@ public class FamilyMemberManager {
      * @param retry retry
      */
     public static void shareDevicesToMember(String homeId, ShareInfoEntity model, int accountType,
-        final ResultCallback3 callback, int retry) {
+        final ResultCallback14 callback, int retry) {
         if (callback == null) {
             Logger4.error(true, LOG_TAG, "shareToMember callback is null");
             return;
@@ -505,7 +505,7 @@ public class FamilyMemberManager {
      * @param retry retry
      */
     public static void unshareDevicesFromMember(String homeId, UnShareInfoEntity model,
-        final ResultCallback3 callback, int retry) {
+        final ResultCallback14 callback, int retry) {
         if (callback == null) {
             Logger4.error(true, LOG_TAG, "unshareToMember callback is null");
             return;
@@ -541,7 +541,7 @@ public class FamilyMemberManager {
      * result.
      */
     public static boolean tryLoadMembersFromDatabase(int gridSource, String homeId,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         // 本地数据库数据
         if (TextUtils.isEmpty(homeId)) {
             callback.onResult(-1, "Error", "getAllMember");
@@ -562,7 +562,7 @@ public class FamilyMemberManager {
     }
 
     public static void fetchMembersWithEntity(String homeId, ShareInfoEntity model,
-        ResultCallback3 callback, int retry, String userId) {
+        ResultCallback14 callback, int retry, String userId) {
         // The return value is discarded; homeId is passed on unchanged.
         StringUtils3.formatText(homeId);
         final MemberListCallback memberListCallback = new MemberListCallback(callback, retry,
@@ -581,7 +581,7 @@ public class FamilyMemberManager {
         callback.onResult(errCode, msg, toAiLifeMemberList(memberList));
     }
 
-    public static void fetchAllMembersFromCloud(String homeId, ResultCallback3 callback,
+    public static void fetchAllMembersFromCloud(String homeId, ResultCallback14 callback,
         int retry) {
         final GetAllMemberCallback getAllMemberCallback = new GetAllMemberCallback(callback,
             retry, homeId);

@@ -620,7 +620,7 @@ public class FaqDeviceController {
         // The callback runs whether or not the download succeeded. A non-zero result skips storing
         // the profile but still reads any profile already stored locally, fills the offering code
         // from the map, and opens the same page as the direct path in openFaqForDevice.
-        CloudDataManager.getInstance().downloadDeviceProfile(this.prodId, new ResultCallback3() {
+        CloudDataManager.getInstance().downloadDeviceProfile(this.prodId, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, Object obj) {
                 if (i == 0) {

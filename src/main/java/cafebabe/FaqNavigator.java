@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
-import com.huawei.smarthome.feedback.R$string;
+import com.huawei.smarthome.feedback.R;
 import com.huawei.smarthome.local.faq.model.response.FaqClassifyResponse;
 import com.huawei.smarthome.local.faq.ui.FaqCategoryActivity;
 
@@ -38,7 +38,7 @@ public class FaqNavigator {
         intent.putExtra("1stIssueType",
                 new StringBuilder(5).append(classify.getProductCategoryCode()).append("_")
                 .append(classify.getProductCategoryName()).append("_")
-                .append(context.getResources().getString(R$string.faq_house_more_help)).toString());
+                .append(context.getResources().getString(R.string.faq_house_more_help)).toString());
         BehaviorTracker.getInstance().setCategory(classify.getProductCategoryCode(), 1, 0);
         try {
             // The start is reported to analytics before launching; a missing activity is only

@@ -130,7 +130,7 @@ public class FaqUtils {
      * @param dataCallback 回调
      */
     public static void queryAllHomes(DataCallback3 dataCallback) {
-        CloudDataManager.getInstance().getAllHome(false, new ResultCallback3() {
+        CloudDataManager.getInstance().getAllHome(false, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String errMsg, @Nullable Object errData) {
                 // 错误码判断

@@ -423,7 +423,7 @@ public class FeedbackFileUtils {
      */
     public static String appendRandomDigits(String startString, int randomDigitCount) {
         StringBuilder stringBuilder = new StringBuilder(startString);
-        final Random sercureRandom = SecureRandomUtils.getSecureRandom();
+        final Random sercureRandom = SecureRandomUtil2.getSecureRandom();
         for (int i = 0; i < randomDigitCount; i++) {
             stringBuilder.append(sercureRandom.nextInt(10));
         }

@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import com.huawei.perrier.R$string;
+import com.huawei.perrier.R;
 
 /**
  * 文件路径解析工具类
@@ -44,7 +44,7 @@ public class FileUriResolver {
                     filePath = queryDataColumn(context, contentUri, null, null);
                 } catch (Exception ex) {
                     // Any failure here only posts a toast, so the method returns null.
-                    ToastUtil2.postShortToast(context.getResources().getString(R$string.put_file_in_file_explore));
+                    ToastUtil2.postShortToast(context.getResources().getString(R.string.put_file_in_file_explore));
                 }
 
                 // MediaProvider

@@ -170,7 +170,7 @@ public class FloorCacheManager {
      *
      * @param homeId 不为空
      */
-    public static void onHomeSystemLoaded(String homeId, ResultCallback3 callback, int code, String msg, Object obj) {
+    public static void onHomeSystemLoaded(String homeId, ResultCallback14 callback, int code, String msg, Object obj) {
         Log.info(true, LOG_TAG, "get HomeSystem result:", code, " homeId : ", StringUtils3.maskText(homeId));
 
         if (callback == null) {
@@ -245,7 +245,7 @@ public class FloorCacheManager {
      * @param homeId 不为空
      * @param callback 外部回调
      */
-    public static void loadAllSubsystems(String homeId, ResultCallback3 callback) {
+    public static void loadAllSubsystems(String homeId, ResultCallback14 callback) {
         Log.info(true, LOG_TAG, "loadAllSubsystemData");
         List<String> serviceIds = new ArrayList<>();
         serviceIds.addAll(DeviceCapabilityConfig.securityCapabilities);

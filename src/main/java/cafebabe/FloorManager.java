@@ -49,11 +49,11 @@ public class FloorManager {
         return this.floorList;
     }
 
-    public static void requestEditRoomFloor(String homeId, JSONObject body, ResultCallback3 resultCallback) {
+    public static void requestEditRoomFloor(String homeId, JSONObject body, ResultCallback14 resultCallback) {
         CloudApiClient.getInstance().updateRoomFloor(homeId, body, new EditFloorCallback(homeId, resultCallback));
     }
 
-    public static void submitEditRequest(String homeId, ResultCallback3 resultCallback, JSONObject body) {
+    public static void submitEditRequest(String homeId, ResultCallback14 resultCallback, JSONObject body) {
         TaskExecutor2.execute(() -> requestEditRoomFloor(homeId, body, resultCallback));
     }
 
@@ -157,7 +157,7 @@ public class FloorManager {
         }
     }
 
-    public void updateFloorRooms(String homeId, List<FloorEntity> list, ResultCallback3 resultCallback) {
+    public void updateFloorRooms(String homeId, List<FloorEntity> list, ResultCallback14 resultCallback) {
         // An empty home id or list skips the request and the callback is never called.
         if (!StringUtil3.isEmpty(homeId) && !CollectionUtil2.isEmpty(list)) {
             JSONArray roomFloorInfos = new JSONArray(10);
@@ -181,7 +181,7 @@ public class FloorManager {
         }
     }
 
-    public void updateRoomFloor(String homeId, String roomId, String floor, ResultCallback3 resultCallback) {
+    public void updateRoomFloor(String homeId, String roomId, String floor, ResultCallback14 resultCallback) {
         // Any empty argument silently drops the request without calling back.
         if (!StringUtil3.isEmpty(homeId) && !StringUtil3.isEmpty(floor) && !StringUtil3.isEmpty(roomId)) {
             JSONObject body = new JSONObject();
@@ -195,7 +195,7 @@ public class FloorManager {
         }
     }
 
-    public void updateRoomsFloor(String homeId, String floor, List<RoomManageEntity> list, ResultCallback3 resultCallback) {
+    public void updateRoomsFloor(String homeId, String floor, List<RoomManageEntity> list, ResultCallback14 resultCallback) {
         if (!StringUtil3.isEmpty(homeId) && !StringUtil3.isEmpty(floor) && !CollectionUtil2.isEmpty(list)) {
             JSONObject body = new JSONObject();
             JSONArray roomFloorInfos = new JSONArray(10);
@@ -212,7 +212,7 @@ public class FloorManager {
         }
     }
 
-    public void deleteRooms(String homeId, List<RoomManageEntity> list, ResultCallback3 resultCallback) {
+    public void deleteRooms(String homeId, List<RoomManageEntity> list, ResultCallback14 resultCallback) {
         if (!StringUtil3.isEmpty(homeId) && !CollectionUtil2.isEmpty(list)) {
             JSONObject body = new JSONObject();
             JSONArray roomIds = new JSONArray(10);
@@ -227,7 +227,7 @@ public class FloorManager {
         }
     }
 
-    public final void sendDeleteRequest(String homeId, JSONObject body, List list, ResultCallback3 resultCallback) {
+    public final void sendDeleteRequest(String homeId, JSONObject body, List list, ResultCallback14 resultCallback) {
         CloudApiClient.getInstance().updateHomeFloorRooms(homeId, body, new DeleteRoomCallback(this, list, homeId, resultCallback));
     }
 

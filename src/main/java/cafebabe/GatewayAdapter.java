@@ -8,9 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,18 +92,18 @@ public class GatewayAdapter extends BaseAdapter {
             return view;
         }
         GatewayContentInfo info = items.get(position);
-        holder.title.setText(context.getResources().getString(info.getNameResId()));
+        holder.title.setText(context.getResources().getString(info.getGatewayContentTextId()));
         // A count of zero or less hides the count text entirely.
-        if (info.getDeviceCount() <= 0) {
+        if (info.getGatewayContentCount() <= 0) {
             holder.countView.setVisibility(View.GONE);
         } else {
             holder.countView.setVisibility(View.VISIBLE);
             // Locale.ENGLISH keeps the digits Western, e.g. 3 stays "3" under any system locale.
             holder.countView
-                .setText(String.format(Locale.ENGLISH, context.getString(R$string.seven_device_count),
-                    info.getDeviceCount()));
+                .setText(String.format(Locale.ENGLISH, context.getString(R.string.seven_device_count),
+                    info.getGatewayContentCount()));
         }
-        holder.iconView.setImageResource(info.getIconResId());
+        holder.iconView.setImageResource(info.getGatewayContentDrawable());
         if (info.isShowRedDot()) {
             holder.redDotView.setVisibility(View.VISIBLE);
         } else {
@@ -118,12 +116,12 @@ public class GatewayAdapter extends BaseAdapter {
      * Builds one row and stores its ViewHolder as the tag that getView depends on.
      */
     public final View inflateItemView(ViewGroup parent) {
-        View view = inflater.inflate(R$layout.gv_item_gateway, parent, false);
+        View view = inflater.inflate(R.layout.gv_item_gateway, parent, false);
         ViewHolder holder = new ViewHolder();
-        holder.title = view.findViewById(R$id.tv_gateway_content);
-        holder.countView = view.findViewById(R$id.tv_gateway_content_count);
-        holder.iconView = view.findViewById(R$id.iv_gateway_item_icon);
-        holder.redDotView = view.findViewById(R$id.iv_red_dot);
+        holder.title = view.findViewById(R.id.tv_gateway_content);
+        holder.countView = view.findViewById(R.id.tv_gateway_content_count);
+        holder.iconView = view.findViewById(R.id.iv_gateway_item_icon);
+        holder.redDotView = view.findViewById(R.id.iv_red_dot);
         view.setTag(holder);
         return view;
     }

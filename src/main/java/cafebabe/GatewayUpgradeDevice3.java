@@ -207,7 +207,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param resultCallback3 回掉接口
      */
     @Override
-    public void startUpgrade(ResultCallback3 resultCallback3) {
+    public void startUpgrade(ResultCallback14 resultCallback3) {
         // upgradeAllRequested takes precedence; otherwise a non-empty pending list upgrades only
         // those product IDs plus the container.
         if (this.upgradeAllRequested // 判断是否请求完全升级
@@ -228,7 +228,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param resultCallback3 回调
      */
     @Override
-    public void upgrade(ResultCallback3 resultCallback3) {
+    public void upgrade(ResultCallback14 resultCallback3) {
         startUpgradeAll(resultCallback3, true);
     }
 
@@ -383,7 +383,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param errorCode       errorCode
      */
     public final void onStartUpgradeAllResult(final SubDeviceBatch batch,
-            ResultCallback3 resultCallback3, int errorCode, String str, Object obj) {
+            ResultCallback14 resultCallback3, int errorCode, String str, Object obj) {
         Logger4.infoWithFile(true, this.logTag2, "startUpgradeAll errorCode ", errorCode);
         // Errors are reported to devices on the upgrade thread, but the caller's callback is
         // invoked on the current thread in every case.
@@ -497,7 +497,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param resultCallback3 回调
      * @param isNeedRequest   是否进行请求更新
      */
-    public final void startUpgradeAll(ResultCallback3 resultCallback3, boolean isNeedRequest) {
+    public final void startUpgradeAll(ResultCallback14 resultCallback3, boolean isNeedRequest) {
         Logger4.infoWithFile(true, this.logTag2, "startUpgradeAll ", isNeedRequest);
         // Without a callback nothing happens, and the pending list and upgradeAllRequested are
         // left untouched.
@@ -544,7 +544,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param resultCallback3 回调
      */
     public final void dispatchUpgrade(SubDeviceBatch batch,
-            ResultCallback3 resultCallback3) {
+            ResultCallback14 resultCallback3) {
         // Retry devices are paused and a separate command is sent for them before the main batch
         // is dispatched.
         if (batch.hasRetryDevices()) {

@@ -15,7 +15,7 @@ import com.huawei.hilinkcomp.hilink.entity.entity.builder.json.device.DeviceInfo
 import com.huawei.hilinkcomp.hilink.entity.entity.model.DeviceInfoEntityModel;
 import com.huawei.hilinkcomp.hilink.entity.entity.model.GlobalModuleSwitchIoEntityModel;
 import com.huawei.hilinkcomp.hilink.entity.model.BaseEntityModel;
-import com.huawei.smarthome.hilink.R$drawable;
+import com.huawei.smarthome.hilink.R;
 
 /**
  * 引导图帮助类
@@ -50,7 +50,7 @@ public class GuideImageHelper {
         if (imageView == null) {
             return;
         }
-        ImageLoader.setImageResource(imageView, R$drawable.img_network_wan_down_success);
+        ImageLoader.setImageResource(imageView, R.drawable.img_network_wan_down_success);
         HomeDeviceManager deviceManager = HomeDeviceManager.getInstance();
         Device bindDevice = deviceManager.getBindDevice();
         if (bindDevice == null) {

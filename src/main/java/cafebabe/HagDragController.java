@@ -11,7 +11,7 @@ import com.huawei.smarthome.hag.activity.MyServiceDetailActivity;
 import com.huawei.smarthome.hag.adapter.AbilityAdapter;
 import com.huawei.smarthome.hag.bean.AbilityBean;
 import com.huawei.smarthome.hag.view.HagDragGridView;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -347,7 +347,7 @@ public class HagDragController {
         if (index == 0) {
             reorderAbility(gridView, data, dragPosition, targetPosition);
         } else {
-            ToastUtil.showToast(R$string.ability_added_hint);
+            ToastUtil.showToast(R.string.ability_added_hint);
             gridView.animateDragItemBack();
         }
     }

@@ -4,10 +4,10 @@ package cafebabe;
  * Carries one bus event into the presenter's handleEvent when run.
  */
 public class HandleEventTask extends AsyncTask2 {
-    public final EventBusApi.EventMessage event;
+    public final EventBus.EventMessage event;
     public final MainFragmentPresenter presenter;
 
-    public HandleEventTask(MainFragmentPresenter presenter, EventBusApi.EventMessage eventMessage) {
+    public HandleEventTask(MainFragmentPresenter presenter, EventBus.EventMessage eventMessage) {
         this.presenter = presenter;
         this.event = eventMessage;
     }

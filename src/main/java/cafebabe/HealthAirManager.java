@@ -167,8 +167,8 @@ public class HealthAirManager extends DeviceEventListenerBase {
      */
     public final void initConfigFromDb() {
 
-        EncryptedEntry entry = queryDb("healthAirDB",
-            HomeManager.getCurrentHomeId());
+        InternalStorageEntry entry = queryDb("healthAirDB",
+            HomeIdProvider.getCurrentHomeId());
         if (entry == null) {
             Logger3.i(true, TAG, "initConfigDataFromDb database null");
             return;
@@ -220,8 +220,8 @@ public class HealthAirManager extends DeviceEventListenerBase {
      * 从数据库初始化空气仪表盘数据
      */
     public final void initDashboardFromDb() {
-        EncryptedEntry entry = queryDb("airDashboardDB",
-            HomeManager.getCurrentHomeId());
+        InternalStorageEntry entry = queryDb("airDashboardDB",
+            HomeIdProvider.getCurrentHomeId());
         if (entry == null) {
             Logger3.i(true, TAG, "initDashboardDataFromDb database null");
             return;
@@ -247,8 +247,8 @@ public class HealthAirManager extends DeviceEventListenerBase {
      * 从数据库初始化空气调节类设备数据
      */
     public final void initAllDevicesFromDb() {
-        EncryptedEntry entry = queryDb("healthAirAllDevicesDB",
-            HomeManager.getCurrentHomeId());
+        InternalStorageEntry entry = queryDb("healthAirAllDevicesDB",
+            HomeIdProvider.getCurrentHomeId());
         if (entry == null) {
             Logger3.i(true, TAG, "initHealthAirAllDevicesFromDb database null");
             return;
@@ -316,8 +316,8 @@ public class HealthAirManager extends DeviceEventListenerBase {
      * 从数据库中初始化房间列表
      */
     public final void initRoomInfoFromDb() {
-        EncryptedEntry entry = queryDb("roomInfoDB",
-            HomeManager.getCurrentHomeId());
+        InternalStorageEntry entry = queryDb("roomInfoDB",
+            HomeIdProvider.getCurrentHomeId());
         if (entry == null) {
             Logger3.i(true, TAG, "initRoomInfoFromDb database null");
             return;
@@ -342,8 +342,8 @@ public class HealthAirManager extends DeviceEventListenerBase {
      * 从数据库中读取子系统卡片数据
      */
     public final void initSubsystemDataFromDb() {
-        EncryptedEntry entry = queryDb("subsystemDataDB",
-            HomeManager.getCurrentHomeId());
+        InternalStorageEntry entry = queryDb("subsystemDataDB",
+            HomeIdProvider.getCurrentHomeId());
         if (entry == null) {
             Logger3.i(true, TAG, "initSubsystemDataFromDb database null");
             return;
@@ -374,7 +374,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
                 }
                 // The map key from storage is ignored; only the current home id is used as the
                 // key.
-                subsystemConfigs.put(HomeManager.getCurrentHomeId(), healthAirConfigs);
+                subsystemConfigs.put(HomeIdProvider.getCurrentHomeId(), healthAirConfigs);
             }
         }
     }
@@ -942,7 +942,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
     public final void addHubDeviceInfo(JSONObject result) {
         // Adds "hubDevice" with prodId and status only when the home has a hub id, that device is
         // stored, and its info parses; otherwise result is left unchanged.
-        HomeInfoTable homeInfo = HomeInfoManager.get(HomeManager.getCurrentHomeId());
+        HomeInfoTable homeInfo = HomeInfoManager.get(HomeIdProvider.getCurrentHomeId());
         if (homeInfo == null || TextUtils.isEmpty(homeInfo.getHubDeviceId())) {
             Logger3.i(true, TAG, "addHubDeviceInfo: homeInfo or hubDeviceId is null");
             return;
@@ -1074,9 +1074,9 @@ public class HealthAirManager extends DeviceEventListenerBase {
     }
 
     public final void saveToDb(Object data, String key) {
-        String curHomeId = HomeManager.getCurrentHomeId();
+        String curHomeId = HomeIdProvider.getCurrentHomeId();
         String value = JsonUtil.toJsonString(data);
-        EncryptedEntry entry = new EncryptedEntry();
+        InternalStorageEntry entry = new InternalStorageEntry();
         // Storage key is the record name plus the SHA-256 hex of the home id, the same form
         // queryDb builds, so each home has its own records.
         entry.setKey(key + StringSecurityUtil.sha256Hex(curHomeId));
@@ -1171,7 +1171,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
         }
     }
 
-    public final EncryptedEntry queryDb(String keyHealthAirData, String currentHomeId) {
+    public final InternalStorageEntry queryDb(String keyHealthAirData, String currentHomeId) {
         // With no current home, nothing is read and callers see the same result as a missing
         // record.
         if (TextUtils.isEmpty(currentHomeId)) {
@@ -1320,7 +1320,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
             Logger3.g(true, TAG, "getAirOverAllData: subsystemData length: ", subsystemData.size());
             // Only the current home's whole-home configs are sent, which is null if that home has
             // none.
-            result.put("subsystemData", subsystemData.get(HomeManager.getCurrentHomeId()));
+            result.put("subsystemData", subsystemData.get(HomeIdProvider.getCurrentHomeId()));
         }
 
         // 添加中枢设备信息

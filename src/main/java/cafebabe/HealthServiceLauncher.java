@@ -35,9 +35,7 @@ import com.huawei.smarthome.common.entity.startup.BootAction;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.base.R;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.devicecontrolh5.R$string;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
-import com.huawei.smarthome.homecommon.R$anim;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 
@@ -382,7 +380,7 @@ public class HealthServiceLauncher {
             ActivityInstrumentation.instrumentStartActivity(intent);
             context.startActivity(intent);
             if (context instanceof Activity) {
-                ((Activity) context).overridePendingTransition(R$anim.animation_open_enter, 0);
+                ((Activity) context).overridePendingTransition(com.huawei.smarthome.homecommon.R.anim.animation_open_enter, 0);
             }
             // Auto-download is turned off only after startActivity succeeds; if the activity is
             // not found, it stays on.
@@ -415,7 +413,7 @@ public class HealthServiceLauncher {
                 jumpToMainActivityPage(mainActivity, device.getHomeId());
             }
             if (startDownloadPluginApk(pluginInfoTable, device)) {
-                ToastUtil.showShortToastById(R$string.plugin_updating_in_the_background);
+                ToastUtil.showShortToastById(com.huawei.smarthome.devicecontrolh5.R.string.plugin_updating_in_the_background);
             }
             if (!ProductUtils.isHealthService(device.getProdId())) {
                 Logger4.infoWithFile(true, LOG_TAG, "showPluginUpdateDialog : launcherPluginActivity");
@@ -1465,7 +1463,7 @@ public class HealthServiceLauncher {
         if (entity != null && !ProductUtils.isArkUiXPluginDevice(entity.getProdId())) {
             Logger4.infoWithFile(true, LOG_TAG, "isArkUiXPluginDevice false");
             if (ProductUtils.isHealthService(entity.getProdId())) {
-                ToastUtil.showShortToastById(R$string.system_not_support);
+                ToastUtil.showShortToastById(com.huawei.smarthome.devicecontrolh5.R.string.system_not_support);
             }
             return;
         }

@@ -61,7 +61,7 @@ public class HeartbeatManager {
      *
      * @param extCallback 回调函数指针
      */
-    public void checkLogin(ResultCallback3 extCallback) {
+    public void checkLogin(ResultCallback14 extCallback) {
         // Without a callback no login is started and the login time stays unchanged.
         if (extCallback == null) {
             return;
@@ -81,7 +81,7 @@ public class HeartbeatManager {
      *
      * @param extCallback 登录回调函数指针
      */
-    public void checkLoginWithType(ResultCallback3 extCallback) {
+    public void checkLoginWithType(ResultCallback14 extCallback) {
         // Differs from checkLogin only in passing 1 instead of 0 as the login type.
         if (extCallback == null) {
             return;
@@ -100,7 +100,7 @@ public class HeartbeatManager {
      *
      * @param extCallback 回调函数指针
      */
-    public void reportDeviceType(ResultCallback3 extCallback) {
+    public void reportDeviceType(ResultCallback14 extCallback) {
         // The callback is never used; only the device type decides the argument to logoutHilink.
         if (DeviceTypeUtils.isMbbDevice()) {
             PluginHomeMbbHelper.logoutHilink(1);
@@ -114,7 +114,7 @@ public class HeartbeatManager {
      *
      * @param extCallback 回调对象
      */
-    public void sendHeartbeat(ResultCallback3 extCallback) {
+    public void sendHeartbeat(ResultCallback14 extCallback) {
         // On devices that are not home devices nothing is sent and the callback is never invoked.
         if (DeviceTypeUtils.isHomeDevice()) {
             DeviceApiFacade.syncDeviceState(new HeartbeatCallback(extCallback));
@@ -128,9 +128,9 @@ public class HeartbeatManager {
         /**
          * Must not be null, as every branch of onResponse calls it.
          */
-        public final ResultCallback3 callback;
+        public final ResultCallback14 callback;
 
-        public HeartbeatCallback(ResultCallback3 callback) {
+        public HeartbeatCallback(ResultCallback14 callback) {
             this.callback = callback;
         }
 

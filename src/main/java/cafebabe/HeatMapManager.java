@@ -137,12 +137,12 @@ public final class HeatMapManager {
                                 Point2 last = roomPoints.get(roomPoints.size() - 1);
                                 if (first != null && second != null && last != null) {
                                     // shoelace sum over the room polygon
-                                    float firstY = first.y;
+                                    float firstY = first.pointY;
                                     // This seeds the sum with the term for index 0, which wraps
                                     // round to use the last and second points. The loop then adds
                                     // the other terms. The result is twice the polygon area and is
                                     // never halved here.
-                                    float doubleArea = (last.x - second.x) * firstY;
+                                    float doubleArea = (last.pointX - second.pointX) * firstY;
                                     int size = roomPoints.size();
                                     int index = 1;
                                     while (index < size) {
@@ -153,8 +153,8 @@ public final class HeatMapManager {
                                         // the final term back to point 0.
                                         Point2 next = roomPoints.get(index % size);
                                         if (current != null && previous != null && next != null) {
-                                            float currentY = current.y;
-                                            doubleArea += (previous.x - next.x) * currentY;
+                                            float currentY = current.pointY;
+                                            doubleArea += (previous.pointX - next.pointX) * currentY;
                                         }
                                     }
                                     polygonArea = Math.abs(doubleArea);
@@ -187,9 +187,9 @@ public final class HeatMapManager {
                         ArrayList<RoomLine> roomLines = new ArrayList<>(10);
                         for (RoomInfo2 room : roomList) {
                             if (room != null) {
-                                ArrayList lines = room.lines;
+                                ArrayList lines = room.lineList;
                                 if (lines != null && !lines.isEmpty()) {
-                                    roomLines.addAll(room.lines);
+                                    roomLines.addAll(room.lineList);
                                 }
                             }
                         }
@@ -364,7 +364,7 @@ public final class HeatMapManager {
                                             // and the wall outline.
                                             if (HeatmapCalculator.checkPointInRect(signalPoint, topLeft, topRight, bottomLeft)
                                                     && HeatmapCalculator.isPointInsideWalls(signalPoint, roomWallList,
-                                                    bottomLeft.x, topRight.y)) {
+                                                    bottomLeft.pointX, topRight.pointY)) {
                                                 List<WallModel> currentWallList = sanHouseModel.getRoomWallList();
                                                 if (currentWallList != null) {
                                                     int maxSignal = -100;
@@ -378,9 +378,9 @@ public final class HeatMapManager {
                                                                 // This is the line of sight from the router to the
                                                                 // grid point. Each wall it crosses subtracts loss
                                                                 // from the predicted signal.
-                                                                RoomLine roomLine = new RoomLine(0, routerPosition.x,
-                                                                        routerPosition.y, signalPoint.toPoint().x,
-                                                                        signalPoint.toPoint().y);
+                                                                RoomLine roomLine = new RoomLine(0, routerPosition.pointX,
+                                                                        routerPosition.pointY, signalPoint.toPoint().pointX,
+                                                                        signalPoint.toPoint().pointY);
                                                                 wallLoss = 0;
                                                                 for (WallModel wallModel : currentWallList) {
                                                                     if (wallModel == null
@@ -473,9 +473,9 @@ public final class HeatMapManager {
                             ArrayList<RoomLine> roomLines = new ArrayList<>(10);
                             for (RoomInfo2 room : roomList) {
                                 if (room != null) {
-                                    ArrayList lines = room.lines;
+                                    ArrayList lines = room.lineList;
                                     if (lines != null && !lines.isEmpty()) {
-                                        roomLines.addAll(room.lines);
+                                        roomLines.addAll(room.lineList);
                                     }
                                 }
                             }
@@ -496,8 +496,8 @@ public final class HeatMapManager {
                                         if (!roomLines.isEmpty() && checkPosition != null && routerPosition != null) {
                                             // distinct intersections of the line of sight with room lines
                                             HashMap<String, Point2> crossPoints = new HashMap<>(10);
-                                            RoomLine signalLine = new RoomLine(0, checkPosition.x, checkPosition.y,
-                                                    routerPosition.x, routerPosition.y);
+                                            RoomLine signalLine = new RoomLine(0, checkPosition.pointX, checkPosition.pointY,
+                                                    routerPosition.pointX, routerPosition.pointY);
                                             crossCount = 0;
                                             for (RoomLine roomLine : roomLines) {
                                                 // Lines of type 1 never count as walls.
@@ -508,7 +508,7 @@ public final class HeatMapManager {
                                                         // Intersection points that share exact float
                                                         // coordinates, such as a shared corner of two lines,
                                                         // count only once.
-                                                        String key = crossPoint.x + "+" + crossPoint.y;
+                                                        String key = crossPoint.pointX + "+" + crossPoint.pointY;
                                                         if (!crossPoints.containsKey(key)) {
                                                             crossPoints.put(key, crossPoint);
                                                             crossCount++;
@@ -646,8 +646,8 @@ public final class HeatMapManager {
                                                 int crossCount;
                                                 if (!roomWallList.isEmpty() && checkPosition != null
                                                         && routerPosition != null) {
-                                                    RoomLine signalLine = new RoomLine(0, checkPosition.x,
-                                                            checkPosition.y, routerPosition.x, routerPosition.y);
+                                                    RoomLine signalLine = new RoomLine(0, checkPosition.pointX,
+                                                            checkPosition.pointY, routerPosition.pointX, routerPosition.pointY);
                                                     crossCount = 0;
                                                     for (WallModel wallModel : roomWallList) {
                                                         if (wallModel == null
@@ -688,7 +688,7 @@ public final class HeatMapManager {
                                                 if (HeatmapCalculator.checkPointInRect(signalPoint, topLeft, topRight,
                                                         bottomLeft)
                                                         && HeatmapCalculator.isPointInsideWalls(signalPoint,
-                                                        currentWallList, bottomLeft.x, topRight.y)) {
+                                                        currentWallList, bottomLeft.pointX, topRight.pointY)) {
                                                     ArrayList<SignalCheckPoint> sortedCheckPoints = new ArrayList<>(1);
                                                     if (!checkPoints.isEmpty()) {
                                                         sortedCheckPoints.addAll(checkPoints);

@@ -43,11 +43,11 @@ public class HiLinkDeviceManager2 {
      * Forwards to handleThirdPartyDeviceResult unchanged, so both entry points behave identically.
      */
     public static void notifyThirdPartyDeviceResult(
-            int queryCloudErrorCode, Object object, AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback3 callback) {
+            int queryCloudErrorCode, Object object, AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback14 callback) {
         handleThirdPartyDeviceResult(queryCloudErrorCode, object, aiLifeDeviceEntity, callback);
     }
 
-    public static void moveDevicesToRoom(String homeId, String roomName, List deviceIdList, ResultCallback3 callback) {
+    public static void moveDevicesToRoom(String homeId, String roomName, List deviceIdList, ResultCallback14 callback) {
         moveDevicesToExistingRoom(homeId, roomName, deviceIdList, callback);
     }
 
@@ -69,10 +69,10 @@ public class HiLinkDeviceManager2 {
      * @param queryCloudErrorCode 错误码。
      * @param object              responseEntityModel
      * @param aiLifeDeviceEntity  AiLifeDeviceEntity
-     * @param callback            ResultCallback3
+     * @param callback            ResultCallback14
      */
     public static void handleThirdPartyDeviceResult(int queryCloudErrorCode, Object object,
-        AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback3 callback) {
+        AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback14 callback) {
         // On an auth-expiry code, a "third_auth_expiry" event carrying the third-party id and role
         // is posted and the callback gets the original error code with the unmodified entity; no
         // sync happens.
@@ -106,9 +106,9 @@ public class HiLinkDeviceManager2 {
      * 删除设备。
      *
      * @param deviceId 设备id。
-     * @param callback ResultCallback3
+     * @param callback ResultCallback14
      */
-    public static void deleteDevice(String deviceId, ResultCallback3 callback) {
+    public static void deleteDevice(String deviceId, ResultCallback14 callback) {
         // Without a callback there is no way to report the outcome, so the call is dropped after
         // logging.
         if (callback == null) {
@@ -200,9 +200,9 @@ public class HiLinkDeviceManager2 {
     /**
      * 默认查询全部设备数量
      *
-     * @param callback ResultCallback3
+     * @param callback ResultCallback14
      */
-    public static void getDeviceCount(ResultCallback3 callback) {
+    public static void getDeviceCount(ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getDeviceCount mCallback is null");
             return;
@@ -215,9 +215,9 @@ public class HiLinkDeviceManager2 {
      * 根据设备ID 查询数据库，封装成AiLifeDeviceEntity
      *
      * @param deviceId 设备id
-     * @param callback ResultCallback3
+     * @param callback ResultCallback14
      */
-    public static void queryDeviceEntityById(String deviceId, ResultCallback3 callback) {
+    public static void queryDeviceEntityById(String deviceId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getSingleHilinkDeviceEntityById mCallback is null");
             return;
@@ -269,10 +269,10 @@ public class HiLinkDeviceManager2 {
      * @param homeId 家庭ID
      * @param deviceIdList 要移动的设备列表
      * @param roomName 将设备放到的房间名称
-     * @param callback ResultCallback3
+     * @param callback ResultCallback14
      */
     public static void modifyDeviceLocation(String homeId, List<String> deviceIdList, String roomName,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "modifyDeviceLocation mCallback is null");
             return;
@@ -296,7 +296,7 @@ public class HiLinkDeviceManager2 {
     }
 
     public static void moveDevicesToExistingRoom(String homeId, String roomName, List<String> deviceIdList,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "modifyDeviceLocationIfExistRoom callback is null");
             return;
@@ -329,7 +329,7 @@ public class HiLinkDeviceManager2 {
         }
         // The room id is sent as a decimal string, e.g. 12 becomes "12".
         CloudDataManager.getInstance().addDeviceToRoom(roomInfoTable.getHomeId(),
-            roomInfoTable.getRoomId() + "", deviceIdObjList, new ResultCallback3() {
+            roomInfoTable.getRoomId() + "", deviceIdObjList, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String msg, @Nullable Object data) {
                     Logger4.warnWithFile(true, getTag(), "addDeviceToRoom errCode:", errorCode);
@@ -339,13 +339,13 @@ public class HiLinkDeviceManager2 {
     }
 
     public static void createRoomAndMoveDevices(String homeId, List<String> deviceIdList, String roomName,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         RoomInfoEntity roomInfoEntity = RoomInfoHelper.buildRoomInfoEntity(homeId, roomName);
         // The trailing 3 is passed through to operateRoom unchanged. On success the move re-looks
         // up the room by name, so it relies on the created room being findable in the user's
         // rooms.
         CloudDataManager.getInstance().operateRoom(homeId, roomInfoEntity,
-            new ResultCallback3() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String msg, @Nullable Object data) {
                     Logger4.errorWithFile(true, getTag(), "modifyDeviceLocation2 errCode:", errorCode);
@@ -362,10 +362,10 @@ public class HiLinkDeviceManager2 {
      * 获取第三方设备信息。
      *
      * @param aiLifeDeviceEntity AiLifeDeviceEntity
-     * @param callback ResultCallback3
+     * @param callback ResultCallback14
      */
     public static void queryThirdPartyDeviceInfo(AiLifeDeviceEntity aiLifeDeviceEntity,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         // The start time is captured only to log the cloud query duration in the callback.
         long startTime = System.currentTimeMillis();
         // The entity's source home is preferred; the current home is used only when it is empty.
@@ -375,7 +375,7 @@ public class HiLinkDeviceManager2 {
             currentHomeId = DataBaseApi.getCurrentHomeId();
         }
         CloudDeviceService.getInstance().getDevicePropertyWithHome(true, currentHomeId,
-                aiLifeDeviceEntity.getDeviceId(), new ResultCallback3() {
+                aiLifeDeviceEntity.getDeviceId(), new ResultCallback14() {
                     @Override
                     public void onResult(int errCode, String msg, @Nullable Object object) {
                         Logger4.warnWithFile(true, getTag(), " queryThirdDeviceInfo() errCode = ",
@@ -392,10 +392,10 @@ public class HiLinkDeviceManager2 {
      * @param toHomeId    目的家庭ID。
      * @param deviceIdLst 设备ID列表。
      * @param toRoomId    目的房间ID。
-     * @param callback    ResultCallback3。
+     * @param callback    ResultCallback14。
      */
     public static void transferDevice(String fromHomeId, String toHomeId, List<String> deviceIdLst, String toRoomId,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "mCallback is null");
             return;

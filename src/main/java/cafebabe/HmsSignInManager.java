@@ -223,13 +223,13 @@ public class HmsSignInManager {
     /**
      * ping iot server
      *
-     * @param callback ResultCallback3
+     * @param callback ResultCallback11
      */
-    public static void pingIotServer(ResultCallback3 callback) {
+    public static void pingIotServer(ResultCallback11 callback) {
         boolean isIotServerAvailable = false;
         String hostName = DomainConfig.getInstance().getDeviceRequestDomain("domain_ailife_commercial_device_cloud_default");
         if (!TextUtils.isEmpty(hostName)) {
-            String hostPort = IotHostManager.getInstance().getCoapHostPort();
+            String hostPort = String.valueOf(IotHostManager.getInstance().getCoapHostPort());
             isIotServerAvailable = RestfulService2.isHostReachable(hostName, hostPort);
         }
 
@@ -267,7 +267,7 @@ public class HmsSignInManager {
             || requestCode == 2040) {
             if (resultCode == Activity.RESULT_OK) {
                 infoWithFile(true, TAG, "User has authorized");
-                Task2<AuthHuaweiId> task = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
+                AccountTask<AuthHuaweiId> task = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
                 if (!handleAuthTask(task)) {
                     mCallback.onRequestFailure(-1, "");
                 }
@@ -343,7 +343,7 @@ public class HmsSignInManager {
         // If setting the sub app id fails, the error is logged and the service is still kept.
         try {
             mHmsService.setSubAppId(mAppId);
-        } catch (ApiException e) {
+        } catch (RuntimeException e) {
             errorWithFile(true, TAG, "set app id failed" );
         }
     }
@@ -424,7 +424,7 @@ public class HmsSignInManager {
      * @param task 任务
      * @return true 有效, false 无效
      */
-    private boolean handleAuthTask(Task2<AuthHuaweiId> task) {
+    private boolean handleAuthTask(AccountTask<AuthHuaweiId> task) {
 
         if (task == null) {
             warnWithFile(true, TAG, "task is null");
@@ -688,7 +688,7 @@ public class HmsSignInManager {
             warnWithFile(true, TAG, "connectSignInResult mHmsService is null");
             return;
         }
-        final Task2<AuthHuaweiId> signInTask = mHmsService.silentSignIn();
+        final AccountTask<AuthHuaweiId> signInTask = mHmsService.silentSignIn();
         if (signInTask == null) {
             warnWithFile(true, TAG, "connectSignInResult task is null");
             return;
@@ -790,7 +790,7 @@ public class HmsSignInManager {
             reportFailure();
         } else {
             // This runs on the thread-pool thread that did the ping, not the UI thread.
-            ResultCallback3 callback = new ResultCallback3() {
+            ResultCallback11 callback = new ResultCallback11() {
                 @Override
                 public void onResult(int errorCode, String msg, @Nullable Object obj) {
                     if (errorCode == 0) {
@@ -845,10 +845,10 @@ public class HmsSignInManager {
     /**
      * ping servers
      *
-     * @param callback ResultCallback3
+     * @param callback ResultCallback11
      */
-    private void runNetworkCheck(ResultCallback3 callback) {
-        final ResultCallback3 checkCallback = callback;
+    private void runNetworkCheck(ResultCallback11 callback) {
+        final ResultCallback11 checkCallback = callback;
         // Runs the blocking ping off the caller's thread.
         ThreadPoolUtils.execute(() -> pingIotServer(checkCallback));
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class HomeDataLoader {
     public static void registerResultListener() {
-        RegisterState.checkModuleSwitch(new ResultCallback3() {
+        RegisterState.checkModuleSwitch(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object routeState) {
                 if (routeState instanceof Boolean) {

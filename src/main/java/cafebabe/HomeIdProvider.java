@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * HomeIdProvider
  */
 public class HomeIdProvider {
-    public static HomeManager homeManager;
+    public static HomeManagerProvider homeManager;
 
     /**
      * getCurrentHomeId
@@ -16,7 +16,7 @@ public class HomeIdProvider {
     public static String getCurrentHomeId() {
         // Read into a local so a concurrent setHomeManagerImpl cannot make it null between check
         // and call; with no manager set, an empty id is returned.
-        HomeManager manager = homeManager;
+        HomeManagerProvider manager = homeManager;
         if (manager == null) {
             return "";
         }
@@ -26,9 +26,9 @@ public class HomeIdProvider {
     /**
      * setHomeManagerImpl
      *
-     * @param homeInfo HomeManager
+     * @param homeInfo HomeManagerProvider
      */
-    public static void setHomeManagerImpl(@NonNull HomeManager homeInfo) {
+    public static void setHomeManagerImpl(@NonNull HomeManagerProvider homeInfo) {
         homeManager = homeInfo;
     }
 }

@@ -243,7 +243,7 @@ public class HomeIndexUtils {
         // This fixed offset string goes to the server next to times computed in Asia/Shanghai,
         // which is also UTC+8. Changing one without the other makes the two disagree.
         requestBody.setTimeZone("GMT+8");
-        requestBody.setCurrentHomeId(HomeManager.getCurrentHomeId());
+        requestBody.setCurrentHomeId(HomeIdProvider.getCurrentHomeId());
         requestBody.setDeviceIdList(DeviceListManager2.getInstance().getAllDeviceIds());
         return requestBody;
     }

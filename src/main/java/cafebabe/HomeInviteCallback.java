@@ -54,12 +54,12 @@ public class HomeInviteCallback implements RequestCallback2 {
         if (!(jsonObject == null || jsonObject.getBoolean("accept") == null || !this.params.getBoolean("accept").booleanValue())) {
             // No invite id means the accept came from the message center.
             if (TextUtils.isEmpty(this.inviteId)) {
-                EventBus4.post(new EventBus4.Event("click_accepts_on_msg_center"));
+                EventBus4.post(new EventBus4.Event2("click_accepts_on_msg_center"));
             } else {
-                EventBus4.post(new EventBus4.Event("user_click_accepts", this.inviteId));
+                EventBus4.post(new EventBus4.Event2("user_click_accepts", this.inviteId));
             }
         }
-        EventBus4.post(new EventBus4.Event("multiHome_homesChanged"));
+        EventBus4.post(new EventBus4.Event2("multiHome_homesChanged"));
     }
 
     @Override

@@ -48,9 +48,9 @@ public class HomeManager {
     public volatile boolean networkCallbackRegistered;
     public AtomicInteger refCount;
     public ConnectivityManager.NetworkCallback networkCallback;
-    public EventObserver eventListener;
-    public DomainChangeObserver connectionListener;
-    public DomainChangeObserver hmsListener;
+    public BaseEventAction eventListener;
+    public DeviceStatusListener2 connectionListener;
+    public DeviceStatusListener2 hmsListener;
     public BaseCallback<AccountInfo> accountRefreshCallback;
     public BaseCallback<ClientInfoEntity> clientInfoCallback;
     public BaseCallback<Object> loginResultCallback;

@@ -33,11 +33,11 @@ public class HomeManager2 {
      *
      * @param connectType identify whether get home info from database or cloud, 0 DB and 1 Cloud
      */
-    public static void getAllHomes(int connectType, ResultCallback3 callback, int timeout) {
+    public static void getAllHomes(int connectType, ResultCallback14 callback, int timeout) {
         loadHomes(connectType, callback, timeout, false);
     }
 
-    public static void loadHomes(int connectType, ResultCallback3 callback, int timeout, boolean isRelate) {
+    public static void loadHomes(int connectType, ResultCallback14 callback, int timeout, boolean isRelate) {
         if (callback == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class HomeManager2 {
     /**
      * updateHomeV3
      */
-    public static void updateHomeV3(String homeId, AiLifeHomeEntity aiLifeHomeEntity, ResultCallback3 callback, int retryTimes) {
+    public static void updateHomeV3(String homeId, AiLifeHomeEntity aiLifeHomeEntity, ResultCallback14 callback, int retryTimes) {
         if (callback == null) {
             return;
         }
@@ -97,7 +97,7 @@ public class HomeManager2 {
     }
 
     public static void handleUpdateHomeSuccess(int statusCode, AiLifeHomeEntity aiLifeHomeEntity, String lastId, String homeId,
-                                                ResultCallback3 callback) {
+                                                ResultCallback14 callback) {
         // Both 200 and 201 count as success. The local row is reloaded and only its name is
         // replaced, so other stored fields are kept rather than taken from the request entity.
         if (statusCode == 201 || statusCode == 200) {
@@ -118,7 +118,7 @@ public class HomeManager2 {
     }
 
     public static void handleUpdateHomeFailure(int statusCode, int retryTimes, String homeId,
-                                                AiLifeHomeEntity aiLifeHomeEntity, ResultCallback3 callback) {
+                                                AiLifeHomeEntity aiLifeHomeEntity, ResultCallback14 callback) {
         // A status code of 0 is treated as a timeout and mapped to -2; only that case is retried,
         // and only while retryTimes is above zero. Any other code fails at once.
         int errorCode = statusCode == 0 ? -2 : statusCode;
@@ -144,7 +144,7 @@ public class HomeManager2 {
     /**
      * deleteHome
      */
-    public static void deleteHome(String homeId, ResultCallback3 callback, int retryTimes) {
+    public static void deleteHome(String homeId, ResultCallback14 callback, int retryTimes) {
         if (callback == null) {
             return;
         }
@@ -171,7 +171,7 @@ public class HomeManager2 {
         });
     }
 
-    public static void handleDeleteHomeSuccess(int statusCode, String homeId, String lastId, ResultCallback3 callback) {
+    public static void handleDeleteHomeSuccess(int statusCode, String homeId, String lastId, ResultCallback14 callback) {
         // Local data is removed only after the cloud answers 200 or 201; any other success status
         // leaves the row in place and reports -1.
         if (statusCode == 201 || statusCode == 200) {
@@ -186,7 +186,7 @@ public class HomeManager2 {
         }
     }
 
-    public static void handleDeleteHomeFailure(int statusCode, int retryTimes, String homeId, ResultCallback3 callback) {
+    public static void handleDeleteHomeFailure(int statusCode, int retryTimes, String homeId, ResultCallback14 callback) {
         // Same timeout rule as updates: status 0 becomes -2 and is the only case that is retried.
         int errorCode = statusCode == 0 ? -2 : statusCode;
         if (errorCode != -2 || retryTimes <= 0) {
@@ -206,7 +206,7 @@ public class HomeManager2 {
     /**
      * createHome
      */
-    public static void createHome(final AiLifeHomeEntity aiLifeHomeEntity, final ResultCallback3 callback, final int retryTimes) {
+    public static void createHome(final AiLifeHomeEntity aiLifeHomeEntity, final ResultCallback14 callback, final int retryTimes) {
         if (callback == null) {
             return;
         }
@@ -234,7 +234,7 @@ public class HomeManager2 {
                 });
     }
 
-    public static void handleCreateHomeFailure(int statusCode, ResultCallback3 callback) {
+    public static void handleCreateHomeFailure(int statusCode, ResultCallback14 callback) {
         // Creation is never retried; a status of 0 is still mapped to -2 so callers see the
         // timeout code.
         int errorCode = statusCode == 0 ? -2 : statusCode;
@@ -243,7 +243,7 @@ public class HomeManager2 {
         ReportUtil2.reportAsync(5008L, errorCode);
     }
 
-    public static <T> void handleCreateHomeSuccess(int statusCode, T response, String lastId, ResultCallback3 callback) {
+    public static <T> void handleCreateHomeSuccess(int statusCode, T response, String lastId, ResultCallback14 callback) {
         // Only a 201 with a String body is accepted; a 200 is treated as a failure.
         if (statusCode == 201 && response instanceof String) {
             AiLifeHomeEntity entity = JsonUtils3.parseObjectOfClass((String) response, AiLifeHomeEntity.class);
@@ -274,7 +274,7 @@ public class HomeManager2 {
     /**
      * mergeHome
      */
-    public static void mergeHomes(String fromHomeId, String toHomeId, ResultCallback3 callback, int timeout) {
+    public static void mergeHomes(String fromHomeId, String toHomeId, ResultCallback14 callback, int timeout) {
         if (callback == null) {
             return;
         }
@@ -304,7 +304,7 @@ public class HomeManager2 {
         }
     }
 
-    public static void handleMergeSuccess(int statusCode, String fromHomeId, String toHomeId, ResultCallback3 callback) {
+    public static void handleMergeSuccess(int statusCode, String fromHomeId, String toHomeId, ResultCallback14 callback) {
         // Merge and split accept only 200, unlike update and delete which also accept 201.
         if (statusCode == 200) {
             HomeDataBaseApi.updateAfterMerge(fromHomeId, toHomeId);
@@ -317,7 +317,7 @@ public class HomeManager2 {
         }
     }
 
-    public static void handleMergeFailure(int statusCode, ResultCallback3 callback) {
+    public static void handleMergeFailure(int statusCode, ResultCallback14 callback) {
         int errorCode = statusCode == 0 ? -2 : statusCode;
         callback.onResult(errorCode, "Error", "mergeHomes");
     }
@@ -325,7 +325,7 @@ public class HomeManager2 {
     /**
      * splitHomes
      */
-    public static void splitHomes(String fromHomeId, String toHomeId, ResultCallback3 callback, int timeout) {
+    public static void splitHomes(String fromHomeId, String toHomeId, ResultCallback14 callback, int timeout) {
         if (callback == null) {
             return;
         }
@@ -351,7 +351,7 @@ public class HomeManager2 {
         }
     }
 
-    public static void handleSplitSuccess(int statusCode, String fromHomeId, String toHomeId, ResultCallback3 callback) {
+    public static void handleSplitSuccess(int statusCode, String fromHomeId, String toHomeId, ResultCallback14 callback) {
         if (statusCode == 200) {
             HomeDataBaseApi.updateAfterSplit(fromHomeId, toHomeId);
             EventBus3.post(new EventMessage("device_size_changed"));
@@ -361,7 +361,7 @@ public class HomeManager2 {
         }
     }
 
-    public static void handleSplitFailure(int statusCode, ResultCallback3 callback) {
+    public static void handleSplitFailure(int statusCode, ResultCallback14 callback) {
         int errorCode = statusCode == 0 ? -2 : statusCode;
         callback.onResult(errorCode, "Error", "splitHomes");
     }
@@ -371,7 +371,7 @@ public class HomeManager2 {
      *
      * @param homeId home id
      */
-    public static void getHomeName(boolean isFromCloud, String homeId, ResultCallback3 callback, int retryTimes) {
+    public static void getHomeName(boolean isFromCloud, String homeId, ResultCallback14 callback, int retryTimes) {
         if (callback == null) {
             return;
         }
@@ -379,14 +379,14 @@ public class HomeManager2 {
         if (!isFromCloud) {
             // The database path may itself fall back to the cloud when no local list exists. The
             // timeout argument carries retryTimes here.
-            getAllHomes(0, new ResultCallback3() {
+            getAllHomes(0, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String msg, Object homeEntityList) {
                     findHomeName(homeId, callback, errorCode, homeEntityList);
                 }
             }, retryTimes);
         } else {
-            getAllHomes(1, new ResultCallback3() {
+            getAllHomes(1, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String msg, Object homeEntityList) {
                     findHomeName(homeId, callback, errorCode, homeEntityList);
@@ -395,7 +395,7 @@ public class HomeManager2 {
         }
     }
 
-    public static void findHomeName(String homeId, ResultCallback3 callback, int errCode, Object homeEntityList) {
+    public static void findHomeName(String homeId, ResultCallback14 callback, int errCode, Object homeEntityList) {
         // On invalid input the callback is not called at all, only a warning is logged.
         if (TextUtils.isEmpty(homeId)
                 || callback == null
@@ -425,7 +425,7 @@ public class HomeManager2 {
     /**
      * get home infos
      */
-    public static void getHomeFromService(final ResultCallback3 callback, final boolean isCache) {
+    public static void getHomeFromService(final ResultCallback14 callback, final boolean isCache) {
         AiLifeProxy mAiLifeProxy = AppGlobals.getAiLifeProxy();
         // Without the proxy the request cannot be made, so the caller gets -1 and a null payload.
         if (mAiLifeProxy == null) {
@@ -442,7 +442,7 @@ public class HomeManager2 {
         mAiLifeProxy.getHomesForAgent(AppGlobals.isAgentRoleStatic(), homeInfoEntityBaseCallback);
     }
 
-    public static void handleHomeServiceResult(final int resultCode, final List<HomeInfoEntity> entities, final ResultCallback3 callback, final boolean isCloud) {
+    public static void handleHomeServiceResult(final int resultCode, final List<HomeInfoEntity> entities, final ResultCallback14 callback, final boolean isCloud) {
         // The result is processed on a worker task, so callbacks from the cloud path run off the
         // caller's thread.
         TaskExecutor2.execute(new Runnable() {
@@ -460,7 +460,7 @@ public class HomeManager2 {
         });
     }
 
-    public static void convertHomeEntities(List<HomeInfoEntity> entities, int resultCode, ResultCallback3 callback, boolean isCloud) {
+    public static void convertHomeEntities(List<HomeInfoEntity> entities, int resultCode, ResultCallback14 callback, boolean isCloud) {
         List<AiLifeHomeEntity> allHomeLists = new ArrayList<>();
         // An empty or null list is not an error: it is still passed on as success, so the local
         // table is overwritten with an empty list and, when called from the cloud path, every
@@ -486,7 +486,7 @@ public class HomeManager2 {
      * Only a timeout (status 0 mapped to -2) with retries left goes back through
      * HomeMessageController; both branches report the error.
      */
-    public static void handleGetAllHomeFailure(int statusCode, int retryTimes, ResultCallback3 callback) {
+    public static void handleGetAllHomeFailure(int statusCode, int retryTimes, ResultCallback14 callback) {
         int errorCode = statusCode == 0 ? -2 : statusCode;
         if (errorCode != -2 || retryTimes <= 0) {
             callback.onResult(errorCode, "Error", "getAllHome");
@@ -503,7 +503,7 @@ public class HomeManager2 {
     /**
      * A null list reports -1; an empty list is stored and returned as success.
      */
-    public static void handleGetAllHomeSuccess(int statusCode, List<AiLifeHomeEntity> homeInfoEntities, ResultCallback3 callback, boolean isCloud) {
+    public static void handleGetAllHomeSuccess(int statusCode, List<AiLifeHomeEntity> homeInfoEntities, ResultCallback14 callback, boolean isCloud) {
         Logger4.infoWithFile(true, logTag, "----getAllHome onRequestSuccess statusCode = ",statusCode);
         if (homeInfoEntities == null) {
             callback.onResult(-1, "Error", "getAllHome");
@@ -634,7 +634,7 @@ public class HomeManager2 {
      * @param state      target state
      * @param callback   the result callback
      */
-    public static void controlHomeSubSystem(String homeId, String deviceType, String state, ResultCallback3 callback) {
+    public static void controlHomeSubSystem(String homeId, String deviceType, String state, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, logTag, "controlHomeSubSystem callback is null");
             return;
@@ -679,7 +679,7 @@ public class HomeManager2 {
      * @param isIncludeRoomInformation is include room information
      * @param callback                 the result callback
      */
-    public static void getHomeSystem(String homeId, List<String> featureId, boolean isIncludeRoomInformation, ResultCallback3 callback) {
+    public static void getHomeSystem(String homeId, List<String> featureId, boolean isIncludeRoomInformation, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, logTag, "getHomeSystem callback is null");
             return;
@@ -712,7 +712,7 @@ public class HomeManager2 {
      * @param homeId   home id
      * @param callback the result callback
      */
-    public static void getHomeOverviewLayout(String homeId, ResultCallback3 callback) {
+    public static void getHomeOverviewLayout(String homeId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, logTag, "getHomeOverviewLayout callback is null");
             return;
@@ -746,7 +746,7 @@ public class HomeManager2 {
      * @param statisticsType statisticsType
      * @param callback       callback
      */
-    public static void getSubsystemStatistics(String homeId, String subSystem, String statisticsType, ResultCallback3 callback) {
+    public static void getSubsystemStatistics(String homeId, String subSystem, String statisticsType, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, logTag, "getSubsystemStatistics callback is null");
             return;
@@ -789,7 +789,7 @@ public class HomeManager2 {
      * @param homeId   home id
      * @param callback callback
      */
-    public static void getRooms(String homeId, ResultCallback3 callback) {
+    public static void getRooms(String homeId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, logTag, "getRooms callback is null");
             return;
@@ -826,7 +826,7 @@ public class HomeManager2 {
      * @param homeId   home id
      * @param callback callback
      */
-    public static void getDevices(String homeId, ResultCallback3 callback) {
+    public static void getDevices(String homeId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, logTag, "getDevices callback is null");
             return;
@@ -865,7 +865,7 @@ public class HomeManager2 {
      * @param statisticsType statisticsType
      * @param callback       callback
      */
-    public static void getEnergyCostStatistics(String homeId, String subSystem, String statisticsType, ResultCallback3 callback) {
+    public static void getEnergyCostStatistics(String homeId, String subSystem, String statisticsType, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, logTag, "getEnergyCostStatistics callback is null");
             return;
@@ -905,7 +905,7 @@ public class HomeManager2 {
      * @param energyReq energy statistics
      * @param callback  callback
      */
-    public static void getEnergyContribution(ContributionReq energyReq, ResultCallback3 callback) {
+    public static void getEnergyContribution(ContributionReq energyReq, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, logTag, "getEnergyContribution callback is null");
             return;

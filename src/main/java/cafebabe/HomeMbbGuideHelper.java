@@ -302,7 +302,7 @@ public class HomeMbbGuideHelper {
     private void startRouterLoginFlow() {
         showLoadingDialog2();
         final View cardView = CardAnimationController.getRouterMbbDeviceCardView();
-        PluginHomeMbbHelper.guideAutoLogin(1, new ResultCallback3() {
+        PluginHomeMbbHelper.guideAutoLogin(1, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String token, @Nullable Object extraData) {
                 // The dialog is closed before navigating either way, and the router dialog flag is
@@ -717,7 +717,7 @@ public class HomeMbbGuideHelper {
         }
         HomeMbbDeviceControlManager.setHomeMbbDeviceInfo(productId,
                 IpAddressUtil.getConnectedSsid(AppGlobals.getAppContext()),
-                new ResultCallback3() {
+                new ResultCallback14() {
                     @Override
                     public void onResult(int resultCode, String errorInfo, @Nullable Object object) {
                         // The callback resets the same way whatever resultCode it gets.

@@ -27,7 +27,7 @@ import com.huawei.hilink.framework.kit.entity.event.RoomMemberInfo;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
-import com.huawei.smarthome.homeskill.R$string;
+import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.common.entity.SkillExeResult;
 import com.huawei.smarthome.homeskill.environment.entity.EnvironmentEntity;
 import com.huawei.smarthome.homeskill.environment.entity.EnvironmentHistoryData;
@@ -726,7 +726,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
 
         @Override
         public void roomNameChange(RoomMemberInfo roomMemberInfo) {
-            HomeSkillManager.updateSpaceNameFor(HomeSkillManager.this, HomeManager.getCurrentHomeId(),
+            HomeSkillManager.updateSpaceNameFor(HomeSkillManager.this, HomeIdProvider.getCurrentHomeId(),
                     roomMemberInfo.getRoomId(), roomMemberInfo.getName());
         }
 
@@ -1255,7 +1255,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             return;
         }
 
-        aiLifeProxy.executeSkillIntent(HomeManager.getCurrentHomeId(), "environment_intent_temperature_control",
+        aiLifeProxy.executeSkillIntent(HomeIdProvider.getCurrentHomeId(), "environment_intent_temperature_control",
                 intentBody.toJSONString(), (code, msg, data) -> {
                     onTemperatureControlResult(callback, code, msg, data);
                 });
@@ -1753,7 +1753,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             }
 
             if (TextUtils.isEmpty(sEnvironmentSkill.getHomeId())) {
-                sEnvironmentSkill.setHomeId(HomeManager.getCurrentHomeId());
+                sEnvironmentSkill.setHomeId(HomeIdProvider.getCurrentHomeId());
             }
 
             // A skill without a device map gets an empty one. This keeps rebuildSpaceMap and
@@ -1868,7 +1868,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     }
 
     public static void refreshHomeSkill(@Nullable EnvironmentViewCallback callback) {
-        updateHomeSkill(HomeManager.getCurrentHomeId(), callback);
+        updateHomeSkill(HomeIdProvider.getCurrentHomeId(), callback);
     }
 
     /**
@@ -2092,7 +2092,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         }
 
         aiLifeProxy.executeSkillIntent(
-                HomeManager.getCurrentHomeId(),
+                HomeIdProvider.getCurrentHomeId(),
                 "environment_intent_temperature_control",
                 intentBody.toJSONString(),
                 (code, msg, data) -> onTemperatureResult(environmentViewCallback, code, msg, data)
@@ -2358,7 +2358,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         while (iterator.hasNext()) {
             EnvironmentEntity entity = iterator.next();
             if (entity == null
-                    || !TextUtils.equals(entity.getSpaceName(), AppContextHolder3.getString(R$string.no_select_name))) {
+                    || !TextUtils.equals(entity.getSpaceName(), AppContextHolder3.getString(R.string.no_select_name))) {
                 continue;
             }
 

@@ -60,7 +60,7 @@ public class HomeSkillMockManager {
         int showSkillCount = 3;
         int skillDataSize = homeSkillDataMap.size();
         homePageShowSkillCount = 0;
-        String currentHomeId = HomeManager.getCurrentHomeId();
+        String currentHomeId = HomeIdProvider.getCurrentHomeId();
         // 默认添加的是"安全防护"跟"网络"能力卡片
         String isSecurityDeleted = SharedPrefs.getInternalStorage2(
                 currentHomeId + "SecurityProtect");
@@ -195,7 +195,7 @@ public class HomeSkillMockManager {
      */
     public final List<HomeSkillData> buildSkillDataList() {
         List<HomeSkillData> homeSkillDataList = new CopyOnWriteArrayList<>();
-        String currentHomeId = HomeManager.getCurrentHomeId();
+        String currentHomeId = HomeIdProvider.getCurrentHomeId();
         HomeSkill2 lightHomeSkill = null;
         HomeSkill2 curtainHomeSkill = null;
         // Also resets homePageShowSkillCount through addHomePageMockSkill, so it must run before
@@ -374,7 +374,7 @@ public class HomeSkillMockManager {
     public final void adjustSkillSequence(Map<String, HomeSkillData> skillDataMap) {
         // Only when both cards are on the more page: SecurityProtect gets 1000 and Network 1001,
         // which overrides the sequences set when the cards were created.
-        String currentHomeId = HomeManager.getCurrentHomeId();
+        String currentHomeId = HomeIdProvider.getCurrentHomeId();
         String netSkillIndex = currentHomeId + "Network";
         String secSkillIndex = currentHomeId + "SecurityProtect";
         if (skillDataMap.containsKey(netSkillIndex) && skillDataMap.containsKey(secSkillIndex)) {

@@ -114,7 +114,7 @@ public class HomeSwitchManager extends BaseManager {
             return;
         }
         // 用当前家id查询指定房间的能力
-        String homeId = HomeManager.getCurrentHomeId();
+        String homeId = HomeIdProvider.getCurrentHomeId();
         querySkillsByRooms(homeId, roomIds, (errCode, errorMessage, homeSkillList) -> {
             // Failures are passed through at once and nothing is saved.
             if (errCode != 0) {
@@ -185,7 +185,7 @@ public class HomeSwitchManager extends BaseManager {
             // 加载房间顺排数据
             DeviceListManager2.getInstance().loadFromDatabase((errCode1, errorMessage1, obj1) -> {
                 Logger4.infoWithFile(true, TAG, "onSwitchHouse room error : ", errCode1);
-                querySkills(HomeManager.getCurrentHomeId(), (houseErrCode, houseErrMsg, houseResponse)
+                querySkills(HomeIdProvider.getCurrentHomeId(), (houseErrCode, houseErrMsg, houseResponse)
                     -> cacheSkillList(houseErrCode, houseResponse), 1);
             });
         });

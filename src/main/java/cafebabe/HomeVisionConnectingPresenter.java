@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.huawei.smarthome.deviceadd.ui.R$id;
-import com.huawei.smarthome.deviceadd.ui.R$string;
+import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.HomeVisionAdderActivity;
 import com.huawei.smarthome.deviceadd.view.AddDeviceAnimationView;
 
@@ -82,19 +81,19 @@ public class HomeVisionConnectingPresenter implements Controllable {
             return;
         }
         setConnectTitle();
-        mConnectingLayout = (RelativeLayout) mActivity.findViewById(R$id.rl_connectiing);
+        mConnectingLayout = (RelativeLayout) mActivity.findViewById(R.id.rl_connectiing);
         mConnectingLayout.setVisibility(View.VISIBLE);
-        mDeviceInfoLayout = (LinearLayout) mActivity.findViewById(R$id.device_info_layout);
+        mDeviceInfoLayout = (LinearLayout) mActivity.findViewById(R.id.device_info_layout);
         IllustratingLayoutUtil.setIllustratingResLayoutParams(mDeviceInfoLayout);
-        mDeviceImageView = (ImageView) mActivity.findViewById(R$id.device_info_img);
+        mDeviceImageView = (ImageView) mActivity.findViewById(R.id.device_info_img);
         mActivity.setDeviceImage(mDeviceImageView);
-        mAddAnimationView = (AddDeviceAnimationView) mActivity.findViewById(R$id.device_add_animation);
+        mAddAnimationView = (AddDeviceAnimationView) mActivity.findViewById(R.id.device_add_animation);
         mAddAnimationView.startSendingAnimation(mDeviceImageView);
-        mProgressTextView = (TextView) mActivity.findViewById(R$id.progress_textView);
-        mSyncingTextView = (TextView) mActivity.findViewById(R$id.connecting_syncing_textView);
-        mSyncingTextView.setText(R$string.connecting_syncing);
-        mReminderTextView = (TextView) mActivity.findViewById(R$id.connecting_reminder_textView);
-        mReminderTextView.setText(R$string.homecommon_sdk_add_device_bind_tips_phone);
+        mProgressTextView = (TextView) mActivity.findViewById(R.id.progress_textView);
+        mSyncingTextView = (TextView) mActivity.findViewById(R.id.connecting_syncing_textView);
+        mSyncingTextView.setText(R.string.connecting_syncing);
+        mReminderTextView = (TextView) mActivity.findViewById(R.id.connecting_reminder_textView);
+        mReminderTextView.setText(R.string.homecommon_sdk_add_device_bind_tips_phone);
     }
 
     /**
@@ -102,7 +101,7 @@ public class HomeVisionConnectingPresenter implements Controllable {
      */
     public void setConnectTitle() {
         // Needs a non-null activity; stop checks for one before calling this.
-        mActivity.getHwAppBar().setTitle(R$string.homecommon_sdk_add_device_connect_device);
+        mActivity.getHwAppBar().setTitle(R.string.homecommon_sdk_add_device_connect_device);
     }
 
     public TextView getProgressTextView() {

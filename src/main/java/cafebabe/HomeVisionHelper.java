@@ -41,7 +41,7 @@ public class HomeVisionHelper {
         return TAG;
     }
 
-    public static void requestOwnerHomeId(String lastHomeId, final ResultCallback3 callback) {
+    public static void requestOwnerHomeId(String lastHomeId, final ResultCallback14 callback) {
         fetchOwnerHomeId(lastHomeId, callback);
     }
 
@@ -79,7 +79,7 @@ public class HomeVisionHelper {
     /**
      * Success always reports code 0, even when no owner home was found and the home id is empty.
      */
-    public static void fetchOwnerHomeId(String currentHomeId, final ResultCallback3 callback) {
+    public static void fetchOwnerHomeId(String currentHomeId, final ResultCallback14 callback) {
         CloudApiClient.getInstance().getHomesUserApp(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object result) {
@@ -156,7 +156,7 @@ public class HomeVisionHelper {
     /**
      * Reads the last stored home id in the background, then asks the cloud for the owner home.
      */
-    public static void fetchHomeFromCloud(final ResultCallback3 callback) {
+    public static void fetchHomeFromCloud(final ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getHomeFromCloud: callback is null");
             return;
@@ -223,7 +223,7 @@ public class HomeVisionHelper {
         intent.setClassName(activity, AddDeviceLocationSettingActivity.class.getName());
         // The location screen starts only after the cloud lookup ends, whether it succeeds or
         // fails. On failure the arg is an empty string, so homeId is still added, as empty.
-        fetchHomeFromCloud(new ResultCallback3() {
+        fetchHomeFromCloud(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object arg) {
                 Logger4.infoWithFile(true, getTag(), "getHomeFromCloud callback, errorCode = ", errorCode, " msg = ", msg);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.huawei.smarthome.discovery.bean.EventBean;
 import com.huawei.smarthome.discovery.bean.StoreInfoBean;
 import com.huawei.smarthome.hotevents.bean.HotEventsResultBean;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class HotEventsBuilder {
                 try {
                     if (context.getResources() != null) {
                         resultBean.setEventName(context.getResources()
-                                .getString(R$string.discover_event_tasting_title));
+                                .getString(R.string.discover_event_tasting_title));
                     }
                 } catch (IllegalStateException e) {
                     Logger4.errorWithFile(true, TAG, "IllegalStateException exception");

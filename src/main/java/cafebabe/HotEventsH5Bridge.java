@@ -20,14 +20,12 @@ import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.lib.utils.JumpVmallDetailUtil;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.homecommon.R$anim;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.hotevents.activity.HotEventsH5Activity;
 import com.huawei.smarthome.hotevents.bean.HotEventsDetailBean;
 import com.huawei.smarthome.hotevents.bean.HotEventsParticipateBean;
 import com.huawei.smarthome.hotevents.bean.HotEventsReceiveAwardBean;
 import com.huawei.smarthome.hotevents.view.HotEventsDeviceDialog;
-import com.huawei.smarthome.operation.R$string;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +83,7 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
     @JavascriptInterface
     public void participate(final String str) {
         if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
-            ToastUtil.showBottomToastById(R$string.h5_network_error);
+            ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().participateHotEvents(this.mEventId, new ResultCallback14() {
                 @Override
@@ -101,7 +99,7 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
             LogUtil4.infoWithFile(true, TAG, "participate errorCode = ", Integer.valueOf(i));
             HotEventsParticipateBean hotEventsParticipateBean = (HotEventsParticipateBean) FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsParticipateBean.class);
             if (hotEventsParticipateBean != null && TextUtils.equals(hotEventsParticipateBean.getResultCode(), "910010517")) {
-                ToastUtil.showBottomToastById(R$string.hotevent_enrollment_closed);
+                ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.hotevent_enrollment_closed);
                 return;
             } else if (hotEventsParticipateBean == null || !TextUtils.equals(hotEventsParticipateBean.getResultCode(), "0")) {
                 loadCallbackUrl(str, -1, obj.toString());
@@ -162,7 +160,7 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
     @JavascriptInterface
     public void receiveAward(final String str) {
         if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
-            ToastUtil.showBottomToastById(R$string.h5_network_error);
+            ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().receiveHotEventsAward(this.mEventId, new ResultCallback14() {
                 @Override
@@ -210,7 +208,7 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
     @JavascriptInterface
     public void queryHotEventsDetail(final String str) {
         if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
-            ToastUtil.showBottomToastById(R$string.h5_network_error);
+            ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().queryHotEventsDetail(this.mEventId, new ResultCallback14() {
                 @Override
@@ -331,7 +329,7 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
                 activity.startActivity(intent);
                 Activity activity2 = this.mActivity;
                 if (activity2 instanceof Activity) {
-                    activity2.overridePendingTransition(R$anim.animation_open_enter, 0);
+                    activity2.overridePendingTransition(com.huawei.smarthome.homecommon.R.anim.animation_open_enter, 0);
                 }
             } catch (ActivityNotFoundException unused) {
                 LogUtil4.errorWithFile(true, TAG, "jumpToNativeClubH5Activity error");

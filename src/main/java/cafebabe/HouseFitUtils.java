@@ -75,20 +75,20 @@ public final class HouseFitUtils {
                 for (RoomInfo2 roomInfo2 : list) {
                     if (roomInfo2 != null) {
                         RoomInfo2 copy = new RoomInfo2();
-                        copy.id = roomInfo2.id;
+                        copy.roomId = roomInfo2.roomId;
                         copy.roomType = roomInfo2.roomType;
-                        copy.name = roomInfo2.name;
+                        copy.roomName = roomInfo2.roomName;
                         copy.area = roomInfo2.area;
                         copy.signalLevel = roomInfo2.signalLevel;
                         // Lines are rebuilt from copies made with the RoomLine copy constructor.
                         // The copy does not share the source's list, and null lines are dropped.
-                        copy.lines.clear();
+                        copy.lineList.clear();
                         // This cast assumes the source lines are an ArrayList.
-                        Iterator<RoomLine> it = ((ArrayList<RoomLine>) roomInfo2.lines).iterator();
+                        Iterator<RoomLine> it = ((ArrayList<RoomLine>) roomInfo2.lineList).iterator();
                         while (it.hasNext()) {
                             RoomLine next = it.next();
                             if (next != null) {
-                                copy.lines.add(new RoomLine(next));
+                                copy.lineList.add(new RoomLine(next));
                             }
                         }
                         arrayList.add(copy);
@@ -111,7 +111,7 @@ public final class HouseFitUtils {
             return;
         }
         List<RoomInfoPoint> wallPointList = houseModel.getWallPointList();
-        if (CollectionUtils2.isEmpty(wallPointList)) {
+        if (CollectionUtil2.isEmpty(wallPointList)) {
             return;
         }
         int viewWidthPx = (int) (point.pointX + 0.0f);
@@ -155,7 +155,7 @@ public final class HouseFitUtils {
         float offsetX = minX * min;
         float offsetY = minY * min;
         List<RoomInfoPoint> currentWallPoints = houseModel.getWallPointList();
-        if (!CollectionUtils2.isEmpty(currentWallPoints)) {
+        if (!CollectionUtil2.isEmpty(currentWallPoints)) {
             ArrayList arrayList = new ArrayList(currentWallPoints.size());
             float maxAdjustedY = 0.0f;
             for (RoomInfoPoint wallPoint : currentWallPoints) {
@@ -179,7 +179,7 @@ public final class HouseFitUtils {
             }
             houseModel.setAdjustPointList(arrayList);
             List<RoomLabelModel> roomLabelList = houseModel.getRoomLabelList();
-            if (!CollectionUtils2.isEmpty(roomLabelList)) {
+            if (!CollectionUtil2.isEmpty(roomLabelList)) {
                 for (RoomLabelModel roomLabelModel : roomLabelList) {
                     if (!(roomLabelModel == null || roomLabelModel.getPosition() == null)) {
                         RoomInfoPoint position = roomLabelModel.getPosition();
@@ -196,7 +196,7 @@ public final class HouseFitUtils {
             float centerOffsetY = (point.pointY - (maxAdjustedY - minAdjustedY)) / 2.0f;
             List<RoomInfoPoint> adjustPointList = houseModel.getAdjustPointList();
             List<WallModel> roomWallList = houseModel.getRoomWallList();
-            if (!(CollectionUtils2.isEmpty(roomWallList) || CollectionUtils2.isEmpty(adjustPointList))) {
+            if (!(CollectionUtil2.isEmpty(roomWallList) || CollectionUtil2.isEmpty(adjustPointList))) {
                 // Walls refer to their endpoints by id, so the adjusted points are indexed by the
                 // string form of their ids. A wall whose id has no matching point gets a null
                 // start or end.
@@ -252,7 +252,7 @@ public final class HouseFitUtils {
                     }
                 }
                 List<RoomLabelModel> labelList = houseModel.getRoomLabelList();
-                if (!CollectionUtils2.isEmpty(labelList)) {
+                if (!CollectionUtil2.isEmpty(labelList)) {
                     // Names are counted over all labels first, then renamed in a second pass.
                     // makeUniqueName needs the full counts, so the two loops cannot be merged.
                     HashMap nameCountMap = new HashMap(10);

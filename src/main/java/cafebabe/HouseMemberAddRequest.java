@@ -10,12 +10,12 @@ import com.huawei.smarthome.common.db.HomeDataBaseApi;
  */
 public class HouseMemberAddRequest implements RequestCallback2 {
     public static final String TAG = "xh";
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
     public JSONObject params;
     public int retryCount;
     public String homeId;
 
-    public HouseMemberAddRequest(ResultCallback3 callback, int retryCount, String homeId, JSONObject params) {
+    public HouseMemberAddRequest(ResultCallback14 callback, int retryCount, String homeId, JSONObject params) {
         this.callback = callback;
         this.retryCount = retryCount;
         this.homeId = homeId;
@@ -58,7 +58,7 @@ public class HouseMemberAddRequest implements RequestCallback2 {
 
     @Override
     public void onRequestFailure(int errorCode, Object response) {
-        ResultCallback3 resultCallback3 = this.callback;
+        ResultCallback14 resultCallback3 = this.callback;
         if (resultCallback3 != null) {
             Logger4.warnWithFile(true, TAG, "addHouseMemberByScan onRequestFailure, statusCode = ", errorCode);
             // A zero error code is treated as -2, so it counts as retryable.
@@ -78,7 +78,7 @@ public class HouseMemberAddRequest implements RequestCallback2 {
 
     @Override
     public void onRequestSuccess(int statusCode, Object response) {
-        ResultCallback3 resultCallback3 = this.callback;
+        ResultCallback14 resultCallback3 = this.callback;
         if (resultCallback3 != null) {
             String str = TAG;
             // Success needs both status 200 and a non-null response; a 200 with a null body is

@@ -19,13 +19,13 @@ import java.util.concurrent.Callable;
 public class HouseMemberSyncTask implements RequestCallback2 {
     public static final String TAG = "ol9";
 
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
 
     public int retryCount;
 
     public String houseId;
 
-    public HouseMemberSyncTask(ResultCallback3 callback, int retryCount, String houseId) {
+    public HouseMemberSyncTask(ResultCallback14 callback, int retryCount, String houseId) {
         this.callback = callback;
         this.retryCount = retryCount;
         this.houseId = houseId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.ConfigurationCompat;
 
-import com.huawei.app.about.R$color;
+import com.huawei.app.about.R;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.about.InformationActivitySingleProcess;
@@ -72,7 +72,7 @@ public class InformationLinkSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         Context context2 = this.context;
         if (context2 != null) {
-            textPaint.setColor(ContextCompat.getColor(context2, R$color.emui_blue));
+            textPaint.setColor(ContextCompat.getColor(context2, R.color.emui_blue));
             textPaint.setUnderlineText(false);
         }
     }

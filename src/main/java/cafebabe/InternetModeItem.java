@@ -15,10 +15,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hilinkcomp.common.lib.base.App;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
-import com.huawei.smarthome.hilink.R$drawable;
-import com.huawei.smarthome.hilink.R$id;
-import com.huawei.smarthome.hilink.R$layout;
-import com.huawei.smarthome.hilink.R$string;
+import com.huawei.smarthome.hilink.R;
 import com.huawei.smarthome.hilink.guide.constant.InternetMode;
 
 /**
@@ -57,12 +54,12 @@ public class InternetModeItem implements Comparable<InternetModeItem>, View.OnCl
     @StringRes
     public final int getDescriptionRes() {
         if (mode == InternetMode.PPPOE) {
-            return R$string.diagnose_handle_config_ppoe_new;
+            return R.string.diagnose_handle_config_ppoe_new;
         } else if (mode == InternetMode.DHCP) {
-            return R$string.home_guide_config_mode_dhcp_type_desc;
+            return R.string.home_guide_config_mode_dhcp_type_desc;
         } else {
             // 固定ip
-            return R$string.diagnose_handle_config_static_ip_new;
+            return R.string.diagnose_handle_config_static_ip_new;
         }
     }
 
@@ -70,32 +67,32 @@ public class InternetModeItem implements Comparable<InternetModeItem>, View.OnCl
     public final int getIconRes() {
         if (mode == InternetMode.PPPOE) {
             // 宽带
-            return R$drawable.img_guide_internet_type_pppoe;
+            return R.drawable.img_guide_internet_type_pppoe;
         } else if (mode == InternetMode.DHCP) {
             // 自动获取
-            return R$drawable.img_guide_internet_type_dhcp;
+            return R.drawable.img_guide_internet_type_dhcp;
         } else {
             // 固定ip
-            return R$drawable.img_new_static;
+            return R.drawable.img_new_static;
         }
     }
 
     public final String getTitle() {
         if (mode == InternetMode.PPPOE) {
-            return App.getAppContext().getString(R$string.diagnose_hanld_config_pppoe_flag) + " "
-                    + App.getAppContext().getString(R$string.diagnose_hanld_config_pppoe);
+            return App.getAppContext().getString(R.string.diagnose_hanld_config_pppoe_flag) + " "
+                    + App.getAppContext().getString(R.string.diagnose_hanld_config_pppoe);
         } else if (mode == InternetMode.DHCP) {
-            return App.getAppContext().getString(R$string.diagnose_hanld_config_dhcp_flag) + " "
-                    + App.getAppContext().getString(R$string.diagnose_hanld_config_dhcp);
+            return App.getAppContext().getString(R.string.diagnose_hanld_config_dhcp_flag) + " "
+                    + App.getAppContext().getString(R.string.diagnose_hanld_config_dhcp);
         } else {
             // 固定ip
-            return App.getAppContext().getString(R$string.edit_network_static_ip);
+            return App.getAppContext().getString(R.string.edit_network_static_ip);
         }
     }
 
     public final String getRecommendTip() {
         // The share shown is 70% for DHCP and 30% for every other mode.
-        return App.getAppContext().getString(R$string.home_guide_common_user_selected_type,
+        return App.getAppContext().getString(R.string.home_guide_common_user_selected_type,
                 (mode == InternetMode.DHCP ? 70 : 30) + "%");
     }
 
@@ -135,15 +132,15 @@ public class InternetModeItem implements Comparable<InternetModeItem>, View.OnCl
      */
     public View createView(@NonNull LayoutInflater inflater, ViewGroup container) {
         View convertView =
-                inflater.inflate(R$layout.home_guide_internet_mode_one_net_item, container, false);
+                inflater.inflate(R.layout.home_guide_internet_mode_one_net_item, container, false);
         convertView.setOnClickListener(this);
-        ImageView iconView = convertView.findViewById(R$id.mode_img_view);
+        ImageView iconView = convertView.findViewById(R.id.mode_img_view);
         iconView.setImageResource(getIconRes());
-        TextView titleView = convertView.findViewById(R$id.mode_title_View);
+        TextView titleView = convertView.findViewById(R.id.mode_title_View);
         titleView.setText(getTitle());
-        TextView descView = convertView.findViewById(R$id.mode_describe_view);
+        TextView descView = convertView.findViewById(R.id.mode_describe_view);
         descView.setText(getDescriptionRes());
-        TextView recommendTipView = convertView.findViewById(R$id.mode_recommend_tip_view);
+        TextView recommendTipView = convertView.findViewById(R.id.mode_recommend_tip_view);
         // Detected items show the percentage tip. Otherwise the "has detected" text shows only on
         // the recommended item.
         if (detected) {
@@ -151,10 +148,10 @@ public class InternetModeItem implements Comparable<InternetModeItem>, View.OnCl
             recommendTipView.setText(getRecommendTip());
         } else {
             recommendTipView.setVisibility(recommended ? View.VISIBLE : View.GONE);
-            recommendTipView.setText(App.getAppContext().getString(R$string.home_guide_common_has_detected_type));
+            recommendTipView.setText(App.getAppContext().getString(R.string.home_guide_common_has_detected_type));
         }
         // Kept so setSelected can update the checkbox; it stays null until createView runs.
-        statusView = convertView.findViewById(R$id.item_status);
+        statusView = convertView.findViewById(R.id.item_status);
         // 推荐项取消图标的垂直居中
         if (recommended) {
             setCenterVerticalParamsIfRecommend(iconView);
@@ -205,7 +202,7 @@ public class InternetModeItem implements Comparable<InternetModeItem>, View.OnCl
     public void setSelected(boolean isSelected) {
         if (statusView != null) {
             statusView.setImageResource(
-                    isSelected ? R$drawable.ic_public_checkbox : R$drawable.ic_public_checkbox_off);
+                    isSelected ? R.drawable.ic_public_checkbox : R.drawable.ic_public_checkbox_off);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.lib.constants.IotHostManager;
 import com.huawei.smarthome.common.lib.utils.JumpVmallDetailUtil;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.homecommon.R$string;
+import com.huawei.smarthome.homecommon.R;
 import com.huawei.smarthome.jalnero.JalneRoSdk;
 
 /**
@@ -94,7 +94,7 @@ public class JalneRoLauncher {
         Logger4.infoWithFile(true, LOG_TAG, "start wifi skill");
         // Without a network the page is not opened and a toast is shown instead.
         if (!NetworkUtil.isNetworkAvailable()) {
-            ToastUtil.showBottomToastById(R$string.feedback_no_network_connection_prompt);
+            ToastUtil.showBottomToastById(R.string.feedback_no_network_connection_prompt);
             return;
         }
         JalneRoSdk.getInstance().launchWiFiCoveragePage(context);

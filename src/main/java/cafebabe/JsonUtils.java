@@ -12,10 +12,10 @@ import com.alibaba.fastjson.JSONObject;
  * fastjson helpers that log and fall back instead of throwing, as FastJsonUtils2 does: a bad text
  * parses to an empty object, a missing or mistyped value gives the default.
  */
-public final class JsonUtils {
+public class JsonUtils {
     private static final String TAG = "JsonUtils";
 
-    private JsonUtils() {
+    protected JsonUtils() {
     }
 
     public static JSONObject parseJsonObject(String text) {

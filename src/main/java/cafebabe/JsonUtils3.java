@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Json工具类
  *
  */
-public class JsonUtils3 {
+public class JsonUtils3 extends JsonUtils {
     /**
      * 支持的数据类型
      */
@@ -30,7 +30,7 @@ public class JsonUtils3 {
      * @return 过滤后的key
      */
     public static String toJsonKey(String key) {
-        if (StringChecks.isEmptyString(key)) {
+        if (EmptyCheckUtils.isEmptyString(key)) {
             return "";
         }
         String result = key;

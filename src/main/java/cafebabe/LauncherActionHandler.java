@@ -33,7 +33,7 @@ public class LauncherActionHandler {
      *
      * @param data     LauncherDataEntity
      */
-    public void onPrimaryAction(LauncherDataEntity data, ResultCallback3 callback) {
+    public void onPrimaryAction(LauncherDataEntity data, ResultCallback14 callback) {
         checkLoginAndLaunch(data);
     }
 
@@ -42,7 +42,7 @@ public class LauncherActionHandler {
      *
      * @param data     LauncherDataEntity
      */
-    public void onSecondaryAction(LauncherDataEntity data, ResultCallback3 callback) {
+    public void onSecondaryAction(LauncherDataEntity data, ResultCallback14 callback) {
         checkLoginAndLaunch(data);
     }
 
@@ -51,7 +51,7 @@ public class LauncherActionHandler {
      *
      * @param data     LauncherDataEntity
      */
-    public void onTertiaryAction(LauncherDataEntity data, ResultCallback3 callback) {
+    public void onTertiaryAction(LauncherDataEntity data, ResultCallback14 callback) {
         checkLoginAndLaunch(data);
     }
 
@@ -60,7 +60,7 @@ public class LauncherActionHandler {
      *
      * @param data     LauncherDataEntity
      */
-    public void onQuaternaryAction(LauncherDataEntity data, ResultCallback3 callback) {
+    public void onQuaternaryAction(LauncherDataEntity data, ResultCallback14 callback) {
         checkLoginAndLaunch(data);
     }
 
@@ -69,7 +69,7 @@ public class LauncherActionHandler {
      *
      * @param data     LauncherDataEntity
      */
-    public void onQuinaryAction(LauncherDataEntity data, ResultCallback3 callback) {
+    public void onQuinaryAction(LauncherDataEntity data, ResultCallback14 callback) {
         checkLoginAndLaunch(data);
     }
 
@@ -78,7 +78,7 @@ public class LauncherActionHandler {
      *
      * @param data     LauncherDataEntity
      */
-    public void onSenaryAction(LauncherDataEntity data, ResultCallback3 callback) {
+    public void onSenaryAction(LauncherDataEntity data, ResultCallback14 callback) {
         checkLoginAndLaunch(data);
     }
 
@@ -87,7 +87,7 @@ public class LauncherActionHandler {
      *
      * @param data     LauncherDataEntity
      */
-    public void onSeptenaryAction(LauncherDataEntity data, ResultCallback3 callback) {
+    public void onSeptenaryAction(LauncherDataEntity data, ResultCallback14 callback) {
         checkLoginAndLaunch(data);
     }
 

@@ -29,7 +29,7 @@ public class LauncherPluginImpl implements LauncherPlugin {
             return;
         }
 
-        CloudDataManager.getInstance().getDeviceById(devId, new ResultCallback3() {
+        CloudDataManager.getInstance().getDeviceById(devId, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String errMsg, @Nullable Object errData) {
                 Logger4.infoWithFile(true, getTag(), "getSingleHilinkDeviceEntityById errorCode = ", errCode);
@@ -59,7 +59,7 @@ public class LauncherPluginImpl implements LauncherPlugin {
         if (callback == null) {
             return;
         }
-        PluginDownloadManager5.getInstance().addCallback("meetimePlugin", new ResultCallback3() {
+        PluginDownloadManager5.getInstance().addCallback("meetimePlugin", new ResultCallback14() {
             private String mLastPercent = "";
 
             @Override

@@ -27,7 +27,7 @@ import java.util.Map;
 public class LauncherTaskHandler {
     public static final String TAG = "t17";
 
-    public final void skipToDeviceDetailPage(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+    public final void skipToDeviceDetailPage(LauncherDataEntity launcherDataEntity, ResultCallback14 resultCallback3) {
         Logger4.warnWithFile(true, TAG, "skipToDeviceDetailPage : equipment-related data acquisition");
         String deviceId = launcherDataEntity.getDeviceId();
         String deviceType = launcherDataEntity.getDeviceType();
@@ -56,7 +56,7 @@ public class LauncherTaskHandler {
         invokeCallback(0, "", resultCallback3);
     }
 
-    public final void skipToRouterManagerPage(final ResultCallback3 resultCallback3) {
+    public final void skipToRouterManagerPage(final ResultCallback14 resultCallback3) {
         if (TextUtils.isEmpty(DataBaseApi.getCurrentHomeId())) {
             Logger4.warnWithFile(true, TAG, "skipToRouterManagerPage : parameter exception");
         } else {
@@ -65,7 +65,7 @@ public class LauncherTaskHandler {
         }
     }
 
-    public final void onRouterDevicesResult(ResultCallback3 resultCallback3, int errorCode, String errorMessage, Object responseObject) {
+    public final void onRouterDevicesResult(ResultCallback14 resultCallback3, int errorCode, String errorMessage, Object responseObject) {
         Logger4.infoWithFile(true, TAG, "skipToRouterManagerPage : errorCode = ", errorCode);
         if (errorCode != 0 || responseObject == null) {
             Logger4.warnWithFile(true, TAG, "skipToRouterManagerPage : parameter exception");
@@ -80,7 +80,7 @@ public class LauncherTaskHandler {
         }
     }
 
-    public final void openDataAssistantPage(Object obj, ResultCallback3 resultCallback3) {
+    public final void openDataAssistantPage(Object obj, ResultCallback14 resultCallback3) {
         Bundle bundle = new Bundle();
         MessageCenterQueryEntity parseQueryEntity = MessageCenterFacade.parseQueryEntity(obj);
         if (parseQueryEntity == null) {
@@ -96,13 +96,13 @@ public class LauncherTaskHandler {
         invokeCallback(0, "", resultCallback3);
     }
 
-    public final void invokeCallback(int i, String str, ResultCallback3 resultCallback3) {
+    public final void invokeCallback(int i, String str, ResultCallback14 resultCallback3) {
         if (resultCallback3 != null) {
             resultCallback3.onResult(i, str, null);
         }
     }
 
-    public final void disposeCloudResult(List<AiLifeDeviceEntity> list, String str, String str2, ResultCallback3 resultCallback3) {
+    public final void disposeCloudResult(List<AiLifeDeviceEntity> list, String str, String str2, ResultCallback14 resultCallback3) {
         try {
             Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : deviceList size : ", list.size());
             if (list.isEmpty()) {
@@ -141,8 +141,8 @@ public class LauncherTaskHandler {
     }
 
     public final void openDeviceDetail(String str) {
-        CloudDeviceService.getInstance().getDeviceProperty(false, str, new ResultCallback3() {
-            @Override // cafebabe.ResultCallback3
+        CloudDeviceService.getInstance().getDeviceProperty(false, str, new ResultCallback14() {
+            @Override // cafebabe.ResultCallback14
             public void onResult(int i, String str, @Nullable Object obj) {
                 if (i == 0 && (obj instanceof AiLifeDeviceEntity)) {
                     DeviceCardController.getInstance().onShortCutIconClick((AiLifeDeviceEntity) obj);
@@ -151,9 +151,9 @@ public class LauncherTaskHandler {
         });
     }
 
-    public final void pullDeviceFromCloud(final String str, String str2, final String str3, final ResultCallback3 resultCallback3) {
-        DeviceDataLoader.getInstance().updateCardState(str2, new ResultCallback3() {
-            @Override // cafebabe.ResultCallback3
+    public final void pullDeviceFromCloud(final String str, String str2, final String str3, final ResultCallback14 resultCallback3) {
+        DeviceDataLoader.getInstance().updateCardState(str2, new ResultCallback14() {
+            @Override // cafebabe.ResultCallback14
             public void onResult(int i, String msg, @Nullable Object obj) {
                 if (obj != null && i == 0) {
                     if (!(obj instanceof List)) {
@@ -179,7 +179,7 @@ public class LauncherTaskHandler {
         return null;
     }
 
-    public void handleRouterMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+    public void handleRouterMsg(LauncherDataEntity launcherDataEntity, ResultCallback14 resultCallback3) {
         if (launcherDataEntity != null && !TextUtils.isEmpty(launcherDataEntity.getType())) {
             if (launcherDataEntity.getType().equals("add")) {
                 Logger4.warnWithFile(true, TAG, "addRouter : jumps to add page");
@@ -200,7 +200,7 @@ public class LauncherTaskHandler {
         }
     }
 
-    public void handleDataAssistantMessage(LauncherDataEntity launcherDataEntity, final ResultCallback3 resultCallback3) {
+    public void handleDataAssistantMessage(LauncherDataEntity launcherDataEntity, final ResultCallback14 resultCallback3) {
         if (launcherDataEntity == null) {
             Logger4.infoWithFile(true, TAG, "handleDataAssistantMessage : abnormal parameter");
         } else {
@@ -209,7 +209,7 @@ public class LauncherTaskHandler {
         }
     }
 
-    public final void onDataAssistantResult(ResultCallback3 resultCallback3, int i, String str, Object obj) {
+    public final void onDataAssistantResult(ResultCallback14 resultCallback3, int i, String str, Object obj) {
         if (i == 0 && obj instanceof List) {
             openDataAssistantPage(obj, resultCallback3);
             return;
@@ -217,13 +217,13 @@ public class LauncherTaskHandler {
         openDataAssistantPage(null, resultCallback3);
     }
 
-    public void dispatchMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+    public void dispatchMsg(LauncherDataEntity launcherDataEntity, ResultCallback14 resultCallback3) {
         if (launcherDataEntity != null) {
             handleMsg(launcherDataEntity, resultCallback3);
         }
     }
 
-    public void handleHilinkSportsMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+    public void handleHilinkSportsMsg(LauncherDataEntity launcherDataEntity, ResultCallback14 resultCallback3) {
         if (launcherDataEntity != null && !TextUtils.isEmpty(launcherDataEntity.getType()) && launcherDataEntity.getType().equals("iftttrule")) {
             String deviceId = launcherDataEntity.getDeviceId();
             String conditionId = launcherDataEntity.getConditionId();
@@ -249,7 +249,7 @@ public class LauncherTaskHandler {
         }
     }
 
-    public final void handleMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+    public final void handleMsg(LauncherDataEntity launcherDataEntity, ResultCallback14 resultCallback3) {
         Logger4.warnWithFile(true, TAG, "function ：handleMsg");
         String action = launcherDataEntity.getAction();
         Map<String, String> bundleMap = launcherDataEntity.getBundleMap();
@@ -269,7 +269,7 @@ public class LauncherTaskHandler {
         }
     }
 
-    public void handlePushMsg(LauncherDataEntity launcherDataEntity, ResultCallback3 resultCallback3) {
+    public void handlePushMsg(LauncherDataEntity launcherDataEntity, ResultCallback14 resultCallback3) {
         if (launcherDataEntity == null) {
             return;
         }
@@ -315,7 +315,7 @@ public class LauncherTaskHandler {
         }
     }
 
-    public void handleWechatMsg(LauncherDataEntity launcherDataEntity, final ResultCallback3 resultCallback3) {
+    public void handleWechatMsg(LauncherDataEntity launcherDataEntity, final ResultCallback14 resultCallback3) {
         if (launcherDataEntity == null) {
             Logger4.warnWithFile(true, TAG, "launcherDataEntity is null");
             invokeCallback(-1, "", resultCallback3);
@@ -338,7 +338,7 @@ public class LauncherTaskHandler {
                 (code, msg, obj) -> onWechatDeviceResult(resultCallback3, bundleMap, code, msg, obj));
     }
 
-    public final void onWechatDeviceResult(ResultCallback3 resultCallback3, Map map, int i, String str, Object obj) {
+    public final void onWechatDeviceResult(ResultCallback14 resultCallback3, Map map, int i, String str, Object obj) {
         if (i != 0 || !(obj instanceof AiLifeDeviceEntity)) {
             invokeCallback(i, "", resultCallback3);
             return;
@@ -389,9 +389,9 @@ public class LauncherTaskHandler {
         return aiLifeDeviceEntity;
     }
 
-    public final void connectRouterDevice(AiLifeDeviceEntity aiLifeDeviceEntity, Map<String, String> map, final ResultCallback3 resultCallback3) {
-        DeviceProfileManager2.getInstance().jumpToRouter(aiLifeDeviceEntity, map, new ResultCallback3() {
-            @Override // cafebabe.ResultCallback3
+    public final void connectRouterDevice(AiLifeDeviceEntity aiLifeDeviceEntity, Map<String, String> map, final ResultCallback14 resultCallback3) {
+        DeviceProfileManager2.getInstance().jumpToRouter(aiLifeDeviceEntity, map, new ResultCallback14() {
+            @Override // cafebabe.ResultCallback14
             public void onResult(int i, String str, @Nullable Object obj) {
                 if (i == 0) {
                     LauncherTaskHandler.this.invokeCallback(0, "", resultCallback3);

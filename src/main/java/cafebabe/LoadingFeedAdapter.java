@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.smarthome.discovery.bean.DiscoveryFeedAdapterParams;
 import com.huawei.smarthome.discovery.holder.CommentListItemViewHolder;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 
 /**
  * Presenter for the "loading" feed row; it inflates a loading layout and binds nothing from the
@@ -25,7 +25,7 @@ public class LoadingFeedAdapter extends FeedItemPresenter {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String str) {
-        View view = LayoutInflater.from(context).inflate(R$layout.layout_discovery_feed_loading, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_discovery_feed_loading, viewGroup, false);
         // The row spans every column so the loading indicator is not squeezed into one grid cell.
         DisplayGridHelper.getInstance().setFullSpan(view);
         return new CommentListItemViewHolder(context, view);

@@ -80,7 +80,7 @@ public class LocaleUtil4 {
     public static boolean isChineseRegion() {
         // An explicitly chosen app language overrides the system locale.
         if (LanguageUtil.isLanguageIndexSet()) {
-            return LanguageUtil.isNonEnglishLanguage();
+            return !TextUtils.equals(LanguageUtil.getLanguageIndex(), String.valueOf(LanguageUtil.getEnglishLanguageIndex()));
         }
 
         Locale curLocale = getDefaultLocale();
@@ -101,7 +101,7 @@ public class LocaleUtil4 {
 
         // An Uighur tag counts as Chinese region even when the country check fails.
         return (isChineseCountry && isChineseLanguage)
-                || LanguageUtil.isUighurTagWithoutIndex(curLocale.toString());
+                || LanguageUtil.isAppUighur(curLocale.toString());
     }
 
     /**

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.Locale;
 
-public class LocaleUtils {
+public class LocaleUtils extends LocaleUtil4 {
     public static SharedPreferences countryPreferences;
 
     /**

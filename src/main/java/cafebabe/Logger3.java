@@ -9,6 +9,19 @@ public class Logger3 {
         logProxy = proxy;
     }
 
+    /** Short names some modules call: g info, i warn, d error. */
+    public static void g(boolean flag, String tag, Object... args) {
+        info(flag, tag, args);
+    }
+
+    public static void i(boolean flag, String tag, Object... args) {
+        warn(flag, tag, args);
+    }
+
+    public static void d(boolean flag, String tag, Object... args) {
+        error(flag, tag, args);
+    }
+
     public static void info(String tag, Object... args) {
         info(false, tag, args);
     }

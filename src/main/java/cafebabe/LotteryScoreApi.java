@@ -25,7 +25,7 @@ public class LotteryScoreApi {
     /**
      * Thin wrapper so the anonymous callbacks below can route a success through reportSuccess.
      */
-    public static void handleResponse(int errCode, Object data, final ResultCallback3 callback) {
+    public static void handleResponse(int errCode, Object data, final ResultCallback14 callback) {
         reportSuccess(errCode, data, callback);
     }
 
@@ -36,7 +36,7 @@ public class LotteryScoreApi {
     /**
      * Thin wrapper so the anonymous callbacks below can route a final failure through reportError.
      */
-    public static void handleFailure(int errCode, Object errMsg, final ResultCallback3 callback) {
+    public static void handleFailure(int errCode, Object errMsg, final ResultCallback14 callback) {
         reportError(errCode, errMsg, callback);
     }
 
@@ -44,7 +44,7 @@ public class LotteryScoreApi {
      * Thin wrapper so the task callback can reach onTaskDoneResult with the task id captured from
      * the request.
      */
-    public static void handleTaskDone(int errCode, Object data, final ResultCallback3 callback, String taskId) {
+    public static void handleTaskDone(int errCode, Object data, final ResultCallback14 callback, String taskId) {
         onTaskDoneResult(errCode, data, callback, taskId);
     }
 
@@ -55,7 +55,7 @@ public class LotteryScoreApi {
      * @param errorMsg  消息体
      * @param callback  回调监听
      */
-    public static void reportError(final int errorCode, final Object errorMsg, final ResultCallback3 callback) {
+    public static void reportError(final int errorCode, final Object errorMsg, final ResultCallback14 callback) {
         String failed = "Error";
         if (errorMsg != null) {
             failed = errorMsg.toString();
@@ -73,7 +73,7 @@ public class LotteryScoreApi {
      * @param data     数据
      * @param callback 回调监听
      */
-    public static void reportSuccess(final int errCode, final Object data, final ResultCallback3 callback) {
+    public static void reportSuccess(final int errCode, final Object data, final ResultCallback14 callback) {
         // Only status 200 with non-null data is mapped to code 0 and "OK"; a 200 with null data is
         // reported as an error carrying 200 as its code.
         if (errCode == 200 && data != null) {
@@ -91,7 +91,7 @@ public class LotteryScoreApi {
      * @param callback        回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void doTask2(final DoTaskRequest request, final ResultCallback3 callback, final int cloudRetryCount) {
+    public static void doTask2(final DoTaskRequest request, final ResultCallback14 callback, final int cloudRetryCount) {
         // Every request method returns silently, without calling back, when the "score" feature
         // check fails, so a caller waiting on the callback gets no answer in that case.
         if (!CustCommUtil.n("score")) {
@@ -150,7 +150,7 @@ public class LotteryScoreApi {
         });
     }
 
-    public static void onTaskDoneResult(int errCode, Object data, ResultCallback3 callback, String taskId) {
+    public static void onTaskDoneResult(int errCode, Object data, ResultCallback14 callback, String taskId) {
         // Only a String payload that parses into a TaskDoneEntity counts as a completed task; any
         // other type, a null, or a parse result of null goes to reportError with the original code
         // and data.
@@ -192,7 +192,7 @@ public class LotteryScoreApi {
      * @param callback        回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void drawAward3(final AwardDrawRequest request, final ResultCallback3 callback,
+    public static void drawAward3(final AwardDrawRequest request, final ResultCallback14 callback,
         final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
@@ -247,7 +247,7 @@ public class LotteryScoreApi {
      * @param callback        回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void exchangeAward3(final AwardExchangeRequest request, final ResultCallback3 callback,
+    public static void exchangeAward3(final AwardExchangeRequest request, final ResultCallback14 callback,
         final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
@@ -303,7 +303,7 @@ public class LotteryScoreApi {
      * @param callback   回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void exchangeCoupon(final String userId, final String couponCode, final ResultCallback3 callback,
+    public static void exchangeCoupon(final String userId, final String couponCode, final ResultCallback14 callback,
         final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
@@ -360,7 +360,7 @@ public class LotteryScoreApi {
      * @param callback        回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void queryActivityInfo2(final String activityTag, final ResultCallback3 callback,
+    public static void queryActivityInfo2(final String activityTag, final ResultCallback14 callback,
         final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
@@ -418,7 +418,7 @@ public class LotteryScoreApi {
      * @param callback        回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void queryAwardInfoList3(final String lotteryId, final ResultCallback3 callback,
+    public static void queryAwardInfoList3(final String lotteryId, final ResultCallback14 callback,
         final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
@@ -474,7 +474,7 @@ public class LotteryScoreApi {
      * @param callback        回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void queryAwardRecords3(final HashMap<String, String> map, final ResultCallback3 callback,
+    public static void queryAwardRecords3(final HashMap<String, String> map, final ResultCallback14 callback,
         final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
@@ -532,7 +532,7 @@ public class LotteryScoreApi {
      * @param callback        回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void queryCouponList(final List<String> couponCodeList, final ResultCallback3 callback,
+    public static void queryCouponList(final List<String> couponCodeList, final ResultCallback14 callback,
         final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
@@ -588,7 +588,7 @@ public class LotteryScoreApi {
      * @param callback        callback
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void queryTaskList(final ResultCallback3 callback, final int cloudRetryCount) {
+    public static void queryTaskList(final ResultCallback14 callback, final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
             return;
@@ -645,7 +645,7 @@ public class LotteryScoreApi {
      * @param cloudRetryCount 云侧重试次数
      */
     public static void queryMyAwards2(final String lotteryId, final MyAwardsRequest request,
-        final int pageNum, final ResultCallback3 callback, final int cloudRetryCount) {
+        final int pageNum, final ResultCallback14 callback, final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
             return;
@@ -705,7 +705,7 @@ public class LotteryScoreApi {
      * @param cloudRetryCount 云侧重试次数
      */
     public static void queryMyScoreAwards2(final String activityCode, final MyAwardsRequest request,
-        final int pageNum, final ResultCallback3 callback, final int cloudRetryCount) {
+        final int pageNum, final ResultCallback14 callback, final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
             return;
@@ -762,7 +762,7 @@ public class LotteryScoreApi {
      * @param callback        回调监听
      * @param cloudRetryCount 云侧重试次数
      */
-    public static void queryTimeZoneInfo(final String timeZoneId, final ResultCallback3 callback,
+    public static void queryTimeZoneInfo(final String timeZoneId, final ResultCallback14 callback,
         final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
@@ -822,7 +822,7 @@ public class LotteryScoreApi {
      * @param cloudRetryCount 云侧重试次数
      */
     public static void queryTaskStatusList(final String timeZoneId, final List<String> taskIdList,
-        final ResultCallback3 callback, final int cloudRetryCount) {
+        final ResultCallback14 callback, final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
             return;
@@ -882,7 +882,7 @@ public class LotteryScoreApi {
      * @param cloudRetryCount 云侧重试次数
      */
     public static void queryWallpaperAwards(final String activityTag, final MyAwardsRequest request,
-        final int pageNum, final ResultCallback3 callback, final int cloudRetryCount) {
+        final int pageNum, final ResultCallback14 callback, final int cloudRetryCount) {
         if (!CustCommUtil.n("score")) {
             // This method logs an unsupported feature at warn level, where the other methods use
             // info; the early return is otherwise the same.

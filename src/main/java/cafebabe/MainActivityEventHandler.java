@@ -479,7 +479,7 @@ public class MainActivityEventHandler {
     public final void requestDeviceHistoryEntity(final String deviceId, final String deviceModel,
         GetDeviceHistoryDataEntity deviceHistoryEntity) {
         DeviceManager.getInstance()
-            .getDeviceHistory(deviceId, deviceHistoryEntity, new ResultCallback3() {
+            .getDeviceHistory(deviceId, deviceHistoryEntity, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String mDeviceId, Object data) {
                     // A success whose payload cannot be handled stops here without counting a
@@ -726,7 +726,7 @@ public class MainActivityEventHandler {
         AiLifeDeviceEntity dealDevice = DeviceEntityUtils.toDeviceEntity(
             DataBaseApi.getDeviceInfo(iotHomeId, homeId, deviceId));
         CloudDeviceService.getInstance()
-            .modifyDeviceProperty3(dealDevice, operation, serviceProperty, new ResultCallback3() {
+            .modifyDeviceProperty3(dealDevice, operation, serviceProperty, new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message, @Nullable Object data) {
                     // the result is not used

@@ -27,7 +27,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
     public static final String TAG = "w97";
     public PresenterHandler handler = null;
     public HomeView2 view;
-    public EventBusApi.ArkEventListener callback = null;
+    public EventBus.ArkEventListener callback = null;
     public boolean accountStateChanged = false;
     public boolean titleQuerying = false;
     /**
@@ -67,7 +67,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
         return titleQuerying;
     }
 
-    public static void dispatchEvent(MainFragmentPresenter presenter, EventBusApi.EventMessage eventMessage) {
+    public static void dispatchEvent(MainFragmentPresenter presenter, EventBus.EventMessage eventMessage) {
         presenter.handleEvent(eventMessage);
     }
 
@@ -89,7 +89,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
 
     @Override // cafebabe.HomePresenter2
     public void unregisterEventListener() {
-        EventBusApi.unregister(this.callback);
+        EventBus.unregister(this.callback);
     }
 
     @Override // cafebabe.HomePresenter2
@@ -128,12 +128,12 @@ public class MainFragmentPresenter implements HomePresenter2 {
             if (mainFragmentPresenter == null) {
                 Logger4.warnWithFile(true, MainFragmentPresenter.TAG, "handleMessage presenter is null");
             } else if (message.what == 5001) {
-                EventBusApi.post(new EventBusApi.EventMessage("hw_account_info_changed"));
+                EventBus.post(new EventBus.EventMessage("hw_account_info_changed"));
             }
         }
     }
 
-    public final void handleEvent(EventBusApi.EventMessage eventMessage) {
+    public final void handleEvent(EventBus.EventMessage eventMessage) {
         if (eventMessage == null || TextUtils.isEmpty(eventMessage.getAction())) {
             Logger4.warnWithFile(true, TAG, "event is null or action is empty");
             return;
@@ -177,7 +177,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
     }
 
     public final void registerEvents() {
-        EventBusApi.register(this.callback, 0, "change_to_home_fragment", "hw_account_state_changed", "change_to_home_from_start_used", "hms_get_sign_in_result_suc", "iot_cloud_login_success", "connecttion_changed", "refresh_home_mbb_ui", "change_to_home_fragment_only_device_list");
+        EventBus.register(this.callback, 0, "change_to_home_fragment", "hw_account_state_changed", "change_to_home_from_start_used", "hms_get_sign_in_result_suc", "iot_cloud_login_success", "connecttion_changed", "refresh_home_mbb_ui", "change_to_home_fragment_only_device_list");
     }
 
     public final void onLoginSuccess() {
@@ -191,7 +191,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
     /**
      * Posts to the main-looper handler so handleEvent and the view calls run on the UI thread.
      */
-    public final void onEvent(EventBusApi.EventMessage eventMessage) {
+    public final void onEvent(EventBus.EventMessage eventMessage) {
         if (eventMessage == null) {
             Logger4.warnWithFile(true, TAG, "onEvent event is null");
         } else {
@@ -201,7 +201,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
 
     public final void queryHomeTitle() {
         this.titleQuerying = true;
-        CloudDataManager.getInstance().queryHomeInfo(false, DataBaseApi.getCurrentHomeId(), new ResultCallback3() {
+        CloudDataManager.getInstance().queryHomeInfo(false, DataBaseApi.getCurrentHomeId(), new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object data) {
                 Logger4.infoWithFile(true, MainFragmentPresenter.TAG, "query home title end, errCode = ", errorCode);
@@ -209,7 +209,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
                     // On success the flag stays true, so later login events do not query again;
                     // only a failure allows a retry.
                     setTitleQuerying(MainFragmentPresenter.this, true);
-                    EventBusApi.post(new EventBusApi.EventMessage("home_name_get_success"));
+                    EventBus.post(new EventBus.EventMessage("home_name_get_success"));
                     return;
                 }
                 setTitleQuerying(MainFragmentPresenter.this, false);

@@ -55,7 +55,7 @@ public class MemberControl {
      * @param callback 结果回调
      */
     public void deleteMembers(String homeId, ArrayList<AiLifeMemberEntity> members,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         // An empty homeId or a null callback returns without any callback, so the caller gets no
         // result at all.
         if (TextUtils.isEmpty(homeId)) {
@@ -82,9 +82,9 @@ public class MemberControl {
 
         public String memberId;
 
-        public ResultCallback3 callback;
+        public ResultCallback14 callback;
 
-        public DeleteMemberTask(String homeId, String memberId, ResultCallback3 callback) {
+        public DeleteMemberTask(String homeId, String memberId, ResultCallback14 callback) {
             this.homeId = homeId;
             this.memberId = memberId;
             this.callback = callback;
@@ -106,7 +106,7 @@ public class MemberControl {
             }
             CloudDataManager cloudDataManager = CloudDataManager.getInstance();
             // The trailing 3 is passed through to CloudDataManager.deleteMember unchanged.
-            cloudDataManager.deleteMember(homeId, memberId, new ResultCallback3() {
+            cloudDataManager.deleteMember(homeId, memberId, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                     // The memberId is placed in the message slot, so the batch records which
@@ -117,7 +117,7 @@ public class MemberControl {
         }
     }
 
-    public static final class DeleteMemberBatch implements ResultCallback3 {
+    public static final class DeleteMemberBatch implements ResultCallback14 {
         /**
          * Counts results still expected; the final callback fires when it reaches zero.
          */
@@ -127,12 +127,12 @@ public class MemberControl {
 
         public ArrayList<AiLifeMemberEntity> members;
 
-        public ResultCallback3 callback;
+        public ResultCallback14 callback;
 
         public List<String> errors;
 
         public DeleteMemberBatch(String homeId, @NonNull ArrayList<AiLifeMemberEntity> members,
-            ResultCallback3 callback) {
+            ResultCallback14 callback) {
             this.homeId = homeId;
             this.members = members;
             this.callback = callback;

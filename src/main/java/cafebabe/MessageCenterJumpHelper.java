@@ -78,7 +78,7 @@ public class MessageCenterJumpHelper {
      * @param callback 回调函数
      */
     public static void getMessageListInfo(String type, String deviceId, boolean queryLastItem,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             LogUtil4.errorWithFile(true, TAG, "getMessageListInfo, callback == null");
             return;

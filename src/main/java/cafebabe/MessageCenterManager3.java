@@ -38,7 +38,7 @@ public class MessageCenterManager3 {
      * up to three requests before the failure is reported. The callback is required; with a null
      * callback nothing is sent.
      */
-    public static void putMessageStatus(ArrayList<MessageReadEntity> messages, ResultCallback3 callback, int retryCount) {
+    public static void putMessageStatus(ArrayList<MessageReadEntity> messages, ResultCallback14 callback, int retryCount) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "putMessageStatus, callback is null");
             return;
@@ -70,7 +70,7 @@ public class MessageCenterManager3 {
      * Reports a failed read-state update: the callback receives the response as text, or "" when
      * it is null, and event 5067 is logged with the failure code.
      */
-    public static <T> void onPutMessageStatusFailure(int statusCode, T response, ResultCallback3 callback) {
+    public static <T> void onPutMessageStatusFailure(int statusCode, T response, ResultCallback14 callback) {
         String result = "";
         if (response != null) {
             result = response.toString();
@@ -85,7 +85,7 @@ public class MessageCenterManager3 {
      * with a non-null response; anything else goes to the callback as an error.
      */
     public static <T> void onPutMessageStatusSuccess(int statusCode, ArrayList<MessageReadEntity> messages, T response,
-                                                     ResultCallback3 callback) {
+                                                     ResultCallback14 callback) {
         if (statusCode == 200 && response != null) {
             MessageCenterListInfoTableManager listTableManager = new MessageCenterListInfoTableManager();
             // A null or empty message list means every message was marked read, so all local rows
@@ -157,7 +157,7 @@ public class MessageCenterManager3 {
      * putMessageStatus.
      */
     public static void deleteMessageInfo(String type, String subId, List<String> subIds,
-                                         ResultCallback3 callback, int retryCount) {
+                                         ResultCallback14 callback, int retryCount) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "deleteMessageInfo, callback is null");
             return;
@@ -183,7 +183,7 @@ public class MessageCenterManager3 {
         CloudApiClient.getInstance().deleteMessages(type, subId, subIds, requestCallback);
     }
 
-    public static <T> void onDeleteMessageInfoFailure(int statusCode, T response, ResultCallback3 callback) {
+    public static <T> void onDeleteMessageInfoFailure(int statusCode, T response, ResultCallback14 callback) {
         String result = "";
         if (response != null) {
             result = response.toString();
@@ -200,7 +200,7 @@ public class MessageCenterManager3 {
      * handled for type "4".
      */
     public static void onDeleteMessageInfoSuccess(int statusCode, String type, String subId, List<String> subIds,
-                                                  ResultCallback3 callback) {
+                                                  ResultCallback14 callback) {
         if (statusCode == 200) {
             MessageCenterListInfoTableManager listInfoTableManager = new MessageCenterListInfoTableManager();
             MessageCenterDetailInfoTableManager detailInfoTableManager = new MessageCenterDetailInfoTableManager();
@@ -267,7 +267,7 @@ public class MessageCenterManager3 {
      * callback or an empty type returns without a request and without calling the callback.
      */
     public static void getMessageDetailInfo(MessageCenterRequestBean messageCenterRequestBean,
-                                            ResultCallback3 callback, int retryCount) {
+                                            ResultCallback14 callback, int retryCount) {
         if (messageCenterRequestBean == null) {
             Logger4.errorWithFile(true, TAG, "getMessageDetailInfo, messageCenterRequestBean is null");
             return;
@@ -310,7 +310,7 @@ public class MessageCenterManager3 {
         CloudApiClient.getInstance().getMessagesByType(type, subId, pageIndex, pageSize, requestCallback);
     }
 
-    public static <T> void onGetMessageDetailInfoFailure(int statusCode, T response, ResultCallback3 callback) {
+    public static <T> void onGetMessageDetailInfoFailure(int statusCode, T response, ResultCallback14 callback) {
         String result = "";
         if (response != null) {
             result = response.toString();
@@ -327,7 +327,7 @@ public class MessageCenterManager3 {
      */
     public static <T> void onGetMessageDetailInfoSuccess(int statusCode,
                                                          MessageCenterRequestBean messageCenterRequestBean,
-                                                         T response, String type, ResultCallback3 callback) {
+                                                         T response, String type, ResultCallback14 callback) {
         if (messageCenterRequestBean == null) {
             Logger4.errorWithFile(true, TAG, "onGetMessageDetailInfoSuccess, messageCenterRequestBean is null");
             return;
@@ -386,7 +386,7 @@ public class MessageCenterManager3 {
      * thread.
      */
     public static void getMessageListInfo(final String type, final MessageParam messageParam,
-                                          final ResultCallback3 callback, int retryCount) {
+                                          final ResultCallback14 callback, int retryCount) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getMessageListInfo, callback is null");
             return;
@@ -422,7 +422,7 @@ public class MessageCenterManager3 {
         CloudApiClient.getInstance().getMessagesQuery(typeList, messageParam, requestCallback);
     }
 
-    public static <T> void onGetMessageListInfoFailure(int statusCode, T response, ResultCallback3 callback) {
+    public static <T> void onGetMessageListInfoFailure(int statusCode, T response, ResultCallback14 callback) {
         String result = "";
         if (response != null) {
             result = response.toString();
@@ -437,7 +437,7 @@ public class MessageCenterManager3 {
      * one that is not a String, goes to the callback as an error on the main thread.
      */
     public static <T> void onGetMessageListInfoSuccess(int statusCode, MessageParam messageParam, String type,
-                                                       T response, ResultCallback3 callback) {
+                                                       T response, ResultCallback14 callback) {
         if (statusCode == 200 && response != null) {
             // 上报一级列表查询服务端的状态
             ReportUtil2.reportAsync(5065L, 0L);
@@ -457,7 +457,7 @@ public class MessageCenterManager3 {
      * the main thread, so the result is posted back to the main thread.
      */
     public static <T> void parseMessageListResponse(MessageParam messageParam, String type, String result,
-                                                    ResultCallback3 callback) {
+                                                    ResultCallback14 callback) {
         JSONArray messageArray = new JSONArray();
         JSONObject object = null;
         try {
@@ -497,7 +497,7 @@ public class MessageCenterManager3 {
      * returns without calling the callback.
      */
     public static void getMessagePostDetailInfo(final String deviceId,
-                                                final String id, final ResultCallback3 callback, int retryCount) {
+                                                final String id, final ResultCallback14 callback, int retryCount) {
         if (TextUtils.isEmpty(deviceId)) {
             Logger4.errorWithFile(true, TAG, "getMessagePostDetailInfo, type is empty");
             return;
@@ -534,7 +534,7 @@ public class MessageCenterManager3 {
      * Maps status 200 with a non-null response to code 0 and "OK". Everything else keeps its own
      * status code.
      */
-    public static void handleSuccessResponse(int statusCode, Object response, ResultCallback3 callback) {
+    public static void handleSuccessResponse(int statusCode, Object response, ResultCallback14 callback) {
         if (statusCode == 200 && response != null) {
             callback.onResult(0, "OK", response);
         } else {
@@ -543,7 +543,7 @@ public class MessageCenterManager3 {
     }
 
     public static void onGetMessagePostDetailInfoFailure(int statusCode, Object response,
-                                                         ResultCallback3 callback) {
+                                                         ResultCallback14 callback) {
         String result = "";
         if (response != null) {
             result = response.toString();
@@ -608,7 +608,7 @@ public class MessageCenterManager3 {
      * status code. Failures retry as in putMessageStatus.
      */
     public static void feedBackToCloud(final String deviceId, final String feedBackAction,
-                                       final com.alibaba.fastjson.JSONObject actionBody, final ResultCallback3 callback,
+                                       final com.alibaba.fastjson.JSONObject actionBody, final ResultCallback14 callback,
                                        int retryCount) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "feedBackToCloud, callback is null");
@@ -697,12 +697,12 @@ public class MessageCenterManager3 {
     /**
      * Runs the callback on the main thread. Callers use it when they may be off the main thread.
      */
-    public static <T> void postResultToCallback(final ResultCallback3 callback,
+    public static <T> void postResultToCallback(final ResultCallback14 callback,
                                                 final int statusCode, final String result, final T response) {
         TaskExecutor2.postToMain(() -> deliverResult(callback, statusCode, result, response));
     }
 
-    public static void deliverResult(ResultCallback3 callback,
+    public static void deliverResult(ResultCallback14 callback,
                                      int statusCode, String result, Object response) {
         callback.onResult(statusCode, result, response);
     }
@@ -746,21 +746,21 @@ public class MessageCenterManager3 {
         return messageList;
     }
 
-    public static void dispatchMessageListFailure(int statusCode, Object response, ResultCallback3 callback) {
+    public static void dispatchMessageListFailure(int statusCode, Object response, ResultCallback14 callback) {
         onGetMessageListInfoFailure(statusCode, response, callback);
     }
 
     public static void dispatchPutMessageSuccess(int statusCode, ArrayList messages, Object response,
-                                                 ResultCallback3 callback) {
+                                                 ResultCallback14 callback) {
         onPutMessageStatusSuccess(statusCode, messages, response, callback);
     }
 
-    public static void dispatchPutMessageFailure(int statusCode, Object response, ResultCallback3 callback) {
+    public static void dispatchPutMessageFailure(int statusCode, Object response, ResultCallback14 callback) {
         onPutMessageStatusFailure(statusCode, response, callback);
     }
 
     public static void dispatchMessageListSuccess(int statusCode, MessageParam messageParam, String type,
-                                                  Object response, ResultCallback3 callback) {
+                                                  Object response, ResultCallback14 callback) {
         onGetMessageListInfoSuccess(statusCode, messageParam, type, response, callback);
     }
 
@@ -775,29 +775,29 @@ public class MessageCenterManager3 {
         return TAG;
     }
 
-    public static void dispatchMessageDetailFailure(int statusCode, Object response, ResultCallback3 callback) {
+    public static void dispatchMessageDetailFailure(int statusCode, Object response, ResultCallback14 callback) {
         onGetMessageDetailInfoFailure(statusCode, response, callback);
     }
 
     public static void dispatchMessageDetailSuccess(int statusCode, MessageCenterRequestBean messageCenterRequestBean,
-                                                    Object response, String type, ResultCallback3 callback) {
+                                                    Object response, String type, ResultCallback14 callback) {
         onGetMessageDetailInfoSuccess(statusCode, messageCenterRequestBean, response, type, callback);
     }
 
-    public static void dispatchDeleteFailure(int statusCode, Object response, ResultCallback3 callback) {
+    public static void dispatchDeleteFailure(int statusCode, Object response, ResultCallback14 callback) {
         onDeleteMessageInfoFailure(statusCode, response, callback);
     }
 
     public static void dispatchDeleteSuccess(int statusCode, String type, String subId,
-                                             List subIds, ResultCallback3 callback) {
+                                             List subIds, ResultCallback14 callback) {
         onDeleteMessageInfoSuccess(statusCode, type, subId, subIds, callback);
     }
 
-    public static void dispatchPostDetailFailure(int statusCode, Object response, ResultCallback3 callback) {
+    public static void dispatchPostDetailFailure(int statusCode, Object response, ResultCallback14 callback) {
         onGetMessagePostDetailInfoFailure(statusCode, response, callback);
     }
 
-    public static void dispatchSuccess(int statusCode, Object response, ResultCallback3 callback) {
+    public static void dispatchSuccess(int statusCode, Object response, ResultCallback14 callback) {
         handleSuccessResponse(statusCode, response, callback);
     }
 

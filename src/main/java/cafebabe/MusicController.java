@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.smarthome.content.base.bean.ContentDeviceEntity;
-import com.huawei.smarthome.content.music.R$string;
+import com.huawei.smarthome.content.music.R;
 import com.huawei.smarthome.content.music.bean.MusicPlayTaskEntity;
 import com.huawei.smarthome.content.music.bean.MusicZoneEntity;
 import com.huawei.smarthome.content.music.bean.request.ConvergenceRequestEntity;
@@ -65,7 +65,7 @@ public class MusicController {
         if (errCode == 200) {
             callback.onResult(0, "", "");
         } else {
-            ToastUtil3.showToast(ContentPlaybackUtils.getAppContext().getString(R$string.content_control_fail));
+            ToastUtil3.showToast(ContentPlaybackUtils.getAppContext().getString(R.string.content_control_fail));
             callback.onResult(-1, "", "");
         }
     }
@@ -76,14 +76,14 @@ public class MusicController {
         if (errCode == 200) {
             callback.onResult(0, "", "");
         } else {
-            ToastUtil3.showToast(ContentPlaybackUtils.getAppContext().getString(R$string.content_control_fail));
+            ToastUtil3.showToast(ContentPlaybackUtils.getAppContext().getString(R.string.content_control_fail));
             callback.onResult(-1, "", "");
         }
     }
 
     public static void onVolumeResult(int errCode, Headers header, String body) {
         if (errCode != 200) {
-            ToastUtil3.showToastById(R$string.content_volume_control_fail);
+            ToastUtil3.showToastById(R.string.content_volume_control_fail);
         }
     }
 
@@ -213,7 +213,7 @@ public class MusicController {
             public void response(int errCode, Headers header, String body) {
                 LogUtil6.info(true, MusicController.getTag(), "setVolume errorCode = ", errCode);
                 if (errCode != 200) {
-                    ToastUtil3.showToastById(R$string.content_volume_control_fail);
+                    ToastUtil3.showToastById(R.string.content_volume_control_fail);
                 }
             }
         });
@@ -245,7 +245,7 @@ public class MusicController {
                 if (errCode == 200) {
                     callback.onResult(0, "", "");
                 } else {
-                    ToastUtil3.showToast(ContentPlaybackUtils.getAppContext().getString(R$string.content_control_fail));
+                    ToastUtil3.showToast(ContentPlaybackUtils.getAppContext().getString(R.string.content_control_fail));
                     callback.onResult(-1, "", "");
                 }
             }

@@ -7,7 +7,7 @@ import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
  * NetworkConfigListener
  *
  */
-public class NetworkConfigListener implements CoapResponseListener {
+public class NetworkConfigListener implements MessageCallback {
     /**
      * Held but never read by the methods shown.
      */

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.huawei.vmallsdk.uikit.R$drawable;
-import com.huawei.vmallsdk.uikit.R$id;
+import com.huawei.vmallsdk.uikit.R;
 
 public class NetworkErrorView {
     public View.OnClickListener clickListener;
@@ -22,11 +21,11 @@ public class NetworkErrorView {
         this.clickListener = clickListener;
         this.context = context;
         this.rootView = rootView;
-        this.serverErrorView = rootView.findViewById(R$id.honor_channel_server_error);
-        this.networkErrorView = rootView.findViewById(R$id.honor_channel_network_error);
-        ImageView noticeImg = (ImageView) rootView.findViewById(R$id.notice_img);
+        this.serverErrorView = rootView.findViewById(R.id.honor_channel_server_error);
+        this.networkErrorView = rootView.findViewById(R.id.honor_channel_network_error);
+        ImageView noticeImg = (ImageView) rootView.findViewById(R.id.notice_img);
         this.rootView.setOnClickListener(this.clickListener);
-        noticeImg.setImageResource(R$drawable.no_network_wlan);
+        noticeImg.setImageResource(R.drawable.no_network_wlan);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentat
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
-import com.huawei.smarthome.homeservice.R$color;
+import com.huawei.smarthome.homeservice.R;
 import com.huawei.smarthome.homeservice.threeinoneprivacy.activity.InformationSingleProcessActivity;
 
 import java.lang.ref.SoftReference;
@@ -78,7 +78,7 @@ public class NicknameChangeLinkSpan extends ClickableSpan {
         if (context == null) {
             return;
         }
-        ds.setColor(ContextCompat.getColor(context, R$color.common_emui_text_primary_activated_color));
+        ds.setColor(ContextCompat.getColor(context, R.color.common_emui_text_primary_activated_color));
         ds.setUnderlineText(false);
     }
 }

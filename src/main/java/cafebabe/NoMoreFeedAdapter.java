@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.smarthome.discovery.bean.DiscoveryFeedAdapterParams;
 import com.huawei.smarthome.discovery.view.holder.DiscoveryFeedItemHolder;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 
 /**
  * 没有更多内容适配器
@@ -19,7 +19,7 @@ public class NoMoreFeedAdapter extends FeedItemPresenter {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String str) {
         // Inflated without attaching, then stretched across all grid columns so the end marker
         // fills the full width.
-        View inflate = LayoutInflater.from(context).inflate(R$layout.layout_discovery_feed_no_more, viewGroup, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_discovery_feed_no_more, viewGroup, false);
         DisplayGridHelper.getInstance().setFullSpan(inflate);
         return new DiscoveryFeedItemHolder(inflate);
     }

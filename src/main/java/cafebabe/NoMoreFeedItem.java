@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.smarthome.discovery.bean.DiscoveryFeedAdapterParams;
 import com.huawei.smarthome.discovery.holder.CommentListItemViewHolder;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 
 /**
  * Footer item shown when the feed has no further content.
@@ -37,7 +37,7 @@ public class NoMoreFeedItem extends FeedItemPresenter {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup v, Context context, String tag) {
-        View inflate = LayoutInflater.from(context).inflate(R$layout.layout_discovery_feed_no_more, v, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_discovery_feed_no_more, v, false);
         // Full span makes the footer stretch across every column of the grid rather than fill one
         // cell.
         DisplayGridHelper.getInstance().setFullSpan(inflate);

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 /**
  * Process-wide singleton that throttles and shows the system-notification guide dialog.
@@ -94,7 +94,7 @@ public class NoticeGuideDialog {
                 return;
             }
             Resources resources = context.getResources();
-            this.dialog = new CustomDialog.Builder(context).setCancelable(true).setMessage(resources.getString(R$string.discovery_system_notice_dialog_message)).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setDismissOnClick(false).setPositiveButton2(resources.getString(R$string.go_setting), (dialogInterface, which) -> onGoSettingClick(dialogInterface, which)).setNegativeButton(resources.getString(R$string.add_device_custom_nfc_cancel), (dialogInterface, which) -> onCancelClick(context, dialogInterface, which)).create();
+            this.dialog = new CustomDialog.Builder(context).setCancelable(true).setMessage(resources.getString(R.string.discovery_system_notice_dialog_message)).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setDismissOnClick(false).setPositiveButton2(resources.getString(R.string.go_setting), (dialogInterface, which) -> onGoSettingClick(dialogInterface, which)).setNegativeButton(resources.getString(R.string.add_device_custom_nfc_cancel), (dialogInterface, which) -> onCancelClick(context, dialogInterface, which)).create();
             // Touching outside does not close it; back still cancels and triggers onDialogCancel.
             this.dialog.setCanceledOnTouchOutside(false);
             this.dialog.setOnCancelListener(dialogInterface -> onDialogCancel(context, dialogInterface));

@@ -105,7 +105,7 @@ public class NpsClient extends PopupWindow {
 
     public static View sAppBarView = null;
 
-    public static NpsSubmitCallback sSubmitCallback = null;
+    public static ICommonCallback2 sSubmitCallback = null;
 
     public static Map<String, Integer> sBatches = new ConcurrentHashMap<>();
 
@@ -488,7 +488,7 @@ public class NpsClient extends PopupWindow {
         sBootView = currentView;
     }
 
-    public static void setNpsSubmitCallback(NpsSubmitCallback submitCallback) {
+    public static void setNpsSubmitCallback(ICommonCallback2 submitCallback) {
         synchronized (LOCK) {
             sSubmitCallback = submitCallback;
         }
@@ -498,7 +498,7 @@ public class NpsClient extends PopupWindow {
      * RemoteException is caught because the submit callback can be a binder proxy. A failed
      * delivery is only logged.
      */
-    public static void invokeSubmitCallback(NpsSubmitCallback submitCallback, int type, String deviceId,
+    public static void invokeSubmitCallback(ICommonCallback2 submitCallback, int type, String deviceId,
         String callbackData) {
         if (submitCallback != null) {
             try {
@@ -509,12 +509,12 @@ public class NpsClient extends PopupWindow {
         }
     }
 
-    public static void notifySubmitResult(NpsSubmitCallback submitCallback, int type, String deviceId,
+    public static void notifySubmitResult(ICommonCallback2 submitCallback, int type, String deviceId,
         String callbackData) {
         invokeSubmitCallback(submitCallback, type, deviceId, callbackData);
     }
 
-    public static NpsSubmitCallback getSubmitCallback() {
+    public static ICommonCallback2 getSubmitCallback() {
         return sSubmitCallback;
     }
 
@@ -533,6 +533,26 @@ public class NpsClient extends PopupWindow {
         ThreadPoolUtils2.execute(() -> {
             doCheckNps(deviceId);
         });
+    }
+
+    public void removeCallback(String deviceId) {
+        mCallbacks.remove(safeId(deviceId));
+    }
+
+    public static void setCurrentDevice(String deviceId, AiLifeDeviceEntity entity) {
+        putDevice(deviceId, entity);
+    }
+
+    /**
+     * Keeps the NPS id that the device page got back from its check.
+     */
+    public static void reportNpsResult(String deviceId, String npsId) {
+        putNpsId(deviceId, npsId);
+    }
+
+    public void showSurvey(String deviceId, SurveyContentBean contentBean, View view) {
+        putSurveyContent(deviceId, contentBean);
+        showBubble(deviceId, contentBean, view);
     }
 
     /**

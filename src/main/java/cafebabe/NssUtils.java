@@ -10,7 +10,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.nss.activity.NssWebViewActivity;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -569,7 +569,7 @@ public class NssUtils {
         }
         String content = sNssConfig.getContent();
         if (TextUtils.isEmpty(content)) {
-            return context.getString(R$string.nss_notice_content);
+            return context.getString(R.string.nss_notice_content);
         } else {
             return content;
         }
@@ -588,7 +588,7 @@ public class NssUtils {
         }
         String title = sNssConfig.getTitle();
         if (TextUtils.isEmpty(title)) {
-            return context.getString(R$string.nss_notice_title);
+            return context.getString(R.string.nss_notice_title);
         } else {
             return title;
         }

@@ -30,7 +30,7 @@ public class OfflineDeviceListener implements EventBus4.Listener {
     }
 
     @Override
-    public void onEvent(EventBus4.Event event) {
+    public void onEvent(EventBus4.Event2 event) {
         // Events without an intent are logged and ignored.
         if (event == null || event.getIntent() == null) {
             LogUtil4.warnWithFile(true, TAG, "event error");

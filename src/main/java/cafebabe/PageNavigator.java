@@ -51,7 +51,7 @@ public class PageNavigator implements IntentDispatcher {
      */
     public void jumpByUrl(Context context, String url) {
         String jumpType;
-        if (StringUtils2.contains(url, "search/index")) {
+        if (url != null && url.contains("search/index")) {
             jumpType = "SEARCH";
         } else {
             jumpType = "H5";

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.hilink.R$drawable;
+import com.huawei.smarthome.hilink.R;
 
 /**
  * Toggles plain or masked text in the password field, and mirrors it to the confirm field only
@@ -46,7 +46,7 @@ public class PasswordVisibilityListener implements CompoundButton.OnCheckedChang
     @Override
     @HAInstrumented
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        eyeIcon.setBackgroundResource(R$drawable.passwordcheckbox);
+        eyeIcon.setBackgroundResource(R.drawable.passwordcheckbox);
         if (isChecked) {
             // 以明文显示
             passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);

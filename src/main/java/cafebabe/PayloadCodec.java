@@ -37,7 +37,7 @@ public final class PayloadCodec {
     }
 
     public static byte[] encrypt(String content, String publicKey) {
-        return RsaUtil.encryptRsa(content, publicKey);
+        return RsaEncryptor2.encryptRsa(content, publicKey);
     }
 
     public static byte[] decryptWithKey(String key, byte[] body, String charset) {

@@ -276,7 +276,7 @@ public class PermissionRequestHelper {
         }
         Activity activity = (Activity) context;
         // Range 1..Integer.MAX_VALUE, so the code is never 0.
-        int requestCode = SecureRandomUtils.getSecureRandom().nextInt(Integer.MAX_VALUE) + 1;
+        int requestCode = SecureRandomUtil2.getSecureRandom().nextInt(Integer.MAX_VALUE) + 1;
         String[] permissions = permissionList.toArray(new String[permissionList.size()]);
         CallbackRequest callbackRequest = new CallbackRequest(permissions, requestCode, dataCallback);
         callbackRequest.setData(data);

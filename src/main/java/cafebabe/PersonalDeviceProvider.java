@@ -299,7 +299,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
      * for products that are neither accessory nor wearable.
      */
     public final boolean handleAccessoryOrEyeWear(String deviceId, String prodId, DataCallback<Bundle> callBack) {
-        if (!ProductUtils2.isAccessoryOrWearable(prodId)) {
+        if (!DeviceManagerHelper.isAccessoryOrWearable(prodId)) {
             Logger4.infoWithFile(true, TAG, "setAccessoryOrEyeWear not handset or eye wear");
             return false;
         }
@@ -355,7 +355,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
             Logger4.warnWithFile(true, TAG, "setHealthWearView deviceEntity is null");
             return;
         }
-        if (!ProductUtils2.isSpecialTypeId(entity.getDeviceType())) {
+        if (!DeviceManagerHelper.isSpecialTypeId(entity.getDeviceType())) {
             Logger4.warnWithFile(true, TAG, "setHealthWearView is not wearable device");
             return;
         }

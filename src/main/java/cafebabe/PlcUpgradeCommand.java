@@ -21,24 +21,24 @@ public class PlcUpgradeCommand extends UpgradeCommand {
     }
 
     @Override
-    public void checkNewVersionSync(ResultCallback3 resultCallback) {
+    public void checkNewVersionSync(ResultCallback14 resultCallback) {
         // Both checks get the same callback, first with false and then with true.
         checkNewVersion(false, resultCallback);
         checkNewVersion(true, resultCallback);
     }
 
     @Override
-    public void onPrepare(ResultCallback3 resultCallback) {
+    public void onPrepare(ResultCallback14 resultCallback) {
         checkNewVersion(true, resultCallback);
     }
 
     @Override
-    public void startDownload(ResultCallback3 resultCallback) {
+    public void startDownload(ResultCallback14 resultCallback) {
         upgradeSubDev(true, resultCallback);
     }
 
     @Override
-    public void startDownloadWithParam(SubDeviceBatch batch, ResultCallback3 resultCallback) {
+    public void startDownloadWithParam(SubDeviceBatch batch, ResultCallback14 resultCallback) {
         Map<String, Object> params = buildUpgradeParams(batch);
         ModifyDevicePropertyEntity entity = buildModifyEntity(params);
         // On a null entity the method only logs; the callback is not invoked.

@@ -239,7 +239,7 @@ public class PluginBridge
 
     public void trackEvent(Uri uri, Bundle bundle)
     {
-        RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadye4");
+        ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadye4");
     }
 
     /**
@@ -490,7 +490,7 @@ public class PluginBridge
      * callback.
      */
     public final void subscribeDownloadProgress(@NonNull String pluginId, @NonNull AsyncCallHolder asyncCallHolder) {
-        PluginDownloadManager5.getInstance().addCallback(pluginId, new ResultCallback3() {
+        PluginDownloadManager5.getInstance().addCallback(pluginId, new ResultCallback14() {
             @Override
             public void onResult(int i, String message, @Nullable Object obj) {
                 if (!(obj instanceof DownloadData)) {

@@ -345,7 +345,7 @@ public class PluginDownloadManager3 {
             return;
         }
         this.downloadingStates.put(mapProductIdIfNeedByArkUiX, true);
-        DownloadManager3.getInstance().startDownload(downloadUrl, matchedPluginInfo, CloudConfig.getDownloadPath(productId), true, new ResultCallback3() {
+        DownloadManager3.getInstance().startDownload(downloadUrl, matchedPluginInfo, CloudConfig.getDownloadPath(productId), true, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object result) {
                 if (errorCode == 1006 || errorCode == 1003 || errorCode == 1002) {

@@ -82,13 +82,13 @@ public class PluginDownloadManager4 {
      * Waiters for the current prompt flow. Copy-on-write lists let notifyCallbacks iterate while a
      * callback re-enters and changes the lists.
      */
-    private List<PluginResultCallback> callbacks = new CopyOnWriteArrayList<>();
+    private List<ResultCallback14> callbacks = new CopyOnWriteArrayList<>();
     /**
      * Callbacks that were registered by showNewPluginVersionDialog but are not yet in a flow. They
      * are merged into callbacks when a wifi or mobile flow starts, and dropped whenever callbacks
      * are notified.
      */
-    private List<PluginResultCallback> pendingCallbacks = new CopyOnWriteArrayList<>();
+    private List<ResultCallback14> pendingCallbacks = new CopyOnWriteArrayList<>();
     /**
      * Downloads covered by the open pause dialog. Each later pause request is appended to the
      * list, and cancel or continue then acts on all of them together.
@@ -128,7 +128,7 @@ public class PluginDownloadManager4 {
     private void bindMobileChoiceButtons(
             final Activity currentActivity,
             final DialogInfo2 dialogInfo, final boolean isShowDeviceDetail,
-            final PluginResultCallback callback) {
+            final ResultCallback14 callback) {
         dialogInfo.setButtonListeners(new DialogInfo2.OkButtonListener() {
             @Override
             public void onOkButtonClick(View okButtonView) {
@@ -218,7 +218,7 @@ public class PluginDownloadManager4 {
         }
     }
 
-    private void showMobileDownloadDialog(Activity activity, final PluginResultCallback callback,
+    private void showMobileDownloadDialog(Activity activity, final ResultCallback14 callback,
             final boolean isShowDeviceDetail) {
         DialogInfo2 dialogInfo = new DialogInfo2(AppGlobals.getString(R.string.plugin_mobile_download_title), "");
         dialogInfo.setOkText(AppGlobals.getString(R.string.plugin_mobile_download_ok));
@@ -256,7 +256,7 @@ public class PluginDownloadManager4 {
      * @param callback 升级结果回调
      * @param hintText 文本
      */
-    public void showDeviceUpgradeWarningDialog(Activity activity, PluginResultCallback callback, String hintText) {
+    public void showDeviceUpgradeWarningDialog(Activity activity, ResultCallback14 callback, String hintText) {
         Logger4.infoWithFile(true, TAG, "showDeviceUpgradeWarningDialog");
         if (activity == null) {
             return;
@@ -317,7 +317,7 @@ public class PluginDownloadManager4 {
      * @param callback           wlan网络弹框回调
      * @param isShowDeviceDetail 是否是设备详情
      */
-    public void showGuideWlanDownloadDialog(Activity activity, PluginResultCallback callback,
+    public void showGuideWlanDownloadDialog(Activity activity, ResultCallback14 callback,
             boolean isShowDeviceDetail, AiLifeDeviceEntity deviceEntity) {
         Logger4.infoWithFile(true, TAG, "showGuideWlanDownloadDialog");
         if (callbacks == null) {
@@ -391,7 +391,7 @@ public class PluginDownloadManager4 {
      * @param deviceEntity       设备实体
      */
     public void showMobileNetworkDownloadDialog(Activity activity,
-            PluginResultCallback callback, boolean isShowDeviceDetail, AiLifeDeviceEntity deviceEntity) {
+            ResultCallback14 callback, boolean isShowDeviceDetail, AiLifeDeviceEntity deviceEntity) {
         Logger4.infoWithFile(true, TAG, "showMobileNetworkDownloadDialog");
         if (callbacks == null) {
             callbacks = new CopyOnWriteArrayList<>();
@@ -456,7 +456,7 @@ public class PluginDownloadManager4 {
      * @param messageRes 弹窗内容
      * @param callback   回调函数
      */
-    public void showNormalDialog(int messageRes, final PluginResultCallback callback) {
+    public void showNormalDialog(int messageRes, final ResultCallback14 callback) {
         Context context = ActivityStackManager.getInstance().getCurrentActivity();
         if (context == null) {
             return;
@@ -548,7 +548,7 @@ public class PluginDownloadManager4 {
      * 展示插件升级提示对话框
      */
     public void showNewPluginVersionDialog(Activity activity, final AiLifeDeviceEntity deviceEntity,
-            PluginResultCallback callback) {
+            ResultCallback14 callback) {
         if (deviceEntity == null || callback == null) {
             return;
         }
@@ -614,7 +614,7 @@ public class PluginDownloadManager4 {
      * @param isShowDeviceDetail 是否是设备详情
      * @param callback           回调事件
      */
-    public void showPluginNotAvailableDialog(boolean isShowDeviceDetail, final PluginResultCallback callback) {
+    public void showPluginNotAvailableDialog(boolean isShowDeviceDetail, final ResultCallback14 callback) {
         Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
         // When a not-available dialog is already open, a second caller gets no result at all.
         if (callback == null || (notAvailableDialog != null && notAvailableDialog.isShowing())) {
@@ -684,7 +684,7 @@ public class PluginDownloadManager4 {
             return;
         }
 
-        for (PluginResultCallback callback : callbacks) {
+        for (ResultCallback14 callback : callbacks) {
             if (callback == null) {
                 continue;
             }
@@ -740,7 +740,7 @@ public class PluginDownloadManager4 {
      * @param callback        回调函数
      */
     private void handleGuideWlanChoice(final boolean mConfigType, final Activity currentActivity,
-            final PluginResultCallback callback) {
+            final ResultCallback14 callback) {
         // mConfigType is the isShowDeviceDetail flag. On cancel in device detail the flow
         // continues with the wifi guidance and the non-detail code.
         if (mConfigType) {
@@ -755,7 +755,7 @@ public class PluginDownloadManager4 {
     }
 
     private void handleMobileChoice(final boolean mConfigType, final Activity currentActivity,
-            final PluginResultCallback callback) {
+            final ResultCallback14 callback) {
         if (notRemindMobile) {
             Logger4.infoWithFile(true, TAG, "user choice not remind");
             // Saving "0" makes later mobile requests skip this dialog. See
@@ -773,7 +773,7 @@ public class PluginDownloadManager4 {
         }
     }
 
-    private void publishMobileDialogEvent(PluginResultCallback mDeviceCallback, String prodId) {
+    private void publishMobileDialogEvent(ResultCallback14 mDeviceCallback, String prodId) {
         if (!healthSkipDialog) {
             if (callbacks.contains(mDeviceCallback)) {
                 callbacks.remove(mDeviceCallback);
@@ -888,7 +888,7 @@ public class PluginDownloadManager4 {
         EventBus3.post(new EventBus3.EventMessage("plugin_dialog_download_hide"));
     }
 
-    private void dismissAndNotify(DialogInterface dialog, String msg, PluginResultCallback callback,
+    private void dismissAndNotify(DialogInterface dialog, String msg, ResultCallback14 callback,
             int upgradeDevice) {
         if (dialog != null) {
             dialog.dismiss();

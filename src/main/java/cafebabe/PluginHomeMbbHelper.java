@@ -364,7 +364,7 @@ public class PluginHomeMbbHelper {
         parseHistoryRouterEntity(errorCode, errorDesc, callback);
     }
 
-    public static void sendMessageToPlugin(String event, String messageType, String object, DataCallback16 callback) {
+    public static void sendMessageToPlugin(String event, String messageType, String object, ResultCallback14 callback) {
         LogUtil4.infoWithFile(true, TAG, "sendMessageToPlugin: ", event);
         if (TextUtils.isEmpty(event) || TextUtils.isEmpty(messageType)) {
             LogUtil4.warnWithFile(true, TAG, "sendMessageToPlugin empty");
@@ -546,7 +546,7 @@ public class PluginHomeMbbHelper {
      * The callback must be non-null. It only ever receives 0 or -1 with no data; the plugin's code
      * and payload are discarded.
      */
-    public static void sendRequestWithCallback(String functionName, JSONObject transferData, DataCallback16 callback) {
+    public static void sendRequestWithCallback(String functionName, JSONObject transferData, ResultCallback14 callback) {
         if (sPluginService == null) {
             LogUtil4.warnWithFile(true, TAG, "service not bind=", functionName);
             callback.onResult(-1, "", null);

@@ -47,7 +47,6 @@ import com.huawei.smarthome.common.ui.dialog.BaseDialogFragment;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.homecommon.R$anim;
 import com.huawei.smarthome.homecommon.ui.base.CommonFragmentActivity;
 import com.huawei.smarthome.homeservice.manager.push.LauncherDataEntity;
 import com.huawei.smarthome.homeservice.manager.router.OutdoorCpeControlManager;
@@ -97,11 +96,11 @@ public class PluginLauncher2 {
             intent.setFlags(268435456);
             ActivityInstrumentation.instrumentStartActivity(intent);
             currentActivity.startActivity(intent);
-            currentActivity.overridePendingTransition(R$anim.animation_open_enter, R$anim.no_animation);
+            currentActivity.overridePendingTransition(com.huawei.smarthome.homecommon.R.anim.animation_open_enter, com.huawei.smarthome.homecommon.R.anim.no_animation);
         }
     }
 
-    public static void onConnectedCarDeviceInfo(AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback3 callback, int errorCode, String message, Object data) {
+    public static void onConnectedCarDeviceInfo(AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback14 callback, int errorCode, String message, Object data) {
         Logger4.infoWithFile(true, TAG, " getConnectedCarDeviceInfo errorCode = ", errorCode);
         if (errorCode == 0 && data instanceof JSONObject) {
             String stringValue = JsonUtils3.getStringValue((JSONObject) data, "hiCarDeviceUdId");
@@ -350,7 +349,7 @@ public class PluginLauncher2 {
             Activity mainActivity = AppGlobals.getMainActivity();
             // When the plugin animates from the card bounds, the host's own transition is replaced
             // with no_anim so that two animations do not play at once.
-            mainActivity.overridePendingTransition(R$anim.no_anim, R$anim.no_anim);
+            mainActivity.overridePendingTransition(com.huawei.smarthome.homecommon.R.anim.no_anim, com.huawei.smarthome.homecommon.R.anim.no_anim);
         } else {
             CardAnimationController.enterToDeviceAnimation();
         }
@@ -382,7 +381,7 @@ public class PluginLauncher2 {
 
     public final void initHiCarThenJump(PluginInfoTable pluginInfoTable, AiLifeDeviceEntity aiLifeDeviceEntity, PushPluginEntity pushPluginEntity, Intent intent, Bundle bundle) {
         // The jump continues whatever errorCode initHiCar returns. The result is only logged.
-        HiCarDeviceNotifyManager.getInstance().initHiCar(pluginInfoTable.getProductId(), new ResultCallback3() {
+        HiCarDeviceNotifyManager.getInstance().initHiCar(pluginInfoTable.getProductId(), new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object data) {
                 Logger4.infoWithFile(true, TAG, "processDingDingPaiCarData initHiCar errorCode = ", errorCode);
@@ -391,7 +390,7 @@ public class PluginLauncher2 {
         });
     }
 
-    public final void checkConnectedCar(PluginInfoTable pluginInfoTable, AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback3 callback) {
+    public final void checkConnectedCar(PluginInfoTable pluginInfoTable, AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback14 callback) {
         if (pluginInfoTable != null && aiLifeDeviceEntity != null) {
             Logger4.infoWithFile(true, TAG, "processDingDingPaiCarScreen is 2ABX getConnectedCarDeviceInfo");
             // The lookup runs asynchronously. The callback then compares the reported car udid
@@ -405,7 +404,7 @@ public class PluginLauncher2 {
     }
 
     public final void processDingDingPaiCarScreen(PluginInfoTable pluginInfoTable, AiLifeDeviceEntity aiLifeDeviceEntity, Bundle bundle, PushPluginEntity pushPluginEntity, Intent intent) {
-        checkConnectedCar(pluginInfoTable, aiLifeDeviceEntity, new ResultCallback3() {
+        checkConnectedCar(pluginInfoTable, aiLifeDeviceEntity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object data) {
                 Logger4.infoWithFile(true, TAG, "processDingDingPaiCarScreen onResult errorCode = ", errorCode);
@@ -981,7 +980,7 @@ public class PluginLauncher2 {
             if (pushPluginEntity == null || !pushPluginEntity.isFromSecuritySkill()) {
                 if (canShowCardAnimation(context, aiLifeDeviceEntity.getProdId())) {
                     Activity mainActivity = AppGlobals.getMainActivity();
-                    mainActivity.overridePendingTransition(R$anim.no_anim, R$anim.no_anim);
+                    mainActivity.overridePendingTransition(com.huawei.smarthome.homecommon.R.anim.no_anim, com.huawei.smarthome.homecommon.R.anim.no_anim);
                 } else {
                     CardAnimationController.enterToDeviceAnimation();
                 }

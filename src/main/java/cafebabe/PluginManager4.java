@@ -152,23 +152,23 @@ public class PluginManager4 {
      * All query work is posted to one handler thread. The lists, maps and query fields are
      * therefore touched by a single thread per step.
      */
-    public void postQueryPlugin(final String str, final ResultCallback3 resultCallback3) {
+    public void postQueryPlugin(final String str, final ResultCallback14 resultCallback3) {
         this.handler.post(() -> handleQueryPlugin(str, resultCallback3));
     }
 
-    public void postUpdatePluginList(final List<String> list, final ResultCallback3 resultCallback3) {
+    public void postUpdatePluginList(final List<String> list, final ResultCallback14 resultCallback3) {
         this.handler.post(() -> handleUpdatePluginList(list, resultCallback3));
     }
 
-    public void postQueryArkUiXPlugin(final String str, final ResultCallback3 resultCallback3) {
+    public void postQueryArkUiXPlugin(final String str, final ResultCallback14 resultCallback3) {
         this.handler.post(() -> handleQueryArkUiXPlugin(str, resultCallback3));
     }
 
-    public void postUpdateArkUiXPluginList(final List<String> list, final ResultCallback3 resultCallback3) {
+    public void postUpdateArkUiXPluginList(final List<String> list, final ResultCallback14 resultCallback3) {
         this.handler.post(() -> handleUpdateArkUiXPluginList(list, resultCallback3));
     }
 
-    public final void queryPluginInfo(String str, ResultCallback3 resultCallback3) {
+    public final void queryPluginInfo(String str, ResultCallback14 resultCallback3) {
         PluginInfoQuery pluginInfoQueryCreateQuery = createQuery(str, resultCallback3);
         if (pluginInfoQueryCreateQuery == null) {
             return;
@@ -176,7 +176,7 @@ public class PluginManager4 {
         PluginInfoQuery.startQuery(pluginInfoQueryCreateQuery);
     }
 
-    public final void queryArkUiXPluginInfo(String str, ResultCallback3 resultCallback3) {
+    public final void queryArkUiXPluginInfo(String str, ResultCallback14 resultCallback3) {
         PluginInfoQuery pluginInfoQueryCreateArkUiXQuery = createArkUiXQuery(str, resultCallback3);
         if (pluginInfoQueryCreateArkUiXQuery == null) {
             return;
@@ -194,7 +194,7 @@ public class PluginManager4 {
         }
     }
 
-    public final void finishQuery(String str, int i, String str2, Object obj, List<ResultCallback3> list) {
+    public final void finishQuery(String str, int i, String str2, Object obj, List<ResultCallback14> list) {
         // The pluginQueries entry is removed on every outcome. A failed tag can be queried again,
         // while a successful tag is also added to alreadyQueriedTags.
         this.pluginQueries.remove(str);
@@ -203,7 +203,7 @@ public class PluginManager4 {
         if (i == 1005) {
             this.alreadyQueriedTags.add(str);
         }
-        for (ResultCallback3 resultCallback3 : list) {
+        for (ResultCallback14 resultCallback3 : list) {
             if (resultCallback3 != null) {
                 resultCallback3.onResult(i, str2, obj);
             }
@@ -211,7 +211,7 @@ public class PluginManager4 {
     }
 
     @Nullable
-    public final PluginInfoQuery createQuery(String str, ResultCallback3 resultCallback3) {
+    public final PluginInfoQuery createQuery(String str, ResultCallback14 resultCallback3) {
         // Empty tags and tags that are not special plugins yield no query, so the caller's
         // callback is never invoked for them.
         if (TextUtils.isEmpty(str) || !DeviceRuleUtil.isSpecialPlugin(str)) {
@@ -239,7 +239,7 @@ public class PluginManager4 {
             PluginInfoQuery.addCallbackAndQuery(pluginInfoQuery, resultCallback3);
             return null;
         }
-        final List<ResultCallback3> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+        final List<ResultCallback14> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
         // The query reports to this manager's lambda, which fans the result out to the shared
         // callback list. New callers can keep joining that list while the query runs.
         PluginInfoQuery pluginInfoQuery2 = new PluginInfoQuery(str, this.pluginInfoTableManager, this.handler, copyOnWriteArrayList,
@@ -260,7 +260,7 @@ public class PluginManager4 {
      * table manager. Both kinds share pluginQueries and alreadyQueriedTags, keyed by the mapped
      * tag.
      */
-    public final PluginInfoQuery createArkUiXQuery(String str, ResultCallback3 resultCallback3) {
+    public final PluginInfoQuery createArkUiXQuery(String str, ResultCallback14 resultCallback3) {
         if (TextUtils.isEmpty(str) || !DeviceRuleUtil.isSpecialPlugin(str)) {
             return null;
         }
@@ -281,7 +281,7 @@ public class PluginManager4 {
             PluginInfoQuery.addCallbackAndQuery(pluginInfoQuery, resultCallback3);
             return null;
         }
-        final List<ResultCallback3> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+        final List<ResultCallback14> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
         PluginInfoQuery pluginInfoQuery2 = new PluginInfoQuery(str, this.arkUiXPluginInfoTableManager, this.handler, copyOnWriteArrayList,
                 (i, str2, obj) -> onArkUiXQueryResult(strMapProductIdIfNeedByArkUiX, copyOnWriteArrayList, i, str2, obj));
         this.pluginQueries.put(strMapProductIdIfNeedByArkUiX, pluginInfoQuery2);
@@ -328,11 +328,11 @@ public class PluginManager4 {
         EventBus3.register(eventMessage -> onEventReceived(eventMessage), 0, "plugin_info_changed_check");
     }
 
-    public final void onPluginQueryResult(String str, List<ResultCallback3> list, int i, String str2, Object obj) {
+    public final void onPluginQueryResult(String str, List<ResultCallback14> list, int i, String str2, Object obj) {
         finishQuery(str, i, str2, obj, list);
     }
 
-    public final void onArkUiXQueryResult(String str, List<ResultCallback3> list, int i, String str2, Object obj) {
+    public final void onArkUiXQueryResult(String str, List<ResultCallback14> list, int i, String str2, Object obj) {
         finishQuery(str, i, str2, obj, list);
     }
 
@@ -345,23 +345,23 @@ public class PluginManager4 {
         }
     }
 
-    public final void handleUpdatePluginList(List<String> list, ResultCallback3 resultCallback3) {
+    public final void handleUpdatePluginList(List<String> list, ResultCallback14 resultCallback3) {
         updatePluginList(list, resultCallback3);
     }
 
-    public final void handleQueryPlugin(String str, ResultCallback3 resultCallback3) {
+    public final void handleQueryPlugin(String str, ResultCallback14 resultCallback3) {
         queryPluginInfo(str, resultCallback3);
     }
 
-    public final void handleUpdateArkUiXPluginList(List<String> list, ResultCallback3 resultCallback3) {
+    public final void handleUpdateArkUiXPluginList(List<String> list, ResultCallback14 resultCallback3) {
         updateArkUiXPluginList(list, resultCallback3);
     }
 
-    public final void handleQueryArkUiXPlugin(String str, ResultCallback3 resultCallback3) {
+    public final void handleQueryArkUiXPlugin(String str, ResultCallback14 resultCallback3) {
         queryArkUiXPluginInfo(str, resultCallback3);
     }
 
-    public final void updatePluginList(List<String> list, ResultCallback3 resultCallback3) {
+    public final void updatePluginList(List<String> list, ResultCallback14 resultCallback3) {
         if (CommonUtils2.isListEmpty(list)) {
             return;
         }
@@ -390,7 +390,7 @@ public class PluginManager4 {
         }
     }
 
-    public final void updateArkUiXPluginList(List<String> list, ResultCallback3 resultCallback3) {
+    public final void updateArkUiXPluginList(List<String> list, ResultCallback14 resultCallback3) {
         if (CommonUtils2.isListEmpty(list)) {
             return;
         }
@@ -470,8 +470,8 @@ public class PluginManager4 {
         public Handler handler = null;
         public final String logTag;
         public String productId = null;
-        public ResultCallback3 callback = null;
-        public List<ResultCallback3> callbacks = null;
+        public ResultCallback14 callback = null;
+        public List<ResultCallback14> callbacks = null;
         public Map<String, ApkUpgradeInfo> upgradeInfoMap = null;
         public boolean isPluginDataMatched = false;
         public PluginInfoTableManager tableManager = null;
@@ -491,7 +491,7 @@ public class PluginManager4 {
         public long pluginInfoV2InsertNum = 0;
         public int pluginInfoVerType = -1;
 
-        public PluginInfoQuery(String str, PluginInfoTableManager pluginInfoTableManager, Handler handler, List<ResultCallback3> list, ResultCallback3 resultCallback3) {
+        public PluginInfoQuery(String str, PluginInfoTableManager pluginInfoTableManager, Handler handler, List<ResultCallback14> list, ResultCallback14 resultCallback3) {
             this.productId = str;
             this.callbacks = list;
             this.callback = resultCallback3;
@@ -501,7 +501,7 @@ public class PluginManager4 {
             this.isSpecialProduct = CloudConfig.isSpecialProduct(str);
         }
 
-        public PluginInfoQuery(String str, ArkUiXPluginInfoTableManager arkUiXPluginInfoTableManager, Handler handler, List<ResultCallback3> list, ResultCallback3 resultCallback3) {
+        public PluginInfoQuery(String str, ArkUiXPluginInfoTableManager arkUiXPluginInfoTableManager, Handler handler, List<ResultCallback14> list, ResultCallback14 resultCallback3) {
             this.productId = str;
             this.callbacks = list;
             this.callback = resultCallback3;
@@ -519,7 +519,7 @@ public class PluginManager4 {
             pluginInfoQuery.startArkUiXVersionQuery();
         }
 
-        public static void addCallbackAndQuery(PluginInfoQuery pluginInfoQuery, ResultCallback3 resultCallback3) {
+        public static void addCallbackAndQuery(PluginInfoQuery pluginInfoQuery, ResultCallback14 resultCallback3) {
             pluginInfoQuery.addCallback(resultCallback3);
         }
 
@@ -535,7 +535,7 @@ public class PluginManager4 {
             pluginInfoQuery.setWaitFlag(z);
         }
 
-        public final void addCallback(ResultCallback3 resultCallback3) {
+        public final void addCallback(ResultCallback14 resultCallback3) {
             if (resultCallback3 == null) {
                 return;
             }
@@ -964,7 +964,7 @@ public class PluginManager4 {
                 i = i2;
                 str = this.installedResultReason;
             }
-            ResultCallback3 resultCallback3 = this.callback;
+            ResultCallback14 resultCallback3 = this.callback;
             if (resultCallback3 != null) {
                 resultCallback3.onResult(i, str, obj);
             }

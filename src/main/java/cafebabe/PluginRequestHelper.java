@@ -22,7 +22,7 @@ public class PluginRequestHelper {
      * @param callback  版本请求回调
      */
     public static void downloadPluginVersion(final String productId, final boolean isByAdmin,
-            final ResultCallback3 callback) {
+            final ResultCallback14 callback) {
         // An invalid argument returns without invoking the callback, since there is either no
         // callback to call or nothing to request.
         if (callback == null || TextUtils.isEmpty(productId)) {
@@ -31,7 +31,7 @@ public class PluginRequestHelper {
         }
         // Products that do not need a plugin config download get -1 at once with no request sent,
         // so callers must handle an immediate synchronous result.
-        if (!ServiceHelper.isDownloadConfigNeeded(productId, "plugin")) {
+        if (!DeviceConfigUpdater.isDownloadConfigNeeded(productId, "plugin")) {
             Logger4.warnWithFile(true, TAG, "!isDownloadConfig plugin");
             callback.onResult(-1, "Error", "");
             return;
@@ -59,7 +59,7 @@ public class PluginRequestHelper {
      * @param callback  版本请求回调
      */
     public static void downloadPluginVersionByArkUiX(final String productId, final boolean isByAdmin,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         if (callback == null || TextUtils.isEmpty(productId)) {
             Logger4.errorWithFile(true, TAG, "downloadPluginVersion Parameter error!");
             return;
@@ -89,7 +89,7 @@ public class PluginRequestHelper {
      * @param callback  插件信息请求回调
      */
     public static void downloadPluginInfo(final String productId, final boolean isByAdmin,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         if (callback == null || TextUtils.isEmpty(productId)) {
             Logger4.errorWithFile(true, TAG, "downloadPluginInf Parameter error!");
             return;
@@ -121,12 +121,12 @@ public class PluginRequestHelper {
      * @param callback          插件信息请求回调
      */
     public static void downloadPluginInfoWithType(final int pluginInfoVerType, final String productId,
-        final boolean isByAdmin, final boolean isConfigV3, final ResultCallback3 callback) {
+        final boolean isByAdmin, final boolean isConfigV3, final ResultCallback14 callback) {
         if (callback == null || TextUtils.isEmpty(productId)) {
             Logger4.errorWithFile(true, TAG, "downloadPluginInf Parameter error!");
             return;
         }
-        if (!ServiceHelper.isDownloadConfigNeeded(productId, "plugin")) {
+        if (!DeviceConfigUpdater.isDownloadConfigNeeded(productId, "plugin")) {
             Logger4.warnWithFile(true, TAG, "!isDownloadConfig plugin");
             callback.onResult(-1, "Error", "");
             return;
@@ -158,7 +158,7 @@ public class PluginRequestHelper {
      * @param callback   资源回调
      */
     public static void checkPluginInfoVersion(final String productId, final boolean isByAdmin, final boolean isConfigV3,
-            final ResultCallback3 callback) {
+            final ResultCallback14 callback) {
         // Logged before validation so the flag value is recorded even when the parameters are
         // rejected.
         Logger4.infoWithFile(true, TAG, "checkPluginInfoVersion isConfigV3:", isConfigV3);
@@ -166,7 +166,7 @@ public class PluginRequestHelper {
             Logger4.errorWithFile(true, TAG, "checkPluginInfoVersion Parameter error!");
             return;
         }
-        if (!ServiceHelper.isDownloadConfigNeeded(productId, "plugin")) {
+        if (!DeviceConfigUpdater.isDownloadConfigNeeded(productId, "plugin")) {
             Logger4.warnWithFile(true, TAG, "!isDownloadConfig plugin");
             callback.onResult(-1, "Error", "");
             return;
@@ -198,7 +198,7 @@ public class PluginRequestHelper {
      * @param callback  资源回调
      */
     public static void checkPluginInfoVersionByArkUiX(final String productId, final boolean isByAdmin,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         if (callback == null || TextUtils.isEmpty(productId)) {
             Logger4.errorWithFile(true, TAG, "checkPluginInfoVersion Parameter error!");
             return;
@@ -224,7 +224,7 @@ public class PluginRequestHelper {
      *
      * @param callback 版本请求回调
      */
-    public static void downloadPluginSupportDeviceList(final ResultCallback3 callback) {
+    public static void downloadPluginSupportDeviceList(final ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "downloadPluginSupportDeviceList callback is null");
             return;
@@ -247,7 +247,7 @@ public class PluginRequestHelper {
      *
      * @param callback 请求回调
      */
-    public static void checkPluginSupportDeviceList(final ResultCallback3 callback) {
+    public static void checkPluginSupportDeviceList(final ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "checkPluginSupportDeviceList Parameter error!");
             return;
@@ -276,12 +276,12 @@ public class PluginRequestHelper {
      * @param callback  版本请求回调
      */
     public static void downloadPluginConfig(final String productId, final boolean isByAdmin, final boolean isConfigV3,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         if (callback == null || TextUtils.isEmpty(productId)) {
             Logger4.warnWithFile(true, TAG, "downloadPluginConfig Parameter error!");
             return;
         }
-        if (!ServiceHelper.isDownloadConfigNeeded(productId, "plugin")) {
+        if (!DeviceConfigUpdater.isDownloadConfigNeeded(productId, "plugin")) {
             Logger4.warnWithFile(true, TAG, "!isDownloadConfig plugin");
             callback.onResult(-1, "Error", "");
             return;
@@ -310,12 +310,12 @@ public class PluginRequestHelper {
      * @param callback  版本请求回调
      */
     public static void checkPluginConfig(final String productId, final boolean isByAdmin, final boolean isConfigV3,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         if (callback == null || TextUtils.isEmpty(productId)) {
             Logger4.warnWithFile(true, TAG, "checkPluginConfig Parameter error!");
             return;
         }
-        if (!ServiceHelper.isDownloadConfigNeeded(productId, "plugin")) {
+        if (!DeviceConfigUpdater.isDownloadConfigNeeded(productId, "plugin")) {
             Logger4.warnWithFile(true, TAG, "!isDownloadConfig plugin");
             callback.onResult(-1, "Error", "");
             return;
@@ -345,7 +345,7 @@ public class PluginRequestHelper {
      * @param callback 回调
      */
     private static void checkPluginInfoFile(int statusCode, String response, final String productId,
-            final boolean isByAdmin, final ResultCallback3 callback) {
+            final boolean isByAdmin, final ResultCallback14 callback) {
         // Only a response body exactly equal to "404" triggers the V1 fallback; any other body,
         // including null or a numeric 404 status, ends in an error result carrying the status
         // code.
@@ -376,7 +376,7 @@ public class PluginRequestHelper {
      * @param response 回复
      * @param callback 回调
      */
-    private static void onDownloadPluginSuccess(int code, Object response, ResultCallback3 callback) {
+    private static void onDownloadPluginSuccess(int code, Object response, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onDownloadPluginSuccess callback is null!");
             return;
@@ -404,7 +404,7 @@ public class PluginRequestHelper {
      * @param response 回复
      * @param callback 回调
      */
-    private static void onDownloadPluginSuccessByArkUiX(int statusCode, Object response, ResultCallback3 callback) {
+    private static void onDownloadPluginSuccessByArkUiX(int statusCode, Object response, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onDownloadPluginSuccessByArkUiX callback is null!");
             return;
@@ -428,7 +428,7 @@ public class PluginRequestHelper {
      * @param code 错误码
      * @param callback 回调
      */
-    private static void onDownloadPluginFailure(int code, ResultCallback3 callback) {
+    private static void onDownloadPluginFailure(int code, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onDownloadPluginFailure callback is null!");
             return;
@@ -449,7 +449,7 @@ public class PluginRequestHelper {
      * @param response 回复
      * @param callback 回调
      */
-    private static void onDownloadPluginVersionSuccess(int code, Object response, ResultCallback3 callback) {
+    private static void onDownloadPluginVersionSuccess(int code, Object response, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onDownloadPluginVersionSuccess callback is null!");
             return;
@@ -474,7 +474,7 @@ public class PluginRequestHelper {
      * @param code     错误码
      * @param callback 回调
      */
-    private static void onDownloadPluginVersionFailure(int code, ResultCallback3 callback) {
+    private static void onDownloadPluginVersionFailure(int code, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onDownloadPluginVersionFailure callback is null!");
             return;
@@ -492,7 +492,7 @@ public class PluginRequestHelper {
      * @param code     错误码
      * @param callback 回调
      */
-    private static void onDownloadSupportDeviceListFailure(int code, ResultCallback3 callback) {
+    private static void onDownloadSupportDeviceListFailure(int code, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onDownloadSupportDeviceListFailure callback is null!");
             return;
@@ -511,7 +511,7 @@ public class PluginRequestHelper {
      * @param response 回复
      * @param callback 回调
      */
-    private static void onDownloadSupportDeviceListSuccess(int code, Object response, ResultCallback3 callback) {
+    private static void onDownloadSupportDeviceListSuccess(int code, Object response, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onDownloadSupportDeviceListSuccess callback is null!");
             return;
@@ -535,7 +535,7 @@ public class PluginRequestHelper {
      * @param response 回复
      * @param callback 回调
      */
-    private static void onCheckPluginVersionSuccess(int code, Object response, ResultCallback3 callback) {
+    private static void onCheckPluginVersionSuccess(int code, Object response, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onCheckPluginVersionSuccess callback is null!");
             return;
@@ -559,7 +559,7 @@ public class PluginRequestHelper {
      * @param code 错误码
      * @param callback 回调
      */
-    private static void onCheckPluginVersionFailure(int code, ResultCallback3 callback) {
+    private static void onCheckPluginVersionFailure(int code, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onCheckPluginVersionFailure callback is null!");
             return;
@@ -578,7 +578,7 @@ public class PluginRequestHelper {
      * @param callback 回调
      */
     private static void onCheckPluginInfoVersionRequestSuccess(int code, Object response,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onCheckPluginInfoVersionRequestSuccess callback is null!");
             return;
@@ -605,7 +605,7 @@ public class PluginRequestHelper {
      * @param callback 回调
      */
     private static void onCheckPluginInfoVersionRequestSuccessByArkUiX(int code, Object response,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onCheckPluginInfoVersionRequestSuccess callback is null!");
             return;
@@ -633,7 +633,7 @@ public class PluginRequestHelper {
      * @param callback 回调
      */
     private static void onCheckPluginInfoVersionRequestFailure(int code, Object response, String productId,
-            boolean isByAdmin, ResultCallback3 callback) {
+            boolean isByAdmin, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "onCheckPluginInfoVersionRequestFailure callback is null!");
             return;
@@ -658,7 +658,7 @@ public class PluginRequestHelper {
      * @param code 错误码
      * @param callback 回调
      */
-    private static void onCheckPluginInfoVersionRequestFailureByArkUiX(int code, ResultCallback3 callback) {
+    private static void onCheckPluginInfoVersionRequestFailureByArkUiX(int code, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "onCheckPluginInfoVersionRequestFailureByArkUiX callback is null!");
             return;
@@ -677,7 +677,7 @@ public class PluginRequestHelper {
      * @param response 配置信息
      * @param callback 回调
      */
-    private static void processDownloadPluginConfigSuccess(int code, Object response, ResultCallback3 callback) {
+    private static void processDownloadPluginConfigSuccess(int code, Object response, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "processDownloadPluginConfigSuccess callback is null!");
             return;
@@ -703,7 +703,7 @@ public class PluginRequestHelper {
      * @param response 配置信息
      * @param callback 回调
      */
-    private static void processCheckPluginConfigRequestSuccess(int code, Object response, ResultCallback3 callback) {
+    private static void processCheckPluginConfigRequestSuccess(int code, Object response, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "processCheckPluginConfigRequestSuccess callback is null!");
             return;
@@ -728,7 +728,7 @@ public class PluginRequestHelper {
      * @param function 功能
      * @param reportId 上报id
      */
-    private static void processRequestFailure(int code, ResultCallback3 callback, String function, long reportId) {
+    private static void processRequestFailure(int code, ResultCallback14 callback, String function, long reportId) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "processRequestFailure callback is null!");
             return;

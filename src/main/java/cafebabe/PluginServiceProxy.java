@@ -11,7 +11,7 @@ import android.content.ServiceConnection;
 public class PluginServiceProxy {
     public static final String TAG = "eb9";
 
-    public static PluginServiceLibrary pluginServiceLibrary;
+    public static ServiceBinder2 pluginServiceLibrary;
 
     /**
      * 绑定插件服务
@@ -63,7 +63,7 @@ public class PluginServiceProxy {
      * Replaces the shared library for every later call; passing null makes both bind methods
      * return false.
      */
-    public static void setPluginServiceLibrary(PluginServiceLibrary serviceBinder) {
+    public static void setPluginServiceLibrary(ServiceBinder2 serviceBinder) {
         pluginServiceLibrary = serviceBinder;
     }
 }

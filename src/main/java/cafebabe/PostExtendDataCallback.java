@@ -29,19 +29,19 @@ public class PostExtendDataCallback extends DeviceInfoHelper2 {
     @Override
     public void onRequestFailure(int statusCode, Object response) {
         // When the parameter check returns true, nothing is reported or released.
-        if (ParamChecker.validateParams(TAG + "_onRequestFailure", callback, deviceId, data)) {
+        if (ErrorCodeUtils.validateParams(TAG + "_onRequestFailure", callback, deviceId, data)) {
             return;
         }
         LogUtil4.warnWithFile(true, TAG, "postDeviceExtendData statusCode = ", statusCode);
         // The raw status is logged before it is normalized for the callback.
-        statusCode = ParamChecker.normalizeCode(statusCode);
+        statusCode = ErrorCodeUtils.normalizeCode(statusCode);
         callback.onResult(statusCode, "Error", "postDeviceExtendData");
         releaseCallback();
     }
 
     @Override
     public void onRequestSuccess(int statusCode, Object response) {
-        if (ParamChecker.validateParams(TAG + TAG + "_onRequestSuccess", callback, deviceId, data)) {
+        if (ErrorCodeUtils.validateParams(TAG + TAG + "_onRequestSuccess", callback, deviceId, data)) {
             return;
         }
         // Any non-200 status counts as a failure and is reported as -1, with the original status

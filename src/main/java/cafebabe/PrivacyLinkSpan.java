@@ -14,7 +14,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
-import com.huawei.smarthome.homeservice.R$color;
+import com.huawei.smarthome.homeservice.R;
 import com.huawei.smarthome.homeservice.threeinoneprivacy.activity.InformationSingleProcessActivity;
 
 import java.lang.ref.SoftReference;
@@ -65,7 +65,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
             // without underline.
             super.updateDrawState(textPaint);
             if (this.context != null) {
-                textPaint.setColor(ContextCompat.getColor(this.context, R$color.common_emui_text_primary_activated_color));
+                textPaint.setColor(ContextCompat.getColor(this.context, R.color.common_emui_text_primary_activated_color));
                 textPaint.setUnderlineText(false);
             }
         }

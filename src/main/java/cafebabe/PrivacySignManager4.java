@@ -53,9 +53,9 @@ public class PrivacySignManager4 {
      */
     public List<BaseCallback<Object>> callbacks = new ArrayList<>(10);
 
-    public List<SignInfoEntity.PrivacySignInfoItem> userAgreements = null;
+    public List<PrivacySignInfo2.PrivacySignInfoItem> userAgreements = null;
 
-    public List<SignInfoEntity.PrivacySignInfoItem> privacyAgreements = null;
+    public List<PrivacySignInfo2.PrivacySignInfoItem> privacyAgreements = null;
 
     public String signActivityName = "";
 
@@ -544,7 +544,7 @@ public class PrivacySignManager4 {
                 Log.info(true, TAG, "region not support return");
                 return;
             }
-            List<SignInfoEntity.PrivacySignInfoItem> signInfoList = response.getSignInfo();
+            List<PrivacySignInfo2.PrivacySignInfoItem> signInfoList = response.getSignInfo();
             if (signInfoList == null) {
                 Log.warn(true, TAG, "query sign response error ", response.getError(), " ", response.getErrorMessage());
                 return;
@@ -584,8 +584,8 @@ public class PrivacySignManager4 {
      * @param signInfoItem 签署信息
      * @param list 签署列表
      */
-    public final void addAgreedInfo(SignInfoEntity.PrivacySignInfoItem signInfoItem,
-        List<SignInfoEntity.PrivacySignInfoItem> list) {
+    public final void addAgreedInfo(PrivacySignInfo2.PrivacySignInfoItem signInfoItem,
+        List<PrivacySignInfo2.PrivacySignInfoItem> list) {
         if (signInfoItem == null) {
             Log.error(true, TAG, "setUserAgreement signInfo is null");
             return;
@@ -602,7 +602,7 @@ public class PrivacySignManager4 {
      *
      * @param signInfoList 隐私协议查询结果
      */
-    public final void dealWithSignInfoList(List<SignInfoEntity.PrivacySignInfoItem> signInfoList) {
+    public final void dealWithSignInfoList(List<PrivacySignInfo2.PrivacySignInfoItem> signInfoList) {
         GdprEnums gdprEnum = GdprEnums.getGdprEnums();
         if (gdprEnum == null) {
             Log.error(true, TAG, "dealWithGetSignInfoList gdprEnum is null");
@@ -616,14 +616,14 @@ public class PrivacySignManager4 {
             return;
         }
 
-        for (SignInfoEntity.PrivacySignInfoItem signInfo : signInfoList) {
+        for (PrivacySignInfo2.PrivacySignInfoItem signInfo : signInfoList) {
             if (signInfo == null) {
                 continue;
             }
             // The lists are created lazily, so an input with only null items leaves them null and
             // hasSignInfo reports false.
             ensureSignInfoLists();
-            List<SignInfoEntity.PrivacySignInfoItem> signs = null;
+            List<PrivacySignInfo2.PrivacySignInfoItem> signs = null;
             if (gdprEnum.getUserAgreeType().equals(signInfo.getAgrType())) {
                 signs = userAgreements;
             } else if (gdprEnum.getPrivacyAgreeType().equals(signInfo.getAgrType())) {
@@ -642,15 +642,15 @@ public class PrivacySignManager4 {
      * @param userAgreements 用户协议
      * @param privacyAgreements 隐私协议
      */
-    public final void applyAgreementVersions(List<SignInfoEntity.PrivacySignInfoItem> userAgreements,
-        List<SignInfoEntity.PrivacySignInfoItem> privacyAgreements) {
+    public final void applyAgreementVersions(List<PrivacySignInfo2.PrivacySignInfoItem> userAgreements,
+        List<PrivacySignInfo2.PrivacySignInfoItem> privacyAgreements) {
         if (userAgreements == null || userAgreements.isEmpty()) {
             return;
         }
 
         // When several items are present, the last non-null one wins. The privacy versions are
         // skipped entirely when the user list is empty.
-        for (SignInfoEntity.PrivacySignInfoItem userAgreement : userAgreements) {
+        for (PrivacySignInfo2.PrivacySignInfoItem userAgreement : userAgreements) {
             if (userAgreement == null) {
                 continue;
             }
@@ -662,7 +662,7 @@ public class PrivacySignManager4 {
             return;
         }
 
-        for (SignInfoEntity.PrivacySignInfoItem privacyAgreement : privacyAgreements) {
+        for (PrivacySignInfo2.PrivacySignInfoItem privacyAgreement : privacyAgreements) {
             if (privacyAgreement == null) {
                 continue;
             }
@@ -729,13 +729,13 @@ public class PrivacySignManager4 {
     /**
      * 判断协议是否失效
      */
-    public final boolean isAgreementOutdated(List<SignInfoEntity.PrivacySignInfoItem> signInfoList,
+    public final boolean isAgreementOutdated(List<PrivacySignInfo2.PrivacySignInfoItem> signInfoList,
         int agreementBranch, int agreementType) {
         if (signInfoList == null || signInfoList.isEmpty()) {
             return true;
         }
 
-        for (SignInfoEntity.PrivacySignInfoItem signInfoItem : signInfoList) {
+        for (PrivacySignInfo2.PrivacySignInfoItem signInfoItem : signInfoList) {
             if (signInfoItem == null) {
                 continue;
             }

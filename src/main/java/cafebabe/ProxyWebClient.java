@@ -180,7 +180,7 @@ public class ProxyWebClient {
         SSLSocketFactory socketFactory = null;
         try {
             SSLContext sSLContext = SSLContext.getInstance("TLSv1.2");
-            SecureRandom secureRandom = SecureRandomUtils.getSecureRandom();
+            SecureRandom secureRandom = SecureRandomUtil2.getSecureRandom();
             sSLContext.init(null, new TrustManager[] { this.trustManager }, secureRandom);
             socketFactory = sSLContext.getSocketFactory();
         } catch (NoSuchAlgorithmException | KeyManagementException e) {

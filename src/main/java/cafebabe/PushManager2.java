@@ -59,7 +59,7 @@ public class PushManager2 {
      */
     public static int profileRetryCount;
 
-    public static PushManager3 refreshListener = null;
+    public static SimpleResultCallback refreshListener = null;
 
     /**
      * 获取aaid间隔。单位毫秒
@@ -339,7 +339,7 @@ public class PushManager2 {
         getHmsPushToken(context);
     }
 
-    public static void setRefreshListener(PushManager3 listener) {
+    public static void setRefreshListener(SimpleResultCallback listener) {
         refreshListener = listener;
     }
 
@@ -437,7 +437,7 @@ public class PushManager2 {
      * @param deviceId 设备id
      */
     public static void clearCloudToken(String deviceId) {
-        SmarthomeAccount.getInstance().logout(deviceId, new ResultCallback3() {
+        SmarthomeAccount.getInstance().logout(deviceId, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String msg, Object data) {
                 Logger4.infoWithFile(true, TAG, "clearCloudPushToken errCode = ", errCode);
@@ -598,7 +598,7 @@ public class PushManager2 {
 
     public static void uploadHonorToken(String honorToken) {
         Context context = AppGlobals.getAppContext();
-        SwapTokenClient.getSwapToken(context, honorToken, new ResultCallback3() {
+        SwapTokenClient.getSwapToken(context, honorToken, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 // Only a zero error code with a String payload goes on to upload; any other result
@@ -643,7 +643,7 @@ public class PushManager2 {
         // This records the device id so that logout can later clear tokens for every device that
         // has registered.
         savePushDeviceId(udid);
-        SmarthomeAccount.getInstance().login(udid, new ResultCallback3() {
+        SmarthomeAccount.getInstance().login(udid, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 Logger4.infoWithFile(true, TAG, "login put push token errorCode = ", errorCode);

@@ -11,10 +11,10 @@ public class QueryMemberListCallback implements RequestCallback2 {
      */
     private static final String TAG = QueryMemberListCallback.class.getSimpleName();
     private String homeId;
-    private ResultCallback3 callback;
+    private ResultCallback14 callback;
     private int retryCount;
 
-    public QueryMemberListCallback(String homeId, ResultCallback3 callback, int retryCount) {
+    public QueryMemberListCallback(String homeId, ResultCallback14 callback, int retryCount) {
         this.homeId = homeId;
         this.callback = callback;
         this.retryCount = retryCount;

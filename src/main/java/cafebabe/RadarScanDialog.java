@@ -11,9 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.huawei.hilinkcomp.common.lib.utils.DensityUtils;
-import com.huawei.smarthome.hilink.R$id;
-import com.huawei.smarthome.hilink.R$layout;
-import com.huawei.smarthome.hilink.R$style;
+import com.huawei.smarthome.hilink.R;
 import com.huawei.smarthome.hilink.view.CustomHookView;
 import com.huawei.smarthome.hilink.view.RadarScanView;
 
@@ -41,7 +39,7 @@ public class RadarScanDialog extends Dialog {
     public int scanTimeout;
 
     public RadarScanDialog(@NonNull Context context, View.OnClickListener clickListener, int i) {
-        super(context, R$style.Custom_Dialog_Style);
+        super(context, R.style.Custom_Dialog_Style);
         this.context = context;
         this.clickListener = clickListener;
         this.scanTimeout = i;
@@ -53,15 +51,15 @@ public class RadarScanDialog extends Dialog {
         if (context == null) {
             return;
         }
-        View view = LayoutInflater.from(context).inflate(R$layout.dialog_guide_radar_scan_layout, null);
-        startButton = view.findViewById(R$id.start_speed_test_btn);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_guide_radar_scan_layout, null);
+        startButton = view.findViewById(R.id.start_speed_test_btn);
         if (clickListener != null) {
             startButton.setOnClickListener(clickListener);
         }
-        radarView = view.findViewById(R$id.radar_scan_view);
-        scanningLayout = view.findViewById(R$id.radar_scan_scanning_layout);
-        finishLayout = view.findViewById(R$id.radar_scan_finish_layout);
-        finishHookView = view.findViewById(R$id.radar_scan_finish_hook_view);
+        radarView = view.findViewById(R.id.radar_scan_view);
+        scanningLayout = view.findViewById(R.id.radar_scan_scanning_layout);
+        finishLayout = view.findViewById(R.id.radar_scan_finish_layout);
+        finishHookView = view.findViewById(R.id.radar_scan_finish_hook_view);
         // Stays disabled until the scan ends, unless no timeout is given.
         startButton.setEnabled(false);
         addContentView(view, new WindowManager.LayoutParams(-1, -2));

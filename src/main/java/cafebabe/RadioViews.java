@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.huawei.smarthome.hilink.R$dimen;
-import com.huawei.smarthome.hilink.R$layout;
+import com.huawei.smarthome.hilink.R;
 
 /**
  * 单选框相关视图
@@ -41,7 +40,7 @@ public class RadioViews {
         }
         // Inflated without a parent, so layout params from the XML root are dropped. The caller
         // supplies params when adding the view.
-        View view = LayoutInflater.from(context).inflate(R$layout.radio_button_hilink, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.radio_button_hilink, null);
         // If the layout root is not a RadioButton, the method returns null. Callers must handle
         // null.
         if (view instanceof RadioButton) {
@@ -62,7 +61,7 @@ public class RadioViews {
             return;
         }
         // The divider height comes from a dimension resource, so it follows screen density.
-        int height = context.getResources().getDimensionPixelSize(R$dimen.list_divider_height);
+        int height = context.getResources().getDimensionPixelSize(R.dimen.list_divider_height);
         group.addView(divider, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
     }
 
@@ -77,6 +76,6 @@ public class RadioViews {
             return null;
         }
         // Returns null when the context is null. addDivider ignores a null divider.
-        return LayoutInflater.from(context).inflate(R$layout.list_divider, null);
+        return LayoutInflater.from(context).inflate(R.layout.list_divider, null);
     }
 }

@@ -1,6 +1,6 @@
 package cafebabe;
 
-import com.huawei.smarthome.homeskill.R$drawable;
+import com.huawei.smarthome.homeskill.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +18,13 @@ public class RankingLayoutProvider2 implements RankingLayoutProvider3 {
     @Override
     public int getSpanCount() {
         // Returns a drawable resource id, not a column count.
-        return R$drawable.index_main_ranking_empty_data_phone_bmp;
+        return R.drawable.index_main_ranking_empty_data_phone_bmp;
     }
 
     @Override
     public int getItemCount() {
         // Also returns a drawable resource id, not a number of items.
-        return R$drawable.index_main_ranking_phone_bmp;
+        return R.drawable.index_main_ranking_phone_bmp;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ReactDeviceManagerModule extends BaseReactDeviceManager {
         // deviceEntity is not null here, because onDeviceInfoResult checks its type before calling
         // this.
         deviceEntity
-            .setDeviceName(ProductUtils2.getSmartSelectionName(deviceEntity.getProdId(), deviceEntity.getDeviceName()));
+            .setDeviceName(DeviceManagerHelper.getSmartSelectionName(deviceEntity.getProdId(), deviceEntity.getDeviceName()));
         String finalResultStr = JSON.toJSONString(deviceEntity);
         if (!TextUtils.isEmpty(finalResultStr)) {
             // Single quotes are escaped with a backslash, so the JSON can sit inside a

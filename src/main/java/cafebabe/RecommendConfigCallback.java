@@ -6,10 +6,10 @@ package cafebabe;
  */
 public class RecommendConfigCallback implements RequestCallback2 {
     public static final String LOG_TAG = "ul9";
-    public ResultCallback3 mCallback;
+    public ResultCallback14 mCallback;
     public int mRetry;
 
-    public RecommendConfigCallback(ResultCallback3 callback, int retry) {
+    public RecommendConfigCallback(ResultCallback14 callback, int retry) {
         mCallback = callback;
         mRetry = retry;
     }

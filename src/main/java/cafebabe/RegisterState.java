@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Static helpers that query router state and relay gateway requests, handing results to
- * ResultCallback3 or HiLinkResponseCallback.
+ * ResultCallback14 or HiLinkResponseCallback.
  */
 public class RegisterState {
     public static final String TAG = "q8a";
@@ -54,7 +54,7 @@ public class RegisterState {
      * A null callback returns at once with no query. MBB devices are checked through cradle or
      * monitoring status, and all others through WAN detection.
      */
-    public static void getRouterStatus(ResultCallback3 callback) {
+    public static void getRouterStatus(ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class RegisterState {
      * The retry count and local product type go to RouterRegisterDetector, which receives the
      * device list; a null callback starts no request.
      */
-    public static void checkRouterRegistered(ResultCallback3 callback, int retryCount,
+    public static void checkRouterRegistered(ResultCallback14 callback, int retryCount,
         String localProductType) {
         Logger4.warnWithFile(true, TAG, "Check if the router is registered");
         if (callback == null) {
@@ -79,7 +79,7 @@ public class RegisterState {
             new RouterRegisterDetector(retryCount, callback, mainHandler, localProductType));
     }
 
-    public static void getWanDetect(ResultCallback3 callback) {
+    public static void getWanDetect(ResultCallback14 callback) {
         // Only a WanDetectInfoEntityModel counts as success. A null response is logged with -99
         // and a wrong type with -1, and both report "ERR" to the callback.
         DeviceApiFacade.refreshDevices(responseEntity -> {
@@ -105,7 +105,7 @@ public class RegisterState {
     }
 
 
-    public static void getMobileStatus(ResultCallback3 callback) {
+    public static void getMobileStatus(ResultCallback14 callback) {
         GlobalModuleSwitchEntityModel globalModuleSwitchEntityModel = TypeConverter.castTo(
             EntityModelRouter.getEntityModel("module-switch"), GlobalModuleSwitchEntityModel.class);
         // The cradle is queried only when the module switch entity exists and cradle_enabled is 1;
@@ -139,7 +139,7 @@ public class RegisterState {
         }
     }
 
-    public static void getMonitoringStatus2(ResultCallback3 callback) {
+    public static void getMonitoringStatus2(ResultCallback14 callback) {
         DeviceApiFacade.getDeviceApi().queryMonitoringStatus(responseEntity -> {
             // A null or non-zero errorCode response returns without calling the callback.
             if (responseEntity == null || responseEntity.errorCode != 0) {
@@ -322,7 +322,7 @@ public class RegisterState {
     }
 
 
-    public static void checkModuleSwitch(ResultCallback3 callback, int retryCount) {
+    public static void checkModuleSwitch(ResultCallback14 callback, int retryCount) {
         if (callback == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class RegisterState {
             responseEntity -> handleGlobalModuleSwitch(retryCount, callback, responseEntity));
     }
 
-    public static void handleGlobalModuleSwitch(int retryCount, ResultCallback3 callback,
+    public static void handleGlobalModuleSwitch(int retryCount, ResultCallback14 callback,
         BaseEntityModel response) {
         // Only errorCode -2 triggers a retry, and only while retryCount is above 0. The retry goes
         // through CloudDataManager with the same count.
@@ -363,7 +363,7 @@ public class RegisterState {
         return isHilinkRouter;
     }
 
-    public static void notifyError(ResultCallback3 callback) {
+    public static void notifyError(ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -371,7 +371,7 @@ public class RegisterState {
         callback.onResult(-1, "Error", "");
     }
 
-    public static void notifyFailure(ResultCallback3 callback, String message) {
+    public static void notifyFailure(ResultCallback14 callback, String message) {
         if (callback == null) {
             return;
         }

@@ -227,7 +227,7 @@ public class RemotePcDeviceManager {
         if (device == null) {
             return false;
         }
-        return ProductUtils2.isPcDevice(device.getDeviceType(), device.getProdId());
+        return DeviceManagerHelper.isPcDevice(device.getDeviceType(), device.getProdId());
     }
 
     /**
@@ -237,7 +237,7 @@ public class RemotePcDeviceManager {
      */
     public static void saveSingleProfileDevice(AiLifeDeviceEntity device) {
         // No null check here, so a null device throws, unlike the other helpers.
-        boolean isPc = ProductUtils2.isPcDevice(device.getDeviceType(), device.getProdId());
+        boolean isPc = DeviceManagerHelper.isPcDevice(device.getDeviceType(), device.getProdId());
         boolean isRemotePc = RemotePcDeviceManager.isRemotePc(device);
 
         // 是PC设备，且非远程PC

@@ -21,12 +21,19 @@ import java.util.Map;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocketFactory;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.exceptions.WebsocketNotConnectedException;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.framing.PingFrame;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * 远程控制互联websocket封装类
  */
-public class RemoteWebSocket extends BaseWebSocketClient {
+public class RemoteWebSocket extends WebSocketClient {
     public static final String TAG = RemoteWebSocket.class.getSimpleName();
     /**
      * Sent on every open to subscribe to all listed modules.
@@ -59,7 +66,7 @@ public class RemoteWebSocket extends BaseWebSocketClient {
      * @param headers       请求头
      * @param timeout       超时时间
      */
-    public RemoteWebSocket(URI serverUri, WebSocketDraft protocolDraft, Map<String, String> headers, int timeout) {
+    public RemoteWebSocket(URI serverUri, Draft protocolDraft, Map<String, String> headers, int timeout) {
         super(serverUri, protocolDraft, headers, timeout);
         startHandlerThread();
     }
@@ -82,7 +89,7 @@ public class RemoteWebSocket extends BaseWebSocketClient {
                 }
                 url = "wss://" + ip + "/wss://event";
                 URI uri = new URI(url);
-                DefaultDraft protocolDraft = new DefaultDraft();
+                Draft protocolDraft = new Draft_6455();
                 // 10000 is passed as the timeout argument to the base client.
                 instance = new RemoteWebSocket(uri, protocolDraft, cookieMap, 10000);
                 setSslSocket(instance);
@@ -151,15 +158,14 @@ public class RemoteWebSocket extends BaseWebSocketClient {
     }
 
     @Override
-    public void configureSslParameters(SSLParameters sslParameters) {
+    public void onSetSSLParameters(SSLParameters sslParameters) {
     }
 
     /**
      * releaseResources
      */
-    @Override
     public void releaseResources() {
-        super.releaseResources();
+        close();
         // The heartbeat thread is stopped after the socket is closed, so no ping is queued once
         // the socket is gone.
         closeSocket();
@@ -167,7 +173,7 @@ public class RemoteWebSocket extends BaseWebSocketClient {
     }
 
     @Override
-    public void sendFrame(FrameData frameData) {
+    public void sendFrame(Framedata frameData) {
         super.sendFrame(frameData);
     }
 
@@ -177,13 +183,12 @@ public class RemoteWebSocket extends BaseWebSocketClient {
      * @param msg msg
      * @throws NotYetConnectedException 未连接成功异常
      */
-    @Override
     public void sendText(String msg) throws NotYetConnectedException {
-        super.sendText(msg);
+        send(msg);
     }
 
     @Override
-    public void onOpen(HttpStatusResponse httpStatusResponse) {
+    public void onOpen(ServerHandshake httpStatusResponse) {
         synchronized (handlerLock) {
             if (handler != null) {
                 // Clears any queued ping first so a reconnect never leaves two heartbeat loops
@@ -200,7 +205,7 @@ public class RemoteWebSocket extends BaseWebSocketClient {
     }
 
     @Override
-    public void onTextMessage(String msg) {
+    public void onMessage(String msg) {
         // Messages over 10 MB are dropped without notifying the listener.
         if (StringUtils5.isStringOver10Mb(msg)) {
             return;
@@ -211,8 +216,8 @@ public class RemoteWebSocket extends BaseWebSocketClient {
     }
 
     @Override
-    public void onBinaryMessage(ByteBuffer msg) {
-        super.onBinaryMessage(msg);
+    public void onMessage(ByteBuffer msg) {
+        super.onMessage(msg);
     }
 
     @Override
@@ -240,7 +245,7 @@ public class RemoteWebSocket extends BaseWebSocketClient {
     }
 
     @Override
-    public void onPong(WsConnection websocket, FrameData data) {
+    public void onWebsocketPong(WebSocket websocket, Framedata data) {
         LogUtil9.logInfo(TAG, "msgno=", Long.valueOf(3002L), "| websock heart success ");
         StatsReporter.reportAsync(3002L, 0L);
     }
@@ -286,7 +291,7 @@ public class RemoteWebSocket extends BaseWebSocketClient {
     }
 
     public final void sendPingMsg() {
-        PingFrameData pingFrame = new PingFrameData();
+        PingFrame pingFrame = new PingFrame();
         try {
             sendFrame(pingFrame);
         } catch (WebsocketNotConnectedException notConnectedException) {
@@ -297,7 +302,7 @@ public class RemoteWebSocket extends BaseWebSocketClient {
     public interface SocketConnectStateListener {
         void onSocketClosed(int code, String reason, boolean remote);
 
-        void onSocketOpened(HttpStatusResponse response);
+        void onSocketOpened(ServerHandshake response);
     }
 
     public interface MessageChangeListener {

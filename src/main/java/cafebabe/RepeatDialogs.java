@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.dialog.BaseDialogFragment;
 import com.huawei.smarthome.common.ui.dialog.ListDialogFragment;
-import com.huawei.smarthome.devicecontrol.R$array;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +29,11 @@ public class RepeatDialogs {
             // The position check in showRepeatListDialog relies on this order, with the custom
             // item at index 4. Reordering these items changes which row opens the weekday picker.
             List<SelectableItem> items = new ArrayList<>(5);
-            items.add(new SelectableItem(activity.getString(R$string.hw_once), false, "0"));
-            items.add(new SelectableItem(activity.getString(R$string.hw_weekday), false, "2,3,4,5,6"));
-            items.add(new SelectableItem(activity.getString(R$string.hw_weekend), false, "7,1"));
-            items.add(new SelectableItem(activity.getString(R$string.hw_every_day), false, "2,3,4,5,6,7,1"));
-            items.add(new SelectableItem(activity.getString(R$string.hw_custom), false, ""));
+            items.add(new SelectableItem(activity.getString(R.string.hw_once), false, "0"));
+            items.add(new SelectableItem(activity.getString(R.string.hw_weekday), false, "2,3,4,5,6"));
+            items.add(new SelectableItem(activity.getString(R.string.hw_weekend), false, "7,1"));
+            items.add(new SelectableItem(activity.getString(R.string.hw_every_day), false, "2,3,4,5,6,7,1"));
+            items.add(new SelectableItem(activity.getString(R.string.hw_custom), false, ""));
             // Only the four preset strings select a preset. Any other value, including a custom
             // list, selects the custom item.
             if (TextUtils.equals(repeat, "0")) {
@@ -66,7 +65,7 @@ public class RepeatDialogs {
      */
     public static void showRepeatListDialog(Activity activity, String repeat, ResultCallback12 callback, List<SelectableItem> items) {
         ListDialogFragment dialog = ListDialogFragment.newInstance(1, 1, items);
-        dialog.setTitle(activity.getString(R$string.hw_common_device_timing_timing_repeat_text));
+        dialog.setTitle(activity.getString(R.string.hw_common_device_timing_timing_repeat_text));
         dialog.setOnClickListener(new ListDialogFragment.DialogActionListener() {
             @Override
             public void onItemClick(int position, SelectableItem item) {
@@ -117,7 +116,7 @@ public class RepeatDialogs {
                 transaction.remove(previous);
             }
             transaction.addToBackStack(null);
-            String[] stringArray = activity.getResources().getStringArray(R$array.device_timer_custom_repeat);
+            String[] stringArray = activity.getResources().getStringArray(R.array.device_timer_custom_repeat);
             int length = stringArray.length;
             List<SelectableItem> items = new ArrayList<>(length);
             // With seven entries the values run 2,3,4,5,6,7,1, the same order as the every-day
@@ -138,7 +137,7 @@ public class RepeatDialogs {
 
     public static void showRepeatDialogFragment(Activity activity, ResultCallback12 callback, FragmentManager fragmentManager, FragmentTransaction transaction, List<SelectableItem> items) {
         ListDialogFragment dialog = ListDialogFragment.newInstance(2, 2, items);
-        dialog.setTitle(activity.getString(R$string.hw_custom));
+        dialog.setTitle(activity.getString(R.string.hw_custom));
         setupCustomRepeatListener(activity, callback, fragmentManager, dialog);
         dialog.show(transaction, "RepeatAddDialog");
     }
@@ -162,7 +161,7 @@ public class RepeatDialogs {
                 }
                 // With nothing selected, a toast is shown and the dialog stays open.
                 if (TextUtils.isEmpty(selectedValues)) {
-                    ToastUtil.showShortToastById(activity, R$string.device_time_config_no_week_msg);
+                    ToastUtil.showShortToastById(activity, R.string.device_time_config_no_week_msg);
                     return;
                 }
                 // The picker and any other fragment still under "RepeatAddDialog" are dismissed

@@ -21,9 +21,9 @@ public class RequestCallbackAdapter extends DeviceInfoHelper2 {
         }
         // The raw failure code is normalized once, and the same value goes to both the callback
         // and the report.
-        int normalizeCode = ParamChecker.normalizeCode(i);
+        int normalizeCode = ErrorCodeUtils.normalizeCode(i);
         this.callback.onResult(normalizeCode, "Error", "");
-        ParamChecker.logReport(TAG + "_onRequestFailure", 6015L, normalizeCode);
+        ErrorCodeUtils.logReport(TAG + "_onRequestFailure", 6015L, normalizeCode);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class RequestCallbackAdapter extends DeviceInfoHelper2 {
         // on as -1, and only the report gets the raw code.
         if (i == 200 && (o instanceof String)) {
             this.callback.onResult(0, "OK", o.toString());
-            ParamChecker.logReport(TAG + "_onRequestSuccess", 6015L, 0);
+            ErrorCodeUtils.logReport(TAG + "_onRequestSuccess", 6015L, 0);
             return;
         }
         this.callback.onResult(-1, "Error", "");
-        ParamChecker.logReport(TAG + "_onRequestSuccess", 6015L, i);
+        ErrorCodeUtils.logReport(TAG + "_onRequestSuccess", 6015L, i);
     }
 }

@@ -30,18 +30,18 @@ public class RequestCallbackAdapter2 extends DeviceInfoHelper2 implements BaseCa
         String checkTag = TAG + "_onRequestFailure";
         // The callback is only used when validation reports no problem, and each delivery is
         // logged under event 6007.
-        if (!ParamChecker.validateParams(checkTag, this.callback)) {
+        if (!ErrorCodeUtils.validateParams(checkTag, this.callback)) {
             this.callback.onResult(errorCode, "Error", obj);
-            ParamChecker.logReport(checkTag, 6007L, errorCode);
+            ErrorCodeUtils.logReport(checkTag, 6007L, errorCode);
         }
     }
 
     @Override
     public void onRequestSuccess(int i, Object obj) {
         String checkTag = TAG + "_onRequestSuccess";
-        if (!ParamChecker.validateParams(checkTag, this.callback)) {
+        if (!ErrorCodeUtils.validateParams(checkTag, this.callback)) {
             this.callback.onResult(0, "OK", obj);
-            ParamChecker.logReport(checkTag, 6007L, 0);
+            ErrorCodeUtils.logReport(checkTag, 6007L, 0);
         }
     }
 }

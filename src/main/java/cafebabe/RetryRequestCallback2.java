@@ -8,7 +8,7 @@ public class RetryRequestCallback2 extends ErrorCallback {
     public String pluginName;
     public int requestType;
 
-    public RetryRequestCallback2(String str, int i, ResultCallback3 resultCallback3, int i2) {
+    public RetryRequestCallback2(String str, int i, ResultCallback14 resultCallback3, int i2) {
         super(resultCallback3, i2);
         this.pluginName = str;
         this.requestType = i;
@@ -31,7 +31,7 @@ public class RetryRequestCallback2 extends ErrorCallback {
 
     @Override // cafebabe.ErrorCallback
     public void onRequestSuccess(int i, Object obj) {
-        ResultCallback3 resultCallback3 = this.callback;
+        ResultCallback14 resultCallback3 = this.callback;
         if (resultCallback3 == null) {
             Logger4.warnWithFile(true, LOG_TAG, "mCallback null");
         } else if (i == 200 && (obj instanceof String)) {

@@ -60,7 +60,7 @@ public class RetryRequestHelper {
         public void onRequestFailure(int errNo, Object errTxt) {
             String errorMsg = "Error";
             Log.warn(true, TAG, "statusCode = ", errNo);
-            int appCode = ParamChecker.normalizeCode(errNo);
+            int appCode = ErrorCodeUtils.normalizeCode(errNo);
             // Only the normalized code -2 triggers a retry. mRetryTimes is passed on unchanged, so
             // this code does not lower it; reaching zero depends on checkDeviceAndBindHome.
             if (appCode == -2 && mRetryTimes > 0) {

@@ -18,14 +18,14 @@ public class RoomAssignTask extends BaseRequestCallback {
     /**
      * 回调
      */
-    public ResultCallback3 mCallback;
+    public ResultCallback14 mCallback;
     public String mHomeId;
     public String mDeviceType;
     public String mRoomId;
     public List<String> mDeviceIds;
 
     public RoomAssignTask(String homeId, String deviceType, String roomId,
-                          ResultCallback3 assignRoomCallback, List<String> deviceId) {
+                          ResultCallback14 assignRoomCallback, List<String> deviceId) {
         mHomeId = homeId;
         mDeviceType = deviceType;
         mRoomId = roomId;

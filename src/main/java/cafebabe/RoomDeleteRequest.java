@@ -34,13 +34,13 @@ public class RoomDeleteRequest extends BaseRequestCallback {
     @Override
     public void onRequestFailure(int statusCode, Object data) {
         // validateParams returning true means a check failed, so no callback is made.
-        if (ParamChecker.validateParams(TAG + "_onRequestFailure",
+        if (ErrorCodeUtils.validateParams(TAG + "_onRequestFailure",
                 resultCallback, homeId, ownerId, roomId)) {
             return;
         }
         LogUtil4.errorWithFile(true, TAG, "deleteRoom onRequestSuccess statusCode=", statusCode);
         // The HTTP status is normalised before it is passed to the caller as the return code.
-        int retCode = ParamChecker.normalizeCode(statusCode);
+        int retCode = ErrorCodeUtils.normalizeCode(statusCode);
         String message = "Error";
         String func = "deleteRoom";
         resultCallback.onResult(retCode, message, func);
@@ -48,7 +48,7 @@ public class RoomDeleteRequest extends BaseRequestCallback {
 
     @Override
     public void onRequestSuccess(int statusCode, Object data) {
-        if (ParamChecker.validateParams(TAG + "_onRequestSuccess",
+        if (ErrorCodeUtils.validateParams(TAG + "_onRequestSuccess",
                 resultCallback, homeId, ownerId, roomId)) {
             return;
         }

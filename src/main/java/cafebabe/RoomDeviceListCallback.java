@@ -37,7 +37,7 @@ public class RoomDeviceListCallback extends DeviceInfoHelper2 {
         String logTag = TAG + "_onResponse";
         // A true result means a parameter is missing; the handler then returns without calling the
         // callback.
-        if (ParamChecker.validateParams(logTag, this.mCallback, this.mHomeId, this.mUserId, this.mRoomId)) {
+        if (ErrorCodeUtils.validateParams(logTag, this.mCallback, this.mHomeId, this.mUserId, this.mRoomId)) {
             return;
         }
         // -2 is treated as a timeout. The retry passes the same count on unchanged, and the stats
@@ -50,53 +50,53 @@ public class RoomDeviceListCallback extends DeviceInfoHelper2 {
             CommControl.getInstance().getRoomDevices(true, this.mHomeId, this.mRoomId, this.mCallback, this.mRetryCount);
         } else if (bodyObject == null || !(bodyObject instanceof HilinkDeviceListEntityModel)) {
             this.mCallback.onResult(-1, "Error", "getDeviceByRoomId");
-            ParamChecker.logReport(logTag, 2018L, -1);
+            ErrorCodeUtils.logReport(logTag, 2018L, -1);
         } else {
             List<AiLifeDeviceEntity> hilinkDeviceEntitys = ((HilinkDeviceListEntityModel) bodyObject).getHilinkDeviceEntitys();
             // A model with a null entity list is an error, while an empty list is stored and
             // returned as OK.
             if (hilinkDeviceEntitys == null) {
                 this.mCallback.onResult(-1, "Error", "getDeviceByRoomId");
-                ParamChecker.logReport(logTag, 2018L, -1);
+                ErrorCodeUtils.logReport(logTag, 2018L, -1);
                 return;
             }
             List<DeviceInfoTable> deviceInfoTables = DeviceInfoHelper2.getDeviceInfoTables(this.mUserId, this.mHomeId, (List<? extends HiLinkDeviceEntity>) hilinkDeviceEntitys);
             DataBaseApi.setDeviceInfo(this.mUserId, this.mHomeId, CommonUtils2.parseLong(this.mRoomId), deviceInfoTables);
             List<AiLifeDeviceEntity> fillDeviceNames = DeviceInfoHelper2.fillDeviceNames(TAG, (List<? extends HiLinkDeviceEntity>) hilinkDeviceEntitys);
             this.mCallback.onResult(0, "OK", fillDeviceNames);
-            ParamChecker.logReport(logTag, 2018L, 0);
+            ErrorCodeUtils.logReport(logTag, 2018L, 0);
         }
     }
 
     @Override
     public void onRequestFailure(int errorCode, Object reason) {
         String logTag = TAG + "_onRequestFailure";
-        if (ParamChecker.validateParams(logTag, this.mCallback, this.mHomeId, this.mUserId, this.mRoomId)) {
+        if (ErrorCodeUtils.validateParams(logTag, this.mCallback, this.mHomeId, this.mUserId, this.mRoomId)) {
             return;
         }
-        int normalizeCode = ParamChecker.normalizeCode(errorCode);
+        int normalizeCode = ErrorCodeUtils.normalizeCode(errorCode);
         // The timeout is retried after the code is normalised, again passing the same retry count
         // on.
         if (normalizeCode == -2 && this.mRetryCount > 0) {
-            ParamChecker.logReport(logTag, 5019L, normalizeCode);
+            ErrorCodeUtils.logReport(logTag, 5019L, normalizeCode);
             CommControl.getInstance().getRoomDevices(true, this.mHomeId, this.mRoomId, this.mCallback, this.mRetryCount);
             return;
         }
         this.mCallback.onResult(normalizeCode, "Error", "getRoomDevices");
-        ParamChecker.logReport(logTag, 5019L, normalizeCode);
+        ErrorCodeUtils.logReport(logTag, 5019L, normalizeCode);
     }
 
     @Override
     public void onRequestSuccess(int code, Object reponse) {
         String logTag = TAG + "_onRequestSuccess";
-        if (ParamChecker.validateParams(logTag, this.mCallback, this.mHomeId, this.mUserId, this.mRoomId)) {
+        if (ErrorCodeUtils.validateParams(logTag, this.mCallback, this.mHomeId, this.mUserId, this.mRoomId)) {
             return;
         }
         // Anything but HTTP 200 with a JSON string array is an error. On success saveDeviceList
         // reports the result itself.
         if (code != 200 || !(reponse instanceof String) || !saveDeviceList(logTag, FastJsonUtils2.parseList((String) reponse, String.class))) {
             this.mCallback.onResult(-1, "Error", "getRoomDevices");
-            ParamChecker.logReport(logTag, 5019L, code);
+            ErrorCodeUtils.logReport(logTag, 5019L, code);
         }
     }
 
@@ -119,7 +119,7 @@ public class RoomDeviceListCallback extends DeviceInfoHelper2 {
         DataBaseApi.setDeviceInfo(this.mUserId, this.mHomeId, CommonUtils2.parseLong(this.mRoomId), deviceInfoTables);
         List<AiLifeDeviceEntity> fillDeviceNames = DeviceInfoHelper2.fillDeviceNames(TAG, (List<? extends HiLinkDeviceEntity>) arrayList);
         this.mCallback.onResult(0, "OK", fillDeviceNames);
-        ParamChecker.logReport(str, 5019L, 0);
+        ErrorCodeUtils.logReport(str, 5019L, 0);
         return true;
     }
 }

@@ -13,7 +13,7 @@ import com.huawei.smarthome.common.entity.entity.model.room.RoomCloudEntity;
 import com.huawei.smarthome.common.entity.entity.model.room.RoomInfo;
 import com.huawei.smarthome.common.entity.entity.model.room.RoomInfoEntity;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.homeservice.R$string;
+import com.huawei.smarthome.homeservice.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,7 +143,7 @@ public class RoomInfoHelper {
         if (context == null) {
             return false;
         }
-        if (TextUtils.equals(roomName, context.getString(R$string.no_select_name)) || TextUtils.equals(roomName, context.getString(R$string.no_space_selected)) || TextUtils.equals(roomName, context.getString(R$string.default_name)) || TextUtils.equals(roomName, context.getString(R$string.default_space)) || TextUtils.equals(roomName, context.getString(R$string.room_no_set)) || TextUtils.equals(roomName, context.getString(R$string.space_no_set)) || TextUtils.equals(roomName, context.getString(R$string.no_room)) || TextUtils.equals(roomName, context.getString(R$string.there_no_room)) || TextUtils.equals(roomName, context.getString(R$string.category_person)) || TextUtils.equals(roomName, context.getString(R$string.smarthome_public_room_name_by_chinese))) {
+        if (TextUtils.equals(roomName, context.getString(R.string.no_select_name)) || TextUtils.equals(roomName, context.getString(R.string.no_space_selected)) || TextUtils.equals(roomName, context.getString(R.string.default_name)) || TextUtils.equals(roomName, context.getString(R.string.default_space)) || TextUtils.equals(roomName, context.getString(R.string.room_no_set)) || TextUtils.equals(roomName, context.getString(R.string.space_no_set)) || TextUtils.equals(roomName, context.getString(R.string.no_room)) || TextUtils.equals(roomName, context.getString(R.string.there_no_room)) || TextUtils.equals(roomName, context.getString(R.string.category_person)) || TextUtils.equals(roomName, context.getString(R.string.smarthome_public_room_name_by_chinese))) {
             return false;
         }
         return true;
@@ -180,7 +180,7 @@ public class RoomInfoHelper {
     }
 
     public static void showInvalidRoomNameToast() {
-        ToastUtil.v(R$string.invalid_room_name);
+        ToastUtil.v(R.string.invalid_room_name);
     }
 
     /**
@@ -346,7 +346,7 @@ public class RoomInfoHelper {
      */
     public static String getNoSelectedRoomName() {
         Context context = AppGlobals.getAppContext();
-        return context == null ? "" : context.getString(R$string.no_select_name);
+        return context == null ? "" : context.getString(R.string.no_select_name);
     }
 
     /**

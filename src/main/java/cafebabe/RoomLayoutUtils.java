@@ -246,7 +246,7 @@ public final class RoomLayoutUtils {
                 continue;
             }
             // 计算户型重复名字
-            HeatmapCalculator.countNameOccurrence(item.name, nameMap);
+            HeatmapCalculator.countNameOccurrence(item.roomName, nameMap);
             List<RoomLine> lineList = item.lineList;
             int lineListSize = lineList.size();
             for (int jLineIndex = 0; jLineIndex < lineListSize; jLineIndex++) {
@@ -281,7 +281,7 @@ public final class RoomLayoutUtils {
                 continue;
             }
 
-            item.name = HeatmapCalculator.makeUniqueName(item.name, nameMap);
+            item.roomName = HeatmapCalculator.makeUniqueName(item.roomName, nameMap);
         }
     }
 }

@@ -18,9 +18,9 @@ public class RoomRequestCallback extends BaseEntityCallback {
     public String homeId;
     public String userId;
     public int retryCount;
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
 
-    public RoomRequestCallback(String homeId, String userId, int retryCount, ResultCallback3 callback) {
+    public RoomRequestCallback(String homeId, String userId, int retryCount, ResultCallback14 callback) {
         this.homeId = homeId;
         this.userId = userId;
         this.retryCount = retryCount;

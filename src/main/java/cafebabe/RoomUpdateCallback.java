@@ -9,13 +9,13 @@ import com.huawei.smarthome.common.entity.entity.model.room.RoomCloudEntity;
 public class RoomUpdateCallback extends BaseRequestCallback {
     public static final String TAG = "trc";
 
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
 
     public String roomId;
 
     public String homeId;
 
-    public RoomUpdateCallback(String roomId, String homeId, ResultCallback3 callback) {
+    public RoomUpdateCallback(String roomId, String homeId, ResultCallback14 callback) {
         this.roomId = roomId;
         this.homeId = homeId;
         this.callback = callback;

@@ -94,7 +94,7 @@ public class RouterDeviceAddManager {
      * @param ssid     ssid
      * @param callback 回调函数
      */
-    public void getVerifyCode(String ssid, final ResultCallback3 callback) {
+    public void getVerifyCode(String ssid, final ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getVerifyCode callback is null");
             return;

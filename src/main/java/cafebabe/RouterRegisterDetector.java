@@ -50,10 +50,10 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
     public static int mCentralCapStatus = -1;
     public Handler mHandler;
     public int mRetryCount;
-    public ResultCallback3 mCallback;
+    public ResultCallback14 mCallback;
     public String mHomeDeviceId;
 
-    public RouterRegisterDetector(int count, ResultCallback3 callback, Handler handler, String homeDeviceId) {
+    public RouterRegisterDetector(int count, ResultCallback14 callback, Handler handler, String homeDeviceId) {
         mRetryCount = count;
         mCallback = callback;
         mHandler = handler;
@@ -124,7 +124,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
     /**
      * 保存MBB设备基本信息并回调注册状态
      */
-    public static void setDeviceInfoData(DeviceBasicInfoResponseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback3 callback) {
+    public static void setDeviceInfoData(DeviceBasicInfoResponseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback14 callback) {
         // Returns without calling the callback, so the caller never gets a result for null input.
         if (model == null || model2 == null || callback == null) {
             Logger4.warnWithFile(true, TAG, "setDeviceInfoData input params is null!");
@@ -153,7 +153,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         callback.onResult(0, gatewayDeviceId, mIsRegister);
     }
 
-    public static void onSessionTokenResponse(BaseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback3 callback) {
+    public static void onSessionTokenResponse(BaseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback14 callback) {
         handleSessionTokenInfo(model, model2, callback);
     }
 
@@ -161,7 +161,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         return TAG;
     }
 
-    public static void handleDeviceBasicInfo(DeviceBasicInfoResponseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback3 resultCallback3) {
+    public static void handleDeviceBasicInfo(DeviceBasicInfoResponseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback14 resultCallback3) {
         setDeviceInfoData(model, model2, resultCallback3);
     }
 
@@ -196,7 +196,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
     /**
      * 查询MBB设备信息
      */
-    public static void queryMbbDeviceInfo(DeviceInfoResponseEntityModel model, ResultCallback3 callback) {
+    public static void queryMbbDeviceInfo(DeviceInfoResponseEntityModel model, ResultCallback14 callback) {
         // Responses that are not DeviceBasicInfoResponseEntityModel, including null, are dropped
         // without calling the callback.
         DevicePluginAddManager.queryByType(2, new DeviceAddCallback() {
@@ -215,7 +215,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         });
     }
 
-    public static void checkSessionAndToken(DeviceInfoResponseEntityModel model, ResultCallback3 callback) {
+    public static void checkSessionAndToken(DeviceInfoResponseEntityModel model, ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, "getSesTokInfo Enter");
         // A new session and token are only fetched when either is empty. Otherwise the existing
         // ones are reused and the basic info is queried directly.
@@ -249,7 +249,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         mIsRegister = registerState;
     }
 
-    public static void handleSessionTokenInfo(BaseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback3 callback) {
+    public static void handleSessionTokenInfo(BaseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback14 callback) {
         // A wrong or null response type stops the flow here, so no basic-info query and no
         // callback follow.
         if (!(model instanceof WebServerSessionTokenInfoEntityModel)) {

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
 import com.huawei.hilinkcomp.common.ui.view.deviceimageview.RouterAppearance;
-import com.huawei.smarthome.hilink.R$drawable;
+import com.huawei.smarthome.hilink.R;
 
 /**
  * 用来描述各个型号所对应的外形图样资源
@@ -128,7 +128,7 @@ public abstract class RouterShapeAdapter {
     @DrawableRes
     public int getGuideAnimation() {
         // Subclasses that do not override this get the shared default guide animation.
-        return R$drawable.home_guide_common_old_route_study_animation_one;
+        return R.drawable.home_guide_common_old_route_study_animation_one;
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import com.huawei.smarthome.common.entity.entity.model.home.RuleControlModel;
 public class RuleControlResponseHandler extends RuleInfoUtil {
     public static final String TAG24 = "hr1";
 
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
 
     public String ruleId;
 
@@ -28,7 +28,7 @@ public class RuleControlResponseHandler extends RuleInfoUtil {
      * @param model 规则控制参数
      * @param callback 结果回调函数
      */
-    public RuleControlResponseHandler(String ruleId, RuleControlModel model, ResultCallback3 callback) {
+    public RuleControlResponseHandler(String ruleId, RuleControlModel model, ResultCallback14 callback) {
         this.ruleId = ruleId;
         this.controlModel = model;
         this.callback = callback;

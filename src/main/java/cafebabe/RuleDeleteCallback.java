@@ -26,7 +26,7 @@ public class RuleDeleteCallback extends RuleInfoUtil {
         String methodName = TAG + "_onRequestSuccess";
         // If validateParams returns true, the method stops without calling the callback or logging
         // a report.
-        if (ParamChecker.validateParams(methodName, this.callback, this.ruleIds)) {
+        if (ErrorCodeUtils.validateParams(methodName, this.callback, this.ruleIds)) {
             return;
         }
         // Only code 200 with a body counts as a response; anything else reports -1.
@@ -80,17 +80,17 @@ public class RuleDeleteCallback extends RuleInfoUtil {
     @Override
     public void onRequestFailure(int errorCode, Object result) {
         String methodName = TAG + "_onRequestFailure";
-        if (ParamChecker.validateParams(methodName, this.callback, this.ruleIds)) {
+        if (ErrorCodeUtils.validateParams(methodName, this.callback, this.ruleIds)) {
             return;
         }
-        reportError(methodName, ParamChecker.normalizeCode(errorCode));
+        reportError(methodName, ErrorCodeUtils.normalizeCode(errorCode));
     }
 
     public final void reportSuccess(String methodName) {
         if (this.callback != null) {
             this.callback.onResult(0, "OK", this.ruleIds);
         }
-        ParamChecker.logReport(methodName, 5029L, 0);
+        ErrorCodeUtils.logReport(methodName, 5029L, 0);
     }
 
     private void reportError(String methodName, int errorCode) {
@@ -98,6 +98,6 @@ public class RuleDeleteCallback extends RuleInfoUtil {
             // On error the callback gets the literal "deleteRules" instead of the id list.
             this.callback.onResult(errorCode, "Error", "deleteRules");
         }
-        ParamChecker.logReport(methodName, 5029L, errorCode);
+        ErrorCodeUtils.logReport(methodName, 5029L, errorCode);
     }
 }

@@ -27,18 +27,18 @@ public class RuleDeleteTask extends RuleInfoUtil {
     public void onRequestFailure(int code, Object jsonString) {
         String tag = TAG + "_onRequestFailure";
         // Stops when the check returns true, so true here means the callback or rule is missing.
-        if (ParamChecker.validateParams(tag, callback, ruleInfo)) {
+        if (ErrorCodeUtils.validateParams(tag, callback, ruleInfo)) {
             return;
         }
-        code = ParamChecker.normalizeCode(code);
+        code = ErrorCodeUtils.normalizeCode(code);
         callback.onResult(code, "Error", "deleteRule");
-        ParamChecker.logReport(tag, 5028L, code);
+        ErrorCodeUtils.logReport(tag, 5028L, code);
     }
 
     @Override
     public void onRequestSuccess(int code, Object jsonString) {
         String tag = TAG + "_onRequestSuccess";
-        if (ParamChecker.validateParams(tag, callback, ruleInfo)) {
+        if (ErrorCodeUtils.validateParams(tag, callback, ruleInfo)) {
             return;
         }
         // Only code 200 counts as success; other codes report -1 with the rule.
@@ -59,10 +59,10 @@ public class RuleDeleteTask extends RuleInfoUtil {
                 }
             }
             callback.onResult(0, "OK", ruleInfo);
-            ParamChecker.logReport(tag, 5028L, 0);
+            ErrorCodeUtils.logReport(tag, 5028L, 0);
         } else {
             callback.onResult(-1, "Error", ruleInfo);
-            ParamChecker.logReport(tag, 5028L, code);
+            ErrorCodeUtils.logReport(tag, 5028L, code);
         }
     }
 }

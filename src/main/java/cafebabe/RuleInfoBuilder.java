@@ -54,7 +54,7 @@ public class RuleInfoBuilder {
      * @param ruleInfoEntity 构建推送规则的请求体
      * @param callBack       接口回调
      */
-    public void createOrUpdateRule(RuleInfoEntity ruleInfoEntity, ResultCallback3 callBack) {
+    public void createOrUpdateRule(RuleInfoEntity ruleInfoEntity, ResultCallback14 callBack) {
         if (callBack == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;

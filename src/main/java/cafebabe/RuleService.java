@@ -34,7 +34,7 @@ public class RuleService {
      * @param ruleInfoEntity 规则参数
      * @param resultCallback 回调函数
      */
-    public static void updateRule(RuleInfoEntity ruleInfoEntity, final ResultCallback3 resultCallback) {
+    public static void updateRule(RuleInfoEntity ruleInfoEntity, final ResultCallback14 resultCallback) {
         // Without a callback there is no way to report a result, so only a log entry is written.
         if (null == resultCallback) {
             Logger4.errorWithFile(true, TAG, "updateRule callback is null");
@@ -65,7 +65,7 @@ public class RuleService {
      * @param ruleInfoEntity 规则参数
      * @param resultCallback 回调函数
      */
-    public static void createRule(RuleInfoEntity ruleInfoEntity, final ResultCallback3 resultCallback) {
+    public static void createRule(RuleInfoEntity ruleInfoEntity, final ResultCallback14 resultCallback) {
         if (null == resultCallback) {
             Logger4.errorWithFile(true, TAG, "createRule callback is null");
             return;
@@ -85,7 +85,7 @@ public class RuleService {
         CloudApiClient.getInstance().postRule(ruleInfoEntity, ruleCreateCallback);
     }
 
-    public static void doGetRuleSuccess(int statusCode, Object resultObj, ResultCallback3 resultCallback) {
+    public static void doGetRuleSuccess(int statusCode, Object resultObj, ResultCallback14 resultCallback) {
         if (null == resultCallback) {
             Logger4.errorWithFile(true, TAG, "doGetRuleSuccess callback is null");
             return;
@@ -104,7 +104,7 @@ public class RuleService {
         }
     }
 
-    public static void doGetRuleFailure(int statusCode, ResultCallback3 resultCallback) {
+    public static void doGetRuleFailure(int statusCode, ResultCallback14 resultCallback) {
         if (null == resultCallback) {
             Logger4.errorWithFile(true, TAG, "doGetRuleFailure callback is null");
             return;
@@ -116,11 +116,11 @@ public class RuleService {
         resultCallback.onResult(code, "Error", "getRules");
     }
 
-    public static void notifyRuleSuccess(int statusCode, Object resultObj, ResultCallback3 resultCallback) {
+    public static void notifyRuleSuccess(int statusCode, Object resultObj, ResultCallback14 resultCallback) {
         doGetRuleSuccess(statusCode, resultObj, resultCallback);
     }
 
-    public static void notifyRuleFailure(int statusCode, ResultCallback3 resultCallback) {
+    public static void notifyRuleFailure(int statusCode, ResultCallback14 resultCallback) {
         doGetRuleFailure(statusCode, resultCallback);
     }
 
@@ -132,7 +132,7 @@ public class RuleService {
      * @param resultCallback 回调函数
      */
     public static void controlHilinkRule(String ruleId, RuleControlModel ruleControlModel,
-            ResultCallback3 resultCallback) {
+            ResultCallback14 resultCallback) {
         if (null == resultCallback) {
             Logger4.errorWithFile(true, TAG, "controlHilinkRule callback is null");
             return;
@@ -159,7 +159,7 @@ public class RuleService {
      * @param ruleInfoEntity 规则参数
      * @param resultCallback 回调函数
      */
-    public static void deleteRule (RuleInfoEntity ruleInfoEntity, final ResultCallback3 resultCallback) {
+    public static void deleteRule (RuleInfoEntity ruleInfoEntity, final ResultCallback14 resultCallback) {
         if (null == resultCallback) {
             Logger4.errorWithFile(true, TAG, "deleteSingleRule callback is null");
             return;
@@ -184,7 +184,7 @@ public class RuleService {
      * @param ruleId 规则id
      * @param resultCallback 回调函数
      */
-    public static void getSingleRule (int type, String ruleId, final ResultCallback3 resultCallback,
+    public static void getSingleRule (int type, String ruleId, final ResultCallback14 resultCallback,
             int scene) {
         // When the feature is off, the method returns without invoking the callback, so callers
         // get no result at all.
@@ -249,7 +249,7 @@ public class RuleService {
      * @param ruleIds 规则id集合
      * @param resultCallback 回调函数
      */
-    public static void deleteRules (List<String> ruleIds, final ResultCallback3 resultCallback) {
+    public static void deleteRules (List<String> ruleIds, final ResultCallback14 resultCallback) {
         if (null == resultCallback) {
             Logger4.errorWithFile(true, TAG, "deleteRules callback is null");
             return;
@@ -286,7 +286,7 @@ public class RuleService {
      * @param statusPeak 规则状态
      * @param resultCallback 回调函数
      */
-    public static void controlRuleActive(String type, final String statusPeak, final ResultCallback3 resultCallback) {
+    public static void controlRuleActive(String type, final String statusPeak, final ResultCallback14 resultCallback) {
         if (null == resultCallback) {
             Logger4.errorWithFile(true, TAG, "controlRuleActive callback ios null");
             return;
@@ -336,7 +336,7 @@ public class RuleService {
      * @param ruleListDataModel 规则列表数据模型
      * @param resultCallback 回调函数
      */
-    public static void getRules(final GetRulesDataEntity ruleListDataModel, final ResultCallback3 resultCallback) {
+    public static void getRules(final GetRulesDataEntity ruleListDataModel, final ResultCallback14 resultCallback) {
         if (!CustCommUtil.isSupportFeature("intelligent")) {
             Logger4.infoWithFile(true, TAG,
                 "current feature not support and return.");
@@ -379,7 +379,7 @@ public class RuleService {
      * @param resultCallback 回调函数
      * @param type 联动类型
      */
-    public static void getRuleEvents(final Serializable getEventParamModelObj, final ResultCallback3 resultCallback,
+    public static void getRuleEvents(final Serializable getEventParamModelObj, final ResultCallback14 resultCallback,
         final int type) {
         if (!CustCommUtil.isSupportFeature("intelligent")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");

@@ -225,7 +225,7 @@ public class SceneRuleHelper {
             bridge.sendResultCode(12, callbackName);
             return;
         }
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "updateRule() errorCode = ", errorCode);
@@ -251,7 +251,7 @@ public class SceneRuleHelper {
         String ruleKey = bridge.getActivity().getDevId() + serviceId;
         GetRulesDataEntity getRulesDataEntity = new GetRulesDataEntity();
         getRulesDataEntity.setRuleType(2);
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 onRulesFetchedForSwitch(bridge, callbackName, ruleKey, isOpen, jsonString,
@@ -294,7 +294,7 @@ public class SceneRuleHelper {
         }
         GetRulesDataEntity getRulesDataEntity = new GetRulesDataEntity();
         getRulesDataEntity.setRuleType(2);
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "getRules() errorCode = ", errorCode);
@@ -343,7 +343,7 @@ public class SceneRuleHelper {
                     } else {
                         controlModel.setActive(0);
                     }
-                    ResultCallback3 resultCallback = new ResultCallback3() {
+                    ResultCallback14 resultCallback = new ResultCallback14() {
                         @Override
                         public void onResult(int errorCode, String description, @Nullable Object data) {
                             if (errorCode == 0) {
@@ -365,7 +365,7 @@ public class SceneRuleHelper {
     /**
      * Control HiLink rules
      */
-    public static void controlHiLinkRule(String ruleId, RuleControlModel controlModel, ResultCallback3 callback) {
+    public static void controlHiLinkRule(String ruleId, RuleControlModel controlModel, ResultCallback14 callback) {
         if (callback == null) {
             LogUtil4.warnWithFile(true, TAG, "controlHiLinkRule callback is null");
             return;
@@ -376,7 +376,7 @@ public class SceneRuleHelper {
         }
         int channel = CloudDataManager.getInstance().getChannel();
         if (channel == 1 || channel == 2) {
-            ResultCallback3 resultCallback = new RuleControlResponseHandler(ruleId, controlModel, callback);
+            ResultCallback14 resultCallback = new RuleControlResponseHandler(ruleId, controlModel, callback);
             DevicePluginAddManager.controlRule(ruleId, controlModel, resultCallback);
         } else {
             callback.onResult(-3, "Error", "ControlHiLinkRule");
@@ -392,7 +392,7 @@ public class SceneRuleHelper {
             LogUtil4.warnWithFile(true, TAG, " controlRuleActive() params == null");
             return;
         }
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 bridge.sendResultCode(errorCode, callbackName);
@@ -416,7 +416,7 @@ public class SceneRuleHelper {
         }
         ruleInfo.setAuthor(bridge.getCurrentDeviceHomeId());
         ruleInfo.toString();
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "createRule() errorCode = ", errorCode);
@@ -506,7 +506,7 @@ public class SceneRuleHelper {
             bridge.sendResultCode(12, callbackName);
             return;
         }
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 if (data != null) {
@@ -534,7 +534,7 @@ public class SceneRuleHelper {
             LogUtil4.warnWithFile(true, TAG, " deleteSingleRule() ruleId or resultCallback is null");
             return;
         }
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "deleteSingleRule() errorCode = ", errorCode);
@@ -553,7 +553,7 @@ public class SceneRuleHelper {
             return;
         }
 
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "getSingleRule() errorCode = ", errorCode);
@@ -575,7 +575,7 @@ public class SceneRuleHelper {
      */
     public static void getRuleEvents(DeviceControlManager2 bridge,
         RequestRuleEventEntity ruleEntity, String callbackName) {
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 onBridgeRuleEventsResult(bridge, callbackName, errorCode, description, data);
@@ -607,7 +607,7 @@ public class SceneRuleHelper {
         if (getRulesEntity == null) {
             getRulesEntity = new GetRulesDataEntity();
         }
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 onGetRulesResult(bridge, callbackName, errorCode, description, data);

@@ -22,6 +22,6 @@ public class SceneTaskNotify implements TaskNotify {
     @Override
     public void onSceneCreated() {
         Logger4.infoWithFile(true, TAG, "onSceneCreated ");
-        RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadye3");
+        ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadye3");
     }
 }

@@ -544,7 +544,7 @@ public class ScoreAwardExchanger implements View.OnClickListener {
      * go through the coupon claim first.
      */
     public final void handleExchangeResponse(ScoreExchangeResponse scoreExchangeResponse) {
-        RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadyda");
+        ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadyda");
         // 用积分兑换商品ID
         String awardId = getAwardIdFromResponse(scoreExchangeResponse);
         // 解析兑换码，同时记录中奖时间

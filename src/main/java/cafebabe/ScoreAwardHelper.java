@@ -97,7 +97,7 @@ public class ScoreAwardHelper {
      * @param activityCode 活动码
      * @param resultInterface 回调
      */
-    public static void saveExchangeNumData(String activityCode, final ResultCallback3 resultInterface) {
+    public static void saveExchangeNumData(String activityCode, final ResultCallback14 resultInterface) {
         ArrayList<ScoreAwardTable> awardInfoList = getAllScoreAwardByActivityCode(activityCode);
         // Pairing is by index, so nothing is written unless the stored list and fetched counts
         // have the same length.
@@ -132,7 +132,7 @@ public class ScoreAwardHelper {
      * @param activityCode    活动码
      * @param resultInterface 回调函数
      */
-    public static void queryExchangeNum(String activityCode, final ResultCallback3 resultInterface) {
+    public static void queryExchangeNum(String activityCode, final ResultCallback14 resultInterface) {
         // Clears counts from any earlier query before paging starts.
         awardList.clear();
         List<String> itemIdList =
@@ -159,7 +159,7 @@ public class ScoreAwardHelper {
      * @param size 总页数。
      */
     public static void queryExchangeNumPage(
-            String activityCode, final ResultCallback3 resultInterface, List<String> itemIdList, int page,
+            String activityCode, final ResultCallback14 resultInterface, List<String> itemIdList, int page,
             int size) {
         List<String> itemIdSubList;
         int totalSize = itemIdList.size();
@@ -176,14 +176,14 @@ public class ScoreAwardHelper {
     }
 
     @NonNull
-    public static ResultCallback3 createExchangeCallback(String activityCode,
-        final ResultCallback3 resultInterface, List<String> itemIdList, int page, int size) {
+    public static ResultCallback14 createExchangeCallback(String activityCode,
+        final ResultCallback14 resultInterface, List<String> itemIdList, int page, int size) {
         // Captures page and size so each response knows whether to fetch the next page.
         return (retCode, retDesc, result) -> onExchangeNumResult(page, size, activityCode,
             resultInterface, itemIdList, retCode, retDesc, result);
     }
 
-    public static void onExchangeNumResult(int page, int size, String activityCode, final ResultCallback3 resultInterface,
+    public static void onExchangeNumResult(int page, int size, String activityCode, final ResultCallback14 resultInterface,
         List itemIdList, int retCode, String retDesc, Object result) {
         if (retCode == 0 && result instanceof String) {
             ExchangeNumResponse exchangeNumResponse = JsonUtils3.parseObjectOfClass(result.toString(),

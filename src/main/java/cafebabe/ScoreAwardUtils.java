@@ -294,7 +294,7 @@ public class ScoreAwardUtils {
             LogUtil.warn(true, TAG, "get device from database empty");
             return true;
         }
-        return ProductUtils2.isHealthEcoDevice(singleDevice.getProductId());
+        return DeviceManagerHelper.isHealthEcoDevice(singleDevice.getProductId());
     }
 
     /**

@@ -16,11 +16,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.homecommon.ui.view.HarmonyStyleDialog;
-import com.huawei.smarthome.operation.R$color;
-import com.huawei.smarthome.operation.R$drawable;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 import com.huawei.smarthome.score.bean.ScoreNoticeBean;
 
 import java.util.Calendar;
@@ -134,14 +130,14 @@ public class ScoreNoticeHelper {
             return;
         }
 
-        View dialogView = LayoutInflater.from(activity).inflate(R$layout.activity_score_notice, null);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.activity_score_notice, null);
         if (!TextUtils.isEmpty(scoreNotice.getTitle())) {
-            TextView titleTextView = dialogView.findViewById(R$id.notice_title);
+            TextView titleTextView = dialogView.findViewById(R.id.notice_title);
             titleTextView.setVisibility(View.VISIBLE);
             titleTextView.setText(scoreNotice.getTitle());
         }
 
-        TextView contentTextView = dialogView.findViewById(R$id.notice_text);
+        TextView contentTextView = dialogView.findViewById(R.id.notice_text);
         contentTextView.setVisibility(View.VISIBLE);
         // Dark content is used only in dark mode and only when present; otherwise the normal
         // content is shown.
@@ -151,7 +147,7 @@ public class ScoreNoticeHelper {
             contentTextView.setText(Html.fromHtml(scoreNotice.getContent()));
         }
 
-        CheckBox noticeCheckbox = dialogView.findViewById(R$id.notice_checkbox);
+        CheckBox noticeCheckbox = dialogView.findViewById(R.id.notice_checkbox);
         noticeCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
@@ -171,9 +167,9 @@ public class ScoreNoticeHelper {
 
         dialog = new HarmonyStyleDialog.Builder(activity)
                 .setCustomView(dialogView)
-                .setPositiveButton(R$string.hw_common_ui_custom_dialog_btn_i_know, (dialogInterface, which) -> onDialogButtonClick(dialogInterface, which))
-                .setPositiveTextColor(R$color.score_notice_ok_text_color)
-                .setRootBackground(R$drawable.dialog_score_notice_bg)
+                .setPositiveButton(R.string.hw_common_ui_custom_dialog_btn_i_know, (dialogInterface, which) -> onDialogButtonClick(dialogInterface, which))
+                .setPositiveTextColor(R.color.score_notice_ok_text_color)
+                .setRootBackground(R.drawable.dialog_score_notice_bg)
                 .build();
         // Height is adjusted after build and before show so the new layout params apply when the
         // dialog first lays out.
@@ -195,7 +191,7 @@ public class ScoreNoticeHelper {
                 dialogView.setLayoutParams(lp);
             }
         } else {
-            ScrollView scrollView = dialogView.findViewById(R$id.content_layout);
+            ScrollView scrollView = dialogView.findViewById(R.id.content_layout);
             lp = scrollView.getLayoutParams();
             if (lp != null) {
                 lp.height = -2;

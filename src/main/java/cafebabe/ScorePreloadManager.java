@@ -235,7 +235,7 @@ public class ScorePreloadManager {
             }
             if (TextUtils.equals(entity.getTaskId(), "gpy2l9ymu1r6z8cadye2")) {
                 if (SocialAccountUtils.isSubscribed("wechat", 1)) {
-                    RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadye2");
+                    ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadye2");
                 }
             }
         }
@@ -254,7 +254,7 @@ public class ScorePreloadManager {
             return;
         }
         loadPersonalInfo();
-        ScoreTaskManager.getInstance().queryTask2("r8dr9gldx2x011lplq2s", new ResultCallback3() {
+        ScoreTaskManager.getInstance().queryTask2("r8dr9gldx2x011lplq2s", new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String msg, @Nullable Object data) {
                 if (resultCode == 0 && data instanceof TaskQueryEntity) {
@@ -270,7 +270,7 @@ public class ScorePreloadManager {
      * 登录成功后自动预加载用户核心数据
      */
     public void preloadOnLogin() {
-        if (!RandomTaskManager.isScoreServiceEnabled()) {
+        if (!ScoreServiceHelper.isScoreServiceEnabled()) {
             Logger4.warnWithFile(true, TAG, "preload scoreSwitch closed");
             return;
         }
@@ -309,7 +309,7 @@ public class ScorePreloadManager {
 
     public final void loadActivityInfo() {
         Logger4.infoWithFile(true, TAG, "preloadActivityInfo loading");
-        LotteryAwardManager.getInstance().queryActivityInfoAsync(new ResultCallback3() {
+        LotteryAwardManager.getInstance().queryActivityInfoAsync(new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String resultDesc, @Nullable Object obj) {
                 handleActivityInfo(resultCode, obj);
@@ -319,7 +319,7 @@ public class ScorePreloadManager {
 
     public final void loadPersonalInfo() {
         Logger4.infoWithFile(true, TAG, "preloadPersonalInfo loading");
-        LotteryAwardManager.getInstance().queryPersonalInfo2(new ResultCallback3() {
+        LotteryAwardManager.getInstance().queryPersonalInfo2(new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String resultDesc, @Nullable Object obj) {
                 handlePersonalInfo(resultCode, obj);
@@ -329,7 +329,7 @@ public class ScorePreloadManager {
 
     public final void loadAllTasks() {
         Logger4.infoWithFile(true, TAG, "preloadAllTasks loading");
-        ScoreTaskManager.getInstance().getAllTaskStatus(new ResultCallback3() {
+        ScoreTaskManager.getInstance().getAllTaskStatus(new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String msg, @Nullable Object data) {
                 if (resultCode == 0 && data instanceof List) {

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.huawei.smarthome.common.ui.view.AutoWrapTextView;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 import com.huawei.smarthome.score.bean.ScoreRuleBean;
 
 import java.util.ArrayList;
@@ -79,9 +78,9 @@ public class ScoreRuleViewBuilder {
 
         // A null parent means the root layout params come from the item layout alone; the caller
         // attaches the view.
-        View view = layoutInflater.inflate(R$layout.score_rule_item, null, false);
-        AutoWrapTextView headerTitle = view.findViewById(R$id.header_tv);
-        AutoWrapTextView description = view.findViewById(R$id.desc_tv);
+        View view = layoutInflater.inflate(R.layout.score_rule_item, null, false);
+        AutoWrapTextView headerTitle = view.findViewById(R.id.header_tv);
+        AutoWrapTextView description = view.findViewById(R.id.desc_tv);
         headerTitle.setText(ruleBean.getHeaderTitle());
         description.setText(ruleBean.getDescription());
         return view;

@@ -61,9 +61,9 @@ public class ScoreTaskManager {
                 return;
             }
             Object obj = message.obj;
-            // Any obj that is not a ResultCallback3 becomes null, which the target methods log and
+            // Any obj that is not a ResultCallback14 becomes null, which the target methods log and
             // ignore.
-            ResultCallback3 resultCallback3 = obj instanceof ResultCallback3 ? (ResultCallback3) obj : null;
+            ResultCallback14 resultCallback3 = obj instanceof ResultCallback14 ? (ResultCallback14) obj : null;
             int i = message.what;
             if (i == 1005) {
                 scoreTaskManager.doGetScoreRulePage(message.getData(), resultCallback3);
@@ -116,7 +116,7 @@ public class ScoreTaskManager {
     public void refreshTaskInfo() {
         // Only a success code with a non-null result is cached under "score_task_key"; failures
         // leave the old cache and post nothing.
-        getTaskInfo(ScoreTaskIdHelper.copyTaskIds(), new ResultCallback3() {
+        getTaskInfo(ScoreTaskIdHelper.copyTaskIds(), new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 if (i != 0 || obj == null) {
@@ -132,7 +132,7 @@ public class ScoreTaskManager {
      * Queues an upload; z true sends task_status 1, false sends 2. A null callback means nothing
      * is sent and nothing is reported.
      */
-    public void uploadScoreTask2(String str, boolean z, ResultCallback3 resultCallback3) {
+    public void uploadScoreTask2(String str, boolean z, ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
@@ -257,7 +257,7 @@ public class ScoreTaskManager {
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             return;
         }
-        uploadScoreTask2(str, false, new ResultCallback3() {
+        uploadScoreTask2(str, false, new ResultCallback14() {
             @Override
             public void onResult(int i, String str3, @Nullable Object obj) {
                 Logger4.warnWithFile(true, ScoreTaskManager.getTag(), "checkAndJoinTask() errCode = ", Integer.valueOf(i), " taskId = ", StringUtils3.maskText(str));
@@ -271,7 +271,7 @@ public class ScoreTaskManager {
     /**
      * Runs on the score thread; the Bundle keys must match those written by getScoreRulePage.
      */
-    public final void doGetScoreRulePage(Bundle bundle, ResultCallback3 resultCallback3) {
+    public final void doGetScoreRulePage(Bundle bundle, ResultCallback14 resultCallback3) {
         if (bundle == null || resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "doGetScoreRuleInfo, data or callback is null");
         } else {
@@ -279,7 +279,7 @@ public class ScoreTaskManager {
         }
     }
 
-    public final void getScoreRules(ResultCallback3 resultCallback3) {
+    public final void getScoreRules(ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "doGetScoreRuleInfo, callback is null");
         } else {
@@ -287,7 +287,7 @@ public class ScoreTaskManager {
         }
     }
 
-    public final void fetchScoreRuleInfo(ResultCallback3 resultCallback3) {
+    public final void fetchScoreRuleInfo(ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "doGetScoreRuleInfo, callback is null");
         } else {
@@ -295,7 +295,7 @@ public class ScoreTaskManager {
         }
     }
 
-    public final void doGetTaskInfo(Bundle bundle, ResultCallback3 resultCallback3) {
+    public final void doGetTaskInfo(Bundle bundle, ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "doGetTaskInfo, callback is null");
         } else {
@@ -303,7 +303,7 @@ public class ScoreTaskManager {
         }
     }
 
-    public final void doUploadTaskResult(Bundle bundle, ResultCallback3 resultCallback3) {
+    public final void doUploadTaskResult(Bundle bundle, ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "doUploadScoreTask, callback is null");
         } else {
@@ -311,7 +311,7 @@ public class ScoreTaskManager {
         }
     }
 
-    public void getScoreRulePage(String str, int i, ResultCallback3 resultCallback3) {
+    public void getScoreRulePage(String str, int i, ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "getScoreRuleInfo, callback is null");
             return;
@@ -328,7 +328,7 @@ public class ScoreTaskManager {
         }
     }
 
-    public void getScoreRuleAwardDetail(ResultCallback3 resultCallback3) {
+    public void getScoreRuleAwardDetail(ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "getScoreRuleAwardDetailInfo, callback is null");
             return;
@@ -341,7 +341,7 @@ public class ScoreTaskManager {
         }
     }
 
-    public void getScoreRuleInfo(ResultCallback3 resultCallback3) {
+    public void getScoreRuleInfo(ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "getScoreRuleInfo, callback is null");
             return;
@@ -357,7 +357,7 @@ public class ScoreTaskManager {
     /**
      * strArr may be null; it is passed on unchecked inside the Bundle.
      */
-    public void getTaskInfo(String[] strArr, ResultCallback3 resultCallback3) {
+    public void getTaskInfo(String[] strArr, ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.errorWithFile(true, TAG, "getTaskInfo, callback is null");
             return;
@@ -481,7 +481,7 @@ public class ScoreTaskManager {
         }
     }
 
-    public void getAllTaskStatus(ResultCallback3 resultCallback3) {
+    public void getAllTaskStatus(ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
@@ -493,7 +493,7 @@ public class ScoreTaskManager {
         queryTasks(arrayList, resultCallback3);
     }
 
-    public void queryTask2(String str, ResultCallback3 resultCallback3) {
+    public void queryTask2(String str, ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
@@ -508,7 +508,7 @@ public class ScoreTaskManager {
         queryTaskList(arrayList, resultCallback3, true);
     }
 
-    public void queryTasks(List<String> list, ResultCallback3 resultCallback3) {
+    public void queryTasks(List<String> list, ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
         } else if (list == null || list.isEmpty()) {
@@ -523,8 +523,8 @@ public class ScoreTaskManager {
      * z true returns only the first parsed entry. False returns the full list and also overwrites
      * the "score_task_key" cache.
      */
-    public final void queryTaskList(List<String> list, final ResultCallback3 resultCallback3, final boolean z) {
-        CommControl.getInstance().queryTask(list, new ResultCallback3() {
+    public final void queryTaskList(List<String> list, final ResultCallback14 resultCallback3, final boolean z) {
+        CommControl.getInstance().queryTask(list, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 if (i == 0 && obj != null) {

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtilsBase;
-import com.huawei.smarthome.content.music.R$dimen;
+import com.huawei.smarthome.content.music.R;
 
 /**
  * Singleton of layout metrics derived from the screen width and a grid tier of 4, 8 or 12 columns.
@@ -186,7 +186,7 @@ public class ScreenLayoutConfig {
     public final float calcFirstItemMargin() {
         int alignment = this.alignment;
         if (alignment == 0) {
-            return DensityUtils.getDimension(R$dimen.item_margin16);
+            return DensityUtils.getDimension(R.dimen.item_margin16);
         }
         // Moves the first item right by alignment column steps of gap plus item width.
         return this.sidePadding + alignment * (this.itemGap + this.itemInnerWidth);
@@ -200,13 +200,13 @@ public class ScreenLayoutConfig {
     public final float calcItemMarginEnd() {
         int tier = this.tier;
         if (tier != 8 && tier != 12) {
-            return DensityUtils.getDimension(R$dimen.item_margin12);
+            return DensityUtils.getDimension(R.dimen.item_margin12);
         }
         return this.sidePadding - this.marginStart;
     }
 
     public final float getRowGapByTier() {
-        return this.tier != 12 ? DensityUtils.getDimension(R$dimen.item_margin8) : DensityUtils.getDimension(R$dimen.item_margin12);
+        return this.tier != 12 ? DensityUtils.getDimension(R.dimen.item_margin8) : DensityUtils.getDimension(R.dimen.item_margin12);
     }
 
     public final float calcCardWidth() {
@@ -228,23 +228,23 @@ public class ScreenLayoutConfig {
     }
 
     public final float calcTabSpacing() {
-        float marginLeft = DensityUtils.getDimension(R$dimen.main_tab_margin_left);
-        float marginRight = DensityUtils.getDimension(R$dimen.main_tab_margin_right);
+        float marginLeft = DensityUtils.getDimension(R.dimen.main_tab_margin_left);
+        float marginRight = DensityUtils.getDimension(R.dimen.main_tab_margin_right);
         return (this.tabsWidth - (marginLeft + marginRight) * 3.0f) / 4.0f;
     }
 
     public final float calcTabsWidth() {
         int tier = this.tier;
         if (tier != 8 && tier != 12) {
-            return DensityUtils.getDimension(R$dimen.main_tab_width) * 4.0f
-                    + (DensityUtils.getDimension(R$dimen.main_tab_margin_left)
-                    + DensityUtils.getDimension(R$dimen.main_tab_margin_right)) * 3.0f;
+            return DensityUtils.getDimension(R.dimen.main_tab_width) * 4.0f
+                    + (DensityUtils.getDimension(R.dimen.main_tab_margin_left)
+                    + DensityUtils.getDimension(R.dimen.main_tab_margin_right)) * 3.0f;
         }
         return (this.screenWidth - this.sidePadding * 2.0f) / 2.0f;
     }
 
     public final float getItemMargin16() {
-        return DensityUtils.getDimension(R$dimen.item_margin16);
+        return DensityUtils.getDimension(R.dimen.item_margin16);
     }
 
     public final int getColumnCount() {
@@ -254,7 +254,7 @@ public class ScreenLayoutConfig {
     public final float calcItemEndMargin() {
         // On tier 12 the end margin is the side padding minus the item spacing, so the spacing
         // must already be set.
-        return this.tier != 12 ? DensityUtils.getDimension(R$dimen.item_margin12) : this.sidePadding - this.itemSpacing;
+        return this.tier != 12 ? DensityUtils.getDimension(R.dimen.item_margin12) : this.sidePadding - this.itemSpacing;
     }
 
     /**
@@ -272,14 +272,14 @@ public class ScreenLayoutConfig {
     }
 
     public final float getItemMargin12() {
-        return DensityUtils.getDimension(R$dimen.item_margin12);
+        return DensityUtils.getDimension(R.dimen.item_margin12);
     }
 
     public final float calcItemModuleGap() {
         if (this.rowItemCount == 0) {
             return 0.0f;
         }
-        float used = DensityUtils.getDimension(R$dimen.item_margin8) * 2.0f + this.innerPadding * 2.0f;
+        float used = DensityUtils.getDimension(R.dimen.item_margin8) * 2.0f + this.innerPadding * 2.0f;
         // Divides by 3 no matter what rowItemCount is.
         return (this.contentWidth - used) / 3.0f;
     }
@@ -294,7 +294,7 @@ public class ScreenLayoutConfig {
     }
 
     public final float getItemSpacing8() {
-        return this.tier != 12 ? DensityUtils.getDimension(R$dimen.item_margin8) : DensityUtils.getDimension(R$dimen.item_margin12);
+        return this.tier != 12 ? DensityUtils.getDimension(R.dimen.item_margin8) : DensityUtils.getDimension(R.dimen.item_margin12);
     }
 
     public final float calcRowWidth() {
@@ -334,7 +334,7 @@ public class ScreenLayoutConfig {
     }
 
     public final float getItemMargin24() {
-        return DensityUtils.getDimension(R$dimen.item_margin24);
+        return DensityUtils.getDimension(R.dimen.item_margin24);
     }
 
     public float getItemInnerWidth() {
@@ -356,7 +356,7 @@ public class ScreenLayoutConfig {
     }
 
     public final float getBottomMargin() {
-        return DensityUtils.getDimension(R$dimen.item_margin12);
+        return DensityUtils.getDimension(R.dimen.item_margin12);
     }
 
     public int getDisplayColumns() {
@@ -391,9 +391,9 @@ public class ScreenLayoutConfig {
     public float getItemSpacingByTier() {
         int tier = this.tier;
         if (tier != 8) {
-            return tier != 12 ? DensityUtils.getDimension(R$dimen.item_margin8) : DensityUtils.getDimension(R$dimen.item_margin24);
+            return tier != 12 ? DensityUtils.getDimension(R.dimen.item_margin8) : DensityUtils.getDimension(R.dimen.item_margin24);
         }
-        return DensityUtils.getDimension(R$dimen.item_margin12);
+        return DensityUtils.getDimension(R.dimen.item_margin12);
     }
 
     public int getRowCount() {
@@ -419,7 +419,7 @@ public class ScreenLayoutConfig {
         if (this.tier != 12) {
             return (this.screenWidth - this.sidePadding * 2.0f) * 0.4286f;
         }
-        return DensityUtils.getDimension(R$dimen.widget_hi_res_card_height);
+        return DensityUtils.getDimension(R.dimen.widget_hi_res_card_height);
     }
 
     public float getGapWidth() {
@@ -489,7 +489,7 @@ public class ScreenLayoutConfig {
     public final float calcMaxImageSize() {
         int tier = this.tier;
         if (tier != 8 && tier != 12) {
-            return DensityUtils.getDimension(R$dimen.widget_hi_res_card_max_image_size);
+            return DensityUtils.getDimension(R.dimen.widget_hi_res_card_max_image_size);
         }
         return this.itemInnerWidth * 2.5f + this.itemGap * 2.0f;
     }
@@ -524,7 +524,7 @@ public class ScreenLayoutConfig {
     }
 
     public float getMarginEnd() {
-        return this.tier != 12 ? DensityUtils.getDimension(R$dimen.item_margin12) : DensityUtils.getDimension(R$dimen.item_margin16);
+        return this.tier != 12 ? DensityUtils.getDimension(R.dimen.item_margin12) : DensityUtils.getDimension(R.dimen.item_margin16);
     }
 
     public float getScreenWidth() {
@@ -550,7 +550,7 @@ public class ScreenLayoutConfig {
         }
         boolean magicWindowEnable = DensityUtils.getMagicWindowEnable();
         if (DensityUtilsBase.isPad() && !magicWindowEnable) {
-            return this.context.getResources().getDimensionPixelOffset(R$dimen.main_tab_width_pad_landscape);
+            return this.context.getResources().getDimensionPixelOffset(R.dimen.main_tab_width_pad_landscape);
         }
         return 0;
     }
@@ -676,10 +676,10 @@ public class ScreenLayoutConfig {
     }
 
     public final float getHorizontalGap() {
-        return DensityUtils.getDimension(R$dimen.item_margin12);
+        return DensityUtils.getDimension(R.dimen.item_margin12);
     }
 
     public final float getGapWidthByTier() {
-        return this.tier != 12 ? DensityUtils.getDimension(R$dimen.item_margin12) : DensityUtils.getDimension(R$dimen.item_margin16);
+        return this.tier != 12 ? DensityUtils.getDimension(R.dimen.item_margin12) : DensityUtils.getDimension(R.dimen.item_margin16);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 public class ScreenLayoutUtil {
     /**
@@ -18,15 +18,15 @@ public class ScreenLayoutUtil {
             return "";
         }
         if (status == 0) {
-            return context.getString(R$string.hotevent_status_not_started);
+            return context.getString(R.string.hotevent_status_not_started);
         }
         if (status == 1) {
-            return context.getString(R$string.hotevent_status_on);
+            return context.getString(R.string.hotevent_status_on);
         }
         if (status != 2) {
             return "";
         }
-        return context.getString(R$string.hotevent_status_over);
+        return context.getString(R.string.hotevent_status_over);
     }
 
     public static int getItemWidth(Context context, int extraWidth, int gridType) {

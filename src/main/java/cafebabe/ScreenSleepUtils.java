@@ -85,7 +85,7 @@ public class ScreenSleepUtils {
      * @param deviceEntity 设备实体
      * @param callback 异步回调
      */
-    public static void fetchDeviceStatus(AiLifeDeviceEntity deviceEntity, ResultCallback3 callback) {
+    public static void fetchDeviceStatus(AiLifeDeviceEntity deviceEntity, ResultCallback14 callback) {
         // When the entity, the matching device or the callback is missing, it returns without
         // calling back. Only empty ids report -1 and "fail".
         if (deviceEntity == null) {

@@ -205,7 +205,7 @@ public final class SearchEngine {
                 // Entries below 0.618 are dropped; only kept entries can receive the manufacturer
                 // boost.
                 if (d >= 0.618d) {
-                    if (!TextUtils.isEmpty(searchEntry.getManufacturerId()) && TextUtils.equals(searchEntry.getManufacturerId(), "001") && !searchEntry.isExcludedFromBoost()) {
+                    if (!TextUtils.isEmpty(searchEntry.getManufacturerId()) && TextUtils.equals(searchEntry.getManufacturerId(), "001") && !searchEntry.isHonor()) {
                         // Adds a flat 2 for manufacturer "001" unless the entry opts out, ranking
                         // it above most unboosted matches.
                         d += 2.0d;

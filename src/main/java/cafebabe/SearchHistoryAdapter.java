@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.zhixuan.sapplibrary.R$id;
-import com.huawei.zhixuan.sapplibrary.R$layout;
+import com.huawei.zhixuan.sapplibrary.R;
 import com.huawei.zhixuan.vmalldata.network.response.SearchHistoryResponse;
 
 import java.util.List;
@@ -62,8 +61,8 @@ public class SearchHistoryAdapter extends BaseAdapter {
         ViewHolder viewHolder = null;
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = View.inflate(context, R$layout.link_words_item, null);
-            viewHolder.keywordView = (TextView) convertView.findViewById(R$id.link_search_itemtv);
+            convertView = View.inflate(context, R.layout.link_words_item, null);
+            viewHolder.keywordView = (TextView) convertView.findViewById(R.id.link_search_itemtv);
             convertView.setTag(viewHolder);
         } else if (convertView.getTag() instanceof ViewHolder) {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -52,7 +52,7 @@ public class SecurityDeviceDeleter {
      * completions.
      */
     public final void deleteCloudDevice(final BlockingQueue<Boolean> queue, String str) {
-        CloudDeviceService.getInstance().deleteDevice(str, new ResultCallback3() {
+        CloudDeviceService.getInstance().deleteDevice(str, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 Logger4.infoWithFile(true, SecurityDeviceDeleter.TAG, "device delete errCode=", Integer.valueOf(i));
@@ -127,7 +127,7 @@ public class SecurityDeviceDeleter {
 
     public final void deletePluginDevice(final BlockingQueue<Boolean> queue, final AiLifeDeviceEntity aiLifeDeviceEntity) {
         Logger4.infoWithFile(true, TAG, "notice plugin delete device");
-        PluginNotifier.getInstance().noticePluginDeleteDevice2(aiLifeDeviceEntity, new ResultCallback3() {
+        PluginNotifier.getInstance().noticePluginDeleteDevice2(aiLifeDeviceEntity, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 Logger4.infoWithFile(true, SecurityDeviceDeleter.TAG, "xiaotun delete errCode=", Integer.valueOf(i));

@@ -25,7 +25,7 @@ public class ServiceReportMessage {
      * 业务列表
      */
     @JSONField(name = "services")
-    private List<ServiceEntry> mServices;
+    private List<ServiceStatusEntity> mServices;
 
     /**
      * 获取消息号
@@ -53,7 +53,7 @@ public class ServiceReportMessage {
      * @return 业务列表
      */
     @JSONField(name = "services")
-    public List<ServiceEntry> getServices() {
+    public List<ServiceStatusEntity> getServices() {
         return mServices;
     }
 
@@ -83,7 +83,7 @@ public class ServiceReportMessage {
      * @param services 业务列表
      */
     @JSONField(name = "services")
-    public void setServices(List<ServiceEntry> services) {
+    public void setServices(List<ServiceStatusEntity> services) {
         mServices = services;
     }
 }

@@ -28,7 +28,7 @@ public class ShareInfoManager {
      *
      * @param callback 回调接口
      */
-    public void getShareMemberInfo(final ResultCallback3 callback) {
+    public void getShareMemberInfo(final ResultCallback14 callback) {
         Logger4.info(true, TAG, "getShareMemberInfo");
         // A null callback aborts before any task is queued, so no request is sent.
         if (callback == null) {
@@ -51,7 +51,7 @@ public class ShareInfoManager {
         });
     }
 
-    private void requestShareMemberInfo(final ResultCallback3 callback) {
+    private void requestShareMemberInfo(final ResultCallback14 callback) {
         // 获取共享者信息
         ShareMemberRequest.requestShareMemberInfo((statusCode, errorMsg, data) -> {
             // The callback fires before the cache is written, and for failures as well as
@@ -75,7 +75,7 @@ public class ShareInfoManager {
      * @param callback                 回调接口
      */
     public void getSharedDeviceDetailInfo(final ShareMemberAndDeviceInfo shareMemberAndDeviceInfo,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         // Both arguments are required; either being null skips the request.
         Logger4.info(true, TAG, "getSharedDeviceDetailInfo");
         if (callback == null || shareMemberAndDeviceInfo == null) {
@@ -124,7 +124,7 @@ public class ShareInfoManager {
      *
      * @param callback 回调接口
      */
-    public void getReceiveMemberInfo(final ResultCallback3 callback) {
+    public void getReceiveMemberInfo(final ResultCallback14 callback) {
         Logger4.info(true, TAG, "getReceiveMemberInfo");
         if (callback == null) {
             Logger4.error(true, TAG, "getReceiveMemberInfo, callback is null");
@@ -148,7 +148,7 @@ public class ShareInfoManager {
     /**
      * Mirror of requestShareMemberInfo for the receiving side; same callback-then-cache order.
      */
-    private void requestReceiveMemberInfo(final ResultCallback3 callback) {
+    private void requestReceiveMemberInfo(final ResultCallback14 callback) {
         // 获取被共享者信息
         ShareMemberRequest.requestReceiveMemberInfo((statusCode, errorMsg, data) -> {
             callback.onResult(statusCode, errorMsg, data);
@@ -169,7 +169,7 @@ public class ShareInfoManager {
      * @param callback                    回调接口
      */
     public void getReceiveDeviceDetailInfo(final ShareMemberAndDeviceInfo receiveDeviceListJsonString,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         Logger4.info(true, TAG, "getReceiveDeviceDetailInfo");
         // Null model is rejected here too, even though the log message names only the callback.
         if (callback == null || receiveDeviceListJsonString == null) {
@@ -195,7 +195,7 @@ public class ShareInfoManager {
      * Runs on the executor thread; model was already checked non-null by the caller.
      */
     private void requestReceiveDeviceDetailInfo(final ShareMemberAndDeviceInfo model,
-        final ResultCallback3 callback) {
+        final ResultCallback14 callback) {
         ShareMemberRequest.requestReceiveDeviceDetailInfo(model, (statusCode, errorMsg, data) -> {
             // 获取被共享者设备详细信息
             callback.onResult(statusCode, "OK", data);

@@ -40,7 +40,7 @@ public class ShareMemberManager {
      * @param confirm   确认信息
      * @param callback  回调
      */
-    public void acceptOwnerInvite(String shareCode, String confirm, ResultCallback3 callback) {
+    public void acceptOwnerInvite(String shareCode, String confirm, ResultCallback14 callback) {
         // Two early exits report nothing: a missing current home or a null callback. Only an empty
         // share code reaches the callback, with -1.
         Logger.info(true, TAG, "acceptOwnerInvite");
@@ -83,7 +83,7 @@ public class ShareMemberManager {
      * @param entity   子用户信息实体类
      * @param callback 回调
      */
-    public void addMember(AiLifeMemberEntity entity, ResultCallback3 callback) {
+    public void addMember(AiLifeMemberEntity entity, ResultCallback14 callback) {
         Logger.info(true, TAG, "owner addMember");
         if (entity == null) {
             Logger.warn(true, TAG, "MemberInfoEntity is null");
@@ -147,7 +147,7 @@ public class ShareMemberManager {
             }
             deviceIds.add(deviceInfoEntity.getDeviceId());
             String prodId = deviceInfoEntity.getProdId();
-            if (PluginConfigStore.getInstance().isDeviceSupportShare(prodId)) {
+            if (PluginConfigManager.getInstance().isDeviceSupportShare(prodId)) {
                 deviceInfoEntities.add(deviceInfoEntity);
             }
         }
@@ -165,7 +165,7 @@ public class ShareMemberManager {
      * @param entity   子用户信息实体类
      * @param callback 回调
      */
-    public void deleteMember(AiLifeMemberEntity entity, ResultCallback3 callback) {
+    public void deleteMember(AiLifeMemberEntity entity, ResultCallback14 callback) {
         Logger.info(true, TAG, "owner deleteMember");
         if (entity == null) {
             Logger.warn(true, TAG, "MemberInfoEntity is null");
@@ -217,7 +217,7 @@ public class ShareMemberManager {
      * @param callback     结果码
      */
     public void deleteMemberInBackground(AiLifeMemberEntity deleteMember, List<AiLifeDeviceEntity> devices,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         // devices must be non-null to schedule the task, but the task never uses it. The deletion
         // then runs off the caller's thread.
         if (deleteMember == null || devices == null) {
@@ -237,7 +237,7 @@ public class ShareMemberManager {
      * @param homeId   原设备所属homeId
      * @param callback 结果回调参数
      */
-    public void quitHome(String homeId, ResultCallback3 callback) {
+    public void quitHome(String homeId, ResultCallback14 callback) {
         Logger.info(true, TAG, "quit from other home");
         if (TextUtils.isEmpty(homeId)) {
             Logger.warn(true, TAG, "homeId is null");
@@ -262,7 +262,7 @@ public class ShareMemberManager {
      * @param resultCallback 结果码
      */
     public void quitHomeInBackground(String homeId, List<AiLifeDeviceEntity> devices,
-        ResultCallback3 resultCallback) {
+        ResultCallback14 resultCallback) {
         // homeId and the callback are checked by quitHome only once the task runs on the executor.
         if (devices == null) {
             return;
@@ -299,7 +299,7 @@ public class ShareMemberManager {
      * @param memberList   成员列表
      * @param notifyStatus 结果回调
      */
-    public void deleteMembers(String homeId, ArrayList<AiLifeMemberEntity> memberList, ResultCallback3 notifyStatus) {
+    public void deleteMembers(String homeId, ArrayList<AiLifeMemberEntity> memberList, ResultCallback14 notifyStatus) {
         Logger.info(true, TAG, "delete Members");
         // An empty home id is only logged. Device cleanup and the batch delete still go ahead with
         // it.
@@ -386,7 +386,7 @@ public class ShareMemberManager {
      * @param shareInfo 共享成员和设备列表信息
      * @param callback  回调
      */
-    public void unshareMemberDevices(ShareMemberAndDeviceInfo shareInfo, ResultCallback3 callback) {
+    public void unshareMemberDevices(ShareMemberAndDeviceInfo shareInfo, ResultCallback14 callback) {
         if (shareInfo == null || callback == null) {
             return;
         }
@@ -421,7 +421,7 @@ public class ShareMemberManager {
      * @param forwardCall   回调方法
      */
     public void shareDeviceToMembers(List<AiLifeDeviceEntity> devices, List<AiLifeMemberEntity> members,
-        int shareDuration, ResultCallback3 forwardCall) {
+        int shareDuration, ResultCallback14 forwardCall) {
         Logger.info(true, TAG, "shareDeviceToMember");
         String homeId = HomeInfoManager2.getOwnerHomeId();
         // Without an owner home the method returns without calling forwardCall.
@@ -486,7 +486,7 @@ public class ShareMemberManager {
      * @param callback   回调方法
      */
     public void unshareUserFromDevices(String unshareUid, String following, List<AiLifeDeviceEntity> pluginInfo,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         Logger.info(true, TAG, "unshareToMember");
         String homeId = HomeInfoManager2.getOwnerHomeId();
         if (TextUtils.isEmpty(homeId)) {
@@ -527,7 +527,7 @@ public class ShareMemberManager {
      * @param entity   子用户信息实体类
      * @param callback 回调
      */
-    public void updateMember(AiLifeMemberEntity entity, ResultCallback3 callback) {
+    public void updateMember(AiLifeMemberEntity entity, ResultCallback14 callback) {
         Logger.info(true, TAG, "updateMember");
         if (entity == null) {
             Logger.warn(true, TAG, "MemberInfoEntity is null");
@@ -549,11 +549,11 @@ public class ShareMemberManager {
     /**
      * 删除成员的回调方法
      */
-    public static class DeleteMemberCallback implements ResultCallback3 {
+    public static class DeleteMemberCallback implements ResultCallback14 {
         public String homeId;
-        public ResultCallback3 callback;
+        public ResultCallback14 callback;
 
-        public DeleteMemberCallback(String homeId, ResultCallback3 callback) {
+        public DeleteMemberCallback(String homeId, ResultCallback14 callback) {
             this.homeId = homeId;
             this.callback = callback;
         }

@@ -46,7 +46,7 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
     public final void handleFailure(int i, String str, Object obj) {
         // validateParams returning true means stop; every handler here only proceeds when it
         // returns false.
-        if (!ParamChecker.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
+        if (!ErrorCodeUtils.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
             if (obj != null) {
                 SecurityUtils2.maskValue(obj.toString());
             }
@@ -69,7 +69,7 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
     }
 
     public final void handleSuccess(Object obj) {
-        if (!ParamChecker.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
+        if (!ErrorCodeUtils.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
             shareDevices(obj);
         }
     }
@@ -197,9 +197,9 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
     public void onRequestFailure(int i, Object obj) {
         int i2;
         LogUtil4.infoWithFile(true, TAG, "onRequestFailure statusCode = ", Integer.valueOf(i));
-        if (!ParamChecker.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
+        if (!ErrorCodeUtils.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
             // Same retry rules as handleFailure, applied to the normalized code.
-            int normalizeCode = ParamChecker.normalizeCode(i);
+            int normalizeCode = ErrorCodeUtils.normalizeCode(i);
             if (obj != null) {
                 SecurityUtils2.maskValue(obj.toString());
             }
@@ -220,7 +220,7 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
     @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
     public void onRequestSuccess(int i, Object obj) {
         LogUtil4.infoWithFile(true, TAG, "onRequestSuccess statusCode = ", Integer.valueOf(i));
-        if (!ParamChecker.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
+        if (!ErrorCodeUtils.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
             // Only HTTP 200 and 201 count as success; any other status is reported as -1.
             if (i == 201 || i == 200) {
                 shareDevices(obj);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import com.huawei.perrier.R$string;
+import com.huawei.perrier.R;
 import com.huawei.perrier.ota.spp.entity.BatteryInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -61,7 +61,7 @@ public class SharedPreferenceUtils {
         }
 
         Logger5.error(TAG, "Please init AppSP first!");
-        ToastUtil2.postToast(R$string.app_run_error);
+        ToastUtil2.postToast(R.string.app_run_error);
         return defaultValue;
     }
 
@@ -206,7 +206,7 @@ public class SharedPreferenceUtils {
             return;
         }
         Logger5.error(TAG, "Please init AppSP first!");
-        ToastUtil2.postToast(R$string.app_run_error);
+        ToastUtil2.postToast(R.string.app_run_error);
     }
 
     public static void setRecord(String mac, boolean record) {

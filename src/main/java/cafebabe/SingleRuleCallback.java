@@ -76,14 +76,14 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
         if (code == 0) {
             // validateParams returning false is the go-ahead here; a true result returns without
             // calling back.
-            if (!ParamChecker.validateParams(TAG + "_onRequestSuccess", this.callback, this.ruleId)) {
+            if (!ErrorCodeUtils.validateParams(TAG + "_onRequestSuccess", this.callback, this.ruleId)) {
                 // result is serialized to JSON and reparsed so it goes through the same
                 // RuleParseUtil path as the other responses.
                 saveRule(RuleParseUtil.parseStringToRuleInfo(JsonUtil.toJsonString(result)));
             } else {
                 return;
             }
-        } else if (!ParamChecker.validateParams(TAG + "_onRequestFailure", this.callback, this.ruleId)) {
+        } else if (!ErrorCodeUtils.validateParams(TAG + "_onRequestFailure", this.callback, this.ruleId)) {
             // Only code -2 with retries left is retried; the count is passed on as is to
             // CommControl.
             if (code != -2 || this.retryCount <= 0) {
@@ -98,8 +98,8 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
 
     @Override
     public void onRequestFailure(int statusCode, Object error) {
-        if (!ParamChecker.validateParams(TAG + "_onRequestFailure", this.callback, this.ruleId)) {
-            int code = ParamChecker.normalizeCode(statusCode);
+        if (!ErrorCodeUtils.validateParams(TAG + "_onRequestFailure", this.callback, this.ruleId)) {
+            int code = ErrorCodeUtils.normalizeCode(statusCode);
             if (code != -2 || this.retryCount <= 0) {
                 this.callback.onResult(code, "Error", "getRule");
             } else {
@@ -110,7 +110,7 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
 
     @Override
     public void onRequestSuccess(int statusCode, Object data) {
-        if (!ParamChecker.validateParams(TAG + "_onRequestSuccess", this.callback, this.ruleId)) {
+        if (!ErrorCodeUtils.validateParams(TAG + "_onRequestSuccess", this.callback, this.ruleId)) {
             // Success needs status 200 and a String body holding a JSON list of exactly one rule
             // string; anything else reports -1.
             if (statusCode != 200 || data == null) {
@@ -136,9 +136,9 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
     public void onResponse(BaseEntityModel result) {
         String str = TAG;
         String methodTag = str + "_onResponse";
-        if (!ParamChecker.validateParams(methodTag, this.callback, this.ruleId)) {
+        if (!ErrorCodeUtils.validateParams(methodTag, this.callback, this.ruleId)) {
             if (result == null) {
-                ParamChecker.logReport(methodTag, 2024L, -1);
+                ErrorCodeUtils.logReport(methodTag, 2024L, -1);
                 this.callback.onResult(-1, "Error", "getHomeRules");
             } else if (result.errorCode == -2 && this.retryCount > 0) {
                 CommControl.getInstance().Z(this.ruleId, this.callback, this.retryCount);
@@ -165,10 +165,10 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
                     }
                     SceneDataBaseApi.updateRuleInfo(buildRuleTable(this.lastUserId, this.homeId, ruleInfoEntity));
                     this.callback.onResult(0, "OK", result);
-                    ParamChecker.logReport(methodTag, 2024L, 0);
+                    ErrorCodeUtils.logReport(methodTag, 2024L, 0);
                 }
             } else {
-                ParamChecker.logReport(methodTag, 2024L, -1);
+                ErrorCodeUtils.logReport(methodTag, 2024L, -1);
                 this.callback.onResult(-1, "Error", "getHomeRules");
             }
         }

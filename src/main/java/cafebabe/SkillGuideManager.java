@@ -33,7 +33,7 @@ public class SkillGuideManager {
     /**
      * Runs the request off the caller's thread; the callback is invoked from the sender, not here.
      */
-    public void requestSkillGuideConfig(final ResultCallback3 callback) {
+    public void requestSkillGuideConfig(final ResultCallback14 callback) {
         // The identify string names the task on the executor and is the same for every call.
         final String identify = TAG + "_getHomeSkillGuideConfig";
         TaskExecutor2.execute(new AsyncTask2() {
@@ -49,7 +49,7 @@ public class SkillGuideManager {
         });
     }
 
-    public void requestSkillGuideUrl(final String homeSkillId, final ResultCallback3 callback) {
+    public void requestSkillGuideUrl(final String homeSkillId, final ResultCallback14 callback) {
         final String identify = TAG + "_getHomeSkillGuideUrl";
         TaskExecutor2.execute(new AsyncTask2() {
             @Override

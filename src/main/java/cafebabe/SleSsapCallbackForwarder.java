@@ -30,39 +30,39 @@ public class SleSsapCallbackForwarder extends SleSsapCallbackIf {
     public void onConnectionStateChange(SleSsapIf ssapIf, int state, int reason) {
         super.onConnectionStateChange(ssapIf, state, reason);
         // Only connection state changes are logged here. The other events are forwarded silently.
-        Log.info(true, SleHidConnector.getTag(), "Connection state change ", FuzzLogUtil.fuzzyMac(deviceMac));
+        Log.info(true, SleHidConnector.TAG, "Connection state change ", FuzzLogUtil.fuzzyMac(deviceMac));
         // The callback is looked up again on every event, so it always reaches the one that is
         // current.
-        SleHidConnector.getCallback(manager).onConnectionStateChange(ssapIf, state, reason);
+        manager.mCallback.onConnectionStateChanged(ssapIf, state, reason);
     }
 
     @Override
     public void onEntryRead(SleSsapIf ssapIf, SleSsapEntryIf ssapEntryIf, int reason) {
         super.onEntryRead(ssapIf, ssapEntryIf, reason);
-        SleHidConnector.getCallback(manager).onEntryRead(ssapIf, ssapEntryIf, reason);
+        manager.mCallback.onEntryRead(ssapIf, ssapEntryIf, reason);
     }
 
     @Override
     public void onEntryWrite(SleSsapIf ssapIf, SleSsapEntryIf ssapEntryIf, int reason) {
         super.onEntryWrite(ssapIf, ssapEntryIf, reason);
-        SleHidConnector.getCallback(manager).onEntryWrite(ssapIf, ssapEntryIf, reason);
+        manager.mCallback.onEntryWrite(ssapIf, ssapEntryIf, reason);
     }
 
     @Override
     public void onEntryChanged(SleSsapIf ssapIf, SleSsapEntryIf ssapEntryIf) {
         super.onEntryChanged(ssapIf, ssapEntryIf);
-        SleHidConnector.getCallback(manager).onEntryChanged(ssapIf, ssapEntryIf);
+        manager.mCallback.onEntryChanged(ssapIf, ssapEntryIf);
     }
 
     @Override
     public void onSsapServicesDiscovered(SleSsapIf ssapIf, int reason) {
         super.onSsapServicesDiscovered(ssapIf, reason);
-        SleHidConnector.getCallback(manager).onSsapServicesDiscovered(ssapIf, reason);
+        manager.mCallback.onServicesDiscovered(ssapIf, reason);
     }
 
     @Override
     public void onSsapDescriptorWrite(SleSsapIf ssapIf, SleSsapDescriptorIf descIf, int reason) {
         super.onSsapDescriptorWrite(ssapIf, descIf, reason);
-        SleHidConnector.getCallback(manager).onSsapDescriptorWrite(ssapIf, descIf, reason);
+        manager.mCallback.onDescriptorWrite(ssapIf, descIf, reason);
     }
 }

@@ -43,7 +43,7 @@ public class SocialAccountApi {
      * @param reqBean 绑定三方账号请求bean
      * @param callback 请求结果回调
      */
-    public void bindSocialAccount(SocialBindReqBean reqBean, ResultCallback3 callback) {
+    public void bindSocialAccount(SocialBindReqBean reqBean, ResultCallback14 callback) {
         // Without a callback there is nowhere to deliver the result, so the request is dropped
         // after logging.
         if (callback == null || reqBean == null) {
@@ -79,7 +79,7 @@ public class SocialAccountApi {
      * @param socialOpenId 第三方账号的openId
      * @param callback 请求结果回调
      */
-    public void checkSocialAccountBindState(String socialType, int socialOpenId, ResultCallback3 callback) {
+    public void checkSocialAccountBindState(String socialType, int socialOpenId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "checkSocialAccountBindState, callback is null");
             return;
@@ -103,7 +103,7 @@ public class SocialAccountApi {
      * @param reqBean 获取社交平台请求bean
      * @param callback 请求结果回调
      */
-    public void getSocialUserProfile(SocialUserProfileReqBean reqBean, ResultCallback3 callback) {
+    public void getSocialUserProfile(SocialUserProfileReqBean reqBean, ResultCallback14 callback) {
         if (callback == null || reqBean == null) {
             Logger4.errorWithFile(true, TAG, "getSocialUserProfile, callback is null");
             return;
@@ -130,7 +130,7 @@ public class SocialAccountApi {
      * @param socialOpenId 第三方账号OpenId
      * @param callback 请求结果回调
      */
-    public void unbindSocialAccount(String socialType, int socialOpenId, ResultCallback3 callback) {
+    public void unbindSocialAccount(String socialType, int socialOpenId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "unbindSocialAccount, callback is null");
             return;
@@ -155,7 +155,7 @@ public class SocialAccountApi {
      * @param socialOpenId 第三方账号openId
      * @param callback 请求结果回调
      */
-    public void queryWeChatSettingInfo(String socialType, int socialOpenId, ResultCallback3 callback) {
+    public void queryWeChatSettingInfo(String socialType, int socialOpenId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "queryWeChatSettingInfo, callback is null");
             return;
@@ -179,7 +179,7 @@ public class SocialAccountApi {
      * @param reqBean 获取微信设置请求bean
      * @param callback 请求结果回调
      */
-    public void putWeChatSettingInfo(WeChatSettingReqBean reqBean, ResultCallback3 callback) {
+    public void putWeChatSettingInfo(WeChatSettingReqBean reqBean, ResultCallback14 callback) {
         if (callback == null || reqBean == null) {
             Logger4.errorWithFile(true, TAG, "putWeChatSettingInfo, callback is null");
             return;

@@ -11,7 +11,7 @@ public class SocialBindCallback extends ErrorCallback {
     public static final String TAG64 = "uob";
     public JSONObject requestBody;
 
-    public SocialBindCallback(JSONObject requestBody, ResultCallback3 callback, int errorCode) {
+    public SocialBindCallback(JSONObject requestBody, ResultCallback14 callback, int errorCode) {
         super(callback, errorCode);
         this.requestBody = requestBody;
     }

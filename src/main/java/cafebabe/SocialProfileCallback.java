@@ -12,7 +12,7 @@ public class SocialProfileCallback extends ErrorCallback {
 
     public JSONObject mRequestJson;
 
-    public SocialProfileCallback(JSONObject requestJson, ResultCallback3 callback, int loopTimes) {
+    public SocialProfileCallback(JSONObject requestJson, ResultCallback14 callback, int loopTimes) {
         super(callback, loopTimes);
         mRequestJson = requestJson;
     }

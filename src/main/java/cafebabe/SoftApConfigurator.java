@@ -225,7 +225,7 @@ public class SoftApConfigurator {
          * @param callback response callback
          */
         public final void sendNegotiateMessage(String deviceIp, String peerData,
-            final SpekeNegotiator2.PeerDataResponseCallback callback) {
+            final SpekeNegotiator2.SpekeResponseCallback callback) {
             coapClient.sendSpekeData(deviceIp, peerData, 1, response -> deliverPeerData(callback, response));
         }
 
@@ -235,13 +235,13 @@ public class SoftApConfigurator {
          * @param response response
          * @param callback callback
          */
-        public void deliverPeerData(final SpekeNegotiator2.PeerDataResponseCallback callback,
+        public void deliverPeerData(final SpekeNegotiator2.SpekeResponseCallback callback,
             BaseEntityModel response) {
             if (!(response instanceof CoapSpekeEntityModel)) {
                 Log.warn(true, TAG, "toPeerData response is invalid");
                 return;
             }
-            callback.onPeerData(((CoapSpekeEntityModel) response).getResponseBody());
+            callback.onData(((CoapSpekeEntityModel) response).getResponseBody());
         }
 
         /**

@@ -523,7 +523,7 @@ public class SpeakerPlayHelper {
      */
     public static void reportPlayStats() {
         // Published after every play start in switchPlayState, but not after a pause.
-        RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadye4");
+        ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadye4");
     }
 
     /**
@@ -688,7 +688,7 @@ public class SpeakerPlayHelper {
                     baseCallback.onResult(-1, "", "");
                     return;
                 }
-                SecureRandom safeRandom = SecureRandomUtils.getSecureRandom();
+                SecureRandom safeRandom = SecureRandomUtil2.getSecureRandom();
                 // nextInt(size) gives an index from 0 to size-1; the list was checked non-empty
                 // above.
                 JSONObject card = cards.getJSONObject(safeRandom.nextInt(cards.size()));

@@ -51,7 +51,7 @@ public class SpeakerUpgradeDevice extends UpgradeSubDevice {
      * @param resultCallback3 升级回调
      */
     @Override
-    public void startUpgrade(ResultCallback3 resultCallback3) {
+    public void startUpgrade(ResultCallback14 resultCallback3) {
         if (resultCallback3 == null) {
             return;
         }

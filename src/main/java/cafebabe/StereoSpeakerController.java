@@ -680,7 +680,7 @@ public class StereoSpeakerController {
 
     public void scanBleDevice(String str, final AiLifeDeviceEntity aiLifeDeviceEntity) {
         LogUtil.info(true, logTag, "scanBleDevice");
-        BleSpeakerManager.getInstance().scanBleDevice(aiLifeDeviceEntity, new ResultCallback3() {
+        BleSpeakerManager.getInstance().scanBleDevice(aiLifeDeviceEntity, new ResultCallback14() {
             @Override
             public void onResult(int i, String str1, @Nullable Object obj) {
                 onScanResult(i, obj, aiLifeDeviceEntity);
@@ -943,7 +943,7 @@ public class StereoSpeakerController {
         }, 1000L);
         // The card state refresh runs at the same time as the delayed connect, without waiting for
         // it.
-        QtDeviceDataLoader.getInstance().updateCardState(this.deviceEntity.getHomeId(), new ResultCallback3() {
+        QtDeviceDataLoader.getInstance().updateCardState(this.deviceEntity.getHomeId(), new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.info(true, logTag, "getCloudDevices: errorCode = ", Integer.valueOf(i));
@@ -1155,7 +1155,7 @@ public class StereoSpeakerController {
     /**
      * The payload is wrapped as sid plus payload, the same form the unbind command uses.
      */
-    public void setBleCommonSidData(String str, JSONObject jSONObject, ResultCallback3 resultCallback3) {
+    public void setBleCommonSidData(String str, JSONObject jSONObject, ResultCallback14 resultCallback3) {
         if (TextUtils.isEmpty(str) || jSONObject == null || resultCallback3 == null) {
             LogUtil.warnLog(logTag, "setBleCommonSidData param is null");
             return;
@@ -1261,13 +1261,13 @@ public class StereoSpeakerController {
      * pass. None of them waits for the others' results, which are only logged.
      */
     private void removeDevice(DialogInterface dialogInterface) {
-        BleSpeakerManager.getInstance().clearRegisterInfo(this.deviceId, this.bleMac, new ResultCallback3() {
+        BleSpeakerManager.getInstance().clearRegisterInfo(this.deviceId, this.bleMac, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.debug(logTag, "clearRegisterInfo: errorCode = ", Integer.valueOf(i));
             }
         });
-        CloudDeviceManager.getInstance().deleteDevice(this.deviceId, new ResultCallback3() {
+        CloudDeviceManager.getInstance().deleteDevice(this.deviceId, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.info(true, logTag, "deleteDevice errCode=", Integer.valueOf(i));

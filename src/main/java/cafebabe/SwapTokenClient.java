@@ -33,7 +33,7 @@ public class SwapTokenClient {
     /**
      * Waiting callbacks; copy on write lets them be iterated while new ones are added.
      */
-    public static List<ResultCallback3> pendingCallbacks = new CopyOnWriteArrayList<>();
+    public static List<ResultCallback14> pendingCallbacks = new CopyOnWriteArrayList<>();
 
     public static JSONObject buildAppInfo(Context context, String swapToken) {
         JSONObject jsonAppInfo = new JSONObject();
@@ -93,7 +93,7 @@ public class SwapTokenClient {
         return requestBody;
     }
 
-    public static void requestSwapToken(Context context, String swapToken, ResultCallback3 listener,
+    public static void requestSwapToken(Context context, String swapToken, ResultCallback14 listener,
         String url) {
         // 获取url失败
         if (TextUtils.isEmpty(url)) {
@@ -129,7 +129,7 @@ public class SwapTokenClient {
 
     public static void failPendingCallbacks(int swapResult) {
         Logger.infoWithFile(true, TAG, "swapToken fail, code = " + swapResult);
-        for (ResultCallback3 callback : pendingCallbacks) {
+        for (ResultCallback14 callback : pendingCallbacks) {
             if (callback == null) {
                 continue;
             }
@@ -181,7 +181,7 @@ public class SwapTokenClient {
         Logger.infoWithFile(true, TAG, "swapToken success, code = " + response);
         String newSwapToken = parseSwapToken(AppContextHolder.getAppContext(), response, serializable);
         if (StringUtil3.isEmpty(newSwapToken)) {
-            for (ResultCallback3 callback : pendingCallbacks) {
+            for (ResultCallback14 callback : pendingCallbacks) {
                 if (callback == null) {
                     continue;
                 }
@@ -194,7 +194,7 @@ public class SwapTokenClient {
         // The new token is cached under the old one before callbacks run, so later getSwapToken
         // calls are answered from the cache.
         DataBaseApi.putSwapToken(swapToken, newSwapToken);
-        for (ResultCallback3 callback : pendingCallbacks) {
+        for (ResultCallback14 callback : pendingCallbacks) {
             if (callback == null) {
                 continue;
             }
@@ -214,7 +214,7 @@ public class SwapTokenClient {
      * @param errMsg       错误信息
      * @param responseCode 获取到的url
      */
-    public static void onPushUriResult(Context context, String swapToken, ResultCallback3 listener,
+    public static void onPushUriResult(Context context, String swapToken, ResultCallback14 listener,
         int errCode, String errMsg,
         Object responseCode) {
         Logger.infoWithFile(true, TAG, "get push uri errCode:", errCode);
@@ -234,7 +234,7 @@ public class SwapTokenClient {
      * @param swapToken  旧的swapToken
      * @param listener 变更listener
      */
-    public static void getSwapToken(Context context, String swapToken, ResultCallback3 listener) {
+    public static void getSwapToken(Context context, String swapToken, ResultCallback14 listener) {
         // A cached token is answered at once, with no network call and no change to the waiting
         // list.
         String newSwapToken = DataBaseApi.getSwapToken(swapToken);

@@ -11,11 +11,11 @@ import java.net.HttpURLConnection;
 public class ThirdAuthConfigCallback implements RequestCallback2 {
     public static final String TAG = "vl9";
 
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
 
     public int retryCount;
 
-    public ThirdAuthConfigCallback(ResultCallback3 callback, int retryCount) {
+    public ThirdAuthConfigCallback(ResultCallback14 callback, int retryCount) {
         this.callback = callback;
         this.retryCount = retryCount;
     }

@@ -76,7 +76,7 @@ public class ThirdAuthHelper {
      * 查询第三方授权配置项
      */
     private void queryThirdAuthConfig() {
-        HouseMemberManager.getInstance().queryThirdAuthConfig(new ResultCallback3() {
+        HouseMemberManager.getInstance().queryThirdAuthConfig(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 Logger.info(true, TAG, "queryThirdAuthConfig errorCode = ", errorCode);

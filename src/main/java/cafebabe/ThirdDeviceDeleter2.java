@@ -20,9 +20,9 @@ public class ThirdDeviceDeleter2 extends AbstractPluginHandler {
     public boolean mAuthRetried = false;
     public String mDeviceId;
     public String mProductId;
-    public ThirdPartyDevice2 mThirdPartyInfo;
+    public ThirdPartyAppInfo mThirdPartyInfo;
     public String mThirdDeviceId;
-    public ResultCallback3 upCallback;
+    public ResultCallback14 upCallback;
     /**
      * After a refreshed token, deletion restarts with the stored third-party id; it is not queried
      * again.
@@ -42,7 +42,7 @@ public class ThirdDeviceDeleter2 extends AbstractPluginHandler {
      * The local delete result is ignored: once the third-party delete succeeded, the caller always
      * gets code 0.
      */
-    public ResultCallback3 mLocalDeleteCallback = new ResultCallback3() {
+    public ResultCallback14 mLocalDeleteCallback = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String errorMsg, @Nullable Object result) {
             getUpCallback(ThirdDeviceDeleter2.this).onResult(0, "", "");
@@ -50,12 +50,12 @@ public class ThirdDeviceDeleter2 extends AbstractPluginHandler {
     };
 
     @Override
-    public void handlePluginCall(String jsonData, String deviceId, ResultCallback3 callback) {
+    public void handlePluginCall(String jsonData, String deviceId, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "deleteThirdDevice callback is null");
             return;
         }
-        ThirdPartyDevice2 thirdPartyInfo = ThirdPartyManager.getThirdPartyInfoById(jsonData);
+        ThirdPartyAppInfo thirdPartyInfo = ThirdPartyManager.getThirdPartyInfoById(jsonData);
         if (thirdPartyInfo == null) {
             Logger4.warnWithFile(true, TAG, "deleteThirdDevice thirdPartyInfo is null");
             callback.onResult(-1, "", "");
@@ -189,7 +189,7 @@ public class ThirdDeviceDeleter2 extends AbstractPluginHandler {
         this.upCallback.onResult(-1, "onRequestFailure auth fail", "");
     }
 
-    public static ResultCallback3 getUpCallback(ThirdDeviceDeleter2 deleter) {
+    public static ResultCallback14 getUpCallback(ThirdDeviceDeleter2 deleter) {
         return deleter.upCallback;
     }
 

@@ -30,10 +30,10 @@ public class ThirdDeviceHelpDialog extends Dialog {
     public View.OnClickListener clickListener;
     public Context context;
     public MainHelpEntity helpEntity;
-    public ThirdPartyDevice2 thirdPartyInfo;
+    public ThirdPartyAppInfo thirdPartyInfo;
 
     public ThirdDeviceHelpDialog(Context context, MainHelpEntity helpEntity,
-        ThirdPartyDevice2 thirdPartyInfo) {
+        ThirdPartyAppInfo thirdPartyInfo) {
         super(context, R.style.CustomDialog);
         this.context = context;
         this.helpEntity = helpEntity;

@@ -12,7 +12,7 @@ import com.huawei.smarthome.common.db.SceneDataBaseApi;
 public class UpdateRuleCallback extends RuleInfoUtil implements BaseCallback<RuleInfoEntity> {
     public static final String TAG = "urc";
 
-    public ResultCallback3 callback;
+    public ResultCallback14 callback;
     public RuleInfoEntity ruleInfo;
 
     /**
@@ -21,7 +21,7 @@ public class UpdateRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
      * @param ruleInfo 场景数据
      * @param callback 回调
      */
-    public UpdateRuleCallback(RuleInfoEntity ruleInfo, ResultCallback3 callback) {
+    public UpdateRuleCallback(RuleInfoEntity ruleInfo, ResultCallback14 callback) {
         this.ruleInfo = ruleInfo;
         this.callback = callback;
     }

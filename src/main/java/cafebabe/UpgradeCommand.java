@@ -33,11 +33,11 @@ public class UpgradeCommand {
      * Holds the caller's callback only weakly, so a caller that has been collected gets no result;
      * the outcome is still logged with its action, 0 for check and 1 for download.
      */
-    public class UpgradeActionCallback implements ResultCallback3 {
+    public class UpgradeActionCallback implements ResultCallback14 {
         public int action;
-        public WeakReference<ResultCallback3> callbackRef;
+        public WeakReference<ResultCallback14> callbackRef;
 
-        public UpgradeActionCallback(int i, ResultCallback3 resultCallback3) {
+        public UpgradeActionCallback(int i, ResultCallback14 resultCallback3) {
             this.action = i;
             if (resultCallback3 != null) {
                 this.callbackRef = new WeakReference<>(resultCallback3);
@@ -47,9 +47,9 @@ public class UpgradeCommand {
         @Override
         public void onResult(int i, String str, @Nullable Object obj) {
             Logger4.info(true, UpgradeCommand.getTag(UpgradeCommand.this), "upgrade request action ", Integer.valueOf(this.action), " errorCode ", Integer.valueOf(i));
-            WeakReference<ResultCallback3> weakReference = this.callbackRef;
+            WeakReference<ResultCallback14> weakReference = this.callbackRef;
             if (weakReference != null) {
-                ResultCallback3 resultCallback3 = weakReference.get();
+                ResultCallback14 resultCallback3 = weakReference.get();
                 if (resultCallback3 != null) {
                     resultCallback3.onResult(i, str, obj);
                 }
@@ -61,7 +61,7 @@ public class UpgradeCommand {
      * Returns true when the device uses upgrade mode 1. The flag is cleared and success is
      * reported at once without sending anything, and the async starters skip posting a command.
      */
-    public final boolean handleCentralUpgrade(ResultCallback3 resultCallback3) {
+    public final boolean handleCentralUpgrade(ResultCallback14 resultCallback3) {
         BaseDevice baseDevice = this.device;
         if (baseDevice == null || baseDevice.getUpgradeMode() != 1) {
             return false;
@@ -75,22 +75,22 @@ public class UpgradeCommand {
         return true;
     }
 
-    public final void runCheckVersion(ResultCallback3 resultCallback3) {
+    public final void runCheckVersion(ResultCallback14 resultCallback3) {
         checkNewVersionSync(resultCallback3);
         commandSleep();
     }
 
-    public final void runPrepare(ResultCallback3 resultCallback3) {
+    public final void runPrepare(ResultCallback14 resultCallback3) {
         onPrepare(resultCallback3);
         commandSleep();
     }
 
-    public final void runDownload(ResultCallback3 resultCallback3) {
+    public final void runDownload(ResultCallback14 resultCallback3) {
         startDownload(resultCallback3);
         commandSleep();
     }
 
-    public final void runDownloadWithParam(SubDeviceBatch subDeviceBatch, ResultCallback3 resultCallback3) {
+    public final void runDownloadWithParam(SubDeviceBatch subDeviceBatch, ResultCallback14 resultCallback3) {
         startDownloadWithParam(subDeviceBatch, resultCallback3);
         commandSleep();
     }
@@ -107,34 +107,34 @@ public class UpgradeCommand {
         }
     }
 
-    public void checkVersionAsync(ResultCallback3 resultCallback3) {
+    public void checkVersionAsync(ResultCallback14 resultCallback3) {
         UpgradeManager.getInstance().postCommand(() -> runCheckVersion(resultCallback3));
     }
 
-    public void prepareUpgradeAsync(ResultCallback3 resultCallback3) {
+    public void prepareUpgradeAsync(ResultCallback14 resultCallback3) {
         UpgradeManager.getInstance().postCommand(() -> runPrepare(resultCallback3));
     }
 
-    public void startUpgradeAsync(ResultCallback3 resultCallback3) {
+    public void startUpgradeAsync(ResultCallback14 resultCallback3) {
         if (!handleCentralUpgrade(resultCallback3)) {
             UpgradeManager.getInstance().postCommand(() -> runDownload(resultCallback3));
         }
     }
 
-    public void upgradeWithParamAsync(SubDeviceBatch subDeviceBatch, ResultCallback3 resultCallback3) {
+    public void upgradeWithParamAsync(SubDeviceBatch subDeviceBatch, ResultCallback14 resultCallback3) {
         if (!handleCentralUpgrade(resultCallback3)) {
             UpgradeManager.getInstance().postCommand(() -> runDownloadWithParam(subDeviceBatch, resultCallback3));
         }
     }
 
-    public void onPrepare(ResultCallback3 resultCallback3) {
+    public void onPrepare(ResultCallback14 resultCallback3) {
     }
 
     /**
      * A null device reports -1. Upgrade device type 7 adds "passthrough" to the check-version
      * request.
      */
-    public void checkNewVersionSync(ResultCallback3 resultCallback3) {
+    public void checkNewVersionSync(ResultCallback14 resultCallback3) {
         BaseDevice baseDevice = this.device;
         if (baseDevice == null) {
             if (resultCallback3 != null) {
@@ -150,7 +150,7 @@ public class UpgradeCommand {
     /**
      * When no entity can be built, only a warning is logged and the callback is never called.
      */
-    public void startDownload(ResultCallback3 resultCallback3) {
+    public void startDownload(ResultCallback14 resultCallback3) {
         ModifyDevicePropertyEntity buildModifyEntity = buildModifyEntity(buildStartUpgradeParams());
         if (buildModifyEntity == null) {
             Logger4.warn(true, this.tag, "syncStartUpgrade no entity");
@@ -162,11 +162,11 @@ public class UpgradeCommand {
     /**
      * The batch is ignored here, and this behaves the same as startDownload.
      */
-    public void startDownloadWithParam(SubDeviceBatch subDeviceBatch, ResultCallback3 resultCallback3) {
+    public void startDownloadWithParam(SubDeviceBatch subDeviceBatch, ResultCallback14 resultCallback3) {
         startDownload(resultCallback3);
     }
 
-    public void checkNewVersion(boolean z, ResultCallback3 resultCallback3) {
+    public void checkNewVersion(boolean z, ResultCallback14 resultCallback3) {
         ModifyDevicePropertyEntity buildModifyEntity = buildModifyEntity(buildActionParams(z));
         if (buildModifyEntity == null) {
             Logger4.warn(true, this.tag, "checkNewVersion no entity");
@@ -176,7 +176,7 @@ public class UpgradeCommand {
         DeviceControlManager.getInstance().sendUpgradeAction(buildModifyEntity, "HILINK_UPGRADE_CHECK_VERSION", new UpgradeActionCallback(0, resultCallback3));
     }
 
-    public void upgradeSubDev(boolean z, ResultCallback3 resultCallback3) {
+    public void upgradeSubDev(boolean z, ResultCallback14 resultCallback3) {
         ModifyDevicePropertyEntity buildModifyEntity = buildModifyEntity(buildSubDevParams(z));
         if (buildModifyEntity == null) {
             Logger4.warn(true, this.tag, "upgradeSubDev no entity");

@@ -292,7 +292,7 @@ public class UpgradeDataManager {
         }
     }
 
-    public final void initPluginInfo(Set<String> plugins, ResultCallback3 callback) {
+    public final void initPluginInfo(Set<String> plugins, ResultCallback14 callback) {
         // An empty or null plugin set removes the plugin header item, yet the callback is still
         // invoked with code 0.
         if (plugins == null || plugins.isEmpty()) {
@@ -328,7 +328,7 @@ public class UpgradeDataManager {
     /**
      * 根据升级intent刷新升级列表数据
      */
-    public void handleUpgradeIntents(Map<String, SafeIntent> safeIntentMap, ResultCallback3 callback) {
+    public void handleUpgradeIntents(Map<String, SafeIntent> safeIntentMap, ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -389,7 +389,7 @@ public class UpgradeDataManager {
         queryPluginList(callback);
     }
 
-    public final void queryPluginList(ResultCallback3 callback) {
+    public final void queryPluginList(ResultCallback14 callback) {
         PluginUpdateHelper.fetchUpdatablePluginsForSoftwarePage(new BaseCallback<Set<String>>() {
             @Override
             public void onResult(int code, String msg, Set<String> data) {

@@ -143,14 +143,14 @@ public class UpgradeManager {
         return InstanceHolder.getInstance();
     }
 
-    public void refreshDevice(String str, ResultCallback3 callback) {
+    public void refreshDevice(String str, ResultCallback14 callback) {
         if (!TextUtils.isEmpty(str)) {
             // The result is handled in onRefreshResult with the original device id and callback.
             City.getCloudProgressByModel(true, str, (i, str2, obj) -> onRefreshResult(str, callback, i, str2, obj), 3);
         }
     }
 
-    public final void onRefreshResult(String str, ResultCallback3 callback, int i, String str2, Object obj) {
+    public final void onRefreshResult(String str, ResultCallback14 callback, int i, String str2, Object obj) {
         Logger4.infoWithFile(true, "UpgradeManager", "refreshDevice ", " device ", CommonLibUtil.firstFiveChars(str), " errorCode ", Integer.valueOf(i));
         // A non-zero code or a payload that is not a device entity is reported to the caller as
         // -1.

@@ -314,7 +314,7 @@ public class UpgradeTask extends BaseDevice {
     }
 
     @Override
-    public void upgrade(ResultCallback3 iCommonCallBack) {
+    public void upgrade(ResultCallback14 iCommonCallBack) {
         if (iCommonCallBack == null) {
             return;
         }
@@ -333,7 +333,7 @@ public class UpgradeTask extends BaseDevice {
         UpgradeManager.getInstance().postCommand(() -> doStartUpgradeAll(iCommonCallBack));
     }
 
-    public final void doStartUpgradeAll(ResultCallback3 iCommonCallBack) {
+    public final void doStartUpgradeAll(ResultCallback14 iCommonCallBack) {
         upgradeAllDevices(iCommonCallBack);
     }
 
@@ -344,7 +344,7 @@ public class UpgradeTask extends BaseDevice {
         }
     }
 
-    public void startUpgrade(BaseDevice upgradeDevice, ResultCallback3 iCommonCallBack) {
+    public void startUpgrade(BaseDevice upgradeDevice, ResultCallback14 iCommonCallBack) {
         if (upgradeDevice != null && iCommonCallBack != null) {
             // At most 100 devices upgrade at the same time, the rest are queued.
             if (this.upgradingDeviceIds.size() >= 100) {
@@ -362,22 +362,22 @@ public class UpgradeTask extends BaseDevice {
             }
             // The queued command holds the caller's callback only weakly. If the caller is
             // collected, the result is dropped silently.
-            WeakReference<ResultCallback3> sCallback = new WeakReference<>(iCommonCallBack);
+            WeakReference<ResultCallback14> sCallback = new WeakReference<>(iCommonCallBack);
             UpgradeManager.getInstance().postCommand(() -> startUpgradeWithCallback(upgradeDevice, upgradingTag, sCallback));
         }
     }
 
-    public final void startUpgradeWithCallback(BaseDevice upgradeDevice, String deviceId, WeakReference<ResultCallback3> sCallback) {
+    public final void startUpgradeWithCallback(BaseDevice upgradeDevice, String deviceId, WeakReference<ResultCallback14> sCallback) {
         upgradeDevice.doUpgrade((errorCode, msg, object) -> onSingleUpgradeResult(upgradeDevice, deviceId, sCallback, errorCode, msg, object));
     }
 
-    public final void onSingleUpgradeResult(BaseDevice upgradeDevice, String deviceId, WeakReference<ResultCallback3> sCallback, int errorCode, String str, Object object2) {
+    public final void onSingleUpgradeResult(BaseDevice upgradeDevice, String deviceId, WeakReference<ResultCallback14> sCallback, int errorCode, String str, Object object2) {
         // A slot is released only when the upgrade failed and the device is not still upgrading.
         // Successful upgrades are removed later by notifyParentChanged.
         if (errorCode != 0 && !upgradeDevice.isUpgrading()) {
             this.upgradingDeviceIds.remove(deviceId);
         }
-        ResultCallback3 iCommonCallBack = sCallback.get();
+        ResultCallback14 iCommonCallBack = sCallback.get();
         if (iCommonCallBack != null) {
             iCommonCallBack.onResult(errorCode, str, object2);
         }
@@ -397,7 +397,7 @@ public class UpgradeTask extends BaseDevice {
      * including skipped and queued ones, gives -50005 with the -50002 failures. For example, with
      * 5 devices and 1 queued, 4 != 5.
      */
-    public final void onUpgradeAllStarted(List<String> list, List<BaseDevice> list2, int size, ResultCallback3 iCommonCallBack) {
+    public final void onUpgradeAllStarted(List<String> list, List<BaseDevice> list2, int size, ResultCallback14 iCommonCallBack) {
         Logger4.infoWithFile(true, this.tag2, "start upgrade all success count ", Integer.valueOf(list.size()));
         if (list.isEmpty()) {
             iCommonCallBack.onResult(-50005, "", list2);
@@ -658,7 +658,7 @@ public class UpgradeTask extends BaseDevice {
         }
     }
 
-    public final void addWaitDevice(BaseDevice upgradeDevice, ResultCallback3 iCommonCallBack) {
+    public final void addWaitDevice(BaseDevice upgradeDevice, ResultCallback14 iCommonCallBack) {
         // Non-category devices queue by their own id. Category devices queue behind their gateway.
         // If the gateway is already upgrading, the device is upgraded directly through a posted
         // command. Otherwise it is handed to the gateway as pending, and the gateway id is queued.
@@ -686,7 +686,7 @@ public class UpgradeTask extends BaseDevice {
         }
     }
 
-    public static void upgradeWaitingDevice(BaseDevice upgradeDevice, ResultCallback3 iCommonCallBack) {
+    public static void upgradeWaitingDevice(BaseDevice upgradeDevice, ResultCallback14 iCommonCallBack) {
         upgradeDevice.doUpgrade(iCommonCallBack);
     }
 
@@ -749,7 +749,7 @@ public class UpgradeTask extends BaseDevice {
      * each device's callback removes its id on error, so the list reflects only callbacks that ran
      * before onUpgradeAllStarted.
      */
-    public final void upgradeAllDevices(ResultCallback3 iCommonCallBack) {
+    public final void upgradeAllDevices(ResultCallback14 iCommonCallBack) {
         List<BaseDevice> failedList = new ArrayList<>(2);
         int size = this.upgradeSubDevices.size();
         List<String> successIds = new ArrayList<>(size);

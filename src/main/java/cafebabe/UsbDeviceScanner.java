@@ -14,7 +14,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.NotificationInstrume
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.SafeIntent;
-import com.huawei.iotplatform.appcommon.deviceadd.R$string;
+import com.huawei.iotplatform.appcommon.deviceadd.R;
 import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
 import com.huawei.iotplatform.appcommon.deviceadd.utils.AddDeviceUtil;
 import com.huawei.iotplatform.appcommon.homebase.db.store.MainHelpStore;
@@ -230,7 +230,7 @@ public class UsbDeviceScanner {
     public final AddDeviceInfo createUnknownDeviceInfo(String productId) {
         AddDeviceInfo addDeviceInfo = new AddDeviceInfo();
         addDeviceInfo.setProductId(productId);
-        addDeviceInfo.setDeviceNameSpreading(context.getString(R$string.UnknownDeviceName));
+        addDeviceInfo.setDeviceNameSpreading(context.getString(R.string.UnknownDeviceName));
         addDeviceInfo.setSourceType("unknown");
         addDeviceInfo.setDeviceTypeName("unknown device");
         return addDeviceInfo;

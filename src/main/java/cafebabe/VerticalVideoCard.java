@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.smarthome.discovery.view.holder.DiscoveryFeedItemHolder;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 
 public class VerticalVideoCard extends DiscoveryFeedItemBinder{
     @Override
@@ -24,7 +24,7 @@ public class VerticalVideoCard extends DiscoveryFeedItemBinder{
             return null;
         }
         // The view is not attached here; the RecyclerView attaches it itself.
-        View view = LayoutInflater.from(context).inflate(R$layout.layout_discovery_feed_item_vertical,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_discovery_feed_item_vertical,parent,false);
         return new DiscoveryFeedItemHolder(view);
     }
 

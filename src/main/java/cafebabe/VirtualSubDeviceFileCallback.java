@@ -13,17 +13,17 @@ public class VirtualSubDeviceFileCallback extends DeviceInfoHelper2 {
     public void onRequestFailure(int statusCode, Object obj) {
         // A true result from validateParams means the callback is unusable, so nothing is
         // reported.
-        if (ParamChecker.validateParams(TAG + "_onRequestFailure", callback)) {
+        if (ErrorCodeUtils.validateParams(TAG + "_onRequestFailure", callback)) {
             return;
         }
         LogUtil4.warnWithFile(true, TAG, "downloadVirtualSubDeviceFile fail with status = ", statusCode);
-        callback.onResult(ParamChecker.normalizeCode(statusCode),
+        callback.onResult(ErrorCodeUtils.normalizeCode(statusCode),
                 "Error", "downloadVirtualSubDeviceFile");
     }
 
     @Override
     public void onRequestSuccess(int statusCode, Object obj) {
-        if (ParamChecker.validateParams(TAG + "_onRequestSuccess", callback)) {
+        if (ErrorCodeUtils.validateParams(TAG + "_onRequestSuccess", callback)) {
             return;
         }
         // Only a 200 status with a String body counts as success; any other status or body type

@@ -608,7 +608,7 @@ public class VmallDataRepository {
         }
         String resultCode = baseResponse.getResultCode();
         int errorCode = 0;
-        if (!StringUtils2.isBlank(resultCode)) {
+        if (!StringUtils.isBlank(resultCode)) {
             try {
                 errorCode = Integer.parseInt(resultCode);
             } catch (NumberFormatException e) {

@@ -16,12 +16,12 @@ public class VoiceControlFileCallback extends DeviceInfoHelper2 {
     public void onRequestFailure(int code, Object response) {
         final String functionName = TAG + "_onRequestFailure";
         // When the check reports true the method returns at once and the callback is not called.
-        if (ParamChecker.validateParams(functionName, callback)) {
+        if (ErrorCodeUtils.validateParams(functionName, callback)) {
             return;
         }
 
         LogUtil4.warnWithFile(true, TAG, "downloadVoiceControlFile fail with status=", code);
-        int retCode = ParamChecker.normalizeCode(code);
+        int retCode = ErrorCodeUtils.normalizeCode(code);
         // String concatenation turns a null response into the text "null", which is then passed as
         // the message.
         callback.onResult(retCode, response + "", "downloadVoiceControlFile");
@@ -30,7 +30,7 @@ public class VoiceControlFileCallback extends DeviceInfoHelper2 {
     @Override
     public void onRequestSuccess(int code, Object response) {
         final String functionName = TAG + "_onRequestSuccess";
-        if (ParamChecker.validateParams(functionName, callback)) {
+        if (ErrorCodeUtils.validateParams(functionName, callback)) {
             return;
         }
         // Success needs both a 200 status and a String body; any other case is reported as -1.

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.huawei.smarthome.devicecontrolh5.R$id;
-import com.huawei.smarthome.devicecontrolh5.R$layout;
+import com.huawei.smarthome.devicecontrolh5.R;
 
 import java.util.List;
 
@@ -33,8 +32,8 @@ public class VoiceDetailAdapter extends ItemViewAdapter {
     public View getView(int position) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // A fresh view is inflated with no parent on every call. No view is reused.
-        View view = inflater.inflate(R$layout.voice_control_detail_item, null);
-        TextView viewDetail = (TextView) view.findViewById(R$id.voice_control_action_detail);
+        View view = inflater.inflate(R.layout.voice_control_detail_item, null);
+        TextView viewDetail = (TextView) view.findViewById(R.id.voice_control_action_detail);
         // An out-of-range position yields "", so the text is set to empty.
         Object item = getItem(position);
         if (item instanceof String) {

@@ -70,12 +70,12 @@ public class WallpaperCacheManager {
      * Fetches the remote version code first. The full config is downloaded only when nothing is
      * stored locally or the remote version is newer; otherwise the stored config is returned.
      */
-    public void checkAndDownloadWallpaperConfig(final ResultCallback3 callback) {
+    public void checkAndDownloadWallpaperConfig(final ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "checkAndDownloadWallpaperConfig callback == null");
             return;
         }
-        ResultCallback3 versionCallBack = new ResultCallback3() {
+        ResultCallback14 versionCallBack = new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String result, @Nullable Object object) {
                 // If the version check fails, the stored config is used. If nothing is stored, the
@@ -127,7 +127,7 @@ public class WallpaperCacheManager {
         downloadWallpaperVersion(versionCallBack);
     }
 
-    public void downloadWallpaperConfig(final ResultCallback3 callback) {
+    public void downloadWallpaperConfig(final ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "downloadWallpaperConfig callback == null");
             return;
@@ -147,7 +147,7 @@ public class WallpaperCacheManager {
         });
     }
 
-    public void downloadWallpaperVersion(final ResultCallback3 callback) {
+    public void downloadWallpaperVersion(final ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "downloadWallpaperVersion callback == null");
             return;
@@ -166,7 +166,7 @@ public class WallpaperCacheManager {
         });
     }
 
-    public void downloadAllWallpaper(WallpaperItem wallpaperItem, final ResultCallback3 callback) {
+    public void downloadAllWallpaper(WallpaperItem wallpaperItem, final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -207,18 +207,18 @@ public class WallpaperCacheManager {
         });
     }
 
-    public final void onDownloadBatchFinished(BlockingQueue<Boolean> queue, ArrayList<String> wallpaperUrlList, final WallpaperItem item, final ResultCallback3 callback) {
+    public final void onDownloadBatchFinished(BlockingQueue<Boolean> queue, ArrayList<String> wallpaperUrlList, final WallpaperItem item, final ResultCallback14 callback) {
         if (queue == null || wallpaperUrlList == null) {
             return;
         }
-        waitForAllDownloads(queue, wallpaperUrlList, new ResultCallback3() {
+        waitForAllDownloads(queue, wallpaperUrlList, new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String result, @Nullable Object object) {
                 // The local version is updated only when every file in the batch succeeded.
                 if (resultCode == 0) {
                     updateLocalVersion(item);
                 }
-                ResultCallback3 resultCallback3 = callback;
+                ResultCallback14 resultCallback3 = callback;
                 if (resultCallback3 != null) {
                     resultCallback3.onResult(resultCode, result, object);
                 }
@@ -237,7 +237,7 @@ public class WallpaperCacheManager {
         return AppGlobals.getAppContext().getDir("operation", 0).getPath();
     }
 
-    public void downloadWallpaper(WallpaperItem wallpaperItem, boolean isDefault, final ResultCallback3 callback) {
+    public void downloadWallpaper(WallpaperItem wallpaperItem, boolean isDefault, final ResultCallback14 callback) {
         if (wallpaperItem == null || callback == null) {
             return;
         }
@@ -423,7 +423,7 @@ public class WallpaperCacheManager {
      * Blocks once per URL until that many results are taken, so it must run off the main thread.
      * An interrupt is reported as failure, and the interrupt flag is not restored.
      */
-    public final void waitForAllDownloads(BlockingQueue<Boolean> downloadQueue, ArrayList<String> wallpaperUrlList, ResultCallback3 callback) {
+    public final void waitForAllDownloads(BlockingQueue<Boolean> downloadQueue, ArrayList<String> wallpaperUrlList, ResultCallback14 callback) {
         boolean isAllSuccess = true;
         try {
             for (int i = 0; i < wallpaperUrlList.size(); i++) {
@@ -445,7 +445,7 @@ public class WallpaperCacheManager {
      * Same wait as above, but it also reports how many files succeeded. For example, 3 tasks with
      * 2 successes gives -1 with the count 2. An interrupt reports a null count.
      */
-    public final void waitForDownloadResults(BlockingQueue<Boolean> downloadQueue, ArrayList<WallpaperCacheInfo> wallpaperCacheInfos, ResultCallback3 callback) {
+    public final void waitForDownloadResults(BlockingQueue<Boolean> downloadQueue, ArrayList<WallpaperCacheInfo> wallpaperCacheInfos, ResultCallback14 callback) {
         boolean isAllSuccess = true;
         int downLoadCount = 0;
         try {
@@ -475,7 +475,7 @@ public class WallpaperCacheManager {
         if (wallpaperItem == null || TextUtils.isEmpty(wallpaperItem.getWallpaperId())) {
             return;
         }
-        WallpaperDownloadHelper.downloadWallpaperItemVersion(new ResultCallback3() {
+        WallpaperDownloadHelper.downloadWallpaperItemVersion(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String result, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -575,7 +575,7 @@ public class WallpaperCacheManager {
      */
     public final void checkAndUpgradeWallpaperItem(final WallpaperItem wallpaperItem) {
         if (wallpaperItem != null && !TextUtils.isEmpty(wallpaperItem.getWallpaperId())) {
-            WallpaperDownloadHelper.downloadWallpaperItemVersion(new ResultCallback3() {
+            WallpaperDownloadHelper.downloadWallpaperItemVersion(new ResultCallback14() {
                 public final void handleVersionJson(String json) {
                     int version = JsonUtils3.getIntValueFromJsonString(json, "versionCode");
                     int localVersion = getLocalVersion(wallpaperItem.getWallpaperId());
@@ -607,7 +607,7 @@ public class WallpaperCacheManager {
      */
     public final void upgradeWallpaper(final int version, final int localVersion, final WallpaperItem wallpaperItem) {
         Logger4.infoWithFile(true, TAG, "wallpaper upgrade begin", wallpaperItem.getWallpaperId(), "from", Integer.valueOf(localVersion), " to ", Integer.valueOf(version));
-        upgradeWallpaperItem(wallpaperItem, new ResultCallback3() {
+        upgradeWallpaperItem(wallpaperItem, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String result, @Nullable Object object) {
                 if (errorCode == 0) {
@@ -622,7 +622,7 @@ public class WallpaperCacheManager {
      * The task list includes the screen images plus every space image, whether cached or not, so
      * an upgrade replaces all of them.
      */
-    public final void upgradeWallpaperItem(WallpaperItem wallpaperItem, final ResultCallback3 callback) {
+    public final void upgradeWallpaperItem(WallpaperItem wallpaperItem, final ResultCallback14 callback) {
         final ArrayList<WallpaperCacheInfo> downLoadTasks = buildDownloadTasks(wallpaperItem);
         final BlockingQueue<Boolean> queue = new ArrayBlockingQueue<>(downLoadTasks.size());
         Iterator<WallpaperCacheInfo> it = downLoadTasks.iterator();
@@ -1064,7 +1064,7 @@ public class WallpaperCacheManager {
     /**
      * The scan runs on ThreadPoolUtil, while the blocking wait is handed to TaskExecutor2.
      */
-    public void asyncCheckAndDownloadRelated(final WallpaperItem wallpaperItem, final ResultCallback3 callback) {
+    public void asyncCheckAndDownloadRelated(final WallpaperItem wallpaperItem, final ResultCallback14 callback) {
         ThreadPoolUtil.execute(new Runnable() {
             @Override
             public void run() {
@@ -1073,7 +1073,7 @@ public class WallpaperCacheManager {
         });
     }
 
-    public final void checkAndDownloadSpaceRelateWallpaper(WallpaperItem wallpaperItem, final ResultCallback3 callback) {
+    public final void checkAndDownloadSpaceRelateWallpaper(WallpaperItem wallpaperItem, final ResultCallback14 callback) {
         if (wallpaperItem == null || TextUtils.isEmpty(wallpaperItem.getWallpaperTypeId())) {
             return;
         }
@@ -1103,7 +1103,7 @@ public class WallpaperCacheManager {
                     // Without a network the callback is not invoked.
                     return;
                 }
-                WallpaperCacheManager.this.waitForDownloadResults(queue, downLoadTasks, new ResultCallback3() {
+                WallpaperCacheManager.this.waitForDownloadResults(queue, downLoadTasks, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String result, @Nullable Object object) {
                         Logger4.infoWithFile(true, TAG, "checkAndDownloadSpaceRelateWallpaper errorCode", Integer.valueOf(errorCode));

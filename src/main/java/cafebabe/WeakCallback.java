@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 /**
  * 弱引用回调
  */
-public abstract class WeakCallback<T> implements MessageDispatcher.MessageChangeListener {
+public abstract class WeakCallback<T> implements RemoteWebSocket.MessageChangeListener {
     private static final String TAG = "tk8";
 
     private WeakReference<T> targetRef;

@@ -1,12 +1,14 @@
 package cafebabe;
 
+import org.java_websocket.handshake.ServerHandshake;
+
 import java.lang.ref.WeakReference;
 
 /**
  * 使用弱引用持有presenter，在onClose和onOpen回调中使用
  *
  */
-public abstract class WeakPresenterCallback<T> implements WebSocketConnection.ConnectionListener {
+public abstract class WeakPresenterCallback<T> implements RemoteWebSocket.SocketConnectStateListener {
     /**
      * Holds the presenter weakly so an open connection does not keep it alive. Socket events that
      * arrive after it is collected are logged and dropped.
@@ -39,9 +41,9 @@ public abstract class WeakPresenterCallback<T> implements WebSocketConnection.Co
      * onOpen抽象方法
      *
      * @param var  获取presenter，由子类提供
-     * @param info ConnectionInfo
+     * @param info ServerHandshake
      */
-    public abstract void onOpenInternal(T var, ConnectionInfo info);
+    public abstract void onOpenInternal(T var, ServerHandshake info);
 
     @Override
     public void onSocketClosed(int code, String reason, boolean wasClean) {
@@ -55,7 +57,7 @@ public abstract class WeakPresenterCallback<T> implements WebSocketConnection.Co
     }
 
     @Override
-    public void onSocketOpened(ConnectionInfo connectionInfo) {
+    public void onSocketOpened(ServerHandshake connectionInfo) {
         // 获取引用，用于在WeakCallback中操作变量
         T var = presenterRef.get();
         if (var == null) {

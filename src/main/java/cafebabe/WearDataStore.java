@@ -45,7 +45,7 @@ public class WearDataStore {
             Log.w(TAG, "contxt is null");
         }
         // Unbinding is skipped when the health app package is not installed.
-        if (!PackageUtils.isPackageInstalled(context, "com.huawei.health")) {
+        if (!PackageUtils2.getInstance().isInstalled("com.huawei.health")) {
             Log.w(TAG, "Health application does not exist");
             return;
         }

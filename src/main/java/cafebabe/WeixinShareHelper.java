@@ -200,7 +200,7 @@ public class WeixinShareHelper {
         this.thumbnail = thumbnail;
     }
 
-    public void reportActivity(HotEventReportRequest model, final ResultCallback3 callback, int tryTime) {
+    public void reportActivity(HotEventReportRequest model, final ResultCallback14 callback, int tryTime) {
         if (!CustCommUtil.isFeatureSupported("score")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
             return;
@@ -591,7 +591,7 @@ public class WeixinShareHelper {
         HotEventReportRequest requestBean = new HotEventReportRequest();
         requestBean.setActivityCode(2);
         // Activity code 2 is reported with up to three retries; the outcome is only logged.
-        reportActivity(requestBean, new ResultCallback3() {
+        reportActivity(requestBean, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object obj) {
                 if (errorCode == 0) {

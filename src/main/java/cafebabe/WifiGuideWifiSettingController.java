@@ -53,7 +53,7 @@ import com.huawei.hilinkcomp.hilink.entity.model.BaseEntityModel;
 import com.huawei.hilinkcomp.hilink.entity.utils.CommonPwdOperateUtils;
 import com.huawei.hilinkcomp.hilink.entity.utils.CommonUtil;
 import com.huawei.hilinkcomp.hilink.entity.utils.MbbEccPublicKeyUtil;
-import com.huawei.smarthome.hilink.R$string;
+import com.huawei.smarthome.hilink.R;
 import com.huawei.smarthome.hilink.mbbguide.activity.MbbDoubleNetModeSettingActivity;
 import com.huawei.smarthome.hilink.mbbguide.activity.MbbGuideCompletedActivity;
 import com.huawei.smarthome.hilink.mbbguide.activity.MbbGuideWifiSettingActivity;
@@ -407,7 +407,7 @@ public class WifiGuideWifiSettingController {
             this.mActivity.dismissWaitingDialogBase();
             LogUtil.w(TAG, "getWlanMultiSecuritySettings failed!");
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-            mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R$string.IDS_common_failed));
+            mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R.string.IDS_common_failed));
             return;
         }
         WifiMultiSecuritySettingsIoEntityModel wifiMultiSecuritySettingsIoEntityModel = (WifiMultiSecuritySettingsIoEntityModel) baseEntityModel;
@@ -535,7 +535,7 @@ public class WifiGuideWifiSettingController {
             this.mActivity.dismissWaitingDialogBase();
             BaseActivity.setReconnecting(false);
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-            ToastUtil.showShortToast(mbbGuideWifiSettingActivity, mbbGuideWifiSettingActivity.getString(R$string.IDS_common_failed));
+            ToastUtil.showShortToast(mbbGuideWifiSettingActivity, mbbGuideWifiSettingActivity.getString(R.string.IDS_common_failed));
             return;
         }
         XmlWlanApi.setWlanMultiBasicSettings(wifiMultiBasicSettingsIoEntityModel,
@@ -686,13 +686,13 @@ public class WifiGuideWifiSettingController {
                         this.mActivity.dismissLoadingDialog();
                         this.mActivity.dismissWaitingDialogBase();
                         MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-                        mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R$string.IDS_plugin_appmng_info_erro));
+                        mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R.string.IDS_plugin_appmng_info_erro));
                         return;
                     }
                 } else {
                     this.mActivity.dismissWaitingDialogBase();
                     MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity2 = this.mActivity;
-                    mbbGuideWifiSettingActivity2.showErrorMessage(mbbGuideWifiSettingActivity2.getString(R$string.IDS_common_failed));
+                    mbbGuideWifiSettingActivity2.showErrorMessage(mbbGuideWifiSettingActivity2.getString(R.string.IDS_common_failed));
                     return;
                 }
             } else {
@@ -700,7 +700,7 @@ public class WifiGuideWifiSettingController {
             }
         } else {
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity3 = this.mActivity;
-            mbbGuideWifiSettingActivity3.showWaitingDialogBase(CommonLibUtils.getMbbAdaptChineseString(mbbGuideWifiSettingActivity3.getString(R$string.IDS_plugin_settings_wifi_save_configure)));
+            mbbGuideWifiSettingActivity3.showWaitingDialogBase(CommonLibUtils.getMbbAdaptChineseString(mbbGuideWifiSettingActivity3.getString(R.string.IDS_plugin_settings_wifi_save_configure)));
         }
     }
 
@@ -845,7 +845,7 @@ public class WifiGuideWifiSettingController {
         this.mMainHandler.sendEmptyMessage(4);
         cancelSaveTimer();
         MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-        mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R$string.IDS_common_modify_failed));
+        mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R.string.IDS_common_modify_failed));
         CommonUtil.handleLoginStatus(false);
     }
 
@@ -1063,7 +1063,7 @@ public class WifiGuideWifiSettingController {
                 CommonUtil.startHeartBeat();
                 WifiGuideWifiSettingController.this.cancelSaveTimer();
                 WifiGuideWifiSettingController.this.mMainHandler.sendEmptyMessage(5);
-                WifiGuideWifiSettingController.this.mActivity.showErrorMessage(WifiGuideWifiSettingController.this.mActivity.getString(R$string.IDS_plugin_settings_wifi_pwd_fail));
+                WifiGuideWifiSettingController.this.mActivity.showErrorMessage(WifiGuideWifiSettingController.this.mActivity.getString(R.string.IDS_plugin_settings_wifi_pwd_fail));
             }
 
             @Override
@@ -1405,7 +1405,7 @@ public class WifiGuideWifiSettingController {
                         handler.sendEmptyMessage(26);
                     }
                 } else {
-                    ToastUtil.showShortToast(this.mActivity, R$string.IDS_common_setting_failed);
+                    ToastUtil.showShortToast(this.mActivity, R.string.IDS_common_setting_failed);
                 }
             }
         } else {
@@ -1761,11 +1761,11 @@ public class WifiGuideWifiSettingController {
         BaseActivity.setReconnecting(false);
         if (baseEntityModel == null || baseEntityModel.errorCode != 100004) {
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-            mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R$string.IDS_common_failed));
+            mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R.string.IDS_common_failed));
             return;
         }
         MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity2 = this.mActivity;
-        mbbGuideWifiSettingActivity2.showErrorMessage(mbbGuideWifiSettingActivity2.getString(R$string.IDS_common_system_busy));
+        mbbGuideWifiSettingActivity2.showErrorMessage(mbbGuideWifiSettingActivity2.getString(R.string.IDS_common_system_busy));
     }
 
     public boolean isMultiSsidEnabled() {
@@ -1876,7 +1876,7 @@ public class WifiGuideWifiSettingController {
     public final void onSingleWlanSettingResponse(BaseEntityModel baseEntityModel) {
         if (!(baseEntityModel instanceof WifiBasicSettingsIoEntityModel) || baseEntityModel.errorCode != 0) {
             this.mActivity.dismissLoadingDialog();
-            ToastUtil.showShortToast(this.mActivity, R$string.IDS_plugin_settings_profile_load_fail);
+            ToastUtil.showShortToast(this.mActivity, R.string.IDS_plugin_settings_profile_load_fail);
             return;
         }
         this.mSingleBasicSettings = (WifiBasicSettingsIoEntityModel) baseEntityModel;
@@ -1892,11 +1892,11 @@ public class WifiGuideWifiSettingController {
         BaseActivity.setReconnecting(false);
         if (baseEntityModel == null || baseEntityModel.errorCode != 100004) {
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-            mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R$string.IDS_common_failed));
+            mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R.string.IDS_common_failed));
             return;
         }
         MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity2 = this.mActivity;
-        mbbGuideWifiSettingActivity2.showErrorMessage(mbbGuideWifiSettingActivity2.getString(R$string.IDS_common_system_busy));
+        mbbGuideWifiSettingActivity2.showErrorMessage(mbbGuideWifiSettingActivity2.getString(R.string.IDS_common_system_busy));
     }
 
     public void setFiveGPriorChoice(boolean z) {
@@ -1951,10 +1951,10 @@ public class WifiGuideWifiSettingController {
         // null response, gets the generic one.
         if (baseEntityModel != null && baseEntityModel.errorCode == 100004) {
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-            ToastUtil.showShortToast(mbbGuideWifiSettingActivity, mbbGuideWifiSettingActivity.getString(R$string.IDS_common_system_busy));
+            ToastUtil.showShortToast(mbbGuideWifiSettingActivity, mbbGuideWifiSettingActivity.getString(R.string.IDS_common_system_busy));
         } else if (this.mIsSupportDbhoSpecial || wifiMultiBasicSettingsIoEntityModel == null || !wifiMultiBasicSettingsIoEntityModel.getSsidList().isEmpty()) {
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity2 = this.mActivity;
-            ToastUtil.showShortToast(mbbGuideWifiSettingActivity2, mbbGuideWifiSettingActivity2.getString(R$string.IDS_common_failed));
+            ToastUtil.showShortToast(mbbGuideWifiSettingActivity2, mbbGuideWifiSettingActivity2.getString(R.string.IDS_common_failed));
         } else {
             LogUtil.i(TAG, "ssid list is empty");
             continueAfterSave();
@@ -1966,7 +1966,7 @@ public class WifiGuideWifiSettingController {
         if (!(baseEntityModel instanceof WifiMultiBasicSettingsIoEntityModel) || baseEntityModel.errorCode != 0) {
             LogUtil.w(TAG, "response == null");
             this.mActivity.dismissLoadingDialog();
-            ToastUtil.showShortToast(this.mActivity, R$string.IDS_plugin_settings_profile_load_fail);
+            ToastUtil.showShortToast(this.mActivity, R.string.IDS_plugin_settings_profile_load_fail);
             return;
         }
         WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel = (WifiMultiBasicSettingsIoEntityModel) baseEntityModel;
@@ -2068,11 +2068,11 @@ public class WifiGuideWifiSettingController {
         resetGuideState();
         if (baseEntityModel == null || baseEntityModel.errorCode != 100004) {
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-            ToastUtil.showShortToast(mbbGuideWifiSettingActivity, mbbGuideWifiSettingActivity.getString(R$string.IDS_common_failed));
+            ToastUtil.showShortToast(mbbGuideWifiSettingActivity, mbbGuideWifiSettingActivity.getString(R.string.IDS_common_failed));
             return;
         }
         MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity2 = this.mActivity;
-        ToastUtil.showShortToast(mbbGuideWifiSettingActivity2, mbbGuideWifiSettingActivity2.getString(R$string.IDS_common_system_busy));
+        ToastUtil.showShortToast(mbbGuideWifiSettingActivity2, mbbGuideWifiSettingActivity2.getString(R.string.IDS_common_system_busy));
     }
 
     public final void onPinStatusResponse(BaseEntityModel baseEntityModel) {
@@ -2176,7 +2176,7 @@ public class WifiGuideWifiSettingController {
     public final void onMultiSecurityResponse(BaseEntityModel baseEntityModel) {
         if (!(baseEntityModel instanceof WifiMultiSecuritySettingsIoEntityModel) || baseEntityModel.errorCode != 0) {
             this.mActivity.dismissLoadingDialog();
-            ToastUtil.showShortToast(this.mActivity, R$string.IDS_plugin_settings_profile_load_fail);
+            ToastUtil.showShortToast(this.mActivity, R.string.IDS_plugin_settings_profile_load_fail);
             return;
         }
         this.mSecuritySettings = (WifiMultiSecuritySettingsIoEntityModel) baseEntityModel;
@@ -2224,7 +2224,7 @@ public class WifiGuideWifiSettingController {
         this.mActivity.dismissWaitingDialogBase();
         LogUtil.w(TAG, "getWlanMultiSecuritySettingsEx failed!");
         MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
-        mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R$string.IDS_common_failed));
+        mbbGuideWifiSettingActivity.showErrorMessage(mbbGuideWifiSettingActivity.getString(R.string.IDS_common_failed));
     }
 
     /**
@@ -2234,7 +2234,7 @@ public class WifiGuideWifiSettingController {
     public final void onWifiModelStatusResponse(BaseEntityModel baseEntityModel) {
         if (!(baseEntityModel instanceof WlanDbhoIoEntityModel) || baseEntityModel.errorCode != 0) {
             this.mActivity.dismissLoadingDialog();
-            ToastUtil.showShortToast(this.mActivity, R$string.IDS_plugin_settings_profile_load_fail);
+            ToastUtil.showShortToast(this.mActivity, R.string.IDS_plugin_settings_profile_load_fail);
             return;
         }
         this.mIsDefaultDbhoStatus = ((WlanDbhoIoEntityModel) baseEntityModel).isDbhoEnable();
@@ -2253,7 +2253,7 @@ public class WifiGuideWifiSettingController {
     public final void onSecuritySettingsLoaded(BaseEntityModel baseEntityModel) {
         this.mActivity.dismissLoadingDialog();
         if (!(baseEntityModel instanceof WifiSecuritySettingsIoEntityModel) || baseEntityModel.errorCode != 0) {
-            ToastUtil.showShortToast(this.mActivity, R$string.IDS_plugin_settings_profile_load_fail);
+            ToastUtil.showShortToast(this.mActivity, R.string.IDS_plugin_settings_profile_load_fail);
             return;
         }
         this.mSingleSecuritySettings = (WifiSecuritySettingsIoEntityModel) baseEntityModel;

@@ -77,7 +77,7 @@ public class ActivateCallback extends ResponseCallback
                     // Only the first success entry's feed id is kept on the scan device, though
                     // the whole list goes to binding.
                     scanDevice.setFeedid(successList.get(0).getFeed_id());
-                    GatewayBinder.sendBindCommand(owner, device, scanDevice, successList);
+                    GatewayBinder.sendSubDeviceConfig(owner, device, scanDevice, successList);
                 }
                 else if (failLists != null && !failLists.isEmpty())
                 {
@@ -86,15 +86,15 @@ public class ActivateCallback extends ResponseCallback
                     // code reports buildFailedError.
                     if ("2042".equals(failLists.get(0).getError_code()))
                     {
-                        GatewayBinder.notifySuccess(owner, scanDevice);
+                        GatewayBinder.postBindSuccess(owner, scanDevice);
                     }
                     else if ("1005".equals(failLists.get(0).getError_code()))
                     {
-                        owner.notifyError(scanDevice, owner.buildFailedError(failLists.get(0)));
+                        owner.notifyError(scanDevice, GatewayBinder.toBindError(owner, failLists.get(0)));
                     }
                     else
                     {
-                        owner.notifyError(scanDevice, owner.buildFailedError(failLists.get(0)));
+                        owner.notifyError(scanDevice, GatewayBinder.toBindError(owner, failLists.get(0)));
                     }
                 }
                 else

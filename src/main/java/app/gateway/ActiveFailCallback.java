@@ -66,20 +66,20 @@ public class ActiveFailCallback extends ResponseCallback
                     // Only the first failure entry decides the outcome; later entries are ignored.
                     if ("2042".equals(failLists.get(0).getError_code()))
                     {
-                        GatewayBinder.notifySuccess(owner, scanDevice);
+                        GatewayBinder.postBindSuccess(owner, scanDevice);
                     }
                     else if ("1005".equals(failLists.get(0).getError_code()))
                     {
-                        owner.notifyError(scanDevice, owner.buildFailedError(failLists.get(0)));
+                        owner.notifyError(scanDevice, GatewayBinder.toBindError(owner, failLists.get(0)));
                     }
                     else
                     {
-                        owner.notifyError(scanDevice, owner.buildFailedError(failLists.get(0)));
+                        owner.notifyError(scanDevice, GatewayBinder.toBindError(owner, failLists.get(0)));
                     }
                 }
                 else
                 {
-                    GatewayBinder.notifySuccess(owner, scanDevice);
+                    GatewayBinder.postBindSuccess(owner, scanDevice);
                 }
             }
             else

@@ -3,6 +3,7 @@ package app.gateway;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jd.smartcloudmobilesdk.adapter.JDSmartConfig;
 import com.jd.smartcloudmobilesdk.gateway.GatewayBindError;
 import com.jd.smartcloudmobilesdk.gateway.GatewayDevice;
@@ -59,7 +60,7 @@ public class CommandTask extends AsyncTask {
             JSONObject json = new JSONObject(body);
             if ("0".equals(json.optString("code"))) {
                 String device = json.optString("device");
-                Type type = new ScanDeviceListType(this).getType();
+                Type type = new TypeToken<List<GatewayScanDevice>>() { }.getType();
                 List result2 = (List) new Gson().fromJson(device, type);
                 if (result2 != null && result2.size() > 0) {
                     JSONArray arr = new JSONArray(device);

@@ -207,7 +207,7 @@ public class GatewayBinder {
                 command.put("c_idt", succeed.getC_idt());
                 // JSONObject escapes "/" as "\/"; the replace turns them back into plain slashes
                 // before the string is passed to the device.
-                new WriteConfigTask(binder, scanDevice, device, list).execute(new String[]{command.toString().replaceAll("\\\\/", "/")});
+                new MacVerifyTask(binder, scanDevice, device, list).execute(new String[]{command.toString().replaceAll("\\\\/", "/")});
             } catch (JSONException e) {
                 e.printStackTrace();
                 // An empty code maps to the generic 202 error.
@@ -219,7 +219,7 @@ public class GatewayBinder {
     public static void postBindSuccess(GatewayBinder binder, GatewayScanDevice scanDevice) {
         Handler handler = binder.handler;
         if (handler != null && binder.bindCallback != null) {
-            handler.post(new BindSuccessNotifier(binder, scanDevice));
+            handler.post(new SuccessNotifier(binder, scanDevice));
         }
     }
 
@@ -272,7 +272,7 @@ public class GatewayBinder {
                 command.put("localkey", getLocalKey(device.getFeed_id()));
                 command.put("device", gateway);
                 command.put("data", data);
-                new AddSubDeviceTask(this, subDevice, device).execute(new String[]{command.toString().replaceAll("\\\\/", "/")});
+                new GatewayCheckTask(this, subDevice, device).execute(new String[]{command.toString().replaceAll("\\\\/", "/")});
                 // Returning here skips the error below; only null inputs or an exception reach
                 // notifyError.
                 return;

@@ -13,12 +13,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ListUtils;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback29;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.jalnero.R;
-import com.huawei.smarthome.jalnero.activity.CityListActivity$CityClickListener;
 import com.huawei.smarthome.jalnero.heatmap.household.CityInfo;
 
 import java.util.ArrayList;
@@ -29,10 +28,10 @@ import java.util.ArrayList;
 public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public ArrayList<CityInfo> cities;
-    public final ResultCallback<CityInfo> listener;
+    public final ResultCallback29<CityInfo> listener;
     public int headerCount = 0;
 
-    public CityListAdapter(@NonNull final Context context, final CityListActivity$CityClickListener listener) {
+    public CityListAdapter(@NonNull final Context context, final ResultCallback29<CityInfo> listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -68,7 +67,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        CityInfo cityInfo = (CityInfo) ListUtils.getItem(i, cities);
+        CityInfo cityInfo = (CityInfo) ListUtils.get(i, cities);
         if (cityInfo == null) {
             return;
         }
@@ -84,7 +83,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 @HAInstrumented
                 public void onClick(View view) {
-                    ResultCallback<CityInfo> resultCallback = CityListAdapter.this.listener;
+                    ResultCallback29<CityInfo> resultCallback = CityListAdapter.this.listener;
                     if (resultCallback != null) {
                         resultCallback.onResult(cityInfo);
                     }
@@ -99,7 +98,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Recycled holders keep their old state, so the letter view's visibility is set on
                 // every bind.
                 cityNameView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.jalnero_black));
-                CityInfo cityInfo2 = (CityInfo) ListUtils.getItem(i - 1, this.cities);
+                CityInfo cityInfo2 = (CityInfo) ListUtils.get(i - 1, this.cities);
                 // The letter is shown only on the first city of each letter group
                 if (getItemViewType(i - 1) == 3 && cityInfo2 != null && TextUtils.equals(cityInfo2.getLetter(), cityInfo.getLetter())) {
                     letterView.setVisibility(8);

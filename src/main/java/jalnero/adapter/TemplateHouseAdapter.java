@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback29;
 import cafebabe.RoomIconResolver;
 
 import com.huawei.smarthome.jalnero.R;
-import com.huawei.smarthome.jalnero.activity.TemplateHouseHoldActivity$HouseSelectListener;
 import com.huawei.smarthome.jalnero.heatmap.room.model.LocalHouseInfoModel;
 
 import java.util.ArrayList;
@@ -25,13 +24,13 @@ import java.util.ArrayList;
 public final class TemplateHouseAdapter extends RecyclerView.Adapter {
     public final ArrayList<LocalHouseInfoModel> houses = new ArrayList<>(16);
     public final Context context;
-    public final ResultCallback<LocalHouseInfoModel> listener;
+    public final ResultCallback29<LocalHouseInfoModel> listener;
     /**
      * One title is shared by every cell; changing it takes effect only on the next bind.
      */
     public String title;
 
-    public TemplateHouseAdapter(@NonNull final Context context, final TemplateHouseHoldActivity$HouseSelectListener listener) {
+    public TemplateHouseAdapter(@NonNull final Context context, final ResultCallback29<LocalHouseInfoModel> listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package jalnero.adapter;
 
 import android.view.View;
 
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback29;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -26,7 +26,7 @@ public final class TemplateHouseClickListener implements View.OnClickListener {
     @HAInstrumented
     public void onClick(View view) {
         // The position tag is read but not used; only the bound model is reported.
-        ResultCallback<LocalHouseInfoModel> resultCallback = this.adapter.listener;
+        ResultCallback29<LocalHouseInfoModel> resultCallback = this.adapter.listener;
         if (resultCallback != null) {
             if (this.holder.itemView.getTag() instanceof Integer) {
                 int intValue = ((Integer) holder.itemView.getTag()).intValue();

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class HeatmapRouterLayout extends RelativeLayout implements OnClickListener, GestureDispatcher.GestureListener {
+public final class HeatmapRouterLayout extends RelativeLayout implements View.OnClickListener, GestureDispatcher.GestureListener {
     public static final String TAG = "h";
     /**
      * Twenty dp in pixels: a room label within this distance of a placed router counts as taken.

@@ -25,6 +25,6 @@ public class AppDetailClickListener extends MultiClickUtils.AntiShakeListener {
         ScenarioCommonUtil.goToApplicationDetail(AppContext.getContext(), "com.huawei.vassistant");
         // groupPosition is fixed when the listener is built, so it has to stay valid in the
         // adapter until the click.
-        BiUtils.getHiscenarioClick("click_go_to_setting", "page_mine_executelog", "", "", "fail", "", this.adapter.getGroup(this.groupPosition).getScenarioId());
+        BiUtils.getHiScenarioClick("click_go_to_setting", "page_mine_executelog", "", "", "fail", "", this.adapter.getGroup(this.groupPosition).getScenarioId());
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * Handles deep links whose "type" parameter is "blinkRing" and routes them to a theme detail page
  * or a blink ring page.
  */
-public final class BlinkRingDeepLinkHandler extends BaseConfigHandler {
+public final class BlinkRingDeepLinkHandler extends DeepLinkHandler2 {
     /**
      * Holds the parameter keys this handler reads and reports through getParamKeys.
      */
@@ -67,12 +67,12 @@ public final class BlinkRingDeepLinkHandler extends BaseConfigHandler {
                 // Only the theme detail path sets "needAT" to "true" on the bundle before the page
                 // jump.
                 cusParam.putString("needAT", "true");
-                pageJumperHelper.handleThemeDetail2(templateId, tabId, cusParam);
+                pageJumperHelper.handleThemeDetail(templateId, tabId, cusParam);
             } else {
                 BiUtils.getHiScenarioClick("click_deeplink_blinkring_detail_scenario",
                     "page_deeplink_push_scenario", "",
                     BiUtils.getDeepLinkFaJson("", String.valueOf(templateId)), "succ", "", "");
-                pageJumperHelper.handleBlinkRing2(templateId);
+                pageJumperHelper.handleBlinkRing(templateId);
             }
             // Normal handling returns false and an argument error returns true. Callers depend on
             // this mapping, so keep it as it is.

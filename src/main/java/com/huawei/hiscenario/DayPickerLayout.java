@@ -58,9 +58,9 @@ public class DayPickerLayout extends RelativeLayout {
         // The initial value is applied without a range check, unlike setValue.
         numberPicker.setValue(hourInt);
         value = hourInt;
-        // Each number is shown through PickerFormatter with the suffix text, e.g. 5 and the given
+        // Each number is shown through GeneralUtils.formatWithUnit with the suffix text, e.g. 5 and the given
         // unit.
-        numberPicker.setFormatter(value1 -> PickerFormatter.format(value1, hour));
+        numberPicker.setFormatter(value1 -> GeneralUtils.formatWithUnit(value1, hour));
         numberPicker.setOnValueChangedListener((picker, oldVal, newVal)
             -> DayPickerLayout.this.onPickerValueChanged(picker, oldVal, newVal));
     }

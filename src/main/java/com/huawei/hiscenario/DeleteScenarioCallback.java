@@ -1,6 +1,6 @@
 package com.huawei.hiscenario;
 
-import com.huawei.hiscenario.common.file.SecurityUtilsImpl;
+import com.huawei.hiscenario.common.file.SecurityUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.mine.viewmodel.MineViewModel;
@@ -41,12 +41,12 @@ public final class DeleteScenarioCallback extends NetResultCallback<Void> {
                 "page_mine_carddetail_scenario", BiUtils.getTraceId(), "", "succ",
                 String.valueOf(response.getCode()), scenarioId);
             FastLogger.info("delete scenario successfully, scenarioId = "
-                + SecurityUtilsImpl.fuzzyData(scenarioId));
+                + SecurityUtils.fuzzyData(scenarioId));
             action = new DeleteOneSuccess(scenarioId, roomIds, isFromCard);
         } else {
             if (response.getCode() == 202) {
                 FastLogger.info("Scenario is deleting, scenarioId = "
-                    + SecurityUtilsImpl.fuzzyData(scenarioId) + " , need to check result later.");
+                    + SecurityUtils.fuzzyData(scenarioId) + " , need to check result later.");
                 action = new DeleteOneProcessing(scenarioId, roomIds, isFromCard);
             } else {
                 BiUtils.getHiScenarioClick("click_confirm_delete_scenario",

@@ -3,7 +3,7 @@ package com.huawei.hiscenario;
 import android.os.Handler;
 import android.os.Message;
 
-import com.huawei.hiscenario.common.file.SecurityUtilsImpl;
+import com.huawei.hiscenario.common.file.SecurityUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.storage.DataStore;
 import com.huawei.hiscenario.common.util.LifeCycleBus;
@@ -48,7 +48,7 @@ public final class DeleteScenarioCallback2 extends NetResultCallback<Void> {
     @Override
     public final void onNetResponse(Response<Void> response) {
         if (response.isOK()) {
-            FastLogger.info("delete scenario successfully, scenarioId = " + SecurityUtilsImpl.fuzzyData(scenarioId));
+            FastLogger.info("delete scenario successfully, scenarioId = " + SecurityUtils.fuzzyData(scenarioId));
             // Local caches, the stored card and listeners are cleared only after the cloud
             // confirms the delete.
             FGCUtils.INSTANCE.deleteScenario(scenarioId, scenarioIds, notifyLocal);

@@ -49,7 +49,7 @@ public final class DeviceSelectPresenter extends BaseDeviceSelector {
     public FilterItem categoryFilter;
     public ArrayList filterItems = new ArrayList<>();
 
-    public DeviceSelectPresenter(Fragment fragment, DeviceSelectFragment.DeviceSelectHandler deviceSelectHandler, Bundle bundle) {
+    public DeviceSelectPresenter(Fragment fragment, DeviceSelectFragment.FragmentHandler deviceSelectHandler, Bundle bundle) {
         super(fragment.getContext(), deviceSelectHandler);
         // initAbilities() below may call loadDevices() right away. That uses contextRef and the
         // bound arguments, so bindArguments must run first.

@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Deep-link handler for the discovery second page; it accepts the "type" and "tabId" keys.
  */
-public final class DiscoverySecondPageHandler extends BaseConfigHandler {
+public final class DiscoverySecondPageHandler extends DeepLinkHandler2 {
     public final HashSet<String> supportedKeys;
 
     public DiscoverySecondPageHandler() {
@@ -68,10 +68,10 @@ public final class DiscoverySecondPageHandler extends BaseConfigHandler {
             boolean inHiscenario = ScenarioCommonUtil.checkUserCharacteristicsInVassistant();
             request = NetworkService.proxy()
                     .queryTabCards(0L, tabId, 0, 20, inHiscenario);
-            response = helper.new CardsQueryCallback(helper.cardJumpHandler);
+            response = new PageJumperHelper.CardsQueryCallback(helper.cardJumpHandler);
         } else {
             request = NetworkService.proxy().queryTabCards(0L, tabId, 0, 20, false);
-            response = helper.new CardsQueryCallback(helper.cardJumpHandler);
+            response = new PageJumperHelper.CardsQueryCallback(helper.cardJumpHandler);
         }
         request.enqueue(response);
     }

@@ -23,7 +23,7 @@ public final class FirstItemAccessibilityDelegate extends View.AccessibilityDele
         info.setClickable(false);
         info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
         // More than one pixel over the threshold means selected, tolerating float rounding.
-        if (holder.tabItems[0].getTextSize() > textSizeThreshold + 1) {
+        if (holder.mTabItems[0].getTextSize() > textSizeThreshold + 1) {
             info.setSelected(true);
         }
     }

@@ -110,14 +110,14 @@ public final class GeneralDeepLinkHandler extends DeepLinkHandler2 {
                         "page_deeplink_push_scenario", "",
                         BiUtils.getDeepLinkFaJson(String.valueOf(tabId), String.valueOf(templateId)),
                         "succ", "", "");
-                    helper.handleThemeDetail2(templateId, tabId, deepLinkParams);
+                    helper.handleThemeDetail(templateId, tabId, deepLinkParams);
                 } else {
                     FastLogger.info("handleGeneral template");
                     BiUtils.getHiScenarioClick("click_deeplink_template_detail_scenario",
                         "page_deeplink_push_scenario", "",
                         BiUtils.getDeepLinkFaJson("", String.valueOf(templateId)),
                         "succ", "", "");
-                    helper.handleTemplate2(deepLinkParams, templateId);
+                    helper.handleTemplate(deepLinkParams, templateId);
                 }
                 return false;
             } catch (IllegalArgumentException throwable) {

@@ -16,7 +16,7 @@ public final class JumpDispatcher {
     public static void dispatch(Context context, TypedSerialValue params) {
         // Picks the handler by intent type and runs it with reset(). Unknown types fall back to
         // the base ContextConfigHolder.
-        int intentType = params.intentType;
+        int intentType = params.typeId;
         ContextConfigHolder contextConfigHolder = null;
 
         switch (intentType) {

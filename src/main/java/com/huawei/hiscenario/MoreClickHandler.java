@@ -41,7 +41,7 @@ import java.util.List;
  * MoreClick Handler
  *
  */
-public final class MoreClickHandler extends CapabilityTextBuilderBase {
+public final class MoreClickHandler extends CapabilityAction {
     /**
      * Page items resolved by selectItem; null until a selection succeeds, and then read at
      * currentIndex by every branch below.
@@ -60,7 +60,7 @@ public final class MoreClickHandler extends CapabilityTextBuilderBase {
     }
 
     @Override
-    public final void onInit(SystemCapabilityActivity activity, CapabilityState state) {
+    public final void onInit(SystemCapabilityActivity activity, SystemCapabilityState state) {
         this.activity = activity;
         // Kept so getNextItems can look up an item's next page by key; a null value makes every
         // next-page list empty.
@@ -74,15 +74,15 @@ public final class MoreClickHandler extends CapabilityTextBuilderBase {
      * @param state click state
      * @return result
      */
-    public final boolean handleClick(CapabilityState state) {
+    public final boolean handleClick(SystemCapabilityState state) {
         // A blank action id cannot match any case, so no selection or dialog is attempted.
-        if (StringUtils.isBlankOrEmpty(actionId)) {
+        if (StringUtils.isBlankOrEmpty(name)) {
             return false;
         }
 
         String title;
         String dialogTitle;
-        switch (actionId) {
+        switch (name) {
             case "actions.huawei.vassistant.setAlarm":
             case "actions.huawei.vassistant.countDownClock":
             case "actions.huawei.vassistant.setAlarmAfterTime":
@@ -205,7 +205,7 @@ public final class MoreClickHandler extends CapabilityTextBuilderBase {
      * @param state click state
      * @return show result
      */
-    public final boolean showMainPageDialog(CapabilityState state) {
+    public final boolean showMainPageDialog(SystemCapabilityState state) {
         if (!selectItem(state)) {
             return false;
         }
@@ -262,7 +262,7 @@ public final class MoreClickHandler extends CapabilityTextBuilderBase {
      * @param state click state
      * @return select result
      */
-    public final boolean selectItem(CapabilityState state) {
+    public final boolean selectItem(SystemCapabilityState state) {
         if (CollectionUtils.isEmpty(state.itemInfos) || activity == null) {
             FastLogger.info("moreClickEvent click mSystemMainPage list is null");
             return false;
@@ -325,7 +325,7 @@ public final class MoreClickHandler extends CapabilityTextBuilderBase {
      * @param state click state
      * @return result
      */
-    public final boolean showStepDialog(CapabilityState state) {
+    public final boolean showStepDialog(SystemCapabilityState state) {
         if (!selectItem(state)) {
             return false;
         }

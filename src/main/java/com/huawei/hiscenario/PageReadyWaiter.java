@@ -50,7 +50,7 @@ public final class PageReadyWaiter implements Runnable {
     }
 
     public static boolean isDiscoveryNotReady() {
-        if (DiscoveryFragment.mInstance == null) {
+        if (DiscoveryFragment.instance == null) {
             FastLogger.info("DEEP_LINK DiscoveryFragment.mInstance == null, try later");
             return true;
         }

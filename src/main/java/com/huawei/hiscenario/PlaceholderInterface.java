@@ -3,5 +3,5 @@ package com.huawei.hiscenario;
 /**
  * Marker interface with no members.
  */
-public interface PlaceholderInterface {
+public interface PlaceholderInterface extends MusicLightHost {
 }

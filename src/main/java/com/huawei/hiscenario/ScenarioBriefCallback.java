@@ -59,7 +59,7 @@ public final class ScenarioBriefCallback extends NetResultCallback<List<Scenario
             LifeCycleBus.getInstance().publish("SWITCH_PHONE", originalBriefs);
             FastLogger.info("batch query cards successfully");
         } else {
-            ErrorBodyParser.parseErrorBody(response);
+            ScenarioRequestUtil.parseErrorBody(response);
         }
     }
 

@@ -345,7 +345,7 @@ public class ScenarioHelper {
     }
 
     public static void reportMineClick(String eventName, String state, String failReason, String scenarioCardId, String userContent) {
-        BiUtils.getHiscenarioClick(eventName, "page_mine_scenario", "", userContent, state, failReason, scenarioCardId);
+        BiUtils.getHiScenarioClick(eventName, "page_mine_scenario", "", userContent, state, failReason, scenarioCardId);
     }
 
     public static void executeMineCard(Context context, MineUICard cardData, String pageId, Function4<Context, String, String, ExecuteStatus, Boolean> startSceneDetail) {
@@ -428,7 +428,7 @@ public class ScenarioHelper {
     }
 
     public static void reportExecuteFail(String base, String reason, String content) {
-        BiUtils.getHiscenarioClick("click_execute_scenario", "page_smarthome_scenario", "", content, "fail", base, reason);
+        BiUtils.getHiScenarioClick("click_execute_scenario", "page_smarthome_scenario", "", content, "fail", base, reason);
     }
 
     /**

@@ -185,7 +185,7 @@ public final class ScenarioMenuHelper {
         navParams.putString("needAT", HiScenario.INSTANCE.tryAccountLoggedIn() ? "true" : "false");
         // The theme id depends on the host app; both ids go to the same theme-detail page.
         long itemId = AppUtils.isVassistant() ? 718689304196417408L : 718689837082740736L;
-        new PageJumperHelper(activity).handleThemeDetail2(itemId, 10001L, navParams);
+        new PageJumperHelper(activity).handleThemeDetail(itemId, 10001L, navParams);
         trackClick("click_mine_page_more_scenario", "succ", "");
     }
 

@@ -44,7 +44,7 @@ import com.huawei.hiscenario.create.helper.EcaSupportHelper;
 import com.huawei.hiscenario.create.helper.SceneFragmentHelper;
 import com.huawei.hiscenario.detail.DetailShowFragment;
 import com.huawei.hiscenario.detail.adapter.ActionAdapter;
-import com.huawei.hiscenario.detail.bean.DetailViewModel;
+import com.huawei.hiscenario.detail.viewmodel.DetailViewModel;
 import com.huawei.hiscenario.detail.bean.SceneDeployInfo;
 import com.huawei.hiscenario.detail.bean.UpdateTitleBean;
 import com.huawei.hiscenario.detail.helper.BluetoothSceneHelper;

@@ -44,7 +44,7 @@ public final class SceneListConfigHandler extends DeepLinkHandler2 {
 
     @Override
     public final boolean handle(BundleReader bundleReader, PageJumperHelper pageJumperHelper) {
-        pageJumperHelper.jumpToSceneList(bundleReader);
+        pageJumperHelper.handleSceneConfig(bundleReader);
         return true;
     }
 }

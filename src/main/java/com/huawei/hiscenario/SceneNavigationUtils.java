@@ -76,7 +76,7 @@ public final class SceneNavigationUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtras(bundle.getBundle());
-        ActivityStarter.startActivity(context, intent);
+        ActivityStarter.getInstance().startActivitySafe(context, intent);
         if (context instanceof Activity) {
             FastLogger.debug("Context is instanceof Activity");
             ((Activity) context).overridePendingTransition(0, 0);

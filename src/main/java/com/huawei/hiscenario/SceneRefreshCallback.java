@@ -35,6 +35,6 @@ public final class SceneRefreshCallback implements HwSwipeRefreshLayout.Callback
     }
 
     private void finishRefresh() {
-        fragment.refreshLayout.notifyRefreshStatusEnd();
+        fragment.hwSwipeRefreshLayout.notifyRefreshStatusEnd();
     }
 }

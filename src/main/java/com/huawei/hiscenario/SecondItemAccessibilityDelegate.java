@@ -25,7 +25,7 @@ public final class SecondItemAccessibilityDelegate extends View.AccessibilityDel
         info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
         // Text larger than the threshold by over one pixel marks the selected tab; the margin
         // absorbs rounding during size animation.
-        if (holder.tabItems[1].getTextSize() > textSizeThreshold + 1) {
+        if (holder.mTabItems[1].getTextSize() > textSizeThreshold + 1) {
             info.setSelected(true);
         }
     }

@@ -9,7 +9,7 @@ public final class StringParamBuilder extends BaseChainBuilder {
      */
     @Override
     public BaseChainBuilder setTag(String str) {
-        this.handler = new MoreClickHandler(str);
+        this.target = new MoreClickHandler(str);
         return this;
     }
 }

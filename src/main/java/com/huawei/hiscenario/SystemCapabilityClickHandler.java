@@ -96,8 +96,8 @@ public final class SystemCapabilityClickHandler extends CapabilityAction {
     public final void onCleanup(SystemCapabilityActivity activity, SystemCapabilityState state) {
         // For the two media-control tags, the child actions are narrowed before dispatch: "on"
         // keeps only play music default and "off" only pause music enabled.
-        if ("actionEntertainmentMediaControl".equals(tag)
-            || "actionSystemMediaControl".equals(tag)) {
+        if ("actionEntertainmentMediaControl".equals(name)
+            || "actionSystemMediaControl".equals(name)) {
             if (state.itemInfos == null) {
                 FastLogger.info("radioClickEvent click mSystemMainPage list is null");
             } else if (state.itemCount >= 0

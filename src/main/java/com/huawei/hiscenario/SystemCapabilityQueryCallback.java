@@ -33,7 +33,7 @@ public final class SystemCapabilityQueryCallback extends NetResultCallback<Syste
             // the shared pool.
             Message message = new Message();
             message.what = 0;
-            owner.handler.sendMessage(message);
+            owner.activityHelper.sendMessage(message);
         } else {
             FastLogger.error("query action failure " + netResponse.getCode() + " " + netResponse.getMessage());
         }

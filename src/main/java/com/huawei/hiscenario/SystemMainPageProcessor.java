@@ -67,7 +67,7 @@ public final class SystemMainPageProcessor extends CapabilityAction {
 
    @Override
    public void applyConfig(JsonObject systemAction) {
-      switch(this.actionId) {
+      switch(this.name) {
       case "actionEntertainmentMediaControl":
       case "actionSystemFlashlight":
       case "actionSystemWifi":

@@ -70,7 +70,7 @@ public final class UgcReportPostCallback extends NetResultCallback<CommonResp> {
                 upEvent = "click_user_moment_post_report_confirm";
             }
             // The post id is also passed as the last argument, next to template_id in the JSON.
-            BiUtils.getHiscenarioClick(upEvent, ActionFactory.getBiPageId(pageType), BiUtils.getTraceId(), json2, "succ", "", this.reason.getPostId());
+            BiUtils.getHiScenarioClick(upEvent, ActionFactory.getBiPageId(pageType), BiUtils.getTraceId(), json2, "succ", "", this.reason.getPostId());
             FastLogger.info("ugc doReportPost is Ok!");
             return;
         }

@@ -16,7 +16,7 @@ public final class UserAuthStatusCallback extends NetResultCallback<UserAuthInfo
      */
     public final BaseCallback callback;
 
-    public UserAuthStatusCallback(final ScenarioFragment.AuthStatusCallback callback1) {
+    public UserAuthStatusCallback(final BaseCallback<UserAuthInfo> callback1) {
         callback = callback1;
     }
 

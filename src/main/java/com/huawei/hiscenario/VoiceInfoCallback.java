@@ -1,7 +1,7 @@
 package com.huawei.hiscenario;
 
 import com.huawei.hiscenario.common.newlog.FastLogger;
-import com.huawei.hiscenario.create.basecapability.voiceskill.SkillYiFragment;
+import com.huawei.hiscenario.create.fragment.SkillYiFragment;
 import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hms.network.httpclient.Response;
 
@@ -21,7 +21,7 @@ public final class VoiceInfoCallback extends NetResultCallback<String> {
    public void onNetResponse(Response<String> response) {
       // A failed response hides the try-skill view. onFailure leaves the UI unchanged.
       if (response.isOK()) {
-         this.fragment.loadSkills(response.getBody());
+         this.fragment.parseVoiceInfo(response.getBody());
       } else {
          // 8 is View.GONE.
          this.fragment.skillTryView.setVisibility(8);

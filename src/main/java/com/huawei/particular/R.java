@@ -1,6 +1,8 @@
 package com.huawei.particular;
 
 public final class R {
+    private R() {
+    }
 
     public static final class string {
         public static final int app_name = 2131427328;

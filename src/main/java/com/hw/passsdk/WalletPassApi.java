@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
 import com.huawei.wallet.hmspass.service.IpassModifyNFCCardImpl;
 import com.huawei.wallet.hmspass.service.NpsUrlRequester;
 import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
-import com.huawei.wallet.hmspass.utils.ResponseChecker;
+import com.huawei.wallet.hmspass.util.WalletPassUtil;
 
 /**
  * 添加卡券SDK接口类
@@ -127,7 +127,7 @@ public class WalletPassApi {
         Log.i(TAG, "addPass enter");
 
         // Any return code other than "0" from the pre-check is returned as is, without binding.
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             Log.i(TAG, "addPass checkResponse.getReturnCode : " + checkResponse.getReturnCode());
             return checkResponse;
@@ -141,7 +141,7 @@ public class WalletPassApi {
             // IllegalArgumentException, which the generic catch turns into an error response.
             if (Base64.decode(iparm, Base64.DEFAULT).length > MAX_PASS_DATA_LEN) {
                 returnResponse = "beyond the scope of pass";
-                response = ResponseChecker.createErrorResponse(returnResponse);
+                response = WalletPassUtil.createErrorResponse(returnResponse);
                 // The service reference is cleared on every error path, which forces a rebind on
                 // the next call. hmsPassService is written here outside LOCK.
                 hmsPassService = null;
@@ -151,14 +151,14 @@ public class WalletPassApi {
             response = hmsPassService.addPassRemote(iparm);
         } catch (TransactionTooLargeException e) {
             returnResponse = "unknow error to transaction tooLarge exception";
-            response = ResponseChecker.createErrorResponse(returnResponse);
+            response = WalletPassUtil.createErrorResponse(returnResponse);
             hmsPassService = null;
         } catch (RemoteException e) {
             returnResponse = "unknow error to remote exception";
-            response = ResponseChecker.createErrorResponse(returnResponse);
+            response = WalletPassUtil.createErrorResponse(returnResponse);
             hmsPassService = null;
         } catch (Exception e) {
-            response = ResponseChecker.createErrorResponse(returnResponse);
+            response = WalletPassUtil.createErrorResponse(returnResponse);
             hmsPassService = null;
         }
 
@@ -180,7 +180,7 @@ public class WalletPassApi {
     public WalletPassApiResponse queryPassStatus(String passId, String passType) {
         Log.i(TAG, "queryPassIsExist enter");
 
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             Log.i(TAG, "queryPassIsExist checkResponse.getReturnCode : " + checkResponse.getReturnCode());
             return checkResponse;
@@ -192,15 +192,15 @@ public class WalletPassApi {
             response = hmsPassService.queryPassStatusRemote(passId, passType);
         } catch (TransactionTooLargeException e) {
             String str = "unknow error to transaction tooLarge exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         } catch (RemoteException e) {
             String str = "unknow error to remote exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         } catch (Exception e) {
             String str = "unknow error to exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         }
 
@@ -222,7 +222,7 @@ public class WalletPassApi {
                                              final String authToken, final String secTicket) {
         Log.i(TAG, "readNFCCard enter");
         // 基础 检验返回
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             return checkResponse;
         }
@@ -233,11 +233,11 @@ public class WalletPassApi {
             response = hmsPassService.readNFCCardRemote(passId, passType, secType, authToken, secTicket);
         } catch (RemoteException e) {
             String str = "unknow error to remote exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         } catch (Exception e) {
             String str = "unknow error to exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         }
 
@@ -256,7 +256,7 @@ public class WalletPassApi {
         Log.i(TAG, "requireAccessCardSec enter");
 
         // 基础检验返回
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         // Errors here are only logged. The modify callback is not invoked on an exception, so the
         // caller gets no result.
         try {
@@ -286,7 +286,7 @@ public class WalletPassApi {
     public WalletPassApiResponse queryPass(String jsonParam) {
         Log.i(TAG, "queryPass enter");
 
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             Log.i(TAG, "queryPass checkResponse.getReturnCode: " + checkResponse.getReturnCode());
             return checkResponse;
@@ -328,7 +328,7 @@ public class WalletPassApi {
         Log.i(TAG, "requireAccessCardSec enter");
         WalletPassApiResponse response = null;
         // 基础 检验返回
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             return checkResponse;
         }
@@ -339,11 +339,11 @@ public class WalletPassApi {
             response = hmsPassService.requireAccessCardSecRemote(appletId, appletEncrypt, requestId);
         } catch (RemoteException e) {
             String str = "unknow error to remote exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         } catch (Exception e) {
             String str = "unknow error to exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         }
 
@@ -365,7 +365,7 @@ public class WalletPassApi {
         Log.i(TAG, "requireAccessToken enter");
         WalletPassApiResponse response = null;
         // 基础 检验返回
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             return checkResponse;
         }
@@ -376,11 +376,11 @@ public class WalletPassApi {
             response = hmsPassService.requireAccessTokenRemote(appletId);
         } catch (RemoteException e) {
             String str = "unknow error to remote exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         } catch (Exception e) {
             String str = "unknow error to exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         }
 
@@ -402,7 +402,7 @@ public class WalletPassApi {
         Log.i(TAG, "requirePassDeviceId enter");
         WalletPassApiResponse response = null;
         // 基础 检验返回
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             return checkResponse;
         }
@@ -412,11 +412,11 @@ public class WalletPassApi {
             response = hmsPassService.requirePassDeviceIdRemote(appletId);
         } catch (RemoteException e) {
             String str = "unknow error to remote exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         } catch (Exception e) {
             String str = "unknow error to exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         }
 
@@ -435,7 +435,7 @@ public class WalletPassApi {
         Log.i(TAG, "canAddPass enter");
 
         // 基础 检验返回
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             Log.i(TAG, "canAddPass checkResponse.getReturnCode : " + checkResponse.getReturnCode());
             return checkResponse;
@@ -447,11 +447,11 @@ public class WalletPassApi {
             response = hmsPassService.canAddPassRemote(jsonParam, clientCaller);
         } catch (RemoteException e) {
             String str = "unknow error to remote exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         } catch (Exception e) {
             String str = "unknow error to exception";
-            response = ResponseChecker.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse(str);
             hmsPassService = null;
         }
 
@@ -473,7 +473,7 @@ public class WalletPassApi {
     public WalletPassApiResponse deletePass(String passId, String passType, String ext) {
         Log.i(TAG, "deletePass enter");
 
-        WalletPassApiResponse checkResponse = ResponseChecker.check(context);
+        WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
         if (!"0".equals(checkResponse.getReturnCode())) {
             Log.i(TAG, "deletePass checkResponse.getReturnCode : " + checkResponse.getReturnCode());
             return checkResponse;
@@ -486,14 +486,14 @@ public class WalletPassApi {
             response = hmsPassService.deletePassRemote(passId, passType, ext);
         } catch (TransactionTooLargeException e) {
             returnResponse = "unknow error to transaction tooLarge exception";
-            response = ResponseChecker.createErrorResponse(returnResponse);
+            response = WalletPassUtil.createErrorResponse(returnResponse);
             hmsPassService = null;
         } catch (RemoteException e) {
             returnResponse = "unknow error to remote exception";
-            response = ResponseChecker.createErrorResponse(returnResponse);
+            response = WalletPassUtil.createErrorResponse(returnResponse);
             hmsPassService = null;
         } catch (Exception e) {
-            response = ResponseChecker.createErrorResponse(returnResponse);
+            response = WalletPassUtil.createErrorResponse(returnResponse);
             hmsPassService = null;
         }
 

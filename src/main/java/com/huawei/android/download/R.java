@@ -1,7 +1,6 @@
 package com.huawei.android.download;
 
 public final class R {
-
     private R() {
     }
 

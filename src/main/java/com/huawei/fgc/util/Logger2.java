@@ -36,7 +36,7 @@ public final class Logger2 {
             // class surfaces as an Error such as NoClassDefFoundError. Debug output is then
             // dropped.
             try {
-                ScLogger.debug(tag, message);
+                ScLogger.d(tag, message);
             } catch (Throwable ignore) {
                 // Ignore
             }
@@ -54,7 +54,7 @@ public final class Logger2 {
         String msgLog = message == null ? "null" : message;
         if (enabled) {
             try {
-                ScLogger.error(tag, msgLog);
+                ScLogger.e(tag, msgLog);
                 // Returning here keeps the message from also going to Log.e. Log.e is used only
                 // when disabled or when ScLogger throws.
                 return;
@@ -75,7 +75,7 @@ public final class Logger2 {
         String msgLog = message == null ? "null" : message;
         if (enabled) {
             try {
-                ScLogger.info(tag, message);
+                ScLogger.i(tag, message);
                 return;
             } catch (Throwable ignore) {
                 // Ignore
@@ -93,7 +93,7 @@ public final class Logger2 {
     public static void verbose(String tag, String message) {
         if (enabled) {
             try {
-                ScLogger.verbose(tag, message);
+                ScLogger.v(tag, message);
             } catch (Throwable ignore) {
                 // Ignore
             }
@@ -111,7 +111,7 @@ public final class Logger2 {
         if (enabled) {
             try {
                 // Log.w is used only when ScLogger throws; nothing is written while disabled.
-                ScLogger.warn(tag, msgLog);
+                ScLogger.w(tag, msgLog);
             } catch (Throwable ignore) {
                 Log.w(tag, msgLog);
             }
@@ -131,7 +131,7 @@ public final class Logger2 {
             try {
                 // Locale.ROOT keeps number formatting the same whatever the device locale. A null
                 // pattern becomes "null" instead of failing in String.format.
-                ScLogger.debug(tag, String.format(Locale.ROOT, msgLog, args));
+                ScLogger.d(tag, String.format(Locale.ROOT, msgLog, args));
                 return;
             } catch (Throwable ignore) {
                 // Ignore
@@ -151,7 +151,7 @@ public final class Logger2 {
         String msgLog = message == null ? "null" : message;
         if (enabled) {
             try {
-                ScLogger.error(tag, String.format(Locale.ROOT, msgLog, args));
+                ScLogger.e(tag, String.format(Locale.ROOT, msgLog, args));
                 return;
             } catch (Throwable ignore) {
                 // Ignore
@@ -173,7 +173,7 @@ public final class Logger2 {
         String msgLog = message == null ? "null" : message;
         if (enabled) {
             try {
-                ScLogger.info(tag, String.format(Locale.ROOT, msgLog, args));
+                ScLogger.i(tag, String.format(Locale.ROOT, msgLog, args));
                 return;
             } catch (Throwable ignore) {
                 // Ignore
@@ -193,7 +193,7 @@ public final class Logger2 {
         String msgLog = message == null ? "null" : message;
         if (enabled) {
             try {
-                ScLogger.verbose(tag, String.format(Locale.ROOT, msgLog, args));
+                ScLogger.v(tag, String.format(Locale.ROOT, msgLog, args));
                 return;
             } catch (Throwable ignore) {
                 // Ignore
@@ -213,7 +213,7 @@ public final class Logger2 {
         String msgLog = message == null ? "null" : message;
         if (enabled) {
             try {
-                ScLogger.warn(tag, String.format(Locale.ROOT, msgLog, args));
+                ScLogger.w(tag, String.format(Locale.ROOT, msgLog, args));
                 return;
             } catch (Throwable ignore) {
                 // Ignore

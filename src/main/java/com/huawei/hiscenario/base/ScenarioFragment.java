@@ -681,7 +681,7 @@ public class ScenarioFragment extends BaseLazyFragment implements NavigationUtil
         if (view == null) {
             return;
         }
-        int dimension = CardRecyclerView.getCardSideMargin(mAutoScreenColumn);
+        int dimension = CardRecyclerView.getCardMargin(mAutoScreenColumn);
         // Both spacers get the same width: the column margins minus the card side margin that the
         // cards already add.
         ViewGroup.LayoutParams leftParams = view.findViewById(R.id.leftMarginView).getLayoutParams();

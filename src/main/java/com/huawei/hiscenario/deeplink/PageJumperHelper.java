@@ -520,7 +520,7 @@ public final class PageJumperHelper {
             DiscoveryRepository.PositionBundle positionBundle =
                     new DiscoveryRepository.PositionBundle(-10, -10, templateId, 0L);
             NetworkService.proxy().resourceWithoutAT(positionBundle.templateId)
-                .enqueue(new DiscoveryRepository.ThemeResourceCallback(bundle, themeDetailHandler, positionBundle));
+                .enqueue(new DiscoveryRepository.DetailCallback(bundle, themeDetailHandler, positionBundle));
         }
 
         FastLogger.info("NO AT DEEP_LINK do handleThemeDetail({}, {})", templateId, tabId);

@@ -1205,7 +1205,7 @@ public class DetailShowFragment extends BaseFragment
      * The callback is also stored in finishCallback, so a later save-success message can finish
      * the host.
      */
-    public final void showBackDialog(SceneDetailActivity.BackDialogCallback finishCallback) {
+    public final void showBackDialog(TaskCallback finishCallback) {
         this.finishCallback = finishCallback;
         View view = View.inflate(getContext(), R.layout.hiscenario_dialog_detail_back, null);
         RelativeLayout.LayoutParams params =

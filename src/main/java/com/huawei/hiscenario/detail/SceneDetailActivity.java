@@ -99,7 +99,7 @@ import com.huawei.hiscenario.create.helper.SceneCreateUpdateHelper;
 import com.huawei.hiscenario.create.helper.SceneFragmentHelper;
 import com.huawei.hiscenario.create.helper.VoiceSceneHelper;
 import com.huawei.hiscenario.detail.adapter.ActionAdapter;
-import com.huawei.hiscenario.detail.bean.DetailViewModel;
+import com.huawei.hiscenario.detail.viewmodel.DetailViewModel;
 import com.huawei.hiscenario.detail.view.CustomCollapsingToolbarLayout;
 import com.huawei.hiscenario.detail.view.HwPopupWindow;
 import com.huawei.hiscenario.discovery.share.ShareBean;

@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.huawei.hiscenario.HiScenario;
-import com.huawei.hiscenario.DebugLog;
-import com.huawei.hiscenario.ActivityLauncher;
-import com.huawei.hiscenario.ToastUtils;
+import com.huawei.hiscenario.service.StringBuilderFactory;
+import com.huawei.hiscenario.util.SafeIntentUtils;
+import com.huawei.hiscenario.util.ToastHelper;
 import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -32,7 +32,7 @@ import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.create.SceneCreateActivity;
 import com.huawei.hiscenario.discovery.search.ScenarioSearchActivity;
 import com.huawei.hiscenario.mine.HiscenarioMainActivity;
-import com.huawei.hiscenario.UiHelper;
+import com.huawei.hiscenario.util.ScreenUtils;
 import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
 import com.huawei.hiscenario.service.common.hianalytics.BiClickUtils;
 import com.huawei.hiscenario.service.common.hianalytics.BiUtils;
@@ -68,20 +68,20 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
      */
     private boolean showErrorTips(Context context, int notLoggedInTip, int networkNotReadyTip) {
         if (!HiScenario.INSTANCE.tryAccountLoggedIn()) {
-            ToastUtils.showTip(getString(notLoggedInTip), 0);
+            ToastHelper.showToast(getString(notLoggedInTip), 0);
             return true;
         }
         if (HiScenario.INSTANCE.isNetworkInit()) {
             return false;
         }
-        ToastUtils.showTip(getString(networkNotReadyTip), 0);
+        ToastHelper.showToast(getString(networkNotReadyTip), 0);
         return true;
     }
 
     public void jumpToCreateScene(View view) {
         if (!WiFiUtil.isNetworkConnected(getContext())) {
             getContext();
-            ToastUtils.showToast(getString(R.string.hiscenario_network_no));
+            ToastHelper.showToast(getString(R.string.hiscenario_network_no));
         } else if (showErrorTips(getContext(), R.string.hiscenario_login_first, R.string.hiscenario_network_not_ready)) {
             // Login or network-init failure is logged with the same no_internet reason.
             biOperLogClick("click_enter_create_scenario", "page_discover_scenario", "fail", "no_internet");
@@ -90,7 +90,7 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
             Intent intent = new Intent(getActivity(), SceneCreateActivity.class);
             intent.putExtra("from", "fromDiscovery");
             // Request code 4999 pairs with the check in onActivityResult.
-            ActivityLauncher.startActivityForResult(this, intent, 4999);
+            SafeIntentUtils.safeStartActivityForResult(this, intent, 4999);
         }
     }
 
@@ -159,9 +159,9 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
     private void initContent() {
         // Wait until the engine is ready, retrying every 500 ms
         if (!HiScenario.INSTANCE.isDuolaInited()) {
-            DebugLog.builder("duola not init, retry count is: ").append(this.retryCount);
+            StringBuilderFactory.newBuilderFrom("duola not init, retry count is: ").append(this.retryCount);
             if (this.retryCount > 10) {
-                DebugLog.builder("discovery init failed: ").append(this.retryCount);
+                StringBuilderFactory.newBuilderFrom("discovery init failed: ").append(this.retryCount);
                 return;
             } else {
                 // The retry posts to a Handler of the calling thread without checking whether the
@@ -172,11 +172,11 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
                 return;
             }
         }
-        DebugLog.builder("duola init success, retry count is: ").append(this.retryCount);
+        StringBuilderFactory.newBuilderFrom("duola init success, retry count is: ").append(this.retryCount);
         LOG.info("initUi");
         this.mAutoScreenColumn = new AutoScreenColumn(requireContext());
         DensityUtils.initDisplayMode(requireActivity().getWindow());
-        UiHelper.setupActivity(requireActivity());
+        ScreenUtils.initSafeInset(requireActivity());
         initFragment();
         View viewInitMargin = initMargin();
         ((FrameLayout) viewInitMargin.findViewById(R.id.frameLayoutAdd)).setOnClickListener(this::jumpToCreateScene);
@@ -197,7 +197,7 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
         if (!AppUtils.isVassistant()) {
             // The top margin is skipped in the AppUtils.isVassistant case, and the side margins
             // always follow the screen column layout.
-            viewRequireView.findViewById(R.id.marginView).getLayoutParams().height = UiHelper.getInstance().getMarginHeight();
+            viewRequireView.findViewById(R.id.marginView).getLayoutParams().height = ScreenUtils.getInstance().getStatusBarHeight();
         }
         viewRequireView.findViewById(R.id.leftMarginView).getLayoutParams().width = this.mAutoScreenColumn.getBasicLRMargin();
         viewRequireView.findViewById(R.id.rightMarginView).getLayoutParams().width = this.mAutoScreenColumn.getBasicLRMargin();
@@ -205,12 +205,12 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
     }
 
     public static void biOperLogClick(String str, String str2, String str3, String str4) {
-        BiUtils.getHiscenarioClick(str, str2, "", "", str3, str4, "");
+        BiUtils.getHiScenarioClick(str, str2, "", "", str3, str4, "");
     }
 
     private void jumpToSearchPage() {
         if (!WiFiUtil.isNetworkConnected(getContext())) {
-            ToastUtils.showToast(getContext(), getString(R.string.hiscenario_network_no));
+            ToastHelper.showToast(getString(R.string.hiscenario_network_no));
             return;
         }
         if (showErrorTips(getContext(), R.string.hiscenario_login_then_retry, R.string.hiscenario_network_not_ready)) {
@@ -218,6 +218,6 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
         }
         BiClickUtils.clickEnterSearchPage();
         Intent intent = new Intent(getActivity(), ScenarioSearchActivity.class);
-        ActivityLauncher.startActivity(getContext(), intent);
+        SafeIntentUtils.safeStartActivity(getContext(), intent);
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.huawei.hiscenario.HiScenario;
-import com.huawei.hiscenario.LogMessageBuilder;
+import com.huawei.hiscenario.service.StringBuilderFactory;
 import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -61,9 +61,9 @@ public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
         // through 11, so at most 11 retries (about 5.5 s) before giving up with the page left
         // unbuilt.
         if (!HiScenario.INSTANCE.isDuolaInited()) {
-            LogMessageBuilder.create("duola not init, retry count is: ").append(retryCount);
+            StringBuilderFactory.newBuilderFrom("duola not init, retry count is: ").append(retryCount);
             if (retryCount > 10) {
-                LogMessageBuilder.create("discovery init failed: ").append(retryCount);
+                StringBuilderFactory.newBuilderFrom("discovery init failed: ").append(retryCount);
                 return;
             }
             // A plain Handler bound to the current thread's looper, so the retry runs on the same
@@ -74,7 +74,7 @@ public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
             return;
         }
 
-        LogMessageBuilder.create("duola init success, retry count is: ").append(retryCount);
+        StringBuilderFactory.newBuilderFrom("duola init success, retry count is: ").append(retryCount);
         LOG.info("initUi");
 
         // Must be created before initMargin, which reads its left and right margin.
@@ -161,7 +161,7 @@ public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
         initContent();
     }
     public static void biOperLogClick(String clickName, String pageName, String result, String resultCode) {
-        BiUtils.getHiscenarioClick(clickName, pageName, "", "", result, resultCode, "");
+        BiUtils.getHiScenarioClick(clickName, pageName, "", "", result, resultCode, "");
     }
 
     /**

@@ -69,7 +69,7 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
     public int retryCount;
 
     public static void biOperLogClick(String str, String str2, String str3, String str4) {
-        BiUtils.getHiscenarioClick(str, str2, "", "", str3, str4, "");
+        BiUtils.getHiScenarioClick(str, str2, "", "", str3, str4, "");
     }
 
     private int getCurrentItem() {

@@ -37,7 +37,7 @@ import com.huawei.hiscenario.service.common.hianalytics.BiUtils;
 import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.service.network.NetworkService;
 import com.huawei.hiscenario.util.CloudGeneralSettingsUtil;
-import com.huawei.hiscenario.util.SearchImageSpan;
+import com.huawei.zhixuan.sapplibrary.core.model.SearchImageSpan;
 import com.huawei.hms.network.httpclient.Response;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView;
@@ -86,7 +86,7 @@ public class GuideRecyclerViewFragment extends BaseFragment implements GuideList
         jsonObject.addProperty("keyWord", keyword);
         jsonObject.addProperty("templateId", SecurityUtils.fuzzyData(templateId));
         jsonObject.addProperty("productId", SecurityUtils.fuzzyData(productList.get(position).getProductId()));
-        BiUtils.getHiscenarioClick("bi_click_guide_item_listener", "", "", GsonUtils.toJson(jsonObject), "", "", "");
+        BiUtils.getHiScenarioClick("bi_click_guide_item_listener", "", "", GsonUtils.toJson(jsonObject), "", "", "");
         if (AppUtils.isSmarthome()) {
             String prodDetail = CloudGeneralSettingsUtil.getInstance()
                     .getDataIntentKey("prodDetailDeeplink", "prodDetailDeeplink.smarthome");

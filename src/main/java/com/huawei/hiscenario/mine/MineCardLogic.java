@@ -1219,7 +1219,7 @@ public class MineCardLogic {
         setCardAdapterClickListener();
         this.mCardRecyclerView.setAdapter(this.mCardProvider);
         this.mCardRecyclerView.setCardMoveListener(this::dismissCardPopupWindow);
-        this.mCardRecyclerView.applyScreenColumn(this.mAutoScreenColumn);
+        this.mCardRecyclerView.applyStartEndMargin(this.mAutoScreenColumn);
     }
 
     public void showRenameDialog(final MineUICard mineUICard) {

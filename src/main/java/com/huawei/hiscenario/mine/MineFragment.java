@@ -438,7 +438,7 @@ public class MineFragment extends BaseFragment implements IExecutor {
         mControlModeFilterPop = new ControlModeSelectPop(getContext());
         initSearchSceneFunction();
 
-        mCardRecyclerView.setAutoScreenColumn(mAutoScreenColumn);
+        mCardRecyclerView.applyStartEndMargin(mAutoScreenColumn);
 
         mNetworkChangeListener = available -> onRefreshBgDisplayImpl();
         deletingDialog = new CommonProcessingDialog(getResources().getString(R.string.hiscenario_deleting));

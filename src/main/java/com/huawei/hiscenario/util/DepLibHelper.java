@@ -18,7 +18,7 @@ import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.util.AppUtils;
 import com.huawei.hiscenario.common.util.DownLoaderUtil;
 import com.huawei.hiscenario.core.R;
-import com.huawei.hiscenario.oOO0OO0O;
+import com.huawei.hiscenario.StringConcatUtils;
 import com.huawei.hiscenario.service.bean.login.LibResourceBean;
 import com.huawei.hiscenario.service.bean.login.LoginRes;
 import com.huawei.hiscenario.service.bean.login.LoginResV3;
@@ -271,7 +271,7 @@ public class DepLibHelper {
         if (libName.endsWith(DOT_SO)) {
             storePath = AppContext.getContext().getDir(SO_PATH, Context.MODE_PRIVATE) + File.separator;
         }
-        String filePath = oOO0OO0O.a(storePath, libName);
+        String filePath = StringConcatUtils.concat(storePath, libName);
         return filePath;
     }
 
@@ -301,11 +301,11 @@ public class DepLibHelper {
                 return false;
             }
             String dirPath = AppContext.getContext().getDir(fileType, Context.MODE_PRIVATE) + File.separator;
-            File file = new File(oOO0OO0O.a(dirPath, libName));
+            File file = new File(StringConcatUtils.concat(dirPath, libName));
             if (!file.exists()) {
                 return false;
             }
-            String sha256 = SHA256.getFileSHA256(oOO0OO0O.a(dirPath, libName));
+            String sha256 = SHA256.getFileSHA256(StringConcatUtils.concat(dirPath, libName));
             if (!sha256.equals(libResourceBean.getSha256())) {
                 return false;
             }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.ErrorBodyParser;
+import com.huawei.hiscenario.ScenarioRequestUtil;
 import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.common.dialog.CommonTitleDialog;
 import com.huawei.hiscenario.common.file.SecurityUtils;
@@ -119,7 +119,7 @@ public class DialogUtils {
                                        DialogInterface dialog) {
         dialog.dismiss();
         if (!response.isOK()) {
-            ErrorBody errorBody = ErrorBodyParser.fromResponse(response);
+            ErrorBody errorBody = ScenarioRequestUtil.parseErrorBody(response);
             FastLogger.error("restoreEdit response error! errorCode:{}, msg:{}", errorBody.getErrcode(),
                 errorBody.getMessage());
             // Error code 2017 means the current version cannot edit this scene; the dialog is

@@ -37,7 +37,7 @@ import cafebabe.IpAddressUtil;
 import cafebabe.ActivityLauncher2;
 import cafebabe.Logger4;
 import cafebabe.NetCfgManager;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
 import cafebabe.UpgradeItemUtils;
@@ -454,7 +454,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
 
     public final void startAllUpgrade() {
         Logger4.info(true, TAG, " begin allUpgrade");
-        AutoUpgradeHelper.confirmUpgrade(this, new ResultCallback3() {
+        AutoUpgradeHelper.confirmUpgrade(this, new ResultCallback14() {
             @Override
             public void onResult(int code, String msg, @Nullable Object data) {
                 upgradeAllDevices();
@@ -1049,7 +1049,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
     }
 
     public class ItemClickListener
-            implements AllUpgradeRecyclerViewAdapter.OnItemClickListener2 {
+            implements AllUpgradeRecyclerViewAdapter.OnItemClickListener {
         @Override
         public void onItemClick(int position) {
             if (adapter == null) {

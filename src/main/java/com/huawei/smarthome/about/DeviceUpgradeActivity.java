@@ -990,7 +990,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         }
     }
 
-    public class ItemClickListener implements UpgradeRecyclerViewAdapter.OnItemClickListener2 {
+    public class ItemClickListener implements UpgradeRecyclerViewAdapter.OnItemClickListener {
         @Override
         public void onItemClick(int position) {
             if (mAdapter == null) {

@@ -31,7 +31,7 @@ import androidx.core.app.ActivityCompat;
 
 import cafebabe.ActivityLauncher;
 import cafebabe.DeviceIdUtil;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.NetCfgManager;
 import cafebabe.TaskExecutor2;
 import cafebabe.Logger4;
@@ -290,7 +290,7 @@ public class WifiSelectActivity extends BaseActivity implements View.OnClickList
         loadDialog.show();
         // The callback may arrive off the main thread, so the result is posted to the main thread
         // before the dialog or toasts are touched.
-        NetCfgManager.getInstance().startNetCfg(deviceId, ssid, password, new ResultCallback3() {
+        NetCfgManager.getInstance().startNetCfg(deviceId, ssid, password, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
                 Logger4.infoWithFile(true, TAG, "startNetCfg errorCode ", errorCode);

@@ -14,7 +14,7 @@ import cafebabe.ActivityLauncher;
 import cafebabe.AiLifeExtendManager;
 import cafebabe.EventBus3;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.WifiHotSpotHelper;
 import cafebabe.WifiInfoStore;
 
@@ -67,7 +67,7 @@ public class OldWifiConfigActivity extends BaseNetworkConfigActivity {
         EventBus3.register(deviceEventListener, 0, "EVENT_FOUND_DEVICE");
 
         // 绑定Ai Life服务
-        AiLifeExtendManager.getInstance().bindService(new ResultCallback3() {
+        AiLifeExtendManager.getInstance().bindService(new ResultCallback14() {
             @Override
             public void onResult(int state, String resultMessage, Object obj) {
                 Logger4.infoWithFile(true, TAG, "bindAilifeExtService state : ", state);

@@ -29,7 +29,7 @@ import cafebabe.DeviceNameManager;
 import cafebabe.FontScaleHelper;
 import cafebabe.Logger4;
 import cafebabe.PicassoImageLoader;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.RoomManager2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -223,7 +223,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
         // The activity closes with result 6 in the callback, whatever errorCode the move returns.
         // The room-name updates below run right after this call is issued, so they do not wait for
         // the callback.
-        CloudDeviceService.getInstance().moveDevicesToRoom(this.mHomeId, deviceIds, this.mRoomName, new ResultCallback3() {
+        CloudDeviceService.getInstance().moveDevicesToRoom(this.mHomeId, deviceIds, this.mRoomName, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, Object response) {
                 RemoveOrAddDeviceActivity.this.setResult(6);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.DeviceIftttHelper;
 import cafebabe.DeviceControlUtil;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.RoomManager2;
 import cafebabe.TaskExecutor2;
 import cafebabe.Logger4;
@@ -98,7 +98,7 @@ public class TransferDeviceActivity extends BaseActivity implements View.OnClick
         mUpdateListFlag = false;
 
         // 获取类别排序
-        CategorySortManager.getInstance().fetchCategorySequenceFromCloud(mHomeId, new ResultCallback3() {
+        CategorySortManager.getInstance().fetchCategorySequenceFromCloud(mHomeId, new ResultCallback14() {
             @Override
             public void onResult(int i, String s, @Nullable Object o) {
                 if (i == 0) {

@@ -23,7 +23,7 @@ import cafebabe.DensityUtils2;
 import cafebabe.EventBus3;
 import cafebabe.FloorRoomManager;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.RoomManager2;
 import cafebabe.ViewLayoutHelper;
 
@@ -430,7 +430,7 @@ public class FloorManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // checked it asks for confirmation first. Other screens clear locally.
         CategoryHolder.getDeleteIcon(categoryHolder).setOnClickListener(v -> {
             // 需要回调结果
-            ResultCallback3 callback = (resultCode, message, obj) -> onCallback(position, resultCode, message, obj);
+            ResultCallback14 callback = (resultCode, message, obj) -> onCallback(position, resultCode, message, obj);
             if (mActivity instanceof FloorManagementActivity) {
                 if (!NetworkUtil.isNetworkAvailable(mActivity)) {
                     ToastUtil.showShortToast(mActivity, mActivity.getString(R.string.feedback_no_network_connection_prompt));
@@ -450,7 +450,7 @@ public class FloorManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
     }
 
-    public final void showDeleteDialog(int position, ResultCallback3 callback) {
+    public final void showDeleteDialog(int position, ResultCallback14 callback) {
         DialogInfo2 info = new DialogInfo2(
             mActivity.getResources().getString(R.string.is_delete),
             mActivity.getResources().getString(R.string.delete_all_floors_confirm));
@@ -465,7 +465,7 @@ public class FloorManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         DialogHelper.showCommonDialog(mActivity, info);
     }
 
-    public static void onDeleteConfirm(int position, ResultCallback3 callback, View view) {
+    public static void onDeleteConfirm(int position, ResultCallback14 callback, View view) {
         FloorRoomManager.getInstance().clearFloorAt(position, true, callback);
     }
 

@@ -82,6 +82,20 @@ public interface IServiceChangeListener extends IInterface {
             public String getInterfaceDescriptor() {
                 return "com.huawei.smarthome.homehub.IServiceChangeListener";
             }
+
+            @Override
+            public void onServiceChanged(int packageIndex, String packageUuid) throws RemoteException {
+                // One-way call: the stub writes no reply, so none is read here.
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(getInterfaceDescriptor());
+                    data.writeInt(packageIndex);
+                    data.writeString(packageUuid);
+                    this.binder.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    data.recycle();
+                }
+            }
         }
     }
 }

@@ -83,6 +83,20 @@ public interface ISubsystemCmdAsyncCallback extends IInterface {
             public String getInterfaceDescriptor() {
                 return "com.huawei.smarthome.homehub.ISubsystemCmdAsyncCallback";
             }
+
+            @Override
+            public void onAsyncResult(String Id, String aStatusJson) throws RemoteException {
+                // One-way call: the stub writes no reply, so none is read here.
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(getInterfaceDescriptor());
+                    data.writeString(Id);
+                    data.writeString(aStatusJson);
+                    this.binder.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    data.recycle();
+                }
+            }
         }
     }
 }

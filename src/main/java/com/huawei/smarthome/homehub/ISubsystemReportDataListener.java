@@ -86,6 +86,20 @@ public interface ISubsystemReportDataListener extends IInterface {
             public String getInterfaceDescriptor() {
                 return "com.huawei.smarthome.homehub.ISubsystemReportDataListener";
             }
+
+            @Override
+            public void onReportData(String deviceId, String data) throws RemoteException {
+                // One-way call: the stub writes no reply, so none is read here.
+                Parcel parcel = Parcel.obtain();
+                try {
+                    parcel.writeInterfaceToken(getInterfaceDescriptor());
+                    parcel.writeString(deviceId);
+                    parcel.writeString(data);
+                    this.binder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    parcel.recycle();
+                }
+            }
         }
     }
 }

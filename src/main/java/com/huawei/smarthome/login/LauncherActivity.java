@@ -32,17 +32,18 @@ import cafebabe.AppGlobals;
 import cafebabe.DeepLinkState2;
 import cafebabe.DensityUtils2;
 import cafebabe.DeepLinkState;
-import cafebabe.DeviceControlUtil;
+import cafebabe.HmsAccountManager;
 import cafebabe.DeviceLog;
 import cafebabe.DeviceUtil3;
 import cafebabe.DisplayCutoutUtil;
 import cafebabe.DomainLoader;
 import cafebabe.EventBus3;
-import cafebabe.FileUtil2;
+import cafebabe.FileUtils5;
 import cafebabe.HuaweiSystemUtils;
 import cafebabe.LauncherRouter;
 import cafebabe.LauncherUriParser;
-import cafebabe.LocaleUtils;
+import cafebabe.LocaleUtil;
+import cafebabe.LoginFlowManager;
 import cafebabe.Logger4;
 import cafebabe.LoginFlowManager;
 import cafebabe.LoginStateManager;
@@ -50,11 +51,12 @@ import cafebabe.PluginManager4;
 import cafebabe.PreferenceUtils;
 import cafebabe.PushMessageHandler;
 import cafebabe.ServiceChecker;
-import cafebabe.ServiceManager;
+import cafebabe.HivLogManager;
 import cafebabe.StepCostTracker;
 import cafebabe.StringUtil3;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
+import cafebabe.ThreadPoolUtils2;
 
 import com.huawei.agconnect.apms.APMS;
 import com.huawei.apm.crash.APMCrash;
@@ -343,7 +345,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
 
     private void initData() {
         EventBus3.register(eventListener, 2, "show_advertisement_view", "user_agree");
-        DeviceControlUtil.checkHmsLogout();
+        HmsAccountManager.checkHmsLogout();
         if (CustCommUtil.isGlobalRegion()) {
             DataBaseApi.setAccessToken("");
         }
@@ -1011,7 +1013,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
             Logger4.infoWithFile(true, TAG, " CustCommUtil.init fisrt");
             CustCommUtil.initCustomConfig(context, countryCode);
         }
-        boolean featureEnabled = ServiceManager.getInstance().updateFeatureEnabled();
+        boolean featureEnabled = HivLogManager.getInstance().updateFeatureEnabled();
         Logger4.infoWithFile(true, TAG, " featureEnable = ", featureEnabled);
     }
 
@@ -1094,7 +1096,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         final String jumping = getResources().getString(R.string.jumping);
         adShowCallback = new AdShowCallback();
         adShowCallback.setTime(3);
-        adShowCallback.setCallback(new AdShowCallback.Callback() {
+        adShowCallback.setCallback(new AdShowCallback.TickListener() {
             @Override
             public void onTick(int time) {
                 getSkipTextView(LauncherActivity.this).setText(jump + time);
@@ -1115,7 +1117,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
                     String.valueOf(System.currentTimeMillis() - getAdStartTime(LauncherActivity.this)),
                     firstScreenTable.getTitle(), firstScreenTable.getPictureUrl());
 
-                getCountdownTimer(LauncherActivity.this).cancelCountdown();
+                getCountdownTimer(LauncherActivity.this).stop();
                 getSkipTextView(LauncherActivity.this).setText(jumping);
 
                 launchMain(LauncherActivity.this);
@@ -1197,7 +1199,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         Configuration configuration = new Configuration();
         configuration.setToDefaults();
         configuration.fontScale = LanguageUtil.getLimitedFontScale();
-        configuration.setLocale(LanguageUtil.getLocaleOrEnglish(LocaleUtils.getDefaultLocale()));
+        configuration.setLocale(LanguageUtil.getLocaleOrEnglish(LocaleUtil.getDefaultLocale()));
         Resources resources = super.getResources();
         Context localContext = createConfigurationContext(configuration);
         return localContext.getResources();
@@ -1478,7 +1480,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         } else {
             showAdvertisementView();
             // Crash reporting starts 10000 ms later in the background.
-            TaskExecutor2.executeDelayed(() -> {
+            ThreadPoolUtils2.executeDelayed(() -> {
                 initApmCrash();
             }, 10000L);
             initSdkInBackground();
@@ -1611,7 +1613,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         FileInputStream inputStream = null;
         boolean isGet = false;
         try {
-            inputStream = FileUtil2.openFileStream(new File(path));
+            inputStream = FileUtils5.openFileInputStream(new File(path));
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             if (bitmap != null) {
                 skipTextView.setVisibility(View.VISIBLE);
@@ -1621,7 +1623,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
                     getWindow().setBackgroundDrawable(null);
                 }
                 adStartTime = System.currentTimeMillis();
-                adShowCallback.startCountdown();
+                adShowCallback.tick();
                 int showTimes = HomeDataBaseApi.getShowAdvertisementTimes() + 1;
                 HomeDataBaseApi.setShowAdvertisementTimes(showTimes);
                 Logger4.infoWithFile(true, TAG, "show advertisement, today show times : ", showTimes);
@@ -1651,7 +1653,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
 
     public final void showJumping() {
         final String jumping = getResources().getString(R.string.jumping);
-        adShowCallback.cancelCountdown();
+        adShowCallback.stop();
         skipTextView.setText(jumping);
         isSplashRedirect = true;
         String duration = String.valueOf(System.currentTimeMillis() - adStartTime);
@@ -1667,7 +1669,7 @@ public class LauncherActivity extends BaseActivity implements ViewPager.OnPageCh
         // While ads are shown, back skips to main instead of closing.
         if (adViewPager != null) {
             final String jumping = getResources().getString(R.string.jumping);
-            adShowCallback.cancelCountdown();
+            adShowCallback.stop();
             skipTextView.setText(jumping);
             startMainActivity();
         } else {

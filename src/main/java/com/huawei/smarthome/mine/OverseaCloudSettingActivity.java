@@ -40,7 +40,7 @@ import cafebabe.Logger4;
 import cafebabe.LoginFlowManager;
 import cafebabe.MessageCenterFacade;
 import cafebabe.MineSettingsTracker;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.ServiceChecker;
 import cafebabe.Throttle;
 import cafebabe.UpgradeDataManager;
@@ -986,7 +986,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
     }
 
     private void handlePluginUpgradeTips(final Map<String, SafeIntent> map) {
-        UpgradeDataManager.getInstance().handleUpgradeIntents(map, new ResultCallback3() {
+        UpgradeDataManager.getInstance().handleUpgradeIntents(map, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String s, @Nullable Object o) {
                 Logger4.infoWithFile(true, logTag, "dealpulginUpgradeTips errorCode:", errorCode);

@@ -202,8 +202,8 @@ public class GatewayManager {
             gateway.getSubDevice().setProtocol(1);
         }
         GatewayBinder binder = helper.binder;
-        binder.callback = callback;
-        binder.bind(gateway, device);
+        binder.bindCallback = callback;
+        binder.sendDeviceStatusCommand(gateway, device);
     }
 
     /**

@@ -24,7 +24,7 @@ import cafebabe.PluginDownloadManager5;
 import cafebabe.PluginDownloadResult;
 import cafebabe.PluginInfoStore;
 import cafebabe.PluginManager2;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 
 import com.huawei.app.devicecontrol.utils.PluginUtil;
 import com.huawei.app.devicecontrol.viewmodel.DownloadPluginViewModel;
@@ -37,9 +37,6 @@ import com.huawei.smarthome.common.db.dbtable.othertable.PluginInfoTable;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.base.R;
-import com.huawei.smarthome.devicecontrolh5.R$id;
-import com.huawei.smarthome.devicecontrolh5.R$layout;
-import com.huawei.smarthome.devicecontrolh5.R$string;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homecommon.ui.view.HarmonyStyleDialog;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
@@ -212,7 +209,7 @@ public class DownloadPluginActivity extends BaseActivity {
                     break;
                 case 1003:
                     if (mStatusText != null) {
-                        mStatusText.setText(getString(R$string.IDS_device_control_replugin_download_status_plugin_download_pause));
+                        mStatusText.setText(getString(com.huawei.smarthome.devicecontrolh5.R.string.IDS_device_control_replugin_download_status_plugin_download_pause));
                     }
                     break;
                 default:
@@ -222,7 +219,7 @@ public class DownloadPluginActivity extends BaseActivity {
         }
     };
 
-    public ResultCallback3 mResultCallback = new ResultCallback3() {
+    public ResultCallback14 mResultCallback = new ResultCallback14() {
         @Override
         public void onResult(int userChoice, String extraMsg, @Nullable Object extras) {
             Logger4.infoWithFile(true, TAG, "UserChoice:", userChoice);
@@ -284,13 +281,13 @@ public class DownloadPluginActivity extends BaseActivity {
             mProgressBar.setProgress(100, shouldUpdateProgress(100));
         }
         if (mStatusText != null) {
-            mStatusText.setText(getString(R$string.plugin_update_success));
+            mStatusText.setText(getString(com.huawei.smarthome.devicecontrolh5.R.string.plugin_update_success));
         }
         if (mPercentText != null) {
-            mPercentText.setText(AppGlobals.getFormattedString(R$string.download_percent, 100));
+            mPercentText.setText(AppGlobals.getFormattedString(com.huawei.smarthome.devicecontrolh5.R.string.download_percent, 100));
         }
         if (TextUtils.equals(mJumpFrom, "qrCodeScanHomeVision")) {
-            ToastUtil.showBottomToastById(R$string.home_vision_qr_code_download_success);
+            ToastUtil.showBottomToastById(com.huawei.smarthome.devicecontrolh5.R.string.home_vision_qr_code_download_success);
         }
         // Waits 2 seconds so the success text stays visible, then opens any follow-up plugin and
         // closes.
@@ -303,15 +300,15 @@ public class DownloadPluginActivity extends BaseActivity {
         }
         if (mStatusText != null) {
             mStatusText.setText(getString(
-                    TextUtils.equals(mJumpFrom, "qrCodeScanHomeVision") ? R$string.device_ble_version_detail_downloading
-                            : R$string.plugin_updatding));
+                    TextUtils.equals(mJumpFrom, "qrCodeScanHomeVision") ? com.huawei.smarthome.devicecontrolh5.R.string.device_ble_version_detail_downloading
+                            : com.huawei.smarthome.devicecontrolh5.R.string.plugin_updatding));
         }
         int progress = entity.getProgress();
         if (mProgressBar != null) {
             mProgressBar.setProgress(progress, shouldUpdateProgress(progress));
         }
         if (mPercentText != null) {
-            mPercentText.setText(AppGlobals.getFormattedString(R$string.download_percent, progress));
+            mPercentText.setText(AppGlobals.getFormattedString(com.huawei.smarthome.devicecontrolh5.R.string.download_percent, progress));
         }
     }
 
@@ -324,7 +321,7 @@ public class DownloadPluginActivity extends BaseActivity {
 
     public final void initStatusText() {
         if (mStatusText != null) {
-            mStatusText.setText(getString(R$string.IDS_device_control_replugin_download_status_init_plugin));
+            mStatusText.setText(getString(com.huawei.smarthome.devicecontrolh5.R.string.IDS_device_control_replugin_download_status_init_plugin));
         }
     }
 
@@ -332,7 +329,7 @@ public class DownloadPluginActivity extends BaseActivity {
         PluginInfoTable pluginInfoTable = PluginUtil.getMatchedPluginInfo(mPluginId);
         if (pluginInfoTable == null) {
             // With no plugin info to verify against, a hint is shown and this screen closes.
-            ToastUtil.showShortToastById(R$string.plugin_downloading_hint);
+            ToastUtil.showShortToastById(com.huawei.smarthome.devicecontrolh5.R.string.plugin_downloading_hint);
             finish();
             return;
         }
@@ -361,7 +358,7 @@ public class DownloadPluginActivity extends BaseActivity {
     public final void showFailedState() {
         if (mStatusText != null) {
             mStatusText.setText(getString(
-                    R$string.IDS_device_control_replugin_download_status_plugin_download_failed));
+                    com.huawei.smarthome.devicecontrolh5.R.string.IDS_device_control_replugin_download_status_plugin_download_failed));
         }
         // The failure text stays visible for 2 seconds before this screen closes.
         new Handler().postDelayed(() -> finish(), 2000L);
@@ -370,7 +367,7 @@ public class DownloadPluginActivity extends BaseActivity {
     public final void showStoppedState() {
         if (mStatusText != null) {
             mStatusText.setText(getString(
-                    R$string.IDS_device_control_replugin_download_status_plugin_download_stop));
+                    com.huawei.smarthome.devicecontrolh5.R.string.IDS_device_control_replugin_download_status_plugin_download_stop));
         }
         new Handler().postDelayed(() -> finish(), 2000L);
     }
@@ -405,17 +402,17 @@ public class DownloadPluginActivity extends BaseActivity {
             finish();
             return;
         }
-        View customView = View.inflate(this, R$layout.custom_download_process_dialog, null);
-        mPercentText = customView.findViewById(R$id.download_percent);
-        mStatusText = customView.findViewById(R$id.download_status);
-        mProgressBar = customView.findViewById(R$id.download_progress_bar);
+        View customView = View.inflate(this, com.huawei.smarthome.devicecontrolh5.R.layout.custom_download_process_dialog, null);
+        mPercentText = customView.findViewById(com.huawei.smarthome.devicecontrolh5.R.id.download_percent);
+        mStatusText = customView.findViewById(com.huawei.smarthome.devicecontrolh5.R.id.download_status);
+        mProgressBar = customView.findViewById(com.huawei.smarthome.devicecontrolh5.R.id.download_progress_bar);
         // Starts the bar at the progress already made by a running download, rounded to a whole
         // percent.
         float progress = PluginDownloadManager.getCountProgress(PluginDownloadManager.getPluginPath(mPluginId), 1.0f);
         int percent = Math.round(progress);
         mProgressBar.setProgress(percent, shouldUpdateProgress(percent));
         if (TextUtils.equals(mJumpFrom, "qrCodeScanHomeVision")) {
-            mStatusText.setText(R$string.device_ble_version_detail_downloading);
+            mStatusText.setText(com.huawei.smarthome.devicecontrolh5.R.string.device_ble_version_detail_downloading);
         }
         HarmonyStyleDialog.Builder customBuilder = new HarmonyStyleDialog.Builder(this);
         if (TextUtils.equals(mPluginId, "smartSpeakerPlugin")) {
@@ -424,7 +421,7 @@ public class DownloadPluginActivity extends BaseActivity {
 
         customBuilder.setCustomView(customView);
         customBuilder.setContentStyle(HarmonyStyleDialog.ContentStyle.CUSTOM_MESSAGE_VIEW);
-        customBuilder.setPositiveButton(R$string.button_hide,
+        customBuilder.setPositiveButton(com.huawei.smarthome.devicecontrolh5.R.string.button_hide,
                 new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented

@@ -18,8 +18,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.ui.view.IncrementAgreementDialogView;
-import com.huawei.smarthome.devicecontrol.R$layout;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homecommon.ui.view.HarmonyStyleDialog;
 
@@ -82,7 +81,7 @@ public class MeetimePluginActivity extends BaseActivity {
     }
 
     public final void showAgreementDialog(String title, int agreementType) {
-        View customView = LayoutInflater.from(this).inflate(R$layout.increment_agreement, null);
+        View customView = LayoutInflater.from(this).inflate(R.layout.increment_agreement, null);
         // initView is called only when the inflated root really is the agreement view. Otherwise
         // the dialog shows the layout as inflated.
         if (customView instanceof IncrementAgreementDialogView) {
@@ -96,9 +95,9 @@ public class MeetimePluginActivity extends BaseActivity {
         customBuilder.setTitle(title);
         // Not cancelable, so the user must pick OK or Cancel, and both close this screen.
         customBuilder.setCancelable(false);
-        customBuilder.setNegativeButton(R$string.common_ui_sdk_dialog_cancel_text,
+        customBuilder.setNegativeButton(R.string.common_ui_sdk_dialog_cancel_text,
                 (dialog, which) -> onCancelClicked(dialog, which));
-        customBuilder.setPositiveButton(R$string.user_permission_ok,
+        customBuilder.setPositiveButton(R.string.user_permission_ok,
                 (dialog, which) -> onOkClicked(dialog, which));
         HarmonyStyleDialog customDialog = customBuilder.build();
         customDialog.show();
@@ -172,16 +171,16 @@ public class MeetimePluginActivity extends BaseActivity {
         // Maps type 0 to 3 onto agreement types 4, 5, 7 and 6; types 2 and 3 are not in numeric
         // order. Types 1 to 3 share one title.
         if (type == 0) {
-            title = getResources().getString(R$string.meetime_agreement_title);
+            title = getResources().getString(R.string.meetime_agreement_title);
             agreementType = 4;
         } else if (type == 1) {
-            title = getResources().getString(R$string.increment_all_title);
+            title = getResources().getString(R.string.increment_all_title);
             agreementType = 5;
         } else if (type == 2) {
-            title = getResources().getString(R$string.increment_all_title);
+            title = getResources().getString(R.string.increment_all_title);
             agreementType = 7;
         } else if (type == 3) {
-            title = getResources().getString(R$string.increment_all_title);
+            title = getResources().getString(R.string.increment_all_title);
             agreementType = 6;
         } else {
             Logger4.infoWithFile(true, TAG, "showPrivacyDialog type = ", type, " ,ignore it.");

@@ -275,7 +275,7 @@ public class BridgeDeviceListViewAdapter extends RecyclerView.Adapter<BridgeDevi
         // Without a local profile, a download starts and an event is posted, and no page opens.
         if (!DeviceProfileManager.hasDeviceProfile(deviceInfo.getDeviceInfo().getProductId())) {
             DeviceConfigUpdater.downloadDeviceConfig(deviceInfo.getDeviceInfo().getProductId());
-            EventBus4.post(new EventBus4.Event("profile_feild"));
+            EventBus4.post(new EventBus4.Event2("profile_feild"));
             ViewClickInstrumentation.clickOnView(view);
             return;
         }

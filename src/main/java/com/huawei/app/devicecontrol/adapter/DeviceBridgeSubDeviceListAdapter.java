@@ -203,7 +203,7 @@ public class DeviceBridgeSubDeviceListAdapter extends RecyclerView.Adapter<Devic
         // posted, and the user must click again once it arrives.
         if (!DeviceProfileManager.hasDeviceProfile(prodId)) {
             DeviceConfigUpdater.downloadDeviceConfig(prodId);
-            EventBus4.post(new EventBus4.Event("profile_feild"));
+            EventBus4.post(new EventBus4.Event2("profile_feild"));
             ViewClickInstrumentation.clickOnView(view);
             return;
         }

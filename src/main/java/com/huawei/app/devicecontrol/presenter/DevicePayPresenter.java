@@ -15,7 +15,7 @@ import cafebabe.Logger;
 import cafebabe.PluginBridge2;
 import cafebabe.PluginConfigStore;
 import cafebabe.RequestCallback2;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -148,7 +148,7 @@ public class DevicePayPresenter {
      * Posts the payload to the createPayOrder endpoint. Failures report code -1; success reports
      * code 0 with the raw response, whose type is checked by the caller.
      */
-    public final void createOperationOrder(String payload, final ResultCallback3 callback) {
+    public final void createOperationOrder(String payload, final ResultCallback14 callback) {
         // Without a callback no request is made, since the result could not be delivered.
         if (callback == null) {
             Logger.warn(true, TAG, "createOperationCloudOrder callback null");
@@ -181,7 +181,7 @@ public class DevicePayPresenter {
      * @param payload  payload
      * @param callback callback
      */
-    public void createPurchaseOrder(String payload, final ResultCallback3 callback) {
+    public void createPurchaseOrder(String payload, final ResultCallback14 callback) {
         // Orders are refused until the adapter has initialized, which happens asynchronously after
         // construction.
         if (!mIapInitialized || mIapAdapter == null) {
@@ -189,7 +189,7 @@ public class DevicePayPresenter {
             return;
         }
         Logger.info(true, TAG, "createPurchaseOrder");
-        createOperationOrder(payload, new ResultCallback3() {
+        createOperationOrder(payload, new ResultCallback14() {
             @Override
             public void onResult(int code, String msg, Object data) {
                 if (code != 0) {
@@ -213,7 +213,7 @@ public class DevicePayPresenter {
      * Parses the operation cloud order and hands its purchase request to the IAP adapter. Every
      * rejection reports "device_pay_error_operation_fail".
      */
-    public final void processOperationOrderResponse(String data, final ResultCallback3 callback) {
+    public final void processOperationOrderResponse(String data, final ResultCallback14 callback) {
         Logger.info(true, TAG, "processOperationOrderSuccess in");
         OperationOrderResponse operationResponse = JsonUtils.parseObjectOfClass(data, OperationOrderResponse.class);
         if (operationResponse == null) {
@@ -259,7 +259,7 @@ public class DevicePayPresenter {
      * Every outcome, error or success, is reported with code 0 and the outcome key in the message,
      * so callers must read the message rather than the code. A null callback is ignored.
      */
-    public final void notifyResult(ResultCallback3 callback, String errorMsg) {
+    public final void notifyResult(ResultCallback14 callback, String errorMsg) {
         if (callback == null) {
             return;
         }
@@ -287,7 +287,7 @@ public class DevicePayPresenter {
      *
      * @param callback callback
      */
-    public void getOperationPayUrl(final ResultCallback3 callback) {
+    public void getOperationPayUrl(final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -334,7 +334,7 @@ public class DevicePayPresenter {
      * Reports a purchase that still needs confirming to the operation cloud. Both an empty payload
      * and any success report the same "success" key.
      */
-    public final void supplementOrder(String supplementPayload, final ResultCallback3 callback) {
+    public final void supplementOrder(String supplementPayload, final ResultCallback14 callback) {
         if (TextUtils.isEmpty(supplementPayload)) {
             notifyResult(callback, "device_pay_error_supplyment_order_success");
             Logger.info(true, TAG, "supplymentOrder payload null");
@@ -378,7 +378,7 @@ public class DevicePayPresenter {
      *
      * @param callback callback
      */
-    public void getSubAppAccessToken(final ResultCallback3 callback) {
+    public void getSubAppAccessToken(final ResultCallback14 callback) {
         if (callback == null) {
             Logger.warn(true, TAG, "getSubAppAccessToken callback null");
             return;
@@ -425,7 +425,7 @@ public class DevicePayPresenter {
      * Requests a new access token for thirdPartyId, stores it with the current time and the
      * country code read under "last_id", then returns it.
      */
-    public final void refreshSubAppIdAccessToken(@NonNull String thirdPartyId, @NonNull final ResultCallback3 callback) {
+    public final void refreshSubAppIdAccessToken(@NonNull String thirdPartyId, @NonNull final ResultCallback14 callback) {
         // Capacity 1 matches the single entry added.
         Map<String, String> requestId = new HashMap<>(1);
         requestId.put("thirdPartyId", thirdPartyId);

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import cafebabe.QuickItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -63,7 +63,7 @@ import java.util.Objects;
  * city dialog
  *
  */
-public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements QuickItemClickListener {
+public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements OnItemClickListener {
     private static final String REQUEST_WEATHER = "weather-hotcity-list";
 
     private static final int KEYBOARD_HEIGHT_THRESHOLD = 300;

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.BubbleParamsHelper;
+import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
@@ -142,7 +142,7 @@ public class ConnectBtDeviceDialog extends RecyclerViewBottomSheetDialogFragment
                         .showVal(BluetoothUtils.isSupportGetDeviceAlias() ? this.selectedDevice.getAlias()
                                 : this.selectedDevice.getName()).dialogName(this.dialogName)
                         .actions(this.params.getActions()).input(this.params.getInput()).params(this.params.getParams());
-                GenericParams build = BubbleParamsHelper.bindBubbleId(this.params, actions).position(this.position)
+                GenericParams build = GenericParamsBuilderHelper.bindBubbleId(this.params, actions).position(this.position)
                         .index(this.index).build();
                 // The result is returned through onParamsCancelled even though this is a confirm.
                 this.callback.onParamsCancelled(build);

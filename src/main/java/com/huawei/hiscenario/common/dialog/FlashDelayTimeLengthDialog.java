@@ -12,7 +12,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
-import com.huawei.hiscenario.SelectedValueFormatter;
+import com.huawei.hiscenario.StringBuilderFactory;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;
@@ -83,7 +83,7 @@ public class FlashDelayTimeLengthDialog extends DelayTimeLengthBottomSheetDialog
             String times_show = getResources().getQuantityString(R.plurals.hiscenario_count_range_display, times, times);
             // Spaces are stripped from the plural text so it fits the bubble.
             times_show = times_show.replace(" ", "");
-            String time_show = SelectedValueFormatter.createStringBuilder(timeSeconds)
+            String time_show = StringBuilderFactory.createStringBuilder(timeSeconds)
                 .append(getResources().getString(R.string.hiscenario_sec)).toString();
             // Only the first input object is edited, in place, so the list passed to the builder
             // below carries the change.

@@ -90,8 +90,8 @@ public class ManualSceneSelectDialog extends RecyclerViewBottomSheetDialogFragme
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onViewCreatedImpl(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreatedImpl(view, savedInstanceState);
         Bundle bundle = getArguments();
         if (null != bundle) {
             String scenesData = bundle.getString("scene_data");
@@ -106,7 +106,7 @@ public class ManualSceneSelectDialog extends RecyclerViewBottomSheetDialogFragme
         }
 
         recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.applyScreenColumn(mAutoScreenColumn);
+        recyclerView.applyStartEndMargin(mAutoScreenColumn);
         generalTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
         generalTitleView.setRightDrawable(-1);
         generalTitleView.setTitle(R.string.hiscenario_create_select_scene_title);
@@ -116,7 +116,7 @@ public class ManualSceneSelectDialog extends RecyclerViewBottomSheetDialogFragme
             ((RelativeLayout.LayoutParams) FindBugs.cast(generalTitleView.getLayoutParams())).setMarginStart(SizeUtils.dp2px(12));
         }
         new WeakDialogHandler(this);
-        recyclerView.applyScreenColumn(mAutoScreenColumn);
+        recyclerView.applyStartEndMargin(mAutoScreenColumn);
         //设置不显示插入动画
         recyclerView.setAnimation(false);
         if (scenarioBriefs == null) {

@@ -104,7 +104,7 @@ public class RangeMinHmDialog extends RangeTimeDialog {
     private String formatMinute(int minute) {
         // Only the currently selected minute shows the suffix. The other values are plain numbers.
         // This compares the int with the Integer after unboxing.
-        return minute == selectedMinute ? StringBuilderFactory.createStringBuilder(minute).append(labels.minuteSuffix).toString()
+        return minute == selectedMinute ? StringBuilderFactory.createStringBuilder(minute).append(getString(R.string.hiscenario_minute)).toString()
                 : NumberStringUtils.joinIntAndString(minute, "");
     }
 }

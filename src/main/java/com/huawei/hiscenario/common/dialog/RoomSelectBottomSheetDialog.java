@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.QuickItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -38,7 +38,7 @@ import java.util.Objects;
 /**
  * 场景选择房间对话框
  */
-public class RoomSelectBottomSheetDialog extends RecyclerViewBottomSheetDialogFragment implements QuickItemClickListener {
+public class RoomSelectBottomSheetDialog extends RecyclerViewBottomSheetDialogFragment implements OnItemClickListener {
     /**
      * Rooms offered for selection, copied from the current home's room list with any room whose id
      * is "-1" filtered out.

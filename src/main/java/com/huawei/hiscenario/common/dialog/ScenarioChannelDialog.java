@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import cafebabe.QuickItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -36,7 +36,7 @@ import com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 
-public class ScenarioChannelDialog extends RecyclerViewBottomSheetDialogFragment implements QuickItemClickListener {
+public class ScenarioChannelDialog extends RecyclerViewBottomSheetDialogFragment implements OnItemClickListener {
     public ScenarioChannelAdapter channelAdapter;
     public HwRecyclerView recyclerView;
     public GenericParamsListener callback;

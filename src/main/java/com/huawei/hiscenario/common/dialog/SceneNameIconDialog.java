@@ -78,7 +78,7 @@ public class SceneNameIconDialog extends RecyclerViewBottomSheetDialogFragment {
         if (iconList != null) {
             iconAdapter = new SceneNameIconAdapter(iconList);
             recyclerView.setAdapter(iconAdapter);
-            iconAdapter.onIconClickListener = iconClickListener;
+            iconAdapter.iconClickListener = iconClickListener;
         }
     }
 

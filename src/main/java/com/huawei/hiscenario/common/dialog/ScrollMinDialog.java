@@ -54,7 +54,7 @@ public class ScrollMinDialog extends RangeTimeDialog {
         JsonPath.from(dialogParams.getBubbleBean().getParamsKey()).setValue(params, value * 60000);
         dialogParams.setParams(params);
         displayValue = String.valueOf(value);
-        callback.onResult(GenericParams.builder()
+        callback.onParamsCancelled(GenericParams.builder()
                 .showVal(StringBuilderFactory.createStringBuilder(value).append(Objects.requireNonNull(getContext()).getString(R.string.hiscenario_minute)).toString())
                 .actions(dialogParams.getActions())
                 .params(dialogParams.getParams())

@@ -104,8 +104,8 @@ public class VoiceControlDialog extends RecyclerViewBottomSheetDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onViewCreatedImpl(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreatedImpl(view, savedInstanceState);
         if (dialogParams == null) {
             if (savedInstanceState != null) {
                 try {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.huawei.hiscenario.O00oOoOO;
+import com.huawei.hiscenario.ImageLoadingAdapters;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.create.view.MyWebView;
 import com.huawei.hiscenario.discovery.view.RoundCornerImageView;
@@ -150,7 +150,7 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
             str3 = (z ? buttonAdd.getResources().getString(R.string.hiscenario_ai_allhouse_scene_added) : buttonAdd.getResources().getString(R.string.hiscenario_add_my_scene));
         }
         if ((j & 33) != 0) {
-            O00oOoOO.a(activityLcdAiSceneDiscoveryIvCard, str);
+            ImageLoadingAdapters.bindImage(activityLcdAiSceneDiscoveryIvCard, str);
         }
         if ((j & 34) != 0) {
             TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvDescription, description);

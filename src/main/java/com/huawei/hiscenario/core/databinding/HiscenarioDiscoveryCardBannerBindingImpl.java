@@ -47,7 +47,7 @@ public class HiscenarioDiscoveryCardBannerBindingImpl extends HiscenarioDiscover
         IDiscoveryCard discoveryCard = this.mData;
         if ((j & 3) != 0) {
             RoundCornerImageView roundCornerImageView = this.background;
-            Character placeholder = ImageLoadingAdapters.placeholder;
+            Character placeholder = ImageLoadingAdapters.LOW_PRIORITY_TAG;
             // the lower layer falls back to the plain background image
             String backgroundDown = discoveryCard.getBackgroundDown();
             if (backgroundDown == null) {

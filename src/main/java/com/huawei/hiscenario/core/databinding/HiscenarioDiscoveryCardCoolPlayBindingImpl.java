@@ -70,7 +70,7 @@ public class HiscenarioDiscoveryCardCoolPlayBindingImpl extends HiscenarioDiscov
         }
         if ((j & 3) != 0) {
             RoundCornerImageView roundCornerImageView = this.background;
-            Character placeholder = ImageLoadingAdapters.placeholder;
+            Character placeholder = ImageLoadingAdapters.LOW_PRIORITY_TAG;
             String background2 = discoveryCard.getBackground();
             // When the background is null, the view keeps its previous image.
             if (background2 != null) {

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.huawei.hiscenario.DiscoveryImageLoader;
-import com.huawei.hiscenario.UsageFormatter;
+import com.huawei.hiscenario.ImageLoadingAdapters;
+import com.huawei.hiscenario.FormatUtils;
 import com.huawei.hiscenario.core.BR;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.discovery.view.RoundCornerImageView;
@@ -87,12 +87,12 @@ public class HiscenarioDiscoveryCardHalfColorBindingImpl extends HiscenarioDisco
         }
 
         if ((dirtyFlags & 3) != 0) {
-            DiscoveryImageLoader.loadImage(this.logoBackgroundImage, dataLogoBackground);
-            DiscoveryImageLoader.loadImage(this.logoImage, dataLogo);
+            ImageLoadingAdapters.bindImage(this.logoBackgroundImage, dataLogoBackground);
+            ImageLoadingAdapters.bindImage(this.logoImage, dataLogo);
             TextViewBindingAdapter.setText(this.titleText, dataTitle);
             TextViewBindingAdapter.setText(this.authorNameText, dataAuthorName);
             // Usages is a primitive long, so it is formatted as 0 when there is no data.
-            this.usagesText.setText(UsageFormatter.formatUsages(dataUsages));
+            this.usagesText.setText(FormatUtils.formatCount(dataUsages));
         }
     }
 

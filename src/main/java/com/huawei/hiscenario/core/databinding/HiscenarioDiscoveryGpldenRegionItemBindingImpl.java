@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.hiscenario.O00oOoOO;
+import com.huawei.hiscenario.ImageLoadingAdapters;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.discovery.view.ExRelativeLayout;
 import com.huawei.hiscenario.discovery.view.RoundCornerImageView;
@@ -72,7 +72,7 @@ public class HiscenarioDiscoveryGpldenRegionItemBindingImpl extends HiscenarioDi
             tabLogo = tabInfo.getTabLogo();
         }
         if ((j & 3) != 0) {
-            O00oOoOO.a(this.tabImage, tabLogo);
+            ImageLoadingAdapters.bindImage(this.tabImage, tabLogo);
         }
     }
 

@@ -257,7 +257,7 @@ public class CardAdapter extends BaseMultiItemQuickAdapter implements AdapterMod
         }
         /* 卡片左右边距占用宽度 - 两个card最外边距实际占用空间 */
         int leftX = (fullWidth
-            - (this.screenColumn.getCardLRMargin() - CardRecyclerView.getHorizontalOffset(this.screenColumn)) * 2)
+            - (this.screenColumn.getCardLRMargin() - CardRecyclerView.getCardMargin(this.screenColumn)) * 2)
             / screenColumn;
         // Height is two thirds of the width in integer math, so 492 px gives 328 px.
         int leftY = 2 * leftX / 3;

@@ -54,7 +54,7 @@ public class SceneEnableCardAdapter extends CardAdapter {
             || screenColumn2.isSmallPad()) {
             // Example: 2000px width, margins 2*48 and semi-screen margin 24 on each side, 162dp =
             // 486px gives (2000 - (96 - 48)) / 486 = 4 columns.
-            spanCount = (fullWidth - (marginWidthLR2 - CardRecyclerView.getSemiScreenCardMargin(screenColumn2) * 2)) / DensityUtils.dipToPx(getContext(), 162);
+            spanCount = (fullWidth - (marginWidthLR2 - CardRecyclerView.getCardMargin(screenColumn2) * 2)) / DensityUtils.dipToPx(getContext(), 162);
         }
         // This check runs after the pad branch, so the folded-open state always wins even on a
         // pad.
@@ -159,7 +159,7 @@ public class SceneEnableCardAdapter extends CardAdapter {
     public final CardSize computeCardSize(Integer cardType, int colSize) {
         int fullWidth = screenColumn2.getFullWidth();
         int cardLRMargin = screenColumn2.getCardLRMargin();
-        int semiScreenCardTopBottomMargin = CardRecyclerView.getSemiScreenCardMargin(screenColumn2);
+        int semiScreenCardTopBottomMargin = CardRecyclerView.getCardMargin(screenColumn2);
         // Example: 1080px full width, card margin 48, semi-screen margin 24, 2 columns gives (1080
         // - 48) / 2 = 516 wide, and 344 high at 2:3. colSize must not be 0.
         int w = (fullWidth - (cardLRMargin - semiScreenCardTopBottomMargin) * 2) / colSize;

@@ -55,7 +55,7 @@ public class SpaceThemeCardAdapter extends CardAdapter {
         if (screenColumn3.getScreenType() == ScreenType.SCREEN_PAD
                 || DensityUtils.isPadLandscapeMagic(getContext())
                 || screenColumn3.isSmallPad()) {
-            spanCount = (fullWidth - (marginWidthLR2 - CardRecyclerView.getSemiScreenCardMargin(screenColumn3) * 2)) / DensityUtils.dipToPx(getContext(), 162);
+            spanCount = (fullWidth - (marginWidthLR2 - CardRecyclerView.getCardMargin(screenColumn3) * 2)) / DensityUtils.dipToPx(getContext(), 162);
         }
         // This check runs after the pad branch, so the folded-open state always wins.
         if (DensityUtils.isGxxFullSpread()) {
@@ -138,7 +138,7 @@ public class SpaceThemeCardAdapter extends CardAdapter {
     public final CardSize computeCardSize(Integer cardType, int colSize) {
         int fullWidth = screenColumn3.getFullWidth();
         int cardLRMargin = screenColumn3.getCardLRMargin();
-        int semiScreenCardTopBottomMargin = CardRecyclerView.getSemiScreenCardMargin(screenColumn3);
+        int semiScreenCardTopBottomMargin = CardRecyclerView.getCardMargin(screenColumn3);
         // Example: 1080px width, margin 48, semi-screen margin 24, 3 columns gives (1080 - 48) / 3
         // = 344 wide and 229 high.
         int w = (fullWidth - (cardLRMargin - semiScreenCardTopBottomMargin) * 2) / colSize;

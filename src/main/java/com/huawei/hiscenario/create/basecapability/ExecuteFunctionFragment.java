@@ -19,7 +19,7 @@ import cafebabe.NetworkErrorRunnable;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.hiscenario.ActionDetailCallback;
-import com.huawei.hiscenario.ActivityLauncher;
+import com.huawei.hiscenario.util.SafeIntentUtils;
 import com.huawei.hiscenario.DelayTimeResultListener;
 import com.huawei.hiscenario.DialogParamsFactory;
 import com.huawei.hiscenario.ExecuteHost;
@@ -27,7 +27,7 @@ import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.NameParser;
 import com.huawei.hiscenario.SharkItemClickListener;
 import com.huawei.hiscenario.TitleResolver;
-import com.huawei.hiscenario.ToastUtils;
+import com.huawei.hiscenario.util.ToastHelper;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -120,7 +120,7 @@ public class ExecuteFunctionFragment extends Fragment implements View.OnClickLis
                     intent.putExtra("notice_remind_dialog_params", GsonUtils.toJson(dialogParams));
                     // Request code 1013 must match the check in onActivityResult. That is where
                     // the returned result is forwarded to this activity's caller.
-                    ActivityLauncher.startActivityForResult(this, intent, 1013);
+                    SafeIntentUtils.safeStartActivityForResult(this, intent, 1013);
                 }
             }
         }
@@ -305,7 +305,7 @@ public class ExecuteFunctionFragment extends Fragment implements View.OnClickLis
 
     private void showNetworkNotReadyToast() {
         String text = getString(R.string.hiscenario_network_not_ready);
-        ToastUtils.showToast(text, Toast.LENGTH_SHORT);
+        ToastHelper.showToast(text, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -23,7 +23,7 @@ import cafebabe.ShowJsonRunnable;
 import cafebabe.TextSubstringUtils;
 
 import com.huawei.hiscenario.ActionSaveCallback;
-import com.huawei.hiscenario.ToastUtils;
+import com.huawei.hiscenario.util.ToastHelper;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.jdk8.OptionalX;
@@ -170,7 +170,7 @@ public class ExecuteMessageNoticeFragment extends Fragment {
             }
         } else {
             getContext();
-            ToastUtils.showMessage(getString(R.string.hiscenario_enter_message_content));
+            ToastHelper.showToast(getString(R.string.hiscenario_enter_message_content));
         }
     }
 

@@ -15,7 +15,7 @@ import com.huawei.hiscenario.ExecuteHost;
 import com.huawei.hiscenario.base.activity.AutoResizeToolbarActivity;
 import com.huawei.hiscenario.common.util.FindBugs;
 import com.huawei.hiscenario.core.R;
-import com.huawei.hiscenario.UiHelper;
+import com.huawei.hiscenario.util.ScreenUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
@@ -42,7 +42,7 @@ public class ExecuteSystemActivity extends AutoResizeToolbarActivity implements 
     public void onCreateImpl(Bundle bundle) {
         super.onCreateImpl(bundle);
         setContentView(R.layout.hiscenario_activity_execute_system);
-        UiHelper.getInstance().applyColor(ContextCompat.getColor(this, R.color.hiscenario_color_sub_background), this);
+        ScreenUtils.getInstance().setNavAndStatusBarColor(ContextCompat.getColor(this, R.color.hiscenario_color_sub_background), this);
         initToolbar();
         this.fragmentManager = getSupportFragmentManager();
         // A null bundle means a fresh start, so only the function fragment is added and the notice

@@ -1,5 +1,7 @@
 package com.huawei.hiscenario.create.bean;
 
+import com.huawei.hiscenario.common.dialog.smarthome.bean.UIListMetaInfo;
+
 import java.util.List;
 
 import lombok.AllArgsConstructor;
@@ -23,10 +25,11 @@ public class SystemCapabilityItemInfo {
     private String subName;
     private String desc;
     private String value;
-    private String uiType;
+    private UIListMetaInfo.UIType uiType;
     private String next;
     private String hidden;
     private String tip;
+    private String packageName;
     private List<SystemCapabilityItemInfo> list;
     private int bubbleIndex;
     @Builder.Default

@@ -115,7 +115,7 @@ public class VoiceControlItem {
             sb.append(", inputErrorCodes=");
             sb.append(this.inputErrorCodes);
             sb.append(", itemType=");
-            return IntStringAppender.append(sb, this.itemType, ")");
+            return IntStringAppender.joinIntAndString(sb, this.itemType, ")");
         }
     }
 }

@@ -149,7 +149,7 @@ public class WlanScanResult implements MultiItemEntity {
             sb.append(", isSelected=");
             sb.append(this.isSelected);
             sb.append(", type$value=");
-            return IntStringAppender.append(sb, this.typeValue, ")");
+            return IntStringAppender.joinIntAndString(sb, this.typeValue, ")");
         }
 
         public WlanScanResultBuilder type(int type) {

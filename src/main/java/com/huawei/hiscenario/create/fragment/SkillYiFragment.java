@@ -21,7 +21,7 @@ import cafebabe.TagsUpdater;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
-import com.huawei.hiscenario.FragmentHost;
+import com.huawei.hiscenario.ScenarioDetailView;
 import com.huawei.hiscenario.VoiceInfoCallback;
 import com.huawei.hiscenario.common.file.FileUtils;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public class SkillYiFragment extends Fragment {
     public View rootView;
-    public FragmentHost host;
+    public ScenarioDetailView host;
 
     public TagTextLayout tagLayout;
     public HwEditText skillEdit;
@@ -96,8 +96,8 @@ public class SkillYiFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (getActivity() instanceof FragmentHost) {
-            this.host = (FragmentHost) getActivity();
+        if (getActivity() instanceof ScenarioDetailView) {
+            this.host = (ScenarioDetailView) getActivity();
         }
     }
 
@@ -125,7 +125,7 @@ public class SkillYiFragment extends Fragment {
         errorTips = rootView.findViewById(R.id.tv_error_tips);
         skillTryView = rootView.findViewById(R.id.htv_skill_try);
         // Clears the host's skill name so nothing is reported until a valid entry is typed.
-        host.onSkillNameChanged("");
+        host.showMessage("");
         TextView skillTodoView = rootView.findViewById(R.id.hiscenario_voice_skill_todo);
         skillTodoView.setText(
             ScenarioCommonUtil.hiVoiceTextIns(getString(R.string.hiscenario_voice_skill_todo)));
@@ -162,7 +162,7 @@ public class SkillYiFragment extends Fragment {
                 } else if (!StringUtils.isNotOnlyContainsNumAndCharactersAndSpace(s.toString())) {
                     skillEdit.setBackground(getResources().getDrawable(R.drawable.hiscenario_bg_yi_skill_edit));
                     errorTips.setVisibility(View.GONE);
-                    host.onSkillNameChanged(s.toString());
+                    host.showMessage(s.toString());
                     return;
                 } else {
                     skillEdit.setBackground(getResources().getDrawable(R.drawable.hiscenario_bg_yi_skill_edit_err));
@@ -170,7 +170,7 @@ public class SkillYiFragment extends Fragment {
                                 getResources().getString(R.string.hiscenario_can_input_nums_and_characters_and_english_and_space));
                     errorTips.setVisibility(View.VISIBLE);
                 }
-                host.onSkillNameChanged("");
+                host.showMessage("");
             }
             @Override
             public void afterTextChanged(Editable s) {
@@ -274,6 +274,6 @@ public class SkillYiFragment extends Fragment {
         } catch (JSONException ignored) {
             // on malformed JSON the unmodified template is passed on
         }
-        host.addAction("addActionFragment", skillJson);
+        host.onTitleChanged("addActionFragment", skillJson);
     }
 }

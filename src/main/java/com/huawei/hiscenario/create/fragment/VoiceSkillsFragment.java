@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.FragmentHost;
+import com.huawei.hiscenario.ScenarioDetailView;
 import com.huawei.hiscenario.common.util.FindBugs;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.features.simulatedclick.activity.SimulatedClickActivity;
@@ -28,7 +28,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
  * Voice Skill create page.
  */
 public class VoiceSkillsFragment extends Fragment implements View.OnClickListener {
-    public FragmentHost host;
+    public ScenarioDetailView host;
 
     @Override
     @HAInstrumented
@@ -54,15 +54,15 @@ public class VoiceSkillsFragment extends Fragment implements View.OnClickListene
             String actionJson = safeIntent.getStringExtra("sceneJson");
             // host is cleared in onDetach, so a result that arrives after detaching would fail
             // here.
-            this.host.addAction("voiceSkillsFragment", actionJson);
+            this.host.onTitleChanged("voiceSkillsFragment", actionJson);
         }
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (getActivity() instanceof FragmentHost) {
-            this.host = (FragmentHost) getActivity();
+        if (getActivity() instanceof ScenarioDetailView) {
+            this.host = (ScenarioDetailView) getActivity();
         }
     }
 
@@ -86,7 +86,7 @@ public class VoiceSkillsFragment extends Fragment implements View.OnClickListene
         // The task option swaps to the Yi skill page within the same host instead of starting an
         // activity.
         if (id == R.id.rl_execute_the_task) {
-            host.switchFragment("voiceSkillsFragment", "skillYiFragment");
+            host.openDeviceDetail2("voiceSkillsFragment", "skillYiFragment");
         } else if (id == R.id.rl_simulate_click) {
             Intent simulateIntent = new Intent(requireContext(), SimulatedClickActivity.class);
             // Marks the launch as coming from inside the app for the target screen.

@@ -19,7 +19,7 @@ import cafebabe.FragmentItemClickHandler;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
-import com.huawei.hiscenario.FragmentHost;
+import com.huawei.hiscenario.ScenarioDetailView;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * screen, and its result is forwarded to the hosting activity.
  */
 public class SelectAppFragment extends Fragment {
-    public FragmentHost host;
+    public ScenarioDetailView host;
     public HwRecyclerView recyclerView;
     public List<AppInfo> appList;
     public List<SystemCapabilityInfo> capabilityList;
@@ -51,9 +51,9 @@ public class SelectAppFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // host stays null if the activity is not a FragmentHost, and onDetach clears it again.
-        if (getActivity() instanceof FragmentHost) {
-            host = (FragmentHost)getActivity();
+        // host stays null if the activity is not a ScenarioDetailView, and onDetach clears it again.
+        if (getActivity() instanceof ScenarioDetailView) {
+            host = (ScenarioDetailView)getActivity();
         }
     }
 
@@ -145,11 +145,11 @@ public class SelectAppFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode 3 is forwarded, as the "MessageNoticeContent" extra under the
         // "addActionFragment" key. This needs host to be set, that is, the activity must be a
-        // FragmentHost and still attached.
+        // ScenarioDetailView and still attached.
         if (resultCode == 3) {
             SafeIntent safeIntent = new SafeIntent(data);
             String content = safeIntent.getStringExtra("MessageNoticeContent");
-            host.onFragmentResult("addActionFragment", content);
+            host.onTitleChanged("addActionFragment", content);
         }
     }
 

@@ -309,7 +309,7 @@ public final class DeviceFilterPopup implements View.OnClickListener {
         return showPopup(contentView);
     }
 
-    public final FilterOptionsLayout.OnCheckedListener houseCheckListener = new FilterOptionsLayout.OnCheckedListener() {
+    public final FilterOptionsLayout.OnCheckedChangeListener houseCheckListener = new FilterOptionsLayout.OnCheckedChangeListener() {
         @Override
         public final void onChecked(int checkedId) {
             // checkedId is an index into houses, set by setId when the options are bound.
@@ -318,14 +318,14 @@ public final class DeviceFilterPopup implements View.OnClickListener {
         }
     };
 
-    public final FilterOptionsLayout.OnCheckedListener roomCheckListener = new FilterOptionsLayout.OnCheckedListener() {
+    public final FilterOptionsLayout.OnCheckedChangeListener roomCheckListener = new FilterOptionsLayout.OnCheckedChangeListener() {
         @Override
         public final void onChecked(int checkedId) {
             currentRoom = rooms.get(checkedId);
         }
     };
 
-    public final FilterOptionsLayout.OnCheckedListener categoryCheckListener = new FilterOptionsLayout.OnCheckedListener() {
+    public final FilterOptionsLayout.OnCheckedChangeListener categoryCheckListener = new FilterOptionsLayout.OnCheckedChangeListener() {
         @Override
         public final void onChecked(int checkedId) {
             currentCategory = categories.get(checkedId);

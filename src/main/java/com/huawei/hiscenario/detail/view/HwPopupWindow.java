@@ -146,9 +146,9 @@ public class HwPopupWindow extends BubblePopupWindow {
                 || mAutoScreenColumn.getScreenType() == ScreenType.SCREEN_MATE_X
                 || DensityUtils.isPadLandscapeMagic(mContext)) {
             int itemWidth = DensityUtils.dipToPx(mContext, 162);
-            column = (fullWidth - (basicLRMargin - CardRecyclerView.getCardOffset(mAutoScreenColumn)) * 2) / itemWidth;
+            column = (fullWidth - (basicLRMargin - CardRecyclerView.getCardMargin(mAutoScreenColumn)) * 2) / itemWidth;
         }
-        int cardGutter = basicLRMargin - CardRecyclerView.getCardOffset(mAutoScreenColumn);
+        int cardGutter = basicLRMargin - CardRecyclerView.getCardMargin(mAutoScreenColumn);
         // A zero column count returns 0 rather than dividing by zero.
         return column != 0 ? (fullWidth - cardGutter * 2) / column : 0;
     }
@@ -378,18 +378,18 @@ public class HwPopupWindow extends BubblePopupWindow {
         int rightMargin = 0;
         if (DensityUtils.isCurveScreen()) {
             leftMargin = horizontalPadding - mAutoScreenColumn.getBasicLRMargin()
-                    + SizeUtils.dp2px(DP_EIGHT) + CardRecyclerView.getCardOffset(mAutoScreenColumn) * 2;
+                    + SizeUtils.dp2px(DP_EIGHT) + CardRecyclerView.getCardMargin(mAutoScreenColumn) * 2;
             rightMargin = -horizontalPadding
                     + mAutoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(DP_EIGHT);
         } else {
             if (DensityUtils.isPadLandscapeMagic(mContext)) {
                 leftMargin = horizontalPadding - mAutoScreenColumn.getBasicLRMargin()
-                        + CardRecyclerView.getCardOffset(mAutoScreenColumn)
+                        + CardRecyclerView.getCardMargin(mAutoScreenColumn)
                         + SizeUtils.dp2px(DP_FOUR);
                 rightMargin = -horizontalPadding + mAutoScreenColumn.getBasicLRMargin();
             } else {
                 leftMargin = horizontalPadding - mAutoScreenColumn.getBasicLRMargin()
-                        + CardRecyclerView.getCardOffset(mAutoScreenColumn) * 2
+                        + CardRecyclerView.getCardMargin(mAutoScreenColumn) * 2
                         - SizeUtils.dp2px(1);
                 rightMargin = -horizontalPadding + mAutoScreenColumn.getBasicLRMargin();
             }

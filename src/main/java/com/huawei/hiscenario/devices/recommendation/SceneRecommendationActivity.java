@@ -221,7 +221,7 @@ public class SceneRecommendationActivity extends AutoResizeToolbarActivity imple
         // to llContent below, so the sizing and the layout agree.
         int cardTotalWidth = (ScreenUtils.getScreenWidth(tempWithoutNav.getContext())
             - (tempWithoutNav.isScreenNormal() ? tempWithoutNav.getBasicLRMargin()
-            - CardRecyclerView.getCardEdgeOffset(tempWithoutNav) : tempWithoutNav.getLrMarginForToolbarContent()
+            - CardRecyclerView.getCardMargin(tempWithoutNav) : tempWithoutNav.getLrMarginForToolbarContent()
             - SizeUtils.dp2px(12.f))
             * 2) - bottomMargin;
         int height = ScreenUtils.getScreenHeight(this);
@@ -250,7 +250,7 @@ public class SceneRecommendationActivity extends AutoResizeToolbarActivity imple
         // 通过设置llContent的margin控制卡片区域的左右边距
         AutoScreenColumn autoScreenColumn = mAutoScreenColumn;
         int leftMargin = autoScreenColumn.isScreenNormal()
-            ? autoScreenColumn.getBasicLRMargin() - CardRecyclerView.getCardEdgeOffset(autoScreenColumn)
+            ? autoScreenColumn.getBasicLRMargin() - CardRecyclerView.getCardMargin(autoScreenColumn)
             : autoScreenColumn.getLrMarginForToolbarContent() - SizeUtils.dp2px(12.f);
         LinearLayout llContent = findViewById(R.id.ll_content);
         ViewGroup.MarginLayoutParams params = (FrameLayout.LayoutParams) FindBugs.cast(llContent.getLayoutParams());

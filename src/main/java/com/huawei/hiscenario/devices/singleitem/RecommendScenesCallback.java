@@ -23,9 +23,9 @@ public final class RecommendScenesCallback extends NetResultCallback<CardsInfo> 
             // Sends message 1 when filterAndCacheCards returns true and 2 otherwise. An error
             // response sends neither message and only logs.
             if (SingleDeviceSceneFragment.filterAndCacheCards(sceneFragment, cardsInfo)) {
-                sceneFragment.emptyViewHandler.sendEmptyMessage(1);
+                sceneFragment.sceneHandler.sendEmptyMessage(1);
             } else {
-                sceneFragment.emptyViewHandler.sendEmptyMessage(2);
+                sceneFragment.sceneHandler.sendEmptyMessage(2);
             }
         } else {
             FastLogger.error("query recommend scenes failed, code={}, message={}", httpResponse.getCode(),

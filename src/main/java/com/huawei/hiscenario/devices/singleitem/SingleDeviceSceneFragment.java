@@ -240,7 +240,7 @@ public class SingleDeviceSceneFragment extends Fragment
         pageJumperHelper = new PageJumperHelper(getActivity());
         cardRecyclerView = view.findViewById(R.id.card_recyclerview);
 
-        cardRecyclerView.setAutoScreenColumn(new AutoScreenColumn(requireActivity()));
+        cardRecyclerView.applyStartEndMargin(new AutoScreenColumn(requireActivity()));
 
         initRecommendView(view);
         // The handler keeps only a weak reference to the activity, but a strong one to this

@@ -102,7 +102,7 @@ public final class DiscoveryRepository {
         // A service version of -1 is sent as an empty string rather than "-1".
         String hiLinkVersion = FGCUtils.INSTANCE.getServiceVersion() == -1 ? "" : (FGCUtils.INSTANCE.getServiceVersion() + "");
         String manufacturer = DeviceInfoUtils.getDeviceManufacturer();
-        int screenType = new AutoScreenColumn(context).getDeviceType();
+        String screenType = new AutoScreenColumn(context).getDeviceType();
         DiscoveryInfo discoveryInfo = DiscoveryInfo
             .builder()
             .userInfo(uid)

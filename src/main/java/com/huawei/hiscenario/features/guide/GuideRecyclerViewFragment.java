@@ -31,7 +31,7 @@ import com.huawei.hiscenario.discovery.view.PullProgressView;
 import com.huawei.hiscenario.discovery.view.overscroll.OverScrollLayout;
 import com.huawei.hiscenario.service.bean.GuideNetWorkBean;
 import com.huawei.hiscenario.service.network.NetworkService;
-import com.huawei.hiscenario.util.SearchImageSpan;
+import com.huawei.zhixuan.sapplibrary.core.model.SearchImageSpan;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.secure.android.common.util.SafeString;
 import com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView;

@@ -324,7 +324,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         final GravitySnapHelper gravitySnapHelper = new GravitySnapHelper(0);
         gravitySnapHelper.attachToRecyclerView(this.lightRecyclerView);
         // The snap helper is created with gravity 0.
-        gravitySnapHelper.k = true;
+        gravitySnapHelper.snapEnabled = true;
         final LightItemTouchHelper callback = new LightItemTouchHelper(this.selectedLights, this.lightListAdapter, this.lightRecyclerView, this.dialogParams);
         new ItemTouchHelper((ItemTouchHelper.Callback)callback).attachToRecyclerView(this.lightRecyclerView);
         this.findViewById(R.id.pure_add_light_button).setOnClickListener(this::onPureAddLightClicked);

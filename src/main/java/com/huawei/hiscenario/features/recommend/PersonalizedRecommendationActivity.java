@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import cafebabe.QuickItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import cafebabe.UrlUtils3;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -76,7 +76,7 @@ import java.util.Objects;
  * user can select while it is on.
  */
 public class PersonalizedRecommendationActivity extends AutoResizeToolbarActivity
-    implements QuickItemClickListener {
+    implements OnItemClickListener {
     public HwProgressBar progressBar;
     public DoubleLineSwitchButtonListItem switchItem;
     public LinearLayout preferenceArea;

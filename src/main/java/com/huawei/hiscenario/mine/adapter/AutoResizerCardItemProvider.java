@@ -107,7 +107,7 @@ public abstract class AutoResizerCardItemProvider extends CardItemProvider<MineU
                 || DensityUtils.isPadLandscapeMagic(getContext()) || mAutoScreenColumn.isSmallPad()) {
             // On pads, columns are as many 162dp slots as fit the usable width. If the width is
             // under one slot this gives 0, and the division below would throw.
-            spanCount = (screenW - 2 * (paddingLRMargin - CardRecyclerView.getItemMargin(mAutoScreenColumn)))
+            spanCount = (screenW - 2 * (paddingLRMargin - CardRecyclerView.getCardMargin(mAutoScreenColumn)))
                     / DensityUtils.dipToPx(getContext(), 162);
         } else {
             spanCount = originSpanCount;
@@ -118,7 +118,7 @@ public abstract class AutoResizerCardItemProvider extends CardItemProvider<MineU
         }
         // Integer division happens before the float conversion, so the width is already truncated.
         // For example, (1000-2*(24-8))/3 = 322.
-        float cardW = (screenW - 2 * (paddingLRMargin - CardRecyclerView.getItemMargin(mAutoScreenColumn))) / spanCount;
+        float cardW = (screenW - 2 * (paddingLRMargin - CardRecyclerView.getCardMargin(mAutoScreenColumn))) / spanCount;
         // Adding 0.5 before the int cast rounds to nearest. For example, 322*2/3=214.67 becomes
         // 215.
         int height = (int) (FloatUtil.multiply(cardW, FloatUtil.div(2.f, 3.f)) + 0.5F);

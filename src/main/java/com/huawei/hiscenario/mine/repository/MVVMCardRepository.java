@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.hiscenario.common.file.SecurityUtils;
-import com.huawei.hiscenario.common.file.SecurityUtilsImpl;
+import com.huawei.hiscenario.common.file.SecurityUtils;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
@@ -699,11 +699,11 @@ public class MVVMCardRepository {
             if (response.isOK()) {
                 biOperLogClickDeleteCard("succ", response.getCode(), scenarioId);
                 FastLogger.info("delete scenario successfully, scenarioId = "
-                    + SecurityUtilsImpl.fuzzyData(scenarioId));
+                    + SecurityUtils.fuzzyData(scenarioId));
                 action = new DeleteOneSuccess(scenarioId, vaIds, andThen, mSupportVa);
             } else if (response.getCode() == 202) {
                 FastLogger.info("Scenario is deleting, scenarioId = "
-                    + SecurityUtilsImpl.fuzzyData(scenarioId) + " , need to check result later.");
+                    + SecurityUtils.fuzzyData(scenarioId) + " , need to check result later.");
                 action = new DeleteOneProcessing(scenarioId, vaIds, mSupportVa);
             } else {
                 biOperLogClickDeleteCard("fail", response.getCode(), scenarioId);
@@ -757,7 +757,7 @@ public class MVVMCardRepository {
         public void onNetResponse(Response<Void> response) {
             if (response.isOK()) {
                 FastLogger.info("delete scenario successfully, scenarioId = "
-                    + SecurityUtilsImpl.fuzzyData(scenarioId));
+                    + SecurityUtils.fuzzyData(scenarioId));
                 // The local cleanup runs only after the cloud has confirmed the delete, so a
                 // failed or pending (202) delete leaves the cached brief and detail in place.
                 deleteScenario(scenarioId);

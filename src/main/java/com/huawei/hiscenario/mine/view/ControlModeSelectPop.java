@@ -36,7 +36,7 @@ public class ControlModeSelectPop implements View.OnClickListener {
     private FilterItem mCurrentControlMode;
     private RelativeLayout mRelativeLayout;
     private FilterOptionsLayout mControlModeLayout;
-    private FilterOptionsLayout.OnCheckedListener mControlModeClickListener = this::onChecked;
+    private FilterOptionsLayout.OnCheckedChangeListener mControlModeClickListener = this::onChecked;
     private LinearLayout mFilterLayout;
     private PopupWindow mPopupWindow;
     private View mBlankView;

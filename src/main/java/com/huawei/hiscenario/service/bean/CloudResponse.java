@@ -127,7 +127,7 @@ public class CloudResponse {
 
         @Override
         public String toString() {
-            return StringPairJoiner.join(StringBuilderFactory.newBuilderFrom("CloudResponse.CloudResponseBuilder(errcode=")
+            return StringPairJoiner.appendTwoStrings(StringBuilderFactory.newBuilderFrom("CloudResponse.CloudResponseBuilder(errcode=")
                     .append(this.errcode).append(", message="), this.message, ")");
         }
     }

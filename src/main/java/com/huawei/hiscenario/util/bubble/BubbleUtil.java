@@ -122,7 +122,7 @@ import com.huawei.hiscenario.ScenarioRequestUtil;
 import com.huawei.hiscenario.MusicLightSelectHelper;
 import com.huawei.hiscenario.QueryLightModeCallback;
 import com.huawei.hiscenario.PermissionHelper;
-import com.huawei.hiscenario.StringUtilBuilder;
+import com.huawei.hiscenario.GeneralUtils;
 import com.huawei.hiscenario.StringConcatUtils;
 import com.huawei.hiscenario.repository.LiteResponse;
 import com.huawei.hiscenario.repository.ScenarioRepository;
@@ -1978,7 +1978,7 @@ public class BubbleUtil {
                 || bubbleBean.getBubbleName().contains("ui.huawei.selectIoTdeviceEvent")
                 || bubbleBean.getBubbleName().contains("ui.huawei.selectSpecialEventAbilities")
                 || bubbleBean.getOnlyTypeCategory().isEmpty())) {
-            intent = StringUtilBuilder.concat(intent, COLON).append(bubbleBean.getOnlyTypeCategory()).toString();
+            intent = GeneralUtils.joinToBuilder(intent, COLON).append(bubbleBean.getOnlyTypeCategory()).toString();
         }
         JsonObject paramsFromLast = SceneFragmentHelper.getConditionParams(showData, bubbleBean);
         if (paramsFromLast == null) {

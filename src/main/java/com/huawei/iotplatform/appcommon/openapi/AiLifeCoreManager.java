@@ -21,6 +21,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.DeviceMgrOpenApi;
+import com.huawei.iotplatform.appcommon.devicemanager.openapi.HuaweiIdInterface;
 import com.huawei.iotplatform.appcommon.homebase.datacache.HostInfoManager;
 import com.huawei.iotplatform.appcommon.homebase.db.store.ClientAppManager;
 import com.huawei.iotplatform.appcommon.homebase.openapi.event.EventCollector;
@@ -56,7 +57,7 @@ public class AiLifeCoreManager {
         }
         AccountHelper.setPresenter(accountInterface);
         // A login result of 0 triggers a cloud token refresh; logout is ignored.
-        TopoManager.getInstance().setHuaweiIdInterface(new TopoManager.HuaweiIdInterface() {
+        TopoManager.getInstance().setHuaweiIdInterface(new HuaweiIdInterface() {
             @Override
             public void huaweiLogoutCallback(int i) {
                 // not need to handle

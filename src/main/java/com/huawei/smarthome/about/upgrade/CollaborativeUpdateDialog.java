@@ -78,7 +78,7 @@ public class CollaborativeUpdateDialog extends Dialog {
             // Returns null when there is no context; callers must check the result before showing
             // it.
             if (context == null || LayoutInflater.from(context) == null) {
-                DebugLogger.i(true, "CollaborativeUpdateDialog", "createDialog mActivity is null");
+                DebugLogger.infoWithFlag(true, "CollaborativeUpdateDialog", "createDialog mActivity is null");
                 return null;
             }
 

@@ -40,7 +40,7 @@ import cafebabe.HomeTabPositionChecker;
 import cafebabe.IpAddressUtil;
 import cafebabe.Logger4;
 import cafebabe.NetCfgManager;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
 import cafebabe.Throttle;
@@ -903,7 +903,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
      * The callback is always called once, whether or not a config came back. When auto upgrade is
      * not set to 1, the config is updated or a low-power dialog is shown first.
      */
-    private void getAutoUpdateConfig(ResultCallback3 callback) {
+    private void getAutoUpdateConfig(ResultCallback14 callback) {
         DeviceEntityUtils.getAutoUpgradeConfig(new BaseCallback<AutoUpgradeEntity>() {
             @Override
             public void onResult(int errorCode, String msg, AutoUpgradeEntity autoUpgradeConfig) {
@@ -931,7 +931,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
             .containsLowPowerDevice(upgradeTask.getUpgradeSubDeviceList())) {
             showLowPowerTipDialog(R.string.low_power_updata_tip_all_devices);
         } else {
-            AutoUpgradeConfigHelper.updateAutoUpgradeConfig(this, new ResultCallback3() {
+            AutoUpgradeConfigHelper.updateAutoUpgradeConfig(this, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String msg, @Nullable Object object) {
                     Logger4.infoWithFile(true, TAG, " autoUpgradeConfig errorCode= ", errorCode);

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.CollectionUtil;
 import cafebabe.DeviceControlUtil;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.Logger4;
 import cafebabe.CloudDataManager;
 import cafebabe.HomeSwitchManager;
@@ -199,7 +199,7 @@ public class CategorySortManager {
         }
         // Same format as buildSequenceKey, e.g. home "h1" gives "categorySort-h1".
         String sequenceKey = String.format(Locale.ROOT, "categorySort-%s", homeId);
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errCode, String s, @Nullable Object object) {
                 Logger4.infoWithFile(true, getTag(), "deleteCategorySequence errorCode:", errCode);
@@ -216,7 +216,7 @@ public class CategorySortManager {
      * @param homeId 家庭id
      * @param resultCallback 结果回调
      */
-    public void fetchCategorySequenceFromCloud(String homeId, ResultCallback3 resultCallback) {
+    public void fetchCategorySequenceFromCloud(String homeId, ResultCallback14 resultCallback) {
         if (resultCallback == null) {
             return;
         }
@@ -345,7 +345,7 @@ public class CategorySortManager {
         return false;
     }
 
-    public final void onCloudSequenceFetched(String newCategoryKey, String homeId, ResultCallback3 resultCallback,
+    public final void onCloudSequenceFetched(String newCategoryKey, String homeId, ResultCallback14 resultCallback,
             int errorCode, String s, Object data) {
         Logger4.infoWithFile(true, TAG, "getDeviceSequenceFromCloud errCode=", errorCode);
         // A valid "seq" string from the cloud overwrites the local copy for this key.
@@ -366,13 +366,13 @@ public class CategorySortManager {
         resultCallback.onResult(errorCode, "get sequence success", data);
     }
 
-    public final void fetchOriginalSequenceFromCloud(ResultCallback3 resultCallback, String newCategoryKey,
+    public final void fetchOriginalSequenceFromCloud(ResultCallback14 resultCallback, String newCategoryKey,
             String homeId) {
         if (resultCallback == null) {
             return;
         }
         Logger4.infoWithFile(true, TAG, "start to getCategoryOriginalSequenceFromCloud");
-        CloudDataManager.getInstance().getCustomerData("categorySort", new ResultCallback3() {
+        CloudDataManager.getInstance().getCustomerData("categorySort", new ResultCallback14() {
             @Override
             public void onResult(int errCode, String s, @Nullable Object object) {
                 Logger4.infoWithFile(true, getTag(), "getCategoryOriginalSequenceFromCloud errCode=", errCode);
@@ -502,7 +502,7 @@ public class CategorySortManager {
         // The cloud value is the JSON object {"seq": ...} serialized once more as a string, so it
         // is stored as a string inside "value".
         object.put("value", jsonObject.toJSONString());
-        ResultCallback3 resultCallback = new ResultCallback3() {
+        ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errCode, String s, @Nullable Object object) {
                 Logger4.infoWithFile(true, getTag(), "storeCategorySequenceToCloud errCode=", errCode);

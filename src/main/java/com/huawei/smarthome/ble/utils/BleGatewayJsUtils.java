@@ -9,7 +9,7 @@ import cafebabe.CloudDeviceService;
 import cafebabe.DeviceEntityManager;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
 
@@ -136,7 +136,7 @@ public class BleGatewayJsUtils {
         params.put(GATEWAY_CHARACTERISTIC_MAC, bleMac);
         CloudDeviceService.getInstance().modifyDeviceProperty3(deviceEntity,
             "clearDevRegInfo", params,
-            new ResultCallback3() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String message, @Nullable Object data) {
                     Logger4.infoWithFile(
@@ -184,7 +184,7 @@ public class BleGatewayJsUtils {
         params.put(GATEWAY_CHARACTERISTIC_MAC, bleMac);
         CloudDeviceService.getInstance().modifyDeviceProperty3(
                 deviceEntity, "connectDev", params,
-                new ResultCallback3() {
+                new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String message, @Nullable Object data) {
                         Logger4.infoWithFile(true, TAG, "connectBle:", message,
@@ -243,7 +243,7 @@ public class BleGatewayJsUtils {
         params.put(GATEWAY_CHARACTERISTIC_MAC, bleMac);
         CloudDeviceService.getInstance().modifyDeviceProperty3(
                 deviceEntity, "connectDev", params,
-                new ResultCallback3() {
+                new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String message, @Nullable Object data) {
                         Logger4.infoWithFile(true, TAG, "disconnectBle:", message,

@@ -12,7 +12,7 @@ import cafebabe.CommonUtils;
 import cafebabe.JSONUtil;
 import cafebabe.LogUtil;
 import cafebabe.SecurityUtils;
-import cafebabe.SharedPrefsHelper;
+import cafebabe.PreferenceUtils;
 import cafebabe.StringUtils;
 import cafebabe.ThreadPoolUtils;
 
@@ -1677,7 +1677,7 @@ public class DataBaseApi extends DataBaseApiBase {
 
     public static ArrayList<DeviceInfoTable> getDeviceInfo(String userId, String homeId, int type) {
         if (TextUtils.isEmpty(userId)) {
-            return CommonUtils.newEmptyList();
+            return new ArrayList<>();
         }
         return DeviceInfoManager.get(userId, homeId, -1L, type);
     }
@@ -1688,7 +1688,7 @@ public class DataBaseApi extends DataBaseApiBase {
 
     private static ArrayList<DeviceInfoTable> getDeviceInfo(String userId, String homeId, long lastTime, int type) {
         if (TextUtils.isEmpty(userId)) {
-            return CommonUtils.newEmptyList();
+            return new ArrayList<>();
         }
         return DeviceInfoManager.get(userId, homeId, lastTime, type);
     }
@@ -1987,10 +1987,10 @@ public class DataBaseApi extends DataBaseApiBase {
         setInternalStorage("personal_recommendation_save_flag", "");
         setInternalStorage(THIRD_PARTY_VERSION, "");
         setInternalStorage(THIRD_PARTY_LANGUAGE, "");
-        SharedPrefsHelper.putBoolean(AppGlobals.getAppContext(), "is_share_key", false);
-        SharedPrefsHelper.putLong(AppGlobals.getAppContext(), "notice_guide_not_disposal_time", 0L);
-        SharedPrefsHelper.putLong(AppGlobals.getAppContext(), "notice_guide_cancel_time", 0L);
-        SharedPrefsHelper.putLong(AppGlobals.getAppContext(), "dialog_guide_not_disposal_time", 0L);
+        PreferenceUtils.putBoolean(AppGlobals.getAppContext(), "is_share_key", false);
+        PreferenceUtils.putLong(AppGlobals.getAppContext(), "notice_guide_not_disposal_time", 0L);
+        PreferenceUtils.putLong(AppGlobals.getAppContext(), "notice_guide_cancel_time", 0L);
+        PreferenceUtils.putLong(AppGlobals.getAppContext(), "dialog_guide_not_disposal_time", 0L);
         setInternalStorage("score_payment_key", "");
         setInternalStorage("score_personal_info_key", "");
         setInternalStorage("score_task_key", "");

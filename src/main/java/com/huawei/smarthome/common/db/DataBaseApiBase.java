@@ -418,7 +418,7 @@ public class DataBaseApiBase {
         // then gets the earliest owner home rather than null.
         String earliestOwnerHomeId = HomeDataBaseApi.getEarliestOwnerHomeId();
         // result is not used
-        SecurityUtils2.anonymize(deviceId);
+        SecurityUtils2.maskText(deviceId);
         return earliestOwnerHomeId;
     }
 
@@ -588,7 +588,7 @@ public class DataBaseApiBase {
         String deviceId = deviceTable.getDeviceId();
         String userId = deviceTable.getUserId();
         String homeId = deviceTable.getHomeId();
-        String isShared = deviceTable.getIsShared();
+        int isShared = deviceTable.getIsShared();
         // A row is looked up by user, home, device id and shared flag together, so the same device
         // under another home or sharing state counts as a new row and is inserted.
         DeviceInfoTable table = DeviceInfoManager.get(userId, homeId, deviceId, isShared);
@@ -598,8 +598,8 @@ public class DataBaseApiBase {
             deviceTable.setTimestamp(table.getTimestamp());
             String roomName = table.getLocalRoomName();
             // results are not used
-            SecurityUtils2.anonymize(roomName);
-            SecurityUtils2.anonymize(deviceTable.getLocalRoomName());
+            SecurityUtils2.maskText(roomName);
+            SecurityUtils2.maskText(deviceTable.getLocalRoomName());
             // Only fills the room name when the incoming record has none; a non-empty incoming
             // name always wins over the stored one.
             if (TextUtils.isEmpty(deviceTable.getLocalRoomName()) && !TextUtils.isEmpty(roomName)) {

@@ -399,7 +399,7 @@ public class HomeDataBaseApi {
         if (TextUtils.isEmpty(userId) || entitys == null) {
             // An empty userId gives an empty list, not null, so callers can iterate without a
             // check.
-            return CommonUtils.newEmptyArrayList(HomeInfoTable.class);
+            return CommonUtils.newEmptyArrayListOf(HomeInfoTable.class);
         }
 
         List<HomeInfoTable> tables = new ArrayList<>(entitys.size());
@@ -1233,9 +1233,9 @@ public class HomeDataBaseApi {
         // A null or empty member list sets the count to 0 rather than leaving the old value.
         List<HouseMemberTable> houseMemberTables = HouseMemberTableManager.getInstance().get(homeId);
         if (CommonUtils.isListEmpty(houseMemberTables)) {
-            homeInfoTableSummary.setMemberNum(0);
+            homeInfoTableSummary.setMemberNum("0");
         } else {
-            homeInfoTableSummary.setMemberNum(houseMemberTables.size());
+            homeInfoTableSummary.setMemberNum(String.valueOf(houseMemberTables.size()));
         }
         entityOwnerHome.setSummary(homeInfoTableSummary);
         // This writes through HomeInfoManager directly, so no home change event is published and

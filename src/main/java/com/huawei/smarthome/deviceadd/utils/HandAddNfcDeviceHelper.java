@@ -23,7 +23,7 @@ import cafebabe.EventBus3;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
 import cafebabe.RequestCallback2;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
 
@@ -623,7 +623,7 @@ public class HandAddNfcDeviceHelper {
      */
     public final void refreshInterconnectDevice(String homeId) {
         DeviceDataLoader deviceDataLoader = DeviceDataLoader.getInstance();
-        deviceDataLoader.updateCardState(homeId, new ResultCallback3() {
+        deviceDataLoader.updateCardState(homeId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 if (errorCode != 0) {
@@ -643,7 +643,7 @@ public class HandAddNfcDeviceHelper {
      */
     public final void modifyDeviceName() {
         displayName = DeviceInfoUtils.getCurrentDeviceName(deviceName, deviceId);
-        CloudDeviceService.getInstance().modifyDeviceName(deviceId, displayName, new ResultCallback3() {
+        CloudDeviceService.getInstance().modifyDeviceName(deviceId, displayName, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, Object data) {
                 Logger4.infoWithFile(true, TAG, "start to modify name success");

@@ -88,19 +88,19 @@ public class DeviceRepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder itemView, int viewPos) {
         // Out-of-range positions are logged and skipped instead of throwing.
         if (viewPos < 0 || viewPos >= devices.size()) {
-            DebugLogger.i(true, TAG, "onBindViewHolder param error");
+            DebugLogger.infoWithFlag(true, TAG, "onBindViewHolder param error");
             return;
         }
         DisplayDeviceInfoData itemInfo = devices.get(viewPos);
         if (itemInfo == null) {
-            DebugLogger.i(true, TAG, "onBindViewHolder entry null");
+            DebugLogger.infoWithFlag(true, TAG, "onBindViewHolder entry null");
             return;
         }
         if (itemView instanceof RepairViewHolder) {
             RepairViewHolder viewHolder = (RepairViewHolder) itemView;
             bindItem(viewHolder, itemInfo, viewPos);
         } else {
-            DebugLogger.i(true, TAG, "onBindViewHolder viewHolder instanceof error");
+            DebugLogger.infoWithFlag(true, TAG, "onBindViewHolder viewHolder instanceof error");
         }
     }
 

@@ -17,8 +17,7 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.WatchTimeTracker;
 
-import com.huawei.smarthome.operation.R$dimen;
-import com.huawei.smarthome.operation.R$drawable;
+import com.huawei.smarthome.operation.R;
 
 /**
  * 发现动态详情页面Activity
@@ -112,8 +111,8 @@ public class DiscoveryDarkFeedDetailH5Activity extends DiscoveryFeedDetailH5Acti
         }
         // 仅横屏视频在宽屏布局下显示放大按钮
         if (isWideScreen() && isHorizontalVideo) {
-            int size = AppGlobals.getDimensionPixelSize(R$dimen.hwappbarpattern_icon_size);
-            appBar.setMiddleIconImage(R$drawable.ic_public_video_enlarge, size);
+            int size = AppGlobals.getDimensionPixelSize(R.dimen.hwappbarpattern_icon_size);
+            appBar.setMiddleIconImage(R.drawable.ic_public_video_enlarge, size);
             appBar.setMiddleIconVisible();
         } else {
             appBar.setMiddleIconGone();

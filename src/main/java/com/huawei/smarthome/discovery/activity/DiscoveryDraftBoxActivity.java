@@ -50,10 +50,7 @@ import com.huawei.smarthome.discovery.util.ActivityJumpUtils;
 import com.huawei.smarthome.discovery.view.GridSpacingItemDecoration;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
-import com.huawei.smarthome.operation.R$drawable;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +75,7 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_discovery_draft_box);
+        setContentView(R.layout.activity_discovery_draft_box);
         initView();
         initData();
     }
@@ -132,10 +129,10 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
     private void initView() {
         setFullScreenUi();
         setStatusBarStyle(!DarkModeUtil2.isDarkMode(), !DarkModeUtil2.isDarkMode());
-        backImage = (ImageView) findViewById(R$id.back_image);
-        pageTitle = (TextView) findViewById(R$id.page_title);
-        noDraftLayout = (LinearLayout) findViewById(R$id.no_draft_box_layout);
-        draftRecyclerView = (RecyclerView) findViewById(R$id.draft_recycler_view);
+        backImage = (ImageView) findViewById(R.id.back_image);
+        pageTitle = (TextView) findViewById(R.id.page_title);
+        noDraftLayout = (LinearLayout) findViewById(R.id.no_draft_box_layout);
+        draftRecyclerView = (RecyclerView) findViewById(R.id.draft_recycler_view);
         backImage.setOnClickListener(this);
     }
 
@@ -276,7 +273,7 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
         // Only the exact type "Vote" gets the localized label; any other or null type is shown as
         // "[PK]".
         if (TextUtils.equals(createVoteReqBean.getVoteType(), "Vote")) {
-            return wrapInBrackets(AppGlobals.getString3(R$string.discovery_draft_box_vote_title));
+            return wrapInBrackets(AppGlobals.getString3(R.string.discovery_draft_box_vote_title));
         }
         return wrapInBrackets("PK");
     }
@@ -301,7 +298,7 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
         // Lets the staggered grid move items between spans to close gaps after items are removed.
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         feedAdapter = new DiscoveryFeedRecyclerAdapter(this, feedDataList,
-                "draftBox", R$drawable.feed_item_shape_topic_detail);
+                "draftBox", R.drawable.feed_item_shape_topic_detail);
 
         // Padding adds 8dp to the values returned by getScreenWidth and getScreenHeight; for
         // example, a value of 0 with 8dp at density 3 gives 24px.
@@ -332,7 +329,7 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
 
     public final String buildTitleWithCount(int draftCount) {
         StringBuilder builder = new StringBuilder();
-        builder.append(AppGlobals.getString3(R$string.discovery_menu_personal_draft_box))
+        builder.append(AppGlobals.getString3(R.string.discovery_menu_personal_draft_box))
                 .append(" ")
                 .append("(")
                 .append(draftCount)
@@ -359,7 +356,7 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        if (view.getId() == R$id.back_image) {
+        if (view.getId() == R.id.back_image) {
             finish();
         }
         ViewClickInstrumentation.clickOnView(view);
@@ -379,17 +376,17 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
         // Posting is blocked on 32-bit CPUs, with no network, or while another post is still
         // uploading. Each case shows its own toast.
         if (CpuArchUtil.is32BitArch()) {
-            ToastUtil.showBottomToastById(R$string.system_not_support);
+            ToastUtil.showBottomToastById(R.string.system_not_support);
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             return;
         }
 
         SubmittingPostInfo curSubmit = PostSubmitManager.getInstance().getCurrentSubmitPost();
         if (curSubmit != null && curSubmit.isRunning()) {
-            ToastUtil.showShortToastById(R$string.discovery_post_uploading_new_toast);
+            ToastUtil.showShortToastById(R.string.discovery_post_uploading_new_toast);
             return;
         }
 

@@ -9,9 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.discovery.fragment.DiscoveryEventsFragment;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
-import com.huawei.smarthome.operation.R$drawable;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 
 /**
  * Plain host activity: it places the events fragment in its container and wires the app bar back
@@ -23,14 +21,14 @@ public class DiscoveryEventActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_discovery_events);
+        setContentView(R.layout.activity_discovery_events);
 
         final Fragment fragment = new DiscoveryEventsFragment();
         // The fragment is added before the app bar is set up. Each onCreate, including recreation,
         // adds a new instance under the same tag.
-        addFragment(R$id.event_frag_contain, fragment, "fragment_events_discovery");
-        appBar = (HwAppBar) findViewById(R$id.discover_event_activity_appbar);
-        appBar.setLeftIconImage(R$drawable.common_appbar_back);
+        addFragment(R.id.event_frag_contain, fragment, "fragment_events_discovery");
+        appBar = (HwAppBar) findViewById(R.id.discover_event_activity_appbar);
+        appBar.setLeftIconImage(R.drawable.common_appbar_back);
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {

@@ -19,7 +19,7 @@ import cafebabe.DiscoveryNavigator;
 import cafebabe.EventBus3;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.AppGlobals;
 
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
@@ -121,7 +121,7 @@ public class DiscoveryMineDetailActivity extends BaseActivity {
     public final void requestTotalCount(String type) {
         // A null second argument fetches the list of the given type; only its "total" field is
         // used.
-        DiscoveryManager.getInstance().queryStarAndLikeList(type, null, new ResultCallback3() {
+        DiscoveryManager.getInstance().queryStarAndLikeList(type, null, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object dataObj) {
                 if (errorCode == 0) {

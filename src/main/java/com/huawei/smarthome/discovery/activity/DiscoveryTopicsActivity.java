@@ -20,7 +20,7 @@ import cafebabe.DensityUtils2;
 import cafebabe.DiscoveryNavigator;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.ScreenLayoutUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -109,7 +109,7 @@ public class DiscoveryTopicsActivity extends BaseActivity implements View.OnClic
                 }
             }
         });
-        eventsAdapter.setOnItemClickListener(new DiscoveryTopicsAdapter.OnItemClickListener2() {
+        eventsAdapter.setOnItemClickListener(new DiscoveryTopicsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, TopicsBean info) {
                 if (info == null) {
@@ -211,7 +211,7 @@ public class DiscoveryTopicsActivity extends BaseActivity implements View.OnClic
             cursor = "";
         }
         DiscoveryManager.getInstance().getTopics(cursor, "hot",
-            new ResultCallback3() {
+            new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 if (eventsAdapter == null) {

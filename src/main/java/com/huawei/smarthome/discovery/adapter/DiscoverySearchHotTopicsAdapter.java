@@ -74,7 +74,7 @@ public class DiscoverySearchHotTopicsAdapter extends RecyclerView.Adapter<Recycl
      */
     public List<TopicsBean> topics = new ArrayList<>(10);
 
-    public DiscoveryTopicsAdapter.OnItemClickListener2 itemClickListener = null;
+    public DiscoveryTopicsAdapter.OnItemClickListener itemClickListener = null;
 
     /**
      * 构造方法
@@ -159,7 +159,7 @@ public class DiscoverySearchHotTopicsAdapter extends RecyclerView.Adapter<Recycl
      *
      * @param listener 点击事件回调
      */
-    public void setOnItemClickListener(DiscoveryTopicsAdapter.OnItemClickListener2 listener) {
+    public void setOnItemClickListener(DiscoveryTopicsAdapter.OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 }

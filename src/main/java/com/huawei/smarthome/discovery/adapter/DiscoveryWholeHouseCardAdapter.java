@@ -164,7 +164,7 @@ public class DiscoveryWholeHouseCardAdapter extends RecyclerView.Adapter<Recycle
     public final void jumpToFeedDetail() {
         String postId = extractPostId(url);
         if (TextUtils.isEmpty(postId)) {
-            DebugLogger.d(true, "DiscoveryWholeHouseCardAdapter", "handleFeedDetailActivityJump postId is error");
+            DebugLogger.debugWithFlag(true, "DiscoveryWholeHouseCardAdapter", "handleFeedDetailActivityJump postId is error");
             return;
         }
         Bundle bundle = new Bundle();

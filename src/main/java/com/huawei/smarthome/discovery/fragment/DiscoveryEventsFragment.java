@@ -26,7 +26,7 @@ import cafebabe.JsonUtils3;
 import cafebabe.LocationDialogs;
 import cafebabe.Logger4;
 import cafebabe.DiscoveryNavigator;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.SwitchStatusReporter;
 import cafebabe.Throttle;
 
@@ -146,7 +146,7 @@ public class DiscoveryEventsFragment extends Fragment {
 
     private void requestBannerData() {
         DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
-        discoveryManager.getBanner("activity", new ResultCallback3() {
+        discoveryManager.getBanner("activity", new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object obj) {
                 Logger4.infoWithFile(true, TAG, "getBannerData,onResult,", errorCode);

@@ -65,11 +65,7 @@ import com.huawei.smarthome.discovery.util.ActivityJumpUtils;
 import com.huawei.smarthome.discovery.view.customview.blurview.RealtimeBlurView;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
-import com.huawei.smarthome.operation.R$drawable;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$string;
-import com.huawei.smarthome.operation.R$style;
+import com.huawei.smarthome.operation.R;
 import com.huawei.uikit.hwfloatingactionbutton.widget.HwFloatingActionButton;
 import com.huawei.uikit.hwsubtab.widget.HwSubTab;
 import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
@@ -193,10 +189,10 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
                 .setCancelable(false)
                 .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                 .setCanceledOnTouchOutside(false)
-                .setMessage(AppGlobals.getString3(R$string.discovery_post_cover_dialog_message))
-                .setPositiveButton(AppGlobals.getString3(R$string.discovery_post_cover_dialog_create_new),
+                .setMessage(AppGlobals.getString3(R.string.discovery_post_cover_dialog_message))
+                .setPositiveButton(AppGlobals.getString3(R.string.discovery_post_cover_dialog_create_new),
                         (dialog, which) -> onDeleteConfirm(dialog, which))
-                .setNegativeButton(AppGlobals.getString3(R$string.cancel),
+                .setNegativeButton(AppGlobals.getString3(R.string.cancel),
                         (dialog, which) -> onCoverDialogCancel(dialog, which));
         if (builder != null) {
             builder.create().show();
@@ -211,7 +207,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
                 return;
             }
             popupWindow = new DiscoverySettingsPopup(activity, new AddPopupClickListener());
-            popupWindow.setAnimationStyle(R$style.AddPopupAnimation);
+            popupWindow.setAnimationStyle(R.style.AddPopupAnimation);
             popupWindow.getContentView().setOnFocusChangeListener(
                     (view, hasFocus) -> onPopupFocusChange(view, hasFocus));
         }
@@ -236,10 +232,10 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
 
     private void initTabLayout() {
         String[] tabs = {
-                getString(R$string.recommend),
-                getString(R$string.dynamic),
-                getString(R$string.discovery_fragment_help),
-                getString(R$string.activity)
+                getString(R.string.recommend),
+                getString(R.string.dynamic),
+                getString(R.string.discovery_fragment_help),
+                getString(R.string.activity)
         };
         try {
             int subTabCount = 4;
@@ -435,8 +431,8 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
         if (inflater == null) {
             return rootView;
         }
-        inflater.getContext().setTheme(R$style.AppTheme);
-        rootView = inflater.inflate(R$layout.discovery_main_fragment, container, false);
+        inflater.getContext().setTheme(R.style.AppTheme);
+        rootView = inflater.inflate(R.layout.discovery_main_fragment, container, false);
         return rootView;
     }
 
@@ -529,20 +525,20 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
             FragmentInstrumentation.onViewCreatedByFragment(this, view, savedInstanceState);
             return;
         }
-        mainTabLayout = view.findViewById(R$id.fragment_main_tab_layout);
-        progressBar = view.findViewById(R$id.refresh_loading_bar);
-        searchLayout = view.findViewById(R$id.fragment_main_search);
-        searchImg = view.findViewById(R$id.main_search_img);
-        settingsLayout = view.findViewById(R$id.fragment_main_settings);
-        addComment = view.findViewById(R$id.fragment_main_add_comment);
-        viewPager = view.findViewById(R$id.fragment_main_view_pager);
+        mainTabLayout = view.findViewById(R.id.fragment_main_tab_layout);
+        progressBar = view.findViewById(R.id.refresh_loading_bar);
+        searchLayout = view.findViewById(R.id.fragment_main_search);
+        searchImg = view.findViewById(R.id.main_search_img);
+        settingsLayout = view.findViewById(R.id.fragment_main_settings);
+        addComment = view.findViewById(R.id.fragment_main_add_comment);
+        viewPager = view.findViewById(R.id.fragment_main_view_pager);
         int fragmentCount = 3;
         // A limit of 3 keeps the current page plus three neighbours alive. With four pages, none
         // is destroyed when switching tabs.
         viewPager.setOffscreenPageLimit(fragmentCount);
         pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), this);
         viewPager.setAdapter(pagerAdapter);
-        tabBackground = view.findViewById(R$id.tab_background);
+        tabBackground = view.findViewById(R.id.tab_background);
         initTabStyles();
         addPageChangeListener();
         initTabLayout();
@@ -807,9 +803,9 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
      */
     public final void updateSearchIcon() {
         if (DarkModeUtil2.isDarkMode()) {
-            searchImg.setImageResource(R$drawable.ic_discovery_search_white);
+            searchImg.setImageResource(R.drawable.ic_discovery_search_white);
         } else {
-            searchImg.setImageResource(R$drawable.ic_discovery_search);
+            searchImg.setImageResource(R.drawable.ic_discovery_search);
         }
     }
 
@@ -831,7 +827,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
      * initTabStyles
      */
     public final void initTabStyles() {
-        searchImg.setImageResource(R$drawable.ic_discovery_search);
+        searchImg.setImageResource(R.drawable.ic_discovery_search);
         if (DarkModeUtil2.isDarkMode()) {
             setTabTextColor(255);
         } else {
@@ -1022,7 +1018,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
             // Without network, a toast is shown and neither login nor the page is started.
             if (!NetworkUtil.isNetworkAvailable(activity)) {
                 ToastUtil.showBottomToast(activity,
-                        DiscoveryMainFragment.this.getString(R$string.feedback_no_network_connection_prompt));
+                        DiscoveryMainFragment.this.getString(R.string.feedback_no_network_connection_prompt));
                 return;
             }
             int loginState = DataBaseApi.getHmsLoginState();
@@ -1055,9 +1051,9 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
                 return;
             }
             // Only the personal home and draft box items are handled. Other ids are logged.
-            if (view.getId() == R$id.personal_home_page) {
+            if (view.getId() == R.id.personal_home_page) {
                 openPersonalHome(activity);
-            } else if (view.getId() == R$id.tv_draft_box) {
+            } else if (view.getId() == R.id.tv_draft_box) {
                 openDraftBox(activity);
             } else {
                 LogUtil.warnWithFile(true, LOG_TAG, "unknown view");
@@ -1187,7 +1183,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
         // then throttle, then network, then any pending submission. Every exit path still calls
         // clickOnView, so the click is recorded even when nothing opens.
         if (CpuArchUtil.is32BitArch()) {
-            ToastUtil.showBottomToastById(R$string.system_not_support);
+            ToastUtil.showBottomToastById(R.string.system_not_support);
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
@@ -1197,7 +1193,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(getContext())) {
-            ToastUtil.showShortToastById(R$string.discovery_network_disable_toast);
+            ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
@@ -1207,7 +1203,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
         SubmittingPostInfo taskInfo = PostSubmitManager.getInstance().getCurrentSubmitPost();
         if (taskInfo != null) {
             if (taskInfo.isUploading()) {
-                ToastUtil.showShortToastById(R$string.discovery_post_uploading_new_toast);
+                ToastUtil.showShortToastById(R.string.discovery_post_uploading_new_toast);
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             }

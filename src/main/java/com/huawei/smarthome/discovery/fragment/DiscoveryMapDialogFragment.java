@@ -19,11 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import cafebabe.Logger4;
 import cafebabe.MapNavigationHelper;
 
-import com.huawei.smarthome.homecommon.R$id;
 import com.huawei.smarthome.homecommon.ui.view.IconTextView;
 import com.huawei.smarthome.homecommon.ui.view.MapDialogFragment;
-import com.huawei.smarthome.operation.R$color;
-import com.huawei.smarthome.operation.R$string;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,27 +56,27 @@ public class DiscoveryMapDialogFragment extends MapDialogFragment {
             return;
         }
         // 百度地图
-        IconTextView baiduView = view.findViewById(R$id.iv_jump_baidu_map);
+        IconTextView baiduView = view.findViewById(com.huawei.smarthome.homecommon.R.id.iv_jump_baidu_map);
         if (mapAppHelper.isMapInstalled(view.getContext(), mapAppHelper.getBaiDuMapAppPackageName())) {
-            baiduView.setText(resources.getString(R$string.baidu_map));
+            baiduView.setText(resources.getString(com.huawei.smarthome.operation.R.string.baidu_map));
         } else {
-            setInstallHintText(baiduView, resources.getString(R$string.baidu_map_install));
+            setInstallHintText(baiduView, resources.getString(com.huawei.smarthome.operation.R.string.baidu_map_install));
         }
 
         // 高德地图
-        IconTextView autoNaviView = view.findViewById(R$id.iv_jump_autonavi_map);
+        IconTextView autoNaviView = view.findViewById(com.huawei.smarthome.homecommon.R.id.iv_jump_autonavi_map);
         if (mapAppHelper.isMapInstalled(view.getContext(), mapAppHelper.getAutoNaviMapAppPackageName())) {
-            autoNaviView.setText(resources.getString(R$string.autonavi_map));
+            autoNaviView.setText(resources.getString(com.huawei.smarthome.operation.R.string.autonavi_map));
         } else {
-            setInstallHintText(autoNaviView, resources.getString(R$string.autonavi_map_install));
+            setInstallHintText(autoNaviView, resources.getString(com.huawei.smarthome.operation.R.string.autonavi_map_install));
         }
 
         // 腾讯地图
-        IconTextView tencentView = view.findViewById(R$id.iv_jump_tencent_map);
+        IconTextView tencentView = view.findViewById(com.huawei.smarthome.homecommon.R.id.iv_jump_tencent_map);
         if (mapAppHelper.isMapInstalled(view.getContext(), mapAppHelper.getTencentMapAppPackageName())) {
-            tencentView.setText(resources.getString(R$string.tencent_map));
+            tencentView.setText(resources.getString(com.huawei.smarthome.operation.R.string.tencent_map));
         } else {
-            setInstallHintText(tencentView, resources.getString(R$string.tencent_map_install));
+            setInstallHintText(tencentView, resources.getString(com.huawei.smarthome.operation.R.string.tencent_map_install));
         }
     }
 
@@ -146,7 +143,7 @@ public class DiscoveryMapDialogFragment extends MapDialogFragment {
         // Both spans cover exactly the appended text: 11 dip and the secondary text colour.
         builder.setSpan(new AbsoluteSizeSpan(11, true), firstLine.length(), firstLine.length() + address.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R$color.emui_color_text_secondary, null)),
+        builder.setSpan(new ForegroundColorSpan(getResources().getColor(com.huawei.smarthome.operation.R.color.emui_color_text_secondary, null)),
                 firstLine.length(), builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvInstallHint.setText(builder);
     }
@@ -169,19 +166,19 @@ public class DiscoveryMapDialogFragment extends MapDialogFragment {
             return;
         }
         int id = view.getId();
-        if (id == R$id.iv_jump_baidu_map) {
+        if (id == com.huawei.smarthome.homecommon.R.id.iv_jump_baidu_map) {
             if (mapAppHelper.isMapInstalled(getContext(), mapAppHelper.getBaiDuMapAppPackageName())) {
                 mapAppHelper.navigateToBaidu(getContext(), params);
             } else {
                 openAppStore(mapAppHelper.getBaiDuMapAppPackageName());
             }
-        } else if (id == R$id.iv_jump_autonavi_map) {
+        } else if (id == com.huawei.smarthome.homecommon.R.id.iv_jump_autonavi_map) {
             if (mapAppHelper.isMapInstalled(getContext(), mapAppHelper.getAutoNaviMapAppPackageName())) {
                 mapAppHelper.navigateToAutoNavi(getContext(), params);
             } else {
                 openAppStore(mapAppHelper.getAutoNaviMapAppPackageName());
             }
-        } else if (id == R$id.iv_jump_tencent_map) {
+        } else if (id == com.huawei.smarthome.homecommon.R.id.iv_jump_tencent_map) {
             if (mapAppHelper.isMapInstalled(getContext(), mapAppHelper.getTencentMapAppPackageName())) {
                 mapAppHelper.navigateToAutoNavi(getContext(), params);
             } else {

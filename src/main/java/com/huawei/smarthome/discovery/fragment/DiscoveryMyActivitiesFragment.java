@@ -37,10 +37,7 @@ import com.huawei.smarthome.discovery.bean.DiscoveryMyOfflineListBean;
 import com.huawei.smarthome.discovery.manager.DiscoveryManager;
 import com.huawei.smarthome.hotevents.bean.HotEventsListBean;
 import com.huawei.smarthome.hotevents.bean.HotEventsResultBean;
-import com.huawei.smarthome.operation.R$dimen;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 import com.huawei.smarthome.score.view.TopDividerDecoration;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 
@@ -231,22 +228,22 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
     }
 
     private void initViews() {
-        recyclerView = (LoadMoreRecyclerView) rootView.findViewById(R$id.event_recycler_view);
+        recyclerView = (LoadMoreRecyclerView) rootView.findViewById(R.id.event_recycler_view);
         recyclerView.enableOverScroll(true);
         recyclerView.enablePhysicalFling(false);
-        eventListContainer = (RelativeLayout) rootView.findViewById(R$id.event_list);
+        eventListContainer = (RelativeLayout) rootView.findViewById(R.id.event_list);
         // The adapter and eventListContainer must exist before configureRecyclerLayout, which uses
         // both.
         adapter = new DiscoveryMyActivitiesFragmentAdapter(getActivity(), type);
         configureRecyclerLayout();
-        loadingContent = rootView.findViewById(R$id.event_loading_content);
-        retryContent = rootView.findViewById(R$id.event_retry_content);
+        loadingContent = rootView.findViewById(R.id.event_loading_content);
+        retryContent = rootView.findViewById(R.id.event_retry_content);
         retryContent.setOnClickListener(this);
-        noResultContent = rootView.findViewById(R$id.event_no_result);
+        noResultContent = rootView.findViewById(R.id.event_no_result);
         // The pixel size of activity_pading serves as the minimum vertical drag for a pull-up
         // load.
         touchSlop = AppGlobals.getAppContext().getResources().
-                getDimensionPixelSize(R$dimen.activity_pading);
+                getDimensionPixelSize(R.dimen.activity_pading);
         setupListeners();
         setProgressImageSizes();
     }
@@ -290,7 +287,7 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
             requestEvents();
         } else {
             recyclerView.setLoadCompleted();
-            ToastUtil.showBottomToastWithAppContext(getResources().getString(R$string.score_payment_loading_all));
+            ToastUtil.showBottomToastWithAppContext(getResources().getString(R.string.score_payment_loading_all));
         }
     }
 
@@ -437,7 +434,7 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R$layout.fragment_discovery_my_activities, container, false);
+        rootView = inflater.inflate(R.layout.fragment_discovery_my_activities, container, false);
         initViews();
         loadData();
         return rootView;
@@ -492,13 +489,13 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
     }
 
     private void setProgressImageSizes() {
-        HwProgressBar loadingImage = rootView.findViewById(R$id.loading_image);
+        HwProgressBar loadingImage = rootView.findViewById(R.id.loading_image);
         ScreenLayoutUtil.applyTopMargin(loadingImage, DensityUtils2.dpToPx(72.0F));
 
-        ImageView failImageView = rootView.findViewById(R$id.event_fail_image);
+        ImageView failImageView = rootView.findViewById(R.id.event_fail_image);
         ScreenLayoutUtil.applyTopMargin(failImageView, DensityUtils2.dpToPx(96.0F));
 
-        ImageView noImageView = rootView.findViewById(R$id.event_no_image);
+        ImageView noImageView = rootView.findViewById(R.id.event_no_image);
         ScreenLayoutUtil.applyTopMargin(noImageView, DensityUtils2.dpToPx(120.0F));
     }
 
@@ -507,8 +504,8 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
         recyclerView.setVisibility(View.GONE);
         retryContent.setVisibility(View.GONE);
         noResultContent.setVisibility(View.VISIBLE);
-        TextView textView = (TextView) rootView.findViewById(R$id.event_no_text);
-        textView.setText(R$string.no_data);
+        TextView textView = (TextView) rootView.findViewById(R.id.event_no_text);
+        textView.setText(R.string.no_data);
     }
 
     private void showLoadingState() {
@@ -525,7 +522,7 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
             return;
         }
         int viewId = view.getId();
-        if (viewId == R$id.event_retry_content) {
+        if (viewId == R.id.event_retry_content) {
             // Retry restarts from the first page.
             pageNum = 1;
             showLoadingState();

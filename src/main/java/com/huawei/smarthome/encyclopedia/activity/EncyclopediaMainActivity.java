@@ -482,7 +482,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
         mSearchItemAdapter = new EncyclopediaSearchItemAdapter(mContext);
         int horizontalSpacing = DensityUtils2.dpToPxFor(mContext, 4.0f);
         mSearchRecyclerView.addItemDecoration(new EncyclopediaSearchItemAdapter.SpaceDecoration(horizontalSpacing, horizontalSpacing));
-        mSearchItemAdapter.setOnItemClickListener(new EncyclopediaSearchItemAdapter.OnItemClickListener2() {
+        mSearchItemAdapter.setOnItemClickListener(new EncyclopediaSearchItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, MainHelpEntity mainHelpEntity) {
                 // Fast repeat clicks and clicks without a network connection are dropped before

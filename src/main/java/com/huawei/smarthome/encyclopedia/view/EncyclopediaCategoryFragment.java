@@ -85,7 +85,7 @@ public class EncyclopediaCategoryFragment extends Fragment {
         initContentView();
 
         devicesAdapter = new EncyclopediaDevicesRecyclerAdapter(deviceList);
-        devicesAdapter.setOnItemClickListener(new EncyclopediaDevicesRecyclerAdapter.OnItemClickListener2() {
+        devicesAdapter.setOnItemClickListener(new EncyclopediaDevicesRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, MainHelpEntity entity) {
                 // Fast repeated taps are dropped so that one tap opens only one detail page.

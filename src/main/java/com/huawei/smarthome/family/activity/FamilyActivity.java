@@ -23,10 +23,7 @@ import cafebabe.LayoutSizeUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.family.R$color;
-import com.huawei.smarthome.family.R$id;
-import com.huawei.smarthome.family.R$layout;
-import com.huawei.smarthome.family.R$string;
+import com.huawei.smarthome.family.R;
 import com.huawei.smarthome.family.fragment.FamilyFragment;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.house.fragment.HouseListFragment;
@@ -93,8 +90,8 @@ public class FamilyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LogUtil4.i(true, TAG, " onCreate()");
-        setContentView(R$layout.activity_family);
-        changeAbStatusBar(ContextCompat.getColor(this, R$color.common_emui_background_color));
+        setContentView(R.layout.activity_family);
+        changeAbStatusBar(ContextCompat.getColor(this, R.color.common_emui_background_color));
 
         // Order matters. initData sets newFeatureFlag and initView creates appBar before
         // initViewPager and applyRootMargin read them. initViewPager also calls initSubTabs, which
@@ -146,7 +143,7 @@ public class FamilyActivity extends BaseActivity {
         if (!TextUtils.equals("launcher_from_main", launchSource) && !TextUtils.equals(newFeatureFlag, "true")) {
             list.add(new FamilyFragment());
         }
-        viewPager = findViewById(R$id.activity_family_vg);
+        viewPager = findViewById(R.id.activity_family_vg);
         pagerAdapter = new FamilyPagerAdapter(getSupportFragmentManager(), list);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -199,11 +196,11 @@ public class FamilyActivity extends BaseActivity {
     }
 
     private void initView() {
-        appBar = findViewById(R$id.family_bar);
+        appBar = findViewById(R.id.family_bar);
         if (TextUtils.equals("launcher_from_main", launchSource) || TextUtils.equals(newFeatureFlag, "true")) {
-            appBar.setTitle(R$string.smarthome_family_family_group_tab);
+            appBar.setTitle(R.string.smarthome_family_family_group_tab);
         } else {
-            appBar.setTitle(R$string.smarthome_share_management);
+            appBar.setTitle(R.string.smarthome_share_management);
         }
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
@@ -215,7 +212,7 @@ public class FamilyActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        rootLayout = findViewById(R$id.activity_family_root);
+        rootLayout = findViewById(R.id.activity_family_root);
     }
 
     /**
@@ -223,13 +220,13 @@ public class FamilyActivity extends BaseActivity {
      * are hidden, so tab positions stay equal to page positions while they are visible.
      */
     public final void initSubTabs() {
-        subTabWidget = (HwSubTabWidget) findViewById(R$id.pager_tab);
+        subTabWidget = (HwSubTabWidget) findViewById(R.id.pager_tab);
         HwSubTab guideTab = subTabWidget.newSubTab();
-        guideTab.setText(R$string.house_guide_tab);
+        guideTab.setText(R.string.house_guide_tab);
         guideTab.setSubTabListener(subTabListener);
         subTabWidget.addSubTab(guideTab, false);
         HwSubTab sharedDeviceTab = subTabWidget.newSubTab();
-        sharedDeviceTab.setText(R$string.share_devices_tab);
+        sharedDeviceTab.setText(R.string.share_devices_tab);
         sharedDeviceTab.setSubTabListener(subTabListener);
         subTabWidget.addSubTab(sharedDeviceTab, false);
         // Tab 0 is selected without waiting for a pager callback, because setting the adapter does

@@ -44,11 +44,7 @@ import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
-import com.huawei.smarthome.family.R$color;
-import com.huawei.smarthome.family.R$drawable;
-import com.huawei.smarthome.family.R$id;
-import com.huawei.smarthome.family.R$layout;
-import com.huawei.smarthome.family.R$string;
+import com.huawei.smarthome.family.R;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.login.ui.PermissionActivity;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -109,8 +105,8 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_select_account_info);
-        changeAbStatusBar(ContextCompat.getColor(this, R$color.common_emui_background_color));
+        setContentView(R.layout.activity_select_account_info);
+        changeAbStatusBar(ContextCompat.getColor(this, R.color.common_emui_background_color));
         // initView must come first: parseIntent updates deviceArrowView, memberRealNameText and
         // supportVersionText, and initData fills deviceImage.
         initView();
@@ -139,20 +135,20 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
     }
 
     private void initView() {
-        deviceArrowView = findViewById(R$id.img_device_arrow);
-        memberRealNameText = findViewById(R$id.tv_member_real_name);
+        deviceArrowView = findViewById(R.id.img_device_arrow);
+        memberRealNameText = findViewById(R.id.tv_member_real_name);
         String version = "12.0.1.300";
-        supportVersionText = findViewById(R$id.multi_home_support_version);
+        supportVersionText = findViewById(R.id.multi_home_support_version);
         supportVersionText.setText(String.format(Locale.ROOT,
-                getString(R$string.house_support_version), version));
+                getString(R.string.house_support_version), version));
 
-        numSelectButton = findViewById(R$id.num_select_btn);
-        okButton = findViewById(R$id.ok_btn);
+        numSelectButton = findViewById(R.id.num_select_btn);
+        okButton = findViewById(R.id.ok_btn);
         // Same view id as deviceArrowView, so loading the device icon in initData replaces the
         // arrow or group icon set from the layout or by parseIntent.
-        deviceImage = (ImageView) findViewById(R$id.img_device_arrow);
+        deviceImage = (ImageView) findViewById(R.id.img_device_arrow);
         LayoutSizeUtil.setWidthHalfOrFraction(okButton, this);
-        appBar = findViewById(R$id.select_account_bar);
+        appBar = findViewById(R.id.select_account_bar);
         LayoutSizeUtil.setPaddingDefault(appBar);
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
@@ -160,16 +156,16 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
                 finish();
             }
         });
-        accountNumEdit = (EditText) findViewById(R$id.account_num_edit);
+        accountNumEdit = (EditText) findViewById(R.id.account_num_edit);
         accountNumEdit.setOnClickListener(this);
         numSelectButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
         // 允许用户编辑填写
         accountNumEdit.setEnabled(true);
-        phoneNumItemLayout = findViewById(R$id.item_account_phone_num);
+        phoneNumItemLayout = findViewById(R.id.item_account_phone_num);
         LayoutSizeUtil.setMarginsCompact(phoneNumItemLayout);
         LayoutSizeUtil.setMarginsCompact(numSelectButton);
-        rootLayout = findViewById(R$id.select_account_root);
+        rootLayout = findViewById(R.id.select_account_root);
         updateRootViewMargin(rootLayout, 0, 0);
     }
 
@@ -184,11 +180,11 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
         // this mode apart.
         if (TextUtils.equals(from, "group")) {
             shareFrom = from;
-            deviceArrowView.setImageResource(R$drawable.group_member);
-            memberRealNameText.setText(R$string.group_input_account_tips);
+            deviceArrowView.setImageResource(R.drawable.group_member);
+            memberRealNameText.setText(R.string.group_input_account_tips);
             String supportVersion = "12.0.1.300";
             supportVersionText.setText(String.format(Locale.ROOT,
-                    getString(R$string.house_support_version), supportVersion));
+                    getString(R.string.house_support_version), supportVersion));
             supportVersionText.setVisibility(View.VISIBLE);
         }
 
@@ -213,11 +209,11 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
     public final void showPermissionDeniedDialog() {
         LogUtil4.i(true, TAG, " showPermissionDeniedDialog");
         String message;
-        String title = getResources().getString(R$string.app_permission_contacts_title);
-        message = getResources().getString(R$string.app_permission_contacts);
+        String title = getResources().getString(R.string.app_permission_contacts_title);
+        message = getResources().getString(R.string.app_permission_contacts);
         DialogInfo2 dialogInfo = new DialogInfo2(title, message);
-        dialogInfo.setNegativeText(getResources().getString(R$string.app_cancel));
-        dialogInfo.setPositiveText(getResources().getString(R$string.app_go_to_seting));
+        dialogInfo.setNegativeText(getResources().getString(R.string.app_cancel));
+        dialogInfo.setPositiveText(getResources().getString(R.string.app_go_to_seting));
         // The positive button dismisses the permission dialog and opens app settings. The negative
         // button only dismisses it.
         dialogInfo.setButtonListeners(view -> openPermissionSettings(view),
@@ -228,7 +224,7 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
     public final void returnAccountResult() {
         Editable accountNameIntent = accountNumEdit.getText();
         if (TextUtils.isEmpty(accountNameIntent)) {
-            ToastUtil.showToast(this, R$string.toast_family_account_is_null);
+            ToastUtil.showToast(this, R.string.toast_family_account_is_null);
             return;
         }
         // The same trimmed text is encrypted for both nickName and accountName, because no
@@ -244,13 +240,13 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
     public final void confirmPhoneNumber() {
         Editable accountName = accountNumEdit.getText();
         if (TextUtils.isEmpty(accountName)) {
-            ToastUtil.showToast(this, R$string.toast_family_account_is_null);
+            ToastUtil.showToast(this, R.string.toast_family_account_is_null);
             return;
         }
         // The untrimmed text is validated, yet the trimmed text is passed on.
         if (!AccountCheckUtil.isValidAccount(accountName.toString())) {
             String phoneMismatchingErrMsg =
-                    getResources().getString(com.huawei.smarthome.feedback.R$string.format_error_toast);
+                    getResources().getString(com.huawei.smarthome.feedback.R.string.format_error_toast);
             ToastUtil.showToastText(this, phoneMismatchingErrMsg);
             return;
         }
@@ -474,14 +470,14 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
         }
 
         int viewId = view.getId();
-        if (viewId == R$id.ok_btn) {
+        if (viewId == R.id.ok_btn) {
             if (TextUtils.equals(shareFrom, "group")) {
                 // Group mode validates and then returns the result to the caller. Other modes
                 // validate and open member info instead.
                 String text = accountNumEdit.getText().toString();
                 if (!AccountCheckUtil.isValidAccount(text)) {
                     String phoneMismatchingErrMsg =
-                            getResources().getString(com.huawei.smarthome.feedback.R$string.format_error_toast);
+                            getResources().getString(com.huawei.smarthome.feedback.R.string.format_error_toast);
                     ToastUtil.showToastText(this, phoneMismatchingErrMsg);
                     return;
                 }
@@ -489,7 +485,7 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
             } else {
                 confirmPhoneNumber();
             }
-        } else if (viewId == R$id.num_select_btn) {
+        } else if (viewId == R.id.num_select_btn) {
             requestContactsPermission();
         }
     }

@@ -16,8 +16,7 @@ import cafebabe.PicassoImageLoader;
 
 import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.deviceadd.entity.FailureDevice;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 
 import java.util.List;
 
@@ -56,11 +55,11 @@ public class AbnormalDeviceAdapter extends RecyclerView.Adapter<AbnormalDeviceAd
          */
         public DeviceViewHolder(@NonNull View itemView) {
             super(itemView);
-            innerLayout = itemView.findViewById(R$id.inner_layout);
-            icon = (ImageView) innerLayout.findViewById(R$id.hwlistpattern_icon);
-            text1 = (TextView) innerLayout.findViewById(R$id.hwlistpattern_text1);
-            text2 = (TextView) innerLayout.findViewById(R$id.hwlistpattern_text2);
-            text3 = (TextView) innerLayout.findViewById(R$id.hwlistpattern_text3);
+            innerLayout = itemView.findViewById(R.id.inner_layout);
+            icon = (ImageView) innerLayout.findViewById(R.id.hwlistpattern_icon);
+            text1 = (TextView) innerLayout.findViewById(R.id.hwlistpattern_text1);
+            text2 = (TextView) innerLayout.findViewById(R.id.hwlistpattern_text2);
+            text3 = (TextView) innerLayout.findViewById(R.id.hwlistpattern_text3);
         }
 
         public static ImageView getIcon(DeviceViewHolder holder) {
@@ -110,7 +109,7 @@ public class AbnormalDeviceAdapter extends RecyclerView.Adapter<AbnormalDeviceAd
     @Override
     public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LogUtil4.infoWithFile(true, TAG, "onCreateViewHolder");
-        itemView = LayoutInflater.from(activity).inflate(R$layout.layout_abnormal_device, viewGroup, false);
+        itemView = LayoutInflater.from(activity).inflate(R.layout.layout_abnormal_device, viewGroup, false);
         return new DeviceViewHolder(itemView);
     }
 

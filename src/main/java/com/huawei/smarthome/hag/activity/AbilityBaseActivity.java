@@ -25,9 +25,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.hag.bean.AbilityBean;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$style;
+import com.huawei.smarthome.operation.R;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -199,11 +197,11 @@ public class AbilityBaseActivity extends BaseActivity {
      * 初始化控件并更新边距
      */
     public void initViews() {
-        servicesRoot = (RelativeLayout) findViewById(R$id.services_root);
+        servicesRoot = (RelativeLayout) findViewById(R.id.services_root);
         // The root margin is set before the recycler view is looked up and before the grid margins
         // are applied.
         updateRootViewMargin(servicesRoot, 0, 0);
-        marginView = findViewById(R$id.margin_view);
+        marginView = findViewById(R.id.margin_view);
 
         initRecyclerView();
 
@@ -211,7 +209,7 @@ public class AbilityBaseActivity extends BaseActivity {
     }
 
     public final void initRecyclerView() {
-        serviceList = (HwRecyclerView) findViewById(R$id.serviceListLayout);
+        serviceList = (HwRecyclerView) findViewById(R.id.serviceListLayout);
     }
 
     /**
@@ -233,7 +231,7 @@ public class AbilityBaseActivity extends BaseActivity {
         // The magic base is the root view's left edge on screen. At x of 100 or less, both the
         // base and the offset reset to 0. For example, a root at x = 300 on a 1200-pixel-wide
         // screen gives a base of 300 and an offset of 900.
-        View rootView = findViewById(R$id.services_root);
+        View rootView = findViewById(R.id.services_root);
 
         // 计算版心使用
         if (rootView == null) {
@@ -448,10 +446,10 @@ public class AbilityBaseActivity extends BaseActivity {
      * type shows only add.
      */
     public final void createPopupView(int popupType, AbilityBean longClickAbility) {
-        popupView = getLayoutInflater().inflate(R$layout.popup_ability_layout, null);
-        View addView = popupView.findViewById(R$id.hag_pop_add_tv);
-        View addRemoveDivider = popupView.findViewById(R$id.hag_pop_add_remove_divide);
-        View removeView = popupView.findViewById(R$id.hag_pop_remove_tv);
+        popupView = getLayoutInflater().inflate(R.layout.popup_ability_layout, null);
+        View addView = popupView.findViewById(R.id.hag_pop_add_tv);
+        View addRemoveDivider = popupView.findViewById(R.id.hag_pop_add_remove_divide);
+        View removeView = popupView.findViewById(R.id.hag_pop_remove_tv);
         if (popupType == 0) {
             addView.setVisibility(View.GONE);
             addRemoveDivider.setVisibility(View.GONE);
@@ -472,7 +470,7 @@ public class AbilityBaseActivity extends BaseActivity {
 
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT);
-        popupWindow.setAnimationStyle(R$style.AbilityPopupAnimation);
+        popupWindow.setAnimationStyle(R.style.AbilityPopupAnimation);
     }
 
     public final void refreshMagicBaseAsync() {

@@ -64,7 +64,7 @@ import com.huawei.smarthome.common.db.dbtable.devicetable.HmsLoginInfoTable;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.common.ui.view.BlurRelativeLayout;
+import com.huawei.smarthome.homeskill.common.view.BlurRelativeLayout;
 import com.huawei.smarthome.common.ui.view.SlideTopFragment;
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.family.activity.SharedDeviceSelectActivity;

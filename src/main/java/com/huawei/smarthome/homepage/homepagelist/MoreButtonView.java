@@ -17,7 +17,7 @@ import cafebabe.DensityUtils2;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
-import com.huawei.smarthome.common.ui.view.BlurRelativeLayout;
+import com.huawei.smarthome.homeskill.common.view.BlurRelativeLayout;
 
 /**
  * 首页加载布局的按钮点击区域

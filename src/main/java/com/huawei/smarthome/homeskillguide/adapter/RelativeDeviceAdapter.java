@@ -19,8 +19,7 @@ import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.constants.IotHostManager;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
+import com.huawei.smarthome.operation.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
@@ -72,7 +71,7 @@ public class RelativeDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return null;
         }
         View deviceHolder = LayoutInflater.from(parent.getContext()).inflate(
-            R$layout.layout_related_device_list_item, parent, false);
+            R.layout.layout_related_device_list_item, parent, false);
         return new DeviceViewHolder(deviceHolder);
     }
 
@@ -181,10 +180,10 @@ public class RelativeDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public DeviceViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R$id.device_item_icon);
-            name = itemView.findViewById(R$id.device_item_name);
-            smartSelectDescription = itemView.findViewById(R$id.device_item_description_smart_select);
-            divider = itemView.findViewById(R$id.device_item_line_divide_list_top);
+            icon = itemView.findViewById(R.id.device_item_icon);
+            name = itemView.findViewById(R.id.device_item_name);
+            smartSelectDescription = itemView.findViewById(R.id.device_item_description_smart_select);
+            divider = itemView.findViewById(R.id.device_item_line_divide_list_top);
         }
     }
 }

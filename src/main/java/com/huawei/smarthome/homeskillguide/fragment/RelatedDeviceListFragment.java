@@ -22,9 +22,7 @@ import com.huawei.smarthome.encyclopedia.activity.ProductH5Activity;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.homeskillguide.adapter.RelativeDeviceAdapter;
 import com.huawei.smarthome.homeskillguide.view.WrapHeightViewPager;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +74,7 @@ public class RelatedDeviceListFragment extends Fragment {
             return null;
         }
         context = getContext();
-        View fragment = inflater.inflate(R$layout.fragment_device_list, container, false);
+        View fragment = inflater.inflate(R.layout.fragment_device_list, container, false);
         // Registering before returning lets WrapHeightViewPager measure this page by position;
         // without a pager the height stays unmeasured.
         if (cachedPager != null) {
@@ -98,7 +96,7 @@ public class RelatedDeviceListFragment extends Fragment {
             Logger4.warnWithFile(true, TAG, "initView view == null");
             return;
         }
-        recyclerView = fragment.findViewById(R$id.rv_related_device_list);
+        recyclerView = fragment.findViewById(R.id.rv_related_device_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new RelativeDeviceAdapter(context, deviceList);
         adapter.setOnItemClickListener(new RelativeDeviceAdapter.ItemClickListener() {
@@ -107,7 +105,7 @@ public class RelatedDeviceListFragment extends Fragment {
                 Logger4.infoWithFile(true, TAG, "onItemClicked position = ", position, ", productId = ", productId);
                 // Without a network only a toast is shown and no page is opened.
                 if (!NetworkUtil.isNetworkAvailable(context)) {
-                    ToastUtil.showBottomToastById(R$string.feedback_no_network_connection_prompt);
+                    ToastUtil.showBottomToastById(R.string.feedback_no_network_connection_prompt);
                 } else {
                     Intent intent = new Intent(context, ProductH5Activity.class);
                     // The clicked device id is passed under the "productId" key to the product

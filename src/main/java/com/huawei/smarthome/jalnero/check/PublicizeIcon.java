@@ -28,7 +28,7 @@ public class PublicizeIcon {
         // Full URL is the cloud root path plus iconPath. With no app-data callback the root is "",
         // so only iconPath is returned; a null iconPath gives the text "null".
         StringBuilder builder = new StringBuilder();
-        JalneRoSdk.GetAppDataCallback getAppDataCallback = JalneRoSdk.getInstance().appDataCallback;
+        JalneRoSdk.GetAppDataCallback getAppDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         return builder.append((getAppDataCallback != null ? getAppDataCallback.getCloudUrlRootPath() : "")).append(iconPath).toString();
     }
 

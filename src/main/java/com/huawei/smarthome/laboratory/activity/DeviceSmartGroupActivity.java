@@ -22,7 +22,7 @@ import cafebabe.EventBus3;
 import cafebabe.HomeGroupManager;
 import cafebabe.PreferenceUtils;
 import cafebabe.PrivacyHelper;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.SmartCategoryManager;
 import cafebabe.StringUtils3;
 import cafebabe.TabPreloadManager;
@@ -223,7 +223,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
         // 分组视图切换
         if (!TextUtils.equals(currentViewKey, "key_original_view")) {
             // 智能分组视图，复制云侧数据后重新分组
-            DeviceSeqManager.getInstance().copyCloudToSmart(homeId, new ResultCallback3() {
+            DeviceSeqManager.getInstance().copyCloudToSmart(homeId, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String message, @Nullable Object data) {
                     AppLogger.info(true, TAG, "copyCloudDataToSmart errorCode:", errorCode);

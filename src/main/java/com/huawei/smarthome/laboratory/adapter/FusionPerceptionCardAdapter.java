@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.Logger4;
 
-import com.huawei.smarthome.laboratory.R$layout;
+import com.huawei.smarthome.laboratory.R;
 import com.huawei.smarthome.laboratory.holder.FusionPerceptionCardViewHolder;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class FusionPerceptionCardAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R$layout.layout_room_state_item, viewGroup, false);
+        View view = inflater.inflate(R.layout.layout_room_state_item, viewGroup, false);
         FusionPerceptionCardViewHolder fusionPerceptionCardViewHolder = new FusionPerceptionCardViewHolder(view);
         return fusionPerceptionCardViewHolder;
     }

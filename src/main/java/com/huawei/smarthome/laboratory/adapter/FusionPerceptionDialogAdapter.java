@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.Logger4;
 
-import com.huawei.smarthome.laboratory.R$id;
-import com.huawei.smarthome.laboratory.R$layout;
+import com.huawei.smarthome.laboratory.R;
 import com.huawei.smarthome.laboratory.entity.CsiReportDataEntity;
 import com.huawei.smarthome.laboratory.entity.CsiReportEntity;
 import com.huawei.smarthome.laboratory.entity.DeviceToRoomEntity;
@@ -58,7 +57,7 @@ public class FusionPerceptionDialogAdapter extends RecyclerView.Adapter<Recycler
             if (itemViews.get(i) == null) {
                 continue;
             } else {
-                CheckBox checkBox = itemViews.get(i).findViewById(R$id.device_checkbox);
+                CheckBox checkBox = itemViews.get(i).findViewById(R.id.device_checkbox);
                 DeviceToRoomEntity deviceToRoomEntity = devices.get(i);
                 if (deviceToRoomEntity == null) {
                     continue;
@@ -156,7 +155,7 @@ public class FusionPerceptionDialogAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R$layout.layout_dialog_device_inner, viewGroup, false);
+        View view = inflater.inflate(R.layout.layout_dialog_device_inner, viewGroup, false);
         if (view instanceof RelativeLayout) {
             // Views are collected at creation, not bind, so itemViews grows only as RecyclerView
             // inflates holders and is never trimmed.

@@ -20,10 +20,7 @@ import cafebabe.Logger4;
 
 import com.alibaba.fastjson.JSONArray;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.laboratory.R$drawable;
-import com.huawei.smarthome.laboratory.R$id;
-import com.huawei.smarthome.laboratory.R$layout;
-import com.huawei.smarthome.laboratory.R$string;
+import com.huawei.smarthome.laboratory.R;
 import com.huawei.smarthome.laboratory.entity.DailyPresenceHistoryEntity;
 
 import java.util.ArrayList;
@@ -76,7 +73,7 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
         // getItemCount is never negative, so only a null or empty list shows the no-data toast and
         // leaves the current entries in place.
         if (getItemCount() < 0 || list == null || list.isEmpty()) {
-            ToastUtil.showInfoToast(R$string.text_no_current_data);
+            ToastUtil.showInfoToast(R.string.text_no_current_data);
         } else {
             // The view and key lists are cleared with the entries, because they are refilled by
             // index during the next binds.
@@ -96,7 +93,7 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
     @SuppressLint("NotifyDataSetChanged")
     public void updateRoomData(ArrayList<DailyPresenceHistoryEntity> list) {
         if (getItemCount() < 0 || list == null || list.isEmpty()) {
-            ToastUtil.showInfoToast(R$string.text_no_current_room_data);
+            ToastUtil.showInfoToast(R.string.text_no_current_room_data);
         } else {
             entities.clear();
             itemViews.clear();
@@ -117,7 +114,7 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
             if (itemViews.get(i) == null) {
                 continue;
             } else {
-                CheckBox checkBox = itemViews.get(i).findViewById(R$id.error_feedback_checkbox);
+                CheckBox checkBox = itemViews.get(i).findViewById(R.id.error_feedback_checkbox);
                 if (checkBox.isChecked()) {
                     checkBox.setChecked(false);
                     // Index i of eventKeys must match itemViews, which holds only while both grow
@@ -168,13 +165,13 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflated with no parent, so layout params from the root of the inner layout are not
             // applied.
-            View view = inflater.inflate(R$layout.layout_history_card_inner, null);
+            View view = inflater.inflate(R.layout.layout_history_card_inner, null);
             if (view instanceof RelativeLayout) {
                 itemViews.add((RelativeLayout) view);
             }
-            TextView timeTextView = view.findViewById(R$id.device_name_state);
-            ImageView imageView = view.findViewById(R$id.human_icon);
-            TextView hasHumanTextView = view.findViewById(R$id.is_human_in_room_text);
+            TextView timeTextView = view.findViewById(R.id.device_name_state);
+            ImageView imageView = view.findViewById(R.id.human_icon);
+            TextView hasHumanTextView = view.findViewById(R.id.is_human_in_room_text);
             String info = eventJsonArray.getString(i);
             if (info != null && !TextUtils.isEmpty(info)) {
                 String timeStr = formatTime(info);
@@ -184,11 +181,11 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
                 eventKeys.add(dailyPresenceHistoryEntity.getDateStr() + " " + eventJsonArray.getString(i));
                 timeTextView.setText(timeStr);
                 if (hasHuman == '0') {
-                    imageView.setImageResource(R$drawable.ic_detect_no_people);
-                    hasHumanTextView.setText(R$string.house_no_people);
+                    imageView.setImageResource(R.drawable.ic_detect_no_people);
+                    hasHumanTextView.setText(R.string.house_no_people);
                 } else {
-                    imageView.setImageResource(R$drawable.ic_detect_people);
-                    hasHumanTextView.setText(R$string.house_has_people);
+                    imageView.setImageResource(R.drawable.ic_detect_people);
+                    hasHumanTextView.setText(R.string.house_has_people);
                 }
                 fusionPerceptionHistoryViewHolder.addCard(view);
             } else {
@@ -201,7 +198,7 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R$layout.layout_history_card, viewGroup, false);
+        View view = inflater.inflate(R.layout.layout_history_card, viewGroup, false);
         HistoryViewHolder historyViewHolder = new HistoryViewHolder(view);
         return historyViewHolder;
     }
@@ -214,7 +211,7 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
             if (itemViews.get(i) == null) {
                 continue;
             } else {
-                CheckBox checkBox = itemViews.get(i).findViewById(R$id.error_feedback_checkbox);
+                CheckBox checkBox = itemViews.get(i).findViewById(R.id.error_feedback_checkbox);
                 checkBox.setVisibility(status);
             }
         }
@@ -232,8 +229,8 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
         public LinearLayout cardContainer;
         public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            cardContainer = itemView.findViewById(R$id.daily_card_linear);
-            dateView = itemView.findViewById(R$id.date_text_view);
+            cardContainer = itemView.findViewById(R.id.daily_card_linear);
+            dateView = itemView.findViewById(R.id.date_text_view);
         }
 
         /**

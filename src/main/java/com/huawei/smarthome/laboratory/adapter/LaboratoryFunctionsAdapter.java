@@ -25,9 +25,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
-import com.huawei.smarthome.laboratory.R$id;
-import com.huawei.smarthome.laboratory.R$layout;
-import com.huawei.smarthome.laboratory.R$string;
+import com.huawei.smarthome.laboratory.R;
 import com.huawei.smarthome.laboratory.activity.DeviceSmartGroupActivity;
 import com.huawei.smarthome.laboratory.activity.FusionPerceptionMainActivity;
 import com.huawei.smarthome.laboratory.activity.LaboratoryBaseActivity;
@@ -55,8 +53,8 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
         // 实验室新增功能时, 往这里添加即可
         // makeEntity方法生成的条目，实现条目的点击事件，实现跳转
         if (DeviceUtil2.isSupportSmartGroup()) {
-            FunctionEntity smaetGroupEntity = makeFunctionEntity2(R$string.laboratory_device_smart_group_title,
-                    R$string.laboratory_device_smart_group_summary, DeviceSmartGroupActivity.class, true);
+            FunctionEntity smaetGroupEntity = makeFunctionEntity2(R.string.laboratory_device_smart_group_title,
+                    R.string.laboratory_device_smart_group_summary, DeviceSmartGroupActivity.class, true);
             // The red dot defaults to shown until clearRedDot stores false under the same key.
             boolean isShow = PreferenceUtils.getBoolean(activity, "show_laboratory_red_dot", true);
             smaetGroupEntity.setIsShowRedDot(isShow);
@@ -64,18 +62,18 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
         }
 
         // wifi技能配置
-        functions.add(makeSimpleEntity(R$string.laboratory_wifi_skill_title, R$string.laboratory_wifi_skill_desc));
+        functions.add(makeSimpleEntity(R.string.laboratory_wifi_skill_title, R.string.laboratory_wifi_skill_desc));
 
         // 睡眠暖通
         if (DeviceUtil2.isSupportSleepHealth()) {
-            functions.add(makeEntity(R$string.lab_sleep_health_title, R$string.lab_sleep_health_summary,
+            functions.add(makeEntity(R.string.lab_sleep_health_title, R.string.lab_sleep_health_summary,
                     SleepHealthHomePageActivity.class));
         }
 
         // 感知定位
         if (DeviceUtil2.isSupportFusionPerception()) {
-            functions.add(makeEntity(R$string.laboratory_fusion_perception,
-                    R$string.lab_sleep_health_summary, FusionPerceptionMainActivity.class));
+            functions.add(makeEntity(R.string.laboratory_fusion_perception,
+                    R.string.lab_sleep_health_summary, FusionPerceptionMainActivity.class));
         }
     }
 
@@ -130,12 +128,12 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
                         // against rapid double taps opening twice.
                         if (activity instanceof BaseActivity
                                 && !((BaseActivity) activity).isCurrentActivityHasFocus()) {
-                            ToastUtil.showTextToast(activity.getString(R$string.homevision_click_too_fast));
+                            ToastUtil.showTextToast(activity.getString(R.string.homevision_click_too_fast));
                         } else if (checkMemberCenter && !DeviceControlUtil.isLoginSuccess()) {
                             Logger4.warnWithFile(
                                     true, LOG_TAG,("makeFunctionEntity() !AccountHelper.isLoginSuccess"));
                             clearRedDot();
-                            ToastUtil.showToast(R$string.smarthome_not_logged_in);
+                            ToastUtil.showToast(R.string.smarthome_not_logged_in);
                         } else {
                             Intent intent = new Intent(activity, activityClass);
                             try {
@@ -164,7 +162,7 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
     @Override
     public FunctionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R$layout.view_holder_function_items, parent, false);
+        View view = inflater.inflate(R.layout.view_holder_function_items, parent, false);
         FunctionViewHolder viewHolder = new FunctionViewHolder(view);
         return viewHolder;
     }
@@ -182,10 +180,10 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
 
         public FunctionViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R$id.text);
-            summaryView = itemView.findViewById(R$id.summary);
-            clickView = itemView.findViewById(R$id.item_view);
-            redDot = itemView.findViewById(R$id.laboratory_item_red_dot);
+            titleView = itemView.findViewById(R.id.text);
+            summaryView = itemView.findViewById(R.id.summary);
+            clickView = itemView.findViewById(R.id.item_view);
+            redDot = itemView.findViewById(R.id.laboratory_item_red_dot);
         }
 
         public void bind(FunctionEntity entity) {

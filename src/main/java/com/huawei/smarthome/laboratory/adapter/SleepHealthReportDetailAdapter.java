@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.laboratory.R$layout;
+import com.huawei.smarthome.laboratory.R;
 import com.huawei.smarthome.laboratory.entity.ReportDetailEntity;
 import com.huawei.smarthome.laboratory.holder.SleepReportDetailViewHolder;
 
@@ -75,7 +75,7 @@ public class SleepHealthReportDetailAdapter extends ListAdapter<ReportDetailEnti
     public SleepReportDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext())
-            .inflate(R$layout.list_item_sleep_report_detail, parent, false);
+            .inflate(R.layout.list_item_sleep_report_detail, parent, false);
         return new SleepReportDetailViewHolder(view, mContext);
     }
 

@@ -7,8 +7,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.huawei.smarthome.laboratory.R$id;
-import com.huawei.smarthome.laboratory.R$string;
+import com.huawei.smarthome.laboratory.R;
 
 /**
  * Custom MarkerView
@@ -28,7 +27,7 @@ public class CustomMarkerView extends MarkerView {
         super(context, layoutResource);
         // The layout passed in must contain a TextView with id value_txt, or later text updates
         // fail.
-        mValueTxt = (TextView) findViewById(R$id.value_txt);
+        mValueTxt = (TextView) findViewById(R.id.value_txt);
         mContext = context;
     }
 
@@ -48,7 +47,7 @@ public class CustomMarkerView extends MarkerView {
 
     private String getValues(int xEntry, int yEntry) {
         // Builds text such as "7:00 3" followed by the dialog_times string for x 7 and y 3.
-        return "" + (xEntry + ":00" + " " + yEntry + mContext.getString(R$string.dialog_times));
+        return "" + (xEntry + ":00" + " " + yEntry + mContext.getString(R.string.dialog_times));
     }
 
     @Override

@@ -17,7 +17,7 @@ import cafebabe.DensityUtils2;
 import cafebabe.FaqCallback;
 import cafebabe.Logger4;
 import cafebabe.WeakHandler2;
-import cafebabe.WindowInfoHelper;
+import cafebabe.WindowHelper;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -283,7 +283,7 @@ public abstract class FaqBaseActivity extends BaseActivity implements FaqCallbac
     {
         // The half-screen window applies only when FaqApi requests it and the device is a pad in
         // landscape. Otherwise the application theme is applied before super.onCreate.
-        WindowInfoHelper windowInfo = new WindowInfoHelper();
+        WindowHelper windowInfo = new WindowHelper();
         if (FaqApi.getInstance().isNeedHalfScreen() && DensityUtils2.isPadLandscape(this))
         {
             windowInfo.setWindowInfo(this);

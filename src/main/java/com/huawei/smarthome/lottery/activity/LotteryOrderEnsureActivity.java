@@ -28,7 +28,7 @@ import cafebabe.ImageLoader2;
 import cafebabe.LotteryAwardManager;
 import cafebabe.Logger;
 import cafebabe.RatingDialogManager;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.ScoreAwardHelper;
 import cafebabe.ScoreAwardUtils;
 import cafebabe.Throttle;
@@ -401,7 +401,7 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
 
         awardExchangeRequest.setExchange(exchange);
 
-        LotteryAwardManager.getInstance().exchangeAward2(awardExchangeRequest, new ResultCallback3() {
+        LotteryAwardManager.getInstance().exchangeAward2(awardExchangeRequest, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 Logger.warnWithFile(true, TAG, " errorCode = ", errorCode);

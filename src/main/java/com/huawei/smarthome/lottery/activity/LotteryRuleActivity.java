@@ -37,7 +37,7 @@ import com.huawei.smarthome.common.db.dbtable.operationtable.LotteryConfigTable;
 import com.huawei.smarthome.common.entity.lottery.entity.LotteryConfigEntity;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.common.ui.view.AutoWrapTextView;
+import com.huawei.smarthome.homeskill.common.view.AutoWrapTextView;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;

@@ -19,7 +19,7 @@ import cafebabe.EventBus3;
 import cafebabe.ImageLoader2;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.ScoreTaskHelper;
 import cafebabe.ScoreTaskManager;
 import cafebabe.ActivityHandler;
@@ -43,7 +43,7 @@ import com.huawei.smarthome.score.activity.ScoreBaseActivity;
  * 奖品详情页面
  *
  */
-public class MyAwardDetailActivity extends ScoreBaseActivity implements ResultCallback3 {
+public class MyAwardDetailActivity extends ScoreBaseActivity implements ResultCallback14 {
     public static final String LOG_TAG = "MyAwardDetailActivity";
 
     public HwAppBar appBar3;

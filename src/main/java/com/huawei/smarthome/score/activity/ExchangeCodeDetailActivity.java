@@ -30,7 +30,7 @@ import androidx.webkit.WebViewFeature;
 
 import cafebabe.ScoreAwardUtils;
 import cafebabe.BaseWebViewClient;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.CertificateUtil2;
 import cafebabe.ActivityHandler;
 import cafebabe.ScoreAwardHelper;
@@ -388,7 +388,7 @@ public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
     }
 
     private void initAwardList() {
-        ScoreExchangeManager.getInstance().queryScoreExchangeGifts(mActivityCode, new ResultCallback3() {
+        ScoreExchangeManager.getInstance().queryScoreExchangeGifts(mActivityCode, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object resultData) {
                 Logger4.infoWithFile(true, TAG, "initAwardList: errorCode=", errorCode);
@@ -402,7 +402,7 @@ public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
     }
 
     private void requestExchangeActivityParams() {
-        ScoreExchangeManager.getInstance().queryExchangeActivityInfo(new ResultCallback3() {
+        ScoreExchangeManager.getInstance().queryExchangeActivityInfo(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object resultData) {
                 if (errorCode == 0 && resultData instanceof String) {

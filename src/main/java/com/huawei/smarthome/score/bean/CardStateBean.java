@@ -25,7 +25,7 @@ public class CardStateBean {
 
     public CardStateBean() {
         // Logs each construction, so creating many beans adds one log line each.
-        DebugLogger.info(true, TAG, "CardStateBean Constructor");
+        DebugLogger.infoWithFlag(true, TAG, "CardStateBean Constructor");
     }
 
     public void setTotalExchangeState(int totalExchangeState) {

@@ -22,7 +22,7 @@ public class ContinuousPointsBean {
      * fields.
      */
     public ContinuousPointsBean() {
-        DebugLogger.info(true, TAG, "ContinuousPointsBean Constructor");
+        DebugLogger.infoWithFlag(true, TAG, "ContinuousPointsBean Constructor");
     }
 
     public int getContinuous() {

@@ -12,8 +12,7 @@ import cafebabe.AppLog;
 import cafebabe.BannerCell;
 import cafebabe.BaseViewHolder2;
 
-import com.huawei.vmallsdk.uikit.R$id;
-import com.huawei.vmallsdk.uikit.R$layout;
+import com.huawei.vmallsdk.uikit.R;
 import com.tmall.wireless.tangram.core.adapter.BinderViewHolder;
 import com.tmall.wireless.tangram.view.BannerView;
 
@@ -154,9 +153,9 @@ public class CustomBannerView extends BannerView
     
     public final void initIndicator()
     {
-        this.indicatorContainer = View.inflate(this.getContext(), R$layout.banner_indicator, null);
+        this.indicatorContainer = View.inflate(this.getContext(), R.layout.banner_indicator, null);
         this.addView(this.indicatorContainer);
-        this.indicator = this.findViewById(R$id.v_indicator);
+        this.indicator = this.findViewById(R.id.v_indicator);
     }
     
     @Override

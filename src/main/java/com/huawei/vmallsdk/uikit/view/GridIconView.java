@@ -30,8 +30,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.uikit.phone.hwimageview.widget.HwImageView;
 import com.huawei.vmallsdk.framework.view.base.CustomFontTextView;
-import com.huawei.vmallsdk.uikit.R$id;
-import com.huawei.vmallsdk.uikit.R$layout;
+import com.huawei.vmallsdk.uikit.R;
 import com.huawei.vmallsdk.uikit.bean.ReportMoudleBean;
 import com.huawei.vmallsdk.uikit.bean.ReportMoudleBeanContent;
 
@@ -149,8 +148,8 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
     {
         this.row = 0;
         this.column = 0;
-        Object rowTag = this.container.getTag(R$id.grid_icon_view_row);
-        Object columnTag = this.container.getTag(R$id.grid_icon_view_column);
+        Object rowTag = this.container.getTag(R.id.grid_icon_view_row);
+        Object columnTag = this.container.getTag(R.id.grid_icon_view_column);
         if (rowTag != null)
         {
             this.row = (Integer)rowTag;
@@ -188,22 +187,22 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
         int rowValue = calcRow(cell.position, columnCount);
         int columnValue = calcColumn(cell.position, columnCount);
         // Stores the position on the container, so later clicks report the same row and column.
-        this.container.setTag(R$id.grid_icon_view_row, Integer.valueOf(rowValue));
-        this.container.setTag(R$id.grid_icon_view_column, Integer.valueOf(columnValue));
+        this.container.setTag(R.id.grid_icon_view_row, Integer.valueOf(rowValue));
+        this.container.setTag(R.id.grid_icon_view_column, Integer.valueOf(columnValue));
         this.reportPosition(rowValue, columnValue);
     }
     
     private void init(Context context)
     {
         this.context = context;
-        View.inflate(this.getContext(), R$layout.item_icon_view, this);
+        View.inflate(this.getContext(), R.layout.item_icon_view, this);
         // setupLayout gives this view the id ll_container. The lookup below therefore finds this
         // view itself, because findViewById matches its own id first.
         this.setupLayout();
-        this.container = this.findViewById(R$id.ll_container);
-        this.iconView = (HwImageView)this.findViewById(R$id.icon_imageview);
-        this.titleView = (CustomFontTextView)this.findViewById(R$id.title);
-        this.subTitleView = (CustomFontTextView)this.findViewById(R$id.sub_title);
+        this.container = this.findViewById(R.id.ll_container);
+        this.iconView = (HwImageView)this.findViewById(R.id.icon_imageview);
+        this.titleView = (CustomFontTextView)this.findViewById(R.id.title);
+        this.subTitleView = (CustomFontTextView)this.findViewById(R.id.sub_title);
         this.container.setOnClickListener(this);
         // In dark mode the icon is drawn at 90% opacity.
         if (BucketUtils.isDarkMode(this.getResources().getConfiguration()))
@@ -279,7 +278,7 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
         // Width is MATCH_PARENT (-1), height WRAP_CONTENT (-2), and orientation 1 is vertical.
         this.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         this.setOrientation(1);
-        this.setId(R$id.ll_container);
+        this.setId(R.id.ll_container);
     }
     
     @Override

@@ -16,7 +16,7 @@ import cafebabe.PageEventInfo;
 import cafebabe.ThreadExecutor;
 import cafebabe.UiKitFloorUtils;
 
-import com.huawei.vmallsdk.uikit.R$id;
+import com.huawei.vmallsdk.uikit.R;
 import com.huawei.vmallsdk.uikit.bean.ReportMoudleBean;
 import com.huawei.vmallsdk.uikit.bean.ReportMoudleBeanContent;
 
@@ -147,8 +147,8 @@ public class HotTipView extends LinearLayout implements LoadStateListener
                 bean.setRow("" + rowValue);
                 bean.setColumn("" + columnValue);
                 // Unlike GridIconView, these tags hold String values.
-                itemView.setTag(R$id.hot_tip_pic_and_double_text_view_row, "" + rowValue);
-                itemView.setTag(R$id.hot_tip_pic_and_double_text_view_column, "" + columnValue);
+                itemView.setTag(R.id.hot_tip_pic_and_double_text_view_row, "" + rowValue);
+                itemView.setTag(R.id.hot_tip_pic_and_double_text_view_column, "" + columnValue);
                 bean.setIndex(indexText);
                 bean.setComId(cell.getStringParam("cardComId"));
                 bean.setDataCode(cell.getStringParam("topicId"));

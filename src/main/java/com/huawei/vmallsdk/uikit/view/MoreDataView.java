@@ -11,7 +11,7 @@ import cafebabe.AppLog;
 import cafebabe.BaseViewHolder2;
 import cafebabe.LoadStateListener;
 
-import com.huawei.vmallsdk.uikit.R$layout;
+import com.huawei.vmallsdk.uikit.R;
 
 /**
  * Footer that shows the prd_more_progress layout. Its load callbacks only log.
@@ -39,7 +39,7 @@ public class MoreDataView extends FrameLayout implements LoadStateListener
     private void initView()
     {
         // Passing this as the root attaches the inflated layout directly to this frame.
-        View.inflate(this.getContext(), R$layout.prd_more_progress, this);
+        View.inflate(this.getContext(), R.layout.prd_more_progress, this);
     }
     
     @Override

@@ -14,7 +14,7 @@ import cafebabe.IftttActivityLauncher;
 import cafebabe.ActivityLauncher;
 import cafebabe.DeviceServiceView;
 import cafebabe.BundleReader;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.HuaweiSystemUtils;
 import cafebabe.DateTimeFormatter2;
 import cafebabe.Logger4;
@@ -312,13 +312,13 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
         getLogTag();
     }
 
-    public void loadData(ResultCallback3 callback) {
+    public void loadData(ResultCallback14 callback) {
         if (mPresenter != null) {
             mPresenter.setCallback(callback);
         }
     }
 
-    public void loadDataWithKey(ResultCallback3 callback, final String deviceId) {
+    public void loadDataWithKey(ResultCallback14 callback, final String deviceId) {
         if (mPresenter != null) {
             mPresenter.bindDevice(deviceId, callback);
         }
@@ -788,7 +788,7 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
      * @param body        体数据
      * @param callback    回调函数
      */
-    public void sendDeviceCommand(String serviceName, Map<String, ? extends Object> body, ResultCallback3 callback) {
+    public void sendDeviceCommand(String serviceName, Map<String, ? extends Object> body, ResultCallback14 callback) {
         CloudDeviceService.getInstance().modifyDeviceProperty(mDeviceInfo, serviceName, body, callback);
     }
 

@@ -129,7 +129,7 @@ public class DeviceBleUpgradeActivity extends BaseActivity implements View.OnCli
             public void onBackClick() {
                 // Posts the finish event before closing so that listeners on the OTA flow can end
                 // too.
-                EventBus4.post(new EventBus4.Event("action_ota_finish", ""));
+                EventBus4.post(new EventBus4.Event2("action_ota_finish", ""));
                 finish();
             }
         });
@@ -501,7 +501,7 @@ public class DeviceBleUpgradeActivity extends BaseActivity implements View.OnCli
      */
     public EventBus4.Listener eventListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(final EventBus4.Event event) {
+        public void onEvent(final EventBus4.Event2 event) {
             if (event == null) {
                 return;
             }

@@ -22,11 +22,7 @@ import com.huawei.hilink.framework.kit.entity.deviceprofile.ServiceInfo;
 import com.huawei.smarthome.common.entity.servicetype.BaseServiceTypeEntity;
 import com.huawei.smarthome.common.entity.servicetype.energy.BinarySwitchEntity;
 import com.huawei.smarthome.common.ui.entity.DeviceDetectionTextSwitcherEntity;
-import com.huawei.smarthome.devicecontrol.R$color;
-import com.huawei.smarthome.devicecontrol.R$drawable;
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 import com.huawei.smarthome.homeservice.manager.device.DeviceProfileManager;
 
 import java.util.ArrayList;
@@ -76,7 +72,7 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
         // The layout is inflated once and reused, so later calls return the same view tree that
         // initView reads.
         if (contentView14 == null) {
-            contentView14 = getLayoutInflater().inflate(R$layout.activity_ott, null);
+            contentView14 = getLayoutInflater().inflate(R.layout.activity_ott, null);
         }
         return contentView14;
     }
@@ -96,11 +92,11 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
     @Override
     public void initView() {
         // This must run after initContentView, since contentView14 is assumed to be non-null here.
-        airBgLayout = contentView14.findViewById(R$id.air_bg);
+        airBgLayout = contentView14.findViewById(R.id.air_bg);
 
-        modelBgLayout = contentView14.findViewById(R$id.model_bg);
+        modelBgLayout = contentView14.findViewById(R.id.model_bg);
 
-        otherDeviceViewGroup = contentView14.findViewById(R$id.hw_other_device_custom_view_group);
+        otherDeviceViewGroup = contentView14.findViewById(R.id.hw_other_device_custom_view_group);
         // 设置列数为1
         otherDeviceViewGroup.setColumn(1);
         // 设置分割线不可见
@@ -264,27 +260,27 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
         // The capacity of 44 matches the fault codes 1 to 44 filled in here and in
         // putFaultStrings.
         ArrayMap<Integer, String> fault = new ArrayMap<>(44);
-        fault.put(1, getString(R$string.device_control_aicondition_fault1));
-        fault.put(2, getString(R$string.device_control_aicondition_fault2));
-        fault.put(3, getString(R$string.device_control_aicondition_fault3));
-        fault.put(4, getString(R$string.device_control_aicondition_fault4));
-        fault.put(5, getString(R$string.device_control_aicondition_fault5));
-        fault.put(6, getString(R$string.device_control_aicondition_fault6));
-        fault.put(7, getString(R$string.device_control_aicondition_fault7));
-        fault.put(8, getString(R$string.device_control_aicondition_fault8));
-        fault.put(9, getString(R$string.device_control_aicondition_fault9));
-        fault.put(10, getString(R$string.device_control_aicondition_fault10));
-        fault.put(11, getString(R$string.device_control_aicondition_fault11));
-        fault.put(12, getString(R$string.device_control_aicondition_fault12));
-        fault.put(13, getString(R$string.device_control_aicondition_fault13));
-        fault.put(14, getString(R$string.device_control_aicondition_fault14));
-        fault.put(15, getString(R$string.device_control_aicondition_fault15));
-        fault.put(16, getString(R$string.device_control_aicondition_fault16));
-        fault.put(17, getString(R$string.device_control_aicondition_fault17));
-        fault.put(18, getString(R$string.device_control_aicondition_fault18));
-        fault.put(19, getString(R$string.device_control_aicondition_fault19));
-        fault.put(20, getString(R$string.device_control_aicondition_fault20));
-        fault.put(21, getString(R$string.device_control_aicondition_fault21));
+        fault.put(1, getString(R.string.device_control_aicondition_fault1));
+        fault.put(2, getString(R.string.device_control_aicondition_fault2));
+        fault.put(3, getString(R.string.device_control_aicondition_fault3));
+        fault.put(4, getString(R.string.device_control_aicondition_fault4));
+        fault.put(5, getString(R.string.device_control_aicondition_fault5));
+        fault.put(6, getString(R.string.device_control_aicondition_fault6));
+        fault.put(7, getString(R.string.device_control_aicondition_fault7));
+        fault.put(8, getString(R.string.device_control_aicondition_fault8));
+        fault.put(9, getString(R.string.device_control_aicondition_fault9));
+        fault.put(10, getString(R.string.device_control_aicondition_fault10));
+        fault.put(11, getString(R.string.device_control_aicondition_fault11));
+        fault.put(12, getString(R.string.device_control_aicondition_fault12));
+        fault.put(13, getString(R.string.device_control_aicondition_fault13));
+        fault.put(14, getString(R.string.device_control_aicondition_fault14));
+        fault.put(15, getString(R.string.device_control_aicondition_fault15));
+        fault.put(16, getString(R.string.device_control_aicondition_fault16));
+        fault.put(17, getString(R.string.device_control_aicondition_fault17));
+        fault.put(18, getString(R.string.device_control_aicondition_fault18));
+        fault.put(19, getString(R.string.device_control_aicondition_fault19));
+        fault.put(20, getString(R.string.device_control_aicondition_fault20));
+        fault.put(21, getString(R.string.device_control_aicondition_fault21));
         // Codes 22 to 44 are added by putFaultStrings, so the full set of 44 entries exists only
         // after this call.
         putFaultStrings(fault);
@@ -292,29 +288,29 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
     }
 
     public final void putFaultStrings(ArrayMap<Integer, String> faultStrings) {
-        faultStrings.put(22, getString(R$string.device_control_aicondition_fault22));
-        faultStrings.put(23, getString(R$string.device_control_aicondition_fault23));
-        faultStrings.put(24, getString(R$string.device_control_aicondition_fault24));
-        faultStrings.put(25, getString(R$string.device_control_aicondition_fault25));
-        faultStrings.put(26, getString(R$string.device_control_aicondition_fault26));
-        faultStrings.put(27, getString(R$string.device_control_aicondition_fault27));
-        faultStrings.put(28, getString(R$string.device_control_aicondition_fault28));
-        faultStrings.put(29, getString(R$string.device_control_aicondition_fault29));
-        faultStrings.put(30, getString(R$string.device_control_aicondition_fault30));
-        faultStrings.put(31, getString(R$string.device_control_aicondition_fault31));
-        faultStrings.put(32, getString(R$string.device_control_aicondition_fault32));
-        faultStrings.put(33, getString(R$string.device_control_aicondition_fault33));
-        faultStrings.put(34, getString(R$string.device_control_aicondition_fault34));
-        faultStrings.put(35, getString(R$string.device_control_aicondition_fault35));
-        faultStrings.put(36, getString(R$string.device_control_aicondition_fault36));
-        faultStrings.put(37, getString(R$string.device_control_aicondition_fault37));
-        faultStrings.put(38, getString(R$string.device_control_aicondition_fault38));
-        faultStrings.put(39, getString(R$string.device_control_aicondition_fault39));
-        faultStrings.put(40, getString(R$string.device_control_aicondition_fault40));
-        faultStrings.put(41, getString(R$string.device_control_aicondition_fault41));
-        faultStrings.put(42, getString(R$string.device_control_aicondition_fault42));
-        faultStrings.put(43, getString(R$string.device_control_aicondition_fault43));
-        faultStrings.put(44, getString(R$string.device_control_aicondition_fault44));
+        faultStrings.put(22, getString(R.string.device_control_aicondition_fault22));
+        faultStrings.put(23, getString(R.string.device_control_aicondition_fault23));
+        faultStrings.put(24, getString(R.string.device_control_aicondition_fault24));
+        faultStrings.put(25, getString(R.string.device_control_aicondition_fault25));
+        faultStrings.put(26, getString(R.string.device_control_aicondition_fault26));
+        faultStrings.put(27, getString(R.string.device_control_aicondition_fault27));
+        faultStrings.put(28, getString(R.string.device_control_aicondition_fault28));
+        faultStrings.put(29, getString(R.string.device_control_aicondition_fault29));
+        faultStrings.put(30, getString(R.string.device_control_aicondition_fault30));
+        faultStrings.put(31, getString(R.string.device_control_aicondition_fault31));
+        faultStrings.put(32, getString(R.string.device_control_aicondition_fault32));
+        faultStrings.put(33, getString(R.string.device_control_aicondition_fault33));
+        faultStrings.put(34, getString(R.string.device_control_aicondition_fault34));
+        faultStrings.put(35, getString(R.string.device_control_aicondition_fault35));
+        faultStrings.put(36, getString(R.string.device_control_aicondition_fault36));
+        faultStrings.put(37, getString(R.string.device_control_aicondition_fault37));
+        faultStrings.put(38, getString(R.string.device_control_aicondition_fault38));
+        faultStrings.put(39, getString(R.string.device_control_aicondition_fault39));
+        faultStrings.put(40, getString(R.string.device_control_aicondition_fault40));
+        faultStrings.put(41, getString(R.string.device_control_aicondition_fault41));
+        faultStrings.put(42, getString(R.string.device_control_aicondition_fault42));
+        faultStrings.put(43, getString(R.string.device_control_aicondition_fault43));
+        faultStrings.put(44, getString(R.string.device_control_aicondition_fault44));
     }
 
     @NonNull
@@ -322,7 +318,7 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
         // All fault texts go into a single entity, so the list always holds exactly one element.
         DeviceDetectionTextSwitcherEntity builder = new DeviceDetectionTextSwitcherEntity(
                 2,
-                R$drawable.device_offline_img,
+                R.drawable.device_offline_img,
                 fault);
         List<DeviceDetectionTextSwitcherEntity> result = new ArrayList<>(1);
         result.add(builder);
@@ -361,10 +357,10 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
 
     private void applyOnStyle() {
         LogUtil4.warnWithFile(true, TAG, "openView()");
-        setTitleBackgroundColor(ContextCompat.getColor(this, R$color.curtain_push_title_background));
-        setWindowStatusBarColor(ContextCompat.getColor(this, R$color.curtain_push_title_background));
-        modelBgLayout.setBackground(ContextCompat.getDrawable(this, R$drawable.image_tv_on));
-        airBgLayout.setBackground(ContextCompat.getDrawable(this, R$drawable.selector_device_control_tv_bg));
+        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
+        setWindowStatusBarColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
+        modelBgLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.image_tv_on));
+        airBgLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_device_control_tv_bg));
         // Not selected means the on look; applyOffStyle sets selected to true.
         airBgLayout.setSelected(false);
 
@@ -372,17 +368,17 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
 
     private void applyOffStyle() {
         airBgLayout.setSelected(true);
-        modelBgLayout.setBackground(ContextCompat.getDrawable(this, R$drawable.image_tv_off));
-        setTitleBackgroundColor(ContextCompat.getColor(this, R$color.socket_title_background));
-        setWindowStatusBarColor(ContextCompat.getColor(this, R$color.socket_title_background));
+        modelBgLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.image_tv_off));
+        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.socket_title_background));
+        setWindowStatusBarColor(ContextCompat.getColor(this, R.color.socket_title_background));
     }
 
     public final void refreshTitleStatus() {
         // A state other than 0 or 1 leaves the title status unchanged.
         if (powerSwitchState == 0) {
-            setTitleStatus(getResources().getString(R$string.device_ott_sleeped));
+            setTitleStatus(getResources().getString(R.string.device_ott_sleeped));
         } else if (powerSwitchState == 1) {
-            setTitleStatus(getResources().getString(R$string.device_ott_waked));
+            setTitleStatus(getResources().getString(R.string.device_ott_waked));
         } else {
             LogUtil4.warnWithFile(true, TAG, "refresh other TitleStatus");
         }

@@ -30,8 +30,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumenta
 import com.huawei.hianalytics.visual.autocollect.instrument.WebViewInstrumentation;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.db.DataBaseApi;
-import com.huawei.smarthome.devicecontrolh5.R$id;
-import com.huawei.smarthome.devicecontrolh5.R$layout;
+import com.huawei.smarthome.devicecontrolh5.R;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 
 public class DevicePayActivity extends BaseActivity {
@@ -90,9 +89,9 @@ public class DevicePayActivity extends BaseActivity {
     }
 
     private void initView() {
-        rootLayout = findViewById(R$id.activity_device_pay_layout);
+        rootLayout = findViewById(R.id.activity_device_pay_layout);
 
-        noNetworkView = getLayoutInflater().inflate(R$layout.no_network_h5, null);
+        noNetworkView = getLayoutInflater().inflate(R.layout.no_network_h5, null);
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
@@ -113,7 +112,7 @@ public class DevicePayActivity extends BaseActivity {
             }
         });
 
-        webView = findViewById(R$id.web_view);
+        webView = findViewById(R.id.web_view);
 
         WebChromeClient webChromeClient = new WebChromeClient() {
             @Override
@@ -209,7 +208,7 @@ public class DevicePayActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_device_pay);
+        setContentView(R.layout.activity_device_pay);
         initView();
         // initView must run first, because the URL callback below loads into webView.
         initPresenter(getIntent());

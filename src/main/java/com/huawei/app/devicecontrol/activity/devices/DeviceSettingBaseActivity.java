@@ -26,7 +26,7 @@ import cafebabe.HomeTabPositionChecker;
 import cafebabe.ActivityLauncher;
 import cafebabe.EntityModelRouter;
 import cafebabe.AppVersionChecker;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.ActivityLauncher2;
 import cafebabe.Logger4;
 import cafebabe.DeviceSupportUtils;
@@ -102,7 +102,7 @@ public class DeviceSettingBaseActivity extends CustomBaseActivity {
     public SettingItemView deviceInfoItem; // 设备信息
     public SettingItemView relatedSceneItem; // 关联场景
     public SettingItemView networkConfigItem; // 设备联网
-    public ResultCallback3 presenter;
+    public ResultCallback14 presenter;
 
     public SettingItemView customItem;
     public SettingItemView deviceTypeItem; // 设备类型

@@ -75,7 +75,7 @@ public class MultipleDevicesH5BaseActivity extends BaseActivity {
      */
     public EventBus4.Listener eventListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(EventBus4.Event event) {
+        public void onEvent(EventBus4.Event2 event) {
             if (event == null || TextUtils.isEmpty(event.getAction())) {
                 return;
             }

@@ -11,7 +11,7 @@ import cafebabe.DeviceNameManager;
 import cafebabe.IndexStringResultListener;
 import cafebabe.Logger;
 import cafebabe.PickerOptions;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 
 import com.huawei.app.devicecontrol.view.SettingItemView;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -175,7 +175,7 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
      * Both the switch and the picker share this callback, so onModifySuccess must work out which
      * view was changed.
      */
-    private final ResultCallback3 callback = new ActivityWeakCallback(this);
+    private final ResultCallback14 callback = new ActivityWeakCallback(this);
 
     private void onModifySuccess() {
         // 修改成功提示/ Show the modification success toast.

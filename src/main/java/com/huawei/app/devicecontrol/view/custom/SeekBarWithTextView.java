@@ -13,7 +13,7 @@ import cafebabe.StringUtils7;
 import cafebabe.TypeConverter;
 import cafebabe.LayoutSizeUtil;
 
-import com.huawei.smarthome.devicecontrol.R$color;
+import com.huawei.smarthome.devicecontrol.R;
 
 /**
  * 上方显示progress的seekBar
@@ -60,7 +60,7 @@ public class SeekBarWithTextView extends AppCompatSeekBar {
      */
     public final void init() {
         textSize = LayoutSizeUtil.spToPx(getContext(), 10.0f);
-        textColor = ContextCompat.getColor(getContext(), R$color.color_water_boiler_text_seekbar_tip);
+        textColor = ContextCompat.getColor(getContext(), R.color.color_water_boiler_text_seekbar_tip);
         textBottomSpace = LayoutSizeUtil.dpToPxFor(getContext(), 2.0f);
         textPaint = new Paint();
         textPaint.setAntiAlias(true);

@@ -10,9 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import com.huawei.app.devicecontrol.view.MinTextSizeTextView;
-import com.huawei.smarthome.devicecontrol.R$drawable;
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
+import com.huawei.smarthome.devicecontrol.R;
 
 /**
  * 音效卡片
@@ -46,10 +44,10 @@ public class SoundCardView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Because this view is passed as the root, the layout is attached to it and the return
         // value is this view itself.
-        rootView = inflater.inflate(R$layout.layout_sound_effect_card, this);
-        nameView = rootView.findViewById(R$id.tv_name);
-        selectIcon = rootView.findViewById(R$id.iv_select);
-        imageCard = rootView.findViewById(R$id.rl_image_card);
+        rootView = inflater.inflate(R.layout.layout_sound_effect_card, this);
+        nameView = rootView.findViewById(R.id.tv_name);
+        selectIcon = rootView.findViewById(R.id.iv_select);
+        imageCard = rootView.findViewById(R.id.rl_image_card);
     }
 
     /**
@@ -80,8 +78,8 @@ public class SoundCardView extends RelativeLayout {
      */
     public void setCardSelect(boolean isSelect) {
         // Only the radio icon changes; the card background is set separately.
-        selectIcon.setImageResource(isSelect ? R$drawable.speaker_ic_radiobtn_on
-            : R$drawable.speaker_ic_radiobtn_off);
+        selectIcon.setImageResource(isSelect ? R.drawable.speaker_ic_radiobtn_on
+            : R.drawable.speaker_ic_radiobtn_off);
     }
 
     /**

@@ -24,9 +24,7 @@ import cafebabe.LogUtil;
 import cafebabe.AppGlobals;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
-import com.huawei.smarthome.devicecontrol.R$color;
-import com.huawei.smarthome.devicecontrol.R$drawable;
-import com.huawei.smarthome.devicecontrol.R$plurals;
+import com.huawei.smarthome.devicecontrol.R;
 
 import java.text.NumberFormat;
 
@@ -143,7 +141,7 @@ public class SoundCircleProgressView extends View {
         RectF todoOval = new RectF(4f + dialX, 4f + dialX + innerRadius, viewHeight
             - 4f - dialX, viewHeight - 4f - dialX + innerRadius);
         Bitmap dialCenter = BitmapFactory.decodeResource(getResources(),
-            R$drawable.speaker_ic_dial);
+            R.drawable.speaker_ic_dial);
         Bitmap dial = rotateBitmap(dialCenter, includedAngle);
         canvas.drawBitmap(dial, null, todoOval, arcPaint);
         dialCenter.recycle();
@@ -151,7 +149,7 @@ public class SoundCircleProgressView extends View {
         // 画进度
         arcPaint.setStrokeWidth(dpToPx(4f));
         arcPaint.setColor(ContextCompat.getColor(getContext(),
-            R$color.speaker_color_control_activated));
+            R.color.speaker_color_control_activated));
         // Progress is drawn from the top (-90 degrees). A positive angle sweeps clockwise and a
         // negative one counter-clockwise, up to 135 degrees either way.
         canvas.drawArc(rangOval, -90f, includedAngle, false, arcPaint);
@@ -159,7 +157,7 @@ public class SoundCircleProgressView extends View {
         // 圆点
         arcPaint.setStrokeWidth(dpToPx(3f));
         arcPaint.setColor(ContextCompat.getColor(getContext(),
-            R$color.speaker_color_control_activated));
+            R.color.speaker_color_control_activated));
         canvas.drawCircle(centerX, centerY - cofficinet, 1.0f, arcPaint);
     }
 
@@ -172,7 +170,7 @@ public class SoundCircleProgressView extends View {
             , scaleBottom - dpToPx(4f)
             , centerX + dpToPx(half(4f)), scaleBottom);
         Bitmap tempDia = BitmapFactory.decodeResource(getResources(),
-            R$drawable.speaker_ic_dot);
+            R.drawable.speaker_ic_dot);
         canvas.drawBitmap(tempDia, null, todoDia, dotPaint);
         String zeroSource = formatValueText(0);
         textPaint.getTextBounds(zeroSource, 0, zeroSource.length(), textBounds);
@@ -184,7 +182,7 @@ public class SoundCircleProgressView extends View {
         float heightSpace = (float) (centerY + centerY * Math.sin(angle)) - dpToPx(61.5f);
         RectF nitDia = new RectF(widthSpace, heightSpace, widthSpace + dpToPx(4f)
             , heightSpace + dpToPx(4f));
-        canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R$drawable.speaker_ic_dot),
+        canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.speaker_ic_dot),
             null, nitDia, dotPaint);
         String sixLessSource = formatValueText(-6);
         textPaint.getTextBounds(sixLessSource, 0, sixLessSource.length(), textBounds);
@@ -197,7 +195,7 @@ public class SoundCircleProgressView extends View {
         float todoWidthSpace = centerX + (float) Math.sin(angle) * centerX - dpToPx(16f);
         RectF sixRight = new RectF(todoWidthSpace - dpToPx(4f), heightSpace
             , todoWidthSpace, heightSpace + dpToPx(4f));
-        canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R$drawable.speaker_ic_dot),
+        canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.speaker_ic_dot),
             null, sixRight, dotPaint);
         String todoWidthSpaceSource = formatValueText(6);
         textPaint.getTextBounds(todoWidthSpaceSource, 0, todoWidthSpaceSource.length()
@@ -231,7 +229,7 @@ public class SoundCircleProgressView extends View {
         float middleDisplayHeight = displayHeight2 + dpToPx(13f);
         RectF icMinOval = new RectF(leftDisplay - dpToPx(12f), middleDisplayHeight - dpToPx(12f)
             , leftDisplay, middleDisplayHeight);
-        icon = BitmapFactory.decodeResource(getResources(), R$drawable.speaker_ic_min);
+        icon = BitmapFactory.decodeResource(getResources(), R.drawable.speaker_ic_min);
         canvas.drawBitmap(icon, null, icMinOval, arcPaint);
 
         // 刻度右侧最大小图标
@@ -239,7 +237,7 @@ public class SoundCircleProgressView extends View {
             + dpToPx(12f);
         RectF maxOval = new RectF(maxRight, middleDisplayHeight - dpToPx(12f)
             , maxRight + dpToPx(12f), middleDisplayHeight);
-        icon = BitmapFactory.decodeResource(getResources(), R$drawable.speaker_ic_max);
+        icon = BitmapFactory.decodeResource(getResources(), R.drawable.speaker_ic_max);
         canvas.drawBitmap(icon, null, maxOval, arcPaint);
     }
 
@@ -249,7 +247,7 @@ public class SoundCircleProgressView extends View {
     public final void initPaints() {
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arcPaint.setAntiAlias(true);
-        arcPaint.setColor(ContextCompat.getColor(getContext(), R$color.speaker_sound_arc_gray));
+        arcPaint.setColor(ContextCompat.getColor(getContext(), R.color.speaker_sound_arc_gray));
         arcPaint.setStrokeJoin(Paint.Join.ROUND);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
         arcPaint.setStyle(Paint.Style.STROKE);
@@ -257,7 +255,7 @@ public class SoundCircleProgressView extends View {
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
-        textPaint.setColor(ContextCompat.getColor(getContext(), R$color.speaker_sound_arc_gray));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.speaker_sound_arc_gray));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(spToPx(13f));
 
@@ -265,7 +263,7 @@ public class SoundCircleProgressView extends View {
         bigTextPaint.setAntiAlias(true);
         bigTextPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(spToPx(13f));
-        bigTextPaint.setColor(ContextCompat.getColor(getContext(), R$color.speaker_sound_text_gray));
+        bigTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.speaker_sound_text_gray));
 
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setAntiAlias(true);
@@ -477,7 +475,7 @@ public class SoundCircleProgressView extends View {
             try {
                 // The plural form is chosen by the numeric value, and the number is formatted for
                 // the current locale.
-                valueText = getContext().getResources().getQuantityString(R$plurals
+                valueText = getContext().getResources().getQuantityString(R.plurals
                     .speaker_sound_unit_db, progress, scaleFormat.format(progress));
             } catch (NumberFormatException exception) {
                 LogUtil.e(true, TAG, "getValue NumberFormatException");

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
+import com.huawei.smarthome.devicecontrol.R;
 
 /**
  * 音箱卡片
@@ -50,15 +49,15 @@ public class SpeakerCardView extends ConstraintLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // A font scale above 2.0 uses a separate layout meant for large text.
         if (LanguageUtil.getSystemFontScale() > 2.0f) {
-            rootView = inflater.inflate(R$layout.layout_speaker_card_large_font, this);
+            rootView = inflater.inflate(R.layout.layout_speaker_card_large_font, this);
         } else {
-            rootView = inflater.inflate(R$layout.layout_speaker_card, this);
+            rootView = inflater.inflate(R.layout.layout_speaker_card, this);
         }
-        nameText = rootView.findViewById(R$id.tv_card_name);
-        descriptionText = rootView.findViewById(R$id.tv_card_description);
-        iconView = rootView.findViewById(R$id.iv_card_icon);
-        redDotView = rootView.findViewById(R$id.iv_card_red_dot);
-        maskView = rootView.findViewById(R$id.card_mask);
+        nameText = rootView.findViewById(R.id.tv_card_name);
+        descriptionText = rootView.findViewById(R.id.tv_card_description);
+        iconView = rootView.findViewById(R.id.iv_card_icon);
+        redDotView = rootView.findViewById(R.id.iv_card_red_dot);
+        maskView = rootView.findViewById(R.id.card_mask);
     }
 
     /**

@@ -20,8 +20,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.Logger4;
 import cafebabe.DensityUtils2;
 
-import com.huawei.smarthome.devicecontrol.R$color;
-import com.huawei.smarthome.devicecontrol.R$styleable;
+import com.huawei.smarthome.devicecontrol.R;
 
 import java.util.ArrayList;
 
@@ -789,22 +788,22 @@ public class NumberWheelView extends View {
     public final void initAttributes(Context context, AttributeSet attrs) {
         // Always recycled in finally. If reading an attribute throws, that field and all later
         // ones keep their field defaults.
-        TypedArray numberWheelViewAttr = context.obtainStyledAttributes(attrs, R$styleable.NumberWheelView);
+        TypedArray numberWheelViewAttr = context.obtainStyledAttributes(attrs, R.styleable.NumberWheelView);
         try {
-            selectItemHeight = numberWheelViewAttr.getDimension(R$styleable.NumberWheelView_selectItemHeight, DensityUtils2.dpToPxFor(context, 56.0f));
-            selectTextSize = numberWheelViewAttr.getDimension(R$styleable.NumberWheelView_selectTextSize, DensityUtils2.spToPx(context, 18.0f));
-            normalTextSize = numberWheelViewAttr.getDimension(R$styleable.NumberWheelView_normalTextSize, DensityUtils2.spToPx(context, 15.0f));
-            normalOffset = numberWheelViewAttr.getDimension(R$styleable.NumberWheelView_normalTextOffset, DensityUtils2.spToPx(context, 16.0f));
-            unitTextSize = numberWheelViewAttr.getDimension(R$styleable.NumberWheelView_unitTextSize, DensityUtils2.spToPx(context, 16.0f));
-            unitMarginLeft = numberWheelViewAttr.getDimension(R$styleable.NumberWheelView_unitMarginLeft, DensityUtils2.dpToPxFor(context, 6.0f));
-            dividerLineWidth = numberWheelViewAttr.getDimension(R$styleable.NumberWheelView_dividerLineWidth, DensityUtils2.dpToPxFor(context, 0.25f));
+            selectItemHeight = numberWheelViewAttr.getDimension(R.styleable.NumberWheelView_selectItemHeight, DensityUtils2.dpToPxFor(context, 56.0f));
+            selectTextSize = numberWheelViewAttr.getDimension(R.styleable.NumberWheelView_selectTextSize, DensityUtils2.spToPx(context, 18.0f));
+            normalTextSize = numberWheelViewAttr.getDimension(R.styleable.NumberWheelView_normalTextSize, DensityUtils2.spToPx(context, 15.0f));
+            normalOffset = numberWheelViewAttr.getDimension(R.styleable.NumberWheelView_normalTextOffset, DensityUtils2.spToPx(context, 16.0f));
+            unitTextSize = numberWheelViewAttr.getDimension(R.styleable.NumberWheelView_unitTextSize, DensityUtils2.spToPx(context, 16.0f));
+            unitMarginLeft = numberWheelViewAttr.getDimension(R.styleable.NumberWheelView_unitMarginLeft, DensityUtils2.dpToPxFor(context, 6.0f));
+            dividerLineWidth = numberWheelViewAttr.getDimension(R.styleable.NumberWheelView_dividerLineWidth, DensityUtils2.dpToPxFor(context, 0.25f));
 
-            selectTextColor = numberWheelViewAttr.getColor(R$styleable.NumberWheelView_selectTextColor, ContextCompat.getColor(context, R$color.select_text_color));
-            normalTextColor = numberWheelViewAttr.getColor(R$styleable.NumberWheelView_normalTextColor, ContextCompat.getColor(context, R$color.normal_text_color));
-            normalTextEdgeColor = numberWheelViewAttr.getColor(R$styleable.NumberWheelView_normalTextEdgeColor, ContextCompat.getColor(context, R$color.normal_text_edge_color));
-            unitTextColor = numberWheelViewAttr.getColor(R$styleable.NumberWheelView_unitTextColor, ContextCompat.getColor(context, R$color.unit_text_color));
-            dividerLineColor = numberWheelViewAttr.getColor(R$styleable.NumberWheelView_dividerLineColor, ContextCompat.getColor(context, R$color.divider_line_color));
-            normalTextGradient = numberWheelViewAttr.getBoolean(R$styleable.NumberWheelView_isNormalTextColorGradient, true);
+            selectTextColor = numberWheelViewAttr.getColor(R.styleable.NumberWheelView_selectTextColor, ContextCompat.getColor(context, R.color.select_text_color));
+            normalTextColor = numberWheelViewAttr.getColor(R.styleable.NumberWheelView_normalTextColor, ContextCompat.getColor(context, R.color.normal_text_color));
+            normalTextEdgeColor = numberWheelViewAttr.getColor(R.styleable.NumberWheelView_normalTextEdgeColor, ContextCompat.getColor(context, R.color.normal_text_edge_color));
+            unitTextColor = numberWheelViewAttr.getColor(R.styleable.NumberWheelView_unitTextColor, ContextCompat.getColor(context, R.color.unit_text_color));
+            dividerLineColor = numberWheelViewAttr.getColor(R.styleable.NumberWheelView_dividerLineColor, ContextCompat.getColor(context, R.color.divider_line_color));
+            normalTextGradient = numberWheelViewAttr.getBoolean(R.styleable.NumberWheelView_isNormalTextColorGradient, true);
         } catch (UnsupportedOperationException | Resources.NotFoundException exception) {
             Logger4.errorWithFile(true, TAG, "init() UnsupportedOperationException or NotFoundException");
         } finally {

@@ -14,9 +14,7 @@ import cafebabe.ImageDisplayUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.devicecontrol.R$drawable;
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
+import com.huawei.smarthome.devicecontrol.R;
 
 /**
  * 多开关小View控件
@@ -57,12 +55,12 @@ public class SmallMultiSwitchView extends RelativeLayout implements View.OnClick
     /************************** init func *******************************/
 
     public final void initViews() {
-        View rootView = View.inflate(context, R$layout.view_small_multi_switch_view, this);
-        rootLayout = rootView.findViewById(R$id.multi_switch_layout);
-        iconView = rootView.findViewById(R$id.iv);
-        nameView = rootView.findViewById(R$id.tv);
-        progressBar = rootView.findViewById(R$id.multi_switch_control_progress_bar);
-        ImageDisplayUtils.setPlaceholderImage(iconView, R$drawable.icon_socket_24);
+        View rootView = View.inflate(context, R.layout.view_small_multi_switch_view, this);
+        rootLayout = rootView.findViewById(R.id.multi_switch_layout);
+        iconView = rootView.findViewById(R.id.iv);
+        nameView = rootView.findViewById(R.id.tv);
+        progressBar = rootView.findViewById(R.id.multi_switch_control_progress_bar);
+        ImageDisplayUtils.setPlaceholderImage(iconView, R.drawable.icon_socket_24);
     }
 
     /**
@@ -143,9 +141,9 @@ public class SmallMultiSwitchView extends RelativeLayout implements View.OnClick
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        if (view.getId() == R$id.iv) {
+        if (view.getId() == R.id.iv) {
             listener.onIconClick(serviceId);
-        } else if (view.getId() == R$id.tv) {
+        } else if (view.getId() == R.id.tv) {
             // Name clicks are dropped unless setChangeNameEnable(true) was called. The listener
             // receives the text currently shown.
             if (changeNameEnable) {

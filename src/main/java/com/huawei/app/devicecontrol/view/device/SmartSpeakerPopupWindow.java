@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
+import com.huawei.smarthome.devicecontrol.R;
 
 /**
  * 扬声器
@@ -51,11 +50,11 @@ public class SmartSpeakerPopupWindow extends PopupWindow {
         if (context == null) {
             return;
         }
-        contentView = LayoutInflater.from(context).inflate(R$layout.speaker_pop_menu, null);
-        deviceSettingLayout = (LinearLayout) contentView.findViewById(R$id.ll_speaker_device_setting);
-        removeDeviceLayout = (LinearLayout) contentView.findViewById(R$id.ll_speaker_remove_device);
-        feedbackDeviceLayout = contentView.findViewById(R$id.ll_speaker_feedback_device);
-        feedbackLine = contentView.findViewById(R$id.view_speaker_feedback_line);
+        contentView = LayoutInflater.from(context).inflate(R.layout.speaker_pop_menu, null);
+        deviceSettingLayout = (LinearLayout) contentView.findViewById(R.id.ll_speaker_device_setting);
+        removeDeviceLayout = (LinearLayout) contentView.findViewById(R.id.ll_speaker_remove_device);
+        feedbackDeviceLayout = contentView.findViewById(R.id.ll_speaker_feedback_device);
+        feedbackLine = contentView.findViewById(R.id.view_speaker_feedback_line);
         // The feedback entry starts hidden and is not included in the width calculation below.
         feedbackDeviceLayout.setVisibility(View.GONE);
         feedbackLine.setVisibility(View.GONE);
@@ -73,8 +72,8 @@ public class SmartSpeakerPopupWindow extends PopupWindow {
     }
 
     public final int calculateContentWidth() {
-        return Math.max(Math.round(measureTextWidth(R$id.tv_speaker_device_setting)),
-            Math.round(measureTextWidth(R$id.tv_speaker_remove_device)));
+        return Math.max(Math.round(measureTextWidth(R.id.tv_speaker_device_setting)),
+            Math.round(measureTextWidth(R.id.tv_speaker_remove_device)));
     }
 
     public final float measureTextWidth(int textViewId) {
@@ -93,7 +92,7 @@ public class SmartSpeakerPopupWindow extends PopupWindow {
      * @param string speaker string
      */
     public void setUnBindStereoString(final int string) {
-        TextView removeTextView = (TextView) contentView.findViewById(R$id.tv_speaker_remove_device);
+        TextView removeTextView = (TextView) contentView.findViewById(R.id.tv_speaker_remove_device);
         // Takes a string resource ID. The width is not recalculated after the text changes.
         removeTextView.setText(string);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hilinkcomp.common.lib.utils.ByteFormatUtil;
-import com.huawei.smarthome.hilink.R$id;
-import com.huawei.smarthome.hilink.R$layout;
+import com.huawei.smarthome.hilink.R;
 
 import java.text.NumberFormat;
 
@@ -67,12 +66,12 @@ public class SeekBarTextTitle extends RelativeLayout {
      * null.
      */
     private void initSeekBar(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.seekbar_progess_title_hilink, this);
+        LayoutInflater.from(context).inflate(R.layout.seekbar_progess_title_hilink, this);
 
-        seekBarView = (SeekBar) findViewById(R$id.seek_bar_relative_layout_seek_bar);
-        textView = (TextView) findViewById(R$id.seek_bar_text_view);
-        maxView = (TextView) findViewById(R$id.threshold_max);
-        minView = (TextView) findViewById(R$id.threshold_min);
+        seekBarView = (SeekBar) findViewById(R.id.seek_bar_relative_layout_seek_bar);
+        textView = (TextView) findViewById(R.id.seek_bar_text_view);
+        maxView = (TextView) findViewById(R.id.threshold_max);
+        minView = (TextView) findViewById(R.id.threshold_min);
         minView.setText(ByteFormatUtil.getInternationalData(INIT_VALUE));
         LayoutParams layoutParams = (LayoutParams) textView.getLayoutParams();
         textViewPaddingLeft = layoutParams.leftMargin;

@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.huawei.smarthome.hilink.R$color;
-import com.huawei.smarthome.hilink.R$styleable;
+import com.huawei.smarthome.hilink.R;
 
 /**
  * Success view
@@ -193,12 +192,12 @@ public class SuccessView extends CustomBaseView {
 
     public SuccessView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.SuccessViewAttr,
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SuccessViewAttr,
             defStyleAttr, 0);
         // Falls back to STROKE_WIDTH when the attribute is absent or no TypedArray is returned.
         if (ta != null) {
-            tickingPaintSize = ta.hasValue(R$styleable.SuccessViewAttr_paintSize)
-                ? ta.getInt(R$styleable.SuccessViewAttr_paintSize, STROKE_WIDTH) : STROKE_WIDTH;
+            tickingPaintSize = ta.hasValue(R.styleable.SuccessViewAttr_paintSize)
+                ? ta.getInt(R.styleable.SuccessViewAttr_paintSize, STROKE_WIDTH) : STROKE_WIDTH;
             ta.recycle();
         } else {
             tickingPaintSize = STROKE_WIDTH;
@@ -383,13 +382,13 @@ public class SuccessView extends CustomBaseView {
         if (isSuccess) {
             tickingProgress = 0;
             tickingRealPoint = 0;
-            completePaint.setColor(ContextCompat.getColor(getContext(), R$color.home_page_network_quality_excellent)); // 设置动画颜色
+            completePaint.setColor(ContextCompat.getColor(getContext(), R.color.home_page_network_quality_excellent)); // 设置动画颜色
         } else {
             failFirstProgress = 0;
             failSecondProgress = 0;
             failFirstRealPoint = 0;
             failSecondRealPoint = 0;
-            completePaint.setColor(ContextCompat.getColor(getContext(), R$color.wifi_signal_weak_alert)); // 设置动画颜色
+            completePaint.setColor(ContextCompat.getColor(getContext(), R.color.wifi_signal_weak_alert)); // 设置动画颜色
         }
         isSuccessView = isSuccess;
         isAnimation = true;

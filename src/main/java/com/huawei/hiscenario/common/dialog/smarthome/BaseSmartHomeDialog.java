@@ -15,7 +15,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumenta
 import com.huawei.hiscenario.DialogPageController;
 import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.StringBuilderUtil;
-import com.huawei.hiscenario.StringResourceAppender;
+import com.huawei.hiscenario.StringResourceUtils;
 import com.huawei.hiscenario.common.dialog.GenericUIBaseDialog;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.PageInfo;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.UIDlg;
@@ -127,7 +127,7 @@ public abstract class BaseSmartHomeDialog extends GenericUIBaseDialog implements
         // Prefixes the cancel text when all items are selected, otherwise the plain select-all
         // text.
         StringBuilder append = StringBuilderUtil.newBuilder(isAllSelected ? getContext().getString(R.string.hiscenario_cancel) : "");
-        String text = StringResourceAppender.appendResourceString(getContext(), R.string.hiscenario_select_all, append);
+        String text = StringResourceUtils.appendResString(getContext(), R.string.hiscenario_select_all, append, "").toString();
         selectAllButton.setText(text);
     }
 

@@ -414,12 +414,12 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
     }
 
     private void setupRecyclerViewAdapter() {
-        this.recyclerView.bindScreenColumn(this.mAutoScreenColumn);
+        this.recyclerView.applyStartEndMargin(this.mAutoScreenColumn);
         this.cardAdapter = new SceneEnableCardAdapter(this, this.mScenarioBriefs);
         this.recyclerView.setAdapter(this.cardAdapter);
         // Column count comes from the screen profile, the adapter span count and a 162 card width
         // argument.
-        this.recyclerView.setLayoutManager(new HideousStaggeredLayoutManger(this.recyclerView.getColumnCount(this.mAutoScreenColumn, this.cardAdapter.calculateSpanCount(), 162)));
+        this.recyclerView.setLayoutManager(new HideousStaggeredLayoutManger(this.recyclerView.getSpanCount(this.mAutoScreenColumn, this.cardAdapter.calculateSpanCount(), 162)));
         setCardAdapterClickListener();
     }
 

@@ -57,7 +57,7 @@ public class ConditionSceneSelectActivity extends AutoResizeToolbarActivity {
             // Horizontal margin for the content area; stays 0 unless the pad check below raises
             // it.
             int i = 0;
-            this.sceneRecyclerView.setAutoScreenColumn(autoScreenColumn);
+            this.sceneRecyclerView.applyStartEndMargin(autoScreenColumn);
             this.toolbar.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
             this.toolbar.setRightDrawable(-1);
             this.toolbar.setTitle(this.title);
@@ -68,7 +68,7 @@ public class ConditionSceneSelectActivity extends AutoResizeToolbarActivity {
             leftImageButton.setOnClickListener(new BackClickListener2(this));
             ScreenUtils.getInstance().setNavAndStatusBarColor(ContextCompat.getColor(this, R.color
                     .hiscenario_color_sub_background), this);
-            this.sceneRecyclerView.setAutoScreenColumn(autoScreenColumn);
+            this.sceneRecyclerView.applyStartEndMargin(autoScreenColumn);
             this.sceneRecyclerView.setAnimation(false);
             this.sceneAdapter = new ConditionExeSceneAdapter(this.sceneList, this, this.sceneRecyclerView);
             this.sceneRecyclerView.setAdapter(this.sceneAdapter);

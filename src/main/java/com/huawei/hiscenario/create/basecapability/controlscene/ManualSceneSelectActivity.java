@@ -271,11 +271,11 @@ public class ManualSceneSelectActivity extends AutoResizeToolbarActivity {
     }
 
     private void setupRecyclerViewAdapter() {
-        recyclerView.setAutoScreenColumn(mAutoScreenColumn);
+        recyclerView.applyStartEndMargin(mAutoScreenColumn);
         cardAdapter = new SceneEnableCardAdapter(this, mScenarioBriefs);
         recyclerView.setAdapter(cardAdapter);
         recyclerView.setLayoutManager(
-                new HideousStaggeredLayoutManger(recyclerView.computeSpanCount(mAutoScreenColumn, cardAdapter.calculateSpanCount(), 162)));
+                new HideousStaggeredLayoutManger(recyclerView.getSpanCount(mAutoScreenColumn, cardAdapter.calculateSpanCount(), 162)));
         setCardAdapterClickListener();
     }
 
@@ -377,7 +377,7 @@ public class ManualSceneSelectActivity extends AutoResizeToolbarActivity {
                 return true;
             }
         });
-        recyclerView.setAutoScreenColumn(mAutoScreenColumn);
+        recyclerView.applyStartEndMargin(mAutoScreenColumn);
         mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
         mTitleView.setRightDrawable(-1);
         mTitleView.setTitle(R.string.hiscenario_create_select_scene_title);

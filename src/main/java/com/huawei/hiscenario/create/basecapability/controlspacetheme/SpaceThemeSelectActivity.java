@@ -147,11 +147,11 @@ public class SpaceThemeSelectActivity extends AutoResizeToolbarActivity {
         recyclerView = findViewById(R.id.spaceRecyclerView);
         progressLayout = findViewById(R.id.progress_layout);
         progressLayout.setVisibility(View.VISIBLE);
-        recyclerView.setAutoScreenColumn(mAutoScreenColumn);
+        recyclerView.applyStartEndMargin(mAutoScreenColumn);
         adapter = new SpaceThemeCardAdapter(this, displayedBriefs);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new HideousStaggeredLayoutManger(
-            recyclerView.calculateColumnCount(mAutoScreenColumn, adapter.calculateSpanCount(), 162)));
+            recyclerView.getSpanCount(mAutoScreenColumn, adapter.calculateSpanCount(), 162)));
         adapter.setOnItemClickListener(new SpaceThemeItemClickListener(this));
     }
 

@@ -30,7 +30,6 @@ import com.huawei.hiscenario.create.adapter.CustomDividerItemDecoration;
 import com.huawei.hiscenario.create.bean.SceneCreateDeviceEventTips;
 import com.huawei.hiscenario.create.bean.SystemCapabilityItemInfo;
 import com.huawei.hiscenario.create.helper.AddECAHelper;
-import com.huawei.hiscenario.features.doorlock.DoorLockCustomActivity.DoorLockItemClickListener;
 import com.huawei.hiscenario.util.AccessibilityAdapter;
 import com.huawei.uikit.hwcheckbox.widget.HwCheckBox;
 import com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView;
@@ -221,8 +220,8 @@ public class SystemCapabilityAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void dispatchItemClick(View view, int position, SystemCapabilityItemInfo info) {
         if (info.getGroupPos() >= 0) {
             if (doorItemClickListener != null) {
-                ((DoorLockItemClickListener) doorItemClickListener)
-                        .onDoorItemClick(info.getGroupPos(), position, view);
+                doorItemClickListener
+                        .onItemClick(info.getGroupPos(), position, view);
             }
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(view, info, info.getGroupPos(), position);
@@ -444,8 +443,8 @@ public class SystemCapabilityAdapter extends RecyclerView.Adapter<RecyclerView.V
                 itemClickListener.onItemClick(view, info, position, groupPosition);
             }
             if (doorItemClickListener != null) {
-                ((DoorLockItemClickListener) doorItemClickListener)
-                        .onDoorItemClick(info.getGroupPos(), groupPosition, view);
+                doorItemClickListener
+                        .onItemClick(info.getGroupPos(), groupPosition, view);
             }
         }
     }
@@ -550,8 +549,9 @@ public class SystemCapabilityAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Door lock click callback; implementations are handled as {@link DoorLockItemClickListener}.
+     * Door lock click callback; implemented by the door lock page.
      */
     public interface OnDoorItemClickListener {
+        void onItemClick(int groupPos, int childPos, View v);
     }
 }

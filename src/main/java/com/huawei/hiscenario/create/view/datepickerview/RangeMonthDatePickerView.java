@@ -9,9 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.hiscenario.IntBuilderFactory;
-import com.huawei.hiscenario.LocaleDateFormatter;
-import com.huawei.hiscenario.ResourceTextFormatter;
+import com.huawei.hiscenario.StringBuilderFactory;
+import com.huawei.hiscenario.RepeatDescriptionHelper;
 import com.huawei.hiscenario.core.R;
 import com.huawei.uikit.hwadvancednumberpicker.widget.HwAdvancedNumberPicker;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
@@ -101,11 +100,11 @@ public class RangeMonthDatePickerView extends FrameLayout {
                 ? halfYearDays[dayOfWeek] : "";
 
         if (flag == 0) {
-            LocaleDateFormatter.getInstance();
-            startIndicator.setText(LocaleDateFormatter.formatMonthDay(month, day) + " " + mText);
+            RepeatDescriptionHelper.getInstance();
+            startIndicator.setText(RepeatDescriptionHelper.formatMonthDay(month, day) + " " + mText);
         } else {
-            LocaleDateFormatter.getInstance();
-            endIndicator.setText(LocaleDateFormatter.formatMonthDay(month, day) + " " + mText);
+            RepeatDescriptionHelper.getInstance();
+            endIndicator.setText(RepeatDescriptionHelper.formatMonthDay(month, day) + " " + mText);
         }
     }
 
@@ -173,8 +172,8 @@ public class RangeMonthDatePickerView extends FrameLayout {
         endMonthPicker = findViewById(R.id.end_time_picker_month);
         endDayPicker = findViewById(R.id.end_time_picker_day);
 
-        LocaleDateFormatter.getInstance();
-        DateFormatSymbols dfs = LocaleDateFormatter.getDateFormatSymbols();
+        RepeatDescriptionHelper.getInstance();
+        DateFormatSymbols dfs = RepeatDescriptionHelper.getDateFormatSymbols();
         // Gives 12 short month names for indices 0 to 11, which line up with picker values 1 to
         // 12.
         String startMonths[] = dfs.getShortMonths();
@@ -246,10 +245,10 @@ public class RangeMonthDatePickerView extends FrameLayout {
     }
 
     private String formatStartDayLabel(int value) {
-        return ResourceTextFormatter.format(getContext(), R.string.hiscenario_day_number, IntBuilderFactory.create(value));
+        return StringBuilderFactory.createStringBuilder(value).append(getContext().getString(R.string.hiscenario_day_number)).toString();
     }
 
     private String formatEndDayLabel(int value) {
-        return ResourceTextFormatter.format(getContext(), R.string.hiscenario_day_number, IntBuilderFactory.create(value));
+        return StringBuilderFactory.createStringBuilder(value).append(getContext().getString(R.string.hiscenario_day_number)).toString();
     }
 }

@@ -10,11 +10,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.hiscenario.IntBuilderFactory;
+import com.huawei.hiscenario.StringBuilderFactory;
 import com.huawei.hiscenario.IntTextAppender;
-import com.huawei.hiscenario.LocaleDateFormatter;
+import com.huawei.hiscenario.RepeatDescriptionHelper;
 import com.huawei.hiscenario.PairConcatenator;
-import com.huawei.hiscenario.ResourceTextFormatter;
 import com.huawei.hiscenario.TripleConcatenator;
 import com.huawei.hiscenario.common.multiscreen.DensityUtils;
 import com.huawei.hiscenario.common.util.SizeUtils;
@@ -107,8 +106,8 @@ public class YearlyPickerView extends FrameLayout {
         monthPicker = findViewById(R.id.time_picker_month);
         dayPicker = findViewById(R.id.time_picker_day);
 
-        LocaleDateFormatter.getInstance();
-        DateFormatSymbols dfs = LocaleDateFormatter.getDateFormatSymbols();
+        RepeatDescriptionHelper.getInstance();
+        DateFormatSymbols dfs = RepeatDescriptionHelper.getDateFormatSymbols();
         String months[] = dfs.getShortMonths();
 
         monthPicker.setDisplayedValues(months);
@@ -141,6 +140,6 @@ public class YearlyPickerView extends FrameLayout {
     }
 
     private String formatDayLabel(int value) {
-        return ResourceTextFormatter.format(getContext(), R.string.hiscenario_day_number, IntBuilderFactory.create(value));
+        return StringBuilderFactory.createStringBuilder(value).append(getContext().getString(R.string.hiscenario_day_number)).toString();
     }
 }

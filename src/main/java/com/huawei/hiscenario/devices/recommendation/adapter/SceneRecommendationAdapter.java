@@ -39,7 +39,7 @@ public class SceneRecommendationAdapter extends BaseProviderMultiAdapter<IDiscov
             // reserves a right margin.
             int marginRight = isPadLandscapeWithoutNav(autoScreenColumn) ? autoScreenColumn.getBottomMarginWithoutBottomNavigation() : 0;
             return (ScreenUtils.getScreenWidth(autoScreenColumn.getContext()) -
-                (autoScreenColumn.isScreenNormal() ? autoScreenColumn.getBasicLRMargin() - CardRecyclerView.b(autoScreenColumn) :
+                (autoScreenColumn.isScreenNormal() ? autoScreenColumn.getBasicLRMargin() - CardRecyclerView.getCardMargin(autoScreenColumn) :
                 autoScreenColumn.getLrMarginForToolbarContent() - SizeUtils.dp2px(12f)) * 2 - marginRight) /
                 autoScreenColumn.getSpanCountSceneRecommend();
         }

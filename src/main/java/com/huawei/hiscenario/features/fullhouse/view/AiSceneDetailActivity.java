@@ -438,7 +438,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         // After a successful update the pending mark for this card is removed and the hint flag is
         // cleared, so the next menu open shows no hint.
         updateHelper.removePluginUpdate(scenarioDetail.getScenarioCard().getScenarioCardId());
-        BiUtils.getHiscenarioClick("bi_all_house_update_ai_pluge",
+        BiUtils.getHiScenarioClick("bi_all_house_update_ai_pluge",
                 "bi_all_detail_ai_house_page_id",
                 BiUtils.getTraceId(),
                 BiUtils.getUserTypeContent(),
@@ -456,7 +456,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         // The failure event is reported only for code 3. Every failure still shows a toast and the
         // retry dialog.
         if (i == 3) {
-            BiUtils.getHiscenarioClick("bi_all_house_update_ai_pluge",
+            BiUtils.getHiScenarioClick("bi_all_house_update_ai_pluge",
                     "bi_all_detail_ai_house_page_id",
                     BiUtils.getTraceId(),
                     BiUtils.getUserTypeContent(),
@@ -633,7 +633,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
 
     @Override
     public void onBackPressed() {
-        BiUtils.getHiscenarioClick("click_id_ai_house_detail_back",
+        BiUtils.getHiScenarioClick("click_id_ai_house_detail_back",
                 "bi_all_detail_ai_house_page_id", "", "", "", "", "");
         super.onBackPressed();
     }

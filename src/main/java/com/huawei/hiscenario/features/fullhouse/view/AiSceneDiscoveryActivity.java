@@ -526,7 +526,7 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
 
     @Override
     public void onBackPressed() {
-        BiUtils.getHiscenarioClick("click_id_ai_house_detail_back", "bi_disconvery_detail_ai_house_page_id",
+        BiUtils.getHiScenarioClick("click_id_ai_house_detail_back", "bi_disconvery_detail_ai_house_page_id",
             "", "", "", "", "");
         // Result 5007 tells the caller that the scene is added, whether it was added on this visit
         // or before; otherwise no result code is set before finishing.

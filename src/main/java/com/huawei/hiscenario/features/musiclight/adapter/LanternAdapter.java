@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hiscenario.LightModeListener;
+import com.huawei.hiscenario.Marker2;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.features.musiclight.bean.LightModeBean;
@@ -33,7 +33,7 @@ public class LanternAdapter extends RecyclerView.Adapter {
 
     public final List<LightModeBean> modes;
 
-    public LightModeListener listener;
+    public Marker2 listener;
 
     public LanternAdapter(FragmentActivity activity, ArrayList modelist, int page, int pageSize) {
         // modes and modeList point to the same list.

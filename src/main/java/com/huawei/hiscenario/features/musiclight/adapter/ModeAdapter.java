@@ -47,7 +47,7 @@ public class ModeAdapter extends BaseQuickAdapter<ModeInfo, BaseViewHolder> {
      */
     public boolean clickEnabled = true;
 
-    public ModeAdapter(List<ModeInfo> modeInfos, MusicLightHost host, ModeListFragment.ModeHandler handler,
+    public ModeAdapter(List<ModeInfo> modeInfos, MusicLightHost host, ModeListFragment.ModeFragmentHandler handler,
         ScreenType screenType) {
         super(R.layout.hiscenario_musiclight_item_mode, modeInfos);
         this.host = host;

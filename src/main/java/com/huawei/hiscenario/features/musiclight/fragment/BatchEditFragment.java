@@ -161,7 +161,7 @@ public class BatchEditFragment extends EditFragment implements Marker2 {
             // Each page gets its own adapter over the same list, offset by page i; the field keeps
             // only the last one.
             lanternAdapter = new LanternAdapter(getActivity(), modeList, i, pageSize);
-            lanternAdapter.marker = this;
+            lanternAdapter.listener = this;
             recyclerView.enableOverScroll(false);
             recyclerView.enablePhysicalFling(false);
             recyclerView.setAdapter(lanternAdapter);

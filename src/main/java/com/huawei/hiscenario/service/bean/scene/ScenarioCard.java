@@ -40,9 +40,16 @@ public class ScenarioCard {
     private String roomId;
     private String roomName;
     private ScenarioCardSetting settings;
+    private String tabId;
+    private int tlpSource;
+    private boolean likeEnable;
 
     public boolean getEnabled() {
         return enabled;
+    }
+
+    public boolean getLikeEnable() {
+        return likeEnable;
     }
 
     public ScenarioCard myClone() {

@@ -1,6 +1,7 @@
 package com.huawei.iotplatform.appcommon.devicemanager.entity;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.huawei.hilink.framework.kit.entity.rule.BaseActionEntity;
 
 public class Action extends BaseActionEntity {
     private static final long serialVersionUID = -4828170731251368962L;

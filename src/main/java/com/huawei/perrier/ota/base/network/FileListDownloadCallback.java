@@ -28,7 +28,7 @@ class FileListDownloadCallback implements ProgressCallback<File> {
     public void onSuccess(final File file) {
         Logger5.info(HOTAService.getLogTag(), "download filelist.xml succeed.");
         // A processing failure is reported the same way as a download failure, with event 12291.
-        final boolean success = HOTAService.processVersionFileOf(service, file, silent);
+        final boolean success = HOTAService.readVersionFile(service, file, silent);
         if (!success && !silent) {
             EventBus2.post(new Event<Integer>(12291));
         }

@@ -18,6 +18,7 @@ import cafebabe.BluetoothUtils2;
 import cafebabe.StoragePaths;
 import cafebabe.Logger5;
 import cafebabe.ServerUrls;
+import cafebabe.FileHashUtils;
 import cafebabe.VersionStore;
 import cafebabe.SharedPreferenceUtils;
 import cafebabe.SppClientFacade;
@@ -206,7 +207,7 @@ public class HOTAService extends BaseService {
         try {
             FileListSha256Handler fileListHandle = new FileListSha256Handler();
             Xml.parse(new FileInputStream(xmlFile), Xml.Encoding.UTF_8, fileListHandle);
-            fileList = fileListHandle.getFileList();
+            fileList = fileListHandle.getFiles();
             zipFileSize = 0;
             for (FileEntry fileEntry : fileList) {
                 Logger5.info(logTag, fileEntry.getSpath());
@@ -678,7 +679,7 @@ public class HOTAService extends BaseService {
         if (!silent) {
             event = new Event<>(12289, getSavedVersion());
         } else {
-            if (ProtocolAPI.getInstance().isOtaRunning()) {
+            if (ProtocolAPI.getInstance().isOtaInProgress()) {
                 return;
             }
             if (BluetoothUtils2.isAppInForeground(getApplicationContext())) {
@@ -697,7 +698,7 @@ public class HOTAService extends BaseService {
         try {
             FileListMd5Handler changeLogHandler = new FileListMd5Handler();
             Xml.parse(new FileInputStream(changeLogFile), Xml.Encoding.UTF_8, changeLogHandler);
-            fileList = changeLogHandler.getFileList();
+            fileList = changeLogHandler.getFiles();
             if (fileList == null) {
                 return false;
             }
@@ -714,7 +715,7 @@ public class HOTAService extends BaseService {
                 }
             }
 
-            String cloudNewVersion = changeLogHandler.getVersion();
+            String cloudNewVersion = changeLogHandler.getParaVersion();
             String cloudSavedVersion = getSavedVersion();
             String deviceVersion = VersionStore.getFirmwareVersion();
 
@@ -809,19 +810,19 @@ public class HOTAService extends BaseService {
             Logger5.warn(logTag, "loaclLanguage == " + loaclLanguage);
             LanguageListHandler languageHandler = new LanguageListHandler();
             Xml.parse(new FileInputStream(xmlFile), Xml.Encoding.UTF_8, languageHandler);
-            List<LanguageInfo2> languageInfoList = languageHandler.getLanguageList();
+            List<LanguageInfo2> languageInfoList = languageHandler.getLanguages();
             for (LanguageInfo2 languageInfo2 : languageInfoList) {
-                if (languageInfo2 == null || languageInfo2.getChangeLogList() == null) {
+                if (languageInfo2 == null || languageInfo2.getFeatures() == null) {
                     continue;
                 }
 
-                String languageTag = languageInfo2.getLanguage();
+                String languageTag = languageInfo2.getName();
                 if (languageTag.toUpperCase().contains(loaclLanguage)) {
-                    changeLogList = languageInfo2.getChangeLogList();
+                    changeLogList = languageInfo2.getFeatures();
                     break;
                 } else if ("EN".equals(languageTag.toUpperCase())) {
                     // 未匹配到本地语言时以英文作为备选
-                    changeLogList = languageInfo2.getChangeLogList();
+                    changeLogList = languageInfo2.getFeatures();
                 }
             }
         } catch (Exception e) {
@@ -835,7 +836,7 @@ public class HOTAService extends BaseService {
         try {
             FileListMd5Handler fileListHandle = new FileListMd5Handler();
             Xml.parse(new FileInputStream(xmlFile), Xml.Encoding.UTF_8, fileListHandle);
-            fileList = fileListHandle.getFileList();
+            fileList = fileListHandle.getFiles();
             for (FileEntry fileEntry : fileList) {
                 Logger5.info(logTag, fileEntry.getSpath());
                 Logger5.info(logTag, fileEntry.getDpath());
@@ -987,7 +988,7 @@ public class HOTAService extends BaseService {
         return service.handler;
     }
 
-    public static String getTag() {
+    public static String getLogTag() {
         return logTag;
     }
 

@@ -289,7 +289,7 @@ public class OkhttpUtils {
             Request request = new Request.Builder().url(url).header("Device-ID", "").build();
             // Only one currentCall is tracked, so a version request overwrites the one before it.
             currentCall = client.newCall(request);
-            currentCall.enqueue(new ClearCallCallback(this, callback));
+            currentCall.enqueue(new CallbackDelegate(this, callback));
         } catch (Exception e) {
             Logger5.error(TAG, "sendCotaCheckVersionRequest fail");
         }

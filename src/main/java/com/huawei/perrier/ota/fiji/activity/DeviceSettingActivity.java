@@ -34,11 +34,7 @@ import com.huawei.android.bluetooth.BtTwsWearDetectionEx;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.perrier.R$array;
-import com.huawei.perrier.R$id;
-import com.huawei.perrier.R$layout;
-import com.huawei.perrier.R$mipmap;
-import com.huawei.perrier.R$string;
+import com.huawei.perrier.R;
 import com.huawei.perrier.ota.base.event.Event;
 import com.huawei.perrier.ota.base.ui.BaseActivity;
 import com.huawei.perrier.ota.spp.client.function.SPPClientManager;
@@ -313,14 +309,14 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         // Builds the language list passed to LanguageSettingActivity. Entry 0 is always the first
         // item of R.array.language; the device's supported languages are appended after it in the
         // array's order.
-        if (viewId == R$id.language_setting) {
+        if (viewId == R.id.language_setting) {
             // 清空数据
             if (languageItems != null) {
                 languageItems.clear();
             } else {
                 languageItems = new ArrayList<>();
             }
-            String[] languageSetting = getResources().getStringArray(R$array.language);
+            String[] languageSetting = getResources().getStringArray(R.array.language);
             // Index 0 stands for the follow-system entry; a position of 0 is also sent when
             // LANGUAGE_FOLLOW_SYSTEM is set.
             languageItems.add(languageSetting[0]);
@@ -367,30 +363,30 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 intent.putExtra("language", position);
             }
             startActivity(intent);
-        } else if (viewId == R$id.double_click_left) {
+        } else if (viewId == R.id.double_click_left) {
             // 左耳双击
             showDoubleClickDialog(1);
-        } else if (viewId == R$id.double_click_right) {
+        } else if (viewId == R.id.double_click_right) {
             // 右耳双击
             showDoubleClickDialog(2);
-        } else if (viewId == R$id.slide_left) {
+        } else if (viewId == R.id.slide_left) {
             // 左耳滑动
             showSlideDialog(1);
-        } else if (viewId == R$id.slide_right) {
+        } else if (viewId == R.id.slide_right) {
             // 右耳滑动
             showSlideDialog(2);
-        } else if (viewId == R$id.short_press_left) {
+        } else if (viewId == R.id.short_press_left) {
             // 轻点操作
             showShortPressDialog(1);
-        } else if (viewId == R$id.long_press_left) {
+        } else if (viewId == R.id.long_press_left) {
             // 长按操作
             showLongPressDialog(1);
-        } else if (viewId == R$id.perception_button) {
+        } else if (viewId == R.id.perception_button) {
             // 感知模式
             setPerceptionMode(!perceptionEnabled);
-        } else if (viewId == R$id.respect_button) {
+        } else if (viewId == R.id.respect_button) {
             setRespectMode(!respectEnabled);
-        } else if (viewId == R$id.saving_mode_button) {
+        } else if (viewId == R.id.saving_mode_button) {
             // 省电模式
             setSavingMode(!savingModeEnabled);
         }
@@ -418,7 +414,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
         }
-        dialogBuilder = new CustomDialog.Builder2(this).setMessageResId(R$string.wait_dialog_message)
+        dialogBuilder = new CustomDialog.Builder2(this).setMessageResId(R.string.wait_dialog_message)
             .setStyle(CustomDialog.STYLE.LOADING);
         dialog = dialogBuilder.create();
         if (dialog != null) {
@@ -434,8 +430,8 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     private void loadLanguageSetting() {
         // The names map assumes R.array.language_content is at least as long as R.array.language
         // and lists entries in the same order; a shorter array throws an out-of-bounds error here.
-        String[] languageArray = getResources().getStringArray(R$array.language);
-        String[] languageContent = getResources().getStringArray(R$array.language_content);
+        String[] languageArray = getResources().getStringArray(R.array.language);
+        String[] languageContent = getResources().getStringArray(R.array.language_content);
         for (int i = 0; i < languageArray.length; i++) {
             languageNames.put(languageArray[i], languageContent[i]);
         }
@@ -456,7 +452,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                     public void run() {
                         if (SharedPreferenceUtils.getValue("LANGUAGE_FOLLOW_SYSTEM", Boolean.TRUE).booleanValue()) {
                             DeviceSettingActivity.getLanguageSettingContent(DeviceSettingActivity.this).setText(
-                                R$string.language_follow_system_content);
+                                R.string.language_follow_system_content);
                         } else {
                             DeviceSettingActivity.getLanguageSettingContent(DeviceSettingActivity.this).setText(language);
                         }
@@ -486,7 +482,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil2.showToast(R$string.error_setting_msg);
+                ToastUtil2.showToast(R.string.error_setting_msg);
             }
         });
     }
@@ -590,17 +586,17 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                                 // Layout direction 1 is right-to-left. There the switch bitmap is
                                 // mirrored so the knob sits on the matching side.
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                    DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_off)));
+                                    DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_off)));
                                 } else {
-                                    DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_off));
+                                    DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                                 }
                                 DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(8);
                             } else {
                                 DeviceSettingActivity.setRespectEnabled(DeviceSettingActivity.this, true);
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                    DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_on)));
+                                    DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
                                 } else {
-                                    DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_on));
+                                    DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                                 }
                                 DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(0);
                             }
@@ -631,17 +627,17 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                         DeviceSettingActivity.setRespectEnabled(DeviceSettingActivity.this, !DeviceSettingActivity.isRespectEnabled(DeviceSettingActivity.this));
                         if (DeviceSettingActivity.isRespectEnabled(DeviceSettingActivity.this)) {
                             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_on)));
+                                DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
                             } else {
-                                DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_on));
+                                DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                             }
                             DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(0);
                             return;
                         }
                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                            DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_off)));
+                            DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_off)));
                         } else {
-                            DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_off));
+                            DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                         }
                         DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(8);
                     }
@@ -672,16 +668,16 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                             if (value == 0) {
                                 DeviceSettingActivity.setSavingModeState(DeviceSettingActivity.this, false);
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                    DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_off)));
+                                    DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_off)));
                                 } else {
-                                    DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_off));
+                                    DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                                 }
                             } else {
                                 DeviceSettingActivity.setSavingModeState(DeviceSettingActivity.this, true);
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                    DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_on)));
+                                    DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
                                 } else {
-                                    DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_on));
+                                    DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                                 }
                             }
                         }
@@ -708,14 +704,14 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                         DeviceSettingActivity.setSavingModeState(DeviceSettingActivity.this, !DeviceSettingActivity.isSavingModeEnabled(DeviceSettingActivity.this));
                         if (DeviceSettingActivity.isSavingModeEnabled(DeviceSettingActivity.this)) {
                             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_on)));
+                                DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
                             } else {
-                                DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_on));
+                                DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                             }
                         } else if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                            DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_off)));
+                            DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_off)));
                         } else {
-                            DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_off));
+                            DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                         }
                     }
                 });
@@ -745,16 +741,16 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                             if (value == 0) {
                                 DeviceSettingActivity.setPerceptionEnabled(DeviceSettingActivity.this, false);
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_off)));
+                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_off)));
                                 } else {
-                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_off));
+                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                                 }
                             } else {
                                 DeviceSettingActivity.setPerceptionEnabled(DeviceSettingActivity.this, true);
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_on)));
+                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
                                 } else {
-                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_on));
+                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                                 }
                             }
                         }
@@ -784,14 +780,14 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                         DeviceSettingActivity.setPerceptionEnabled(DeviceSettingActivity.this, !DeviceSettingActivity.isPerceptionEnabled(DeviceSettingActivity.this));
                         if (DeviceSettingActivity.isPerceptionEnabled(DeviceSettingActivity.this)) {
                             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_on)));
+                                DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
                             } else {
-                                DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_on));
+                                DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                             }
                         } else if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                            DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_off)));
+                            DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_off)));
                         } else {
-                            DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_off));
+                            DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                         }
                     }
                 });
@@ -879,16 +875,16 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                             if (wearSupport == 1) {
                                 DeviceSettingActivity.setPerceptionEnabled(DeviceSettingActivity.this, true);
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_on)));
+                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
                                 } else {
-                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_on));
+                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                                 }
                             } else {
                                 DeviceSettingActivity.setPerceptionEnabled(DeviceSettingActivity.this, false);
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R$mipmap.switch_off)));
+                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_off)));
                                 } else {
-                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R$mipmap.switch_off));
+                                    DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                                 }
                             }
                         }
@@ -1051,15 +1047,15 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showSlideDialog(final int i) {
-        String title = getString(R$string.slide_left);
+        String title = getString(R.string.slide_left);
         if (i != 1) {
-            title = getString(R$string.slide_right);
+            title = getString(R.string.slide_right);
         }
-        dialogView = LayoutInflater.from(this).inflate(R$layout.custom_list_dialog, null);
-        TextView titleView = (TextView) dialogView.findViewById(R$id.title);
-        ImageView contentGuide = (ImageView) dialogView.findViewById(R$id.click_guide);
+        dialogView = LayoutInflater.from(this).inflate(R.layout.custom_list_dialog, null);
+        TextView titleView = (TextView) dialogView.findViewById(R.id.title);
+        ImageView contentGuide = (ImageView) dialogView.findViewById(R.id.click_guide);
         contentGuide.setVisibility(8);
-        ListView listView = (ListView) dialogView.findViewById(R$id.list_content);
+        ListView listView = (ListView) dialogView.findViewById(R.id.list_content);
         titleView.setText(title);
         if (slideOptions != null) {
             optionAdapter = new OptionAdapter(slideOptions);
@@ -1089,7 +1085,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 }
             });
             dialogBuilder = new CustomDialog.Builder2(this).setCustomView(dialogView).setStyle(CustomDialog.STYLE.NORMAL_NEW_NO_TITLE).setCancelable(false);
-            dialogBuilder.setNegativeButton(R$string.cancel, new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -1111,12 +1107,12 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showShortPressDialog(final int i) {
-        String title = getString(R$string.short_press_left);
-        dialogView = LayoutInflater.from(this).inflate(R$layout.custom_list_dialog, null);
-        TextView titleView = (TextView) dialogView.findViewById(R$id.title);
-        ImageView contentGuide = (ImageView) dialogView.findViewById(R$id.click_guide);
+        String title = getString(R.string.short_press_left);
+        dialogView = LayoutInflater.from(this).inflate(R.layout.custom_list_dialog, null);
+        TextView titleView = (TextView) dialogView.findViewById(R.id.title);
+        ImageView contentGuide = (ImageView) dialogView.findViewById(R.id.click_guide);
         contentGuide.setVisibility(8);
-        ListView listView = (ListView) dialogView.findViewById(R$id.list_content);
+        ListView listView = (ListView) dialogView.findViewById(R.id.list_content);
         titleView.setText(title);
         if (shortPressOptions != null) {
             optionAdapter = new OptionAdapter(shortPressOptions);
@@ -1143,7 +1139,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 }
             });
             dialogBuilder = new CustomDialog.Builder2(this).setCustomView(dialogView).setStyle(CustomDialog.STYLE.NORMAL_NEW_NO_TITLE).setCancelable(false);
-            dialogBuilder.setNegativeButton(R$string.cancel, new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -1162,12 +1158,12 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showLongPressDialog(final int i) {
-        String title = getString(R$string.long_press_left);
-        dialogView = LayoutInflater.from(this).inflate(R$layout.custom_list_dialog, null);
-        TextView titleView = (TextView) dialogView.findViewById(R$id.title);
-        ImageView contentGuide = (ImageView) dialogView.findViewById(R$id.click_guide);
+        String title = getString(R.string.long_press_left);
+        dialogView = LayoutInflater.from(this).inflate(R.layout.custom_list_dialog, null);
+        TextView titleView = (TextView) dialogView.findViewById(R.id.title);
+        ImageView contentGuide = (ImageView) dialogView.findViewById(R.id.click_guide);
         contentGuide.setVisibility(8);
-        ListView listView = (ListView) dialogView.findViewById(R$id.list_content);
+        ListView listView = (ListView) dialogView.findViewById(R.id.list_content);
         titleView.setText(title);
         if (longPressOptions != null) {
             optionAdapter = new OptionAdapter(longPressOptions);
@@ -1195,7 +1191,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 }
             });
             dialogBuilder = new CustomDialog.Builder2(this).setCustomView(dialogView).setStyle(CustomDialog.STYLE.NORMAL_NEW_NO_TITLE).setCancelable(false);
-            dialogBuilder.setNegativeButton(R$string.cancel, new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -1231,13 +1227,13 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showDoubleClickDialog(final int i) {
-        String title = getString(R$string.double_click_right);
+        String title = getString(R.string.double_click_right);
         if (i == 1) {
-            title = getString(R$string.double_click_left);
+            title = getString(R.string.double_click_left);
         }
-        dialogView = LayoutInflater.from(this).inflate(R$layout.custom_list_dialog, null);
-        TextView titleView = (TextView) dialogView.findViewById(R$id.title);
-        ((ImageView) dialogView.findViewById(R$id.click_guide)).setOnClickListener(new View.OnClickListener() {
+        dialogView = LayoutInflater.from(this).inflate(R.layout.custom_list_dialog, null);
+        TextView titleView = (TextView) dialogView.findViewById(R.id.title);
+        ((ImageView) dialogView.findViewById(R.id.click_guide)).setOnClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {
@@ -1252,7 +1248,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 ViewClickInstrumentation.clickOnView(view);
             }
         });
-        ListView listView = (ListView) dialogView.findViewById(R$id.list_content);
+        ListView listView = (ListView) dialogView.findViewById(R.id.list_content);
         titleView.setText(title);
         if (doubleClickOptions == null) {
             return;
@@ -1274,7 +1270,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
         });
         dialogBuilder = new CustomDialog.Builder2(this).setCustomView(dialogView).setStyle(CustomDialog.STYLE.NORMAL_NEW_NO_TITLE).setCancelable(false);
-        dialogBuilder.setPositiveButton(R$string.eyewear_ok, new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(R.string.eyewear_ok, new DialogInterface.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -1288,7 +1284,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
-        dialogBuilder.setNegativeButton(R$string.cancel, new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -1412,41 +1408,41 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_fiji_device_setting);
-        languageSettingLayout = (RelativeLayout) findViewById(R$id.rl_language_setting);
+        setContentView(R.layout.activity_fiji_device_setting);
+        languageSettingLayout = (RelativeLayout) findViewById(R.id.rl_language_setting);
         // Hidden until the respect mode is read as on.
         languageSettingLayout.setVisibility(8);
 
-        languageSettingView = findViewById(R$id.language_setting);
+        languageSettingView = findViewById(R.id.language_setting);
         languageSettingView.setOnClickListener(this);
 
-        doubleClickLeftView = findViewById(R$id.double_click_left);
-        doubleClickRightView = findViewById(R$id.double_click_right);
+        doubleClickLeftView = findViewById(R.id.double_click_left);
+        doubleClickRightView = findViewById(R.id.double_click_right);
 
         doubleClickLeftView.setOnClickListener(this);
         doubleClickRightView.setOnClickListener(this);
 
-        slideLeftView = findViewById(R$id.slide_left);
-        slideRightView = findViewById(R$id.slide_right);
-        shortPressLeftView = findViewById(R$id.short_press_left);
-        longPressLeftView = findViewById(R$id.long_press_left);
+        slideLeftView = findViewById(R.id.slide_left);
+        slideRightView = findViewById(R.id.slide_right);
+        shortPressLeftView = findViewById(R.id.short_press_left);
+        longPressLeftView = findViewById(R.id.long_press_left);
 
         slideLeftView.setOnClickListener(this);
         slideRightView.setOnClickListener(this);
         shortPressLeftView.setOnClickListener(this);
         longPressLeftView.setOnClickListener(this);
 
-        slideLeftContent = (TextView) findViewById(R$id.slide_left_content);
-        slideRightContent = (TextView) findViewById(R$id.slide_right_content);
-        shortPressLeftContent = (TextView) findViewById(R$id.short_press_left_content);
-        longPressLeftContent = (TextView) findViewById(R$id.long_press_left_content);
-        doubleClickRightContent = (TextView) findViewById(R$id.double_click_right_content);
-        doubleClickLeftContent = (TextView) findViewById(R$id.double_click_left_content);
-        languageSettingContent = (TextView) findViewById(R$id.language_setting_content);
+        slideLeftContent = (TextView) findViewById(R.id.slide_left_content);
+        slideRightContent = (TextView) findViewById(R.id.slide_right_content);
+        shortPressLeftContent = (TextView) findViewById(R.id.short_press_left_content);
+        longPressLeftContent = (TextView) findViewById(R.id.long_press_left_content);
+        doubleClickRightContent = (TextView) findViewById(R.id.double_click_right_content);
+        doubleClickLeftContent = (TextView) findViewById(R.id.double_click_left_content);
+        languageSettingContent = (TextView) findViewById(R.id.language_setting_content);
 
-        perceptionButton = (ImageView) findViewById(R$id.perception_button);
-        respectButton = (ImageView) findViewById(R$id.respect_button);
-        savingModeButton = (ImageView) findViewById(R$id.saving_mode_button);
+        perceptionButton = (ImageView) findViewById(R.id.perception_button);
+        respectButton = (ImageView) findViewById(R.id.respect_button);
+        savingModeButton = (ImageView) findViewById(R.id.saving_mode_button);
 
         perceptionButton.setOnClickListener(this);
         respectButton.setOnClickListener(this);
@@ -1454,16 +1450,16 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 
         // The order of these arrays is the index mapping used by the load and set code and by the
         // text updaters; keep them in step.
-        doubleClickOptions = new String[] {getString(R$string.enable_voice_assistant), getString(R$string.play_pause),
-                getString(R$string.double_click_no)};
-        slideOptions = new String[] {getString(R$string.volume_control), getString(R$string.last_or_next),
-                getString(R$string.none_function)};
-        shortPressOptions = new String[] {getString(R$string.face_to_face_translate), getString(R$string.voice_memo),
-                getString(R$string.fiji_pair), getString(R$string.none_function)};
-        longPressOptions = new String[] {getString(R$string.reject_call), getString(R$string.none_function)};
+        doubleClickOptions = new String[] {getString(R.string.enable_voice_assistant), getString(R.string.play_pause),
+                getString(R.string.double_click_no)};
+        slideOptions = new String[] {getString(R.string.volume_control), getString(R.string.last_or_next),
+                getString(R.string.none_function)};
+        shortPressOptions = new String[] {getString(R.string.face_to_face_translate), getString(R.string.voice_memo),
+                getString(R.string.fiji_pair), getString(R.string.none_function)};
+        longPressOptions = new String[] {getString(R.string.reject_call), getString(R.string.none_function)};
         // 加载设备的各项设置
         loadAllSettings();
-        findViewById(R$id.reback_layout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.reback_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {
@@ -1491,7 +1487,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 // closes after 2 seconds.
                 status = ((Integer) event.getData()).intValue();
                 if (status == 0) {
-                    ToastUtil2.showToast(R$string.bluetooth_disconnected_try_again);
+                    ToastUtil2.showToast(R.string.bluetooth_disconnected_try_again);
                     postDelayedToHandler(new Runnable() {
                         @Override
                         public void run() {
@@ -1524,8 +1520,8 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
      * Same as loadLanguageSetting, except it does not continue the load chain and ignores failure.
      */
     private void loadLanguageInfo() {
-        String[] languageArray = getResources().getStringArray(R$array.language);
-        String[] languageContent = getResources().getStringArray(R$array.language_content);
+        String[] languageArray = getResources().getStringArray(R.array.language);
+        String[] languageContent = getResources().getStringArray(R.array.language_content);
         for (int i = 0; i < languageArray.length; i++) {
             languageNames.put(languageArray[i], languageContent[i]);
         }
@@ -1539,7 +1535,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                         @Override
                         public void run() {
                             if (SharedPreferenceUtils.getValue("LANGUAGE_FOLLOW_SYSTEM", Boolean.TRUE).booleanValue()) {
-                                DeviceSettingActivity.getLanguageSettingContent(DeviceSettingActivity.this).setText(R$string.language_follow_system_content);
+                                DeviceSettingActivity.getLanguageSettingContent(DeviceSettingActivity.this).setText(R.string.language_follow_system_content);
                             } else {
                                 DeviceSettingActivity.getLanguageSettingContent(DeviceSettingActivity.this).setText(language);
                             }
@@ -1589,12 +1585,12 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(DeviceSettingActivity.this).inflate(R$layout.custom_list_item, null, false);
+                convertView = LayoutInflater.from(DeviceSettingActivity.this).inflate(R.layout.custom_list_item, null, false);
             }
-            TextView itemView = (TextView) convertView.findViewById(R$id.list_item);
-            ImageView selectView = (ImageView) convertView.findViewById(R$id.select_view);
+            TextView itemView = (TextView) convertView.findViewById(R.id.list_item);
+            ImageView selectView = (ImageView) convertView.findViewById(R.id.select_view);
             itemView.setText(options[position]);
-            selectView.setBackgroundResource(selectedPosition == position ? R$mipmap.selector_on : R$mipmap.selector_off);
+            selectView.setBackgroundResource(selectedPosition == position ? R.mipmap.selector_on : R.mipmap.selector_off);
             return convertView;
         }
     }

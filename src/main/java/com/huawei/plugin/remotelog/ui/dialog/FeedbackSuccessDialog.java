@@ -4,11 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hwdiagnosis.remotelogaar.R$drawable;
-import com.huawei.hwdiagnosis.remotelogaar.R$id;
-import com.huawei.hwdiagnosis.remotelogaar.R$layout;
-import com.huawei.hwdiagnosis.remotelogaar.R$string;
-import com.huawei.hwdiagnosis.remotelogaar.R$style;
+import com.huawei.hwdiagnosis.remotelogaar.R;
 import com.huawei.uikit.car.hwbutton.widget.HwButton;
 import com.huawei.uikit.car.hwtextview.widget.HwTextView;
 
@@ -42,17 +38,17 @@ public class FeedbackSuccessDialog extends BaseDialog {
 
     @Override
     public void showDetail() {
-        View view = inflateFromLayout(R$layout.dialog_feedback_success);
+        View view = inflateFromLayout(R.layout.dialog_feedback_success);
         if (view == null) {
             return;
         }
-        ImageView bigImageView = view.findViewById(R$id.hwdialogpattern_image);
-        bigImageView.setImageResource(R$drawable.ic_status_ok);
-        HwTextView contentView = view.findViewById(R$id.hwdialogpattern_content);
-        contentView.setText(R$string.rl_feedback_done);
+        ImageView bigImageView = view.findViewById(R.id.hwdialogpattern_image);
+        bigImageView.setImageResource(R.drawable.ic_status_ok);
+        HwTextView contentView = view.findViewById(R.id.hwdialogpattern_content);
+        contentView.setText(R.string.rl_feedback_done);
 
-        HwButton negativeButton = view.findViewById(R$id.hwdialogpattern_button_common);
-        negativeButton.setText(R$string.rl_exit_later);
+        HwButton negativeButton = view.findViewById(R.id.hwdialogpattern_button_common);
+        negativeButton.setText(R.string.rl_exit_later);
         // The negative button maps to exit later and the emphasis button to exit now, so
         // onPositiveClick means leave immediately. A callback must be set before the buttons can
         // be clicked.
@@ -60,13 +56,13 @@ public class FeedbackSuccessDialog extends BaseDialog {
             mCallback.onNegativeClick();
             ViewClickInstrumentation.clickOnView(v);
         });
-        HwButton neutralButton = view.findViewById(R$id.hwdialogpattern_button_emphasis);
-        neutralButton.setText(R$string.rl_exit_now);
+        HwButton neutralButton = view.findViewById(R.id.hwdialogpattern_button_emphasis);
+        neutralButton.setText(R.string.rl_exit_now);
         neutralButton.setOnClickListener(v -> {
             mCallback.onPositiveClick();
             ViewClickInstrumentation.clickOnView(v);
         });
-        mAlertDialog = new OutsideClickDialog(mActivity, R$style.theme_small_dialog) {
+        mAlertDialog = new OutsideClickDialog(mActivity, R.style.theme_small_dialog) {
             @Override
             public void onTouchOutside() {
                 if (mCallback != null) {

@@ -2,10 +2,7 @@ package com.huawei.plugin.remotelog.ui.dialog;
 
 import android.view.View;
 
-import com.huawei.hwdiagnosis.remotelogaar.R$id;
-import com.huawei.hwdiagnosis.remotelogaar.R$layout;
-import com.huawei.hwdiagnosis.remotelogaar.R$string;
-import com.huawei.hwdiagnosis.remotelogaar.R$style;
+import com.huawei.hwdiagnosis.remotelogaar.R;
 import com.huawei.uikit.car.hwtextview.widget.HwTextView;
 
 public class OpenSwitchDoingDialog extends BaseDialog {
@@ -38,13 +35,13 @@ public class OpenSwitchDoingDialog extends BaseDialog {
 
     @Override
     public void showDetail() {
-        View view = inflateFromLayout(R$layout.dialog_open_switch_doing);
+        View view = inflateFromLayout(R.layout.dialog_open_switch_doing);
         if (view == null) {
             return;
         }
-        HwTextView contentView = view.findViewById(R$id.hwdialogpattern_content);
-        contentView.setText(R$string.rl_switch_opening);
-        mAlertDialog = new OutsideClickDialog(mActivity, R$style.theme_small_dialog) {
+        HwTextView contentView = view.findViewById(R.id.hwdialogpattern_content);
+        contentView.setText(R.string.rl_switch_opening);
+        mAlertDialog = new OutsideClickDialog(mActivity, R.style.theme_small_dialog) {
             @Override
             public void onTouchOutside() {
                 if (mCallback != null) {

@@ -4,11 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hwdiagnosis.remotelogaar.R$drawable;
-import com.huawei.hwdiagnosis.remotelogaar.R$id;
-import com.huawei.hwdiagnosis.remotelogaar.R$layout;
-import com.huawei.hwdiagnosis.remotelogaar.R$string;
-import com.huawei.hwdiagnosis.remotelogaar.R$style;
+import com.huawei.hwdiagnosis.remotelogaar.R;
 import com.huawei.uikit.car.hwbutton.widget.HwButton;
 import com.huawei.uikit.car.hwtextview.widget.HwTextView;
 
@@ -42,16 +38,16 @@ public class OpenSwitchFailDialog extends BaseDialog {
 
     @Override
     public void showDetail() {
-        View view = inflateFromLayout(R$layout.dialog_open_switch_fail);
+        View view = inflateFromLayout(R.layout.dialog_open_switch_fail);
         if (view == null) {
             return;
         }
-        HwTextView contentView = view.findViewById(R$id.hwdialogpattern_content);
-        contentView.setText(R$string.rl_open_fail);
-        ImageView bigImageView = view.findViewById(R$id.hwdialogpattern_image);
-        bigImageView.setImageResource(R$drawable.ic_status_fail);
+        HwTextView contentView = view.findViewById(R.id.hwdialogpattern_content);
+        contentView.setText(R.string.rl_open_fail);
+        ImageView bigImageView = view.findViewById(R.id.hwdialogpattern_image);
+        bigImageView.setImageResource(R.drawable.ic_status_fail);
 
-        mAlertDialog = new OutsideClickDialog(mActivity, R$style.theme_small_dialog) {
+        mAlertDialog = new OutsideClickDialog(mActivity, R.style.theme_small_dialog) {
             @Override
             public void onTouchOutside() {
                 if (mCallback != null) {
@@ -65,8 +61,8 @@ public class OpenSwitchFailDialog extends BaseDialog {
         mAlertDialog.show();
         // The button is wired after show(). The listener null-checks mCallback, so clicking works
         // without a callback.
-        HwButton iKnow = view.findViewById(R$id.hwdialogpattern_button_common);
-        iKnow.setText(R$string.rl_i_know);
+        HwButton iKnow = view.findViewById(R.id.hwdialogpattern_button_common);
+        iKnow.setText(R.string.rl_i_know);
         // The single acknowledge button reports as a positive click.
         iKnow.setOnClickListener(v -> {
             if (mCallback != null) {

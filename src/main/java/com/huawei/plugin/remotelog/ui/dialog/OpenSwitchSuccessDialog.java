@@ -4,11 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hwdiagnosis.remotelogaar.R$drawable;
-import com.huawei.hwdiagnosis.remotelogaar.R$id;
-import com.huawei.hwdiagnosis.remotelogaar.R$layout;
-import com.huawei.hwdiagnosis.remotelogaar.R$string;
-import com.huawei.hwdiagnosis.remotelogaar.R$style;
+import com.huawei.hwdiagnosis.remotelogaar.R;
 import com.huawei.uikit.car.hwbutton.widget.HwButton;
 import com.huawei.uikit.car.hwtextview.widget.HwTextView;
 
@@ -44,19 +40,19 @@ public class OpenSwitchSuccessDialog extends BaseDialog {
 
     @Override
     public void showDetail() {
-        View view = inflateFromLayout(R$layout.dialog_open_switch_success);
+        View view = inflateFromLayout(R.layout.dialog_open_switch_success);
         if (view == null) {
             return;
         }
-        HwTextView contentTv = view.findViewById(R$id.hwdialogpattern_content);
-        HwTextView contentSecondTv = view.findViewById(R$id.hwdialogpattern_content_second);
-        contentTv.setText(mActivity.getString(R$string.rl_switch_opened));
+        HwTextView contentTv = view.findViewById(R.id.hwdialogpattern_content);
+        HwTextView contentSecondTv = view.findViewById(R.id.hwdialogpattern_content_second);
+        contentTv.setText(mActivity.getString(R.string.rl_switch_opened));
         // The second line joins getText() and the follow-up hint with the platform line separator.
-        contentSecondTv.setText(getText() + LINE_SEPARATOR + mActivity.getString(R$string.rl_click_after_problem));
-        ImageView bigImageView = view.findViewById(R$id.hwdialogpattern_image);
-        bigImageView.setImageResource(R$drawable.ic_car_task_done);
+        contentSecondTv.setText(getText() + LINE_SEPARATOR + mActivity.getString(R.string.rl_click_after_problem));
+        ImageView bigImageView = view.findViewById(R.id.hwdialogpattern_image);
+        bigImageView.setImageResource(R.drawable.ic_car_task_done);
 
-        mAlertDialog = new OutsideClickDialog(mActivity, R$style.theme_small_dialog) {
+        mAlertDialog = new OutsideClickDialog(mActivity, R.style.theme_small_dialog) {
             @Override
             public void onTouchOutside() {
                 if (mCallback != null) {
@@ -69,8 +65,8 @@ public class OpenSwitchSuccessDialog extends BaseDialog {
         mAlertDialog.create();
         mAlertDialog.show();
         // The button is wired after show(), and the listener tolerates a missing callback.
-        HwButton iKnow = view.findViewById(R$id.hwdialogpattern_button_common);
-        iKnow.setText(R$string.rl_i_know);
+        HwButton iKnow = view.findViewById(R.id.hwdialogpattern_button_common);
+        iKnow.setText(R.string.rl_i_know);
         iKnow.setOnClickListener(v -> {
             if (mCallback != null) {
                 mCallback.onPositiveClick();

@@ -6,10 +6,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import com.huawei.hwdiagnosis.remotelogaar.R$id;
-import com.huawei.hwdiagnosis.remotelogaar.R$layout;
-import com.huawei.hwdiagnosis.remotelogaar.R$string;
-import com.huawei.hwdiagnosis.remotelogaar.R$style;
+import com.huawei.hwdiagnosis.remotelogaar.R;
 import com.huawei.uikit.car.hwprogressbar.widget.HwProgressBar;
 
 import java.text.NumberFormat;
@@ -113,17 +110,17 @@ public class UploadDoingDialog extends BaseDialog {
 
     @Override
     public void showDetail() {
-        View view = inflateFromLayout(R$layout.hwdialogpattern_horizontal_progress_spacious);
+        View view = inflateFromLayout(R.layout.hwdialogpattern_horizontal_progress_spacious);
         if (view == null) {
             return;
         }
-        view.findViewById(R$id.hwdialogpattern_cancel).setVisibility(View.GONE);
+        view.findViewById(R.id.hwdialogpattern_cancel).setVisibility(View.GONE);
 
-        TextView subtitle = view.findViewById(R$id.hwdialogpattern_content);
-        subtitle.setText(R$string.rl_data_feedbacking);
-        percentTv = view.findViewById(R$id.hwdialogpattern_progress_percent);
+        TextView subtitle = view.findViewById(R.id.hwdialogpattern_content);
+        subtitle.setText(R.string.rl_data_feedbacking);
+        percentTv = view.findViewById(R.id.hwdialogpattern_progress_percent);
         percentTv.setText(NumberFormat.getPercentInstance(Locale.ROOT).format((double) 0));
-        pb = view.findViewById(R$id.hwdialogpattern_progress);
+        pb = view.findViewById(R.id.hwdialogpattern_progress);
         // The width is known only after layout. The listener is never removed, so each layout pass
         // resets the bar and restarts the animation from 0.
         pb.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
@@ -132,7 +129,7 @@ public class UploadDoingDialog extends BaseDialog {
             pb.setProgress(ANIMATION_PROGRESS_MIN);
             showPercentAnimation(view, ANIMATION_PROGRESS_MIN, mMax, UPLOAD_ANIMATION_DURATION);
         });
-        mAlertDialog = new OutsideClickDialog(mActivity, R$style.theme_small_dialog) {
+        mAlertDialog = new OutsideClickDialog(mActivity, R.style.theme_small_dialog) {
             @Override
             public void onTouchOutside() {
                 if (mCallback != null) {

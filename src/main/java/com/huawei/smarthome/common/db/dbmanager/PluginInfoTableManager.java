@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import cafebabe.AppGlobals;
 import cafebabe.CommonUtils2;
 import cafebabe.LogUtil;
-import cafebabe.StringUtils2;
+import cafebabe.StringUtils;
 import cafebabe.TypeConverter;
 
 import com.huawei.smarthome.common.db.dbtable.othertable.PluginInfoTable;
@@ -623,7 +623,7 @@ public class PluginInfoTableManager {
             if (infoTable == null) {
                 continue;
             }
-            if (StringUtils2.equalsNullSafe(infoTable.getPluginName(), table.getPluginName())
+            if (StringUtils.equalsNullSafe(infoTable.getPluginName(), table.getPluginName())
                     && infoTable.getVersionCode() > table.getVersionCode()) {
                 // The newer installed row is copied and given the caller's product id, so the
                 // caller gets the newer plugin under its own product.
@@ -786,10 +786,10 @@ public class PluginInfoTableManager {
             }
             // The target's own product is skipped; only other products with the same plugin name
             // are rebuilt from it.
-            if (StringUtils2.equalsNullSafe(pluginTable.getProductId(), targetTable.getProductId())) {
+            if (StringUtils.equalsNullSafe(pluginTable.getProductId(), targetTable.getProductId())) {
                 continue;
             }
-            if (StringUtils2.equalsNullSafe(pluginTable.getPluginName(), targetTable.getPluginName())
+            if (StringUtils.equalsNullSafe(pluginTable.getPluginName(), targetTable.getPluginName())
                 && !productList.contains(pluginTable.getProductId())) {
                 productList.add(pluginTable.getProductId());
             }
@@ -1015,7 +1015,7 @@ public class PluginInfoTableManager {
             }
             // Collects each product that shares the package but has no installed row, once; this
             // runs one query per table row.
-            if (StringUtils2.equalsNullSafe(targetPlugin.getPackageName(), pluginTable.getPackageName())
+            if (StringUtils.equalsNullSafe(targetPlugin.getPackageName(), pluginTable.getPackageName())
                     && getInstalledPluginInfoByProductId(pluginTable.getProductId()) == null
                     && !productList.contains(pluginTable.getProductId())) {
                 productList.add(pluginTable.getProductId());

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.AesCipherUtil;
 import cafebabe.LogUtil;
-import cafebabe.RandomBytes;
+import cafebabe.SecureRandomUtil2;
 import cafebabe.SecureRandomProvider;
 import cafebabe.SecurityUtils;
 
@@ -362,7 +362,7 @@ public class AesCryptUtils {
         String sKey = DataBaseApi.getInternalStorage("ske");
         if (TextUtils.isEmpty(sKey)) {
             LogUtil.warnWithFile(true, TAG, "get ske from WB");
-            sKey = RandomBytes.generateKey();
+            sKey = SecureRandomUtil2.generateAesKeyBase64();
             if (TextUtils.isEmpty(sKey)) {
                 return new byte[0];
             }
@@ -390,7 +390,7 @@ public class AesCryptUtils {
         if (TextUtils.isEmpty(sKey)) {
             // A generated seed is not persisted here, so an SN key made this way cannot be derived
             // again after cleanKey or restart unless getAesKey stored one.
-            sKey = RandomBytes.generateKey();
+            sKey = SecureRandomUtil2.generateAesKeyBase64();
             if (TextUtils.isEmpty(sKey)) {
                 return new byte[0];
             }

@@ -36,7 +36,7 @@ import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceProfileManager;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
-import com.huawei.smarthome.common.lib.R$string;
+import com.huawei.smarthome.common.lib.R;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 
 import java.math.BigDecimal;
@@ -337,7 +337,7 @@ public class DeviceInfoUtils {
     private static String getStatusExtension(AiLifeDeviceEntity hilinkDeviceEntity) {
         Context context = AppGlobals.getAppContext();
         // The standby label is the default when the profile supplies no content text.
-        String defaultStatus = context.getString(R$string.device_standby);
+        String defaultStatus = context.getString(R.string.device_standby);
         Map<String, String> map = getDeviceContent(hilinkDeviceEntity);
         String status = map.get(TEXT);
         if (TextUtils.isEmpty(status)) {
@@ -877,7 +877,7 @@ public class DeviceInfoUtils {
             }
             // 防止所有名字都没有的情况
             if (TextUtils.isEmpty(deviceName)) {
-                deviceName = AppGlobals.getAppContext().getString(R$string.unknown_device_name);
+                deviceName = AppGlobals.getAppContext().getString(R.string.unknown_device_name);
             }
             if (!TextUtils.isEmpty(deviceName)) {
                 device.setDeviceName(deviceName);
@@ -937,12 +937,12 @@ public class DeviceInfoUtils {
 
         String status;
         if ("offline".equals(hilinkDeviceEntity.getStatus())) {
-            status = context.getString(R$string.device_outline);
+            status = context.getString(R.string.device_outline);
         } else if ("001".equals(deviceInfoEntity.getDeviceType())) {
-            status = context.getString(R$string.device_standby);
+            status = context.getString(R.string.device_standby);
         } else if (("020".equals(deviceInfoEntity.getDeviceType()) || "A0A".equals(deviceInfoEntity.getDeviceType()))
                 && !"101A".equals(deviceInfoEntity.getProductId())) {
-            status = String.format(Locale.ROOT, context.getString(R$string.device_item_num),
+            status = String.format(Locale.ROOT, context.getString(R.string.device_item_num),
                     getDeviceNumber(hilinkDeviceEntity.getDeviceId()));
         } else {
             String power = "";
@@ -955,7 +955,7 @@ public class DeviceInfoUtils {
             // An explicit "0" from switch/on, or failing that light/on, means off. A missing or
             // other value shows the profile's quick-menu text, or standby when that text is empty.
             if (StringUtils.equalsNullSafe("0", power)) {
-                status = context.getString(R$string.device_off);
+                status = context.getString(R.string.device_off);
             } else {
                 status = getStatusExtension(hilinkDeviceEntity);
             }

@@ -24,11 +24,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import cafebabe.AppContextHolder;
+import cafebabe.AppContextHolder2;
 import cafebabe.BundleReader;
 import cafebabe.DensityUtils;
 import cafebabe.Logger;
-import cafebabe.TaskExecutor;
+import cafebabe.ThreadPoolUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -176,9 +176,9 @@ public abstract class BaseDialogFragment extends DialogFragment
             Logger.warnWithFile(true, TAG, "setTitlePadding mTitleTextView is null");
             return;
         }
-        int topPadding = AppContextHolder.getDimensionPixelSize(R.dimen.cs_8_dp);
+        int topPadding = AppContextHolder2.getDimensionPixelSize(R.dimen.cs_8_dp);
         titleTextView.setPadding(0, topPadding, 0, 0);
-        int marginValue = AppContextHolder.getDimensionPixelSize(R.dimen.cs_16_dp);
+        int marginValue = AppContextHolder2.getDimensionPixelSize(R.dimen.cs_16_dp);
         DensityUtils.setAllMargins(buttonLayout, new int[] {marginValue, 0, marginValue, 0});
     }
 
@@ -616,7 +616,7 @@ public abstract class BaseDialogFragment extends DialogFragment
             // there.
             showInternal(manager, tag);
         } else {
-            TaskExecutor.postToMain(() -> showInternal(manager, tag));
+            ThreadPoolUtils2.postToMain(() -> showInternal(manager, tag));
         }
     }
 

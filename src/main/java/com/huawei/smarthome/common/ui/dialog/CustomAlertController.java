@@ -29,7 +29,7 @@ import cafebabe.LogUtil;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.ui.R;
-import com.huawei.smarthome.common.ui.view.BaseScrollView;
+import com.huawei.smarthome.homeskill.common.view.BaseScrollView;
 
 import java.lang.ref.WeakReference;
 

@@ -129,6 +129,11 @@ public class DialogInfo2 extends DialogInfo {
     }
 
     @NonNull
+    public DialogInfo2 setNegativeText(String text) {
+        return setCancelText(text);
+    }
+
+    @NonNull
     @Override
     public DialogInfo2 setButtonListeners(OkButtonListener ok, CancelButtonListener cancel) {
         super.setButtonListeners(ok, cancel);

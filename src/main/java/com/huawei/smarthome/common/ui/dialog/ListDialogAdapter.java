@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.ListItemData;
+import cafebabe.SelectableItem;
 import cafebabe.Logger4;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -36,7 +36,7 @@ public class ListDialogAdapter extends RecyclerView.Adapter<ListDialogAdapter.Ba
     public static final String TAG = "ListDialogAdapter";
 
     public Context context;
-    public List<ListItemData> items;
+    public List<SelectableItem> items;
     /**
      * Index of the currently selected item for single-choice types (1 and 3); -1 means none.
      * Multi-select (type 2) never moves it and tracks state only in each item's selected flag.
@@ -66,7 +66,7 @@ public class ListDialogAdapter extends RecyclerView.Adapter<ListDialogAdapter.Ba
      *
      * @param datas 数据源
      */
-    public void setItems(List<ListItemData> datas) {
+    public void setItems(List<SelectableItem> datas) {
         if (datas == null) {
             return;
         }
@@ -163,7 +163,7 @@ public class ListDialogAdapter extends RecyclerView.Adapter<ListDialogAdapter.Ba
     }
 
     @HAInstrumented
-    public final void handleItemClick(ListItemData itemData, BaseListItemHolder holder, int position, View view) {
+    public final void handleItemClick(SelectableItem itemData, BaseListItemHolder holder, int position, View view) {
         if (listener == null) {
             Logger4.warnWithFile(true, TAG, "onBindViewHolder mListener is null");
             // The analytics hook is still reported on the early return, so every click is recorded
@@ -206,7 +206,7 @@ public class ListDialogAdapter extends RecyclerView.Adapter<ListDialogAdapter.Ba
         }
         if (position > -1 && position < items.size()) {
             updateDivider(holder, position);
-            ListItemData itemData = items.get(position);
+            SelectableItem itemData = items.get(position);
             if (itemData != null) {
                 SpannableString spans = styleSecondLine(itemData.getItemName(), BaseListItemHolder.getTextView(holder));
                 // A null span means the text has no newline or the type is not 3, so the plain
@@ -371,6 +371,6 @@ public class ListDialogAdapter extends RecyclerView.Adapter<ListDialogAdapter.Ba
          * @param position 列表位置
          * @param item     列表数据
          */
-        void onItemClick(int position, ListItemData item);
+        void onItemClick(int position, SelectableItem item);
     }
 }

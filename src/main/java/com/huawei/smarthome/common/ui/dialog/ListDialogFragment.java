@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.ListItemData;
+import cafebabe.SelectableItem;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.ui.R;
-import com.huawei.smarthome.common.ui.dialog.recyclerview.CustomLinearLayoutManager;
+import com.huawei.smarthome.common.ui.manager.RecycleViewLinearLayoutManager;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public class ListDialogFragment extends BaseDialogFragment {
     public RecyclerView recyclerView;
     public ListDialogAdapter adapter;
-    public List<ListItemData> items;
+    public List<SelectableItem> items;
     public int dialogType;
     public DialogActionListener listener;
 
@@ -41,7 +41,7 @@ public class ListDialogFragment extends BaseDialogFragment {
      * @return ListDialogFragment
      */
     public static ListDialogFragment newInstance(int dialogType, int buttonNum,
-        List<ListItemData> listItemDataObserver) {
+        List<SelectableItem> listItemDataObserver) {
         ListDialogFragment listDialogFragment = new ListDialogFragment();
         Bundle args = new Bundle();
         args.putInt("dialogType", dialogType);
@@ -136,7 +136,7 @@ public class ListDialogFragment extends BaseDialogFragment {
             return view;
         }
         recyclerView = view.findViewById(R.id.ifttt_dialog_list_recycler_view);
-        recyclerView.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new RecycleViewLinearLayoutManager(getActivity()));
         // Layout is suppressed once the adapter is set up. The list height is computed by hand
         // below instead of by RecyclerView layout passes.
         recyclerView.suppressLayout(true);
@@ -146,7 +146,7 @@ public class ListDialogFragment extends BaseDialogFragment {
         recyclerView.setAdapter(adapter);
         adapter.setListener(new ListDialogAdapter.OnItemClickListener2() {
             @Override
-            public void onItemClick(int position, ListItemData item) {
+            public void onItemClick(int position, SelectableItem item) {
                 if (listener != null) {
                     listener.onItemClick(position, item);
                 }
@@ -211,10 +211,10 @@ public class ListDialogFragment extends BaseDialogFragment {
      *
      */
     public interface DialogActionListener {
-        void onItemClick(int position, ListItemData item);
+        void onItemClick(int position, SelectableItem item);
 
         void onCancel();
 
-        void onConfirm(List<ListItemData> items);
+        void onConfirm(List<SelectableItem> items);
     }
 }

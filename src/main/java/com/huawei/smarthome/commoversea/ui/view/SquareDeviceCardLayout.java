@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import cafebabe.LayoutSizeUtil;
 
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
-import com.huawei.smarthome.common.ui.view.BlurRelativeLayout;
+import com.huawei.smarthome.homeskill.common.view.BlurRelativeLayout;
 
 /**
  * 按宽高比确定卡片高度

@@ -2,7 +2,7 @@ package com.huawei.smarthome.content.base.bean;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.MaskUtils;
+import cafebabe.SensitiveDataUtil;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
@@ -116,7 +116,7 @@ public class SpeakerProfileEntity extends DeviceProfileConfig {
                 "mSupportAcoustics=" + mSupportAcoustics +
                 ", mAcousticsMode=" + mAcousticsMode +
                 ", mInternalModel=" + mInternalModel +
-                ", mDeviceName=" + MaskUtils.mask(mDeviceName) +
+                ", mDeviceName=" + SensitiveDataUtil.mask(mDeviceName) +
                 ", mProtocolType=" + mProtocolType +
                 ", mConnectType=" + mConnectType +
                 '}';

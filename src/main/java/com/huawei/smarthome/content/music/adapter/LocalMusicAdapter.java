@@ -20,11 +20,7 @@ import cafebabe.SecurityUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.content.music.R$color;
-import com.huawei.smarthome.content.music.R$drawable;
-import com.huawei.smarthome.content.music.R$id;
-import com.huawei.smarthome.content.music.R$layout;
-import com.huawei.smarthome.content.music.R$string;
+import com.huawei.smarthome.content.music.R;
 import com.huawei.smarthome.content.music.bean.LocalMusicEntity;
 import com.huawei.smarthome.content.music.bean.SpanStringParam;
 import com.huawei.smarthome.content.music.ui.activity.LocalMusicMainActivity;
@@ -124,12 +120,12 @@ public class LocalMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // contract.
         if (viewType == 1001) {
             View view = LayoutInflater.from(mActivity).inflate(
-                    R$layout.local_music_item_layout, parent, false);
+                    R.layout.local_music_item_layout, parent, false);
             return new MusicItemViewHolder(view);
         }
         if (viewType == 1002) {
             View view = LayoutInflater.from(mActivity).inflate(
-                R$layout.local_music_total_item_layout, parent, false);
+                R.layout.local_music_total_item_layout, parent, false);
             return new TotalItemViewHolder(view);
         }
         LogUtil.warn(true, TAG, "onCreateViewHolder unknown viewType");
@@ -206,10 +202,10 @@ public class LocalMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // name is shown.
         if (mActivity.isSearchMode() && !TextUtils.isEmpty(searchKeyWord)) {
             SpanStringParam spanStringParam = new SpanStringParam();
-            spanStringParam.setColorId(R$color.emui_functional_blue);
+            spanStringParam.setColorId(R.color.emui_functional_blue);
             spanStringParam.setContent(name);
             spanStringParam.setFocusText(searchKeyWord);
-            spanStringParam.setFontFamilyId(R$string.emui_text_font_family_medium);
+            spanStringParam.setFontFamilyId(R.string.emui_text_font_family_medium);
             spanStringParam.setTextSize(16);
             holder.nameText.setText(SpanHighlightUtils.highlightSearchWord(mActivity, spanStringParam));
         } else {
@@ -272,12 +268,12 @@ public class LocalMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void updateBackground(MusicItemViewHolder holder, int position) {
         // Both the background and the bottom spacer are reset first, because recycled holders may
         // still carry last-row styling.
-        holder.rootLayout.setBackground(mActivity.getDrawable(R$drawable.local_music_item_background_shape));
+        holder.rootLayout.setBackground(mActivity.getDrawable(R.drawable.local_music_item_background_shape));
         holder.bottomSpacingView.setVisibility(View.GONE);
         // Only the final row gets the last-item shape and the bottom spacer.
         if (position == mMusicList.size() - 1) {
             holder.bottomSpacingView.setVisibility(View.VISIBLE);
-            holder.rootLayout.setBackground(mActivity.getDrawable(R$drawable.local_music_last_item_background_shape));
+            holder.rootLayout.setBackground(mActivity.getDrawable(R.drawable.local_music_last_item_background_shape));
         }
     }
 
@@ -539,12 +535,12 @@ public class LocalMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         MusicItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            bottomSpacingView = itemView.findViewById(R$id.local_music_item_bottom_spacing);
-            rootLayout = itemView.findViewById(R$id.local_music_root_layout);
-            nameText = itemView.findViewById(R$id.local_music_item_name);
-            dividerView = itemView.findViewById(R$id.local_music_item_divider);
-            playAnimation = itemView.findViewById(R$id.local_music_item_play);
-            checkBox = itemView.findViewById(R$id.local_music_item_check_box);
+            bottomSpacingView = itemView.findViewById(R.id.local_music_item_bottom_spacing);
+            rootLayout = itemView.findViewById(R.id.local_music_root_layout);
+            nameText = itemView.findViewById(R.id.local_music_item_name);
+            dividerView = itemView.findViewById(R.id.local_music_item_divider);
+            playAnimation = itemView.findViewById(R.id.local_music_item_play);
+            checkBox = itemView.findViewById(R.id.local_music_item_check_box);
         }
     }
 
@@ -570,9 +566,9 @@ public class LocalMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         TotalItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            playAllButton = itemView.findViewById(R$id.local_music_paly_all_btn);
-            playAllTitle = itemView.findViewById(R$id.local_music_paly_all_title);
-            moreButton = itemView.findViewById(R$id.local_music_more_operation);
+            playAllButton = itemView.findViewById(R.id.local_music_paly_all_btn);
+            playAllTitle = itemView.findViewById(R.id.local_music_paly_all_title);
+            moreButton = itemView.findViewById(R.id.local_music_more_operation);
         }
     }
 

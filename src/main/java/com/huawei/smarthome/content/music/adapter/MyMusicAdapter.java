@@ -17,11 +17,7 @@ import cafebabe.BiTrackingUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.content.music.R$dimen;
-import com.huawei.smarthome.content.music.R$drawable;
-import com.huawei.smarthome.content.music.R$id;
-import com.huawei.smarthome.content.music.R$layout;
-import com.huawei.smarthome.content.music.R$string;
+import com.huawei.smarthome.content.music.R;
 
 /**
  * 我的音乐适配器
@@ -50,7 +46,7 @@ public class MyMusicAdapter extends RecyclerView.Adapter<MyMusicAdapter.MyMusicV
             return null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(
-            R$layout.content_music_personal_center_item, parent, false);
+            R.layout.content_music_personal_center_item, parent, false);
         return new MyMusicViewHolder(view);
     }
 
@@ -61,7 +57,7 @@ public class MyMusicAdapter extends RecyclerView.Adapter<MyMusicAdapter.MyMusicV
         }
         // Resolved on every bind and requires a non-null activity. EventDispatchHelper.applyOffset
         // receives 20dp in pixels; what it does with it is not shown.
-        int dl20 = mActivity.getResources().getDimensionPixelOffset(R$dimen.dimen_20dp);
+        int dl20 = mActivity.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
         EventDispatchHelper.applyOffset(holder.rootView, dl20);
         // Each position is bound to a fixed entry. Any position outside 0 to 2 is left unbound.
         switch (position) {
@@ -80,20 +76,20 @@ public class MyMusicAdapter extends RecyclerView.Adapter<MyMusicAdapter.MyMusicV
     }
 
     private void bindFavoriteItem(MyMusicViewHolder holder) {
-        holder.nameView.setText(R$string.content_music_collection_tip);
-        holder.iconView.setImageResource(R$drawable.content_music_my_favorite);
+        holder.nameView.setText(R.string.content_music_collection_tip);
+        holder.iconView.setImageResource(R.drawable.content_music_my_favorite);
         holder.rootView.setOnClickListener(this::onFavoriteClick);
     }
 
     private void bindRecentPlayItem(MyMusicViewHolder holder) {
-        holder.nameView.setText(R$string.content_music_recently_play_tip);
-        holder.iconView.setImageResource(R$drawable.content_music_recent_play);
+        holder.nameView.setText(R.string.content_music_recently_play_tip);
+        holder.iconView.setImageResource(R.drawable.content_music_recent_play);
         holder.rootView.setOnClickListener(this::onRecentPlayClick);
     }
 
     private void bindMyListItem(MyMusicViewHolder holder) {
-        holder.nameView.setText(R$string.content_music_my_list);
-        holder.iconView.setImageResource(R$drawable.content_music_my_list);
+        holder.nameView.setText(R.string.content_music_my_list);
+        holder.iconView.setImageResource(R.drawable.content_music_my_list);
         holder.rootView.setOnClickListener(this::onMyListClick);
     }
 
@@ -133,9 +129,9 @@ public class MyMusicAdapter extends RecyclerView.Adapter<MyMusicAdapter.MyMusicV
 
         MyMusicViewHolder(@NonNull View itemView) {
             super(itemView);
-            rootView = itemView.findViewById(R$id.rootView);
-            nameView = itemView.findViewById(R$id.name);
-            iconView = itemView.findViewById(R$id.icon);
+            rootView = itemView.findViewById(R.id.rootView);
+            nameView = itemView.findViewById(R.id.name);
+            iconView = itemView.findViewById(R.id.icon);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class MusicContentManager {
     public final EventBus5.EventListener2 deviceDataListener = this::onEvent;
 
     @NonNull
-    public final ContentDeviceManager.Observer2 eventCallback = this::setDeviceData;
+    public final ContentDeviceManager.Observer eventCallback = this::setDeviceData;
 
     @NonNull
     public final RoomDataCache.RoomDataObserver roomListener = this::setRoomData;

@@ -30,7 +30,7 @@ import cafebabe.ImageLoader2;
 import cafebabe.JsonUtil2;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.RoomInfoHelper;
 import cafebabe.StringUtils3;
 
@@ -763,7 +763,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
         finishWithoutBackground(rootView, activity);
     }
 
-    private void transferDeviceToRoom(String devId, String toRoomId, ResultCallback3 callback) {
+    private void transferDeviceToRoom(String devId, String toRoomId, ResultCallback14 callback) {
         if (TextUtils.isEmpty(devId) || toRoomId == null || callback == null) {
             Logger4.warnWithFile(true, TAG, "modify device location failed \uff0cinvalid argument");
             return;
@@ -771,7 +771,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
         // The target home is captured now, so a spinner change before the reply cannot alter which
         // home is recorded.
         String snapshotToHomeId = selectedHomeId;
-        transferDevice(fromHomeId, snapshotToHomeId, Arrays.asList(devId), toRoomId, new ResultCallback3() {
+        transferDevice(fromHomeId, snapshotToHomeId, Arrays.asList(devId), toRoomId, new ResultCallback14() {
             @Override
             public void onResult(final int errorCode, final String msg, @Nullable final Object data) {
                 Logger4.infoWithFile(true, TAG, "add device to room on result, errorCode = ", errorCode, ", msg = ", msg);
@@ -823,7 +823,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
         });
     }
 
-    private void dispatchResult(final int errorCode, final String msg, final String data, final List<String> failList, ResultCallback3 callback) {
+    private void dispatchResult(final int errorCode, final String msg, final String data, final List<String> failList, ResultCallback14 callback) {
         if (errorCode == 0) {
             onTransferSuccess(errorCode, msg, data, callback);
         } else {
@@ -831,7 +831,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
         }
     }
 
-    private void onTransferSuccess(final int errorCode, final String msg, final String data, ResultCallback3 callback) {
+    private void onTransferSuccess(final int errorCode, final String msg, final String data, ResultCallback14 callback) {
         loadDialog.dismiss();
         // Success unfreezes the network data in DeviceDataLoader.
         DeviceDataLoader.getInstance().setIsFrozenNetData(false);
@@ -857,7 +857,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
     }
 
     private void transferDevice(String fromHomeId, String toHomeId, List<String> deviceIdList, String toRoomId,
-                                ResultCallback3 callback) {
+                                ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, "HomeAndRoomSelectDialogActivity: transferDevice");
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
@@ -877,7 +877,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
         CloudDeviceService.getInstance().transferDevice(fromHomeId, toHomeId, deviceIdList, toRoomId, callback);
     }
 
-    public class ModifyLocationCallback implements ResultCallback3 {
+    public class ModifyLocationCallback implements ResultCallback14 {
         private WeakReference<HomeAndRoomSelectDialogActivity> activityRef;
 
         public ModifyLocationCallback(HomeAndRoomSelectDialogActivity activity) {

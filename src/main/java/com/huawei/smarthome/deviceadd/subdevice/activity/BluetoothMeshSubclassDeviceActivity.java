@@ -22,7 +22,7 @@ import cafebabe.EventBus3;
 import cafebabe.ImageLoader2;
 import cafebabe.LocaleUtils;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -496,7 +496,7 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
     /**
      * Whatever the result, the control sid is cleared through the handler.
      */
-    private class ClearSidCallback implements ResultCallback3 {
+    private class ClearSidCallback implements ResultCallback14 {
         @Override
         public void onResult(int resultCode, String resultDesc, Object redirectUrl) {
             handler.sendEmptyMessage(MSG_CLEAR_SID);
@@ -506,7 +506,7 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
     /**
      * Whatever the result of the stop, it triggers selection of the pending item.
      */
-    private class StopDiscoveryCallback implements ResultCallback3 {
+    private class StopDiscoveryCallback implements ResultCallback14 {
         @Override
         public void onResult(int resultCode, String resultDesc, Object redirectUrl) {
             handler.sendEmptyMessage(MSG_STOP_SCAN);

@@ -21,7 +21,7 @@ import cafebabe.CommonUtils2;
 import cafebabe.EventBus3;
 import cafebabe.ImageLoader2;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.WeakHandler2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -116,9 +116,9 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
 
     public AiLifeDeviceEntity boundDevice;
 
-    public ResultCallback3 discoverCallback;
+    public ResultCallback14 discoverCallback;
 
-    public ResultCallback3 addDeviceCallback;
+    public ResultCallback14 addDeviceCallback;
 
     public CustomDialog bindingDialog;
 
@@ -970,7 +970,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
         }
     }
 
-    public class ClearSidCallback implements ResultCallback3 {
+    public class ClearSidCallback implements ResultCallback14 {
         @Override
         public void onResult(int errorCode, String msg, Object obj) {
             // Every discovery result, whatever its code, clears the control SID on the handler
@@ -979,7 +979,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
         }
     }
 
-    public class AddSubDeviceCallback implements ResultCallback3 {
+    public class AddSubDeviceCallback implements ResultCallback14 {
         @Override
         public void onResult(int errorCode, String msg, Object obj) {
             // Only a failure to send the request is handled here. Per-device results arrive later

@@ -18,7 +18,7 @@ import cafebabe.DeviceListFilter;
 import cafebabe.HmsAccountManager;
 import cafebabe.LogUtil;
 import cafebabe.PermissionDialogManager;
-import cafebabe.PermissionUtils;
+import cafebabe.PermissionUtils2;
 import cafebabe.StringUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -223,7 +223,7 @@ public abstract class AddDeviceBaseActivity extends BaseActivity {
 
     private void handleLocationPermissionResult(@NonNull int[] grantResults) {
         PermissionDialogManager.getInstance().dismissDialog();
-        if (PermissionUtils.getInstance().areAllGranted(grantResults)) {
+        if (PermissionUtils2.getInstance().areAllGranted(grantResults)) {
             dismissTopPermissionDialog(REQUEST_LOCATION_PERMISSION_CODE);
             onGetPermissionSuccess();
         } else {
@@ -257,7 +257,7 @@ public abstract class AddDeviceBaseActivity extends BaseActivity {
                     // With the switch now on, the permission may still be missing, so the user is
                     // either asked directly or shown the reason dialog first, depending on
                     // AppGlobals.hasPermissionReasonPolicy.
-                    if (PermissionUtils.getInstance().checkLocationPermission()) {
+                    if (PermissionUtils2.getInstance().checkLocationPermission()) {
                         onGetPermissionSuccess();
                     } else {
                         if (AppGlobals.hasPermissionReasonPolicy()) {
@@ -271,7 +271,7 @@ public abstract class AddDeviceBaseActivity extends BaseActivity {
                 }
                 break;
             case REQUEST_LOCATION_PERMISSION_SETTING_CODE:
-                if (PermissionUtils.getInstance().checkLocationPermission()) {
+                if (PermissionUtils2.getInstance().checkLocationPermission()) {
                     onGetPermissionSuccess();
                 } else {
                     onUserCancelRequest();

@@ -45,7 +45,7 @@ import java.util.Map;
 /**
  * 手动添加设备列表页面
  */
-public class HandAddDeviceListActivity extends BaseActivity implements HandSearchDeviceView.Callback2 {
+public class HandAddDeviceListActivity extends BaseActivity implements HandSearchDeviceView.Callback {
     /**
      * Created in initDetailFragment, which runs before initListView uses it.
      */

@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Lists devices that can be added by hand, grouped by category tabs, with a search view on top.
  */
-public class HandDeviceListActivity extends BaseActivity implements HandSearchDeviceView.Callback2 {
+public class HandDeviceListActivity extends BaseActivity implements HandSearchDeviceView.Callback {
     private static final String TAG = "HandDeviceListActivity";
 
     private HandSearchDeviceView handSearchView;

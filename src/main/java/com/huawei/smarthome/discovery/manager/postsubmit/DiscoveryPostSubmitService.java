@@ -22,10 +22,6 @@ import cafebabe.SubmitPostListener;
 import cafebabe.LogUtil4;
 import cafebabe.LayoutSizeUtil;
 
-import com.huawei.smarthome.operation.R$drawable;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$layout;
-import com.huawei.smarthome.operation.R$string;
 import com.huawei.uikit.phone.hwprogressbar.R;
 
 /**
@@ -101,16 +97,16 @@ public class DiscoveryPostSubmitService extends Service implements SubmitPostLis
         NotificationChannel notificationChannel = new NotificationChannel(channel, "DiscoveryPostSubmitService",
                 NotificationManager.IMPORTANCE_HIGH);
         manager.createNotificationChannel(notificationChannel);
-        RemoteViews notificationLayout = new RemoteViews(this.getPackageName(), R$layout.file_upload_notification_layout);
+        RemoteViews notificationLayout = new RemoteViews(this.getPackageName(), com.huawei.smarthome.operation.R.layout.file_upload_notification_layout);
         // The percent sign is added here, so the string resource receives text such as "40%".
-        String percentText = context.getString(R$string.discovery_file_upload_percent, progress + "%");
-        notificationLayout.setTextViewText(R$id.upload_progress_text, percentText);
+        String percentText = context.getString(com.huawei.smarthome.operation.R.string.discovery_file_upload_percent, progress + "%");
+        notificationLayout.setTextViewText(com.huawei.smarthome.operation.R.id.upload_progress_text, percentText);
         Bitmap bitmap = createProgressBitmap(this, progress);
-        notificationLayout.setImageViewBitmap(R$id.upload_progress_img, bitmap);
+        notificationLayout.setImageViewBitmap(com.huawei.smarthome.operation.R.id.upload_progress_img, bitmap);
         // Ongoing, silent and alert-once keep repeated progress updates from sounding or being
         // swiped away.
         return new NotificationCompat.Builder(this, channel)
-                .setSmallIcon(R$drawable.ic_app_logo)
+                .setSmallIcon(com.huawei.smarthome.operation.R.drawable.ic_app_logo)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setCustomContentView(notificationLayout)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)

@@ -16,8 +16,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.discovery.util.ActivityJumpUtils;
 import com.huawei.smarthome.hotevents.bean.HotEventsResultBean;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 /**
  * 列表标题处理
@@ -39,8 +38,8 @@ public class AllEventTitleViewHolder extends RecyclerView.ViewHolder {
     public AllEventTitleViewHolder(Activity activity, View itemView) {
         super(itemView);
         this.activity = activity;
-        titleView = itemView.findViewById(R$id.columnTitle);
-        moreRoot = itemView.findViewById(R$id.more_root);
+        titleView = itemView.findViewById(R.id.columnTitle);
+        moreRoot = itemView.findViewById(R.id.more_root);
     }
 
     /**
@@ -57,11 +56,11 @@ public class AllEventTitleViewHolder extends RecyclerView.ViewHolder {
         // "online" and "offline" get their own titles; any other type, null included, falls back
         // to the tasting title.
         if (TextUtils.equals(bean.getActivitiesType(), "online")) {
-            previewTitleResId = R$string.discovery_mine_activities_online;
+            previewTitleResId = R.string.discovery_mine_activities_online;
         } else if (TextUtils.equals(bean.getActivitiesType(), "offline")) {
-            previewTitleResId = R$string.discovery_mine_activities_offline;
+            previewTitleResId = R.string.discovery_mine_activities_offline;
         } else {
-            previewTitleResId = R$string.discover_event_tasting_title;
+            previewTitleResId = R.string.discover_event_tasting_title;
         }
         titleView.setText(previewTitleResId);
         // A non-empty event name replaces the type-based title, but previewTitleResId still
@@ -71,7 +70,7 @@ public class AllEventTitleViewHolder extends RecyclerView.ViewHolder {
         }
         // The tasting fallback never shows the more entry, even when isShowMore is true, so the
         // store jump in handleMoreClick is not reached from here.
-        if (!bean.isShowMore() || previewTitleResId == R$string.discover_event_tasting_title) {
+        if (!bean.isShowMore() || previewTitleResId == R.string.discover_event_tasting_title) {
             moreRoot.setVisibility(View.GONE);
             return;
         }

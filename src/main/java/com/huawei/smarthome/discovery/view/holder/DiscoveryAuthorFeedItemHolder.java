@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.smarthome.operation.R$id;
+import com.huawei.smarthome.operation.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 /**
@@ -32,14 +32,14 @@ public class DiscoveryAuthorFeedItemHolder extends RecyclerView.ViewHolder {
      */
     public DiscoveryAuthorFeedItemHolder(View itemView) {
         super(itemView);
-        container = itemView.findViewById(R$id.feed_item_container);
-        left = itemView.findViewById(R$id.item_view_left);
-        right = itemView.findViewById(R$id.item_view_right);
-        image = itemView.findViewById(R$id.item_author_feed_image);
-        title = itemView.findViewById(R$id.item_author_feed_title);
-        time = itemView.findViewById(R$id.item_author_feed_time);
-        views = itemView.findViewById(R$id.item_author_feed_views);
-        play = itemView.findViewById(R$id.item_author_feed_play);
+        container = itemView.findViewById(R.id.feed_item_container);
+        left = itemView.findViewById(R.id.item_view_left);
+        right = itemView.findViewById(R.id.item_view_right);
+        image = itemView.findViewById(R.id.item_author_feed_image);
+        title = itemView.findViewById(R.id.item_author_feed_title);
+        time = itemView.findViewById(R.id.item_author_feed_time);
+        views = itemView.findViewById(R.id.item_author_feed_views);
+        play = itemView.findViewById(R.id.item_author_feed_play);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.huawei.smarthome.operation.R$id;
+import com.huawei.smarthome.operation.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import lombok.Getter;
@@ -211,43 +211,43 @@ public class DiscoveryFeedItemHolder extends RecyclerView.ViewHolder {
         // The post views are resolved first; only they are declared @Nullable, yet the other
         // fields can be null as well.
         initPostViews(itemView);
-        textImage = itemView.findViewById(R$id.text_image);
-        authorIcon = itemView.findViewById(R$id.author_icon);
-        authorRoot = itemView.findViewById(R$id.author_root);
-        authorText = itemView.findViewById(R$id.author_text);
-        title = itemView.findViewById(R$id.feed_title);
-        operateArea = itemView.findViewById(R$id.operate_area);
-        operateRightArea = itemView.findViewById(R$id.feed_operate_right_area);
-        likeRoot = itemView.findViewById(R$id.feed_likes_root);
-        likeImg = itemView.findViewById(R$id.feed_likes_img);
-        likes = itemView.findViewById(R$id.feed_likes_txt);
-        titleDesc = itemView.findViewById(R$id.title_desc);
-        richTextImageView = itemView.findViewById(R$id.rich_text_image_view);
+        textImage = itemView.findViewById(R.id.text_image);
+        authorIcon = itemView.findViewById(R.id.author_icon);
+        authorRoot = itemView.findViewById(R.id.author_root);
+        authorText = itemView.findViewById(R.id.author_text);
+        title = itemView.findViewById(R.id.feed_title);
+        operateArea = itemView.findViewById(R.id.operate_area);
+        operateRightArea = itemView.findViewById(R.id.feed_operate_right_area);
+        likeRoot = itemView.findViewById(R.id.feed_likes_root);
+        likeImg = itemView.findViewById(R.id.feed_likes_img);
+        likes = itemView.findViewById(R.id.feed_likes_txt);
+        titleDesc = itemView.findViewById(R.id.title_desc);
+        richTextImageView = itemView.findViewById(R.id.rich_text_image_view);
         // initView resolves cover, player stub, hot topics and selected titles; the order does not
         // matter because the lookups are independent.
         initView(itemView);
-        topicsAll = itemView.findViewById(R$id.feed_topics_all);
-        topicsAllIcon = itemView.findViewById(R$id.feed_topics_all_icon);
-        topicsRecycler = itemView.findViewById(R$id.feed_topics_recycler);
-        selectedRecycler = itemView.findViewById(R$id.feed_selected_recycler);
-        quickAccessRecyclerView = itemView.findViewById(R$id.discovery_quick_access_recyclerview);
+        topicsAll = itemView.findViewById(R.id.feed_topics_all);
+        topicsAllIcon = itemView.findViewById(R.id.feed_topics_all_icon);
+        topicsRecycler = itemView.findViewById(R.id.feed_topics_recycler);
+        selectedRecycler = itemView.findViewById(R.id.feed_selected_recycler);
+        quickAccessRecyclerView = itemView.findViewById(R.id.discovery_quick_access_recyclerview);
         // The draft box count exists only in some layouts and may be null.
-        draftBoxText = itemView.findViewById(R$id.draft_box_num);
+        draftBoxText = itemView.findViewById(R.id.draft_box_num);
         // The holder stores itself under feed_holder_tag_id so code that has only the item view
         // can get the holder back.
-        itemView.setTag(R$id.feed_holder_tag_id, this);
+        itemView.setTag(R.id.feed_holder_tag_id, this);
     }
 
     private void initView(View itemView) {
-        coverView = itemView.findViewById(R$id.cycle_image_cover_view);
-        feedItemContainer = itemView.findViewById(R$id.feed_item_container);
-        viewStub = itemView.findViewById(R$id.discover_vs_top_ads);
-        pauseIcon = itemView.findViewById(R$id.discovery_pause);
-        hotTopicsRecycler = itemView.findViewById(R$id.feed_hot_topics_recycler);
-        hotTopicsAll = itemView.findViewById(R$id.feed_hot_topics_all);
-        hotTopicsAllIcon = itemView.findViewById(R$id.feed_hot_topics_all_icon);
-        topicsTitle = itemView.findViewById(R$id.feed_topics_title);
-        selectedTitle = itemView.findViewById(R$id.feed_selected_title);
+        coverView = itemView.findViewById(R.id.cycle_image_cover_view);
+        feedItemContainer = itemView.findViewById(R.id.feed_item_container);
+        viewStub = itemView.findViewById(R.id.discover_vs_top_ads);
+        pauseIcon = itemView.findViewById(R.id.discovery_pause);
+        hotTopicsRecycler = itemView.findViewById(R.id.feed_hot_topics_recycler);
+        hotTopicsAll = itemView.findViewById(R.id.feed_hot_topics_all);
+        hotTopicsAllIcon = itemView.findViewById(R.id.feed_hot_topics_all_icon);
+        topicsTitle = itemView.findViewById(R.id.feed_topics_title);
+        selectedTitle = itemView.findViewById(R.id.feed_selected_title);
     }
 
     /**
@@ -255,8 +255,8 @@ public class DiscoveryFeedItemHolder extends RecyclerView.ViewHolder {
      * without being overridden.
      */
     public final void initPostViews(View itemView) {
-        postStatusArea = itemView.findViewById(R$id.post_status_area);
-        postDeleteBtn = itemView.findViewById(R$id.post_delete_btn_icon);
-        postStatusTimeText = itemView.findViewById(R$id.submit_time_text);
+        postStatusArea = itemView.findViewById(R.id.post_status_area);
+        postDeleteBtn = itemView.findViewById(R.id.post_delete_btn_icon);
+        postStatusTimeText = itemView.findViewById(R.id.submit_time_text);
     }
 }

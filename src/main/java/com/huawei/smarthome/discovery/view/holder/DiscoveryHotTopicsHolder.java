@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.smarthome.operation.R$id;
+import com.huawei.smarthome.operation.R;
 
 /**
  * 用于处理条目中的视图获取
@@ -22,9 +22,9 @@ public class DiscoveryHotTopicsHolder extends RecyclerView.ViewHolder {
      */
     public DiscoveryHotTopicsHolder(View itemView) {
         super(itemView);
-        container = itemView.findViewById(R$id.item_list_topics_hot_container);
-        rankImage = itemView.findViewById(R$id.item_list_topics_hot_rank_image);
-        title = itemView.findViewById(R$id.item_list_topics_hot_title);
+        container = itemView.findViewById(R.id.item_list_topics_hot_container);
+        rankImage = itemView.findViewById(R.id.item_list_topics_hot_rank_image);
+        title = itemView.findViewById(R.id.item_list_topics_hot_title);
     }
 
     /**

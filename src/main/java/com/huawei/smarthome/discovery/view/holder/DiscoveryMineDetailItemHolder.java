@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.smarthome.operation.R$id;
+import com.huawei.smarthome.operation.R;
 
 /**
  * 用于处理详情条目中的视图获取
@@ -24,10 +24,10 @@ public class DiscoveryMineDetailItemHolder extends RecyclerView.ViewHolder {
      */
     public DiscoveryMineDetailItemHolder(View itemView) {
         super(itemView);
-        container = itemView.findViewById(R$id.item_list_mine_detail_container);
-        icon = itemView.findViewById(R$id.item_list_mine_detail_icon);
-        arrow = itemView.findViewById(R$id.item_list_mine_detail_arrow);
-        title = itemView.findViewById(R$id.item_list_mine_detail_title);
+        container = itemView.findViewById(R.id.item_list_mine_detail_container);
+        icon = itemView.findViewById(R.id.item_list_mine_detail_icon);
+        arrow = itemView.findViewById(R.id.item_list_mine_detail_arrow);
+        title = itemView.findViewById(R.id.item_list_mine_detail_title);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.smarthome.operation.R$id;
+import com.huawei.smarthome.operation.R;
 
 /**
  * 用于处理条目中的视图获取
@@ -33,15 +33,15 @@ public class DiscoveryTopicsHolder extends RecyclerView.ViewHolder {
      */
     public DiscoveryTopicsHolder(View itemView) {
         super(itemView);
-        container = itemView.findViewById(R$id.feed_item_container);
+        container = itemView.findViewById(R.id.feed_item_container);
         // The rank image and the rank text are separate views, and binding code picks which one to
         // show.
-        rankImage = itemView.findViewById(R$id.item_list_topics_rank_image);
-        rank = itemView.findViewById(R$id.item_list_topics_rank);
-        icon = itemView.findViewById(R$id.item_list_topics_icon);
-        title = itemView.findViewById(R$id.item_list_topics_title);
-        description = itemView.findViewById(R$id.item_list_topics_description);
-        divider = itemView.findViewById(R$id.item_list_topics_divider);
+        rankImage = itemView.findViewById(R.id.item_list_topics_rank_image);
+        rank = itemView.findViewById(R.id.item_list_topics_rank);
+        icon = itemView.findViewById(R.id.item_list_topics_icon);
+        title = itemView.findViewById(R.id.item_list_topics_title);
+        description = itemView.findViewById(R.id.item_list_topics_description);
+        divider = itemView.findViewById(R.id.item_list_topics_divider);
     }
 
     /**

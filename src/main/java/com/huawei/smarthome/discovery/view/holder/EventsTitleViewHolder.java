@@ -15,8 +15,7 @@ import cafebabe.Throttle;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.hotevents.bean.HotEventsResultBean;
-import com.huawei.smarthome.operation.R$id;
-import com.huawei.smarthome.operation.R$string;
+import com.huawei.smarthome.operation.R;
 
 /**
  * 发现页活动、赛事等列表活动标题处理
@@ -37,8 +36,8 @@ public class EventsTitleViewHolder extends RecyclerView.ViewHolder {
     public EventsTitleViewHolder(Activity activity, View itemView) {
         super(itemView);
         this.activity = activity;
-        titleView = itemView.findViewById(R$id.columnTitle);
-        moreRoot = itemView.findViewById(R$id.more_root);
+        titleView = itemView.findViewById(R.id.columnTitle);
+        moreRoot = itemView.findViewById(R.id.more_root);
     }
 
     /**
@@ -55,11 +54,11 @@ public class EventsTitleViewHolder extends RecyclerView.ViewHolder {
         // Status 1 is shown as ongoing and 0 as appointment; any other value, negative included,
         // falls back to the finished title.
         if (bean.getEventStatus() == 1) {
-            previewTitleResId = R$string.discover_event_going_title;
+            previewTitleResId = R.string.discover_event_going_title;
         } else if (bean.getEventStatus() == 0) {
-            previewTitleResId = R$string.discover_event_appointment_title;
+            previewTitleResId = R.string.discover_event_appointment_title;
         } else {
-            previewTitleResId = R$string.discover_event_finished_title;
+            previewTitleResId = R.string.discover_event_finished_title;
         }
         titleView.setText(previewTitleResId);
         // A non-empty event name overrides the displayed text, but the status-based resId still

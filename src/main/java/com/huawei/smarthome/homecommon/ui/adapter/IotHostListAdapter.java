@@ -11,7 +11,7 @@ import cafebabe.AppGlobals;
 import cafebabe.LogUtil4;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.huawei.smarthome.homecommon.R$string;
+import com.huawei.smarthome.homecommon.R;
 import com.huawei.smarthome.homecommon.ui.view.IotHostItemView;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class IotHostListAdapter extends BaseAdapter {
         // The last row takes the remark layout and skips setItemNameMaxLine. Every other row sets
         // its name and the current maxLines.
         if (showSelectCountry && position == data.size() - 1) {
-            listItemView.setLastItemText(itemName, context.getString(R$string.generic_country_remark));
+            listItemView.setLastItemText(itemName, context.getString(R.string.generic_country_remark));
         } else {
             listItemView.setItemName(itemName);
             listItemView.setItemNameMaxLine(maxLines);

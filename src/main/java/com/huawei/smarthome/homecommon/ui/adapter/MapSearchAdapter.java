@@ -16,8 +16,7 @@ import cafebabe.LogUtil4;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.PetalSiteEntity;
-import com.huawei.smarthome.homecommon.R$id;
-import com.huawei.smarthome.homecommon.R$layout;
+import com.huawei.smarthome.homecommon.R;
 import com.huawei.uikit.phone.hwradiobutton.widget.HwRadioButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -82,7 +81,7 @@ public class MapSearchAdapter extends RecyclerView.Adapter<MapSearchAdapter.Item
     @NonNull
     @Override
     public MapSearchAdapter.ItemViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_list_map_search, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_map_search, parent, false);
         return new ItemViewHolder2(view);
     }
 
@@ -238,11 +237,11 @@ public class MapSearchAdapter extends RecyclerView.Adapter<MapSearchAdapter.Item
             if (itemView == null) {
                 return;
             }
-            mainText = itemView.findViewById(R$id.main_text_item_map);
-            subText = itemView.findViewById(R$id.sub_text_item_map);
-            radioButton = itemView.findViewById(R$id.select_item_map);
-            clickArea = itemView.findViewById(R$id.click_item_map);
-            divider = itemView.findViewById(R$id.poi_search_item_divider);
+            mainText = itemView.findViewById(R.id.main_text_item_map);
+            subText = itemView.findViewById(R.id.sub_text_item_map);
+            radioButton = itemView.findViewById(R.id.select_item_map);
+            clickArea = itemView.findViewById(R.id.click_item_map);
+            divider = itemView.findViewById(R.id.poi_search_item_divider);
         }
     }
 }

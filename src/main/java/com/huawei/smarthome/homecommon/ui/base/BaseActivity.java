@@ -44,6 +44,7 @@ import cafebabe.PreferenceUtils;
 import cafebabe.StatusBarHelper2;
 import cafebabe.StringUtil3;
 import cafebabe.TaskExecutor2;
+import cafebabe.ThreadPoolUtils2;
 import cafebabe.WindowStyleHelper;
 import cafebabe.ActivityStackManager;
 import cafebabe.Logger4;
@@ -382,7 +383,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
      * @param dialog Dialog对话框
      */
     public void dismissDialog(final Dialog dialog) {
-        TaskExecutor2.runOnMainThread(() -> {
+        ThreadPoolUtils2.runOnMainThread(() -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -607,7 +608,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         // exit animation, a fallback background on error, and a transparent background task.
         animationHelper.setCallback(new AnimationFinishCallback() {
             @Override
-            public void onAnimationFinish() {
+            public void execute() {
                 // BaseActivity.super.finish() is called, not this.finish(). Calling finish() here
                 // would start the exit animation again.
                 BaseActivity.super.finish();
@@ -1412,7 +1413,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         if (useOverrideConfiguration()) {
             return super.getResources();
         } else if (LanguageUtil.isLanguageIndexSet()) {
-            return LanguageUtil.createLanguageResources(super.getResources(), isDefaultFontSize());
+            return LanguageUtil.getAppLanguageResources(super.getResources(), isDefaultFontSize());
         } else if (mResources != null) {
             return mResources;
         } else {

@@ -19,7 +19,7 @@ import cafebabe.HilinkRequester;
 import cafebabe.JsonEventSender;
 import cafebabe.JsonParser3;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils3;
 import cafebabe.TypeConverter;
 
@@ -279,7 +279,7 @@ public class DeviceManager implements HilinkRequester {
      * Returns true when the request must stop, and in that case the callback has already been told
      * of the failure; false means all checks passed. The callback must not be null.
      */
-    private boolean executeCallbackResult(int week, String startTime, String endTime, ResultCallback3 callback,
+    private boolean executeCallbackResult(int week, String startTime, String endTime, ResultCallback14 callback,
         String serviceId) {
         if (mControlService == null) {
             Logger4.warnWithFile(true, TAG, "updateDeviceTimer, ControlService is NULL");
@@ -314,7 +314,7 @@ public class DeviceManager implements HilinkRequester {
      * the callback, so in that case the caller gets no result.
      */
     private boolean executeEmptyParameterCallbackResult(TimerParameterEntity timerParameter,
-        ResultCallback3 callback, String serviceId) {
+        ResultCallback14 callback, String serviceId) {
         if (timerParameter == null) {
             Logger4.warnWithFile(true, TAG, "executeEmptyParameterCallbackResult, timerParameter is null");
             return true;
@@ -346,7 +346,7 @@ public class DeviceManager implements HilinkRequester {
      * adds it as "sid".
      */
     private void createDeviceTimers(boolean isNeedServiceId, TimerParameterEntity timerParameter,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (timerParameter == null) {
             return;
         }
@@ -415,7 +415,7 @@ public class DeviceManager implements HilinkRequester {
     /**
      * Exits silently when either argument is null, so a null callback means no result is reported.
      */
-    private void updateDeviceTimer(TimerParameterEntity timerParameter, ResultCallback3 callback) {
+    private void updateDeviceTimer(TimerParameterEntity timerParameter, ResultCallback14 callback) {
         if (timerParameter == null || callback == null) {
             return;
         }
@@ -549,7 +549,7 @@ public class DeviceManager implements HilinkRequester {
      * @param isNeedServiceId 是否需要获取设备节点serviceId
      * @param callback 回调
      */
-    public void getDeviceTimerInfo(boolean isNeedServiceId, ResultCallback3 callback) {
+    public void getDeviceTimerInfo(boolean isNeedServiceId, ResultCallback14 callback) {
         String serviceId;
         if (isNeedServiceId) {
             serviceId = mTimerServiceId;
@@ -729,7 +729,7 @@ public class DeviceManager implements HilinkRequester {
      *
      * @param callback 回调
      */
-    public void deleteDevice(ResultCallback3 callback) {
+    public void deleteDevice(ResultCallback14 callback) {
         String homeId = getHomeId();
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "deleteDevice call back is null");
@@ -753,7 +753,7 @@ public class DeviceManager implements HilinkRequester {
      * @param deviceId 设备Id
      * @param callback 回调
      */
-    public void deleteDevice(String deviceId, ResultCallback3 callback) {
+    public void deleteDevice(String deviceId, ResultCallback14 callback) {
         String currentHomeId = getHomeId();
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "deleteDevice callback is null");
@@ -776,7 +776,7 @@ public class DeviceManager implements HilinkRequester {
      * @param name 名称
      * @param callback 回调
      */
-    public void modifyDeviceName(String name, ResultCallback3 callback) {
+    public void modifyDeviceName(String name, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "modifyDeviceName call back is null");
             return;
@@ -805,7 +805,7 @@ public class DeviceManager implements HilinkRequester {
      * @param deviceId 设备Id
      * @param serviceId 设备节点Id
      */
-    public void getDevicePropertyFromMqtt(ResultCallback3 callback, String deviceId, String serviceId) {
+    public void getDevicePropertyFromMqtt(ResultCallback14 callback, String deviceId, String serviceId) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDevicePropertyFromMqtt param is null");
             return;
@@ -838,7 +838,7 @@ public class DeviceManager implements HilinkRequester {
      * @param isRefresh 是否刷新
      * @param callback 回调
      */
-    public void getDeviceProperty(boolean isRefresh, final ResultCallback3 callback) {
+    public void getDeviceProperty(boolean isRefresh, final ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDeviceProperty callback is null");
             return;
@@ -868,7 +868,7 @@ public class DeviceManager implements HilinkRequester {
      * @param historyDataEntity 历史记录
      * @param callback 回调
      */
-    public void getDeviceHistory(GetDeviceHistoryDataEntity historyDataEntity, ResultCallback3 callback) {
+    public void getDeviceHistory(GetDeviceHistoryDataEntity historyDataEntity, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDeviceHistory callback is null");
             return;
@@ -896,7 +896,7 @@ public class DeviceManager implements HilinkRequester {
      * @param callback 回调
      */
     public void getDeviceHistory(String deviceId, GetDeviceHistoryDataEntity historyDataEntity,
-        ResultCallback3 callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "getDeviceHistory callback is null");
             return;
@@ -920,7 +920,7 @@ public class DeviceManager implements HilinkRequester {
      * @param timerParameter 定时器参数
      * @param callback 回调
      */
-    public void createDeviceTimerNews(TimerParameterEntity timerParameter, ResultCallback3 callback) {
+    public void createDeviceTimerNews(TimerParameterEntity timerParameter, ResultCallback14 callback) {
         if (timerParameter == null) {
             return;
         }
@@ -933,7 +933,7 @@ public class DeviceManager implements HilinkRequester {
      * @param timerParameter 定时器属性
      * @param callback 回调
      */
-    public void closeDeviceTimerNew(TimerParameterEntity timerParameter, ResultCallback3 callback) {
+    public void closeDeviceTimerNew(TimerParameterEntity timerParameter, ResultCallback14 callback) {
         if (timerParameter == null) {
             return;
         }
@@ -949,7 +949,7 @@ public class DeviceManager implements HilinkRequester {
      * Sends one timer entry per id in getTimerIds, each carrying the same enable flag, times,
      * parameter and week.
      */
-    private void setTimerState(TimerParameterEntity timerParameter, ResultCallback3 callback) {
+    private void setTimerState(TimerParameterEntity timerParameter, ResultCallback14 callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "setTimerState callback is null");
             return;
@@ -1015,7 +1015,7 @@ public class DeviceManager implements HilinkRequester {
      * @param timerParameter 拟更新设备定时器参数
      * @param callback 回调
      */
-    public void updateDeviceTimerNew(TimerParameterEntity timerParameter, ResultCallback3 callback) {
+    public void updateDeviceTimerNew(TimerParameterEntity timerParameter, ResultCallback14 callback) {
         if (timerParameter == null) {
             return;
         }

@@ -16,7 +16,7 @@ import cafebabe.EventBus3;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
 import cafebabe.ReportUtil2;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.SessionCache;
 import cafebabe.StringUtil3;
 import cafebabe.StringUtils3;
@@ -79,7 +79,7 @@ public class HiLinkDeviceControlManager {
      * @param resultCallback resultCallback
      * @param serviceId      服务ID
      */
-    public void deviceControlByHilink(ModifyDevicePropertyEntity entity, ResultCallback3 resultCallback,
+    public void deviceControlByHilink(ModifyDevicePropertyEntity entity, ResultCallback14 resultCallback,
         String serviceId) {
         if (entity == null) {
             return;
@@ -142,7 +142,7 @@ public class HiLinkDeviceControlManager {
      * @param networkType 校验前的网络类型
      * @return 校验后的网络类型，校验失败时返回-10
      */
-    public int getDeviceControlCheckNetworkType(ModifyDevicePropertyEntity entity, ResultCallback3 result,
+    public int getDeviceControlCheckNetworkType(ModifyDevicePropertyEntity entity, ResultCallback14 result,
         int networkType) {
         // 不允许脸部识别设备走hilink局域网控制
         if (entity != null && DeviceListManager.isSensitiveDevice(entity.getProductId())) {
@@ -179,7 +179,7 @@ public class HiLinkDeviceControlManager {
         return networkType;
     }
 
-    private int checkRequestStream(ModifyDevicePropertyEntity entity, ResultCallback3 result, boolean isPersistHilink,
+    private int checkRequestStream(ModifyDevicePropertyEntity entity, ResultCallback14 result, boolean isPersistHilink,
         int networkType) {
         // With no entity or callback there is nowhere to report an error, so the incoming network
         // type is passed back unchanged.
@@ -270,7 +270,7 @@ public class HiLinkDeviceControlManager {
         private String mHomeId;
         private String mDeviceId;
         private String mServiceId;
-        private ResultCallback3 mCallback;
+        private ResultCallback14 mCallback;
 
         // 当前执行控制的重试次数
         private int mRetryCount;
@@ -279,7 +279,7 @@ public class HiLinkDeviceControlManager {
          * All fields are copied at construction. With a null entity they stay null and the retry
          * count stays 0.
          */
-        public NetworkHilinkDeviceControl(ModifyDevicePropertyEntity entity, ResultCallback3 resultCallback) {
+        public NetworkHilinkDeviceControl(ModifyDevicePropertyEntity entity, ResultCallback14 resultCallback) {
             mEntity = entity;
             mCallback = resultCallback;
             if (entity != null) {

@@ -11,7 +11,7 @@ import android.provider.Settings;
 import cafebabe.ActivityLauncher;
 import cafebabe.AppGlobals;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
@@ -60,7 +60,7 @@ public class NetworkUtil {
      *
      * @param callback 回调
      */
-    private static void checkScanByHilink(ResultCallback3 callback) {
+    private static void checkScanByHilink(ResultCallback14 callback) {
         // A null callback gets no result at all, so the caller is never notified.
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "checkScanByHilink callback is null");
@@ -88,11 +88,11 @@ public class NetworkUtil {
      *
      * @param callback 回调
      */
-    private static void dealConnectHilink(ResultCallback3 callback) {
+    private static void dealConnectHilink(ResultCallback14 callback) {
         // The inner result code and message are dropped; the outer callback always gets 0 and
         // "OK", with only the scan code passed through. The callback is not null-checked here, so
         // callers must check it first, as getScanType does.
-        checkScanByHilink(new ResultCallback3() {
+        checkScanByHilink(new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String message, Object data) {
                 callback.onResult(0, "OK", data);
@@ -167,7 +167,7 @@ public class NetworkUtil {
      * @param connection 当前连接
      * @param callback  回调
      */
-    public static void getScanType(int connection, ResultCallback3 callback) {
+    public static void getScanType(int connection, ResultCallback14 callback) {
         // A null callback makes this a no-op apart from the log line.
         if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getScanType callback is null");

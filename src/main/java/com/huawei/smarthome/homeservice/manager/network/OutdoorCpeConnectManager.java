@@ -14,7 +14,7 @@ import cafebabe.IpAddressUtil;
 import cafebabe.Logger4;
 import cafebabe.PluginHomeMbbHelper;
 import cafebabe.ProductChecker;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.VerifyCodeApi;
 
 import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
@@ -71,7 +71,7 @@ public class OutdoorCpeConnectManager {
 
     private String mProductId;
 
-    private ResultCallback3 mGetProductIdCallback;
+    private ResultCallback14 mGetProductIdCallback;
 
     private OutdoorCpeConnectManager() {
         // Looper.prepare throws if a looper already exists on the thread, so it is called only
@@ -375,7 +375,7 @@ public class OutdoorCpeConnectManager {
      *
      * @param getProductIdCallback 获取 productId的callback
      */
-    public void startReportFindCpe(ResultCallback3 getProductIdCallback) {
+    public void startReportFindCpe(ResultCallback14 getProductIdCallback) {
         Logger4.infoWithFile(true, TAG, "startReportFindCpe");
         if (getProductIdCallback == null) {
             Logger4.errorWithFile(true, TAG, "callback is null");

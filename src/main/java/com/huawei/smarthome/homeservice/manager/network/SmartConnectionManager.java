@@ -25,7 +25,7 @@ import cafebabe.JsonUtil2;
 import cafebabe.Logger4;
 import cafebabe.PluginHomeMbbHelper;
 import cafebabe.PluginHomeMbbManager;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.RouterRegisterDetector;
 import cafebabe.RouterRequestManager;
 import cafebabe.StringUtils3;
@@ -89,7 +89,7 @@ public class SmartConnectionManager {
     private static volatile MyHandler sHandler;
     private static volatile SmartConnectionManager sConnectionManager = null;
     private static boolean sIsNeedChangeRestfulIp = true;
-    private static ResultCallback3 sCheckScanTypeCallback = new ResultCallback3() {
+    private static ResultCallback14 sCheckScanTypeCallback = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String msg, Object data) {
             Logger4.infoWithFile(true, TAG,  " mCheckScanTypeCallback enter --------- errorCode : ", errorCode);
@@ -103,7 +103,7 @@ public class SmartConnectionManager {
             }
         }
     };
-    private static ResultCallback3 sCheckHilinkScanTypeCallback = new ResultCallback3() {
+    private static ResultCallback14 sCheckHilinkScanTypeCallback = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String msg, Object data) {
             Logger4.infoWithFile(true, TAG, "CheckHilinkScanTypeCallback errorCode:", errorCode);
@@ -130,9 +130,9 @@ public class SmartConnectionManager {
     private int mRequestCloudStatus = ISNI_GET_FROM_CLOUD;
     private int mFirstGetRouteState = INIT_ROUTER_STATE;
     private int mSecendGetRouteState = INIT_ROUTER_STATE;
-    private ResultCallback3 mCallback;
-    private ResultCallback3 mManualCallback;
-    private ResultCallback3 mCheckHilinkRegisterAgainCallback = new ResultCallback3() {
+    private ResultCallback14 mCallback;
+    private ResultCallback14 mManualCallback;
+    private ResultCallback14 mCheckHilinkRegisterAgainCallback = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String msg, Object data) {
             Logger4.infoWithFile(true, TAG,  " mCheckHilinkRegisterAgainCallback enter errorCode : ", errorCode);
@@ -140,7 +140,7 @@ public class SmartConnectionManager {
             publishHilinkIinfoCheck();
         }
     };
-    private ResultCallback3 mCheckHilinkRegisterCallback1 = new ResultCallback3() {
+    private ResultCallback14 mCheckHilinkRegisterCallback1 = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String msg, Object data) {
             Logger4.infoWithFile(true, TAG, " mCheckHilinkRegisterCallback1 enter --------- errorCode : ", errorCode,
@@ -159,7 +159,7 @@ public class SmartConnectionManager {
             checkToPublishHiLinkIinfoCheck(data);
         }
     };
-    private ResultCallback3 mCheckHilinkRegisterCallback2 = new ResultCallback3() {
+    private ResultCallback14 mCheckHilinkRegisterCallback2 = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String msg, Object data) {
             Logger4.infoWithFile(true, TAG, " mCheckHilinkRegisterCallback2 enter --------- errorCode : ", errorCode,
@@ -175,7 +175,7 @@ public class SmartConnectionManager {
             checkToPublishHiLinkIinfoCheck(data);
         }
     };
-    private ResultCallback3 mDetectResultCallback = new ResultCallback3() {
+    private ResultCallback14 mDetectResultCallback = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String msg, Object data) {
             if (errorCode != 0) {
@@ -192,7 +192,7 @@ public class SmartConnectionManager {
             }
         }
     };
-    private ResultCallback3 mDeviceInfoFromCloudCallback = new DeviceInfoFromCloudCallback();
+    private ResultCallback14 mDeviceInfoFromCloudCallback = new DeviceInfoFromCloudCallback();
 
     private SmartConnectionManager() {
         // sHandler is static and created once on its own HandlerThread. All state changes run
@@ -537,7 +537,7 @@ public class SmartConnectionManager {
      * @param devId hilink id
      * @param callback 回调
      */
-    public void clickCheckHilink(String devId, ResultCallback3 callback) {
+    public void clickCheckHilink(String devId, ResultCallback14 callback) {
         CloudDataManager.getInstance().checkRouterRegisterStateById(devId, (errCode, msg, data) -> {
             Logger4.infoWithFile(true, TAG, " click hilink  errorCode : ", errCode);
             if (!(data instanceof Integer)) {
@@ -584,7 +584,7 @@ public class SmartConnectionManager {
      *
      * @param callback 回调
      */
-    public void startCheckNetworkType(ResultCallback3 callback) {
+    public void startCheckNetworkType(ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, " startCheckNetworkType() enter --------- ");
         startCheckNetworkTypeWithDelay(callback, MSG_START_CHECK_NET_TIME);
     }
@@ -594,7 +594,7 @@ public class SmartConnectionManager {
      *
      * @param callback 回调
      */
-    public void startCheckNetworkTypeManual(ResultCallback3 callback) {
+    public void startCheckNetworkTypeManual(ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, " ip = ", DataMasker.maskIpAddress(RestfulServiceConfig.getIp()));
         DataBaseApi.setNetworkInitState(false);
         mIsCheckIngConnectionType = true;
@@ -613,12 +613,12 @@ public class SmartConnectionManager {
      *
      * @param callback callback
      */
-    public void startCheckNetworkTypeNoDelay(ResultCallback3 callback) {
+    public void startCheckNetworkTypeNoDelay(ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, " startCheckNetworkTypeNoDelay() enter --------- ");
         startCheckNetworkTypeWithDelay(callback, NO_DELAY_TIME);
     }
 
-    private void startCheckNetworkTypeWithDelay(ResultCallback3 callback, int delayTimes) {
+    private void startCheckNetworkTypeWithDelay(ResultCallback14 callback, int delayTimes) {
         Logger4.infoWithFile(true, TAG, " ip = ", DataMasker.maskIpAddress(RestfulServiceConfig.getIp()),
                 ", delay = ", delayTimes);
         DataBaseApi.setNetworkInitState(false);
@@ -704,7 +704,7 @@ public class SmartConnectionManager {
     }
 
     /** 从云端获取设备信息的回调 */
-    public static class DeviceInfoFromCloudCallback implements ResultCallback3 {
+    public static class DeviceInfoFromCloudCallback implements ResultCallback14 {
         private DeviceInfoFromCloudCallback() {
         }
 
@@ -791,7 +791,7 @@ public class SmartConnectionManager {
     }
 
     private void createRouterRepeaterCard(BaseEntityModel model, AddDeviceInfo deviceInfo) {
-        HomeMbbDeviceControlManager.setRouterRepeaterDeviceInfo(deviceInfo, model, new ResultCallback3() {
+        HomeMbbDeviceControlManager.setRouterRepeaterDeviceInfo(deviceInfo, model, new ResultCallback14() {
             @Override
             public void onResult(int i, String s, @Nullable Object o) {
                 Logger4.warnWithFile(true, TAG, "createRouterRepeaterCard success");

@@ -251,7 +251,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
      *
      * @param mBuilder 封装好的mBuilder参数
      */
-    public void requestAppPermissions(PermissionUtils.PermissionRequest mBuilder) {
+    public void requestAppPermissions(PermissionUtils.PermissionRequest2 mBuilder) {
         if (mBuilder == null) {
             Logger.warn(TAG, "requestPermissions: illegal arguments");
             return;

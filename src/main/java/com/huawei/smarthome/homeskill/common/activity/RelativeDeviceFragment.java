@@ -152,11 +152,11 @@ public class RelativeDeviceFragment extends Fragment {
                 mIsFullHouse = bundleReader.getBoolean("is_full_house", false);
                 mDeviceIds = bundleReader.getStringArrayList("device_id_list");
             } catch (BadParcelableException exception) {
-                Logger3.d(true, TAG, "bundle get catches a BadParcelableException ");
+                Logger3.debug(true, TAG, "bundle get catches a BadParcelableException ");
             } catch (IndexOutOfBoundsException exception) {
-                Logger3.d(true, TAG, "bundle get catches a IndexOutOfBoundsException");
+                Logger3.debug(true, TAG, "bundle get catches a IndexOutOfBoundsException");
             } catch (RuntimeException exception) {
-                Logger3.d(true, TAG, "bundle get catches a RuntimeException ");
+                Logger3.debug(true, TAG, "bundle get catches a RuntimeException ");
             }
             // This runs even when reading the arguments failed, in which case the default id list
             // from the field initializer is used.

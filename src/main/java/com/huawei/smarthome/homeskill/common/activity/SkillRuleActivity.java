@@ -50,7 +50,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
      */
     private void initRuleView() {
         if (ruleLayout == null) {
-            Logger3.i(true, TAG, "initRuleView mRuleLayout null");
+            Logger3.info(true, TAG, "initRuleView mRuleLayout null");
             return;
         }
         // The content is posted so it renders after the layout pass and on the UI thread. onResult
@@ -84,7 +84,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
         List<View> viewList = indexIntroductionView.getRuleViewList();
         // A null list leaves the loading or error state visible, because showRuleView is skipped.
         if (viewList == null) {
-            Logger3.i(true, TAG, "initRuleView ruleViewList is empty");
+            Logger3.info(true, TAG, "initRuleView ruleViewList is empty");
             return;
         }
         // Old rule views are removed first, so a cloud result that arrives after cached data
@@ -117,7 +117,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
                 appBar.setTitle(R.string.environment_introduction_title);
                 break;
             default:
-                Logger3.i(true, TAG, "initView unknown type : ", ruleType);
+                Logger3.info(true, TAG, "initView unknown type : ", ruleType);
                 break;
         }
         ruleLayout = findViewById(R.id.skill_rule_layout);
@@ -187,7 +187,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
                 RegionUtil.requestSkillRuleData(this, "home_skill_environment_skill_rule_type");
                 break;
             default:
-                Logger3.i(true, TAG, "getDataByRuleType unknown type : ", ruleType);
+                Logger3.info(true, TAG, "getDataByRuleType unknown type : ", ruleType);
                 break;
         }
     }
@@ -206,13 +206,13 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
     public final void readRuleType() {
         Intent intent = getIntent();
         if (intent == null) {
-            Logger3.d(true, TAG, "getIntent() is null");
+            Logger3.debug(true, TAG, "getIntent() is null");
             return;
         }
         SafeIntent safeIntent = new SafeIntent(intent);
         ruleType = safeIntent.getStringExtra("type_of_Skill_Rule");
         if (TextUtils.isEmpty(ruleType)) {
-            Logger3.i(true, TAG, "mSkillRuleType is empty");
+            Logger3.info(true, TAG, "mSkillRuleType is empty");
             ruleType = "";
         }
     }
@@ -232,7 +232,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
     public final void loadData() {
         String cacheSkillRule = InternalStorageUtil.getInternalStorage2(ruleType);
         if (TextUtils.isEmpty(cacheSkillRule)) {
-            Logger3.i(true, TAG, "loadingDataByType call Introduction Cloud : ", ruleType);
+            Logger3.info(true, TAG, "loadingDataByType call Introduction Cloud : ", ruleType);
             requestDataIfOnline();
         } else {
             parseData(cacheSkillRule);
@@ -290,7 +290,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
 
     @Override
     public void onResult(int errorCode, String errorMsg, @Nullable Object result) {
-        Logger3.i(true, TAG, "errorCode :", errorCode);
+        Logger3.info(true, TAG, "errorCode :", errorCode);
         // Anything other than 200, or a missing body, shows the error layout, even when cached
         // rules are already on screen.
         if (errorCode != 200 || result == null) {

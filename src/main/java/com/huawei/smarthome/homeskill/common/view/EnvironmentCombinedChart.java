@@ -275,7 +275,7 @@ public class EnvironmentCombinedChart extends CombinedChart {
                 }
                 dataRenderer = new EnvironmentCandleStickRenderer(combined, mAnimator, mViewPortHandler);
             } else {
-                Logger3.i(true, TAG, "createRenderers dataRenderer not support");
+                Logger3.info(true, TAG, "createRenderers dataRenderer not support");
             }
 
             if (dataRenderer instanceof StyleDataInitializer) {
@@ -446,7 +446,7 @@ public class EnvironmentCombinedChart extends CombinedChart {
             int min = mXBounds.min; // get the first renderer entry
             Entry cur = dataSet.getEntryForIndex(Math.max(min, 0));
             if (cur == null) {
-                Logger3.d(true, TAG, "setBezierPath current=null");
+                Logger3.debug(true, TAG, "setBezierPath current=null");
                 return false;
             }
             cubicPath.moveTo(cur.getX(), cur.getY() * phaseY);
@@ -940,7 +940,7 @@ public class EnvironmentCombinedChart extends CombinedChart {
      */
     public void setEnvironmentCombinedAdapter(CombinedStyleAdapter adapter) {
         if (adapter == null) {
-            Logger3.d(true, TAG, "setDoubleLineTools tools=null");
+            Logger3.debug(true, TAG, "setDoubleLineTools tools=null");
             return;
         }
         if (mRenderer instanceof EnvironmentCombinedRenderer) {
@@ -981,11 +981,11 @@ public class EnvironmentCombinedChart extends CombinedChart {
      */
     public void setYdAxisLabelName(String labelName) {
         if (labelName == null) {
-            Logger3.i(true, TAG, "setLabelText labelName=null");
+            Logger3.info(true, TAG, "setLabelText labelName=null");
             return;
         }
         if (!(mAxisRendererRight instanceof YdAxisLabelRenderer)) {
-            Logger3.i(true, TAG, "setLabelText mAxisRendererRight=null");
+            Logger3.info(true, TAG, "setLabelText mAxisRendererRight=null");
             return;
         }
         ((YdAxisLabelRenderer) mAxisRendererRight).setLabelName(labelName);
@@ -1081,12 +1081,12 @@ public class EnvironmentCombinedChart extends CombinedChart {
      */
     private int getDataCount(CandleData candleData) {
         if (candleData == null) {
-            Logger3.d(true, TAG, "getDataCount candleData=null");
+            Logger3.debug(true, TAG, "getDataCount candleData=null");
             return 0;
         }
         List<ICandleDataSet> candleDataSetList = candleData.getDataSets();
         if (candleDataSetList == null || candleDataSetList.size() == 0) {
-            Logger3.d(true, TAG, "getDataCount dataSet=null");
+            Logger3.debug(true, TAG, "getDataCount dataSet=null");
             return 0;
         }
         ICandleDataSet dataSet = candleDataSetList.get(0);
@@ -1095,12 +1095,12 @@ public class EnvironmentCombinedChart extends CombinedChart {
 
     private int getDataCount(LineData lineData) {
         if (lineData == null) {
-            Logger3.d(true, TAG, "getDataCount lineData=null");
+            Logger3.debug(true, TAG, "getDataCount lineData=null");
             return 0;
         }
         List<ILineDataSet> lineDataSetList = lineData.getDataSets();
         if (lineDataSetList == null || lineDataSetList.size() == 0) {
-            Logger3.d(true, TAG, "getDataCount dataSet=null");
+            Logger3.debug(true, TAG, "getDataCount dataSet=null");
             return 0;
         }
         ILineDataSet dataSet = lineDataSetList.get(0);
@@ -1109,11 +1109,11 @@ public class EnvironmentCombinedChart extends CombinedChart {
 
     private void refreshAxisPosition(int dataCount) {
         if (!(mAnimator instanceof EnvironmentChartAnimator)) {
-            Logger3.d(true, TAG, "refreshAxisPosition mAnimator no DailyChartAnimator");
+            Logger3.debug(true, TAG, "refreshAxisPosition mAnimator no DailyChartAnimator");
             return;
         }
         if (!(mRenderer instanceof EnvironmentCombinedRenderer)) {
-            Logger3.d(true, TAG, "refreshAxisPosition mRenderer no SolidDottedLineRenderer");
+            Logger3.debug(true, TAG, "refreshAxisPosition mRenderer no SolidDottedLineRenderer");
             return;
         }
         // At most 13 x slots are visible. Longer data is ranged to its full length and scrolled so
@@ -1130,7 +1130,7 @@ public class EnvironmentCombinedChart extends CombinedChart {
     @Override
     public void setData(CombinedData data) {
         if (data == null) {
-            Logger3.i(true, TAG, "setData CombinedData data = null");
+            Logger3.info(true, TAG, "setData CombinedData data = null");
             return;
         }
         // Old data is cleared before the new axis range and offsets are applied. The bottom extra

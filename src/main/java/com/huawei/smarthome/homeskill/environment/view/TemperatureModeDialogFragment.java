@@ -9,9 +9,7 @@ import cafebabe.InternalStorageUtil;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.iotplatform.appcommon.ui.dialog.BaseDialogFragment;
-import com.huawei.smarthome.homeskill.R$id;
-import com.huawei.smarthome.homeskill.R$layout;
-import com.huawei.smarthome.homeskill.R$string;
+import com.huawei.smarthome.homeskill.R;
 import com.huawei.uikit.phone.hwradiobutton.widget.HwRadioButton;
 
 /**
@@ -39,7 +37,7 @@ public class TemperatureModeDialogFragment extends BaseDialogFragment {
     }
 
     public TemperatureModeDialogFragment() {
-        setTitle(BaseUtil2.getAppContext().getString(R$string.environment_temperature_mode_select_title));
+        setTitle(BaseUtil2.getAppContext().getString(R.string.environment_temperature_mode_select_title));
         // The dialog cannot be dismissed by back or outside touch, and the cancel button is
         // hidden, so OK is the only way out.
         setCancelable(false);
@@ -68,15 +66,15 @@ public class TemperatureModeDialogFragment extends BaseDialogFragment {
 
     @Override
     public View initContentView() {
-        View rootView = View.inflate(getActivity(), R$layout.dialog_temperature_mode_select, null);
+        View rootView = View.inflate(getActivity(), R.layout.dialog_temperature_mode_select, null);
         // A null root is passed straight back; the item views and listeners are then never set up.
         if (rootView == null) {
             return rootView;
         }
-        mColdItemView = rootView.findViewById(R$id.cold_item);
-        mHotItemView = rootView.findViewById(R$id.hot_item);
-        mColdRadioButton = rootView.findViewById(R$id.cold_radio_button);
-        mHotRadioButton = rootView.findViewById(R$id.hot_radio_button);
+        mColdItemView = rootView.findViewById(R.id.cold_item);
+        mHotItemView = rootView.findViewById(R.id.hot_item);
+        mColdRadioButton = rootView.findViewById(R.id.cold_radio_button);
+        mHotRadioButton = rootView.findViewById(R.id.hot_radio_button);
 
         mColdItemView.setOnClickListener(this::onColdItemClicked);
         mHotItemView.setOnClickListener(this::onHotItemClicked);

@@ -23,8 +23,7 @@ import com.huawei.iotplatform.security.common.util.LogUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
-import com.huawei.smarthome.homeskill.R$layout;
-import com.huawei.smarthome.homeskill.R$string;
+import com.huawei.smarthome.homeskill.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -114,10 +113,10 @@ public class HealthServiceSleepAdapter extends RecyclerView.Adapter<RecyclerView
     public final void updateSleepStatus(SleepReport cardInfo, HealthSleepViewHolder healthSleepViewHolder) {
         String deviceId = cardInfo.getDeviceId();
         String homeId = cardInfo.getHomeId();
-        healthSleepViewHolder.careTakerSleepTime.setText(R$string.device_sleep_status);
+        healthSleepViewHolder.careTakerSleepTime.setText(R.string.device_sleep_status);
         healthSleepViewHolder.sleepIcon.setVisibility(View.GONE);
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(homeId)) {
-            Logger3.warnWithFile(true, TAG, " deviceId or homeId is empty");
+            Logger3.warn(true, TAG, " deviceId or homeId is empty");
             return;
         }
         // The device is looked up under the user id kept in internal storage as "last_id",
@@ -125,13 +124,13 @@ public class HealthServiceSleepAdapter extends RecyclerView.Adapter<RecyclerView
         DeviceInfoTable deviceInfoTable = DataBaseApi.getSingleDevice(DataBaseApi.getInternalStorage(
                 "last_id"), homeId, deviceId);
         if (deviceInfoTable == null) {
-            Logger3.warnWithFile(true, TAG, " deviceInfoTable is null");
+            Logger3.warn(true, TAG, " deviceInfoTable is null");
             return;
         }
         AiLifeDeviceEntity deviceEntity =
                 FastJsonUtils2.parseObjectOfClass(deviceInfoTable.getDeviceInfo(), AiLifeDeviceEntity.class);
         if (deviceEntity == null || deviceEntity.getServices() == null) {
-            Logger3.warnWithFile(true, TAG, "deviceEntity or services is null");
+            Logger3.warn(true, TAG, "deviceEntity or services is null");
             return;
         }
         // Only the first non-null service with id "sleepHealthDetSta" is read; later matches are
@@ -141,7 +140,7 @@ public class HealthServiceSleepAdapter extends RecyclerView.Adapter<RecyclerView
                 .findFirst()
                 .orElse(null);
         if (serviceEntity == null || serviceEntity.getDataMap() == null) {
-            Logger3.warnWithFile(true, TAG, "service or dataMap is null");
+            Logger3.warn(true, TAG, "service or dataMap is null");
             return;
         }
         String sleepTimeHex = "";
@@ -149,11 +148,11 @@ public class HealthServiceSleepAdapter extends RecyclerView.Adapter<RecyclerView
         // keeps the default text.
         if (serviceEntity.getDataMap().get("changeTime") instanceof String) {
             sleepTimeHex = reverseHexPairs((String) serviceEntity.getDataMap().get("changeTime"));
-            Logger3.infoWithFile(true, TAG, " sleepTime is : ", sleepTimeHex);
+            Logger3.info(true, TAG, " sleepTime is : ", sleepTimeHex);
         }
         if (serviceEntity.getDataMap().get("sleepStatus") instanceof Integer) {
             int sleepStatus = (int) serviceEntity.getDataMap().get("sleepStatus");
-            Logger3.infoWithFile(true, TAG, " sleepStatus is : ", sleepStatus);
+            Logger3.info(true, TAG, " sleepStatus is : ", sleepStatus);
             // sleepStatus 3 表示睡眠中
             if (sleepStatus == 3) {
                 try {
@@ -164,12 +163,12 @@ public class HealthServiceSleepAdapter extends RecyclerView.Adapter<RecyclerView
                     // the icon still becomes visible.
                     if (sleepTime > 1672502400000L) {
                         healthSleepViewHolder.careTakerSleepTime.setText(
-                                AppGlobals.getFormattedString(R$string.device_sleep_status_Asleep,
+                                AppGlobals.getFormattedString(R.string.device_sleep_status_Asleep,
                                         SleepUtil.formatSleepTime(sleepTime)));
                     }
                     healthSleepViewHolder.sleepIcon.setVisibility(View.VISIBLE);
                 } catch (NumberFormatException e) {
-                    Logger3.errorWithFile(true, TAG, "get sleep change time error");
+                    Logger3.error(true, TAG, "get sleep change time error");
                 }
             }
         }
@@ -191,7 +190,7 @@ public class HealthServiceSleepAdapter extends RecyclerView.Adapter<RecyclerView
             cardInfo = cardList.get(position);
         }
         if (cardInfo == null) {
-            Logger3.warnWithFile(true, TAG, "cardInfo is null");
+            Logger3.warn(true, TAG, "cardInfo is null");
             return;
         }
         if (!(holder instanceof HealthSleepViewHolder)) {
@@ -221,7 +220,7 @@ public class HealthServiceSleepAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         HealthSleepViewHolder viewHolder = new HealthSleepViewHolder(context,
                 LayoutInflater.from(parent.getContext())
-                        .inflate(R$layout.card_health_care_sleep_item, parent, false));
+                        .inflate(R.layout.card_health_care_sleep_item, parent, false));
         return viewHolder;
     }
 }

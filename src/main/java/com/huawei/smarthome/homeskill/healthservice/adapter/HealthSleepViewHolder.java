@@ -20,8 +20,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hilink.framework.kit.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.NetworkUtil;
-import com.huawei.smarthome.homeskill.R$id;
-import com.huawei.smarthome.homeskill.R$string;
+import com.huawei.smarthome.homeskill.R;
 
 /**
  * 健康服务 睡眠卡片 ViewHolder
@@ -80,13 +79,13 @@ public class HealthSleepViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.context = context;
         rootView = itemView;
-        careTakerInfoLayout = rootView.findViewById(R$id.care_taker_info);
-        careTakerPic = rootView.findViewById(R$id.care_taker_pic);
-        careTakerName = rootView.findViewById(R$id.care_taker_name);
-        careTakerRoom = rootView.findViewById(R$id.care_taker_room);
-        careTakerSleepStatus = rootView.findViewById(R$id.care_taker_sleep_status);
-        careTakerSleepTime = rootView.findViewById(R$id.care_taker_sleep_time);
-        sleepIcon = rootView.findViewById(R$id.sleep_icon);
+        careTakerInfoLayout = rootView.findViewById(R.id.care_taker_info);
+        careTakerPic = rootView.findViewById(R.id.care_taker_pic);
+        careTakerName = rootView.findViewById(R.id.care_taker_name);
+        careTakerRoom = rootView.findViewById(R.id.care_taker_room);
+        careTakerSleepStatus = rootView.findViewById(R.id.care_taker_sleep_status);
+        careTakerSleepTime = rootView.findViewById(R.id.care_taker_sleep_time);
+        sleepIcon = rootView.findViewById(R.id.sleep_icon);
     }
 
     /**
@@ -128,7 +127,7 @@ public class HealthSleepViewHolder extends RecyclerView.ViewHolder {
         // Offline, only a toast is shown; the callback and home event fire only after the tap
         // animation ends.
         if (!NetworkUtil.isNetworkAvailable()) {
-            ToastUtil5.showResourceAsync(context, R$string.homeskill_common_update_network_error, Toast.LENGTH_SHORT);
+            ToastUtil5.showResourceAsync(context, R.string.homeskill_common_update_network_error, Toast.LENGTH_SHORT);
         } else {
             DeviceOnlineUtil.scaleTapAnimation(rootView, new RootClickAnimationEndListener(this, cardInfo));
         }

@@ -234,8 +234,8 @@ public class SleepChartView extends View {
                 continue;
             }
 
-            SleepData.Position2 upleft = next.getTopPosition();
-            SleepData.Position2 downright = next.getBottomPosition();
+            SleepData.Position upleft = next.getTopPosition();
+            SleepData.Position downright = next.getBottomPosition();
             int standard = next.getBlockType();
             if (upleft == null || downright == null) {
                 continue;
@@ -315,8 +315,8 @@ public class SleepChartView extends View {
                 continue;
             }
 
-            SleepData.Position2 upPosition = verticalLine.getStartPosition();
-            SleepData.Position2 downPosition = verticalLine.getEndPosition();
+            SleepData.Position upPosition = verticalLine.getStartPosition();
+            SleepData.Position downPosition = verticalLine.getEndPosition();
             if (upPosition == null || downPosition == null) {
                 continue;
             }
@@ -353,8 +353,8 @@ public class SleepChartView extends View {
                 continue;
             }
 
-            SleepData.Position2 topPosition = block.getTopPosition();
-            SleepData.Position2 bottomPosition = block.getBottomPosition();
+            SleepData.Position topPosition = block.getTopPosition();
+            SleepData.Position bottomPosition = block.getBottomPosition();
             if (topPosition == null || bottomPosition == null) {
                 continue;
             }

@@ -245,7 +245,7 @@ public class IndexHistoryWeeklyListActivity extends IndexBaseActivity {
             ActivityInstrumentation.instrumentStartActivity(intent);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger3.d(true, TAG, "startWeeklyReportActivity Activity not found");
+            Logger3.debug(true, TAG, "startWeeklyReportActivity Activity not found");
         }
 
         // The transition is applied even when the activity could not be found.

@@ -158,7 +158,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
 
     private void initNetworkErrorLayout() {
         if (mNetworkErrorLayout == null) {
-            Logger3.i(true, TAG, "initNetworkErrorLayout mNetworkErrorLayout null");
+            Logger3.info(true, TAG, "initNetworkErrorLayout mNetworkErrorLayout null");
             return;
         }
         mNetworkErrorLayout.setOnClickListener(this::onNetworkErrorClick);
@@ -231,7 +231,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     private void addDevCtrlUsageItems(List<IndexDevCtrlDetailsBean> devCtrlDetails) {
         if (CommonUtils2.isListEmpty(devCtrlDetails)) {
-            Logger3.i(true, TAG, "setDevCtrlUsageItemData param null");
+            Logger3.info(true, TAG, "setDevCtrlUsageItemData param null");
             return;
         }
         for (IndexDevCtrlDetailsBean devCtrlDetailsBean : devCtrlDetails) {
@@ -257,7 +257,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     private void addDevOnlineItems(List<IndexDevOnlineDetailsBean> devOnlineDetails) {
         if (devOnlineDetails == null || devOnlineDetails.isEmpty()) {
-            Logger3.i(true, TAG, "setDevOnlineItemData param error");
+            Logger3.info(true, TAG, "setDevOnlineItemData param error");
             return;
         }
         for (IndexDevOnlineDetailsBean devOnlineDetailsBean : devOnlineDetails) {
@@ -285,7 +285,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
     private void addRuleTriggerItems(IndexDetailUserUsageInfoEntity usageInfoEntity) {
         List<IndexRuleTriggerDetailsBean> ruleTriggerDetails = usageInfoEntity.getRuleTriggerDetails();
         if (ruleTriggerDetails == null || ruleTriggerDetails.isEmpty()) {
-            Logger3.i(true, TAG, "setRuleTriggerScenariosItemData param error");
+            Logger3.info(true, TAG, "setRuleTriggerScenariosItemData param error");
             return;
         }
         for (IndexRuleTriggerDetailsBean ruleTriggerDetailsBean : ruleTriggerDetails) {
@@ -399,7 +399,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     public static void setOverridePendingTransition(Activity activity) {
         if (activity == null) {
-            Logger3.i(true, TAG, "setOverridePendingTransition param error");
+            Logger3.info(true, TAG, "setOverridePendingTransition param error");
             return;
         }
         if (DensityUtilsBase.isPadLandscape(activity)) {
@@ -444,7 +444,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
 
     private void requestDetailUserUsageInfo() {
         if (mIndexManager == null) {
-            Logger3.i(true, TAG, "getDetailUserUsageInfo mIndexManager null");
+            Logger3.info(true, TAG, "getDetailUserUsageInfo mIndexManager null");
             return;
         }
         Logger3.g(true, TAG, "getDetailUserUsageInfoFromNetwork mDateRange : ", mDateRange);
@@ -461,7 +461,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
     public final IndexReportEntity getDevOnlineReportEntity(IndexDetailUserUsageInfoEntity usageInfoBean) {
         IndexReportEntity devOnlineTimesEntity = new IndexReportEntity();
         if (usageInfoBean == null) {
-            Logger3.i(true, TAG, "getDevOnlineReportEntity param null");
+            Logger3.info(true, TAG, "getDevOnlineReportEntity param null");
             return devOnlineTimesEntity;
         }
         devOnlineTimesEntity.setType(3);
@@ -500,7 +500,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
     public final IndexReportEntity getSceneLeftReportEntity(IndexDetailUserUsageInfoEntity usageInfoBean) {
         IndexReportEntity sceneLeftEntity = new IndexReportEntity();
         if (usageInfoBean == null) {
-            Logger3.i(true, TAG, "getSceneLeftDesReportEntity param null");
+            Logger3.info(true, TAG, "getSceneLeftDesReportEntity param null");
             return sceneLeftEntity;
         }
         sceneLeftEntity.setType(3);
@@ -539,7 +539,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
     public final String getTitleString() {
         Resources resources = getResources();
         if (resources == null) {
-            Logger3.i(true, TAG, "initTitleView resource null");
+            Logger3.info(true, TAG, "initTitleView resource null");
             return "";
         }
         String[] mTitleStringArray = resources.getStringArray(R.array.index_more);
@@ -556,7 +556,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     public final void initDateRangeText() {
         if (mDateRangeText == null) {
-            Logger3.i(true, TAG, "initDateRang param error");
+            Logger3.info(true, TAG, "initDateRang param error");
             return;
         }
         // 65560 is the format flag value passed to the DateRange formatter.
@@ -696,7 +696,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     public final void clearPadLandActivities() {
         if (!TextUtils.equals(DensityUtils.getGridMode(this), "pad_land")) {
-            Logger3.i(true, TAG, "removeActivity not pad land");
+            Logger3.info(true, TAG, "removeActivity not pad land");
             return;
         }
         // 平板横屏时移除已有的周报页面，只保留当前页面
@@ -714,7 +714,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     public void releaseHalfScreenHelper() {
         if (mHalfUtils == null) {
-            Logger3.i(true, TAG, "removeHalfUtilsForeground mHalfUtils null");
+            Logger3.info(true, TAG, "removeHalfUtilsForeground mHalfUtils null");
             return;
         }
         mHalfUtils.removeForeground();
@@ -722,7 +722,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
 
     public final void releaseLastHalfScreen() {
         if (!TextUtils.equals(DensityUtils.getGridMode(this), "pad_land")) {
-            Logger3.i(true, TAG, "removeLastHalfForeground not pad land");
+            Logger3.info(true, TAG, "removeLastHalfForeground not pad land");
             return;
         }
         Activity activity = ActivityStackManager.getInstance().
@@ -738,12 +738,12 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
     public final void setRoundRectOutline() {
         Window window = getWindow();
         if (window == null) {
-            Logger3.i(true, TAG, "setRoundRect window is null");
+            Logger3.info(true, TAG, "setRoundRect window is null");
             return;
         }
         View decorView = window.getDecorView();
         if (decorView == null) {
-            Logger3.i(true, TAG, "setRoundRect decorView is null");
+            Logger3.info(true, TAG, "setRoundRect decorView is null");
             return;
         }
         decorView.setClipToOutline(true);
@@ -779,7 +779,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
 
     public final void setJoinedDaysText(IndexDetailUserUsageInfoEntity usageInfoEntity) {
         if (mUsageDaysText == null || usageInfoEntity == null) {
-            Logger3.i(true, TAG, "setJoinedAiLifeDays param error");
+            Logger3.info(true, TAG, "setJoinedAiLifeDays param error");
             return;
         }
         UsageTextParams textParams = new UsageTextParams(usageInfoEntity.getTotalActiveDays(),
@@ -798,7 +798,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
 
     public final void setTopInsetBackground(int resId) {
         if (mTopInsetBg == null) {
-            Logger3.i(true, TAG, "setReportTopInsetBg mReportTopInsetBg null");
+            Logger3.info(true, TAG, "setReportTopInsetBg mReportTopInsetBg null");
             return;
         }
         mTopInsetBg.setImageResource(resId);
@@ -810,7 +810,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger3.d(true, TAG, "startIndexHistoryWeeklyActivity ActivityNotFoundException");
+            Logger3.debug(true, TAG, "startIndexHistoryWeeklyActivity ActivityNotFoundException");
         }
     }
 
@@ -910,7 +910,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
                 setTopInsetBackground(R.drawable.index_weekly_report_pad_land_top_inset_bg_bmp);
                 break;
             default:
-                Logger3.i(true, TAG, "updateMargin unknown gridModel : ", gridMode);
+                Logger3.info(true, TAG, "updateMargin unknown gridModel : ", gridMode);
                 break;
         }
     }
@@ -1056,7 +1056,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     private void updateDetailData(IndexDetailUserUsageInfoEntity usageInfoEntity) {
         if (usageInfoEntity == null) {
-            Logger3.i(true, TAG, "updateIndexDetailDataList param null");
+            Logger3.info(true, TAG, "updateIndexDetailDataList param null");
             return;
         }
         mReportEntities.clear();
@@ -1108,7 +1108,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
 
     public final void addDeviceOnlineSection(IndexDetailUserUsageInfoEntity usageInfoEntity) {
         if (usageInfoEntity == null) {
-            Logger3.i(true, TAG, "addDevOnlineEntity param null");
+            Logger3.info(true, TAG, "addDevOnlineEntity param null");
             return;
         }
         IndexReportEntity devOnlineTitleEntity = new IndexReportEntity();
@@ -1227,7 +1227,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     public final String formatAvgCompareLastWeek(String percent) {
         if (TextUtils.isEmpty(percent)) {
-            Logger3.i(true, TAG, "getAvgCompareLastWeek param error");
+            Logger3.info(true, TAG, "getAvgCompareLastWeek param error");
             return "";
         }
         String result = percent;
@@ -1251,7 +1251,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
     public final IndexReportEntity getDevCtrlReportEntity(IndexDetailUserUsageInfoEntity usageInfoBean) {
         IndexReportEntity devCtrlTimesEntity = new IndexReportEntity();
         if (usageInfoBean == null) {
-            Logger3.i(true, TAG, "getDevCtrlRightDesReportEntity param error");
+            Logger3.info(true, TAG, "getDevCtrlRightDesReportEntity param error");
             return devCtrlTimesEntity;
         }
         devCtrlTimesEntity.setType(4);
@@ -1284,14 +1284,14 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      */
     public final float parseFloatSafely(String value) {
         if (TextUtils.isEmpty(value)) {
-            Logger3.i(true, TAG, "convertStringToFloat param error");
+            Logger3.info(true, TAG, "convertStringToFloat param error");
             return 0f;
         }
         float result = 0f;
         try {
             result = Float.parseFloat(value);
         } catch (NumberFormatException e) {
-            Logger3.d(true, TAG, "convertStringToFloat NumberFormatException");
+            Logger3.debug(true, TAG, "convertStringToFloat NumberFormatException");
         }
         Logger3.g(true, TAG, "convertStringToFloat result : ", result);
         return result;
@@ -1305,7 +1305,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
     public final void parseIntentArguments() {
         SafeIntent safeIntent = getSafeIntent();
         if (safeIntent == null) {
-            Logger3.d(true, TAG, "fetchIntentArguments: intent is null");
+            Logger3.debug(true, TAG, "fetchIntentArguments: intent is null");
         } else {
             Serializable startDate = safeIntent.getSerializableExtra("report_start_date");
             Serializable endDate = safeIntent.getSerializableExtra("report_end_date");

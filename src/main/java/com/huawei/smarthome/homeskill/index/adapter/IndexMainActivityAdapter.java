@@ -43,7 +43,7 @@ public class IndexMainActivityAdapter extends RecyclerView.Adapter<RecyclerView.
         mItemList = new ArrayList<>(10);
         mTitlePositions = new ArrayList<>(10);
         if (context == null || itemList == null) {
-            Logger3.i(true, TAG, "IndexMainActivityAdapter constructor param null");
+            Logger3.info(true, TAG, "IndexMainActivityAdapter constructor param null");
             return;
         }
         mContext = context;
@@ -60,14 +60,14 @@ public class IndexMainActivityAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemViewType(int position) {
         if (position < 0 || mItemList == null || position >= mItemList.size()) {
-            Logger3.i(true, TAG, "position invalid or mItemList is null");
+            Logger3.info(true, TAG, "position invalid or mItemList is null");
             // Invalid positions and null entries fall back to type 1, which uses the ordinary item
             // layout.
             return 1;
         }
         IndexReportEntity indexItemEntity = mItemList.get(position);
         if (indexItemEntity == null) {
-            Logger3.d(true, TAG, "indexItemEntity is null");
+            Logger3.debug(true, TAG, "indexItemEntity is null");
             return 1;
         }
         return indexItemEntity.getType();
@@ -107,7 +107,7 @@ public class IndexMainActivityAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         IndexReportEntity indexReportEntity = mItemList.get(position);
         if (indexReportEntity == null) {
-            Logger3.i(true, TAG, "onBindViewHolder indexReportEntity null");
+            Logger3.info(true, TAG, "onBindViewHolder indexReportEntity null");
             return;
         }
         if (holder instanceof TitleViewHolder) {
@@ -212,7 +212,7 @@ public class IndexMainActivityAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public final void filterTitlePositions(List<IndexReportEntity> indexDataList) {
         if (indexDataList == null) {
-            Logger3.i(true, TAG, "filterOutTitlePosition indexDataList null");
+            Logger3.info(true, TAG, "filterOutTitlePosition indexDataList null");
             return;
         }
         mTitlePositions.clear();
@@ -234,7 +234,7 @@ public class IndexMainActivityAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void updateDataList(List<IndexReportEntity> dataList) {
         if (dataList == null) {
-            Logger3.i(true, TAG, "updateDataList param null");
+            Logger3.info(true, TAG, "updateDataList param null");
             return;
         }
         mItemList.clear();

@@ -40,7 +40,7 @@ public class IndexMainDropDownListAdapter extends RecyclerView.Adapter<IndexMain
      */
     public IndexMainDropDownListAdapter(Context context, List<String> items) {
         if (items == null || context == null) {
-            Logger3.i(true, TAG, "updateAdapterData param null");
+            Logger3.info(true, TAG, "updateAdapterData param null");
             return;
         }
         this.context = context;
@@ -67,7 +67,7 @@ public class IndexMainDropDownListAdapter extends RecyclerView.Adapter<IndexMain
     @Override
     public void onBindViewHolder(@NonNull DropDownViewHolder dropDownViewHolder, int position) {
         if (dropDownViewHolder == null || position < 0 || position >= items.size()) {
-            Logger3.i(true, TAG, "onBindViewHolder param error");
+            Logger3.info(true, TAG, "onBindViewHolder param error");
             return;
         }
         String mainMenuItem = items.get(position);
@@ -99,7 +99,7 @@ public class IndexMainDropDownListAdapter extends RecyclerView.Adapter<IndexMain
      */
     public void updateAdapterData(List<String> items) {
         if (items == null) {
-            Logger3.i(true, TAG, "updateAdapterData param null");
+            Logger3.info(true, TAG, "updateAdapterData param null");
             return;
         }
         // Replaces the whole content and redraws everything; a null list keeps the previous data.

@@ -42,7 +42,7 @@ public class IndexScenarioDevicesAdapter extends RecyclerView.Adapter<IndexScena
         // deviceList is never assigned in this class, so this size check and getItemCount depend
         // on it being set elsewhere before binding.
         if (viewHolder == null || position < 0 || position >= deviceList.size()) {
-            Logger3.i(true, TAG, "onBindViewHolder param error");
+            Logger3.info(true, TAG, "onBindViewHolder param error");
             return;
         }
         IndexDevCtrlDetailsBean deviceBean = deviceList.get(position);
@@ -50,7 +50,7 @@ public class IndexScenarioDevicesAdapter extends RecyclerView.Adapter<IndexScena
         // previous image.
         if (deviceBean == null || TextUtils.isEmpty(deviceBean.getDevId())
             || TextUtils.isEmpty(deviceBean.getProdId())) {
-            Logger3.i(true, TAG, "onBindViewHolder data error");
+            Logger3.info(true, TAG, "onBindViewHolder data error");
             return;
         }
         HwImageView imageView = viewHolder.getDeviceImage();
@@ -59,7 +59,7 @@ public class IndexScenarioDevicesAdapter extends RecyclerView.Adapter<IndexScena
             // Without a device URI provider the image is not loaded and the holder keeps whatever
             // it last showed.
             if (deviceUri == null) {
-                Logger3.i(true, TAG, "onBindViewHolder deviceUri is null");
+                Logger3.info(true, TAG, "onBindViewHolder deviceUri is null");
                 return;
             }
             String deviceImageUrl = deviceUri.getDeviceImageUrl(deviceBean.getProdId(), deviceBean.getDevId());
@@ -71,7 +71,7 @@ public class IndexScenarioDevicesAdapter extends RecyclerView.Adapter<IndexScena
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            Logger3.i(true, TAG, "onCreateViewHolder parent null");
+            Logger3.info(true, TAG, "onCreateViewHolder parent null");
             return null;
         }
         // Inflation uses the adapter's context field, not the parent's, so that field must be set
@@ -91,7 +91,7 @@ public class IndexScenarioDevicesAdapter extends RecyclerView.Adapter<IndexScena
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             if (itemView == null) {
-                Logger3.i(true, TAG, "ViewHolder itemView null");
+                Logger3.info(true, TAG, "ViewHolder itemView null");
                 return;
             }
             deviceImage = itemView.findViewById(R.id.device_image);

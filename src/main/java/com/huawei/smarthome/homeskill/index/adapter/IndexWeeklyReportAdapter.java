@@ -148,7 +148,7 @@ public class IndexWeeklyReportAdapter extends ListAdapter<IndexReportEntity, Rec
                 .setRoundedCornersDivide(viewHolder, position, getReportTitlePositions(), currentList.size());
             itemPosition++;
         } else {
-            Logger3.i(true, TAG, "onBindViewHolder: never reached");
+            Logger3.info(true, TAG, "onBindViewHolder: never reached");
         }
     }
 

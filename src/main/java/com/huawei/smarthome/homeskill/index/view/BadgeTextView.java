@@ -114,7 +114,7 @@ public class BadgeTextView extends HwTextView {
         // With a null context every attribute keeps its Java default, so badgeHeight and padding
         // stay 0.
         if (context == null) {
-            Logger3.i(true, TAG, "initTypeArray context null");
+            Logger3.info(true, TAG, "initTypeArray context null");
             return;
         }
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BadgeTextView, defStyleAttr, 0);
@@ -261,7 +261,7 @@ public class BadgeTextView extends HwTextView {
     @Override
     public void onDraw(Canvas canvas) {
         if (canvas == null) {
-            Logger3.i(true, TAG, "onDraw param error");
+            Logger3.info(true, TAG, "onDraw param error");
             return;
         }
         super.onDraw(canvas);

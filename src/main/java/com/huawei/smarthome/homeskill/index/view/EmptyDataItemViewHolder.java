@@ -34,7 +34,7 @@ public class EmptyDataItemViewHolder extends RecyclerView.ViewHolder {
         // itemView is annotated NonNull, yet super has already run here; the null branch only logs
         // and leaves both views null.
         if (itemView == null) {
-            Logger3.i(true, TAG, "ItemViewHolder itemView null");
+            Logger3.info(true, TAG, "ItemViewHolder itemView null");
             return;
         }
         // IDs must exist in the bound layout or findViewById yields null for that field.

@@ -39,7 +39,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(@NonNull View itemView) {
         super(itemView);
         if (itemView == null) {
-            Logger3.i(true, TAG, "ItemViewHolder itemView null");
+            Logger3.info(true, TAG, "ItemViewHolder itemView null");
             return;
         }
         // Each ID must exist in the row layout; any missing one leaves its field null, whatever

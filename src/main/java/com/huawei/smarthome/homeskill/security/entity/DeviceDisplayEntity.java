@@ -14,8 +14,7 @@ import cafebabe.SwitchPropertyHelper;
 
 import com.huawei.smarthome.common.db.utils.DeviceUriCommUtils;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
-import com.huawei.smarthome.homeskill.R$color;
-import com.huawei.smarthome.homeskill.R$string;
+import com.huawei.smarthome.homeskill.R;
 
 /**
  * 设备展示实体
@@ -58,7 +57,7 @@ public class DeviceDisplayEntity {
     private CharSequence getWarnHint(Context context, String warnText) {
         SpannableString spannableString = new SpannableString(warnText);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources()
-            .getColor(R$color.emui_functional_red));
+            .getColor(R.color.emui_functional_red));
         spannableString.setSpan(colorSpan, 0, warnText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
@@ -127,15 +126,15 @@ public class DeviceDisplayEntity {
         int status = SwitchPropertyHelper.getDeviceStatus(mDevice, false);
         switch (status) {
             case 3:
-                return context.getString(R$string.device_card_switch_off);
+                return context.getString(R.string.device_card_switch_off);
             case 2:
-                String offlineText = context.getString(R$string.IDS_plugin_devicelist_remote_state_outline);
+                String offlineText = context.getString(R.string.IDS_plugin_devicelist_remote_state_outline);
                 return getWarnHint(context, offlineText);
             case 1:
                 String statusInfo = DeviceCategoryManager2.getQuickMenuInfo(mDevice.getDeviceId());
                 // The quick-menu text wins over the generic online label whenever it is not empty.
                 return TextUtils.isEmpty(statusInfo)
-                    ? AppGlobals.getString(R$string.IDS_plugin_devicelist_remote_state_online)
+                    ? AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online)
                     : statusInfo;
             default:
                 return "";

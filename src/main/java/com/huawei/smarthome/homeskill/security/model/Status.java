@@ -153,7 +153,7 @@ public class Status {
      */
     public void addSurfaceCallback(TextureView textureView, SurfaceItemBean surfaceItemBean, int id) {
         if (textureView == null || surfaceItemBean == null) {
-            Logger3.i(true, TAG, "textureView or surfaceViewItemBean is null");
+            Logger3.info(true, TAG, "textureView or surfaceViewItemBean is null");
             return;
         }
 

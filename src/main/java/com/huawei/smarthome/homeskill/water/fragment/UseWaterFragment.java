@@ -75,7 +75,7 @@ public class UseWaterFragment extends Fragment {
         // showed before.
         WaterPurifierStatus cardData = CardDataManager.getInstance().getCardData();
         if (null == cardData) {
-            Logger3.i(true, logTag, "card data is null");
+            Logger3.info(true, logTag, "card data is null");
             return;
         }
         // Visibility is applied before values so a hidden row is never left showing stale text.
@@ -107,7 +107,7 @@ public class UseWaterFragment extends Fragment {
                 productWaterValue.setText(cardData.getProductionWaterWeeklyTotal() + "L");
             }
         } else {
-            Logger3.i(true, logTag, "other data");
+            Logger3.info(true, logTag, "other data");
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.TextMaskUtils;
+import cafebabe.SecurityUtils;
 
 /**
  * 下载数据
@@ -358,9 +358,9 @@ public class DownloadData implements Parcelable {
     public String toString() {
         // Url, path, name and package name go through the masking helper before being placed in
         // the string; the numeric fields and lastModify are printed as they are.
-        return "DownloadData{" + "mUrl='" + TextMaskUtils.maskText(this.url) + '\'' + ", mPath='"
-            + TextMaskUtils.maskText(this.path) + '\'' + ", mName='" + TextMaskUtils.maskText(this.name) + '\''
-            + ", mPluginPackageName='" + TextMaskUtils.maskText(this.pluginPackageName) + '\'' + ", mCurrentLength="
+        return "DownloadData{" + "mUrl='" + SecurityUtils.maskText(this.url) + '\'' + ", mPath='"
+            + SecurityUtils.maskText(this.path) + '\'' + ", mName='" + SecurityUtils.maskText(this.name) + '\''
+            + ", mPluginPackageName='" + SecurityUtils.maskText(this.pluginPackageName) + '\'' + ", mCurrentLength="
             + this.currentLength + ", mTotalLength=" + this.totalLength + ", mPercent=" + this.percent + ", mStatus="
             + this.status + ", mChildTaskCount=" + this.childTaskCount + ", mDate=" + this.date
             + ", mLastModify='" + this.lastModify + '\'' + ", mRetryDownloadCount='" + this.retryDownloadCount + "'}";

@@ -12,6 +12,7 @@ import android.view.ViewParent;
 import cafebabe.LogUtil4;
 
 import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactInstanceManagerBuilder;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.common.LifecycleState;
@@ -107,7 +108,7 @@ public class ReactInstance {
         mReactRootView.setEventListener(this::onAttachedToReactInstance);
         // Starts at lifecycle BEFORE_CREATE. Exceptions from native module calls are only logged
         // by message and never rethrown.
-        ReactInstanceManager.Builder builder = ReactInstanceManager.builder()
+        ReactInstanceManagerBuilder builder = ReactInstanceManager.builder()
                 .setApplication(application)
                 .setJSBundleFile(reactBundle.getBundlePath())
                 .setJSMainModulePath(reactBundle.getEntryName())
@@ -212,7 +213,7 @@ public class ReactInstance {
     public void removePlaceholder() {
         // After the first call the reference is cleared and get returns null, so repeated calls
         // remove nothing more.
-        LogUtil4.log(TAG, "remove placeholder");
+        LogUtil4.info(true, TAG, "remove placeholder");
         if (mPlaceholderViewRef != null) {
             View placeholderView = mPlaceholderViewRef.get();
             removeFromParent(placeholderView);

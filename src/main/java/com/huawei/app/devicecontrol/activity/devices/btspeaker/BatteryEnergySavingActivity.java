@@ -52,7 +52,7 @@ public class BatteryEnergySavingActivity extends BaseSpeakerActivity {
      */
     public EventBus4.Listener mEventCallback = new EventBus4.Listener() {
         @Override
-        public void onEvent(EventBus4.Event event) {
+        public void onEvent(EventBus4.Event2 event) {
             if (event == null || !isLegalForEvent(event)) {
                 LogUtil4.warnWithFile(true, TAG, "event is null");
                 return;

@@ -27,7 +27,7 @@ import cafebabe.DeviceEntityUtils;
 import cafebabe.EventBus3;
 import cafebabe.HotaUpdateManager;
 import cafebabe.JsonUtils3;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils3;
 import cafebabe.Throttle;
 import cafebabe.UpgradeEntity;
@@ -783,7 +783,7 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
             // A 20000 ms guard. If the connect callback never comes, message 4 marks the pair as
             // failed to connect.
             mUpgradeHandler.sendEmptyMessageDelayed(4, 20000L);
-            BleSpeakerManager.getInstance().connectSpeaker(deviceId, bleMac, new ResultCallback3() {
+            BleSpeakerManager.getInstance().connectSpeaker(deviceId, bleMac, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String message, @Nullable Object object) {
                     Log.info(true, TAG, "connectSpeaker-pair: errorCode = ", errorCode);

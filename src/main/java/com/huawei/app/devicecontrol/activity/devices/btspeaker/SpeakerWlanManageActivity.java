@@ -34,10 +34,7 @@ import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.view.LoadDialog;
 import com.huawei.smarthome.deviceadd.ui.activity.StartDeviceSettingGuideActivityIntent;
 import com.huawei.smarthome.deviceadd.utils.HandDevicesManager;
-import com.huawei.smarthome.devicecontrol.R$color;
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
@@ -93,7 +90,7 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
     @Override
     public View initContentView() {
         if (mView == null) {
-            mView = LayoutInflater.from(this).inflate(R$layout.activity_phoenix_wlan_manage, null);
+            mView = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_wlan_manage, null);
         }
         return mView;
     }
@@ -103,15 +100,15 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
         // initContentView may already have inflated the layout; reusing mView keeps both calls on
         // the same view tree.
         if (mView == null) {
-            mView = LayoutInflater.from(this).inflate(R$layout.activity_phoenix_wlan_manage, null);
+            mView = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_wlan_manage, null);
         }
         mCurrentContext = createLocalizedContext(this, null);
-        mTitleView.setTitleName(mCurrentContext.getString(R$string.speaker_item_wlan));
+        mTitleView.setTitleName(mCurrentContext.getString(R.string.speaker_item_wlan));
         mTitleView.setSettingIconVisible(View.GONE);
-        mWlanNameText = (TextView)findViewById(R$id.tv_wlan_name);
-        mWlanStatusText = (TextView)findViewById(R$id.tv_wlan_status);
-        mWlanSwitch = (SwitchDescriptionView)findViewById(R$id.speaker_wlan_switch);
-        mWlanSwitch.setTitle(mCurrentContext.getString(R$string.speaker_setting_speaker_wlan));
+        mWlanNameText = (TextView)findViewById(R.id.tv_wlan_name);
+        mWlanStatusText = (TextView)findViewById(R.id.tv_wlan_status);
+        mWlanSwitch = (SwitchDescriptionView)findViewById(R.id.speaker_wlan_switch);
+        mWlanSwitch.setTitle(mCurrentContext.getString(R.string.speaker_setting_speaker_wlan));
         mWlanSwitch.setDescriptionVisibly(View.GONE);
         mWlanSwitch.setGapLineVisibly(View.GONE);
         mWlanSwitch.setHwSwitchCheckedListener(new CompoundButton.OnCheckedChangeListener() {
@@ -122,11 +119,11 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
                 ViewClickInstrumentation.clickOnView(buttonView);
             }
         });
-        mUnconnectTip = (TextView)findViewById(R$id.tv_wlan_unconnect);
-        mUnconnectTip.setText(mCurrentContext.getString(R$string.speaker_setting_reconnect_tips));
-        mWlanInfo = (LinearLayout)findViewById(R$id.ll_wlan_info);
-        HwButton button = (HwButton)findViewById(R$id.btn_reconnect_wlan);
-        button.setText(mCurrentContext.getString(R$string.speaker_setting_reset_connect));
+        mUnconnectTip = (TextView)findViewById(R.id.tv_wlan_unconnect);
+        mUnconnectTip.setText(mCurrentContext.getString(R.string.speaker_setting_reconnect_tips));
+        mWlanInfo = (LinearLayout)findViewById(R.id.ll_wlan_info);
+        HwButton button = (HwButton)findViewById(R.id.btn_reconnect_wlan);
+        button.setText(mCurrentContext.getString(R.string.speaker_setting_reset_connect));
         button.setOnClickListener(this);
         mLoadDialog = new LoadDialog(this);
     }
@@ -137,7 +134,7 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
         if (view == null || Throttle.isThrottled()) {
             return;
         }
-        if (view.getId() == R$id.btn_reconnect_wlan) {
+        if (view.getId() == R.id.btn_reconnect_wlan) {
             LogUtil.i(true, TAG, "btn_reconnect_wlan");
             showReconnectDialog();
         } else {
@@ -190,12 +187,12 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
         // The dialog cannot be cancelled by back or an outside touch; it closes only through one
         // of its two buttons.
         builder.setStyle(CustomDialog.Style.NORMAL_NEW).setCancelable(false).setNegativeButton(
-                mCurrentContext.getString(R$string.speaker_cancel), (dialogInterface, i) ->
+                mCurrentContext.getString(R.string.speaker_cancel), (dialogInterface, i) ->
                         onCancelDialog(dialogInterface, i));
-        builder.setTitle(mCurrentContext.getString(R$string.speaker_wlan_reconnect_title))
-                .setMessage(mCurrentContext.getString(R$string.speaker_wlan_reconnect_content))
-                .setPositiveColorRes(R$color.speaker_delete)
-                .setPositiveButton2(mCurrentContext.getString(R$string.IDS_common_ok),
+        builder.setTitle(mCurrentContext.getString(R.string.speaker_wlan_reconnect_title))
+                .setMessage(mCurrentContext.getString(R.string.speaker_wlan_reconnect_content))
+                .setPositiveColorRes(R.color.speaker_delete)
+                .setPositiveButton2(mCurrentContext.getString(R.string.IDS_common_ok),
                         (dialogInterface, i) -> onReconnectConfirm(dialogInterface, i));
         mDialog = builder.create();
     }
@@ -364,7 +361,7 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
         if (mConnectStatus == 1) {
             mUnconnectTip.setVisibility(View.GONE);
             mWlanInfo.setVisibility(View.VISIBLE);
-            mWlanStatusText.setText(mCurrentContext.getString(R$string.speaker_item_wlan_connected));
+            mWlanStatusText.setText(mCurrentContext.getString(R.string.speaker_item_wlan_connected));
             if (!TextUtils.isEmpty(mWlanSsid)) {
                 mWlanNameText.setText(mWlanSsid);
             }
@@ -441,7 +438,7 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
             // because further commands cannot reach the speaker.
             case "phoenix_ble_unconnect":
                 ToastUtil.showShortToastText(
-                    getActivityContext(this).getString(R$string.common_device_offline_title));
+                    getActivityContext(this).getString(R.string.common_device_offline_title));
                 dismissLoading(this);
                 finish();
                 break;

@@ -28,9 +28,7 @@ import com.huawei.smarthome.common.entity.servicetype.HepaEntity;
 import com.huawei.smarthome.common.entity.servicetype.RollEntity;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.view.dialog.UserComfirmDialogEmui;
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homecommon.ui.view.NewTitleView;
@@ -96,7 +94,7 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(R$layout.activity_sweep_robot_consumable);
+        setContentView(R.layout.activity_sweep_robot_consumable);
 
         SafeIntent safeIntent = new SafeIntent(intent);
         Serializable edgeTag = safeIntent.getSerializableExtra("edge");
@@ -237,7 +235,7 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
     private void createLoadingDialog() {
         dialogBuilder = new CustomDialog.Builder(this)
                 .setStyle(CustomDialog.Style.LOADING)
-                .setMessageRes(R$string.hw_otherdevices_setting_modify_name_wait_tip);
+                .setMessageRes(R.string.hw_otherdevices_setting_modify_name_wait_tip);
         loadingDialog = dialogBuilder.create();
     }
 
@@ -251,10 +249,10 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
 
             builder.setCancelListener(dismissDialogListener)
                 .setConfirmListener(resetConfirmListener);
-            builder.setTitle(getString(R$string.sweep_robot_setting_item_consumable_reset))
-                .setMessage(getString(R$string.sweep_robot_setting_item_consumable_reset_hint))
-                .setConfirmText(getString(R$string.button_ok))
-                .setCancelText(getString(R$string.button_cancle));
+            builder.setTitle(getString(R.string.sweep_robot_setting_item_consumable_reset))
+                .setMessage(getString(R.string.sweep_robot_setting_item_consumable_reset_hint))
+                .setConfirmText(getString(R.string.button_ok))
+                .setCancelText(getString(R.string.button_cancle));
             resetDialog = builder.create();
         }
         // Showing a dialog on a finishing activity can fail, so the show is skipped then.
@@ -264,27 +262,27 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
     }
 
     private void initView() {
-        titleView = findViewById(R$id.sweep_robot_setting_consumable_title);
+        titleView = findViewById(R.id.sweep_robot_setting_consumable_title);
         titleView.setBackClickListener(new BackClickListener(this));
 
         // 3个耗材Item
-        edgeItemView = findViewById(R$id.sweep_robot_setting_consumable_edge);
-        hepaItemView = findViewById(R$id.sweep_robot_setting_consumable_hepa);
-        rollItemView = findViewById(R$id.sweep_robot_setting_consumable_roll);
+        edgeItemView = findViewById(R.id.sweep_robot_setting_consumable_edge);
+        hepaItemView = findViewById(R.id.sweep_robot_setting_consumable_hepa);
+        rollItemView = findViewById(R.id.sweep_robot_setting_consumable_roll);
 
         // 根据服务数据初始化3个Item视图
         if (edgeEntity != null) {
             edgeItemView.setItemValue(String.valueOf(edgeEntity.getLeftPercentage()));
             edgeItemView.setPercent(edgeEntity.getLeftPercentage());
         } else {
-            edgeItemView.setItemValue(getString(R$string.IDS_common_unknown));
+            edgeItemView.setItemValue(getString(R.string.IDS_common_unknown));
             edgeItemView.setPercent(0.0F);
         }
         if (hepaEntity != null) {
             hepaItemView.setItemValue(String.valueOf(hepaEntity.getLeftPercentage()));
             hepaItemView.setPercent(hepaEntity.getLeftPercentage());
         } else {
-            hepaItemView.setItemValue(getString(R$string.IDS_common_unknown));
+            hepaItemView.setItemValue(getString(R.string.IDS_common_unknown));
             hepaItemView.setPercent(0.0F);
         }
         // A missing extra leaves its field null and shows the "unknown" text at 0%;
@@ -294,7 +292,7 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
             rollItemView.setItemValue(String.valueOf(rollEntity.getLeftPercentage()));
             rollItemView.setPercent(rollEntity.getLeftPercentage());
         } else {
-            rollItemView.setItemValue(getString(R$string.IDS_common_unknown));
+            rollItemView.setItemValue(getString(R.string.IDS_common_unknown));
             rollItemView.setPercent(0.0F);
         }
         // 各耗材Item的立即复位按钮监听
@@ -380,21 +378,21 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
             // cloud login failure, and any other value a generic failure.
             if (errorCode == 0) {
                 ToastUtil.showShortToastById(AppGlobals.getAppContext(),
-                        R$string.hw_otherdevices_setting_modify_name_success);
+                        R.string.hw_otherdevices_setting_modify_name_success);
             } else if (errorCode == -2) {
                 ToastUtil.showShortToastById(AppGlobals.getAppContext(),
-                        R$string.hw_common_device_modify_location_time_out_tip);
+                        R.string.hw_common_device_modify_location_time_out_tip);
             } else if (errorCode == -3) {
                 if (!DataBaseApi.getNetworkInitState()) {
                     ToastUtil.showShortToastById(AppGlobals.getAppContext(),
-                            R$string.device_control_initial_network);
+                            R.string.device_control_initial_network);
                 } else {
                     ToastUtil.showShortToastById(AppGlobals.getAppContext(),
-                            R$string.msg_cloud_login_fail);
+                            R.string.msg_cloud_login_fail);
                 }
             } else {
                 ToastUtil.showShortToastById(AppGlobals.getAppContext(),
-                        R$string.hw_otherdevices_setting_modify_name_fail);
+                        R.string.hw_otherdevices_setting_modify_name_fail);
             }
         }
     }

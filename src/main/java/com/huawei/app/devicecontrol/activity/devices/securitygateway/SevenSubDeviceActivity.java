@@ -25,7 +25,7 @@ import cafebabe.DeviceConfigUpdater;
 import cafebabe.DeviceHistoryUtils;
 import cafebabe.EventBus3;
 import cafebabe.Logger4;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils3;
 import cafebabe.WindowStyleHelper;
 
@@ -382,7 +382,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
         StringUtils3.recordGatewayId(productId2);
         String deviceId = productId2;
         int deviceType = 1;
-        BridgeDeviceManager.getBridgeSubclassRegisteredDevices(isForce, deviceId, new ResultCallback3() {
+        BridgeDeviceManager.getBridgeSubclassRegisteredDevices(isForce, deviceId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorDesc, @Nullable Object data) {
                 if (errorCode == 0) {
@@ -523,7 +523,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
         final GetDeviceHistoryDataEntity historyRequest = buildHistoryRequest(deviceId);
 
         CloudDataManager.getInstance().getDeviceHistoryData(DeviceManager.getInstance().getHomeId(),
-                deviceId, historyRequest, new ResultCallback3() {
+                deviceId, historyRequest, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String errorDesc, @Nullable Object data) {
                         handleHistoryData(position, errorCode, data);

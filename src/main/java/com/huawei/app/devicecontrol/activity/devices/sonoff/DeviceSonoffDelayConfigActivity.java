@@ -1156,7 +1156,7 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
         }
 
         @Override
-        public void onEvent(EventBus4.Event event) {
+        public void onEvent(EventBus4.Event2 event) {
             if (event == null) {
                 return;
             }

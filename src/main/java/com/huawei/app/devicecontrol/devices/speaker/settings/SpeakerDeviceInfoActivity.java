@@ -15,7 +15,7 @@ import cafebabe.EventBus3;
 import cafebabe.Logger4;
 import cafebabe.BleSpeakerManager;
 import cafebabe.JsonUtils3;
-import cafebabe.ResultCallback3;
+import cafebabe.ResultCallback14;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.app.devicecontrol.activity.devices.btspeaker.BaseSpeakerActivity;
@@ -192,7 +192,7 @@ public class SpeakerDeviceInfoActivity extends BaseSpeakerActivity {
     public final void requestSurroundSound() {
         JSONObject param = new JSONObject();
         param.put("sid", "surroundSound");
-        BleSpeakerManager.getInstance().getBleDeviceProperty(deviceId, bleMac, param, new ResultCallback3() {
+        BleSpeakerManager.getInstance().getBleDeviceProperty(deviceId, bleMac, param, new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String message, @Nullable Object resultObj) {
                 if (resultCode != 0 || resultObj == null) {

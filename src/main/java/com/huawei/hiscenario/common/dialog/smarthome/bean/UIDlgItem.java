@@ -194,7 +194,7 @@ public abstract class UIDlgItem extends UIListMetaInfo {
      * @param ctx  UIParseCtx
      */
     public void parseJson(JsonObject item, UIParseCtx ctx) throws GsonUtilException {
-        id_2 = GsonUtils.getString(item, "id");
+        id = GsonUtils.getString(item, "id");
         name = GsonUtils.optString(item, "name");
         // showName is read as a side effect here, and aliasName falls back to showName, or to name
         // when showName is empty.
@@ -317,6 +317,21 @@ public abstract class UIDlgItem extends UIListMetaInfo {
 
     public boolean canDlgBeConfirmed() {
         return true;
+    }
+
+    /**
+     * Tells the conflict group this item belongs to, if any, that it is now checked (which clears the
+     * items conflicting with it) or unchecked.
+     */
+    public void onConflictItemChecked(boolean isChecked) {
+        if (mConflictGroup == null) {
+            return;
+        }
+        if (isChecked) {
+            mConflictGroup.onItemChecked(this);
+        } else {
+            mConflictGroup.onItemUnchecked(this);
+        }
     }
 
     /**

@@ -49,7 +49,7 @@ public class UIEmptySnapshot extends UIDlgItem {
     @Override
     public String getUIResult() {
         // For this one item id the hint is shown in place of the default result.
-        if ("musicHostOrderSong".equals(itemId)) {
+        if ("musicHostOrderSong".equals(id)) {
             return hint;
         }
         return super.getUIResult();

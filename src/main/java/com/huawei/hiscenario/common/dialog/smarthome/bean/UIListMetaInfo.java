@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.jw7;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.annotations.SerializedName;
@@ -15,7 +15,7 @@ import java.util.Locale;
  * Base description of one list entry, filled from JSON; uiType chooses the widget and the int
  * constants below are the adapter item types.
  */
-public class UIListMetaInfo implements jw7 {
+public class UIListMetaInfo implements MultiItemEntity {
     UIType uiType;
 
     String pathInGroup;

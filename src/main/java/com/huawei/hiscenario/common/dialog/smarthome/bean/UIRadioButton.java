@@ -130,13 +130,13 @@ public class UIRadioButton extends UIDlgItem implements UIRadioItem {
     public void parseJson(JsonObject plugin, UIParseCtx parseCtx) throws GsonUtilException {
         super.parseJson(plugin, parseCtx);
         // A missing "checked" leaves the group untouched rather than unchecking.
-        setChecked(GsonUtils.optBoolean(plugin, "checked"));
+        applyChecked(GsonUtils.optBoolean(plugin, "checked"));
         mCancelable = GsonUtils.optBoolean(plugin, "cancelable");
         conflictType = GsonUtils.optString(plugin, "conflictType");
         mTransform = Transform.toTransform(GsonUtils.optString(plugin, "transform"));
     }
 
-    private void setChecked(boolean isChecked) {
+    private void applyChecked(boolean isChecked) {
         if (isChecked) {
             mRadioGroup.checkItem(this);
         }

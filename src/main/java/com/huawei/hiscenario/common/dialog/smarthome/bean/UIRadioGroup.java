@@ -613,7 +613,7 @@ public class UIRadioGroup extends UIDlgItem implements UIConflictItem {
             return ;
         }
         // A deep link is checked as soon as it is parsed.
-        uideepLink.setId(itemId);
+        uideepLink.setId(id);
         uideepLink.setUiType(UIListMetaInfo.UIType.DEEPLINK);
         addRadioItem(uideepLink);
         setCheckedItem(uideepLink);
@@ -623,7 +623,7 @@ public class UIRadioGroup extends UIDlgItem implements UIConflictItem {
      * An empty group itemId means each radio item carries its own id.
      */
     private boolean eachItemHasDifferentId() {
-        return itemId.isEmpty();
+        return id.isEmpty();
     }
 
     @NonNull

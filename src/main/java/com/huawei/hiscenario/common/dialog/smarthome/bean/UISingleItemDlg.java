@@ -70,7 +70,7 @@ abstract class UISingleItemDlg<T extends UIDlgItem> extends UIConfigDlg implemen
                     if (parts.length < 2) {
                         return false;
                     }
-                    if (mTheOnlyItem != null && !StringUtils.strEquals(mTheOnlyItem.metaId, parts[1])) {
+                    if (mTheOnlyItem != null && !StringUtils.strEquals(mTheOnlyItem.id, parts[1])) {
                         return false;
                     }
                     data = parts[0];

@@ -56,7 +56,7 @@ public class UITimePickerForHmsDlg extends UISingleItemDlg<UITimePickerForHms> {
             return false;
         }
         // A value addressed to another item id is rejected.
-        if (this.mTheOnlyItem != null && !StringUtils.strEquals(((UITimePickerForHms) this.mTheOnlyItem).itemId, split[1])) {
+        if (this.mTheOnlyItem != null && !StringUtils.strEquals(((UITimePickerForHms) this.mTheOnlyItem).id, split[1])) {
             return false;
         }
         try {

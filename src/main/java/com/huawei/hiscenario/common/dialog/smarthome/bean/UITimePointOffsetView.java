@@ -115,7 +115,7 @@ public class UITimePointOffsetView extends UIDlgItem {
         }
         boolean isVisible = mTimePointView.sunsetView.isChecked() || mTimePointView.sunriseView.isChecked();
         if (!isVisible) {
-            CompoundButton checkBox = mTimePointView.specificTimeView.checkBox;
+            CompoundButton checkBox = mTimePointView.specificTimeView.radioButton;
             isVisible = checkBox != null && checkBox.isChecked();
         }
         // With nothing checked, the stored location and time are cleared so that a stale choice is

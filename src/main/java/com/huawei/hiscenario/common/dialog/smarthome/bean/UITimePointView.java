@@ -110,7 +110,7 @@ public class UITimePointView extends UIDlgItem {
         }
         boolean isVisible = mTimePointView.sunsetView.isChecked() || mTimePointView.sunriseView.isChecked();
         if (!isVisible) {
-            CompoundButton checkBox = mTimePointView.specificTimeView.checkBox;
+            CompoundButton checkBox = mTimePointView.specificTimeView.radioButton;
             isVisible = checkBox != null && checkBox.isChecked();
         }
         // With no option checked, the stored location and time are cleared so that nothing stale

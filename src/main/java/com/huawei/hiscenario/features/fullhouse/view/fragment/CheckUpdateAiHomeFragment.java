@@ -211,7 +211,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
         // Analytics code "200" marks a success, for the batch or single event chosen by
         // updateType.
         if (updateType == 0) {
-            BiUtils.getHiscenarioClick(
+            BiUtils.getHiScenarioClick(
                     "bi_all_house_update_ai_pluge_batch",
                     "bi_all_pluge_page_id",
                     BiUtils.getTraceId(),
@@ -220,7 +220,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
                     "200",
                     scenarioIds);
         } else if (updateType == 1) {
-            BiUtils.getHiscenarioClick(
+            BiUtils.getHiScenarioClick(
                     "bi_all_house_update_ai_pluge",
                     "bi_all_pluge_page_id",
                     BiUtils.getTraceId(),
@@ -249,7 +249,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
         }
         if (updateType == 1) {
             if (this.updateType == 0) {
-                BiUtils.getHiscenarioClick(
+                BiUtils.getHiScenarioClick(
                         "bi_all_house_update_ai_pluge_batch",
                         "bi_all_pluge_page_id",
                         BiUtils.getTraceId(),
@@ -258,7 +258,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
                         "400",
                         scenarioIds);
             } else if (this.updateType == 1) {
-                BiUtils.getHiscenarioClick(
+                BiUtils.getHiScenarioClick(
                         "bi_all_house_update_ai_pluge",
                         "bi_all_pluge_page_id",
                         BiUtils.getTraceId(),

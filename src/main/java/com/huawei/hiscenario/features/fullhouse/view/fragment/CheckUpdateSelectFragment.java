@@ -64,13 +64,13 @@ public class CheckUpdateSelectFragment extends Fragment implements View.OnClickL
         if (v.getId() == R.id.ll_check_update_select_engin) {
             // The first argument names this page as the source. The second names the target,
             // either "checkupdateengine" or "AiHomeCheckUpdateFragment".
-            navigator.navigate("checkupdateselect","checkupdateengine");
+            navigator.navigateTo("checkupdateselect","checkupdateengine");
         } else if (v.getId() == R.id.ll_check_update_select_ai) {
-            navigator.navigate("checkupdateselect","AiHomeCheckUpdateFragment");
+            navigator.navigateTo("checkupdateselect","AiHomeCheckUpdateFragment");
         } else if (v.getId() == R.id.ib_check_update_select_engin_more) {
-            navigator.navigate("checkupdateselect","checkupdateengine");
+            navigator.navigateTo("checkupdateselect","checkupdateengine");
         } else if (v.getId() == R.id.ib_check_update_select_ai_more) {
-            navigator.navigate("checkupdateselect","AiHomeCheckUpdateFragment");
+            navigator.navigateTo("checkupdateselect","AiHomeCheckUpdateFragment");
         }
     }
 }

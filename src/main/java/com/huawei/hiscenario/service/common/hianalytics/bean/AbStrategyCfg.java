@@ -6,7 +6,6 @@ import lombok.Builder;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
-import lombok.ToString;
 
 import java.util.List;
 
@@ -71,7 +70,6 @@ public class AbStrategyCfg {
     }
 
 
-    @ToString
     public static class AbStrategyCfgBuilder {
         private List<AbInfo> abInfoList;
 

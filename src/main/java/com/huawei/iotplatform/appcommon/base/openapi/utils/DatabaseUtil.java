@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
+import cafebabe.SdkConfigHolder;
+
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
 import java.util.ArrayList;
@@ -126,7 +128,7 @@ public class DatabaseUtil {
     }
 
     public static boolean isLimitDataBaseSave() {
-        return CommonLibUtil.isHomePanel();
+        return SdkConfigHolder.isHomePanel();
     }
 
     /**

@@ -56,4 +56,18 @@ public class ReflectionUtils {
             return null;
         }
     }
+
+    /**
+     * A missing method throws UnsupportedOperationException; a failing call returns null.
+     */
+    public static Object invoke(Object receiver, Method method, Object... args) {
+        if (method == null) {
+            throw new UnsupportedOperationException("method is null");
+        }
+        try {
+            return method.invoke(receiver, args);
+        } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
+            return null;
+        }
+    }
 }

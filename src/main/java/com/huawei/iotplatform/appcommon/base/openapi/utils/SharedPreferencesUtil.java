@@ -189,7 +189,7 @@ public class SharedPreferencesUtil {
         }
         // Without a stored hash, a new install time and its hash are saved
         if (TextUtils.isEmpty(checkKey)) {
-            installTime = CommonLibUtil.getSystemTime();
+            installTime = CommonLibUtil.getCurrentFormateTime();
             checkKey = saveCheckKey(installTime);
         }
         if (TextUtils.equals(CommonLibUtil.sha(installTime), checkKey)) {

@@ -3,7 +3,7 @@ package com.huawei.iotplatform.appcommon.devicemanager.openapi.entity;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.huawei.iotplatform.appcommon.devicemanager.entity.MemberEntity;
+import com.huawei.hilink.framework.kit.entity.MemberEntity;
 
 import java.io.Serializable;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import cafebabe.AppContextHolder;
+import cafebabe.SdkConfigHolder;
 import cafebabe.CountryCodeUtil;
 import cafebabe.DeviceCloudApi;
 
@@ -107,7 +107,7 @@ public class HomeSkillHelpDbManager {
             if (localVersion < LOCAL_VERSION) {
                 InputStream inputStream = null;
                 try {
-                    inputStream = AppContextHolder.getAppContext()
+                    inputStream = SdkConfigHolder.getAppContext()
                             .getAssets()
                             .open(DEVICE_SERVICE_HELP);
                     // available() is used as the full asset size, and the whole file is read in a
@@ -286,7 +286,7 @@ public class HomeSkillHelpDbManager {
             Log.info(true, TAG, "country dont support device service help");
             return;
         }
-        if (!AppContextHolder.isSupportLocalSkill()) {
+        if (!SdkConfigHolder.isSupportLocalSkill()) {
             Log.info(true, TAG, "not support local skill");
             return;
         }
@@ -296,7 +296,7 @@ public class HomeSkillHelpDbManager {
 
     private SQLiteDatabase getDatabase() {
         SQLiteDatabase database = null;
-        Context appContext = AppContextHolder.getAppContext();
+        Context appContext = SdkConfigHolder.getAppContext();
         if (appContext == null) {
             Log.error(true, TAG, "BaseUtil getAppContext() == null.");
             return null;
@@ -304,7 +304,7 @@ public class HomeSkillHelpDbManager {
         try {
             // May return null when the context is missing or opening the database throws. The
             // result is passed to DatabaseUtil as it is.
-            HomeBaseDbHelper instance = HomeBaseDbHelper.getInstance(AppContextHolder.getAppContext());
+            HomeBaseDbHelper instance = HomeBaseDbHelper.getInstance(SdkConfigHolder.getAppContext());
             database = instance.getDatabase();
         } catch (SQLiteException exception) {
             Log.error(true, TAG, "get database error");

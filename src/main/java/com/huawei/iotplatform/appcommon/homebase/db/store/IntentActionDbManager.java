@@ -251,7 +251,7 @@ public class IntentActionDbManager {
      * unsupported the method returns without calling the callback at all.
      */
     public void checkUpdate(BaseCallback<Boolean> callback) {
-        if (!CountryCodeUtil.isCountrySupported()) {
+        if (!CountryCodeUtil.isChinaRegion()) {
             if (callback != null) {
                 callback.onResult(-1, "Country not support.", false);
             }

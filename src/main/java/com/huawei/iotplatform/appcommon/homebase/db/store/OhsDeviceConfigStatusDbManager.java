@@ -95,7 +95,7 @@ public class OhsDeviceConfigStatusDbManager {
         }
         Object configStatus = map.get(COLUMN_DEVICE_STATUS);
         if (configStatus instanceof String) {
-            strategyTable.setDeviceStatus(AppCryptoHelper.decrypt((String) configStatus));
+            strategyTable.setDeviceStatus(AppCryptoHelper.decryptText((String) configStatus));
         }
         Object leaseTime = map.get(COLUMN_TTL);
         if (leaseTime instanceof Integer) {
@@ -214,7 +214,7 @@ public class OhsDeviceConfigStatusDbManager {
                 ContentValues values = new ContentValues();
                 values.put(COLUMN_NFC_TAG_ID, table.getNfcTagId());
                 // Encrypted only in the table; convertToTable() decrypts it on load.
-                values.put(COLUMN_DEVICE_STATUS, AppCryptoHelper.encrypt(table.getDeviceStatus()));
+                values.put(COLUMN_DEVICE_STATUS, AppCryptoHelper.encryptText(table.getDeviceStatus()));
                 values.put(COLUMN_TTL, table.getTtL());
                 List<ContentValues> contentValues = new ArrayList<>();
                 contentValues.add(values);

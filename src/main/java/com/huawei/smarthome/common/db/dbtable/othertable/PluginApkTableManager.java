@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.text.TextUtils;
 
 import cafebabe.CommonUtils;
-import cafebabe.DataBaseApi;
+import cafebabe.AppGlobals;
 import cafebabe.LogUtil;
 
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public class PluginApkTableManager {
             return;
         }
 
-        DataBaseApi.getDatabase().insert(DATABASE_TABLE, null, getContentValues(pluginApkTable));
+        AppGlobals.getDatabase().insert(DATABASE_TABLE, null, getContentValues(pluginApkTable));
     }
 
     /**
@@ -239,7 +239,7 @@ public class PluginApkTableManager {
             return;
         }
         String selection = COLUMN_URL + " = ? ";
-        int count = DataBaseApi.getDatabase().delete(DATABASE_TABLE, selection, new String[]{url});
+        int count = AppGlobals.getDatabase().delete(DATABASE_TABLE, selection, new String[]{url});
         LogUtil.infoWithFile(true, TAG, " delete() count = ", count);
     }
 
@@ -254,7 +254,7 @@ public class PluginApkTableManager {
         }
 
         String selection = COLUMN_URL + " = ? ";
-        DataBaseApi.getDatabase().update(DATABASE_TABLE, getContentValues(pluginApkTable), selection,
+        AppGlobals.getDatabase().update(DATABASE_TABLE, getContentValues(pluginApkTable), selection,
                 new String[]{pluginApkTable.getUrl()});
     }
 
@@ -264,7 +264,7 @@ public class PluginApkTableManager {
      * @return ArrayList<PluginApkTable>
      */
     public List<PluginApkTable> getAll() {
-        List<Map<String, Object>> resultMaps = DataBaseApi.getDatabase()
+        List<Map<String, Object>> resultMaps = AppGlobals.getDatabase()
                 .query(DATABASE_TABLE, COLUMNS, null, null);
         return convertToPluginApkTableList(resultMaps);
     }
@@ -281,7 +281,7 @@ public class PluginApkTableManager {
         }
 
         String selection = COLUMN_URL + "= ? ";
-        List<Map<String, Object>> list = DataBaseApi.getDatabase()
+        List<Map<String, Object>> list = AppGlobals.getDatabase()
                 .query(DATABASE_TABLE, COLUMNS, selection, new String[]{url});
         List<PluginApkTable> pluginApkTables = convertToPluginApkTableList(list);
         return CommonUtils.firstOrNull(pluginApkTables);
@@ -306,7 +306,7 @@ public class PluginApkTableManager {
      */
     public void delete() {
         LogUtil.infoWithFile(true, TAG, " PluginApkTableManager | delete() enter --------- ");
-        DataBaseApi.getDatabase().delete(DATABASE_TABLE, null, null);
+        AppGlobals.getDatabase().delete(DATABASE_TABLE, null, null);
     }
 
     /**
@@ -328,7 +328,7 @@ public class PluginApkTableManager {
         contentValues.put(COLUMN_PERCENT, progress);
 
         String selection = COLUMN_URL + " = ? ";
-        DataBaseApi.getDatabase()
+        AppGlobals.getDatabase()
                 .update(DATABASE_TABLE, contentValues, selection, new String[]{url});
     }
 }

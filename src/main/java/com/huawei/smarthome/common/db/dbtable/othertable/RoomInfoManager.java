@@ -10,8 +10,7 @@ import cafebabe.TypeConverter;
 import cafebabe.CommonUtils2;
 import cafebabe.StringUtils5;
 import cafebabe.LogUtil4;
-import cafebabe.RoomInitConverter;
-import cafebabe.RoomInsertConverter;
+import java.util.Collections;
 import cafebabe.AppGlobals;
 import cafebabe.SecurityUtils2;
 
@@ -774,7 +773,7 @@ public class RoomInfoManager {
             CopyOnWriteArrayList<RoomInfoTable> roomInfoTablesNew = mHomeToRoomInfoMap.computeIfAbsent(homeId,
                 key -> new CopyOnWriteArrayList<>());
             roomInfoTablesNew.add(roomInfoTable);
-            List<RoomInfoTable> roomInfoTablesList = RoomInitConverter.toList(roomInfoTable);
+            List<RoomInfoTable> roomInfoTablesList = Collections.singletonList(roomInfoTable);
             // Only this room's floor entry is added, and existing floor sets are kept.
             updateHomeFloorRoomMap(homeId, new CopyOnWriteArrayList<>(roomInfoTablesList));
         }
@@ -812,7 +811,7 @@ public class RoomInfoManager {
         // repeated insert leaves two cache entries.
         CopyOnWriteArrayList<RoomInfoTable> roomInfoTables = mHomeToRoomInfoMap.computeIfAbsent(homeId, key -> new CopyOnWriteArrayList<>());
         roomInfoTables.add(roomInfoTable);
-        List<RoomInfoTable> roomInfoTablesList = RoomInsertConverter.toList(roomInfoTable);
+        List<RoomInfoTable> roomInfoTablesList = Collections.singletonList(roomInfoTable);
         updateHomeFloorRoomMap(homeId, new CopyOnWriteArrayList<>(roomInfoTablesList));
     }
 

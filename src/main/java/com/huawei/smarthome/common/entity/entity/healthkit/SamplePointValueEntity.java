@@ -2,7 +2,7 @@ package com.huawei.smarthome.common.entity.entity.healthkit;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.CommonUtils2;
+import cafebabe.CollectionUtil;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -32,7 +32,7 @@ public class SamplePointValueEntity {
      */
     private static JSONObject transferSamplePointMap(List<SamplePointMapEntity> samplePointMap) {
         JSONObject jsonObj = new JSONObject();
-        if (CommonUtils2.isListEmpty(samplePointMap)) {
+        if (CollectionUtil.isListEmpty(samplePointMap)) {
             return jsonObj;
         }
         for (SamplePointMapEntity mapEntity : samplePointMap) {

@@ -218,7 +218,7 @@ public class ContentDeviceListActivity extends BaseActivity {
     private void initListener() {
         PlaybackController.getInstance().registerObserver3(deviceChangeListener);
 
-        adapter.setOnItemClickListener(new ContentDeviceListAdapter.OnItemClickListener2() {
+        adapter.setOnItemClickListener(new ContentDeviceListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ContentDeviceEntity deviceEntity, MusicPlayTaskEntity musicPlayTask) {
                 // The observer is removed before the playback is switched, so the change this

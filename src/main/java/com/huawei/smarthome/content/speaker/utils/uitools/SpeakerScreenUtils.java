@@ -15,7 +15,7 @@ public final class SpeakerScreenUtils {
     private static final String TAG = SpeakerScreenUtils.class.getSimpleName();
 
     private static final String NAVIGATION_BAR_HEIGHT = "navigation_bar_height";
-    private static final String COM_ANDROID_INTERNAL_DIMEN = "com.android.internal.R$dimen";
+    private static final String COM_ANDROID_INTERNAL_DIMEN = "com.android.internal.R.dimen";
 
     private SpeakerScreenUtils() {
         // 隐藏构造函数

@@ -15,9 +15,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentat
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
-import com.huawei.smarthome.deviceadd.ui.R$id;
-import com.huawei.smarthome.deviceadd.ui.R$layout;
-import com.huawei.smarthome.deviceadd.ui.R$string;
+import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceScanActivity;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -102,23 +100,23 @@ public class AddOverseaSpeakerFaqActivity extends BaseActivity {
         updateViewMargin(mAppBar);
         String currentScreen = DensityUtils2.getScreenCategory(this);
         if (TextUtils.isEmpty(currentScreen)) {
-            updateRootViewMarginDefault(findViewById(R$id.deviceadd_faq_scroll_view));
+            updateRootViewMarginDefault(findViewById(R.id.deviceadd_faq_scroll_view));
             return;
         }
 
         // Only landscape tablets get the content margin and the fixed button width; unknown
         // categories are logged and keep their margins.
         if ("pad_land".equals(currentScreen)) {
-            updateContentLayoutMargin(findViewById(R$id.deviceadd_faq_layout));
-            updateButtonWidth(R$id.faq_oversea_ok_btn);
+            updateContentLayoutMargin(findViewById(R.id.deviceadd_faq_layout));
+            updateButtonWidth(R.id.faq_oversea_ok_btn);
         } else if ("pad_port".equals(currentScreen) || "big_phone".equals(currentScreen) ||
                 "pad_small".equals(currentScreen)) {
-            DensityUtils2.setDefaultMargins(findViewById(R$id.deviceadd_faq_layout));
+            DensityUtils2.setDefaultMargins(findViewById(R.id.deviceadd_faq_layout));
         } else {
             Logger.info(true, TAG, "other column, do not change margin");
         }
         // Root scroll view margins are reset on every non-empty path, whatever the category.
-        updateRootViewMarginDefault(findViewById(R$id.deviceadd_faq_scroll_view));
+        updateRootViewMarginDefault(findViewById(R.id.deviceadd_faq_scroll_view));
     }
 
     private void initListener() {
@@ -134,40 +132,40 @@ public class AddOverseaSpeakerFaqActivity extends BaseActivity {
     }
 
     private void initView() {
-        setContentView(R$layout.activity_faq_oversea_speaker);
-        mAppBar = findViewById(R$id.include_title_back);
-        mAppBar.setTitle(R$string.faq_help_center);
+        setContentView(R.layout.activity_faq_oversea_speaker);
+        mAppBar = findViewById(R.id.include_title_back);
+        mAppBar.setTitle(R.string.faq_help_center);
 
-        mOkButton = findViewById(R$id.faq_oversea_ok_btn);
+        mOkButton = findViewById(R.id.faq_oversea_ok_btn);
         Locale locale = LocaleUtils.getDefaultLocale();
 
-        TextView oversea_tip_one = findViewById(R$id.deviceadd_faq_oversea_tip_one);
+        TextView oversea_tip_one = findViewById(R.id.deviceadd_faq_oversea_tip_one);
         // Tablets and phones get different wording for the distance tip.
         String faq_initiation = DensityUtils2.isPadDevice()
-                ? getApplicationContext().getString(R$string.deviceadd_sdk_add_device_avoid_distance_too_far_tips_pad)
-                : getApplicationContext().getString(R$string.deviceadd_sdk_add_device_avoid_distance_too_far_tips_phone);
+                ? getApplicationContext().getString(R.string.deviceadd_sdk_add_device_avoid_distance_too_far_tips_pad)
+                : getApplicationContext().getString(R.string.deviceadd_sdk_add_device_avoid_distance_too_far_tips_phone);
         // Each tip string takes its ordinal as a format argument, so the five tips are numbered 1
         // to 5 in the order they appear here.
         oversea_tip_one.setText(String.format(locale, faq_initiation, 1));
 
-        TextView oversea_tip_two = findViewById(R$id.deviceadd_faq_oversea_tip_two);
+        TextView oversea_tip_two = findViewById(R.id.deviceadd_faq_oversea_tip_two);
         String oversea_tip_two_string = getApplicationContext().getString(
-                R$string.deviceadd_sdk_add_device_outh_err_tip_2);
+                R.string.deviceadd_sdk_add_device_outh_err_tip_2);
         oversea_tip_two.setText(String.format(locale, oversea_tip_two_string, 2));
 
-        TextView oversea_tip_three = findViewById(R$id.deviceadd_faq_oversea_tip_three);
+        TextView oversea_tip_three = findViewById(R.id.deviceadd_faq_oversea_tip_three);
         String oversea_tip_three_string = getApplicationContext().getString(
-                R$string.deviceadd_sdk_add_device_reset_bluetooth_tip);
+                R.string.deviceadd_sdk_add_device_reset_bluetooth_tip);
         oversea_tip_three.setText(String.format(locale, oversea_tip_three_string, 3));
 
-        TextView oversea_tip_four = findViewById(R$id.deviceadd_faq_oversea_tip_four);
+        TextView oversea_tip_four = findViewById(R.id.deviceadd_faq_oversea_tip_four);
         String oversea_tip_four_string = getApplicationContext().getString(
-                R$string.deviceadd_sdk_add_device_confirm_area_tip);
+                R.string.deviceadd_sdk_add_device_confirm_area_tip);
         oversea_tip_four.setText(String.format(locale, oversea_tip_four_string, 4));
 
-        TextView oversea_tip_five = findViewById(R$id.deviceadd_faq_oversea_tip_five);
+        TextView oversea_tip_five = findViewById(R.id.deviceadd_faq_oversea_tip_five);
         String oversea_tip_five_string = getApplicationContext().getString(
-                R$string.deviceadd_sdk_add_device_unspport_network_tip);
+                R.string.deviceadd_sdk_add_device_unspport_network_tip);
         oversea_tip_five.setText(String.format(locale, oversea_tip_five_string, 5));
         // Runs last because it looks up views inflated by setContentView above.
         adjustLayoutMargins();

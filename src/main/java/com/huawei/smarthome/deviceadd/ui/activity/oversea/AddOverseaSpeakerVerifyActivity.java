@@ -24,8 +24,7 @@ import com.huawei.hilink.framework.kit.entity.deviceadd.SpeakPinEntity;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.deviceadd.ui.R$id;
-import com.huawei.smarthome.deviceadd.ui.R$string;
+import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.DeviceVerifyActivity;
 import com.huawei.smarthome.deviceadd.ui.activity.HandDeviceAddActivity;
 
@@ -133,18 +132,18 @@ public class AddOverseaSpeakerVerifyActivity extends DeviceVerifyActivity {
     }
 
     public final void initViews() {
-        LinearLayout qrCodeLayoutCardView = findViewById(R$id.qr_code_layout_cardview);
+        LinearLayout qrCodeLayoutCardView = findViewById(R.id.qr_code_layout_cardview);
         qrCodeLayoutCardView.setVisibility(View.GONE);
-        ImageView qr_scan_image = findViewById(R$id.qr_scan_image);
+        ImageView qr_scan_image = findViewById(R.id.qr_scan_image);
         qr_scan_image.setVisibility(View.INVISIBLE);
-        TextView inputVerifyCodeTip = findViewById(R$id.input_verify_code_tip);
+        TextView inputVerifyCodeTip = findViewById(R.id.input_verify_code_tip);
         inputVerifyCodeTip.setVisibility(View.GONE);
-        TextView find_tag = findViewById(R$id.find_tag);
+        TextView find_tag = findViewById(R.id.find_tag);
         find_tag.setVisibility(View.GONE);
-        TextView operationalGuidance = findViewById(R$id.operational_guidance);
+        TextView operationalGuidance = findViewById(R.id.operational_guidance);
         operationalGuidance.setVisibility(View.GONE);
         // The speak button replaces the hidden QR scan and guidance views.
-        notifySpeakView = findViewById(R$id.device_notify_speak);
+        notifySpeakView = findViewById(R.id.device_notify_speak);
         notifySpeakView.setVisibility(View.VISIBLE);
         notifySpeakView.setOnClickListener(this::onNotifySpeakClick);
         Window mWindow = getWindow();
@@ -156,7 +155,7 @@ public class AddOverseaSpeakerVerifyActivity extends DeviceVerifyActivity {
         if (pinEditText != null) {
             adjustTitlePadding();
             pinEditText.setHint(String.format(LocaleUtils.getDefaultLocale(),
-                    getString(R$string.deviceadd_ui_sdk_input_speak_verify_code), 4));
+                    getString(R.string.deviceadd_ui_sdk_input_speak_verify_code), 4));
             pinEditText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(4)});
             pinEditText.setFocusable(true);
             pinEditText.setFocusableInTouchMode(true);
@@ -207,6 +206,6 @@ public class AddOverseaSpeakerVerifyActivity extends DeviceVerifyActivity {
     }
 
     public final void showDefaultLanguageToast() {
-        ToastUtil.showBottomToastById(R$string.deviceadd_ui_sdk_speak_verify_default_lang);
+        ToastUtil.showBottomToastById(R.string.deviceadd_ui_sdk_speak_verify_default_lang);
     }
 }

@@ -12,8 +12,7 @@ import cafebabe.SpeakerRegisterManager;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.utils.AesCryptUtils;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.deviceadd.ui.R$drawable;
-import com.huawei.smarthome.deviceadd.ui.R$id;
+import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceWifiSettingActivity;
 
 /**
@@ -95,8 +94,8 @@ public class AddOverseaSpeakerWifiSettingActivity extends AddDeviceWifiSettingAc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImageView deviceImageView = findViewById(R$id.device_info_img);
-        NameChecker.loadDeviceImage(deviceImageView, getProductId(), R$drawable.ic_router_equi);
+        ImageView deviceImageView = findViewById(R.id.device_info_img);
+        NameChecker.loadDeviceImage(deviceImageView, getProductId(), R.drawable.ic_router_equi);
     }
 
     @Override

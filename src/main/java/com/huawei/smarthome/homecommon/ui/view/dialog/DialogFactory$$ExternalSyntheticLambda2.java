@@ -34,7 +34,7 @@ public final /* synthetic */ class DialogFactory$$ExternalSyntheticLambda2 imple
         } else {
             CommCustomDialog.Builder builder = new CommCustomDialog.Builder(context);
             builder.resetCircleColors = context.getString(R.string.homecommon_upgrade_dialog_title_text);
-            CommCustomDialog.Builder mContentText = builder.getItem(false).asInterface(R.string.homecommon_upgrade_dialog_ok_text, new DialogFactory$$ExternalSyntheticLambda0(context)).a(R.string.homecommon_upgrade_dialog_cancel_text, new addTag()).R$id(ContextCompat.getColor(context, R.color.smarthome_functional_blue)).ViewTreeOnBackPressedDispatcherOwner(ContextCompat.getColor(context, R.color.smarthome_functional_blue));
+            CommCustomDialog.Builder mContentText = builder.getItem(false).asInterface(R.string.homecommon_upgrade_dialog_ok_text, new DialogFactory$$ExternalSyntheticLambda0(context)).a(R.string.homecommon_upgrade_dialog_cancel_text, new addTag()).R.id(ContextCompat.getColor(context, R.color.smarthome_functional_blue)).ViewTreeOnBackPressedDispatcherOwner(ContextCompat.getColor(context, R.color.smarthome_functional_blue));
             // Top padding set to 16 on the builder before the dialog is created.
             mContentText.mPaddingTop = 16;
             commCustomDialog = mContentText.applyCustom();

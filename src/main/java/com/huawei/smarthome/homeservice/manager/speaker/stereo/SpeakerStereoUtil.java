@@ -3,7 +3,7 @@ package com.huawei.smarthome.homeservice.manager.speaker.stereo;
 import android.text.TextUtils;
 
 import cafebabe.AppEventBus;
-import cafebabe.CommonLibUtils;
+import cafebabe.SecurityUtils;
 import cafebabe.DeviceRepository;
 import cafebabe.DeviceTableHelper;
 import cafebabe.FastJsonUtils;
@@ -362,8 +362,8 @@ public class SpeakerStereoUtil {
                 } else {
                     String speakerMode = serviceDataJson.getString("mode");
                     LogUtil.info(true, TAG, "dealSpeakerStereo name = ",
-                        CommonLibUtils.maskText(bodyDeviceEntity.getDeviceName()), "  deviceId = ",
-                        CommonLibUtils.maskText(deviceId), " serviceType = speaker",
+                        SecurityUtils.maskText(bodyDeviceEntity.getDeviceName()), "  deviceId = ",
+                        SecurityUtils.maskText(deviceId), " serviceType = speaker",
                         " speakerMode = ", speakerMode);
                 }
             }

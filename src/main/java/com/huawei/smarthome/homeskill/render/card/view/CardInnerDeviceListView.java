@@ -109,7 +109,7 @@ public class CardInnerDeviceListView extends HwRecyclerView {
         // result on without a null check.
         String urlForDevice = "";
         if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(deviceId)) {
-            Logger3.i(true, LOG_TAG, "getDeviceIconUrl::productId or deviceId is empty");
+            Logger3.info(true, LOG_TAG, "getDeviceIconUrl::productId or deviceId is empty");
             return urlForDevice;
         }
         // Smart speakers take their icon URL from SpeakerStereoManager by device id; all other

@@ -128,7 +128,7 @@ public class CoLottieAnimationView extends FrameLayout {
                 finishAnimationView.setVisibility(View.VISIBLE);
                 break;
             default:
-                Logger3.i(true, LOG_TAG, "parameter invalid");
+                Logger3.info(true, LOG_TAG, "parameter invalid");
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class CoLottieAnimationView extends FrameLayout {
 
     public final void playLoadingAnimation() {
         if (loadingAnimationView == null) {
-            Logger3.i(true, LOG_TAG, "parameters are not valid, cannot invoked");
+            Logger3.info(true, LOG_TAG, "parameters are not valid, cannot invoked");
             return;
         }
         loadingPlaying = true;
@@ -201,13 +201,13 @@ public class CoLottieAnimationView extends FrameLayout {
 
     public final boolean checkAnimationRes() {
         if (startAnimationView == null || loadingAnimationView == null || finishAnimationView == null) {
-            Logger3.i(true, LOG_TAG, "AnimationView is not valid, cannot invoked");
+            Logger3.info(true, LOG_TAG, "AnimationView is not valid, cannot invoked");
             return false;
         }
         // Requires two rows and at least three columns in row 0, matching the state and stage
         // indexes used elsewhere.
         if (animationResArray == null || animationResArray.length < 2 || animationResArray[0].length < 3) {
-            Logger3.i(true, LOG_TAG, "AnimationRes Array is not valid, cannot invoked");
+            Logger3.info(true, LOG_TAG, "AnimationRes Array is not valid, cannot invoked");
             return false;
         }
         return true;
@@ -267,7 +267,7 @@ public class CoLottieAnimationView extends FrameLayout {
         // Only 0 to 4 map to a table; an out-of-range value leaves animationResTypeSet false so a
         // valid type can still be set later.
         if (animationResType < 0 || animationResType > 4) {
-            Logger3.i(true, LOG_TAG, "resType is out of boundary");
+            Logger3.info(true, LOG_TAG, "resType is out of boundary");
             return;
         }
         switch (animationResType) {
@@ -353,7 +353,7 @@ public class CoLottieAnimationView extends FrameLayout {
                 Logger3.g(true, LOG_TAG, "onFinishAnimation end");
                 if (startAnimationView == null || loadingAnimationView == null
                     || finishAnimationView == null) {
-                    Logger3.i(true, LOG_TAG, "parameters are not valid, cannot invoked");
+                    Logger3.info(true, LOG_TAG, "parameters are not valid, cannot invoked");
                     return;
                 }
                 setAnimationVisibility(TYPE_START_ANIMATION);
@@ -395,7 +395,7 @@ public class CoLottieAnimationView extends FrameLayout {
                 Logger3.g(true, LOG_TAG, "onLoadingAnimation cancel");
                 if (startAnimationView == null || loadingAnimationView == null
                     || finishAnimationView == null) {
-                    Logger3.i(true, LOG_TAG, "parameters are not valid, cannot invoked");
+                    Logger3.info(true, LOG_TAG, "parameters are not valid, cannot invoked");
                     return;
                 }
                 // Cancels not started through playLoadingAnimation are ignored, and the flag is

@@ -59,9 +59,9 @@ public class LiteControlDialog extends Dialog {
         try {
             super.dismiss();
         } catch (IllegalArgumentException e) {
-            Logger3.d(true, TAG, "IllegalArgumentException");
+            Logger3.debug(true, TAG, "IllegalArgumentException");
         } catch (WindowManager.BadTokenException e) {
-            Logger3.d(true, TAG, "BadTokenException");
+            Logger3.debug(true, TAG, "BadTokenException");
         }
 
     }
@@ -88,9 +88,9 @@ public class LiteControlDialog extends Dialog {
         try {
             super.show();
         } catch (IllegalArgumentException e) {
-            Logger3.d(true, TAG, "IllegalArgumentException");
+            Logger3.debug(true, TAG, "IllegalArgumentException");
         } catch (WindowManager.BadTokenException e) {
-            Logger3.d(true, TAG, "BadTokenException");
+            Logger3.debug(true, TAG, "BadTokenException");
         }
     }
 

@@ -89,11 +89,11 @@ public class AliasSetActivity extends BaseActivity {
             editAliasBean = (EditAliasBean) serializableExtra;
         }
         if (editAliasBean == null) {
-            Logger3.i(true, TAG, "initData mEditAliasBean is null");
+            Logger3.info(true, TAG, "initData mEditAliasBean is null");
             return;
         }
         if (TextUtils.isEmpty(editAliasBean.getType())) {
-            Logger3.i(true, TAG, "initData type is empty");
+            Logger3.info(true, TAG, "initData type is empty");
             return;
         }
         // Type "set_alias" shows the alias entry rows and hides the add button and second tip;

@@ -12,8 +12,7 @@ import cafebabe.ThreadPoolUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.homeskill.R$id;
-import com.huawei.smarthome.homeskill.R$layout;
+import com.huawei.smarthome.homeskill.R;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class AliasItemAdapter extends RecyclerView.Adapter<AliasItemAdapter.Alia
     public AliasViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
         int viewType) {
         View v = LayoutInflater.from(parent.getContext()).
-            inflate(R$layout.emui_list_singleline_with_two_btn, parent, false);
+            inflate(R.layout.emui_list_singleline_with_two_btn, parent, false);
         return new AliasViewHolder(v);
     }
 
@@ -84,9 +83,9 @@ public class AliasItemAdapter extends RecyclerView.Adapter<AliasItemAdapter.Alia
 
         public AliasViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R$id.title);
-            btn1 = itemView.findViewById(R$id.btn1);
-            btn2 = itemView.findViewById(R$id.btn2);
+            titleView = itemView.findViewById(R.id.title);
+            btn1 = itemView.findViewById(R.id.btn1);
+            btn2 = itemView.findViewById(R.id.btn2);
         }
 
         public static TextView getTitleView(AliasViewHolder holder) {

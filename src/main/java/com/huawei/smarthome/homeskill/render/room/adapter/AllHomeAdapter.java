@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.AliasHelper;
 
 import com.huawei.smarthome.common.db.dbtable.devicetable.HomeInfoTable;
-import com.huawei.smarthome.homeskill.R$id;
-import com.huawei.smarthome.homeskill.R$layout;
+import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.render.room.utils.ShowListItemDecoration;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
@@ -50,7 +49,7 @@ public class AllHomeAdapter extends RecyclerView.Adapter<AllHomeAdapter.HomeView
     public HomeViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
         int viewType) {
         View v = LayoutInflater.from(parent.getContext()).
-            inflate(R$layout.item_space_list, parent, false);
+            inflate(R.layout.item_space_list, parent, false);
         return new HomeViewHolder(v);
     }
 
@@ -97,8 +96,8 @@ public class AllHomeAdapter extends RecyclerView.Adapter<AllHomeAdapter.HomeView
          */
         public HomeViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R$id.title);
-            recyclerView = itemView.findViewById(R$id.item_recycler);
+            titleView = itemView.findViewById(R.id.title);
+            recyclerView = itemView.findViewById(R.id.item_recycler);
             recyclerView.setLayoutManager(AliasHelper.createNoScrollLayoutManager(activity));
             // Room rows use 12 and device rows 68 as the first decoration argument; mode is read
             // from the adapter when the holder is created.

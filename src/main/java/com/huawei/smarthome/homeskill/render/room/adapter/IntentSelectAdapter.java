@@ -24,9 +24,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtilsBase;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
-import com.huawei.smarthome.homeskill.R$drawable;
-import com.huawei.smarthome.homeskill.R$layout;
-import com.huawei.smarthome.homeskill.R$string;
+import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.render.room.viewholder.DoubleIntentView;
 import com.huawei.smarthome.homeskill.render.room.viewholder.SingleIntentView;
 
@@ -86,11 +84,11 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // View type 1 is the single card; any other type gets the double card.
         if (viewType == 1) {
             View v = LayoutInflater.from(parent.getContext()).
-                inflate(R$layout.intent_single_item, parent, false);
+                inflate(R.layout.intent_single_item, parent, false);
             return new SingleIntentView(v);
         }
         View v = LayoutInflater.from(parent.getContext()).
-            inflate(R$layout.intent_double_item, parent, false);
+            inflate(R.layout.intent_double_item, parent, false);
         return new DoubleIntentView(v);
     }
 
@@ -132,11 +130,11 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     doubleIntentView.getIntentOperate().setVisibility(View.INVISIBLE);
                 } else {
                     doubleIntentView.getIntentOperate().setVisibility(View.VISIBLE);
-                    doubleIntentView.getIntentOperate().setImageResource(R$drawable.ic_intent_delete);
+                    doubleIntentView.getIntentOperate().setImageResource(R.drawable.ic_intent_delete);
                 }
             } else {
                 doubleIntentView.getIntentOperate().setVisibility(View.VISIBLE);
-                doubleIntentView.getIntentOperate().setImageResource(R$drawable.ic_intent_add);
+                doubleIntentView.getIntentOperate().setImageResource(R.drawable.ic_intent_add);
             }
             bindDoubleIntent(doubleIntentView, sceneCard);
             doubleIntentView.itemView.setOnClickListener(view -> onDoubleIntentClick(sceneCard, view));
@@ -156,22 +154,22 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         {
             // 灯的联动
             if (TextUtils.equals(skill.getType(), "Light")) {
-                view.getLeftIntentName().setText(R$string.homeskill_light_all_open);
-                view.getLeftIntentIcon().setImageResource(R$drawable.ic_light_on_new);
+                view.getLeftIntentName().setText(R.string.homeskill_light_all_open);
+                view.getLeftIntentIcon().setImageResource(R.drawable.ic_light_on_new);
 
-                view.getRightIntentName().setText(R$string.homeskill_light_all_close);
-                view.getRightIntentIcon().setImageResource(R$drawable.ic_light_off);
+                view.getRightIntentName().setText(R.string.homeskill_light_all_close);
+                view.getRightIntentIcon().setImageResource(R.drawable.ic_light_off);
             }
         }
 
         {
             // 遮阳帘的联动
             if (TextUtils.equals(skill.getType(), "Sunshade")) {
-                view.getLeftIntentName().setText(R$string.homeskill_sunshade_all_open);
-                view.getLeftIntentIcon().setImageResource(R$drawable.ic_house_curtain_on);
+                view.getLeftIntentName().setText(R.string.homeskill_sunshade_all_open);
+                view.getLeftIntentIcon().setImageResource(R.drawable.ic_house_curtain_on);
 
-                view.getRightIntentName().setText(R$string.homeskill_shunshade_all_close);
-                view.getRightIntentIcon().setImageResource(R$drawable.ic_house_curtain_off);
+                view.getRightIntentName().setText(R.string.homeskill_shunshade_all_close);
+                view.getRightIntentIcon().setImageResource(R.drawable.ic_house_curtain_off);
 
                 applyCurtainButtonBackground(view.getLeftIntentIcon(), view.getRightIntentIcon());
             }
@@ -182,20 +180,20 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (TextUtils.equals(skill.getType(), "Environment")) {
                 // 开关空调
                 if (TextUtils.equals(sceneCard.getIntentOn(), "switch_air_conditioner")) {
-                    view.getLeftIntentName().setText(R$string.homeskill_temperature_all_open);
-                    view.getLeftIntentIcon().setImageResource(R$drawable.ic_control_on);
+                    view.getLeftIntentName().setText(R.string.homeskill_temperature_all_open);
+                    view.getLeftIntentIcon().setImageResource(R.drawable.ic_control_on);
 
-                    view.getRightIntentName().setText(R$string.homeskill_temperature_all_close);
-                    view.getRightIntentIcon().setImageResource(R$drawable.ic_control_off);
+                    view.getRightIntentName().setText(R.string.homeskill_temperature_all_close);
+                    view.getRightIntentIcon().setImageResource(R.drawable.ic_control_off);
                 }
 
                 // 开关空气净化器
                 if (TextUtils.equals(sceneCard.getIntentOn(), "switch_air_purifier")) {
-                    view.getLeftIntentName().setText(R$string.homeskill_purify_all_open);
-                    view.getLeftIntentIcon().setImageResource(R$drawable.ic_purifier_on);
+                    view.getLeftIntentName().setText(R.string.homeskill_purify_all_open);
+                    view.getLeftIntentIcon().setImageResource(R.drawable.ic_purifier_on);
 
-                    view.getRightIntentName().setText(R$string.homeskill_purify_all_close);
-                    view.getRightIntentIcon().setImageResource(R$drawable.ic_purifier_off);
+                    view.getRightIntentName().setText(R.string.homeskill_purify_all_close);
+                    view.getRightIntentIcon().setImageResource(R.drawable.ic_purifier_off);
                 }
             }
         }
@@ -212,10 +210,10 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int[] iconIds = SunshadeManager.getInstance().getCurtainIconIds(sceneCard);
 
             // 窗帘左打开，右关闭
-            view.getLeftIntentName().setText(context.getString(R$string.curtains_open, groupName));
+            view.getLeftIntentName().setText(context.getString(R.string.curtains_open, groupName));
             // Index 0 is the open icon, index 1 the close icon.
             view.getLeftIntentIcon().setImageResource(iconIds[0]);
-            view.getRightIntentName().setText(context.getString(R$string.curtains_close, groupName));
+            view.getRightIntentName().setText(context.getString(R.string.curtains_close, groupName));
             view.getRightIntentIcon().setImageResource(iconIds[1]);
 
             applyCurtainButtonBackground(view.getLeftIntentIcon(), view.getRightIntentIcon());
@@ -235,11 +233,11 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     singleIntentView.getIntentOperate().setVisibility(View.INVISIBLE);
                 } else {
                     singleIntentView.getIntentOperate().setVisibility(View.VISIBLE);
-                    singleIntentView.getIntentOperate().setImageResource(R$drawable.ic_intent_delete);
+                    singleIntentView.getIntentOperate().setImageResource(R.drawable.ic_intent_delete);
                 }
             } else {
                 singleIntentView.getIntentOperate().setVisibility(View.VISIBLE);
-                singleIntentView.getIntentOperate().setImageResource(R$drawable.ic_intent_add);
+                singleIntentView.getIntentOperate().setImageResource(R.drawable.ic_intent_add);
             }
             bindSingleIntentData(singleIntentView, sceneCard);
 
@@ -282,26 +280,26 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (TextUtils.equals(skill.getType(), "Light")) {
             singleIntentView.getIntentIcon().setImageResource(isSwitchOn(deviceEntity) ?
-                R$drawable.ic_light_on_new: R$drawable.ic_light_off);
+                R.drawable.ic_light_on_new: R.drawable.ic_light_off);
         }
 
         if (TextUtils.equals(skill.getType(), "Sunshade")) {
             singleIntentView.getIntentIcon().setImageResource(isSwitchOn(deviceEntity) ?
-                R$drawable.ic_one_curtain_on: R$drawable.ic_one_curtain_off);
+                R.drawable.ic_one_curtain_on: R.drawable.ic_one_curtain_off);
         }
 
         if (TextUtils.equals(skill.getType(), "Environment")) {
 
             if (TextUtils.equals(sceneCard.getIntentOn(), "switch_air_conditioner")) {
                 singleIntentView.getIntentIcon().setImageResource(isSwitchOn(deviceEntity) ?
-                    R$drawable.ic_operate_temperature_selected
-                    : R$drawable.ic_operate_temperature_unselected);
+                    R.drawable.ic_operate_temperature_selected
+                    : R.drawable.ic_operate_temperature_unselected);
             }
 
             if (TextUtils.equals(sceneCard.getIntentOn(), "switch_air_purifier")) {
                 singleIntentView.getIntentIcon().setImageResource(isSwitchOn(deviceEntity) ?
-                    R$drawable.ic_operate_purify_selected
-                    : R$drawable.ic_operate_purify_unselected);
+                    R.drawable.ic_operate_purify_selected
+                    : R.drawable.ic_operate_purify_unselected);
             }
         }
     }
@@ -385,8 +383,8 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void applyCurtainButtonBackground(ImageView imageLeft, ImageView imageRight) {
-        imageLeft.setBackground(context.getDrawable(R$drawable.card_button_control_backgourd));
+        imageLeft.setBackground(context.getDrawable(R.drawable.card_button_control_backgourd));
 
-        imageRight.setBackground(context.getDrawable(R$drawable.card_button_control_backgourd));
+        imageRight.setBackground(context.getDrawable(R.drawable.card_button_control_backgourd));
     }
 }

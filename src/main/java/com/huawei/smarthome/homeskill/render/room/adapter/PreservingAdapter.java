@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.Logger3;
 import cafebabe.PreservingItem;
 
-import com.huawei.smarthome.homeskill.R$id;
-import com.huawei.smarthome.homeskill.R$layout;
+import com.huawei.smarthome.homeskill.R;
 import com.huawei.uikit.phone.hwimageview.widget.HwImageView;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -46,12 +45,12 @@ public class PreservingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
             // A null view leaves the fields null, and binding would then throw.
             if (itemView == null) {
-                Logger3.i(true, TAG, "VerticalViewHolder itemView is null");
+                Logger3.info(true, TAG, "VerticalViewHolder itemView is null");
                 return;
             }
-            icon = itemView.findViewById(R$id.item_preserving_iv);
-            title1 = itemView.findViewById(R$id.item_preserving_tv1);
-            title2 = itemView.findViewById(R$id.item_preserving_tv2);
+            icon = itemView.findViewById(R.id.item_preserving_iv);
+            title1 = itemView.findViewById(R.id.item_preserving_tv1);
+            title2 = itemView.findViewById(R.id.item_preserving_tv2);
         }
     }
 
@@ -62,9 +61,9 @@ public class PreservingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public HorizontalViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R$id.item_preserving_horizontal_iv);
-            title1 = itemView.findViewById(R$id.item_preserving_horizontal_tv1);
-            title2 = itemView.findViewById(R$id.item_preserving_horizontal_tv2);
+            icon = itemView.findViewById(R.id.item_preserving_horizontal_iv);
+            title1 = itemView.findViewById(R.id.item_preserving_horizontal_tv1);
+            title2 = itemView.findViewById(R.id.item_preserving_horizontal_tv2);
         }
     }
 
@@ -77,14 +76,14 @@ public class PreservingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (viewType == 0) {
             View v = LayoutInflater.from(parent.getContext()).
-                inflate(R$layout.item_preserving_horizontal_layout, parent, false);
+                inflate(R.layout.item_preserving_horizontal_layout, parent, false);
             return new HorizontalViewHolder(v);
         } else if (viewType == 1) {
             View v = LayoutInflater.from(parent.getContext()).
-                inflate(R$layout.item_preserving_layout, parent, false);
+                inflate(R.layout.item_preserving_layout, parent, false);
             return new VerticalViewHolder(v);
         } else {
-            Logger3.i(true, TAG, "invalid viewType");
+            Logger3.info(true, TAG, "invalid viewType");
         }
         return null;
     }
@@ -110,7 +109,7 @@ public class PreservingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.title1.setText(item.getTitle1());
             viewHolder.title2.setText(item.getTitle2());
         } else {
-            Logger3.i(true, TAG, "invalid holder");
+            Logger3.info(true, TAG, "invalid holder");
         }
     }
 

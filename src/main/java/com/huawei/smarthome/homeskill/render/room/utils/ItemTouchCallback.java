@@ -148,7 +148,7 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
             // not saved.
             DeviceIndexCache.getInstance().updateDeviceOrder((List) dataList, sourceId, targetId);
         } catch (ClassCastException e) {
-            Logger3.d(true, TAG, "Generic type <T> is not HiLinkDevice");
+            Logger3.debug(true, TAG, "Generic type <T> is not HiLinkDevice");
         }
     }
 

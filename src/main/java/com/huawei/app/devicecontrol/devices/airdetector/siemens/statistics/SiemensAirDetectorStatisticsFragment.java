@@ -21,9 +21,7 @@ import com.huawei.app.devicecontrol.devices.airdetector.siemens.data.model.StatD
 import com.huawei.app.devicecontrol.devices.airdetector.siemens.view.GradientHistogramFragment;
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 
 import java.util.List;
 import java.util.Locale;
@@ -94,7 +92,7 @@ public class SiemensAirDetectorStatisticsFragment extends Fragment implements St
             // With no inflater and no cached view, this returns null, and init() is not run.
             return rootView;
         } else {
-            rootView = inflater.inflate(R$layout.fragment_siemens_air_detector_statistics_chart, container, false);
+            rootView = inflater.inflate(R.layout.fragment_siemens_air_detector_statistics_chart, container, false);
             // init() runs only on first inflation, so the charts and unit labels are created once
             // per fragment instance, not once per view.
             init();
@@ -156,7 +154,7 @@ public class SiemensAirDetectorStatisticsFragment extends Fragment implements St
         }
 
         String pattern = getResources()
-                .getString(R$string.siemens_air_detector_statistics_chart_unit_format_pattern);
+                .getString(R.string.siemens_air_detector_statistics_chart_unit_format_pattern);
         // Locale.ENGLISH keeps the formatting of the pattern the same regardless of the device
         // locale.
         String unit = String.format(Locale.ENGLISH, pattern, unitRes);
@@ -280,15 +278,15 @@ public class SiemensAirDetectorStatisticsFragment extends Fragment implements St
         boolean isHcho = "HCHO".equals(viewMode);
         hoursChart = HistogramFragmentFactory.createHourHistogram(isHcho);
         UiHelper.addOrShowFragment(getChildFragmentManager(), hoursChart,
-                R$id.fl_siemens_air_detector_statistics_chart_container, false);
+                R.id.fl_siemens_air_detector_statistics_chart_container, false);
 
         weekChart = HistogramFragmentFactory.createWeekHistogram(isHcho);
         UiHelper.addOrShowFragment(getChildFragmentManager(), weekChart,
-                R$id.fl_siemens_air_detector_statistics_chart_container, false);
+                R.id.fl_siemens_air_detector_statistics_chart_container, false);
 
         monthChart = HistogramFragmentFactory.createDayHistogram(isHcho);
         UiHelper.addOrShowFragment(getChildFragmentManager(), monthChart,
-                R$id.fl_siemens_air_detector_statistics_chart_container, false);
+                R.id.fl_siemens_air_detector_statistics_chart_container, false);
 
         // currentChart is set before showChartFragment so that switchFragment has a non-null chart
         // to hide.
@@ -310,12 +308,12 @@ public class SiemensAirDetectorStatisticsFragment extends Fragment implements St
     }
 
     private void bindUnitView() {
-        unitView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_chart_unit);
+        unitView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_chart_unit);
     }
 
     private void loadUnitLabels() {
-        pmUnit = getResources().getString(R$string.siemens_air_detector_pm_unit);
-        hchoUnit = getResources().getString(R$string.siemens_air_detector_hcho_unit);
+        pmUnit = getResources().getString(R.string.siemens_air_detector_pm_unit);
+        hchoUnit = getResources().getString(R.string.siemens_air_detector_hcho_unit);
     }
 
     @Override

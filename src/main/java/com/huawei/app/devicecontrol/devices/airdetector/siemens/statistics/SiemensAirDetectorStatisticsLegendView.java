@@ -14,9 +14,7 @@ import cafebabe.ScreenSleepUtils;
 import cafebabe.PresenterView;
 import cafebabe.StatPresenter;
 
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 
 /**
  * The class of legend view in panel
@@ -70,21 +68,21 @@ public class SiemensAirDetectorStatisticsLegendView extends RelativeLayout imple
 
     private void inflateLayout() {
         rootView = LayoutInflater.from(context).inflate(
-                R$layout.layout_siemens_air_detector_statistics_legend,
+                R.layout.layout_siemens_air_detector_statistics_legend,
                 this);
         bindViews();
     }
 
     private void bindViews() {
-        titleView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_legend_title);
+        titleView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_legend_title);
 
-        goodValueView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_legend_good_value);
-        moderateValueView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_legend_moderate_value);
-        unhealthyValueView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_legend_unhealthy_value);
+        goodValueView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_legend_good_value);
+        moderateValueView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_legend_moderate_value);
+        unhealthyValueView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_legend_unhealthy_value);
 
-        goodRangeView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_legend_good_value_range);
-        moderateRangeView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_legend_moderate_value_range);
-        unhealthyRangeView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_legend_unhealthy_value_range);
+        goodRangeView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_legend_good_value_range);
+        moderateRangeView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_legend_moderate_value_range);
+        unhealthyRangeView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_legend_unhealthy_value_range);
     }
 
     @Override
@@ -123,25 +121,25 @@ public class SiemensAirDetectorStatisticsLegendView extends RelativeLayout imple
      */
     public final void loadLabelsForMode() {
         if (TextUtils.equals("PM25", viewMode)) {
-            title = getResources().getString(R$string.siemens_air_detector_statistics_legend_title_pm25);
+            title = getResources().getString(R.string.siemens_air_detector_statistics_legend_title_pm25);
 
-            goodLevel = getResources().getString(R$string.siemens_air_detector_indicator_level_good_string);
-            moderateLevel = getResources().getString(R$string.siemens_air_detector_indicator_level_moderate_string);
-            unhealthyLevel = getResources().getString(R$string.siemens_air_detector_indicator_level_unhealthy_string);
+            goodLevel = getResources().getString(R.string.siemens_air_detector_indicator_level_good_string);
+            moderateLevel = getResources().getString(R.string.siemens_air_detector_indicator_level_moderate_string);
+            unhealthyLevel = getResources().getString(R.string.siemens_air_detector_indicator_level_unhealthy_string);
 
-            goodRange = getResources().getString(R$string.siemens_air_detector_statistics_legend_good_pm25_range);
-            moderateRange = getResources().getString(R$string.siemens_air_detector_statistics_legend_moderate_pm25_range);
-            unhealthyRange = getResources().getString(R$string.siemens_air_detector_statistics_legend_unhealthy_pm25_range);
+            goodRange = getResources().getString(R.string.siemens_air_detector_statistics_legend_good_pm25_range);
+            moderateRange = getResources().getString(R.string.siemens_air_detector_statistics_legend_moderate_pm25_range);
+            unhealthyRange = getResources().getString(R.string.siemens_air_detector_statistics_legend_unhealthy_pm25_range);
         } else if (TextUtils.equals("HCHO", viewMode)) {
-            title = getResources().getString(R$string.siemens_air_detector_statistics_legend_title_hcho);
+            title = getResources().getString(R.string.siemens_air_detector_statistics_legend_title_hcho);
 
-            goodLevel = getResources().getString(R$string.siemens_air_detector_indicator_level_good_string);
-            moderateLevel = getResources().getString(R$string.siemens_air_detector_indicator_level_moderate_string);
-            unhealthyLevel = getResources().getString(R$string.siemens_air_detector_indicator_level_unhealthy_string);
+            goodLevel = getResources().getString(R.string.siemens_air_detector_indicator_level_good_string);
+            moderateLevel = getResources().getString(R.string.siemens_air_detector_indicator_level_moderate_string);
+            unhealthyLevel = getResources().getString(R.string.siemens_air_detector_indicator_level_unhealthy_string);
 
-            goodRange = getResources().getString(R$string.siemens_air_detector_statistics_legend_good_hcho_range);
-            moderateRange = getResources().getString(R$string.siemens_air_detector_statistics_legend_moderate_hcho_range);
-            unhealthyRange = getResources().getString(R$string.siemens_air_detector_statistics_legend_unhealthy_hcho_range);
+            goodRange = getResources().getString(R.string.siemens_air_detector_statistics_legend_good_hcho_range);
+            moderateRange = getResources().getString(R.string.siemens_air_detector_statistics_legend_moderate_hcho_range);
+            unhealthyRange = getResources().getString(R.string.siemens_air_detector_statistics_legend_unhealthy_hcho_range);
         }
     }
 

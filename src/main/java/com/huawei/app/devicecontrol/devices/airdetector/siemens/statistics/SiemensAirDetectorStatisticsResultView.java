@@ -15,9 +15,7 @@ import cafebabe.StatPresenter;
 import cafebabe.StatResultView;
 import cafebabe.MeasureConverter;
 
-import com.huawei.smarthome.devicecontrol.R$id;
-import com.huawei.smarthome.devicecontrol.R$layout;
-import com.huawei.smarthome.devicecontrol.R$string;
+import com.huawei.smarthome.devicecontrol.R;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
@@ -68,12 +66,12 @@ public class SiemensAirDetectorStatisticsResultView extends RelativeLayout imple
     private void bindViews() {
         if (rootView == null) {
             rootView = LayoutInflater.from(context)
-                    .inflate(R$layout.layout_siemens_air_detector_statistics_result, this);
+                    .inflate(R.layout.layout_siemens_air_detector_statistics_result, this);
         }
-        this.minValueView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_chart_min_value);
-        this.maxValueView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_chart_max_value);
-        this.avgValueView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_chart_avg_value);
-        this.unitView = rootView.findViewById(R$id.tv_siemens_air_detector_statistics_stat_unit_text);
+        this.minValueView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_chart_min_value);
+        this.maxValueView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_chart_max_value);
+        this.avgValueView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_chart_avg_value);
+        this.unitView = rootView.findViewById(R.id.tv_siemens_air_detector_statistics_stat_unit_text);
     }
 
     @Override
@@ -250,13 +248,13 @@ public class SiemensAirDetectorStatisticsResultView extends RelativeLayout imple
     }
 
     private void inflateLayout() {
-        rootView = LayoutInflater.from(context).inflate(R$layout.layout_siemens_air_detector_statistics_result, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.layout_siemens_air_detector_statistics_result, this);
     }
 
     private void loadStrings() {
-        pmUnit = getResources().getString(R$string.siemens_air_detector_pm_unit);
-        hchoUnit = getResources().getString(R$string.siemens_air_detector_hcho_unit);
-        unitPattern = getResources().getString(R$string.siemens_air_detector_statistics_chart_unit_format_pattern);
+        pmUnit = getResources().getString(R.string.siemens_air_detector_pm_unit);
+        hchoUnit = getResources().getString(R.string.siemens_air_detector_hcho_unit);
+        unitPattern = getResources().getString(R.string.siemens_air_detector_statistics_chart_unit_format_pattern);
 
         // The unit defaults to PM so that it matches the default viewMode.
         unit = pmUnit;

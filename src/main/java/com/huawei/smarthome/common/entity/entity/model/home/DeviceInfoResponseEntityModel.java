@@ -1,6 +1,7 @@
 package com.huawei.smarthome.common.entity.entity.model.home;
 
-import cafebabe.SecurityUtilsCommon;
+import cafebabe.SecurityUtils;
+import cafebabe.SecurityUtils2;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
@@ -724,12 +725,12 @@ public class DeviceInfoResponseEntityModel extends BaseEntityModel {
     @Override
     public String toString() {
         // Only the device name, serial number and CSRF token go through
-        // SecurityUtilsCommon.maskText here, and the smart device info is printed through its own
+        // SecurityUtils.maskText here, and the smart device info is printed through its own
         // toString. Any new identifying field added to this string should be masked the same way
         // before it can reach logs.
         return "DeviceInfoOEntityModel{"
-                + "DeviceName='" + SecurityUtilsCommon.maskText(mDeviceName) + '\''
-                + ", serialNumber='" + SecurityUtilsCommon.maskText(mSerialNumber) + '\''
+                + "DeviceName='" + SecurityUtils.maskText(mDeviceName) + '\''
+                + ", serialNumber='" + SecurityUtils.maskText(mSerialNumber) + '\''
                 + ", manufacturerOui='" + mManufacturerOui + '\''
                 + ", hardwareVersion='" + mHardwareVersion + '\''
                 + ", softwareVersion='" + mSoftwareVersion + '\''
@@ -749,7 +750,7 @@ public class DeviceInfoResponseEntityModel extends BaseEntityModel {
                 + ", releaseDate='" + mReleaseDate + '\''
                 + ", batchNumber='" + mBatchNumber + '\''
                 + ", csrfParam='" + mCsrfParam + '\''
-                + ", csrfToken='" + SecurityUtilsCommon.maskText(mCsrfToken) + '\''
+                + ", csrfToken='" + SecurityUtils.maskText(mCsrfToken) + '\''
                 + ", isSupportSmallSystem=" + mIsSupportSmallSystem
                 + ", upgradeTime=" + mUpgradeTime
                 + ", deviceIconType='" + mDeviceIconType + '\''
@@ -995,10 +996,10 @@ public class DeviceInfoResponseEntityModel extends BaseEntityModel {
             // DeviceId is masked with maskText and hwAccount with maskPhone. HiLinkVersion and
             // productId are printed as they are.
             return "SmartDeviceInfo{"
-                    + "DeviceId='" + SecurityUtilsCommon.maskText(mDeviceId) + '\''
+                    + "DeviceId='" + SecurityUtils.maskText(mDeviceId) + '\''
                     + ", HiLinkVersion='" + mHiLinkVersion + '\''
                     + ", productId='" + mProductId + '\''
-                    + ", hwAccount='" + SecurityUtilsCommon.maskPhone(mHwAccount) + '\'' + '}';
+                    + ", hwAccount='" + SecurityUtils2.maskPhone(mHwAccount) + '\'' + '}';
         }
     }
 

@@ -73,19 +73,19 @@ public class RouterCardDataManager implements RouterCardDataInterface {
         // A model that is not HomeSkillData, has an empty skill list, or has a null first entry is
         // only logged; sHomeSkill is left unchanged.
         if (!(model instanceof HomeSkillData)) {
-            Logger3.i(true, TAG, "get selected router: invalid skill data model.");
+            Logger3.info(true, TAG, "get selected router: invalid skill data model.");
             return;
         }
         HomeSkillData homeSkillData = (HomeSkillData) model;
         if (homeSkillData.getHomeSkillList() == null || homeSkillData.getHomeSkillList().size() <= 0) {
-            Logger3.i(true, TAG, "get selected router: service list is null.");
+            Logger3.info(true, TAG, "get selected router: service list is null.");
             return;
         }
         // Only the first skill in the list is taken; the cast throws ClassCastException if that
         // entry is not a HomeSkillExecutor.
         HomeSkillExecutor skillExecutor = (HomeSkillExecutor) homeSkillData.getHomeSkillList().get(0);
         if (skillExecutor == null) {
-            Logger3.i(true, TAG, "get selected router: skillDataList is null.");
+            Logger3.info(true, TAG, "get selected router: skillDataList is null.");
             return;
         }
         sHomeSkill = skillExecutor;

@@ -102,7 +102,7 @@ public class RouterCardRepository implements RouterCardDataSource {
             if (response instanceof DeviceInfoEntityModel) {
                 callback.onDatesLoaded((DeviceInfoEntityModel) response);
             } else {
-                Logger3.i(true, TAG, "get router response is null");
+                Logger3.info(true, TAG, "get router response is null");
                 callback.onDataNotAvailable();
             }
         });
@@ -128,7 +128,7 @@ public class RouterCardRepository implements RouterCardDataSource {
             if (response != null && response.errorCode == RESTFUL_SUCCESS) {
                 handleRouterInfo(callback, type, response, deviceId);
             } else {
-                Logger3.i(true, TAG, "get router response is null");
+                Logger3.info(true, TAG, "get router response is null");
                 callback.onDataNotAvailable();
             }
         });
@@ -181,7 +181,7 @@ public class RouterCardRepository implements RouterCardDataSource {
         BaseCallback<BaseEntityModel> callback) {
         ThreadPoolUtil.execute(() -> {
             if (TextUtils.isEmpty(deviceId)) {
-                Logger3.i(true, TAG, "deviceId is null");
+                Logger3.info(true, TAG, "deviceId is null");
                 handleErrorResponse(builder, callback);
                 return;
             }
@@ -194,7 +194,7 @@ public class RouterCardRepository implements RouterCardDataSource {
             DeviceControl.modifyDeviceProperty(deviceId, serviceId, map, (errorCode, msg, response) -> {
                 Logger3.warn(true, TAG, "doRequestFromKit errorCode : ", errorCode, " msg ", msg);
                 if (errorCode != RESTFUL_SUCCESS || response == null) {
-                    Logger3.i(true, TAG, "onFailure: send command code serviceId is ",
+                    Logger3.info(true, TAG, "onFailure: send command code serviceId is ",
                         FuzzyData.fuzzy(serviceId));
                     handleErrorResponse(builder, callback);
                     return;
@@ -217,7 +217,7 @@ public class RouterCardRepository implements RouterCardDataSource {
      */
     private String setHomeParams(String resultStr, BaseBuilder baseBuilder) {
         if (TextUtils.isEmpty(resultStr) || baseBuilder == null) {
-            Logger3.i(true, TAG, "baseBuilder is null or resultStr is empty");
+            Logger3.info(true, TAG, "baseBuilder is null or resultStr is empty");
             return resultStr;
         }
         return baseBuilder.parseResponseData(resultStr);
@@ -225,7 +225,7 @@ public class RouterCardRepository implements RouterCardDataSource {
 
     private void restfulGetFromKit(String deviceId, BaseBuilder builder, BaseCallback<BaseEntityModel> callback) {
         if (builder == null || TextUtils.isEmpty(builder.getUri()) || TextUtils.isEmpty(deviceId)) {
-            Logger3.i(true, TAG, " restfulGet() url or deviceId is null!");
+            Logger3.info(true, TAG, " restfulGet() url or deviceId is null!");
             handleErrorResponse(builder, callback);
             return;
         }
@@ -236,13 +236,13 @@ public class RouterCardRepository implements RouterCardDataSource {
 
     private void restfulPostFromKit(String deviceId, BaseBuilder builder, BaseCallback<BaseEntityModel> callback) {
         if (builder == null || TextUtils.isEmpty(builder.getUri()) || TextUtils.isEmpty(deviceId)) {
-            Logger3.i(true, TAG, " restfulPostFromKit builder or deviceId is null!");
+            Logger3.info(true, TAG, " restfulPostFromKit builder or deviceId is null!");
             handleErrorResponse(builder, callback);
             return;
         }
         String request = builder.makeRequestStream();
         if (TextUtils.isEmpty(request)) {
-            Logger3.i(true, TAG, " restfulPostFromKit request is empty!");
+            Logger3.info(true, TAG, " restfulPostFromKit request is empty!");
             handleErrorResponse(builder, callback);
             return;
         }
@@ -318,11 +318,11 @@ public class RouterCardRepository implements RouterCardDataSource {
                 Object postBodyObject = JSON.parse(postBody);
                 postBodyMap = ObjectConvertUtil.convertToMapObject(postBodyObject);
             } catch (JSONException | NumberFormatException error) {
-                Logger3.d(true, TAG, "json error ");
+                Logger3.debug(true, TAG, "json error ");
             }
         }
         if (postBodyMap == null) {
-            Logger3.i(true, TAG, "post body map = null");
+            Logger3.info(true, TAG, "post body map = null");
         }
         return postBodyMap;
     }
@@ -425,7 +425,7 @@ public class RouterCardRepository implements RouterCardDataSource {
 
     private NetworkSkillData.NetQuality handleWifiStatus(List<RouterInfoModel.WifiStatus> wifiStatusList) {
         if (wifiStatusList == null || wifiStatusList.size() == 0) {
-            Logger3.i(true, TAG, "Not wifi status list.");
+            Logger3.info(true, TAG, "Not wifi status list.");
             return NetworkSkillData.NetQuality.UNKNOWN;
         }
 
@@ -435,7 +435,7 @@ public class RouterCardRepository implements RouterCardDataSource {
                 continue;
             }
             if (wifiStatus.getValue() == null) {
-                Logger3.i(true, TAG, "RouterInfoModel.WifiStatus value is null");
+                Logger3.info(true, TAG, "RouterInfoModel.WifiStatus value is null");
                 continue;
             }
             // The worst (highest) status over all bands wins; if every entry is skipped,
@@ -447,7 +447,7 @@ public class RouterCardRepository implements RouterCardDataSource {
 
     private NetworkSkillData.NetQuality handleCompatWifiStatus(List<RouterInfoModel.WifiStatus> wifiStatusList) {
         if (wifiStatusList == null || wifiStatusList.size() == 0) {
-            Logger3.i(true, TAG, "Not wifi status list.");
+            Logger3.info(true, TAG, "Not wifi status list.");
             return NetworkSkillData.NetQuality.UNKNOWN;
         }
         for (RouterInfoModel.WifiStatus wifiStatus : wifiStatusList) {
@@ -455,7 +455,7 @@ public class RouterCardRepository implements RouterCardDataSource {
                 continue;
             }
             if (wifiStatus.getValue() == null) {
-                Logger3.i(true, TAG, "RouterInfoModel.WifiStatus value is null");
+                Logger3.info(true, TAG, "RouterInfoModel.WifiStatus value is null");
                 // Unlike handleWifiStatus, one null value aborts the whole list as UNKNOWN.
                 return NetworkSkillData.NetQuality.UNKNOWN;
             }

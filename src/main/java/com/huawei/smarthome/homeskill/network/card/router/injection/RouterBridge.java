@@ -20,7 +20,7 @@ public class RouterBridge {
         // Until setRouterImpl has been called, every lookup returns an empty id instead of a
         // router id.
         if (sRouterImpl == null) {
-            Logger3.i(true, TAG, IMPL_NOT_VALID);
+            Logger3.info(true, TAG, IMPL_NOT_VALID);
             return "";
         }
         return sRouterImpl.getSelectedRouterId(defaultRouterId);
@@ -47,7 +47,7 @@ public class RouterBridge {
         // Without an implementation the plugin start is dropped after a log line, and the caller
         // gets no signal.
         if (sRouterImpl == null) {
-            Logger3.i(true, TAG, IMPL_NOT_VALID);
+            Logger3.info(true, TAG, IMPL_NOT_VALID);
             return;
         }
         sRouterImpl.startRouterPlugin(cardId, isNeedPush);

@@ -16,12 +16,11 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.dh8;
-import cafebabe.hzb;
-import cafebabe.kec;
-import cafebabe.kz6;
-import cafebabe.wa6;
-import cafebabe.wh0;
+import cafebabe.AppGlobals;
+import cafebabe.CacheDirHelper;
+import cafebabe.LogUtil4;
+import cafebabe.StringUtils6;
+import cafebabe.TaskExecutor2;
 
 import com.huawei.smarthome.feedback.R;
 
@@ -98,14 +97,14 @@ public class LocalImageHelper {
      */
     @NonNull
     public String createCameraImgPath(@NonNull Context context) {
-        Context appContext = (Context) dh8.a(context, wh0::getAppContext);
-        String fileDir = wa6.a(appContext);
+        Context appContext = context != null ? context : AppGlobals.getAppContext();
+        String fileDir = CacheDirHelper.getCacheDirPath(appContext);
         // Photos are saved under a "PostPicture" subfolder of the directory returned by wa6.a. If
         // the folder cannot be created, this only logs, and still returns a path inside it.
         String saveDir = fileDir + "/PostPicture/";
         File saveDirFile = new File(saveDir);
         if (!saveDirFile.exists() && !saveDirFile.mkdirs()) {
-            kz6.t(true, TAG, "mkdir savedir failure.");
+            LogUtil4.warn(true, TAG, "mkdir savedir failure.");
         }
 
         // The file name has one-second resolution, so two captures within the same second get the
@@ -179,7 +178,7 @@ public class LocalImageHelper {
     @Nullable
     public Bitmap decodeSampledResource(@NonNull Context context,
         final int requestedSize, final int resId) {
-        Context appContext = (Context) dh8.a(context, wh0::getAppContext);
+        Context appContext = context != null ? context : AppGlobals.getAppContext();
         final BitmapFactory.Options options = new BitmapFactory.Options();
 
         options.inJustDecodeBounds = true;
@@ -206,7 +205,7 @@ public class LocalImageHelper {
 
             return BitmapFactory.decodeResource(resources, resId, options);
         } catch (IllegalArgumentException exception) {
-            kz6.j(true, TAG, "decode error");
+            LogUtil4.error(true, TAG, "decode error");
             return null;
         }
     }
@@ -218,16 +217,16 @@ public class LocalImageHelper {
         if (callback == null) {
             return;
         }
-        kz6.m(true, TAG, "initImage start normally");
+        LogUtil4.info(true, TAG, "initImage start normally");
 
-        Context appContext = (Context) dh8.a(context, wh0::getAppContext);
+        Context appContext = context != null ? context : AppGlobals.getAppContext();
         String picturesName = appContext.getString(R.string.feedback_all_pictures);
         String videosName = appContext.getString(R.string.feedback_all_videos);
         resetGroups();
         // Each task sets its own running flag before checking the mode, so the flag is always
         // raised, even when that media type is not loaded. Only loadImages or loadVideos clears
         // it, so in mode 2 imgRunning stays true, and in mode 1 videoRunning stays true.
-        kec.a(() -> {
+        TaskExecutor2.execute(() -> {
                 // The check and the set happen under the shared lock, so two overlapping initImage
                 // calls cannot both start a load of the same media type.
                 synchronized (getLock()) {
@@ -237,13 +236,13 @@ public class LocalImageHelper {
                     setImgRunning(LocalImageHelper.this, true);
                 }
                 if (getTakeMode() == 1 || getTakeMode() == 0) {
-                    kz6.m(true, getTag(), "load images normally");
+                    LogUtil4.info(true, getTag(), "load images normally");
                     runLoadImages(LocalImageHelper.this,
                         appContext, callback, picturesName, videosName);
                 }
             }
         );
-        kec.a(() -> {
+        TaskExecutor2.execute(() -> {
                 synchronized (getLock()) {
                     if (isVideoRunning(LocalImageHelper.this)) {
                         return;
@@ -251,7 +250,7 @@ public class LocalImageHelper {
                     setVideoRunning(LocalImageHelper.this, true);
                 }
                 if (getTakeMode() == 2 || getTakeMode() == 0) {
-                    kz6.m(true, getTag(), "load videos normally");
+                    LogUtil4.info(true, getTag(), "load videos normally");
                     runLoadVideos(LocalImageHelper.this,
                         appContext, callback, picturesName, videosName);
                 }
@@ -476,7 +475,7 @@ public class LocalImageHelper {
             cursor = mContentResolver.query(Media.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION,
                     null, null, Media.DATE_MODIFIED + " DESC");
         } catch (SecurityException exception) {
-            kz6.j(true, TAG, "initImage SecurityException");
+            LogUtil4.error(true, TAG, "initImage SecurityException");
         }
         return cursor;
     }
@@ -499,7 +498,7 @@ public class LocalImageHelper {
 
         String originalUri = Media.EXTERNAL_CONTENT_URI.buildUpon()
                 .appendPath(Integer.toString(id)).build().toString();
-        if (hzb.a(originalUri)) {
+        if (StringUtils6.isBlank(originalUri)) {
             return null;
         }
 
@@ -547,7 +546,7 @@ public class LocalImageHelper {
         try {
             BitmapFactory.decodeFile(path, options);
         } catch (IllegalArgumentException e) {
-            kz6.j(true, TAG, "getImageThumbnail decode error");
+            LogUtil4.error(true, TAG, "getImageThumbnail decode error");
         }
         options.inJustDecodeBounds = false;
         int originalHeight = options.outHeight;
@@ -568,7 +567,7 @@ public class LocalImageHelper {
             bitmap = ThumbnailUtils.extractThumbnail(bitmap, width, height,
                     ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
         } catch (OutOfMemoryError | IllegalArgumentException error) {
-            kz6.j(true, TAG, "getImageThumbnail error");
+            LogUtil4.error(true, TAG, "getImageThumbnail error");
             bitmap = null;
         }
         return bitmap;
@@ -581,7 +580,7 @@ public class LocalImageHelper {
             cursor = contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION,
                     null, null, Video.Media.DATE_MODIFIED + " DESC");
         } catch (SecurityException exception) {
-            kz6.j(true, TAG, "SecurityException");
+            LogUtil4.error(true, TAG, "SecurityException");
         }
         return cursor;
     }
@@ -596,7 +595,7 @@ public class LocalImageHelper {
         }
         String originalUri = Video.Media.EXTERNAL_CONTENT_URI.buildUpon()
             .appendPath(Integer.toString(id)).build().toString();
-        if (hzb.a(originalUri)) {
+        if (StringUtils6.isBlank(originalUri)) {
             return null;
         }
         // 是否存在
@@ -681,13 +680,13 @@ public class LocalImageHelper {
             // empty, the video list is never put, so mode 0 never calls back from this side.
             boolean fullDisplay = (takeMode == 0 && groups.containsKey(videosName));
             if (fullDisplay) {
-                kz6.m(true, TAG, "mixed mode get table done.");
+                LogUtil4.info(true, TAG, "mixed mode get table done.");
                 callback.onGroupsLoaded(groups);
             } else if (takeMode == 1) {
-                kz6.m(true, TAG, "picture mode get images table done.");
+                LogUtil4.info(true, TAG, "picture mode get images table done.");
                 callback.onGroupsLoaded(groups);
             } else {
-                kz6.m(true, TAG, "picture mode get images table done invalid takeMode.");
+                LogUtil4.info(true, TAG, "picture mode get images table done invalid takeMode.");
             }
         }
         cursor.close();
@@ -734,13 +733,13 @@ public class LocalImageHelper {
             // This mirrors the image side. In mode 0 only the later of the two loaders reports the
             // combined groups, so the callback fires once both lists are present.
             if (takeMode == 0 && groups.containsKey(picturesName)) {
-                kz6.m(true, TAG, "mixed mode get table done.");
+                LogUtil4.info(true, TAG, "mixed mode get table done.");
                 callback.onGroupsLoaded(groups);
             } else if (takeMode == 2) {
-                kz6.m(true, TAG, "video mode get video table done.");
+                LogUtil4.info(true, TAG, "video mode get video table done.");
                 callback.onGroupsLoaded(groups);
             } else {
-                kz6.m(true, TAG, "video mode get video table done invalid takeMode.");
+                LogUtil4.info(true, TAG, "video mode get video table done invalid takeMode.");
             }
         }
         cursor.close();

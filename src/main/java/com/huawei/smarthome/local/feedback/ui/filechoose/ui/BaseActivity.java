@@ -21,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cafebabe.AppGlobals;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
-import cafebabe.HalfScreenWindowHelper;
+import cafebabe.WindowHelper;
 import cafebabe.LogUtil4;
 import cafebabe.StatusBarHelper2;
 
@@ -114,7 +114,7 @@ public class BaseActivity extends FragmentActivity {
         // The half-screen window setup and the theme choice run before super.onCreate and
         // requestWindowFeature, since window features and theme must be fixed before the content
         // is created.
-        HalfScreenWindowHelper upAndroidWindow = new HalfScreenWindowHelper();
+        WindowHelper upAndroidWindow = new WindowHelper();
         if (FaqApi.getInstance().isNeedHalfScreen() && DensityUtils2.isPadLandscape(this)) {
             upAndroidWindow.setWindowInfo(this);
         } else {

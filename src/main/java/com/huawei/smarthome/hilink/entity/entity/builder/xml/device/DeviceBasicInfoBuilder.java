@@ -1,7 +1,7 @@
 package com.huawei.smarthome.hilink.entity.entity.builder.xml.device;
 
 import cafebabe.ReflectionUtil;
-import cafebabe.StringCheckUtil;
+import cafebabe.StringUtils;
 import cafebabe.XmlUtils;
 
 import com.huawei.hilink.framework.kit.entity.model.BaseBuilder;
@@ -64,7 +64,7 @@ public class DeviceBasicInfoBuilder extends BaseBuilder {
     public BaseEntityModel makeResponseEntity(String strResponse) {
         DeviceBasicInfoResponseEntityModel entity = new DeviceBasicInfoResponseEntityModel();
         // Empty or null responses return a default model rather than null.
-        if (!StringCheckUtil.isEmpty(strResponse)) {
+        if (!StringUtils.isEmpty(strResponse)) {
             Map<String, Object> map = XmlUtils.xmlToMap(strResponse);
             ReflectionUtil.setEntityValue(map, entity);
         }

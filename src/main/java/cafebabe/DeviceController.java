@@ -1,0 +1,26 @@
+package cafebabe;
+
+import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
+
+/**
+ * 设备控制与云端设备数据入口；实现在CloudDeviceService，getInstance返回其单例。
+ */
+public final class DeviceController {
+    private DeviceController() {
+    }
+
+    public static CloudDeviceService getInstance() {
+        return CloudDeviceService.getInstance();
+    }
+
+    /**
+     * The product's entry of the device list table (MainHelpEntity), by product id.
+     */
+    public static MainHelpEntity getMainHelpEntity(String productId) {
+        return CloudDeviceService.getDeviceDetail(productId);
+    }
+
+    public static MainHelpEntity getDeviceEntity(String productId) {
+        return CloudDeviceService.getDeviceDetail(productId);
+    }
+}

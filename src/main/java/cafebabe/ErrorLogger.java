@@ -1,0 +1,9 @@
+package cafebabe;
+
+/**
+ * Log entry under the name its callers use; it logs through LogUtil.
+ */
+public class ErrorLogger extends LogUtil {
+    protected ErrorLogger() {
+    }
+}

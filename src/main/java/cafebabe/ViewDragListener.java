@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * Listener that the heat map router layout keeps for drags of its views.
+ */
+public interface ViewDragListener {
+}

@@ -1,0 +1,63 @@
+package com.huawei.hms.support.account;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.hms.common.ApiException;
+import com.huawei.hms.support.account.request.AccountAuthParams;
+import com.huawei.hms.support.account.result.AuthAccount;
+import com.huawei.hms.support.account.service.AccountAuthService;
+import com.huawei.hms.support.api.client.Status;
+
+import cafebabe.AccountTask;
+import cafebabe.AccountTaskImpl;
+
+/**
+ * Stand-in for the HMS account kit (HUAWEI ID sign-in): no HMS Core and no account exist here, so
+ * every sign-in ends with status 2001 (not logged in), sign-out succeeds, and the sign-in intent
+ * opens the account kit's page, which nothing answers.
+ */
+public class AccountAuthManager {
+    private static final int NOT_LOGGED_IN = 2001;
+
+    private static final String SIGN_IN_ACTION = "com.huawei.hms.account.signIn";
+
+    public static AccountAuthService getService(Context context, AccountAuthParams params) {
+        final String packageName = context == null ? null : context.getPackageName();
+        return new AccountAuthService() {
+            @Override
+            public Intent getSignInIntent() {
+                Intent intent = new Intent(SIGN_IN_ACTION);
+                if (packageName != null) {
+                    intent.putExtra("packageName", packageName);
+                }
+                return intent;
+            }
+
+            @Override
+            public AccountTask<AuthAccount> silentSignIn() {
+                return notLoggedIn("HUAWEI ID not logged in");
+            }
+
+            @Override
+            public AccountTask<Void> signOut() {
+                AccountTaskImpl<Void> task = new AccountTaskImpl<>();
+                task.setResult(null);
+                return task;
+            }
+        };
+    }
+
+    /**
+     * The account a sign-in page returned; with no account kit the result holds none.
+     */
+    public static AccountTask<AuthAccount> parseAuthResultFromIntent(Intent data) {
+        return notLoggedIn("no HUAWEI ID in result");
+    }
+
+    private static <T> AccountTask<T> notLoggedIn(String message) {
+        AccountTaskImpl<T> task = new AccountTaskImpl<>();
+        task.setException(new ApiException(new Status(NOT_LOGGED_IN, message)));
+        return task;
+    }
+}

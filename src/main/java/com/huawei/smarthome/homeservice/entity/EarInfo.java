@@ -1,0 +1,67 @@
+package com.huawei.smarthome.homeservice.entity;
+
+/**
+ * 手表上报的耳机与手表电量信息：左右耳充电状态、电量，以及手表是否在充电和手表电量
+ *
+ */
+public class EarInfo {
+    private int chargeStateLeft;
+
+    private int chargeStateRight;
+
+    private boolean isCharging;
+
+    private int socLeft;
+
+    private int socRight;
+
+    private int batteryValue;
+
+    public int getChargeStateLeft() {
+        return chargeStateLeft;
+    }
+
+    public void setChargeStateLeft(int chargeStateLeft) {
+        this.chargeStateLeft = chargeStateLeft;
+    }
+
+    public int getChargeStateRight() {
+        return chargeStateRight;
+    }
+
+    public void setChargeStateRight(int chargeStateRight) {
+        this.chargeStateRight = chargeStateRight;
+    }
+
+    public boolean isIsCharging() {
+        return isCharging;
+    }
+
+    public void setIsCharging(boolean isCharging) {
+        this.isCharging = isCharging;
+    }
+
+    public int getSocLeft() {
+        return socLeft;
+    }
+
+    public void setSocLeft(int socLeft) {
+        this.socLeft = socLeft;
+    }
+
+    public int getSocRight() {
+        return socRight;
+    }
+
+    public void setSocRight(int socRight) {
+        this.socRight = socRight;
+    }
+
+    public int getBatteryValue() {
+        return batteryValue;
+    }
+
+    public void setBatteryValue(int batteryValue) {
+        this.batteryValue = batteryValue;
+    }
+}
