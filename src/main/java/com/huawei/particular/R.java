@@ -1,8 +1,6 @@
 package com.huawei.particular;
 
 public final class R {
-    private R() {
-    }
 
     public static final class string {
         public static final int app_name = 2131427328;

@@ -4,7 +4,17 @@ public final class R {
     private R() {
     }
 
+    /**
+     * Integer IDs for the animation resources bundled with this package, one constant per resource.
+     * The class is final and cannot be instantiated, so it serves only as a namespace for these
+     * constants.
+     */
     public static final class anim {
+        /**
+         * Values are not contiguous, as the gap between this group and the checkbox constants shows.
+         * Refer to each resource by its field name rather than computing an ID from a neighbouring
+         * value.
+         */
         public static final int abc_fade_in = 2132213760;
         public static final int abc_fade_out = 2132213761;
         public static final int abc_grow_fade_in_from_bottom = 2132213762;
@@ -17,6 +27,11 @@ public final class R {
         public static final int abc_slide_out_top = 2132213769;
         public static final int abc_tooltip_enter = 2132213770;
         public static final int abc_tooltip_exit = 2132213771;
+        /**
+         * Checkbox and radio button transition animations follow. Each constant names one direction of
+         * the transition, checked or unchecked and on or off, so the two directions are separate
+         * resources.
+         */
         public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2132213795;
         public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2132213796;
         public static final int btn_checkbox_to_checked_icon_null_animation = 2132213797;
@@ -43,10 +58,17 @@ public final class R {
         public static final int slide_in_from_right = 2132213937;
         public static final int slide_out_to_left = 2132213939;
 
+        /**
+         * The private constructor keeps this holder of static constants from being instantiated.
+         */
         private anim() {
         }
     }
 
+    /**
+     * Integer IDs for array resources. Paired names such as language and language_content are separate
+     * resources, each with its own ID.
+     */
     public static final class array {
         public static final int language = 2130903135;
         public static final int language_content = 2130903136;
@@ -58,11 +80,15 @@ public final class R {
         public static final int system_country = 2130903170;
         public static final int system_language = 2130903171;
 
+        /**
+         * The private constructor prevents instantiation.
+         */
         private array() {
         }
     }
 
     public static final class color {
+
         public static final int colorRed = 2131100057;
         public static final int color_activity_main = 2131100087;
         public static final int color_red_star = 2131100204;
@@ -76,6 +102,7 @@ public final class R {
     }
 
     public static final class dimen {
+
         public static final int base_list_item_height = 2131165195;
         public static final int perrier_custom_dialog_min_width = 2131165196;
 
@@ -84,6 +111,7 @@ public final class R {
     }
 
     public static final class drawable {
+
         public static final int fiji_divider_no_padding = 2131231921;
         public static final int ic_fiji_battery_10 = 2131234567;
         public static final int ic_fiji_battery_100 = 2131234568;
@@ -106,6 +134,7 @@ public final class R {
     }
 
     public static final class id {
+
         public static final int answer_select_content = 2131493466;
         public static final int answer_select_image = 2131493467;
         public static final int battery = 2131493785;
@@ -192,8 +221,6 @@ public final class R {
         public static final int long_hold_face_translate = 2131499816;
         public static final int long_hold_no = 2131499817;
         public static final int long_hold_voice_memo = 2131499818;
-        public static final int long_press_left = 2131499819;
-        public static final int long_press_left_content = 2131499820;
         public static final int main_page_title = 2131499948;
         public static final int message = 2131500137;
         public static final int more_info = 2131500286;
@@ -230,13 +257,7 @@ public final class R {
         public static final int root_content_layout = 2131502065;
         public static final int saving_mode_button = 2131502201;
         public static final int select_view = 2131502547;
-        public static final int short_press_left = 2131502751;
-        public static final int short_press_left_content = 2131502752;
         public static final int size_new_version = 2131502831;
-        public static final int slide_left = 2131502881;
-        public static final int slide_left_content = 2131502882;
-        public static final int slide_right = 2131502883;
-        public static final int slide_right_content = 2131502884;
         public static final int smart_respect = 2131502913;
         public static final int state = 2131503127;
         public static final int telephone_hotline = 2131503467;
@@ -261,14 +282,22 @@ public final class R {
         public static final int wating_dialog_msg = 2131504950;
         public static final int wear_detection = 2131504959;
 
+        public static final int long_press_left = 2131499819;
+        public static final int long_press_left_content = 2131499820;
+        public static final int short_press_left = 2131502751;
+        public static final int short_press_left_content = 2131502752;
+        public static final int slide_left = 2131502881;
+        public static final int slide_left_content = 2131502882;
+        public static final int slide_right = 2131502883;
+        public static final int slide_right_content = 2131502884;
         private id() {
         }
     }
 
     public static final class layout {
+
         public static final int activity_click_guide = 2131689574;
         public static final int activity_device_setting = 2131689631;
-        public static final int activity_fiji_device_setting = 2131689716;
         public static final int activity_fiji_main_page = 2131689717;
         public static final int activity_fiji_pair_new_device = 2131689718;
         public static final int activity_hdrecord = 2131689762;
@@ -307,11 +336,13 @@ public final class R {
         public static final int perrier_wait_dialog = 2131692095;
         public static final int widget_advanced_button_layout = 2131692460;
 
+        public static final int activity_fiji_device_setting = 2131689716;
         private layout() {
         }
     }
 
     public static final class mipmap {
+
         public static final int notification_normal = 2131820557;
         public static final int selector_off = 2131820560;
         public static final int selector_on = 2131820561;
@@ -325,6 +356,7 @@ public final class R {
     }
 
     public static final class plurals {
+
         public static final int day_ago = 2131886104;
         public static final int fiji_pair_device_count = 2131886134;
         public static final int hour_ago = 2131886207;
@@ -338,10 +370,10 @@ public final class R {
     }
 
     public static final class string {
+
         public static final int app_name_eyewear = 2131437671;
         public static final int app_name_fiji = 2131437672;
         public static final int app_no_new_version = 2131437673;
-        public static final int app_run_error = 2131438609;
         public static final int bluetooth_disconnected_try_again = 2131437674;
         public static final int btn_delete = 2131437675;
         public static final int btn_known = 2131437676;
@@ -384,7 +416,6 @@ public final class R {
         public static final int error_setting_msg = 2131430715;
         public static final int eyewear_delete_device = 2131430791;
         public static final int eyewear_ok = 2131430792;
-        public static final int face_to_face_translate = 2131430796;
         public static final int fiji_connect_fail = 2131431038;
         public static final int fiji_error_ota_bluetooth_download_fail = 2131431039;
         public static final int fiji_error_ota_error_param = 2131431040;
@@ -394,7 +425,6 @@ public final class R {
         public static final int fiji_error_ota_not_in_box = 2131431044;
         public static final int fiji_error_ota_refuse_update = 2131431045;
         public static final int fiji_error_ota_state_error = 2131431046;
-        public static final int fiji_pair = 2131431050;
         public static final int fiji_pair_device_des2 = 2131431052;
         public static final int fiji_pair_device_dialog_disconnect = 2131431054;
         public static final int fiji_pair_device_failed = 2131431055;
@@ -410,9 +440,6 @@ public final class R {
         public static final int language_follow_system = 2131433753;
         public static final int language_follow_system_content = 2131433754;
         public static final int language_settings = 2131433758;
-        public static final int last_or_next = 2131433760;
-        public static final int long_press_left = 2131433853;
-        public static final int none_function = 2131438610;
         public static final int not_set = 2131434484;
         public static final int not_update = 2131437677;
         public static final int not_update_tips = 2131437678;
@@ -422,26 +449,33 @@ public final class R {
         public static final int notwifi_warning = 2131437682;
         public static final int open_system_bluetooth = 2131434608;
         public static final int play_pause = 2131434810;
-        public static final int put_file_in_file_explore = 2131434989;
-        public static final int reject_call = 2131435069;
         public static final int retry = 2131435117;
-        public static final int short_press_left = 2131435879;
-        public static final int slide_left = 2131436040;
-        public static final int slide_right = 2131436041;
         public static final int update_failed = 2131437041;
         public static final int update_success = 2131437063;
         public static final int update_wait_device = 2131437068;
-        public static final int voice_memo = 2131437215;
-        public static final int volume_control = 2131437229;
         public static final int wait_dialog_message = 2131437231;
         public static final int wifi_state = 2131437433;
         public static final int zh_CN = 2131437588;
 
+        public static final int app_run_error = 2131438609;
+        public static final int face_to_face_translate = 2131430796;
+        public static final int fiji_pair = 2131431050;
+        public static final int last_or_next = 2131433760;
+        public static final int long_press_left = 2131433853;
+        public static final int none_function = 2131438610;
+        public static final int put_file_in_file_explore = 2131434989;
+        public static final int reject_call = 2131435069;
+        public static final int short_press_left = 2131435879;
+        public static final int slide_left = 2131436040;
+        public static final int slide_right = 2131436041;
+        public static final int voice_memo = 2131437215;
+        public static final int volume_control = 2131437229;
         private string() {
         }
     }
 
     public static final class style {
+
         public static final int perrier_CustomDialog = 2132019024;
         public static final int perrier_Widget_Emui_ProgressBar = 2132019027;
 

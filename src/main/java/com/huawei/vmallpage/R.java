@@ -4,8 +4,31 @@ public final class R {
     private R() {
     }
 
+    /**
+     * Holds the integer resource IDs of the color resources. Each value identifies a resource and is
+     * not an ARGB color. A name such as color_FA3040 is only a name; read the color itself through the
+     * resource system. Each field is a static final int initialised with a constant, so Java inlines
+     * it into any class that reads it. A changed value only takes effect in classes recompiled against
+     * this file.
+     */
     public static final class color {
+        /**
+         * The private constructor means the class is never instantiated; it is used only for its
+         * static constants.
+         */
+        private color() {
+        }
+
+        /**
+         * Every ID here follows the Android layout 0xPPTTEEEE: package byte, type byte, entry index.
+         * For example, 2131099653 is 0x7F060005, meaning package 0x7F, type 0x06 and entry 5. All
+         * fields in this class share the 0x7F06 prefix, so only the entry index differs.
+         */
         public static final int CS_red_10_percent = 2131099653;
+        /**
+         * The entry indices skip numbers: this one is 7 while the line above is 5. An ID therefore
+         * cannot be derived by adding an offset to a neighbouring ID. Look each one up by name.
+         */
         public static final int CS_white = 2131099655;
         public static final int CS_yellow_10_percent = 2131099657;
         public static final int abc_background_cache_hint_selector_material_dark = 2131099664;
@@ -1229,6 +1252,10 @@ public final class R {
         public static final int switch_track_off_bg_emui_dark = 2131103300;
         public static final int switch_track_off_bg_emui_disable = 2131103301;
         public static final int switch_track_off_bg_emui_translucent = 2131103302;
+        /**
+         * The one-letter name is kept as it stands, and nothing is assumed about the resource it
+         * points to.
+         */
         public static final int t = 2131103303;
         public static final int tab_text_color_narmal = 2131103306;
         public static final int tab_titile_corlor = 2131103307;
@@ -1299,27 +1326,61 @@ public final class R {
         public static final int white_twenty = 2131103522;
         public static final int window_info_divider_color = 2131103585;
         public static final int without_product = 2131103586;
+        /**
+         * This is the highest ID in the class, 0x7F060E2D (entry 3629). Values within one type stay
+         * below 0x7F070000, so a larger number would belong to another resource type.
+         */
         public static final int you_might_like_blue = 2131103589;
-
-        private color() {
-        }
     }
 
+    /**
+     * 复数资源
+     *
+     */
     public static final class plurals {
-        public static final int mtrl_badge_content_description = 2131886225;
-        public static final int my_success_info = 2131886227;
-        public static final int remark_percent = 2131886266;
-        public static final int remark_totoalcount = 2131886267;
 
+        /**
+         * These ids are used with getQuantityString, not getString, because the resource type here is
+         * plural. Passing one of them to getString would fail at lookup.
+         */
+        public static final int mtrl_badge_content_description=0x7f120091;
+
+        public static final int my_success_info=0x7f120093;
+
+        public static final int remark_percent=0x7f1200ba;
+
+        public static final int remark_totoalcount=0x7f1200bb;
+
+        /**
+         * Private so that the class cannot be instantiated; it is only a holder for static constants.
+         */
         private plurals() {
         }
     }
 
+    /**
+     * Each constant is a string resource id in the Android 0xPPTTEEEE layout, where 0x7f is the app
+     * package and the next byte is the resource type. For example, 2131427331 is 0x7f0b0003, which is
+     * type 0x0b, entry 3. Every value in this class falls in the 0x7f0b range, so all of them refer to
+     * the same resource type.
+     */
     public static final class string {
+
+        /**
+         * These are compile-time constant ints, so javac copies the number straight into any class
+         * that reads them. If an id changes, every user must be recompiled. Otherwise it keeps the old
+         * number and, at runtime, resolves a different string or throws Resources.NotFoundException.
+         */
         public static final int CS_go_settings = 2131427331;
         public static final int CS_network_connect_error = 2131427332;
         public static final int CloudSetting_take_picture = 2131427335;
         public static final int IDS_plugin_no_network_try_again = 2131428003;
+
+        /**
+         * The numbers are not consecutive; for example, CS_network_connect_error is ...332 and
+         * CloudSetting_take_picture is ...335. Code must never compute one id from another by offset
+         * or iterate over a range. Look each one up by name.
+         */
         public static final int abc_action_bar_home_description = 2131428366;
         public static final int abc_action_bar_up_description = 2131428367;
         public static final int abc_action_menu_overflow_description = 2131428368;
@@ -1338,7 +1399,9 @@ public final class R {
         public static final int abc_menu_space_shortcut_label = 2131428381;
         public static final int abc_menu_sym_shortcut_label = 2131428382;
         public static final int abc_prepend_shortcut_label = 2131428383;
+
         public static final int abc_search_hint = 2131428384;
+
         public static final int abc_searchview_description_clear = 2131428385;
         public static final int abc_searchview_description_query = 2131428386;
         public static final int abc_searchview_description_search = 2131428387;
@@ -1348,6 +1411,12 @@ public final class R {
         public static final int abc_shareactionprovider_share_with_application = 2131428391;
         public static final int abc_toolbar_collapse_description = 2131428392;
         public static final int add_evaluate_success_prefix = 2131428580;
+        /**
+         * Entries named *_url, *_host and *_domain hold only the id. The actual address is whatever
+         * the string resource holds at runtime for the current configuration, obtained through
+         * getString, so a locale or build-flavor resource can change it without touching this
+         * constant.
+         */
         public static final int address_url = 2131428624;
         public static final int aeasy_host = 2131428629;
         public static final int ahs_host = 2131428669;
@@ -1359,8 +1428,16 @@ public final class R {
         public static final int alipay_302_url5 = 2131428799;
         public static final int already_finish = 2131428810;
         public static final int already_support = 2131428812;
+        /**
+         * Ids named *_appid, *_appkey and *_client_id also resolve through getString at runtime. This
+         * constant is only a lookup key and never the value itself.
+         */
         public static final int amap_appid = 2131428813;
         public static final int ams_url = 2131428814;
+        /**
+         * app_name is 2131427328, which is 0x7f0b0000, entry 0 of the string type. It is the lowest id
+         * in the class even though it appears out of alphabetical order here.
+         */
         public static final int app_name = 2131427328;
         public static final int app_sign = 2131428868;
         public static final int appbar_scrolling_view_behavior = 2131428871;
@@ -1369,12 +1446,14 @@ public final class R {
         public static final int asale_vmall_points_url = 2131428874;
         public static final int asale_vmall_rushbuy_url = 2131428875;
         public static final int authoring_articles = 2131428889;
+
         public static final int back_main_fragment = 2131428930;
         public static final int base_host = 2131428947;
         public static final int base_url = 2131428948;
         public static final int bi_url = 2131428970;
         public static final int bottom_sheet_behavior = 2131429034;
         public static final int bottomsheet_action_expand_halfway = 2131429035;
+
         public static final int camera_no_permission = 2131429124;
         public static final int camera_record_no_permission = 2131429125;
         public static final int campaign_browser_type = 2131429127;
@@ -1383,11 +1462,19 @@ public final class R {
         public static final int change_notice_autolink_new = 2131429252;
         public static final int change_notice_content_new = 2131429253;
         public static final int change_notice_title = 2131429254;
+        /**
+         * Entries like this are format patterns and take arguments. Call getString(id, args...) with
+         * the number and types of arguments the resource expects, or String.format throws at runtime.
+         */
         public static final int character_counter_content_description = 2131429256;
         public static final int character_counter_overflowed_content_description = 2131429257;
         public static final int character_counter_pattern = 2131429258;
         public static final int chip_text = 2131429291;
         public static final int clear_text_end_icon_content_description = 2131429301;
+        /**
+         * Currency and percent signs are kept as resources so that the symbol can vary by locale
+         * instead of being hard-coded in the code that formats the text.
+         */
         public static final int common_cny_signal = 2131429422;
         public static final int common_percent_sign = 2131429429;
         public static final int common_title_view_search = 2131429431;
@@ -1453,11 +1540,13 @@ public final class R {
         public static final int hwswitch_capital_off = 2131433470;
         public static final int hwswitch_capital_on = 2131433471;
         public static final int icon_content_description = 2131433473;
+
         public static final int item_view_role_description = 2131433575;
         public static final int left_btn_description = 2131433781;
         public static final int literedirect_url = 2131433798;
         public static final int login_back_asale_host = 2131433835;
         public static final int login_net_error = 2131433839;
+
         public static final int ma_vmall_host = 2131433917;
         public static final int magic_window_home_pageid = 2131433918;
         public static final int mall_country = 2131433936;
@@ -1485,6 +1574,10 @@ public final class R {
         public static final int material_timepicker_text_input_mode_description = 2131433977;
         public static final int mcp_url = 2131433984;
         public static final int message_center = 2131434017;
+        /**
+         * The three message time labels are separate ids. Whoever formats a send time chooses which id
+         * to use, and the resource supplies only the text.
+         */
         public static final int msg_send_time_month = 2131434149;
         public static final int msg_send_time_today = 2131434150;
         public static final int msg_send_time_yesterday = 2131434151;
@@ -1562,6 +1655,7 @@ public final class R {
         public static final int protocol_change_notice_content_new = 2131434960;
         public static final int protocol_change_notice_title = 2131434961;
         public static final int protocol_type = 2131434962;
+
         public static final int public_key_client_id = 2131434963;
         public static final int public_key_url = 2131434964;
         public static final int qq_share = 2131434991;
@@ -1575,6 +1669,11 @@ public final class R {
         public static final int shopdc_url = 2131435870;
         public static final int sign_activity_default_code = 2131435960;
         public static final int sign_know = 2131435962;
+        /**
+         * spec_ip_0, spec_ip_1 and spec_ip_2 are independent ids whose numbers happen to be
+         * consecutive, 2131436642 to 2131436644. Any code that treats them as a list should name each
+         * one, because a resource rebuild may separate them.
+         */
         public static final int spec_ip_0 = 2131436642;
         public static final int spec_ip_1 = 2131436643;
         public static final int spec_ip_2 = 2131436644;
@@ -1626,19 +1725,34 @@ public final class R {
         public static final int wx_pay_appid = 2131437572;
         public static final int wx_share = 2131437573;
         public static final int wx_url = 2131437574;
-        public static final int yy_url = 2131437585;
 
+        public static final int yy_url = 2131437585;
+        /**
+         * The private constructor prevents instantiation. The class is only a holder for static ids.
+         */
         private string() {
         }
     }
 
     public static final class xml {
-        public static final int standalone_badge = 2132148234;
-        public static final int standalone_badge_gravity_bottom_end = 2132148235;
-        public static final int standalone_badge_gravity_bottom_start = 2132148236;
-        public static final int standalone_badge_gravity_top_start = 2132148237;
-        public static final int standalone_badge_offset = 2132148238;
 
+        /**
+         * These ids belong to the 0x7f16 type and refer to XML resources. Read them with getXml or
+         * pass them to a loader that parses XML, not with getString.
+         */
+        public static final int standalone_badge=0x7f16000a;
+
+        public static final int standalone_badge_gravity_bottom_end=0x7f16000b;
+
+        public static final int standalone_badge_gravity_bottom_start=0x7f16000c;
+
+        public static final int standalone_badge_gravity_top_start=0x7f16000d;
+
+        public static final int standalone_badge_offset=0x7f16000e;
+
+        /**
+         * Private so that the class cannot be instantiated; it is used only for its constants.
+         */
         private xml() {
         }
     }

@@ -1,6 +1,7 @@
 package com.huawei.android.download;
 
 public final class R {
+
     private R() {
     }
 

@@ -5,6 +5,9 @@ public final class R {
     }
 
     public static final class string {
+        /**
+         * Generated resource ID constant, equal to the one in markethomecountrysdk.
+         */
         public static final int ag_sdk_cbg_root = 2131428631;
 
         private string() {

@@ -5,13 +5,27 @@ public final class R {
     }
 
     public static final class array {
+
         public static final int valid_base_url = 2130903172;
 
         private array() {
         }
     }
 
+    /**
+     * Holds the integer IDs of the color resources this library uses, one public static final int per
+     * color name. Code reads them as R$color.name and passes them to Resources or Context calls that
+     * resolve the real color. Because the fields are compile-time constants, the compiler can copy
+     * their values into calling classes. A caller compiled against one set of values keeps them until
+     * it is rebuilt.
+     */
     public static final class color {
+        /**
+         * Every value is a generated resource ID, not a color. It must be passed to a resource lookup
+         * rather than used as an ARGB int, and it must not be hard-coded elsewhere, because the
+         * numbers can shift whenever colors are added or removed. The values rise in the same order as
+         * the names, and gaps show where IDs in the same table belong to colors not listed here.
+         */
         public static final int abc_background_cache_hint_selector_material_dark = 2131099664;
         public static final int abc_background_cache_hint_selector_material_light = 2131099665;
         public static final int abc_btn_colored_borderless_text_material = 2131099666;
@@ -37,6 +51,11 @@ public final class R {
         public static final int abc_tint_seek_thumb = 2131099686;
         public static final int abc_tint_spinner = 2131099687;
         public static final int abc_tint_switch_track = 2131099688;
+        /**
+         * The jump from the tint entries to this value means other colors sit between them in the
+         * shared table. Names and values must stay paired exactly as generated, so entries are not
+         * renumbered by hand.
+         */
         public static final int accent_material_dark = 2131099695;
         public static final int accent_material_light = 2131099696;
         public static final int androidx_core_ripple_material_light = 2131099796;
@@ -63,6 +82,11 @@ public final class R {
         public static final int editor_cursor_dark = 2131100596;
         public static final int editor_cursor_dark_emphasize = 2131100597;
         public static final int editor_cursor_light = 2131100598;
+        /**
+         * Most emui_ names come as a base entry plus _dark and _translucent siblings, each with its
+         * own ID. Code that picks a variant by theme must reference the matching sibling, since a
+         * missing variant is a compile error and not a runtime fallback.
+         */
         public static final int emui_accent = 2131100603;
         public static final int emui_accent_dark = 2131100605;
         public static final int emui_accent_inverse = 2131100606;
@@ -166,6 +190,10 @@ public final class R {
         public static final int emui_clickeffic_default_color = 2131100710;
         public static final int emui_clickeffic_default_color_dark = 2131100711;
         public static final int emui_clickeffic_default_color_translucent = 2131100712;
+        /**
+         * The name order here sorts as text, so emui_color_10 and emui_color_11 come before
+         * emui_color_1_dark. The values follow that same text order rather than numeric order.
+         */
         public static final int emui_color_1 = 2131100713;
         public static final int emui_color_10 = 2131100714;
         public static final int emui_color_10_dark = 2131100715;
@@ -755,6 +783,10 @@ public final class R {
         public static final int hwsubtab_subtab_text_on = 2131101860;
         public static final int hwsubtab_subtab_text_on_dark = 2131101861;
         public static final int hwsubtab_subtab_text_on_translucent = 2131101862;
+        /**
+         * The id_fa_color_ entries use a plain _dark suffix with no _translucent sibling. A lookup
+         * that adds _translucent to these names has no field to resolve to.
+         */
         public static final int id_fa_color_activated = 2131101906;
         public static final int id_fa_color_activated_dark = 2131101907;
         public static final int id_fa_color_alert = 2131101908;
@@ -865,6 +897,10 @@ public final class R {
         public static final int rd_blue = 2131102874;
         public static final int rd_hisbg = 2131102875;
         public static final int rd_red = 2131102876;
+        /**
+         * The remote_log_ and remotelog_ prefixes are separate names with separate IDs, and each is
+         * referenced exactly as spelled.
+         */
         public static final int remote_log_background_color = 2131102889;
         public static final int remote_log_color_subbg = 2131102890;
         public static final int remote_log_navigation_bar_color = 2131102891;
@@ -890,11 +926,16 @@ public final class R {
         public static final int tooltip_background_dark = 2131103376;
         public static final int tooltip_background_light = 2131103377;
 
+        /**
+         * The private constructor stops instances from being made. The class only carries static
+         * constants and is never meant to be instantiated.
+         */
         private color() {
         }
     }
 
     public static final class dimen {
+
         public static final int action_bar_height = 2131165186;
         public static final int dialog_layout_height_min2 = 2131165187;
         public static final int dialog_layout_width = 2131165188;
@@ -910,6 +951,9 @@ public final class R {
     }
 
     public static final class drawable {
+        private drawable() {
+        }
+
         public static final int abc_ab_share_pack_mtrl_alpha = 2131230729;
         public static final int abc_action_bar_item_background_material = 2131230730;
         public static final int abc_btn_borderless_material = 2131230731;
@@ -1188,6 +1232,7 @@ public final class R {
         public static final int hwcheckbox_off_disabled_focused_large_translucent = 2131233381;
         public static final int hwcheckbox_off_disabled_focused_normal = 2131233382;
         public static final int hwcheckbox_off_disabled_focused_normal_dark = 2131233383;
+
         public static final int hwcheckbox_off_disabled_focused_normal_translucent = 2131233384;
         public static final int hwcheckbox_off_disabled_focused_small = 2131233385;
         public static final int hwcheckbox_off_disabled_focused_small_dark = 2131233386;
@@ -1382,6 +1427,7 @@ public final class R {
         public static final int hwedittext_default_bubble_press_white_error_emui = 2131233589;
         public static final int hwedittext_default_bubble_press_white_error_emui_dark = 2131233590;
         public static final int hwedittext_default_bubble_press_white_error_emui_translucent = 2131233591;
+
         public static final int hwedittext_default_linear_actived_bottom_line_emui = 2131233592;
         public static final int hwedittext_default_linear_actived_bottom_line_emui_dark = 2131233593;
         public static final int hwedittext_default_linear_actived_bottom_line_emui_translucent = 2131233594;
@@ -1625,7 +1671,6 @@ public final class R {
         public static final int ic_arrow_down = 2131234317;
         public static final int ic_arrow_tool = 2131234331;
         public static final int ic_arrow_up = 2131234332;
-        public static final int ic_car_car_indicator_heart_beat_hand = 2131237477;
         public static final int ic_car_task_done = 2131234400;
         public static final int ic_device_earphone = 2131234500;
         public static final int ic_device_pad = 2131234504;
@@ -1675,12 +1720,33 @@ public final class R {
         public static final int tooltip_frame_dark = 2131237331;
         public static final int tooltip_frame_light = 2131237332;
 
-        private drawable() {
-        }
+        public static final int ic_car_car_indicator_heart_beat_hand = 2131237477;
     }
 
+    /**
+     * Holds one int constant per view or tag identifier name. Each field is static final and set from
+     * a literal, so Java treats it as a compile-time constant and copies the value into any class that
+     * reads it when that class is compiled. Changing a number here without recompiling those readers
+     * leaves them using the old value, so edit the names and values together with everything that
+     * refers to them rather than one field at a time. Code should compare against these fields by
+     * name, never against the bare numbers, because nothing in this class ties a given number to a
+     * given name beyond this listing. Every value is positive and well below the int maximum, so plain
+     * int comparison and storage are enough.
+     */
     public static final class id {
+        /**
+         * Fields are listed in text order of their names, and the values rise with that order. Some
+         * neighbouring values skip a number, for example 2131492991 here and 2131492993 on the next
+         * line, so code must not assume the values are contiguous or compute one id from another by
+         * adding an offset.
+         */
         public static final int accessibility_action_clickable_span = 2131492991;
+        /**
+         * The numbered custom actions follow text order, not numeric order. The suffix _10 sorts right
+         * after _1, so _2 is 2131493005 and comes after _19 at 2131493004. A loop that builds the id
+         * for action n as this value plus n therefore gets the wrong field. To find a given action,
+         * pick the field by its name.
+         */
         public static final int accessibility_custom_action_0 = 2131492993;
         public static final int accessibility_custom_action_1 = 2131492994;
         public static final int accessibility_custom_action_10 = 2131492995;
@@ -1713,6 +1779,10 @@ public final class R {
         public static final int accessibility_custom_action_7 = 2131493022;
         public static final int accessibility_custom_action_8 = 2131493023;
         public static final int accessibility_custom_action_9 = 2131493024;
+        /**
+         * Names that differ only by a suffix, such as action_bar and action_bar_container, are still
+         * separate, unrelated ids. Renaming one does not affect the other.
+         */
         public static final int action_bar = 2131493042;
         public static final int action_bar_activity_content = 2131493043;
         public static final int action_bar_container = 2131493044;
@@ -1736,6 +1806,11 @@ public final class R {
         public static final int add_attachment_one = 2131493161;
         public static final int add_attachment_three = 2131493162;
         public static final int add_attachment_two = 2131493163;
+        /**
+         * Name case is kept exactly as written. alertTitle, buttonPanel and similar names use camel
+         * case while most others use underscores, and a lookup by name has to match that spelling
+         * exactly.
+         */
         public static final int alertTitle = 2131493407;
         public static final int always = 2131493453;
         public static final int async = 2131493526;
@@ -1761,6 +1836,11 @@ public final class R {
         public static final int choose_hint = 2131494575;
         public static final int chronometer = 2131494580;
         public static final int classic = 2131494600;
+        /**
+         * The cll_ ids for buttons, such as cll_bt_fail and cll_button_first, are distinct from the
+         * plain bt_fail and button_first ids above. Lookups must use the exact field intended, since
+         * these prefixed and unprefixed names point to different numbers.
+         */
         public static final int cll_bt_fail = 2131494622;
         public static final int cll_bt_succ = 2131494623;
         public static final int cll_button = 2131494624;
@@ -1795,6 +1875,10 @@ public final class R {
         public static final int device_card_view = 2131495417;
         public static final int dialog_button = 2131495940;
         public static final int dialog_content = 2131495949;
+        /**
+         * The spelling negtive is part of the name itself. Any code or lookup that refers to this id
+         * has to use that same spelling.
+         */
         public static final int dialog_negtive = 2131496002;
         public static final int dialog_positive = 2131496004;
         public static final int dialog_select_layout = 2131496011;
@@ -1840,6 +1924,10 @@ public final class R {
         public static final int hwappbarpattern_imagebutton2 = 2131497949;
         public static final int hwappbarpattern_imagebutton3 = 2131497950;
         public static final int hwappbarpattern_imagebutton4 = 2131497951;
+        /**
+         * The spelling cancle is kept in the name here, while the field on line 155 spells it cancel.
+         * The two are separate ids with different values, so one cannot stand in for the other.
+         */
         public static final int hwappbarpattern_layout_cancle_icon = 2131497952;
         public static final int hwappbarpattern_layout_favorites_icon = 2131497953;
         public static final int hwappbarpattern_layout_first_button = 2131497954;
@@ -1956,6 +2044,10 @@ public final class R {
         public static final int large = 2131499127;
         public static final int left = 2131499280;
         public static final int light = 2131499334;
+        /**
+         * line1 and line3 are adjacent values, 2131499382 and 2131499383, with no line2 field between
+         * them. No id should be assumed for a name that is not listed.
+         */
         public static final int line1 = 2131499382;
         public static final int line3 = 2131499383;
         public static final int linear = 2131499403;
@@ -1983,6 +2075,10 @@ public final class R {
         public static final int log_state = 2131499775;
         public static final int log_task_scrollView = 2131499776;
         public static final int logtask_view = 2131499808;
+        /**
+         * The capital L in lv_List is part of the name. This field is separate from the lowercase lv_
+         * fields that follow it.
+         */
         public static final int lv_List = 2131499901;
         public static final int lv_cards = 2131499903;
         public static final int lv_content = 2131499905;
@@ -2004,6 +2100,10 @@ public final class R {
         public static final int notification_background = 2131500729;
         public static final int notification_main_column = 2131500730;
         public static final int notification_main_column_container = 2131500731;
+        /**
+         * off, off2on, on and on2off are four separate ids. A pair of names being related does not
+         * make their values related, so no transition id can be derived from the on and off values.
+         */
         public static final int off = 2131500787;
         public static final int off2on = 2131500788;
         public static final int on = 2131500828;
@@ -2064,6 +2164,11 @@ public final class R {
         public static final int submit_area = 2131503235;
         public static final int system_log_checkbox = 2131503405;
         public static final int tabMode = 2131503411;
+        /**
+         * The tag_ constants serve as keys for values attached to views, not as view ids. Each one has
+         * to stay unique within this class, or two different tags would overwrite each other's stored
+         * values.
+         */
         public static final int tag_accessibility_actions = 2131503424;
         public static final int tag_accessibility_clickable_spans = 2131503425;
         public static final int tag_accessibility_heading = 2131503426;
@@ -2077,6 +2182,10 @@ public final class R {
         public static final int tag_unhandled_key_event_manager = 2131503436;
         public static final int tag_unhandled_key_listeners = 2131503437;
         public static final int tag_window_insets_animation_callback = 2131503439;
+        /**
+         * text and text2 are distinct ids even though their values differ by only two. Neither can be
+         * worked out from the other.
+         */
         public static final int text = 2131503490;
         public static final int text2 = 2131503492;
         public static final int textSpacerNoButtons = 2131503495;
@@ -2144,11 +2253,16 @@ public final class R {
         public static final int wrapFirst = 2131505197;
         public static final int wrap_content = 2131505198;
 
+        /**
+         * The private constructor keeps callers from creating instances. The class exists only to hold
+         * these static constants.
+         */
         private id() {
         }
     }
 
     public static final class layout {
+
         public static final int activity_device_choose = 2131689607;
         public static final int activity_device_choose_landscape = 2131689608;
         public static final int activity_feedback_log = 2131689713;
@@ -2159,12 +2273,7 @@ public final class R {
         public static final int device_item_layout = 2131692521;
         public static final int dialog_cancel_feedback = 2131692522;
         public static final int dialog_choose_item = 2131692523;
-        public static final int dialog_feedback_fail = 2131692853;
-        public static final int dialog_feedback_success = 2131692854;
         public static final int dialog_no_net = 2131692524;
-        public static final int dialog_open_switch_doing = 2131692855;
-        public static final int dialog_open_switch_fail = 2131692856;
-        public static final int dialog_open_switch_success = 2131692857;
         public static final int feedback_item_layout = 2131692525;
         public static final int feedback_item_layout_bigmode = 2131692526;
         public static final int hwdialogpattern_horizontal_progress_spacious = 2131692527;
@@ -2180,11 +2289,17 @@ public final class R {
         public static final int two_buttons_layout = 2131692377;
         public static final int upload_data_list_item = 2131692391;
 
+        public static final int dialog_feedback_fail = 2131692853;
+        public static final int dialog_feedback_success = 2131692854;
+        public static final int dialog_open_switch_doing = 2131692855;
+        public static final int dialog_open_switch_fail = 2131692856;
+        public static final int dialog_open_switch_success = 2131692857;
         private layout() {
         }
     }
 
     public static final class plurals {
+
         public static final int rl_feedback_hour = 2131886268;
         public static final int rl_feedback_minute = 2131886270;
         public static final int rl_feedback_times = 2131886272;
@@ -2195,6 +2310,7 @@ public final class R {
     }
 
     public static final class string {
+
         public static final int diagnosis_user_input_size_new = 2131430227;
         public static final int rl_agree = 2131437606;
         public static final int rl_cancel = 2131437607;
@@ -2218,15 +2334,12 @@ public final class R {
         public static final int rl_dicgnostic_mode_restart = 2131437625;
         public static final int rl_disconect = 2131437626;
         public static final int rl_exit = 2131437627;
-        public static final int rl_exit_later = 2131438604;
-        public static final int rl_exit_now = 2131438605;
         public static final int rl_feedback = 2131437628;
         public static final int rl_feedback_again = 2131437629;
         public static final int rl_feedback_continue = 2131437630;
         public static final int rl_feedback_done = 2131437631;
         public static final int rl_feedback_error = 2131437632;
         public static final int rl_feedback_exit_tip = 2131437633;
-        public static final int rl_feedback_fail = 2131438606;
         public static final int rl_feedback_failed = 2131437634;
         public static final int rl_feedback_log_introduce = 2131437635;
         public static final int rl_feedback_or_exit = 2131437636;
@@ -2249,7 +2362,6 @@ public final class R {
         public static final int rl_mobiledata_notice_single = 2131437653;
         public static final int rl_more_service = 2131437654;
         public static final int rl_no_network_retry = 2131437655;
-        public static final int rl_open_fail = 2131438607;
         public static final int rl_open_failed = 2131437656;
         public static final int rl_open_successed = 2131437657;
         public static final int rl_possible_cause = 2131437658;
@@ -2262,16 +2374,21 @@ public final class R {
         public static final int rl_time_text_tip = 2131437665;
         public static final int rl_time_text_tip2 = 2131437666;
         public static final int rl_try_again = 2131437667;
-        public static final int rl_try_it_again = 2131438608;
         public static final int rl_type_not_support = 2131437668;
         public static final int rl_wait_wifi = 2131437669;
         public static final int rl_wait_wifi_auto_upload_o = 2131437670;
 
+        public static final int rl_exit_later = 2131438604;
+        public static final int rl_exit_now = 2131438605;
+        public static final int rl_feedback_fail = 2131438606;
+        public static final int rl_open_fail = 2131438607;
+        public static final int rl_try_it_again = 2131438608;
         private string() {
         }
     }
 
     public static final class style {
+
         public static final int remoteTextPrimaryStyleNormal = 2132019047;
         public static final int remoteTextPrimaryStyleWeiYu = 2132019048;
         public static final int theme_small_dialog = 2132019075;

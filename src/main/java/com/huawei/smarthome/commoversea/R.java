@@ -4,1825 +4,2734 @@ public final class R {
     private R() {
     }
 
+    /**
+     * Holds the integer IDs of the view-animation resources under the type byte 0x01. Each value is a
+     * static final int compile-time constant, so Java inlines it into any class that reads it. Code
+     * compiled against an older copy keeps the old number until it is recompiled.
+     */
     public static final class anim {
-        public static final int abc_fade_in = 2132213760;
-        public static final int abc_fade_out = 2132213761;
-        public static final int abc_grow_fade_in_from_bottom = 2132213762;
-        public static final int abc_popup_enter = 2132213763;
-        public static final int abc_popup_exit = 2132213764;
-        public static final int abc_shrink_fade_out_from_bottom = 2132213765;
-        public static final int abc_slide_in_bottom = 2132213766;
-        public static final int abc_slide_in_top = 2132213767;
-        public static final int abc_slide_out_bottom = 2132213768;
-        public static final int abc_slide_out_top = 2132213769;
-        public static final int abc_tooltip_enter = 2132213770;
-        public static final int abc_tooltip_exit = 2132213771;
-        public static final int actionsheet_dialog_in = 2132213772;
-        public static final int actionsheet_dialog_out = 2132213773;
-        public static final int add_pop_enter = 2132213774;
-        public static final int add_pop_exit = 2132213775;
-        public static final int alpha_decrease_animation = 2132213776;
-        public static final int alpha_increase_animation = 2132213777;
-        public static final int anim_ability_popup_enter = 2132213778;
-        public static final int anim_ability_popup_exit = 2132213779;
-        public static final int anim_activity_out = 2132213780;
-        public static final int anim_lottery_marquee_in = 2132213781;
-        public static final int anim_lottery_marquee_out = 2132213782;
-        public static final int animation_close_exit = 2132213783;
-        public static final int animation_open_enter = 2132213785;
-        public static final int base_activity_exit = 2132213786;
-        public static final int bottom_in_anim = 2132213787;
-        public static final int bottom_out_anim = 2132213788;
-        public static final int bottom_sheet_dialog_enter_anim = 2132213789;
-        public static final int bottom_sheet_dialog_exit_anim = 2132213790;
-        public static final int bsp_day_picker_slide_down = 2132213791;
-        public static final int bsp_day_picker_slide_up = 2132213792;
-        public static final int bsp_month_picker_slide_down = 2132213793;
-        public static final int bsp_month_picker_slide_up = 2132213794;
-        public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2132213795;
-        public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2132213796;
-        public static final int btn_checkbox_to_checked_icon_null_animation = 2132213797;
-        public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2132213798;
-        public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2132213799;
-        public static final int btn_checkbox_to_unchecked_icon_null_animation = 2132213800;
-        public static final int btn_radio_to_off_mtrl_dot_group_animation = 2132213801;
-        public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2132213802;
-        public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2132213803;
-        public static final int btn_radio_to_on_mtrl_dot_group_animation = 2132213804;
-        public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2132213805;
-        public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2132213806;
-        public static final int catalyst_fade_in = 2132213807;
-        public static final int catalyst_fade_out = 2132213808;
-        public static final int catalyst_push_up_in = 2132213809;
-        public static final int catalyst_push_up_out = 2132213810;
-        public static final int catalyst_slide_down = 2132213811;
-        public static final int catalyst_slide_up = 2132213812;
-        public static final int close_enter = 2132213813;
-        public static final int close_exit = 2132213814;
-        public static final int content_speaker_custom_dialog_exit = 2132213815;
-        public static final int country_select_fade_in = 2132213816;
-        public static final int country_select_fade_out = 2132213817;
-        public static final int cubic_bezier_interpolator_type_20_80 = 2132213818;
-        public static final int cubic_bezier_interpolator_type_33_33 = 2132213819;
-        public static final int cycle_7 = 2132213820;
-        public static final int design_bottom_sheet_slide_in = 2132213821;
-        public static final int design_bottom_sheet_slide_out = 2132213822;
-        public static final int design_snackbar_in = 2132213823;
-        public static final int design_snackbar_out = 2132213824;
-        public static final int dialog_bottom_in = 2132213825;
-        public static final int dialog_bottom_out = 2132213826;
-        public static final int dialog_exit_scale_animation = 2132213828;
-        public static final int dialog_open_scale_animation = 2132213830;
-        public static final int enter_animation = 2132213831;
-        public static final int exit_animation = 2132213832;
-        public static final int fade_in = 2132213833;
-        public static final int fade_out = 2132213834;
-        public static final int fragment_fast_out_extra_slow_in = 2132213835;
-        public static final int hiscenario_activity_anim_no = 2132213836;
-        public static final int hiscenario_activity_slide_left_out = 2132213837;
-        public static final int hiscenario_activity_slide_right_in = 2132213838;
-        public static final int hiscenario_author_anim = 2132213839;
-        public static final int hiscenario_author_curve = 2132213840;
-        public static final int hiscenario_bsp_day_picker_slide_down = 2132213841;
-        public static final int hiscenario_bsp_day_picker_slide_up = 2132213842;
-        public static final int hiscenario_bsp_month_picker_slide_down = 2132213843;
-        public static final int hiscenario_bsp_month_picker_slide_up = 2132213844;
-        public static final int hiscenario_card_click = 2132213845;
-        public static final int hiscenario_device_click_start = 2132213846;
-        public static final int hiscenario_fragment_slide_left_in = 2132213847;
-        public static final int hiscenario_fragment_slide_left_out = 2132213848;
-        public static final int hiscenario_fragment_slide_right_in = 2132213849;
-        public static final int hiscenario_fragment_slide_right_out = 2132213850;
-        public static final int hiscenario_map_pin = 2132213851;
-        public static final int hiscenario_pull_to_refresh_reverse_animation = 2132213852;
-        public static final int hiscenario_slide_down = 2132213853;
-        public static final int hiscenario_slide_in_left = 2132213854;
-        public static final int hiscenario_slide_up = 2132213855;
-        public static final int hiscenario_standard_curve_interpolator_type_40_80 = 2132213856;
-        public static final int home_appbar_elevation = 2132213857;
-        public static final int hwalphaindexerlistview_popup_window_hide = 2132213858;
-        public static final int hwalphaindexerlistview_popup_window_show = 2132213859;
-        public static final int hwalphaindexerlistview_translate_bottom2top = 2132213860;
-        public static final int hwalphaindexerlistview_translate_top2bottom = 2132213861;
-        public static final int hwcheckbox_fast_out_slow_in = 2132213862;
-        public static final int hwdatepicker_decelerate_cubic = 2132213863;
-        public static final int hwdatepicker_decelerate_quint = 2132213864;
-        public static final int hwdatepicker_dialog_enter = 2132213865;
-        public static final int hwdatepicker_dialog_exit = 2132213866;
-        public static final int hwedittext_cycle_7 = 2132213867;
-        public static final int hwedittext_shake = 2132213868;
-        public static final int hwfab_close_anim = 2132213869;
-        public static final int hwfab_item_close_anim = 2132213870;
-        public static final int hwfab_item_label_close_anim = 2132213871;
-        public static final int hwfab_item_label_open_anim = 2132213872;
-        public static final int hwfab_item_open_anim = 2132213873;
-        public static final int hwfab_open_anim = 2132213874;
-        public static final int hwseekbar_tips_window_exit = 2132213875;
-        public static final int hwtimepicker_decelerate_cubic = 2132213876;
-        public static final int hwtimepicker_decelerate_quint = 2132213877;
-        public static final int hwtimepicker_dialog_enter = 2132213878;
-        public static final int hwtimepicker_dialog_exit = 2132213879;
-        public static final int in_from_bottom = 2132213880;
-        public static final int in_from_left = 2132213881;
-        public static final int in_from_right = 2132213882;
-        public static final int lite_activity_enter = 2132213883;
-        public static final int lite_activity_exit = 2132213884;
-        public static final int lite_dialog_blur_enter = 2132213885;
-        public static final int lite_dialog_enter = 2132213886;
-        public static final int lite_dialog_exit = 2132213887;
-        public static final int loading_anim = 2132213888;
-        public static final int mtrl_bottom_sheet_slide_in = 2132213889;
-        public static final int mtrl_bottom_sheet_slide_out = 2132213890;
-        public static final int mtrl_card_lowers_interpolator = 2132213891;
-        public static final int no_anim = 2132213892;
-        public static final int no_animation = 2132213893;
-        public static final int open_enter = 2132213894;
-        public static final int open_exit = 2132213895;
-        public static final int out_to_bottom = 2132213896;
-        public static final int out_to_left = 2132213897;
-        public static final int out_to_right = 2132213898;
-        public static final int perrier_add_subclass_device_loading = 2132213899;
-        public static final int perrier_hwradiobutton_bg_enter = 2132213900;
-        public static final int perrier_hwradiobutton_bg_exit = 2132213901;
-        public static final int perrier_hwradiobutton_inner_bg_2_off = 2132213902;
-        public static final int perrier_hwradiobutton_inner_bg_2_on = 2132213903;
-        public static final int perrier_hwradiobutton_interpolator_type_20_90 = 2132213904;
-        public static final int perrier_hwradiobutton_scale_enter = 2132213905;
-        public static final int perrier_hwradiobutton_scale_exit = 2132213906;
-        public static final int perrier_hwradiobutton_touch_scale = 2132213907;
-        public static final int pull_to_refresh_reverse_animation = 2132213908;
-        public static final int push_bottom_in = 2132213909;
-        public static final int push_buttom_out = 2132213910;
-        public static final int rns_slide_in_from_left = 2132213911;
-        public static final int rns_slide_in_from_right = 2132213912;
-        public static final int rns_slide_out_to_left = 2132213913;
-        public static final int rns_slide_out_to_right = 2132213914;
-        public static final int rotate_anim = 2132213915;
-        public static final int rotate_loading = 2132213916;
-        public static final int router_act_anim_close_exit = 2132213917;
-        public static final int router_act_anim_open_enter = 2132213918;
-        public static final int router_close_exit = 2132213919;
-        public static final int router_no_anim = 2132213920;
-        public static final int router_slide_in_from_left = 2132213921;
-        public static final int router_slide_in_from_right = 2132213922;
-        public static final int router_slide_out_to_left = 2132213923;
-        public static final int router_slide_out_to_right = 2132213924;
-        public static final int scale_big = 2132213925;
-        public static final int scale_sign_in_btn = 2132213928;
-        public static final int scale_small = 2132213929;
-        public static final int scan_ble_device_small_to_biger = 2132213930;
-        public static final int scan_hilink_device = 2132213931;
-        public static final int scan_hilink_device_small = 2132213932;
-        public static final int shake = 2132213933;
-        public static final int shake_interpolator_cycle = 2132213934;
-        public static final int shake_view = 2132213935;
-        public static final int slide_in_bottom = 2132213936;
-        public static final int slide_in_from_right = 2132213937;
-        public static final int slide_in_top = 2132213938;
-        public static final int slide_out_to_left = 2132213939;
-        public static final int slide_out_top = 2132213940;
-        public static final int swipe_guide_anim = 2132213941;
-        public static final int view_flipping_anim_in = 2132213942;
-        public static final int view_flipping_anim_out = 2132213943;
+      /**
+       * Each ID packs three parts: package byte 0x7f, type byte 0x01, and a 16-bit entry index. For
+       * this field the entry index is 0x0000.
+       */
+      public static final int abc_fade_in = 0x7f170000;
 
-        private anim() {
-        }
+      public static final int abc_fade_out = 0x7f170001;
+
+      public static final int abc_grow_fade_in_from_bottom = 0x7f170002;
+
+      public static final int abc_popup_enter = 0x7f170003;
+
+      public static final int abc_popup_exit = 0x7f170004;
+
+      public static final int abc_shrink_fade_out_from_bottom = 0x7f170005;
+
+      public static final int abc_slide_in_bottom = 0x7f170006;
+
+      public static final int abc_slide_in_top = 0x7f170007;
+
+      public static final int abc_slide_out_bottom = 0x7f170008;
+
+      public static final int abc_slide_out_top = 0x7f170009;
+
+      /**
+       * Worked split of 0x7f01000a: package 0x7f, type 0x01, entry 0x000a, which is index 10.
+       */
+      public static final int abc_tooltip_enter = 0x7f17000a;
+
+      public static final int abc_tooltip_exit = 0x7f17000b;
+
+      public static final int actionsheet_dialog_in = 0x7f17000c;
+
+      public static final int actionsheet_dialog_out = 0x7f17000d;
+
+      public static final int add_pop_enter = 0x7f17000e;
+
+      public static final int add_pop_exit = 0x7f17000f;
+
+      public static final int alpha_decrease_animation = 0x7f170010;
+
+      public static final int alpha_increase_animation = 0x7f170011;
+
+      public static final int anim_ability_popup_enter = 0x7f170012;
+
+      public static final int anim_ability_popup_exit = 0x7f170013;
+
+      public static final int anim_activity_out = 0x7f170014;
+
+      public static final int anim_lottery_marquee_in = 0x7f170015;
+
+      public static final int anim_lottery_marquee_out = 0x7f170016;
+
+      /**
+       * Entry indices are not contiguous. This field is 0x0017 and the next one shown is 0x0019, so no
+       * field here holds 0x0018. An ID cannot be found by counting fields or adding to a neighbour.
+       */
+      public static final int animation_close_exit = 0x7f170017;
+
+      public static final int animation_open_enter = 0x7f170019;
+
+      public static final int base_activity_exit = 0x7f17001a;
+
+      public static final int bottom_in_anim = 0x7f17001b;
+
+      public static final int bottom_out_anim = 0x7f17001c;
+
+      public static final int bottom_sheet_dialog_enter_anim = 0x7f17001d;
+
+      public static final int bottom_sheet_dialog_exit_anim = 0x7f17001e;
+
+      public static final int bsp_day_picker_slide_down = 0x7f17001f;
+
+      public static final int bsp_day_picker_slide_up = 0x7f170020;
+
+      public static final int bsp_month_picker_slide_down = 0x7f170021;
+
+      public static final int bsp_month_picker_slide_up = 0x7f170022;
+
+      public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f170023;
+
+      public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f170024;
+
+      public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f170025;
+
+      public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f170026;
+
+      public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f170027;
+
+      public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f170028;
+
+      public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f170029;
+
+      public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f17002a;
+
+      public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f17002b;
+
+      public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f17002c;
+
+      public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f17002d;
+
+      public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f17002e;
+
+      public static final int catalyst_fade_in = 0x7f17002f;
+
+      public static final int catalyst_fade_out = 0x7f170030;
+
+      public static final int catalyst_push_up_in = 0x7f170031;
+
+      public static final int catalyst_push_up_out = 0x7f170032;
+
+      public static final int catalyst_slide_down = 0x7f170033;
+
+      public static final int catalyst_slide_up = 0x7f170034;
+
+      public static final int close_enter = 0x7f170035;
+
+      public static final int close_exit = 0x7f170036;
+
+      public static final int content_speaker_custom_dialog_exit = 0x7f170037;
+
+      public static final int country_select_fade_in = 0x7f170038;
+
+      public static final int country_select_fade_out = 0x7f170039;
+
+      public static final int cubic_bezier_interpolator_type_20_80 = 0x7f17003a;
+
+      public static final int cubic_bezier_interpolator_type_33_33 = 0x7f17003b;
+
+      /**
+       * cycle_7 and hwedittext_cycle_7 (0x6b) are distinct entries even though the names share a
+       * suffix.
+       */
+      public static final int cycle_7 = 0x7f17003c;
+
+      public static final int design_bottom_sheet_slide_in = 0x7f17003d;
+
+      public static final int design_bottom_sheet_slide_out = 0x7f17003e;
+
+      public static final int design_snackbar_in = 0x7f17003f;
+
+      public static final int design_snackbar_out = 0x7f170040;
+
+      public static final int dialog_bottom_in = 0x7f170041;
+
+      public static final int dialog_bottom_out = 0x7f170042;
+
+      /**
+       * The indices skip again here: 0x0042 is followed by 0x0044, and then 0x0046. Look IDs up by
+       * field name only.
+       */
+      public static final int dialog_exit_scale_animation = 0x7f170044;
+
+      public static final int dialog_open_scale_animation = 0x7f170046;
+
+      public static final int enter_animation = 0x7f170047;
+
+      public static final int exit_animation = 0x7f170048;
+
+      public static final int fade_in = 0x7f170049;
+
+      public static final int fade_out = 0x7f17004a;
+
+      public static final int fragment_fast_out_extra_slow_in = 0x7f17004b;
+
+      public static final int hiscenario_activity_anim_no = 0x7f17004c;
+
+      public static final int hiscenario_activity_slide_left_out = 0x7f17004d;
+
+      public static final int hiscenario_activity_slide_right_in = 0x7f17004e;
+
+      public static final int hiscenario_author_anim = 0x7f17004f;
+
+      public static final int hiscenario_author_curve = 0x7f170050;
+
+      public static final int hiscenario_bsp_day_picker_slide_down = 0x7f170051;
+
+      public static final int hiscenario_bsp_day_picker_slide_up = 0x7f170052;
+
+      public static final int hiscenario_bsp_month_picker_slide_down = 0x7f170053;
+
+      public static final int hiscenario_bsp_month_picker_slide_up = 0x7f170054;
+
+      public static final int hiscenario_card_click = 0x7f170055;
+
+      public static final int hiscenario_device_click_start = 0x7f170056;
+
+      public static final int hiscenario_fragment_slide_left_in = 0x7f170057;
+
+      public static final int hiscenario_fragment_slide_left_out = 0x7f170058;
+
+      public static final int hiscenario_fragment_slide_right_in = 0x7f170059;
+
+      public static final int hiscenario_fragment_slide_right_out = 0x7f17005a;
+
+      public static final int hiscenario_map_pin = 0x7f17005b;
+
+      public static final int hiscenario_pull_to_refresh_reverse_animation = 0x7f17005c;
+
+      public static final int hiscenario_slide_down = 0x7f17005d;
+
+      public static final int hiscenario_slide_in_left = 0x7f17005e;
+
+      public static final int hiscenario_slide_up = 0x7f17005f;
+
+      public static final int hiscenario_standard_curve_interpolator_type_40_80 = 0x7f170060;
+
+      public static final int home_appbar_elevation = 0x7f170061;
+
+      public static final int hwalphaindexerlistview_popup_window_hide = 0x7f170062;
+
+      public static final int hwalphaindexerlistview_popup_window_show = 0x7f170063;
+
+      public static final int hwalphaindexerlistview_translate_bottom2top = 0x7f170064;
+
+      public static final int hwalphaindexerlistview_translate_top2bottom = 0x7f170065;
+
+      public static final int hwcheckbox_fast_out_slow_in = 0x7f170066;
+
+      public static final int hwdatepicker_decelerate_cubic = 0x7f170067;
+
+      public static final int hwdatepicker_decelerate_quint = 0x7f170068;
+
+      public static final int hwdatepicker_dialog_enter = 0x7f170069;
+
+      public static final int hwdatepicker_dialog_exit = 0x7f17006a;
+
+      public static final int hwedittext_cycle_7 = 0x7f17006b;
+
+      public static final int hwedittext_shake = 0x7f17006c;
+
+      public static final int hwfab_close_anim = 0x7f17006d;
+
+      public static final int hwfab_item_close_anim = 0x7f17006e;
+
+      public static final int hwfab_item_label_close_anim = 0x7f17006f;
+
+      public static final int hwfab_item_label_open_anim = 0x7f170070;
+
+      public static final int hwfab_item_open_anim = 0x7f170071;
+
+      public static final int hwfab_open_anim = 0x7f170072;
+
+      public static final int hwseekbar_tips_window_exit = 0x7f170073;
+
+      public static final int hwtimepicker_decelerate_cubic = 0x7f170074;
+
+      public static final int hwtimepicker_decelerate_quint = 0x7f170075;
+
+      public static final int hwtimepicker_dialog_enter = 0x7f170076;
+
+      public static final int hwtimepicker_dialog_exit = 0x7f170077;
+
+      public static final int in_from_bottom = 0x7f170078;
+
+      public static final int in_from_left = 0x7f170079;
+
+      public static final int in_from_right = 0x7f17007a;
+
+      public static final int lite_activity_enter = 0x7f17007b;
+
+      public static final int lite_activity_exit = 0x7f17007c;
+
+      public static final int lite_dialog_blur_enter = 0x7f17007d;
+
+      public static final int lite_dialog_enter = 0x7f17007e;
+
+      public static final int lite_dialog_exit = 0x7f17007f;
+
+      public static final int loading_anim = 0x7f170080;
+
+      public static final int mtrl_bottom_sheet_slide_in = 0x7f170081;
+
+      public static final int mtrl_bottom_sheet_slide_out = 0x7f170082;
+
+      public static final int mtrl_card_lowers_interpolator = 0x7f170083;
+
+      /**
+       * no_anim (0x84) and no_animation (0x85) are separate entries with separate IDs. Code that
+       * switches from one name to the other gets a different resource.
+       */
+      public static final int no_anim = 0x7f170084;
+
+      public static final int no_animation = 0x7f170085;
+
+      public static final int open_enter = 0x7f170086;
+
+      public static final int open_exit = 0x7f170087;
+
+      public static final int out_to_bottom = 0x7f170088;
+
+      public static final int out_to_left = 0x7f170089;
+
+      public static final int out_to_right = 0x7f17008a;
+
+      public static final int perrier_add_subclass_device_loading = 0x7f17008b;
+
+      /**
+       * These perrier_ radio-button entries are separate from the hwradiobutton_ entries in
+       * R$animator. They differ in type byte as well as index.
+       */
+      public static final int perrier_hwradiobutton_bg_enter = 0x7f17008c;
+
+      public static final int perrier_hwradiobutton_bg_exit = 0x7f17008d;
+
+      public static final int perrier_hwradiobutton_inner_bg_2_off = 0x7f17008e;
+
+      public static final int perrier_hwradiobutton_inner_bg_2_on = 0x7f17008f;
+
+      public static final int perrier_hwradiobutton_interpolator_type_20_90 = 0x7f170090;
+
+      public static final int perrier_hwradiobutton_scale_enter = 0x7f170091;
+
+      public static final int perrier_hwradiobutton_scale_exit = 0x7f170092;
+
+      public static final int perrier_hwradiobutton_touch_scale = 0x7f170093;
+
+      public static final int pull_to_refresh_reverse_animation = 0x7f170094;
+
+      public static final int push_bottom_in = 0x7f170095;
+
+      public static final int push_buttom_out = 0x7f170096;
+
+      public static final int rns_slide_in_from_left = 0x7f170097;
+
+      public static final int rns_slide_in_from_right = 0x7f170098;
+
+      public static final int rns_slide_out_to_left = 0x7f170099;
+
+      public static final int rns_slide_out_to_right = 0x7f17009a;
+
+      public static final int rotate_anim = 0x7f17009b;
+
+      public static final int rotate_loading = 0x7f17009c;
+
+      public static final int router_act_anim_close_exit = 0x7f17009d;
+
+      public static final int router_act_anim_open_enter = 0x7f17009e;
+
+      public static final int router_close_exit = 0x7f17009f;
+
+      public static final int router_no_anim = 0x7f1700a0;
+
+      public static final int router_slide_in_from_left = 0x7f1700a1;
+
+      public static final int router_slide_in_from_right = 0x7f1700a2;
+
+      public static final int router_slide_out_to_left = 0x7f1700a3;
+
+      public static final int router_slide_out_to_right = 0x7f1700a4;
+
+      /**
+       * After 0x00a5 the next index shown is 0x00a8, so 0x00a6 and 0x00a7 have no field in this class.
+       */
+      public static final int scale_big = 0x7f1700a5;
+
+      public static final int scale_sign_in_btn = 0x7f1700a8;
+
+      public static final int scale_small = 0x7f1700a9;
+
+      public static final int scan_ble_device_small_to_biger = 0x7f1700aa;
+
+      public static final int scan_hilink_device = 0x7f1700ab;
+
+      public static final int scan_hilink_device_small = 0x7f1700ac;
+
+      public static final int shake = 0x7f1700ad;
+
+      public static final int shake_interpolator_cycle = 0x7f1700ae;
+
+      public static final int shake_view = 0x7f1700af;
+
+      public static final int slide_in_bottom = 0x7f1700b0;
+
+      public static final int slide_in_from_right = 0x7f1700b1;
+
+      public static final int slide_in_top = 0x7f1700b2;
+
+      public static final int slide_out_to_left = 0x7f1700b3;
+
+      public static final int slide_out_top = 0x7f1700b4;
+
+      public static final int swipe_guide_anim = 0x7f1700b5;
+
+      public static final int view_flipping_anim_in = 0x7f1700b6;
+
+      /**
+       * Highest index shown is 0x00b7. With the skipped indices, the class has fewer fields than 0xb8
+       * (184).
+       */
+      public static final int view_flipping_anim_out = 0x7f1700b7;
+
+      /**
+       * The private constructor keeps this constants-only class from being instantiated.
+       */
+      private anim() {}
     }
 
+    /**
+     * Holds the IDs of the property-animator resources under the type byte 0x02. The values are
+     * compile-time constants like those in R$anim, so they are inlined into callers at build time.
+     */
     public static final class animator {
-        public static final int design_appbar_state_list_animator = 2130837504;
-        public static final int design_fab_hide_motion_spec = 2130837505;
-        public static final int design_fab_show_motion_spec = 2130837506;
-        public static final int fragment_close_enter = 2130837507;
-        public static final int fragment_close_exit = 2130837508;
-        public static final int fragment_fade_enter = 2130837509;
-        public static final int fragment_fade_exit = 2130837510;
-        public static final int fragment_open_enter = 2130837511;
-        public static final int fragment_open_exit = 2130837512;
-        public static final int hwbottomsheet_down_middle_animator = 2130837513;
-        public static final int hwbottomsheet_down_scale_big_animator = 2130837514;
-        public static final int hwbottomsheet_down_scale_normal_animator = 2130837515;
-        public static final int hwbottomsheet_down_up_animator = 2130837516;
-        public static final int hwbottomsheet_middle_down_animator = 2130837517;
-        public static final int hwbottomsheet_middle_scale_big_animator = 2130837518;
-        public static final int hwbottomsheet_middle_scale_nomal_animator = 2130837519;
-        public static final int hwbottomsheet_middle_up_animator = 2130837520;
-        public static final int hwbottomsheet_up_down_animator = 2130837521;
-        public static final int hwbottomsheet_up_middle_animator = 2130837522;
-        public static final int hwbottomsheet_up_scale_big_animator = 2130837523;
-        public static final int hwbottomsheet_up_scale_normal_animator = 2130837524;
-        public static final int hwcheckbox_edge_anim_enter = 2130837525;
-        public static final int hwcheckbox_edge_anim_exit = 2130837526;
-        public static final int hwcheckbox_edge_anim_exit_spacious = 2130837527;
-        public static final int hwcheckbox_inner_anim_enter = 2130837528;
-        public static final int hwcheckbox_inner_anim_exit = 2130837529;
-        public static final int hwcheckbox_inner_anim_exit_spacious = 2130837530;
-        public static final int hwcheckbox_inner_bg_2_off = 2130837531;
-        public static final int hwcheckbox_inner_bg_2_on = 2130837532;
-        public static final int hwcheckbox_on_bg_path_enter = 2130837533;
-        public static final int hwcheckbox_on_bg_path_exit = 2130837534;
-        public static final int hwcheckbox_path_on_anim_exit = 2130837535;
-        public static final int hwfab_close_anim_lite = 2130837536;
-        public static final int hwfab_item_close_anim_lite = 2130837537;
-        public static final int hwfab_item_label_close_anim_lite = 2130837538;
-        public static final int hwfab_item_label_open_anim_lite = 2130837539;
-        public static final int hwfab_item_open_anim_lite = 2130837540;
-        public static final int hwfab_open_anim_lite = 2130837541;
-        public static final int hwradiobutton_bg_enter = 2130837542;
-        public static final int hwradiobutton_bg_enter_dark = 2130837543;
-        public static final int hwradiobutton_bg_enter_dark_spacious = 2130837544;
-        public static final int hwradiobutton_bg_enter_spacious = 2130837545;
-        public static final int hwradiobutton_bg_enter_translucent = 2130837546;
-        public static final int hwradiobutton_bg_exit = 2130837547;
-        public static final int hwradiobutton_bg_exit_dark = 2130837548;
-        public static final int hwradiobutton_bg_exit_dark_spacious = 2130837549;
-        public static final int hwradiobutton_bg_exit_spacious = 2130837550;
-        public static final int hwradiobutton_bg_exit_translucent = 2130837551;
-        public static final int hwradiobutton_inner_bg_2_off = 2130837552;
-        public static final int hwradiobutton_inner_bg_2_off_dark = 2130837553;
-        public static final int hwradiobutton_inner_bg_2_off_translucent = 2130837554;
-        public static final int hwradiobutton_inner_bg_2_on = 2130837555;
-        public static final int hwradiobutton_inner_bg_2_on_dark = 2130837556;
-        public static final int hwradiobutton_inner_bg_2_on_translucent = 2130837557;
-        public static final int hwradiobutton_scale_enter = 2130837558;
-        public static final int hwradiobutton_scale_exit = 2130837559;
-        public static final int hwradiobutton_touch_scale = 2130837560;
-        public static final int hwswitch_track_2_off = 2130837561;
-        public static final int hwswitch_track_2_off_dark = 2130837562;
-        public static final int hwswitch_track_2_off_translucent = 2130837563;
-        public static final int hwswitch_track_2_on = 2130837564;
-        public static final int hwswitch_track_2_on_dark = 2130837565;
-        public static final int hwswitch_track_2_on_translucent = 2130837566;
-        public static final int hwswitch_track_border_2_off_dark = 2130837567;
-        public static final int hwswitch_track_border_2_off_translucent = 2130837568;
-        public static final int hwswitch_track_border_2_on_dark = 2130837569;
-        public static final int hwswitch_track_border_2_on_translucent = 2130837570;
-        public static final int linear_indeterminate_line1_head_interpolator = 2130837571;
-        public static final int linear_indeterminate_line1_tail_interpolator = 2130837572;
-        public static final int linear_indeterminate_line2_head_interpolator = 2130837573;
-        public static final int linear_indeterminate_line2_tail_interpolator = 2130837574;
-        public static final int m3_btn_elevated_btn_state_list_anim = 2130837575;
-        public static final int m3_btn_state_list_anim = 2130837576;
-        public static final int m3_card_elevated_state_list_anim = 2130837577;
-        public static final int m3_card_state_list_anim = 2130837578;
-        public static final int m3_chip_state_list_anim = 2130837579;
-        public static final int m3_elevated_chip_state_list_anim = 2130837580;
-        public static final int mtrl_btn_state_list_anim = 2130837581;
-        public static final int mtrl_btn_unelevated_state_list_anim = 2130837582;
-        public static final int mtrl_card_state_list_anim = 2130837583;
-        public static final int mtrl_chip_state_list_anim = 2130837584;
-        public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 2130837585;
-        public static final int mtrl_extended_fab_change_size_expand_motion_spec = 2130837586;
-        public static final int mtrl_extended_fab_hide_motion_spec = 2130837587;
-        public static final int mtrl_extended_fab_show_motion_spec = 2130837588;
-        public static final int mtrl_extended_fab_state_list_animator = 2130837589;
-        public static final int mtrl_fab_hide_motion_spec = 2130837590;
-        public static final int mtrl_fab_show_motion_spec = 2130837591;
-        public static final int mtrl_fab_transformation_sheet_collapse_spec = 2130837592;
-        public static final int mtrl_fab_transformation_sheet_expand_spec = 2130837593;
+      /**
+       * Split of 0x7f020000: package 0x7f, type 0x02, entry 0. It shares entry index 0 with
+       * abc_fade_in (0x7f010000) but not the type byte, so the two IDs never name the same resource.
+       */
+      public static final int design_appbar_state_list_animator = 0x7f020000;
 
-        private animator() {
-        }
+      public static final int design_fab_hide_motion_spec = 0x7f020001;
+
+      public static final int design_fab_show_motion_spec = 0x7f020002;
+
+      public static final int fragment_close_enter = 0x7f020003;
+
+      public static final int fragment_close_exit = 0x7f020004;
+
+      public static final int fragment_fade_enter = 0x7f020005;
+
+      public static final int fragment_fade_exit = 0x7f020006;
+
+      public static final int fragment_open_enter = 0x7f020007;
+
+      public static final int fragment_open_exit = 0x7f020008;
+
+      public static final int hwbottomsheet_down_middle_animator = 0x7f020009;
+
+      public static final int hwbottomsheet_down_scale_big_animator = 0x7f02000a;
+
+      public static final int hwbottomsheet_down_scale_normal_animator = 0x7f02000b;
+
+      public static final int hwbottomsheet_down_up_animator = 0x7f02000c;
+
+      public static final int hwbottomsheet_middle_down_animator = 0x7f02000d;
+
+      public static final int hwbottomsheet_middle_scale_big_animator = 0x7f02000e;
+
+      public static final int hwbottomsheet_middle_scale_nomal_animator = 0x7f02000f;
+
+      public static final int hwbottomsheet_middle_up_animator = 0x7f020010;
+
+      public static final int hwbottomsheet_up_down_animator = 0x7f020011;
+
+      public static final int hwbottomsheet_up_middle_animator = 0x7f020012;
+
+      public static final int hwbottomsheet_up_scale_big_animator = 0x7f020013;
+
+      public static final int hwbottomsheet_up_scale_normal_animator = 0x7f020014;
+
+      public static final int hwcheckbox_edge_anim_enter = 0x7f020015;
+
+      public static final int hwcheckbox_edge_anim_exit = 0x7f020016;
+
+      public static final int hwcheckbox_edge_anim_exit_spacious = 0x7f020017;
+
+      public static final int hwcheckbox_inner_anim_enter = 0x7f020018;
+
+      public static final int hwcheckbox_inner_anim_exit = 0x7f020019;
+
+      public static final int hwcheckbox_inner_anim_exit_spacious = 0x7f02001a;
+
+      public static final int hwcheckbox_inner_bg_2_off = 0x7f02001b;
+
+      public static final int hwcheckbox_inner_bg_2_on = 0x7f02001c;
+
+      public static final int hwcheckbox_on_bg_path_enter = 0x7f02001d;
+
+      public static final int hwcheckbox_on_bg_path_exit = 0x7f02001e;
+
+      public static final int hwcheckbox_path_on_anim_exit = 0x7f02001f;
+
+      /**
+       * The _lite hwfab entries are distinct from the hwfab_ entries in R$anim, whose IDs start with
+       * 0x7f01. A name with and without the suffix resolves to different resources.
+       */
+      public static final int hwfab_close_anim_lite = 0x7f020020;
+
+      public static final int hwfab_item_close_anim_lite = 0x7f020021;
+
+      public static final int hwfab_item_label_close_anim_lite = 0x7f020022;
+
+      public static final int hwfab_item_label_open_anim_lite = 0x7f020023;
+
+      public static final int hwfab_item_open_anim_lite = 0x7f020024;
+
+      public static final int hwfab_open_anim_lite = 0x7f020025;
+
+      /**
+       * hwradiobutton_bg_enter here (0x7f020026) is a different ID from perrier_hwradiobutton_bg_enter
+       * in R$anim (0x7f01008c).
+       */
+      public static final int hwradiobutton_bg_enter = 0x7f020026;
+
+      public static final int hwradiobutton_bg_enter_dark = 0x7f020027;
+
+      public static final int hwradiobutton_bg_enter_dark_spacious = 0x7f020028;
+
+      public static final int hwradiobutton_bg_enter_spacious = 0x7f020029;
+
+      public static final int hwradiobutton_bg_enter_translucent = 0x7f02002a;
+
+      public static final int hwradiobutton_bg_exit = 0x7f02002b;
+
+      public static final int hwradiobutton_bg_exit_dark = 0x7f02002c;
+
+      public static final int hwradiobutton_bg_exit_dark_spacious = 0x7f02002d;
+
+      public static final int hwradiobutton_bg_exit_spacious = 0x7f02002e;
+
+      public static final int hwradiobutton_bg_exit_translucent = 0x7f02002f;
+
+      public static final int hwradiobutton_inner_bg_2_off = 0x7f020030;
+
+      public static final int hwradiobutton_inner_bg_2_off_dark = 0x7f020031;
+
+      public static final int hwradiobutton_inner_bg_2_off_translucent = 0x7f020032;
+
+      public static final int hwradiobutton_inner_bg_2_on = 0x7f020033;
+
+      public static final int hwradiobutton_inner_bg_2_on_dark = 0x7f020034;
+
+      public static final int hwradiobutton_inner_bg_2_on_translucent = 0x7f020035;
+
+      public static final int hwradiobutton_scale_enter = 0x7f020036;
+
+      public static final int hwradiobutton_scale_exit = 0x7f020037;
+
+      public static final int hwradiobutton_touch_scale = 0x7f020038;
+
+      public static final int hwswitch_track_2_off = 0x7f020039;
+
+      public static final int hwswitch_track_2_off_dark = 0x7f02003a;
+
+      public static final int hwswitch_track_2_off_translucent = 0x7f02003b;
+
+      public static final int hwswitch_track_2_on = 0x7f02003c;
+
+      public static final int hwswitch_track_2_on_dark = 0x7f02003d;
+
+      public static final int hwswitch_track_2_on_translucent = 0x7f02003e;
+
+      public static final int hwswitch_track_border_2_off_dark = 0x7f02003f;
+
+      public static final int hwswitch_track_border_2_off_translucent = 0x7f020040;
+
+      public static final int hwswitch_track_border_2_on_dark = 0x7f020041;
+
+      public static final int hwswitch_track_border_2_on_translucent = 0x7f020042;
+
+      public static final int linear_indeterminate_line1_head_interpolator = 0x7f020043;
+
+      public static final int linear_indeterminate_line1_tail_interpolator = 0x7f020044;
+
+      public static final int linear_indeterminate_line2_head_interpolator = 0x7f020045;
+
+      public static final int linear_indeterminate_line2_tail_interpolator = 0x7f020046;
+
+      public static final int m3_btn_elevated_btn_state_list_anim = 0x7f020047;
+
+      public static final int m3_btn_state_list_anim = 0x7f020048;
+
+      public static final int m3_card_elevated_state_list_anim = 0x7f020049;
+
+      public static final int m3_card_state_list_anim = 0x7f02004a;
+
+      public static final int m3_chip_state_list_anim = 0x7f02004b;
+
+      public static final int m3_elevated_chip_state_list_anim = 0x7f02004c;
+
+      public static final int mtrl_btn_state_list_anim = 0x7f02004d;
+
+      public static final int mtrl_btn_unelevated_state_list_anim = 0x7f02004e;
+
+      public static final int mtrl_card_state_list_anim = 0x7f02004f;
+
+      public static final int mtrl_chip_state_list_anim = 0x7f020050;
+
+      public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 0x7f020051;
+
+      public static final int mtrl_extended_fab_change_size_expand_motion_spec = 0x7f020052;
+
+      public static final int mtrl_extended_fab_hide_motion_spec = 0x7f020053;
+
+      public static final int mtrl_extended_fab_show_motion_spec = 0x7f020054;
+
+      public static final int mtrl_extended_fab_state_list_animator = 0x7f020055;
+
+      public static final int mtrl_fab_hide_motion_spec = 0x7f020056;
+
+      public static final int mtrl_fab_show_motion_spec = 0x7f020057;
+
+      public static final int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020058;
+
+      /**
+       * Unlike R$anim, the indices here run without gaps from 0x00 to 0x59, which gives 90 fields.
+       */
+      public static final int mtrl_fab_transformation_sheet_expand_spec = 0x7f020059;
+
+      /**
+       * The private constructor blocks instantiation; the class is used only for its static fields.
+       */
+      private animator() {}
     }
 
+    /**
+     * Defines color constants.
+     *
+     */
     public static final class color {
-        public static final int CS_black_10_percent = 2131099648;
-        public static final int CS_black_15_percent = 2131099649;
-        public static final int CS_black_50_percent = 2131099650;
-        public static final int CS_blue_text = 2131099651;
-        public static final int CS_gray_color = 2131099652;
-        public static final int CS_red_10_percent = 2131099653;
-        public static final int CS_red_color = 2131099654;
-        public static final int CS_white = 2131099655;
-        public static final int CS_white_30_percent = 2131099656;
-        public static final int CS_yellow_10_percent = 2131099657;
-        public static final int aar_black = 2131099658;
-        public static final int aar_gray = 2131099659;
-        public static final int aar_kugou_permiss_dialog_color = 2131099660;
-        public static final int aar_line_divide = 2131099661;
-        public static final int aar_text_black = 2131099662;
-        public static final int aar_white = 2131099663;
-        public static final int abc_background_cache_hint_selector_material_dark = 2131099664;
-        public static final int abc_background_cache_hint_selector_material_light = 2131099665;
-        public static final int abc_btn_colored_borderless_text_material = 2131099666;
-        public static final int abc_btn_colored_text_material = 2131099667;
-        public static final int abc_color_highlight_material = 2131099668;
-        public static final int abc_decor_view_status_guard = 2131099669;
-        public static final int abc_decor_view_status_guard_light = 2131099670;
-        public static final int abc_hint_foreground_material_dark = 2131099671;
-        public static final int abc_hint_foreground_material_light = 2131099672;
-        public static final int abc_primary_text_disable_only_material_dark = 2131099673;
-        public static final int abc_primary_text_disable_only_material_light = 2131099674;
-        public static final int abc_primary_text_material_dark = 2131099675;
-        public static final int abc_primary_text_material_light = 2131099676;
-        public static final int abc_search_url_text = 2131099677;
-        public static final int abc_search_url_text_normal = 2131099678;
-        public static final int abc_search_url_text_pressed = 2131099679;
-        public static final int abc_search_url_text_selected = 2131099680;
-        public static final int abc_secondary_text_material_dark = 2131099681;
-        public static final int abc_secondary_text_material_light = 2131099682;
-        public static final int abc_tint_btn_checkable = 2131099683;
-        public static final int abc_tint_default = 2131099684;
-        public static final int abc_tint_edittext = 2131099685;
-        public static final int abc_tint_seek_thumb = 2131099686;
-        public static final int abc_tint_spinner = 2131099687;
-        public static final int abc_tint_switch_track = 2131099688;
-        public static final int ability_icon_default_white = 2131099689;
-        public static final int ability_search_grey_pressed = 2131099690;
-        public static final int ability_search_hint_color = 2131099691;
-        public static final int ability_search_history_bg_color = 2131099692;
-        public static final int about_blue = 2131099693;
-        public static final int about_color = 2131099694;
-        public static final int accent_material_dark = 2131099695;
-        public static final int accent_material_light = 2131099696;
-        public static final int act_limit_time_buy = 2131099697;
-        public static final int act_others = 2131099698;
-        public static final int actionsheet_gray = 2131099699;
-        public static final int activity_dialog_bg = 2131099700;
-        public static final int adapter_night_color = 2131099701;
-        public static final int adapter_night_poster_divide = 2131099702;
-        public static final int add_device_blue_dot = 2131099703;
-        public static final int add_device_btn = 2131099704;
-        public static final int add_device_click_bg = 2131099705;
-        public static final int add_device_device_pin_input_tip_color = 2131099706;
-        public static final int add_device_dialog_cancel_button_color = 2131099707;
-        public static final int add_device_home_wifi_guide_apply_button_color = 2131099708;
-        public static final int add_device_qrcode_bg_color = 2131099709;
-        public static final int add_device_qrcode_click_color = 2131099710;
-        public static final int add_device_qrcode_scan_activity_title_color = 2131099711;
-        public static final int add_device_radar_end_color = 2131099712;
-        public static final int add_device_radar_start_color = 2131099713;
-        public static final int add_device_room_item_click_bg = 2131099714;
-        public static final int add_device_room_item_not_click_bg = 2131099715;
-        public static final int add_device_scan_btn = 2131099716;
-        public static final int add_device_scan_enabled = 2131099717;
-        public static final int add_device_scan_enabled_f = 2131099718;
-        public static final int add_device_scan_normal = 2131099719;
-        public static final int add_device_setting_device_name_layout = 2131099720;
-        public static final int add_device_text_color = 2131099721;
-        public static final int add_device_text_color_1 = 2131099722;
-        public static final int add_device_title_bg_color = 2131099723;
-        public static final int add_room_dialog_bg = 2131099724;
-        public static final int add_room_dialog_edit_bg = 2131099725;
-        public static final int add_subclass_device_black = 2131099726;
-        public static final int add_subclass_device_black_adapter = 2131099727;
-        public static final int add_subclass_device_black_line = 2131099728;
-        public static final int add_subclass_device_blue_text = 2131099729;
-        public static final int address_tip_back = 2131099730;
-        public static final int address_tip_text = 2131099731;
-        public static final int adjust_combined_chart_bar_bgd = 2131099732;
-        public static final int air_cleaner_close = 2131099733;
-        public static final int air_cleaner_excellent = 2131099734;
-        public static final int air_cleaner_good = 2131099735;
-        public static final int air_cleaner_gray = 2131099736;
-        public static final int air_cleaner_light = 2131099737;
-        public static final int air_cleaner_moderate = 2131099738;
-        public static final int air_cleaner_serious = 2131099739;
-        public static final int air_cleaner_severe = 2131099740;
-        public static final int air_cleaner_title_close = 2131099741;
-        public static final int air_cleaner_title_excellent = 2131099742;
-        public static final int air_cleaner_title_good = 2131099743;
-        public static final int air_cleaner_title_light = 2131099744;
-        public static final int air_cleaner_title_moderate = 2131099745;
-        public static final int air_cleaner_title_serious = 2131099746;
-        public static final int air_cleaner_title_severe = 2131099747;
-        public static final int air_cleaner_title_sleep = 2131099748;
-        public static final int air_condition_bg_color = 2131099749;
-        public static final int air_condition_close_bg_color = 2131099750;
-        public static final int air_condition_default_bg_color = 2131099751;
-        public static final int air_condition_default_text_color = 2131099752;
-        public static final int air_condition_text_color = 2131099753;
-        public static final int air_quality_better_color = 2131099754;
-        public static final int air_quality_good_end_color = 2131099755;
-        public static final int air_quality_medium_end_color = 2131099756;
-        public static final int air_quality_poor_end_color = 2131099757;
-        public static final int air_quality_start_color = 2131099758;
-        public static final int aircleaner_button_action_background_color = 2131099759;
-        public static final int aircleaner_button_action_pressed_color = 2131099760;
-        public static final int aircleaner_button_action_text_color = 2131099761;
-        public static final int aircleaner_button_circle_seleted_color = 2131099762;
-        public static final int aircleaner_button_normal_background_color = 2131099763;
-        public static final int aircleaner_button_normal_forbidden_background_color = 2131099764;
-        public static final int aircleaner_button_normal_pressed_color = 2131099765;
-        public static final int aircleaner_button_normal_text_color = 2131099766;
-        public static final int aircleaner_dialog_background = 2131099767;
-        public static final int aircleaner_dialog_content_subtitle_color = 2131099768;
-        public static final int aircleaner_dialog_content_title_color = 2131099769;
-        public static final int aircleaner_dialog_subtitle_color = 2131099770;
-        public static final int aircleaner_dialog_title_color = 2131099771;
-        public static final int aircleaner_divide_line_color = 2131099772;
-        public static final int aircleaner_function_background_color = 2131099773;
-        public static final int aircleaner_function_pressed_color = 2131099774;
-        public static final int aircleaner_game_play_selected_background_color = 2131099775;
-        public static final int aircleaner_guide_text_color = 2131099776;
-        public static final int aircleaner_historty_data_indicator_text_color = 2131099777;
-        public static final int aircleaner_mainpage_background_color = 2131099778;
-        public static final int aircleaner_normal_background = 2131099779;
-        public static final int aircleaner_paint_color = 2131099780;
-        public static final int aircleaner_pm25_level_bad_color = 2131099781;
-        public static final int aircleaner_pm25_level_excellent_color = 2131099782;
-        public static final int aircleaner_pm25_level_good_color = 2131099783;
-        public static final int aircleaner_progress1_color = 2131099784;
-        public static final int aircleaner_progress2_color = 2131099785;
-        public static final int aircleaner_progress3_color = 2131099786;
-        public static final int aircleaner_progress4_color = 2131099787;
-        public static final int aircleaner_text_color = 2131099788;
-        public static final int aircleaner_tip_color = 2131099789;
-        public static final int aircleaner_warn_text_color = 2131099790;
-        public static final int aircleaner_warn_view_background = 2131099791;
-        public static final int album_times_end_color = 2131099792;
-        public static final int album_times_start_color = 2131099793;
-        public static final int alert_text_color = 2131099794;
-        public static final int androidx_core_ripple_material_light = 2131099796;
-        public static final int androidx_core_secondary_text_default_material_light = 2131099797;
-        public static final int app_background = 2131099798;
-        public static final int app_font_color = 2131099799;
-        public static final int arc_progress_bar_color_low_first = 2131099800;
-        public static final int arc_progress_bar_color_low_second = 2131099801;
-        public static final int arc_progress_bar_color_normal_first = 2131099802;
-        public static final int arc_progress_bar_color_normal_second = 2131099803;
-        public static final int arc_progress_bar_color_warn_first = 2131099804;
-        public static final int arc_progress_bar_color_warn_second = 2131099805;
-        public static final int arc_progress_bar_color_warn_third = 2131099806;
-        public static final int arc_progress_paint_color = 2131099807;
-        public static final int awake_cyan = 2131099808;
-        public static final int back_icon = 2131099809;
-        public static final int back_icon_white = 2131099810;
-        public static final int background = 2131099811;
-        public static final int background_fff = 2131099812;
-        public static final int background_floating_material_dark = 2131099813;
-        public static final int background_floating_material_light = 2131099814;
-        public static final int background_material_dark = 2131099815;
-        public static final int background_material_light = 2131099816;
-        public static final int background_secondary = 2131099817;
-        public static final int background_secondary_activated = 2131099818;
-        public static final int background_skill = 2131099819;
-        public static final int bad_color_in = 2131099820;
-        public static final int bad_color_middle = 2131099821;
-        public static final int bad_color_out = 2131099822;
-        public static final int banner_place_holder_bg = 2131099823;
-        public static final int banner_select_white = 2131099824;
-        public static final int banner_white = 2131099825;
-        public static final int bar_download_shape_stroke_color = 2131099826;
-        public static final int base_dialog_button_text = 2131099827;
-        public static final int base_dialog_sub_title = 2131099828;
-        public static final int base_dialog_title = 2131099829;
-        public static final int base_subtablayout_bg_blur = 2131099830;
-        public static final int base_subtablayout_click_effect_color = 2131099831;
-        public static final int base_subtablayout_emui_accent = 2131099832;
-        public static final int base_subtablayout_emui_color_bg = 2131099833;
-        public static final int base_subtablayout_emui_subtab_text_off = 2131099834;
-        public static final int base_subtablayout_emui_subtab_text_on = 2131099835;
-        public static final int base_subtablayout_indicator_color = 2131099836;
-        public static final int base_subtablayout_title_fiji = 2131099837;
-        public static final int benfit_title_color = 2131099838;
-        public static final int benfit_title_stroke_color = 2131099839;
-        public static final int benfit_title_stroke_color2 = 2131099840;
-        public static final int beta_develop_version_bg = 2131099841;
-        public static final int bg_S31 = 2131099842;
-        public static final int bg_S33 = 2131099843;
-        public static final int bg_dialog_guide_air_cleaner = 2131099844;
-        public static final int bg_enable_red = 2131099845;
-        public static final int bg_pressed_orange = 2131099846;
-        public static final int bg_pressed_red = 2131099847;
-        public static final int bg_reading_lamp_command = 2131099848;
-        public static final int bg_reading_lamp_switch = 2131099849;
-        public static final int bg_spell_1 = 2131099850;
-        public static final int bg_spell_2 = 2131099851;
-        public static final int bg_unable_orange = 2131099852;
-        public static final int bg_unable_red = 2131099853;
-        public static final int black = 2131099854;
-        public static final int black_05alpha = 2131099856;
-        public static final int black_10 = 2131099857;
-        public static final int black_100 = 2131099858;
-        public static final int black_100alpha = 2131099859;
-        public static final int black_10alpha = 2131099860;
-        public static final int black_15_percent = 2131099861;
-        public static final int black_15alpha = 2131099862;
-        public static final int black_1919 = 2131099863;
-        public static final int black_20_alpha = 2131099864;
-        public static final int black_20alpha = 2131099865;
-        public static final int black_30alpha = 2131099866;
-        public static final int black_38alpha = 2131099867;
-        public static final int black_3alpha = 2131099868;
-        public static final int black_40_alpha = 2131099869;
-        public static final int black_40alpha = 2131099870;
-        public static final int black_45alpha = 2131099871;
-        public static final int black_47alpha = 2131099872;
-        public static final int black_50 = 2131099873;
-        public static final int black_50_alpha = 2131099874;
-        public static final int black_50_transparent = 2131099875;
-        public static final int black_50alpha = 2131099876;
-        public static final int black_50alpha_can_disable = 2131099877;
-        public static final int black_5alpha = 2131099878;
-        public static final int black_5alpha_command = 2131099879;
-        public static final int black_60_alpha = 2131099880;
-        public static final int black_60alpha = 2131099881;
-        public static final int black_65alpha = 2131099882;
-        public static final int black_70alpha = 2131099883;
-        public static final int black_75 = 2131099884;
-        public static final int black_75alpha = 2131099885;
-        public static final int black_85alpha = 2131099887;
-        public static final int black_86 = 2131099888;
-        public static final int black_8alpha = 2131099889;
-        public static final int black_90_alpha = 2131099890;
-        public static final int black_90alpha = 2131099891;
-        public static final int black_F15 = 2131099892;
-        public static final int black_F33 = 2131099893;
-        public static final int black_F4D = 2131099894;
-        public static final int black_color = 2131099895;
-        public static final int black_eighty = 2131099896;
-        public static final int black_eighty_five = 2131099897;
-        public static final int black_fifty = 2131099898;
-        public static final int black_forty = 2131099899;
-        public static final int black_ninety = 2131099900;
-        public static final int black_ninety_five = 2131099901;
-        public static final int black_ninty = 2131099902;
-        public static final int black_normal = 2131099903;
-        public static final int black_one = 2131099904;
-        public static final int black_scene = 2131099905;
-        public static final int black_seventy = 2131099906;
-        public static final int black_seventy_five = 2131099907;
-        public static final int black_sixty = 2131099908;
-        public static final int black_sixty_five = 2131099909;
-        public static final int black_ten = 2131099910;
-        public static final int black_text = 2131099911;
-        public static final int black_text_name = 2131099912;
-        public static final int black_thirty_eight = 2131099913;
-        public static final int black_three = 2131099914;
-        public static final int black_transparet_activity = 2131099915;
-        public static final int black_twenty = 2131099916;
-        public static final int blacks = 2131099917;
-        public static final int blcak_thirty = 2131099918;
-        public static final int blcak_twenty = 2131099919;
-        public static final int blue = 2131099920;
-        public static final int blue_005 = 2131099921;
-        public static final int blue_100alpha = 2131099922;
-        public static final int blue_20alpha = 2131099923;
-        public static final int blue_can_disable = 2131099924;
-        public static final int blue_disable = 2131099925;
-        public static final int blue_link = 2131099926;
-        public static final int blue_video = 2131099927;
-        public static final int bluecard_bg = 2131099928;
-        public static final int blur_color = 2131099929;
-        public static final int blur_color_with_no_alpha = 2131099930;
-        public static final int bodyweight_top_bg_color = 2131099931;
-        public static final int bottom_color = 2131099932;
-        public static final int box_battery_green = 2131099933;
-        public static final int box_battery_red = 2131099934;
-        public static final int box_battery_yellow = 2131099935;
-        public static final int brand_color = 2131099936;
-        public static final int breath_chart_bar_color = 2131099937;
-        public static final int breath_chart_bar_color_select = 2131099938;
-        public static final int breath_chart_line_color = 2131099939;
-        public static final int breath_view_color = 2131099940;
-        public static final int bridge_add_background = 2131099941;
-        public static final int bridge_add_background_emui = 2131099942;
-        public static final int bridge_add_line_grey = 2131099943;
-        public static final int bridge_add_text_color_high = 2131099944;
-        public static final int bridge_add_text_color_high_disable = 2131099945;
-        public static final int bridge_add_text_color_light = 2131099946;
-        public static final int bridge_scene_line = 2131099947;
-        public static final int bridge_speaker_bottom_button_background = 2131099948;
-        public static final int bright_foreground_disabled_material_dark = 2131099949;
-        public static final int bright_foreground_disabled_material_light = 2131099950;
-        public static final int bright_foreground_inverse_material_dark = 2131099951;
-        public static final int bright_foreground_inverse_material_light = 2131099952;
-        public static final int bright_foreground_material_dark = 2131099953;
-        public static final int bright_foreground_material_light = 2131099954;
-        public static final int bsp_circle_background = 2131099955;
-        public static final int bsp_date_picker_view_animator = 2131099956;
-        public static final int bsp_text_color_disabled_dark = 2131099957;
-        public static final int bsp_text_color_disabled_light = 2131099958;
-        public static final int bsp_text_color_primary_light = 2131099959;
-        public static final int btn_normal_blue = 2131099960;
-        public static final int button_material_dark = 2131099961;
-        public static final int button_material_light = 2131099962;
-        public static final int buy_success_bg = 2131099963;
-        public static final int c14 = 2131099964;
-        public static final int cache_string_color = 2131099965;
-        public static final int cancel_button_pressed = 2131099966;
-        public static final int card_dialog_bottom = 2131099967;
-        public static final int card_item_default_color = 2131099968;
-        public static final int card_share_camear_title = 2131099969;
-        public static final int cardview_dark_background = 2131099970;
-        public static final int cardview_light_background = 2131099971;
-        public static final int cardview_shadow_end_color = 2131099972;
-        public static final int cardview_shadow_start_color = 2131099973;
-        public static final int cart_black3 = 2131099974;
-        public static final int cart_btn_similar_bg = 2131099975;
-        public static final int cart_bundle_tag_bg = 2131099976;
-        public static final int cart_bundle_tag_unable_bg = 2131099977;
-        public static final int cart_coupon_color = 2131099978;
-        public static final int cart_cover_color = 2131099979;
-        public static final int cart_delete_bg = 2131099980;
-        public static final int cart_exception_status_color = 2131099981;
-        public static final int cart_exception_status_text_color = 2131099982;
-        public static final int cart_exception_status_title_color = 2131099983;
-        public static final int cart_flg_color = 2131099984;
-        public static final int cart_flg_failure_color = 2131099985;
-        public static final int cart_gobuy = 2131099986;
-        public static final int cart_like = 2131099987;
-        public static final int cart_line_color = 2131099988;
-        public static final int cart_normal_status_color = 2131099989;
-        public static final int cart_text_color = 2131099990;
-        public static final int cart_top_title = 2131099991;
-        public static final int catalyst_logbox_background = 2131099992;
-        public static final int catalyst_redbox_background = 2131099993;
-        public static final int category_item_selected_color = 2131099994;
-        public static final int category_item_selected_color_press = 2131099995;
-        public static final int category_item_unselected_color = 2131099996;
-        public static final int category_item_unselected_color_press = 2131099997;
-        public static final int category_left_onclick_bg = 2131099998;
-        public static final int category_price_red = 2131100000;
-        public static final int category_right_bg = 2131100001;
-        public static final int category_right_onclick_bg = 2131100002;
-        public static final int category_text_color = 2131100003;
-        public static final int center_notice = 2131100004;
-        public static final int cfg_backup_blue_text_color = 2131100005;
-        public static final int cfg_backup_button_background_color = 2131100006;
-        public static final int chart_color_end_eight = 2131100007;
-        public static final int chart_color_end_five = 2131100008;
-        public static final int chart_color_end_four = 2131100009;
-        public static final int chart_color_end_nine = 2131100010;
-        public static final int chart_color_end_one = 2131100011;
-        public static final int chart_color_end_seven = 2131100012;
-        public static final int chart_color_end_six = 2131100013;
-        public static final int chart_color_end_ten = 2131100014;
-        public static final int chart_color_end_three = 2131100015;
-        public static final int chart_color_end_two = 2131100016;
-        public static final int chart_color_start_eight = 2131100017;
-        public static final int chart_color_start_five = 2131100018;
-        public static final int chart_color_start_four = 2131100019;
-        public static final int chart_color_start_nine = 2131100020;
-        public static final int chart_color_start_one = 2131100021;
-        public static final int chart_color_start_seven = 2131100022;
-        public static final int chart_color_start_six = 2131100023;
-        public static final int chart_color_start_ten = 2131100024;
-        public static final int chart_color_start_three = 2131100025;
-        public static final int chart_color_start_two = 2131100026;
-        public static final int checkbox_themeable_attribute_color = 2131100027;
-        public static final int chencking_color0 = 2131100028;
-        public static final int circle_defalut = 2131100029;
-        public static final int circle_device_bg = 2131100030;
-        public static final int circle_high_percent = 2131100031;
-        public static final int circle_low_percent = 2131100032;
-        public static final int circle_percent_view_active_percent_color = 2131100033;
-        public static final int circle_percent_view_active_percent_offline_color = 2131100034;
-        public static final int circle_percent_view_background_line_color = 2131100035;
-        public static final int circle_percent_view_start_color = 2131100036;
-        public static final int circle_selected = 2131100037;
-        public static final int classify_tag_nomal_bg = 2131100038;
-        public static final int classify_tag_select_bg = 2131100039;
-        public static final int clock_content = 2131100040;
-        public static final int clock_dialog_background_color = 2131100041;
-        public static final int clock_line_divide = 2131100042;
-        public static final int clock_search_history = 2131100043;
-        public static final int clock_search_item_bg_color = 2131100044;
-        public static final int clock_search_seperator = 2131100045;
-        public static final int close_socket_bg = 2131100046;
-        public static final int clothes_hanger_bg = 2131100047;
-        public static final int color1 = 2131100049;
-        public static final int color2 = 2131100050;
-        public static final int colorAccent = 2131100051;
-        public static final int colorBar = 2131100052;
-        public static final int colorBlack = 2131100053;
-        public static final int colorBlue = 2131100054;
-        public static final int colorPrimary = 2131100055;
-        public static final int colorPrimaryDark = 2131100056;
-        public static final int colorRed = 2131100057;
-        public static final int colorWhite = 2131100058;
-        public static final int color_005bba = 2131100059;
-        public static final int color_007dff = 2131100060;
-        public static final int color_0dff6a6e = 2131100061;
-        public static final int color_19000000 = 2131100062;
-        public static final int color_252728 = 2131100063;
-        public static final int color_26cf0a2c = 2131100064;
-        public static final int color_333333 = 2131100065;
-        public static final int color_3368beff = 2131100066;
-        public static final int color_3_1a = 2131100067;
-        public static final int color_4dffffff = 2131100068;
-        public static final int color_57000000 = 2131100070;
-        public static final int color_60E20024 = 2131100071;
-        public static final int color_66000000 = 2131100072;
-        public static final int color_666666 = 2131100073;
-        public static final int color_68beff = 2131100074;
-        public static final int color_777777 = 2131100075;
-        public static final int color_7f000000 = 2131100076;
-        public static final int color_80999999 = 2131100077;
-        public static final int color_858383 = 2131100078;
-        public static final int color_99191919 = 2131100079;
-        public static final int color_999999 = 2131100080;
-        public static final int color_99ffffff = 2131100081;
-        public static final int color_D0021B = 2131100082;
-        public static final int color_E20024 = 2131100083;
-        public static final int color_E5E5E5 = 2131100084;
-        public static final int color_FA3040 = 2131100085;
-        public static final int color_FFCF0A2C = 2131100086;
-        public static final int color_activity_main = 2131100087;
-        public static final int color_add_sub_device_rescan_selector = 2131100088;
-        public static final int color_award_produce_detail = 2131100089;
-        public static final int color_black = 2131100090;
-        public static final int color_black_t20p = 2131100092;
-        public static final int color_black_t40p = 2131100093;
-        public static final int color_black_t90p = 2131100094;
-        public static final int color_blue = 2131100095;
-        public static final int color_button_blue = 2131100096;
-        public static final int color_button_red = 2131100097;
-        public static final int color_button_selected_foreground = 2131100098;
-        public static final int color_button_unselected_foreground = 2131100099;
-        public static final int color_c11 = 2131100100;
-        public static final int color_c12 = 2131100101;
-        public static final int color_c13 = 2131100102;
-        public static final int color_c14 = 2131100103;
-        public static final int color_c15 = 2131100104;
-        public static final int color_c16 = 2131100105;
-        public static final int color_c17 = 2131100106;
-        public static final int color_c18 = 2131100107;
-        public static final int color_c21 = 2131100108;
-        public static final int color_c22 = 2131100109;
-        public static final int color_c23 = 2131100110;
-        public static final int color_c24 = 2131100111;
-        public static final int color_c25 = 2131100112;
-        public static final int color_c25_40 = 2131100113;
-        public static final int color_c31 = 2131100114;
-        public static final int color_c32 = 2131100115;
-        public static final int color_c33 = 2131100116;
-        public static final int color_c34 = 2131100117;
-        public static final int color_c35 = 2131100118;
-        public static final int color_c35_28 = 2131100119;
-        public static final int color_c35_30 = 2131100120;
-        public static final int color_c35_38 = 2131100121;
-        public static final int color_c35_sel = 2131100122;
-        public static final int color_c36 = 2131100123;
-        public static final int color_c38 = 2131100124;
-        public static final int color_c38_bg = 2131100125;
-        public static final int color_c39 = 2131100126;
-        public static final int color_c43 = 2131100127;
-        public static final int color_c43_80 = 2131100128;
-        public static final int color_c70 = 2131100129;
-        public static final int color_c76 = 2131100130;
-        public static final int color_c80 = 2131100131;
-        public static final int color_c81 = 2131100132;
-        public static final int color_c82 = 2131100133;
-        public static final int color_c83 = 2131100134;
-        public static final int color_c91 = 2131100135;
-        public static final int color_c92 = 2131100136;
-        public static final int color_c93 = 2131100137;
-        public static final int color_c94 = 2131100138;
-        public static final int color_c95 = 2131100139;
-        public static final int color_c96 = 2131100140;
-        public static final int color_c97 = 2131100141;
-        public static final int color_c98 = 2131100142;
-        public static final int color_card_bg = 2131100143;
-        public static final int color_cc0e11 = 2131100144;
-        public static final int color_cold = 2131100145;
-        public static final int color_comfortable = 2131100146;
-        public static final int color_cool = 2131100147;
-        public static final int color_copy_bg = 2131100148;
-        public static final int color_coupon_hintcolor = 2131100149;
-        public static final int color_coupon_more = 2131100150;
-        public static final int color_d9d9d9 = 2131100151;
-        public static final int color_default_transparent = 2131100152;
-        public static final int color_device_card_background = 2131100153;
-        public static final int color_device_card_cake = 2131100154;
-        public static final int color_devices_card = 2131100155;
-        public static final int color_dialog_bg = 2131100156;
-        public static final int color_dialog_title = 2131100157;
-        public static final int color_dialog_title_new = 2131100158;
-        public static final int color_diamond = 2131100159;
-        public static final int color_divider = 2131100160;
-        public static final int color_e0e0e0 = 2131100161;
-        public static final int color_e5000000 = 2131100162;
-        public static final int color_e6000000 = 2131100163;
-        public static final int color_e64566 = 2131100164;
-        public static final int color_e6e6e6 = 2131100165;
-        public static final int color_ebebeb = 2131100166;
-        public static final int color_f1f3f5 = 2131100167;
-        public static final int color_f24f35 = 2131100168;
-        public static final int color_f6eded = 2131100169;
-        public static final int color_f7e7b2 = 2131100170;
-        public static final int color_fd7e46 = 2131100171;
-        public static final int color_ff000000 = 2131100172;
-        public static final int color_ff191919 = 2131100173;
-        public static final int color_ff3451 = 2131100174;
-        public static final int color_ff6a6e = 2131100175;
-        public static final int color_ff6f3d = 2131100176;
-        public static final int color_ffdedede = 2131100177;
-        public static final int color_fff6eb = 2131100178;
-        public static final int color_gray = 2131100183;
-        public static final int color_harmon_button = 2131100184;
-        public static final int color_harmon_button_20alpha = 2131100185;
-        public static final int color_hot = 2131100186;
-        public static final int color_hotter = 2131100187;
-        public static final int color_light_gray = 2131100188;
-        public static final int color_line_activate = 2131100189;
-        public static final int color_litter_dry = 2131100190;
-        public static final int color_lottery_rule_title_white = 2131100191;
-        public static final int color_navigation_bar = 2131100192;
-        public static final int color_nps_list_diviver = 2131100198;
-        public static final int color_popwindow_background = 2131100199;
-        public static final int color_positive_30alpha_background = 2131100200;
-        public static final int color_positive_background = 2131100201;
-        public static final int color_product_gift_title = 2131100202;
-        public static final int color_product_gift_title_hm = 2131100203;
-        public static final int color_red_star = 2131100204;
-        public static final int color_score_button = 2131100207;
-        public static final int color_score_button_end = 2131100208;
-        public static final int color_score_button_end_pressed = 2131100209;
-        public static final int color_score_button_light_end = 2131100210;
-        public static final int color_score_button_light_start = 2131100211;
-        public static final int color_score_button_pressed = 2131100212;
-        public static final int color_score_button_start = 2131100213;
-        public static final int color_score_button_start_pressed = 2131100214;
-        public static final int color_score_card_bg = 2131100215;
-        public static final int color_score_delta_add = 2131100216;
-        public static final int color_score_delta_reduce = 2131100217;
-        public static final int color_score_dialog_cancel = 2131100218;
-        public static final int color_score_exchange_over_time = 2131100219;
-        public static final int color_score_exchange_start_time = 2131100220;
-        public static final int color_score_footer_text_secondary = 2131100221;
-        public static final int color_score_main_bg = 2131100222;
-        public static final int color_score_main_pic_bg = 2131100223;
-        public static final int color_score_main_sign_bg = 2131100224;
-        public static final int color_score_more_discount_card_bg = 2131100225;
-        public static final int color_score_orange = 2131100226;
-        public static final int color_score_rule_bg = 2131100227;
-        public static final int color_score_task_unreceive_pressed = 2131100228;
-        public static final int color_score_white_alpha_10 = 2131100229;
-        public static final int color_score_white_disabled = 2131100230;
-        public static final int color_score_white_primary = 2131100231;
-        public static final int color_search_hint = 2131100232;
-        public static final int color_search_input_background = 2131100233;
-        public static final int color_text_blue = 2131100235;
-        public static final int color_transparent = 2131100236;
-        public static final int color_ugc_line = 2131100237;
-        public static final int color_water_boiler_bar_normal = 2131100240;
-        public static final int color_water_boiler_bar_selected = 2131100241;
-        public static final int color_water_boiler_fault_bg = 2131100242;
-        public static final int color_water_boiler_fault_text = 2131100243;
-        public static final int color_water_boiler_fault_under_bg = 2131100244;
-        public static final int color_water_boiler_first_bg = 2131100245;
-        public static final int color_water_boiler_first_text = 2131100246;
-        public static final int color_water_boiler_gradient_end = 2131100247;
-        public static final int color_water_boiler_gradient_start = 2131100248;
-        public static final int color_water_boiler_line = 2131100249;
-        public static final int color_water_boiler_text_blue = 2131100250;
-        public static final int color_water_boiler_text_seekbar_tip = 2131100251;
-        public static final int color_water_chart_view_line = 2131100252;
-        public static final int color_water_chart_view_text = 2131100253;
-        public static final int color_white = 2131100254;
-        public static final int color_white_background = 2131100256;
-        public static final int color_white_t20p = 2131100257;
-        public static final int color_white_t50p = 2131100258;
-        public static final int color_white_t60p = 2131100259;
-        public static final int color_white_t90p = 2131100260;
-        public static final int color_window_status_bar_transparent = 2131100261;
-        public static final int column_sub_title = 2131100262;
-        public static final int column_title = 2131100263;
-        public static final int comm_base_dialog_divider_color = 2131100264;
-        public static final int comm_base_dialog_title_color = 2131100265;
-        public static final int comm_list_item_title_text_color = 2131100266;
-        public static final int comment_color = 2131100267;
-        public static final int common_background = 2131100268;
-        public static final int common_bottom_navigationview_bg_color = 2131100269;
-        public static final int common_divider_color = 2131100270;
-        public static final int common_emui_background_color = 2131100271;
-        public static final int common_emui_background_transparent_color = 2131100272;
-        public static final int common_emui_dialog_background_color = 2131100273;
-        public static final int common_emui_functional_red = 2131100274;
-        public static final int common_emui_highlight_color = 2131100275;
-        public static final int common_emui_segment_color = 2131100276;
-        public static final int common_emui_text_highlight_color = 2131100277;
-        public static final int common_emui_text_primary_activated_color = 2131100278;
-        public static final int common_emui_text_primary_normal_color = 2131100279;
-        public static final int common_emui_toast_new_bg = 2131100280;
-        public static final int common_emui_toast_new_color = 2131100281;
-        public static final int common_harmony_background_color = 2131100282;
-        public static final int common_hwbutton_text_blue_selector = 2131100283;
-        public static final int common_playback_state = 2131100284;
-        public static final int common_playback_state_color = 2131100285;
-        public static final int common_playback_state_color_disabled = 2131100286;
-        public static final int common_subtab_color_selector = 2131100287;
-        public static final int common_title_action_bar = 2131100288;
-        public static final int common_ui_button_black_text = 2131100289;
-        public static final int common_ui_button_normal_text = 2131100290;
-        public static final int common_ui_button_pressed_text = 2131100291;
-        public static final int common_ui_custom_dialog_transparent_bg = 2131100292;
-        public static final int common_ui_item_value_color = 2131100293;
-        public static final int common_ui_setting_item_background_color_pressed = 2131100294;
-        public static final int connect_soft_ap_line_color = 2131100295;
-        public static final int connect_soft_ap_wifi_info_color = 2131100296;
-        public static final int consultation_select_color = 2131100297;
-        public static final int consultation_tip_color = 2131100298;
-        public static final int consultation_tip_hm_color = 2131100299;
-        public static final int consultation_title_color = 2131100300;
-        public static final int container_bg = 2131100301;
-        public static final int content_speaker_audio_shortcut_bg = 2131100302;
-        public static final int content_speaker_sound_effect_bg = 2131100303;
-        public static final int content_speaker_timer_pick = 2131100304;
-        public static final int content_speaker_timer_shadow = 2131100305;
-        public static final int content_time_color = 2131100306;
-        public static final int contentview_img_backcolor = 2131100307;
-        public static final int control_exe_done = 2131100308;
-        public static final int control_exe_fail_color = 2131100309;
-        public static final int control_exe_success_color = 2131100310;
-        public static final int control_normal_color = 2131100311;
-        public static final int copy_emui_color_vmall_main = 2131100312;
-        public static final int corlor_3e5 = 2131100313;
-        public static final int corner_other_background_color = 2131100314;
-        public static final int corner_vip_background_color = 2131100315;
-        public static final int corner_vip_text_color = 2131100316;
-        public static final int coupon_bg_blue_color = 2131100317;
-        public static final int coupon_bg_color = 2131100318;
-        public static final int coupon_corlor1 = 2131100319;
-        public static final int coupon_corlor2 = 2131100320;
-        public static final int coupon_corlor3 = 2131100321;
-        public static final int coupon_end_bg_color = 2131100322;
-        public static final int coupon_receive_corlor1 = 2131100323;
-        public static final int coupon_receive_corlor2 = 2131100324;
-        public static final int coupon_receive_corlor3 = 2131100325;
-        public static final int coupon_tag = 2131100326;
-        public static final int coupon_tag_free_mail = 2131100327;
-        public static final int coupon_title_color = 2131100328;
-        public static final int coupon_type_corlor1 = 2131100329;
-        public static final int coupon_type_corlor2 = 2131100330;
-        public static final int coupon_type_corlor3 = 2131100331;
-        public static final int current_speaker_status = 2131100332;
-        public static final int curtain_push_title_background = 2131100333;
-        public static final int curtain_title_background = 2131100334;
-        public static final int custom_background_color = 2131100335;
-        public static final int custom_dialog_btn_blue = 2131100336;
-        public static final int custom_dialog_ok_text = 2131100337;
-        public static final int custom_dialog_text_color = 2131100338;
-        public static final int custom_progressbar = 2131100339;
-        public static final int custom_switch_on = 2131100340;
-        public static final int custom_text_color = 2131100341;
-        public static final int custom_title_color = 2131100342;
-        public static final int custom_title_emui_teen_text_color = 2131100343;
-        public static final int dark_model_normal_main_index_fragment_1 = 2131100345;
-        public static final int delete = 2131100346;
-        public static final int delete_click = 2131100347;
-        public static final int design_bottom_navigation_shadow_color = 2131100348;
-        public static final int design_box_stroke_color = 2131100349;
-        public static final int design_dark_default_color_background = 2131100350;
-        public static final int design_dark_default_color_error = 2131100351;
-        public static final int design_dark_default_color_on_background = 2131100352;
-        public static final int design_dark_default_color_on_error = 2131100353;
-        public static final int design_dark_default_color_on_primary = 2131100354;
-        public static final int design_dark_default_color_on_secondary = 2131100355;
-        public static final int design_dark_default_color_on_surface = 2131100356;
-        public static final int design_dark_default_color_primary = 2131100357;
-        public static final int design_dark_default_color_primary_dark = 2131100358;
-        public static final int design_dark_default_color_primary_variant = 2131100359;
-        public static final int design_dark_default_color_secondary = 2131100360;
-        public static final int design_dark_default_color_secondary_variant = 2131100361;
-        public static final int design_dark_default_color_surface = 2131100362;
-        public static final int design_default_color_background = 2131100363;
-        public static final int design_default_color_error = 2131100364;
-        public static final int design_default_color_on_background = 2131100365;
-        public static final int design_default_color_on_error = 2131100366;
-        public static final int design_default_color_on_primary = 2131100367;
-        public static final int design_default_color_on_secondary = 2131100368;
-        public static final int design_default_color_on_surface = 2131100369;
-        public static final int design_default_color_primary = 2131100370;
-        public static final int design_default_color_primary_dark = 2131100371;
-        public static final int design_default_color_primary_variant = 2131100372;
-        public static final int design_default_color_secondary = 2131100373;
-        public static final int design_default_color_secondary_variant = 2131100374;
-        public static final int design_default_color_surface = 2131100375;
-        public static final int design_error = 2131100376;
-        public static final int design_fab_shadow_end_color = 2131100377;
-        public static final int design_fab_shadow_mid_color = 2131100378;
-        public static final int design_fab_shadow_start_color = 2131100379;
-        public static final int design_fab_stroke_end_inner_color = 2131100380;
-        public static final int design_fab_stroke_end_outer_color = 2131100381;
-        public static final int design_fab_stroke_top_inner_color = 2131100382;
-        public static final int design_fab_stroke_top_outer_color = 2131100383;
-        public static final int design_icon_tint = 2131100384;
-        public static final int design_snackbar_background_color = 2131100385;
-        public static final int device_aar_status_off_color = 2131100386;
-        public static final int device_bg_emui = 2131100387;
-        public static final int device_control_background_no_dark = 2131100390;
-        public static final int device_control_bg = 2131100391;
-        public static final int device_control_lamp_text_open_color = 2131100392;
-        public static final int device_discovery_dialog_background_color = 2131100393;
-        public static final int device_offline_title = 2131100394;
-        public static final int device_setting_divider = 2131100395;
-        public static final int device_setting_primary_color = 2131100396;
-        public static final int device_setting_secondary_color = 2131100397;
-        public static final int device_upgrade_warning_background = 2131100398;
-        public static final int diagnose_card_blue_bg_color = 2131100399;
-        public static final int diagnose_dialog_btn_blue = 2131100400;
-        public static final int diagnose_green_heat_map_color_0 = 2131100401;
-        public static final int diagnose_green_heat_map_color_1 = 2131100402;
-        public static final int diagnose_green_heat_map_color_10 = 2131100403;
-        public static final int diagnose_green_heat_map_color_11 = 2131100404;
-        public static final int diagnose_green_heat_map_color_12 = 2131100405;
-        public static final int diagnose_green_heat_map_color_13 = 2131100406;
-        public static final int diagnose_green_heat_map_color_14 = 2131100407;
-        public static final int diagnose_green_heat_map_color_15 = 2131100408;
-        public static final int diagnose_green_heat_map_color_16 = 2131100409;
-        public static final int diagnose_green_heat_map_color_17 = 2131100410;
-        public static final int diagnose_green_heat_map_color_18 = 2131100411;
-        public static final int diagnose_green_heat_map_color_19 = 2131100412;
-        public static final int diagnose_green_heat_map_color_2 = 2131100413;
-        public static final int diagnose_green_heat_map_color_20 = 2131100414;
-        public static final int diagnose_green_heat_map_color_21 = 2131100415;
-        public static final int diagnose_green_heat_map_color_22 = 2131100416;
-        public static final int diagnose_green_heat_map_color_23 = 2131100417;
-        public static final int diagnose_green_heat_map_color_24 = 2131100418;
-        public static final int diagnose_green_heat_map_color_25 = 2131100419;
-        public static final int diagnose_green_heat_map_color_26 = 2131100420;
-        public static final int diagnose_green_heat_map_color_27 = 2131100421;
-        public static final int diagnose_green_heat_map_color_28 = 2131100422;
-        public static final int diagnose_green_heat_map_color_29 = 2131100423;
-        public static final int diagnose_green_heat_map_color_3 = 2131100424;
-        public static final int diagnose_green_heat_map_color_30 = 2131100425;
-        public static final int diagnose_green_heat_map_color_31 = 2131100426;
-        public static final int diagnose_green_heat_map_color_32 = 2131100427;
-        public static final int diagnose_green_heat_map_color_33 = 2131100428;
-        public static final int diagnose_green_heat_map_color_34 = 2131100429;
-        public static final int diagnose_green_heat_map_color_35 = 2131100430;
-        public static final int diagnose_green_heat_map_color_36 = 2131100431;
-        public static final int diagnose_green_heat_map_color_37 = 2131100432;
-        public static final int diagnose_green_heat_map_color_38 = 2131100433;
-        public static final int diagnose_green_heat_map_color_39 = 2131100434;
-        public static final int diagnose_green_heat_map_color_4 = 2131100435;
-        public static final int diagnose_green_heat_map_color_40 = 2131100436;
-        public static final int diagnose_green_heat_map_color_41 = 2131100437;
-        public static final int diagnose_green_heat_map_color_42 = 2131100438;
-        public static final int diagnose_green_heat_map_color_43 = 2131100439;
-        public static final int diagnose_green_heat_map_color_44 = 2131100440;
-        public static final int diagnose_green_heat_map_color_45 = 2131100441;
-        public static final int diagnose_green_heat_map_color_46 = 2131100442;
-        public static final int diagnose_green_heat_map_color_47 = 2131100443;
-        public static final int diagnose_green_heat_map_color_48 = 2131100444;
-        public static final int diagnose_green_heat_map_color_49 = 2131100445;
-        public static final int diagnose_green_heat_map_color_5 = 2131100446;
-        public static final int diagnose_green_heat_map_color_50 = 2131100447;
-        public static final int diagnose_green_heat_map_color_51 = 2131100448;
-        public static final int diagnose_green_heat_map_color_52 = 2131100449;
-        public static final int diagnose_green_heat_map_color_53 = 2131100450;
-        public static final int diagnose_green_heat_map_color_54 = 2131100451;
-        public static final int diagnose_green_heat_map_color_55 = 2131100452;
-        public static final int diagnose_green_heat_map_color_56 = 2131100453;
-        public static final int diagnose_green_heat_map_color_57 = 2131100454;
-        public static final int emui_color_gray_10 = 2131100807;
-        public static final int emui_color_gray_2 = 2131100808;
-        public static final int emui_color_gray_3 = 2131100809;
-        public static final int emui_color_gray_4 = 2131100810;
-        public static final int emui_color_gray_5 = 2131100811;
-        public static final int emui_color_gray_6 = 2131100812;
-        public static final int emui_color_gray_7 = 2131100813;
-        public static final int emui_color_gray_8 = 2131100814;
-        public static final int emui_color_gray_9 = 2131100815;
-        public static final int emui_color_handup = 2131100816;
-        public static final int emui_color_handup_dark = 2131100817;
-        public static final int emui_color_handup_translucent = 2131100818;
-        public static final int emui_color_list_divider = 2131100819;
-        public static final int emui_color_list_divider_dark = 2131100820;
-        public static final int emui_color_list_divider_translucent = 2131100821;
-        public static final int emui_color_list_scrollbar = 2131100822;
-        public static final int emui_color_primary = 2131100823;
-        public static final int emui_color_primary_dark = 2131100824;
-        public static final int emui_color_primary_light = 2131100825;
-        public static final int emui_color_primary_translucent = 2131100826;
-        public static final int emui_color_progress = 2131100827;
-        public static final int emui_color_progress_dark = 2131100828;
-        public static final int emui_color_progress_translucent = 2131100829;
-        public static final int emui_color_secondary = 2131100830;
-        public static final int emui_color_secondary_dark = 2131100831;
-        public static final int emui_color_secondary_translucent = 2131100832;
-        public static final int emui_color_selected_dark = 2131100833;
-        public static final int emui_color_shadow = 2131100834;
-        public static final int emui_color_shadow_dark = 2131100835;
-        public static final int emui_color_shadow_translucent = 2131100836;
-        public static final int emui_color_spinner_icon = 2131100837;
-        public static final int emui_color_spinner_icon_dark = 2131100838;
-        public static final int emui_color_spinner_icon_translucent = 2131100839;
-        public static final int emui_color_subbg = 2131100840;
-        public static final int emui_color_subbg_dark = 2131100841;
-        public static final int emui_color_subbg_translucent = 2131100842;
-        public static final int emui_color_subheader_divider = 2131100843;
-        public static final int emui_color_subheader_divider_dark = 2131100844;
-        public static final int emui_color_subheader_divider_translucent = 2131100845;
-        public static final int emui_color_tertiary = 2131100846;
-        public static final int emui_color_tertiary_dark = 2131100847;
-        public static final int emui_color_tertiary_translucent = 2131100848;
-        public static final int emui_color_text_highlight = 2131100849;
-        public static final int emui_color_text_highlight_dark = 2131100850;
-        public static final int emui_color_text_highlight_translucent = 2131100851;
-        public static final int emui_color_text_link = 2131100852;
-        public static final int emui_color_text_pin = 2131100853;
-        public static final int emui_color_text_primary = 2131100854;
-        public static final int emui_color_text_primary_dark = 2131100855;
-        public static final int emui_color_text_primary_translucent = 2131100856;
-        public static final int emui_color_text_secondary = 2131100857;
-        public static final int emui_color_text_secondary_dark = 2131100858;
-        public static final int emui_color_text_secondary_translucent = 2131100859;
-        public static final int emui_color_text_tertiary = 2131100860;
-        public static final int emui_color_text_tertiary_dark = 2131100861;
-        public static final int emui_color_text_tertiary_translucent = 2131100862;
-        public static final int emui_color_tips_bg = 2131100863;
-        public static final int emui_color_tips_bg_dark = 2131100864;
-        public static final int emui_color_tips_bg_translucent = 2131100865;
-        public static final int emui_color_tooltips_bg = 2131100866;
-        public static final int emui_color_tooltips_bg_dark = 2131100867;
-        public static final int emui_color_tooltips_bg_translucent = 2131100868;
-        public static final int emui_color_warning = 2131100869;
-        public static final int emui_color_warning_dark = 2131100870;
-        public static final int emui_color_warning_translucent = 2131100871;
-        public static final int emui_common_background_primary = 2131100872;
-        public static final int emui_common_background_secondary = 2131100873;
-        public static final int emui_common_background_tertiary = 2131100874;
-        public static final int emui_common_color_divider_horizontal = 2131100875;
-        public static final int emui_common_color_text_highlight = 2131100876;
-        public static final int emui_control_focused = 2131100877;
-        public static final int emui_control_focused_dark = 2131100878;
-        public static final int emui_control_focused_outline = 2131100879;
-        public static final int emui_control_focused_outline_dark = 2131100880;
-        public static final int emui_control_focused_outline_translucent = 2131100881;
-        public static final int emui_control_focused_translucent = 2131100882;
-        public static final int emui_control_highlight = 2131100883;
-        public static final int emui_control_highlight_dark = 2131100884;
-        public static final int emui_control_highlight_translucent = 2131100885;
-        public static final int emui_control_hover = 2131100886;
-        public static final int emui_control_hover_dark = 2131100887;
-        public static final int emui_control_hover_translucent = 2131100888;
-        public static final int emui_control_normal = 2131100889;
-        public static final int emui_control_normal_dark = 2131100890;
-        public static final int emui_control_normal_disabled = 2131100891;
-        public static final int emui_control_normal_disabled_dark = 2131100892;
-        public static final int emui_control_normal_disabled_translucent = 2131100893;
-        public static final int emui_control_normal_translucent = 2131100894;
-        public static final int emui_dialog_bg = 2131100895;
-        public static final int emui_dialog_bg_dark = 2131100896;
-        public static final int emui_dialog_bg_translucent = 2131100897;
-        public static final int emui_dialog_red_text = 2131100898;
-        public static final int emui_edit_bg = 2131100899;
-        public static final int emui_edittext_empty = 2131100900;
-        public static final int emui_end_color = 2131100901;
-        public static final int emui_end_color_dark = 2131100902;
-        public static final int emui_end_color_translucent = 2131100903;
-        public static final int emui_fab_bg_normal = 2131100904;
-        public static final int emui_fab_bg_normal_dark = 2131100905;
-        public static final int emui_fab_bg_normal_translucent = 2131100906;
-        public static final int emui_fab_bg_pressed = 2131100907;
-        public static final int emui_fab_bg_pressed_dark = 2131100908;
-        public static final int emui_fab_bg_pressed_translucent = 2131100909;
-        public static final int emui_fab_icon = 2131100910;
-        public static final int emui_fab_icon_dark = 2131100911;
-        public static final int emui_fab_icon_end = 2131100912;
-        public static final int emui_fab_icon_end_dark = 2131100913;
-        public static final int emui_fab_icon_end_translucent = 2131100914;
-        public static final int emui_fab_icon_start = 2131100915;
-        public static final int emui_fab_icon_start_dark = 2131100916;
-        public static final int emui_fab_icon_start_translucent = 2131100917;
-        public static final int emui_fab_icon_translucent = 2131100918;
-        public static final int emui_fab_shadow_end = 2131100919;
-        public static final int emui_fab_shadow_end_dark = 2131100920;
-        public static final int emui_fab_shadow_end_translucent = 2131100921;
-        public static final int emui_fab_shadow_start = 2131100922;
-        public static final int emui_fab_shadow_start_dark = 2131100923;
-        public static final int emui_fab_shadow_start_translucent = 2131100924;
-        public static final int emui_focused_color_1 = 2131100926;
-        public static final int emui_focused_color_1_dark = 2131100927;
-        public static final int emui_focused_color_1_translucent = 2131100928;
-        public static final int emui_focused_color_2 = 2131100929;
-        public static final int emui_focused_color_2_dark = 2131100930;
-        public static final int emui_focused_color_2_translucent = 2131100931;
-        public static final int emui_focused_color_3 = 2131100932;
-        public static final int emui_focused_color_3_dark = 2131100933;
-        public static final int emui_focused_color_3_translucent = 2131100934;
-        public static final int emui_functional_blue = 2131100935;
-        public static final int emui_functional_blue_dark = 2131100936;
-        public static final int emui_functional_blue_inverse = 2131100937;
-        public static final int emui_functional_blue_inverse_dark = 2131100938;
-        public static final int emui_functional_blue_inverse_translucent = 2131100939;
-        public static final int emui_functional_blue_translucent = 2131100940;
-        public static final int emui_functional_green = 2131100941;
-        public static final int emui_functional_red = 2131100942;
-        public static final int emui_functional_red_dark = 2131100943;
-        public static final int emui_functional_red_translucent = 2131100944;
-        public static final int emui_inputbox_bg = 2131100945;
-        public static final int emui_inputbox_bg_dark = 2131100946;
-        public static final int emui_inputbox_bg_translucent = 2131100947;
-        public static final int emui_inputbox_subbg = 2131100948;
-        public static final int emui_inputbox_subbg_dark = 2131100949;
-        public static final int emui_inputbox_subbg_translucent = 2131100950;
-        public static final int emui_list_separator_text = 2131100951;
-        public static final int emui_list_separator_text_dark = 2131100952;
-        public static final int emui_list_separator_text_translucent = 2131100953;
-        public static final int emui_mask_light = 2131100954;
-        public static final int emui_mask_light_dark = 2131100955;
-        public static final int emui_mask_light_translucent = 2131100956;
-        public static final int emui_mask_regular = 2131100957;
-        public static final int emui_mask_regular_dark = 2131100958;
-        public static final int emui_mask_regular_translucent = 2131100959;
-        public static final int emui_mask_thick = 2131100960;
-        public static final int emui_mask_thick_dark = 2131100961;
-        public static final int emui_mask_thick_translucent = 2131100962;
-        public static final int emui_mask_thin = 2131100963;
-        public static final int emui_mask_thin_dark = 2131100964;
-        public static final int emui_mask_thin_translucent = 2131100965;
-        public static final int emui_motion_detail_history_dot = 2131100966;
-        public static final int emui_motion_detail_today_dot = 2131100967;
-        public static final int emui_navigationbar_bg = 2131100968;
-        public static final int emui_navigationbar_bg_blur = 2131100969;
-        public static final int emui_navigationbar_bg_blur_dark = 2131100970;
-        public static final int emui_navigationbar_bg_blur_translucent = 2131100971;
-        public static final int emui_navigationbar_bg_dark = 2131100972;
-        public static final int emui_navigationbar_bg_translucent = 2131100973;
-        public static final int emui_picature_card_bg = 2131100974;
-        public static final int emui_primary = 2131100975;
-        public static final int emui_primary_dark = 2131100976;
-        public static final int emui_primary_inverse = 2131100977;
-        public static final int emui_primary_inverse_dark = 2131100978;
-        public static final int emui_primary_inverse_translucent = 2131100979;
-        public static final int emui_primary_translucent = 2131100980;
-        public static final int emui_selector_button_default = 2131100981;
-        public static final int emui_selector_button_default_dark = 2131100982;
-        public static final int emui_selector_button_default_translucent = 2131100983;
-        public static final int emui_selector_color_fourth = 2131100984;
-        public static final int emui_selector_color_fourth_dark = 2131100985;
-        public static final int emui_selector_color_fourth_translucent = 2131100986;
-        public static final int emui_selector_color_primary = 2131100987;
-        public static final int emui_selector_color_primary_dark = 2131100988;
-        public static final int emui_selector_color_primary_translucent = 2131100989;
-        public static final int emui_selector_color_secondary = 2131100990;
-        public static final int emui_selector_color_secondary_dark = 2131100991;
-        public static final int emui_selector_color_secondary_translucent = 2131100992;
-        public static final int emui_selector_color_tertiary = 2131100993;
-        public static final int emui_selector_color_tertiary_dark = 2131100994;
-        public static final int emui_selector_color_tertiary_translucent = 2131100995;
-        public static final int emui_selector_control_normal = 2131100996;
-        public static final int emui_selector_control_normal_dark = 2131100997;
-        public static final int emui_selector_control_normal_translucent = 2131100998;
-        public static final int emui_selector_text_color_highlight = 2131100999;
-        public static final int emui_selector_text_color_highlight_dark = 2131101000;
-        public static final int emui_selector_text_color_highlight_translucent = 2131101001;
-        public static final int emui_selector_text_primary = 2131101002;
-        public static final int emui_selector_text_primary_dark = 2131101003;
-        public static final int emui_selector_text_primary_disable_only = 2131101004;
-        public static final int emui_selector_text_primary_disable_only_dark = 2131101005;
-        public static final int emui_selector_text_primary_disable_only_translucent = 2131101006;
-        public static final int emui_selector_text_primary_inverse_disable_only = 2131101007;
-        public static final int emui_selector_text_primary_inverse_disable_only_dark = 2131101008;
-        public static final int emui_selector_text_primary_inverse_disable_only_translucent = 2131101009;
-        public static final int emui_selector_text_primary_nodisable = 2131101010;
-        public static final int emui_selector_text_primary_nodisable_dark = 2131101011;
-        public static final int emui_selector_text_primary_nodisable_translucent = 2131101012;
-        public static final int emui_selector_text_primary_translucent = 2131101013;
-        public static final int emui_selector_text_secondary = 2131101014;
-        public static final int emui_selector_text_secondary_dark = 2131101015;
-        public static final int emui_selector_text_secondary_nodisable = 2131101016;
-        public static final int emui_selector_text_secondary_nodisable_dark = 2131101017;
-        public static final int emui_selector_text_secondary_nodisable_translucent = 2131101018;
-        public static final int emui_selector_text_secondary_translucent = 2131101019;
-        public static final int emui_selector_text_tertiary = 2131101020;
-        public static final int emui_selector_text_tertiary_dark = 2131101021;
-        public static final int emui_selector_text_tertiary_translucent = 2131101022;
-        public static final int emui_special_color_1 = 2131101023;
-        public static final int emui_special_color_11 = 2131101024;
-        public static final int emui_special_color_11_dark = 2131101025;
-        public static final int emui_special_color_11_translucent = 2131101026;
-        public static final int emui_special_color_1_dark = 2131101027;
-        public static final int emui_special_color_1_translucent = 2131101028;
-        public static final int emui_special_color_2 = 2131101029;
-        public static final int emui_special_color_2_dark = 2131101030;
-        public static final int emui_special_color_2_translucent = 2131101031;
-        public static final int emui_special_color_4 = 2131101032;
-        public static final int emui_special_color_4_dark = 2131101033;
-        public static final int emui_special_color_4_translucent = 2131101034;
-        public static final int emui_special_color_7 = 2131101035;
-        public static final int emui_special_color_7_dark = 2131101036;
-        public static final int emui_special_color_7_translucent = 2131101037;
-        public static final int emui_special_color_9 = 2131101038;
-        public static final int emui_special_color_9_dark = 2131101039;
-        public static final int emui_special_color_9_translucent = 2131101040;
-        public static final int emui_start_color = 2131101041;
-        public static final int emui_start_color_dark = 2131101042;
-        public static final int emui_start_color_translucent = 2131101043;
-        public static final int emui_stroke_color = 2131101044;
-        public static final int emui_subtab_bg = 2131101045;
-        public static final int emui_subtab_bg_blur = 2131101046;
-        public static final int emui_subtab_bg_blur_dark = 2131101047;
-        public static final int emui_subtab_bg_blur_translucent = 2131101048;
-        public static final int emui_subtab_bg_dark = 2131101049;
-        public static final int emui_subtab_bg_translucent = 2131101050;
-        public static final int emui_subtab_line_on = 2131101051;
-        public static final int emui_subtab_line_on_dark = 2131101052;
-        public static final int emui_subtab_line_on_translucent = 2131101053;
-        public static final int emui_subtab_text_off = 2131101054;
-        public static final int emui_subtab_text_off_dark = 2131101055;
-        public static final int emui_subtab_text_off_translucent = 2131101056;
-        public static final int emui_subtab_text_on = 2131101057;
-        public static final int emui_subtab_text_on_dark = 2131101058;
-        public static final int emui_subtab_text_on_translucent = 2131101059;
-        public static final int emui_switch_bg_off = 2131101060;
-        public static final int emui_switch_bg_off_dark = 2131101061;
-        public static final int emui_switch_bg_off_translucent = 2131101062;
-        public static final int emui_switch_outline_off = 2131101063;
-        public static final int emui_switch_outline_off_dark = 2131101064;
-        public static final int emui_switch_outline_off_translucent = 2131101065;
-        public static final int emui_text_alert_dialog_list_item_dark = 2131101066;
-        public static final int emui_text_disabled = 2131101067;
-        public static final int emui_text_disabled_dark = 2131101068;
-        public static final int emui_text_disabled_translucent = 2131101069;
-        public static final int emui_text_highlight_inverse = 2131101070;
-        public static final int emui_text_highlight_inverse_dark = 2131101071;
-        public static final int emui_text_highlight_inverse_translucent = 2131101072;
-        public static final int emui_text_hint = 2131101073;
-        public static final int emui_text_hint_dark = 2131101074;
-        public static final int emui_text_hint_inverse = 2131101075;
-        public static final int emui_text_hint_inverse_dark = 2131101076;
-        public static final int emui_text_hint_inverse_translucent = 2131101077;
-        public static final int emui_text_hint_translucent = 2131101078;
-        public static final int emui_text_inverse_disable = 2131101079;
-        public static final int emui_text_inverse_disable_dark = 2131101080;
-        public static final int emui_text_inverse_disable_translucent = 2131101081;
-        public static final int emui_text_primary = 2131101082;
-        public static final int emui_text_primary_dark = 2131101083;
-        public static final int emui_text_primary_inverse = 2131101084;
-        public static final int emui_text_primary_inverse_dark = 2131101085;
-        public static final int emui_text_primary_inverse_subtitle = 2131101086;
-        public static final int emui_text_primary_inverse_translucent = 2131101087;
-        public static final int emui_text_primary_translucent = 2131101088;
-        public static final int emui_text_secondary_inverse = 2131101089;
-        public static final int emui_text_secondary_inverse_dark = 2131101090;
-        public static final int emui_text_secondary_inverse_translucent = 2131101091;
-        public static final int emui_text_tertiary_inverse = 2131101092;
-        public static final int emui_text_tertiary_inverse_dark = 2131101093;
-        public static final int emui_text_tertiary_inverse_translucent = 2131101094;
-        public static final int emui_toast_bg = 2131101095;
-        public static final int emui_toast_bg_dark = 2131101096;
-        public static final int emui_toast_bg_translucent = 2131101097;
-        public static final int emui_toggle_bg = 2131101098;
-        public static final int emui_toggle_bg_dark = 2131101099;
-        public static final int emui_toggle_bg_translucent = 2131101100;
-        public static final int emui_toolbar_bg = 2131101101;
-        public static final int emui_toolbar_bg_blur = 2131101102;
-        public static final int emui_toolbar_bg_blur_dark = 2131101103;
-        public static final int emui_toolbar_bg_blur_translucent = 2131101104;
-        public static final int emui_toolbar_bg_dark = 2131101105;
-        public static final int emui_toolbar_bg_translucent = 2131101106;
-        public static final int emui_toolbar_icon = 2131101107;
-        public static final int emui_toolbar_icon_actived = 2131101108;
-        public static final int emui_toolbar_icon_actived_dark = 2131101109;
-        public static final int emui_toolbar_icon_actived_translucent = 2131101110;
-        public static final int emui_toolbar_icon_dark = 2131101111;
-        public static final int emui_toolbar_icon_pressed = 2131101112;
-        public static final int emui_toolbar_icon_pressed_dark = 2131101113;
-        public static final int emui_toolbar_icon_pressed_translucent = 2131101114;
-        public static final int emui_toolbar_icon_translucent = 2131101115;
-        public static final int emui_toolbar_subbg = 2131101116;
-        public static final int emui_toolbar_subbg_dark = 2131101117;
-        public static final int emui_toolbar_subbg_translucent = 2131101118;
-        public static final int emui_toolbar_text = 2131101119;
-        public static final int emui_toolbar_text_actived = 2131101120;
-        public static final int emui_toolbar_text_actived_dark = 2131101121;
-        public static final int emui_toolbar_text_actived_translucent = 2131101122;
-        public static final int emui_toolbar_text_dark = 2131101123;
-        public static final int emui_toolbar_text_pressed = 2131101124;
-        public static final int emui_toolbar_text_pressed_dark = 2131101125;
-        public static final int emui_toolbar_text_pressed_translucent = 2131101126;
-        public static final int emui_toolbar_text_translucent = 2131101127;
-        public static final int emui_white = 2131101128;
-        public static final int enter_back_begin_color = 2131101129;
-        public static final int enter_back_end_color = 2131101130;
-        public static final int environment_excellent_back_circle_color = 2131101131;
-        public static final int environment_excellent_bgd_color = 2131101132;
-        public static final int environment_excellent_front_circle_color = 2131101133;
-        public static final int environment_excellent_line_color = 2131101134;
-        public static final int environment_excellent_mark_color = 2131101135;
-        public static final int environment_excellent_text_color = 2131101136;
-        public static final int environment_good_back_circle_color = 2131101137;
-        public static final int environment_good_bgd_color = 2131101138;
-        public static final int environment_good_front_circle_color = 2131101139;
-        public static final int environment_good_line_color = 2131101140;
-        public static final int environment_good_mark_color = 2131101141;
-        public static final int environment_good_text_color = 2131101142;
-        public static final int environment_pollution_heavy_back_circle_color = 2131101143;
-        public static final int environment_pollution_heavy_bgd_color = 2131101144;
-        public static final int environment_pollution_heavy_front_circle_color = 2131101145;
-        public static final int environment_pollution_heavy_line_color = 2131101146;
-        public static final int environment_pollution_heavy_mark_color = 2131101147;
-        public static final int environment_pollution_heavy_text_color = 2131101148;
-        public static final int environment_pollution_light_back_circle_color = 2131101149;
-        public static final int environment_pollution_light_bgd_color = 2131101150;
-        public static final int environment_pollution_light_front_circle_color = 2131101151;
-        public static final int environment_pollution_light_line_color = 2131101152;
-        public static final int environment_pollution_light_mark_color = 2131101153;
-        public static final int environment_pollution_light_text_color = 2131101154;
-        public static final int environment_pollution_moderately_back_circle_color = 2131101155;
-        public static final int environment_pollution_moderately_bgd_color = 2131101156;
-        public static final int environment_pollution_moderately_front_circle_color = 2131101157;
-        public static final int environment_pollution_moderately_line_color = 2131101158;
-        public static final int environment_pollution_moderately_mark_color = 2131101159;
-        public static final int environment_pollution_moderately_text_color = 2131101160;
-        public static final int environment_pollution_serious_back_circle_color = 2131101161;
-        public static final int environment_pollution_serious_bgd_color = 2131101162;
-        public static final int environment_pollution_serious_front_circle_color = 2131101163;
-        public static final int environment_pollution_serious_line_color = 2131101164;
-        public static final int environment_pollution_serious_mark_color = 2131101165;
-        public static final int environment_pollution_serious_text_color = 2131101166;
-        public static final int error_color_material_dark = 2131101167;
-        public static final int error_color_material_light = 2131101168;
-        public static final int eval_more_btn_bg = 2131101169;
-        public static final int evaluate_dialog_bg = 2131101170;
-        public static final int excellent_color_in = 2131101171;
-        public static final int excellent_color_middle = 2131101172;
-        public static final int excellent_color_out = 2131101173;
-        public static final int except_hw_phone_card_panel_bg = 2131101174;
-        public static final int exist_device = 2131101175;
-        public static final int exo_black_opacity_60 = 2131101176;
-        public static final int exo_black_opacity_70 = 2131101177;
-        public static final int exo_bottom_bar_background = 2131101178;
-        public static final int exo_edit_mode_background_color = 2131101179;
-        public static final int exo_error_message_background_color = 2131101180;
-        public static final int exo_styled_error_message_background = 2131101181;
-        public static final int exo_white = 2131101182;
-        public static final int exo_white_opacity_70 = 2131101183;
-        public static final int faede5 = 2131101184;
-        public static final int fake_card_tips_bg_color = 2131101185;
-        public static final int fake_scene_icon_bg_color = 2131101186;
-        public static final int faq_sdk_card_view_background = 2131101187;
-        public static final int faq_sdk_list_item_hint_text_color_normal = 2131101188;
-        public static final int faq_sdk_notice_view_background = 2131101189;
-        public static final int faq_sdk_notice_view_pad_background = 2131101190;
-        public static final int faq_text_color_50 = 2131101191;
-        public static final int feedback_edit_bg = 2131101192;
-        public static final int feedback_faq_detail_web_bg = 2131101193;
-        public static final int feedback_item_selected_bg = 2131101194;
-        public static final int feedback_item_unselected_bg = 2131101195;
-        public static final int feedback_radius_solid = 2131101196;
-        public static final int fiji_accent = 2131101197;
-        public static final int fiji_accent_dark = 2131101198;
-        public static final int fiji_appbar_icon = 2131101199;
-        public static final int fiji_card_bg = 2131101200;
-        public static final int fiji_card_panel_bg = 2131101201;
-        public static final int fiji_clickeffic_default_color = 2131101202;
-        public static final int fiji_clickeffic_default_color_dark = 2131101203;
-        public static final int fiji_color_fg_inverse_dark = 2131101204;
-        public static final int fiji_color_fg_inverse_disable = 2131101205;
-        public static final int fiji_color_fg_inverse_disable_dark = 2131101206;
-        public static final int fiji_color_fg_inverse_disable_translucent = 2131101207;
-        public static final int fiji_color_primary = 2131101208;
-        public static final int fiji_color_secondary = 2131101209;
-        public static final int fiji_color_subbg = 2131101210;
-        public static final int fiji_hwbutton_accent_dark_disable = 2131101211;
-        public static final int fiji_hwbutton_color_fg_inverse_dark_disable = 2131101212;
-        public static final int fiji_nps_card_bg = 2131101213;
-        public static final int fiji_ota_tips_text_color = 2131101214;
-        public static final int filer_text_enable_color = 2131101215;
-        public static final int fill_color_primary = 2131101216;
-        public static final int filter_element_full = 2131101217;
-        public static final int filter_element_half = 2131101218;
-        public static final int filter_element_little = 2131101219;
-        public static final int fire_wall_black_3alpha = 2131101220;
-        public static final int fire_wall_black_5alpha = 2131101221;
-        public static final int fire_wall_black_60alpha = 2131101222;
-        public static final int fire_wall_dialog_color = 2131101223;
-        public static final int fire_wall_theme_color = 2131101224;
-        public static final int font_black_ai_control_instructions = 2131101225;
-        public static final int force_dark_background = 2131101226;
-        public static final int force_dark_share_bottom = 2131101227;
-        public static final int force_dark_share_bottom_text = 2131101228;
-        public static final int force_title_color = 2131101229;
-        public static final int foreground_material_dark = 2131101230;
-        public static final int foreground_material_light = 2131101231;
-        public static final int fresh_air_button_off = 2131101232;
-        public static final int fresh_air_button_on = 2131101233;
-        public static final int gift_title = 2131101234;
-        public static final int give_up_result_color = 2131101235;
-        public static final int global_about_link_text_color = 2131101236;
-        public static final int good_color_in = 2131101237;
-        public static final int good_color_middle = 2131101238;
-        public static final int good_color_out = 2131101239;
-        public static final int gradient_color_high = 2131101240;
-        public static final int gradient_color_low = 2131101241;
-        public static final int gray = 2131101242;
-        public static final int gray_3 = 2131101243;
-        public static final int gray_F80 = 2131101244;
-        public static final int gray_bg = 2131101245;
-        public static final int gray_dividing = 2131101246;
-        public static final int gray_line = 2131101247;
-        public static final int gray_middle = 2131101248;
-        public static final int gray_share_channel = 2131101249;
-        public static final int gray_text = 2131101250;
-        public static final int grey_litely = 2131101251;
-        public static final int guide_background_corner_color = 2131101252;
-        public static final int guide_connect_net_anim_bg_color = 2131101253;
-        public static final int guide_connect_net_failed_anim_bg_color = 2131101254;
-        public static final int guide_setting_background = 2131101255;
-        public static final int guide_text_colors = 2131101256;
-        public static final int guide_title_mode = 2131101257;
-        public static final int guide_wifi_connect_tips_color = 2131101258;
-        public static final int h5_loading_text_color_no_dark = 2131101259;
-        public static final int half_black = 2131101260;
-        public static final int half_translucent = 2131101261;
-        public static final int hand_device_indicator_select = 2131101262;
-        public static final int handaddtitle = 2131101263;
-        public static final int harmony_divider_color = 2131101264;
-        public static final int harmony_toast_bg = 2131101265;
-        public static final int harmony_toast_text_color = 2131101266;
-        public static final int hcho_level_excellent_color = 2131101267;
-        public static final int hcho_level_good_color = 2131101268;
-        public static final int hcho_level_moderate_color = 2131101269;
-        public static final int hcho_level_unhealthy_color = 2131101270;
-        public static final int hcho_level_unknown_color = 2131101271;
-        public static final int headline_line_color = 2131101272;
-        public static final int headline_more_color = 2131101273;
-        public static final int health_service_home_warn = 2131101274;
-        public static final int health_service_warning_color = 2131101275;
-        public static final int hi_res_default = 2131101276;
-        public static final int hi_res_default_album_name_text = 2131101277;
-        public static final int hi_res_default_artist_name_text = 2131101278;
-        public static final int hi_res_default_background = 2131101279;
-        public static final int hi_res_tab_text_color = 2131101280;
-        public static final int hi_res_tab_text_off = 2131101281;
-        public static final int hi_res_tab_text_on = 2131101282;
-        public static final int highlight_line_color = 2131101283;
-        public static final int highlighted_text_material_dark = 2131101284;
-        public static final int highlighted_text_material_light = 2131101285;
-        public static final int hilink_suit_distance_far = 2131101286;
-        public static final int hilink_theme_brand_color = 2131101287;
-        public static final int hiscenario_action_bg = 2131101288;
-        public static final int hiscenario_always_white_90 = 2131101289;
-        public static final int hiscenario_author_black = 2131101290;
-        public static final int hiscenario_author_divi_black = 2131101291;
-        public static final int hiscenario_author_sub_black = 2131101292;
-        public static final int hiscenario_base_pop_bg = 2131101293;
-        public static final int hiscenario_black = 2131101294;
-        public static final int hiscenario_black10 = 2131101295;
-        public static final int hiscenario_black15 = 2131101296;
-        public static final int hiscenario_black20 = 2131101297;
-        public static final int hiscenario_black3 = 2131101298;
-        public static final int hiscenario_black30 = 2131101299;
-        public static final int hiscenario_black38 = 2131101300;
-        public static final int hiscenario_black40 = 2131101301;
-        public static final int hiscenario_black5 = 2131101302;
-        public static final int hiscenario_black60 = 2131101303;
-        public static final int hiscenario_black7 = 2131101304;
-        public static final int hiscenario_black80 = 2131101305;
-        public static final int hiscenario_black90 = 2131101306;
-        public static final int hiscenario_blue = 2131101307;
-        public static final int hiscenario_blur_color = 2131101308;
-        public static final int hiscenario_bootom_sheet_pop_card_bg = 2131101309;
-        public static final int hiscenario_bottom_sheet_bg = 2131101310;
-        public static final int hiscenario_bottom_sheet_pop_bg = 2131101311;
-        public static final int hiscenario_bubbleColor = 2131101312;
-        public static final int hiscenario_bubble_background_color = 2131101313;
-        public static final int hiscenario_bubble_guide_text_background_color = 2131101314;
-        public static final int hiscenario_buble_textview_white = 2131101315;
-        public static final int hiscenario_button_disable = 2131101316;
-        public static final int hiscenario_card_on_drag_bg = 2131101317;
-        public static final int hiscenario_click_effect = 2131101318;
-        public static final int hiscenario_colorAccent = 2131101319;
-        public static final int hiscenario_colorAccent_disable = 2131101320;
-        public static final int hiscenario_colorControlActivated = 2131101321;
-        public static final int hiscenario_colorPrimary = 2131101322;
-        public static final int hiscenario_colorPrimaryDark = 2131101323;
-        public static final int hiscenario_colorThickLight = 2131101324;
-        public static final int hiscenario_color_accent = 2131101325;
-        public static final int hiscenario_color_aiscene_status_background = 2131101326;
-        public static final int hiscenario_color_blue = 2131101327;
-        public static final int hiscenario_color_dialog_title = 2131101328;
-        public static final int hiscenario_color_foreground_inverse = 2131101329;
-        public static final int hiscenario_color_search_blue = 2131101330;
-        public static final int hiscenario_color_sub_background = 2131101331;
-        public static final int hiscenario_color_ugc_background = 2131101332;
-        public static final int hiscenario_control_normal = 2131101333;
-        public static final int hiscenario_detail_mask = 2131101334;
-        public static final int hiscenario_details_status_color = 2131101335;
-        public static final int hiscenario_dialog_bg_color = 2131101336;
-        public static final int hiscenario_dialog_delete = 2131101337;
-        public static final int hiscenario_discovery_divider_hot = 2131101338;
-        public static final int hiscenario_discovery_rank_top_one = 2131101339;
-        public static final int hiscenario_discovery_rank_top_three = 2131101340;
-        public static final int hiscenario_discovery_rank_top_two = 2131101341;
-        public static final int hiscenario_enable_btn = 2131101342;
-        public static final int hiscenario_error_color = 2131101343;
-        public static final int hiscenario_gradient_color_high = 2131101344;
-        public static final int hiscenario_gradient_color_low = 2131101345;
-        public static final int hiscenario_grey15 = 2131101346;
-        public static final int hiscenario_grey45 = 2131101347;
-        public static final int hiscenario_grey50 = 2131101348;
-        public static final int hiscenario_grey65 = 2131101349;
-        public static final int hiscenario_grey75 = 2131101350;
-        public static final int hiscenario_guide_dialog_bg = 2131101351;
-        public static final int hiscenario_guide_showtips_bg = 2131101352;
-        public static final int hiscenario_guide_view_bg_color = 2131101353;
-        public static final int hiscenario_icon_defcolor = 2131101354;
-        public static final int hiscenario_light_grey = 2131101355;
-        public static final int hiscenario_manual_bg_color = 2131101356;
-        public static final int hiscenario_manual_tip_white = 2131101357;
-        public static final int hiscenario_map_white_bg = 2131101358;
-        public static final int hiscenario_mine_order_selected_color = 2131101359;
-        public static final int hiscenario_musiclight_dot_color_select = 2131101360;
-        public static final int hiscenario_musiclight_dot_color_unselect = 2131101361;
-        public static final int hiscenario_network_error_color = 2131101362;
-        public static final int hiscenario_no_blur_color = 2131101363;
-        public static final int hiscenario_pure_white = 2131101364;
-        public static final int hiscenario_rank_tab_color = 2131101365;
-        public static final int hiscenario_recycler_view_bg = 2131101366;
-        public static final int hiscenario_red = 2131101367;
-        public static final int hiscenario_red_ugc = 2131101368;
-        public static final int hiscenario_scene_data_sync_bg = 2131101369;
-        public static final int hiscenario_scene_detail_bg = 2131101370;
-        public static final int hiscenario_scene_detail_hover = 2131101371;
-        public static final int hiscenario_search_create_blue = 2131101372;
-        public static final int hiscenario_service_white = 2131101373;
-        public static final int hiscenario_shadow_color_15 = 2131101374;
-        public static final int hiscenario_shadow_color_16 = 2131101375;
-        public static final int hiscenario_shadow_color_17 = 2131101376;
-        public static final int hiscenario_shadow_color_18 = 2131101377;
-        public static final int hiscenario_shadow_color_19 = 2131101378;
-        public static final int hiscenario_shadow_color_20 = 2131101379;
-        public static final int hiscenario_shadow_color_21 = 2131101380;
-        public static final int hiscenario_shadow_color_22 = 2131101381;
-        public static final int hiscenario_shadow_color_23 = 2131101382;
-        public static final int hiscenario_shadow_small = 2131101383;
-        public static final int hiscenario_switch_track_bg = 2131101384;
-        public static final int hiscenario_tab_color = 2131101385;
-        public static final int hiscenario_temperature_color_high = 2131101386;
-        public static final int hiscenario_temperature_color_low = 2131101387;
-        public static final int hiscenario_textColorForbidden = 2131101388;
-        public static final int hiscenario_textColorPrimary = 2131101389;
-        public static final int hiscenario_textColorPrimaryInverse = 2131101390;
-        public static final int hiscenario_textColorSecond = 2131101391;
-        public static final int hiscenario_textColorSecondaryInverse = 2131101392;
-        public static final int hiscenario_textColor_50 = 2131101393;
-        public static final int hiscenario_text_red = 2131101394;
-        public static final int hiscenario_theme_bg = 2131101395;
-        public static final int hiscenario_theme_detail_white = 2131101396;
-        public static final int hiscenario_theme_white = 2131101397;
-        public static final int hiscenario_toast_bg_color = 2131101398;
-        public static final int hiscenario_toast_text_color = 2131101399;
-        public static final int hiscenario_transparent = 2131101400;
-        public static final int hiscenario_va_scene_card_bg = 2131101401;
-        public static final int hiscenario_white = 2131101402;
-        public static final int hiscenario_white0 = 2131101403;
-        public static final int hiscenario_white1 = 2131101404;
-        public static final int hiscenario_white20 = 2131101405;
-        public static final int hiscenario_white30 = 2131101406;
-        public static final int hiscenario_white38 = 2131101407;
-        public static final int hiscenario_white5 = 2131101408;
-        public static final int hiscenario_white90 = 2131101409;
-        public static final int hiscenario_white95 = 2131101410;
-        public static final int hm_common_emui_background_color = 2131101411;
-        public static final int home_color_007dff = 2131101412;
-        public static final int home_color_7f000000 = 2131101413;
-        public static final int home_color_ff1a1a1a = 2131101414;
-        public static final int home_color_text_primary = 2131101415;
-        public static final int home_common_divider_color = 2131101416;
-        public static final int home_confirm_dialog_bg_color = 2131101417;
-        public static final int home_connect_devices_block_orange_bg = 2131101418;
-        public static final int home_connect_devices_text_orange_bg = 2131101419;
-        public static final int home_floor_title = 2131101420;
-        public static final int home_goods_description_color = 2131101422;
-        public static final int home_goods_hot_bg_color = 2131101423;
-        public static final int home_goods_line_color = 2131101424;
-        public static final int home_goods_price_color = 2131101425;
-        public static final int home_goods_title_color = 2131101426;
-        public static final int home_guide_gray_blue = 2131101427;
-        public static final int home_guide_internet_mode_flag_color = 2131101428;
-        public static final int home_guide_tip_orange = 2131101429;
-        public static final int home_main_bg = 2131101430;
-        public static final int home_menu_sub_item_text_color = 2131101434;
-        public static final int home_no_device_card_bg = 2131101436;
-        public static final int home_page_button_pressed_color = 2131101437;
-        public static final int home_page_network_quality_excellent = 2131101438;
-        public static final int home_page_network_quality_poor = 2131101439;
-        public static final int home_prom_main_bg = 2131101440;
-        public static final int home_prom_main_text_color = 2131101441;
-        public static final int home_region_more_color = 2131101442;
-        public static final int home_region_more_text_color = 2131101443;
-        public static final int home_router_tip_bg_80alpha = 2131101444;
-        public static final int home_title_text_color = 2131101445;
-        public static final int home_unit_price = 2131101446;
-        public static final int home_water_warning_circle = 2131101447;
-        public static final int honor_activity_border_color = 2131101448;
-        public static final int honor_searchbar_bg = 2131101449;
-        public static final int hot_recommend_big_card_blue_bg = 2131101450;
-        public static final int hot_recommend_card_blue_bg = 2131101451;
-        public static final int hot_recommend_card_yellow_bg = 2131101452;
-        public static final int hot_search_default_color = 2131101453;
-        public static final int hotevent_color_black = 2131101454;
-        public static final int hotevent_color_black_trans = 2131101455;
-        public static final int hotevent_color_content_text = 2131101456;
-        public static final int hotevent_color_event_bg = 2131101457;
-        public static final int hotevent_color_event_text = 2131101458;
-        public static final int hotevent_color_grey = 2131101459;
-        public static final int hotevent_color_orange = 2131101460;
-        public static final int hotevent_color_register_tv = 2131101461;
-        public static final int hotevent_color_score_tv = 2131101462;
-        public static final int hotevent_color_time_text = 2131101463;
-        public static final int hotevent_color_title_text = 2131101464;
-        public static final int hotevent_color_white = 2131101465;
-        public static final int house_skill_title_color = 2131101466;
-        public static final int huawei_active_color = 2131101467;
-        public static final int huawei_green = 2131101468;
-        public static final int huawei_ranking_item_album_name = 2131101469;
-        public static final int huawei_red = 2131101470;
-        public static final int huawei_yellow = 2131101471;
-        public static final int humidity_dry_back_circle_color = 2131101472;
-        public static final int humidity_dry_bgd_color = 2131101473;
-        public static final int humidity_dry_front_circle_color = 2131101474;
-        public static final int humidity_dry_line_color = 2131101475;
-        public static final int humidity_dry_mark_color = 2131101476;
-        public static final int humidity_dry_text_color = 2131101477;
-        public static final int humidity_high_back_circle_color = 2131101478;
-        public static final int humidity_high_bgd_color = 2131101479;
-        public static final int humidity_high_front_circle_color = 2131101480;
-        public static final int humidity_high_line_color = 2131101481;
-        public static final int humidity_high_mark_color = 2131101482;
-        public static final int humidity_high_text_color = 2131101483;
-        public static final int humidity_moderate_back_circle_color = 2131101484;
-        public static final int humidity_moderate_bgd_color = 2131101485;
-        public static final int humidity_moderate_front_circle_color = 2131101486;
-        public static final int humidity_moderate_line_color = 2131101487;
-        public static final int humidity_moderate_mark_color = 2131101488;
-        public static final int humidity_moderate_text_color = 2131101489;
-        public static final int hw_navigation_focus_color = 2131101490;
-        public static final int hw_watch_navigation_bg_end_color = 2131101491;
-        public static final int hw_watch_navigation_bg_start_color = 2131101492;
-        public static final int hw_watch_navigation_point_color = 2131101493;
-        public static final int hwadvancedcardview_Shadow_Color_dark = 2131101494;
-        public static final int hwadvancedcardview_Shadow_Color_light = 2131101495;
-        public static final int hwadvancedcardview_Shadow_Color_translucent = 2131101496;
-        public static final int hwadvancedcardview_background_color = 2131101497;
-        public static final int hwadvancednumberpicker_selector_color_foreground = 2131101498;
-        public static final int hwalphaindexerlistview_label_shadow_color = 2131101499;
-        public static final int hwalphaindexerlistview_label_shadow_color_dark = 2131101500;
-        public static final int hwalphaindexerlistview_label_shadow_color_translucent = 2131101501;
-        public static final int hwalphaindexerlistview_text_bg_color = 2131101502;
-        public static final int hwalphaindexerlistview_text_bg_color_dark = 2131101503;
-        public static final int hwalphaindexerlistview_text_bg_color_translucent = 2131101504;
-        public static final int hwappbarpattern_bg_blur = 2131101505;
-        public static final int hwappbarpattern_color_disable = 2131101506;
-        public static final int hwappbarpattern_color_disable_dark = 2131101507;
-        public static final int hwappbarpattern_color_disable_translucent = 2131101508;
-        public static final int hwappbarpattern_selector_icon_emui = 2131101509;
-        public static final int hwappbarpattern_selector_icon_emui_dark = 2131101510;
-        public static final int hwappbarpattern_selector_icon_emui_translucent = 2131101511;
-        public static final int hwappbarpattern_selector_menu_icon_emui = 2131101512;
-        public static final int hwappbarpattern_selector_menu_icon_emui_dark = 2131101513;
-        public static final int hwappbarpattern_selector_menu_icon_emui_translucent = 2131101514;
-        public static final int hwappbarpattern_selector_menu_text_color_emui = 2131101515;
-        public static final int hwappbarpattern_selector_menu_text_color_emui_dark = 2131101516;
-        public static final int hwappbarpattern_selector_menu_text_color_emui_translucent = 2131101517;
-        public static final int jalnero_black = 2131103534;
-        public static final int jalnero_black_100alpha_90alpha = 2131103535;
-        public static final int jalnero_black_10alpha = 2131103536;
-        public static final int jalnero_black_20alpha = 2131103537;
-        public static final int jalnero_black_38alpha = 2131103538;
-        public static final int jalnero_black_40alpha = 2131103539;
-        public static final int jalnero_black_5alpha = 2131103540;
-        public static final int jalnero_black_60alpha = 2131103541;
-        public static final int jalnero_black_90alpha_90alpha = 2131103542;
-        public static final int jalnero_button_background_pressed = 2131103543;
-        public static final int jalnero_button_blue_standard_disable_bg = 2131103544;
-        public static final int jalnero_button_blue_standard_enable_pressed_down_bg = 2131103545;
-        public static final int jalnero_button_blue_standard_text_color = 2131103546;
-        public static final int jalnero_button_gray_standard_disable_bg = 2131103547;
-        public static final int jalnero_button_gray_standard_enable_pressed_down_bg = 2131103548;
-        public static final int jalnero_button_gray_standard_enable_pressed_up_bg = 2131103549;
-        public static final int jalnero_color_black_5alpha = 2131103550;
-        public static final int jalnero_color_harmon_button = 2131103551;
-        public static final int jalnero_color_text_primary = 2131103552;
-        public static final int jalnero_color_tooltips_bg = 2131103553;
-        public static final int jalnero_common_harmony_background_color = 2131103554;
-        public static final int jalnero_confirm_dialog_bg_color = 2131103555;
-        public static final int jalnero_coverage_percent_color = 2131103556;
-        public static final int jalnero_dialog_background_color = 2131103557;
-        public static final int jalnero_dialog_color = 2131103558;
-        public static final int jalnero_empty_layout_card_color = 2131103559;
-        public static final int jalnero_finish_test_room_bg_color = 2131103560;
-        public static final int jalnero_global_character = 2131103561;
-        public static final int jalnero_guide_pop_hint_color = 2131103562;
-        public static final int jalnero_home_color_007dff = 2131103563;
-        public static final int jalnero_hw_advanced_card_background_color = 2131103564;
-        public static final int jalnero_line = 2131103565;
-        public static final int jalnero_list_item_default_color = 2131103566;
-        public static final int jalnero_main_page_background = 2131103567;
-        public static final int jalnero_menu_pop_text_color = 2131103568;
-        public static final int jalnero_network_quality_excellent = 2131103569;
-        public static final int jalnero_only_white = 2131103570;
-        public static final int jalnero_product_num_dialog_checked_color = 2131103571;
-        public static final int jalnero_recommend = 2131103572;
-        public static final int jalnero_router_round_bg = 2131103573;
-        public static final int jalnero_search_house_text_60alpha = 2131103574;
-        public static final int jalnero_search_house_text_90alpha = 2131103575;
-        public static final int jalnero_signal_quality_more_poor = 2131103576;
-        public static final int jalnero_small_text_color = 2131103577;
-        public static final int jalnero_tab_text_color = 2131103578;
-        public static final int jalnero_text_black_60alpha = 2131103579;
-        public static final int jalnero_text_color_3_1a = 2131103580;
-        public static final int jalnero_title_text_color_white = 2131103581;
-        public static final int jalnero_transparent = 2131103582;
-        public static final int jalnero_warning_color = 2131103583;
+        /**
+         * Each value follows the Android resource id layout 0xPPTTEEEE. The top byte 0x7f is the
+         * application package, the next byte 0x06 is the resource type shared by every constant here,
+         * and the low 16 bits are the entry index. For example, 0x7f060007 is entry 7 of type 0x06.
+         */
+        public static final int CS_black_10_percent = 0x7f060000;
+        public static final int CS_black_15_percent = 0x7f060001;
+        public static final int CS_black_50_percent = 0x7f060002;
+        public static final int CS_blue_text = 0x7f060003;
+        public static final int CS_gray_color = 0x7f060004;
+        public static final int CS_red_10_percent = 0x7f060005;
+        public static final int CS_red_color = 0x7f060006;
+        public static final int CS_white = 0x7f060007;
+        public static final int CS_white_30_percent = 0x7f060008;
+        public static final int CS_yellow_10_percent = 0x7f060009;
+        /**
+         * Name prefixes group entries for readability only. The grouping has no effect on the value,
+         * which is set by the entry's place in sorted order.
+         */
+        public static final int aar_black = 0x7f06000a;
+        public static final int aar_gray = 0x7f06000b;
+        public static final int aar_kugou_permiss_dialog_color = 0x7f06000c;
+        public static final int aar_line_divide = 0x7f06000d;
+        public static final int aar_text_black = 0x7f06000e;
+        public static final int aar_white = 0x7f06000f;
+        /**
+         * The entries are in ascending order of both name and value. An added or removed name shifts
+         * the index of every later entry, which is one more reason callers need recompiling together
+         * with this class.
+         */
+        public static final int abc_background_cache_hint_selector_material_dark = 0x7f060010;
+        public static final int abc_background_cache_hint_selector_material_light = 0x7f060011;
+        public static final int abc_btn_colored_borderless_text_material = 0x7f060012;
+        public static final int abc_btn_colored_text_material = 0x7f060013;
+        public static final int abc_color_highlight_material = 0x7f060014;
+        public static final int abc_decor_view_status_guard = 0x7f060015;
+        public static final int abc_decor_view_status_guard_light = 0x7f060016;
+        public static final int abc_hint_foreground_material_dark = 0x7f060017;
+        public static final int abc_hint_foreground_material_light = 0x7f060018;
+        public static final int abc_primary_text_disable_only_material_dark = 0x7f060019;
+        public static final int abc_primary_text_disable_only_material_light = 0x7f06001a;
+        public static final int abc_primary_text_material_dark = 0x7f06001b;
+        public static final int abc_primary_text_material_light = 0x7f06001c;
+        public static final int abc_search_url_text = 0x7f06001d;
+        public static final int abc_search_url_text_normal = 0x7f06001e;
+        public static final int abc_search_url_text_pressed = 0x7f06001f;
+        public static final int abc_search_url_text_selected = 0x7f060020;
+        public static final int abc_secondary_text_material_dark = 0x7f060021;
+        public static final int abc_secondary_text_material_light = 0x7f060022;
+        public static final int abc_tint_btn_checkable = 0x7f060023;
+        public static final int abc_tint_default = 0x7f060024;
+        public static final int abc_tint_edittext = 0x7f060025;
+        public static final int abc_tint_seek_thumb = 0x7f060026;
+        public static final int abc_tint_spinner = 0x7f060027;
+        public static final int abc_tint_switch_track = 0x7f060028;
+        public static final int ability_icon_default_white = 0x7f060029;
+        public static final int ability_search_grey_pressed = 0x7f06002a;
+        public static final int ability_search_hint_color = 0x7f06002b;
+        public static final int ability_search_history_bg_color = 0x7f06002c;
+        public static final int about_blue = 0x7f06002d;
+        public static final int about_color = 0x7f06002e;
+        public static final int accent_material_dark = 0x7f06002f;
+        public static final int accent_material_light = 0x7f060030;
+        public static final int act_limit_time_buy = 0x7f060031;
+        public static final int act_others = 0x7f060032;
+        public static final int actionsheet_gray = 0x7f060033;
+        public static final int activity_dialog_bg = 0x7f060034;
+        public static final int adapter_night_color = 0x7f060035;
+        public static final int adapter_night_poster_divide = 0x7f060036;
+        public static final int add_device_blue_dot = 0x7f060037;
+        public static final int add_device_btn = 0x7f060038;
+        public static final int add_device_click_bg = 0x7f060039;
+        public static final int add_device_device_pin_input_tip_color = 0x7f06003a;
+        public static final int add_device_dialog_cancel_button_color = 0x7f06003b;
+        public static final int add_device_home_wifi_guide_apply_button_color = 0x7f06003c;
+        public static final int add_device_qrcode_bg_color = 0x7f06003d;
+        public static final int add_device_qrcode_click_color = 0x7f06003e;
+        public static final int add_device_qrcode_scan_activity_title_color = 0x7f06003f;
+        public static final int add_device_radar_end_color = 0x7f060040;
+        public static final int add_device_radar_start_color = 0x7f060041;
+        public static final int add_device_room_item_click_bg = 0x7f060042;
+        public static final int add_device_room_item_not_click_bg = 0x7f060043;
+        public static final int add_device_scan_btn = 0x7f060044;
+        public static final int add_device_scan_enabled = 0x7f060045;
+        public static final int add_device_scan_enabled_f = 0x7f060046;
+        public static final int add_device_scan_normal = 0x7f060047;
+        public static final int add_device_setting_device_name_layout = 0x7f060048;
+        public static final int add_device_text_color = 0x7f060049;
+        public static final int add_device_text_color_1 = 0x7f06004a;
+        public static final int add_device_title_bg_color = 0x7f06004b;
+        public static final int add_room_dialog_bg = 0x7f06004c;
+        public static final int add_room_dialog_edit_bg = 0x7f06004d;
+        public static final int add_subclass_device_black = 0x7f06004e;
+        public static final int add_subclass_device_black_adapter = 0x7f06004f;
+        public static final int add_subclass_device_black_line = 0x7f060050;
+        public static final int add_subclass_device_blue_text = 0x7f060051;
+        public static final int address_tip_back = 0x7f060052;
+        public static final int address_tip_text = 0x7f060053;
+        public static final int adjust_combined_chart_bar_bgd = 0x7f060054;
+        public static final int air_cleaner_close = 0x7f060055;
+        public static final int air_cleaner_excellent = 0x7f060056;
+        public static final int air_cleaner_good = 0x7f060057;
+        public static final int air_cleaner_gray = 0x7f060058;
+        public static final int air_cleaner_light = 0x7f060059;
+        public static final int air_cleaner_moderate = 0x7f06005a;
+        public static final int air_cleaner_serious = 0x7f06005b;
+        public static final int air_cleaner_severe = 0x7f06005c;
+        public static final int air_cleaner_title_close = 0x7f06005d;
+        public static final int air_cleaner_title_excellent = 0x7f06005e;
+        public static final int air_cleaner_title_good = 0x7f06005f;
+        public static final int air_cleaner_title_light = 0x7f060060;
+        public static final int air_cleaner_title_moderate = 0x7f060061;
+        public static final int air_cleaner_title_serious = 0x7f060062;
+        public static final int air_cleaner_title_severe = 0x7f060063;
+        public static final int air_cleaner_title_sleep = 0x7f060064;
+        public static final int air_condition_bg_color = 0x7f060065;
+        public static final int air_condition_close_bg_color = 0x7f060066;
+        public static final int air_condition_default_bg_color = 0x7f060067;
+        public static final int air_condition_default_text_color = 0x7f060068;
+        public static final int air_condition_text_color = 0x7f060069;
+        public static final int air_quality_better_color = 0x7f06006a;
+        public static final int air_quality_good_end_color = 0x7f06006b;
+        public static final int air_quality_medium_end_color = 0x7f06006c;
+        public static final int air_quality_poor_end_color = 0x7f06006d;
+        public static final int air_quality_start_color = 0x7f06006e;
+        public static final int aircleaner_button_action_background_color = 0x7f06006f;
+        public static final int aircleaner_button_action_pressed_color = 0x7f060070;
+        public static final int aircleaner_button_action_text_color = 0x7f060071;
+        public static final int aircleaner_button_circle_seleted_color = 0x7f060072;
+        public static final int aircleaner_button_normal_background_color = 0x7f060073;
+        public static final int aircleaner_button_normal_forbidden_background_color = 0x7f060074;
+        public static final int aircleaner_button_normal_pressed_color = 0x7f060075;
+        public static final int aircleaner_button_normal_text_color = 0x7f060076;
+        public static final int aircleaner_dialog_background = 0x7f060077;
+        public static final int aircleaner_dialog_content_subtitle_color = 0x7f060078;
+        public static final int aircleaner_dialog_content_title_color = 0x7f060079;
+        public static final int aircleaner_dialog_subtitle_color = 0x7f06007a;
+        public static final int aircleaner_dialog_title_color = 0x7f06007b;
+        public static final int aircleaner_divide_line_color = 0x7f06007c;
+        public static final int aircleaner_function_background_color = 0x7f06007d;
+        public static final int aircleaner_function_pressed_color = 0x7f06007e;
+        public static final int aircleaner_game_play_selected_background_color = 0x7f06007f;
+        public static final int aircleaner_guide_text_color = 0x7f060080;
+        public static final int aircleaner_historty_data_indicator_text_color = 0x7f060081;
+        public static final int aircleaner_mainpage_background_color = 0x7f060082;
+        public static final int aircleaner_normal_background = 0x7f060083;
+        public static final int aircleaner_paint_color = 0x7f060084;
+        public static final int aircleaner_pm25_level_bad_color = 0x7f060085;
+        public static final int aircleaner_pm25_level_excellent_color = 0x7f060086;
+        public static final int aircleaner_pm25_level_good_color = 0x7f060087;
+        public static final int aircleaner_progress1_color = 0x7f060088;
+        public static final int aircleaner_progress2_color = 0x7f060089;
+        public static final int aircleaner_progress3_color = 0x7f06008a;
+        public static final int aircleaner_progress4_color = 0x7f06008b;
+        public static final int aircleaner_text_color = 0x7f06008c;
+        public static final int aircleaner_tip_color = 0x7f06008d;
+        public static final int aircleaner_warn_text_color = 0x7f06008e;
+        public static final int aircleaner_warn_view_background = 0x7f06008f;
+        public static final int album_times_end_color = 0x7f060090;
+        public static final int album_times_start_color = 0x7f060091;
+        public static final int alert_text_color = 0x7f060092;
+        /**
+         * The entry index jumps here from 0x0092 to 0x0094. The index is not contiguous, so code must
+         * not step from one id to the next by adding 1.
+         */
+        public static final int androidx_core_ripple_material_light = 0x7f060094;
+        public static final int androidx_core_secondary_text_default_material_light = 0x7f060095;
+        public static final int app_background = 0x7f060096;
+        public static final int app_font_color = 0x7f060097;
+        public static final int arc_progress_bar_color_low_first = 0x7f060098;
+        public static final int arc_progress_bar_color_low_second = 0x7f060099;
+        public static final int arc_progress_bar_color_normal_first = 0x7f06009a;
+        public static final int arc_progress_bar_color_normal_second = 0x7f06009b;
+        public static final int arc_progress_bar_color_warn_first = 0x7f06009c;
+        public static final int arc_progress_bar_color_warn_second = 0x7f06009d;
+        public static final int arc_progress_bar_color_warn_third = 0x7f06009e;
+        public static final int arc_progress_paint_color = 0x7f06009f;
+        public static final int awake_cyan = 0x7f0600a0;
+        public static final int back_icon = 0x7f0600a1;
+        public static final int back_icon_white = 0x7f0600a2;
+        public static final int background = 0x7f0600a3;
+        public static final int background_fff = 0x7f0600a4;
+        public static final int background_floating_material_dark = 0x7f0600a5;
+        public static final int background_floating_material_light = 0x7f0600a6;
+        public static final int background_material_dark = 0x7f0600a7;
+        public static final int background_material_light = 0x7f0600a8;
+        public static final int background_secondary = 0x7f0600a9;
+        public static final int background_secondary_activated = 0x7f0600aa;
+        public static final int background_skill = 0x7f0600ab;
+        public static final int bad_color_in = 0x7f0600ac;
+        public static final int bad_color_middle = 0x7f0600ad;
+        public static final int bad_color_out = 0x7f0600ae;
+        public static final int banner_place_holder_bg = 0x7f0600af;
+        public static final int banner_select_white = 0x7f0600b0;
+        public static final int banner_white = 0x7f0600b1;
+        public static final int bar_download_shape_stroke_color = 0x7f0600b2;
+        public static final int base_dialog_button_text = 0x7f0600b3;
+        public static final int base_dialog_sub_title = 0x7f0600b4;
+        public static final int base_dialog_title = 0x7f0600b5;
+        public static final int base_subtablayout_bg_blur = 0x7f0600b6;
+        public static final int base_subtablayout_click_effect_color = 0x7f0600b7;
+        public static final int base_subtablayout_emui_accent = 0x7f0600b8;
+        public static final int base_subtablayout_emui_color_bg = 0x7f0600b9;
+        public static final int base_subtablayout_emui_subtab_text_off = 0x7f0600ba;
+        public static final int base_subtablayout_emui_subtab_text_on = 0x7f0600bb;
+        public static final int base_subtablayout_indicator_color = 0x7f0600bc;
+        public static final int base_subtablayout_title_fiji = 0x7f0600bd;
+        public static final int benfit_title_color = 0x7f0600be;
+        public static final int benfit_title_stroke_color = 0x7f0600bf;
+        public static final int benfit_title_stroke_color2 = 0x7f0600c0;
+        public static final int beta_develop_version_bg = 0x7f0600c1;
+        public static final int bg_S31 = 0x7f0600c2;
+        public static final int bg_S33 = 0x7f0600c3;
+        public static final int bg_dialog_guide_air_cleaner = 0x7f0600c4;
+        public static final int bg_enable_red = 0x7f0600c5;
+        public static final int bg_pressed_orange = 0x7f0600c6;
+        public static final int bg_pressed_red = 0x7f0600c7;
+        public static final int bg_reading_lamp_command = 0x7f0600c8;
+        public static final int bg_reading_lamp_switch = 0x7f0600c9;
+        public static final int bg_spell_1 = 0x7f0600ca;
+        public static final int bg_spell_2 = 0x7f0600cb;
+        public static final int bg_unable_orange = 0x7f0600cc;
+        public static final int bg_unable_red = 0x7f0600cd;
+        /**
+         * Names that differ only in spelling or suffix are still separate entries with their own ids.
+         * For example, black and black_color below are distinct, so swapping one for the other can
+         * change which resource is loaded.
+         */
+        public static final int black = 0x7f0600ce;
+        /**
+         * The index skips 0x00cf between this entry and the one before. Any loop or range check over
+         * these ids must tolerate holes.
+         */
+        public static final int black_05alpha = 0x7f0600d0;
+        public static final int black_10 = 0x7f0600d1;
+        public static final int black_100 = 0x7f0600d2;
+        public static final int black_100alpha = 0x7f0600d3;
+        public static final int black_10alpha = 0x7f0600d4;
+        public static final int black_15_percent = 0x7f0600d5;
+        public static final int black_15alpha = 0x7f0600d6;
+        public static final int black_1919 = 0x7f0600d7;
+        /**
+         * This entry and black_20alpha on the next line are separate entries, 0x7f0600d8 and
+         * 0x7f0600d9, despite their near-identical names. Keep each reference pointing at the one it
+         * already uses.
+         */
+        public static final int black_20_alpha = 0x7f0600d8;
+        public static final int black_20alpha = 0x7f0600d9;
+        public static final int black_30alpha = 0x7f0600da;
+        public static final int black_38alpha = 0x7f0600db;
+        public static final int black_3alpha = 0x7f0600dc;
+        /**
+         * This entry and black_40alpha are likewise distinct ids, 0x7f0600dd and 0x7f0600de.
+         */
+        public static final int black_40_alpha = 0x7f0600dd;
+        public static final int black_40alpha = 0x7f0600de;
+        public static final int black_45alpha = 0x7f0600df;
+        public static final int black_47alpha = 0x7f0600e0;
+        public static final int black_50 = 0x7f0600e1;
+        /**
+         * This entry and black_50_transparent and black_50alpha on the next lines are three different
+         * ids, 0x7f0600e2, 0x7f0600e3 and 0x7f0600e4.
+         */
+        public static final int black_50_alpha = 0x7f0600e2;
+        public static final int black_50_transparent = 0x7f0600e3;
+        public static final int black_50alpha = 0x7f0600e4;
+        public static final int black_50alpha_can_disable = 0x7f0600e5;
+        public static final int black_5alpha = 0x7f0600e6;
+        public static final int black_5alpha_command = 0x7f0600e7;
+        public static final int black_60_alpha = 0x7f0600e8;
+        public static final int black_60alpha = 0x7f0600e9;
+        public static final int black_65alpha = 0x7f0600ea;
+        public static final int black_70alpha = 0x7f0600eb;
+        public static final int black_75 = 0x7f0600ec;
+        public static final int black_75alpha = 0x7f0600ed;
+        /**
+         * The index skips 0x00ee here. An id can only be checked by comparing it against a named
+         * constant, never by looking at its position in the sequence.
+         */
+        public static final int black_85alpha = 0x7f0600ef;
+        public static final int black_86 = 0x7f0600f0;
+        public static final int black_8alpha = 0x7f0600f1;
+        public static final int black_90_alpha = 0x7f0600f2;
+        public static final int black_90alpha = 0x7f0600f3;
+        public static final int black_F15 = 0x7f0600f4;
+        public static final int black_F33 = 0x7f0600f5;
+        public static final int black_F4D = 0x7f0600f6;
+        public static final int black_color = 0x7f0600f7;
+        public static final int black_eighty = 0x7f0600f8;
+        public static final int black_eighty_five = 0x7f0600f9;
+        public static final int black_fifty = 0x7f0600fa;
+        public static final int black_forty = 0x7f0600fb;
+        public static final int black_ninety = 0x7f0600fc;
+        public static final int black_ninety_five = 0x7f0600fd;
+        public static final int black_ninty = 0x7f0600fe;
+        public static final int black_normal = 0x7f0600ff;
+        public static final int black_one = 0x7f060100;
+        public static final int black_scene = 0x7f060101;
+        public static final int black_seventy = 0x7f060102;
+        public static final int black_seventy_five = 0x7f060103;
+        public static final int black_sixty = 0x7f060104;
+        public static final int black_sixty_five = 0x7f060105;
+        public static final int black_ten = 0x7f060106;
+        public static final int black_text = 0x7f060107;
+        public static final int black_text_name = 0x7f060108;
+        public static final int black_thirty_eight = 0x7f060109;
+        public static final int black_three = 0x7f06010a;
+        public static final int black_transparet_activity = 0x7f06010b;
+        public static final int black_twenty = 0x7f06010c;
+        public static final int blacks = 0x7f06010d;
+        /**
+         * These names are used exactly as declared. Any reference must match the spelling character
+         * for character, or it will not compile.
+         */
+        public static final int blcak_thirty = 0x7f06010e;
+        public static final int blcak_twenty = 0x7f06010f;
+        public static final int blue = 0x7f060110;
+        public static final int blue_005 = 0x7f060111;
+        public static final int blue_100alpha = 0x7f060112;
+        public static final int blue_20alpha = 0x7f060113;
+        public static final int blue_can_disable = 0x7f060114;
+        public static final int blue_disable = 0x7f060115;
+        public static final int blue_link = 0x7f060116;
+        public static final int blue_video = 0x7f060117;
+        public static final int bluecard_bg = 0x7f060118;
+        public static final int blur_color = 0x7f060119;
+        public static final int blur_color_with_no_alpha = 0x7f06011a;
+        public static final int bodyweight_top_bg_color = 0x7f06011b;
+        public static final int bottom_color = 0x7f06011c;
+        public static final int box_battery_green = 0x7f06011d;
+        public static final int box_battery_red = 0x7f06011e;
+        public static final int box_battery_yellow = 0x7f06011f;
+        public static final int brand_color = 0x7f060120;
+        public static final int breath_chart_bar_color = 0x7f060121;
+        public static final int breath_chart_bar_color_select = 0x7f060122;
+        public static final int breath_chart_line_color = 0x7f060123;
+        public static final int breath_view_color = 0x7f060124;
+        public static final int bridge_add_background = 0x7f060125;
+        public static final int bridge_add_background_emui = 0x7f060126;
+        public static final int bridge_add_line_grey = 0x7f060127;
+        public static final int bridge_add_text_color_high = 0x7f060128;
+        public static final int bridge_add_text_color_high_disable = 0x7f060129;
+        public static final int bridge_add_text_color_light = 0x7f06012a;
+        public static final int bridge_scene_line = 0x7f06012b;
+        public static final int bridge_speaker_bottom_button_background = 0x7f06012c;
+        public static final int bright_foreground_disabled_material_dark = 0x7f06012d;
+        public static final int bright_foreground_disabled_material_light = 0x7f06012e;
+        public static final int bright_foreground_inverse_material_dark = 0x7f06012f;
+        public static final int bright_foreground_inverse_material_light = 0x7f060130;
+        public static final int bright_foreground_material_dark = 0x7f060131;
+        public static final int bright_foreground_material_light = 0x7f060132;
+        public static final int bsp_circle_background = 0x7f060133;
+        public static final int bsp_date_picker_view_animator = 0x7f060134;
+        public static final int bsp_text_color_disabled_dark = 0x7f060135;
+        public static final int bsp_text_color_disabled_light = 0x7f060136;
+        public static final int bsp_text_color_primary_light = 0x7f060137;
+        public static final int btn_normal_blue = 0x7f060138;
+        public static final int button_material_dark = 0x7f060139;
+        public static final int button_material_light = 0x7f06013a;
+        public static final int buy_success_bg = 0x7f06013b;
+        /**
+         * This is used by name only, like every other constant here. Its value 0x7f06013c is entry
+         * 0x013c of type 0x06.
+         */
+        public static final int c14 = 0x7f06013c;
+        public static final int cache_string_color = 0x7f06013d;
+        public static final int cancel_button_pressed = 0x7f06013e;
+        public static final int card_dialog_bottom = 0x7f06013f;
+        public static final int card_item_default_color = 0x7f060140;
+        public static final int card_share_camear_title = 0x7f060141;
+        public static final int cardview_dark_background = 0x7f060142;
+        public static final int cardview_light_background = 0x7f060143;
+        public static final int cardview_shadow_end_color = 0x7f060144;
+        public static final int cardview_shadow_start_color = 0x7f060145;
+        public static final int cart_black3 = 0x7f060146;
+        public static final int cart_btn_similar_bg = 0x7f060147;
+        public static final int cart_bundle_tag_bg = 0x7f060148;
+        public static final int cart_bundle_tag_unable_bg = 0x7f060149;
+        public static final int cart_coupon_color = 0x7f06014a;
+        public static final int cart_cover_color = 0x7f06014b;
+        public static final int cart_delete_bg = 0x7f06014c;
+        public static final int cart_exception_status_color = 0x7f06014d;
+        public static final int cart_exception_status_text_color = 0x7f06014e;
+        public static final int cart_exception_status_title_color = 0x7f06014f;
+        public static final int cart_flg_color = 0x7f060150;
+        public static final int cart_flg_failure_color = 0x7f060151;
+        public static final int cart_gobuy = 0x7f060152;
+        public static final int cart_like = 0x7f060153;
+        public static final int cart_line_color = 0x7f060154;
+        public static final int cart_normal_status_color = 0x7f060155;
+        public static final int cart_text_color = 0x7f060156;
+        public static final int cart_top_title = 0x7f060157;
+        public static final int catalyst_logbox_background = 0x7f060158;
+        public static final int catalyst_redbox_background = 0x7f060159;
+        public static final int category_item_selected_color = 0x7f06015a;
+        public static final int category_item_selected_color_press = 0x7f06015b;
+        public static final int category_item_unselected_color = 0x7f06015c;
+        public static final int category_item_unselected_color_press = 0x7f06015d;
+        public static final int category_left_onclick_bg = 0x7f06015e;
+        /**
+         * The index skips 0x015f here. Only the named constants are meaningful values.
+         */
+        public static final int category_price_red = 0x7f060160;
+        public static final int category_right_bg = 0x7f060161;
+        public static final int category_right_onclick_bg = 0x7f060162;
+        public static final int category_text_color = 0x7f060163;
+        public static final int center_notice = 0x7f060164;
+        public static final int cfg_backup_blue_text_color = 0x7f060165;
+        public static final int cfg_backup_button_background_color = 0x7f060166;
+        public static final int chart_color_end_eight = 0x7f060167;
+        public static final int chart_color_end_five = 0x7f060168;
+        public static final int chart_color_end_four = 0x7f060169;
+        public static final int chart_color_end_nine = 0x7f06016a;
+        public static final int chart_color_end_one = 0x7f06016b;
+        public static final int chart_color_end_seven = 0x7f06016c;
+        public static final int chart_color_end_six = 0x7f06016d;
+        public static final int chart_color_end_ten = 0x7f06016e;
+        public static final int chart_color_end_three = 0x7f06016f;
+        public static final int chart_color_end_two = 0x7f060170;
+        public static final int chart_color_start_eight = 0x7f060171;
+        public static final int chart_color_start_five = 0x7f060172;
+        public static final int chart_color_start_four = 0x7f060173;
+        public static final int chart_color_start_nine = 0x7f060174;
+        public static final int chart_color_start_one = 0x7f060175;
+        public static final int chart_color_start_seven = 0x7f060176;
+        public static final int chart_color_start_six = 0x7f060177;
+        public static final int chart_color_start_ten = 0x7f060178;
+        public static final int chart_color_start_three = 0x7f060179;
+        public static final int chart_color_start_two = 0x7f06017a;
+        public static final int checkbox_themeable_attribute_color = 0x7f06017b;
+        public static final int chencking_color0 = 0x7f06017c;
+        public static final int circle_defalut = 0x7f06017d;
+        public static final int circle_device_bg = 0x7f06017e;
+        public static final int circle_high_percent = 0x7f06017f;
+        public static final int circle_low_percent = 0x7f060180;
+        public static final int circle_percent_view_active_percent_color = 0x7f060181;
+        public static final int circle_percent_view_active_percent_offline_color = 0x7f060182;
+        public static final int circle_percent_view_background_line_color = 0x7f060183;
+        public static final int circle_percent_view_start_color = 0x7f060184;
+        public static final int circle_selected = 0x7f060185;
+        public static final int classify_tag_nomal_bg = 0x7f060186;
+        public static final int classify_tag_select_bg = 0x7f060187;
+        public static final int clock_content = 0x7f060188;
+        public static final int clock_dialog_background_color = 0x7f060189;
+        public static final int clock_line_divide = 0x7f06018a;
+        public static final int clock_search_history = 0x7f06018b;
+        public static final int clock_search_item_bg_color = 0x7f06018c;
+        /**
+         * This is the highest entry index in this class, 0x018d. Every value here lies between
+         * 0x7f060000 and 0x7f06018d, with the gaps noted above.
+         */
+        public static final int clock_search_seperator = 0x7f06018d;
+    /**
+     * Holds Android color resource ids for this package as int constants. Each value follows the
+     * 0xPPTTEEEE layout: 0x7f is the application package, 0x06 is the type (every entry here shares
+     * it), and the low four hex digits are the entry index. Pass these ids to resource lookups such as
+     * getColor or ContextCompat.getColor; they are not ARGB color values. For example, color_333333 is
+     * 0x7f0601a1, an id, not the color 0x333333.
+     */
+        /**
+         * Because the fields are static final ints with constant initializers, javac inlines each
+         * value into every class that reads it. Changing a number here does not reach callers that
+         * were compiled earlier, and a mismatch makes them look up the wrong resource.
+         */
+        public static final int close_socket_bg = 0x7f06018e;
+        public static final int clothes_hanger_bg = 0x7f06018f;
+        /**
+         * Entry indices rise in the same order as the names, and that order is case-sensitive. This is
+         * why colorAccent (0x7f060193) comes before color_005bba (0x7f06019b): 'A' sorts before '_'.
+         */
+        public static final int color1 = 0x7f060191;
+        public static final int color2 = 0x7f060192;
+        public static final int colorAccent = 0x7f060193;
+        public static final int colorBar = 0x7f060194;
+        public static final int colorBlack = 0x7f060195;
+        public static final int colorBlue = 0x7f060196;
+        public static final int colorPrimary = 0x7f060197;
+        public static final int colorPrimaryDark = 0x7f060198;
+        public static final int colorRed = 0x7f060199;
+        public static final int colorWhite = 0x7f06019a;
+        /**
+         * Names like color_005bba or color_0dff6a6e only label the resource. The actual color comes
+         * from the resource table at runtime, so the number in the name can differ from what is
+         * displayed. Never parse a name to get a color.
+         */
+        public static final int color_005bba = 0x7f06019b;
+        public static final int color_007dff = 0x7f06019c;
+        public static final int color_0dff6a6e = 0x7f06019d;
+        public static final int color_19000000 = 0x7f06019e;
+        public static final int color_252728 = 0x7f06019f;
+        public static final int color_26cf0a2c = 0x7f0601a0;
+        public static final int color_333333 = 0x7f0601a1;
+        public static final int color_3368beff = 0x7f0601a2;
+        public static final int color_3_1a = 0x7f0601a3;
+        public static final int color_4dffffff = 0x7f0601a4;
+        /**
+         * Indices are not contiguous. color_4dffffff is 0x7f0601a4 and color_57000000 is 0x7f0601a6,
+         * so nothing sits at 0x7f0601a5 in this class. Code must not step from one id to the next by
+         * adding 1.
+         */
+        public static final int color_57000000 = 0x7f0601a6;
+        public static final int color_60E20024 = 0x7f0601a7;
+        public static final int color_66000000 = 0x7f0601a8;
+        public static final int color_666666 = 0x7f0601a9;
+        public static final int color_68beff = 0x7f0601aa;
+        public static final int color_777777 = 0x7f0601ab;
+        public static final int color_7f000000 = 0x7f0601ac;
+        public static final int color_80999999 = 0x7f0601ad;
+        public static final int color_858383 = 0x7f0601ae;
+        public static final int color_99191919 = 0x7f0601af;
+        public static final int color_999999 = 0x7f0601b0;
+        public static final int color_99ffffff = 0x7f0601b1;
+        public static final int color_D0021B = 0x7f0601b2;
+        public static final int color_E20024 = 0x7f0601b3;
+        public static final int color_E5E5E5 = 0x7f0601b4;
+        public static final int color_FA3040 = 0x7f0601b5;
+        public static final int color_FFCF0A2C = 0x7f0601b6;
+        public static final int color_activity_main = 0x7f0601b7;
+        public static final int color_add_sub_device_rescan_selector = 0x7f0601b8;
+        public static final int color_award_produce_detail = 0x7f0601b9;
+        public static final int color_black = 0x7f0601ba;
+        public static final int color_black_t20p = 0x7f0601bc;
+        public static final int color_black_t40p = 0x7f0601bd;
+        public static final int color_black_t90p = 0x7f0601be;
+        public static final int color_blue = 0x7f0601bf;
+        public static final int color_button_blue = 0x7f0601c0;
+        public static final int color_button_red = 0x7f0601c1;
+        public static final int color_button_selected_foreground = 0x7f0601c2;
+        public static final int color_button_unselected_foreground = 0x7f0601c3;
+        public static final int color_c11 = 0x7f0601c4;
+        public static final int color_c12 = 0x7f0601c5;
+        public static final int color_c13 = 0x7f0601c6;
+        public static final int color_c14 = 0x7f0601c7;
+        public static final int color_c15 = 0x7f0601c8;
+        public static final int color_c16 = 0x7f0601c9;
+        public static final int color_c17 = 0x7f0601ca;
+        public static final int color_c18 = 0x7f0601cb;
+        public static final int color_c21 = 0x7f0601cc;
+        public static final int color_c22 = 0x7f0601cd;
+        public static final int color_c23 = 0x7f0601ce;
+        public static final int color_c24 = 0x7f0601cf;
+        public static final int color_c25 = 0x7f0601d0;
+        public static final int color_c25_40 = 0x7f0601d1;
+        public static final int color_c31 = 0x7f0601d2;
+        public static final int color_c32 = 0x7f0601d3;
+        public static final int color_c33 = 0x7f0601d4;
+        public static final int color_c34 = 0x7f0601d5;
+        public static final int color_c35 = 0x7f0601d6;
+        public static final int color_c35_28 = 0x7f0601d7;
+        public static final int color_c35_30 = 0x7f0601d8;
+        public static final int color_c35_38 = 0x7f0601d9;
+        public static final int color_c35_sel = 0x7f0601da;
+        public static final int color_c36 = 0x7f0601db;
+        public static final int color_c38 = 0x7f0601dc;
+        public static final int color_c38_bg = 0x7f0601dd;
+        public static final int color_c39 = 0x7f0601de;
+        public static final int color_c43 = 0x7f0601df;
+        public static final int color_c43_80 = 0x7f0601e0;
+        public static final int color_c70 = 0x7f0601e1;
+        public static final int color_c76 = 0x7f0601e2;
+        public static final int color_c80 = 0x7f0601e3;
+        public static final int color_c81 = 0x7f0601e4;
+        public static final int color_c82 = 0x7f0601e5;
+        public static final int color_c83 = 0x7f0601e6;
+        public static final int color_c91 = 0x7f0601e7;
+        public static final int color_c92 = 0x7f0601e8;
+        public static final int color_c93 = 0x7f0601e9;
+        public static final int color_c94 = 0x7f0601ea;
+        public static final int color_c95 = 0x7f0601eb;
+        public static final int color_c96 = 0x7f0601ec;
+        public static final int color_c97 = 0x7f0601ed;
+        public static final int color_c98 = 0x7f0601ee;
+        public static final int color_card_bg = 0x7f0601ef;
+        public static final int color_cc0e11 = 0x7f0601f0;
+        public static final int color_cold = 0x7f0601f1;
+        public static final int color_comfortable = 0x7f0601f2;
+        public static final int color_cool = 0x7f0601f3;
+        public static final int color_copy_bg = 0x7f0601f4;
+        public static final int color_coupon_hintcolor = 0x7f0601f5;
+        public static final int color_coupon_more = 0x7f0601f6;
+        public static final int color_d9d9d9 = 0x7f0601f7;
+        public static final int color_default_transparent = 0x7f0601f8;
+        public static final int color_device_card_background = 0x7f0601f9;
+        public static final int color_device_card_cake = 0x7f0601fa;
+        public static final int color_devices_card = 0x7f0601fb;
+        public static final int color_dialog_bg = 0x7f0601fc;
+        public static final int color_dialog_title = 0x7f0601fd;
+        public static final int color_dialog_title_new = 0x7f0601fe;
+        public static final int color_diamond = 0x7f0601ff;
+        public static final int color_divider = 0x7f060200;
+        public static final int color_e0e0e0 = 0x7f060201;
+        public static final int color_e5000000 = 0x7f060202;
+        public static final int color_e6000000 = 0x7f060203;
+        public static final int color_e64566 = 0x7f060204;
+        public static final int color_e6e6e6 = 0x7f060205;
+        public static final int color_ebebeb = 0x7f060206;
+        public static final int color_f1f3f5 = 0x7f060207;
+        public static final int color_f24f35 = 0x7f060208;
+        public static final int color_f6eded = 0x7f060209;
+        public static final int color_f7e7b2 = 0x7f06020a;
+        public static final int color_fd7e46 = 0x7f06020b;
+        public static final int color_ff000000 = 0x7f06020c;
+        public static final int color_ff191919 = 0x7f06020d;
+        public static final int color_ff3451 = 0x7f06020e;
+        public static final int color_ff6a6e = 0x7f06020f;
+        public static final int color_ff6f3d = 0x7f060210;
+        public static final int color_ffdedede = 0x7f060211;
+        public static final int color_fff6eb = 0x7f060212;
+        /**
+         * Another gap: color_fff6eb is 0x7f060212 and color_gray is 0x7f060217, so four indices are
+         * skipped. Iterating over a range of ids would hit values this class does not define.
+         */
+        public static final int color_gray = 0x7f060217;
+        public static final int color_harmon_button = 0x7f060218;
+        public static final int color_harmon_button_20alpha = 0x7f060219;
+        public static final int color_hot = 0x7f06021a;
+        public static final int color_hotter = 0x7f06021b;
+        public static final int color_light_gray = 0x7f06021c;
+        public static final int color_line_activate = 0x7f06021d;
+        public static final int color_litter_dry = 0x7f06021e;
+        public static final int color_lottery_rule_title_white = 0x7f06021f;
+        public static final int color_navigation_bar = 0x7f060220;
+        /**
+         * color_navigation_bar (0x7f060220) and color_nps_list_diviver (0x7f060226) are six indices
+         * apart. Keep the spelling "diviver" exactly as it is: callers refer to the field by that
+         * name.
+         */
+        public static final int color_nps_list_diviver = 0x7f060226;
+        public static final int color_popwindow_background = 0x7f060227;
+        public static final int color_positive_30alpha_background = 0x7f060228;
+        public static final int color_positive_background = 0x7f060229;
+        public static final int color_product_gift_title = 0x7f06022a;
+        public static final int color_product_gift_title_hm = 0x7f06022b;
+        public static final int color_red_star = 0x7f06022c;
+        /**
+         * color_red_star is 0x7f06022c and color_score_button is 0x7f06022f. As elsewhere, neighbors
+         * in this file are not always neighbors by id.
+         */
+        public static final int color_score_button = 0x7f06022f;
+        /**
+         * The score_button group has start/end and pressed variants, each with its own id. Code that
+         * picks a pressed state needs the matching *_pressed constant; it cannot derive it from the
+         * base id.
+         */
+        public static final int color_score_button_end = 0x7f060230;
+        public static final int color_score_button_end_pressed = 0x7f060231;
+        public static final int color_score_button_light_end = 0x7f060232;
+        public static final int color_score_button_light_start = 0x7f060233;
+        public static final int color_score_button_pressed = 0x7f060234;
+        public static final int color_score_button_start = 0x7f060235;
+        public static final int color_score_button_start_pressed = 0x7f060236;
+        public static final int color_score_card_bg = 0x7f060237;
+        public static final int color_score_delta_add = 0x7f060238;
+        public static final int color_score_delta_reduce = 0x7f060239;
+        public static final int color_score_dialog_cancel = 0x7f06023a;
+        public static final int color_score_exchange_over_time = 0x7f06023b;
+        public static final int color_score_exchange_start_time = 0x7f06023c;
+        public static final int color_score_footer_text_secondary = 0x7f06023d;
+        public static final int color_score_main_bg = 0x7f06023e;
+        public static final int color_score_main_pic_bg = 0x7f06023f;
+        public static final int color_score_main_sign_bg = 0x7f060240;
+        public static final int color_score_more_discount_card_bg = 0x7f060241;
+        public static final int color_score_orange = 0x7f060242;
+        public static final int color_score_rule_bg = 0x7f060243;
+        public static final int color_score_task_unreceive_pressed = 0x7f060244;
+        public static final int color_score_white_alpha_10 = 0x7f060245;
+        public static final int color_score_white_disabled = 0x7f060246;
+        public static final int color_score_white_primary = 0x7f060247;
+        public static final int color_search_hint = 0x7f060248;
+        public static final int color_search_input_background = 0x7f060249;
+        public static final int color_text_blue = 0x7f06024b;
+        public static final int color_transparent = 0x7f06024c;
+        public static final int color_ugc_line = 0x7f06024d;
+        public static final int color_water_boiler_bar_normal = 0x7f060250;
+        public static final int color_water_boiler_bar_selected = 0x7f060251;
+        public static final int color_water_boiler_fault_bg = 0x7f060252;
+        public static final int color_water_boiler_fault_text = 0x7f060253;
+        public static final int color_water_boiler_fault_under_bg = 0x7f060254;
+        public static final int color_water_boiler_first_bg = 0x7f060255;
+        public static final int color_water_boiler_first_text = 0x7f060256;
+        public static final int color_water_boiler_gradient_end = 0x7f060257;
+        public static final int color_water_boiler_gradient_start = 0x7f060258;
+        public static final int color_water_boiler_line = 0x7f060259;
+        public static final int color_water_boiler_text_blue = 0x7f06025a;
+        public static final int color_water_boiler_text_seekbar_tip = 0x7f06025b;
+        public static final int color_water_chart_view_line = 0x7f06025c;
+        public static final int color_water_chart_view_text = 0x7f06025d;
+        public static final int color_white = 0x7f06025e;
+        /**
+         * color_white is 0x7f06025e and color_white_background is 0x7f060260. The index between them
+         * does not appear here.
+         */
+        public static final int color_white_background = 0x7f060260;
+        public static final int color_white_t20p = 0x7f060261;
+        public static final int color_white_t50p = 0x7f060262;
+        public static final int color_white_t60p = 0x7f060263;
+        public static final int color_white_t90p = 0x7f060264;
+        public static final int color_window_status_bar_transparent = 0x7f060265;
+        public static final int column_sub_title = 0x7f060266;
+        public static final int column_title = 0x7f060267;
+        public static final int comm_base_dialog_divider_color = 0x7f060268;
+        public static final int comm_base_dialog_title_color = 0x7f060269;
+        public static final int comm_list_item_title_text_color = 0x7f06026a;
+        public static final int comment_color = 0x7f06026b;
+        public static final int common_background = 0x7f06026c;
+        public static final int common_bottom_navigationview_bg_color = 0x7f06026d;
+        public static final int common_divider_color = 0x7f06026e;
+        public static final int common_emui_background_color;
+        public static final int common_emui_background_transparent_color = 0x7f060270;
+        public static final int common_emui_dialog_background_color = 0x7f060271;
+        public static final int common_emui_functional_red = 0x7f060272;
+        public static final int common_emui_highlight_color = 0x7f060273;
+        public static final int common_emui_segment_color = 0x7f060274;
+        public static final int common_emui_text_highlight_color = 0x7f060275;
+        public static final int common_emui_text_primary_activated_color = 0x7f060276;
+        public static final int common_emui_text_primary_normal_color = 0x7f060277;
+        public static final int common_emui_toast_new_bg = 0x7f060278;
+        public static final int common_emui_toast_new_color = 0x7f060279;
+        public static final int common_harmony_background_color = 0x7f06027a;
+        public static final int common_hwbutton_text_blue_selector = 0x7f06027b;
+        public static final int common_playback_state = 0x7f06027c;
+        public static final int common_playback_state_color = 0x7f06027d;
+        public static final int common_playback_state_color_disabled = 0x7f06027e;
+        public static final int common_subtab_color_selector = 0x7f06027f;
+        public static final int common_title_action_bar = 0x7f060280;
+        public static final int common_ui_button_black_text = 0x7f060281;
+        public static final int common_ui_button_normal_text = 0x7f060282;
+        public static final int common_ui_button_pressed_text = 0x7f060283;
+        public static final int common_ui_custom_dialog_transparent_bg = 0x7f060284;
+        public static final int common_ui_item_value_color = 0x7f060285;
+        public static final int common_ui_setting_item_background_color_pressed = 0x7f060286;
+        public static final int connect_soft_ap_line_color = 0x7f060287;
+        public static final int connect_soft_ap_wifi_info_color = 0x7f060288;
+        public static final int consultation_select_color = 0x7f060289;
+        public static final int consultation_tip_color = 0x7f06028a;
+        public static final int consultation_tip_hm_color = 0x7f06028b;
+        public static final int consultation_title_color = 0x7f06028c;
+        public static final int container_bg = 0x7f06028d;
+        public static final int content_speaker_audio_shortcut_bg = 0x7f06028e;
+        public static final int content_speaker_sound_effect_bg = 0x7f06028f;
+        public static final int content_speaker_timer_pick = 0x7f060290;
+        public static final int content_speaker_timer_shadow = 0x7f060291;
+        public static final int content_time_color = 0x7f060292;
+        public static final int contentview_img_backcolor = 0x7f060293;
+        public static final int control_exe_done = 0x7f060294;
+        public static final int control_exe_fail_color = 0x7f060295;
+        public static final int control_exe_success_color = 0x7f060296;
+        public static final int control_normal_color = 0x7f060297;
+        public static final int copy_emui_color_vmall_main = 0x7f060298;
+        /**
+         * The misspelled names corlor_3e5, coupon_corlor1..3, coupon_receive_corlor1..3 and
+         * coupon_type_corlor1..3 are the real field names. Renaming them breaks every reference.
+         */
+        public static final int corlor_3e5 = 0x7f060299;
+        public static final int corner_other_background_color = 0x7f06029a;
+        public static final int corner_vip_background_color = 0x7f06029b;
+        public static final int corner_vip_text_color = 0x7f06029c;
+        public static final int coupon_bg_blue_color = 0x7f06029d;
+        public static final int coupon_bg_color = 0x7f06029e;
+        public static final int coupon_corlor1 = 0x7f06029f;
+        public static final int coupon_corlor2 = 0x7f0602a0;
+        public static final int coupon_corlor3 = 0x7f0602a1;
+        public static final int coupon_end_bg_color = 0x7f0602a2;
+        public static final int coupon_receive_corlor1 = 0x7f0602a3;
+        public static final int coupon_receive_corlor2 = 0x7f0602a4;
+        public static final int coupon_receive_corlor3 = 0x7f0602a5;
+        public static final int coupon_tag = 0x7f0602a6;
+        public static final int coupon_tag_free_mail = 0x7f0602a7;
+        public static final int coupon_title_color = 0x7f0602a8;
+        public static final int coupon_type_corlor1 = 0x7f0602a9;
+        public static final int coupon_type_corlor2 = 0x7f0602aa;
+        public static final int coupon_type_corlor3 = 0x7f0602ab;
+        public static final int current_speaker_status = 0x7f0602ac;
+        public static final int curtain_push_title_background = 0x7f0602ad;
+        public static final int curtain_title_background = 0x7f0602ae;
+        public static final int custom_background_color = 0x7f0602af;
+        public static final int custom_dialog_btn_blue = 0x7f0602b0;
+        public static final int custom_dialog_ok_text = 0x7f0602b1;
+        public static final int custom_dialog_text_color = 0x7f0602b2;
+        public static final int custom_progressbar = 0x7f0602b3;
+        public static final int custom_switch_on = 0x7f0602b4;
+        public static final int custom_text_color = 0x7f0602b5;
+        public static final int custom_title_color = 0x7f0602b6;
+        public static final int custom_title_emui_teen_text_color = 0x7f0602b7;
+        /**
+         * dark_model_normal_main_index_fragment_1 is 0x7f0602b9, one past the expected 0x7f0602b8
+         * after custom_title_emui_teen_text_color (0x7f0602b7).
+         */
+        public static final int dark_model_normal_main_index_fragment_1 = 0x7f0602b9;
+        public static final int delete = 0x7f0602ba;
+        public static final int delete_click = 0x7f0602bb;
+        public static final int design_bottom_navigation_shadow_color = 0x7f0602bc;
+        public static final int design_box_stroke_color = 0x7f0602bd;
+        /**
+         * The design_dark_default_* and design_default_* entries come in parallel sets with matching
+         * suffixes. Each has its own id, so switching between the two sets means choosing a different
+         * constant, not adding an offset.
+         */
+        public static final int design_dark_default_color_background = 0x7f0602be;
+        public static final int design_dark_default_color_error = 0x7f0602bf;
+        public static final int design_dark_default_color_on_background = 0x7f0602c0;
+        public static final int design_dark_default_color_on_error = 0x7f0602c1;
+        public static final int design_dark_default_color_on_primary = 0x7f0602c2;
+        public static final int design_dark_default_color_on_secondary = 0x7f0602c3;
+        public static final int design_dark_default_color_on_surface = 0x7f0602c4;
+        public static final int design_dark_default_color_primary = 0x7f0602c5;
+        public static final int design_dark_default_color_primary_dark = 0x7f0602c6;
+        public static final int design_dark_default_color_primary_variant = 0x7f0602c7;
+        public static final int design_dark_default_color_secondary = 0x7f0602c8;
+        public static final int design_dark_default_color_secondary_variant = 0x7f0602c9;
+        public static final int design_dark_default_color_surface = 0x7f0602ca;
+        public static final int design_default_color_background = 0x7f0602cb;
+        public static final int design_default_color_error = 0x7f0602cc;
+        public static final int design_default_color_on_background = 0x7f0602cd;
+        public static final int design_default_color_on_error = 0x7f0602ce;
+        public static final int design_default_color_on_primary = 0x7f0602cf;
+        public static final int design_default_color_on_secondary = 0x7f0602d0;
+        public static final int design_default_color_on_surface = 0x7f0602d1;
+        public static final int design_default_color_primary = 0x7f0602d2;
+        public static final int design_default_color_primary_dark = 0x7f0602d3;
+        public static final int design_default_color_primary_variant = 0x7f0602d4;
+        public static final int design_default_color_secondary = 0x7f0602d5;
+        public static final int design_default_color_secondary_variant = 0x7f0602d6;
+        public static final int design_default_color_surface = 0x7f0602d7;
+        public static final int design_error = 0x7f0602d8;
+        public static final int design_fab_shadow_end_color = 0x7f0602d9;
+        public static final int design_fab_shadow_mid_color = 0x7f0602da;
+        public static final int design_fab_shadow_start_color = 0x7f0602db;
+        public static final int design_fab_stroke_end_inner_color = 0x7f0602dc;
+        public static final int design_fab_stroke_end_outer_color = 0x7f0602dd;
+        public static final int design_fab_stroke_top_inner_color = 0x7f0602de;
+        public static final int design_fab_stroke_top_outer_color = 0x7f0602df;
+        public static final int design_icon_tint = 0x7f0602e0;
+        public static final int design_snackbar_background_color = 0x7f0602e1;
+        public static final int device_aar_status_off_color = 0x7f0602e2;
+        public static final int device_bg_emui = 0x7f0602e3;
+        /**
+         * device_bg_emui is 0x7f0602e3 and device_control_background_no_dark is 0x7f0602e6, so two
+         * indices are skipped here.
+         */
+        public static final int device_control_background_no_dark = 0x7f0602e6;
+        public static final int device_control_bg = 0x7f0602e7;
+        public static final int device_control_lamp_text_open_color = 0x7f0602e8;
+        public static final int device_discovery_dialog_background_color = 0x7f0602e9;
+        public static final int device_offline_title = 0x7f0602ea;
+        public static final int device_setting_divider = 0x7f0602eb;
+        public static final int device_setting_primary_color = 0x7f0602ec;
+        public static final int device_setting_secondary_color = 0x7f0602ed;
+        public static final int device_upgrade_warning_background = 0x7f0602ee;
+        public static final int diagnose_card_blue_bg_color = 0x7f0602ef;
+        public static final int diagnose_dialog_btn_blue = 0x7f0602f0;
+        /**
+         * The heat map entries are ordered by their names as strings, not by the number at the end.
+         * After _0 (0x7f0602f1) and _1 (0x7f0602f2) comes _10 (0x7f0602f3), and _2 only arrives at
+         * 0x7f0602fd after _10 through _19. So color_0 + n is not color_n for n >= 2. Map a numeric
+         * level to its id through an explicit table.
+         */
+        public static final int diagnose_green_heat_map_color_0 = 0x7f0602f1;
+        public static final int diagnose_green_heat_map_color_1 = 0x7f0602f2;
+        public static final int diagnose_green_heat_map_color_10 = 0x7f0602f3;
+        public static final int diagnose_green_heat_map_color_11 = 0x7f0602f4;
+        public static final int diagnose_green_heat_map_color_12 = 0x7f0602f5;
+        public static final int diagnose_green_heat_map_color_13 = 0x7f0602f6;
+        public static final int diagnose_green_heat_map_color_14 = 0x7f0602f7;
+        public static final int diagnose_green_heat_map_color_15 = 0x7f0602f8;
+        public static final int diagnose_green_heat_map_color_16 = 0x7f0602f9;
+        public static final int diagnose_green_heat_map_color_17 = 0x7f0602fa;
+        public static final int diagnose_green_heat_map_color_18 = 0x7f0602fb;
+        public static final int diagnose_green_heat_map_color_19 = 0x7f0602fc;
+        /**
+         * Here _2 is 0x7f0602fd, eleven entries after _1, because _10 through _19 sort between them.
+         */
+        public static final int diagnose_green_heat_map_color_2 = 0x7f0602fd;
+        public static final int diagnose_green_heat_map_color_20 = 0x7f0602fe;
+        public static final int diagnose_green_heat_map_color_21 = 0x7f0602ff;
+        public static final int diagnose_green_heat_map_color_22 = 0x7f060300;
+        public static final int diagnose_green_heat_map_color_23 = 0x7f060301;
+        public static final int diagnose_green_heat_map_color_24 = 0x7f060302;
+        public static final int diagnose_green_heat_map_color_25 = 0x7f060303;
+        public static final int diagnose_green_heat_map_color_26 = 0x7f060304;
+        public static final int diagnose_green_heat_map_color_27 = 0x7f060305;
+        public static final int diagnose_green_heat_map_color_28 = 0x7f060306;
+        public static final int diagnose_green_heat_map_color_29 = 0x7f060307;
+        /**
+         * Likewise _3 (0x7f060308) follows _29. Each single-digit suffix comes after every two-digit
+         * suffix that starts with the previous digit.
+         */
+        public static final int diagnose_green_heat_map_color_3 = 0x7f060308;
+        public static final int diagnose_green_heat_map_color_30 = 0x7f060309;
+        public static final int diagnose_green_heat_map_color_31 = 0x7f06030a;
+        public static final int diagnose_green_heat_map_color_32 = 0x7f06030b;
+        public static final int diagnose_green_heat_map_color_33 = 0x7f06030c;
+        public static final int diagnose_green_heat_map_color_34 = 0x7f06030d;
+        public static final int diagnose_green_heat_map_color_35 = 0x7f06030e;
+        public static final int diagnose_green_heat_map_color_36 = 0x7f06030f;
+        public static final int diagnose_green_heat_map_color_37 = 0x7f060310;
+        public static final int diagnose_green_heat_map_color_38 = 0x7f060311;
+        public static final int diagnose_green_heat_map_color_39 = 0x7f060312;
+        public static final int diagnose_green_heat_map_color_4 = 0x7f060313;
+        public static final int diagnose_green_heat_map_color_40 = 0x7f060314;
+        public static final int diagnose_green_heat_map_color_41 = 0x7f060315;
+        public static final int diagnose_green_heat_map_color_42 = 0x7f060316;
+        public static final int diagnose_green_heat_map_color_43 = 0x7f060317;
+        public static final int diagnose_green_heat_map_color_44 = 0x7f060318;
+        public static final int diagnose_green_heat_map_color_45 = 0x7f060319;
+        public static final int diagnose_green_heat_map_color_46 = 0x7f06031a;
+        public static final int diagnose_green_heat_map_color_47 = 0x7f06031b;
+        public static final int diagnose_green_heat_map_color_48 = 0x7f06031c;
+        public static final int diagnose_green_heat_map_color_49 = 0x7f06031d;
+        public static final int diagnose_green_heat_map_color_5 = 0x7f06031e;
+        public static final int diagnose_green_heat_map_color_50 = 0x7f06031f;
+        public static final int diagnose_green_heat_map_color_51 = 0x7f060320;
+        public static final int diagnose_green_heat_map_color_52 = 0x7f060321;
+        public static final int diagnose_green_heat_map_color_53 = 0x7f060322;
+        public static final int diagnose_green_heat_map_color_54 = 0x7f060323;
+        public static final int diagnose_green_heat_map_color_55 = 0x7f060324;
+        public static final int diagnose_green_heat_map_color_56 = 0x7f060325;
+        /**
+         * _57 is the highest suffix defined in this class. Any level above 57 has no constant here to
+         * map to.
+         */
+        public static final int diagnose_green_heat_map_color_57 = 0x7f060326;
+    /**
+     * Each constant is an Android resource ID laid out as 0xPPTTEEEE: the top byte is the package, the
+     * next byte is the resource type, and the low 16 bits are the entry index within that type. Every
+     * value in this class shares the prefix 0x7f06, so all of them belong to one package and one type,
+     * and only the entry index differs. For example, 0x7f060487 splits into package 0x7f, type 0x06
+     * and entry 0x0487, which is 1159. These values are produced by the resource build, so a hand edit
+     * makes a constant point at a different resource or at none at all. Code should pass these IDs to
+     * resource lookups and should never store them anywhere that outlives a build.
+     */
+          /**
+           * Entries are numbered in the same ascending order as the names, so each following constant
+           * is usually one higher. This one is entry 0x0487, and the next constant, emui_color_gray_2,
+           * is 0x0488. Because the names sort as strings, gray_10 comes before gray_2 and takes the
+           * lower index.
+           */
+          public static final int emui_color_gray_10 = 0x7f060487;
+          public static final int emui_color_gray_2 = 0x7f060488;
+          public static final int emui_color_gray_3 = 0x7f060489;
+          public static final int emui_color_gray_4 = 0x7f06048a;
+          public static final int emui_color_gray_5 = 0x7f06048b;
+          public static final int emui_color_gray_6 = 0x7f06048c;
+          public static final int emui_color_gray_7 = 0x7f06048d;
+          public static final int emui_color_gray_8 = 0x7f06048e;
+          public static final int emui_color_gray_9 = 0x7f06048f;
+          public static final int emui_color_handup = 0x7f060490;
+          /**
+           * The plain, _dark and _translucent forms of a name are three separate entries with
+           * consecutive indices, here 0x0490 to 0x0492. Nothing in the values links one variant to
+           * another, so code that picks a variant must name the constant it wants. Adding 1 or 2 to
+           * the base ID only appears to work because of how these particular names happen to sort.
+           */
+          public static final int emui_color_handup_dark = 0x7f060491;
+          public static final int emui_color_handup_translucent = 0x7f060492;
+          public static final int emui_color_list_divider = 0x7f060493;
+          public static final int emui_color_list_divider_dark = 0x7f060494;
+          public static final int emui_color_list_divider_translucent = 0x7f060495;
+          public static final int emui_color_list_scrollbar = 0x7f060496;
+          public static final int emui_color_primary = 0x7f060497;
+          public static final int emui_color_primary_dark = 0x7f060498;
+          public static final int emui_color_primary_light = 0x7f060499;
+          public static final int emui_color_primary_translucent = 0x7f06049a;
+          public static final int emui_color_progress = 0x7f06049b;
+          public static final int emui_color_progress_dark = 0x7f06049c;
+          public static final int emui_color_progress_translucent = 0x7f06049d;
+          public static final int emui_color_secondary;
+          public static final int emui_color_secondary_dark = 0x7f06049f;
+          public static final int emui_color_secondary_translucent = 0x7f0604a0;
+          public static final int emui_color_selected_dark = 0x7f0604a1;
+          public static final int emui_color_shadow = 0x7f0604a2;
+          public static final int emui_color_shadow_dark = 0x7f0604a3;
+          public static final int emui_color_shadow_translucent = 0x7f0604a4;
+          public static final int emui_color_spinner_icon = 0x7f0604a5;
+          public static final int emui_color_spinner_icon_dark = 0x7f0604a6;
+          public static final int emui_color_spinner_icon_translucent = 0x7f0604a7;
+          public static final int emui_color_subbg;
+          public static final int emui_color_subbg_dark = 0x7f0604a9;
+          public static final int emui_color_subbg_translucent = 0x7f0604aa;
+          public static final int emui_color_subheader_divider = 0x7f0604ab;
+          public static final int emui_color_subheader_divider_dark = 0x7f0604ac;
+          public static final int emui_color_subheader_divider_translucent = 0x7f0604ad;
+          public static final int emui_color_tertiary;
+          public static final int emui_color_tertiary_dark = 0x7f0604af;
+          public static final int emui_color_tertiary_translucent = 0x7f0604b0;
+          public static final int emui_color_text_highlight = 0x7f0604b1;
+          public static final int emui_color_text_highlight_dark = 0x7f0604b2;
+          public static final int emui_color_text_highlight_translucent = 0x7f0604b3;
+          public static final int emui_color_text_link = 0x7f0604b4;
+          public static final int emui_color_text_pin = 0x7f0604b5;
+          public static final int emui_color_text_primary = 0x7f0604b6;
+          public static final int emui_color_text_primary_dark = 0x7f0604b7;
+          public static final int emui_color_text_primary_translucent = 0x7f0604b8;
+          public static final int emui_color_text_secondary = 0x7f0604b9;
+          public static final int emui_color_text_secondary_dark = 0x7f0604ba;
+          public static final int emui_color_text_secondary_translucent = 0x7f0604bb;
+          public static final int emui_color_text_tertiary = 0x7f0604bc;
+          public static final int emui_color_text_tertiary_dark = 0x7f0604bd;
+          public static final int emui_color_text_tertiary_translucent = 0x7f0604be;
+          public static final int emui_color_tips_bg = 0x7f0604bf;
+          public static final int emui_color_tips_bg_dark = 0x7f0604c0;
+          public static final int emui_color_tips_bg_translucent = 0x7f0604c1;
+          public static final int emui_color_tooltips_bg = 0x7f0604c2;
+          public static final int emui_color_tooltips_bg_dark = 0x7f0604c3;
+          public static final int emui_color_tooltips_bg_translucent = 0x7f0604c4;
+          public static final int emui_color_warning = 0x7f0604c5;
+          public static final int emui_color_warning_dark = 0x7f0604c6;
+          public static final int emui_color_warning_translucent = 0x7f0604c7;
+          public static final int emui_common_background_primary = 0x7f0604c8;
+          public static final int emui_common_background_secondary = 0x7f0604c9;
+          public static final int emui_common_background_tertiary = 0x7f0604ca;
+          public static final int emui_common_color_divider_horizontal = 0x7f0604cb;
+          public static final int emui_common_color_text_highlight = 0x7f0604cc;
+          public static final int emui_control_focused = 0x7f0604cd;
+          public static final int emui_control_focused_dark = 0x7f0604ce;
+          public static final int emui_control_focused_outline = 0x7f0604cf;
+          public static final int emui_control_focused_outline_dark = 0x7f0604d0;
+          public static final int emui_control_focused_outline_translucent = 0x7f0604d1;
+          public static final int emui_control_focused_translucent = 0x7f0604d2;
+          public static final int emui_control_highlight = 0x7f0604d3;
+          public static final int emui_control_highlight_dark = 0x7f0604d4;
+          public static final int emui_control_highlight_translucent = 0x7f0604d5;
+          public static final int emui_control_hover = 0x7f0604d6;
+          public static final int emui_control_hover_dark = 0x7f0604d7;
+          public static final int emui_control_hover_translucent = 0x7f0604d8;
+          public static final int emui_control_normal = 0x7f0604d9;
+          public static final int emui_control_normal_dark = 0x7f0604da;
+          public static final int emui_control_normal_disabled = 0x7f0604db;
+          public static final int emui_control_normal_disabled_dark = 0x7f0604dc;
+          public static final int emui_control_normal_disabled_translucent = 0x7f0604dd;
+          public static final int emui_control_normal_translucent = 0x7f0604de;
+          public static final int emui_dialog_bg = 0x7f0604df;
+          public static final int emui_dialog_bg_dark = 0x7f0604e0;
+          public static final int emui_dialog_bg_translucent = 0x7f0604e1;
+          public static final int emui_dialog_red_text = 0x7f0604e2;
+          public static final int emui_edit_bg = 0x7f0604e3;
+          public static final int emui_edittext_empty = 0x7f0604e4;
+          public static final int emui_end_color = 0x7f0604e5;
+          public static final int emui_end_color_dark = 0x7f0604e6;
+          public static final int emui_end_color_translucent = 0x7f0604e7;
+          public static final int emui_fab_bg_normal = 0x7f0604e8;
+          public static final int emui_fab_bg_normal_dark = 0x7f0604e9;
+          public static final int emui_fab_bg_normal_translucent = 0x7f0604ea;
+          public static final int emui_fab_bg_pressed = 0x7f0604eb;
+          public static final int emui_fab_bg_pressed_dark = 0x7f0604ec;
+          public static final int emui_fab_bg_pressed_translucent = 0x7f0604ed;
+          public static final int emui_fab_icon = 0x7f0604ee;
+          public static final int emui_fab_icon_dark = 0x7f0604ef;
+          public static final int emui_fab_icon_end = 0x7f0604f0;
+          public static final int emui_fab_icon_end_dark = 0x7f0604f1;
+          public static final int emui_fab_icon_end_translucent = 0x7f0604f2;
+          public static final int emui_fab_icon_start = 0x7f0604f3;
+          public static final int emui_fab_icon_start_dark = 0x7f0604f4;
+          public static final int emui_fab_icon_start_translucent = 0x7f0604f5;
+          public static final int emui_fab_icon_translucent = 0x7f0604f6;
+          public static final int emui_fab_shadow_end = 0x7f0604f7;
+          public static final int emui_fab_shadow_end_dark = 0x7f0604f8;
+          public static final int emui_fab_shadow_end_translucent = 0x7f0604f9;
+          public static final int emui_fab_shadow_start = 0x7f0604fa;
+          public static final int emui_fab_shadow_start_dark = 0x7f0604fb;
+          /**
+           * The next constant starts at 0x04fe rather than 0x04fd, so entry 0x04fd is taken by a name
+           * that is not declared in this class. That means consecutive constants in this class are not
+           * always one apart, and the distance between two IDs is not a count of the constants that
+           * lie between them.
+           */
+          public static final int emui_fab_shadow_start_translucent = 0x7f0604fc;
+          /**
+           * From this entry the numbering picks up again at 0x04fe and continues in steps of one
+           * through the focused colour group.
+           */
+          public static final int emui_focused_color_1 = 0x7f0604fe;
+          public static final int emui_focused_color_1_dark = 0x7f0604ff;
+          public static final int emui_focused_color_1_translucent = 0x7f060500;
+          public static final int emui_focused_color_2 = 0x7f060501;
+          public static final int emui_focused_color_2_dark = 0x7f060502;
+          public static final int emui_focused_color_2_translucent = 0x7f060503;
+          public static final int emui_focused_color_3 = 0x7f060504;
+          public static final int emui_focused_color_3_dark = 0x7f060505;
+          public static final int emui_focused_color_3_translucent = 0x7f060506;
+          public static final int emui_functional_blue = 0x7f060507;
+          public static final int emui_functional_blue_dark = 0x7f060508;
+          public static final int emui_functional_blue_inverse = 0x7f060509;
+          public static final int emui_functional_blue_inverse_dark = 0x7f06050a;
+          public static final int emui_functional_blue_inverse_translucent = 0x7f06050b;
+          public static final int emui_functional_blue_translucent = 0x7f06050c;
+          public static final int emui_functional_green = 0x7f06050d;
+          public static final int emui_functional_red = 0x7f06050e;
+          public static final int emui_functional_red_dark = 0x7f06050f;
+          public static final int emui_functional_red_translucent = 0x7f060510;
+          public static final int emui_inputbox_bg = 0x7f060511;
+          public static final int emui_inputbox_bg_dark = 0x7f060512;
+          public static final int emui_inputbox_bg_translucent = 0x7f060513;
+          public static final int emui_inputbox_subbg = 0x7f060514;
+          public static final int emui_inputbox_subbg_dark = 0x7f060515;
+          public static final int emui_inputbox_subbg_translucent = 0x7f060516;
+          public static final int emui_list_separator_text = 0x7f060517;
+          public static final int emui_list_separator_text_dark = 0x7f060518;
+          public static final int emui_list_separator_text_translucent = 0x7f060519;
+          public static final int emui_mask_light = 0x7f06051a;
+          public static final int emui_mask_light_dark = 0x7f06051b;
+          public static final int emui_mask_light_translucent = 0x7f06051c;
+          public static final int emui_mask_regular = 0x7f06051d;
+          public static final int emui_mask_regular_dark = 0x7f06051e;
+          public static final int emui_mask_regular_translucent = 0x7f06051f;
+          public static final int emui_mask_thick = 0x7f060520;
+          public static final int emui_mask_thick_dark = 0x7f060521;
+          public static final int emui_mask_thick_translucent = 0x7f060522;
+          public static final int emui_mask_thin = 0x7f060523;
+          public static final int emui_mask_thin_dark = 0x7f060524;
+          public static final int emui_mask_thin_translucent = 0x7f060525;
+          public static final int emui_motion_detail_history_dot = 0x7f060526;
+          public static final int emui_motion_detail_today_dot = 0x7f060527;
+          public static final int emui_navigationbar_bg = 0x7f060528;
+          public static final int emui_navigationbar_bg_blur = 0x7f060529;
+          public static final int emui_navigationbar_bg_blur_dark = 0x7f06052a;
+          public static final int emui_navigationbar_bg_blur_translucent = 0x7f06052b;
+          public static final int emui_navigationbar_bg_dark = 0x7f06052c;
+          public static final int emui_navigationbar_bg_translucent = 0x7f06052d;
+          public static final int emui_picature_card_bg = 0x7f06052e;
+          public static final int emui_primary = 0x7f06052f;
+          public static final int emui_primary_dark = 0x7f060530;
+          public static final int emui_primary_inverse = 0x7f060531;
+          public static final int emui_primary_inverse_dark = 0x7f060532;
+          public static final int emui_primary_inverse_translucent = 0x7f060533;
+          public static final int emui_primary_translucent = 0x7f060534;
+          public static final int emui_selector_button_default = 0x7f060535;
+          public static final int emui_selector_button_default_dark = 0x7f060536;
+          public static final int emui_selector_button_default_translucent = 0x7f060537;
+          public static final int emui_selector_color_fourth = 0x7f060538;
+          public static final int emui_selector_color_fourth_dark = 0x7f060539;
+          public static final int emui_selector_color_fourth_translucent = 0x7f06053a;
+          public static final int emui_selector_color_primary = 0x7f06053b;
+          public static final int emui_selector_color_primary_dark = 0x7f06053c;
+          public static final int emui_selector_color_primary_translucent = 0x7f06053d;
+          public static final int emui_selector_color_secondary = 0x7f06053e;
+          public static final int emui_selector_color_secondary_dark = 0x7f06053f;
+          public static final int emui_selector_color_secondary_translucent = 0x7f060540;
+          public static final int emui_selector_color_tertiary = 0x7f060541;
+          public static final int emui_selector_color_tertiary_dark = 0x7f060542;
+          public static final int emui_selector_color_tertiary_translucent = 0x7f060543;
+          public static final int emui_selector_control_normal = 0x7f060544;
+          public static final int emui_selector_control_normal_dark = 0x7f060545;
+          public static final int emui_selector_control_normal_translucent = 0x7f060546;
+          public static final int emui_selector_text_color_highlight = 0x7f060547;
+          public static final int emui_selector_text_color_highlight_dark = 0x7f060548;
+          public static final int emui_selector_text_color_highlight_translucent = 0x7f060549;
+          public static final int emui_selector_text_primary = 0x7f06054a;
+          public static final int emui_selector_text_primary_dark = 0x7f06054b;
+          public static final int emui_selector_text_primary_disable_only = 0x7f06054c;
+          public static final int emui_selector_text_primary_disable_only_dark = 0x7f06054d;
+          public static final int emui_selector_text_primary_disable_only_translucent = 0x7f06054e;
+          public static final int emui_selector_text_primary_inverse_disable_only = 0x7f06054f;
+          public static final int emui_selector_text_primary_inverse_disable_only_dark = 0x7f060550;
+          public static final int emui_selector_text_primary_inverse_disable_only_translucent = 0x7f060551;
+          public static final int emui_selector_text_primary_nodisable = 0x7f060552;
+          public static final int emui_selector_text_primary_nodisable_dark = 0x7f060553;
+          public static final int emui_selector_text_primary_nodisable_translucent = 0x7f060554;
+          public static final int emui_selector_text_primary_translucent = 0x7f060555;
+          public static final int emui_selector_text_secondary = 0x7f060556;
+          public static final int emui_selector_text_secondary_dark = 0x7f060557;
+          public static final int emui_selector_text_secondary_nodisable = 0x7f060558;
+          public static final int emui_selector_text_secondary_nodisable_dark = 0x7f060559;
+          public static final int emui_selector_text_secondary_nodisable_translucent = 0x7f06055a;
+          public static final int emui_selector_text_secondary_translucent = 0x7f06055b;
+          public static final int emui_selector_text_tertiary = 0x7f06055c;
+          public static final int emui_selector_text_tertiary_dark = 0x7f06055d;
+          public static final int emui_selector_text_tertiary_translucent = 0x7f06055e;
+          public static final int emui_special_color_1 = 0x7f06055f;
+          /**
+           * String sorting puts special_color_11 (0x0560) before special_color_1_dark (0x0563), so the
+           * variants of special_color_1 are not next to each other. Their positions come from the
+           * order of the names, not from any grouping of related colours.
+           */
+          public static final int emui_special_color_11 = 0x7f060560;
+          public static final int emui_special_color_11_dark = 0x7f060561;
+          public static final int emui_special_color_11_translucent = 0x7f060562;
+          public static final int emui_special_color_1_dark = 0x7f060563;
+          public static final int emui_special_color_1_translucent = 0x7f060564;
+          public static final int emui_special_color_2 = 0x7f060565;
+          public static final int emui_special_color_2_dark = 0x7f060566;
+          public static final int emui_special_color_2_translucent = 0x7f060567;
+          public static final int emui_special_color_4 = 0x7f060568;
+          public static final int emui_special_color_4_dark = 0x7f060569;
+          public static final int emui_special_color_4_translucent = 0x7f06056a;
+          public static final int emui_special_color_7 = 0x7f06056b;
+          public static final int emui_special_color_7_dark = 0x7f06056c;
+          public static final int emui_special_color_7_translucent = 0x7f06056d;
+          public static final int emui_special_color_9 = 0x7f06056e;
+          public static final int emui_special_color_9_dark = 0x7f06056f;
+          public static final int emui_special_color_9_translucent = 0x7f060570;
+          public static final int emui_start_color = 0x7f060571;
+          public static final int emui_start_color_dark = 0x7f060572;
+          public static final int emui_start_color_translucent = 0x7f060573;
+          public static final int emui_stroke_color = 0x7f060574;
+          public static final int emui_subtab_bg = 0x7f060575;
+          public static final int emui_subtab_bg_blur = 0x7f060576;
+          public static final int emui_subtab_bg_blur_dark = 0x7f060577;
+          public static final int emui_subtab_bg_blur_translucent = 0x7f060578;
+          public static final int emui_subtab_bg_dark = 0x7f060579;
+          public static final int emui_subtab_bg_translucent = 0x7f06057a;
+          public static final int emui_subtab_line_on = 0x7f06057b;
+          public static final int emui_subtab_line_on_dark = 0x7f06057c;
+          public static final int emui_subtab_line_on_translucent = 0x7f06057d;
+          public static final int emui_subtab_text_off = 0x7f06057e;
+          public static final int emui_subtab_text_off_dark = 0x7f06057f;
+          public static final int emui_subtab_text_off_translucent = 0x7f060580;
+          public static final int emui_subtab_text_on = 0x7f060581;
+          public static final int emui_subtab_text_on_dark = 0x7f060582;
+          public static final int emui_subtab_text_on_translucent = 0x7f060583;
+          public static final int emui_switch_bg_off = 0x7f060584;
+          public static final int emui_switch_bg_off_dark = 0x7f060585;
+          public static final int emui_switch_bg_off_translucent = 0x7f060586;
+          public static final int emui_switch_outline_off = 0x7f060587;
+          public static final int emui_switch_outline_off_dark = 0x7f060588;
+          public static final int emui_switch_outline_off_translucent = 0x7f060589;
+          public static final int emui_text_alert_dialog_list_item_dark = 0x7f06058a;
+          public static final int emui_text_disabled = 0x7f06058b;
+          public static final int emui_text_disabled_dark = 0x7f06058c;
+          public static final int emui_text_disabled_translucent = 0x7f06058d;
+          public static final int emui_text_highlight_inverse = 0x7f06058e;
+          public static final int emui_text_highlight_inverse_dark = 0x7f06058f;
+          public static final int emui_text_highlight_inverse_translucent = 0x7f060590;
+          public static final int emui_text_hint = 0x7f060591;
+          public static final int emui_text_hint_dark = 0x7f060592;
+          public static final int emui_text_hint_inverse = 0x7f060593;
+          public static final int emui_text_hint_inverse_dark = 0x7f060594;
+          public static final int emui_text_hint_inverse_translucent = 0x7f060595;
+          public static final int emui_text_hint_translucent = 0x7f060596;
+          public static final int emui_text_inverse_disable = 0x7f060597;
+          public static final int emui_text_inverse_disable_dark = 0x7f060598;
+          public static final int emui_text_inverse_disable_translucent = 0x7f060599;
+          /**
+           * The text_primary family shows that index order follows name order rather than theme order.
+           * The _inverse variants (0x059c to 0x059f) come between emui_text_primary_dark at 0x059b and
+           * emui_text_primary_translucent at 0x05a0.
+           */
+          public static final int emui_text_primary = 0x7f06059a;
+          public static final int emui_text_primary_dark = 0x7f06059b;
+          public static final int emui_text_primary_inverse = 0x7f06059c;
+          public static final int emui_text_primary_inverse_dark = 0x7f06059d;
+          public static final int emui_text_primary_inverse_subtitle = 0x7f06059e;
+          public static final int emui_text_primary_inverse_translucent = 0x7f06059f;
+          public static final int emui_text_primary_translucent = 0x7f0605a0;
+          public static final int emui_text_secondary_inverse = 0x7f0605a1;
+          public static final int emui_text_secondary_inverse_dark = 0x7f0605a2;
+          public static final int emui_text_secondary_inverse_translucent = 0x7f0605a3;
+          public static final int emui_text_tertiary_inverse = 0x7f0605a4;
+          public static final int emui_text_tertiary_inverse_dark = 0x7f0605a5;
+          public static final int emui_text_tertiary_inverse_translucent = 0x7f0605a6;
+          public static final int emui_toast_bg = 0x7f0605a7;
+          public static final int emui_toast_bg_dark = 0x7f0605a8;
+          public static final int emui_toast_bg_translucent = 0x7f0605a9;
+          public static final int emui_toggle_bg = 0x7f0605aa;
+          public static final int emui_toggle_bg_dark = 0x7f0605ab;
+          public static final int emui_toggle_bg_translucent = 0x7f0605ac;
+          public static final int emui_toolbar_bg = 0x7f0605ad;
+          public static final int emui_toolbar_bg_blur = 0x7f0605ae;
+          public static final int emui_toolbar_bg_blur_dark = 0x7f0605af;
+          public static final int emui_toolbar_bg_blur_translucent = 0x7f0605b0;
+          public static final int emui_toolbar_bg_dark = 0x7f0605b1;
+          public static final int emui_toolbar_bg_translucent = 0x7f0605b2;
+          public static final int emui_toolbar_icon = 0x7f0605b3;
+          public static final int emui_toolbar_icon_actived = 0x7f0605b4;
+          public static final int emui_toolbar_icon_actived_dark = 0x7f0605b5;
+          public static final int emui_toolbar_icon_actived_translucent = 0x7f0605b6;
+          public static final int emui_toolbar_icon_dark = 0x7f0605b7;
+          public static final int emui_toolbar_icon_pressed = 0x7f0605b8;
+          public static final int emui_toolbar_icon_pressed_dark = 0x7f0605b9;
+          public static final int emui_toolbar_icon_pressed_translucent = 0x7f0605ba;
+          public static final int emui_toolbar_icon_translucent = 0x7f0605bb;
+          public static final int emui_toolbar_subbg = 0x7f0605bc;
+          public static final int emui_toolbar_subbg_dark = 0x7f0605bd;
+          public static final int emui_toolbar_subbg_translucent = 0x7f0605be;
+          public static final int emui_toolbar_text = 0x7f0605bf;
+          public static final int emui_toolbar_text_actived = 0x7f0605c0;
+          public static final int emui_toolbar_text_actived_dark = 0x7f0605c1;
+          public static final int emui_toolbar_text_actived_translucent = 0x7f0605c2;
+          public static final int emui_toolbar_text_dark = 0x7f0605c3;
+          public static final int emui_toolbar_text_pressed = 0x7f0605c4;
+          public static final int emui_toolbar_text_pressed_dark = 0x7f0605c5;
+          public static final int emui_toolbar_text_pressed_translucent = 0x7f0605c6;
+          public static final int emui_toolbar_text_translucent = 0x7f0605c7;
+          public static final int emui_white = 0x7f0605c8;
+          public static final int enter_back_begin_color = 0x7f0605c9;
+          public static final int enter_back_end_color = 0x7f0605ca;
+          /**
+           * The environment_* colours form a set of six per level: back_circle, bgd, front_circle,
+           * line, mark and text. Each level takes six consecutive entries; excellent runs from 0x05cb
+           * to 0x05d0, and good starts six higher at 0x05d1.
+           */
+          public static final int environment_excellent_back_circle_color = 0x7f0605cb;
+          public static final int environment_excellent_bgd_color = 0x7f0605cc;
+          public static final int environment_excellent_front_circle_color = 0x7f0605cd;
+          public static final int environment_excellent_line_color = 0x7f0605ce;
+          public static final int environment_excellent_mark_color = 0x7f0605cf;
+          public static final int environment_excellent_text_color = 0x7f0605d0;
+          public static final int environment_good_back_circle_color = 0x7f0605d1;
+          public static final int environment_good_bgd_color = 0x7f0605d2;
+          public static final int environment_good_front_circle_color = 0x7f0605d3;
+          public static final int environment_good_line_color = 0x7f0605d4;
+          public static final int environment_good_mark_color = 0x7f0605d5;
+          public static final int environment_good_text_color = 0x7f0605d6;
+          /**
+           * The pollution levels follow the same six-entry pattern: heavy runs from 0x05d7 to 0x05dc
+           * and light from 0x05dd to 0x05e2. The levels appear in alphabetical order, so heavy comes
+           * before light and moderately, not in order of severity.
+           */
+          public static final int environment_pollution_heavy_back_circle_color = 0x7f0605d7;
+          public static final int environment_pollution_heavy_bgd_color = 0x7f0605d8;
+          public static final int environment_pollution_heavy_front_circle_color = 0x7f0605d9;
+          public static final int environment_pollution_heavy_line_color = 0x7f0605da;
+          public static final int environment_pollution_heavy_mark_color = 0x7f0605db;
+          public static final int environment_pollution_heavy_text_color = 0x7f0605dc;
+          public static final int environment_pollution_light_back_circle_color = 0x7f0605dd;
+          public static final int environment_pollution_light_bgd_color = 0x7f0605de;
+          public static final int environment_pollution_light_front_circle_color = 0x7f0605df;
+          public static final int environment_pollution_light_line_color = 0x7f0605e0;
+          public static final int environment_pollution_light_mark_color = 0x7f0605e1;
+          public static final int environment_pollution_light_text_color = 0x7f0605e2;
+          /**
+           * This is the highest entry declared here, at 0x05e3, which is 1507. The span from 0x0487
+           * (1159) up to this entry covers 349 index values. That is one more than the number of
+           * initialised constants because of the unused 0x04fd.
+           */
+          public static final int environment_pollution_moderately_back_circle_color = 0x7f0605e3;
+    /**
+     * Colour resource identifiers.
+     */
+        public static final int global_about_link_text_color;
+
+        /**
+         * Declaration order does not follow id order. These three home_color_* ids (0x7f0606e4 to e6)
+         * sit numerically between hm_common_emui_background_color (0x7f0606e3) and
+         * home_common_divider_color (0x7f0606e8). Sorting or moving fields has no effect on lookup,
+         * but a new id must be checked against the whole class, not just its neighbours.
+         */
+        public static final int home_color_007dff = 0x7f0606e4;
+
+        public static final int home_color_7f000000 = 0x7f0606e5;
+
+        public static final int home_color_ff1a1a1a = 0x7f0606e6;
+
+        public static final int home_color_text_primary;
+
+        /**
+         * The environment_pollution_* block takes consecutive indices 0x5e4 to 0x5ee. Other blocks
+         * follow the same pattern, so a field added in the middle of a run would collide with the next
+         * entry's id.
+         */
+        public static final int environment_pollution_moderately_bgd_color = 0x7f0605e4;
+
+        public static final int environment_pollution_moderately_front_circle_color = 0x7f0605e5;
+
+        public static final int environment_pollution_moderately_line_color = 0x7f0605e6;
+
+        public static final int environment_pollution_moderately_mark_color = 0x7f0605e7;
+
+        public static final int environment_pollution_moderately_text_color = 0x7f0605e8;
+
+        public static final int environment_pollution_serious_back_circle_color = 0x7f0605e9;
+
+        public static final int environment_pollution_serious_bgd_color = 0x7f0605ea;
+
+        public static final int environment_pollution_serious_front_circle_color = 0x7f0605eb;
+
+        public static final int environment_pollution_serious_line_color = 0x7f0605ec;
+
+        public static final int environment_pollution_serious_mark_color = 0x7f0605ed;
+
+        public static final int environment_pollution_serious_text_color = 0x7f0605ee;
+
+        public static final int error_color_material_dark = 0x7f0605ef;
+
+        public static final int error_color_material_light = 0x7f0605f0;
+
+        public static final int eval_more_btn_bg = 0x7f0605f1;
+
+        public static final int evaluate_dialog_bg = 0x7f0605f2;
+
+        public static final int excellent_color_in = 0x7f0605f3;
+
+        public static final int excellent_color_middle = 0x7f0605f4;
+
+        public static final int excellent_color_out = 0x7f0605f5;
+
+        public static final int except_hw_phone_card_panel_bg = 0x7f0605f6;
+
+        public static final int exist_device = 0x7f0605f7;
+
+        /**
+         * The exo_* ids are also out of order. exo_black_opacity_60 and exo_black_opacity_70
+         * (0x7f0605f8, 0x7f0605f9) come before exo_bottom_bar_background (0x7f0605fa) numerically,
+         * even though they are declared after exo_error_message_background_color (0x7f0605fc).
+         */
+        public static final int exo_bottom_bar_background = 0x7f0605fa;
+
+        public static final int exo_edit_mode_background_color = 0x7f0605fb;
+
+        public static final int exo_error_message_background_color = 0x7f0605fc;
+
+        public static final int exo_black_opacity_60 = 0x7f0605f8;
+
+        public static final int exo_black_opacity_70 = 0x7f0605f9;
+
+        public static final int exo_styled_error_message_background = 0x7f0605fd;
+
+        public static final int exo_white = 0x7f0605fe;
+
+        public static final int exo_white_opacity_70 = 0x7f0605ff;
+
+        /**
+         * The field name is used as it stands. Code refers to the id by this exact name, so renaming
+         * it breaks every reference.
+         */
+        public static final int faede5 = 0x7f060600;
+
+        public static final int fake_card_tips_bg_color = 0x7f060601;
+
+        public static final int fake_scene_icon_bg_color = 0x7f060602;
+
+        public static final int faq_sdk_card_view_background = 0x7f060603;
+
+        public static final int faq_sdk_list_item_hint_text_color_normal = 0x7f060604;
+
+        public static final int faq_sdk_notice_view_background = 0x7f060605;
+
+        public static final int faq_sdk_notice_view_pad_background = 0x7f060606;
+
+        public static final int faq_text_color_50 = 0x7f060607;
+
+        public static final int feedback_edit_bg = 0x7f060608;
+
+        public static final int feedback_faq_detail_web_bg = 0x7f060609;
+
+        public static final int feedback_item_selected_bg = 0x7f06060a;
+
+        public static final int feedback_item_unselected_bg = 0x7f06060b;
+
+        public static final int feedback_radius_solid = 0x7f06060c;
+
+        public static final int fiji_accent = 0x7f06060d;
+
+        public static final int fiji_accent_dark = 0x7f06060e;
+
+        public static final int fiji_appbar_icon = 0x7f06060f;
+
+        public static final int fiji_card_bg = 0x7f060610;
+
+        public static final int fiji_card_panel_bg = 0x7f060611;
+
+        public static final int fiji_clickeffic_default_color = 0x7f060612;
+
+        public static final int fiji_clickeffic_default_color_dark = 0x7f060613;
+
+        public static final int fiji_color_fg_inverse_dark = 0x7f060614;
+
+        public static final int fiji_color_fg_inverse_disable = 0x7f060615;
+
+        public static final int fiji_color_fg_inverse_disable_dark = 0x7f060616;
+
+        public static final int fiji_color_fg_inverse_disable_translucent = 0x7f060617;
+
+        public static final int fiji_color_primary = 0x7f060618;
+
+        public static final int fiji_color_secondary = 0x7f060619;
+
+        public static final int fiji_color_subbg = 0x7f06061a;
+
+        public static final int fiji_hwbutton_accent_dark_disable = 0x7f06061b;
+
+        public static final int fiji_hwbutton_color_fg_inverse_dark_disable = 0x7f06061c;
+
+        public static final int fiji_nps_card_bg = 0x7f06061d;
+
+        public static final int fiji_ota_tips_text_color = 0x7f06061e;
+
+        public static final int filer_text_enable_color = 0x7f06061f;
+
+        public static final int fill_color_primary = 0x7f060620;
+
+        public static final int filter_element_full = 0x7f060621;
+
+        public static final int filter_element_half = 0x7f060622;
+
+        public static final int filter_element_little = 0x7f060623;
+
+        public static final int fire_wall_black_3alpha = 0x7f060624;
+
+        public static final int fire_wall_black_5alpha = 0x7f060625;
+
+        public static final int fire_wall_black_60alpha = 0x7f060626;
+
+        public static final int fire_wall_dialog_color = 0x7f060627;
+
+        public static final int fire_wall_theme_color = 0x7f060628;
+
+        public static final int font_black_ai_control_instructions = 0x7f060629;
+
+        public static final int force_dark_background = 0x7f06062a;
+
+        public static final int force_dark_share_bottom = 0x7f06062b;
+
+        public static final int force_dark_share_bottom_text = 0x7f06062c;
+
+        public static final int force_title_color = 0x7f06062d;
+
+        public static final int foreground_material_dark = 0x7f06062e;
+
+        public static final int foreground_material_light = 0x7f06062f;
+
+        public static final int fresh_air_button_off = 0x7f060630;
+
+        public static final int fresh_air_button_on = 0x7f060631;
+
+        public static final int gift_title = 0x7f060632;
+
+        /**
+         * No field in this class holds 0x7f060634. The ids jump from 0x633 here to 0x635 on the next
+         * line.
+         */
+        public static final int give_up_result_color = 0x7f060633;
+
+        /**
+         * The good_color_* triple mirrors the excellent_color_* triple (in, middle, out). Code that
+         * picks a colour by level needs all three names present for each level.
+         */
+        public static final int good_color_in = 0x7f060635;
+
+        public static final int good_color_middle = 0x7f060636;
+
+        public static final int good_color_out = 0x7f060637;
+
+        public static final int gradient_color_high = 0x7f060638;
+
+        public static final int gradient_color_low = 0x7f060639;
+
+        public static final int gray = 0x7f06063a;
+
+        public static final int gray_3 = 0x7f06063b;
+
+        /**
+         * The mixed-case suffix is part of the identifier and is kept exactly, because lookups match
+         * names exactly.
+         */
+        public static final int gray_F80 = 0x7f06063c;
+
+        public static final int gray_bg = 0x7f06063d;
+
+        public static final int gray_dividing = 0x7f06063e;
+
+        public static final int gray_line = 0x7f06063f;
+
+        public static final int gray_middle = 0x7f060640;
+
+        public static final int gray_share_channel = 0x7f060641;
+
+        public static final int gray_text = 0x7f060642;
+
+        public static final int grey_litely = 0x7f060643;
+
+        public static final int guide_background_corner_color = 0x7f060644;
+
+        public static final int guide_connect_net_anim_bg_color = 0x7f060645;
+
+        public static final int guide_connect_net_failed_anim_bg_color = 0x7f060646;
+
+        public static final int guide_setting_background = 0x7f060647;
+
+        public static final int guide_text_colors = 0x7f060648;
+
+        public static final int guide_title_mode = 0x7f060649;
+
+        public static final int guide_wifi_connect_tips_color = 0x7f06064a;
+
+        public static final int h5_loading_text_color_no_dark = 0x7f06064b;
+
+        public static final int half_black = 0x7f06064c;
+
+        public static final int half_translucent = 0x7f06064d;
+
+        public static final int hand_device_indicator_select = 0x7f06064e;
+
+        public static final int handaddtitle = 0x7f06064f;
+
+        public static final int harmony_divider_color = 0x7f060650;
+
+        public static final int harmony_toast_bg = 0x7f060651;
+
+        public static final int harmony_toast_text_color = 0x7f060652;
+
+        /**
+         * The hcho_level_* ids run in a fixed sequence from 0x7f060653 to 0x7f060657, with unknown
+         * last. Code that relies on their relative order must be updated together with these values.
+         */
+        public static final int hcho_level_excellent_color = 0x7f060653;
+
+        public static final int hcho_level_good_color = 0x7f060654;
+
+        public static final int hcho_level_moderate_color = 0x7f060655;
+
+        public static final int hcho_level_unhealthy_color = 0x7f060656;
+
+        public static final int hcho_level_unknown_color = 0x7f060657;
+
+        public static final int headline_line_color = 0x7f060658;
+
+        public static final int headline_more_color = 0x7f060659;
+
+        public static final int health_service_home_warn = 0x7f06065a;
+
+        public static final int health_service_warning_color = 0x7f06065b;
+
+        public static final int hi_res_default = 0x7f06065c;
+
+        public static final int hi_res_default_album_name_text = 0x7f06065d;
+
+        public static final int hi_res_default_artist_name_text = 0x7f06065e;
+
+        public static final int hi_res_default_background = 0x7f06065f;
+
+        public static final int hi_res_tab_text_color = 0x7f060660;
+
+        public static final int hi_res_tab_text_off = 0x7f060661;
+
+        public static final int hi_res_tab_text_on = 0x7f060662;
+
+        public static final int highlight_line_color = 0x7f060663;
+
+        public static final int highlighted_text_material_dark = 0x7f060664;
+
+        public static final int highlighted_text_material_light = 0x7f060665;
+
+        public static final int hilink_suit_distance_far = 0x7f060666;
+
+        public static final int hilink_theme_brand_color = 0x7f060667;
+
+        public static final int hiscenario_action_bg = 0x7f060668;
+
+        public static final int hiscenario_always_white_90 = 0x7f060669;
+
+        public static final int hiscenario_author_black = 0x7f06066a;
+
+        public static final int hiscenario_author_divi_black = 0x7f06066b;
+
+        public static final int hiscenario_author_sub_black = 0x7f06066c;
+
+        public static final int hiscenario_base_pop_bg = 0x7f06066d;
+
+        public static final int hiscenario_black = 0x7f06066e;
+
+        /**
+         * The numeric suffixes in the hiscenario_black*, grey* and white* names are sorted as text,
+         * not by number. That is why black3 (0x672) comes after black20 (0x671), and black5 after
+         * black40. The ids still increase by one down the list.
+         */
+        public static final int hiscenario_black10 = 0x7f06066f;
+
+        public static final int hiscenario_black15 = 0x7f060670;
+
+        public static final int hiscenario_black20 = 0x7f060671;
+
+        public static final int hiscenario_black3 = 0x7f060672;
+
+        public static final int hiscenario_black30 = 0x7f060673;
+
+        public static final int hiscenario_black38 = 0x7f060674;
+
+        public static final int hiscenario_black40 = 0x7f060675;
+
+        public static final int hiscenario_black5 = 0x7f060676;
+
+        public static final int hiscenario_black60 = 0x7f060677;
+
+        public static final int hiscenario_black7 = 0x7f060678;
+
+        public static final int hiscenario_black80 = 0x7f060679;
+
+        public static final int hiscenario_black90 = 0x7f06067a;
+
+        public static final int hiscenario_blue = 0x7f06067b;
+
+        public static final int hiscenario_blur_color = 0x7f06067c;
+
+        public static final int hiscenario_bootom_sheet_pop_card_bg = 0x7f06067d;
+
+        public static final int hiscenario_bottom_sheet_bg = 0x7f06067e;
+
+        public static final int hiscenario_bottom_sheet_pop_bg = 0x7f06067f;
+
+        public static final int hiscenario_bubbleColor = 0x7f060680;
+
+        public static final int hiscenario_bubble_background_color = 0x7f060681;
+
+        public static final int hiscenario_bubble_guide_text_background_color = 0x7f060682;
+
+        public static final int hiscenario_buble_textview_white = 0x7f060683;
+
+        public static final int hiscenario_button_disable = 0x7f060684;
+
+        public static final int hiscenario_card_on_drag_bg = 0x7f060685;
+
+        public static final int hiscenario_click_effect = 0x7f060686;
+
+        public static final int hiscenario_colorAccent = 0x7f060687;
+
+        public static final int hiscenario_colorAccent_disable = 0x7f060688;
+
+        public static final int hiscenario_colorControlActivated = 0x7f060689;
+
+        public static final int hiscenario_colorPrimary = 0x7f06068a;
+
+        public static final int hiscenario_colorPrimaryDark = 0x7f06068b;
+
+        public static final int hiscenario_colorThickLight = 0x7f06068c;
+
+        public static final int hiscenario_color_accent = 0x7f06068d;
+
+        public static final int hiscenario_color_aiscene_status_background = 0x7f06068e;
+
+        public static final int hiscenario_color_blue = 0x7f06068f;
+
+        public static final int hiscenario_color_dialog_title = 0x7f060690;
+
+        public static final int hiscenario_color_foreground_inverse = 0x7f060691;
+
+        public static final int hiscenario_color_search_blue = 0x7f060692;
+
+        public static final int hiscenario_color_sub_background = 0x7f060693;
+
+        public static final int hiscenario_color_ugc_background = 0x7f060694;
+
+        public static final int hiscenario_control_normal = 0x7f060695;
+
+        public static final int hiscenario_detail_mask = 0x7f060696;
+
+        public static final int hiscenario_details_status_color = 0x7f060697;
+
+        public static final int hiscenario_dialog_bg_color = 0x7f060698;
+
+        public static final int hiscenario_dialog_delete = 0x7f060699;
+
+        public static final int hiscenario_discovery_divider_hot = 0x7f06069a;
+
+        public static final int hiscenario_discovery_rank_top_one = 0x7f06069b;
+
+        public static final int hiscenario_discovery_rank_top_three = 0x7f06069c;
+
+        public static final int hiscenario_discovery_rank_top_two = 0x7f06069d;
+
+        public static final int hiscenario_enable_btn = 0x7f06069e;
+
+        public static final int hiscenario_error_color = 0x7f06069f;
+
+        public static final int hiscenario_gradient_color_high = 0x7f0606a0;
+
+        public static final int hiscenario_gradient_color_low = 0x7f0606a1;
+
+        public static final int hiscenario_grey15 = 0x7f0606a2;
+
+        public static final int hiscenario_grey45 = 0x7f0606a3;
+
+        public static final int hiscenario_grey50 = 0x7f0606a4;
+
+        public static final int hiscenario_grey65 = 0x7f0606a5;
+
+        public static final int hiscenario_grey75 = 0x7f0606a6;
+
+        public static final int hiscenario_guide_dialog_bg = 0x7f0606a7;
+
+        public static final int hiscenario_guide_showtips_bg = 0x7f0606a8;
+
+        public static final int hiscenario_guide_view_bg_color = 0x7f0606a9;
+
+        public static final int hiscenario_icon_defcolor = 0x7f0606aa;
+
+        public static final int hiscenario_light_grey = 0x7f0606ab;
+
+        public static final int hiscenario_manual_bg_color = 0x7f0606ac;
+
+        public static final int hiscenario_manual_tip_white = 0x7f0606ad;
+
+        public static final int hiscenario_map_white_bg = 0x7f0606ae;
+
+        public static final int hiscenario_mine_order_selected_color = 0x7f0606af;
+
+        public static final int hiscenario_musiclight_dot_color_select = 0x7f0606b0;
+
+        public static final int hiscenario_musiclight_dot_color_unselect = 0x7f0606b1;
+
+        public static final int hiscenario_network_error_color = 0x7f0606b2;
+
+        public static final int hiscenario_no_blur_color = 0x7f0606b3;
+
+        public static final int hiscenario_pure_white = 0x7f0606b4;
+
+        public static final int hiscenario_rank_tab_color = 0x7f0606b5;
+
+        public static final int hiscenario_recycler_view_bg = 0x7f0606b6;
+
+        public static final int hiscenario_red = 0x7f0606b7;
+
+        public static final int hiscenario_red_ugc = 0x7f0606b8;
+
+        public static final int hiscenario_scene_data_sync_bg = 0x7f0606b9;
+
+        public static final int hiscenario_scene_detail_bg = 0x7f0606ba;
+
+        public static final int hiscenario_scene_detail_hover = 0x7f0606bb;
+
+        public static final int hiscenario_search_create_blue = 0x7f0606bc;
+
+        public static final int hiscenario_service_white = 0x7f0606bd;
+
+        /**
+         * The hiscenario_shadow_color_15 to _23 ids are consecutive (0x6be to 0x6c6). The number in
+         * each name goes up by one for each id, so shadow_color_N equals 0x7f0606be + (N - 15). For
+         * example, _20 is 0x7f0606be + 5 = 0x7f0606c3.
+         */
+        public static final int hiscenario_shadow_color_15 = 0x7f0606be;
+
+        public static final int hiscenario_shadow_color_16 = 0x7f0606bf;
+
+        public static final int hiscenario_shadow_color_17 = 0x7f0606c0;
+
+        public static final int hiscenario_shadow_color_18 = 0x7f0606c1;
+
+        public static final int hiscenario_shadow_color_19 = 0x7f0606c2;
+
+        public static final int hiscenario_shadow_color_20 = 0x7f0606c3;
+
+        public static final int hiscenario_shadow_color_21 = 0x7f0606c4;
+
+        public static final int hiscenario_shadow_color_22 = 0x7f0606c5;
+
+        public static final int hiscenario_shadow_color_23 = 0x7f0606c6;
+
+        public static final int hiscenario_shadow_small = 0x7f0606c7;
+
+        public static final int hiscenario_switch_track_bg = 0x7f0606c8;
+
+        public static final int hiscenario_tab_color = 0x7f0606c9;
+
+        public static final int hiscenario_temperature_color_high = 0x7f0606ca;
+
+        public static final int hiscenario_temperature_color_low = 0x7f0606cb;
+
+        public static final int hiscenario_textColorForbidden = 0x7f0606cc;
+
+        public static final int hiscenario_textColorPrimary = 0x7f0606cd;
+
+        public static final int hiscenario_textColorPrimaryInverse = 0x7f0606ce;
+
+        public static final int hiscenario_textColorSecond = 0x7f0606cf;
+
+        public static final int hiscenario_textColorSecondaryInverse = 0x7f0606d0;
+
+        public static final int hiscenario_textColor_50 = 0x7f0606d1;
+
+        public static final int hiscenario_text_red = 0x7f0606d2;
+
+        public static final int hiscenario_theme_bg = 0x7f0606d3;
+
+        public static final int hiscenario_theme_detail_white = 0x7f0606d4;
+
+        public static final int hiscenario_theme_white = 0x7f0606d5;
+
+        public static final int hiscenario_toast_bg_color = 0x7f0606d6;
+
+        public static final int hiscenario_toast_text_color = 0x7f0606d7;
+
+        public static final int hiscenario_transparent = 0x7f0606d8;
+
+        public static final int hiscenario_va_scene_card_bg = 0x7f0606d9;
+
+        public static final int hiscenario_white = 0x7f0606da;
+
+        public static final int hiscenario_white0 = 0x7f0606db;
+
+        public static final int hiscenario_white1 = 0x7f0606dc;
+
+        public static final int hiscenario_white20 = 0x7f0606dd;
+
+        public static final int hiscenario_white30 = 0x7f0606de;
+
+        public static final int hiscenario_white38 = 0x7f0606df;
+
+        public static final int hiscenario_white5 = 0x7f0606e0;
+
+        public static final int hiscenario_white90 = 0x7f0606e1;
+
+        public static final int hiscenario_white95 = 0x7f0606e2;
+
+        public static final int hm_common_emui_background_color = 0x7f0606e3;
+
+        /**
+         * No field here holds 0x7f0606e7, between home_color_ff1a1a1a (0x6e6) and this entry (0x6e8).
+         */
+        public static final int home_common_divider_color = 0x7f0606e8;
+
+        public static final int home_confirm_dialog_bg_color = 0x7f0606e9;
+
+        public static final int home_connect_devices_block_orange_bg = 0x7f0606ea;
+
+        public static final int home_connect_devices_text_orange_bg = 0x7f0606eb;
+
+        /**
+         * The id 0x7f0606ed is not used by any field in this class. The next entry continues at 0x6ee.
+         */
+        public static final int home_floor_title = 0x7f0606ec;
+
+        public static final int home_goods_description_color = 0x7f0606ee;
+
+        public static final int home_goods_hot_bg_color = 0x7f0606ef;
+
+        public static final int home_goods_line_color = 0x7f0606f0;
+
+        public static final int home_goods_price_color = 0x7f0606f1;
+
+        public static final int home_goods_title_color = 0x7f0606f2;
+
+        public static final int home_guide_gray_blue = 0x7f0606f3;
+
+        public static final int home_guide_internet_mode_flag_color = 0x7f0606f4;
+
+        public static final int home_guide_tip_orange = 0x7f0606f5;
+
+        /**
+         * After this entry the ids skip 0x7f0606f7 to 0x7f0606f9, and the next field resumes at 0x6fa.
+         */
+        public static final int home_main_bg = 0x7f0606f6;
+
+        /**
+         * The id 0x7f0606fb is not held by any field, so the next entry starts at 0x6fc.
+         */
+        public static final int home_menu_sub_item_text_color = 0x7f0606fa;
+
+        public static final int home_no_device_card_bg = 0x7f0606fc;
+
+        public static final int home_page_button_pressed_color = 0x7f0606fd;
+
+        public static final int home_page_network_quality_excellent = 0x7f0606fe;
+
+        public static final int home_page_network_quality_poor = 0x7f0606ff;
+
+        public static final int home_prom_main_bg = 0x7f060700;
+
+        public static final int home_prom_main_text_color = 0x7f060701;
+
+        public static final int home_region_more_color = 0x7f060702;
+
+        public static final int home_region_more_text_color = 0x7f060703;
+
+        public static final int home_router_tip_bg_80alpha = 0x7f060704;
+
+        public static final int home_title_text_color = 0x7f060705;
+
+        public static final int home_unit_price = 0x7f060706;
+
+        public static final int home_water_warning_circle = 0x7f060707;
+
+        public static final int honor_activity_border_color = 0x7f060708;
+
+        public static final int honor_searchbar_bg = 0x7f060709;
+
+        public static final int hot_recommend_big_card_blue_bg = 0x7f06070a;
+
+        public static final int hot_recommend_card_blue_bg = 0x7f06070b;
+
+        public static final int hot_recommend_card_yellow_bg = 0x7f06070c;
+
+        public static final int hot_search_default_color = 0x7f06070d;
+
+        public static final int hotevent_color_black = 0x7f06070e;
+
+        public static final int hotevent_color_black_trans = 0x7f06070f;
+
+        public static final int hotevent_color_content_text = 0x7f060710;
+
+        public static final int hotevent_color_event_bg = 0x7f060711;
+
+        public static final int hotevent_color_event_text = 0x7f060712;
+
+        public static final int hotevent_color_grey = 0x7f060713;
+
+        public static final int hotevent_color_orange = 0x7f060714;
+
+        public static final int hotevent_color_register_tv = 0x7f060715;
+
+        public static final int hotevent_color_score_tv = 0x7f060716;
+
+        public static final int hotevent_color_time_text = 0x7f060717;
+
+        public static final int hotevent_color_title_text = 0x7f060718;
+
+        public static final int hotevent_color_white = 0x7f060719;
+
+        public static final int house_skill_title_color = 0x7f06071a;
+
+        public static final int huawei_active_color = 0x7f06071b;
+
+        public static final int huawei_green = 0x7f06071c;
+
+        public static final int huawei_ranking_item_album_name = 0x7f06071d;
+
+        public static final int huawei_red = 0x7f06071e;
+
+        public static final int huawei_yellow = 0x7f06071f;
+
+        /**
+         * The humidity_* fields come in groups of six per level: back_circle, bgd, front_circle, line,
+         * mark, text. Each level spans six consecutive ids, so dry starts at 0x720, high at 0x726 and
+         * moderate at 0x72c. Adding a seventh role to one level would shift every id after it.
+         */
+        public static final int humidity_dry_back_circle_color = 0x7f060720;
+
+        public static final int humidity_dry_bgd_color = 0x7f060721;
+
+        public static final int humidity_dry_front_circle_color = 0x7f060722;
+
+        public static final int humidity_dry_line_color = 0x7f060723;
+
+        public static final int humidity_dry_mark_color = 0x7f060724;
+
+        public static final int humidity_dry_text_color = 0x7f060725;
+
+        public static final int humidity_high_back_circle_color = 0x7f060726;
+
+        public static final int humidity_high_bgd_color = 0x7f060727;
+
+        public static final int humidity_high_front_circle_color = 0x7f060728;
+
+        public static final int humidity_high_line_color = 0x7f060729;
+
+        public static final int humidity_high_mark_color = 0x7f06072a;
+
+        public static final int humidity_high_text_color = 0x7f06072b;
+
+        public static final int humidity_moderate_back_circle_color = 0x7f06072c;
+
+        public static final int humidity_moderate_bgd_color = 0x7f06072d;
+
+        public static final int humidity_moderate_front_circle_color = 0x7f06072e;
+
+        public static final int humidity_moderate_line_color = 0x7f06072f;
+
+        public static final int humidity_moderate_mark_color = 0x7f060730;
+
+        public static final int humidity_moderate_text_color = 0x7f060731;
+
+        public static final int hw_navigation_focus_color = 0x7f060732;
+
+        public static final int hw_watch_navigation_bg_end_color = 0x7f060733;
+
+        public static final int hw_watch_navigation_bg_start_color = 0x7f060734;
+
+        public static final int hw_watch_navigation_point_color = 0x7f060735;
+
+        /**
+         * Many hw* widget colours come in plain, _dark and _translucent variants with adjacent ids.
+         * Adding or removing one variant changes the ids of the entries that follow.
+         */
+        public static final int hwadvancedcardview_Shadow_Color_dark = 0x7f060736;
+
+        public static final int hwadvancedcardview_Shadow_Color_light = 0x7f060737;
+
+        public static final int hwadvancedcardview_Shadow_Color_translucent = 0x7f060738;
+
+        public static final int hwadvancedcardview_background_color = 0x7f060739;
+
+        public static final int hwadvancednumberpicker_selector_color_foreground = 0x7f06073a;
+
+        public static final int hwalphaindexerlistview_label_shadow_color = 0x7f06073b;
+
+        public static final int hwalphaindexerlistview_label_shadow_color_dark = 0x7f06073c;
+
+        public static final int hwalphaindexerlistview_label_shadow_color_translucent = 0x7f06073d;
+
+        public static final int hwalphaindexerlistview_text_bg_color = 0x7f06073e;
+
+        public static final int hwalphaindexerlistview_text_bg_color_dark = 0x7f06073f;
+
+        public static final int hwalphaindexerlistview_text_bg_color_translucent = 0x7f060740;
+
+        public static final int hwappbarpattern_bg_blur = 0x7f060741;
+
+        public static final int hwappbarpattern_color_disable = 0x7f060742;
+
+        public static final int hwappbarpattern_color_disable_dark = 0x7f060743;
+
+        public static final int hwappbarpattern_color_disable_translucent = 0x7f060744;
+
+        public static final int hwappbarpattern_selector_icon_emui = 0x7f060745;
+
+        public static final int hwappbarpattern_selector_icon_emui_dark = 0x7f060746;
+
+        public static final int hwappbarpattern_selector_icon_emui_translucent = 0x7f060747;
+
+        public static final int hwappbarpattern_selector_menu_icon_emui = 0x7f060748;
+
+        public static final int hwappbarpattern_selector_menu_icon_emui_dark = 0x7f060749;
+
+        public static final int hwappbarpattern_selector_menu_icon_emui_translucent = 0x7f06074a;
+
+        public static final int hwappbarpattern_selector_menu_text_color_emui = 0x7f06074b;
+
+        public static final int hwappbarpattern_selector_menu_text_color_emui_dark = 0x7f06074c;
+
+        /**
+         * This is the highest id in the class (0x7f06074d). A new trailing entry would take 0x7f06074e
+         * unless an unused index from the gaps above is chosen.
+         */
+        public static final int hwappbarpattern_selector_menu_text_color_emui_translucent = 0x7f06074d;
         public static final int siemens_air_detector_title_background_end = 2131103206;
         public static final int siemens_air_detector_title_background_start = 2131103207;
         public static final int siemens_air_detector_title_tip_background = 2131103208;
@@ -1988,8 +2897,10 @@ public final class R {
         public static final int top_content_big_summary_color = 2131103379;
         public static final int top_content_small_bg = 2131103380;
         public static final int top_speaker_background = 2131103381;
-        public static final int trans = 2131103382;
+        public static final int white = 2131103496;
         public static final int transparent = 2131103383;
+        public static final int wallpaper_background_color = 2131103446;
+        public static final int trans = 2131103382;
         public static final int ugc_background_color = 2131103384;
         public static final int uikit_color_secondary = 2131103385;
         public static final int uikit_color_text_primary = 2131103386;
@@ -2051,7 +2962,6 @@ public final class R {
         public static final int vmall_reply_red = 2131103442;
         public static final int vmall_white = 2131103444;
         public static final int vote_count_layout_bg = 2131103445;
-        public static final int wallpaper_background_color = 2131103446;
         public static final int wallpaper_item_background_color = 2131103447;
         public static final int wallpaper_space_background_color = 2131103449;
         public static final int warn_layout_background_red_color = 2131103450;
@@ -2100,7 +3010,6 @@ public final class R {
         public static final int wheel_view_item_selected = 2131103493;
         public static final int wheel_view_item_sideline = 2131103494;
         public static final int wheel_view_item_unselected = 2131103495;
-        public static final int white = 2131103496;
         public static final int white20 = 2131103497;
         public static final int white4c = 2131103498;
         public static final int white_100 = 2131103499;
@@ -2137,6 +3046,56 @@ public final class R {
         public static final int wifi_test_dashboard_start_point = 2131103531;
         public static final int wifi_test_dashboard_text_black = 2131103532;
         public static final int wifi_test_dashboard_text_gray = 2131103533;
+        public static final int jalnero_black = 2131103534;
+        public static final int jalnero_black_100alpha_90alpha = 2131103535;
+        public static final int jalnero_black_10alpha = 2131103536;
+        public static final int jalnero_black_20alpha = 2131103537;
+        public static final int jalnero_black_38alpha = 2131103538;
+        public static final int jalnero_black_40alpha = 2131103539;
+        public static final int jalnero_black_5alpha = 2131103540;
+        public static final int jalnero_black_60alpha = 2131103541;
+        public static final int jalnero_black_90alpha_90alpha = 2131103542;
+        public static final int jalnero_button_background_pressed = 2131103543;
+        public static final int jalnero_button_blue_standard_disable_bg = 2131103544;
+        public static final int jalnero_button_blue_standard_enable_pressed_down_bg = 2131103545;
+        public static final int jalnero_button_blue_standard_text_color = 2131103546;
+        public static final int jalnero_button_gray_standard_disable_bg = 2131103547;
+        public static final int jalnero_button_gray_standard_enable_pressed_down_bg = 2131103548;
+        public static final int jalnero_button_gray_standard_enable_pressed_up_bg = 2131103549;
+        public static final int jalnero_color_black_5alpha = 2131103550;
+        public static final int jalnero_color_harmon_button = 2131103551;
+        public static final int jalnero_color_text_primary = 2131103552;
+        public static final int jalnero_color_tooltips_bg = 2131103553;
+        public static final int jalnero_common_harmony_background_color = 2131103554;
+        public static final int jalnero_confirm_dialog_bg_color = 2131103555;
+        public static final int jalnero_coverage_percent_color = 2131103556;
+        public static final int jalnero_dialog_background_color = 2131103557;
+        public static final int jalnero_dialog_color = 2131103558;
+        public static final int jalnero_empty_layout_card_color = 2131103559;
+        public static final int jalnero_finish_test_room_bg_color = 2131103560;
+        public static final int jalnero_global_character = 2131103561;
+        public static final int jalnero_guide_pop_hint_color = 2131103562;
+        public static final int jalnero_home_color_007dff = 2131103563;
+        public static final int jalnero_hw_advanced_card_background_color = 2131103564;
+        public static final int jalnero_line = 2131103565;
+        public static final int jalnero_list_item_default_color = 2131103566;
+        public static final int jalnero_main_page_background = 2131103567;
+        public static final int jalnero_menu_pop_text_color = 2131103568;
+        public static final int jalnero_network_quality_excellent = 2131103569;
+        public static final int jalnero_only_white = 2131103570;
+        public static final int jalnero_product_num_dialog_checked_color = 2131103571;
+        public static final int jalnero_recommend = 2131103572;
+        public static final int jalnero_router_round_bg = 2131103573;
+        public static final int jalnero_search_house_text_60alpha = 2131103574;
+        public static final int jalnero_search_house_text_90alpha = 2131103575;
+        public static final int jalnero_signal_quality_more_poor = 2131103576;
+        public static final int jalnero_small_text_color = 2131103577;
+        public static final int jalnero_tab_text_color = 2131103578;
+        public static final int jalnero_text_black_60alpha = 2131103579;
+        public static final int jalnero_text_color_3_1a = 2131103580;
+        public static final int jalnero_title_text_color_white = 2131103581;
+        public static final int jalnero_transparent = 2131103582;
+        public static final int jalnero_warning_color = 2131103583;
         public static final int window_bg_finish = 2131103584;
         public static final int window_info_divider_color = 2131103585;
         public static final int without_product = 2131103586;
@@ -2147,1393 +3106,2658 @@ public final class R {
 
         private color() {
         }
+
+        static {
+            common_emui_background_color = 0x7f06026f;
+            emui_color_secondary = 0x7f06049e;
+            emui_color_subbg = 0x7f0604a8;
+            emui_color_tertiary = 0x7f0604ae;
+            global_about_link_text_color = 0x7f060634;
+            home_color_text_primary = 0x7f0606e7;
+        }
     }
 
+    /**
+     * Drawable resource identifier constants.
+     */
     public static final class drawable {
-        public static final int aar_network_error = 2131230728;
-        public static final int abc_ab_share_pack_mtrl_alpha = 2131230729;
-        public static final int abc_action_bar_item_background_material = 2131230730;
-        public static final int abc_btn_borderless_material = 2131230731;
-        public static final int abc_btn_check_material = 2131230732;
-        public static final int abc_btn_check_material_anim = 2131230733;
-        public static final int abc_btn_check_to_on_mtrl_000 = 2131230734;
-        public static final int abc_btn_check_to_on_mtrl_015 = 2131230735;
-        public static final int abc_btn_colored_material = 2131230736;
-        public static final int abc_btn_default_mtrl_shape = 2131230737;
-        public static final int abc_btn_radio_material = 2131230738;
-        public static final int abc_btn_radio_material_anim = 2131230739;
-        public static final int abc_btn_radio_to_on_mtrl_000 = 2131230740;
-        public static final int abc_btn_radio_to_on_mtrl_015 = 2131230741;
-        public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230742;
-        public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230743;
-        public static final int abc_cab_background_internal_bg = 2131230744;
-        public static final int abc_cab_background_top_material = 2131230745;
-        public static final int abc_cab_background_top_mtrl_alpha = 2131230746;
-        public static final int abc_control_background_material = 2131230747;
-        public static final int abc_dialog_material_background = 2131230748;
-        public static final int abc_edit_text_material = 2131230749;
-        public static final int abc_ic_ab_back_material = 2131230750;
-        public static final int abc_ic_arrow_drop_right_black_24dp = 2131230751;
-        public static final int abc_ic_clear_material = 2131230752;
-        public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230753;
-        public static final int abc_ic_go_search_api_material = 2131230754;
-        public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230755;
-        public static final int abc_ic_menu_cut_mtrl_alpha = 2131230756;
-        public static final int abc_ic_menu_overflow_material = 2131230757;
-        public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230758;
-        public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230759;
-        public static final int abc_ic_menu_share_mtrl_alpha = 2131230760;
-        public static final int abc_ic_search_api_material = 2131230761;
-        public static final int abc_ic_voice_search_api_material = 2131230762;
-        public static final int abc_item_background_holo_dark = 2131230763;
-        public static final int abc_item_background_holo_light = 2131230764;
-        public static final int abc_list_divider_material = 2131230765;
-        public static final int abc_list_divider_mtrl_alpha = 2131230766;
-        public static final int abc_list_focused_holo = 2131230767;
-        public static final int abc_list_longpressed_holo = 2131230768;
-        public static final int abc_list_pressed_holo_dark = 2131230769;
-        public static final int abc_list_pressed_holo_light = 2131230770;
-        public static final int abc_list_selector_background_transition_holo_dark = 2131230771;
-        public static final int abc_list_selector_background_transition_holo_light = 2131230772;
-        public static final int abc_list_selector_disabled_holo_dark = 2131230773;
-        public static final int abc_list_selector_disabled_holo_light = 2131230774;
-        public static final int abc_list_selector_holo_dark = 2131230775;
-        public static final int abc_list_selector_holo_light = 2131230776;
-        public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230777;
-        public static final int abc_popup_background_mtrl_mult = 2131230778;
-        public static final int abc_ratingbar_indicator_material = 2131230779;
-        public static final int abc_ratingbar_material = 2131230780;
-        public static final int abc_ratingbar_small_material = 2131230781;
-        public static final int abc_scrubber_control_off_mtrl_alpha = 2131230782;
-        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230783;
-        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230784;
-        public static final int abc_scrubber_primary_mtrl_alpha = 2131230785;
-        public static final int abc_scrubber_track_mtrl_alpha = 2131230786;
-        public static final int abc_seekbar_thumb_material = 2131230787;
-        public static final int abc_seekbar_tick_mark_material = 2131230788;
-        public static final int abc_seekbar_track_material = 2131230789;
-        public static final int abc_spinner_mtrl_am_alpha = 2131230790;
-        public static final int abc_spinner_textfield_background_material = 2131230791;
-        public static final int abc_star_black_48dp = 2131230792;
-        public static final int abc_star_half_black_48dp = 2131230793;
-        public static final int abc_switch_thumb_material = 2131230794;
-        public static final int abc_switch_track_mtrl_alpha = 2131230795;
-        public static final int abc_tab_indicator_material = 2131230796;
-        public static final int abc_tab_indicator_mtrl_alpha = 2131230797;
-        public static final int abc_text_cursor_material = 2131230798;
-        public static final int abc_text_select_handle_left_mtrl = 2131230799;
-        public static final int abc_text_select_handle_middle_mtrl = 2131230800;
-        public static final int abc_text_select_handle_right_mtrl = 2131230801;
-        public static final int abc_textfield_activated_mtrl_alpha = 2131230802;
-        public static final int abc_textfield_default_mtrl_alpha = 2131230803;
-        public static final int abc_textfield_search_activated_mtrl_alpha = 2131230804;
-        public static final int abc_textfield_search_default_mtrl_alpha = 2131230805;
-        public static final int abc_textfield_search_material = 2131230806;
-        public static final int abc_vector_test = 2131230807;
-        public static final int ability_search_bg = 2131230808;
-        public static final int about_setting_background = 2131230809;
-        public static final int activate_enhanced_svc = 2131230811;
-        public static final int activity_challenge_complete = 2131230812;
-        public static final int activity_not_start_blue = 2131230813;
-        public static final int activity_not_start_red = 2131230814;
-        public static final int activity_vertical_gradient_discovery = 2131230815;
-        public static final int add_address_dialog_user_comfirm_bg = 2131230816;
-        public static final int add_device_bg = 2131230817;
-        public static final int add_device_edit_text_cursor_drawable = 2131230818;
-        public static final int add_device_ic_blue_dot = 2131230819;
-        public static final int add_device_loc_custom_locaton_cancle = 2131230820;
-        public static final int add_device_ready = 2131230821;
-        public static final int add_device_room_item_click = 2131230822;
-        public static final int add_device_room_item_not_click = 2131230823;
-        public static final int add_device_selected_bg = 2131230824;
-        public static final int add_device_tip_radius_bg = 2131230825;
-        public static final int add_device_url_textview = 2131230827;
-        public static final int add_device_wlan_item_bg = 2131230828;
-        public static final int add_menu_bg = 2131230830;
-        public static final int add_room_background = 2131230831;
-        public static final int add_subclass_device_pin_edit_bg = 2131230832;
-        public static final int add_subclass_device_pin_edit_enter_bg = 2131230833;
-        public static final int adddevice_loading_link_phone = 2131230834;
-        public static final int adddevice_loading_link_wifi = 2131230835;
-        public static final int agreenment_secure_icon = 2131230836;
-        public static final int ai_scene = 2131230837;
-        public static final int air_cleaner_black_more = 2131230838;
-        public static final int air_inner_shader = 2131230839;
-        public static final int aircleaner_anion_001 = 2131230840;
-        public static final int aircleaner_anion_002 = 2131230841;
-        public static final int aircleaner_anion_003 = 2131230842;
-        public static final int aircleaner_anion_004 = 2131230843;
-        public static final int aircleaner_anion_005 = 2131230844;
-        public static final int aircleaner_anion_006 = 2131230845;
-        public static final int aircleaner_anion_007 = 2131230846;
-        public static final int aircleaner_anion_008 = 2131230847;
-        public static final int aircleaner_anion_009 = 2131230848;
-        public static final int aircleaner_anion_010 = 2131230849;
-        public static final int aircleaner_anion_011 = 2131230850;
-        public static final int aircleaner_anion_012 = 2131230851;
-        public static final int aircleaner_anion_013 = 2131230852;
-        public static final int aircleaner_anion_014 = 2131230853;
-        public static final int aircleaner_anion_015 = 2131230854;
-        public static final int aircleaner_anion_016 = 2131230855;
-        public static final int aircleaner_anion_017 = 2131230856;
-        public static final int aircleaner_anion_018 = 2131230857;
-        public static final int aircleaner_anion_019 = 2131230858;
-        public static final int aircleaner_anion_020 = 2131230859;
-        public static final int aircleaner_anion_021 = 2131230860;
-        public static final int aircleaner_anion_022 = 2131230861;
-        public static final int aircleaner_anion_023 = 2131230862;
-        public static final int aircleaner_anion_024 = 2131230863;
-        public static final int aircleaner_anion_animation = 2131230864;
-        public static final int aircleaner_arrow_down = 2131230865;
-        public static final int aircleaner_arrow_up = 2131230866;
-        public static final int aircleaner_arrowright = 2131230867;
-        public static final int aircleaner_auto_001 = 2131230868;
-        public static final int aircleaner_auto_002 = 2131230869;
-        public static final int aircleaner_auto_003 = 2131230870;
-        public static final int aircleaner_auto_004 = 2131230871;
-        public static final int aircleaner_auto_005 = 2131230872;
-        public static final int aircleaner_auto_006 = 2131230873;
-        public static final int aircleaner_auto_007 = 2131230874;
-        public static final int aircleaner_auto_008 = 2131230875;
-        public static final int aircleaner_auto_009 = 2131230876;
-        public static final int aircleaner_auto_010 = 2131230877;
-        public static final int aircleaner_auto_011 = 2131230878;
-        public static final int aircleaner_auto_012 = 2131230879;
-        public static final int aircleaner_auto_animation = 2131230880;
-        public static final int aircleaner_bad = 2131230881;
-        public static final int aircleaner_bubble_down = 2131230882;
-        public static final int aircleaner_bubble_up = 2131230883;
-        public static final int aircleaner_button_action_selector = 2131230884;
-        public static final int aircleaner_button_normal_selector = 2131230885;
-        public static final int aircleaner_card_background = 2131230886;
-        public static final int aircleaner_card_selector = 2131230887;
-        public static final int aircleaner_childlock_001 = 2131230888;
-        public static final int aircleaner_childlock_002 = 2131230889;
-        public static final int aircleaner_childlock_003 = 2131230890;
-        public static final int aircleaner_childlock_004 = 2131230891;
-        public static final int aircleaner_childlock_005 = 2131230892;
-        public static final int aircleaner_childlock_006 = 2131230893;
-        public static final int aircleaner_childlock_007 = 2131230894;
-        public static final int aircleaner_childlock_008 = 2131230895;
-        public static final int aircleaner_childlock_009 = 2131230896;
-        public static final int aircleaner_childlock_010 = 2131230897;
-        public static final int aircleaner_childlock_011 = 2131230898;
-        public static final int aircleaner_childlock_012 = 2131230899;
-        public static final int aircleaner_childlock_013 = 2131230900;
-        public static final int aircleaner_childlock_014 = 2131230901;
-        public static final int aircleaner_childlock_015 = 2131230902;
-        public static final int aircleaner_childlock_016 = 2131230903;
-        public static final int aircleaner_childlock_017 = 2131230904;
-        public static final int aircleaner_childlock_018 = 2131230905;
-        public static final int aircleaner_childlock_animation = 2131230906;
-        public static final int aircleaner_circle_background = 2131230907;
-        public static final int aircleaner_circle_background_selected = 2131230908;
-        public static final int aircleaner_clear_moldy = 2131230909;
-        public static final int aircleaner_excellent = 2131230910;
-        public static final int aircleaner_extinguishing_001 = 2131230911;
-        public static final int aircleaner_extinguishing_002 = 2131230912;
-        public static final int aircleaner_extinguishing_003 = 2131230913;
-        public static final int aircleaner_extinguishing_004 = 2131230914;
-        public static final int aircleaner_extinguishing_005 = 2131230915;
-        public static final int aircleaner_extinguishing_006 = 2131230916;
-        public static final int aircleaner_extinguishing_007 = 2131230917;
-        public static final int aircleaner_extinguishing_008 = 2131230918;
-        public static final int aircleaner_extinguishing_009 = 2131230919;
-        public static final int aircleaner_extinguishing_010 = 2131230920;
-        public static final int aircleaner_extinguishing_011 = 2131230921;
-        public static final int aircleaner_extinguishing_012 = 2131230922;
-        public static final int aircleaner_extinguishing_animation = 2131230923;
-        public static final int aircleaner_function_background = 2131230924;
-        public static final int aircleaner_good = 2131230925;
-        public static final int aircleaner_ic_anion_off = 2131230926;
-        public static final int aircleaner_ic_auto_off = 2131230927;
-        public static final int aircleaner_ic_back = 2131230928;
-        public static final int aircleaner_ic_childlock_off = 2131230929;
-        public static final int aircleaner_ic_error = 2131230930;
-        public static final int aircleaner_ic_extinguishing_screen_off = 2131230931;
-        public static final int aircleaner_ic_killbacteria_off = 2131230932;
-        public static final int aircleaner_ic_sleep_off = 2131230933;
-        public static final int aircleaner_ic_smart_switch_off = 2131230934;
-        public static final int aircleaner_ic_timing_off = 2131230935;
-        public static final int aircleaner_ic_volume_off = 2131230936;
-        public static final int aircleaner_ic_wind_quiet_off = 2131230937;
-        public static final int aircleaner_killbacteria_001 = 2131230938;
-        public static final int aircleaner_killbacteria_002 = 2131230939;
-        public static final int aircleaner_killbacteria_003 = 2131230940;
-        public static final int aircleaner_killbacteria_004 = 2131230941;
-        public static final int aircleaner_killbacteria_005 = 2131230942;
-        public static final int aircleaner_killbacteria_006 = 2131230943;
-        public static final int aircleaner_killbacteria_007 = 2131230944;
-        public static final int aircleaner_killbacteria_008 = 2131230945;
-        public static final int aircleaner_killbacteria_009 = 2131230946;
-        public static final int aircleaner_killbacteria_010 = 2131230947;
-        public static final int aircleaner_killbacteria_011 = 2131230948;
-        public static final int aircleaner_killbacteria_012 = 2131230949;
-        public static final int aircleaner_killbacteria_013 = 2131230950;
-        public static final int aircleaner_killbacteria_014 = 2131230951;
-        public static final int aircleaner_killbacteria_015 = 2131230952;
-        public static final int aircleaner_killbacteria_016 = 2131230953;
-        public static final int aircleaner_killbacteria_017 = 2131230954;
-        public static final int aircleaner_killbacteria_018 = 2131230955;
-        public static final int aircleaner_killbacteria_animation = 2131230956;
-        public static final int aircleaner_loading_data = 2131230957;
-        public static final int aircleaner_logo = 2131230958;
-        public static final int aircleaner_no_history_data = 2131230959;
-        public static final int aircleaner_no_network = 2131230960;
-        public static final int aircleaner_offline = 2131230961;
-        public static final int aircleaner_popup_window_background = 2131230962;
-        public static final int aircleaner_power_off = 2131230963;
-        public static final int aircleaner_power_on = 2131230964;
-        public static final int aircleaner_remove_formaldehyde = 2131230965;
-        public static final int aircleaner_remove_smoke_dust = 2131230966;
-        public static final int aircleaner_scavenging_fumes = 2131230967;
-        public static final int aircleaner_sleep_001 = 2131230968;
-        public static final int aircleaner_sleep_002 = 2131230969;
-        public static final int aircleaner_sleep_003 = 2131230970;
-        public static final int aircleaner_sleep_004 = 2131230971;
-        public static final int aircleaner_sleep_005 = 2131230972;
-        public static final int aircleaner_sleep_006 = 2131230973;
-        public static final int aircleaner_sleep_007 = 2131230974;
-        public static final int aircleaner_sleep_008 = 2131230975;
-        public static final int aircleaner_sleep_009 = 2131230976;
-        public static final int aircleaner_sleep_010 = 2131230977;
-        public static final int aircleaner_sleep_011 = 2131230978;
-        public static final int aircleaner_sleep_012 = 2131230979;
-        public static final int aircleaner_sleep_013 = 2131230980;
-        public static final int aircleaner_sleep_014 = 2131230981;
-        public static final int aircleaner_sleep_015 = 2131230982;
-        public static final int aircleaner_sleep_016 = 2131230983;
-        public static final int aircleaner_sleep_017 = 2131230984;
-        public static final int aircleaner_sleep_018 = 2131230985;
-        public static final int aircleaner_sleep_019 = 2131230986;
-        public static final int aircleaner_sleep_020 = 2131230987;
-        public static final int aircleaner_sleep_021 = 2131230988;
-        public static final int aircleaner_sleep_022 = 2131230989;
-        public static final int aircleaner_sleep_023 = 2131230990;
-        public static final int aircleaner_sleep_024 = 2131230991;
-        public static final int aircleaner_sleep_025 = 2131230992;
-        public static final int aircleaner_sleep_026 = 2131230993;
-        public static final int aircleaner_sleep_027 = 2131230994;
-        public static final int aircleaner_sleep_028 = 2131230995;
-        public static final int aircleaner_sleep_029 = 2131230996;
-        public static final int aircleaner_sleep_030 = 2131230997;
-        public static final int aircleaner_sleep_031 = 2131230998;
-        public static final int aircleaner_sleep_032 = 2131230999;
-        public static final int aircleaner_sleep_033 = 2131231000;
-        public static final int aircleaner_sleep_034 = 2131231001;
-        public static final int aircleaner_sleep_035 = 2131231002;
-        public static final int aircleaner_sleep_036 = 2131231003;
-        public static final int aircleaner_sleep_animation = 2131231004;
-        public static final int aircleaner_smart_switch_001 = 2131231005;
-        public static final int aircleaner_smart_switch_002 = 2131231006;
-        public static final int aircleaner_smart_switch_003 = 2131231007;
-        public static final int aircleaner_smart_switch_004 = 2131231008;
-        public static final int aircleaner_smart_switch_005 = 2131231009;
-        public static final int aircleaner_smart_switch_006 = 2131231010;
-        public static final int aircleaner_smart_switch_007 = 2131231011;
-        public static final int aircleaner_smart_switch_008 = 2131231012;
-        public static final int aircleaner_smart_switch_009 = 2131231013;
-        public static final int aircleaner_smart_switch_010 = 2131231014;
-        public static final int aircleaner_smart_switch_011 = 2131231015;
-        public static final int aircleaner_smart_switch_012 = 2131231016;
-        public static final int aircleaner_smart_switch_013 = 2131231017;
-        public static final int aircleaner_smart_switch_014 = 2131231018;
-        public static final int aircleaner_smart_switch_015 = 2131231019;
-        public static final int aircleaner_smart_switch_016 = 2131231020;
-        public static final int aircleaner_smart_switch_017 = 2131231021;
-        public static final int aircleaner_smart_switch_018 = 2131231022;
-        public static final int aircleaner_smart_switch_animation = 2131231023;
-        public static final int aircleaner_switch_off = 2131231024;
-        public static final int aircleaner_switch_on = 2131231025;
-        public static final int aircleaner_text_color_selector = 2131231026;
-        public static final int aircleaner_timing_001 = 2131231027;
-        public static final int aircleaner_timing_002 = 2131231028;
-        public static final int aircleaner_timing_003 = 2131231029;
-        public static final int aircleaner_timing_004 = 2131231030;
-        public static final int aircleaner_timing_005 = 2131231031;
-        public static final int aircleaner_timing_006 = 2131231032;
-        public static final int aircleaner_timing_animation = 2131231033;
-        public static final int aircleaner_triangle = 2131231034;
-        public static final int aircleaner_volume_001 = 2131231035;
-        public static final int aircleaner_volume_002 = 2131231036;
-        public static final int aircleaner_volume_003 = 2131231037;
-        public static final int aircleaner_volume_004 = 2131231038;
-        public static final int aircleaner_volume_005 = 2131231039;
-        public static final int aircleaner_volume_006 = 2131231040;
-        public static final int aircleaner_volume_007 = 2131231041;
-        public static final int aircleaner_volume_008 = 2131231042;
-        public static final int aircleaner_volume_009 = 2131231043;
-        public static final int aircleaner_volume_010 = 2131231044;
-        public static final int aircleaner_volume_011 = 2131231045;
-        public static final int aircleaner_volume_012 = 2131231046;
-        public static final int aircleaner_volume_animation = 2131231047;
-        public static final int aircleaner_wind_fast_001 = 2131231048;
-        public static final int aircleaner_wind_fast_002 = 2131231049;
-        public static final int aircleaner_wind_fast_003 = 2131231050;
-        public static final int aircleaner_wind_fast_004 = 2131231051;
-        public static final int aircleaner_wind_fast_005 = 2131231052;
-        public static final int aircleaner_wind_fast_006 = 2131231053;
-        public static final int aircleaner_wind_fast_007 = 2131231054;
-        public static final int aircleaner_wind_fast_008 = 2131231055;
-        public static final int aircleaner_wind_fast_009 = 2131231056;
-        public static final int aircleaner_wind_fast_010 = 2131231057;
-        public static final int aircleaner_wind_fast_011 = 2131231058;
-        public static final int aircleaner_wind_fast_012 = 2131231059;
-        public static final int aircleaner_wind_fast_013 = 2131231060;
-        public static final int aircleaner_wind_fast_014 = 2131231061;
-        public static final int aircleaner_wind_fast_015 = 2131231062;
-        public static final int aircleaner_wind_fast_animation = 2131231063;
-        public static final int aircleaner_wind_quiet_001 = 2131231064;
-        public static final int aircleaner_wind_quiet_002 = 2131231065;
-        public static final int aircleaner_wind_quiet_003 = 2131231066;
-        public static final int aircleaner_wind_quiet_004 = 2131231067;
-        public static final int aircleaner_wind_quiet_005 = 2131231068;
-        public static final int aircleaner_wind_quiet_006 = 2131231069;
-        public static final int aircleaner_wind_quiet_007 = 2131231070;
-        public static final int aircleaner_wind_quiet_008 = 2131231071;
-        public static final int aircleaner_wind_quiet_009 = 2131231072;
-        public static final int aircleaner_wind_quiet_010 = 2131231073;
-        public static final int aircleaner_wind_quiet_011 = 2131231074;
-        public static final int aircleaner_wind_quiet_012 = 2131231075;
-        public static final int aircleaner_wind_quiet_013 = 2131231076;
-        public static final int aircleaner_wind_quiet_014 = 2131231077;
-        public static final int aircleaner_wind_quiet_015 = 2131231078;
-        public static final int aircleaner_wind_quiet_016 = 2131231079;
-        public static final int aircleaner_wind_quiet_017 = 2131231080;
-        public static final int aircleaner_wind_quiet_018 = 2131231081;
-        public static final int aircleaner_wind_quiet_019 = 2131231082;
-        public static final int aircleaner_wind_quiet_020 = 2131231083;
-        public static final int aircleaner_wind_quiet_021 = 2131231084;
-        public static final int aircleaner_wind_quiet_022 = 2131231085;
-        public static final int aircleaner_wind_quiet_023 = 2131231086;
-        public static final int aircleaner_wind_quiet_024 = 2131231087;
-        public static final int aircleaner_wind_quiet_animation = 2131231088;
-        public static final int aircleaner_wind_slow_001 = 2131231089;
-        public static final int aircleaner_wind_slow_002 = 2131231090;
-        public static final int aircleaner_wind_slow_003 = 2131231091;
-        public static final int aircleaner_wind_slow_004 = 2131231092;
-        public static final int aircleaner_wind_slow_005 = 2131231093;
-        public static final int aircleaner_wind_slow_006 = 2131231094;
-        public static final int aircleaner_wind_slow_007 = 2131231095;
-        public static final int aircleaner_wind_slow_008 = 2131231096;
-        public static final int aircleaner_wind_slow_009 = 2131231097;
-        public static final int aircleaner_wind_slow_010 = 2131231098;
-        public static final int aircleaner_wind_slow_011 = 2131231099;
-        public static final int aircleaner_wind_slow_012 = 2131231100;
-        public static final int aircleaner_wind_slow_013 = 2131231101;
-        public static final int aircleaner_wind_slow_014 = 2131231102;
-        public static final int aircleaner_wind_slow_015 = 2131231103;
-        public static final int aircleaner_wind_slow_016 = 2131231104;
-        public static final int aircleaner_wind_slow_017 = 2131231105;
-        public static final int aircleaner_wind_slow_018 = 2131231106;
-        public static final int aircleaner_wind_slow_animation = 2131231107;
-        public static final int aircleaner_wind_standard_001 = 2131231108;
-        public static final int aircleaner_wind_standard_002 = 2131231109;
-        public static final int aircleaner_wind_standard_003 = 2131231110;
-        public static final int aircleaner_wind_standard_004 = 2131231111;
-        public static final int aircleaner_wind_standard_005 = 2131231112;
-        public static final int aircleaner_wind_standard_006 = 2131231113;
-        public static final int aircleaner_wind_standard_007 = 2131231114;
-        public static final int aircleaner_wind_standard_008 = 2131231115;
-        public static final int aircleaner_wind_standard_009 = 2131231116;
-        public static final int aircleaner_wind_standard_010 = 2131231117;
-        public static final int aircleaner_wind_standard_011 = 2131231118;
-        public static final int aircleaner_wind_standard_012 = 2131231119;
-        public static final int aircleaner_wind_standard_animation = 2131231120;
-        public static final int alarmbox_anim = 2131231121;
-        public static final int alarmbox_banner_gateway_lamp = 2131231122;
-        public static final int alarmbox_banner_off = 2131231123;
-        public static final int alarmbox_banner_on = 2131231124;
-        public static final int album_finish = 2131231125;
-        public static final int album_folder_arrow = 2131231126;
-        public static final int albumset_checked = 2131231127;
-        public static final int albumset_unchecked = 2131231128;
-        public static final int alert_dialog_card = 2131231129;
-        public static final int alert_guide = 2131231130;
-        public static final int alias_empty_img = 2131231131;
-        public static final int amu_bubble_mask = 2131231132;
-        public static final int amu_bubble_shadow = 2131231133;
-        public static final int analyze_item_rounded_card = 2131231134;
-        public static final int app_beta_logo = 2131231135;
-        public static final int app_icon = 2131231136;
-        public static final int app_logo = 2131231137;
-        public static final int app_update_loading001 = 2131231138;
-        public static final int app_update_loading002 = 2131231139;
-        public static final int app_update_loading003 = 2131231140;
-        public static final int app_update_loading004 = 2131231141;
-        public static final int app_update_loading005 = 2131231142;
-        public static final int app_update_loading006 = 2131231143;
-        public static final int app_update_loading007 = 2131231144;
-        public static final int app_update_loading008 = 2131231145;
-        public static final int app_update_loading009 = 2131231146;
-        public static final int app_update_loading01 = 2131231147;
-        public static final int app_update_loading010 = 2131231148;
-        public static final int app_update_loading011 = 2131231149;
-        public static final int app_update_loading012 = 2131231150;
-        public static final int app_update_loading013 = 2131231151;
-        public static final int app_update_loading014 = 2131231152;
-        public static final int app_update_loading02 = 2131231153;
-        public static final int app_update_loading03 = 2131231154;
-        public static final int app_update_loading04 = 2131231155;
-        public static final int app_update_loading05 = 2131231156;
-        public static final int app_update_loading06 = 2131231157;
-        public static final int app_update_loading07 = 2131231158;
-        public static final int app_update_loading08 = 2131231159;
-        public static final int app_update_loading09 = 2131231160;
-        public static final int app_update_loading10 = 2131231161;
-        public static final int app_update_loading11 = 2131231162;
-        public static final int app_update_loading12 = 2131231163;
-        public static final int app_update_loading13 = 2131231164;
-        public static final int app_update_loading14 = 2131231165;
-        public static final int arrow_down = 2131231166;
-        public static final int arrow_down_drawable = 2131231167;
-        public static final int arrow_right = 2131231168;
-        public static final int audio_and_children_other_corner = 2131231169;
-        public static final int audio_and_children_vip_corner = 2131231170;
-        public static final int author_mine_border_shape_circle_bg = 2131231171;
-        public static final int auto_norecord = 2131231172;
-        public static final int autofill_inline_suggestion_chip_background = 2131231173;
-        public static final int avd_hide_password = 2131231180;
-        public static final int avd_show_password = 2131231181;
-        public static final int award_subtab_color_selector = 2131231182;
-        public static final int awifi_safe_slect_off = 2131231183;
-        public static final int awifi_safe_slect_on = 2131231184;
-        public static final int awifi_safe_user_protool = 2131231185;
-        public static final int back_black = 2131231186;
-        public static final int back_btn_arr = 2131231187;
-        public static final int back_icon = 2131231188;
-        public static final int back_to_top = 2131231189;
-        public static final int background_common_err_tips = 2131231191;
-        public static final int background_common_item_normal = 2131231192;
-        public static final int background_corner_6 = 2131231193;
-        public static final int background_dialog = 2131231194;
-        public static final int background_pressed_gray = 2131231197;
-        public static final int background_search_item_gray = 2131231198;
-        public static final int background_white_radius = 2131231199;
-        public static final int banner_bg_9patch = 2131231200;
-        public static final int banner_commom_placeholder = 2131231201;
-        public static final int banner_indicator = 2131231202;
-        public static final int banner_indicator_bg = 2131231203;
-        public static final int banner_indicator_bg_right_angle = 2131231204;
-        public static final int banner_place_holder = 2131231205;
-        public static final int banner_place_holder_img = 2131231206;
-        public static final int banner_placeholder = 2131231207;
-        public static final int banner_selector_dot_6 = 2131231208;
-        public static final int banner_shadows = 2131231209;
-        public static final int base_action_bar_shadow = 2131231210;
-        public static final int base_btn_pair_bg = 2131231211;
-        public static final int base_recommend_root_transparent = 2131231212;
-        public static final int base_style_radio_btn_selector = 2131231213;
-        public static final int base_subtablayout_item_bg = 2131231214;
-        public static final int base_subtablayout_item_shape = 2131231215;
-        public static final int base_subtablayout_underline = 2131231216;
-        public static final int base_textview_cornor = 2131231217;
-        public static final int base_textview_cornor_press = 2131231218;
-        public static final int beta_develop_version_text_background = 2131231219;
-        public static final int beta_text_background = 2131231220;
-        public static final int bg = 2131231221;
-        public static final int bg_back_main = 2131231222;
-        public static final int bg_bridge = 2131231223;
-        public static final int bg_circle_gray = 2131231224;
-        public static final int bg_circle_transparent = 2131231225;
-        public static final int bg_corners_corpus_item = 2131231226;
-        public static final int bg_device_new = 2131231228;
-        public static final int bg_device_switch_list = 2131231229;
-        public static final int bg_dialog = 2131231230;
-        public static final int bg_feed_item_selector = 2131231231;
-        public static final int bg_feedback_submit = 2131231232;
-        public static final int bg_guanji = 2131231233;
-        public static final int bg_health_download = 2131231234;
-        public static final int bg_health_normal = 2131231235;
-        public static final int bg_health_warning = 2131231236;
-        public static final int bg_home_off_device = 2131231237;
-        public static final int bg_light_off = 2131231239;
-        public static final int bg_light_off_circle = 2131231240;
-        public static final int bg_light_off_large_screen = 2131231241;
-        public static final int bg_noclass = 2131231242;
-        public static final int bg_prd_more_center_tag = 2131231243;
-        public static final int bg_prd_more_tag = 2131231244;
-        public static final int bg_prd_promotion_labels = 2131231245;
-        public static final int bg_roll_menu_indicator = 2131231246;
-        public static final int bg_round_corner = 2131231247;
-        public static final int bg_router_number = 2131231248;
-        public static final int bg_siemens_air_detector_city_picker_grid_item = 2131231250;
-        public static final int bg_siemens_air_detector_city_picker_overlay = 2131231251;
-        public static final int bg_tv_off = 2131231252;
-        public static final int bg_tv_smallbtn_defalut = 2131231253;
-        public static final int bg_tv_smallbtn_focus = 2131231254;
-        public static final int bg_tv_smallbtn_press = 2131231255;
-        public static final int bg_tv_tag_blue = 2131231256;
-        public static final int bg_tv_tag_red = 2131231257;
-        public static final int bg_upload = 2131231258;
-        public static final int bg_usage_guide = 2131231259;
-        public static final int bg_weight_standard = 2131231260;
-        public static final int big_btn_orange = 2131231261;
-        public static final int big_btn_white = 2131231262;
-        public static final int black_circular = 2131231263;
-        public static final int black_point = 2131231264;
-        public static final int black_round_corner_24 = 2131231265;
-        public static final int blue_line = 2131231269;
-        public static final int blue_round_ipv6_setting_select_bg = 2131231270;
-        public static final int bodyweight_icon_add = 2131231272;
-        public static final int bodyweight_icon_delete = 2131231273;
-        public static final int bodyweight_icon_exchange = 2131231274;
-        public static final int bottom_dialog_selector_check = 2131231275;
-        public static final int box_battery_green = 2131231277;
-        public static final int box_battery_red = 2131231278;
-        public static final int box_battery_yellow = 2131231279;
-        public static final int brand_online_device_lan = 2131231280;
-        public static final int bridge_bg_on = 2131231281;
-        public static final int bridge_new_device_bg = 2131231282;
-        public static final int bt_list_small_dis = 2131231283;
-        public static final int bt_stereo_secondary_device_icon = 2131231284;
-        public static final int btn_01_normal_big = 2131231285;
-        public static final int btn_01_pressed_big = 2131231286;
-        public static final int btn_02_normal_med = 2131231287;
-        public static final int btn_02_pressed_med = 2131231288;
-        public static final int btn_anniu = 2131231289;
-        public static final int btn_appbar_save_press = 2131231290;
-        public static final int btn_checkbox_checked_mtrl = 2131231291;
-        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231292;
-        public static final int btn_checkbox_unchecked_mtrl = 2131231293;
-        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231294;
-        public static final int btn_claim_gift = 2131231295;
-        public static final int btn_default_normal_emui = 2131231296;
-        public static final int btn_default_pressed_emui = 2131231297;
-        public static final int btn_disable = 2131231298;
-        public static final int btn_liangyiji = 2131231299;
-        public static final int btn_mid_disable = 2131231300;
-        public static final int btn_mid_normal = 2131231301;
-        public static final int btn_mid_orange_disable = 2131231302;
-        public static final int btn_mid_orange_normal = 2131231303;
-        public static final int btn_mid_orange_pressed = 2131231304;
-        public static final int btn_mid_pressed = 2131231305;
-        public static final int btn_nav_back = 2131231306;
-        public static final int btn_normal = 2131231307;
-        public static final int btn_nps_highlight = 2131231308;
-        public static final int btn_nps_invisbie = 2131231309;
-        public static final int btn_orange_color_selector = 2131231310;
-        public static final int btn_posts_camera_new = 2131231311;
-        public static final int btn_pressed = 2131231312;
-        public static final int btn_progress_bar_fill = 2131231313;
-        public static final int btn_radio_off_mtrl = 2131231314;
-        public static final int btn_radio_off_to_on_mtrl_animation = 2131231315;
-        public static final int btn_radio_on_mtrl = 2131231316;
-        public static final int btn_radio_on_to_off_mtrl_animation = 2131231317;
-        public static final int btn_rec_normal = 2131231318;
-        public static final int btn_recording = 2131231319;
-        public static final int btn_red_color_selector = 2131231320;
-        public static final int btn_siemens_air_detector_center_rect_button = 2131231321;
-        public static final int btn_siemens_air_detector_left_rounded_button = 2131231322;
-        public static final int btn_siemens_air_detector_right_rounded_button = 2131231323;
-        public static final int btn_small_normal = 2131231324;
-        public static final int btn_small_pressed = 2131231325;
-        public static final int btn_socket_swich_nor = 2131231326;
-        public static final int btn_socket_swich_pre = 2131231327;
-        public static final int btn_text_selector = 2131231328;
-        public static final int btn_toggle_off_disable = 2131231329;
-        public static final int btn_toggle_off_normal = 2131231330;
-        public static final int btn_toggle_on_disable = 2131231331;
-        public static final int btn_toggle_on_normal = 2131231332;
-        public static final int button_background = 2131231333;
-        public static final int button_background_disable = 2131231334;
-        public static final int button_background_normal = 2131231335;
-        public static final int button_background_pressed = 2131231336;
-        public static final int button_bg_emui = 2131231337;
-        public static final int button_bg_emui1 = 2131231338;
-        public static final int button_bg_light_with_select = 2131231339;
-        public static final int button_bg_light_with_unselect = 2131231340;
-        public static final int button_corner = 2131231344;
-        public static final int button_drawable_bg = 2131231345;
-        public static final int button_home_page_big_bg = 2131231346;
-        public static final int button_home_page_big_fore_bg = 2131231347;
-        public static final int button_home_page_small_bg = 2131231348;
-        public static final int button_home_page_small_fore_bg = 2131231349;
-        public static final int button_press_color = 2131231350;
-        public static final int button_pressed_layer = 2131231351;
-        public static final int button_pressed_layer_pressed = 2131231352;
-        public static final int button_pressed_overlay = 2131231353;
-        public static final int button_select_press = 2131231354;
-        public static final int button_shape_click = 2131231355;
-        public static final int button_shape_unclick = 2131231356;
-        public static final int button_text_color = 2131231357;
-        public static final int button_white = 2131231358;
-        public static final int car_icon_press_style = 2131231359;
-        public static final int card_background = 2131231360;
-        public static final int card_button_control_backgourd = 2131231361;
-        public static final int card_button_control_big_backgourd = 2131231362;
-        public static final int card_gradient_bg = 2131231363;
-        public static final int card_icon_off = 2131231364;
-        public static final int card_icon_on = 2131231365;
-        public static final int card_network_router_background = 2131231366;
-        public static final int card_view_black_color = 2131231367;
-        public static final int cart_icon = 2131231368;
-        public static final int cartoon_default_image = 2131231369;
-        public static final int category_item_bg = 2131231370;
-        public static final int category_select_bg = 2131231371;
-        public static final int cfg_icon_back_up_error = 2131231373;
-        public static final int cfg_icon_back_up_right = 2131231374;
-        public static final int cfg_icon_back_up_status = 2131231375;
-        public static final int cfg_icon_back_up_status_line = 2131231376;
-        public static final int cfg_icon_more_setting = 2131231377;
-        public static final int cfg_icon_secure = 2131231378;
-        public static final int cfg_icon_wan = 2131231379;
-        public static final int cfg_icon_wifi = 2131231380;
-        public static final int check_box_off = 2131231381;
-        public static final int check_box_off_disable = 2131231382;
-        public static final int check_box_on = 2131231383;
-        public static final int check_default_tips = 2131231384;
-        public static final int checkbox_circle_style = 2131231385;
-        public static final int checkbox_default_light_style = 2131231386;
-        public static final int checkbox_default_style = 2131231387;
-        public static final int checkbox_drawable_bg = 2131231388;
-        public static final int checkbox_light = 2131231389;
-        public static final int checkbox_off = 2131231391;
-        public static final int checkbox_select = 2131231393;
-        public static final int checkbox_unselect = 2131231394;
-        public static final int checktextview_background = 2131231395;
-        public static final int checktextview_selector_bg = 2131231396;
-        public static final int choose_bridge_adapter_bg = 2131231397;
-        public static final int circle_agreement = 2131231398;
-        public static final int circle_device_bg = 2131231399;
-        public static final int circle_hm_button = 2131231400;
-        public static final int circle_point = 2131231401;
-        public static final int circle_point_awake = 2131231402;
-        public static final int circle_point_grey = 2131231403;
-        public static final int circle_point_maximum = 2131231404;
-        public static final int circle_point_minimum = 2131231405;
-        public static final int circle_point_sleep = 2131231406;
-        public static final int circle_point_title = 2131231407;
-        public static final int circle_red = 2131231408;
-        public static final int circle_red_button = 2131231409;
-        public static final int circle_red_enable = 2131231410;
-        public static final int circle_red_press = 2131231411;
-        public static final int circle_red_unable = 2131231412;
-        public static final int circle_watch_button = 2131231413;
-        public static final int circle_white_rd_12 = 2131231414;
-        public static final int circle_white_rd_16 = 2131231415;
-        public static final int classify_tag_nomal_corner = 2131231416;
-        public static final int classify_tag_select_corner = 2131231417;
-        public static final int click_guide = 2131231418;
-        public static final int clock_corners_radius_selector = 2131231419;
-        public static final int clock_delete_selector = 2131231420;
-        public static final int clock_dialog_bg = 2131231421;
-        public static final int cold_center = 2131231425;
-        public static final int cold_left = 2131231426;
-        public static final int cold_right = 2131231427;
-        public static final int color_card_panel_bg = 2131231428;
-        public static final int color_cursor = 2131231429;
-        public static final int color_score_button = 2131231430;
-        public static final int colorpicker_add_color = 2131231431;
-        public static final int comfortable_center = 2131231432;
-        public static final int comfortable_left = 2131231433;
-        public static final int comfortable_right = 2131231434;
-        public static final int common_antenna_router = 2131231435;
-        public static final int common_appbar_back = 2131231436;
-        public static final int common_appbar_cancel = 2131231437;
-        public static final int common_appbar_more = 2131231438;
-        public static final int common_appbar_more_white = 2131231439;
-        public static final int common_appbar_more_white_back = 2131231440;
-        public static final int common_appbar_more_with_reddot = 2131231441;
-        public static final int common_appbar_ok = 2131231442;
-        public static final int common_appbar_white_back = 2131231443;
-        public static final int common_appbar_white_cancel = 2131231444;
-        public static final int common_btn = 2131231445;
-        public static final int common_card_style = 2131231446;
-        public static final int common_circle_router = 2131231447;
-        public static final int common_default = 2131231448;
-        public static final int common_dialog_button_click_bg = 2131231449;
-        public static final int common_dialog_button_click_new = 2131231450;
-        public static final int common_dialog_button_click_shape_rectangle_gray = 2131231451;
-        public static final int common_dialog_confirm_round24 = 2131231452;
-        public static final int common_dialog_process_lr = 2131231453;
-        public static final int common_dialog_process_ud = 2131231454;
-        public static final int common_dialog_rectangle = 2131231455;
-        public static final int common_dialog_user_comfirm_bg = 2131231456;
-        public static final int common_dialog_user_comfirm_white_bg = 2131231457;
-        public static final int common_dialog_user_confirm_bg = 2131231458;
-        public static final int common_harmony_card_background = 2131231459;
-        public static final int common_harmony_gray_card_background = 2131231460;
-        public static final int common_radio_button = 2131231461;
-        public static final int common_rectangle_horizontal_router = 2131231462;
-        public static final int common_rectangle_vertical_router = 2131231463;
-        public static final int common_router_02 = 2131231464;
-        public static final int common_router_03 = 2131231465;
-        public static final int common_router_master = 2131231466;
-        public static final int common_router_wrong = 2131231467;
-        public static final int common_square_router = 2131231468;
-        public static final int common_subtab_color_selector = 2131231469;
-        public static final int connect_soft_ap_process = 2131231470;
-        public static final int connect_wifi = 2131231471;
-        public static final int connection_success = 2131231472;
-        public static final int content_ic_placeholder = 2131231478;
-        public static final int content_speaker_bg_audio_shortcut = 2131231507;
-        public static final int content_speaker_ic_arrow_down = 2131231508;
-        public static final int content_speaker_ic_devialet_bg = 2131231509;
-        public static final int content_speaker_ic_hifi_bg = 2131231510;
-        public static final int content_speaker_ic_hifi_site = 2131231511;
-        public static final int content_speaker_ic_intelligence_bg = 2131231512;
-        public static final int content_speaker_ic_radiobtn_off = 2131231513;
-        public static final int content_speaker_ic_radiobtn_on = 2131231514;
-        public static final int content_speaker_ic_virtual_bg = 2131231515;
-        public static final int content_speaker_ic_vocal = 2131231516;
-        public static final int content_speaker_ic_vocal_bg = 2131231517;
-        public static final int content_speaker_icon_dynamic_bg = 2131231518;
-        public static final int content_speaker_oval_bg_gray_round20 = 2131231519;
-        public static final int content_speaker_pic_trial = 2131231520;
-        public static final int content_speaker_selector_oval_btn_bg = 2131231521;
-        public static final int content_speaker_shape_bg_ffffff_r16 = 2131231522;
-        public static final int content_speaker_sound_atmosphere_bg = 2131231523;
-        public static final int content_speaker_sound_effect_theater = 2131231524;
-        public static final int cool_center = 2131231526;
-        public static final int cool_left = 2131231527;
-        public static final int cool_right = 2131231528;
-        public static final int cooperation_card_new_bg_blue = 2131231529;
-        public static final int cooperation_card_new_bg_red = 2131231530;
-        public static final int cooperation_card_new_mirror_bg_blue = 2131231531;
-        public static final int cooperation_card_new_mirror_bg_red = 2131231532;
-        public static final int corner_shape_new_position = 2131231533;
-        public static final int corners_background = 2131231534;
-        public static final int coupon_activity_end = 2131231535;
-        public static final int coupon_activity_end_bg = 2131231536;
-        public static final int device_img_default = 2131231637;
-        public static final int guide_connect_failed_shape_bg = 2131231948;
-        public static final int guide_connect_shape_bg = 2131231949;
-        public static final int guide_delete_dark = 2131231950;
-        public static final int guide_delete_light = 2131231951;
-        public static final int guide_old_learn_bg = 2131231952;
-        public static final int handle_seekbar_normal = 2131231953;
-        public static final int harmony_style_dialog_button_click_bg = 2131231954;
-        public static final int has_receive_blue = 2131231955;
-        public static final int has_receive_red = 2131231956;
-        public static final int health_service_sleep_icon = 2131231960;
-        public static final int hi_ws851 = 2131231961;
-        public static final int hilink_device_online_air_cleaner = 2131231965;
-        public static final int hilink_device_online_air_condition = 2131231966;
-        public static final int hilink_device_online_camera = 2131231967;
-        public static final int hilink_device_online_computer = 2131231968;
-        public static final int hilink_device_online_controller = 2131231969;
-        public static final int hilink_device_online_curtain = 2131231970;
-        public static final int hilink_device_online_default_router = 2131231971;
-        public static final int hilink_device_online_game_player = 2131231972;
-        public static final int hilink_device_online_honor_cube = 2131231973;
-        public static final int hilink_device_online_honor_hera = 2131231974;
-        public static final int hilink_device_online_honor_router = 2131231975;
-        public static final int hilink_device_online_huawei_router_four = 2131231976;
-        public static final int hilink_device_online_huawei_router_one = 2131231977;
-        public static final int hilink_device_online_huawei_router_three = 2131231978;
-        public static final int hilink_device_online_huawei_router_two = 2131231979;
-        public static final int hilink_device_online_lighting = 2131231980;
-        public static final int hilink_device_online_mutilsocket = 2131231981;
-        public static final int hilink_device_online_notebook = 2131231982;
-        public static final int hilink_device_online_pad = 2131231983;
-        public static final int hilink_device_online_phone = 2131231984;
-        public static final int hilink_device_online_player = 2131231985;
-        public static final int hilink_device_online_plc_modem = 2131231986;
-        public static final int hilink_device_online_repeater = 2131231987;
-        public static final int hilink_device_online_socket = 2131231988;
-        public static final int hilink_device_online_switch = 2131231989;
-        public static final int hilink_device_online_tv = 2131231990;
-        public static final int hilink_device_online_tv_box = 2131231991;
-        public static final int hilink_quality_ok = 2131231992;
-        public static final int hires_default = 2131231993;
-        public static final int hires_flag_corner = 2131231994;
-        public static final int hiscenario__multi_part_time_close = 2131231995;
-        public static final int hiscenario_actionadapter_check_off = 2131231996;
-        public static final int hiscenario_actionadapter_check_on = 2131231997;
-        public static final int hiscenario_activity_scenes_details_nestscroll_drawable = 2131231998;
-        public static final int hiscenario_amap = 2131231999;
-        public static final int hiscenario_amap_logo = 2131232000;
-        public static final int hiscenario_app_logo = 2131232001;
-        public static final int hiscenario_author_divider = 2131232002;
-        public static final int hiscenario_auto_norecord = 2131232003;
-        public static final int hiscenario_background_card_list = 2131232004;
-        public static final int hiscenario_background_discovery_hotwords = 2131232005;
-        public static final int hiscenario_background_empty_device = 2131232006;
-        public static final int hiscenario_background_manul_icon = 2131232007;
-        public static final int hiscenario_background_placeholder = 2131232008;
-        public static final int hiscenario_background_pop_up_bottom = 2131232009;
-        public static final int hiscenario_background_pop_up_mid = 2131232010;
-        public static final int hiscenario_background_pop_up_top = 2131232011;
-        public static final int hiscenario_background_rectangle_selected = 2131232012;
-        public static final int hiscenario_background_rectangle_title = 2131232013;
-        public static final int hiscenario_background_rectangle_unselected = 2131232014;
-        public static final int hiscenario_background_round_corner = 2131232015;
-        public static final int hiscenario_background_text_tag = 2131232016;
-        public static final int hiscenario_background_up_corner = 2131232017;
-        public static final int hiscenario_banner_indicator_selected = 2131232018;
-        public static final int hiscenario_banner_indicator_unselected = 2131232019;
-        public static final int hiscenario_bg_33000000 = 2131232020;
-        public static final int hiscenario_bg_3fa8be = 2131232021;
-        public static final int hiscenario_bg_418ddc = 2131232022;
-        public static final int hiscenario_bg_4a56b5 = 2131232023;
-        public static final int hiscenario_bg_4fb4e3 = 2131232024;
-        public static final int hiscenario_bg_52ab52 = 2131232025;
-        public static final int hiscenario_bg_61cfbe = 2131232026;
-        public static final int hiscenario_bg_6258b1 = 2131232027;
-        public static final int hiscenario_bg_detail_pop = 2131232028;
-        public static final int hiscenario_bg_e55658 = 2131232029;
-        public static final int hiscenario_bg_e64566 = 2131232030;
-        public static final int hiscenario_bg_ed6f21 = 2131232031;
-        public static final int hiscenario_bg_f057a7 = 2131232032;
-        public static final int hiscenario_bg_f7ce00 = 2131232033;
-        public static final int hiscenario_bg_f88523 = 2131232034;
-        public static final int hiscenario_bg_fa2a2d = 2131232035;
-        public static final int hiscenario_bg_family_group = 2131232036;
-        public static final int hiscenario_bg_network_error = 2131232037;
-        public static final int hiscenario_bg_yi_skill_edit = 2131232038;
-        public static final int hiscenario_bg_yi_skill_edit_err = 2131232039;
-        public static final int hiscenario_blankfragment_sorting = 2131232040;
-        public static final int hiscenario_bluetooth_device_empty = 2131232041;
-        public static final int hiscenario_bluetooth_err_closed = 2131232042;
-        public static final int hiscenario_bottom_radius_drawable = 2131232043;
-        public static final int hiscenario_bottom_sheet_dialog_shape = 2131232044;
-        public static final int hiscenario_button_onclick = 2131232045;
-        public static final int hiscenario_card_banner_sample = 2131232046;
-        public static final int hiscenario_card_gradient_overlay = 2131232047;
-        public static final int hiscenario_category_item_bg = 2131232048;
-        public static final int hiscenario_category_item_checked_bg = 2131232049;
-        public static final int hiscenario_category_sequence_down = 2131232050;
-        public static final int hiscenario_category_sequence_normal = 2131232051;
-        public static final int hiscenario_category_sequence_up = 2131232052;
-        public static final int hiscenario_checkbox_action_dialog = 2131232053;
-        public static final int hiscenario_checkbox_dialog = 2131232054;
-        public static final int hiscenario_condition_weather = 2131232055;
-        public static final int hiscenario_config_selected_1 = 2131232056;
-        public static final int hiscenario_config_selected_2 = 2131232057;
-        public static final int hiscenario_control_app = 2131232058;
-        public static final int hiscenario_create = 2131232059;
-        public static final int hiscenario_create_add_action_item_skill_icon = 2131232060;
-        public static final int hiscenario_create_post = 2131232061;
-        public static final int hiscenario_custom_switch_selector = 2131232062;
-        public static final int hiscenario_data_sync_background = 2131232063;
-        public static final int hiscenario_data_sync_tips_background = 2131232064;
-        public static final int hiscenario_data_sync_tips_background_matex = 2131232065;
-        public static final int hiscenario_data_sync_tips_background_pad = 2131232066;
-        public static final int hiscenario_default_person_image = 2131232067;
-        public static final int hiscenario_del_event_time = 2131232068;
-        public static final int hiscenario_detail_action_item_background_changing = 2131232069;
-        public static final int hiscenario_detail_action_process_image = 2131232070;
-        public static final int hiscenario_detail_author_background_attention = 2131232071;
-        public static final int hiscenario_detail_author_icon = 2131232072;
-        public static final int hiscenario_detail_author_item_background = 2131232073;
-        public static final int hiscenario_detail_author_shape_corner = 2131232074;
-        public static final int hiscenario_detail_back_more_shape_corner = 2131232075;
-        public static final int hiscenario_detail_buttom_author_new_image = 2131232076;
-        public static final int hiscenario_detail_item_pop_indicator = 2131232077;
-        public static final int hiscenario_detail_menu_background = 2131232078;
-        public static final int hiscenario_detail_menu_bg = 2131232079;
-        public static final int hiscenario_detail_menu_select = 2131232080;
-        public static final int hiscenario_detail_music_light_background = 2131232081;
-        public static final int hiscenario_detail_musiclight_background = 2131232082;
-        public static final int hiscenario_detail_musiclight_lightselected = 2131232083;
-        public static final int hiscenario_detail_toolbar_icon_back = 2131232084;
-        public static final int hiscenario_device_aar_bj_light = 2131232085;
-        public static final int hiscenario_device_aar_bj_light_btn = 2131232086;
-        public static final int hiscenario_device_aar_bj_light_white = 2131232087;
-        public static final int hiscenario_device_aar_brightness_bg = 2131232088;
-        public static final int hiscenario_device_item_choose_text = 2131232089;
-        public static final int hiscenario_device_radius_drawable = 2131232090;
-        public static final int hiscenario_dialog_cancle_delete_shape_corner_dark_mode = 2131232091;
-        public static final int hiscenario_dialog_cancle_delete_shape_corner_light_mode = 2131232092;
-        public static final int hiscenario_dialog_confirm_shape_corner_light_mode_24 = 2131232093;
-        public static final int hiscenario_dialog_guide_excute_image = 2131232094;
-        public static final int hiscenario_dialog_guide_see_detail_image = 2131232095;
-        public static final int hiscenario_dialog_manual_icon_bg = 2131232096;
-        public static final int hiscenario_dialog_onclick_left_n_right_bottom_8dp = 2131232097;
-        public static final int hiscenario_dialog_onclick_left_n_right_top_8dp = 2131232098;
-        public static final int hiscenario_dialog_shape_corner_transparent_mode = 2131232099;
-        public static final int hiscenario_discover_divider = 2131232100;
-        public static final int hiscenario_discovery_card_darwable = 2131232101;
-        public static final int hiscenario_discovery_ic_like_new = 2131232102;
-        public static final int hiscenario_discovery_ic_sample = 2131232103;
-        public static final int hiscenario_discovery_ic_seen = 2131232104;
-        public static final int hiscenario_discovery_ic_seen_black = 2131232105;
-        public static final int hiscenario_discovery_mask = 2131232106;
-        public static final int hiscenario_discovery_pic_mask = 2131232107;
-        public static final int hiscenario_discovery_rank_mark_one = 2131232108;
-        public static final int hiscenario_discovery_rank_mark_three = 2131232109;
-        public static final int hiscenario_discovery_rank_mark_two = 2131232110;
-        public static final int hiscenario_discovery_recommend_mask = 2131232111;
-        public static final int hiscenario_discovery_second_rank_top_mask = 2131232112;
-        public static final int hiscenario_drag_background = 2131232113;
-        public static final int hiscenario_effect_condition_arrow = 2131232114;
-        public static final int hiscenario_effect_condition_arrow_down = 2131232115;
-        public static final int hiscenario_effect_condition_arrow_down_selected = 2131232116;
-        public static final int hiscenario_effect_condition_arrow_down_unselected = 2131232117;
-        public static final int hiscenario_effect_condition_arrow_up = 2131232118;
-        public static final int hiscenario_effect_condition_arrow_up_selected = 2131232119;
-        public static final int hiscenario_effect_condition_arrow_up_unselected = 2131232120;
-        public static final int hiscenario_effect_condition_info = 2131232121;
-        public static final int hiscenario_emphasize = 2131232122;
-        public static final int hiscenario_emphasize_background = 2131232123;
-        public static final int hiscenario_emphasize_background_disable = 2131232124;
-        public static final int hiscenario_empty_application = 2131232125;
-        public static final int hiscenario_enable_auto_execute = 2131232126;
-        public static final int hiscenario_execute_scenario = 2131232127;
-        public static final int hiscenario_execute_space_theme = 2131232128;
-        public static final int hiscenario_expandablelistview_selector = 2131232129;
-        public static final int hiscenario_filter_background_multi = 2131232130;
-        public static final int hiscenario_full_pic_mask = 2131232131;
-        public static final int hiscenario_general_black_ico_confirm = 2131232132;
-        public static final int hiscenario_general_black_ico_confirm_normal = 2131232133;
-        public static final int hiscenario_general_black_ico_confirm_selected = 2131232134;
-        public static final int hiscenario_general_black_ico_create = 2131232135;
-        public static final int hiscenario_general_black_ico_create_selected = 2131232136;
-        public static final int hiscenario_general_black_ico_more = 2131232137;
-        public static final int hiscenario_general_black_ico_more_normal = 2131232138;
-        public static final int hiscenario_general_black_ico_more_selected = 2131232139;
-        public static final int hiscenario_general_white_ico_back = 2131232140;
-        public static final int hiscenario_general_white_ico_back_normal = 2131232141;
-        public static final int hiscenario_general_white_ico_back_selected = 2131232142;
-        public static final int hiscenario_general_white_ico_confirm = 2131232143;
-        public static final int hiscenario_general_white_ico_confirm_normal = 2131232144;
-        public static final int hiscenario_general_white_ico_confirm_selected = 2131232145;
-        public static final int hiscenario_general_white_ico_more = 2131232146;
-        public static final int hiscenario_general_white_ico_more_normal = 2131232147;
-        public static final int hiscenario_general_white_ico_more_selected = 2131232148;
-        public static final int hiscenario_global_effective_condition_title_bg = 2131232149;
-        public static final int hiscenario_guide_list_item_drawable = 2131232150;
-        public static final int hiscenario_guide_tab_drawable = 2131232151;
-        public static final int hiscenario_harmony_os_divider_pressed = 2131232152;
-        public static final int hiscenario_health_authorize_hint_bg = 2131232153;
-        public static final int hiscenario_hwbutton_rank_emui_top = 2131232154;
-        public static final int hiscenario_ic_about = 2131232155;
-        public static final int hiscenario_ic_add = 2131232156;
-        public static final int hiscenario_ic_add_pure = 2131232157;
-        public static final int hiscenario_ic_back_black = 2131232158;
-        public static final int hiscenario_ic_back_black_always = 2131232159;
-        public static final int hiscenario_ic_back_white = 2131232160;
-        public static final int hiscenario_ic_back_white_always = 2131232161;
-        public static final int hiscenario_ic_bottom_play_bar_play_normal = 2131232162;
-        public static final int hiscenario_ic_bottom_play_bar_stop_normal = 2131232163;
-        public static final int hiscenario_ic_brightness = 2131232164;
-        public static final int hiscenario_ic_brightness_filled = 2131232165;
-        public static final int hiscenario_ic_cancel_black = 2131232166;
-        public static final int hiscenario_ic_cancel_black_always = 2131232167;
-        public static final int hiscenario_ic_cancel_white = 2131232168;
-        public static final int hiscenario_ic_cancel_white_always = 2131232169;
-        public static final int hiscenario_ic_check_box = 2131232170;
-        public static final int hiscenario_ic_check_box_changed = 2131232171;
-        public static final int hiscenario_ic_check_box_off = 2131232172;
-        public static final int hiscenario_ic_confirm_black = 2131232173;
-        public static final int hiscenario_ic_confirm_black_always = 2131232174;
-        public static final int hiscenario_ic_confirm_disable = 2131232175;
-        public static final int hiscenario_ic_confirm_white = 2131232176;
-        public static final int hiscenario_ic_confirm_white_always = 2131232177;
-        public static final int hiscenario_ic_coolplay_like = 2131232178;
-        public static final int hiscenario_ic_coolplay_like_click = 2131232179;
-        public static final int hiscenario_ic_create_action_more = 2131232180;
-        public static final int hiscenario_ic_create_add = 2131232181;
-        public static final int hiscenario_ic_create_add_action_amusement = 2131232182;
-        public static final int hiscenario_ic_create_add_action_scene = 2131232183;
-        public static final int hiscenario_ic_create_add_action_system = 2131232184;
-        public static final int hiscenario_ic_create_add_trigger_click = 2131232185;
-        public static final int hiscenario_ic_create_add_trigger_device_event = 2131232186;
-        public static final int hiscenario_ic_create_add_trigger_location = 2131232187;
-        public static final int hiscenario_ic_create_add_trigger_system = 2131232188;
-        public static final int hiscenario_ic_create_add_trigger_time = 2131232189;
-        public static final int hiscenario_ic_create_add_trigger_voice_control = 2131232190;
-        public static final int hiscenario_ic_create_add_unable = 2131232191;
-        public static final int hiscenario_ic_create_dark = 2131232192;
-        public static final int hiscenario_ic_create_item_device_search = 2131232193;
-        public static final int hiscenario_ic_delete_dark_mode = 2131232194;
-        public static final int hiscenario_ic_delete_light_mode = 2131232195;
-        public static final int hiscenario_ic_detail = 2131232196;
-        public static final int hiscenario_ic_device_default = 2131232197;
-        public static final int hiscenario_ic_dialog_full = 2131232198;
-        public static final int hiscenario_ic_dialog_half = 2131232199;
-        public static final int hiscenario_ic_discovery = 2131232200;
-        public static final int hiscenario_ic_discovery_filled = 2131232201;
-        public static final int hiscenario_ic_discovery_placeholder_full = 2131232202;
-        public static final int hiscenario_ic_discovery_placeholder_half = 2131232203;
-        public static final int hiscenario_ic_distance = 2131232204;
-        public static final int hiscenario_ic_document = 2131232205;
-        public static final int hiscenario_ic_empty_scene = 2131232206;
-        public static final int hiscenario_ic_error_network = 2131232207;
-        public static final int hiscenario_ic_execute = 2131232208;
-        public static final int hiscenario_ic_expand = 2131232209;
-        public static final int hiscenario_ic_favorite = 2131232210;
-        public static final int hiscenario_ic_favourites = 2131232211;
-        public static final int hiscenario_ic_filter = 2131232212;
-        public static final int hiscenario_ic_footage = 2131232213;
-        public static final int hiscenario_ic_hot_black = 2131232214;
-        public static final int hiscenario_ic_hot_spot13x13 = 2131232215;
-        public static final int hiscenario_ic_hot_spot13x13_white = 2131232216;
-        public static final int hiscenario_ic_hot_white = 2131232217;
-        public static final int hiscenario_ic_image = 2131232218;
-        public static final int hiscenario_ic_item_add = 2131232219;
-        public static final int hiscenario_ic_item_choose_light = 2131232220;
-        public static final int hiscenario_ic_item_continue = 2131232221;
-        public static final int hiscenario_ic_item_continue_stop = 2131232222;
-        public static final int hiscenario_ic_item_delete = 2131232223;
-        public static final int hiscenario_ic_item_dimm_light = 2131232224;
-        public static final int hiscenario_ic_item_expand_close = 2131232225;
-        public static final int hiscenario_ic_item_expand_open = 2131232226;
-        public static final int hiscenario_ic_item_multi_light = 2131232227;
-        public static final int hiscenario_ic_item_pause = 2131232228;
-        public static final int hiscenario_ic_item_play = 2131232229;
-        public static final int hiscenario_ic_item_remove = 2131232230;
-        public static final int hiscenario_ic_item_slide_light = 2131232231;
-        public static final int hiscenario_ic_item_stop = 2131232232;
-        public static final int hiscenario_ic_label_dot = 2131232233;
-        public static final int hiscenario_ic_level_sort = 2131232234;
-        public static final int hiscenario_ic_light_missing_device = 2131232235;
-        public static final int hiscenario_ic_light_mode_aurora_colorful = 2131232236;
-        public static final int hiscenario_ic_light_mode_aurora_colorful_sel = 2131232237;
-        public static final int hiscenario_ic_light_mode_aurora_colorful_unsel = 2131232238;
-        public static final int hiscenario_ic_light_mode_aurora_particle = 2131232239;
-        public static final int hiscenario_ic_light_mode_aurora_particle_sel = 2131232240;
-        public static final int hiscenario_ic_light_mode_aurora_particle_unsel = 2131232241;
-        public static final int hiscenario_ic_light_mode_firework_linear = 2131232242;
-        public static final int hiscenario_ic_light_mode_firework_linear_sel = 2131232243;
-        public static final int hiscenario_ic_light_mode_firework_linear_unsel = 2131232244;
-        public static final int hiscenario_ic_light_mode_firework_particle = 2131232245;
-        public static final int hiscenario_ic_light_mode_firework_particle_sel = 2131232246;
-        public static final int hiscenario_ic_light_mode_firework_particle_unsel = 2131232247;
-        public static final int hiscenario_ic_light_mode_firework_stereoscopic = 2131232248;
-        public static final int hiscenario_ic_light_mode_firework_stereoscopic_sel = 2131232249;
-        public static final int hiscenario_ic_light_mode_firework_stereoscopic_unsel = 2131232250;
-        public static final int hiscenario_ic_light_mode_marquee_bidirection = 2131232251;
-        public static final int hiscenario_ic_light_mode_marquee_bidirection_sel = 2131232252;
-        public static final int hiscenario_ic_light_mode_marquee_bidirection_unsel = 2131232253;
-        public static final int hiscenario_ic_light_mode_marquee_laser = 2131232254;
-        public static final int hiscenario_ic_light_mode_marquee_laser_sel = 2131232255;
-        public static final int hiscenario_ic_light_mode_marquee_laser_unsel = 2131232256;
-        public static final int hiscenario_ic_light_mode_marquee_particle = 2131232257;
-        public static final int hiscenario_ic_light_mode_marquee_particle_sel = 2131232258;
-        public static final int hiscenario_ic_light_mode_marquee_particle_unsel = 2131232259;
-        public static final int hiscenario_ic_light_mode_marquee_unidirection = 2131232260;
-        public static final int hiscenario_ic_light_mode_marquee_unidirection_sel = 2131232261;
-        public static final int hiscenario_ic_light_mode_marquee_unidirection_unsel = 2131232262;
-        public static final int hiscenario_ic_light_mode_pulse_cross = 2131232263;
-        public static final int hiscenario_ic_light_mode_pulse_cross_sel = 2131232264;
-        public static final int hiscenario_ic_light_mode_pulse_cross_unsel = 2131232265;
-        public static final int hiscenario_ic_light_mode_pulse_overlap = 2131232266;
-        public static final int hiscenario_ic_light_mode_pulse_overlap_sel = 2131232267;
-        public static final int hiscenario_ic_light_mode_pulse_overlap_unsel = 2131232268;
-        public static final int hiscenario_ic_light_mode_pulse_uni_frequency = 2131232269;
-        public static final int hiscenario_ic_light_mode_pulse_uni_frequency_sel = 2131232270;
-        public static final int hiscenario_ic_light_mode_pulse_uni_frequency_unsel = 2131232271;
-        public static final int hiscenario_ic_light_music_not_found = 2131232272;
-        public static final int hiscenario_ic_like = 2131232273;
-        public static final int hiscenario_ic_like_selected = 2131232274;
-        public static final int hiscenario_ic_locate = 2131232275;
-        public static final int hiscenario_ic_location = 2131232276;
-        public static final int hiscenario_ic_location_filled = 2131232277;
-        public static final int hiscenario_ic_location_rv = 2131232278;
-        public static final int hiscenario_ic_logo_sample = 2131232279;
-        public static final int hiscenario_ic_menu = 2131232280;
-        public static final int hiscenario_ic_more_black = 2131232281;
-        public static final int hiscenario_ic_more_black_always = 2131232282;
-        public static final int hiscenario_ic_more_dark = 2131232283;
-        public static final int hiscenario_ic_more_list = 2131232284;
-        public static final int hiscenario_ic_more_white = 2131232285;
-        public static final int hiscenario_ic_more_white_always = 2131232286;
-        public static final int hiscenario_ic_no_record = 2131232287;
-        public static final int hiscenario_ic_one = 2131232288;
-        public static final int hiscenario_ic_order = 2131232289;
-        public static final int hiscenario_ic_pause = 2131232290;
-        public static final int hiscenario_ic_play = 2131232291;
-        public static final int hiscenario_ic_play_disable = 2131232292;
-        public static final int hiscenario_ic_public_add_filled = 2131232293;
-        public static final int hiscenario_ic_public_add_filled_group = 2131232294;
-        public static final int hiscenario_ic_public_arrow_down = 2131232295;
-        public static final int hiscenario_ic_public_arrow_right = 2131232296;
-        public static final int hiscenario_ic_public_arrow_up = 2131232297;
-        public static final int hiscenario_ic_public_delete = 2131232298;
-        public static final int hiscenario_ic_public_fail = 2131232299;
-        public static final int hiscenario_ic_public_reset = 2131232300;
-        public static final int hiscenario_ic_ranking = 2131232301;
-        public static final int hiscenario_ic_record_save = 2131232302;
-        public static final int hiscenario_ic_record_stop = 2131232303;
-        public static final int hiscenario_ic_right_blue = 2131232304;
-        public static final int hiscenario_ic_right_grey = 2131232305;
-        public static final int hiscenario_ic_save = 2131232306;
-        public static final int hiscenario_ic_scene_data_sync_tips_content = 2131232307;
-        public static final int hiscenario_ic_scroll = 2131232308;
-        public static final int hiscenario_ic_search_disable = 2131232309;
-        public static final int hiscenario_ic_search_normal = 2131232310;
-        public static final int hiscenario_ic_share = 2131232311;
-        public static final int hiscenario_ic_share_white = 2131232312;
-        public static final int hiscenario_ic_shrink = 2131232313;
-        public static final int hiscenario_ic_sleep = 2131232314;
-        public static final int hiscenario_ic_spinner_down = 2131232315;
-        public static final int hiscenario_ic_spinner_up = 2131232316;
-        public static final int hiscenario_ic_stop = 2131232317;
-        public static final int hiscenario_ic_stop_new = 2131232318;
-        public static final int hiscenario_ic_switch = 2131232319;
-        public static final int hiscenario_ic_thumbs_up13x13 = 2131232320;
-        public static final int hiscenario_ic_thumbs_up13x13_white = 2131232321;
-        public static final int hiscenario_ic_time = 2131232322;
-        public static final int hiscenario_ic_todo_filled = 2131232323;
-        public static final int hiscenario_ic_ugc_like = 2131232324;
-        public static final int hiscenario_ic_weight = 2131232325;
-        public static final int hiscenario_image_lamp_light_010 = 2131232326;
-        public static final int hiscenario_image_lamp_light_010_press = 2131232327;
-        public static final int hiscenario_image_lamp_lights_blue = 2131232328;
-        public static final int hiscenario_image_lamp_lightsmall_010_press = 2131232329;
-        public static final int hiscenario_img_multi_flow = 2131232330;
-        public static final int hiscenario_indicator_musiclight_selected = 2131232331;
-        public static final int hiscenario_indicator_musiclight_unselected = 2131232332;
-        public static final int hiscenario_iot_no_user = 2131232333;
-        public static final int hiscenario_item_detail_action_background_border = 2131232334;
-        public static final int hiscenario_item_detail_action_background_border_angle = 2131232335;
-        public static final int hiscenario_item_detail_action_background_border_bottom = 2131232336;
-        public static final int hiscenario_item_detail_action_background_border_bottom_disabled = 2131232337;
-        public static final int hiscenario_item_detail_action_background_border_top = 2131232338;
-        public static final int hiscenario_item_detail_action_background_border_top_bottom = 2131232339;
-        public static final int hiscenario_item_detail_process_divider = 2131232340;
-        public static final int hiscenario_item_detail_scene_divider = 2131232341;
-        public static final int hiscenario_item_order_checked = 2131232342;
-        public static final int hiscenario_item_order_selected_right_16 = 2131232343;
-        public static final int hiscenario_item_pressed = 2131232344;
-        public static final int hiscenario_item_pressed_order = 2131232345;
-        public static final int hiscenario_item_selected_actionorevent_indicator = 2131232346;
-        public static final int hiscenario_item_selected_indicator = 2131232347;
-        public static final int hiscenario_item_selected_indicator_right_16 = 2131232348;
-        public static final int hiscenario_item_selected_indicator_right_16_matex = 2131232349;
-        public static final int hiscenario_item_selected_indicator_right_16_normal = 2131232350;
-        public static final int hiscenario_item_selected_indicator_w_bg = 2131232351;
-        public static final int hiscenario_item_selected_indicator_with_bottom_radius_12_dp = 2131232352;
-        public static final int hiscenario_item_selected_indicator_with_radius_12_dp = 2131232353;
-        public static final int hiscenario_item_selected_indicator_with_top_radius_12_dp = 2131232354;
-        public static final int hiscenario_item_selected_music_indicator = 2131232355;
-        public static final int hiscenario_item_selected_scene_indicator = 2131232356;
-        public static final int hiscenario_item_selected_trigger_indicator = 2131232357;
-        public static final int hiscenario_item_shape_find_page_add_scene = 2131232358;
-        public static final int hiscenario_layer_drawable_back_normal = 2131232359;
-        public static final int hiscenario_layer_drawable_back_selected_indicator = 2131232360;
-        public static final int hiscenario_layer_drawable_cancel_normal = 2131232361;
-        public static final int hiscenario_layer_drawable_cancel_normal_notice_view = 2131232362;
-        public static final int hiscenario_layer_drawable_cancel_selected_indicator = 2131232363;
-        public static final int hiscenario_layer_drawable_confirm_disabled = 2131232364;
-        public static final int hiscenario_layer_drawable_confirm_normal = 2131232365;
-        public static final int hiscenario_layer_drawable_confirm_selected_indicator = 2131232366;
-        public static final int hiscenario_layer_drawable_more_normal = 2131232367;
-        public static final int hiscenario_layer_drawable_more_selected_indicator = 2131232368;
-        public static final int hiscenario_layer_drawable_share = 2131232369;
-        public static final int hiscenario_layer_drawable_share_indicator = 2131232370;
-        public static final int hiscenario_layer_drawable_share_indicator_white = 2131232371;
-        public static final int hiscenario_layer_drawable_share_normal = 2131232372;
-        public static final int hiscenario_layer_drawable_share_normal_white = 2131232373;
-        public static final int hiscenario_layer_drawable_share_white = 2131232374;
-        public static final int hiscenario_line_recyclerview_divider = 2131232375;
-        public static final int hiscenario_list_button_background = 2131232376;
-        public static final int hiscenario_list_view_item_divider = 2131232377;
-        public static final int hiscenario_loading_progress = 2131232378;
-        public static final int hiscenario_location_pin = 2131232379;
-        public static final int hiscenario_log_arrow_down = 2131232380;
-        public static final int hiscenario_log_arrow_up = 2131232381;
-        public static final int hiscenario_log_datepicker = 2131232382;
-        public static final int hiscenario_log_datepicker_selected = 2131232383;
-        public static final int hiscenario_logo_discovery_driving = 2131232384;
-        public static final int hiscenario_logo_driving = 2131232385;
-        public static final int hiscenario_manual_icon = 2131232386;
-        public static final int hiscenario_mine_order_ic_public_shuffle = 2131232387;
-        public static final int hiscenario_mine_order_ic_public_shuffle_blue = 2131232388;
-        public static final int hiscenario_more_small_gray = 2131232389;
-        public static final int hiscenario_music_mode_background_selected = 2131232390;
-        public static final int hiscenario_music_mode_background_unselected = 2131232391;
-        public static final int hiscenario_musiclight_img_loading = 2131232392;
-        public static final int hiscenario_musiclight_radius = 2131232393;
-        public static final int hiscenario_network_setting = 2131232394;
-        public static final int hiscenario_novice_tab = 2131232395;
-        public static final int hiscenario_ongoing = 2131232396;
-        public static final int hiscenario_picture_bg = 2131232397;
-        public static final int hiscenario_plugupdate_item = 2131232398;
-        public static final int hiscenario_pop_delete = 2131232399;
-        public static final int hiscenario_pop_delete_gray = 2131232400;
-        public static final int hiscenario_pop_edit = 2131232401;
-        public static final int hiscenario_pop_move = 2131232402;
-        public static final int hiscenario_pop_select_scene_bg_drawable = 2131232403;
-        public static final int hiscenario_pop_up_item_delete_point_drawable = 2131232404;
-        public static final int hiscenario_popup_dark_left = 2131232405;
-        public static final int hiscenario_popup_dark_right = 2131232406;
-        public static final int hiscenario_popup_hint = 2131232407;
-        public static final int hiscenario_popup_window_left_down = 2131232408;
-        public static final int hiscenario_popup_window_left_up = 2131232409;
-        public static final int hiscenario_popup_window_right_down = 2131232410;
-        public static final int hiscenario_popup_window_right_down_dark = 2131232411;
-        public static final int hiscenario_popup_window_right_up = 2131232412;
-        public static final int hiscenario_popup_window_right_up_dark = 2131232413;
-        public static final int hiscenario_post_like_click = 2131232414;
-        public static final int hiscenario_progress_drawable = 2131232415;
-        public static final int hiscenario_progressbar_refresh = 2131232416;
-        public static final int hiscenario_public_arrow_down = 2131232417;
-        public static final int hiscenario_public_arrow_up = 2131232418;
-        public static final int hiscenario_public_sift = 2131232419;
-        public static final int hiscenario_public_sift_selected = 2131232420;
-        public static final int hiscenario_radiobutton_dialog = 2131232421;
-        public static final int hiscenario_radiobutton_expand_dialog = 2131232422;
-        public static final int hiscenario_rank_view_bg = 2131232423;
-        public static final int hiscenario_rb_off = 2131232424;
-        public static final int hiscenario_rb_on = 2131232425;
-        public static final int hiscenario_rect_bg_theme_detail = 2131232426;
-        public static final int hiscenario_recycler_switch_bg_off = 2131232427;
-        public static final int hiscenario_recycler_switch_bg_on = 2131232428;
-        public static final int hiscenario_recycler_view_bg_no_bottom = 2131232429;
-        public static final int hiscenario_recyclerview_bg = 2131232430;
-        public static final int hiscenario_recyclerview_bg_bottom_radius = 2131232431;
-        public static final int hiscenario_recyclerview_bg_no_radius = 2131232432;
-        public static final int hiscenario_recyclerview_bg_top_radius = 2131232433;
-        public static final int hiscenario_remmend_scene_add_banner_bg = 2131232434;
-        public static final int hiscenario_ringtong_icon = 2131232435;
-        public static final int hiscenario_round_corner = 2131232436;
-        public static final int hiscenario_scenario_status_tip = 2131232437;
-        public static final int hiscenario_scene_create_def_bg = 2131232438;
-        public static final int hiscenario_scene_create_def_icon = 2131232439;
-        public static final int hiscenario_scene_create_name_default_icon = 2131232440;
-        public static final int hiscenario_scene_create_name_edit_default = 2131232441;
-        public static final int hiscenario_scene_create_name_edit_hant = 2131232442;
-        public static final int hiscenario_scene_create_name_edit_other = 2131232443;
-        public static final int hiscenario_scene_data_sync_tips_background = 2131232444;
-        public static final int hiscenario_scene_default = 2131232445;
-        public static final int hiscenario_sceneario_mine_popwindow_recycleview_bg = 2131232446;
-        public static final int hiscenario_search = 2131232447;
-        public static final int hiscenario_search_artboard = 2131232448;
-        public static final int hiscenario_search_no_result = 2131232449;
-        public static final int hiscenario_secen_name_icon_image_bule = 2131232450;
-        public static final int hiscenario_secen_name_icon_image_red = 2131232451;
-        public static final int hiscenario_seekbar_slider_track_bg = 2131232452;
-        public static final int hiscenario_select_pre_install = 2131232453;
-        public static final int hiscenario_select_scene_all = 2131232454;
-        public static final int hiscenario_select_scene_all_room = 2131232455;
-        public static final int hiscenario_select_scene_common = 2131232456;
-        public static final int hiscenario_send_message = 2131232457;
-        public static final int hiscenario_settings_right_arrow = 2131232458;
-        public static final int hiscenario_shape_add_scene_bg = 2131232459;
-        public static final int hiscenario_shape_add_scene_fail_bg = 2131232460;
-        public static final int hiscenario_shape_button = 2131232461;
-        public static final int hiscenario_shape_card_progress_bg = 2131232462;
-        public static final int hiscenario_shape_data_sync_corners = 2131232463;
-        public static final int hiscenario_shape_found_type_bg = 2131232464;
-        public static final int hiscenario_shape_more_bg = 2131232465;
-        public static final int hiscenario_shape_permission_description_item = 2131232466;
-        public static final int hiscenario_shape_project_rlist_bg = 2131232467;
-        public static final int hiscenario_shape_ranking = 2131232468;
-        public static final int hiscenario_shape_ranking_bottom = 2131232469;
-        public static final int hiscenario_shape_room_tab_bottom_bg = 2131232470;
-        public static final int hiscenario_shape_see_project = 2131232471;
-        public static final int hiscenario_shape_theme_bg = 2131232472;
-        public static final int hiscenario_shape_toast = 2131232473;
-        public static final int hiscenario_shape_ugc_grey_bg = 2131232474;
-        public static final int hiscenario_shape_ugc_white_bg = 2131232475;
-        public static final int hiscenario_shape_white = 2131232476;
-        public static final int hiscenario_share_background = 2131232477;
-        public static final int hiscenario_share_community = 2131232478;
-        public static final int hiscenario_share_copyurl = 2131232479;
-        public static final int hiscenario_share_moments = 2131232480;
-        public static final int hiscenario_share_more = 2131232481;
-        public static final int hiscenario_share_wechat = 2131232482;
-        public static final int hiscenario_sharebtn_community = 2131232483;
-        public static final int hiscenario_sharebtn_community_indicator = 2131232484;
-        public static final int hiscenario_sharebtn_community_normal = 2131232485;
-        public static final int hiscenario_sharebtn_copyurl = 2131232486;
-        public static final int hiscenario_sharebtn_copyurl_indicator = 2131232487;
-        public static final int hiscenario_sharebtn_copyurl_normal = 2131232488;
-        public static final int hiscenario_sharebtn_moments = 2131232489;
-        public static final int hiscenario_sharebtn_moments_indicator = 2131232490;
-        public static final int hiscenario_sharebtn_moments_normal = 2131232491;
-        public static final int hiscenario_sharebtn_more = 2131232492;
-        public static final int hiscenario_sharebtn_more_indicator = 2131232493;
-        public static final int hiscenario_sharebtn_more_normal = 2131232494;
-        public static final int hiscenario_sharebtn_wechat = 2131232495;
-        public static final int hiscenario_sharebtn_wechat_indicator = 2131232496;
-        public static final int hiscenario_sharebtn_wechat_normal = 2131232497;
-        public static final int hiscenario_simulated_click_01 = 2131232498;
-        public static final int hiscenario_simulated_click_02 = 2131232499;
-        public static final int hiscenario_simulated_click_03 = 2131232500;
-        public static final int hiscenario_simulated_click_04 = 2131232501;
-        public static final int hiscenario_simulated_click_05 = 2131232502;
-        public static final int hiscenario_simulated_click_06 = 2131232503;
-        public static final int hiscenario_state_list_drawable_back = 2131232504;
-        public static final int hiscenario_state_list_drawable_cancel = 2131232505;
-        public static final int hiscenario_state_list_drawable_confirm = 2131232506;
-        public static final int hiscenario_state_list_drawable_more = 2131232507;
-        public static final int hiscenario_state_list_drawable_reset = 2131232508;
-        public static final int hiscenario_stop_all_space_theme = 2131232509;
-        public static final int hiscenario_stop_scenario = 2131232510;
-        public static final int hiscenario_stop_space_theme = 2131232511;
-        public static final int hiscenario_subtab_text_custom = 2131232512;
-        public static final int hiscenario_switch_off_bg = 2131232513;
-        public static final int hiscenario_switch_on_bg = 2131232514;
-        public static final int hiscenario_switch_thumb_with_border = 2131232515;
-        public static final int hiscenario_system_capability_tips = 2131232516;
-        public static final int hiscenario_text_view_underline = 2131232517;
-        public static final int hiscenario_theme_author_bg = 2131232518;
-        public static final int hiscenario_theme_card_bottom_mask = 2131232519;
-        public static final int hiscenario_theme_detail_bg = 2131232520;
-        public static final int hiscenario_tip_close = 2131232521;
-        public static final int hiscenario_tips_left = 2131232522;
-        public static final int hiscenario_tips_left_down = 2131232523;
-        public static final int hiscenario_tips_middle = 2131232524;
-        public static final int hiscenario_tips_middle_down = 2131232525;
-        public static final int hiscenario_tips_right = 2131232526;
-        public static final int hiscenario_tips_right_down = 2131232527;
-        public static final int hiscenario_top_permission_desc_dialog_bg = 2131232528;
-        public static final int hiscenario_ugc_user_agreement_notice = 2131232529;
-        public static final int hiscenario_voice_control_bg_xiaoyi = 2131232530;
-        public static final int hiscenario_voice_control_bg_xiaoyi_large = 2131232531;
-        public static final int hiscenario_voice_control_bg_xiaoyi_pad = 2131232532;
-        public static final int hiscenario_voice_control_bg_yoyo = 2131232533;
-        public static final int hiscenario_voice_control_bg_yoyo_large = 2131232534;
-        public static final int hiscenario_voice_control_bg_yoyo_pad = 2131232535;
-        public static final int hiscenario_voice_control_item_bg = 2131232536;
-        public static final int hiscenario_voice_control_item_error_bg = 2131232537;
-        public static final int hiscenario_voice_skill_ico = 2131232538;
-        public static final int hiscenario_yoyo_voice_icon = 2131232539;
-        public static final int hisescenario_shape_lcd_ai_scene_bg = 2131232540;
-        public static final int history_card_background = 2131232541;
-        public static final int history_mbb_icon_b = 2131232542;
-        public static final int history_mbb_icon_d = 2131232543;
-        public static final int home_common_edit_text_bottom_line_error = 2131232547;
-        public static final int home_common_edit_text_bottom_line_normal = 2131232548;
-        public static final int home_glassses = 2131232550;
-        public static final int home_guide_backup_datasync_error = 2131232551;
-        public static final int home_guide_backup_lock_icon = 2131232552;
-        public static final int home_guide_bg_round_corner_gray = 2131232553;
-        public static final int home_guide_bg_round_corner_light_blue = 2131232554;
-        public static final int home_guide_bg_round_corner_light_blue_deep = 2131232555;
-        public static final int home_guide_bg_round_corner_light_gray = 2131232556;
-        public static final int home_guide_bg_round_corner_orange = 2131232557;
-        public static final int home_guide_bg_round_corner_recommend = 2131232558;
-        public static final int home_guide_circle_detect_fail_no_conn_line = 2131232559;
-        public static final int home_guide_circle_detect_fail_no_network = 2131232560;
-        public static final int home_guide_circle_hi_connect_animation = 2131232561;
-        public static final int home_guide_circle_hi_connect_complete_animation = 2131232562;
-        public static final int home_guide_circle_hi_key_animation_01 = 2131232563;
-        public static final int home_guide_circle_hi_key_animation_02 = 2131232564;
-        public static final int home_guide_circle_hi_key_animation_03 = 2131232565;
-        public static final int home_guide_circle_hi_key_animation_04 = 2131232566;
-        public static final int home_guide_circle_hi_key_animation_05 = 2131232567;
-        public static final int home_guide_circle_hi_key_animation_06 = 2131232568;
-        public static final int home_guide_circle_hi_key_animation_07 = 2131232569;
-        public static final int home_guide_circle_hi_key_animation_08 = 2131232570;
-        public static final int home_guide_circle_hi_key_animation_09 = 2131232571;
-        public static final int home_guide_circle_hi_key_animation_10 = 2131232572;
-        public static final int home_guide_circle_hi_key_animation_11 = 2131232573;
-        public static final int home_guide_circle_hi_key_complete_animation_01 = 2131232574;
-        public static final int home_guide_circle_hi_key_complete_animation_02 = 2131232575;
-        public static final int home_guide_circle_hi_key_complete_animation_03 = 2131232576;
-        public static final int home_guide_circle_img_guide_unwired = 2131232577;
-        public static final int home_guide_circle_img_guide_wired = 2131232578;
-        public static final int home_guide_circle_modem_powered_01 = 2131232579;
-        public static final int home_guide_circle_modem_powered_02 = 2131232580;
-        public static final int home_guide_circle_modem_powered_03 = 2131232581;
-        public static final int home_guide_circle_modem_powered_04 = 2131232582;
-        public static final int home_guide_circle_modem_powered_05 = 2131232583;
-        public static final int home_guide_circle_modem_powered_06 = 2131232584;
-        public static final int home_guide_circle_modem_powered_07 = 2131232585;
-        public static final int home_guide_circle_modem_powered_08 = 2131232586;
-        public static final int home_guide_circle_modem_powered_09 = 2131232587;
-        public static final int home_guide_circle_modem_powered_10 = 2131232588;
-        public static final int home_guide_circle_modem_powered_11 = 2131232589;
-        public static final int home_guide_circle_modem_powered_12 = 2131232590;
-        public static final int home_guide_circle_modem_powered_13 = 2131232591;
-        public static final int home_guide_circle_modem_powered_14 = 2131232592;
-        public static final int home_guide_circle_modem_powered_15 = 2131232593;
-        public static final int home_mbb_local_control_load_fail = 2131233028;
+    	/**
+    	 * Each value packs three fields in the standard Android resource ID layout: the top byte is
+    	 * the package (0x7f), the next byte is the resource type (0x08, shared by every constant
+    	 * here), and the low 16 bits are the entry index. For example, 0x7f080008 splits into package
+    	 * 0x7f, type 0x08 and entry 0x0008. The build tool assigns these values, so code should refer
+    	 * to the constant names and never hard-code the numbers. Adding or removing a drawable can
+    	 * shift every later value.
+    	 */
+    	public static final int aar_network_error = 0x7f080008;
+    	/**
+    	 * Several names in this run use the abc_ prefix. They sit in the same type space as the app's
+    	 * own drawables, so a name clash with another resource of this type would resolve to a single
+    	 * ID.
+    	 */
+    	public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080009;
+    	public static final int abc_action_bar_item_background_material = 0x7f08000a;
+    	public static final int abc_btn_borderless_material = 0x7f08000b;
+    	public static final int abc_btn_check_material = 0x7f08000c;
+    	public static final int abc_btn_check_material_anim = 0x7f08000d;
+    	/**
+    	 * The _000 and _015 suffixes only distinguish separate drawable names. Nothing in this class
+    	 * ties them to a count or a duration.
+    	 */
+    	public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000e;
+    	public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000f;
+    	public static final int abc_btn_colored_material = 0x7f080010;
+    	public static final int abc_btn_default_mtrl_shape = 0x7f080011;
+    	public static final int abc_btn_radio_material = 0x7f080012;
+    	public static final int abc_btn_radio_material_anim = 0x7f080013;
+    	public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080014;
+    	public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080015;
+    	/**
+    	 * The suffix is part of the resource file name, for example 00001 and 00012. It is not a value
+    	 * this class interprets.
+    	 */
+    	public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080016;
+    	public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080017;
+    	public static final int abc_cab_background_internal_bg = 0x7f080018;
+    	public static final int abc_cab_background_top_material = 0x7f080019;
+    	public static final int abc_cab_background_top_mtrl_alpha = 0x7f08001a;
+    	public static final int abc_control_background_material = 0x7f08001b;
+    	public static final int abc_dialog_material_background = 0x7f08001c;
+    	public static final int abc_edit_text_material = 0x7f08001d;
+    	public static final int abc_ic_ab_back_material = 0x7f08001e;
+    	public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001f;
+    	public static final int abc_ic_clear_material = 0x7f080020;
+    	public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f080021;
+    	public static final int abc_ic_go_search_api_material = 0x7f080022;
+    	public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080023;
+    	public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080024;
+    	public static final int abc_ic_menu_overflow_material = 0x7f080025;
+    	public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080026;
+    	public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080027;
+    	public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080028;
+    	public static final int abc_ic_search_api_material = 0x7f080029;
+    	public static final int abc_ic_voice_search_api_material = 0x7f08002a;
+    	public static final int abc_item_background_holo_dark = 0x7f08002b;
+    	public static final int abc_item_background_holo_light = 0x7f08002c;
+    	public static final int abc_list_divider_material = 0x7f08002d;
+    	public static final int abc_list_divider_mtrl_alpha = 0x7f08002e;
+    	public static final int abc_list_focused_holo = 0x7f08002f;
+    	public static final int abc_list_longpressed_holo = 0x7f080030;
+    	public static final int abc_list_pressed_holo_dark = 0x7f080031;
+    	public static final int abc_list_pressed_holo_light = 0x7f080032;
+    	public static final int abc_list_selector_background_transition_holo_dark = 0x7f080033;
+    	public static final int abc_list_selector_background_transition_holo_light = 0x7f080034;
+    	public static final int abc_list_selector_disabled_holo_dark = 0x7f080035;
+    	public static final int abc_list_selector_disabled_holo_light = 0x7f080036;
+    	public static final int abc_list_selector_holo_dark = 0x7f080037;
+    	public static final int abc_list_selector_holo_light = 0x7f080038;
+    	public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080039;
+    	public static final int abc_popup_background_mtrl_mult = 0x7f08003a;
+    	public static final int abc_ratingbar_indicator_material = 0x7f08003b;
+    	public static final int abc_ratingbar_material = 0x7f08003c;
+    	public static final int abc_ratingbar_small_material = 0x7f08003d;
+    	public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003e;
+    	public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08003f;
+    	public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080040;
+    	public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080041;
+    	public static final int abc_scrubber_track_mtrl_alpha = 0x7f080042;
+    	public static final int abc_seekbar_thumb_material = 0x7f080043;
+    	public static final int abc_seekbar_tick_mark_material = 0x7f080044;
+    	public static final int abc_seekbar_track_material = 0x7f080045;
+    	public static final int abc_spinner_mtrl_am_alpha = 0x7f080046;
+    	public static final int abc_spinner_textfield_background_material = 0x7f080047;
+    	public static final int abc_star_black_48dp = 0x7f080048;
+    	public static final int abc_star_half_black_48dp = 0x7f080049;
+    	public static final int abc_switch_thumb_material = 0x7f08004a;
+    	public static final int abc_switch_track_mtrl_alpha = 0x7f08004b;
+    	public static final int abc_tab_indicator_material = 0x7f08004c;
+    	public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004d;
+    	public static final int abc_text_cursor_material = 0x7f08004e;
+    	public static final int abc_text_select_handle_left_mtrl = 0x7f08004f;
+    	public static final int abc_text_select_handle_middle_mtrl = 0x7f080050;
+    	public static final int abc_text_select_handle_right_mtrl = 0x7f080051;
+    	public static final int abc_textfield_activated_mtrl_alpha = 0x7f080052;
+    	public static final int abc_textfield_default_mtrl_alpha = 0x7f080053;
+    	public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080054;
+    	public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080055;
+    	public static final int abc_textfield_search_material = 0x7f080056;
+    	/**
+    	 * This is declared like every other entry. The class holds no logic that treats it
+    	 * differently.
+    	 */
+    	public static final int abc_vector_test = 0x7f080057;
+    	public static final int ability_search_bg = 0x7f080058;
+    	public static final int about_setting_background = 0x7f080059;
+    	public static final int activate_enhanced_svc = 0x7f08005b;
+    	public static final int activity_challenge_complete = 0x7f08005c;
+    	public static final int activity_not_start_blue = 0x7f08005d;
+    	public static final int activity_not_start_red = 0x7f08005e;
+    	public static final int activity_vertical_gradient_discovery = 0x7f08005f;
+    	public static final int add_address_dialog_user_comfirm_bg = 0x7f080060;
+    	public static final int add_device_bg = 0x7f080061;
+    	public static final int add_device_edit_text_cursor_drawable = 0x7f080062;
+    	public static final int add_device_ic_blue_dot = 0x7f080063;
+    	public static final int add_device_loc_custom_locaton_cancle = 0x7f080064;
+    	public static final int add_device_ready = 0x7f080065;
+    	public static final int add_device_room_item_click = 0x7f080066;
+    	public static final int add_device_room_item_not_click = 0x7f080067;
+    	public static final int add_device_selected_bg = 0x7f080068;
+    	public static final int add_device_tip_radius_bg = 0x7f080069;
+    	public static final int add_device_url_textview = 0x7f08006b;
+    	public static final int add_device_wlan_item_bg = 0x7f08006c;
+    	public static final int add_menu_bg = 0x7f08006e;
+    	public static final int add_room_background = 0x7f08006f;
+    	public static final int add_subclass_device_pin_edit_bg = 0x7f080070;
+    	public static final int add_subclass_device_pin_edit_enter_bg = 0x7f080071;
+    	public static final int adddevice_loading_link_phone = 0x7f080072;
+    	public static final int adddevice_loading_link_wifi = 0x7f080073;
+    	public static final int agreenment_secure_icon = 0x7f080074;
+    	public static final int ai_scene = 0x7f080075;
+    	public static final int air_cleaner_black_more = 0x7f080076;
+    	public static final int air_inner_shader = 0x7f080077;
+    	/**
+    	 * The numbered run from aircleaner_anion_001 to _024 currently has consecutive IDs, 0x7f080078
+    	 * to 0x7f08008f. Deriving a frame as base + (n - 1) happens to work today, since _005 is 0x78
+    	 * + 4 = 0x7c. That ordering is not guaranteed once the set of drawables changes, so look up
+    	 * each frame by its own constant.
+    	 */
+    	public static final int aircleaner_anion_001 = 0x7f080078;
+    	public static final int aircleaner_anion_002 = 0x7f080079;
+    	public static final int aircleaner_anion_003 = 0x7f08007a;
+    	public static final int aircleaner_anion_004 = 0x7f08007b;
+    	public static final int aircleaner_anion_005 = 0x7f08007c;
+    	public static final int aircleaner_anion_006 = 0x7f08007d;
+    	public static final int aircleaner_anion_007 = 0x7f08007e;
+    	public static final int aircleaner_anion_008 = 0x7f08007f;
+    	public static final int aircleaner_anion_009 = 0x7f080080;
+    	public static final int aircleaner_anion_010 = 0x7f080081;
+    	public static final int aircleaner_anion_011 = 0x7f080082;
+    	public static final int aircleaner_anion_012 = 0x7f080083;
+    	public static final int aircleaner_anion_013 = 0x7f080084;
+    	public static final int aircleaner_anion_014 = 0x7f080085;
+    	public static final int aircleaner_anion_015 = 0x7f080086;
+    	public static final int aircleaner_anion_016 = 0x7f080087;
+    	public static final int aircleaner_anion_017 = 0x7f080088;
+    	public static final int aircleaner_anion_018 = 0x7f080089;
+    	public static final int aircleaner_anion_019 = 0x7f08008a;
+    	public static final int aircleaner_anion_020 = 0x7f08008b;
+    	public static final int aircleaner_anion_021 = 0x7f08008c;
+    	public static final int aircleaner_anion_022 = 0x7f08008d;
+    	public static final int aircleaner_anion_023 = 0x7f08008e;
+    	public static final int aircleaner_anion_024 = 0x7f08008f;
+    	/**
+    	 * This name sits right after its numbered frames, but the class does not link the two. Any tie
+    	 * between a frame set and this drawable lives in the resource files, not in these IDs.
+    	 */
+    	public static final int aircleaner_anion_animation = 0x7f080090;
+    	public static final int aircleaner_arrow_down = 0x7f080091;
+    	public static final int aircleaner_arrow_up = 0x7f080092;
+    	public static final int aircleaner_arrowright = 0x7f080093;
+    	/**
+    	 * The aircleaner_auto_ frames run from _001 to _012 and occupy 0x7f080094 to 0x7f08009f, which
+    	 * is 12 entries. The same rule applies: don't compute a frame's ID from its neighbours.
+    	 */
+    	public static final int aircleaner_auto_001 = 0x7f080094;
+    	public static final int aircleaner_auto_002 = 0x7f080095;
+    	public static final int aircleaner_auto_003 = 0x7f080096;
+    	public static final int aircleaner_auto_004 = 0x7f080097;
+    	public static final int aircleaner_auto_005 = 0x7f080098;
+    	public static final int aircleaner_auto_006 = 0x7f080099;
+    	public static final int aircleaner_auto_007 = 0x7f08009a;
+    	public static final int aircleaner_auto_008 = 0x7f08009b;
+    	public static final int aircleaner_auto_009 = 0x7f08009c;
+    	public static final int aircleaner_auto_010 = 0x7f08009d;
+    	public static final int aircleaner_auto_011 = 0x7f08009e;
+    	public static final int aircleaner_auto_012 = 0x7f08009f;
+    	public static final int aircleaner_auto_animation = 0x7f0800a0;
+    	public static final int aircleaner_bad = 0x7f0800a1;
+    	public static final int aircleaner_bubble_down = 0x7f0800a2;
+    	public static final int aircleaner_bubble_up = 0x7f0800a3;
+    	public static final int aircleaner_button_action_selector = 0x7f0800a4;
+    	public static final int aircleaner_button_normal_selector = 0x7f0800a5;
+    	public static final int aircleaner_card_background = 0x7f0800a6;
+    	public static final int aircleaner_card_selector = 0x7f0800a7;
+    	/**
+    	 * The childlock frames count 18, from 0x7f0800a8 to 0x7f0800b9. That range is 0xb9 - 0xa8 + 1
+    	 * = 18 entries, which matches the _001 to _018 names.
+    	 */
+    	public static final int aircleaner_childlock_001 = 0x7f0800a8;
+    	public static final int aircleaner_childlock_002 = 0x7f0800a9;
+    	public static final int aircleaner_childlock_003 = 0x7f0800aa;
+    	public static final int aircleaner_childlock_004 = 0x7f0800ab;
+    	public static final int aircleaner_childlock_005 = 0x7f0800ac;
+    	public static final int aircleaner_childlock_006 = 0x7f0800ad;
+    	public static final int aircleaner_childlock_007 = 0x7f0800ae;
+    	public static final int aircleaner_childlock_008 = 0x7f0800af;
+    	public static final int aircleaner_childlock_009 = 0x7f0800b0;
+    	public static final int aircleaner_childlock_010 = 0x7f0800b1;
+    	public static final int aircleaner_childlock_011 = 0x7f0800b2;
+    	public static final int aircleaner_childlock_012 = 0x7f0800b3;
+    	public static final int aircleaner_childlock_013 = 0x7f0800b4;
+    	public static final int aircleaner_childlock_014 = 0x7f0800b5;
+    	public static final int aircleaner_childlock_015 = 0x7f0800b6;
+    	public static final int aircleaner_childlock_016 = 0x7f0800b7;
+    	public static final int aircleaner_childlock_017 = 0x7f0800b8;
+    	public static final int aircleaner_childlock_018 = 0x7f0800b9;
+    	public static final int aircleaner_childlock_animation = 0x7f0800ba;
+    	public static final int aircleaner_circle_background = 0x7f0800bb;
+    	public static final int aircleaner_circle_background_selected = 0x7f0800bc;
+    	public static final int aircleaner_clear_moldy = 0x7f0800bd;
+    	public static final int aircleaner_excellent = 0x7f0800be;
+    	/**
+    	 * The extinguishing frames count 12, from 0x7f0800bf to 0x7f0800ca.
+    	 */
+    	public static final int aircleaner_extinguishing_001 = 0x7f0800bf;
+    	public static final int aircleaner_extinguishing_002 = 0x7f0800c0;
+    	public static final int aircleaner_extinguishing_003 = 0x7f0800c1;
+    	public static final int aircleaner_extinguishing_004 = 0x7f0800c2;
+    	public static final int aircleaner_extinguishing_005 = 0x7f0800c3;
+    	public static final int aircleaner_extinguishing_006 = 0x7f0800c4;
+    	public static final int aircleaner_extinguishing_007 = 0x7f0800c5;
+    	public static final int aircleaner_extinguishing_008 = 0x7f0800c6;
+    	public static final int aircleaner_extinguishing_009 = 0x7f0800c7;
+    	public static final int aircleaner_extinguishing_010 = 0x7f0800c8;
+    	public static final int aircleaner_extinguishing_011 = 0x7f0800c9;
+    	public static final int aircleaner_extinguishing_012 = 0x7f0800ca;
+    	public static final int aircleaner_extinguishing_animation = 0x7f0800cb;
+    	public static final int aircleaner_function_background = 0x7f0800cc;
+    	public static final int aircleaner_good = 0x7f0800cd;
+    	/**
+    	 * These _off names are separate drawables from the numbered frame runs. Each one has a single
+    	 * ID of its own.
+    	 */
+    	public static final int aircleaner_ic_anion_off = 0x7f0800ce;
+    	public static final int aircleaner_ic_auto_off = 0x7f0800cf;
+    	public static final int aircleaner_ic_back = 0x7f0800d0;
+    	public static final int aircleaner_ic_childlock_off = 0x7f0800d1;
+    	public static final int aircleaner_ic_error = 0x7f0800d2;
+    	public static final int aircleaner_ic_extinguishing_screen_off = 0x7f0800d3;
+    	public static final int aircleaner_ic_killbacteria_off = 0x7f0800d4;
+    	public static final int aircleaner_ic_sleep_off = 0x7f0800d5;
+    	public static final int aircleaner_ic_smart_switch_off = 0x7f0800d6;
+    	public static final int aircleaner_ic_timing_off = 0x7f0800d7;
+    	public static final int aircleaner_ic_volume_off = 0x7f0800d8;
+    	public static final int aircleaner_ic_wind_quiet_off = 0x7f0800d9;
+    	/**
+    	 * The killbacteria frames count 18, from 0x7f0800da to 0x7f0800eb.
+    	 */
+    	public static final int aircleaner_killbacteria_001 = 0x7f0800da;
+    	public static final int aircleaner_killbacteria_002 = 0x7f0800db;
+    	public static final int aircleaner_killbacteria_003 = 0x7f0800dc;
+    	public static final int aircleaner_killbacteria_004 = 0x7f0800dd;
+    	public static final int aircleaner_killbacteria_005 = 0x7f0800de;
+    	public static final int aircleaner_killbacteria_006 = 0x7f0800df;
+    	public static final int aircleaner_killbacteria_007 = 0x7f0800e0;
+    	public static final int aircleaner_killbacteria_008 = 0x7f0800e1;
+    	public static final int aircleaner_killbacteria_009 = 0x7f0800e2;
+    	public static final int aircleaner_killbacteria_010 = 0x7f0800e3;
+    	public static final int aircleaner_killbacteria_011 = 0x7f0800e4;
+    	public static final int aircleaner_killbacteria_012 = 0x7f0800e5;
+    	public static final int aircleaner_killbacteria_013 = 0x7f0800e6;
+    	public static final int aircleaner_killbacteria_014 = 0x7f0800e7;
+    	public static final int aircleaner_killbacteria_015 = 0x7f0800e8;
+    	public static final int aircleaner_killbacteria_016 = 0x7f0800e9;
+    	public static final int aircleaner_killbacteria_017 = 0x7f0800ea;
+    	public static final int aircleaner_killbacteria_018 = 0x7f0800eb;
+    	public static final int aircleaner_killbacteria_animation = 0x7f0800ec;
+    	public static final int aircleaner_loading_data = 0x7f0800ed;
+    	public static final int aircleaner_logo = 0x7f0800ee;
+    	public static final int aircleaner_no_history_data = 0x7f0800ef;
+    	public static final int aircleaner_no_network = 0x7f0800f0;
+    	public static final int aircleaner_offline = 0x7f0800f1;
+    	public static final int aircleaner_popup_window_background = 0x7f0800f2;
+    	public static final int aircleaner_power_off = 0x7f0800f3;
+    	public static final int aircleaner_power_on = 0x7f0800f4;
+    	public static final int aircleaner_remove_formaldehyde = 0x7f0800f5;
+    	public static final int aircleaner_remove_smoke_dust = 0x7f0800f6;
+    	public static final int aircleaner_scavenging_fumes = 0x7f0800f7;
+    	/**
+    	 * The sleep frames are the longest run here at 36 entries, from 0x7f0800f8 to 0x7f08011b. The
+    	 * entry index crosses from 0xff to 0x100 inside this run. That is fine because the entry field
+    	 * is 16 bits wide, so the type byte stays 0x08.
+    	 */
+    	public static final int aircleaner_sleep_001 = 0x7f0800f8;
+    	public static final int aircleaner_sleep_002 = 0x7f0800f9;
+    	public static final int aircleaner_sleep_003 = 0x7f0800fa;
+    	public static final int aircleaner_sleep_004 = 0x7f0800fb;
+    	public static final int aircleaner_sleep_005 = 0x7f0800fc;
+    	public static final int aircleaner_sleep_006 = 0x7f0800fd;
+    	public static final int aircleaner_sleep_007 = 0x7f0800fe;
+    	public static final int aircleaner_sleep_008 = 0x7f0800ff;
+    	public static final int aircleaner_sleep_009 = 0x7f080100;
+    	public static final int aircleaner_sleep_010 = 0x7f080101;
+    	public static final int aircleaner_sleep_011 = 0x7f080102;
+    	public static final int aircleaner_sleep_012 = 0x7f080103;
+    	public static final int aircleaner_sleep_013 = 0x7f080104;
+    	public static final int aircleaner_sleep_014 = 0x7f080105;
+    	public static final int aircleaner_sleep_015 = 0x7f080106;
+    	public static final int aircleaner_sleep_016 = 0x7f080107;
+    	public static final int aircleaner_sleep_017 = 0x7f080108;
+    	public static final int aircleaner_sleep_018 = 0x7f080109;
+    	public static final int aircleaner_sleep_019 = 0x7f08010a;
+    	public static final int aircleaner_sleep_020 = 0x7f08010b;
+    	public static final int aircleaner_sleep_021 = 0x7f08010c;
+    	public static final int aircleaner_sleep_022 = 0x7f08010d;
+    	public static final int aircleaner_sleep_023 = 0x7f08010e;
+    	public static final int aircleaner_sleep_024 = 0x7f08010f;
+    	public static final int aircleaner_sleep_025 = 0x7f080110;
+    	public static final int aircleaner_sleep_026 = 0x7f080111;
+    	public static final int aircleaner_sleep_027 = 0x7f080112;
+    	public static final int aircleaner_sleep_028 = 0x7f080113;
+    	public static final int aircleaner_sleep_029 = 0x7f080114;
+    	public static final int aircleaner_sleep_030 = 0x7f080115;
+    	public static final int aircleaner_sleep_031 = 0x7f080116;
+    	public static final int aircleaner_sleep_032 = 0x7f080117;
+    	public static final int aircleaner_sleep_033 = 0x7f080118;
+    	public static final int aircleaner_sleep_034 = 0x7f080119;
+    	public static final int aircleaner_sleep_035 = 0x7f08011a;
+    	public static final int aircleaner_sleep_036 = 0x7f08011b;
+    	public static final int aircleaner_sleep_animation = 0x7f08011c;
+    	/**
+    	 * The smart_switch frames count 18, from 0x7f08011d to 0x7f08012e.
+    	 */
+    	public static final int aircleaner_smart_switch_001 = 0x7f08011d;
+    	public static final int aircleaner_smart_switch_002 = 0x7f08011e;
+    	public static final int aircleaner_smart_switch_003 = 0x7f08011f;
+    	public static final int aircleaner_smart_switch_004 = 0x7f080120;
+    	public static final int aircleaner_smart_switch_005 = 0x7f080121;
+    	public static final int aircleaner_smart_switch_006 = 0x7f080122;
+    	public static final int aircleaner_smart_switch_007 = 0x7f080123;
+    	public static final int aircleaner_smart_switch_008 = 0x7f080124;
+    	public static final int aircleaner_smart_switch_009 = 0x7f080125;
+    	public static final int aircleaner_smart_switch_010 = 0x7f080126;
+    	public static final int aircleaner_smart_switch_011 = 0x7f080127;
+    	public static final int aircleaner_smart_switch_012 = 0x7f080128;
+    	public static final int aircleaner_smart_switch_013 = 0x7f080129;
+    	public static final int aircleaner_smart_switch_014 = 0x7f08012a;
+    	public static final int aircleaner_smart_switch_015 = 0x7f08012b;
+    	public static final int aircleaner_smart_switch_016 = 0x7f08012c;
+    	public static final int aircleaner_smart_switch_017 = 0x7f08012d;
+    	public static final int aircleaner_smart_switch_018 = 0x7f08012e;
+    	public static final int aircleaner_smart_switch_animation = 0x7f08012f;
+    	public static final int aircleaner_switch_off = 0x7f080130;
+    	public static final int aircleaner_switch_on = 0x7f080131;
+    	public static final int aircleaner_text_color_selector = 0x7f080132;
+    	/**
+    	 * The timing frames count 6, from 0x7f080133 to 0x7f080138.
+    	 */
+    	public static final int aircleaner_timing_001 = 0x7f080133;
+    	public static final int aircleaner_timing_002 = 0x7f080134;
+    	public static final int aircleaner_timing_003 = 0x7f080135;
+    	public static final int aircleaner_timing_004 = 0x7f080136;
+    	public static final int aircleaner_timing_005 = 0x7f080137;
+    	public static final int aircleaner_timing_006 = 0x7f080138;
+    	public static final int aircleaner_timing_animation = 0x7f080139;
+    	public static final int aircleaner_triangle = 0x7f08013a;
+    	/**
+    	 * The volume frames count 12, from 0x7f08013b to 0x7f080146.
+    	 */
+    	public static final int aircleaner_volume_001 = 0x7f08013b;
+    	public static final int aircleaner_volume_002 = 0x7f08013c;
+    	public static final int aircleaner_volume_003 = 0x7f08013d;
+    	public static final int aircleaner_volume_004 = 0x7f08013e;
+    	public static final int aircleaner_volume_005 = 0x7f08013f;
+    	public static final int aircleaner_volume_006 = 0x7f080140;
+    	public static final int aircleaner_volume_007 = 0x7f080141;
+    	public static final int aircleaner_volume_008 = 0x7f080142;
+    	public static final int aircleaner_volume_009 = 0x7f080143;
+    	public static final int aircleaner_volume_010 = 0x7f080144;
+    	public static final int aircleaner_volume_011 = 0x7f080145;
+    	public static final int aircleaner_volume_012 = 0x7f080146;
+    	public static final int aircleaner_volume_animation = 0x7f080147;
+    	/**
+    	 * The wind_fast frames count 15, from 0x7f080148 to 0x7f080156.
+    	 */
+    	public static final int aircleaner_wind_fast_001 = 0x7f080148;
+    	public static final int aircleaner_wind_fast_002 = 0x7f080149;
+    	public static final int aircleaner_wind_fast_003 = 0x7f08014a;
+    	public static final int aircleaner_wind_fast_004 = 0x7f08014b;
+    	public static final int aircleaner_wind_fast_005 = 0x7f08014c;
+    	public static final int aircleaner_wind_fast_006 = 0x7f08014d;
+    	public static final int aircleaner_wind_fast_007 = 0x7f08014e;
+    	public static final int aircleaner_wind_fast_008 = 0x7f08014f;
+    	public static final int aircleaner_wind_fast_009 = 0x7f080150;
+    	public static final int aircleaner_wind_fast_010 = 0x7f080151;
+    	public static final int aircleaner_wind_fast_011 = 0x7f080152;
+    	public static final int aircleaner_wind_fast_012 = 0x7f080153;
+    	public static final int aircleaner_wind_fast_013 = 0x7f080154;
+    	public static final int aircleaner_wind_fast_014 = 0x7f080155;
+    	public static final int aircleaner_wind_fast_015 = 0x7f080156;
+    	public static final int aircleaner_wind_fast_animation = 0x7f080157;
+    	/**
+    	 * The wind_quiet frames count 16, from 0x7f080158 to 0x7f080167. Unlike the other numbered
+    	 * runs in this class, no aircleaner_wind_quiet_animation constant follows them.
+    	 */
+    	public static final int aircleaner_wind_quiet_001 = 0x7f080158;
+    	public static final int aircleaner_wind_quiet_002 = 0x7f080159;
+    	public static final int aircleaner_wind_quiet_003 = 0x7f08015a;
+    	public static final int aircleaner_wind_quiet_004 = 0x7f08015b;
+    	public static final int aircleaner_wind_quiet_005 = 0x7f08015c;
+    	public static final int aircleaner_wind_quiet_006 = 0x7f08015d;
+    	public static final int aircleaner_wind_quiet_007 = 0x7f08015e;
+    	public static final int aircleaner_wind_quiet_008 = 0x7f08015f;
+    	public static final int aircleaner_wind_quiet_009 = 0x7f080160;
+    	public static final int aircleaner_wind_quiet_010 = 0x7f080161;
+    	public static final int aircleaner_wind_quiet_011 = 0x7f080162;
+    	public static final int aircleaner_wind_quiet_012 = 0x7f080163;
+    	public static final int aircleaner_wind_quiet_013 = 0x7f080164;
+    	public static final int aircleaner_wind_quiet_014 = 0x7f080165;
+    	public static final int aircleaner_wind_quiet_015 = 0x7f080166;
+    	public static final int aircleaner_wind_quiet_016 = 0x7f080167;
+    /**
+     * Drawable resource identifiers.
+     */
+        /**
+         * Entries are sorted by name, and the IDs rise in that same order. Adding or renaming a
+         * drawable can shift the IDs of every entry after it, so saved or serialized raw values are
+         * not stable between builds.
+         */
+        public static final int aircleaner_wind_quiet_017 = 0x7f080168;
+
+        public static final int aircleaner_wind_quiet_018 = 0x7f080169;
+
+        public static final int aircleaner_wind_quiet_019 = 0x7f08016a;
+
+        public static final int aircleaner_wind_quiet_020 = 0x7f08016b;
+
+        public static final int aircleaner_wind_quiet_021 = 0x7f08016c;
+
+        public static final int aircleaner_wind_quiet_022 = 0x7f08016d;
+
+        public static final int aircleaner_wind_quiet_023 = 0x7f08016e;
+
+        public static final int aircleaner_wind_quiet_024 = 0x7f08016f;
+
+        /**
+         * This ID sits directly after the _017 to _024 frames because of the name sort, not because of
+         * any link between them. Any frame sequence it plays is defined in the drawable itself, not by
+         * how close the numbers are.
+         */
+        public static final int aircleaner_wind_quiet_animation = 0x7f080170;
+
+        public static final int aircleaner_wind_slow_001 = 0x7f080171;
+
+        public static final int aircleaner_wind_slow_002 = 0x7f080172;
+
+        public static final int aircleaner_wind_slow_003 = 0x7f080173;
+
+        public static final int aircleaner_wind_slow_004 = 0x7f080174;
+
+        public static final int aircleaner_wind_slow_005 = 0x7f080175;
+
+        public static final int aircleaner_wind_slow_006 = 0x7f080176;
+
+        public static final int aircleaner_wind_slow_007 = 0x7f080177;
+
+        public static final int aircleaner_wind_slow_008 = 0x7f080178;
+
+        public static final int aircleaner_wind_slow_009 = 0x7f080179;
+
+        public static final int aircleaner_wind_slow_010 = 0x7f08017a;
+
+        public static final int aircleaner_wind_slow_011 = 0x7f08017b;
+
+        public static final int aircleaner_wind_slow_012 = 0x7f08017c;
+
+        public static final int aircleaner_wind_slow_013 = 0x7f08017d;
+
+        public static final int aircleaner_wind_slow_014 = 0x7f08017e;
+
+        public static final int aircleaner_wind_slow_015 = 0x7f08017f;
+
+        public static final int aircleaner_wind_slow_016 = 0x7f080180;
+
+        public static final int aircleaner_wind_slow_017 = 0x7f080181;
+
+        public static final int aircleaner_wind_slow_018 = 0x7f080182;
+
+        /**
+         * Same pattern as the quiet set: the animation entry follows its 018 frames only because of
+         * alphabetical order.
+         */
+        public static final int aircleaner_wind_slow_animation = 0x7f080183;
+
+        public static final int aircleaner_wind_standard_001 = 0x7f080184;
+
+        public static final int aircleaner_wind_standard_002 = 0x7f080185;
+
+        public static final int aircleaner_wind_standard_003 = 0x7f080186;
+
+        public static final int aircleaner_wind_standard_004 = 0x7f080187;
+
+        public static final int aircleaner_wind_standard_005 = 0x7f080188;
+
+        public static final int aircleaner_wind_standard_006 = 0x7f080189;
+
+        public static final int aircleaner_wind_standard_007 = 0x7f08018a;
+
+        public static final int aircleaner_wind_standard_008 = 0x7f08018b;
+
+        public static final int aircleaner_wind_standard_009 = 0x7f08018c;
+
+        public static final int aircleaner_wind_standard_010 = 0x7f08018d;
+
+        public static final int aircleaner_wind_standard_011 = 0x7f08018e;
+
+        public static final int aircleaner_wind_standard_012 = 0x7f08018f;
+
+        /**
+         * The standard set has twelve frames, _001 to _012, and the animation entry follows them by
+         * name order.
+         */
+        public static final int aircleaner_wind_standard_animation = 0x7f080190;
+
+        public static final int alarmbox_anim = 0x7f080191;
+
+        public static final int alarmbox_banner_gateway_lamp = 0x7f080192;
+
+        public static final int alarmbox_banner_off = 0x7f080193;
+
+        public static final int alarmbox_banner_on = 0x7f080194;
+
+        public static final int album_finish = 0x7f080195;
+
+        public static final int album_folder_arrow = 0x7f080196;
+
+        public static final int albumset_checked = 0x7f080197;
+
+        public static final int albumset_unchecked = 0x7f080198;
+
+        public static final int alert_dialog_card = 0x7f080199;
+
+        public static final int alert_guide = 0x7f08019a;
+
+        public static final int alias_empty_img = 0x7f08019b;
+
+        public static final int amu_bubble_mask = 0x7f08019c;
+
+        public static final int amu_bubble_shadow = 0x7f08019d;
+
+        public static final int analyze_item_rounded_card = 0x7f08019e;
+
+        public static final int app_beta_logo = 0x7f08019f;
+
+        public static final int app_icon = 0x7f0801a0;
+
+        public static final int app_logo = 0x7f0801a1;
+
+        public static final int app_update_loading001 = 0x7f0801a2;
+
+        public static final int app_update_loading002 = 0x7f0801a3;
+
+        public static final int app_update_loading003 = 0x7f0801a4;
+
+        public static final int app_update_loading004 = 0x7f0801a5;
+
+        public static final int app_update_loading005 = 0x7f0801a6;
+
+        public static final int app_update_loading006 = 0x7f0801a7;
+
+        public static final int app_update_loading007 = 0x7f0801a8;
+
+        public static final int app_update_loading008 = 0x7f0801a9;
+
+        public static final int app_update_loading009 = 0x7f0801aa;
+
+        /**
+         * The names sort as text, not as numbers. That puts loading01 (0x7f0801ab) between loading009
+         * and loading010, and loading02 to loading14 after loading014. So two numbering schemes are
+         * mixed here, and stepping through IDs in order would not give the frames in numeric order.
+         * Look up each frame by name instead.
+         */
+        public static final int app_update_loading01 = 0x7f0801ab;
+
+        public static final int app_update_loading010 = 0x7f0801ac;
+
+        public static final int app_update_loading011 = 0x7f0801ad;
+
+        public static final int app_update_loading012 = 0x7f0801ae;
+
+        public static final int app_update_loading013 = 0x7f0801af;
+
+        public static final int app_update_loading014 = 0x7f0801b0;
+
+        /**
+         * This begins the two-digit series that was split by the text sort: loading02 through
+         * loading14 run from 0x7f0801b1 to 0x7f0801bd.
+         */
+        public static final int app_update_loading02 = 0x7f0801b1;
+
+        public static final int app_update_loading03 = 0x7f0801b2;
+
+        public static final int app_update_loading04 = 0x7f0801b3;
+
+        public static final int app_update_loading05 = 0x7f0801b4;
+
+        public static final int app_update_loading06 = 0x7f0801b5;
+
+        public static final int app_update_loading07 = 0x7f0801b6;
+
+        public static final int app_update_loading08 = 0x7f0801b7;
+
+        public static final int app_update_loading09 = 0x7f0801b8;
+
+        public static final int app_update_loading10 = 0x7f0801b9;
+
+        public static final int app_update_loading11 = 0x7f0801ba;
+
+        public static final int app_update_loading12 = 0x7f0801bb;
+
+        public static final int app_update_loading13 = 0x7f0801bc;
+
+        public static final int app_update_loading14 = 0x7f0801bd;
+
+        public static final int arrow_down = 0x7f0801be;
+
+        public static final int arrow_down_drawable = 0x7f0801bf;
+
+        public static final int arrow_right = 0x7f0801c0;
+
+        public static final int audio_and_children_other_corner = 0x7f0801c1;
+
+        public static final int audio_and_children_vip_corner = 0x7f0801c2;
+
+        public static final int author_mine_border_shape_circle_bg = 0x7f0801c3;
+
+        public static final int auto_norecord = 0x7f0801c4;
+
+        public static final int autofill_inline_suggestion_chip_background = 0x7f0801c5;
+
+        /**
+         * The ID jumps from 0x7f0801c5 to 0x7f0801cc here. Gaps like this mean consecutive names need
+         * not have consecutive IDs, so never work out one ID by adding an offset to another.
+         */
+        public static final int avd_hide_password = 0x7f0801cc;
+
+        public static final int avd_show_password = 0x7f0801cd;
+
+        public static final int award_subtab_color_selector = 0x7f0801ce;
+
+        public static final int awifi_safe_slect_off = 0x7f0801cf;
+
+        public static final int awifi_safe_slect_on = 0x7f0801d0;
+
+        public static final int awifi_safe_user_protool = 0x7f0801d1;
+
+        public static final int back_black = 0x7f0801d2;
+
+        public static final int back_btn_arr = 0x7f0801d3;
+
+        public static final int back_icon = 0x7f0801d4;
+
+        public static final int back_to_top = 0x7f0801d5;
+
+        public static final int background_common_err_tips = 0x7f0801d7;
+
+        public static final int background_common_item_normal = 0x7f0801d8;
+
+        public static final int background_corner_6 = 0x7f0801d9;
+
+        public static final int background_dialog = 0x7f0801da;
+
+        public static final int background_pressed_gray = 0x7f0801dd;
+
+        public static final int background_search_item_gray = 0x7f0801de;
+
+        public static final int background_white_radius = 0x7f0801df;
+
+        public static final int banner_bg_9patch = 0x7f0801e0;
+
+        public static final int banner_commom_placeholder = 0x7f0801e1;
+
+        public static final int banner_indicator = 0x7f0801e2;
+
+        public static final int banner_indicator_bg = 0x7f0801e3;
+
+        public static final int banner_indicator_bg_right_angle = 0x7f0801e4;
+
+        public static final int banner_place_holder = 0x7f0801e5;
+
+        public static final int banner_place_holder_img = 0x7f0801e6;
+
+        public static final int banner_placeholder = 0x7f0801e7;
+
+        public static final int banner_selector_dot_6 = 0x7f0801e8;
+
+        public static final int banner_shadows = 0x7f0801e9;
+
+        public static final int base_action_bar_shadow = 0x7f0801ea;
+
+        public static final int base_btn_pair_bg = 0x7f0801eb;
+
+        public static final int base_recommend_root_transparent = 0x7f0801ec;
+
+        public static final int base_style_radio_btn_selector = 0x7f0801ed;
+
+        public static final int base_subtablayout_item_bg = 0x7f0801ee;
+
+        public static final int base_subtablayout_item_shape = 0x7f0801ef;
+
+        public static final int base_subtablayout_underline = 0x7f0801f0;
+
+        public static final int base_textview_cornor = 0x7f0801f1;
+
+        public static final int base_textview_cornor_press = 0x7f0801f2;
+
+        public static final int beta_develop_version_text_background = 0x7f0801f3;
+
+        public static final int beta_text_background = 0x7f0801f4;
+
+        public static final int bg = 0x7f0801f5;
+
+        public static final int bg_back_main = 0x7f0801f6;
+
+        public static final int bg_bridge = 0x7f0801f7;
+
+        public static final int bg_circle_gray = 0x7f0801f8;
+
+        public static final int bg_circle_transparent = 0x7f0801f9;
+
+        public static final int bg_corners_corpus_item = 0x7f0801fa;
+
+        public static final int bg_device_new = 0x7f0801fc;
+
+        public static final int bg_device_switch_list = 0x7f0801fd;
+
+        public static final int bg_dialog = 0x7f0801fe;
+
+        public static final int bg_feed_item_selector = 0x7f0801ff;
+
+        public static final int bg_feedback_submit = 0x7f080200;
+
+        public static final int bg_guanji = 0x7f080201;
+
+        public static final int bg_health_download = 0x7f080202;
+
+        public static final int bg_health_normal = 0x7f080203;
+
+        public static final int bg_health_warning = 0x7f080204;
+
+        public static final int bg_home_off_device = 0x7f080205;
+
+        public static final int bg_light_off = 0x7f080207;
+
+        public static final int bg_light_off_circle = 0x7f080208;
+
+        public static final int bg_light_off_large_screen = 0x7f080209;
+
+        public static final int bg_noclass = 0x7f08020a;
+
+        public static final int bg_prd_more_center_tag = 0x7f08020b;
+
+        public static final int bg_prd_more_tag = 0x7f08020c;
+
+        public static final int bg_prd_promotion_labels = 0x7f08020d;
+
+        public static final int bg_roll_menu_indicator = 0x7f08020e;
+
+        public static final int bg_round_corner = 0x7f08020f;
+
+        public static final int bg_router_number = 0x7f080210;
+
+        public static final int bg_siemens_air_detector_city_picker_grid_item = 0x7f080212;
+
+        public static final int bg_siemens_air_detector_city_picker_overlay = 0x7f080213;
+
+        public static final int bg_tv_off = 0x7f080214;
+
+        public static final int bg_tv_smallbtn_defalut = 0x7f080215;
+
+        public static final int bg_tv_smallbtn_focus = 0x7f080216;
+
+        public static final int bg_tv_smallbtn_press = 0x7f080217;
+
+        public static final int bg_tv_tag_blue = 0x7f080218;
+
+        public static final int bg_tv_tag_red = 0x7f080219;
+
+        public static final int bg_upload = 0x7f08021a;
+
+        public static final int bg_usage_guide = 0x7f08021b;
+
+        public static final int bg_weight_standard = 0x7f08021c;
+
+        public static final int big_btn_orange = 0x7f08021d;
+
+        public static final int big_btn_white = 0x7f08021e;
+
+        public static final int black_circular = 0x7f08021f;
+
+        public static final int black_point = 0x7f080220;
+
+        public static final int black_round_corner_24 = 0x7f080221;
+
+        public static final int blue_line = 0x7f080225;
+
+        public static final int blue_round_ipv6_setting_select_bg = 0x7f080226;
+
+        public static final int bodyweight_icon_add = 0x7f080228;
+
+        public static final int bodyweight_icon_delete = 0x7f080229;
+
+        public static final int bodyweight_icon_exchange = 0x7f08022a;
+
+        public static final int bottom_dialog_selector_check = 0x7f08022b;
+
+        public static final int box_battery_green = 0x7f08022d;
+
+        public static final int box_battery_red = 0x7f08022e;
+
+        public static final int box_battery_yellow = 0x7f08022f;
+
+        public static final int brand_online_device_lan = 0x7f080230;
+
+        public static final int bridge_bg_on = 0x7f080231;
+
+        public static final int bridge_new_device_bg = 0x7f080232;
+
+        public static final int bt_list_small_dis = 0x7f080233;
+
+        public static final int bt_stereo_secondary_device_icon = 0x7f080234;
+
+        public static final int btn_01_normal_big = 0x7f080235;
+
+        public static final int btn_01_pressed_big = 0x7f080236;
+
+        public static final int btn_02_normal_med = 0x7f080237;
+
+        public static final int btn_02_pressed_med = 0x7f080238;
+
+        public static final int btn_anniu = 0x7f080239;
+
+        public static final int btn_appbar_save_press = 0x7f08023a;
+
+        public static final int btn_checkbox_checked_mtrl = 0x7f08023b;
+
+        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08023c;
+
+        public static final int btn_checkbox_unchecked_mtrl = 0x7f08023d;
+
+        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08023e;
+
+        public static final int btn_claim_gift = 0x7f08023f;
+
+        public static final int btn_default_normal_emui = 0x7f080240;
+
+        public static final int btn_default_pressed_emui = 0x7f080241;
+
+        public static final int btn_disable = 0x7f080242;
+
+        public static final int btn_liangyiji = 0x7f080243;
+
+        public static final int btn_mid_disable = 0x7f080244;
+
+        public static final int btn_mid_normal = 0x7f080245;
+
+        public static final int btn_mid_orange_disable = 0x7f080246;
+
+        public static final int btn_mid_orange_normal = 0x7f080247;
+
+        public static final int btn_mid_orange_pressed = 0x7f080248;
+
+        public static final int btn_mid_pressed = 0x7f080249;
+
+        public static final int btn_nav_back = 0x7f08024a;
+
+        public static final int btn_normal = 0x7f08024b;
+
+        public static final int btn_nps_highlight = 0x7f08024c;
+
+        public static final int btn_nps_invisbie = 0x7f08024d;
+
+        public static final int btn_orange_color_selector = 0x7f08024e;
+
+        public static final int btn_posts_camera_new = 0x7f08024f;
+
+        public static final int btn_pressed = 0x7f080250;
+
+        public static final int btn_progress_bar_fill = 0x7f080251;
+
+        public static final int btn_radio_off_mtrl = 0x7f080252;
+
+        public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080253;
+
+        public static final int btn_radio_on_mtrl = 0x7f080254;
+
+        public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080255;
+
+        public static final int btn_rec_normal = 0x7f080256;
+
+        public static final int btn_recording = 0x7f080257;
+
+        public static final int btn_red_color_selector = 0x7f080258;
+
+        public static final int btn_siemens_air_detector_center_rect_button = 0x7f080259;
+
+        public static final int btn_siemens_air_detector_left_rounded_button = 0x7f08025a;
+
+        public static final int btn_siemens_air_detector_right_rounded_button = 0x7f08025b;
+
+        public static final int btn_small_normal = 0x7f08025c;
+
+        public static final int btn_small_pressed = 0x7f08025d;
+
+        public static final int btn_socket_swich_nor = 0x7f08025e;
+
+        public static final int btn_socket_swich_pre = 0x7f08025f;
+
+        public static final int btn_text_selector = 0x7f080260;
+
+        public static final int btn_toggle_off_disable = 0x7f080261;
+
+        public static final int btn_toggle_off_normal = 0x7f080262;
+
+        public static final int btn_toggle_on_disable = 0x7f080263;
+
+        public static final int btn_toggle_on_normal = 0x7f080264;
+
+        public static final int button_background = 0x7f080265;
+
+        public static final int button_background_disable = 0x7f080266;
+
+        public static final int button_background_normal = 0x7f080267;
+
+        public static final int button_background_pressed = 0x7f080268;
+
+        public static final int button_bg_emui = 0x7f080269;
+
+        public static final int button_bg_emui1 = 0x7f08026a;
+
+        public static final int button_bg_light_with_select = 0x7f08026b;
+
+        public static final int button_bg_light_with_unselect = 0x7f08026c;
+
+        public static final int button_corner = 0x7f080270;
+
+        public static final int button_drawable_bg = 0x7f080271;
+
+        public static final int button_home_page_big_bg = 0x7f080272;
+
+        public static final int button_home_page_big_fore_bg = 0x7f080273;
+
+        public static final int button_home_page_small_bg = 0x7f080274;
+
+        public static final int button_home_page_small_fore_bg = 0x7f080275;
+
+        public static final int button_press_color = 0x7f080276;
+
+        public static final int button_pressed_layer = 0x7f080277;
+
+        public static final int button_pressed_layer_pressed = 0x7f080278;
+
+        public static final int button_pressed_overlay = 0x7f080279;
+
+        public static final int button_select_press = 0x7f08027a;
+
+        public static final int button_shape_click = 0x7f08027b;
+
+        public static final int button_shape_unclick = 0x7f08027c;
+
+        public static final int button_text_color = 0x7f08027d;
+
+        public static final int button_white = 0x7f08027e;
+
+        public static final int car_icon_press_style = 0x7f08027f;
+
+        public static final int card_background = 0x7f080280;
+
+        public static final int card_button_control_backgourd = 0x7f080281;
+
+        public static final int card_button_control_big_backgourd = 0x7f080282;
+
+        public static final int card_gradient_bg = 0x7f080283;
+
+        public static final int card_icon_off = 0x7f080284;
+
+        public static final int card_icon_on = 0x7f080285;
+
+        public static final int card_network_router_background = 0x7f080286;
+
+        public static final int card_view_black_color = 0x7f080287;
+
+        public static final int cart_icon = 0x7f080288;
+
+        public static final int cartoon_default_image = 0x7f080289;
+
+        public static final int category_item_bg = 0x7f08028a;
+
+        public static final int category_select_bg = 0x7f08028b;
+
+        public static final int cfg_icon_back_up_error = 0x7f08028d;
+
+        public static final int cfg_icon_back_up_right = 0x7f08028e;
+
+        public static final int cfg_icon_back_up_status = 0x7f08028f;
+
+        public static final int cfg_icon_back_up_status_line = 0x7f080290;
+
+        public static final int cfg_icon_more_setting = 0x7f080291;
+
+        public static final int cfg_icon_secure = 0x7f080292;
+
+        public static final int cfg_icon_wan = 0x7f080293;
+
+        public static final int cfg_icon_wifi = 0x7f080294;
+
+        public static final int check_box_off = 0x7f080295;
+
+        public static final int check_box_off_disable = 0x7f080296;
+
+        public static final int check_box_on = 0x7f080297;
+
+        public static final int check_default_tips = 0x7f080298;
+
+        public static final int checkbox_circle_style = 0x7f080299;
+
+        public static final int checkbox_default_light_style = 0x7f08029a;
+
+        public static final int checkbox_default_style = 0x7f08029b;
+
+        public static final int checkbox_drawable_bg = 0x7f08029c;
+
+        public static final int checkbox_light = 0x7f08029d;
+
+        public static final int checkbox_off = 0x7f08029f;
+
+        public static final int checkbox_select = 0x7f0802a1;
+
+        public static final int checkbox_unselect = 0x7f0802a2;
+
+        public static final int checktextview_background = 0x7f0802a3;
+
+        public static final int checktextview_selector_bg = 0x7f0802a4;
+
+        public static final int choose_bridge_adapter_bg = 0x7f0802a5;
+
+        public static final int circle_agreement = 0x7f0802a6;
+
+        public static final int circle_device_bg = 0x7f0802a7;
+
+        public static final int circle_hm_button = 0x7f0802a8;
+
+        public static final int circle_point = 0x7f0802a9;
+
+        public static final int circle_point_awake = 0x7f0802aa;
+
+        public static final int circle_point_grey = 0x7f0802ab;
+
+        public static final int circle_point_maximum = 0x7f0802ac;
+
+        public static final int circle_point_minimum = 0x7f0802ad;
+
+        public static final int circle_point_sleep = 0x7f0802ae;
+
+        public static final int circle_point_title = 0x7f0802af;
+
+        public static final int circle_red = 0x7f0802b0;
+
+        public static final int circle_red_button = 0x7f0802b1;
+
+        public static final int circle_red_enable = 0x7f0802b2;
+
+        public static final int circle_red_press = 0x7f0802b3;
+
+        public static final int circle_red_unable = 0x7f0802b4;
+
+        public static final int circle_watch_button = 0x7f0802b5;
+
+        public static final int circle_white_rd_12 = 0x7f0802b6;
+
+        public static final int circle_white_rd_16 = 0x7f0802b7;
+
+        public static final int classify_tag_nomal_corner = 0x7f0802b8;
+
+        public static final int classify_tag_select_corner = 0x7f0802b9;
+
+        public static final int click_guide = 0x7f0802ba;
+
+        /**
+         * Selector drawables like this one pick a different image depending on view state. The ID
+         * refers only to the selector resource, not to any of the states it chooses between.
+         */
+        public static final int clock_corners_radius_selector = 0x7f0802bb;
+
+        public static final int clock_delete_selector = 0x7f0802bc;
+
+        public static final int clock_dialog_bg = 0x7f0802bd;
+
+        public static final int cold_center = 0x7f0802c1;
+
+        public static final int cold_left = 0x7f0802c2;
+
+        public static final int cold_right = 0x7f0802c3;
+
+        public static final int color_card_panel_bg = 0x7f0802c4;
+
+        public static final int color_cursor = 0x7f0802c5;
+
+        public static final int color_score_button = 0x7f0802c6;
+
+        public static final int colorpicker_add_color = 0x7f0802c7;
+
+        public static final int comfortable_center = 0x7f0802c8;
+
+        public static final int comfortable_left = 0x7f0802c9;
+
+        public static final int comfortable_right = 0x7f0802ca;
+
+        public static final int common_antenna_router = 0x7f0802cb;
+
+        public static final int common_appbar_back;
+
+        public static final int common_appbar_cancel = 0x7f0802cd;
+
+        public static final int common_appbar_more = 0x7f0802ce;
+
+        public static final int common_appbar_more_white = 0x7f0802cf;
+
+        public static final int common_appbar_more_white_back = 0x7f0802d0;
+
+        public static final int common_appbar_more_with_reddot = 0x7f0802d1;
+
+        public static final int common_appbar_ok = 0x7f0802d2;
+
+        public static final int common_appbar_white_back = 0x7f0802d3;
+
+        public static final int common_appbar_white_cancel = 0x7f0802d4;
+
+        public static final int common_btn = 0x7f0802d5;
+
+        public static final int common_card_style = 0x7f0802d6;
+
+        public static final int common_circle_router = 0x7f0802d7;
+
+        public static final int common_default = 0x7f0802d8;
+
+        public static final int common_dialog_button_click_bg = 0x7f0802d9;
+
+        public static final int common_dialog_button_click_new = 0x7f0802da;
+
+        public static final int common_dialog_button_click_shape_rectangle_gray = 0x7f0802db;
+
+        public static final int common_dialog_confirm_round24 = 0x7f0802dc;
+
+        public static final int common_dialog_process_lr = 0x7f0802dd;
+
+        public static final int common_dialog_process_ud = 0x7f0802de;
+
+        public static final int common_dialog_rectangle = 0x7f0802df;
+
+        public static final int common_dialog_user_comfirm_bg = 0x7f0802e0;
+
+        public static final int common_dialog_user_comfirm_white_bg = 0x7f0802e1;
+
+        public static final int common_dialog_user_confirm_bg = 0x7f0802e2;
+
+        /**
+         * Like every field here, this is a compile-time constant, so code that uses it copies the
+         * number in at build time. Changing resources means rebuilding every module that reads these
+         * fields, not just this class.
+         */
+        public static final int common_harmony_card_background = 0x7f0802e3;
+
+        public static final int common_harmony_gray_card_background = 0x7f0802e4;
+
+        public static final int common_radio_button = 0x7f0802e5;
+
+        public static final int common_rectangle_horizontal_router = 0x7f0802e6;
+
+        public static final int common_rectangle_vertical_router = 0x7f0802e7;
+
+        public static final int common_router_02 = 0x7f0802e8;
+
+        public static final int common_router_03 = 0x7f0802e9;
+
+        public static final int common_router_master = 0x7f0802ea;
+
+        public static final int common_router_wrong = 0x7f0802eb;
+
+        public static final int common_square_router = 0x7f0802ec;
+
+        public static final int common_subtab_color_selector = 0x7f0802ed;
+
+        public static final int connect_soft_ap_process = 0x7f0802ee;
+
+        public static final int connect_wifi = 0x7f0802ef;
+
+        public static final int connection_success = 0x7f0802f0;
+
+        public static final int content_ic_placeholder = 0x7f0802f6;
+
+        public static final int content_speaker_bg_audio_shortcut = 0x7f080313;
+
+        public static final int content_speaker_ic_arrow_down = 0x7f080314;
+
+        public static final int content_speaker_ic_devialet_bg = 0x7f080315;
+
+        public static final int content_speaker_ic_hifi_bg = 0x7f080316;
+
+        public static final int content_speaker_ic_hifi_site = 0x7f080317;
+
+        public static final int content_speaker_ic_intelligence_bg = 0x7f080318;
+
+        public static final int content_speaker_ic_radiobtn_off = 0x7f080319;
+
+        public static final int content_speaker_ic_radiobtn_on = 0x7f08031a;
+
+        public static final int content_speaker_ic_virtual_bg = 0x7f08031b;
+
+        public static final int content_speaker_ic_vocal = 0x7f08031c;
+
+        public static final int content_speaker_ic_vocal_bg = 0x7f08031d;
+
+        public static final int content_speaker_icon_dynamic_bg = 0x7f08031e;
+
+        public static final int content_speaker_oval_bg_gray_round20 = 0x7f08031f;
+
+        public static final int content_speaker_pic_trial = 0x7f080320;
+
+        public static final int content_speaker_selector_oval_btn_bg = 0x7f080321;
+
+        public static final int content_speaker_shape_bg_ffffff_r16 = 0x7f080322;
+
+        public static final int content_speaker_sound_atmosphere_bg = 0x7f080323;
+
+        public static final int content_speaker_sound_effect_theater = 0x7f080324;
+
+        public static final int cool_center = 0x7f080326;
+
+        public static final int cool_left = 0x7f080327;
+
+        public static final int cool_right = 0x7f080328;
+
+        public static final int cooperation_card_new_bg_blue = 0x7f080329;
+
+        public static final int cooperation_card_new_bg_red = 0x7f08032a;
+
+        public static final int cooperation_card_new_mirror_bg_blue = 0x7f08032b;
+
+        public static final int cooperation_card_new_mirror_bg_red = 0x7f08032c;
+
+        public static final int corner_shape_new_position = 0x7f08032d;
+
+        public static final int corners_background = 0x7f08032e;
+
+        public static final int coupon_activity_end = 0x7f08032f;
+
+        public static final int coupon_activity_end_bg = 0x7f080330;
+    /**
+     * Holds drawable resource identifiers, each declared as a public static constant.
+     */
+
+        /**
+         * Each value follows the Android resource ID layout 0xPPTTEEEE: package byte, type byte, then
+         * a 16-bit entry index. Here 0x7f is the package, 0x08 is the type shared by every constant in
+         * this class, and 0x04cc is entry 1228.
+         */
+        public final static int guide_connect_failed_shape_bg=0x7f0804cc;
+
+        /**
+         * Entry indexes rise with the names in sorted order, so the neighbouring constant is one
+         * higher: 0x7f0804cc + 1 = 0x7f0804cd. A value edited by hand would no longer match the
+         * resource table packed with the app, and lookups would return a different drawable or fail.
+         */
+        public final static int guide_connect_shape_bg=0x7f0804cd;
+
+        public final static int guide_delete_dark=0x7f0804ce;
+
+        public final static int guide_delete_light=0x7f0804cf;
+
+        public final static int guide_old_learn_bg=0x7f0804d0;
+
+        public final static int handle_seekbar_normal=0x7f0804d1;
+
+        public final static int harmony_style_dialog_button_click_bg=0x7f0804d2;
+
+        public final static int has_receive_blue=0x7f0804d3;
+
+        public final static int has_receive_red=0x7f0804d4;
+
+        /**
+         * The jump from 0x7f0804d4 to 0x7f0804d8 means entries 0x04d5 to 0x04d7 are not declared in
+         * this class. Consecutive names do not always have consecutive values, so code must not step
+         * from one ID to the next by arithmetic.
+         */
+        public final static int health_service_sleep_icon=0x7f0804d8;
+
+        /**
+         * The name is kept exactly as declared, because callers refer to it by this identifier and the
+         * build matches it to a drawable file of the same name.
+         */
+        public final static int hi_ws851=0x7f0804d9;
+
+        /**
+         * Another skip: 0x7f0804d9 is followed by 0x7f0804dd, so three entry indexes between these two
+         * constants have no field here.
+         */
+        public final static int hilink_device_online_air_cleaner=0x7f0804dd;
+
+        public final static int hilink_device_online_air_condition=0x7f0804de;
+
+        public final static int hilink_device_online_camera=0x7f0804df;
+
+        public final static int hilink_device_online_computer=0x7f0804e0;
+
+        public final static int hilink_device_online_controller=0x7f0804e1;
+
+        public final static int hilink_device_online_curtain=0x7f0804e2;
+
+        public final static int hilink_device_online_default_router=0x7f0804e3;
+
+        public final static int hilink_device_online_game_player=0x7f0804e4;
+
+        public final static int hilink_device_online_honor_cube=0x7f0804e5;
+
+        public final static int hilink_device_online_honor_hera=0x7f0804e6;
+
+        public final static int hilink_device_online_honor_router=0x7f0804e7;
+
+        /**
+         * The router variants are sorted alphabetically by suffix (four, one, three, two), not by
+         * number. Their IDs follow that sort order, so 0x7f0804e8 for "four" comes before 0x7f0804e9
+         * for "one".
+         */
+        public final static int hilink_device_online_huawei_router_four=0x7f0804e8;
+
+        public final static int hilink_device_online_huawei_router_one=0x7f0804e9;
+
+        public final static int hilink_device_online_huawei_router_three=0x7f0804ea;
+
+        public final static int hilink_device_online_huawei_router_two=0x7f0804eb;
+
+        public final static int hilink_device_online_lighting=0x7f0804ec;
+
+        public final static int hilink_device_online_mutilsocket=0x7f0804ed;
+
+        public final static int hilink_device_online_notebook=0x7f0804ee;
+
+        public final static int hilink_device_online_pad=0x7f0804ef;
+
+        public final static int hilink_device_online_phone=0x7f0804f0;
+
+        public final static int hilink_device_online_player=0x7f0804f1;
+
+        public final static int hilink_device_online_plc_modem=0x7f0804f2;
+
+        public final static int hilink_device_online_repeater=0x7f0804f3;
+
+        public final static int hilink_device_online_socket=0x7f0804f4;
+
+        public final static int hilink_device_online_switch=0x7f0804f5;
+
+        public final static int hilink_device_online_tv=0x7f0804f6;
+
+        public final static int hilink_device_online_tv_box=0x7f0804f7;
+
+        public final static int hilink_quality_ok=0x7f0804f8;
+
+        public final static int hires_default=0x7f0804f9;
+
+        public final static int hires_flag_corner=0x7f0804fa;
+
+        public final static int hiscenario__multi_part_time_close=0x7f0804fb;
+
+        public final static int hiscenario_actionadapter_check_off=0x7f0804fc;
+
+        public final static int hiscenario_actionadapter_check_on=0x7f0804fd;
+
+        /**
+         * From here to the end the values run without gaps, 0x7f0804fe through 0x7f08060e. That is
+         * 0x60e - 0x4fe + 1 = 273 entries, one per field.
+         */
+        public final static int hiscenario_activity_scenes_details_nestscroll_drawable=0x7f0804fe;
+
+        /**
+         * The entry index passes 0x04ff and carries into 0x0500 on the next line. The whole value
+         * still fits in the low 16 bits, so the package and type bytes stay 0x7f08.
+         */
+        public final static int hiscenario_amap=0x7f0804ff;
+
+        public final static int hiscenario_amap_logo=0x7f080500;
+
+        public final static int hiscenario_app_logo=0x7f080501;
+
+        public final static int hiscenario_author_divider=0x7f080502;
+
+        public final static int hiscenario_auto_norecord=0x7f080503;
+
+        public final static int hiscenario_background_card_list=0x7f080504;
+
+        public final static int hiscenario_background_discovery_hotwords=0x7f080505;
+
+        public final static int hiscenario_background_empty_device=0x7f080506;
+
+        public final static int hiscenario_background_manul_icon=0x7f080507;
+
+        public final static int hiscenario_background_placeholder=0x7f080508;
+
+        public final static int hiscenario_background_pop_up_bottom=0x7f080509;
+
+        public final static int hiscenario_background_pop_up_mid=0x7f08050a;
+
+        public final static int hiscenario_background_pop_up_top=0x7f08050b;
+
+        public final static int hiscenario_background_rectangle_selected=0x7f08050c;
+
+        public final static int hiscenario_background_rectangle_title=0x7f08050d;
+
+        public final static int hiscenario_background_rectangle_unselected=0x7f08050e;
+
+        public final static int hiscenario_background_round_corner=0x7f08050f;
+
+        public final static int hiscenario_background_text_tag=0x7f080510;
+
+        public final static int hiscenario_background_up_corner=0x7f080511;
+
+        public final static int hiscenario_banner_indicator_selected=0x7f080512;
+
+        public final static int hiscenario_banner_indicator_unselected=0x7f080513;
+
+        /**
+         * Names ending in a hex-like suffix are plain identifiers. The suffix is part of the name, and
+         * the value is still only a resource ID, not a color.
+         */
+        public final static int hiscenario_bg_33000000=0x7f080514;
+
+        public final static int hiscenario_bg_3fa8be=0x7f080515;
+
+        public final static int hiscenario_bg_418ddc=0x7f080516;
+
+        public final static int hiscenario_bg_4a56b5=0x7f080517;
+
+        public final static int hiscenario_bg_4fb4e3=0x7f080518;
+
+        public final static int hiscenario_bg_52ab52=0x7f080519;
+
+        public final static int hiscenario_bg_61cfbe=0x7f08051a;
+
+        public final static int hiscenario_bg_6258b1=0x7f08051b;
+
+        public final static int hiscenario_bg_detail_pop=0x7f08051c;
+
+        public final static int hiscenario_bg_e55658=0x7f08051d;
+
+        public final static int hiscenario_bg_e64566=0x7f08051e;
+
+        public final static int hiscenario_bg_ed6f21=0x7f08051f;
+
+        public final static int hiscenario_bg_f057a7=0x7f080520;
+
+        public final static int hiscenario_bg_f7ce00=0x7f080521;
+
+        public final static int hiscenario_bg_f88523=0x7f080522;
+
+        public final static int hiscenario_bg_fa2a2d=0x7f080523;
+
+        public final static int hiscenario_bg_family_group=0x7f080524;
+
+        public final static int hiscenario_bg_network_error=0x7f080525;
+
+        public final static int hiscenario_bg_yi_skill_edit=0x7f080526;
+
+        public final static int hiscenario_bg_yi_skill_edit_err=0x7f080527;
+
+        public final static int hiscenario_blankfragment_sorting=0x7f080528;
+
+        public final static int hiscenario_bluetooth_device_empty=0x7f080529;
+
+        public final static int hiscenario_bluetooth_err_closed=0x7f08052a;
+
+        public final static int hiscenario_bottom_radius_drawable=0x7f08052b;
+
+        public final static int hiscenario_bottom_sheet_dialog_shape=0x7f08052c;
+
+        public final static int hiscenario_button_onclick=0x7f08052d;
+
+        public final static int hiscenario_card_banner_sample=0x7f08052e;
+
+        public final static int hiscenario_card_gradient_overlay=0x7f08052f;
+
+        public final static int hiscenario_category_item_bg=0x7f080530;
+
+        public final static int hiscenario_category_item_checked_bg=0x7f080531;
+
+        public final static int hiscenario_category_sequence_down=0x7f080532;
+
+        public final static int hiscenario_category_sequence_normal=0x7f080533;
+
+        public final static int hiscenario_category_sequence_up=0x7f080534;
+
+        public final static int hiscenario_checkbox_action_dialog=0x7f080535;
+
+        public final static int hiscenario_checkbox_dialog=0x7f080536;
+
+        public final static int hiscenario_condition_weather=0x7f080537;
+
+        /**
+         * Numbered names sort by their digit characters, so _1 comes before _2 and gets the lower ID.
+         * A name such as _10 would sort between _1 and _2.
+         */
+        public final static int hiscenario_config_selected_1=0x7f080538;
+
+        public final static int hiscenario_config_selected_2=0x7f080539;
+
+        public final static int hiscenario_control_app=0x7f08053a;
+
+        public final static int hiscenario_create=0x7f08053b;
+
+        public final static int hiscenario_create_add_action_item_skill_icon=0x7f08053c;
+
+        public final static int hiscenario_create_post=0x7f08053d;
+
+        public final static int hiscenario_custom_switch_selector=0x7f08053e;
+
+        public final static int hiscenario_data_sync_background=0x7f08053f;
+
+        public final static int hiscenario_data_sync_tips_background=0x7f080540;
+
+        public final static int hiscenario_data_sync_tips_background_matex=0x7f080541;
+
+        public final static int hiscenario_data_sync_tips_background_pad=0x7f080542;
+
+        public final static int hiscenario_default_person_image=0x7f080543;
+
+        public final static int hiscenario_del_event_time=0x7f080544;
+
+        public final static int hiscenario_detail_action_item_background_changing=0x7f080545;
+
+        public final static int hiscenario_detail_action_process_image=0x7f080546;
+
+        public final static int hiscenario_detail_author_background_attention=0x7f080547;
+
+        public final static int hiscenario_detail_author_icon=0x7f080548;
+
+        public final static int hiscenario_detail_author_item_background=0x7f080549;
+
+        public final static int hiscenario_detail_author_shape_corner=0x7f08054a;
+
+        public final static int hiscenario_detail_back_more_shape_corner=0x7f08054b;
+
+        public final static int hiscenario_detail_buttom_author_new_image=0x7f08054c;
+
+        public final static int hiscenario_detail_item_pop_indicator=0x7f08054d;
+
+        public final static int hiscenario_detail_menu_background=0x7f08054e;
+
+        public final static int hiscenario_detail_menu_bg=0x7f08054f;
+
+        public final static int hiscenario_detail_menu_select=0x7f080550;
+
+        public final static int hiscenario_detail_music_light_background=0x7f080551;
+
+        public final static int hiscenario_detail_musiclight_background=0x7f080552;
+
+        public final static int hiscenario_detail_musiclight_lightselected=0x7f080553;
+
+        public final static int hiscenario_detail_toolbar_icon_back=0x7f080554;
+
+        public final static int hiscenario_device_aar_bj_light=0x7f080555;
+
+        public final static int hiscenario_device_aar_bj_light_btn=0x7f080556;
+
+        public final static int hiscenario_device_aar_bj_light_white=0x7f080557;
+
+        public final static int hiscenario_device_aar_brightness_bg=0x7f080558;
+
+        public final static int hiscenario_device_item_choose_text=0x7f080559;
+
+        public final static int hiscenario_device_radius_drawable=0x7f08055a;
+
+        /**
+         * Field names must stay identical to the drawable resource names, including spelling, because
+         * renaming a field without renaming the resource breaks the link between them.
+         */
+        public final static int hiscenario_dialog_cancle_delete_shape_corner_dark_mode=0x7f08055b;
+
+        public final static int hiscenario_dialog_cancle_delete_shape_corner_light_mode=0x7f08055c;
+
+        public final static int hiscenario_dialog_confirm_shape_corner_light_mode_24=0x7f08055d;
+
+        public final static int hiscenario_dialog_guide_excute_image=0x7f08055e;
+
+        public final static int hiscenario_dialog_guide_see_detail_image=0x7f08055f;
+
+        public final static int hiscenario_dialog_manual_icon_bg=0x7f080560;
+
+        public final static int hiscenario_dialog_onclick_left_n_right_bottom_8dp=0x7f080561;
+
+        public final static int hiscenario_dialog_onclick_left_n_right_top_8dp=0x7f080562;
+
+        public final static int hiscenario_dialog_shape_corner_transparent_mode=0x7f080563;
+
+        public final static int hiscenario_discover_divider=0x7f080564;
+
+        public final static int hiscenario_discovery_card_darwable=0x7f080565;
+
+        public final static int hiscenario_discovery_ic_like_new=0x7f080566;
+
+        public final static int hiscenario_discovery_ic_sample=0x7f080567;
+
+        public final static int hiscenario_discovery_ic_seen=0x7f080568;
+
+        public final static int hiscenario_discovery_ic_seen_black=0x7f080569;
+
+        public final static int hiscenario_discovery_mask=0x7f08056a;
+
+        public final static int hiscenario_discovery_pic_mask=0x7f08056b;
+
+        public final static int hiscenario_discovery_rank_mark_one=0x7f08056c;
+
+        public final static int hiscenario_discovery_rank_mark_three=0x7f08056d;
+
+        public final static int hiscenario_discovery_rank_mark_two=0x7f08056e;
+
+        public final static int hiscenario_discovery_recommend_mask=0x7f08056f;
+
+        public final static int hiscenario_discovery_second_rank_top_mask=0x7f080570;
+
+        public final static int hiscenario_drag_background=0x7f080571;
+
+        public final static int hiscenario_effect_condition_arrow=0x7f080572;
+
+        public final static int hiscenario_effect_condition_arrow_down=0x7f080573;
+
+        public final static int hiscenario_effect_condition_arrow_down_selected=0x7f080574;
+
+        public final static int hiscenario_effect_condition_arrow_down_unselected=0x7f080575;
+
+        public final static int hiscenario_effect_condition_arrow_up=0x7f080576;
+
+        public final static int hiscenario_effect_condition_arrow_up_selected=0x7f080577;
+
+        public final static int hiscenario_effect_condition_arrow_up_unselected=0x7f080578;
+
+        public final static int hiscenario_effect_condition_info=0x7f080579;
+
+        public final static int hiscenario_emphasize=0x7f08057a;
+
+        public final static int hiscenario_emphasize_background=0x7f08057b;
+
+        public final static int hiscenario_emphasize_background_disable=0x7f08057c;
+
+        public final static int hiscenario_empty_application=0x7f08057d;
+
+        public final static int hiscenario_enable_auto_execute=0x7f08057e;
+
+        public final static int hiscenario_execute_scenario=0x7f08057f;
+
+        public final static int hiscenario_execute_space_theme=0x7f080580;
+
+        public final static int hiscenario_expandablelistview_selector=0x7f080581;
+
+        public final static int hiscenario_filter_background_multi=0x7f080582;
+
+        public final static int hiscenario_full_pic_mask=0x7f080583;
+
+        public final static int hiscenario_general_black_ico_confirm=0x7f080584;
+
+        public final static int hiscenario_general_black_ico_confirm_normal=0x7f080585;
+
+        public final static int hiscenario_general_black_ico_confirm_selected=0x7f080586;
+
+        public final static int hiscenario_general_black_ico_create=0x7f080587;
+
+        public final static int hiscenario_general_black_ico_create_selected=0x7f080588;
+
+        public final static int hiscenario_general_black_ico_more=0x7f080589;
+
+        public final static int hiscenario_general_black_ico_more_normal=0x7f08058a;
+
+        public final static int hiscenario_general_black_ico_more_selected=0x7f08058b;
+
+        public final static int hiscenario_general_white_ico_back=0x7f08058c;
+
+        public final static int hiscenario_general_white_ico_back_normal=0x7f08058d;
+
+        public final static int hiscenario_general_white_ico_back_selected=0x7f08058e;
+
+        public final static int hiscenario_general_white_ico_confirm=0x7f08058f;
+
+        public final static int hiscenario_general_white_ico_confirm_normal=0x7f080590;
+
+        public final static int hiscenario_general_white_ico_confirm_selected=0x7f080591;
+
+        public final static int hiscenario_general_white_ico_more=0x7f080592;
+
+        public final static int hiscenario_general_white_ico_more_normal=0x7f080593;
+
+        public final static int hiscenario_general_white_ico_more_selected=0x7f080594;
+
+        public final static int hiscenario_global_effective_condition_title_bg=0x7f080595;
+
+        public final static int hiscenario_guide_list_item_drawable=0x7f080596;
+
+        public final static int hiscenario_guide_tab_drawable=0x7f080597;
+
+        public final static int hiscenario_harmony_os_divider_pressed=0x7f080598;
+
+        public final static int hiscenario_health_authorize_hint_bg=0x7f080599;
+
+        public final static int hiscenario_hwbutton_rank_emui_top=0x7f08059a;
+
+        public final static int hiscenario_ic_about=0x7f08059b;
+
+        public final static int hiscenario_ic_add=0x7f08059c;
+
+        public final static int hiscenario_ic_add_pure=0x7f08059d;
+
+        public final static int hiscenario_ic_back_black=0x7f08059e;
+
+        /**
+         * The _always variants sort directly after their base names, so each pair holds adjacent IDs.
+         * Here 0x7f08059e is the base and 0x7f08059f is the variant.
+         */
+        public final static int hiscenario_ic_back_black_always=0x7f08059f;
+
+        public final static int hiscenario_ic_back_white=0x7f0805a0;
+
+        public final static int hiscenario_ic_back_white_always=0x7f0805a1;
+
+        public final static int hiscenario_ic_bottom_play_bar_play_normal=0x7f0805a2;
+
+        public final static int hiscenario_ic_bottom_play_bar_stop_normal=0x7f0805a3;
+
+        public final static int hiscenario_ic_brightness=0x7f0805a4;
+
+        public final static int hiscenario_ic_brightness_filled=0x7f0805a5;
+
+        public final static int hiscenario_ic_cancel_black=0x7f0805a6;
+
+        public final static int hiscenario_ic_cancel_black_always=0x7f0805a7;
+
+        public final static int hiscenario_ic_cancel_white=0x7f0805a8;
+
+        public final static int hiscenario_ic_cancel_white_always=0x7f0805a9;
+
+        public final static int hiscenario_ic_check_box=0x7f0805aa;
+
+        public final static int hiscenario_ic_check_box_changed=0x7f0805ab;
+
+        public final static int hiscenario_ic_check_box_off=0x7f0805ac;
+
+        public final static int hiscenario_ic_confirm_black=0x7f0805ad;
+
+        public final static int hiscenario_ic_confirm_black_always=0x7f0805ae;
+
+        public final static int hiscenario_ic_confirm_disable=0x7f0805af;
+
+        public final static int hiscenario_ic_confirm_white=0x7f0805b0;
+
+        public final static int hiscenario_ic_confirm_white_always=0x7f0805b1;
+
+        public final static int hiscenario_ic_coolplay_like=0x7f0805b2;
+
+        public final static int hiscenario_ic_coolplay_like_click=0x7f0805b3;
+
+        public final static int hiscenario_ic_create_action_more=0x7f0805b4;
+
+        public final static int hiscenario_ic_create_add=0x7f0805b5;
+
+        public final static int hiscenario_ic_create_add_action_amusement=0x7f0805b6;
+
+        public final static int hiscenario_ic_create_add_action_scene=0x7f0805b7;
+
+        public final static int hiscenario_ic_create_add_action_system=0x7f0805b8;
+
+        public final static int hiscenario_ic_create_add_trigger_click=0x7f0805b9;
+
+        public final static int hiscenario_ic_create_add_trigger_device_event=0x7f0805ba;
+
+        public final static int hiscenario_ic_create_add_trigger_location=0x7f0805bb;
+
+        public final static int hiscenario_ic_create_add_trigger_system=0x7f0805bc;
+
+        public final static int hiscenario_ic_create_add_trigger_time=0x7f0805bd;
+
+        public final static int hiscenario_ic_create_add_trigger_voice_control=0x7f0805be;
+
+        public final static int hiscenario_ic_create_add_unable=0x7f0805bf;
+
+        public final static int hiscenario_ic_create_dark=0x7f0805c0;
+
+        public final static int hiscenario_ic_create_item_device_search=0x7f0805c1;
+
+        public final static int hiscenario_ic_delete_dark_mode=0x7f0805c2;
+
+        public final static int hiscenario_ic_delete_light_mode=0x7f0805c3;
+
+        public final static int hiscenario_ic_detail=0x7f0805c4;
+
+        public final static int hiscenario_ic_device_default=0x7f0805c5;
+
+        public final static int hiscenario_ic_dialog_full=0x7f0805c6;
+
+        public final static int hiscenario_ic_dialog_half=0x7f0805c7;
+
+        public final static int hiscenario_ic_discovery=0x7f0805c8;
+
+        public final static int hiscenario_ic_discovery_filled=0x7f0805c9;
+
+        public final static int hiscenario_ic_discovery_placeholder_full=0x7f0805ca;
+
+        public final static int hiscenario_ic_discovery_placeholder_half=0x7f0805cb;
+
+        public final static int hiscenario_ic_distance=0x7f0805cc;
+
+        public final static int hiscenario_ic_document=0x7f0805cd;
+
+        public final static int hiscenario_ic_empty_scene=0x7f0805ce;
+
+        public final static int hiscenario_ic_error_network=0x7f0805cf;
+
+        public final static int hiscenario_ic_execute=0x7f0805d0;
+
+        public final static int hiscenario_ic_expand=0x7f0805d1;
+
+        public final static int hiscenario_ic_favorite=0x7f0805d2;
+
+        public final static int hiscenario_ic_favourites=0x7f0805d3;
+
+        public final static int hiscenario_ic_filter=0x7f0805d4;
+
+        public final static int hiscenario_ic_footage=0x7f0805d5;
+
+        public final static int hiscenario_ic_hot_black=0x7f0805d6;
+
+        public final static int hiscenario_ic_hot_spot13x13=0x7f0805d7;
+
+        public final static int hiscenario_ic_hot_spot13x13_white=0x7f0805d8;
+
+        public final static int hiscenario_ic_hot_white=0x7f0805d9;
+
+        public final static int hiscenario_ic_image=0x7f0805da;
+
+        public final static int hiscenario_ic_item_add=0x7f0805db;
+
+        public final static int hiscenario_ic_item_choose_light=0x7f0805dc;
+
+        public final static int hiscenario_ic_item_continue=0x7f0805dd;
+
+        public final static int hiscenario_ic_item_continue_stop=0x7f0805de;
+
+        public final static int hiscenario_ic_item_delete=0x7f0805df;
+
+        public final static int hiscenario_ic_item_dimm_light=0x7f0805e0;
+
+        public final static int hiscenario_ic_item_expand_close=0x7f0805e1;
+
+        public final static int hiscenario_ic_item_expand_open=0x7f0805e2;
+
+        public final static int hiscenario_ic_item_multi_light=0x7f0805e3;
+
+        public final static int hiscenario_ic_item_pause=0x7f0805e4;
+
+        public final static int hiscenario_ic_item_play=0x7f0805e5;
+
+        public final static int hiscenario_ic_item_remove=0x7f0805e6;
+
+        public final static int hiscenario_ic_item_slide_light=0x7f0805e7;
+
+        public final static int hiscenario_ic_item_stop=0x7f0805e8;
+
+        public final static int hiscenario_ic_label_dot=0x7f0805e9;
+
+        public final static int hiscenario_ic_level_sort=0x7f0805ea;
+
+        public final static int hiscenario_ic_light_missing_device=0x7f0805eb;
+
+        /**
+         * Each light-mode icon has a base, a _sel and an _unsel name, and they take three consecutive
+         * IDs in that order. For aurora_colorful these are 0x7f0805ec, 0x7f0805ed and 0x7f0805ee.
+         */
+        public final static int hiscenario_ic_light_mode_aurora_colorful=0x7f0805ec;
+
+        public final static int hiscenario_ic_light_mode_aurora_colorful_sel=0x7f0805ed;
+
+        public final static int hiscenario_ic_light_mode_aurora_colorful_unsel=0x7f0805ee;
+
+        public final static int hiscenario_ic_light_mode_aurora_particle=0x7f0805ef;
+
+        public final static int hiscenario_ic_light_mode_aurora_particle_sel=0x7f0805f0;
+
+        public final static int hiscenario_ic_light_mode_aurora_particle_unsel=0x7f0805f1;
+
+        public final static int hiscenario_ic_light_mode_firework_linear=0x7f0805f2;
+
+        public final static int hiscenario_ic_light_mode_firework_linear_sel=0x7f0805f3;
+
+        public final static int hiscenario_ic_light_mode_firework_linear_unsel=0x7f0805f4;
+
+        public final static int hiscenario_ic_light_mode_firework_particle=0x7f0805f5;
+
+        public final static int hiscenario_ic_light_mode_firework_particle_sel=0x7f0805f6;
+
+        public final static int hiscenario_ic_light_mode_firework_particle_unsel=0x7f0805f7;
+
+        public final static int hiscenario_ic_light_mode_firework_stereoscopic=0x7f0805f8;
+
+        public final static int hiscenario_ic_light_mode_firework_stereoscopic_sel=0x7f0805f9;
+
+        public final static int hiscenario_ic_light_mode_firework_stereoscopic_unsel=0x7f0805fa;
+
+        public final static int hiscenario_ic_light_mode_marquee_bidirection=0x7f0805fb;
+
+        public final static int hiscenario_ic_light_mode_marquee_bidirection_sel=0x7f0805fc;
+
+        public final static int hiscenario_ic_light_mode_marquee_bidirection_unsel=0x7f0805fd;
+
+        public final static int hiscenario_ic_light_mode_marquee_laser=0x7f0805fe;
+
+        public final static int hiscenario_ic_light_mode_marquee_laser_sel=0x7f0805ff;
+
+        public final static int hiscenario_ic_light_mode_marquee_laser_unsel=0x7f080600;
+
+        public final static int hiscenario_ic_light_mode_marquee_particle=0x7f080601;
+
+        public final static int hiscenario_ic_light_mode_marquee_particle_sel=0x7f080602;
+
+        public final static int hiscenario_ic_light_mode_marquee_particle_unsel=0x7f080603;
+
+        public final static int hiscenario_ic_light_mode_marquee_unidirection=0x7f080604;
+
+        public final static int hiscenario_ic_light_mode_marquee_unidirection_sel=0x7f080605;
+
+        public final static int hiscenario_ic_light_mode_marquee_unidirection_unsel=0x7f080606;
+
+        public final static int hiscenario_ic_light_mode_pulse_cross=0x7f080607;
+
+        public final static int hiscenario_ic_light_mode_pulse_cross_sel=0x7f080608;
+
+        public final static int hiscenario_ic_light_mode_pulse_cross_unsel=0x7f080609;
+
+        public final static int hiscenario_ic_light_mode_pulse_overlap=0x7f08060a;
+
+        public final static int hiscenario_ic_light_mode_pulse_overlap_sel=0x7f08060b;
+
+        public final static int hiscenario_ic_light_mode_pulse_overlap_unsel=0x7f08060c;
+
+        public final static int hiscenario_ic_light_mode_pulse_uni_frequency=0x7f08060d;
+
+        /**
+         * The last group ends on _sel, so no _unsel constant for pulse_uni_frequency exists in this
+         * class.
+         */
+        public final static int hiscenario_ic_light_mode_pulse_uni_frequency_sel=0x7f08060e;
+
+    /**
+     * Drawable resource IDs.
+     */
+        /**
+         * Each ID follows Android's 0xPPTTEEEE layout: 0x7f is the package byte, 0x08 is the drawable
+         * type byte shared by every entry here, and the low 16 bits are the entry index. For example,
+         * 0x7f08060f is entry 0x060f. A value must match the packaged resource table, or a lookup
+         * resolves to a different drawable or fails.
+         */
+        public static final int hiscenario_ic_light_mode_pulse_uni_frequency_unsel = 0x7f08060f;
+
+        public static final int hiscenario_ic_light_music_not_found = 0x7f080610;
+
+        public static final int hiscenario_ic_like = 0x7f080611;
+
+        public static final int hiscenario_ic_like_selected = 0x7f080612;
+
+        public static final int hiscenario_ic_locate = 0x7f080613;
+
+        public static final int hiscenario_ic_location = 0x7f080614;
+
+        public static final int hiscenario_ic_location_filled = 0x7f080615;
+
+        public static final int hiscenario_ic_location_rv = 0x7f080616;
+
+        public static final int hiscenario_ic_logo_sample = 0x7f080617;
+
+        public static final int hiscenario_ic_menu = 0x7f080618;
+
+        public static final int hiscenario_ic_more_black = 0x7f080619;
+
+        public static final int hiscenario_ic_more_black_always = 0x7f08061a;
+
+        public static final int hiscenario_ic_more_dark = 0x7f08061b;
+
+        public static final int hiscenario_ic_more_list = 0x7f08061c;
+
+        public static final int hiscenario_ic_more_white = 0x7f08061d;
+
+        public static final int hiscenario_ic_more_white_always = 0x7f08061e;
+
+        public static final int hiscenario_ic_no_record = 0x7f08061f;
+
+        public static final int hiscenario_ic_one = 0x7f080620;
+
+        public static final int hiscenario_ic_order = 0x7f080621;
+
+        public static final int hiscenario_ic_pause = 0x7f080622;
+
+        public static final int hiscenario_ic_play = 0x7f080623;
+
+        public static final int hiscenario_ic_play_disable = 0x7f080624;
+
+        public static final int hiscenario_ic_public_add_filled = 0x7f080625;
+
+        public static final int hiscenario_ic_public_add_filled_group = 0x7f080626;
+
+        public static final int hiscenario_ic_public_arrow_down = 0x7f080627;
+
+        public static final int hiscenario_ic_public_arrow_right = 0x7f080628;
+
+        public static final int hiscenario_ic_public_arrow_up = 0x7f080629;
+
+        public static final int hiscenario_ic_public_delete = 0x7f08062a;
+
+        public static final int hiscenario_ic_public_fail = 0x7f08062b;
+
+        public static final int hiscenario_ic_public_reset = 0x7f08062c;
+
+        public static final int hiscenario_ic_ranking = 0x7f08062d;
+
+        public static final int hiscenario_ic_record_save = 0x7f08062e;
+
+        public static final int hiscenario_ic_record_stop = 0x7f08062f;
+
+        public static final int hiscenario_ic_right_blue = 0x7f080630;
+
+        public static final int hiscenario_ic_right_grey = 0x7f080631;
+
+        public static final int hiscenario_ic_save = 0x7f080632;
+
+        public static final int hiscenario_ic_scene_data_sync_tips_content = 0x7f080633;
+
+        public static final int hiscenario_ic_scroll = 0x7f080634;
+
+        public static final int hiscenario_ic_search_disable = 0x7f080635;
+
+        public static final int hiscenario_ic_search_normal = 0x7f080636;
+
+        public static final int hiscenario_ic_share = 0x7f080637;
+
+        public static final int hiscenario_ic_share_white = 0x7f080638;
+
+        public static final int hiscenario_ic_shrink = 0x7f080639;
+
+        public static final int hiscenario_ic_sleep = 0x7f08063a;
+
+        public static final int hiscenario_ic_spinner_down = 0x7f08063b;
+
+        public static final int hiscenario_ic_spinner_up = 0x7f08063c;
+
+        public static final int hiscenario_ic_stop = 0x7f08063d;
+
+        public static final int hiscenario_ic_stop_new = 0x7f08063e;
+
+        public static final int hiscenario_ic_switch = 0x7f08063f;
+
+        public static final int hiscenario_ic_thumbs_up13x13 = 0x7f080640;
+
+        public static final int hiscenario_ic_thumbs_up13x13_white = 0x7f080641;
+
+        public static final int hiscenario_ic_time = 0x7f080642;
+
+        public static final int hiscenario_ic_todo_filled = 0x7f080643;
+
+        public static final int hiscenario_ic_ugc_like = 0x7f080644;
+
+        public static final int hiscenario_ic_weight = 0x7f080645;
+
+        public static final int hiscenario_image_lamp_light_010 = 0x7f080646;
+
+        public static final int hiscenario_image_lamp_light_010_press = 0x7f080647;
+
+        public static final int hiscenario_image_lamp_lights_blue = 0x7f080648;
+
+        public static final int hiscenario_image_lamp_lightsmall_010_press = 0x7f080649;
+
+        public static final int hiscenario_img_multi_flow = 0x7f08064a;
+
+        public static final int hiscenario_indicator_musiclight_selected = 0x7f08064b;
+
+        public static final int hiscenario_indicator_musiclight_unselected = 0x7f08064c;
+
+        public static final int hiscenario_iot_no_user = 0x7f08064d;
+
+        public static final int hiscenario_item_detail_action_background_border = 0x7f08064e;
+
+        public static final int hiscenario_item_detail_action_background_border_angle = 0x7f08064f;
+
+        public static final int hiscenario_item_detail_action_background_border_bottom = 0x7f080650;
+
+        public static final int hiscenario_item_detail_action_background_border_bottom_disabled = 0x7f080651;
+
+        public static final int hiscenario_item_detail_action_background_border_top = 0x7f080652;
+
+        public static final int hiscenario_item_detail_action_background_border_top_bottom = 0x7f080653;
+
+        public static final int hiscenario_item_detail_process_divider = 0x7f080654;
+
+        public static final int hiscenario_item_detail_scene_divider = 0x7f080655;
+
+        public static final int hiscenario_item_order_checked = 0x7f080656;
+
+        public static final int hiscenario_item_order_selected_right_16 = 0x7f080657;
+
+        public static final int hiscenario_item_pressed = 0x7f080658;
+
+        public static final int hiscenario_item_pressed_order = 0x7f080659;
+
+        public static final int hiscenario_item_selected_actionorevent_indicator = 0x7f08065a;
+
+        public static final int hiscenario_item_selected_indicator = 0x7f08065b;
+
+        public static final int hiscenario_item_selected_indicator_right_16 = 0x7f08065c;
+
+        public static final int hiscenario_item_selected_indicator_right_16_matex = 0x7f08065d;
+
+        public static final int hiscenario_item_selected_indicator_right_16_normal = 0x7f08065e;
+
+        public static final int hiscenario_item_selected_indicator_w_bg = 0x7f08065f;
+
+        public static final int hiscenario_item_selected_indicator_with_bottom_radius_12_dp = 0x7f080660;
+
+        public static final int hiscenario_item_selected_indicator_with_radius_12_dp = 0x7f080661;
+
+        public static final int hiscenario_item_selected_indicator_with_top_radius_12_dp = 0x7f080662;
+
+        public static final int hiscenario_item_selected_music_indicator = 0x7f080663;
+
+        public static final int hiscenario_item_selected_scene_indicator = 0x7f080664;
+
+        public static final int hiscenario_item_selected_trigger_indicator = 0x7f080665;
+
+        public static final int hiscenario_item_shape_find_page_add_scene = 0x7f080666;
+
+        public static final int hiscenario_layer_drawable_back_normal = 0x7f080667;
+
+        public static final int hiscenario_layer_drawable_back_selected_indicator = 0x7f080668;
+
+        public static final int hiscenario_layer_drawable_cancel_normal = 0x7f080669;
+
+        public static final int hiscenario_layer_drawable_cancel_normal_notice_view = 0x7f08066a;
+
+        public static final int hiscenario_layer_drawable_cancel_selected_indicator = 0x7f08066b;
+
+        public static final int hiscenario_layer_drawable_confirm_disabled = 0x7f08066c;
+
+        public static final int hiscenario_layer_drawable_confirm_normal = 0x7f08066d;
+
+        public static final int hiscenario_layer_drawable_confirm_selected_indicator = 0x7f08066e;
+
+        public static final int hiscenario_layer_drawable_more_normal = 0x7f08066f;
+
+        public static final int hiscenario_layer_drawable_more_selected_indicator = 0x7f080670;
+
+        public static final int hiscenario_layer_drawable_share = 0x7f080671;
+
+        public static final int hiscenario_layer_drawable_share_indicator = 0x7f080672;
+
+        public static final int hiscenario_layer_drawable_share_indicator_white = 0x7f080673;
+
+        public static final int hiscenario_layer_drawable_share_normal = 0x7f080674;
+
+        public static final int hiscenario_layer_drawable_share_normal_white = 0x7f080675;
+
+        public static final int hiscenario_layer_drawable_share_white = 0x7f080676;
+
+        public static final int hiscenario_line_recyclerview_divider = 0x7f080677;
+
+        public static final int hiscenario_list_button_background = 0x7f080678;
+
+        public static final int hiscenario_list_view_item_divider = 0x7f080679;
+
+        public static final int hiscenario_loading_progress = 0x7f08067a;
+
+        public static final int hiscenario_location_pin = 0x7f08067b;
+
+        public static final int hiscenario_log_arrow_down = 0x7f08067c;
+
+        public static final int hiscenario_log_arrow_up = 0x7f08067d;
+
+        public static final int hiscenario_log_datepicker = 0x7f08067e;
+
+        public static final int hiscenario_log_datepicker_selected = 0x7f08067f;
+
+        public static final int hiscenario_logo_discovery_driving = 0x7f080680;
+
+        public static final int hiscenario_logo_driving = 0x7f080681;
+
+        public static final int hiscenario_manual_icon = 0x7f080682;
+
+        public static final int hiscenario_mine_order_ic_public_shuffle = 0x7f080683;
+
+        public static final int hiscenario_mine_order_ic_public_shuffle_blue = 0x7f080684;
+
+        public static final int hiscenario_more_small_gray = 0x7f080685;
+
+        public static final int hiscenario_music_mode_background_selected = 0x7f080686;
+
+        public static final int hiscenario_music_mode_background_unselected = 0x7f080687;
+
+        public static final int hiscenario_musiclight_img_loading = 0x7f080688;
+
+        public static final int hiscenario_musiclight_radius = 0x7f080689;
+
+        public static final int hiscenario_network_setting = 0x7f08068a;
+
+        public static final int hiscenario_novice_tab = 0x7f08068b;
+
+        public static final int hiscenario_ongoing = 0x7f08068c;
+
+        public static final int hiscenario_picture_bg = 0x7f08068d;
+
+        public static final int hiscenario_plugupdate_item = 0x7f08068e;
+
+        public static final int hiscenario_pop_delete = 0x7f08068f;
+
+        public static final int hiscenario_pop_delete_gray = 0x7f080690;
+
+        public static final int hiscenario_pop_edit = 0x7f080691;
+
+        public static final int hiscenario_pop_move = 0x7f080692;
+
+        public static final int hiscenario_pop_select_scene_bg_drawable = 0x7f080693;
+
+        public static final int hiscenario_pop_up_item_delete_point_drawable = 0x7f080694;
+
+        public static final int hiscenario_popup_dark_left = 0x7f080695;
+
+        public static final int hiscenario_popup_dark_right = 0x7f080696;
+
+        public static final int hiscenario_popup_hint = 0x7f080697;
+
+        public static final int hiscenario_popup_window_left_down = 0x7f080698;
+
+        public static final int hiscenario_popup_window_left_up = 0x7f080699;
+
+        public static final int hiscenario_popup_window_right_down = 0x7f08069a;
+
+        public static final int hiscenario_popup_window_right_down_dark = 0x7f08069b;
+
+        public static final int hiscenario_popup_window_right_up = 0x7f08069c;
+
+        public static final int hiscenario_popup_window_right_up_dark = 0x7f08069d;
+
+        public static final int hiscenario_post_like_click = 0x7f08069e;
+
+        public static final int hiscenario_progress_drawable = 0x7f08069f;
+
+        public static final int hiscenario_progressbar_refresh = 0x7f0806a0;
+
+        public static final int hiscenario_public_arrow_down = 0x7f0806a1;
+
+        public static final int hiscenario_public_arrow_up = 0x7f0806a2;
+
+        public static final int hiscenario_public_sift = 0x7f0806a3;
+
+        public static final int hiscenario_public_sift_selected = 0x7f0806a4;
+
+        public static final int hiscenario_radiobutton_dialog = 0x7f0806a5;
+
+        public static final int hiscenario_radiobutton_expand_dialog = 0x7f0806a6;
+
+        public static final int hiscenario_rank_view_bg = 0x7f0806a7;
+
+        public static final int hiscenario_rb_off = 0x7f0806a8;
+
+        public static final int hiscenario_rb_on = 0x7f0806a9;
+
+        public static final int hiscenario_rect_bg_theme_detail = 0x7f0806aa;
+
+        public static final int hiscenario_recycler_switch_bg_off = 0x7f0806ab;
+
+        public static final int hiscenario_recycler_switch_bg_on = 0x7f0806ac;
+
+        public static final int hiscenario_recycler_view_bg_no_bottom = 0x7f0806ad;
+
+        public static final int hiscenario_recyclerview_bg = 0x7f0806ae;
+
+        public static final int hiscenario_recyclerview_bg_bottom_radius = 0x7f0806af;
+
+        public static final int hiscenario_recyclerview_bg_no_radius = 0x7f0806b0;
+
+        public static final int hiscenario_recyclerview_bg_top_radius = 0x7f0806b1;
+
+        public static final int hiscenario_remmend_scene_add_banner_bg = 0x7f0806b2;
+
+        public static final int hiscenario_ringtong_icon = 0x7f0806b3;
+
+        public static final int hiscenario_round_corner = 0x7f0806b4;
+
+        public static final int hiscenario_scenario_status_tip = 0x7f0806b5;
+
+        public static final int hiscenario_scene_create_def_bg = 0x7f0806b6;
+
+        public static final int hiscenario_scene_create_def_icon = 0x7f0806b7;
+
+        public static final int hiscenario_scene_create_name_default_icon = 0x7f0806b8;
+
+        public static final int hiscenario_scene_create_name_edit_default = 0x7f0806b9;
+
+        public static final int hiscenario_scene_create_name_edit_hant = 0x7f0806ba;
+
+        public static final int hiscenario_scene_create_name_edit_other = 0x7f0806bb;
+
+        public static final int hiscenario_scene_data_sync_tips_background = 0x7f0806bc;
+
+        public static final int hiscenario_scene_default = 0x7f0806bd;
+
+        public static final int hiscenario_sceneario_mine_popwindow_recycleview_bg = 0x7f0806be;
+
+        public static final int hiscenario_search = 0x7f0806bf;
+
+        public static final int hiscenario_search_artboard = 0x7f0806c0;
+
+        public static final int hiscenario_search_no_result = 0x7f0806c1;
+
+        public static final int hiscenario_secen_name_icon_image_bule = 0x7f0806c2;
+
+        public static final int hiscenario_secen_name_icon_image_red = 0x7f0806c3;
+
+        public static final int hiscenario_seekbar_slider_track_bg = 0x7f0806c4;
+
+        public static final int hiscenario_select_pre_install = 0x7f0806c5;
+
+        public static final int hiscenario_select_scene_all = 0x7f0806c6;
+
+        public static final int hiscenario_select_scene_all_room = 0x7f0806c7;
+
+        public static final int hiscenario_select_scene_common = 0x7f0806c8;
+
+        public static final int hiscenario_send_message = 0x7f0806c9;
+
+        public static final int hiscenario_settings_right_arrow = 0x7f0806ca;
+
+        public static final int hiscenario_shape_add_scene_bg = 0x7f0806cb;
+
+        public static final int hiscenario_shape_add_scene_fail_bg = 0x7f0806cc;
+
+        public static final int hiscenario_shape_button = 0x7f0806cd;
+
+        public static final int hiscenario_shape_card_progress_bg = 0x7f0806ce;
+
+        public static final int hiscenario_shape_data_sync_corners = 0x7f0806cf;
+
+        public static final int hiscenario_shape_found_type_bg = 0x7f0806d0;
+
+        public static final int hiscenario_shape_more_bg = 0x7f0806d1;
+
+        public static final int hiscenario_shape_permission_description_item = 0x7f0806d2;
+
+        public static final int hiscenario_shape_project_rlist_bg = 0x7f0806d3;
+
+        public static final int hiscenario_shape_ranking = 0x7f0806d4;
+
+        public static final int hiscenario_shape_ranking_bottom = 0x7f0806d5;
+
+        public static final int hiscenario_shape_room_tab_bottom_bg = 0x7f0806d6;
+
+        public static final int hiscenario_shape_see_project = 0x7f0806d7;
+
+        public static final int hiscenario_shape_theme_bg = 0x7f0806d8;
+
+        public static final int hiscenario_shape_toast = 0x7f0806d9;
+
+        public static final int hiscenario_shape_ugc_grey_bg = 0x7f0806da;
+
+        public static final int hiscenario_shape_ugc_white_bg = 0x7f0806db;
+
+        public static final int hiscenario_shape_white = 0x7f0806dc;
+
+        public static final int hiscenario_share_background = 0x7f0806dd;
+
+        public static final int hiscenario_share_community = 0x7f0806de;
+
+        public static final int hiscenario_share_copyurl = 0x7f0806df;
+
+        public static final int hiscenario_share_moments = 0x7f0806e0;
+
+        public static final int hiscenario_share_more = 0x7f0806e1;
+
+        public static final int hiscenario_share_wechat = 0x7f0806e2;
+
+        public static final int hiscenario_sharebtn_community = 0x7f0806e3;
+
+        public static final int hiscenario_sharebtn_community_indicator = 0x7f0806e4;
+
+        public static final int hiscenario_sharebtn_community_normal = 0x7f0806e5;
+
+        public static final int hiscenario_sharebtn_copyurl = 0x7f0806e6;
+
+        public static final int hiscenario_sharebtn_copyurl_indicator = 0x7f0806e7;
+
+        public static final int hiscenario_sharebtn_copyurl_normal = 0x7f0806e8;
+
+        public static final int hiscenario_sharebtn_moments = 0x7f0806e9;
+
+        public static final int hiscenario_sharebtn_moments_indicator = 0x7f0806ea;
+
+        public static final int hiscenario_sharebtn_moments_normal = 0x7f0806eb;
+
+        public static final int hiscenario_sharebtn_more = 0x7f0806ec;
+
+        public static final int hiscenario_sharebtn_more_indicator = 0x7f0806ed;
+
+        public static final int hiscenario_sharebtn_more_normal = 0x7f0806ee;
+
+        public static final int hiscenario_sharebtn_wechat = 0x7f0806ef;
+
+        public static final int hiscenario_sharebtn_wechat_indicator = 0x7f0806f0;
+
+        public static final int hiscenario_sharebtn_wechat_normal = 0x7f0806f1;
+
+        /**
+         * The six simulated_click frames use consecutive IDs, 0x7f0806f2 through 0x7f0806f7, in
+         * numeric order. That adjacency holds only for the list as it stands, so refer to the frames
+         * by name, not by offset.
+         */
+        public static final int hiscenario_simulated_click_01 = 0x7f0806f2;
+
+        public static final int hiscenario_simulated_click_02 = 0x7f0806f3;
+
+        public static final int hiscenario_simulated_click_03 = 0x7f0806f4;
+
+        public static final int hiscenario_simulated_click_04 = 0x7f0806f5;
+
+        public static final int hiscenario_simulated_click_05 = 0x7f0806f6;
+
+        public static final int hiscenario_simulated_click_06 = 0x7f0806f7;
+
+        public static final int hiscenario_state_list_drawable_back = 0x7f0806f8;
+
+        public static final int hiscenario_state_list_drawable_cancel = 0x7f0806f9;
+
+        public static final int hiscenario_state_list_drawable_confirm = 0x7f0806fa;
+
+        public static final int hiscenario_state_list_drawable_more = 0x7f0806fb;
+
+        public static final int hiscenario_state_list_drawable_reset = 0x7f0806fc;
+
+        public static final int hiscenario_stop_all_space_theme = 0x7f0806fd;
+
+        public static final int hiscenario_stop_scenario = 0x7f0806fe;
+
+        public static final int hiscenario_stop_space_theme = 0x7f0806ff;
+
+        public static final int hiscenario_subtab_text_custom = 0x7f080700;
+
+        public static final int hiscenario_switch_off_bg = 0x7f080701;
+
+        public static final int hiscenario_switch_on_bg = 0x7f080702;
+
+        public static final int hiscenario_switch_thumb_with_border = 0x7f080703;
+
+        public static final int hiscenario_system_capability_tips = 0x7f080704;
+
+        public static final int hiscenario_text_view_underline = 0x7f080705;
+
+        public static final int hiscenario_theme_author_bg = 0x7f080706;
+
+        public static final int hiscenario_theme_card_bottom_mask = 0x7f080707;
+
+        public static final int hiscenario_theme_detail_bg = 0x7f080708;
+
+        public static final int hiscenario_tip_close = 0x7f080709;
+
+        public static final int hiscenario_tips_left = 0x7f08070a;
+
+        public static final int hiscenario_tips_left_down = 0x7f08070b;
+
+        public static final int hiscenario_tips_middle = 0x7f08070c;
+
+        public static final int hiscenario_tips_middle_down = 0x7f08070d;
+
+        public static final int hiscenario_tips_right = 0x7f08070e;
+
+        public static final int hiscenario_tips_right_down = 0x7f08070f;
+
+        public static final int hiscenario_top_permission_desc_dialog_bg = 0x7f080710;
+
+        public static final int hiscenario_ugc_user_agreement_notice = 0x7f080711;
+
+        public static final int hiscenario_voice_control_bg_xiaoyi = 0x7f080712;
+
+        public static final int hiscenario_voice_control_bg_xiaoyi_large = 0x7f080713;
+
+        public static final int hiscenario_voice_control_bg_xiaoyi_pad = 0x7f080714;
+
+        public static final int hiscenario_voice_control_bg_yoyo = 0x7f080715;
+
+        public static final int hiscenario_voice_control_bg_yoyo_large = 0x7f080716;
+
+        public static final int hiscenario_voice_control_bg_yoyo_pad = 0x7f080717;
+
+        public static final int hiscenario_voice_control_item_bg = 0x7f080718;
+
+        public static final int hiscenario_voice_control_item_error_bg = 0x7f080719;
+
+        public static final int hiscenario_voice_skill_ico = 0x7f08071a;
+
+        public static final int hiscenario_yoyo_voice_icon = 0x7f08071b;
+
+        public static final int hisescenario_shape_lcd_ai_scene_bg = 0x7f08071c;
+
+        public static final int history_card_background = 0x7f08071d;
+
+        public static final int history_mbb_icon_b;
+
+        public static final int history_mbb_icon_d = 0x7f08071f;
+
+        /**
+         * The IDs jump from 0x7f08071f to 0x7f080723, so the sequence is not contiguous. Never derive
+         * one ID from another by adding an offset.
+         */
+        public static final int home_common_edit_text_bottom_line_error = 0x7f080723;
+
+        public static final int home_common_edit_text_bottom_line_normal = 0x7f080724;
+
+        /**
+         * Another gap occurs here, from 0x7f080724 to 0x7f080726.
+         */
+        public static final int home_glassses = 0x7f080726;
+
+        public static final int home_guide_backup_datasync_error = 0x7f080727;
+
+        public static final int home_guide_backup_lock_icon = 0x7f080728;
+
+        public static final int home_guide_bg_round_corner_gray = 0x7f080729;
+
+        public static final int home_guide_bg_round_corner_light_blue = 0x7f08072a;
+
+        public static final int home_guide_bg_round_corner_light_blue_deep = 0x7f08072b;
+
+        public static final int home_guide_bg_round_corner_light_gray = 0x7f08072c;
+
+        public static final int home_guide_bg_round_corner_orange = 0x7f08072d;
+
+        public static final int home_guide_bg_round_corner_recommend = 0x7f08072e;
+
+        public static final int home_guide_circle_detect_fail_no_conn_line = 0x7f08072f;
+
+        public static final int home_guide_circle_detect_fail_no_network = 0x7f080730;
+
+        public static final int home_guide_circle_hi_connect_animation = 0x7f080731;
+
+        public static final int home_guide_circle_hi_connect_complete_animation = 0x7f080732;
+
+        /**
+         * The animation frames 01 to 11 sit at 0x7f080733 to 0x7f08073d, one entry apart. Anything
+         * that plays them in order should list the names explicitly rather than count up from frame
+         * 01.
+         */
+        public static final int home_guide_circle_hi_key_animation_01 = 0x7f080733;
+
+        public static final int home_guide_circle_hi_key_animation_02 = 0x7f080734;
+
+        public static final int home_guide_circle_hi_key_animation_03 = 0x7f080735;
+
+        public static final int home_guide_circle_hi_key_animation_04 = 0x7f080736;
+
+        public static final int home_guide_circle_hi_key_animation_05 = 0x7f080737;
+
+        public static final int home_guide_circle_hi_key_animation_06 = 0x7f080738;
+
+        public static final int home_guide_circle_hi_key_animation_07 = 0x7f080739;
+
+        public static final int home_guide_circle_hi_key_animation_08 = 0x7f08073a;
+
+        public static final int home_guide_circle_hi_key_animation_09 = 0x7f08073b;
+
+        public static final int home_guide_circle_hi_key_animation_10 = 0x7f08073c;
+
+        public static final int home_guide_circle_hi_key_animation_11 = 0x7f08073d;
+
+        /**
+         * The three complete-animation frames continue directly after frame 11, at 0x7f08073e to
+         * 0x7f080740. Arithmetic from the key frames would step into this set without any error.
+         */
+        public static final int home_guide_circle_hi_key_complete_animation_01 = 0x7f08073e;
+
+        public static final int home_guide_circle_hi_key_complete_animation_02 = 0x7f08073f;
+
+        public static final int home_guide_circle_hi_key_complete_animation_03 = 0x7f080740;
+
+        public static final int home_guide_circle_img_guide_unwired = 0x7f080741;
+
+        public static final int home_guide_circle_img_guide_wired = 0x7f080742;
+
+        /**
+         * The modem_powered frames 01 to 15 occupy 0x7f080743 to 0x7f080751. Frame 15 is the last
+         * entry in the class, so nothing follows it to bound an index.
+         */
+        public static final int home_guide_circle_modem_powered_01 = 0x7f080743;
+
+        public static final int home_guide_circle_modem_powered_02 = 0x7f080744;
+
+        public static final int home_guide_circle_modem_powered_03 = 0x7f080745;
+
+        public static final int home_guide_circle_modem_powered_04 = 0x7f080746;
+
+        public static final int home_guide_circle_modem_powered_05 = 0x7f080747;
+
+        public static final int home_guide_circle_modem_powered_06 = 0x7f080748;
+
+        public static final int home_guide_circle_modem_powered_07 = 0x7f080749;
+
+        public static final int home_guide_circle_modem_powered_08 = 0x7f08074a;
+
+        public static final int home_guide_circle_modem_powered_09 = 0x7f08074b;
+
+        public static final int home_guide_circle_modem_powered_10 = 0x7f08074c;
+
+        public static final int home_guide_circle_modem_powered_11 = 0x7f08074d;
+
+        public static final int home_guide_circle_modem_powered_12 = 0x7f08074e;
+
+        public static final int home_guide_circle_modem_powered_13 = 0x7f08074f;
+
+        public static final int home_guide_circle_modem_powered_14 = 0x7f080750;
+
+        public static final int home_guide_circle_modem_powered_15 = 0x7f080751;
+    /**
+     * Drawable resource identifier constants.
+     */
+        /**
+         * These values are compile-time constants, so the compiler copies them into every class that
+         * reads them. A class built against older values keeps those old numbers until it is
+         * recompiled.
+         */
         public static final int hwsubtab_item_hovered_or_pressed_translucent = 2131234179;
         public static final int hwsubtab_item_shape = 2131234180;
         public static final int hwsubtab_item_shape_dark = 2131234181;
@@ -3543,6 +5767,11 @@ public final class R {
         public static final int hwsubtab_selector_item_bg_dark = 2131234185;
         public static final int hwsubtab_selector_item_bg_translucent = 2131234186;
         public static final int hwsubtab_underline = 2131234187;
+        /**
+         * The hwswitch entries come as a base name plus _dark and _translucent variants that sit next
+         * to each other. Code that picks a variant by theme needs all three of a group to stay
+         * present.
+         */
         public static final int hwswitch_bg_disabled_emui = 2131234188;
         public static final int hwswitch_bg_disabled_emui_dark = 2131234189;
         public static final int hwswitch_bg_disabled_emui_translucent = 2131234190;
@@ -3568,6 +5797,10 @@ public final class R {
         public static final int hwswitch_selector_hovered_dark = 2131234210;
         public static final int hwswitch_selector_hovered_translucent = 2131234211;
         public static final int hwswitch_selector_inner_emui = 2131234212;
+        /**
+         * The _17 entries are separate identifiers from their unsuffixed siblings. Swapping one for
+         * the other selects a different drawable.
+         */
         public static final int hwswitch_selector_inner_emui_17 = 2131234213;
         public static final int hwswitch_selector_inner_emui_dark = 2131234214;
         public static final int hwswitch_selector_inner_emui_dark_or_translucent_17 = 2131234215;
@@ -3635,6 +5868,10 @@ public final class R {
         public static final int hwtoggle_selector_textcolor_dark = 2131234277;
         public static final int hwtoggle_selector_textcolor_transulcent = 2131234278;
         public static final int hwtoolbar_background = 2131234279;
+        /**
+         * From here on, the icon identifiers continue in the same increasing run as the hwtoolbar
+         * entry above them.
+         */
         public static final int ic_01 = 2131234280;
         public static final int ic_ability_more = 2131234281;
         public static final int ic_ability_search_empty_result = 2131234282;
@@ -3643,6 +5880,10 @@ public final class R {
         public static final int ic_accelerate_icon_meeting = 2131234285;
         public static final int ic_accelerate_icon_video = 2131234286;
         public static final int ic_add = 2131234287;
+        /**
+         * The gap from ic_add, whose value is 2131234287, to this value, 2131234289, means no field in
+         * this class holds 2131234288.
+         */
         public static final int ic_add_device_done = 2131234289;
         public static final int ic_add_device_fail = 2131234290;
         public static final int ic_add_image = 2131234292;
@@ -3668,6 +5909,10 @@ public final class R {
         public static final int ic_appbar_back_white = 2131234312;
         public static final int ic_arrow = 2131234313;
         public static final int ic_arrow_clicking_up = 2131234314;
+        /**
+         * Three values are skipped before this entry, 2131234315 and 2131234316 among them.
+         * Identifiers in this class are not dense.
+         */
         public static final int ic_arrow_down = 2131234317;
         public static final int ic_arrow_down_disable = 2131234318;
         public static final int ic_arrow_down_expand_more = 2131234319;
@@ -3707,6 +5952,10 @@ public final class R {
         public static final int ic_banner_warning = 2131234354;
         public static final int ic_banner_warning_backgroud = 2131234355;
         public static final int ic_battery = 2131234356;
+        /**
+         * The numeric suffixes are sorted as text, not as numbers, so ic_battery_100 comes before
+         * ic_battery_20. Code that walks these fields by level cannot rely on declaration order.
+         */
         public static final int ic_battery_0 = 2131234357;
         public static final int ic_battery_10 = 2131234358;
         public static final int ic_battery_100 = 2131234359;
@@ -3719,6 +5968,10 @@ public final class R {
         public static final int ic_battery_80 = 2131234366;
         public static final int ic_battery_90 = 2131234367;
         public static final int ic_battery_charging = 2131234368;
+        /**
+         * The charging levels 0 to 4 hold consecutive values here. That is only true within this run,
+         * so treat each level as its own constant rather than base plus index.
+         */
         public static final int ic_battery_charging_level_0 = 2131234369;
         public static final int ic_battery_charging_level_1 = 2131234370;
         public static final int ic_battery_charging_level_2 = 2131234371;
@@ -3746,7 +5999,11 @@ public final class R {
         public static final int ic_cancel_normal = 2131234398;
         public static final int ic_cancel_pressed = 2131234399;
         public static final int ic_car_task_done = 2131234400;
-        public static final int ic_charging = 2131234406;
+        /**
+         * This field is neither final nor initialized in this class, so it holds 0 until code assigns
+         * it. A zero identifier names no resource.
+         */
+        public static int ic_charging;
         public static final int ic_checkbox_off = 2131234407;
         public static final int ic_checkbox_off_bg = 2131234408;
         public static final int ic_checkbox_on = 2131234409;
@@ -3824,16 +6081,28 @@ public final class R {
         public static final int ic_device_battery_20 = 2131234487;
         public static final int ic_device_battery_30 = 2131234488;
         public static final int ic_device_battery_40 = 2131234489;
+        /**
+         * The _5 entry sorts after _40 because the names are ordered as text, while its value still
+         * follows the same increasing run.
+         */
         public static final int ic_device_battery_5 = 2131234490;
         public static final int ic_device_battery_50 = 2131234491;
         public static final int ic_device_battery_60 = 2131234492;
         public static final int ic_device_battery_70 = 2131234493;
         public static final int ic_device_battery_80 = 2131234494;
         public static final int ic_device_battery_90 = 2131234495;
-        public static final int ic_device_battery_earphone_case = 2131234496;
-        public static final int ic_device_battery_earphone_left = 2131234497;
-        public static final int ic_device_battery_earphone_left_right = 2131234498;
-        public static final int ic_device_battery_earphone_right = 2131234499;
+        /**
+         * The four earphone battery fields are not final and have no initializer. Each reads as 0
+         * until assigned, and callers see any later assignment because the value is not inlined.
+         */
+        public static int ic_device_battery_earphone_case;
+        public static int ic_device_battery_earphone_left;
+        public static int ic_device_battery_earphone_left_right;
+        public static int ic_device_battery_earphone_right;
+        /**
+         * The value 2131234500 follows a gap after ic_device_battery_90, which is 2131234495. The
+         * fields without initializers above do not fill those numbers in this class.
+         */
         public static final int ic_device_earphone = 2131234500;
         public static final int ic_device_error = 2131234502;
         public static final int ic_device_pad = 2131234504;
@@ -3892,9 +6161,17 @@ public final class R {
         public static final int ic_feedback_select_all_no = 2131234563;
         public static final int ic_feedback_select_all_yes = 2131234564;
         public static final int ic_feedbarck_add = 2131234565;
+        /**
+         * ic_fiji_battery without a suffix is a separate identifier from the levelled entries that
+         * follow.
+         */
         public static final int ic_fiji_battery = 2131234566;
         public static final int ic_fiji_battery_10 = 2131234567;
         public static final int ic_fiji_battery_100 = 2131234568;
+        /**
+         * The fiji set has 5, 15 and 95 levels that the other battery sets lack. Code that maps a
+         * percentage to one of these drawables has to round to a level that exists in the chosen set.
+         */
         public static final int ic_fiji_battery_15 = 2131234569;
         public static final int ic_fiji_battery_20 = 2131234570;
         public static final int ic_fiji_battery_30 = 2131234571;
@@ -3906,891 +6183,1514 @@ public final class R {
         public static final int ic_fiji_battery_80 = 2131234577;
         public static final int ic_fiji_battery_90 = 2131234578;
         public static final int ic_fiji_battery_95 = 2131234579;
+        /**
+         * The _off entry is a distinct identifier. A toggle between the two states should pick between
+         * these two fields rather than derive one from the other.
+         */
         public static final int ic_fiji_hd_recording = 2131234580;
         public static final int ic_fiji_hd_recording_off = 2131234581;
         public static final int ic_fiji_help = 2131234582;
         public static final int ic_fiji_new_device = 2131234583;
         public static final int ic_fiji_search = 2131234584;
 
+    	public static final int device_img_default = 0x7f080395;
+    	public static final int home_mbb_local_control_load_fail = 0x7f080904;
+
+    	static {
+    		common_appbar_back = 0x7f0802cc;
+    		history_mbb_icon_b = 0x7f08071e;
+    		ic_charging = 0x7f080e66;
+    		ic_device_battery_earphone_case = 0x7f080ec0;
+    		ic_device_battery_earphone_left = 0x7f080ec1;
+    		ic_device_battery_earphone_left_right = 0x7f080ec2;
+    		ic_device_battery_earphone_right = 0x7f080ec3;
+    	}
+
         private drawable() {
         }
     }
 
+    /**
+     * Each constant is a compile-time int, so code that reads it gets the number copied in when it is
+     * compiled. If you renumber an entry, rebuild everything that uses this class, or the old numbers
+     * stay in place. Entries are sorted by name, with upper case before lower case, and are not
+     * grouped by screen or feature.
+     */
     public static final class id {
-        public static final int AVAILABLE = 2131492865;
-        public static final int BOTTOM_END = 2131492866;
-        public static final int BOTTOM_START = 2131492867;
-        public static final int BaseQuickAdapter_databinding_support = 2131492868;
-        public static final int BaseQuickAdapter_dragging_support = 2131492869;
-        public static final int BaseQuickAdapter_swiping_support = 2131492870;
-        public static final int BaseQuickAdapter_viewholder_support = 2131492871;
-        public static final int BuyMusicBackLayout = 2131492872;
-        public static final int BuyMusicIconImageViewDefault = 2131492873;
-        public static final int BuyMusicIconOne = 2131492874;
-        public static final int BuyMusicIconThree = 2131492875;
-        public static final int BuyMusicIconTwo = 2131492876;
-        public static final int BuyMusicNameTextView = 2131492877;
-        public static final int CloseView = 2131492879;
-        public static final int CollectionBackLayout = 2131492880;
-        public static final int CollectionDefalut = 2131492881;
-        public static final int CollectionNameTextView = 2131492882;
-        public static final int CollectionOne = 2131492883;
-        public static final int CollectionThree = 2131492884;
-        public static final int CollectionTwo = 2131492885;
-        public static final int CustomViewPager = 2131492886;
-        public static final int FILL = 2131492887;
-        public static final int FILL_AND_STROKE = 2131492888;
-        public static final int Full = 2131492890;
-        public static final int HORIZONTAL = 2131492891;
-        public static final int Half = 2131492892;
-        public static final int HeadImageView = 2131492893;
-        public static final int HiresPlusVipImageView = 2131492894;
-        public static final int HiresVipImageView = 2131492895;
-        public static final int Horizontal = 2131492896;
-        public static final int HuaweiVipImageView = 2131492897;
-        public static final int KugouVipImageView = 2131492898;
-        public static final int LinearLayout = 2131492899;
-        public static final int MULTI = 2131492901;
-        public static final int MineMusicBackLinerLayout1 = 2131492902;
-        public static final int MineMusicBackLinerLayout2 = 2131492903;
-        public static final int MusicMineTextView = 2131492904;
-        public static final int MusicSetListView = 2131492905;
-        public static final int MusicSetListViewBack = 2131492906;
-        public static final int NONE = 2131492907;
-        public static final int NO_DEBUG = 2131492908;
-        public static final int NameTextView = 2131492909;
-        public static final int NavigationViewGroup = 2131492910;
-        public static final int NavigationView_fan_Group = 2131492911;
-        public static final int NavigationView_sweep_robot_Group = 2131492912;
-        public static final int RadioVipImageView = 2131492913;
-        public static final int RecentlyPlayBackLayout = 2131492914;
-        public static final int RecentlyPlayMusicDefault = 2131492915;
-        public static final int RecentlyPlayMusicOne = 2131492916;
-        public static final int RecentlyPlayMusicThree = 2131492917;
-        public static final int RecentlyPlayMusicTwo = 2131492918;
-        public static final int RecentlyPlayNameTextView = 2131492919;
-        public static final int RelativeLayout1 = 2131492920;
-        public static final int RelativeLayoutBack = 2131492921;
-        public static final int RelativeLayoutBackTop = 2131492922;
-        public static final int SHOW_ALL = 2131492924;
-        public static final int SHOW_PATH = 2131492925;
-        public static final int SHOW_PROGRESS = 2131492926;
-        public static final int SINGLE = 2131492927;
-        public static final int SINGLE_IRREVOCABLY = 2131492928;
-        public static final int STROKE = 2131492929;
-        public static final int SubMusicBackLayout = 2131492931;
-        public static final int SubMusicIconImageViewDefault = 2131492932;
-        public static final int SubMusicIconOne = 2131492933;
-        public static final int SubMusicIconThree = 2131492934;
-        public static final int SubMusicIconTwo = 2131492935;
-        public static final int SubMusicNameTextView = 2131492936;
-        public static final int SurfaceRenderView = 2131492937;
-        public static final int TANGRAM_BANNER_FOOTER_ID = 2131492938;
-        public static final int TANGRAM_BANNER_HEADER_ID = 2131492939;
-        public static final int TANGRAM_BANNER_ID = 2131492940;
-        public static final int TANGRAM_BANNER_INDICATOR_POS = 2131492941;
-        public static final int TANGRAM_ENGINE_TAG = 2131492942;
-        public static final int TANGRAM_LINEAR_SCROLL_POS = 2131492943;
-        public static final int TANGRAM_MSG_COUNT = 2131492944;
-        public static final int TANGRAM_VIEW_CONTAINER_ID = 2131492945;
-        public static final int TANGRAM_VIEW_HOLDER_TAG = 2131492946;
-        public static final int TOP_END = 2131492947;
-        public static final int TOP_START = 2131492948;
-        public static final int TextureRenderView = 2131492949;
-        public static final int UNAVAILABLE = 2131492950;
-        public static final int VERTICAL = 2131492951;
-        public static final int Ventilator_block_img = 2131492952;
-        public static final int Ventilator_block_tv = 2131492953;
-        public static final int Vertical = 2131492954;
-        public static final int VipBackImageView = 2131492955;
-        public static final int VipBackLayout = 2131492956;
-        public static final int VipBackLayoutOld = 2131492957;
-        public static final int VipButton = 2131492958;
-        public static final int VipDataBackLayout = 2131492959;
-        public static final int WORKING = 2131492960;
-        public static final int WV_Id = 2131492961;
-        public static final int WeightTendencyChatView = 2131492962;
-        public static final int abilityCardView = 2131492963;
-        public static final int abilityList = 2131492964;
-        public static final int ability_icon = 2131492965;
-        public static final int ability_name = 2131492966;
-        public static final int abl_water_appBarLayout = 2131492967;
-        public static final int about = 2131492968;
-        public static final int about_app_bar = 2131492969;
-        public static final int about_cloud_settings = 2131492970;
-        public static final int about_cloud_settings_lines = 2131492971;
-        public static final int about_copyright = 2131492972;
-        public static final int about_device_white_list_divider = 2131492973;
-        public static final int about_h5_info_divider = 2131492974;
-        public static final int about_h5_url_divider = 2131492975;
-        public static final int about_host_switch_arrow = 2131492976;
-        public static final int about_icp_beian_number = 2131492977;
-        public static final int about_open_source_divider = 2131492978;
-        public static final int about_push_label = 2131492979;
-        public static final int about_push_label_2 = 2131492980;
-        public static final int about_push_label_layout = 2131492981;
-        public static final int about_reject_service_divider = 2131492982;
-        public static final int about_security_check = 2131492983;
-        public static final int about_security_divider = 2131492984;
-        public static final int about_setting_list = 2131492985;
-        public static final int about_user_help = 2131492987;
-        public static final int about_user_help_divider = 2131492988;
-        public static final int above_list_view_line = 2131492989;
-        public static final int accelerate = 2131492990;
-        public static final int accessibility_action_clickable_span = 2131492991;
-        public static final int accessibility_actions = 2131492992;
-        public static final int accessibility_custom_action_0 = 2131492993;
-        public static final int accessibility_custom_action_1 = 2131492994;
-        public static final int accessibility_custom_action_10 = 2131492995;
-        public static final int accessibility_custom_action_11 = 2131492996;
-        public static final int accessibility_custom_action_12 = 2131492997;
-        public static final int accessibility_custom_action_13 = 2131492998;
-        public static final int accessibility_custom_action_14 = 2131492999;
-        public static final int accessibility_custom_action_15 = 2131493000;
-        public static final int accessibility_custom_action_16 = 2131493001;
-        public static final int accessibility_custom_action_17 = 2131493002;
-        public static final int accessibility_custom_action_18 = 2131493003;
-        public static final int accessibility_custom_action_19 = 2131493004;
-        public static final int accessibility_custom_action_2 = 2131493005;
-        public static final int accessibility_custom_action_20 = 2131493006;
-        public static final int accessibility_custom_action_21 = 2131493007;
-        public static final int accessibility_custom_action_22 = 2131493008;
-        public static final int accessibility_custom_action_23 = 2131493009;
-        public static final int accessibility_custom_action_24 = 2131493010;
-        public static final int accessibility_custom_action_25 = 2131493011;
-        public static final int accessibility_custom_action_26 = 2131493012;
-        public static final int accessibility_custom_action_27 = 2131493013;
-        public static final int accessibility_custom_action_28 = 2131493014;
-        public static final int accessibility_custom_action_29 = 2131493015;
-        public static final int accessibility_custom_action_3 = 2131493016;
-        public static final int accessibility_custom_action_30 = 2131493017;
-        public static final int accessibility_custom_action_31 = 2131493018;
-        public static final int accessibility_custom_action_4 = 2131493019;
-        public static final int accessibility_custom_action_5 = 2131493020;
-        public static final int accessibility_custom_action_6 = 2131493021;
-        public static final int accessibility_custom_action_7 = 2131493022;
-        public static final int accessibility_custom_action_8 = 2131493023;
-        public static final int accessibility_custom_action_9 = 2131493024;
-        public static final int accessibility_hint = 2131493025;
-        public static final int accessibility_label = 2131493026;
-        public static final int accessibility_role = 2131493027;
-        public static final int accessibility_state = 2131493028;
-        public static final int accessibility_value = 2131493029;
-        public static final int account_image = 2131493031;
-        public static final int accumulative_rl = 2131493034;
-        public static final int accumulative_tv = 2131493035;
-        public static final int acoustics_mode_layout = 2131493036;
-        public static final int action = 2131493037;
-        public static final int action0 = 2131493038;
-        public static final int actionDown = 2131493039;
-        public static final int actionDownUp = 2131493040;
-        public static final int actionUp = 2131493041;
-        public static final int action_bar = 2131493042;
-        public static final int action_bar_activity_content = 2131493043;
-        public static final int action_bar_container = 2131493044;
-        public static final int action_bar_root = 2131493045;
-        public static final int action_bar_spinner = 2131493046;
-        public static final int action_bar_subtitle = 2131493047;
-        public static final int action_bar_title = 2131493048;
-        public static final int action_container = 2131493049;
-        public static final int action_context_bar = 2131493050;
-        public static final int action_copy = 2131493051;
-        public static final int action_divider = 2131493052;
-        public static final int action_image = 2131493053;
-        public static final int action_menu_divider = 2131493054;
-        public static final int action_menu_presenter = 2131493055;
-        public static final int action_mode_bar = 2131493056;
-        public static final int action_mode_bar_stub = 2131493057;
-        public static final int action_mode_close_button = 2131493058;
-        public static final int action_selectall = 2131493059;
-        public static final int action_text = 2131493060;
-        public static final int actionbar_title_textview = 2131493061;
-        public static final int actions = 2131493062;
-        public static final int activateBtn = 2131493063;
-        public static final int activateContainer = 2131493064;
-        public static final int activate_network_card_layout = 2131493065;
-        public static final int activating_enhanced_svc_btn = 2131493066;
-        public static final int activating_enhanced_svc_checkbox = 2131493067;
-        public static final int activating_enhanced_svc_checkbox_layout = 2131493068;
-        public static final int activating_enhanced_svc_checkbox_textView = 2131493069;
-        public static final int activating_enhanced_svc_constraint_layout = 2131493070;
-        public static final int activating_enhanced_svc_des_one = 2131493071;
-        public static final int activating_enhanced_svc_img = 2131493072;
-        public static final int activating_enhanced_svc_title = 2131493073;
-        public static final int activating_linearLayout = 2131493074;
-        public static final int activity_about_root = 2131493075;
-        public static final int activity_battery_energy_saving = 2131493077;
-        public static final int activity_change_language_root = 2131493078;
-        public static final int activity_chooser_view_content = 2131493079;
-        public static final int activity_device_pay_layout = 2131493085;
-        public static final int activity_device_upgrade_root = 2131493086;
-        public static final int activity_environment_settings_root = 2131493087;
-        public static final int activity_experience_root = 2131493088;
-        public static final int activity_information_root = 2131493092;
-        public static final int activity_lottery_order_ensure = 2131493093;
-        public static final int activity_message_center_detail_root = 2131493094;
-        public static final int activity_message_list_root = 2131493095;
-        public static final int activity_message_list_second_root = 2131493096;
-        public static final int activity_nps_guide_root = 2131493099;
-        public static final int activity_open_code_allow = 2131493100;
-        public static final int activity_pre_load_react_root = 2131493101;
-        public static final int activity_project_detail_id = 2131493103;
-        public static final int activity_room_page_appbar = 2131493104;
-        public static final int activity_room_page_environment_btn = 2131493105;
-        public static final int activity_room_page_environment_info = 2131493106;
-        public static final int activity_room_page_environment_null = 2131493107;
-        public static final int activity_room_page_root = 2131493108;
-        public static final int activity_room_page_scroll = 2131493109;
-        public static final int activity_room_select_root = 2131493110;
-        public static final int activity_speaker_add_sub_device_bottom_container = 2131493111;
-        public static final int activity_speaker_add_sub_device_check_back = 2131493112;
-        public static final int activity_speaker_add_sub_device_check_select_all = 2131493113;
-        public static final int activity_speaker_add_sub_device_check_select_all_image = 2131493114;
-        public static final int activity_speaker_add_sub_device_check_select_all_name = 2131493115;
-        public static final int activity_speaker_add_sub_device_check_title_back = 2131493116;
-        public static final int activity_speaker_add_sub_device_check_title_name = 2131493117;
-        public static final int activity_speaker_add_sub_device_check_title_ok = 2131493118;
-        public static final int activity_speaker_add_sub_device_check_title_ok_container = 2131493119;
-        public static final int activity_speaker_add_sub_device_empty_container = 2131493120;
-        public static final int activity_speaker_add_sub_device_empty_rescan = 2131493121;
-        public static final int activity_speaker_add_sub_device_list_container = 2131493122;
-        public static final int activity_speaker_add_sub_device_recycler = 2131493123;
-        public static final int activity_speaker_add_sub_device_result = 2131493124;
-        public static final int activity_speaker_add_sub_device_scan_status = 2131493125;
-        public static final int activity_speaker_add_sub_device_scan_time = 2131493126;
-        public static final int activity_speaker_add_sub_device_title_container = 2131493127;
-        public static final int activity_speaker_combination = 2131493128;
-        public static final int activity_speaker_list = 2131493129;
-        public static final int activity_speaker_list_empty = 2131493130;
-        public static final int activity_speaker_list_function_page = 2131493131;
-        public static final int activity_speaker_list_function_scene = 2131493132;
-        public static final int activity_speaker_list_function_sub_device = 2131493133;
-        public static final int activity_speaker_list_new_title_back = 2131493134;
-        public static final int activity_speaker_list_new_title_func = 2131493135;
-        public static final int activity_speaker_list_sub_device_page = 2131493136;
-        public static final int activity_speaker_position = 2131493137;
-        public static final int activity_sub_device_check_select_re_discover = 2131493139;
-        public static final int activity_sub_device_check_select_re_discover_image = 2131493140;
-        public static final int activity_sub_device_check_select_re_discover_text = 2131493141;
-        public static final int activity_tv_view = 2131493148;
-        public static final int activity_url_load = 2131493149;
-        public static final int activity_use_water_vg = 2131493150;
-        public static final int activity_wifi_setting_root = 2131493152;
-        public static final int ad_full_id = 2131493153;
-        public static final int ad_small_id = 2131493154;
-        public static final int add = 2131493155;
-        public static final int addBatch = 2131493156;
-        public static final int addDeviceBtn = 2131493157;
-        public static final int addSceneLook = 2131493158;
-        public static final int addSonDeviceRelativeLayout = 2131493159;
-        public static final int add_area = 2131493160;
-        public static final int add_attachment_one = 2131493161;
-        public static final int add_attachment_three = 2131493162;
-        public static final int add_attachment_two = 2131493163;
-        public static final int add_ble_device_listview = 2131493164;
-        public static final int add_bridge_list_item_content = 2131493165;
-        public static final int add_bridge_list_item_left = 2131493166;
-        public static final int add_bridge_list_item_right = 2131493167;
-        public static final int add_bridge_subclass_device = 2131493168;
-        public static final int add_button = 2131493169;
-        public static final int add_contact = 2131493170;
-        public static final int add_contact_view = 2131493171;
-        public static final int add_device = 2131493173;
-        public static final int add_device_auto_upgrade_setting_wrap = 2131493177;
-        public static final int add_device_button = 2131493178;
-        public static final int add_device_cancel_btn = 2131493179;
-        public static final int add_device_direct_bar = 2131493180;
-        public static final int add_device_err_bg = 2131493182;
-        public static final int add_device_err_msg = 2131493183;
-        public static final int add_device_err_msg1 = 2131493184;
-        public static final int add_device_err_tip = 2131493185;
-        public static final int add_device_guide_button_layout = 2131493186;
-        public static final int add_device_hand_icon = 2131493187;
-        public static final int add_device_hand_icon_layout = 2131493188;
-        public static final int add_device_home_location = 2131493189;
-        public static final int add_device_home_name = 2131493190;
-        public static final int add_device_home_setting_item = 2131493191;
-        public static final int add_device_info_layout = 2131493192;
-        public static final int add_device_loading_anim = 2131493193;
-        public static final int add_device_loading_progress_bar = 2131493194;
-        public static final int add_device_location_setting_container = 2131493195;
-        public static final int add_device_location_setting_wrap = 2131493196;
-        public static final int add_device_name_selector = 2131493197;
-        public static final int add_device_name_setting_wrap = 2131493198;
-        public static final int add_device_net_set = 2131493199;
-        public static final int add_device_next_step_action = 2131493200;
-        public static final int add_device_open_wifi_bt = 2131493201;
-        public static final int add_device_open_wifi_layout = 2131493202;
-        public static final int add_device_outh_next = 2131493203;
-        public static final int add_device_outh_next_layout = 2131493204;
-        public static final int add_device_outh_wifi_name = 2131493205;
-        public static final int add_device_qr_code_btn = 2131493206;
-        public static final int add_device_qr_code_btn_layout = 2131493207;
-        public static final int add_device_qr_code_pin_btn = 2131493208;
-        public static final int add_device_qr_code_pin_btn_layout = 2131493209;
-        public static final int add_device_qr_code_pin_edit = 2131493210;
-        public static final int add_device_qr_code_pin_layout = 2131493211;
-        public static final int add_device_qr_code_ready_image = 2131493212;
-        public static final int add_device_qr_code_scan_ready_layout = 2131493213;
-        public static final int add_device_retry_btn = 2131493214;
-        public static final int add_device_root = 2131493215;
-        public static final int add_device_scan_Fl = 2131493216;
-        public static final int add_device_scan_agreement_btn = 2131493217;
-        public static final int add_device_scan_loading_text = 2131493218;
-        public static final int add_device_scan_subclass_notify_tv = 2131493219;
-        public static final int add_device_scan_subclass_recycler = 2131493220;
-        public static final int add_device_scan_subclass_scan_num_tv = 2131493221;
-        public static final int add_device_scan_subclass_scan_result = 2131493222;
-        public static final int add_device_scan_subclass_scanning_tv = 2131493223;
-        public static final int add_device_scan_subclass_time = 2131493224;
-        public static final int add_device_scan_subclass_tips = 2131493225;
-        public static final int add_device_scan_view = 2131493226;
-        public static final int add_device_status_layout = 2131493227;
-        public static final int add_device_title = 2131493229;
-        public static final int add_device_title_Rl = 2131493230;
-        public static final int add_device_upgrade_enabled = 2131493232;
-        public static final int add_device_wifi_name = 2131493233;
-        public static final int add_device_wifi_password = 2131493234;
-        public static final int add_device_wifi_password_layout = 2131493235;
-        public static final int add_device_wifi_password_switch_img = 2131493236;
-        public static final int add_device_wifi_underline = 2131493237;
-        public static final int add_device_wifiname_underline = 2131493238;
-        public static final int add_devices = 2131493239;
-        public static final int add_devices_icon = 2131493240;
-        public static final int add_exist_net_desc_vew = 2131493241;
-        public static final int add_flow = 2131493244;
-        public static final int add_group_device_bar = 2131493245;
-        public static final int add_home = 2131493246;
-        public static final int add_light_btn = 2131493250;
-        public static final int add_light_layout = 2131493251;
-        public static final int add_member_wait = 2131493252;
-        public static final int add_post_button = 2131493253;
-        public static final int add_room = 2131493254;
-        public static final int add_room_name = 2131493258;
-        public static final int add_scene_area = 2131493260;
-        public static final int add_scene_fail = 2131493261;
-        public static final int add_scene_success = 2131493262;
-        public static final int add_scene_theme = 2131493263;
-        public static final int add_shortcut = 2131493264;
-        public static final int add_smart_lock_btn_next = 2131493265;
-        public static final int add_smart_lock_count_down_btn_next = 2131493266;
-        public static final int add_smart_lock_count_down_image = 2131493267;
-        public static final int add_smart_lock_count_down_layout = 2131493268;
-        public static final int add_smart_lock_count_down_line = 2131493269;
-        public static final int add_smart_lock_count_down_text = 2131493270;
-        public static final int add_smart_lock_count_down_tip_layout = 2131493271;
-        public static final int add_smart_lock_count_down_title = 2131493272;
-        public static final int add_smart_lock_failure_line = 2131493273;
-        public static final int add_smart_lock_failure_title = 2131493274;
-        public static final int add_smart_lock_gateway_image = 2131493275;
-        public static final int add_smart_lock_image = 2131493276;
-        public static final int add_smart_lock_line = 2131493277;
-        public static final int add_smart_lock_lock_image = 2131493278;
-        public static final int add_smart_lock_tip = 2131493279;
-        public static final int add_specific_time_item = 2131493280;
-        public static final int add_subclass_device_agreement_btn = 2131493285;
-        public static final int add_subclass_device_cancel_btn = 2131493286;
-        public static final int add_subclass_device_err_bg = 2131493287;
-        public static final int add_subclass_device_err_msg = 2131493288;
-        public static final int add_subclass_device_err_msg1 = 2131493289;
-        public static final int add_subclass_device_err_tip = 2131493290;
-        public static final int add_subclass_device_retry_btn = 2131493291;
-        public static final int add_time_item = 2131493292;
-        public static final int add_title = 2131493293;
-        public static final int add_to_desktop_layout = 2131493294;
-        public static final int addautoupgrade_switch_btn = 2131493297;
-        public static final int addautoupgrade_switch_des = 2131493298;
-        public static final int addautoupgrade_switch_name = 2131493299;
-        public static final int addbridge_list_back = 2131493300;
-        public static final int addbridge_list_lv = 2131493301;
-        public static final int addbridge_list_title = 2131493302;
-        public static final int address = 2131493303;
-        public static final int address_container = 2131493304;
-        public static final int address_tip = 2131493305;
-        public static final int addtion_iv = 2131493306;
-        public static final int adjust_card_view = 2131493307;
-        public static final int adjust_il_humidity_control = 2131493308;
-        public static final int adjust_il_temp_control = 2131493309;
-        public static final int adjust_ll_more_rule = 2131493310;
-        public static final int advice_content = 2131493312;
-        public static final int advice_desc = 2131493313;
-        public static final int advice_exec_btn = 2131493314;
-        public static final int advice_layout = 2131493315;
-        public static final int aftersale_app_bar = 2131493316;
-        public static final int aftersale_root = 2131493317;
-        public static final int agree = 2131493318;
-        public static final int agree_and_enable = 2131493319;
-        public static final int agree_dialog_message_1 = 2131493320;
-        public static final int agree_dialog_message_2 = 2131493321;
-        public static final int agree_dialog_message_3 = 2131493322;
-        public static final int agree_dialog_message_4 = 2131493323;
-        public static final int agree_dialog_message_5 = 2131493324;
-        public static final int charging_icon = 2131494499;
-        public static final int comm_custom_dialog_content_text = 2131494747;
-        public static final int country_switch = 2131494988;
-        public static final int device_icon = 2131495540;
-        public static final int device_lightning_icon = 2131495572;
-        public static final int device_lightning_num = 2131495573;
-        public static final int device_lightning_unit = 2131495574;
-        public static final int device_name = 2131495598;
-        public static final int device_status = 2131495700;
-        public static final int device_title = 2131495725;
-        public static final int dialog_app_name = 2131495916;
-        public static final int dialog_detail_new_version = 2131495965;
-        public static final int dialog_version = 2131496029;
+        /**
+         * Android resource ids have the form 0xPPTTEEEE: PP is the package (0x7f), TT is the resource
+         * type (0x0c for all ids here) and EEEE is the entry index. For example, 0x7f0c0001 is entry 1
+         * of type 0x0c in package 0x7f. Do not do arithmetic across entries, because the indices have
+         * gaps.
+         */
+        public static final int AVAILABLE = 0x7f0c0001;
+        public static final int BOTTOM_END = 0x7f0c0002;
+        public static final int BOTTOM_START = 0x7f0c0003;
+        public static final int BaseQuickAdapter_databinding_support = 0x7f0c0004;
+        public static final int BaseQuickAdapter_dragging_support = 0x7f0c0005;
+        public static final int BaseQuickAdapter_swiping_support = 0x7f0c0006;
+        public static final int BaseQuickAdapter_viewholder_support = 0x7f0c0007;
+        public static final int BuyMusicBackLayout = 0x7f0c0008;
+        public static final int BuyMusicIconImageViewDefault = 0x7f0c0009;
+        public static final int BuyMusicIconOne = 0x7f0c000a;
+        public static final int BuyMusicIconThree = 0x7f0c000b;
+        public static final int BuyMusicIconTwo = 0x7f0c000c;
+        public static final int BuyMusicNameTextView = 0x7f0c000d;
+        /**
+         * The entry index jumps from 0x000d to 0x000f here. Ids are not guaranteed to be contiguous,
+         * so never get one id by adding an offset to another.
+         */
+        public static final int CloseView = 0x7f0c000f;
+        public static final int CollectionBackLayout = 0x7f0c0010;
+        public static final int CollectionDefalut = 0x7f0c0011;
+        public static final int CollectionNameTextView = 0x7f0c0012;
+        public static final int CollectionOne = 0x7f0c0013;
+        public static final int CollectionThree = 0x7f0c0014;
+        public static final int CollectionTwo = 0x7f0c0015;
+        public static final int CustomViewPager = 0x7f0c0016;
+        public static final int FILL = 0x7f0c0017;
+        public static final int FILL_AND_STROKE = 0x7f0c0018;
+        /**
+         * Names are case-sensitive. Full and FILL, and Horizontal and HORIZONTAL further down, are
+         * separate ids with separate values. Swapping one for the other still compiles but finds a
+         * different view.
+         */
+        public static final int Full = 0x7f0c001a;
+        public static final int HORIZONTAL = 0x7f0c001b;
+        public static final int Half = 0x7f0c001c;
+        public static final int HeadImageView = 0x7f0c001d;
+        public static final int HiresPlusVipImageView = 0x7f0c001e;
+        public static final int HiresVipImageView = 0x7f0c001f;
+        /**
+         * Horizontal (0x7f0c0020) is a different id from HORIZONTAL (0x7f0c001b), so a lookup by one
+         * never matches a view tagged with the other.
+         */
+        public static final int Horizontal = 0x7f0c0020;
+        public static final int HuaweiVipImageView = 0x7f0c0021;
+        public static final int KugouVipImageView = 0x7f0c0022;
+        public static final int LinearLayout = 0x7f0c0023;
+        public static final int MULTI = 0x7f0c0025;
+        public static final int MineMusicBackLinerLayout1 = 0x7f0c0026;
+        public static final int MineMusicBackLinerLayout2 = 0x7f0c0027;
+        public static final int MusicMineTextView = 0x7f0c0028;
+        public static final int MusicSetListView = 0x7f0c0029;
+        public static final int MusicSetListViewBack = 0x7f0c002a;
+        public static final int NONE = 0x7f0c002b;
+        public static final int NO_DEBUG = 0x7f0c002c;
+        public static final int NameTextView = 0x7f0c002d;
+        public static final int NavigationViewGroup = 0x7f0c002e;
+        public static final int NavigationView_fan_Group = 0x7f0c002f;
+        public static final int NavigationView_sweep_robot_Group = 0x7f0c0030;
+        public static final int RadioVipImageView = 0x7f0c0031;
+        public static final int RecentlyPlayBackLayout = 0x7f0c0032;
+        public static final int RecentlyPlayMusicDefault = 0x7f0c0033;
+        public static final int RecentlyPlayMusicOne = 0x7f0c0034;
+        public static final int RecentlyPlayMusicThree = 0x7f0c0035;
+        public static final int RecentlyPlayMusicTwo = 0x7f0c0036;
+        public static final int RecentlyPlayNameTextView = 0x7f0c0037;
+        public static final int RelativeLayout1 = 0x7f0c0038;
+        public static final int RelativeLayoutBack = 0x7f0c0039;
+        public static final int RelativeLayoutBackTop = 0x7f0c003a;
+        public static final int SHOW_ALL = 0x7f0c003c;
+        public static final int SHOW_PATH = 0x7f0c003d;
+        public static final int SHOW_PROGRESS = 0x7f0c003e;
+        public static final int SINGLE = 0x7f0c003f;
+        public static final int SINGLE_IRREVOCABLY = 0x7f0c0040;
+        public static final int STROKE = 0x7f0c0041;
+        public static final int SubMusicBackLayout = 0x7f0c0043;
+        public static final int SubMusicIconImageViewDefault = 0x7f0c0044;
+        public static final int SubMusicIconOne = 0x7f0c0045;
+        public static final int SubMusicIconThree = 0x7f0c0046;
+        public static final int SubMusicIconTwo = 0x7f0c0047;
+        public static final int SubMusicNameTextView = 0x7f0c0048;
+        public static final int SurfaceRenderView = 0x7f0c0049;
+        public static final int TANGRAM_BANNER_FOOTER_ID = 0x7f0c004a;
+        public static final int TANGRAM_BANNER_HEADER_ID = 0x7f0c004b;
+        public static final int TANGRAM_BANNER_ID = 0x7f0c004c;
+        public static final int TANGRAM_BANNER_INDICATOR_POS = 0x7f0c004d;
+        public static final int TANGRAM_ENGINE_TAG = 0x7f0c004e;
+        public static final int TANGRAM_LINEAR_SCROLL_POS = 0x7f0c004f;
+        public static final int TANGRAM_MSG_COUNT = 0x7f0c0050;
+        public static final int TANGRAM_VIEW_CONTAINER_ID = 0x7f0c0051;
+        public static final int TANGRAM_VIEW_HOLDER_TAG = 0x7f0c0052;
+        public static final int TOP_END = 0x7f0c0053;
+        public static final int TOP_START = 0x7f0c0054;
+        public static final int TextureRenderView = 0x7f0c0055;
+        public static final int UNAVAILABLE = 0x7f0c0056;
+        public static final int VERTICAL = 0x7f0c0057;
+        public static final int Ventilator_block_img = 0x7f0c0058;
+        public static final int Ventilator_block_tv = 0x7f0c0059;
+        /**
+         * Vertical (0x7f0c005a) is a different id from VERTICAL (0x7f0c0057), so a lookup by one never
+         * matches a view tagged with the other.
+         */
+        public static final int Vertical = 0x7f0c005a;
+        public static final int VipBackImageView = 0x7f0c005b;
+        public static final int VipBackLayout = 0x7f0c005c;
+        public static final int VipBackLayoutOld = 0x7f0c005d;
+        public static final int VipButton = 0x7f0c005e;
+        public static final int VipDataBackLayout = 0x7f0c005f;
+        public static final int WORKING = 0x7f0c0060;
+        public static final int WV_Id = 0x7f0c0061;
+        public static final int WeightTendencyChatView = 0x7f0c0062;
+        public static final int abilityCardView = 0x7f0c0063;
+        public static final int abilityList = 0x7f0c0064;
+        public static final int ability_icon = 0x7f0c0065;
+        public static final int ability_name = 0x7f0c0066;
+        public static final int abl_water_appBarLayout = 0x7f0c0067;
+        public static final int about = 0x7f0c0068;
+        public static final int about_app_bar;
+        public static final int about_cloud_settings = 0x7f0c006a;
+        public static final int about_cloud_settings_lines = 0x7f0c006b;
+        public static final int about_copyright;
+        public static final int about_device_white_list_divider = 0x7f0c006d;
+        public static final int about_h5_info_divider = 0x7f0c006e;
+        public static final int about_h5_url_divider = 0x7f0c006f;
+        public static final int about_host_switch_arrow = 0x7f0c0070;
+        public static final int about_icp_beian_number = 0x7f0c0071;
+        public static final int about_open_source_divider = 0x7f0c0072;
+        public static final int about_push_label = 0x7f0c0073;
+        public static final int about_push_label_2 = 0x7f0c0074;
+        public static final int about_push_label_layout = 0x7f0c0075;
+        public static final int about_reject_service_divider = 0x7f0c0076;
+        public static final int about_security_check;
+        public static final int about_security_divider = 0x7f0c0078;
+        public static final int about_setting_list;
+        public static final int about_user_help = 0x7f0c007b;
+        public static final int about_user_help_divider = 0x7f0c007c;
+        public static final int above_list_view_line = 0x7f0c007d;
+        public static final int accelerate = 0x7f0c007e;
+        public static final int accessibility_action_clickable_span = 0x7f0c007f;
+        public static final int accessibility_actions = 0x7f0c0080;
+        /**
+         * These ids are sorted by name as text, not by the number in the name. The order runs _0, _1,
+         * _10 … _19, _2, _20 …. For example, _1 is 0x7f0c0082, _10 is 0x7f0c0083 and _2 is 0x7f0c008d.
+         * Code that indexes them by position must use an explicit list, not base + n.
+         */
+        public static final int accessibility_custom_action_0 = 0x7f0c0081;
+        public static final int accessibility_custom_action_1 = 0x7f0c0082;
+        public static final int accessibility_custom_action_10 = 0x7f0c0083;
+        public static final int accessibility_custom_action_11 = 0x7f0c0084;
+        public static final int accessibility_custom_action_12 = 0x7f0c0085;
+        public static final int accessibility_custom_action_13 = 0x7f0c0086;
+        public static final int accessibility_custom_action_14 = 0x7f0c0087;
+        public static final int accessibility_custom_action_15 = 0x7f0c0088;
+        public static final int accessibility_custom_action_16 = 0x7f0c0089;
+        public static final int accessibility_custom_action_17 = 0x7f0c008a;
+        public static final int accessibility_custom_action_18 = 0x7f0c008b;
+        public static final int accessibility_custom_action_19 = 0x7f0c008c;
+        /**
+         * _2 comes after _19 because of the text sort, so its value (0x7f0c008d) is not _1 + 1.
+         */
+        public static final int accessibility_custom_action_2 = 0x7f0c008d;
+        public static final int accessibility_custom_action_20 = 0x7f0c008e;
+        public static final int accessibility_custom_action_21 = 0x7f0c008f;
+        public static final int accessibility_custom_action_22 = 0x7f0c0090;
+        public static final int accessibility_custom_action_23 = 0x7f0c0091;
+        public static final int accessibility_custom_action_24 = 0x7f0c0092;
+        public static final int accessibility_custom_action_25 = 0x7f0c0093;
+        public static final int accessibility_custom_action_26 = 0x7f0c0094;
+        public static final int accessibility_custom_action_27 = 0x7f0c0095;
+        public static final int accessibility_custom_action_28 = 0x7f0c0096;
+        public static final int accessibility_custom_action_29 = 0x7f0c0097;
+        /**
+         * _3 follows _29 and _30 follows _3, again because of the text order. Values for consecutive
+         * action numbers are not consecutive.
+         */
+        public static final int accessibility_custom_action_3 = 0x7f0c0098;
+        public static final int accessibility_custom_action_30 = 0x7f0c0099;
+        public static final int accessibility_custom_action_31 = 0x7f0c009a;
+        public static final int accessibility_custom_action_4 = 0x7f0c009b;
+        public static final int accessibility_custom_action_5 = 0x7f0c009c;
+        public static final int accessibility_custom_action_6 = 0x7f0c009d;
+        public static final int accessibility_custom_action_7 = 0x7f0c009e;
+        public static final int accessibility_custom_action_8 = 0x7f0c009f;
+        public static final int accessibility_custom_action_9 = 0x7f0c00a0;
+        public static final int accessibility_hint = 0x7f0c00a1;
+        public static final int accessibility_label = 0x7f0c00a2;
+        public static final int accessibility_role = 0x7f0c00a3;
+        public static final int accessibility_state = 0x7f0c00a4;
+        public static final int accessibility_value = 0x7f0c00a5;
+        /**
+         * Index 0x00a6 is skipped between accessibility_value and account_image, so neighbouring names
+         * do not imply neighbouring values.
+         */
+        public static final int account_image = 0x7f0c00a7;
+        public static final int accumulative_rl = 0x7f0c00aa;
+        public static final int accumulative_tv = 0x7f0c00ab;
+        public static final int acoustics_mode_layout = 0x7f0c00ac;
+        public static final int action = 0x7f0c00ad;
+        public static final int action0 = 0x7f0c00ae;
+        public static final int actionDown = 0x7f0c00af;
+        public static final int actionDownUp = 0x7f0c00b0;
+        public static final int actionUp = 0x7f0c00b1;
+        public static final int action_bar = 0x7f0c00b2;
+        public static final int action_bar_activity_content = 0x7f0c00b3;
+        public static final int action_bar_container = 0x7f0c00b4;
+        public static final int action_bar_root = 0x7f0c00b5;
+        public static final int action_bar_spinner = 0x7f0c00b6;
+        public static final int action_bar_subtitle = 0x7f0c00b7;
+        public static final int action_bar_title = 0x7f0c00b8;
+        public static final int action_container = 0x7f0c00b9;
+        public static final int action_context_bar = 0x7f0c00ba;
+        public static final int action_copy = 0x7f0c00bb;
+        public static final int action_divider = 0x7f0c00bc;
+        public static final int action_image = 0x7f0c00bd;
+        public static final int action_menu_divider = 0x7f0c00be;
+        public static final int action_menu_presenter = 0x7f0c00bf;
+        public static final int action_mode_bar = 0x7f0c00c0;
+        public static final int action_mode_bar_stub = 0x7f0c00c1;
+        public static final int action_mode_close_button = 0x7f0c00c2;
+        public static final int action_selectall = 0x7f0c00c3;
+        public static final int action_text = 0x7f0c00c4;
+        public static final int actionbar_title_textview = 0x7f0c00c5;
+        public static final int actions = 0x7f0c00c6;
+        public static final int activateBtn = 0x7f0c00c7;
+        public static final int activateContainer = 0x7f0c00c8;
+        public static final int activate_network_card_layout = 0x7f0c00c9;
+        public static final int activating_enhanced_svc_btn = 0x7f0c00ca;
+        public static final int activating_enhanced_svc_checkbox = 0x7f0c00cb;
+        public static final int activating_enhanced_svc_checkbox_layout = 0x7f0c00cc;
+        public static final int activating_enhanced_svc_checkbox_textView = 0x7f0c00cd;
+        public static final int activating_enhanced_svc_constraint_layout = 0x7f0c00ce;
+        public static final int activating_enhanced_svc_des_one = 0x7f0c00cf;
+        public static final int activating_enhanced_svc_img = 0x7f0c00d0;
+        public static final int activating_enhanced_svc_title = 0x7f0c00d1;
+        public static final int activating_linearLayout = 0x7f0c00d2;
+        public static final int activity_about_root = 0x7f0c00d3;
+        /**
+         * Index 0x00d4 is skipped between activity_about_root and activity_battery_energy_saving.
+         */
+        public static final int activity_battery_energy_saving = 0x7f0c00d5;
+        public static final int activity_change_language_root = 0x7f0c00d6;
+        public static final int activity_chooser_view_content = 0x7f0c00d7;
+        /**
+         * Indices 0x00d8 to 0x00dc are skipped here. Any code that loops over a range of these ids
+         * would hit values that are not declared in this class.
+         */
+        public static final int activity_device_pay_layout = 0x7f0c00dd;
+        public static final int activity_device_upgrade_root = 0x7f0c00de;
+        public static final int activity_environment_settings_root = 0x7f0c00df;
+        public static final int activity_experience_root = 0x7f0c00e0;
+        public static final int activity_information_root = 0x7f0c00e4;
+        public static final int activity_lottery_order_ensure = 0x7f0c00e5;
+        public static final int activity_message_center_detail_root = 0x7f0c00e6;
+        public static final int activity_message_list_root = 0x7f0c00e7;
+        public static final int activity_message_list_second_root = 0x7f0c00e8;
+        public static final int activity_nps_guide_root = 0x7f0c00eb;
+        public static final int activity_open_code_allow = 0x7f0c00ec;
+        public static final int activity_pre_load_react_root = 0x7f0c00ed;
+        public static final int activity_project_detail_id = 0x7f0c00ef;
+        public static final int activity_room_page_appbar = 0x7f0c00f0;
+        public static final int activity_room_page_environment_btn = 0x7f0c00f1;
+        public static final int activity_room_page_environment_info = 0x7f0c00f2;
+        public static final int activity_room_page_environment_null = 0x7f0c00f3;
+        public static final int activity_room_page_root = 0x7f0c00f4;
+        public static final int activity_room_page_scroll = 0x7f0c00f5;
+        public static final int activity_room_select_root = 0x7f0c00f6;
+        /**
+         * The activity_speaker_add_sub_device_* ids are contiguous from 0x7f0c00f7 to 0x7f0c0107 only
+         * because their names sort together. Adding a view with a name in the middle of this group
+         * would shift every later value.
+         */
+        public static final int activity_speaker_add_sub_device_bottom_container = 0x7f0c00f7;
+        public static final int activity_speaker_add_sub_device_check_back = 0x7f0c00f8;
+        public static final int activity_speaker_add_sub_device_check_select_all = 0x7f0c00f9;
+        public static final int activity_speaker_add_sub_device_check_select_all_image = 0x7f0c00fa;
+        public static final int activity_speaker_add_sub_device_check_select_all_name = 0x7f0c00fb;
+        public static final int activity_speaker_add_sub_device_check_title_back = 0x7f0c00fc;
+        public static final int activity_speaker_add_sub_device_check_title_name = 0x7f0c00fd;
+        public static final int activity_speaker_add_sub_device_check_title_ok = 0x7f0c00fe;
+        public static final int activity_speaker_add_sub_device_check_title_ok_container = 0x7f0c00ff;
+        public static final int activity_speaker_add_sub_device_empty_container = 0x7f0c0100;
+        public static final int activity_speaker_add_sub_device_empty_rescan = 0x7f0c0101;
+        public static final int activity_speaker_add_sub_device_list_container = 0x7f0c0102;
+        public static final int activity_speaker_add_sub_device_recycler = 0x7f0c0103;
+        public static final int activity_speaker_add_sub_device_result = 0x7f0c0104;
+        public static final int activity_speaker_add_sub_device_scan_status = 0x7f0c0105;
+        public static final int activity_speaker_add_sub_device_scan_time = 0x7f0c0106;
+        public static final int activity_speaker_add_sub_device_title_container = 0x7f0c0107;
+        public static final int activity_speaker_combination = 0x7f0c0108;
+        public static final int activity_speaker_list = 0x7f0c0109;
+        public static final int activity_speaker_list_empty = 0x7f0c010a;
+        public static final int activity_speaker_list_function_page = 0x7f0c010b;
+        public static final int activity_speaker_list_function_scene = 0x7f0c010c;
+        public static final int activity_speaker_list_function_sub_device = 0x7f0c010d;
+        public static final int activity_speaker_list_new_title_back = 0x7f0c010e;
+        public static final int activity_speaker_list_new_title_func = 0x7f0c010f;
+        public static final int activity_speaker_list_sub_device_page = 0x7f0c0110;
+        public static final int activity_speaker_position = 0x7f0c0111;
+        public static final int activity_sub_device_check_select_re_discover = 0x7f0c0113;
+        public static final int activity_sub_device_check_select_re_discover_image = 0x7f0c0114;
+        public static final int activity_sub_device_check_select_re_discover_text = 0x7f0c0115;
+        /**
+         * Indices 0x0116 to 0x011b are skipped before activity_tv_view.
+         */
+        public static final int activity_tv_view = 0x7f0c011c;
+        public static final int activity_url_load = 0x7f0c011d;
+        public static final int activity_use_water_vg = 0x7f0c011e;
+        public static final int activity_wifi_setting_root = 0x7f0c0120;
+        public static final int ad_full_id = 0x7f0c0121;
+        public static final int ad_small_id = 0x7f0c0122;
+        public static final int add = 0x7f0c0123;
+        public static final int addBatch = 0x7f0c0124;
+        public static final int addDeviceBtn = 0x7f0c0125;
+        public static final int addSceneLook = 0x7f0c0126;
+        public static final int addSonDeviceRelativeLayout = 0x7f0c0127;
+        public static final int add_area = 0x7f0c0128;
+        public static final int add_attachment_one = 0x7f0c0129;
+        public static final int add_attachment_three = 0x7f0c012a;
+        public static final int add_attachment_two = 0x7f0c012b;
+        public static final int add_ble_device_listview = 0x7f0c012c;
+        public static final int add_bridge_list_item_content = 0x7f0c012d;
+        public static final int add_bridge_list_item_left = 0x7f0c012e;
+        public static final int add_bridge_list_item_right = 0x7f0c012f;
+        public static final int add_bridge_subclass_device = 0x7f0c0130;
+        public static final int add_button = 0x7f0c0131;
+        public static final int add_contact = 0x7f0c0132;
+        public static final int add_contact_view = 0x7f0c0133;
+        /**
+         * Index 0x0134 is skipped before add_device, and 0x0136 to 0x0138 are skipped after it.
+         */
+        public static final int add_device = 0x7f0c0135;
+        public static final int add_device_auto_upgrade_setting_wrap = 0x7f0c0139;
+        public static final int add_device_button;
+        public static final int add_device_cancel_btn = 0x7f0c013b;
+        public static final int add_device_direct_bar = 0x7f0c013c;
+        public static final int add_device_err_bg = 0x7f0c013e;
+        public static final int add_device_err_msg = 0x7f0c013f;
+        public static final int add_device_err_msg1 = 0x7f0c0140;
+        public static final int add_device_err_tip = 0x7f0c0141;
+        public static final int add_device_guide_button_layout = 0x7f0c0142;
+        public static final int add_device_hand_icon = 0x7f0c0143;
+        public static final int add_device_hand_icon_layout = 0x7f0c0144;
+        public static final int add_device_home_location = 0x7f0c0145;
+        public static final int add_device_home_name = 0x7f0c0146;
+        public static final int add_device_home_setting_item = 0x7f0c0147;
+        public static final int add_device_info_layout = 0x7f0c0148;
+        public static final int add_device_loading_anim = 0x7f0c0149;
+        public static final int add_device_loading_progress_bar = 0x7f0c014a;
+        public static final int add_device_location_setting_container = 0x7f0c014b;
+        public static final int add_device_location_setting_wrap = 0x7f0c014c;
+        public static final int add_device_name_selector = 0x7f0c014d;
+        public static final int add_device_name_setting_wrap = 0x7f0c014e;
+        public static final int add_device_net_set = 0x7f0c014f;
+        public static final int add_device_next_step_action = 0x7f0c0150;
+        public static final int add_device_open_wifi_bt = 0x7f0c0151;
+        public static final int add_device_open_wifi_layout = 0x7f0c0152;
+        public static final int add_device_outh_next = 0x7f0c0153;
+        public static final int add_device_outh_next_layout = 0x7f0c0154;
+        public static final int add_device_outh_wifi_name = 0x7f0c0155;
+        public static final int add_device_qr_code_btn = 0x7f0c0156;
+        public static final int add_device_qr_code_btn_layout = 0x7f0c0157;
+        public static final int add_device_qr_code_pin_btn = 0x7f0c0158;
+        public static final int add_device_qr_code_pin_btn_layout = 0x7f0c0159;
+        public static final int add_device_qr_code_pin_edit = 0x7f0c015a;
+        public static final int add_device_qr_code_pin_layout = 0x7f0c015b;
+        public static final int add_device_qr_code_ready_image = 0x7f0c015c;
+        public static final int add_device_qr_code_scan_ready_layout = 0x7f0c015d;
+        public static final int add_device_retry_btn = 0x7f0c015e;
+        public static final int add_device_root = 0x7f0c015f;
+        /**
+         * add_device_scan_Fl sorts before add_device_scan_agreement_btn because upper-case 'F' comes
+         * before lower-case letters in the sort.
+         */
+        public static final int add_device_scan_Fl = 0x7f0c0160;
+        public static final int add_device_scan_agreement_btn = 0x7f0c0161;
+        public static final int add_device_scan_loading_text = 0x7f0c0162;
+        public static final int add_device_scan_subclass_notify_tv = 0x7f0c0163;
+        public static final int add_device_scan_subclass_recycler = 0x7f0c0164;
+        public static final int add_device_scan_subclass_scan_num_tv = 0x7f0c0165;
+        public static final int add_device_scan_subclass_scan_result = 0x7f0c0166;
+        public static final int add_device_scan_subclass_scanning_tv = 0x7f0c0167;
+        public static final int add_device_scan_subclass_time = 0x7f0c0168;
+        public static final int add_device_scan_subclass_tips = 0x7f0c0169;
+        public static final int add_device_scan_view = 0x7f0c016a;
+        public static final int add_device_status_layout = 0x7f0c016b;
+        public static final int add_device_title = 0x7f0c016d;
+        /**
+         * add_device_title_Rl comes right after add_device_title because the text sort places the
+         * longer name after its prefix.
+         */
+        public static final int add_device_title_Rl = 0x7f0c016e;
+        public static final int add_device_upgrade_enabled = 0x7f0c0170;
+        public static final int add_device_wifi_name = 0x7f0c0171;
+        public static final int add_device_wifi_password = 0x7f0c0172;
+        public static final int add_device_wifi_password_layout = 0x7f0c0173;
+        public static final int add_device_wifi_password_switch_img = 0x7f0c0174;
+        public static final int add_device_wifi_underline = 0x7f0c0175;
+        public static final int add_device_wifiname_underline = 0x7f0c0176;
+        public static final int add_devices = 0x7f0c0177;
+        public static final int add_devices_icon = 0x7f0c0178;
+        public static final int add_exist_net_desc_vew = 0x7f0c0179;
+        /**
+         * Indices 0x017a and 0x017b are skipped before add_flow.
+         */
+        public static final int add_flow = 0x7f0c017c;
+        public static final int add_group_device_bar = 0x7f0c017d;
+        public static final int add_home = 0x7f0c017e;
+        /**
+         * Indices 0x017f to 0x0181 are skipped before add_light_btn.
+         */
+        public static final int add_light_btn = 0x7f0c0182;
+        public static final int add_light_layout = 0x7f0c0183;
+        public static final int add_member_wait = 0x7f0c0184;
+        public static final int add_post_button = 0x7f0c0185;
+        public static final int add_room = 0x7f0c0186;
+        public static final int add_room_name = 0x7f0c018a;
+        public static final int add_scene_area = 0x7f0c018c;
+        public static final int add_scene_fail = 0x7f0c018d;
+        public static final int add_scene_success = 0x7f0c018e;
+        public static final int add_scene_theme = 0x7f0c018f;
+        public static final int add_shortcut = 0x7f0c0190;
+        public static final int add_smart_lock_btn_next = 0x7f0c0191;
+        public static final int add_smart_lock_count_down_btn_next = 0x7f0c0192;
+        public static final int add_smart_lock_count_down_image = 0x7f0c0193;
+        public static final int add_smart_lock_count_down_layout = 0x7f0c0194;
+        public static final int add_smart_lock_count_down_line = 0x7f0c0195;
+        public static final int add_smart_lock_count_down_text = 0x7f0c0196;
+        public static final int add_smart_lock_count_down_tip_layout = 0x7f0c0197;
+        public static final int add_smart_lock_count_down_title = 0x7f0c0198;
+        public static final int add_smart_lock_failure_line = 0x7f0c0199;
+        public static final int add_smart_lock_failure_title = 0x7f0c019a;
+        public static final int add_smart_lock_gateway_image = 0x7f0c019b;
+        public static final int add_smart_lock_image = 0x7f0c019c;
+        public static final int add_smart_lock_line = 0x7f0c019d;
+        public static final int add_smart_lock_lock_image = 0x7f0c019e;
+        public static final int add_smart_lock_tip = 0x7f0c019f;
+        public static final int add_specific_time_item = 0x7f0c01a0;
+        /**
+         * Indices 0x01a1 to 0x01a4 are skipped before the add_subclass_device_* group.
+         */
+        public static final int add_subclass_device_agreement_btn = 0x7f0c01a5;
+        public static final int add_subclass_device_cancel_btn = 0x7f0c01a6;
+        public static final int add_subclass_device_err_bg = 0x7f0c01a7;
+        public static final int add_subclass_device_err_msg = 0x7f0c01a8;
+        public static final int add_subclass_device_err_msg1 = 0x7f0c01a9;
+        public static final int add_subclass_device_err_tip = 0x7f0c01aa;
+        public static final int add_subclass_device_retry_btn = 0x7f0c01ab;
+        public static final int add_time_item = 0x7f0c01ac;
+        public static final int add_title = 0x7f0c01ad;
+        public static final int add_to_desktop_layout = 0x7f0c01ae;
+        /**
+         * addautoupgrade_* sorts after add_to_desktop_layout because '_' comes before 'a' in the sort.
+         * Indices 0x01af and 0x01b0 are skipped before this entry.
+         */
+        public static final int addautoupgrade_switch_btn = 0x7f0c01b1;
+        public static final int addautoupgrade_switch_des = 0x7f0c01b2;
+        public static final int addautoupgrade_switch_name = 0x7f0c01b3;
+        public static final int addbridge_list_back = 0x7f0c01b4;
+        public static final int addbridge_list_lv = 0x7f0c01b5;
+        public static final int addbridge_list_title = 0x7f0c01b6;
+        public static final int address = 0x7f0c01b7;
+        public static final int address_container = 0x7f0c01b8;
+        public static final int address_tip = 0x7f0c01b9;
+        public static final int addtion_iv = 0x7f0c01ba;
+        public static final int adjust_card_view = 0x7f0c01bb;
+        public static final int adjust_il_humidity_control = 0x7f0c01bc;
+        public static final int adjust_il_temp_control = 0x7f0c01bd;
+        public static final int adjust_ll_more_rule = 0x7f0c01be;
+        /**
+         * Index 0x01bf is skipped before advice_content.
+         */
+        public static final int advice_content = 0x7f0c01c0;
+        public static final int advice_desc = 0x7f0c01c1;
+        public static final int advice_exec_btn = 0x7f0c01c2;
+        public static final int advice_layout = 0x7f0c01c3;
+        public static final int aftersale_app_bar = 0x7f0c01c4;
+        public static final int aftersale_root = 0x7f0c01c5;
+        public static final int agree = 0x7f0c01c6;
+        public static final int agree_and_enable = 0x7f0c01c7;
+        /**
+         * The agree_dialog_message_1 to _5 ids are consecutive (0x7f0c01c8 to 0x7f0c01cc) only because
+         * single-digit suffixes sort in numeric order. A tenth message would sort between _1 and _2
+         * and break that order.
+         */
+        public static final int agree_dialog_message_1 = 0x7f0c01c8;
+        public static final int agree_dialog_message_2 = 0x7f0c01c9;
+        public static final int agree_dialog_message_3 = 0x7f0c01ca;
+        public static final int agree_dialog_message_4 = 0x7f0c01cb;
+        public static final int agree_dialog_message_5 = 0x7f0c01cc;
+
+    /**
+     * Resource ID table for views declared with android:id in this module's layouts. The Android build
+     * tools assign the values, so a hand edit is lost on the next build and can point code at the
+     * wrong view.
+     */
+        /**
+         * The value follows the Android 0xPPTTEEEE layout. 2131496532 is 0x7F0C0E54: package byte 0x7F
+         * (the app's own package), type byte 0x0C, and entry index 0x0E54 (3668). All IDs in this
+         * class share the 0x7F0C prefix.
+         */
         public static final int expand_activities_button = 2131496532;
+
         public static final int expand_add_your_layout = 2131496533;
+
         public static final int expanded = 2131496534;
+
         public static final int expanded_menu = 2131496535;
+
         public static final int experience_image_layout = 2131496536;
+
         public static final int experience_title_layout = 2131496537;
+
         public static final int expired_root = 2131496538;
+
         public static final int expires_title = 2131496539;
+
         public static final int extend_fragment = 2131496540;
+
         public static final int extend_info = 2131496541;
+
         public static final int extinguishing_screen_fuctionitem = 2131496542;
+
         public static final int extra_strength_mode = 2131496543;
+
+        /**
+         * The numbers jump from 2131496543 to 2131496545. Consecutive names do not have consecutive
+         * IDs, so code must never find a neighbouring view by adding or subtracting from an ID.
+         */
         public static final int fa_waiting_default_ll = 2131496545;
+
         public static final int fa_waiting_hw_progress = 2131496546;
+
         public static final int fa_waiting_plugin_mobile_hint_btn_cancel = 2131496547;
+
         public static final int fa_waiting_plugin_mobile_hint_btn_ok = 2131496548;
+
         public static final int fa_waiting_plugin_mobile_hint_ll = 2131496549;
+
         public static final int fa_waiting_progress_ll = 2131496550;
+
         public static final int fa_waiting_progress_tv = 2131496551;
+
         public static final int fade = 2131496552;
+
         public static final int fag_category_title_root = 2131496554;
+
+        /**
+         * The mixed case in the name is deliberate. The field name must match the android:id string in
+         * the layout XML exactly, including case, or the reference stops compiling.
+         */
         public static final int fail_img_bg_Layout = 2131496555;
+
         public static final int fail_tips_layout = 2131496558;
+
         public static final int fake_card_image = 2131496560;
+
         public static final int fake_card_root = 2131496561;
+
         public static final int fall_asleep_time_data = 2131496562;
+
         public static final int fall_asleep_time_layout = 2131496563;
+
         public static final int fall_asleep_time_text = 2131496564;
+
+        /**
+         * The gap from 2131496564 to 2131496570 is another break in the numbering. An ID range check
+         * such as id >= family_group_location cannot be used to pick out views of one kind.
+         */
         public static final int family_group_location = 2131496570;
+
         public static final int family_information = 2131496571;
+
         public static final int family_list = 2131496572;
+
         public static final int family_name = 2131496582;
+
         public static final int faq = 2131496598;
+
         public static final int faq_category_root = 2131496599;
+
         public static final int faq_detail = 2131496600;
+
         public static final int faq_detail_root = 2131496601;
+
         public static final int faq_history_detail_description = 2131496602;
+
         public static final int faq_history_detail_id = 2131496603;
+
         public static final int faq_history_detail_time = 2131496604;
+
         public static final int faq_history_detail_title_bar = 2131496605;
+
         public static final int faq_history_empty = 2131496606;
+
         public static final int faq_history_recycler = 2131496607;
+
         public static final int faq_history_title_bar = 2131496608;
+
         public static final int faq_house_category_root = 2131496609;
+
         public static final int faq_main_root = 2131496610;
+
         public static final int faq_more_layout = 2131496611;
+
         public static final int faq_more_multihome_recyclerView = 2131496612;
+
         public static final int faq_more_not_device_problem = 2131496613;
+
         public static final int faq_notice_view = 2131496614;
+
         public static final int faq_oversea_ok_btn = 2131496615;
+
         public static final int faq_proxy_notice_view = 2131496616;
+
         public static final int faq_proxy_root = 2131496617;
+
         public static final int faq_pwd_next_btn = 2131496618;
+
         public static final int faq_restart_pb = 2131496619;
+
         public static final int faq_restart_title_bar = 2131496620;
+
         public static final int faq_restart_view = 2131496621;
+
         public static final int faq_restart_view_root = 2131496622;
+
         public static final int faq_root = 2131496623;
+
         public static final int faq_scroll_root = 2131496624;
+
         public static final int faq_search_item_container = 2131496625;
+
         public static final int faq_search_list = 2131496626;
+
         public static final int faq_search_notice_view = 2131496627;
+
         public static final int faq_search_view = 2131496628;
+
         public static final int faq_text_view = 2131496629;
+
         public static final int faq_title = 2131496630;
+
         public static final int faq_title_back = 2131496631;
+
         public static final int faq_webView = 2131496632;
+
         public static final int faq_webView_grad = 2131496633;
+
         public static final int faq_webcontent = 2131496634;
+
         public static final int faq_wifi_password = 2131496635;
+
         public static final int faq_wifi_password_switch_img = 2131496636;
+
         public static final int faqsdkerror = 2131496637;
+
         public static final int faqsdkprogress = 2131496638;
+
         public static final int fast = 2131496639;
+
         public static final int fast_app_terms_and_privacy = 2131496640;
+
         public static final int fault_activity_bar = 2131496641;
+
         public static final int fault_content = 2131496642;
+
         public static final int fault_device_offline_current_rssi = 2131496643;
+
         public static final int fault_device_offline_duration = 2131496644;
+
         public static final int fault_device_offline_network = 2131496645;
+
         public static final int fault_device_offline_times = 2131496646;
+
         public static final int fault_device_offline_worst_rssi = 2131496647;
+
         public static final int fault_list = 2131496648;
+
         public static final int fault_list_content = 2131496649;
+
         public static final int fault_list_recycler_view = 2131496650;
+
         public static final int fault_list_rl = 2131496651;
+
         public static final int fault_list_title = 2131496652;
+
         public static final int fault_name = 2131496653;
+
         public static final int fault_root = 2131496654;
+
         public static final int fault_root_content_layout = 2131496655;
+
         public static final int faulty_device_header = 2131496656;
+
         public static final int faulty_device_recycler_view = 2131496657;
+
         public static final int faulty_device_replace_title = 2131496658;
+
         public static final int faulty_device_root_view = 2131496659;
+
         public static final int faulty_no_device = 2131496660;
+
         public static final int featuredAdapterDesc = 2131496661;
+
         public static final int featuredAdapterIcon = 2131496662;
+
         public static final int featuredDeviceDesc = 2131496663;
+
         public static final int featuredDeviceIcon = 2131496664;
+
         public static final int featuredDeviceLayout = 2131496665;
+
         public static final int featuredDeviceName = 2131496666;
+
         public static final int featuredEffect = 2131496667;
+
         public static final int featuredHighRate = 2131496668;
+
         public static final int featuredMainBIView = 2131496669;
+
         public static final int featuredRecyclerView = 2131496670;
+
+        /**
+         * The spelling must stay as it is. Renaming the field without renaming the XML id breaks every
+         * R$id.feeback_text reference.
+         */
         public static final int feeback_text = 2131496671;
+
+        /**
+         * Used as a key for View.setTag(int, Object). A tag key must be a real resource ID, so an
+         * arbitrary int literal cannot replace it.
+         */
         public static final int feed_animation_tag_id = 2131496672;
+
         public static final int feed_banner_background = 2131496674;
+
         public static final int feed_banner_bottom_shadow = 2131496675;
+
         public static final int feed_banner_cover = 2131496679;
+
         public static final int feed_banner_image_ads = 2131496681;
+
+        /**
+         * This is a tag key like feed_animation_tag_id. Two different tags on the same view must use
+         * different IDs, or one silently overwrites the other.
+         */
         public static final int feed_holder_tag_id = 2131496684;
+
         public static final int feed_hot_topics_all = 2131496685;
+
         public static final int feed_hot_topics_all_icon = 2131496686;
+
         public static final int feed_hot_topics_recycler = 2131496687;
+
         public static final int feed_item_container = 2131496688;
+
         public static final int feed_likes_img = 2131496689;
+
         public static final int feed_likes_root = 2131496690;
+
         public static final int feed_likes_txt = 2131496691;
+
         public static final int feed_operate_left_area = 2131496692;
+
         public static final int feed_operate_right_area = 2131496693;
+
         public static final int feed_selected_background = 2131496694;
+
         public static final int feed_selected_cover = 2131496695;
+
         public static final int feed_selected_image = 2131496696;
+
         public static final int feed_selected_recycler = 2131496697;
+
         public static final int feed_selected_title = 2131496698;
+
         public static final int feed_swiper_refresh = 2131496699;
+
         public static final int feed_title = 2131496700;
+
         public static final int feed_topics_all = 2131496701;
+
         public static final int feed_topics_all_icon = 2131496702;
+
         public static final int feed_topics_recycler = 2131496703;
+
         public static final int feed_topics_title = 2131496704;
+
         public static final int feedback_add_pic_layout = 2131496705;
+
         public static final int feedback_add_pic_title = 2131496706;
+
         public static final int feedback_category_title = 2131496707;
+
         public static final int feedback_click = 2131496708;
+
         public static final int feedback_content_text = 2131496709;
+
         public static final int feedback_device_name = 2131496710;
+
         public static final int feedback_edit_activity_contact_edittext = 2131496711;
+
         public static final int feedback_edit_activity_contact_textview = 2131496712;
+
         public static final int feedback_edit_activity_content_edittext = 2131496713;
+
         public static final int feedback_edit_activity_descrption_textview = 2131496714;
+
         public static final int feedback_edit_activity_descrption_textview_1 = 2131496715;
+
         public static final int feedback_edit_activity_device_name = 2131496716;
+
         public static final int feedback_edit_activity_fourth_category = 2131496717;
+
         public static final int feedback_edit_activity_frequence_textView = 2131496718;
+
         public static final int feedback_edit_activity_home_vision_add = 2131496719;
+
         public static final int feedback_edit_activity_issuedevice_textView = 2131496720;
+
         public static final int feedback_edit_activity_issuedevice_view = 2131496721;
+
         public static final int feedback_edit_activity_log_checkbox = 2131496722;
+
         public static final int feedback_edit_activity_send_btn = 2131496723;
+
         public static final int feedback_edit_activity_setreporttimestamp_textview = 2131496724;
+
         public static final int feedback_edit_activity_showdate = 2131496725;
+
         public static final int feedback_edit_activity_third_category = 2131496726;
+
         public static final int feedback_edit_activity_third_category_title = 2131496727;
+
         public static final int feedback_edit_content = 2131496728;
+
         public static final int feedback_edit_content_container = 2131496729;
+
         public static final int feedback_edit_count = 2131496730;
+
         public static final int feedback_edit_layout = 2131496731;
+
         public static final int feedback_edit_layout_text = 2131496732;
+
         public static final int feedback_edit_router = 2131496733;
+
         public static final int feedback_entrance_layout = 2131496734;
+
         public static final int feedback_flow_control = 2131496735;
+
         public static final int feedback_flow_view = 2131496736;
+
         public static final int feedback_fourth_category_title = 2131496737;
+
         public static final int feedback_frequency_appear = 2131496738;
+
         public static final int feedback_frequency_appear_1 = 2131496739;
+
         public static final int feedback_frequency_appear_2 = 2131496740;
+
         public static final int feedback_frequency_appear_3 = 2131496741;
+
         public static final int feedback_frequency_appear_4 = 2131496742;
+
         public static final int feedback_from_history = 2131496743;
+
         public static final int feedback_from_record = 2131496744;
+
         public static final int feedback_from_record_1 = 2131496745;
+
         public static final int feedback_history_list = 2131496746;
+
         public static final int feedback_result_id = 2131496747;
+
         public static final int feedback_result_ok = 2131496748;
+
         public static final int feedback_root = 2131496749;
+
         public static final int feedback_time = 2131496750;
+
         public static final int feedback_title_bar = 2131496751;
+
         public static final int fence_view = 2131496752;
+
         public static final int fflayout_crowd_funding_price = 2131496753;
+
         public static final int filer_element_lefttime_tv = 2131496754;
+
         public static final int fill = 2131496755;
+
         public static final int fill_view = 2131496758;
+
         public static final int filled = 2131496759;
+
         public static final int filledRing = 2131496760;
+
         public static final int filling_view = 2131496761;
+
+        /**
+         * The camelCase and underscore mix in this name and its neighbours comes from the XML id. Keep
+         * it exactly as written.
+         */
         public static final int filterElement_leftPer_tv = 2131496762;
+
         public static final int filterElement_leftPer_unit_tv = 2131496763;
+
         public static final int filterElement_leftTime_tv = 2131496764;
+
         public static final int filter_add_router_pic = 2131496765;
+
         public static final int filter_detail_layout = 2131496766;
+
         public static final int filter_element_WanInfoView = 2131496767;
+
         public static final int filter_element_back = 2131496768;
+
         public static final int filter_element_ll = 2131496769;
+
         public static final int filter_element_remiander = 2131496770;
+
         public static final int filter_item = 2131496771;
+
         public static final int filter_layout = 2131496772;
+
         public static final int filter_warning_layout = 2131496773;
+
         public static final int findMore = 2131496774;
+
         public static final int find_ble_device_rv = 2131496775;
+
         public static final int find_glasses = 2131496776;
+
         public static final int find_more = 2131496777;
+
         public static final int find_no_devices_tip_check_fourth = 2131496778;
+
         public static final int find_no_devices_tip_check_title = 2131496779;
+
         public static final int find_nodevices_check3 = 2131496780;
+
         public static final int find_nodevices_last = 2131496781;
+
         public static final int find_nodevices_message = 2131496782;
+
         public static final int find_result_tips = 2131496783;
+
         public static final int find_supported_apps = 2131496784;
+
         public static final int find_tag = 2131496785;
+
         public static final int finish_animation_view = 2131496786;
+
         public static final int finish_btn = 2131496787;
+
         public static final int finish_button = 2131496788;
+
         public static final int finish_desc = 2131496789;
+
         public static final int finish_hook_view = 2131496790;
+
         public static final int finish_image = 2131496791;
+
         public static final int firmware_line = 2131496792;
+
         public static final int firmware_upgrade_switch_checkbox = 2131496793;
+
         public static final int firmware_upgrade_switch_description = 2131496794;
+
         public static final int firmware_upgrade_switch_item = 2131496795;
+
         public static final int firmware_upgrade_switch_layout = 2131496796;
+
         public static final int firmware_upgrade_switch_title = 2131496797;
+
         public static final int first_btn = 2131496798;
+
         public static final int first_btn_animation = 2131496799;
+
         public static final int first_contact = 2131496800;
+
         public static final int first_contact_item = 2131496801;
+
         public static final int first_contact_layout = 2131496802;
+
         public static final int first_contact_titile = 2131496803;
+
         public static final int first_desc = 2131496804;
+
         public static final int first_information_layout = 2131496805;
+
         public static final int first_information_text_first = 2131496806;
+
         public static final int first_information_text_second = 2131496807;
+
         public static final int first_information_text_third = 2131496808;
+
         public static final int first_item_name = 2131496809;
+
         public static final int first_item_summery = 2131496810;
+
         public static final int first_layout = 2131496811;
+
         public static final int first_line = 2131496812;
+
         public static final int first_method_image = 2131496813;
+
         public static final int first_method_text = 2131496814;
+
         public static final int first_title = 2131496815;
+
         public static final int first_value = 2131496816;
+
+        /**
+         * This name is spelled "fisrt", unlike the "first_" entries above. The two are different
+         * identifiers, so code looking for a first_filter_layout will not resolve to this field.
+         */
         public static final int fisrt_filter_layout = 2131496817;
+
         public static final int fisrt_filter_text = 2131496818;
+
+        /**
+         * Names such as fit, fitCenter and fitXY look like enum-style values. They are still just view
+         * IDs here, with the same 0x7F0C prefix as every other field.
+         */
         public static final int fit = 2131496819;
+
         public static final int fitBottomStart = 2131496820;
+
         public static final int fitCenter = 2131496821;
+
         public static final int fitEnd = 2131496822;
+
         public static final int fitStart = 2131496823;
+
+        /**
+         * The numbers skip 2131496824 between fitStart and fitXY. Treat each ID as an opaque key.
+         */
         public static final int fitXY = 2131496825;
+
         public static final int fixed = 2131496826;
+
         public static final int fixed_height = 2131496827;
+
         public static final int fixed_width = 2131496828;
+
         public static final int flContent = 2131496829;
+
         public static final int fl_add_fragment = 2131496830;
+
         public static final int fl_container = 2131496831;
+
         public static final int fl_content_layout = 2131496832;
+
         public static final int fl_content_view = 2131496833;
+
         public static final int fl_device_tip = 2131496834;
+
         public static final int fl_guide_content = 2131496835;
+
         public static final int fl_history_content = 2131496836;
+
         public static final int fl_layout_ranking = 2131496837;
+
         public static final int fl_mine_page = 2131496838;
+
         public static final int fl_reply = 2131496840;
+
         public static final int fl_room_list_item = 2131496841;
+
         public static final int fl_siemens_air_detector_statistics_chart_container = 2131496842;
+
         public static final int fl_top = 2131496843;
+
         public static final int fl_user_auth = 2131496844;
+
         public static final int fl_water_appBarContent = 2131496845;
+
         public static final int fl_water_proIconCover = 2131496846;
+
         public static final int fl_water_winCover = 2131496847;
+
         public static final int flag_light_effect_show = 2131496848;
+
         public static final int flash_light_layout = 2131496849;
+
         public static final int flash_light_ll = 2131496850;
+
         public static final int flash_light_text = 2131496851;
+
         public static final int flash_nums = 2131496852;
+
         public static final int flash_nums_and_flash_second = 2131496853;
+
         public static final int flash_nums_desc = 2131496854;
+
         public static final int flash_second = 2131496855;
+
         public static final int flash_second_desc = 2131496856;
+
         public static final int flip = 2131496857;
+
         public static final int float_hint_root_layout = 2131496858;
+
         public static final int float_layout = 2131496859;
+
         public static final int floating = 2131496860;
+
         public static final int floating_large = 2131496861;
+
         public static final int floating_medium = 2131496862;
+
         public static final int floating_small = 2131496863;
+
+        /**
+         * The gap from 2131496863 to 2131496874 is the widest in this stretch. Any map keyed by these
+         * IDs should use a hash map, not an array indexed by id minus a base, because the spacing is
+         * irregular.
+         */
         public static final int floor_name = 2131496874;
+
         public static final int floor_room_list = 2131496875;
+
         public static final int floors_room_item_view = 2131496882;
+
         public static final int flt_action = 2131496883;
+
         public static final int flt_create_device_detail_content = 2131496884;
+
         public static final int flt_event = 2131496885;
+
         public static final int flt_scene_create = 2131496886;
+
         public static final int fm_prd_name_nom = 2131496887;
+
         public static final int fm_prd_name_one = 2131496888;
+
         public static final int focusCrop = 2131496889;
+
         public static final int focused_checked = 2131496890;
+
         public static final int focused_unchecked = 2131496891;
+
+        /**
+         * The numbers jump from 2131496891 to 2131496898. The same rule applies: compare IDs only for
+         * equality.
+         */
         public static final int follow = 2131496898;
+
         public static final int follow_center = 2131496899;
+
         public static final int follow_placeholder = 2131496900;
+
         public static final int font_image = 2131496901;
+
         public static final int foot_layout = 2131496902;
+
         public static final int foot_pb = 2131496903;
+
         public static final int foot_tipsTextView = 2131496904;
+
         public static final int footer = 2131496905;
+
         public static final int footer_land = 2131496907;
+
         public static final int footview = 2131496908;
+
         public static final int for_delay = 2131496909;
+
         public static final int for_delay_cb = 2131496910;
+
         public static final int for_delay_layout = 2131496911;
+
         public static final int for_delay_status = 2131496912;
+
         public static final int for_power_light = 2131496913;
+
         public static final int for_power_light_cb = 2131496914;
+
         public static final int for_power_light_layout = 2131496915;
+
         public static final int for_power_light_status = 2131496916;
+
         public static final int for_switch_for_cb = 2131496917;
+
         public static final int for_switch_for_layout = 2131496918;
+
         public static final int for_switch_for_name = 2131496919;
+
         public static final int for_switch_for_status = 2131496920;
+
         public static final int for_switch_layout = 2131496921;
+
         public static final int for_switch_three_cb = 2131496922;
+
         public static final int for_switch_three_layout = 2131496923;
+
         public static final int for_switch_three_name = 2131496924;
+
         public static final int for_switch_three_status = 2131496925;
+
         public static final int for_timer = 2131496926;
+
         public static final int for_timer_cb = 2131496927;
+
         public static final int for_timer_layout = 2131496928;
+
         public static final int for_timer_status = 2131496929;
+
         public static final int force_update = 2131496930;
+
         public static final int foreground = 2131496931;
+
         public static final int forever = 2131496932;
+
         public static final int forget_password_tips = 2131496933;
+
         public static final int forward = 2131496934;
+
         public static final int four_file_tv = 2131496935;
+
         public static final int fps_text = 2131496936;
+
         public static final int fr_user_date_fusion = 2131496937;
+
         public static final int fragemnt_siemens_air_detector_statistics_chart = 2131496938;
+
         public static final int fragment = 2131496939;
+
         public static final int fragmentGlobalHome = 2131496940;
+
         public static final int fragment_banner_recycler_view = 2131496941;
+
         public static final int fragment_clock_tab_layout = 2131496942;
+
         public static final int fragment_clock_view_pager = 2131496943;
+
         public static final int fragment_comment_recycler_view = 2131496944;
+
         public static final int fragment_common_recycler_view = 2131496945;
-        public static final int fragment_container_global = 2131496946;
+
+        public static final int fragment_container_global;
+
+        /**
+         * This ID is used as a tag key on a view. Its number must stay unique within the package so it
+         * cannot collide with layout view IDs.
+         */
         public static final int fragment_container_view_tag = 2131496947;
+
         public static final int fragment_defense = 2131496948;
+
         public static final int fragment_device_log_list_elv = 2131496949;
+
         public static final int fragment_device_log_list_no_data_hint_ll = 2131496950;
+
         public static final int fragment_dialog_layout = 2131496951;
+
         public static final int fragment_edit_devices = 2131496952;
+
         public static final int fragment_main_add_comment = 2131496953;
+
         public static final int fragment_main_image_view_search = 2131496954;
+
         public static final int fragment_main_search = 2131496955;
+
         public static final int fragment_main_settings = 2131496956;
+
         public static final int fragment_main_tab_layout = 2131496957;
+
         public static final int fragment_main_view_pager = 2131496958;
+
         public static final int fragment_main_view_red_dot = 2131496959;
+
         public static final int fragment_media = 2131496961;
+
         public static final int fragment_preload_react_native_loading = 2131496963;
+
         public static final int fragment_preload_react_native_root = 2131496964;
+
         public static final int frameLayoutAdd = 2131496965;
+
         public static final int frameLayoutContainer = 2131496966;
+
         public static final int frameLayoutMore = 2131496967;
+
         public static final int frameLayout_content = 2131496968;
+
         public static final int frame_content_root = 2131496969;
+
         public static final int frame_delete = 2131496970;
+
         public static final int frame_layout = 2131496971;
+
         public static final int frame_one = 2131496972;
+
         public static final int frame_three = 2131496973;
+
         public static final int frame_two = 2131496974;
+
         public static final int fresco_image = 2131496975;
+
         public static final int front = 2131496976;
+
         public static final int frost = 2131496981;
+
         public static final int full_house_title = 2131496983;
+
         public static final int full_id = 2131496984;
+
         public static final int full_pic_author_head = 2131496985;
+
         public static final int full_video = 2131496986;
+
         public static final int fullscreen = 2131496987;
+
         public static final int fullscreen_header = 2131496988;
+
         public static final int function_items = 2131496989;
+
         public static final int function_name = 2131496990;
+
         public static final int function_time = 2131496991;
+
         public static final int function_time_layout = 2131496992;
+
         public static final int g_leftprice_tv = 2131496993;
+
         public static final int g_no_price_tv = 2131496994;
+
         public static final int g_picture_view = 2131496995;
+
         public static final int g_prdStatus_view = 2131496996;
+
         public static final int g_price_tv = 2131496997;
+
         public static final int g_product_detail = 2131496998;
+
         public static final int g_product_name = 2131496999;
+
         public static final int gallery_Layout = 2131497000;
+
         public static final int gallery_Layout_landscape = 2131497001;
+
         public static final int game_image_view = 2131497002;
+
         public static final int game_layout = 2131497003;
+
         public static final int gap_between_buttons = 2131497004;
+
         public static final int gap_line = 2131497005;
+
         public static final int gatetory_fragment_view = 2131497006;
+
         public static final int gateway_device_fault_content = 2131497007;
+
         public static final int gateway_device_fault_des = 2131497008;
+
         public static final int gateway_device_fault_image = 2131497009;
+
         public static final int gateway_device_list_bar = 2131497010;
+
         public static final int get_info_tv = 2131497011;
+
         public static final int get_started_layout = 2131497012;
+
         public static final int get_verify_code_btn = 2131497013;
+
         public static final int get_verify_code_btn_error = 2131497014;
+
         public static final int get_verify_code_phoneno_error = 2131497015;
+
         public static final int get_verify_view = 2131497016;
+
+        /**
+         * As with the other tag-style IDs, this name must stay stable. Code that reads the tag and
+         * code that writes it must both use this same constant.
+         */
         public static final int ghost_view = 2131497017;
+
         public static final int ghost_view_holder = 2131497018;
+
         public static final int gif_light_delay_timer = 2131497019;
+
         public static final int gift_Buy = 2131497020;
+
         public static final int gift_exchange_deliver = 2131497021;
+
         public static final int gift_iv_close = 2131497022;
+
         public static final int gift_left = 2131497023;
+
         public static final int gift_num_left = 2131497024;
+
         public static final int gift_page_bg_iv = 2131497025;
+
         public static final int gift_type = 2131497026;
+
         public static final int gird_issue_sort = 2131497027;
+
         public static final int gird_single_checkbox = 2131497028;
+
         public static final int gird_single_image = 2131497029;
+
         public static final int gird_single_name = 2131497030;
+
         public static final int gird_single_root = 2131497031;
+
+        /**
+         * Image-loading code can use this ID as a View tag key. View.setTag(int, Object) requires a
+         * resource ID, and this 0x7F value meets that requirement.
+         */
         public static final int glide_custom_view_target_tag = 2131497032;
-        public static final int global_about = 2131497033;
-        public static final int global_about_cloud_settings = 2131497034;
-        public static final int global_about_cloud_settings_lines = 2131497035;
-        public static final int global_recycle_view = 2131497036;
-        public static final int global_setting = 2131497037;
-        public static final int global_setting_app_bar = 2131497038;
-        public static final int global_setting_content = 2131497039;
+
+        public static final int global_recycle_view;
+
+        public static final int global_setting;
+
+        public static final int global_about;
+
+        public static final int global_about_cloud_settings;
+
+        public static final int global_about_cloud_settings_lines;
+
+        public static final int global_setting_app_bar;
+
+        public static final int global_setting_content;
+
         public static final int global_settings_title_application = 2131497040;
+
         public static final int glv_title_view = 2131497041;
+
         public static final int go_back = 2131497042;
+
         public static final int go_defense = 2131497043;
+
         public static final int go_download = 2131497044;
+
         public static final int go_nodefense = 2131497045;
+
         public static final int go_team_buy = 2131497046;
+
         public static final int go_to_setting = 2131497047;
+
         public static final int gone = 2131497049;
+
         public static final int good_rate_layout = 2131497050;
+
         public static final int goods_description = 2131497051;
+
         public static final int goods_title = 2131497052;
+
         public static final int gray = 2131497055;
+
         public static final int grid = 2131497056;
+
         public static final int grid_faq_classify = 2131497057;
+
         public static final int grid_faq_full_house_classify = 2131497058;
-        public static final int headset_power_display_layout = 2131497237;
-        public static final int headset_power_item_box = 2131497238;
-        public static final int headset_power_item_left = 2131497239;
-        public static final int headset_power_item_right = 2131497240;
+    /**
+     * Excerpt of the generated resource-identifier class. This part holds a run of
+     * view ID constants for the home guide, home, house, hot and hw screens. Other
+     * parts of the class declare the remaining constants.
+     */
+        /**
+         * Each value is the resource ID the resource table assigns to that view name, and layouts and
+         * code find views by it. A number changed here no longer matches that table, so rename or move
+         * views in the layout XML and let the resource build produce this class again. Android IDs
+         * pack package, type and entry into one int: 2131497489 is 0x7F0C1211, package 0x7F, type 0x0C
+         * and entry 0x1211.
+         */
         public static final int home_guide_pppoe_learn_from_old_text = 2131497489;
         public static final int home_guide_pppoe_mac_clone_layout = 2131497490;
         public static final int home_guide_pppoe_next_btn = 2131497491;
@@ -4832,7 +7732,23 @@ public final class R {
         public static final int home_guide_setup_success_wifi_info_container = 2131497527;
         public static final int home_guide_setup_success_wifi_info_text_view = 2131497528;
         public static final int home_guide_setup_success_wifi_title_text_view = 2131497529;
+        /**
+         * All constants here share the 0x7F0C prefix, so only the entry part differs between them.
+         * Code must not derive one ID from another by arithmetic, because the entry numbers follow the
+         * resource build, not the source order.
+         */
         public static final int home_guide_split_view = 2131497530;
+        /**
+         * This name sorts between the split view and the static IP layout, but its value 2131497550
+         * falls after the step bar IDs that end at 2131497549. Alphabetical position and numeric order
+         * do not always agree, so code must not assume that neighbouring names hold neighbouring
+         * values.
+         */
+        public static final int home_guide_step_view = 2131497550;
+        /**
+         * The run resumes at 2131497531, right after 2131497530 above. The step bar block then takes
+         * 2131497533 through 2131497549, which leaves 2131497550 for the step view.
+         */
         public static final int home_guide_static_ip_layout = 2131497531;
         public static final int home_guide_static_ip_layout_checkbox = 2131497532;
         public static final int home_guide_step_bar_progress_bar = 2131497533;
@@ -4852,7 +7768,6 @@ public final class R {
         public static final int home_guide_step_bar_step_two_prompt_text = 2131497547;
         public static final int home_guide_step_bar_step_two_round = 2131497548;
         public static final int home_guide_step_bar_step_two_text = 2131497549;
-        public static final int home_guide_step_view = 2131497550;
         public static final int home_guide_wifi_cipher_settings_next_btn = 2131497551;
         public static final int home_guide_wifi_connect_help_text = 2131497552;
         public static final int home_guide_wifi_name_layout_2g = 2131497553;
@@ -4880,6 +7795,11 @@ public final class R {
         public static final int home_guide_wireless_network_layout = 2131497575;
         public static final int home_guide_wireless_network_layout_checkbox = 2131497576;
         public static final int home_guide_wireless_network_tip = 2131497577;
+        /**
+         * Values jump from 2131497577 to 2131497581 here, and later gaps are wider, such as 2131497622
+         * to 2131497648. The skipped entries belong to IDs declared outside this run. A lookup by
+         * value must therefore not treat this block as a dense range.
+         */
         public static final int home_item_content = 2131497581;
         public static final int home_list_item = 2131497594;
         public static final int home_list_view = 2131497598;
@@ -4899,8 +7819,6 @@ public final class R {
         public static final int home_name_tv = 2131497654;
         public static final int home_name_tx = 2131497655;
         public static final int home_native_pager = 2131497656;
-        public static final int home_no_network_global = 2131497658;
-        public static final int home_no_network_widget = 2131497659;
         public static final int home_selector = 2131497661;
         public static final int home_setting_spinner = 2131497662;
         public static final int home_share_flag = 2131497663;
@@ -4915,7 +7833,6 @@ public final class R {
         public static final int home_switcher_llv = 2131497672;
         public static final int home_switcher_lv = 2131497673;
         public static final int home_switcher_rv = 2131497674;
-        public static final int home_upgrade_item_tips = 2131497676;
         public static final int home_water_bar = 2131497677;
         public static final int homecommon_sdk_addbridgelist_content_title = 2131497678;
         public static final int homepage_display = 2131497679;
@@ -4923,6 +7840,11 @@ public final class R {
         public static final int homeskill_smart_living_days = 2131497682;
         public static final int homeskill_smart_scenario = 2131497683;
         public static final int homevision_remote_control_root_view = 2131497684;
+        /**
+         * Names keep the spelling they have in the layouts, mixed case included. The constant name
+         * must match the view's id attribute exactly, so renaming it here alone breaks every reference
+         * to it.
+         */
         public static final int honorRequest = 2131497685;
         public static final int honor_channel_network_error = 2131497686;
         public static final int honor_channel_server_error = 2131497687;
@@ -4951,7 +7873,16 @@ public final class R {
         public static final int hota_upgrade_description_text = 2131497710;
         public static final int hotline_line = 2131497711;
         public static final int hotword_icon_layout = 2131497712;
+        /**
+         * The entry 2131497714 between this ID and the first area size ID is not declared in this run,
+         * so the five area size IDs begin at 2131497715.
+         */
         public static final int house = 2131497713;
+        /**
+         * The five area size IDs follow their names' sort order (first, five, four, second, three) and
+         * not counting order. Code that picks one by index needs its own explicit mapping, not value
+         * plus offset.
+         */
         public static final int house_area_size_first = 2131497715;
         public static final int house_area_size_five = 2131497716;
         public static final int house_area_size_four = 2131497717;
@@ -4976,6 +7907,10 @@ public final class R {
         public static final int house_state_text = 2131497754;
         public static final int house_title = 2131497755;
         public static final int house_title_subHeader = 2131497756;
+        /**
+         * The house type IDs follow the same sort order as the area size IDs. A selection by position
+         * has to map each index to its constant.
+         */
         public static final int house_type_first = 2131497757;
         public static final int house_type_five = 2131497758;
         public static final int house_type_four = 2131497759;
@@ -5011,6 +7946,10 @@ public final class R {
         public static final int humidity_value = 2131497790;
         public static final int humiture_description = 2131497791;
         public static final int humiture_scope = 2131497792;
+        /**
+         * Another mixed-case name like honorRequest. It sorts before the lower-case hw_ names and
+         * keeps the exact spelling its layout uses.
+         */
         public static final int hwSubTabViewContainer = 2131497793;
         public static final int hw_add_smart_lock_title = 2131497796;
         public static final int hw_alpha_indexer = 2131497797;
@@ -5090,6 +8029,10 @@ public final class R {
         public static final int hw_otherdevice_curtain_bg = 2131497871;
         public static final int hw_otherdevice_experience = 2131497872;
         public static final int hw_otherdevice_related_scene = 2131497873;
+        /**
+         * The name keeps the mixed-case Q2V2 from its layout id. Changing its case here would break
+         * the link to the view.
+         */
         public static final int hw_otherdevice_setting_Q2V2_device = 2131497874;
         public static final int hw_otherdevice_setting_delete_device = 2131497875;
         public static final int hw_otherdevice_setting_device_create_shortcut = 2131497876;
@@ -5141,39 +8084,130 @@ public final class R {
         public static final int hw_otherdevice_title_tip_icon2 = 2131497922;
         public static final int hw_otherdevice_title_tip_ll = 2131497923;
         public static final int hw_otherdevice_window_bg = 2131497924;
+        /**
+         * The name is spelled hw_progress_bara, as it is in the layout. Views are looked up by this
+         * exact name, so it has to stay as written.
+         */
         public static final int hw_progress_bara = 2131497925;
         public static final int hw_react_device_personal_information_list = 2131497926;
         public static final int hw_react_device_setting_open_code_allow = 2131497927;
         public static final int hw_react_device_setting_safe_information = 2131497928;
         public static final int hw_react_device_third_sdk = 2131497929;
         public static final int hw_reboot_router = 2131497930;
+        public static final int home_no_network_global;
+        public static final int home_no_network_widget;
+        public static final int home_upgrade_item_tips;
+    /**
+     * Holds the view id constants for this package, one int per name. Code passes them to lookups such
+     * as findViewById, or compares them against View.getId(). Every value here is distinct, so a click
+     * handler can switch on them without two cases colliding. Because each field is static final and
+     * set to a literal, it is a compile-time constant. Java copies its value into every class that
+     * reads it, so editing a number here has no effect on callers until they are rebuilt against the
+     * new value.
+     */
+
+        /**
+         * The values climb in step with the alphabetical order of the names, but some numbers are
+         * skipped. Code must not compute one id from another by adding or subtracting.
+         */
+
+        public static final int charging_icon = 2131494499;
+
+        public static final int comm_custom_dialog_content_text = 2131494747;
+
+        public static final int country_switch = 2131494988;
+
+        public static final int device_icon = 2131495540;
+
+        public static final int device_lightning_icon = 2131495572;
+
+        public static final int device_lightning_num = 2131495573;
+
+        public static final int device_lightning_unit = 2131495574;
+
+        public static final int device_name = 2131495598;
+
+        public static final int device_status = 2131495700;
+
+        public static final int device_title = 2131495725;
+
+        public static final int dialog_app_name = 2131495916;
+
+        public static final int dialog_detail_new_version = 2131495965;
+
+        public static final int dialog_version = 2131496029;
+
+        public static final int headset_power_display_layout = 2131497237;
+
+        public static final int headset_power_item_box = 2131497238;
+
+        public static final int headset_power_item_left = 2131497239;
+
+        public static final int headset_power_item_right = 2131497240;
+
+        /**
+         * The suffix in names such as icon1, wheelview1 and wifi_test_stars_1 is part of the name.
+         * Nothing in this class ties consecutive suffixes to consecutive values, so a loop should list
+         * each constant rather than step from the first.
+         */
         public static final int icon1 = 2131498217;
+
         public static final int item_icon = 2131498641;
+
         public static final int item_power = 2131498730;
+
         public static final int item_unit = 2131498803;
+
         public static final int left_text = 2131499319;
+
         public static final int linearLayout_homepage_device = 2131499408;
+
         public static final int mine_red_pot = 2131500200;
+
         public static final int mobile_data_download_plugin = 2131500235;
+
         public static final int no_device_title = 2131500637;
+
         public static final int no_network_btntext = 2131500648;
+
         public static final int no_network_des = 2131500651;
+
         public static final int oversea_main_background = 2131500944;
+
         public static final int oversea_main_dark_layout = 2131500945;
+
         public static final int progress_bar = 2131501348;
+
         public static final int relativeLayout_add = 2131501703;
+
         public static final int right_text = 2131501857;
+
         public static final int right_text_layout = 2131501858;
+
         public static final int rl_add_device = 2131501870;
+
         public static final int rl_more_view = 2131501924;
+
         public static final int rl_setting_scan_code = 2131501951;
+
         public static final int rl_top_on_tap = 2131501982;
+
         public static final int setting_about = 2131502589;
+
         public static final int setting_about_version = 2131502593;
+
         public static final int setting_software_upgrade = 2131502633;
+
         public static final int settings_about_open_source_licenses = 2131502641;
+
         public static final int settings_about_smarthome_notice = 2131502642;
+
         public static final int settings_country_switch_divider = 2131502646;
+
+        /**
+         * Each id only identifies a view. Which layout actually contains a view with that id is not
+         * recorded here, and a lookup in a layout that lacks it finds nothing.
+         */
         public static final int single_battery_layout = 2131502800;
         public static final int switch_widget = 2131503391;
         public static final int text = 2131503490;
@@ -5251,11 +8285,20 @@ public final class R {
         public static final int wear_detection = 2131504959;
         public static final int weather_layout = 2131504960;
         public static final int weather_switch = 2131504961;
+        /**
+         * webContentRootView, webView, web_view, webview and webviewlay are separate constants with
+         * different values. Picking the wrong spelling compiles without complaint and then fails to
+         * match the view at run time.
+         */
         public static final int webContentRootView = 2131504963;
         public static final int webView = 2131504964;
         public static final int web_content = 2131504965;
         public static final int web_view = 2131504966;
         public static final int webview = 2131504967;
+        /**
+         * The webview_exception_* names form a family, but each member has its own value. Sharing a
+         * prefix does not make one id stand in for another.
+         */
         public static final int webview_exception_icon = 2131504968;
         public static final int webview_exception_iv = 2131504969;
         public static final int webview_exception_layout = 2131504970;
@@ -5334,6 +8377,10 @@ public final class R {
         public static final int wifi5_compatibility_name_5g = 2131505043;
         public static final int wifi5_compatibility_name_5g2 = 2131505044;
         public static final int wifi5_compatibility_pwd_describe = 2131505045;
+        /**
+         * The wifi5gGame_* ids are separate from the wifi5g_* ids even where the rest of the name
+         * matches. Code handling both bands has to reference both sets.
+         */
         public static final int wifi5gGame_cipher_title_view = 2131505046;
         public static final int wifi5gGame_config_root_layout = 2131505047;
         public static final int wifi5gGame_eye_cipher_layout = 2131505048;
@@ -5369,6 +8416,10 @@ public final class R {
         public static final int wifi_download_rate_text = 2131505080;
         public static final int wifi_info_layout = 2131505081;
         public static final int wifi_info_view = 2131505082;
+        /**
+         * The 2Dot4G and 5G title ids come in pairs, a view id and a text id for each band, and all
+         * four values differ.
+         */
         public static final int wifi_list_title_2Dot4G = 2131505083;
         public static final int wifi_list_title_5G = 2131505084;
         public static final int wifi_list_title_text_2Dot4G = 2131505085;
@@ -5441,6 +8492,10 @@ public final class R {
         public static final int wifi_test_rating_layout = 2131505153;
         public static final int wifi_test_recommend_tip_text_view = 2131505154;
         public static final int wifi_test_router_img = 2131505155;
+        /**
+         * The five star ids take consecutive values here. Because of the gaps elsewhere in this class,
+         * code should still name each one rather than rely on that run.
+         */
         public static final int wifi_test_stars_1 = 2131505156;
         public static final int wifi_test_stars_2 = 2131505157;
         public static final int wifi_test_stars_3 = 2131505158;
@@ -5465,10 +8520,16 @@ public final class R {
         public static final int wireless_new_router_imgView = 2131505177;
         public static final int wireless_new_router_left_wifi_signal_imgView = 2131505178;
         public static final int wireless_select_status = 2131505179;
+        /**
+         * The names withinBounds, wrap, wrapFirst, wrap_content and wrap_content_constrained are plain
+         * int ids in this class. They carry no layout behaviour of their own.
+         */
         public static final int withinBounds = 2131505181;
         public static final int wlan_2g_mode_check = 2131505182;
         public static final int wlan_5g_mode_check = 2131505183;
+
         public static final int wlan_auto_download_plugin = 2131505184;
+
         public static final int wlan_auto_upgrade_plugin_checkbox = 2131505186;
         public static final int wlan_auto_upgrade_plugin_msg = 2131505187;
         public static final int wlan_btn = 2131505188;
@@ -5477,6 +8538,10 @@ public final class R {
         public static final int wlan_encryption_type_text = 2131505191;
         public static final int wlan_list = 2131505192;
         public static final int wlan_switch_line = 2131505193;
+        /**
+         * wbc_waterStat_barChart30, wbc_waterStat_barChart7 and wlc_waterStat_lineChart90 are separate
+         * ids. The trailing number is part of each name and is not the value.
+         */
         public static final int wlc_waterStat_lineChart90 = 2131505194;
         public static final int work_status = 2131505195;
         public static final int wrap = 2131505196;
@@ -5499,31 +8564,85 @@ public final class R {
         public static final int zoom_in = 2131505220;
         public static final int zoom_out = 2131505221;
 
+        /**
+         * The private constructor, together with the final class, means no instance or subclass can
+         * exist. The class is reached only through its static fields.
+         */
         private id() {
+        }
+
+        static {
+            about_app_bar = 0x7f0c0069;
+            about_copyright = 0x7f0c006c;
+            about_security_check = 0x7f0c0077;
+            about_setting_list = 0x7f0c0079;
+            add_device_button = 0x7f0c013a;
+            fragment_container_global = 0x7f0c0ff2;
+            global_recycle_view = 0x7f0c104c;
+            global_setting = 0x7f0c104d;
+            global_about = 0x7f0c1049;
+            global_about_cloud_settings = 0x7f0c104a;
+            global_about_cloud_settings_lines = 0x7f0c104b;
+            global_setting_app_bar = 0x7f0c104e;
+            global_setting_content = 0x7f0c104f;
+            home_no_network_global = 0x7f0c12ba;
+            home_no_network_widget = 0x7f0c12bb;
+            home_upgrade_item_tips = 0x7f0c12cc;
         }
     }
 
-    public static final class layout {
-        public static final int activity_global_about = 2131689728;
-        public static final int activity_global_setting = 2131689729;
-        public static final int custom_dialog_new_version = 2131690234;
-        public static final int device_card_item_view = 2131690287;
-        public static final int fragment_device_widget = 2131690610;
-        public static final int fragment_global_home = 2131690614;
-        public static final int fragment_no_device = 2131690632;
-        public static final int home_nonetwork_view_global = 2131691200;
-        public static final int increment_agreement = 2131691465;
-        public static final int jalnero_bubble_popup_default_layout = 2131692475;
-        public static final int jalnero_search_room_dialog_layout = 2131692476;
-        public static final int jalnero_small_router_location_view_layout = 2131692477;
+    /**
+     * Layout resource IDs for this package, mirrored as int constants. Each value must match the ID
+     * the resource table assigns to that layout name, or an inflate call gets the wrong layout or
+     * fails to find one.
+     */
+    public static final class layout
+    {
+
+        /**
+         * Private and empty, so the class is never instantiated; it is only a holder for static IDs.
+         */
+        private layout()
+        {
+        }
+
+        /**
+         * Declared blank final and assigned in the static block below. Because these fields have no
+         * initializer, they are not compile-time constants, so other classes read them at run time
+         * rather than inlining the numbers when they compile.
+         */
+        public static final int activity_global_about;
+        public static final int activity_global_setting;
+        public static final int custom_dialog_new_version;
+        public static final int device_card_item_view;
+        public static final int fragment_device_widget;
+        public static final int fragment_global_home;
+        public static final int fragment_no_device;
+        public static final int home_nonetwork_view_global;
+        public static final int increment_agreement;
+        /**
+         * Initialized in place, so this and the other fields with a literal value are compile-time
+         * constants that javac may copy into every class that reads them. Changing such a value only
+         * takes effect in callers that are recompiled.
+         */
         public static final int nps_pivacy_standard = 2131692062;
         public static final int nps_title_item = 2131692063;
         public static final int oem_network_error_layout = 2131692064;
         public static final int operation_evaluate_dialog = 2131692065;
         public static final int operation_notice_view_layout = 2131692066;
         public static final int operator_layout_item = 2131692067;
-        public static final int oversea_activity_layout = 2131692068;
-        public static final int oversea_permission_tip_dialog_layout = 2131692069;
+        /**
+         * Blank final like the fields at the top. Its value, 2131692068, lies between nps and
+         * page_item_view's numbers, following the same ascending sequence as its neighbours even
+         * though it is assigned later.
+         */
+        public static final int oversea_activity_layout;
+        public static final int oversea_permission_tip_dialog_layout;
+        /**
+         * 2131692070 follows directly on oversea_permission_tip_dialog_layout's 2131692069, so the two
+         * statically assigned fields fill the gap between operator_layout_item (2131692067) and this
+         * one.
+         */
         public static final int page_item_view = 2131692070;
         public static final int page_item_view_landscape = 2131692071;
         public static final int page_recyclerview_item = 2131692072;
@@ -5534,6 +8653,11 @@ public final class R {
         public static final int permission_dialog_content = 2131692077;
         public static final int permission_dialog_top = 2131692078;
         public static final int permission_goto_setting = 2131692079;
+        /**
+         * The numbers jump from 2131692079 to 2131692083 here. Gaps like this recur through the list,
+         * so consecutive names never imply consecutive IDs, and no ID should be computed from another
+         * by offset.
+         */
         public static final int permission_positive_dialog = 2131692083;
         public static final int perrier_custom_dialog = 2131692084;
         public static final int perrier_custom_dialog_item = 2131692085;
@@ -5587,6 +8711,9 @@ public final class R {
         public static final int qr_connect_wifi = 2131692133;
         public static final int qrcode = 2131692134;
         public static final int qrcode_scanresult_view = 2131692135;
+        /**
+         * Another gap: 2131692135 to 2131692138. Look up each ID by its name, not by position.
+         */
         public static final int radio_button_hilink = 2131692138;
         public static final int radio_button_item = 2131692139;
         public static final int radio_group_dialog_content = 2131692140;
@@ -5757,13 +8884,13 @@ public final class R {
         public static final int test_toolbar_custom_background = 2131692339;
         public static final int test_toolbar_elevation = 2131692340;
         public static final int test_toolbar_surface = 2131692341;
-        public static final int text_jalnero_city_item = 2131692347;
-        public static final int text_jalnero_word_item = 2131692348;
         public static final int text_view_with_line_height_from_appearance = 2131692342;
         public static final int text_view_with_line_height_from_layout = 2131692343;
         public static final int text_view_with_line_height_from_style = 2131692344;
         public static final int text_view_with_theme_line_height = 2131692345;
         public static final int text_view_without_line_height = 2131692346;
+        public static final int text_jalnero_city_item = 2131692347;
+        public static final int text_jalnero_word_item = 2131692348;
         public static final int third_auth_home_dialog = 2131692349;
         public static final int third_sharing_authorize_details_layout = 2131692355;
         public static final int third_sharing_authorize_layout = 2131692356;
@@ -5810,7 +8937,6 @@ public final class R {
         public static final int view_household_nearby_jalnero = 2131692410;
         public static final int view_item_fold_down = 2131692411;
         public static final int view_item_fold_up = 2131692412;
-        public static final int view_jalnero_title_bar = 2131692430;
         public static final int view_loading_dialog = 2131692414;
         public static final int view_multi_home = 2131692415;
         public static final int view_multisocket_emui = 2131692416;
@@ -5827,6 +8953,7 @@ public final class R {
         public static final int view_small_multi_switch_view2 = 2131692427;
         public static final int view_tab_layout = 2131692428;
         public static final int view_tab_view_text = 2131692429;
+        public static final int view_jalnero_title_bar = 2131692430;
         public static final int viewpager_item_image = 2131692431;
         public static final int vlan = 2131692432;
         public static final int vlan_mode_default = 2131692433;
@@ -5868,14 +8995,901 @@ public final class R {
         public static final int wifi_setting_name_pwd_layout = 2131692472;
         public static final int wifi_speed_test_prepare = 2131692473;
         public static final int wifi_test_for_guide_new = 2131692474;
+        public static final int jalnero_bubble_popup_default_layout = 2131692475;
+        public static final int jalnero_search_room_dialog_layout = 2131692476;
+        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int wind_popupwindow_layout = 2131692478;
         public static final int wlan_conn_line_down = 2131692479;
 
-        private layout() {
+        // Not compile-time constants: assigned at class initialization.
+        static
+        {
+            // The static block runs once, when the class is initialized, so every blank final above
+            // holds its value before any other code can read it. Each must be assigned exactly once;
+            // the compiler rejects a blank final that is left unassigned or is set twice.
+            activity_global_about = 2131689728;
+            activity_global_setting = 2131689729;
+            // The values assigned in this block are far below those of the literal fields (2131689728
+            // up to 2131691465, against 2131692062 and above), yet they share the same upper bits, so
+            // they fall in the same resource type range.
+            custom_dialog_new_version = 2131690234;
+            device_card_item_view = 2131690287;
+            fragment_device_widget = 2131690610;
+            fragment_global_home = 2131690614;
+            fragment_no_device = 2131690632;
+            home_nonetwork_view_global = 2131691200;
+            increment_agreement = 2131691465;
+            // These two IDs sit inside the run of literal-valued fields; they are the only statically
+            // assigned values that do.
+            oversea_activity_layout = 2131692068;
+            oversea_permission_tip_dialog_layout = 2131692069;
         }
     }
 
+    /**
+     * String resource IDs, from the homeskill and homevision entries through
+     * the laboratory entries.
+     */
     public static final class string {
+
+        /**
+         * Each value is a resource ID that must equal the ID the packaged resource table gives this
+         * string name. A mismatch makes a lookup return a different string or throw
+         * Resources.NotFoundException. The fields are ordered neither by name nor by ID; code that
+         * reads them relies only on the value, so reordering declarations is harmless.
+         */
+        public static final int honor_vmall_picvacy_statement = 2131433174;
+
+        /**
+         * IDs here are not contiguous. This one sits a few values past honor_vmall_picvacy_statement,
+         * and the values in between belong to other fields further down. Missing values need not be
+         * unused; they may belong to resources outside this class.
+         */
+        public static final int hotevent_buy_device = 2131433186;
+
+        public static final int hotevent_registration_succeeded = 2131433197;
+
+        public static final int hotline = 2131433202;
+
+        public static final int hour = 2131433203;
+
+        public static final int hour_duration = 2131433204;
+
+        public static final int house_has_people = 2131433252;
+
+        public static final int house_member_role_member = 2131433277;
+
+        public static final int house_no_people = 2131433283;
+
+        public static final int house_report_success = 2131433301;
+
+        /**
+         * The homeskill and homevision entries have lower IDs than the honor and hotevent entries
+         * declared above them. Code must not assume that declaration order follows ID order.
+         */
+        public static final int homeskill_usage_ranking_description = 2131433163;
+
+        public static final int homeskill_usage_ranking_title = 2131433164;
+
+        public static final int homeskill_use_times = 2131433165;
+
+        public static final int homeskill_window_shade_switch = 2131433166;
+
+        public static final int homevision_add_device = 2131433167;
+
+        public static final int homevision_click_too_fast = 2131433168;
+
+        public static final int homevision_connection_failure_solution_1 = 2131433169;
+
+        public static final int homevision_device_delete_tip_button = 2131433170;
+
+        public static final int homevision_device_delete_tip_neutral = 2131433171;
+
+        public static final int homevision_required_question_tip = 2131433172;
+
+        public static final int honor_sign = 2131433173;
+
+        /**
+         * The spelling of field names must match the resource names exactly, including irregular
+         * spellings such as picvacy, upgarde and waitting. Renaming one field alone breaks the link to
+         * its string.
+         */
+        public static final int honor_vmall_server_agreement = 2131433175;
+
+        public static final int horse = 2131433176;
+
+        public static final int host_ok = 2131433177;
+
+        public static final int hot_search = 2131433179;
+
+        public static final int hot_tab = 2131433180;
+
+        /**
+         * This name keeps its existing spelling because it has to match the resource entry.
+         */
+        public static final int hota_upgarde_gateway_sub_device_lable = 2131433181;
+
+        public static final int hotevent_activity = 2131433182;
+
+        public static final int hotevent_activity_completed_tip = 2131433183;
+
+        public static final int hotevent_activity_not_started = 2131433184;
+
+        public static final int hotevent_already_attended = 2131433185;
+
+        public static final int hotevent_cancel = 2131433187;
+
+        public static final int hotevent_enrollment_closed = 2131433188;
+
+        public static final int hotevent_main = 2131433189;
+
+        public static final int hotevent_new = 2131433190;
+
+        public static final int hotevent_no_result = 2131433191;
+
+        public static final int hotevent_not_completed = 2131433192;
+
+        public static final int hotevent_not_enough_devices = 2131433193;
+
+        public static final int hotevent_not_enough_devices_tip = 2131433194;
+
+        public static final int hotevent_receive_ended = 2131433195;
+
+        public static final int hotevent_received = 2131433196;
+
+        public static final int hotevent_status_not_started = 2131433198;
+
+        public static final int hotevent_status_on = 2131433199;
+
+        public static final int hotevent_status_over = 2131433200;
+
+        public static final int hotevent_supported_devices = 2131433201;
+
+        public static final int hour_long = 2131433205;
+
+        public static final int hour_min_duration = 2131433206;
+
+        public static final int hour_min_time_colon = 2131433207;
+
+        public static final int hour_min_time_text = 2131433208;
+
+        public static final int hour_short = 2131433209;
+
+        public static final int house_banner_ai_scene = 2131433238;
+
+        public static final int house_banner_centercontrol = 2131433239;
+
+        public static final int house_banner_doorwindow = 2131433240;
+
+        public static final int house_banner_environment = 2131433241;
+
+        public static final int house_banner_lightshade = 2131433242;
+
+        public static final int house_banner_safe = 2131433243;
+
+        public static final int house_banner_sense = 2131433244;
+
+        public static final int house_banner_water = 2131433245;
+
+        public static final int house_banner_wifi_center = 2131433246;
+
+        public static final int house_hosts_auto_rules = 2131433254;
+
+        public static final int house_hosts_manual_rules = 2131433255;
+
+        public static final int house_hosts_scenario = 2131433256;
+
+        public static final int house_member_current_user_des = 2131433262;
+
+        public static final int house_member_role_owner = 2131433278;
+
+        public static final int house_name_fuzzy_str_ke = 2131433279;
+
+        public static final int house_name_fuzzy_str_living = 2131433280;
+
+        public static final int house_name_fuzzy_str_reading = 2131433281;
+
+        public static final int house_name_fuzzy_str_room = 2131433282;
+
+        public static final int house_number_has_reached_the_upper_limit = 2131433284;
+
+        public static final int house_overview_plugin_download_retry = 2131433292;
+
+        public static final int house_overview_title = 2131433293;
+
+        public static final int house_report_abnormal_list = 2131433296;
+
+        public static final int house_report_custom_service = 2131433297;
+
+        public static final int house_report_registering_device = 2131433299;
+
+        public static final int house_report_title = 2131433304;
+
+        public static final int house_skill_title = 2131433310;
+
+        public static final int house_state_no_person = 2131433312;
+
+        public static final int house_state_someone = 2131433313;
+
+        public static final int house_support_version = 2131433317;
+
+        /**
+         * Both waitting entries keep this spelling to stay in step with their resource names.
+         */
+        public static final int house_waitting_member = 2131433320;
+
+        public static final int house_waitting_member_agree = 2131433321;
+
+        public static final int house_wifi_better = 2131433325;
+
+        public static final int house_wifi_good = 2131433327;
+
+        public static final int house_wifi_poor = 2131433328;
+
+        public static final int house_wifi_quality = 2131433329;
+
+        public static final int house_wifi_title = 2131433331;
+
+        public static final int household_water_know_toast = 2131433332;
+
+        public static final int huawei_home_vision_display_name = 2131433333;
+
+        public static final int huawei_music_library = 2131433334;
+
+        public static final int huawei_self_developed_app_id = 2131433335;
+
+        public static final int huawei_self_developed_scope = 2131433336;
+
+        public static final int huawei_thrid_authroize_scope = 2131433337;
+
+        public static final int humidifier_continuous_humidification = 2131433338;
+
+        public static final int humidifier_current_humidity = 2131433339;
+
+        public static final int humidifier_current_temperature = 2131433340;
+
+        /**
+         * The numeric suffixes on the faultDetection_code entries sort as text, not as numbers: 1, 10,
+         * 14, 18, 2, 34, 36, 37, 4, 5. Code that builds a name from a code number and looks it up by
+         * name will only find these codes. Any other code number resolves to no resource.
+         */
+        public static final int humidifier_faultDetection_code_1 = 2131433341;
+
+        public static final int humidifier_faultDetection_code_10 = 2131433342;
+
+        public static final int humidifier_faultDetection_code_14 = 2131433343;
+
+        public static final int humidifier_faultDetection_code_18 = 2131433344;
+
+        public static final int humidifier_faultDetection_code_2 = 2131433345;
+
+        public static final int humidifier_faultDetection_code_34 = 2131433346;
+
+        public static final int humidifier_faultDetection_code_36 = 2131433347;
+
+        public static final int humidifier_faultDetection_code_37 = 2131433348;
+
+        public static final int humidifier_faultDetection_code_4 = 2131433349;
+
+        public static final int humidifier_faultDetection_code_5 = 2131433350;
+
+        public static final int humidifier_set_humidity = 2131433351;
+
+        public static final int humidity = 2131433352;
+
+        public static final int hw_ai_speaker = 2131433353;
+
+        public static final int hw_bubblelayout_for_plugin_update_tips = 2131433354;
+
+        public static final int hw_cancel_edit_rule_tip = 2131433355;
+
+        public static final int hw_checking_for_update = 2131433356;
+
+        public static final int hw_common_device_control_time_create = 2131433357;
+
+        public static final int hw_common_device_delay_custom_minute = 2131433358;
+
+        public static final int hw_common_device_modify_location_fail_tip = 2131433359;
+
+        public static final int hw_common_device_modify_location_modifing = 2131433360;
+
+        public static final int hw_common_device_modify_location_not_support_device_tip = 2131433361;
+
+        public static final int hw_common_device_modify_location_not_support_tip = 2131433362;
+
+        public static final int hw_common_device_modify_location_success_tip = 2131433363;
+
+        public static final int hw_common_device_modify_location_time_out_tip = 2131433364;
+
+        public static final int hw_common_device_network_anomalies = 2131433365;
+
+        public static final int hw_common_device_newest_version = 2131433366;
+
+        public static final int hw_common_device_not_on_charging_stand = 2131433367;
+
+        public static final int hw_common_device_timing_close_timing_text = 2131433368;
+
+        public static final int hw_common_device_timing_open_timing_text = 2131433369;
+
+        public static final int hw_common_device_timing_timing_repeat_text = 2131433370;
+
+        public static final int hw_common_device_upgrade_failed = 2131433371;
+
+        public static final int hw_common_device_version_abnormal = 2131433372;
+
+        public static final int hw_common_ui_close_device_fail_tip = 2131433373;
+
+        public static final int hw_common_ui_custom_dialog_btn_cancle = 2131433374;
+
+        public static final int hw_common_ui_custom_dialog_btn_i_know = 2131433375;
+
+        public static final int hw_common_ui_custom_dialog_btn_ok = 2131433376;
+
+        /**
+         * The ID after hw_common_ui_custom_dialog_btn_ok is skipped: that field holds 2131433376 and
+         * this one 2131433378. Adding a field here must not reuse the skipped value, because two
+         * fields with one ID would show the same text.
+         */
+        public static final int hw_common_ui_custom_dialog_title = 2131433378;
+
+        public static final int hw_common_ui_open_device_fail_tip = 2131433379;
+
+        public static final int hw_common_ui_solid_version_hardware_version = 2131433380;
+
+        public static final int hw_common_ui_solid_version_harmony_version = 2131433381;
+
+        public static final int hw_common_ui_solid_version_name = 2131433382;
+
+        public static final int hw_common_ui_solid_version_software_version = 2131433383;
+
+        public static final int hw_custom = 2131433384;
+
+        public static final int hw_devicecontrol_warning_switch_name_1 = 2131433385;
+
+        public static final int hw_dialog_btn_i_know = 2131433386;
+
+        public static final int hw_every_day = 2131433387;
+
+        public static final int hw_ifttt_delete_rule_network_erro_tip = 2131433388;
+
+        public static final int hw_not_support_delete = 2131433389;
+
+        public static final int hw_once = 2131433390;
+
+        public static final int hw_other_devices_pinboard_consumption = 2131433391;
+
+        public static final int hw_other_devices_pinboard_consumption_unit = 2131433392;
+
+        public static final int hw_other_devices_pinboard_consumption_unit_today_emui = 2131433393;
+
+        public static final int hw_other_devices_pinboard_consumption_unit_yestday_emui = 2131433394;
+
+        public static final int hw_other_devices_pinboard_power = 2131433395;
+
+        public static final int hw_other_devices_pinboard_power_unit = 2131433396;
+
+        public static final int hw_otherdevices_delete_share_device = 2131433397;
+
+        public static final int hw_otherdevices_delete_share_device_tips = 2131433398;
+
+        public static final int hw_otherdevices_light_setting_colortemprature_cold = 2131433399;
+
+        public static final int hw_otherdevices_setting_autoupgrade_description = 2131433400;
+
+        public static final int hw_otherdevices_setting_custom_dialog_text_hint = 2131433401;
+
+        public static final int hw_otherdevices_setting_custom_dialog_title = 2131433404;
+
+        public static final int hw_otherdevices_setting_delete_device = 2131433405;
+
+        public static final int hw_otherdevices_setting_delete_device_fail = 2131433406;
+
+        public static final int hw_otherdevices_setting_delete_device_new = 2131433407;
+
+        public static final int hw_otherdevices_setting_delete_device_success = 2131433408;
+
+        public static final int hw_otherdevices_setting_delete_device_wait_tip = 2131433409;
+
+        public static final int hw_otherdevices_setting_delete_router_fail = 2131433410;
+
+        public static final int hw_otherdevices_setting_delete_router_success = 2131433411;
+
+        public static final int hw_otherdevices_setting_item_autoupgrade_description = 2131433412;
+
+        public static final int hw_otherdevices_setting_item_autoupgrade_title = 2131433413;
+
+        public static final int hw_otherdevices_setting_item_device_add = 2131433414;
+
+        public static final int hw_otherdevices_setting_item_device_desktop_shortcut = 2131433415;
+
+        public static final int hw_otherdevices_setting_item_device_disclaimer = 2131433416;
+
+        public static final int hw_otherdevices_setting_item_device_info = 2131433417;
+
+        public static final int hw_otherdevices_setting_item_device_location = 2131433418;
+
+        public static final int hw_otherdevices_setting_item_device_name = 2131433419;
+
+        public static final int hw_otherdevices_setting_item_device_net_bssid = 2131433420;
+
+        public static final int hw_otherdevices_setting_item_device_net_dens = 2131433421;
+
+        /**
+         * The china_region variants are separate strings with their own IDs. Choosing between a plain
+         * entry and its china_region variant happens where these constants are read, not in this
+         * class.
+         */
+        public static final int hw_otherdevices_setting_item_device_net_dens_china_region = 2131433422;
+
+        public static final int hw_otherdevices_setting_item_device_net_ip = 2131433423;
+
+        public static final int hw_otherdevices_setting_item_device_net_rssi = 2131433424;
+
+        public static final int hw_otherdevices_setting_item_device_net_ssid = 2131433425;
+
+        public static final int hw_otherdevices_setting_item_device_net_ssid_china_region = 2131433426;
+
+        public static final int hw_otherdevices_setting_item_device_netinfo = 2131433427;
+
+        public static final int hw_otherdevices_setting_item_device_space = 2131433428;
+
+        public static final int hw_otherdevices_setting_modify_name_fail = 2131433429;
+
+        public static final int hw_otherdevices_setting_modify_name_success = 2131433430;
+
+        public static final int hw_otherdevices_setting_modify_name_wait_tip = 2131433431;
+
+        public static final int hw_otherdevices_setting_not_choose = 2131433432;
+
+        public static final int hw_otherdevices_setting_not_set = 2131433433;
+
+        public static final int hw_otherdevices_setting_reading_lamp_reset = 2131433434;
+
+        public static final int hw_otherdevices_setting_title_name = 2131433435;
+
+        public static final int hw_otherdevices_socket_delay_close = 2131433436;
+
+        public static final int hw_otherdevices_socket_delay_open = 2131433437;
+
+        public static final int hw_otherdevices_socket_timing = 2131433438;
+
+        public static final int hw_reboot_router = 2131433439;
+
+        public static final int hw_router_common_question = 2131433440;
+
+        public static final int hw_select_time = 2131433441;
+
+        public static final int hw_weekday = 2131433442;
+
+        public static final int hw_weekend = 2131433443;
+
+        public static final int hwadvancednumberpicker_increment_scroll_action = 2131433444;
+
+        public static final int hwadvancednumberpicker_increment_scroll_mode = 2131433445;
+
+        public static final int hwalphaindexerlistview_label = 2131433446;
+
+        public static final int hwalphaindexerlistview_text_medium = 2131433447;
+
+        public static final int hwalphaindexerlistview_text_regular = 2131433448;
+
+        public static final int hwbottomnavigationview_access_ability_message_text = 2131433449;
+
+        public static final int hwedittext_count_msg = 2131433450;
+
+        public static final int hwedittext_font_family = 2131433451;
+
+        public static final int hwid_huawei_login_button_text = 2131433452;
+
+        /**
+         * The numeric suffixes on the hwid entries are part of the resource names and must be kept
+         * when they are referenced.
+         */
+        public static final int hwid_string_camera_permission_description_640 = 2131433453;
+
+        public static final int hwid_string_choose_from_gallery = 2131433454;
+
+        public static final int hwid_string_not_support_split = 2131433455;
+
+        public static final int hwid_string_permission_camera = 2131433456;
+
+        public static final int hwid_string_permission_ok_640 = 2131433457;
+
+        public static final int hwid_string_permission_storage = 2131433458;
+
+        public static final int hwid_string_permission_tip_640 = 2131433459;
+
+        public static final int hwid_string_permission_use_appeal = 2131433460;
+
+        public static final int hwid_string_pic_permission_and_520 = 2131433461;
+
+        public static final int hwid_string_pic_permission_show_520 = 2131433462;
+
+        public static final int hwid_string_storage_permission_description_640 = 2131433463;
+
+        /**
+         * The numbered hwnumberpicker_change entries run from 1 to 6 with consecutive IDs. Their order
+         * is still fixed by name, not by value, so callers should reference each field directly
+         * instead of adding an offset to the first one.
+         */
+        public static final int hwnumberpicker_change1 = 2131433464;
+
+        public static final int hwnumberpicker_change2 = 2131433465;
+
+        public static final int hwnumberpicker_change3 = 2131433466;
+
+        public static final int hwnumberpicker_change4 = 2131433467;
+
+        public static final int hwnumberpicker_change5 = 2131433468;
+
+        public static final int hwnumberpicker_change6 = 2131433469;
+
+        public static final int hwswitch_capital_off = 2131433470;
+
+        public static final int hwswitch_capital_on = 2131433471;
+
+        public static final int icon_content_description = 2131433473;
+
+        public static final int ifttt_no_data_hit = 2131433474;
+
+        public static final int ifttt_request_data_dialog_tips_content = 2131433475;
+
+        public static final int ifttt_request_data_toast_tips_content = 2131433476;
+
+        public static final int ifttt_select_all = 2131433477;
+
+        public static final int ifttt_smart_lock_no_user = 2131433478;
+
+        public static final int ifttt_status_executed = 2131433479;
+
+        public static final int ifttt_timeout_check_network = 2131433480;
+
+        public static final int ifttt_unknown_device_name = 2131433481;
+
+        public static final int ihorn_alert_set_tips = 2131433482;
+
+        public static final int ihorn_hum_scope = 2131433483;
+
+        public static final int ihorn_permission_dialog_cancel = 2131433484;
+
+        public static final int ihorn_permission_dialog_settings = 2131433485;
+
+        public static final int ihorn_permission_dialog_title = 2131433486;
+
+        public static final int ihorn_permission_phone_dialog_message = 2131433487;
+
+        public static final int ihorn_permission_record_dialog_message = 2131433488;
+
+        public static final int ihorn_start_alert_hint = 2131433489;
+
+        public static final int ihorn_tem_scope = 2131433490;
+
+        public static final int image_description = 2131433491;
+
+        public static final int imagebutton_description = 2131433492;
+
+        public static final int immediately = 2131433493;
+
+        public static final int in_work = 2131433494;
+
+        public static final int increment_agreement_message_main = 2131433495;
+
+        /**
+         * This field, increment_all_title and increment_privacy_title carry no literal value, unlike
+         * every other field here. They are therefore not compile-time constants, and callers are not
+         * given an inlined literal for them.
+         */
+        public static final int increment_agreement_title;
+
+        public static final int increment_all_message_main = 2131433497;
+
+        public static final int increment_all_message_suber = 2131433498;
+
+        public static final int increment_all_title;
+
+        public static final int increment_message_suber = 2131433500;
+
+        public static final int increment_privacy_message_main = 2131433501;
+
+        public static final int increment_privacy_title;
+
+        public static final int index_card_data_empty = 2131433503;
+
+        public static final int index_device_use = 2131433504;
+
+        public static final int index_equipment_not_use = 2131433505;
+
+        public static final int index_history_weekly = 2131433506;
+
+        public static final int index_history_weekly_list_empty = 2131433507;
+
+        public static final int index_introduction_title = 2131433508;
+
+        public static final int index_scenarios_not_executed = 2131433509;
+
+        public static final int index_smart_life_days_about_description = 2131433510;
+
+        public static final int index_smart_no_weekly_report_generated = 2131433511;
+
+        public static final int index_weekly_chart_label_average = 2131433512;
+
+        public static final int index_weekly_chart_label_zero = 2131433513;
+
+        public static final int index_weekly_share_preview = 2131433514;
+
+        public static final int indicate_anchored = 2131433515;
+
+        public static final int indicate_button = 2131433516;
+
+        public static final int indicate_collapsed = 2131433517;
+
+        public static final int indicate_expanded = 2131433518;
+
+        public static final int induction_night_lamp = 2131433520;
+
+        public static final int induction_night_lamp_tips = 2131433521;
+
+        public static final int information_auth_group = 2131433522;
+
+        public static final int information_auth_id = 2131433523;
+
+        public static final int information_auth_image = 2131433524;
+
+        public static final int information_auth_nickname = 2131433525;
+
+        public static final int information_chat_group = 2131433526;
+
+        public static final int information_collect = 2131433527;
+
+        public static final int information_content = 2131433528;
+
+        public static final int information_device_factory = 2131433529;
+
+        public static final int information_device_firmversion = 2131433530;
+
+        public static final int information_device_group = 2131433531;
+
+        public static final int information_device_mac = 2131433532;
+
+        public static final int information_device_name = 2131433533;
+
+        public static final int information_device_network_group = 2131433534;
+
+        public static final int information_device_sn = 2131433535;
+
+        public static final int information_device_type = 2131433536;
+
+        public static final int information_device_uuid = 2131433537;
+
+        public static final int information_family_data = 2131433538;
+
+        public static final int information_home_group = 2131433539;
+
+        public static final int information_like = 2131433540;
+
+        public static final int information_location_group = 2131433541;
+
+        public static final int information_picture = 2131433542;
+
+        public static final int information_precise_location = 2131433543;
+
+        public static final int information_text = 2131433544;
+
+        public static final int information_video = 2131433545;
+
+        public static final int init_process_not_complete = 2131433546;
+
+        public static final int input_alias = 2131433547;
+
+        public static final int input_name_tip = 2131433548;
+
+        public static final int input_right_phone_no = 2131433549;
+
+        public static final int input_search_word = 2131433550;
+
+        public static final int insufficient_free_space = 2131433551;
+
+        public static final int intellect_volume = 2131433552;
+
+        public static final int intellect_volume_tip = 2131433553;
+
+        public static final int internet = 2131433554;
+
+        public static final int invading_notifications = 2131433555;
+
+        public static final int invalid_room_name = 2131433556;
+
+        public static final int iot_block_can_not_play = 2131433557;
+
+        public static final int iptv_pop_dual_stack = 2131433558;
+
+        public static final int iptv_pop_ocn = 2131433559;
+
+        public static final int iptv_pop_transix = 2131433560;
+
+        public static final int iptv_pop_v6option = 2131433561;
+
+        public static final int iptv_pop_v6plus = 2131433562;
+
+        public static final int iptv_pop_xpass = 2131433563;
+
+        public static final int item_close = 2131433565;
+
+        public static final int item_hour = 2131433570;
+
+        public static final int item_mini_quarter = 2131433571;
+
+        public static final int item_play_list_hi_res_bitrate = 2131433572;
+
+        public static final int item_play_list_hi_res_sample_rate = 2131433573;
+
+        public static final int item_quarter = 2131433574;
+
+        public static final int item_view_role_description = 2131433575;
+
+        /**
+         * The jian entries (numbers, animals and the zhi series) each have their own ID. A caller that
+         * picks one by index needs its own table of these fields; the IDs do not follow the order of
+         * the names.
+         */
+        public static final int jian_cattle = 2131433576;
+
+        public static final int jian_chicken = 2131433577;
+
+        public static final int jian_dog = 2131433578;
+
+        public static final int jian_dragon = 2131433579;
+
+        public static final int jian_eight = 2131433580;
+
+        public static final int jian_five = 2131433581;
+
+        public static final int jian_four = 2131433582;
+
+        public static final int jian_horse = 2131433583;
+
+        public static final int jian_monkey = 2131433584;
+
+        public static final int jian_mouse = 2131433585;
+
+        public static final int jian_nine = 2131433586;
+
+        public static final int jian_one = 2131433587;
+
+        public static final int jian_pig = 2131433588;
+
+        public static final int jian_rabbit = 2131433589;
+
+        public static final int jian_seven = 2131433590;
+
+        public static final int jian_sheep = 2131433591;
+
+        public static final int jian_six = 2131433592;
+
+        public static final int jian_snake = 2131433593;
+
+        public static final int jian_ten = 2131433594;
+
+        public static final int jian_three = 2131433595;
+
+        public static final int jian_tiger = 2131433596;
+
+        public static final int jian_two = 2131433597;
+
+        /**
+         * The zhi series is in alphabetical order by suffix, with consecutive IDs from 2131433598 to
+         * 2131433609. Any other ordering a caller needs must come from where these are read.
+         */
+        public static final int jian_zhi_chen = 2131433598;
+
+        public static final int jian_zhi_chu = 2131433599;
+
+        public static final int jian_zhi_hai = 2131433600;
+
+        public static final int jian_zhi_mao = 2131433601;
+
+        public static final int jian_zhi_shen = 2131433602;
+
+        public static final int jian_zhi_si = 2131433603;
+
+        public static final int jian_zhi_wei = 2131433604;
+
+        public static final int jian_zhi_wu = 2131433605;
+
+        public static final int jian_zhi_xu = 2131433606;
+
+        public static final int jian_zhi_yin = 2131433607;
+
+        public static final int jian_zhi_you = 2131433608;
+
+        public static final int jian_zhi_zi = 2131433609;
+
+        public static final int jssdk_loading = 2131433610;
+
+        public static final int jssdk_no_net_event_info = 2131433611;
+
+        public static final int jssdk_no_network_connection_prompt = 2131433612;
+
+        public static final int jssdk_permission_allow = 2131433613;
+
+        public static final int jssdk_permission_forbidden = 2131433614;
+
+        public static final int jssdk_permission_location_msg = 2131433615;
+
+        public static final int jssdk_permission_location_title = 2131433616;
+
+        public static final int jssdk_share = 2131433617;
+
+        public static final int jump = 2131433618;
+
+        public static final int jump_to_encyclopedia_err = 2131433619;
+
+        public static final int jumping = 2131433620;
+
+        public static final int just_now = 2131433621;
+
+        public static final int keep_network_connected = 2131433622;
+
+        public static final int keep_voice = 2131433623;
+
+        public static final int knowledge_title_device_regist_time_out = 2131433624;
+
+        public static final int knowledge_title_failed_to_apply_registration_code = 2131433625;
+
+        public static final int knowledge_title_failed_to_connect_network = 2131433626;
+
+        public static final int knowledge_title_failed_to_deliver_registration_code = 2131433627;
+
+        public static final int knowledge_title_unable_to_find_device = 2131433628;
+
+        public static final int known_detail = 2131433629;
+
+        public static final int kugou_bind_card_tips = 2131433630;
+
+        public static final int kugou_column_title = 2131433631;
+
+        public static final int kugou_default_example_corpus = 2131433632;
+
+        public static final int kugou_music = 2131433633;
+
+        public static final int kugou_music_library = 2131433634;
+
+        /**
+         * la_yue and la_yue1 are separate resources with adjacent IDs. The suffix 1 is part of the
+         * name, not an index into a list.
+         */
+        public static final int la_yue = 2131433635;
+
+        public static final int la_yue1 = 2131433636;
+
+        public static final int lab_sleep_health_about = 2131433637;
+
+        public static final int lab_sleep_health_description = 2131433638;
+
+        public static final int lab_sleep_health_notice = 2131433639;
+
+        public static final int lab_sleep_health_room_report_bottom_remind = 2131433640;
+
+        public static final int lab_sleep_health_summary = 2131433641;
+
+        public static final int lab_sleep_health_title = 2131433642;
+
+        /**
+         * The generic name label is a field name only. The platform attribute of the same name is
+         * unrelated to this constant.
+         */
+        public static final int label = 2131433643;
+
+        public static final int laboratory_about_title = 2131433644;
+
+        public static final int laboratory_about_user_license_agreement = 2131433645;
+
+        public static final int laboratory_about_user_privacy_statement = 2131433646;
+
+        public static final int laboratory_care_others = 2131433647;
+
+        public static final int laboratory_device_smart_group_auxiliary_view_subtitle = 2131433648;
+
         public static final int IDS_plugin_setting_add_it_now = 2131428062;
         public static final int IDS_plugin_setting_temporarily_add = 2131428101;
         public static final int configure_later = 2131437683;
@@ -5895,399 +9909,6 @@ public final class R {
         public static final int home_mbb_online_status = 2131437692;
         public static final int homecommon_sdk_new_version_app_force = 2131437693;
         public static final int homecommon_sdk_new_version_app_force_content = 2131433060;
-        public static final int homeskill_usage_ranking_description = 2131433163;
-        public static final int homeskill_usage_ranking_title = 2131433164;
-        public static final int homeskill_use_times = 2131433165;
-        public static final int homeskill_window_shade_switch = 2131433166;
-        public static final int homevision_add_device = 2131433167;
-        public static final int homevision_click_too_fast = 2131433168;
-        public static final int homevision_connection_failure_solution_1 = 2131433169;
-        public static final int homevision_device_delete_tip_button = 2131433170;
-        public static final int homevision_device_delete_tip_neutral = 2131433171;
-        public static final int homevision_required_question_tip = 2131433172;
-        public static final int honor_sign = 2131433173;
-        public static final int honor_vmall_picvacy_statement = 2131433174;
-        public static final int honor_vmall_server_agreement = 2131433175;
-        public static final int horse = 2131433176;
-        public static final int host_ok = 2131433177;
-        public static final int hot_search = 2131433179;
-        public static final int hot_tab = 2131433180;
-        public static final int hota_upgarde_gateway_sub_device_lable = 2131433181;
-        public static final int hotevent_activity = 2131433182;
-        public static final int hotevent_activity_completed_tip = 2131433183;
-        public static final int hotevent_activity_not_started = 2131433184;
-        public static final int hotevent_already_attended = 2131433185;
-        public static final int hotevent_buy_device = 2131433186;
-        public static final int hotevent_cancel = 2131433187;
-        public static final int hotevent_enrollment_closed = 2131433188;
-        public static final int hotevent_main = 2131433189;
-        public static final int hotevent_new = 2131433190;
-        public static final int hotevent_no_result = 2131433191;
-        public static final int hotevent_not_completed = 2131433192;
-        public static final int hotevent_not_enough_devices = 2131433193;
-        public static final int hotevent_not_enough_devices_tip = 2131433194;
-        public static final int hotevent_receive_ended = 2131433195;
-        public static final int hotevent_received = 2131433196;
-        public static final int hotevent_registration_succeeded = 2131433197;
-        public static final int hotevent_status_not_started = 2131433198;
-        public static final int hotevent_status_on = 2131433199;
-        public static final int hotevent_status_over = 2131433200;
-        public static final int hotevent_supported_devices = 2131433201;
-        public static final int hotline = 2131433202;
-        public static final int hour = 2131433203;
-        public static final int hour_duration = 2131433204;
-        public static final int hour_long = 2131433205;
-        public static final int hour_min_duration = 2131433206;
-        public static final int hour_min_time_colon = 2131433207;
-        public static final int hour_min_time_text = 2131433208;
-        public static final int hour_short = 2131433209;
-        public static final int house_banner_ai_scene = 2131433238;
-        public static final int house_banner_centercontrol = 2131433239;
-        public static final int house_banner_doorwindow = 2131433240;
-        public static final int house_banner_environment = 2131433241;
-        public static final int house_banner_lightshade = 2131433242;
-        public static final int house_banner_safe = 2131433243;
-        public static final int house_banner_sense = 2131433244;
-        public static final int house_banner_water = 2131433245;
-        public static final int house_banner_wifi_center = 2131433246;
-        public static final int house_has_people = 2131433252;
-        public static final int house_hosts_auto_rules = 2131433254;
-        public static final int house_hosts_manual_rules = 2131433255;
-        public static final int house_hosts_scenario = 2131433256;
-        public static final int house_member_current_user_des = 2131433262;
-        public static final int house_member_role_member = 2131433277;
-        public static final int house_member_role_owner = 2131433278;
-        public static final int house_name_fuzzy_str_ke = 2131433279;
-        public static final int house_name_fuzzy_str_living = 2131433280;
-        public static final int house_name_fuzzy_str_reading = 2131433281;
-        public static final int house_name_fuzzy_str_room = 2131433282;
-        public static final int house_no_people = 2131433283;
-        public static final int house_number_has_reached_the_upper_limit = 2131433284;
-        public static final int house_overview_plugin_download_retry = 2131433292;
-        public static final int house_overview_title = 2131433293;
-        public static final int house_report_abnormal_list = 2131433296;
-        public static final int house_report_custom_service = 2131433297;
-        public static final int house_report_registering_device = 2131433299;
-        public static final int house_report_success = 2131433301;
-        public static final int house_report_title = 2131433304;
-        public static final int house_skill_title = 2131433310;
-        public static final int house_state_no_person = 2131433312;
-        public static final int house_state_someone = 2131433313;
-        public static final int house_support_version = 2131433317;
-        public static final int house_waitting_member = 2131433320;
-        public static final int house_waitting_member_agree = 2131433321;
-        public static final int house_wifi_better = 2131433325;
-        public static final int house_wifi_good = 2131433327;
-        public static final int house_wifi_poor = 2131433328;
-        public static final int house_wifi_quality = 2131433329;
-        public static final int house_wifi_title = 2131433331;
-        public static final int household_water_know_toast = 2131433332;
-        public static final int huawei_home_vision_display_name = 2131433333;
-        public static final int huawei_music_library = 2131433334;
-        public static final int huawei_self_developed_app_id = 2131433335;
-        public static final int huawei_self_developed_scope = 2131433336;
-        public static final int huawei_thrid_authroize_scope = 2131433337;
-        public static final int humidifier_continuous_humidification = 2131433338;
-        public static final int humidifier_current_humidity = 2131433339;
-        public static final int humidifier_current_temperature = 2131433340;
-        public static final int humidifier_faultDetection_code_1 = 2131433341;
-        public static final int humidifier_faultDetection_code_10 = 2131433342;
-        public static final int humidifier_faultDetection_code_14 = 2131433343;
-        public static final int humidifier_faultDetection_code_18 = 2131433344;
-        public static final int humidifier_faultDetection_code_2 = 2131433345;
-        public static final int humidifier_faultDetection_code_34 = 2131433346;
-        public static final int humidifier_faultDetection_code_36 = 2131433347;
-        public static final int humidifier_faultDetection_code_37 = 2131433348;
-        public static final int humidifier_faultDetection_code_4 = 2131433349;
-        public static final int humidifier_faultDetection_code_5 = 2131433350;
-        public static final int humidifier_set_humidity = 2131433351;
-        public static final int humidity = 2131433352;
-        public static final int hw_ai_speaker = 2131433353;
-        public static final int hw_bubblelayout_for_plugin_update_tips = 2131433354;
-        public static final int hw_cancel_edit_rule_tip = 2131433355;
-        public static final int hw_checking_for_update = 2131433356;
-        public static final int hw_common_device_control_time_create = 2131433357;
-        public static final int hw_common_device_delay_custom_minute = 2131433358;
-        public static final int hw_common_device_modify_location_fail_tip = 2131433359;
-        public static final int hw_common_device_modify_location_modifing = 2131433360;
-        public static final int hw_common_device_modify_location_not_support_device_tip = 2131433361;
-        public static final int hw_common_device_modify_location_not_support_tip = 2131433362;
-        public static final int hw_common_device_modify_location_success_tip = 2131433363;
-        public static final int hw_common_device_modify_location_time_out_tip = 2131433364;
-        public static final int hw_common_device_network_anomalies = 2131433365;
-        public static final int hw_common_device_newest_version = 2131433366;
-        public static final int hw_common_device_not_on_charging_stand = 2131433367;
-        public static final int hw_common_device_timing_close_timing_text = 2131433368;
-        public static final int hw_common_device_timing_open_timing_text = 2131433369;
-        public static final int hw_common_device_timing_timing_repeat_text = 2131433370;
-        public static final int hw_common_device_upgrade_failed = 2131433371;
-        public static final int hw_common_device_version_abnormal = 2131433372;
-        public static final int hw_common_ui_close_device_fail_tip = 2131433373;
-        public static final int hw_common_ui_custom_dialog_btn_cancle = 2131433374;
-        public static final int hw_common_ui_custom_dialog_btn_i_know = 2131433375;
-        public static final int hw_common_ui_custom_dialog_btn_ok = 2131433376;
-        public static final int hw_common_ui_custom_dialog_title = 2131433378;
-        public static final int hw_common_ui_open_device_fail_tip = 2131433379;
-        public static final int hw_common_ui_solid_version_hardware_version = 2131433380;
-        public static final int hw_common_ui_solid_version_harmony_version = 2131433381;
-        public static final int hw_common_ui_solid_version_name = 2131433382;
-        public static final int hw_common_ui_solid_version_software_version = 2131433383;
-        public static final int hw_custom = 2131433384;
-        public static final int hw_devicecontrol_warning_switch_name_1 = 2131433385;
-        public static final int hw_dialog_btn_i_know = 2131433386;
-        public static final int hw_every_day = 2131433387;
-        public static final int hw_ifttt_delete_rule_network_erro_tip = 2131433388;
-        public static final int hw_not_support_delete = 2131433389;
-        public static final int hw_once = 2131433390;
-        public static final int hw_other_devices_pinboard_consumption = 2131433391;
-        public static final int hw_other_devices_pinboard_consumption_unit = 2131433392;
-        public static final int hw_other_devices_pinboard_consumption_unit_today_emui = 2131433393;
-        public static final int hw_other_devices_pinboard_consumption_unit_yestday_emui = 2131433394;
-        public static final int hw_other_devices_pinboard_power = 2131433395;
-        public static final int hw_other_devices_pinboard_power_unit = 2131433396;
-        public static final int hw_otherdevices_delete_share_device = 2131433397;
-        public static final int hw_otherdevices_delete_share_device_tips = 2131433398;
-        public static final int hw_otherdevices_light_setting_colortemprature_cold = 2131433399;
-        public static final int hw_otherdevices_setting_autoupgrade_description = 2131433400;
-        public static final int hw_otherdevices_setting_custom_dialog_text_hint = 2131433401;
-        public static final int hw_otherdevices_setting_custom_dialog_title = 2131433404;
-        public static final int hw_otherdevices_setting_delete_device = 2131433405;
-        public static final int hw_otherdevices_setting_delete_device_fail = 2131433406;
-        public static final int hw_otherdevices_setting_delete_device_new = 2131433407;
-        public static final int hw_otherdevices_setting_delete_device_success = 2131433408;
-        public static final int hw_otherdevices_setting_delete_device_wait_tip = 2131433409;
-        public static final int hw_otherdevices_setting_delete_router_fail = 2131433410;
-        public static final int hw_otherdevices_setting_delete_router_success = 2131433411;
-        public static final int hw_otherdevices_setting_item_autoupgrade_description = 2131433412;
-        public static final int hw_otherdevices_setting_item_autoupgrade_title = 2131433413;
-        public static final int hw_otherdevices_setting_item_device_add = 2131433414;
-        public static final int hw_otherdevices_setting_item_device_desktop_shortcut = 2131433415;
-        public static final int hw_otherdevices_setting_item_device_disclaimer = 2131433416;
-        public static final int hw_otherdevices_setting_item_device_info = 2131433417;
-        public static final int hw_otherdevices_setting_item_device_location = 2131433418;
-        public static final int hw_otherdevices_setting_item_device_name = 2131433419;
-        public static final int hw_otherdevices_setting_item_device_net_bssid = 2131433420;
-        public static final int hw_otherdevices_setting_item_device_net_dens = 2131433421;
-        public static final int hw_otherdevices_setting_item_device_net_dens_china_region = 2131433422;
-        public static final int hw_otherdevices_setting_item_device_net_ip = 2131433423;
-        public static final int hw_otherdevices_setting_item_device_net_rssi = 2131433424;
-        public static final int hw_otherdevices_setting_item_device_net_ssid = 2131433425;
-        public static final int hw_otherdevices_setting_item_device_net_ssid_china_region = 2131433426;
-        public static final int hw_otherdevices_setting_item_device_netinfo = 2131433427;
-        public static final int hw_otherdevices_setting_item_device_space = 2131433428;
-        public static final int hw_otherdevices_setting_modify_name_fail = 2131433429;
-        public static final int hw_otherdevices_setting_modify_name_success = 2131433430;
-        public static final int hw_otherdevices_setting_modify_name_wait_tip = 2131433431;
-        public static final int hw_otherdevices_setting_not_choose = 2131433432;
-        public static final int hw_otherdevices_setting_not_set = 2131433433;
-        public static final int hw_otherdevices_setting_reading_lamp_reset = 2131433434;
-        public static final int hw_otherdevices_setting_title_name = 2131433435;
-        public static final int hw_otherdevices_socket_delay_close = 2131433436;
-        public static final int hw_otherdevices_socket_delay_open = 2131433437;
-        public static final int hw_otherdevices_socket_timing = 2131433438;
-        public static final int hw_reboot_router = 2131433439;
-        public static final int hw_router_common_question = 2131433440;
-        public static final int hw_select_time = 2131433441;
-        public static final int hw_weekday = 2131433442;
-        public static final int hw_weekend = 2131433443;
-        public static final int hwadvancednumberpicker_increment_scroll_action = 2131433444;
-        public static final int hwadvancednumberpicker_increment_scroll_mode = 2131433445;
-        public static final int hwalphaindexerlistview_label = 2131433446;
-        public static final int hwalphaindexerlistview_text_medium = 2131433447;
-        public static final int hwalphaindexerlistview_text_regular = 2131433448;
-        public static final int hwbottomnavigationview_access_ability_message_text = 2131433449;
-        public static final int hwedittext_count_msg = 2131433450;
-        public static final int hwedittext_font_family = 2131433451;
-        public static final int hwid_huawei_login_button_text = 2131433452;
-        public static final int hwid_string_camera_permission_description_640 = 2131433453;
-        public static final int hwid_string_choose_from_gallery = 2131433454;
-        public static final int hwid_string_not_support_split = 2131433455;
-        public static final int hwid_string_permission_camera = 2131433456;
-        public static final int hwid_string_permission_ok_640 = 2131433457;
-        public static final int hwid_string_permission_storage = 2131433458;
-        public static final int hwid_string_permission_tip_640 = 2131433459;
-        public static final int hwid_string_permission_use_appeal = 2131433460;
-        public static final int hwid_string_pic_permission_and_520 = 2131433461;
-        public static final int hwid_string_pic_permission_show_520 = 2131433462;
-        public static final int hwid_string_storage_permission_description_640 = 2131433463;
-        public static final int hwnumberpicker_change1 = 2131433464;
-        public static final int hwnumberpicker_change2 = 2131433465;
-        public static final int hwnumberpicker_change3 = 2131433466;
-        public static final int hwnumberpicker_change4 = 2131433467;
-        public static final int hwnumberpicker_change5 = 2131433468;
-        public static final int hwnumberpicker_change6 = 2131433469;
-        public static final int hwswitch_capital_off = 2131433470;
-        public static final int hwswitch_capital_on = 2131433471;
-        public static final int icon_content_description = 2131433473;
-        public static final int ifttt_no_data_hit = 2131433474;
-        public static final int ifttt_request_data_dialog_tips_content = 2131433475;
-        public static final int ifttt_request_data_toast_tips_content = 2131433476;
-        public static final int ifttt_select_all = 2131433477;
-        public static final int ifttt_smart_lock_no_user = 2131433478;
-        public static final int ifttt_status_executed = 2131433479;
-        public static final int ifttt_timeout_check_network = 2131433480;
-        public static final int ifttt_unknown_device_name = 2131433481;
-        public static final int ihorn_alert_set_tips = 2131433482;
-        public static final int ihorn_hum_scope = 2131433483;
-        public static final int ihorn_permission_dialog_cancel = 2131433484;
-        public static final int ihorn_permission_dialog_settings = 2131433485;
-        public static final int ihorn_permission_dialog_title = 2131433486;
-        public static final int ihorn_permission_phone_dialog_message = 2131433487;
-        public static final int ihorn_permission_record_dialog_message = 2131433488;
-        public static final int ihorn_start_alert_hint = 2131433489;
-        public static final int ihorn_tem_scope = 2131433490;
-        public static final int image_description = 2131433491;
-        public static final int imagebutton_description = 2131433492;
-        public static final int immediately = 2131433493;
-        public static final int in_work = 2131433494;
-        public static final int increment_agreement_message_main = 2131433495;
-        public static final int increment_agreement_title = 2131433496;
-        public static final int increment_all_message_main = 2131433497;
-        public static final int increment_all_message_suber = 2131433498;
-        public static final int increment_all_title = 2131433499;
-        public static final int increment_message_suber = 2131433500;
-        public static final int increment_privacy_message_main = 2131433501;
-        public static final int increment_privacy_title = 2131433502;
-        public static final int index_card_data_empty = 2131433503;
-        public static final int index_device_use = 2131433504;
-        public static final int index_equipment_not_use = 2131433505;
-        public static final int index_history_weekly = 2131433506;
-        public static final int index_history_weekly_list_empty = 2131433507;
-        public static final int index_introduction_title = 2131433508;
-        public static final int index_scenarios_not_executed = 2131433509;
-        public static final int index_smart_life_days_about_description = 2131433510;
-        public static final int index_smart_no_weekly_report_generated = 2131433511;
-        public static final int index_weekly_chart_label_average = 2131433512;
-        public static final int index_weekly_chart_label_zero = 2131433513;
-        public static final int index_weekly_share_preview = 2131433514;
-        public static final int indicate_anchored = 2131433515;
-        public static final int indicate_button = 2131433516;
-        public static final int indicate_collapsed = 2131433517;
-        public static final int indicate_expanded = 2131433518;
-        public static final int induction_night_lamp = 2131433520;
-        public static final int induction_night_lamp_tips = 2131433521;
-        public static final int information_auth_group = 2131433522;
-        public static final int information_auth_id = 2131433523;
-        public static final int information_auth_image = 2131433524;
-        public static final int information_auth_nickname = 2131433525;
-        public static final int information_chat_group = 2131433526;
-        public static final int information_collect = 2131433527;
-        public static final int information_content = 2131433528;
-        public static final int information_device_factory = 2131433529;
-        public static final int information_device_firmversion = 2131433530;
-        public static final int information_device_group = 2131433531;
-        public static final int information_device_mac = 2131433532;
-        public static final int information_device_name = 2131433533;
-        public static final int information_device_network_group = 2131433534;
-        public static final int information_device_sn = 2131433535;
-        public static final int information_device_type = 2131433536;
-        public static final int information_device_uuid = 2131433537;
-        public static final int information_family_data = 2131433538;
-        public static final int information_home_group = 2131433539;
-        public static final int information_like = 2131433540;
-        public static final int information_location_group = 2131433541;
-        public static final int information_picture = 2131433542;
-        public static final int information_precise_location = 2131433543;
-        public static final int information_text = 2131433544;
-        public static final int information_video = 2131433545;
-        public static final int init_process_not_complete = 2131433546;
-        public static final int input_alias = 2131433547;
-        public static final int input_name_tip = 2131433548;
-        public static final int input_right_phone_no = 2131433549;
-        public static final int input_search_word = 2131433550;
-        public static final int insufficient_free_space = 2131433551;
-        public static final int intellect_volume = 2131433552;
-        public static final int intellect_volume_tip = 2131433553;
-        public static final int internet = 2131433554;
-        public static final int invading_notifications = 2131433555;
-        public static final int invalid_room_name = 2131433556;
-        public static final int iot_block_can_not_play = 2131433557;
-        public static final int iptv_pop_dual_stack = 2131433558;
-        public static final int iptv_pop_ocn = 2131433559;
-        public static final int iptv_pop_transix = 2131433560;
-        public static final int iptv_pop_v6option = 2131433561;
-        public static final int iptv_pop_v6plus = 2131433562;
-        public static final int iptv_pop_xpass = 2131433563;
-        public static final int item_close = 2131433565;
-        public static final int item_hour = 2131433570;
-        public static final int item_mini_quarter = 2131433571;
-        public static final int item_play_list_hi_res_bitrate = 2131433572;
-        public static final int item_play_list_hi_res_sample_rate = 2131433573;
-        public static final int item_quarter = 2131433574;
-        public static final int item_view_role_description = 2131433575;
-        public static final int jian_cattle = 2131433576;
-        public static final int jian_chicken = 2131433577;
-        public static final int jian_dog = 2131433578;
-        public static final int jian_dragon = 2131433579;
-        public static final int jian_eight = 2131433580;
-        public static final int jian_five = 2131433581;
-        public static final int jian_four = 2131433582;
-        public static final int jian_horse = 2131433583;
-        public static final int jian_monkey = 2131433584;
-        public static final int jian_mouse = 2131433585;
-        public static final int jian_nine = 2131433586;
-        public static final int jian_one = 2131433587;
-        public static final int jian_pig = 2131433588;
-        public static final int jian_rabbit = 2131433589;
-        public static final int jian_seven = 2131433590;
-        public static final int jian_sheep = 2131433591;
-        public static final int jian_six = 2131433592;
-        public static final int jian_snake = 2131433593;
-        public static final int jian_ten = 2131433594;
-        public static final int jian_three = 2131433595;
-        public static final int jian_tiger = 2131433596;
-        public static final int jian_two = 2131433597;
-        public static final int jian_zhi_chen = 2131433598;
-        public static final int jian_zhi_chu = 2131433599;
-        public static final int jian_zhi_hai = 2131433600;
-        public static final int jian_zhi_mao = 2131433601;
-        public static final int jian_zhi_shen = 2131433602;
-        public static final int jian_zhi_si = 2131433603;
-        public static final int jian_zhi_wei = 2131433604;
-        public static final int jian_zhi_wu = 2131433605;
-        public static final int jian_zhi_xu = 2131433606;
-        public static final int jian_zhi_yin = 2131433607;
-        public static final int jian_zhi_you = 2131433608;
-        public static final int jian_zhi_zi = 2131433609;
-        public static final int jssdk_loading = 2131433610;
-        public static final int jssdk_no_net_event_info = 2131433611;
-        public static final int jssdk_no_network_connection_prompt = 2131433612;
-        public static final int jssdk_permission_allow = 2131433613;
-        public static final int jssdk_permission_forbidden = 2131433614;
-        public static final int jssdk_permission_location_msg = 2131433615;
-        public static final int jssdk_permission_location_title = 2131433616;
-        public static final int jssdk_share = 2131433617;
-        public static final int jump = 2131433618;
-        public static final int jump_to_encyclopedia_err = 2131433619;
-        public static final int jumping = 2131433620;
-        public static final int just_now = 2131433621;
-        public static final int keep_network_connected = 2131433622;
-        public static final int keep_voice = 2131433623;
-        public static final int knowledge_title_device_regist_time_out = 2131433624;
-        public static final int knowledge_title_failed_to_apply_registration_code = 2131433625;
-        public static final int knowledge_title_failed_to_connect_network = 2131433626;
-        public static final int knowledge_title_failed_to_deliver_registration_code = 2131433627;
-        public static final int knowledge_title_unable_to_find_device = 2131433628;
-        public static final int known_detail = 2131433629;
-        public static final int kugou_bind_card_tips = 2131433630;
-        public static final int kugou_column_title = 2131433631;
-        public static final int kugou_default_example_corpus = 2131433632;
-        public static final int kugou_music = 2131433633;
-        public static final int kugou_music_library = 2131433634;
-        public static final int la_yue = 2131433635;
-        public static final int la_yue1 = 2131433636;
-        public static final int lab_sleep_health_about = 2131433637;
-        public static final int lab_sleep_health_description = 2131433638;
-        public static final int lab_sleep_health_notice = 2131433639;
-        public static final int lab_sleep_health_room_report_bottom_remind = 2131433640;
-        public static final int lab_sleep_health_summary = 2131433641;
-        public static final int lab_sleep_health_title = 2131433642;
-        public static final int label = 2131433643;
-        public static final int laboratory_about_title = 2131433644;
-        public static final int laboratory_about_user_license_agreement = 2131433645;
-        public static final int laboratory_about_user_privacy_statement = 2131433646;
-        public static final int laboratory_care_others = 2131433647;
-        public static final int laboratory_device_smart_group_auxiliary_view_subtitle = 2131433648;
         public static final int mobile_data_download_plugin = 2131437694;
         public static final int mobile_data_download_plugin_open = 2131437695;
         public static final int mobile_data_download_reminder = 2131437696;
@@ -6299,14 +9920,30 @@ public final class R {
         public static final int smarthome_smarthome_devices_device_not_exist = 2131436275;
         public static final int smarthome_smarthome_open_bluetooth = 2131437700;
         public static final int smarthome_unconnect_network_tip = 2131436334;
-        public static final int speaker_log_submit = 2131436488;
         public static final int wifi_auto_download_plugin = 2131437701;
 
+        static {
+            increment_agreement_title = 2131433496;
+            increment_all_title = 2131433499;
+            increment_privacy_title = 2131433502;
+        }
+
+        public static final int speaker_log_submit = 2131436488;
         private string() {
         }
     }
 
+    /**
+     * Style resource identifiers.
+     */
     public static final class style {
+
+        /**
+         * Each value is a packaged Android resource ID. The top byte 0x7F marks the app's own package,
+         * the next byte is the resource type, and the low 16 bits are the entry index. For example,
+         * 2132017417 is 0x7F140109: type 0x14, entry 0x0109. All constants in this class share the
+         * type byte 0x14, so every ID falls between 2132017152 and 2132082687.
+         */
         public static final int Base_Widget_Design_TabLayout = 2132017417;
         public static final int Base_Widget_Material3_ActionBar_Solid = 2132017418;
         public static final int Base_Widget_Material3_ActionMode = 2132017419;
@@ -6340,6 +9977,11 @@ public final class R {
         public static final int Base_Widget_MaterialComponents_TextInputEditText = 2132017447;
         public static final int Base_Widget_MaterialComponents_TextInputLayout = 2132017448;
         public static final int Base_Widget_MaterialComponents_TextView = 2132017449;
+        /**
+         * IDs are not contiguous. 2132017450 is skipped between the previous line and this one, and
+         * similar gaps appear further down, for example at 2132017459 and 2132017460. Code must never
+         * derive one style's ID by adding an offset to another's. Always reference the named constant.
+         */
         public static final int BottomFullDialogStyle = 2132017451;
         public static final int BottomSheetDialog = 2132017452;
         public static final int ButtonStyle = 2132017453;
@@ -6354,6 +9996,12 @@ public final class R {
         public static final int CommonHwAdvancedCardViewStyle = 2132017464;
         public static final int CommonLineStyle = 2132017465;
         public static final int CommonLineViewStyle = 2132017466;
+        /**
+         * The values rise with the names in case-sensitive order ("Custom_" sorts after
+         * "CustomTheme"), and the gaps mark entries missing from this list. An ID's position is fixed
+         * by sort order. Adding or removing any style can shift later IDs, so stored or serialised IDs
+         * are not stable across builds.
+         */
         public static final int CreateFragmentEvent = 2132017468;
         public static final int CustomBottomSheetDialogTheme = 2132017469;
         public static final int CustomBottomSheetStyle = 2132017470;
@@ -6361,6 +10009,11 @@ public final class R {
         public static final int CustomDialogAllTransparent = 2132017472;
         public static final int CustomDialogAnimation = 2132017473;
         public static final int CustomDialogDimDisable = 2132017474;
+        /**
+         * Names are kept exactly as the resource names declare them, including mixed case and
+         * lowercase suffixes like this one. Renaming a field here without renaming the resource breaks
+         * the link between code and resources.
+         */
         public static final int CustomDialog_button_bone = 2132017475;
         public static final int CustomShareStyle = 2132017476;
         public static final int CustomTheme = 2132017477;
@@ -6386,6 +10039,11 @@ public final class R {
         public static final int ExoMediaButton_Play = 2132017499;
         public static final int ExoMediaButton_Previous = 2132017500;
         public static final int ExoMediaButton_Rewind = 2132017501;
+        /**
+         * The ExoMediaButton and ExoStyledControls groups follow the same naming scheme as the rest of
+         * the class. Dotted parent/child style names become underscore-joined chains, so
+         * ExoStyledControls_Button_Bottom_VR is the style ExoStyledControls.Button.Bottom.VR.
+         */
         public static final int ExoMediaButton_VR = 2132017502;
         public static final int ExoStyledControls = 2132017503;
         public static final int ExoStyledControls_Button = 2132017504;
@@ -6419,6 +10077,10 @@ public final class R {
         public static final int LogBottomDialogTheme = 2132017533;
         public static final int LookUpColor = 2132017534;
         public static final int Main_Theme = 2132017535;
+        /**
+         * Main_Theme and Main_Theme_copy are separate resources with distinct IDs. Passing one where
+         * the other is expected compiles without error, because both are plain ints.
+         */
         public static final int Main_Theme_copy = 2132017536;
         public static final int MapDialogTheme = 2132017537;
         public static final int MaterialAlertDialog_Material3 = 2132017538;
@@ -6440,6 +10102,11 @@ public final class R {
         public static final int MaterialAlertDialog_MaterialComponents_Title_Panel_CenterStacked = 2132017554;
         public static final int MaterialAlertDialog_MaterialComponents_Title_Text = 2132017555;
         public static final int MaterialAlertDialog_MaterialComponents_Title_Text_CenterStacked = 2132017556;
+        /**
+         * No type checking separates a style ID from other resource IDs. Any int compiles where a
+         * style is expected. Passing a constant from another R class, or a raw number, fails only at
+         * run time, for example when the theme or attributes are resolved.
+         */
         public static final int NoActionBar = 2132017558;
         public static final int NoWindowBackgroundTheme = 2132017559;
         public static final int NoWindowPreviewStyle = 2132017560;
@@ -6476,12 +10143,12 @@ public final class R {
         public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_SubmenuArrow = 2132017591;
         public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text = 2132017592;
         public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Title = 2132017593;
-        public static final int RtlOverlay_Widget_AppCompat_SearchView_MagIcon = 2132017599;
         public static final int RtlOverlay_Widget_AppCompat_Search_DropDown = 2132017594;
         public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1 = 2132017595;
         public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2 = 2132017596;
         public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Query = 2132017597;
         public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Text = 2132017598;
+        public static final int RtlOverlay_Widget_AppCompat_SearchView_MagIcon = 2132017599;
         public static final int RtlUnderlay_Widget_AppCompat_ActionButton = 2132017600;
         public static final int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow = 2132017601;
         public static final int Scankit_OnClick = 2132017602;
@@ -6495,27 +10162,11 @@ public final class R {
         public static final int SettingsFont = 2132017610;
         public static final int SettingsFontRight = 2132017611;
         public static final int SettingsFontandPadding = 2132017612;
-        public static final int ShapeAppearanceOverlay = 2132017642;
-        public static final int ShapeAppearanceOverlay_BottomLeftDifferentCornerSize = 2132017643;
-        public static final int ShapeAppearanceOverlay_BottomRightCut = 2132017644;
-        public static final int ShapeAppearanceOverlay_Cut = 2132017645;
-        public static final int ShapeAppearanceOverlay_DifferentCornerSize = 2132017646;
-        public static final int ShapeAppearanceOverlay_Material3_Button = 2132017647;
-        public static final int ShapeAppearanceOverlay_Material3_Chip = 2132017648;
-        public static final int ShapeAppearanceOverlay_Material3_FloatingActionButton = 2132017649;
-        public static final int ShapeAppearanceOverlay_Material3_NavigationView_Item = 2132017650;
-        public static final int ShapeAppearanceOverlay_Material3_TextField_Filled = 2132017651;
-        public static final int ShapeAppearanceOverlay_MaterialAlertDialog_Material3 = 2132017652;
-        public static final int ShapeAppearanceOverlay_MaterialComponents_BottomSheet = 2132017653;
-        public static final int ShapeAppearanceOverlay_MaterialComponents_Chip = 2132017654;
-        public static final int ShapeAppearanceOverlay_MaterialComponents_ExtendedFloatingActionButton = 2132017655;
-        public static final int ShapeAppearanceOverlay_MaterialComponents_FloatingActionButton = 2132017656;
-        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Day = 2132017657;
-        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Window_Fullscreen = 2132017658;
-        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Year = 2132017659;
-        public static final int ShapeAppearanceOverlay_MaterialComponents_TextInputLayout_FilledBox = 2132017660;
-        public static final int ShapeAppearanceOverlay_TopLeftCut = 2132017661;
-        public static final int ShapeAppearanceOverlay_TopRightDifferentCornerSize = 2132017662;
+        /**
+         * The ShapeAppearance and ShapeAppearanceOverlay entries are style IDs like the others here.
+         * Where they are used, they are passed as style resources that supply shape attributes. This
+         * class only holds their numeric IDs and does no lookup.
+         */
         public static final int ShapeAppearance_M3_Sys_Shape_Corner_ExtraLarge = 2132017613;
         public static final int ShapeAppearance_M3_Sys_Shape_Corner_ExtraLarge_Top = 2132017614;
         public static final int ShapeAppearance_M3_Sys_Shape_Corner_ExtraSmall = 2132017615;
@@ -6545,6 +10196,27 @@ public final class R {
         public static final int ShapeAppearance_MaterialComponents_SmallComponent = 2132017639;
         public static final int ShapeAppearance_MaterialComponents_Test = 2132017640;
         public static final int ShapeAppearance_MaterialComponents_Tooltip = 2132017641;
+        public static final int ShapeAppearanceOverlay = 2132017642;
+        public static final int ShapeAppearanceOverlay_BottomLeftDifferentCornerSize = 2132017643;
+        public static final int ShapeAppearanceOverlay_BottomRightCut = 2132017644;
+        public static final int ShapeAppearanceOverlay_Cut = 2132017645;
+        public static final int ShapeAppearanceOverlay_DifferentCornerSize = 2132017646;
+        public static final int ShapeAppearanceOverlay_Material3_Button = 2132017647;
+        public static final int ShapeAppearanceOverlay_Material3_Chip = 2132017648;
+        public static final int ShapeAppearanceOverlay_Material3_FloatingActionButton = 2132017649;
+        public static final int ShapeAppearanceOverlay_Material3_NavigationView_Item = 2132017650;
+        public static final int ShapeAppearanceOverlay_Material3_TextField_Filled = 2132017651;
+        public static final int ShapeAppearanceOverlay_MaterialAlertDialog_Material3 = 2132017652;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_BottomSheet = 2132017653;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_Chip = 2132017654;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_ExtendedFloatingActionButton = 2132017655;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_FloatingActionButton = 2132017656;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Day = 2132017657;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Window_Fullscreen = 2132017658;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Year = 2132017659;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_TextInputLayout_FilledBox = 2132017660;
+        public static final int ShapeAppearanceOverlay_TopLeftCut = 2132017661;
+        public static final int ShapeAppearanceOverlay_TopRightDifferentCornerSize = 2132017662;
         public static final int ShapeRoundedStyle = 2132017663;
         public static final int Share_ImageView_Style = 2132017665;
         public static final int Share_LinearLayout_Style = 2132017666;
@@ -6553,17 +10225,26 @@ public final class R {
         public static final int SpeakerPlayListStyle = 2132017670;
         public static final int SpinnerDatePickerDialog = 2132017671;
         public static final int SpinnerDatePickerStyle = 2132017672;
+        /**
+         * The Test_ and TestStyle/TestTheme entries are ordinary style IDs in the same table. Because
+         * of the sort-order rule, their position affects the IDs that follow them. Removing their
+         * resources would shift the values of later constants, such as the TextAppearance group below.
+         */
+        public static final int Test_ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Day = 2132017675;
+        public static final int Test_Theme_MaterialComponents_MaterialCalendar = 2132017676;
+        public static final int Test_Widget_MaterialComponents_MaterialCalendar = 2132017677;
+        public static final int Test_Widget_MaterialComponents_MaterialCalendar_Day = 2132017678;
+        public static final int Test_Widget_MaterialComponents_MaterialCalendar_Day_Selected = 2132017679;
         public static final int TestStyleWithLineHeight = 2132017680;
         public static final int TestStyleWithLineHeightAppearance = 2132017681;
         public static final int TestStyleWithThemeLineHeightAttribute = 2132017682;
         public static final int TestStyleWithoutLineHeight = 2132017683;
         public static final int TestThemeWithLineHeight = 2132017684;
         public static final int TestThemeWithLineHeightDisabled = 2132017685;
-        public static final int Test_ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Day = 2132017675;
-        public static final int Test_Theme_MaterialComponents_MaterialCalendar = 2132017676;
-        public static final int Test_Widget_MaterialComponents_MaterialCalendar = 2132017677;
-        public static final int Test_Widget_MaterialComponents_MaterialCalendar_Day = 2132017678;
-        public static final int Test_Widget_MaterialComponents_MaterialCalendar_Day_Selected = 2132017679;
+        /**
+         * The class is final and declares only constants, so it carries no state and has nothing to
+         * initialise. Reading any field needs no setup and works from any thread.
+         */
         public static final int TextAppearance_AppCompat = 2132017686;
         public static final int TextAppearance_AppCompat_Body1 = 2132017687;
         public static final int TextAppearance_AppCompat_Body2 = 2132017688;
@@ -6591,18 +10272,29 @@ public final class R {
         public static final int TextAppearance_AppCompat_Subhead = 2132017710;
         public static final int TextAppearance_AppCompat_Subhead_Inverse = 2132017711;
         public static final int TextAppearance_AppCompat_Title = 2132017712;
+    // Generated resource identifiers for styles.
+        /**
+         * Every value here must match the ID assigned to the same style in the app's compiled resource
+         * table. A changed number resolves to another style or to none, so regenerate this file rather
+         * than edit it.
+         */
         public static final int Widget_MaterialComponents_Button_TextButton_Dialog_Icon = 2132018763;
         public static final int Widget_MaterialComponents_Button_TextButton_Icon = 2132018764;
         public static final int Widget_MaterialComponents_Button_TextButton_Snackbar = 2132018765;
         public static final int Widget_MaterialComponents_Button_UnelevatedButton = 2132018766;
         public static final int Widget_MaterialComponents_Button_UnelevatedButton_Icon = 2132018767;
+        /**
+         * These fields are compile-time constants, so Java copies their values into each class that
+         * reads them. If a value changes, every referencing class must be recompiled, or it keeps the
+         * old ID.
+         */
         public static final int Widget_MaterialComponents_CardView = 2132018768;
         public static final int Widget_MaterialComponents_CheckedTextView = 2132018769;
-        public static final int Widget_MaterialComponents_ChipGroup = 2132018774;
         public static final int Widget_MaterialComponents_Chip_Action = 2132018770;
         public static final int Widget_MaterialComponents_Chip_Choice = 2132018771;
         public static final int Widget_MaterialComponents_Chip_Entry = 2132018772;
         public static final int Widget_MaterialComponents_Chip_Filter = 2132018773;
+        public static final int Widget_MaterialComponents_ChipGroup = 2132018774;
         public static final int Widget_MaterialComponents_CircularProgressIndicator = 2132018775;
         public static final int Widget_MaterialComponents_CircularProgressIndicator_ExtraSmall = 2132018776;
         public static final int Widget_MaterialComponents_CircularProgressIndicator_Medium = 2132018777;
@@ -6619,8 +10311,18 @@ public final class R {
         public static final int Widget_MaterialComponents_MaterialButtonToggleGroup = 2132018788;
         public static final int Widget_MaterialComponents_MaterialCalendar = 2132018789;
         public static final int Widget_MaterialComponents_MaterialCalendar_Day = 2132018790;
+        /**
+         * Entries are sorted by name, not by value. DayOfWeekLabel is 2132018794 while Day_Invalid,
+         * listed below it, is 2132018791. Code must not assume that IDs rise down the list or that
+         * neighbours differ by one.
+         */
         public static final int Widget_MaterialComponents_MaterialCalendar_DayOfWeekLabel = 2132018794;
         public static final int Widget_MaterialComponents_MaterialCalendar_DayTextView = 2132018795;
+        /**
+         * Underscore-separated nested styles such as Day_Invalid, Day_Selected and Day_Today hold
+         * 2132018791 to 2132018793. That is a contiguous run, but it sits apart from the other Day
+         * entries in this listing.
+         */
         public static final int Widget_MaterialComponents_MaterialCalendar_Day_Invalid = 2132018791;
         public static final int Widget_MaterialComponents_MaterialCalendar_Day_Selected = 2132018792;
         public static final int Widget_MaterialComponents_MaterialCalendar_Day_Today = 2132018793;
@@ -6637,6 +10339,11 @@ public final class R {
         public static final int Widget_MaterialComponents_MaterialCalendar_MonthNavigationButton = 2132018806;
         public static final int Widget_MaterialComponents_MaterialCalendar_MonthTextView = 2132018807;
         public static final int Widget_MaterialComponents_MaterialCalendar_Year = 2132018808;
+        /**
+         * YearNavigationButton is 2132018811, above Year_Selected (2132018809) and Year_Today
+         * (2132018810) that follow it. This is the same name-versus-value ordering as the calendar day
+         * entries.
+         */
         public static final int Widget_MaterialComponents_MaterialCalendar_YearNavigationButton = 2132018811;
         public static final int Widget_MaterialComponents_MaterialCalendar_Year_Selected = 2132018809;
         public static final int Widget_MaterialComponents_MaterialCalendar_Year_Today = 2132018810;
@@ -6689,6 +10396,10 @@ public final class R {
         public static final int Widget_MaterialComponents_Toolbar_Surface = 2132018858;
         public static final int Widget_MaterialComponents_Tooltip = 2132018859;
         public static final int Widget_Support_CoordinatorLayout = 2132018860;
+        /**
+         * Widget_Support_CoordinatorLayout is 2132018860 and this entry is 2132018861, so numbering
+         * simply continues from the library styles into the app's own styles with no break.
+         */
         public static final int accessory_pad_theme = 2132018861;
         public static final int actionbar_def_style = 2132018862;
         public static final int activity_delay_dialog_theme = 2132018863;
@@ -6739,6 +10450,10 @@ public final class R {
         public static final int content_user_name = 2132018908;
         public static final int customPadding = 2132018909;
         public static final int customProgressBarStyle = 2132018910;
+        /**
+         * The value jumps from 2132018910 to 2132018913 here. The two IDs between are not declared in
+         * this class, so a new field must not take either number by hand.
+         */
         public static final int custom_pop_up_window = 2132018913;
         public static final int device_controll_page_theme = 2132018914;
         public static final int device_offline_help_try_following = 2132018915;
@@ -6793,6 +10508,10 @@ public final class R {
         public static final int home_guide_edit_text_gray_background_first_level = 2132018964;
         public static final int home_guide_static_ip_field_title_style = 2132018965;
         public static final int home_guide_static_ip_field_value_style = 2132018966;
+        /**
+         * A gap from 2132018966 to 2132018969 skips two IDs. As elsewhere, only the generated table
+         * decides what those numbers stand for.
+         */
         public static final int horizontal_divider_margin_0 = 2132018969;
         public static final int horizontal_divider_margin_start_12 = 2132018970;
         public static final int horizontal_divider_margin_start_16 = 2132018971;
@@ -6802,12 +10521,6 @@ public final class R {
         public static final int hwcheckboxSelectActionSquare = 2132018975;
         public static final int image_dark_alpha = 2132018976;
         public static final int item_horizontal_divider = 2132018977;
-        public static final int jalnero_common_titlbar = 2132019089;
-        public static final int jalnero_dialog_edit_text = 2132019090;
-        public static final int jalnero_edit_text_style = 2132019091;
-        public static final int jalnero_text_describe_style = 2132019092;
-        public static final int jalnero_text_primary_style = 2132019093;
-        public static final int jalnero_text_secondary_style = 2132019094;
         public static final int layout_statistics_linearlayout = 2132018978;
         public static final int layout_statistics_scrollbar = 2132018979;
         public static final int line_below_navigation_bar = 2132018980;
@@ -6838,6 +10551,9 @@ public final class R {
         public static final int mbb_style_text_primary = 2132019005;
         public static final int menu_left_textview_font = 2132019006;
         public static final int mine_collapsing_title_style = 2132019007;
+        /**
+         * A gap from 2132019007 to 2132019011 leaves three unlisted IDs between these neighbours.
+         */
         public static final int mytablayout_textsize = 2132019011;
         public static final int newNormalDialog = 2132019012;
         public static final int new_blue_25sp_100alpha = 2132019013;
@@ -6848,6 +10564,10 @@ public final class R {
         public static final int pad_activity_delay_dialog_theme = 2132019018;
         public static final int pad_activity_dialog_theme = 2132019019;
         public static final int pad_theme = 2132019020;
+        /**
+         * This identifier is spelled "contorl", and resource lookup matches names exactly. Renaming
+         * the field alone detaches it from the style it identifies.
+         */
         public static final int pad_voice_contorl_guide_style = 2132019021;
         public static final int padding_item = 2132019022;
         public static final int permissionDialog = 2132019023;
@@ -6869,6 +10589,10 @@ public final class R {
         public static final int remoteButtonLayoutStyle = 2132019039;
         public static final int remoteDefaultMargin = 2132019040;
         public static final int remoteDefaultMarginAndMaxStartLogList = 2132019041;
+        /**
+         * The name is spelled "Pandding". Callers refer to it in that form, so a rename here must also
+         * rename the style resource and every reference.
+         */
         public static final int remoteDefaultPandding = 2132019042;
         public static final int remoteTextCaptionStyle = 2132019043;
         public static final int remoteTextPercentNumberStyle = 2132019044;
@@ -6885,6 +10609,9 @@ public final class R {
         public static final int setting_about_item_right_image = 2132019055;
         public static final int setting_about_item_text = 2132019056;
         public static final int setting_about_item_text0 = 2132019057;
+        /**
+         * The value skips 2132019058 between setting_about_item_text0 and this entry.
+         */
         public static final int special_pad_theme = 2132019059;
         public static final int split_line_horizontal_middle_gray = 2132019060;
         public static final int stereoListTextStyle = 2132019061;
@@ -6906,16 +10633,34 @@ public final class R {
         public static final int titleStyleColorSecondary = 2132019077;
         public static final int titleStylePrimary = 2132019078;
         public static final int titleStyleSecondary = 2132019079;
+        /**
+         * The name is spelled "Permision", and the field name has to stay identical to the style
+         * resource name.
+         */
         public static final int topPermisionDialogTheme = 2132019080;
         public static final int translucent = 2132019081;
         public static final int transparentText = 2132019082;
         public static final int tvPercentSignStyleThirdTip = 2132019083;
         public static final int tv_reading_lamp_style = 2132019084;
+        /**
+         * The value skips 2132019085, which has no field in this class, and uses the same "contorl"
+         * spelling as the pad variant.
+         */
         public static final int voice_contorl_guide_style = 2132019086;
         public static final int white_13sp_100alpha = 2132019087;
         public static final int wifi_test_image_dark_alpha = 2132019088;
+        public static final int jalnero_common_titlbar = 2132019089;
+        public static final int jalnero_dialog_edit_text = 2132019090;
+        public static final int jalnero_edit_text_style = 2132019091;
+        public static final int jalnero_text_describe_style = 2132019092;
+        public static final int jalnero_text_primary_style = 2132019093;
+        public static final int jalnero_text_secondary_style = 2132019094;
         public static final int zoneSubColumnTitle = 2132019095;
 
+        /**
+         * The class only holds constants. The private constructor stops instances from being created,
+         * and because the class is final it cannot be subclassed either.
+         */
         private style() {
         }
     }

@@ -4,2277 +4,2964 @@ public final class R {
     private R() {
     }
 
+    /**
+     * Resource IDs for the anim type. Each value packs three parts as 0xPPTTEEEE: package byte, type
+     * byte, entry index. Here every field has package byte 0x7f and type byte 0x01, so a value with
+     * another middle byte would be looked up as a different resource type.
+     */
     public static final class anim {
-        public static final int abc_fade_in = 2132213760;
-        public static final int abc_fade_out = 2132213761;
-        public static final int abc_grow_fade_in_from_bottom = 2132213762;
-        public static final int abc_popup_enter = 2132213763;
-        public static final int abc_popup_exit = 2132213764;
-        public static final int abc_shrink_fade_out_from_bottom = 2132213765;
-        public static final int abc_slide_in_bottom = 2132213766;
-        public static final int abc_slide_in_top = 2132213767;
-        public static final int abc_slide_out_bottom = 2132213768;
-        public static final int abc_slide_out_top = 2132213769;
-        public static final int abc_tooltip_enter = 2132213770;
-        public static final int abc_tooltip_exit = 2132213771;
-        public static final int add_pop_enter = 2132213774;
-        public static final int add_pop_exit = 2132213775;
-        public static final int anim_activity_out = 2132213780;
-        public static final int animation_close_exit = 2132213783;
-        public static final int animation_open_enter = 2132213785;
-        public static final int bottom_sheet_dialog_enter_anim = 2132213789;
-        public static final int bottom_sheet_dialog_exit_anim = 2132213790;
-        public static final int bsp_day_picker_slide_down = 2132213791;
-        public static final int bsp_day_picker_slide_up = 2132213792;
-        public static final int bsp_month_picker_slide_down = 2132213793;
-        public static final int bsp_month_picker_slide_up = 2132213794;
-        public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2132213795;
-        public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2132213796;
-        public static final int btn_checkbox_to_checked_icon_null_animation = 2132213797;
-        public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2132213798;
-        public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2132213799;
-        public static final int btn_checkbox_to_unchecked_icon_null_animation = 2132213800;
-        public static final int btn_radio_to_off_mtrl_dot_group_animation = 2132213801;
-        public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2132213802;
-        public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2132213803;
-        public static final int btn_radio_to_on_mtrl_dot_group_animation = 2132213804;
-        public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2132213805;
-        public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2132213806;
-        public static final int catalyst_fade_in = 2132213807;
-        public static final int catalyst_fade_out = 2132213808;
-        public static final int catalyst_push_up_in = 2132213809;
-        public static final int catalyst_push_up_out = 2132213810;
-        public static final int catalyst_slide_down = 2132213811;
-        public static final int catalyst_slide_up = 2132213812;
-        public static final int close_enter = 2132213813;
-        public static final int close_exit = 2132213814;
-        public static final int content_speaker_custom_dialog_exit = 2132213815;
-        public static final int country_select_fade_in = 2132213816;
-        public static final int country_select_fade_out = 2132213817;
-        public static final int cubic_bezier_interpolator_type_20_80 = 2132213818;
-        public static final int cycle_7 = 2132213820;
-        public static final int design_bottom_sheet_slide_in = 2132213821;
-        public static final int design_bottom_sheet_slide_out = 2132213822;
-        public static final int design_snackbar_in = 2132213823;
-        public static final int design_snackbar_out = 2132213824;
-        public static final int dialog_exit_scale_animation = 2132213828;
-        public static final int dialog_open_scale_animation = 2132213830;
-        public static final int enter_animation = 2132213831;
-        public static final int exit_animation = 2132213832;
-        public static final int fade_in = 2132213833;
-        public static final int fade_out = 2132213834;
-        public static final int fragment_fast_out_extra_slow_in = 2132213835;
-        public static final int hiscenario_activity_anim_no = 2132213836;
-        public static final int hiscenario_activity_slide_left_out = 2132213837;
-        public static final int hiscenario_activity_slide_right_in = 2132213838;
-        public static final int hiscenario_author_anim = 2132213839;
-        public static final int hiscenario_author_curve = 2132213840;
-        public static final int hiscenario_bsp_day_picker_slide_down = 2132213841;
-        public static final int hiscenario_bsp_day_picker_slide_up = 2132213842;
-        public static final int hiscenario_bsp_month_picker_slide_down = 2132213843;
-        public static final int hiscenario_bsp_month_picker_slide_up = 2132213844;
-        public static final int hiscenario_card_click = 2132213845;
-        public static final int hiscenario_device_click_start = 2132213846;
-        public static final int hiscenario_fragment_slide_left_in = 2132213847;
-        public static final int hiscenario_fragment_slide_left_out = 2132213848;
-        public static final int hiscenario_fragment_slide_right_in = 2132213849;
-        public static final int hiscenario_fragment_slide_right_out = 2132213850;
-        public static final int hiscenario_map_pin = 2132213851;
-        public static final int hiscenario_pull_to_refresh_reverse_animation = 2132213852;
-        public static final int hiscenario_slide_down = 2132213853;
-        public static final int hiscenario_slide_in_left = 2132213854;
-        public static final int hiscenario_slide_up = 2132213855;
-        public static final int hiscenario_standard_curve_interpolator_type_40_80 = 2132213856;
-        public static final int hwalphaindexerlistview_popup_window_hide = 2132213858;
-        public static final int hwalphaindexerlistview_popup_window_show = 2132213859;
-        public static final int hwalphaindexerlistview_translate_bottom2top = 2132213860;
-        public static final int hwalphaindexerlistview_translate_top2bottom = 2132213861;
-        public static final int hwcheckbox_fast_out_slow_in = 2132213862;
-        public static final int hwdatepicker_decelerate_cubic = 2132213863;
-        public static final int hwdatepicker_decelerate_quint = 2132213864;
-        public static final int hwdatepicker_dialog_enter = 2132213865;
-        public static final int hwdatepicker_dialog_exit = 2132213866;
-        public static final int hwedittext_cycle_7 = 2132213867;
-        public static final int hwedittext_shake = 2132213868;
-        public static final int hwfab_close_anim = 2132213869;
-        public static final int hwfab_item_close_anim = 2132213870;
-        public static final int hwfab_item_label_close_anim = 2132213871;
-        public static final int hwfab_item_label_open_anim = 2132213872;
-        public static final int hwfab_item_open_anim = 2132213873;
-        public static final int hwfab_open_anim = 2132213874;
-        public static final int hwseekbar_tips_window_exit = 2132213875;
-        public static final int hwtimepicker_decelerate_cubic = 2132213876;
-        public static final int hwtimepicker_decelerate_quint = 2132213877;
-        public static final int hwtimepicker_dialog_enter = 2132213878;
-        public static final int hwtimepicker_dialog_exit = 2132213879;
-        public static final int in_from_bottom = 2132213880;
-        public static final int in_from_left = 2132213881;
-        public static final int in_from_right = 2132213882;
-        public static final int loading_anim = 2132213888;
-        public static final int mtrl_bottom_sheet_slide_in = 2132213889;
-        public static final int mtrl_bottom_sheet_slide_out = 2132213890;
-        public static final int mtrl_card_lowers_interpolator = 2132213891;
-        public static final int no_anim = 2132213892;
-        public static final int no_animation = 2132213893;
-        public static final int open_enter = 2132213894;
-        public static final int open_exit = 2132213895;
-        public static final int out_to_bottom = 2132213896;
-        public static final int out_to_left = 2132213897;
-        public static final int out_to_right = 2132213898;
-        public static final int perrier_add_subclass_device_loading = 2132213899;
-        public static final int perrier_hwradiobutton_bg_enter = 2132213900;
-        public static final int perrier_hwradiobutton_bg_exit = 2132213901;
-        public static final int perrier_hwradiobutton_inner_bg_2_off = 2132213902;
-        public static final int perrier_hwradiobutton_inner_bg_2_on = 2132213903;
-        public static final int perrier_hwradiobutton_interpolator_type_20_90 = 2132213904;
-        public static final int perrier_hwradiobutton_scale_enter = 2132213905;
-        public static final int perrier_hwradiobutton_scale_exit = 2132213906;
-        public static final int perrier_hwradiobutton_touch_scale = 2132213907;
-        public static final int pull_to_refresh_reverse_animation = 2132213908;
-        public static final int push_bottom_in = 2132213909;
-        public static final int push_buttom_out = 2132213910;
-        public static final int rns_slide_in_from_left = 2132213911;
-        public static final int rns_slide_in_from_right = 2132213912;
-        public static final int rns_slide_out_to_left = 2132213913;
-        public static final int rns_slide_out_to_right = 2132213914;
-        public static final int rotate_anim = 2132213915;
-        public static final int router_act_anim_close_exit = 2132213917;
-        public static final int router_act_anim_open_enter = 2132213918;
-        public static final int router_close_exit = 2132213919;
-        public static final int router_no_anim = 2132213920;
-        public static final int router_slide_in_from_left = 2132213921;
-        public static final int router_slide_in_from_right = 2132213922;
-        public static final int router_slide_out_to_left = 2132213923;
-        public static final int router_slide_out_to_right = 2132213924;
-        public static final int scan_ble_device_small_to_biger = 2132213930;
-        public static final int scan_hilink_device = 2132213931;
-        public static final int scan_hilink_device_small = 2132213932;
-        public static final int shake = 2132213933;
-        public static final int shake_interpolator_cycle = 2132213934;
-        public static final int shake_view = 2132213935;
-        public static final int slide_in_bottom = 2132213936;
-        public static final int slide_in_from_right = 2132213937;
-        public static final int slide_out_to_left = 2132213939;
-        public static final int slide_out_top = 2132213940;
-        public static final int swipe_guide_anim = 2132213941;
-        public static final int view_flipping_anim_in = 2132213942;
-        public static final int view_flipping_anim_out = 2132213943;
+      /**
+       * These are static final int constants, so javac copies each value into any class that reads it
+       * when that class is compiled. A changed value here reaches callers only after they are
+       * recompiled. Example: 0x7f010000 is package 0x7f, type 0x01, entry 0.
+       */
+      public static final int abc_fade_in = 0x7f170000;
 
-        private anim() {
-        }
+      public static final int abc_fade_out = 0x7f170001;
+
+      public static final int abc_grow_fade_in_from_bottom = 0x7f170002;
+
+      public static final int abc_popup_enter = 0x7f170003;
+
+      public static final int abc_popup_exit = 0x7f170004;
+
+      public static final int abc_shrink_fade_out_from_bottom = 0x7f170005;
+
+      public static final int abc_slide_in_bottom = 0x7f170006;
+
+      public static final int abc_slide_in_top = 0x7f170007;
+
+      public static final int abc_slide_out_bottom = 0x7f170008;
+
+      public static final int abc_slide_out_top = 0x7f170009;
+
+      public static final int abc_tooltip_enter = 0x7f17000a;
+
+      public static final int abc_tooltip_exit = 0x7f17000b;
+
+      /**
+       * Entry indices are not contiguous. abc_tooltip_exit is entry 0x0b and this one jumps to 0x0e,
+       * so an ID can't be derived from a neighbour by adding one.
+       */
+      public static final int add_pop_enter = 0x7f17000e;
+
+      public static final int add_pop_exit = 0x7f17000f;
+
+      public static final int anim_activity_out = 0x7f170014;
+
+      public static final int animation_close_exit = 0x7f170017;
+
+      public static final int animation_open_enter = 0x7f170019;
+
+      public static final int bottom_sheet_dialog_enter_anim = 0x7f17001d;
+
+      public static final int bottom_sheet_dialog_exit_anim = 0x7f17001e;
+
+      public static final int bsp_day_picker_slide_down = 0x7f17001f;
+
+      public static final int bsp_day_picker_slide_up = 0x7f170020;
+
+      public static final int bsp_month_picker_slide_down = 0x7f170021;
+
+      public static final int bsp_month_picker_slide_up = 0x7f170022;
+
+      public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f170023;
+
+      public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f170024;
+
+      public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f170025;
+
+      public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f170026;
+
+      public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f170027;
+
+      public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f170028;
+
+      public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f170029;
+
+      public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f17002a;
+
+      public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f17002b;
+
+      public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f17002c;
+
+      public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f17002d;
+
+      public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f17002e;
+
+      public static final int catalyst_fade_in = 0x7f17002f;
+
+      public static final int catalyst_fade_out = 0x7f170030;
+
+      public static final int catalyst_push_up_in = 0x7f170031;
+
+      public static final int catalyst_push_up_out = 0x7f170032;
+
+      public static final int catalyst_slide_down = 0x7f170033;
+
+      public static final int catalyst_slide_up = 0x7f170034;
+
+      public static final int close_enter = 0x7f170035;
+
+      public static final int close_exit = 0x7f170036;
+
+      public static final int content_speaker_custom_dialog_exit = 0x7f170037;
+
+      public static final int country_select_fade_in = 0x7f170038;
+
+      public static final int country_select_fade_out = 0x7f170039;
+
+      public static final int cubic_bezier_interpolator_type_20_80 = 0x7f17003a;
+
+      /**
+       * Another skip: cubic_bezier_interpolator_type_20_80 is entry 0x3a and this is 0x3c, so ordering
+       * by name says nothing about the numeric step.
+       */
+      public static final int cycle_7 = 0x7f17003c;
+
+      public static final int design_bottom_sheet_slide_in = 0x7f17003d;
+
+      public static final int design_bottom_sheet_slide_out = 0x7f17003e;
+
+      public static final int design_snackbar_in = 0x7f17003f;
+
+      public static final int design_snackbar_out = 0x7f170040;
+
+      public static final int dialog_exit_scale_animation = 0x7f170044;
+
+      public static final int dialog_open_scale_animation = 0x7f170046;
+
+      public static final int enter_animation = 0x7f170047;
+
+      public static final int exit_animation = 0x7f170048;
+
+      /**
+       * fade_in (entry 0x49) and abc_fade_in (entry 0x00) are separate entries. Similar names never
+       * share an ID, so renaming a reference switches to a different resource.
+       */
+      public static final int fade_in = 0x7f170049;
+
+      public static final int fade_out = 0x7f17004a;
+
+      public static final int fragment_fast_out_extra_slow_in = 0x7f17004b;
+
+      public static final int hiscenario_activity_anim_no = 0x7f17004c;
+
+      public static final int hiscenario_activity_slide_left_out = 0x7f17004d;
+
+      public static final int hiscenario_activity_slide_right_in = 0x7f17004e;
+
+      public static final int hiscenario_author_anim = 0x7f17004f;
+
+      public static final int hiscenario_author_curve = 0x7f170050;
+
+      public static final int hiscenario_bsp_day_picker_slide_down = 0x7f170051;
+
+      public static final int hiscenario_bsp_day_picker_slide_up = 0x7f170052;
+
+      public static final int hiscenario_bsp_month_picker_slide_down = 0x7f170053;
+
+      public static final int hiscenario_bsp_month_picker_slide_up = 0x7f170054;
+
+      public static final int hiscenario_card_click = 0x7f170055;
+
+      public static final int hiscenario_device_click_start = 0x7f170056;
+
+      public static final int hiscenario_fragment_slide_left_in = 0x7f170057;
+
+      public static final int hiscenario_fragment_slide_left_out = 0x7f170058;
+
+      public static final int hiscenario_fragment_slide_right_in = 0x7f170059;
+
+      public static final int hiscenario_fragment_slide_right_out = 0x7f17005a;
+
+      public static final int hiscenario_map_pin = 0x7f17005b;
+
+      public static final int hiscenario_pull_to_refresh_reverse_animation = 0x7f17005c;
+
+      public static final int hiscenario_slide_down = 0x7f17005d;
+
+      public static final int hiscenario_slide_in_left = 0x7f17005e;
+
+      public static final int hiscenario_slide_up = 0x7f17005f;
+
+      public static final int hiscenario_standard_curve_interpolator_type_40_80 = 0x7f170060;
+
+      public static final int hwalphaindexerlistview_popup_window_hide = 0x7f170062;
+
+      public static final int hwalphaindexerlistview_popup_window_show = 0x7f170063;
+
+      public static final int hwalphaindexerlistview_translate_bottom2top = 0x7f170064;
+
+      public static final int hwalphaindexerlistview_translate_top2bottom = 0x7f170065;
+
+      public static final int hwcheckbox_fast_out_slow_in = 0x7f170066;
+
+      public static final int hwdatepicker_decelerate_cubic = 0x7f170067;
+
+      public static final int hwdatepicker_decelerate_quint = 0x7f170068;
+
+      public static final int hwdatepicker_dialog_enter = 0x7f170069;
+
+      public static final int hwdatepicker_dialog_exit = 0x7f17006a;
+
+      public static final int hwedittext_cycle_7 = 0x7f17006b;
+
+      public static final int hwedittext_shake = 0x7f17006c;
+
+      public static final int hwfab_close_anim = 0x7f17006d;
+
+      public static final int hwfab_item_close_anim = 0x7f17006e;
+
+      public static final int hwfab_item_label_close_anim = 0x7f17006f;
+
+      public static final int hwfab_item_label_open_anim = 0x7f170070;
+
+      public static final int hwfab_item_open_anim = 0x7f170071;
+
+      public static final int hwfab_open_anim = 0x7f170072;
+
+      public static final int hwseekbar_tips_window_exit = 0x7f170073;
+
+      public static final int hwtimepicker_decelerate_cubic = 0x7f170074;
+
+      public static final int hwtimepicker_decelerate_quint = 0x7f170075;
+
+      public static final int hwtimepicker_dialog_enter = 0x7f170076;
+
+      public static final int hwtimepicker_dialog_exit = 0x7f170077;
+
+      public static final int in_from_bottom = 0x7f170078;
+
+      public static final int in_from_left = 0x7f170079;
+
+      public static final int in_from_right = 0x7f17007a;
+
+      public static final int loading_anim = 0x7f170080;
+
+      public static final int mtrl_bottom_sheet_slide_in = 0x7f170081;
+
+      public static final int mtrl_bottom_sheet_slide_out = 0x7f170082;
+
+      public static final int mtrl_card_lowers_interpolator = 0x7f170083;
+
+      /**
+       * no_anim, no_animation and router_no_anim each have their own ID (0x84, 0x85, 0xa0). Code
+       * compared against one of them will not match the others.
+       */
+      public static final int no_anim = 0x7f170084;
+
+      public static final int no_animation = 0x7f170085;
+
+      public static final int open_enter = 0x7f170086;
+
+      public static final int open_exit = 0x7f170087;
+
+      public static final int out_to_bottom = 0x7f170088;
+
+      public static final int out_to_left = 0x7f170089;
+
+      public static final int out_to_right = 0x7f17008a;
+
+      public static final int perrier_add_subclass_device_loading = 0x7f17008b;
+
+      public static final int perrier_hwradiobutton_bg_enter = 0x7f17008c;
+
+      public static final int perrier_hwradiobutton_bg_exit = 0x7f17008d;
+
+      public static final int perrier_hwradiobutton_inner_bg_2_off = 0x7f17008e;
+
+      public static final int perrier_hwradiobutton_inner_bg_2_on = 0x7f17008f;
+
+      public static final int perrier_hwradiobutton_interpolator_type_20_90 = 0x7f170090;
+
+      public static final int perrier_hwradiobutton_scale_enter = 0x7f170091;
+
+      public static final int perrier_hwradiobutton_scale_exit = 0x7f170092;
+
+      public static final int perrier_hwradiobutton_touch_scale = 0x7f170093;
+
+      public static final int pull_to_refresh_reverse_animation = 0x7f170094;
+
+      public static final int push_bottom_in = 0x7f170095;
+
+      public static final int push_buttom_out = 0x7f170096;
+
+      public static final int rns_slide_in_from_left = 0x7f170097;
+
+      public static final int rns_slide_in_from_right = 0x7f170098;
+
+      public static final int rns_slide_out_to_left = 0x7f170099;
+
+      public static final int rns_slide_out_to_right = 0x7f17009a;
+
+      public static final int rotate_anim = 0x7f17009b;
+
+      public static final int router_act_anim_close_exit = 0x7f17009d;
+
+      public static final int router_act_anim_open_enter = 0x7f17009e;
+
+      public static final int router_close_exit = 0x7f17009f;
+
+      public static final int router_no_anim = 0x7f1700a0;
+
+      public static final int router_slide_in_from_left = 0x7f1700a1;
+
+      public static final int router_slide_in_from_right = 0x7f1700a2;
+
+      public static final int router_slide_out_to_left = 0x7f1700a3;
+
+      public static final int router_slide_out_to_right = 0x7f1700a4;
+
+      public static final int scan_ble_device_small_to_biger = 0x7f1700aa;
+
+      public static final int scan_hilink_device = 0x7f1700ab;
+
+      public static final int scan_hilink_device_small = 0x7f1700ac;
+
+      public static final int shake = 0x7f1700ad;
+
+      public static final int shake_interpolator_cycle = 0x7f1700ae;
+
+      public static final int shake_view = 0x7f1700af;
+
+      public static final int slide_in_bottom = 0x7f1700b0;
+
+      public static final int slide_in_from_right = 0x7f1700b1;
+
+      public static final int slide_out_to_left = 0x7f1700b3;
+
+      public static final int slide_out_top = 0x7f1700b4;
+
+      public static final int swipe_guide_anim = 0x7f1700b5;
+
+      public static final int view_flipping_anim_in = 0x7f1700b6;
+
+      public static final int view_flipping_anim_out = 0x7f1700b7;
+
+      /**
+       * The private constructor keeps this holder from being instantiated. With the class final, the
+       * fields are only reached statically.
+       */
+      private anim() {}
     }
 
+    /**
+     * Animator resource IDs use type byte 0x02 under package 0x7f, in the same 0xPPTTEEEE layout. An
+     * anim ID and an animator ID therefore never collide even when entry indices match. Example:
+     * 0x7f010000 and 0x7f020000 are both entry 0, but of different types.
+     */
     public static final class animator {
-        public static final int design_appbar_state_list_animator = 2130837504;
-        public static final int design_fab_hide_motion_spec = 2130837505;
-        public static final int design_fab_show_motion_spec = 2130837506;
-        public static final int fragment_close_enter = 2130837507;
-        public static final int fragment_close_exit = 2130837508;
-        public static final int fragment_fade_enter = 2130837509;
-        public static final int fragment_fade_exit = 2130837510;
-        public static final int fragment_open_enter = 2130837511;
-        public static final int fragment_open_exit = 2130837512;
-        public static final int hwbottomsheet_down_middle_animator = 2130837513;
-        public static final int hwbottomsheet_down_scale_big_animator = 2130837514;
-        public static final int hwbottomsheet_down_scale_normal_animator = 2130837515;
-        public static final int hwbottomsheet_down_up_animator = 2130837516;
-        public static final int hwbottomsheet_middle_down_animator = 2130837517;
-        public static final int hwbottomsheet_middle_scale_big_animator = 2130837518;
-        public static final int hwbottomsheet_middle_scale_nomal_animator = 2130837519;
-        public static final int hwbottomsheet_middle_up_animator = 2130837520;
-        public static final int hwbottomsheet_up_down_animator = 2130837521;
-        public static final int hwbottomsheet_up_middle_animator = 2130837522;
-        public static final int hwbottomsheet_up_scale_big_animator = 2130837523;
-        public static final int hwbottomsheet_up_scale_normal_animator = 2130837524;
-        public static final int hwcheckbox_edge_anim_enter = 2130837525;
-        public static final int hwcheckbox_edge_anim_exit = 2130837526;
-        public static final int hwcheckbox_inner_anim_enter = 2130837528;
-        public static final int hwcheckbox_inner_anim_exit = 2130837529;
-        public static final int hwcheckbox_inner_bg_2_off = 2130837531;
-        public static final int hwcheckbox_inner_bg_2_on = 2130837532;
-        public static final int hwcheckbox_on_bg_path_enter = 2130837533;
-        public static final int hwcheckbox_on_bg_path_exit = 2130837534;
-        public static final int hwcheckbox_path_on_anim_exit = 2130837535;
-        public static final int hwfab_close_anim_lite = 2130837536;
-        public static final int hwfab_item_close_anim_lite = 2130837537;
-        public static final int hwfab_item_label_close_anim_lite = 2130837538;
-        public static final int hwfab_item_label_open_anim_lite = 2130837539;
-        public static final int hwfab_item_open_anim_lite = 2130837540;
-        public static final int hwfab_open_anim_lite = 2130837541;
-        public static final int hwradiobutton_bg_enter = 2130837542;
-        public static final int hwradiobutton_bg_enter_dark = 2130837543;
-        public static final int hwradiobutton_bg_enter_translucent = 2130837546;
-        public static final int hwradiobutton_bg_exit = 2130837547;
-        public static final int hwradiobutton_bg_exit_dark = 2130837548;
-        public static final int hwradiobutton_bg_exit_translucent = 2130837551;
-        public static final int hwradiobutton_inner_bg_2_off = 2130837552;
-        public static final int hwradiobutton_inner_bg_2_off_dark = 2130837553;
-        public static final int hwradiobutton_inner_bg_2_off_translucent = 2130837554;
-        public static final int hwradiobutton_inner_bg_2_on = 2130837555;
-        public static final int hwradiobutton_inner_bg_2_on_dark = 2130837556;
-        public static final int hwradiobutton_inner_bg_2_on_translucent = 2130837557;
-        public static final int hwradiobutton_scale_enter = 2130837558;
-        public static final int hwradiobutton_scale_exit = 2130837559;
-        public static final int hwradiobutton_touch_scale = 2130837560;
-        public static final int hwswitch_track_2_off = 2130837561;
-        public static final int hwswitch_track_2_off_dark = 2130837562;
-        public static final int hwswitch_track_2_off_translucent = 2130837563;
-        public static final int hwswitch_track_2_on = 2130837564;
-        public static final int hwswitch_track_2_on_dark = 2130837565;
-        public static final int hwswitch_track_2_on_translucent = 2130837566;
-        public static final int hwswitch_track_border_2_off_dark = 2130837567;
-        public static final int hwswitch_track_border_2_off_translucent = 2130837568;
-        public static final int hwswitch_track_border_2_on_dark = 2130837569;
-        public static final int hwswitch_track_border_2_on_translucent = 2130837570;
-        public static final int linear_indeterminate_line1_head_interpolator = 2130837571;
-        public static final int linear_indeterminate_line1_tail_interpolator = 2130837572;
-        public static final int linear_indeterminate_line2_head_interpolator = 2130837573;
-        public static final int linear_indeterminate_line2_tail_interpolator = 2130837574;
-        public static final int m3_btn_elevated_btn_state_list_anim = 2130837575;
-        public static final int m3_btn_state_list_anim = 2130837576;
-        public static final int m3_card_elevated_state_list_anim = 2130837577;
-        public static final int m3_card_state_list_anim = 2130837578;
-        public static final int m3_chip_state_list_anim = 2130837579;
-        public static final int m3_elevated_chip_state_list_anim = 2130837580;
-        public static final int mtrl_btn_state_list_anim = 2130837581;
-        public static final int mtrl_btn_unelevated_state_list_anim = 2130837582;
-        public static final int mtrl_card_state_list_anim = 2130837583;
-        public static final int mtrl_chip_state_list_anim = 2130837584;
-        public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 2130837585;
-        public static final int mtrl_extended_fab_change_size_expand_motion_spec = 2130837586;
-        public static final int mtrl_extended_fab_hide_motion_spec = 2130837587;
-        public static final int mtrl_extended_fab_show_motion_spec = 2130837588;
-        public static final int mtrl_extended_fab_state_list_animator = 2130837589;
-        public static final int mtrl_fab_hide_motion_spec = 2130837590;
-        public static final int mtrl_fab_show_motion_spec = 2130837591;
-        public static final int mtrl_fab_transformation_sheet_collapse_spec = 2130837592;
-        public static final int mtrl_fab_transformation_sheet_expand_spec = 2130837593;
+      public static final int design_appbar_state_list_animator = 0x7f020000;
 
-        private animator() {
-        }
+      public static final int design_fab_hide_motion_spec = 0x7f020001;
+
+      public static final int design_fab_show_motion_spec = 0x7f020002;
+
+      public static final int fragment_close_enter = 0x7f020003;
+
+      public static final int fragment_close_exit = 0x7f020004;
+
+      public static final int fragment_fade_enter = 0x7f020005;
+
+      public static final int fragment_fade_exit = 0x7f020006;
+
+      public static final int fragment_open_enter = 0x7f020007;
+
+      public static final int fragment_open_exit = 0x7f020008;
+
+      public static final int hwbottomsheet_down_middle_animator = 0x7f020009;
+
+      public static final int hwbottomsheet_down_scale_big_animator = 0x7f02000a;
+
+      public static final int hwbottomsheet_down_scale_normal_animator = 0x7f02000b;
+
+      public static final int hwbottomsheet_down_up_animator = 0x7f02000c;
+
+      public static final int hwbottomsheet_middle_down_animator = 0x7f02000d;
+
+      public static final int hwbottomsheet_middle_scale_big_animator = 0x7f02000e;
+
+      public static final int hwbottomsheet_middle_scale_nomal_animator = 0x7f02000f;
+
+      public static final int hwbottomsheet_middle_up_animator = 0x7f020010;
+
+      public static final int hwbottomsheet_up_down_animator = 0x7f020011;
+
+      public static final int hwbottomsheet_up_middle_animator = 0x7f020012;
+
+      public static final int hwbottomsheet_up_scale_big_animator = 0x7f020013;
+
+      public static final int hwbottomsheet_up_scale_normal_animator = 0x7f020014;
+
+      public static final int hwcheckbox_edge_anim_enter = 0x7f020015;
+
+      public static final int hwcheckbox_edge_anim_exit = 0x7f020016;
+
+      /**
+       * Index 0x17 is skipped between hwcheckbox_edge_anim_exit (0x16) and this entry. Further gaps
+       * follow at 0x1a, 0x28–0x29 and 0x2d–0x2e, so entries can't be reached by stepping from a
+       * neighbour.
+       */
+      public static final int hwcheckbox_inner_anim_enter = 0x7f020018;
+
+      public static final int hwcheckbox_inner_anim_exit = 0x7f020019;
+
+      public static final int hwcheckbox_inner_bg_2_off = 0x7f02001b;
+
+      public static final int hwcheckbox_inner_bg_2_on = 0x7f02001c;
+
+      public static final int hwcheckbox_on_bg_path_enter = 0x7f02001d;
+
+      public static final int hwcheckbox_on_bg_path_exit = 0x7f02001e;
+
+      public static final int hwcheckbox_path_on_anim_exit = 0x7f02001f;
+
+      public static final int hwfab_close_anim_lite = 0x7f020020;
+
+      public static final int hwfab_item_close_anim_lite = 0x7f020021;
+
+      public static final int hwfab_item_label_close_anim_lite = 0x7f020022;
+
+      public static final int hwfab_item_label_open_anim_lite = 0x7f020023;
+
+      public static final int hwfab_item_open_anim_lite = 0x7f020024;
+
+      public static final int hwfab_open_anim_lite = 0x7f020025;
+
+      public static final int hwradiobutton_bg_enter = 0x7f020026;
+
+      /**
+       * The _dark and _translucent variants are separate entries with their own IDs rather than
+       * alternatives under one ID. The variant used is decided by which field the caller picks.
+       */
+      public static final int hwradiobutton_bg_enter_dark = 0x7f020027;
+
+      public static final int hwradiobutton_bg_enter_translucent = 0x7f02002a;
+
+      public static final int hwradiobutton_bg_exit = 0x7f02002b;
+
+      public static final int hwradiobutton_bg_exit_dark = 0x7f02002c;
+
+      public static final int hwradiobutton_bg_exit_translucent = 0x7f02002f;
+
+      public static final int hwradiobutton_inner_bg_2_off = 0x7f020030;
+
+      public static final int hwradiobutton_inner_bg_2_off_dark = 0x7f020031;
+
+      public static final int hwradiobutton_inner_bg_2_off_translucent = 0x7f020032;
+
+      public static final int hwradiobutton_inner_bg_2_on = 0x7f020033;
+
+      public static final int hwradiobutton_inner_bg_2_on_dark = 0x7f020034;
+
+      public static final int hwradiobutton_inner_bg_2_on_translucent = 0x7f020035;
+
+      public static final int hwradiobutton_scale_enter = 0x7f020036;
+
+      public static final int hwradiobutton_scale_exit = 0x7f020037;
+
+      public static final int hwradiobutton_touch_scale = 0x7f020038;
+
+      public static final int hwswitch_track_2_off = 0x7f020039;
+
+      public static final int hwswitch_track_2_off_dark = 0x7f02003a;
+
+      public static final int hwswitch_track_2_off_translucent = 0x7f02003b;
+
+      public static final int hwswitch_track_2_on = 0x7f02003c;
+
+      public static final int hwswitch_track_2_on_dark = 0x7f02003d;
+
+      public static final int hwswitch_track_2_on_translucent = 0x7f02003e;
+
+      public static final int hwswitch_track_border_2_off_dark = 0x7f02003f;
+
+      public static final int hwswitch_track_border_2_off_translucent = 0x7f020040;
+
+      public static final int hwswitch_track_border_2_on_dark = 0x7f020041;
+
+      public static final int hwswitch_track_border_2_on_translucent = 0x7f020042;
+
+      public static final int linear_indeterminate_line1_head_interpolator = 0x7f020043;
+
+      public static final int linear_indeterminate_line1_tail_interpolator = 0x7f020044;
+
+      public static final int linear_indeterminate_line2_head_interpolator = 0x7f020045;
+
+      public static final int linear_indeterminate_line2_tail_interpolator = 0x7f020046;
+
+      public static final int m3_btn_elevated_btn_state_list_anim = 0x7f020047;
+
+      public static final int m3_btn_state_list_anim = 0x7f020048;
+
+      public static final int m3_card_elevated_state_list_anim = 0x7f020049;
+
+      public static final int m3_card_state_list_anim = 0x7f02004a;
+
+      public static final int m3_chip_state_list_anim = 0x7f02004b;
+
+      public static final int m3_elevated_chip_state_list_anim = 0x7f02004c;
+
+      public static final int mtrl_btn_state_list_anim = 0x7f02004d;
+
+      public static final int mtrl_btn_unelevated_state_list_anim = 0x7f02004e;
+
+      public static final int mtrl_card_state_list_anim = 0x7f02004f;
+
+      public static final int mtrl_chip_state_list_anim = 0x7f020050;
+
+      public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 0x7f020051;
+
+      public static final int mtrl_extended_fab_change_size_expand_motion_spec = 0x7f020052;
+
+      public static final int mtrl_extended_fab_hide_motion_spec = 0x7f020053;
+
+      public static final int mtrl_extended_fab_show_motion_spec = 0x7f020054;
+
+      public static final int mtrl_extended_fab_state_list_animator = 0x7f020055;
+
+      public static final int mtrl_fab_hide_motion_spec = 0x7f020056;
+
+      public static final int mtrl_fab_show_motion_spec = 0x7f020057;
+
+      public static final int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020058;
+
+      public static final int mtrl_fab_transformation_sheet_expand_spec = 0x7f020059;
+
+      /**
+       * The private constructor means this class only holds constants and is never instantiated.
+       */
+      private animator() {}
     }
 
+    /**
+     * Array resource IDs use type byte 0x03. Values are inlined into callers at compile time, so
+     * readers must be rebuilt if an ID changes. Indices skip freely, e.g. entry 0x01 is followed by
+     * 0x0f.
+     */
     public static final class array {
-        public static final int age_group = 2130903041;
-        public static final int app_hash_list = 2130903055;
-        public static final int artist_names = 2130903056;
-        public static final int category_lv4 = 2130903061;
-        public static final int category_lv4_translator = 2130903062;
-        public static final int device_category = 2130903077;
-        public static final int dst_7days_array = 2130903091;
-        public static final int dst_time_zone_list = 2130903092;
-        public static final int hiscenario_light_mode = 2130903119;
-        public static final int host_operation_sub_items = 2130903125;
-        public static final int huawei_module_network_services = 2130903128;
-        public static final int language = 2130903135;
-        public static final int language_content = 2130903136;
-        public static final int language_content_fiji = 2130903137;
-        public static final int language_fiji = 2130903140;
-        public static final int languages = 2130903142;
-        public static final int list_commonData = 2130903145;
-        public static final int list_day_of_week_name = 2130903146;
-        public static final int list_repeat_name = 2130903147;
-        public static final int music_albumIds = 2130903149;
-        public static final int music_names = 2130903150;
-        public static final int music_tokens_urls = 2130903151;
-        public static final int network_ipv4_ipv6 = 2130903152;
-        public static final int networkkit_httpdns_anycastip_array = 2130903153;
-        public static final int psi_dft_eventid = 2130903155;
-        public static final int psi_dft_op = 2130903156;
-        public static final int psi_dft_type = 2130903157;
-        public static final int router_beta_whitelist_add = 2130903161;
-        public static final int router_subcategory = 2130903162;
-        public static final int security_array = 2130903164;
-        public static final int system_country = 2130903170;
-        public static final int system_language = 2130903171;
-        public static final int voip_rule_interval = 2130903174;
-        public static final int voip_rule_suffix = 2130903175;
+      public static final int age_group = 0x7f030001;
 
-        private array() {
-        }
+      public static final int app_hash_list = 0x7f03000f;
+
+      public static final int artist_names = 0x7f030010;
+
+      public static final int category_lv4 = 0x7f030015;
+
+      public static final int category_lv4_translator = 0x7f030016;
+
+      public static final int device_category = 0x7f030025;
+
+      public static final int dst_7days_array = 0x7f030033;
+
+      public static final int dst_time_zone_list = 0x7f030034;
+
+      public static final int hiscenario_light_mode = 0x7f03004f;
+
+      public static final int host_operation_sub_items = 0x7f030055;
+
+      public static final int huawei_module_network_services = 0x7f030058;
+
+      public static final int language = 0x7f03005f;
+
+      public static final int language_content = 0x7f030060;
+
+      public static final int language_content_fiji = 0x7f030061;
+
+      public static final int language_fiji = 0x7f030064;
+
+      public static final int languages = 0x7f030066;
+
+      public static final int list_commonData = 0x7f030069;
+
+      public static final int list_day_of_week_name = 0x7f03006a;
+
+      public static final int list_repeat_name = 0x7f03006b;
+
+      public static final int music_albumIds = 0x7f03006d;
+
+      public static final int music_names = 0x7f03006e;
+
+      public static final int music_tokens_urls = 0x7f03006f;
+
+      public static final int network_ipv4_ipv6 = 0x7f030070;
+
+      public static final int networkkit_httpdns_anycastip_array = 0x7f030071;
+
+      public static final int psi_dft_eventid = 0x7f030073;
+
+      public static final int psi_dft_op = 0x7f030074;
+
+      public static final int psi_dft_type = 0x7f030075;
+
+      public static final int router_beta_whitelist_add = 0x7f030079;
+
+      public static final int router_subcategory = 0x7f03007a;
+
+      public static final int security_array = 0x7f03007c;
+
+      public static final int system_country = 0x7f030082;
+
+      public static final int system_language = 0x7f030083;
+
+      public static final int voip_rule_interval = 0x7f030086;
+
+      public static final int voip_rule_suffix = 0x7f030087;
+
+      private array() {}
     }
 
+    /**
+     * Bool resource IDs use type byte 0x05. Each int is the resource ID, not the boolean itself; the
+     * true or false value comes from resolving the ID at run time.
+     */
     public static final class bool {
-        public static final int abc_action_bar_embed_tabs = 2131034112;
-        public static final int abc_config_actionMenuItemAllCaps = 2131034113;
-        public static final int emui_stroke_enable = 2131034114;
-        public static final int ga_autoActivityTracking = 2131034118;
-        public static final int ga_dryRun = 2131034119;
-        public static final int ga_optOut = 2131034120;
-        public static final int ga_reportUncaughtExceptions = 2131034121;
-        public static final int hwadvancedcardview_click_enable = 2131034122;
-        public static final int hwbottomsheet_animation_enable = 2131034123;
-        public static final int hwedittext_is_single_line = 2131034124;
-        public static final int hwprogressBar_glowing_enabled = 2131034125;
-        public static final int mtrl_btn_textappearance_all_caps = 2131034126;
+      public static final int abc_action_bar_embed_tabs = 0x7f050000;
 
-        private bool() {
-        }
+      public static final int abc_config_actionMenuItemAllCaps = 0x7f050001;
+
+      public static final int emui_stroke_enable = 0x7f050002;
+
+      public static final int ga_autoActivityTracking = 0x7f050006;
+
+      public static final int ga_dryRun = 0x7f050007;
+
+      public static final int ga_optOut = 0x7f050008;
+
+      public static final int ga_reportUncaughtExceptions = 0x7f050009;
+
+      public static final int hwadvancedcardview_click_enable = 0x7f05000a;
+
+      public static final int hwbottomsheet_animation_enable = 0x7f05000b;
+
+      public static final int hwedittext_is_single_line = 0x7f05000c;
+
+      public static final int hwprogressBar_glowing_enabled = 0x7f05000d;
+
+      public static final int mtrl_btn_textappearance_all_caps = 0x7f05000e;
+
+      private bool() {}
     }
 
+    /**
+     * Each constant is an Android resource ID for a color. The top byte 0x7f marks the app's own
+     * package, the next byte 0x06 marks the color type, and the low 16 bits are the entry index. For
+     * example, 0x7f060003 is color entry 3. Pass these IDs to a resource lookup to get the actual
+     * color; the int itself is not a color value.
+     */
     public static final class color {
-        public static final int CS_black_10_percent = 2131099648;
-        public static final int CS_black_15_percent = 2131099649;
-        public static final int CS_black_50_percent = 2131099650;
-        public static final int CS_blue_text = 2131099651;
-        public static final int CS_gray_color = 2131099652;
-        public static final int CS_red_color = 2131099654;
-        public static final int CS_white = 2131099655;
-        public static final int CS_white_30_percent = 2131099656;
-        public static final int aar_black = 2131099658;
-        public static final int aar_gray = 2131099659;
-        public static final int aar_kugou_permiss_dialog_color = 2131099660;
-        public static final int aar_line_divide = 2131099661;
-        public static final int aar_text_black = 2131099662;
-        public static final int aar_white = 2131099663;
-        public static final int abc_background_cache_hint_selector_material_dark = 2131099664;
-        public static final int abc_background_cache_hint_selector_material_light = 2131099665;
-        public static final int abc_btn_colored_borderless_text_material = 2131099666;
-        public static final int abc_btn_colored_text_material = 2131099667;
-        public static final int abc_color_highlight_material = 2131099668;
-        public static final int abc_decor_view_status_guard = 2131099669;
-        public static final int abc_decor_view_status_guard_light = 2131099670;
-        public static final int abc_hint_foreground_material_dark = 2131099671;
-        public static final int abc_hint_foreground_material_light = 2131099672;
-        public static final int abc_primary_text_disable_only_material_dark = 2131099673;
-        public static final int abc_primary_text_disable_only_material_light = 2131099674;
-        public static final int abc_primary_text_material_dark = 2131099675;
-        public static final int abc_primary_text_material_light = 2131099676;
-        public static final int abc_search_url_text = 2131099677;
-        public static final int abc_search_url_text_normal = 2131099678;
-        public static final int abc_search_url_text_pressed = 2131099679;
-        public static final int abc_search_url_text_selected = 2131099680;
-        public static final int abc_secondary_text_material_dark = 2131099681;
-        public static final int abc_secondary_text_material_light = 2131099682;
-        public static final int abc_tint_btn_checkable = 2131099683;
-        public static final int abc_tint_default = 2131099684;
-        public static final int abc_tint_edittext = 2131099685;
-        public static final int abc_tint_seek_thumb = 2131099686;
-        public static final int abc_tint_spinner = 2131099687;
-        public static final int abc_tint_switch_track = 2131099688;
-        public static final int about_color = 2131099694;
-        public static final int accent_material_dark = 2131099695;
-        public static final int accent_material_light = 2131099696;
-        public static final int actionsheet_gray = 2131099699;
-        public static final int activity_dialog_bg = 2131099700;
-        public static final int add_device_btn = 2131099704;
-        public static final int add_device_click_bg = 2131099705;
-        public static final int add_device_qrcode_bg_color = 2131099709;
-        public static final int add_device_qrcode_click_color = 2131099710;
-        public static final int add_device_qrcode_scan_activity_title_color = 2131099711;
-        public static final int add_device_scan_btn = 2131099716;
-        public static final int add_device_scan_enabled = 2131099717;
-        public static final int add_device_scan_enabled_f = 2131099718;
-        public static final int add_device_scan_normal = 2131099719;
-        public static final int add_device_setting_device_name_layout = 2131099720;
-        public static final int add_room_dialog_bg = 2131099724;
-        public static final int add_room_dialog_edit_bg = 2131099725;
-        public static final int album_times_end_color = 2131099792;
-        public static final int album_times_start_color = 2131099793;
-        public static final int androidx_core_ripple_material_light = 2131099796;
-        public static final int androidx_core_secondary_text_default_material_light = 2131099797;
-        public static final int app_background = 2131099798;
-        public static final int background_floating_material_dark = 2131099813;
-        public static final int background_floating_material_light = 2131099814;
-        public static final int background_material_dark = 2131099815;
-        public static final int background_material_light = 2131099816;
-        public static final int background_skill = 2131099819;
-        public static final int banner_select_white = 2131099824;
-        public static final int banner_white = 2131099825;
-        public static final int bar_download_shape_stroke_color = 2131099826;
-        public static final int base_dialog_button_text = 2131099827;
-        public static final int base_dialog_sub_title = 2131099828;
-        public static final int base_dialog_title = 2131099829;
-        public static final int base_subtablayout_bg_blur = 2131099830;
-        public static final int base_subtablayout_click_effect_color = 2131099831;
-        public static final int base_subtablayout_emui_accent = 2131099832;
-        public static final int base_subtablayout_emui_color_bg = 2131099833;
-        public static final int base_subtablayout_emui_subtab_text_off = 2131099834;
-        public static final int base_subtablayout_emui_subtab_text_on = 2131099835;
-        public static final int base_subtablayout_indicator_color = 2131099836;
-        public static final int base_subtablayout_title_fiji = 2131099837;
-        public static final int beta_develop_version_bg = 2131099841;
-        public static final int black = 2131099854;
-        public static final int black_10 = 2131099857;
-        public static final int black_100 = 2131099858;
-        public static final int black_100alpha = 2131099859;
-        public static final int black_10alpha = 2131099860;
-        public static final int black_15_percent = 2131099861;
-        public static final int black_15alpha = 2131099862;
-        public static final int black_1919 = 2131099863;
-        public static final int black_20_alpha = 2131099864;
-        public static final int black_20alpha = 2131099865;
-        public static final int black_30alpha = 2131099866;
-        public static final int black_38alpha = 2131099867;
-        public static final int black_3alpha = 2131099868;
-        public static final int black_40_alpha = 2131099869;
-        public static final int black_40alpha = 2131099870;
-        public static final int black_45alpha = 2131099871;
-        public static final int black_50 = 2131099873;
-        public static final int black_50_alpha = 2131099874;
-        public static final int black_50_transparent = 2131099875;
-        public static final int black_50alpha = 2131099876;
-        public static final int black_50alpha_can_disable = 2131099877;
-        public static final int black_5alpha = 2131099878;
-        public static final int black_5alpha_command = 2131099879;
-        public static final int black_60_alpha = 2131099880;
-        public static final int black_60alpha = 2131099881;
-        public static final int black_65alpha = 2131099882;
-        public static final int black_70alpha = 2131099883;
-        public static final int black_75 = 2131099884;
-        public static final int black_75alpha = 2131099885;
-        public static final int black_85alpha = 2131099887;
-        public static final int black_8alpha = 2131099889;
-        public static final int black_90_alpha = 2131099890;
-        public static final int black_90alpha = 2131099891;
-        public static final int black_normal = 2131099903;
-        public static final int black_text = 2131099911;
-        public static final int black_text_name = 2131099912;
-        public static final int blue_005 = 2131099921;
-        public static final int blue_100alpha = 2131099922;
-        public static final int blue_20alpha = 2131099923;
-        public static final int blue_can_disable = 2131099924;
-        public static final int blur_color = 2131099929;
-        public static final int blur_color_with_no_alpha = 2131099930;
-        public static final int bottom_color = 2131099932;
-        public static final int bridge_add_background = 2131099941;
-        public static final int bridge_add_background_emui = 2131099942;
-        public static final int bridge_add_line_grey = 2131099943;
-        public static final int bridge_add_text_color_high = 2131099944;
-        public static final int bridge_add_text_color_high_disable = 2131099945;
-        public static final int bridge_add_text_color_light = 2131099946;
-        public static final int bridge_scene_line = 2131099947;
-        public static final int bridge_speaker_bottom_button_background = 2131099948;
-        public static final int bright_foreground_disabled_material_dark = 2131099949;
-        public static final int bright_foreground_disabled_material_light = 2131099950;
-        public static final int bright_foreground_inverse_material_dark = 2131099951;
-        public static final int bright_foreground_inverse_material_light = 2131099952;
-        public static final int bright_foreground_material_dark = 2131099953;
-        public static final int bright_foreground_material_light = 2131099954;
-        public static final int bsp_circle_background = 2131099955;
-        public static final int bsp_date_picker_view_animator = 2131099956;
-        public static final int bsp_text_color_disabled_dark = 2131099957;
-        public static final int bsp_text_color_disabled_light = 2131099958;
-        public static final int bsp_text_color_primary_light = 2131099959;
-        public static final int btn_normal_blue = 2131099960;
-        public static final int button_material_dark = 2131099961;
-        public static final int button_material_light = 2131099962;
-        public static final int cache_string_color = 2131099965;
-        public static final int cancel_button_pressed = 2131099966;
-        public static final int card_item_default_color = 2131099968;
-        public static final int cardview_dark_background = 2131099970;
-        public static final int cardview_light_background = 2131099971;
-        public static final int cardview_shadow_end_color = 2131099972;
-        public static final int cardview_shadow_start_color = 2131099973;
-        public static final int catalyst_logbox_background = 2131099992;
-        public static final int catalyst_redbox_background = 2131099993;
-        public static final int cfg_backup_blue_text_color = 2131100005;
-        public static final int cfg_backup_button_background_color = 2131100006;
-        public static final int checkbox_themeable_attribute_color = 2131100027;
-        public static final int chencking_color0 = 2131100028;
-        public static final int classify_tag_nomal_bg = 2131100038;
-        public static final int classify_tag_select_bg = 2131100039;
-        public static final int clock_content = 2131100040;
-        public static final int clock_dialog_background_color = 2131100041;
-        public static final int clock_line_divide = 2131100042;
-        public static final int clock_search_history = 2131100043;
-        public static final int clock_search_item_bg_color = 2131100044;
-        public static final int clock_search_seperator = 2131100045;
-        public static final int colorAccent = 2131100051;
-        public static final int colorBar = 2131100052;
-        public static final int colorBlack = 2131100053;
-        public static final int colorBlue = 2131100054;
-        public static final int colorPrimary = 2131100055;
-        public static final int colorPrimaryDark = 2131100056;
-        public static final int colorRed = 2131100057;
-        public static final int colorWhite = 2131100058;
-        public static final int color_005bba = 2131100059;
-        public static final int color_007dff = 2131100060;
-        public static final int color_3_1a = 2131100067;
-        public static final int color_4dffffff = 2131100068;
-        public static final int color_activity_main = 2131100087;
-        public static final int color_black = 2131100090;
-        public static final int color_black_t20p = 2131100092;
-        public static final int color_black_t40p = 2131100093;
-        public static final int color_black_t90p = 2131100094;
-        public static final int color_blue = 2131100095;
-        public static final int color_button_blue = 2131100096;
-        public static final int color_button_red = 2131100097;
-        public static final int color_button_selected_foreground = 2131100098;
-        public static final int color_button_unselected_foreground = 2131100099;
-        public static final int color_d9d9d9 = 2131100151;
-        public static final int color_device_card_background = 2131100153;
-        public static final int color_dialog_bg = 2131100156;
-        public static final int color_dialog_title = 2131100157;
-        public static final int color_dialog_title_new = 2131100158;
-        public static final int color_gray = 2131100183;
-        public static final int color_harmon_button = 2131100184;
-        public static final int color_harmon_button_20alpha = 2131100185;
-        public static final int color_line_activate = 2131100189;
-        public static final int color_nps_list_diviver = 2131100198;
-        public static final int color_popwindow_background = 2131100199;
-        public static final int color_positive_30alpha_background = 2131100200;
-        public static final int color_positive_background = 2131100201;
-        public static final int color_red_star = 2131100204;
-        public static final int color_score_button = 2131100207;
-        public static final int color_score_button_end = 2131100208;
-        public static final int color_score_button_pressed = 2131100212;
-        public static final int color_score_button_start = 2131100213;
-        public static final int color_score_button_start_pressed = 2131100214;
-        public static final int color_score_white_primary = 2131100231;
-        public static final int color_search_input_background = 2131100233;
-        public static final int color_text_blue = 2131100235;
-        public static final int color_transparent = 2131100236;
-        public static final int color_white = 2131100254;
-        public static final int color_white_background = 2131100256;
-        public static final int color_white_t20p = 2131100257;
-        public static final int color_white_t50p = 2131100258;
-        public static final int color_white_t60p = 2131100259;
-        public static final int color_white_t90p = 2131100260;
-        public static final int column_sub_title = 2131100262;
-        public static final int column_title = 2131100263;
-        public static final int comm_base_dialog_divider_color = 2131100264;
-        public static final int comm_base_dialog_title_color = 2131100265;
-        public static final int common_background = 2131100268;
-        public static final int common_bottom_navigationview_bg_color = 2131100269;
-        public static final int common_divider_color = 2131100270;
-        public static final int common_emui_background_color = 2131100271;
-        public static final int common_emui_dialog_background_color = 2131100273;
-        public static final int common_emui_text_highlight_color = 2131100277;
-        public static final int common_emui_text_primary_activated_color = 2131100278;
-        public static final int common_emui_text_primary_normal_color = 2131100279;
-        public static final int common_emui_toast_new_bg = 2131100280;
-        public static final int common_emui_toast_new_color = 2131100281;
-        public static final int common_harmony_background_color = 2131100282;
-        public static final int common_playback_state = 2131100284;
-        public static final int common_playback_state_color = 2131100285;
-        public static final int common_playback_state_color_disabled = 2131100286;
-        public static final int common_title_action_bar = 2131100288;
-        public static final int common_ui_button_black_text = 2131100289;
-        public static final int common_ui_button_normal_text = 2131100290;
-        public static final int container_bg = 2131100301;
-        public static final int content_speaker_audio_shortcut_bg = 2131100302;
-        public static final int content_speaker_sound_effect_bg = 2131100303;
-        public static final int content_speaker_timer_pick = 2131100304;
-        public static final int content_speaker_timer_shadow = 2131100305;
-        public static final int corner_other_background_color = 2131100314;
-        public static final int corner_vip_background_color = 2131100315;
-        public static final int corner_vip_text_color = 2131100316;
-        public static final int current_speaker_status = 2131100332;
-        public static final int custom_dialog_btn_blue = 2131100336;
-        public static final int custom_dialog_ok_text = 2131100337;
-        public static final int delete = 2131100346;
-        public static final int delete_click = 2131100347;
-        public static final int design_bottom_navigation_shadow_color = 2131100348;
-        public static final int design_box_stroke_color = 2131100349;
-        public static final int design_dark_default_color_background = 2131100350;
-        public static final int design_dark_default_color_error = 2131100351;
-        public static final int design_dark_default_color_on_background = 2131100352;
-        public static final int design_dark_default_color_on_error = 2131100353;
-        public static final int design_dark_default_color_on_primary = 2131100354;
-        public static final int design_dark_default_color_on_secondary = 2131100355;
-        public static final int design_dark_default_color_on_surface = 2131100356;
-        public static final int design_dark_default_color_primary = 2131100357;
-        public static final int design_dark_default_color_primary_dark = 2131100358;
-        public static final int design_dark_default_color_primary_variant = 2131100359;
-        public static final int design_dark_default_color_secondary = 2131100360;
-        public static final int design_dark_default_color_secondary_variant = 2131100361;
-        public static final int design_dark_default_color_surface = 2131100362;
-        public static final int design_default_color_background = 2131100363;
-        public static final int design_default_color_error = 2131100364;
-        public static final int design_default_color_on_background = 2131100365;
-        public static final int design_default_color_on_error = 2131100366;
-        public static final int design_default_color_on_primary = 2131100367;
-        public static final int design_default_color_on_secondary = 2131100368;
-        public static final int design_default_color_on_surface = 2131100369;
-        public static final int design_default_color_primary = 2131100370;
-        public static final int design_default_color_primary_dark = 2131100371;
-        public static final int design_default_color_primary_variant = 2131100372;
-        public static final int design_default_color_secondary = 2131100373;
-        public static final int design_default_color_secondary_variant = 2131100374;
-        public static final int design_default_color_surface = 2131100375;
-        public static final int design_error = 2131100376;
-        public static final int design_fab_shadow_end_color = 2131100377;
-        public static final int design_fab_shadow_mid_color = 2131100378;
-        public static final int design_fab_shadow_start_color = 2131100379;
-        public static final int design_fab_stroke_end_inner_color = 2131100380;
-        public static final int design_fab_stroke_end_outer_color = 2131100381;
-        public static final int design_fab_stroke_top_inner_color = 2131100382;
-        public static final int design_fab_stroke_top_outer_color = 2131100383;
-        public static final int design_icon_tint = 2131100384;
-        public static final int design_snackbar_background_color = 2131100385;
-        public static final int device_bg_emui = 2131100387;
-        public static final int device_control_bg = 2131100391;
-        public static final int device_discovery_dialog_background_color = 2131100393;
-        public static final int device_setting_divider = 2131100395;
-        public static final int device_setting_primary_color = 2131100396;
-        public static final int device_setting_secondary_color = 2131100397;
-        public static final int device_upgrade_warning_background = 2131100398;
-        public static final int diagnose_card_blue_bg_color = 2131100399;
-        public static final int diagnose_green_heat_map_color_0 = 2131100401;
-        public static final int diagnose_green_heat_map_color_1 = 2131100402;
-        public static final int diagnose_green_heat_map_color_10 = 2131100403;
-        public static final int diagnose_green_heat_map_color_11 = 2131100404;
-        public static final int diagnose_green_heat_map_color_12 = 2131100405;
-        public static final int diagnose_green_heat_map_color_13 = 2131100406;
-        public static final int diagnose_green_heat_map_color_14 = 2131100407;
-        public static final int diagnose_green_heat_map_color_15 = 2131100408;
-        public static final int diagnose_green_heat_map_color_16 = 2131100409;
-        public static final int diagnose_green_heat_map_color_17 = 2131100410;
-        public static final int diagnose_green_heat_map_color_18 = 2131100411;
-        public static final int diagnose_green_heat_map_color_19 = 2131100412;
-        public static final int diagnose_green_heat_map_color_2 = 2131100413;
-        public static final int diagnose_green_heat_map_color_20 = 2131100414;
-        public static final int diagnose_green_heat_map_color_21 = 2131100415;
-        public static final int diagnose_green_heat_map_color_22 = 2131100416;
-        public static final int diagnose_green_heat_map_color_23 = 2131100417;
-        public static final int diagnose_green_heat_map_color_24 = 2131100418;
-        public static final int diagnose_green_heat_map_color_25 = 2131100419;
-        public static final int diagnose_green_heat_map_color_26 = 2131100420;
-        public static final int diagnose_green_heat_map_color_27 = 2131100421;
-        public static final int diagnose_green_heat_map_color_28 = 2131100422;
-        public static final int diagnose_green_heat_map_color_29 = 2131100423;
-        public static final int diagnose_green_heat_map_color_3 = 2131100424;
-        public static final int diagnose_green_heat_map_color_30 = 2131100425;
-        public static final int diagnose_green_heat_map_color_31 = 2131100426;
-        public static final int diagnose_green_heat_map_color_32 = 2131100427;
-        public static final int diagnose_green_heat_map_color_33 = 2131100428;
-        public static final int diagnose_green_heat_map_color_34 = 2131100429;
-        public static final int diagnose_green_heat_map_color_35 = 2131100430;
-        public static final int diagnose_green_heat_map_color_36 = 2131100431;
-        public static final int diagnose_green_heat_map_color_37 = 2131100432;
-        public static final int diagnose_green_heat_map_color_38 = 2131100433;
-        public static final int diagnose_green_heat_map_color_39 = 2131100434;
-        public static final int diagnose_green_heat_map_color_4 = 2131100435;
-        public static final int diagnose_green_heat_map_color_40 = 2131100436;
-        public static final int diagnose_green_heat_map_color_41 = 2131100437;
-        public static final int diagnose_green_heat_map_color_42 = 2131100438;
-        public static final int diagnose_green_heat_map_color_43 = 2131100439;
-        public static final int diagnose_green_heat_map_color_44 = 2131100440;
-        public static final int diagnose_green_heat_map_color_45 = 2131100441;
-        public static final int diagnose_green_heat_map_color_46 = 2131100442;
-        public static final int diagnose_green_heat_map_color_47 = 2131100443;
-        public static final int diagnose_green_heat_map_color_48 = 2131100444;
-        public static final int diagnose_green_heat_map_color_49 = 2131100445;
-        public static final int diagnose_green_heat_map_color_5 = 2131100446;
-        public static final int diagnose_green_heat_map_color_50 = 2131100447;
-        public static final int diagnose_green_heat_map_color_51 = 2131100448;
-        public static final int diagnose_green_heat_map_color_52 = 2131100449;
-        public static final int diagnose_green_heat_map_color_53 = 2131100450;
-        public static final int diagnose_green_heat_map_color_54 = 2131100451;
-        public static final int diagnose_green_heat_map_color_55 = 2131100452;
-        public static final int diagnose_green_heat_map_color_56 = 2131100453;
-        public static final int diagnose_green_heat_map_color_57 = 2131100454;
-        public static final int diagnose_green_heat_map_color_58 = 2131100455;
-        public static final int diagnose_green_heat_map_color_59 = 2131100456;
-        public static final int diagnose_green_heat_map_color_6 = 2131100457;
-        public static final int diagnose_green_heat_map_color_60 = 2131100458;
-        public static final int diagnose_green_heat_map_color_61 = 2131100459;
-        public static final int diagnose_green_heat_map_color_62 = 2131100460;
-        public static final int hwfab_bg = 2131101690;
-        public static final int hwfab_bg_dark = 2131101691;
-        public static final int hwfab_bg_translucent = 2131101692;
-        public static final int hwfab_black = 2131101693;
-        public static final int hwfab_disabled_shadow_end = 2131101694;
-        public static final int hwfab_disabled_shadow_start = 2131101695;
-        public static final int hwfab_icon = 2131101696;
-        public static final int hwfab_icon_dark = 2131101697;
-        public static final int hwfab_icon_dark_end = 2131101698;
-        public static final int hwfab_icon_dark_start = 2131101699;
-        public static final int hwfab_icon_end = 2131101700;
-        public static final int hwfab_icon_start = 2131101701;
-        public static final int hwfab_icon_translucent = 2131101702;
-        public static final int hwfab_icon_translucent_end = 2131101703;
-        public static final int hwfab_icon_translucent_start = 2131101704;
-        public static final int hwfab_mask_bg = 2131101705;
-        public static final int hwfab_pressed = 2131101706;
-        public static final int hwfab_pressed_dark = 2131101707;
-        public static final int hwfab_pressed_translucent = 2131101708;
-        public static final int hwfab_selector_bg_color = 2131101709;
-        public static final int hwfab_shadow_end = 2131101710;
-        public static final int hwfab_shadow_start = 2131101711;
-        public static final int hwfab_transparent = 2131101712;
-        public static final int hwid_auth_black_100_percent = 2131101713;
-        public static final int hwid_auth_blue_text = 2131101714;
-        public static final int hwid_auth_button_color_black = 2131101715;
-        public static final int hwid_auth_button_color_border = 2131101716;
-        public static final int hwid_auth_button_color_gray = 2131101717;
-        public static final int hwid_auth_button_color_red = 2131101718;
-        public static final int hwid_auth_button_color_text_black = 2131101719;
-        public static final int hwid_auth_button_color_text_white = 2131101720;
-        public static final int hwid_auth_button_color_white = 2131101721;
-        public static final int hwid_auth_dowanload_progressbar_color = 2131101722;
-        public static final int hwid_check_theme_color = 2131101723;
-        public static final int hwid_check_theme_dark_color = 2131101724;
-        public static final int hwid_permission_text_color = 2131101725;
-        public static final int hwimagebutton_bg_pressed_color_layer = 2131101726;
-        public static final int hwimagebutton_bg_pressed_color_layer_dark = 2131101727;
-        public static final int hwimagebutton_focused_path_color = 2131101728;
-        public static final int hwimagebutton_focused_path_color_dark = 2131101729;
-        public static final int hwimagebutton_selector_circle_connected_bg_color = 2131101730;
-        public static final int hwimagebutton_selector_circle_connected_bg_color_dark = 2131101731;
-        public static final int hwimagebutton_selector_circle_default_bg_color = 2131101732;
-        public static final int hwimagebutton_selector_circle_default_bg_color_dark = 2131101733;
-        public static final int hwimagebutton_selector_handup_bg_color = 2131101734;
-        public static final int hwimagebutton_selector_handup_bg_color_dark = 2131101735;
-        public static final int hwimagebutton_selector_icon_color = 2131101736;
-        public static final int hwimagebutton_selector_icon_color_dark = 2131101737;
-        public static final int hwlistpattern_swipe_bg = 2131101738;
-        public static final int hwprogressbar_background_color = 2131101739;
-        public static final int hwprogressbar_background_color_dark = 2131101740;
-        public static final int hwprogressbar_background_color_translucent = 2131101741;
-        public static final int hwprogressbar_first_progress_color = 2131101742;
-        public static final int hwprogressbar_first_progress_color_dark = 2131101743;
-        public static final int hwprogressbar_first_progress_color_transcent = 2131101744;
-        public static final int hwprogressbar_flicker_color = 2131101745;
-        public static final int hwprogressbar_indeterminate_color = 2131101746;
-        public static final int hwprogressbar_indeterminate_color_dark = 2131101747;
-        public static final int hwprogressbar_secondary_progress_color = 2131101748;
-        public static final int hwprogressbar_secondary_progress_color_dark = 2131101749;
-        public static final int hwprogressbar_secondary_progress_color_translucent = 2131101750;
-        public static final int hwprogressbutton_bg_dark = 2131101751;
-        public static final int hwprogressbutton_bg_light = 2131101752;
-        public static final int hwprogressbutton_bg_translucent = 2131101753;
-        public static final int hwprogressbutton_click_effect_color = 2131101754;
-        public static final int hwprogressbutton_color = 2131101755;
-        public static final int hwprogressbutton_progress_dark = 2131101756;
-        public static final int hwprogressbutton_progress_light = 2131101757;
-        public static final int hwprogressbutton_progress_translucent = 2131101758;
-        public static final int hwprogressbutton_selector_button_text_dark = 2131101759;
-        public static final int hwprogressbutton_selector_button_text_emphasize = 2131101760;
-        public static final int hwprogressbutton_selector_button_text_light = 2131101761;
-        public static final int hwprogressbutton_selector_button_text_translucent = 2131101762;
-        public static final int hwprogressbutton_selector_progressbar_bg = 2131101763;
-        public static final int hwprogressbutton_selector_progressbar_bg_dark = 2131101764;
-        public static final int hwprogressbutton_selector_progressbar_bg_translucent = 2131101765;
-        public static final int hwprogressbutton_selector_progressbar_progress_dark = 2131101766;
-        public static final int hwprogressbutton_selector_progressbar_progress_normal = 2131101767;
-        public static final int hwprogressbutton_selector_progressbar_progress_translucent = 2131101768;
-        public static final int hwprogressbutton_text_dark = 2131101769;
-        public static final int hwprogressbutton_text_emphasize_color = 2131101770;
-        public static final int hwprogressbutton_text_emphasize_disabled = 2131101771;
-        public static final int hwprogressbutton_text_light = 2131101772;
-        public static final int hwprogressbutton_text_translucent = 2131101773;
-        public static final int hwprogressindicator_background_color = 2131101774;
-        public static final int hwprogressindicator_background_color_dark = 2131101775;
-        public static final int hwprogressindicator_bar_begin_color = 2131101776;
-        public static final int hwprogressindicator_bar_begin_color_dark = 2131101777;
-        public static final int hwprogressindicator_bar_end_color = 2131101778;
-        public static final int hwprogressindicator_bar_end_color_dark = 2131101779;
-        public static final int hwprogressindicator_flicker_color = 2131101780;
-        public static final int hwprogressindicator_flicker_color_dark = 2131101781;
-        public static final int hwprogressindicator_waiting_begin_color = 2131101782;
-        public static final int hwprogressindicator_waiting_begin_color_dark = 2131101783;
-        public static final int hwprogressindicator_waiting_end_color = 2131101784;
-        public static final int hwprogressindicator_waiting_end_color_dark = 2131101785;
-        public static final int hwradiobutton_invisiable_background = 2131101786;
-        public static final int hwscrollbarview_selector_color_thumb = 2131101787;
-        public static final int hwscrollbarview_selector_color_thumb_dark = 2131101788;
-        public static final int hwscrollbarview_selector_color_thumb_translucent = 2131101789;
-        public static final int hwscrollbarview_thumb = 2131101790;
-        public static final int hwscrollbarview_thumb_dark = 2131101791;
-        public static final int hwscrollbarview_thumb_translucent = 2131101792;
-        public static final int hwscrollbarview_track = 2131101793;
-        public static final int hwsearchview_color_control_highlight = 2131101794;
-        public static final int hwsearchview_color_plate_bg = 2131101795;
-        public static final int hwsearchview_color_plate_bg_click = 2131101796;
-        public static final int hwsearchview_color_plate_bg_click_dark = 2131101797;
-        public static final int hwsearchview_color_plate_bg_click_translucent = 2131101798;
-        public static final int hwsearchview_color_plate_bg_dark = 2131101799;
-        public static final int hwsearchview_color_plate_bg_translucent = 2131101800;
-        public static final int hwsearchview_focused_path_color = 2131101801;
-        public static final int hwsearchview_focused_path_color_dark = 2131101802;
-        public static final int hwsearchview_focused_path_color_translucent = 2131101803;
-        public static final int hwseekbar_acetate_color = 2131101804;
-        public static final int hwseekbar_circle_acetate = 2131101805;
-        public static final int hwseekbar_progress_track_bg_color = 2131101806;
-        public static final int hwseekbar_progress_track_bg_dark_color = 2131101807;
-        public static final int hwseekbar_progress_track_color = 2131101808;
-        public static final int hwseekbar_progress_track_dark_color = 2131101809;
-        public static final int hwseekbar_scale_color = 2131101810;
-        public static final int hwseekbar_scondary_progress_color = 2131101811;
-        public static final int hwseekbar_scondary_progress_dark_color = 2131101812;
-        public static final int hwseekbar_secondary_progress = 2131101813;
-        public static final int hwseekbar_secondary_progress_dark = 2131101814;
-        public static final int hwseekbar_selector_tips_text_color = 2131101815;
-        public static final int hwseekbar_selector_tips_text_dark_color = 2131101816;
-        public static final int hwseekbar_step_text = 2131101817;
-        public static final int hwseekbar_tip_text = 2131101818;
-        public static final int hwseekbar_tip_text_dark = 2131101819;
-        public static final int hwspinner_item_disabled = 2131101820;
-        public static final int hwspinner_item_disabled_dark = 2131101821;
-        public static final int hwspinner_list_selector_bg_activated_emui = 2131101822;
-        public static final int hwspinner_list_selector_bg_activated_emui_dark = 2131101823;
-        public static final int hwspinner_list_selector_bg_activated_emui_translucent = 2131101824;
-        public static final int hwspinner_list_selector_bg_focused_emui = 2131101825;
-        public static final int hwspinner_list_shadow_color = 2131101826;
-        public static final int hwspinner_list_shadow_color_dark = 2131101827;
-        public static final int hwspinner_list_shadow_color_translucent = 2131101828;
-        public static final int hwspinner_selector_dropdown_item = 2131101829;
-        public static final int hwspinner_selector_dropdown_item_dark = 2131101830;
-        public static final int hwspinner_selector_dropdown_item_translucent = 2131101831;
-        public static final int hwspinner_selector_item_emui = 2131101832;
-        public static final int hwspinner_selector_item_emui_dark = 2131101833;
-        public static final int hwsubtab_accent = 2131101834;
-        public static final int hwsubtab_bg_blur = 2131101835;
-        public static final int hwsubtab_click_effect_color = 2131101836;
-        public static final int hwsubtab_click_effect_color_dark = 2131101837;
-        public static final int hwsubtab_click_effect_color_translucent = 2131101838;
-        public static final int hwsubtab_color_bg = 2131101839;
-        public static final int hwsubtab_color_bg_dark = 2131101840;
-        public static final int hwsubtab_color_bg_translucent = 2131101841;
-        public static final int hwsubtab_color_pressed_dark = 2131101842;
-        public static final int hwsubtab_emui_subtab_text_off = 2131101843;
-        public static final int hwsubtab_emui_subtab_text_on = 2131101844;
-        public static final int hwsubtab_focused_path_color = 2131101845;
-        public static final int hwsubtab_focused_path_color_dark = 2131101846;
-        public static final int hwsubtab_focused_path_color_translucent = 2131101847;
-        public static final int hwsubtab_indicator_color = 2131101848;
-        public static final int hwsubtab_indicator_color_dark = 2131101849;
-        public static final int hwsubtab_indicator_color_translucent = 2131101850;
-        public static final int hwsubtab_selector_title_emui = 2131101851;
-        public static final int hwsubtab_selector_title_emui_dark = 2131101852;
-        public static final int hwsubtab_selector_title_emui_headline = 2131101853;
-        public static final int hwsubtab_selector_title_emui_headline_dark = 2131101854;
-        public static final int hwsubtab_selector_title_emui_headline_translucent = 2131101855;
-        public static final int hwsubtab_selector_title_emui_translucent = 2131101856;
-        public static final int hwsubtab_subtab_text_off = 2131101857;
-        public static final int hwsubtab_subtab_text_off_dark = 2131101858;
-        public static final int hwsubtab_subtab_text_off_translucent = 2131101859;
-        public static final int hwsubtab_subtab_text_on = 2131101860;
-        public static final int hwsubtab_subtab_text_on_dark = 2131101861;
-        public static final int hwsubtab_subtab_text_on_translucent = 2131101862;
-        public static final int hwswitch_accent_dark_disable = 2131101863;
-        public static final int hwswitch_accent_disable = 2131101864;
-        public static final int hwswitch_accent_translucent_disable = 2131101865;
-        public static final int hwswitch_bg_off_translucent_disable = 2131101866;
-        public static final int hwswitch_color_fg_inverse_disable = 2131101867;
-        public static final int hwswitch_emui_list_dark_disabled = 2131101870;
-        public static final int hwswitch_emui_list_secondary_text_dark = 2131101871;
-        public static final int hwswitch_off_track_bg = 2131101874;
-        public static final int hwswitch_outline_off_dark_disable = 2131101876;
-        public static final int hwswitch_outline_off_translucent_disable = 2131101877;
-        public static final int hwswitch_selector_secondary_text_emui_dark = 2131101878;
-        public static final int hwswitch_thumb_disable = 2131101879;
-        public static final int hwtimepicker_middle_color = 2131101882;
-        public static final int hwtimepicker_non_middle_color = 2131101883;
-        public static final int hwtoggle_checked_bg_color = 2131101884;
-        public static final int hwtoggle_checked_bg_color_dark = 2131101885;
-        public static final int hwtoggle_checked_bg_color_dark_disable = 2131101886;
-        public static final int hwtoggle_checked_bg_color_disable = 2131101887;
-        public static final int hwtoggle_checked_bg_color_translucent = 2131101888;
-        public static final int hwtoggle_checked_bg_color_translucent_disable = 2131101889;
-        public static final int hwtoggle_checked_disable_txt_color = 2131101890;
-        public static final int hwtoggle_checked_disable_txt_color_dark = 2131101891;
-        public static final int hwtoggle_normal_disable_bg = 2131101892;
-        public static final int hwtoggle_normal_disable_bg_dark = 2131101893;
-        public static final int hwtoggle_normal_disable_bg_translucent = 2131101894;
-        public static final int hwtoggle_selector_checked_bg_color = 2131101895;
-        public static final int hwtoggle_selector_checked_bg_color_dark = 2131101896;
-        public static final int hwtoggle_selector_checked_bg_color_translucent = 2131101897;
-        public static final int hwtoggle_selector_checked_disable_bg_color = 2131101898;
-        public static final int hwtoggle_selector_checked_disable_bg_color_dark = 2131101899;
-        public static final int hwtoggle_selector_checked_disable_bg_color_translucent = 2131101900;
-        public static final int hwtoggle_selector_normal_disable_bg = 2131101901;
-        public static final int hwtoggle_selector_normal_disable_bg_dark = 2131101902;
-        public static final int hwtoggle_selector_normal_disable_bg_translucent = 2131101903;
-        public static final int hwviewpager_shadow_color = 2131101904;
-        public static final int hyperlink_click_bg = 2131101905;
-        public static final int id_fa_color_activated = 2131101906;
-        public static final int id_fa_color_activated_dark = 2131101907;
-        public static final int id_fa_color_alert = 2131101908;
-        public static final int id_fa_color_alert_dark = 2131101909;
-        public static final int id_fa_color_background = 2131101910;
-        public static final int id_fa_color_background_blur = 2131101911;
-        public static final int id_fa_color_background_blur_dark = 2131101912;
-        public static final int id_fa_color_background_dark = 2131101913;
-        public static final int id_fa_color_click_effect = 2131101914;
-        public static final int id_fa_color_click_effect_dark = 2131101915;
-        public static final int id_fa_color_component_normal = 2131101916;
-        public static final int id_fa_color_component_normal_dark = 2131101917;
-        public static final int id_fa_color_connected = 2131101918;
-        public static final int id_fa_color_connected_dark = 2131101919;
-        public static final int id_fa_color_emphasize = 2131101920;
-        public static final int id_fa_color_emphasize_dark = 2131101921;
-        public static final int id_fa_color_emphasize_outline = 2131101922;
-        public static final int id_fa_color_emphasize_outline_dark = 2131101923;
-        public static final int id_fa_color_foreground = 2131101924;
-        public static final int id_fa_color_foreground_contrary = 2131101925;
-        public static final int id_fa_color_foreground_contrary_dark = 2131101926;
-        public static final int id_fa_color_foreground_dark = 2131101927;
-        public static final int id_fa_color_handup = 2131101928;
-        public static final int id_fa_color_handup_dark = 2131101929;
-        public static final int id_fa_color_icon = 2131101930;
-        public static final int id_fa_color_icon_dark = 2131101931;
-        public static final int id_fa_color_icon_fourth = 2131101932;
-        public static final int id_fa_color_icon_fourth_dark = 2131101933;
-        public static final int id_fa_color_icon_primary = 2131101934;
-        public static final int id_fa_color_icon_primary_contrary = 2131101935;
-        public static final int id_fa_color_icon_primary_contrary_dark = 2131101936;
-        public static final int id_fa_color_icon_primary_dark = 2131101937;
-        public static final int id_fa_color_icon_secondary = 2131101938;
-        public static final int id_fa_color_icon_secondary_dark = 2131101939;
-        public static final int id_fa_color_icon_tertiary = 2131101940;
-        public static final int id_fa_color_icon_tertiary_dark = 2131101941;
-        public static final int id_fa_color_list_card_bg = 2131101942;
-        public static final int id_fa_color_list_card_bg_blur = 2131101943;
-        public static final int id_fa_color_list_card_bg_blur_dark = 2131101944;
-        public static final int id_fa_color_list_card_bg_dark = 2131101945;
-        public static final int id_fa_color_list_separator = 2131101946;
-        public static final int id_fa_color_list_separator_dark = 2131101947;
-        public static final int id_fa_color_palette1 = 2131101948;
-        public static final int id_fa_color_palette10 = 2131101949;
-        public static final int id_fa_color_palette10_dark = 2131101950;
-        public static final int id_fa_color_palette11 = 2131101951;
-        public static final int id_fa_color_palette11_dark = 2131101952;
-        public static final int id_fa_color_palette12 = 2131101953;
-        public static final int id_fa_color_palette12_dark = 2131101954;
-        public static final int id_fa_color_palette1_dark = 2131101955;
-        public static final int id_fa_color_palette2 = 2131101956;
-        public static final int id_fa_color_palette2_dark = 2131101957;
-        public static final int id_fa_color_palette3 = 2131101958;
-        public static final int id_fa_color_palette3_dark = 2131101959;
-        public static final int id_fa_color_palette4 = 2131101960;
-        public static final int id_fa_color_palette4_dark = 2131101961;
-        public static final int id_fa_color_palette5 = 2131101962;
-        public static final int id_fa_color_palette5_dark = 2131101963;
-        public static final int id_fa_color_palette6 = 2131101964;
-        public static final int id_fa_color_palette6_dark = 2131101965;
-        public static final int id_fa_color_palette7 = 2131101966;
-        public static final int id_fa_color_palette7_dark = 2131101967;
-        public static final int id_fa_color_palette8 = 2131101968;
-        public static final int id_fa_color_palette8_dark = 2131101969;
-        public static final int id_fa_color_palette9 = 2131101970;
-        public static final int id_fa_color_palette9_dark = 2131101971;
-        public static final int id_fa_color_sub_background = 2131101972;
-        public static final int id_fa_color_sub_background_dark = 2131101973;
-        public static final int id_fa_color_text = 2131101974;
-        public static final int id_fa_color_text_activated = 2131101975;
-        public static final int id_fa_color_text_activated_dark = 2131101976;
-        public static final int id_fa_color_text_dark = 2131101977;
-        public static final int id_fa_color_text_fourth = 2131101978;
-        public static final int id_fa_color_text_fourth_dark = 2131101979;
-        public static final int id_fa_color_text_primary = 2131101980;
-        public static final int id_fa_color_text_primary_contrary = 2131101981;
-        public static final int id_fa_color_text_primary_contrary_dark = 2131101982;
-        public static final int id_fa_color_text_primary_dark = 2131101983;
-        public static final int id_fa_color_text_secondary = 2131101984;
-        public static final int id_fa_color_text_secondary_dark = 2131101985;
-        public static final int id_fa_color_text_tertiary = 2131101986;
-        public static final int id_fa_color_text_tertiary_dark = 2131101987;
-        public static final int id_fa_color_warning = 2131101988;
-        public static final int id_fa_color_warning_dark = 2131101989;
-        public static final int ihorn_hint_text_color = 2131101996;
-        public static final int ipv6_setting_item_selected_bg = 2131102030;
-        public static final int item_play_list_cover_artist_name = 2131102032;
-        public static final int item_play_list_cover_song_name = 2131102033;
-        public static final int item_play_list_divider = 2131102034;
-        public static final int item_play_list_divider_light = 2131102035;
-        public static final int item_play_list_hi_res_artist_name = 2131102036;
-        public static final int item_play_list_hi_res_index = 2131102037;
-        public static final int item_play_list_hi_res_label = 2131102038;
-        public static final int item_play_list_hi_res_song_name = 2131102039;
-        public static final int item_play_list_normal_artist_name = 2131102040;
-        public static final int item_play_list_normal_index = 2131102041;
-        public static final int item_play_list_normal_song_name = 2131102042;
-        public static final int item_play_list_vip_artist_name = 2131102043;
-        public static final int language_select_color = 2131102059;
-        public static final int latest_song_and_album_card_background = 2131102060;
-        public static final int learning_plan_chapter = 2131102063;
-        public static final int learning_plan_duration = 2131102064;
-        public static final int learning_plan_no_plan = 2131102065;
-        public static final int learning_plan_time = 2131102066;
-        public static final int list_devier = 2131102086;
-        public static final int list_divider = 2131102087;
-        public static final int list_item_default_color = 2131102088;
-        public static final int list_item_enable_text_color = 2131102089;
-        public static final int list_item_selected_color = 2131102090;
-        public static final int listview_bg_grey = 2131102093;
-        public static final int loading_dialog_bg = 2131102100;
-        public static final int location_dialog_background_color = 2131102101;
-        public static final int lottery_sign_none_data_bgd = 2131102112;
-        public static final int m3_appbar_overlay_color = 2131102114;
-        public static final int m3_assist_chip_icon_tint_color = 2131102115;
-        public static final int m3_assist_chip_stroke_color = 2131102116;
-        public static final int m3_button_background_color_selector = 2131102117;
-        public static final int m3_button_foreground_color_selector = 2131102118;
-        public static final int m3_button_outline_color_selector = 2131102119;
-        public static final int m3_button_ripple_color = 2131102120;
-        public static final int m3_button_ripple_color_selector = 2131102121;
-        public static final int m3_calendar_item_disabled_text = 2131102122;
-        public static final int m3_calendar_item_stroke_color = 2131102123;
-        public static final int m3_card_foreground_color = 2131102124;
-        public static final int m3_card_ripple_color = 2131102125;
-        public static final int m3_card_stroke_color = 2131102126;
-        public static final int m3_chip_assist_text_color = 2131102127;
-        public static final int m3_chip_background_color = 2131102128;
-        public static final int m3_chip_ripple_color = 2131102129;
-        public static final int m3_chip_stroke_color = 2131102130;
-        public static final int m3_chip_text_color = 2131102131;
-        public static final int m3_dark_default_color_primary_text = 2131102132;
-        public static final int m3_dark_default_color_secondary_text = 2131102133;
-        public static final int m3_dark_highlighted_text = 2131102134;
-        public static final int m3_dark_hint_foreground = 2131102135;
-        public static final int m3_dark_primary_text_disable_only = 2131102136;
-        public static final int m3_default_color_primary_text = 2131102137;
-        public static final int m3_default_color_secondary_text = 2131102138;
-        public static final int m3_dynamic_dark_default_color_primary_text = 2131102139;
-        public static final int m3_dynamic_dark_default_color_secondary_text = 2131102140;
-        public static final int m3_dynamic_dark_highlighted_text = 2131102141;
-        public static final int m3_dynamic_dark_hint_foreground = 2131102142;
-        public static final int m3_dynamic_dark_primary_text_disable_only = 2131102143;
-        public static final int m3_dynamic_default_color_primary_text = 2131102144;
-        public static final int m3_dynamic_default_color_secondary_text = 2131102145;
-        public static final int m3_dynamic_highlighted_text = 2131102146;
-        public static final int m3_dynamic_hint_foreground = 2131102147;
-        public static final int m3_dynamic_primary_text_disable_only = 2131102148;
-        public static final int m3_elevated_chip_background_color = 2131102149;
-        public static final int m3_highlighted_text = 2131102150;
-        public static final int m3_hint_foreground = 2131102151;
-        public static final int m3_navigation_bar_item_with_indicator_icon_tint = 2131102152;
-        public static final int m3_navigation_bar_item_with_indicator_label_tint = 2131102153;
-        public static final int m3_navigation_bar_ripple_color_selector = 2131102154;
-        public static final int m3_navigation_item_background_color = 2131102155;
-        public static final int m3_navigation_item_icon_tint = 2131102156;
-        public static final int m3_navigation_item_ripple_color = 2131102157;
-        public static final int m3_navigation_item_text_color = 2131102158;
-        public static final int m3_popupmenu_overlay_color = 2131102159;
-        public static final int m3_primary_text_disable_only = 2131102160;
-        public static final int m3_radiobutton_ripple_tint = 2131102161;
-        public static final int m3_ref_palette_black = 2131102162;
-        public static final int m3_ref_palette_dynamic_neutral0 = 2131102163;
-        public static final int m3_ref_palette_dynamic_neutral10 = 2131102164;
-        public static final int m3_ref_palette_dynamic_neutral100 = 2131102165;
-        public static final int m3_ref_palette_dynamic_neutral20 = 2131102166;
-        public static final int m3_ref_palette_dynamic_neutral30 = 2131102167;
-        public static final int m3_ref_palette_dynamic_neutral40 = 2131102168;
-        public static final int m3_ref_palette_dynamic_neutral50 = 2131102169;
-        public static final int m3_ref_palette_dynamic_neutral60 = 2131102170;
-        public static final int m3_ref_palette_dynamic_neutral70 = 2131102171;
-        public static final int m3_ref_palette_dynamic_neutral80 = 2131102172;
-        public static final int m3_ref_palette_dynamic_neutral90 = 2131102173;
-        public static final int m3_ref_palette_dynamic_neutral95 = 2131102174;
-        public static final int m3_ref_palette_dynamic_neutral99 = 2131102175;
-        public static final int m3_ref_palette_dynamic_neutral_variant0 = 2131102176;
-        public static final int m3_ref_palette_dynamic_neutral_variant10 = 2131102177;
-        public static final int m3_ref_palette_dynamic_neutral_variant100 = 2131102178;
-        public static final int m3_ref_palette_dynamic_neutral_variant20 = 2131102179;
-        public static final int m3_ref_palette_dynamic_neutral_variant30 = 2131102180;
-        public static final int m3_ref_palette_dynamic_neutral_variant40 = 2131102181;
-        public static final int m3_ref_palette_dynamic_neutral_variant50 = 2131102182;
-        public static final int m3_ref_palette_dynamic_neutral_variant60 = 2131102183;
-        public static final int m3_ref_palette_dynamic_neutral_variant70 = 2131102184;
-        public static final int m3_ref_palette_dynamic_neutral_variant80 = 2131102185;
-        public static final int m3_ref_palette_dynamic_neutral_variant90 = 2131102186;
-        public static final int m3_ref_palette_dynamic_neutral_variant95 = 2131102187;
-        public static final int m3_ref_palette_dynamic_neutral_variant99 = 2131102188;
-        public static final int m3_ref_palette_dynamic_primary0 = 2131102189;
-        public static final int m3_ref_palette_dynamic_primary10 = 2131102190;
-        public static final int m3_ref_palette_dynamic_primary100 = 2131102191;
-        public static final int m3_ref_palette_dynamic_primary20 = 2131102192;
-        public static final int m3_ref_palette_dynamic_primary30 = 2131102193;
-        public static final int m3_ref_palette_dynamic_primary40 = 2131102194;
-        public static final int m3_ref_palette_dynamic_primary50 = 2131102195;
-        public static final int m3_ref_palette_dynamic_primary60 = 2131102196;
-        public static final int m3_ref_palette_dynamic_primary70 = 2131102197;
-        public static final int m3_ref_palette_dynamic_primary80 = 2131102198;
-        public static final int m3_ref_palette_dynamic_primary90 = 2131102199;
-        public static final int m3_ref_palette_dynamic_primary95 = 2131102200;
-        public static final int m3_ref_palette_dynamic_primary99 = 2131102201;
-        public static final int m3_ref_palette_dynamic_secondary0 = 2131102202;
-        public static final int m3_ref_palette_dynamic_secondary10 = 2131102203;
-        public static final int m3_ref_palette_dynamic_secondary100 = 2131102204;
-        public static final int m3_ref_palette_dynamic_secondary20 = 2131102205;
-        public static final int m3_ref_palette_dynamic_secondary30 = 2131102206;
-        public static final int m3_ref_palette_dynamic_secondary40 = 2131102207;
-        public static final int m3_ref_palette_dynamic_secondary50 = 2131102208;
-        public static final int m3_ref_palette_dynamic_secondary60 = 2131102209;
-        public static final int m3_ref_palette_dynamic_secondary70 = 2131102210;
-        public static final int m3_ref_palette_dynamic_secondary80 = 2131102211;
-        public static final int m3_ref_palette_dynamic_secondary90 = 2131102212;
-        public static final int m3_ref_palette_dynamic_secondary95 = 2131102213;
-        public static final int m3_ref_palette_dynamic_secondary99 = 2131102214;
-        public static final int m3_ref_palette_dynamic_tertiary0 = 2131102215;
-        public static final int m3_ref_palette_dynamic_tertiary10 = 2131102216;
-        public static final int m3_ref_palette_dynamic_tertiary100 = 2131102217;
-        public static final int m3_ref_palette_dynamic_tertiary20 = 2131102218;
-        public static final int m3_ref_palette_dynamic_tertiary30 = 2131102219;
-        public static final int m3_ref_palette_dynamic_tertiary40 = 2131102220;
-        public static final int m3_ref_palette_dynamic_tertiary50 = 2131102221;
-        public static final int m3_ref_palette_dynamic_tertiary60 = 2131102222;
-        public static final int m3_ref_palette_dynamic_tertiary70 = 2131102223;
-        public static final int m3_ref_palette_dynamic_tertiary80 = 2131102224;
-        public static final int m3_ref_palette_dynamic_tertiary90 = 2131102225;
-        public static final int m3_ref_palette_dynamic_tertiary95 = 2131102226;
-        public static final int m3_ref_palette_dynamic_tertiary99 = 2131102227;
-        public static final int m3_ref_palette_error0 = 2131102228;
-        public static final int m3_ref_palette_error10 = 2131102229;
-        public static final int m3_ref_palette_error100 = 2131102230;
-        public static final int m3_ref_palette_error20 = 2131102231;
-        public static final int m3_ref_palette_error30 = 2131102232;
-        public static final int m3_ref_palette_error40 = 2131102233;
-        public static final int m3_ref_palette_error50 = 2131102234;
-        public static final int m3_ref_palette_error60 = 2131102235;
-        public static final int m3_ref_palette_error70 = 2131102236;
-        public static final int m3_ref_palette_error80 = 2131102237;
-        public static final int m3_ref_palette_error90 = 2131102238;
-        public static final int m3_ref_palette_error95 = 2131102239;
-        public static final int m3_ref_palette_error99 = 2131102240;
-        public static final int m3_ref_palette_neutral0 = 2131102241;
-        public static final int m3_ref_palette_neutral10 = 2131102242;
-        public static final int m3_ref_palette_neutral100 = 2131102243;
-        public static final int m3_ref_palette_neutral20 = 2131102244;
-        public static final int m3_ref_palette_neutral30 = 2131102245;
-        public static final int m3_ref_palette_neutral40 = 2131102246;
-        public static final int m3_ref_palette_neutral50 = 2131102247;
-        public static final int m3_ref_palette_neutral60 = 2131102248;
-        public static final int m3_ref_palette_neutral70 = 2131102249;
-        public static final int m3_ref_palette_neutral80 = 2131102250;
-        public static final int m3_ref_palette_neutral90 = 2131102251;
-        public static final int m3_ref_palette_neutral95 = 2131102252;
-        public static final int m3_ref_palette_neutral99 = 2131102253;
-        public static final int m3_ref_palette_neutral_variant0 = 2131102254;
-        public static final int m3_ref_palette_neutral_variant10 = 2131102255;
-        public static final int m3_ref_palette_neutral_variant100 = 2131102256;
-        public static final int m3_ref_palette_neutral_variant20 = 2131102257;
-        public static final int m3_ref_palette_neutral_variant30 = 2131102258;
-        public static final int m3_ref_palette_neutral_variant40 = 2131102259;
-        public static final int m3_ref_palette_neutral_variant50 = 2131102260;
-        public static final int m3_ref_palette_neutral_variant60 = 2131102261;
-        public static final int m3_ref_palette_neutral_variant70 = 2131102262;
-        public static final int m3_ref_palette_neutral_variant80 = 2131102263;
-        public static final int m3_ref_palette_neutral_variant90 = 2131102264;
-        public static final int m3_ref_palette_neutral_variant95 = 2131102265;
-        public static final int m3_ref_palette_neutral_variant99 = 2131102266;
-        public static final int m3_ref_palette_primary0 = 2131102267;
-        public static final int m3_ref_palette_primary10 = 2131102268;
-        public static final int m3_ref_palette_primary100 = 2131102269;
-        public static final int m3_ref_palette_primary20 = 2131102270;
-        public static final int m3_ref_palette_primary30 = 2131102271;
-        public static final int m3_ref_palette_primary40 = 2131102272;
-        public static final int m3_ref_palette_primary50 = 2131102273;
-        public static final int m3_ref_palette_primary60 = 2131102274;
-        public static final int m3_ref_palette_primary70 = 2131102275;
-        public static final int m3_ref_palette_primary80 = 2131102276;
-        public static final int m3_ref_palette_primary90 = 2131102277;
-        public static final int m3_ref_palette_primary95 = 2131102278;
-        public static final int m3_ref_palette_primary99 = 2131102279;
-        public static final int m3_ref_palette_secondary0 = 2131102280;
-        public static final int m3_ref_palette_secondary10 = 2131102281;
-        public static final int m3_ref_palette_secondary100 = 2131102282;
-        public static final int m3_ref_palette_secondary20 = 2131102283;
-        public static final int m3_ref_palette_secondary30 = 2131102284;
-        public static final int m3_ref_palette_secondary40 = 2131102285;
-        public static final int m3_ref_palette_secondary50 = 2131102286;
-        public static final int m3_ref_palette_secondary60 = 2131102287;
-        public static final int m3_ref_palette_secondary70 = 2131102288;
-        public static final int m3_ref_palette_secondary80 = 2131102289;
-        public static final int m3_ref_palette_secondary90 = 2131102290;
-        public static final int m3_ref_palette_secondary95 = 2131102291;
-        public static final int m3_ref_palette_secondary99 = 2131102292;
-        public static final int m3_ref_palette_tertiary0 = 2131102293;
-        public static final int m3_ref_palette_tertiary10 = 2131102294;
-        public static final int m3_ref_palette_tertiary100 = 2131102295;
-        public static final int m3_ref_palette_tertiary20 = 2131102296;
-        public static final int m3_ref_palette_tertiary30 = 2131102297;
-        public static final int m3_ref_palette_tertiary40 = 2131102298;
-        public static final int m3_ref_palette_tertiary50 = 2131102299;
-        public static final int m3_ref_palette_tertiary60 = 2131102300;
-        public static final int m3_ref_palette_tertiary70 = 2131102301;
-        public static final int m3_ref_palette_tertiary80 = 2131102302;
-        public static final int m3_ref_palette_tertiary90 = 2131102303;
-        public static final int m3_ref_palette_tertiary95 = 2131102304;
-        public static final int m3_ref_palette_tertiary99 = 2131102305;
-        public static final int m3_ref_palette_white = 2131102306;
-        public static final int m3_selection_control_button_tint = 2131102307;
-        public static final int m3_selection_control_ripple_color_selector = 2131102308;
-        public static final int m3_slider_active_track_color = 2131102309;
-        public static final int m3_slider_halo_color = 2131102310;
-        public static final int m3_slider_inactive_track_color = 2131102311;
-        public static final int m3_slider_thumb_color = 2131102312;
-        public static final int m3_switch_thumb_tint = 2131102313;
-        public static final int m3_switch_track_tint = 2131102314;
-        public static final int m3_sys_color_dark_background = 2131102315;
-        public static final int m3_sys_color_dark_error = 2131102316;
-        public static final int m3_sys_color_dark_error_container = 2131102317;
-        public static final int m3_sys_color_dark_inverse_on_surface = 2131102318;
-        public static final int m3_sys_color_dark_inverse_primary = 2131102319;
-        public static final int m3_sys_color_dark_inverse_surface = 2131102320;
-        public static final int m3_sys_color_dark_on_background = 2131102321;
-        public static final int m3_sys_color_dark_on_error = 2131102322;
-        public static final int m3_sys_color_dark_on_error_container = 2131102323;
-        public static final int m3_sys_color_dark_on_primary = 2131102324;
-        public static final int m3_sys_color_dark_on_primary_container = 2131102325;
-        public static final int m3_sys_color_dark_on_secondary = 2131102326;
-        public static final int m3_sys_color_dark_on_secondary_container = 2131102327;
-        public static final int m3_sys_color_dark_on_surface = 2131102328;
-        public static final int m3_sys_color_dark_on_surface_variant = 2131102329;
-        public static final int m3_sys_color_dark_on_tertiary = 2131102330;
-        public static final int m3_sys_color_dark_on_tertiary_container = 2131102331;
-        public static final int m3_sys_color_dark_outline = 2131102332;
-        public static final int m3_sys_color_dark_primary = 2131102333;
-        public static final int m3_sys_color_dark_primary_container = 2131102334;
-        public static final int m3_sys_color_dark_secondary = 2131102335;
-        public static final int m3_sys_color_dark_secondary_container = 2131102336;
-        public static final int m3_sys_color_dark_surface = 2131102337;
-        public static final int m3_sys_color_dark_surface_variant = 2131102338;
-        public static final int m3_sys_color_dark_tertiary = 2131102339;
-        public static final int m3_sys_color_dark_tertiary_container = 2131102340;
-        public static final int m3_sys_color_dynamic_dark_background = 2131102341;
-        public static final int m3_sys_color_dynamic_dark_inverse_on_surface = 2131102342;
-        public static final int m3_sys_color_dynamic_dark_inverse_primary = 2131102343;
-        public static final int m3_sys_color_dynamic_dark_inverse_surface = 2131102344;
-        public static final int m3_sys_color_dynamic_dark_on_background = 2131102345;
-        public static final int m3_sys_color_dynamic_dark_on_primary = 2131102346;
-        public static final int m3_sys_color_dynamic_dark_on_primary_container = 2131102347;
-        public static final int m3_sys_color_dynamic_dark_on_secondary = 2131102348;
-        public static final int m3_sys_color_dynamic_dark_on_secondary_container = 2131102349;
-        public static final int m3_sys_color_dynamic_dark_on_surface = 2131102350;
-        public static final int m3_sys_color_dynamic_dark_on_surface_variant = 2131102351;
-        public static final int m3_sys_color_dynamic_dark_on_tertiary = 2131102352;
-        public static final int m3_sys_color_dynamic_dark_on_tertiary_container = 2131102353;
-        public static final int m3_sys_color_dynamic_dark_outline = 2131102354;
-        public static final int m3_sys_color_dynamic_dark_primary = 2131102355;
-        public static final int m3_sys_color_dynamic_dark_primary_container = 2131102356;
-        public static final int m3_sys_color_dynamic_dark_secondary = 2131102357;
-        public static final int m3_sys_color_dynamic_dark_secondary_container = 2131102358;
-        public static final int m3_sys_color_dynamic_dark_surface = 2131102359;
-        public static final int m3_sys_color_dynamic_dark_surface_variant = 2131102360;
-        public static final int m3_sys_color_dynamic_dark_tertiary = 2131102361;
-        public static final int m3_sys_color_dynamic_dark_tertiary_container = 2131102362;
-        public static final int m3_sys_color_dynamic_light_background = 2131102363;
-        public static final int m3_sys_color_dynamic_light_inverse_on_surface = 2131102364;
-        public static final int m3_sys_color_dynamic_light_inverse_primary = 2131102365;
-        public static final int m3_sys_color_dynamic_light_inverse_surface = 2131102366;
-        public static final int m3_sys_color_dynamic_light_on_background = 2131102367;
-        public static final int m3_sys_color_dynamic_light_on_primary = 2131102368;
-        public static final int m3_sys_color_dynamic_light_on_primary_container = 2131102369;
-        public static final int m3_sys_color_dynamic_light_on_secondary = 2131102370;
-        public static final int m3_sys_color_dynamic_light_on_secondary_container = 2131102371;
-        public static final int m3_sys_color_dynamic_light_on_surface = 2131102372;
-        public static final int m3_sys_color_dynamic_light_on_surface_variant = 2131102373;
-        public static final int m3_sys_color_dynamic_light_on_tertiary = 2131102374;
-        public static final int m3_sys_color_dynamic_light_on_tertiary_container = 2131102375;
-        public static final int m3_sys_color_dynamic_light_outline = 2131102376;
-        public static final int m3_sys_color_dynamic_light_primary = 2131102377;
-        public static final int m3_sys_color_dynamic_light_primary_container = 2131102378;
-        public static final int m3_sys_color_dynamic_light_secondary = 2131102379;
-        public static final int m3_sys_color_dynamic_light_secondary_container = 2131102380;
-        public static final int m3_sys_color_dynamic_light_surface = 2131102381;
-        public static final int m3_sys_color_dynamic_light_surface_variant = 2131102382;
-        public static final int m3_sys_color_dynamic_light_tertiary = 2131102383;
-        public static final int m3_sys_color_dynamic_light_tertiary_container = 2131102384;
-        public static final int m3_sys_color_light_background = 2131102385;
-        public static final int m3_sys_color_light_error = 2131102386;
-        public static final int m3_sys_color_light_error_container = 2131102387;
-        public static final int m3_sys_color_light_inverse_on_surface = 2131102388;
-        public static final int m3_sys_color_light_inverse_primary = 2131102389;
-        public static final int m3_sys_color_light_inverse_surface = 2131102390;
-        public static final int m3_sys_color_light_on_background = 2131102391;
-        public static final int m3_sys_color_light_on_error = 2131102392;
-        public static final int m3_sys_color_light_on_error_container = 2131102393;
-        public static final int m3_sys_color_light_on_primary = 2131102394;
-        public static final int m3_sys_color_light_on_primary_container = 2131102395;
-        public static final int m3_sys_color_light_on_secondary = 2131102396;
-        public static final int m3_sys_color_light_on_secondary_container = 2131102397;
-        public static final int m3_sys_color_light_on_surface = 2131102398;
-        public static final int m3_sys_color_light_on_surface_variant = 2131102399;
-        public static final int m3_sys_color_light_on_tertiary = 2131102400;
-        public static final int m3_sys_color_light_on_tertiary_container = 2131102401;
-        public static final int m3_sys_color_light_outline = 2131102402;
-        public static final int m3_sys_color_light_primary = 2131102403;
-        public static final int m3_sys_color_light_primary_container = 2131102404;
-        public static final int m3_sys_color_light_secondary = 2131102405;
-        public static final int m3_sys_color_light_secondary_container = 2131102406;
-        public static final int m3_sys_color_light_surface = 2131102407;
-        public static final int m3_sys_color_light_surface_variant = 2131102408;
-        public static final int m3_sys_color_light_tertiary = 2131102409;
-        public static final int m3_sys_color_light_tertiary_container = 2131102410;
-        public static final int m3_tabs_icon_color = 2131102411;
-        public static final int m3_tabs_ripple_color = 2131102412;
-        public static final int m3_text_button_background_color_selector = 2131102413;
-        public static final int m3_text_button_foreground_color_selector = 2131102414;
-        public static final int m3_text_button_ripple_color_selector = 2131102415;
-        public static final int m3_textfield_filled_background_color = 2131102416;
-        public static final int m3_textfield_indicator_text_color = 2131102417;
-        public static final int m3_textfield_input_text_color = 2131102418;
-        public static final int m3_textfield_label_color = 2131102419;
-        public static final int m3_textfield_stroke_color = 2131102420;
-        public static final int m3_timepicker_button_background_color = 2131102421;
-        public static final int m3_timepicker_button_ripple_color = 2131102422;
-        public static final int m3_timepicker_button_text_color = 2131102423;
-        public static final int m3_timepicker_clock_text_color = 2131102424;
-        public static final int m3_timepicker_display_background_color = 2131102425;
-        public static final int m3_timepicker_display_ripple_color = 2131102426;
-        public static final int m3_timepicker_display_stroke_color = 2131102427;
-        public static final int m3_timepicker_display_text_color = 2131102428;
-        public static final int m3_timepicker_secondary_text_button_ripple_color = 2131102429;
-        public static final int m3_timepicker_secondary_text_button_text_color = 2131102430;
-        public static final int m3_tonal_button_ripple_color_selector = 2131102431;
-        public static final int main_background = 2131102432;
-        public static final int main_current_speaker_info_back = 2131102434;
-        public static final int main_current_speaker_name = 2131102435;
-        public static final int main_member_tip_background = 2131102436;
-        public static final int main_speaker_list_back = 2131102438;
-        public static final int main_speaker_list_status = 2131102439;
-        public static final int main_speaker_list_title = 2131102440;
-        public static final int main_tab_text = 2131102441;
-        public static final int main_tab_text_color = 2131102442;
-        public static final int main_tab_text_selected = 2131102443;
-        public static final int main_tip_background = 2131102444;
-        public static final int main_tip_text = 2131102445;
-        public static final int material_blue_grey_800 = 2131102447;
-        public static final int material_blue_grey_900 = 2131102448;
-        public static final int material_blue_grey_950 = 2131102449;
-        public static final int material_cursor_color = 2131102450;
-        public static final int material_deep_teal_200 = 2131102451;
-        public static final int material_deep_teal_500 = 2131102452;
-        public static final int material_divider_color = 2131102453;
-        public static final int material_dynamic_neutral0 = 2131102454;
-        public static final int material_dynamic_neutral10 = 2131102455;
-        public static final int material_dynamic_neutral100 = 2131102456;
-        public static final int material_dynamic_neutral20 = 2131102457;
-        public static final int material_dynamic_neutral30 = 2131102458;
-        public static final int material_dynamic_neutral40 = 2131102459;
-        public static final int material_dynamic_neutral50 = 2131102460;
-        public static final int material_dynamic_neutral60 = 2131102461;
-        public static final int material_dynamic_neutral70 = 2131102462;
-        public static final int material_dynamic_neutral80 = 2131102463;
-        public static final int material_dynamic_neutral90 = 2131102464;
-        public static final int material_dynamic_neutral95 = 2131102465;
-        public static final int material_dynamic_neutral99 = 2131102466;
-        public static final int material_dynamic_neutral_variant0 = 2131102467;
-        public static final int material_dynamic_neutral_variant10 = 2131102468;
-        public static final int material_dynamic_neutral_variant100 = 2131102469;
-        public static final int material_dynamic_neutral_variant20 = 2131102470;
-        public static final int material_dynamic_neutral_variant30 = 2131102471;
-        public static final int material_dynamic_neutral_variant40 = 2131102472;
-        public static final int material_dynamic_neutral_variant50 = 2131102473;
-        public static final int material_dynamic_neutral_variant60 = 2131102474;
-        public static final int material_dynamic_neutral_variant70 = 2131102475;
-        public static final int material_dynamic_neutral_variant80 = 2131102476;
-        public static final int material_dynamic_neutral_variant90 = 2131102477;
-        public static final int material_dynamic_neutral_variant95 = 2131102478;
-        public static final int material_dynamic_neutral_variant99 = 2131102479;
-        public static final int material_dynamic_primary0 = 2131102480;
-        public static final int material_dynamic_primary10 = 2131102481;
-        public static final int material_dynamic_primary100 = 2131102482;
-        public static final int material_dynamic_primary20 = 2131102483;
-        public static final int material_dynamic_primary30 = 2131102484;
-        public static final int material_dynamic_primary40 = 2131102485;
-        public static final int material_dynamic_primary50 = 2131102486;
-        public static final int material_dynamic_primary60 = 2131102487;
-        public static final int material_dynamic_primary70 = 2131102488;
-        public static final int material_dynamic_primary80 = 2131102489;
-        public static final int material_dynamic_primary90 = 2131102490;
-        public static final int material_dynamic_primary95 = 2131102491;
-        public static final int material_dynamic_primary99 = 2131102492;
-        public static final int material_dynamic_secondary0 = 2131102493;
-        public static final int material_dynamic_secondary10 = 2131102494;
-        public static final int material_dynamic_secondary100 = 2131102495;
-        public static final int material_dynamic_secondary20 = 2131102496;
-        public static final int material_dynamic_secondary30 = 2131102497;
-        public static final int material_dynamic_secondary40 = 2131102498;
-        public static final int material_dynamic_secondary50 = 2131102499;
-        public static final int material_dynamic_secondary60 = 2131102500;
-        public static final int material_dynamic_secondary70 = 2131102501;
-        public static final int material_dynamic_secondary80 = 2131102502;
-        public static final int material_dynamic_secondary90 = 2131102503;
-        public static final int material_dynamic_secondary95 = 2131102504;
-        public static final int material_dynamic_secondary99 = 2131102505;
-        public static final int material_dynamic_tertiary0 = 2131102506;
-        public static final int material_dynamic_tertiary10 = 2131102507;
-        public static final int material_dynamic_tertiary100 = 2131102508;
-        public static final int material_dynamic_tertiary20 = 2131102509;
-        public static final int material_dynamic_tertiary30 = 2131102510;
-        public static final int material_dynamic_tertiary40 = 2131102511;
-        public static final int material_dynamic_tertiary50 = 2131102512;
-        public static final int material_dynamic_tertiary60 = 2131102513;
-        public static final int material_dynamic_tertiary70 = 2131102514;
-        public static final int material_dynamic_tertiary80 = 2131102515;
-        public static final int material_dynamic_tertiary90 = 2131102516;
-        public static final int material_dynamic_tertiary95 = 2131102517;
-        public static final int material_dynamic_tertiary99 = 2131102518;
-        public static final int material_grey_100 = 2131102519;
-        public static final int material_grey_300 = 2131102520;
-        public static final int material_grey_50 = 2131102521;
-        public static final int material_grey_600 = 2131102522;
-        public static final int material_grey_800 = 2131102523;
-        public static final int material_grey_850 = 2131102524;
-        public static final int material_grey_900 = 2131102525;
-        public static final int material_harmonized_color_error = 2131102526;
-        public static final int material_harmonized_color_error_container = 2131102527;
-        public static final int material_harmonized_color_on_error = 2131102528;
-        public static final int material_harmonized_color_on_error_container = 2131102529;
-        public static final int material_on_background_disabled = 2131102530;
-        public static final int material_on_background_emphasis_high_type = 2131102531;
-        public static final int material_on_background_emphasis_medium = 2131102532;
-        public static final int material_on_primary_disabled = 2131102533;
-        public static final int material_on_primary_emphasis_high_type = 2131102534;
-        public static final int material_on_primary_emphasis_medium = 2131102535;
-        public static final int material_on_surface_disabled = 2131102536;
-        public static final int material_on_surface_emphasis_high_type = 2131102537;
-        public static final int material_on_surface_emphasis_medium = 2131102538;
-        public static final int material_on_surface_stroke = 2131102539;
-        public static final int material_rad_color = 2131102540;
-        public static final int material_slider_active_tick_marks_color = 2131102541;
-        public static final int material_slider_active_track_color = 2131102542;
-        public static final int material_slider_halo_color = 2131102543;
-        public static final int material_slider_inactive_tick_marks_color = 2131102544;
-        public static final int material_slider_inactive_track_color = 2131102545;
-        public static final int material_slider_thumb_color = 2131102546;
-        public static final int material_timepicker_button_background = 2131102547;
-        public static final int material_timepicker_button_stroke = 2131102548;
-        public static final int material_timepicker_clock_text_color = 2131102549;
-        public static final int material_timepicker_clockface = 2131102550;
-        public static final int material_timepicker_modebutton_tint = 2131102551;
-        public static final int mbb_color_basic_black = 2131102553;
-        public static final int mbb_color_basic_blue = 2131102554;
-        public static final int mbb_color_basic_red = 2131102555;
-        public static final int mbb_color_black_20alpha = 2131102556;
-        public static final int mbb_color_black_50alpha = 2131102557;
-        public static final int mbb_color_black_5alpha = 2131102558;
-        public static final int mbb_color_black_60alpha = 2131102559;
-        public static final int mbb_color_black_90alpha = 2131102560;
-        public static final int mbb_color_button_background = 2131102561;
-        public static final int mbb_color_button_textcolor_blue_emui10 = 2131102562;
-        public static final int mbb_color_common_dialog_backgroud = 2131102563;
-        public static final int mbb_color_connect_device_top_line = 2131102564;
-        public static final int mbb_color_device_led_deep_black = 2131102565;
-        public static final int mbb_color_dialog_background = 2131102566;
-        public static final int mbb_color_dialog_textcolor1 = 2131102567;
-        public static final int mbb_color_disable_red_background = 2131102568;
-        public static final int mbb_color_disable_red_text = 2131102569;
-        public static final int mbb_color_gray_white = 2131102570;
-        public static final int mbb_color_list_divider = 2131102571;
-        public static final int mbb_color_list_item_pressed = 2131102572;
-        public static final int mbb_color_location_check_polyline_chart = 2131102573;
-        public static final int mbb_color_location_check_polyline_chart_10alpha = 2131102574;
-        public static final int mbb_color_location_check_polyline_chart_30alpha = 2131102575;
-        public static final int mbb_color_location_check_single_text = 2131102576;
-        public static final int mbb_color_location_install_guide = 2131102577;
-        public static final int mbb_color_location_recommend = 2131102578;
-        public static final int mbb_color_location_recommend_4g_single = 2131102579;
-        public static final int mbb_color_location_recommend_5g_single = 2131102580;
-        public static final int mbb_color_message_new_create_color = 2131102581;
-        public static final int mbb_color_message_notice_number = 2131102582;
-        public static final int mbb_color_normal_backgroud_emui = 2131102583;
-        public static final int mbb_color_nps_card_background = 2131102584;
-        public static final int mbb_color_qr_code_tips = 2131102585;
-        public static final int mbb_color_qr_code_title = 2131102586;
-        public static final int mbb_color_sub_header_divider = 2131102587;
-        public static final int mbb_color_text_font = 2131102588;
-        public static final int mbb_color_text_primary = 2131102589;
-        public static final int mbb_color_text_score = 2131102590;
-        public static final int mbb_color_text_secondary = 2131102591;
-        public static final int mbb_color_tip_background = 2131102592;
-        public static final int mbb_color_tip_mask_background = 2131102593;
-        public static final int mbb_color_title_text_new = 2131102594;
-        public static final int mbb_color_unclickable_gray_text = 2131102595;
-        public static final int mbb_dialog_title = 2131102596;
-        public static final int member_center_tab_text_color = 2131102602;
-        public static final int member_center_tab_text_off = 2131102603;
-        public static final int member_center_tab_text_on = 2131102604;
-        public static final int menu_endable = 2131102614;
-        public static final int menu_text_color = 2131102615;
-        public static final int menu_text_dis_color = 2131102616;
-        public static final int menu_wifi_right_tv_color = 2131102617;
-        public static final int message_broad_item_time_alarm_color = 2131102618;
-        public static final int mine_avatar_sub_text_primary_color = 2131102623;
-        public static final int mine_avatar_sub_text_secondary_color = 2131102624;
-        public static final int mine_avatar_text_color = 2131102625;
-        public static final int mine_bg = 2131102626;
-        public static final int mine_fragment_bg_color = 2131102629;
-        public static final int mine_nested_scroll_view_bg_color = 2131102630;
-        public static final int mode_button_text_color = 2131102634;
-        public static final int mtrl_btn_bg_color_selector = 2131102635;
-        public static final int mtrl_btn_ripple_color = 2131102636;
-        public static final int mtrl_btn_stroke_color_selector = 2131102637;
-        public static final int mtrl_btn_text_btn_bg_color_selector = 2131102638;
-        public static final int mtrl_btn_text_btn_ripple_color = 2131102639;
-        public static final int mtrl_btn_text_color_disabled = 2131102640;
-        public static final int mtrl_btn_text_color_selector = 2131102641;
-        public static final int mtrl_btn_transparent_bg_color = 2131102642;
-        public static final int mtrl_calendar_item_stroke_color = 2131102643;
-        public static final int mtrl_calendar_selected_range = 2131102644;
-        public static final int mtrl_card_view_foreground = 2131102645;
-        public static final int mtrl_card_view_ripple = 2131102646;
-        public static final int mtrl_chip_background_color = 2131102647;
-        public static final int mtrl_chip_close_icon_tint = 2131102648;
-        public static final int mtrl_chip_surface_color = 2131102649;
-        public static final int mtrl_chip_text_color = 2131102650;
-        public static final int mtrl_choice_chip_background_color = 2131102651;
-        public static final int mtrl_choice_chip_ripple_color = 2131102652;
-        public static final int mtrl_choice_chip_text_color = 2131102653;
-        public static final int mtrl_error = 2131102654;
-        public static final int mtrl_fab_bg_color_selector = 2131102655;
-        public static final int mtrl_fab_icon_text_color_selector = 2131102656;
-        public static final int mtrl_fab_ripple_color = 2131102657;
-        public static final int mtrl_filled_background_color = 2131102658;
-        public static final int mtrl_filled_icon_tint = 2131102659;
-        public static final int mtrl_filled_stroke_color = 2131102660;
-        public static final int mtrl_indicator_text_color = 2131102661;
-        public static final int mtrl_navigation_bar_colored_item_tint = 2131102662;
-        public static final int mtrl_navigation_bar_colored_ripple_color = 2131102663;
-        public static final int mtrl_navigation_bar_item_tint = 2131102664;
-        public static final int mtrl_navigation_bar_ripple_color = 2131102665;
-        public static final int mtrl_navigation_item_background_color = 2131102666;
-        public static final int mtrl_navigation_item_icon_tint = 2131102667;
-        public static final int mtrl_navigation_item_text_color = 2131102668;
-        public static final int mtrl_on_primary_text_btn_text_color_selector = 2131102669;
-        public static final int mtrl_on_surface_ripple_color = 2131102670;
-        public static final int mtrl_outlined_icon_tint = 2131102671;
-        public static final int mtrl_outlined_stroke_color = 2131102672;
-        public static final int mtrl_popupmenu_overlay_color = 2131102673;
-        public static final int mtrl_scrim_color = 2131102674;
-        public static final int mtrl_tabs_colored_ripple_color = 2131102675;
-        public static final int mtrl_tabs_icon_color_selector = 2131102676;
-        public static final int mtrl_tabs_icon_color_selector_colored = 2131102677;
-        public static final int mtrl_tabs_legacy_text_color_selector = 2131102678;
-        public static final int mtrl_tabs_ripple_color = 2131102679;
-        public static final int mtrl_text_btn_text_color_selector = 2131102680;
-        public static final int mtrl_textinput_default_box_stroke_color = 2131102681;
-        public static final int mtrl_textinput_disabled_color = 2131102682;
-        public static final int mtrl_textinput_filled_box_default_background_color = 2131102683;
-        public static final int mtrl_textinput_focused_box_stroke_color = 2131102684;
-        public static final int mtrl_textinput_hovered_box_stroke_color = 2131102685;
-        public static final int multi_home_dialog_bg_except_hw = 2131102686;
-        public static final int multi_home_dialog_card_bg = 2131102687;
-        public static final int multi_house_divider = 2131102688;
-        public static final int music_author_textcolor = 2131102695;
-        public static final int music_set_color_activity_back = 2131102698;
-        public static final int music_set_color_common_tip = 2131102699;
-        public static final int music_set_color_count_back = 2131102700;
-        public static final int music_set_color_count_name = 2131102701;
-        public static final int music_set_color_mine_music_tip = 2131102702;
-        public static final int music_set_color_music_count = 2131102703;
-        public static final int music_set_color_vip_button_back = 2131102704;
-        public static final int music_set_color_vip_button_text = 2131102705;
-        public static final int music_title_textcolor = 2131102706;
-        public static final int new_switch_button_checked = 2131102716;
-        public static final int new_switch_button_unchecked = 2131102717;
-        public static final int normal_backgroud_emui = 2131102723;
-        public static final int normal_divider_emui = 2131102724;
-        public static final int normal_text_color = 2131102725;
-        public static final int notification_action_color_filter = 2131102727;
-        public static final int notification_color = 2131102729;
-        public static final int notification_color_background = 2131102730;
-        public static final int notification_icon_bg_color = 2131102732;
-        public static final int notification_material_background_media_default_color = 2131102733;
-        public static final int nps_feedback_bg = 2131102735;
-        public static final int ok_button_pressed = 2131102742;
-        public static final int online_course_card_background = 2131102743;
-        public static final int online_course_router_black_50alpha = 2131102744;
-        public static final int online_course_router_black_66alpha = 2131102745;
-        public static final int ota_tips_color = 2131102750;
-        public static final int pad_dialog_bg = 2131102752;
-        public static final int parent_ctrl_model_time_txt_sel = 2131102755;
-        public static final int parent_ctrl_model_time_txt_sel2 = 2131102756;
-        public static final int permission_dlg_btn_color = 2131102762;
-        public static final int permission_dlg_item_description_color = 2131102763;
-        public static final int permission_dlg_title_color = 2131102764;
-        public static final int perrier_black_70alpha = 2131102765;
-        public static final int perrier_color_dialog_title = 2131102766;
-        public static final int perrier_comm_base_dialog_divider_color = 2131102767;
-        public static final int perrier_common_emui_dialog_background_color = 2131102768;
-        public static final int perrier_common_ui_button_black_text = 2131102769;
-        public static final int perrier_dialog_add_device_line = 2131102770;
-        public static final int perrier_dialog_add_device_message = 2131102771;
-        public static final int perrier_dialog_add_device_message_with_title = 2131102772;
-        public static final int perrier_dialog_add_device_title_bold = 2131102773;
-        public static final int perrier_dialog_btn_text_blue = 2131102774;
-        public static final int perrier_emui_button_default = 2131102775;
+        /**
+         * These are static final int constants, so the compiler copies each value into the code that
+         * uses it. If the IDs are reassigned, every class that reads them must be rebuilt together, or
+         * it will point at a different color.
+         */
+        public static final int CS_black_10_percent = 0x7f060000;
+        public static final int CS_black_15_percent = 0x7f060001;
+        public static final int CS_black_50_percent = 0x7f060002;
+        public static final int CS_blue_text = 0x7f060003;
+        public static final int CS_gray_color = 0x7f060004;
+        /**
+         * The entry indices are not contiguous: this list goes from 0x…0004 to 0x…0006. Never compute
+         * one ID from another by adding an offset; always refer to the named field.
+         */
+        public static final int CS_red_color = 0x7f060006;
+        public static final int CS_white = 0x7f060007;
+        public static final int CS_white_30_percent = 0x7f060008;
+        public static final int aar_black = 0x7f06000a;
+        public static final int aar_gray = 0x7f06000b;
+        public static final int aar_kugou_permiss_dialog_color = 0x7f06000c;
+        public static final int aar_line_divide = 0x7f06000d;
+        public static final int aar_text_black = 0x7f06000e;
+        public static final int aar_white = 0x7f06000f;
+        /**
+         * The abc_ prefix comes from the AndroidX AppCompat library. These IDs can change whenever
+         * that library is updated, so code should depend only on the field names.
+         */
+        public static final int abc_background_cache_hint_selector_material_dark = 0x7f060010;
+        public static final int abc_background_cache_hint_selector_material_light = 0x7f060011;
+        public static final int abc_btn_colored_borderless_text_material = 0x7f060012;
+        public static final int abc_btn_colored_text_material = 0x7f060013;
+        public static final int abc_color_highlight_material = 0x7f060014;
+        public static final int abc_decor_view_status_guard = 0x7f060015;
+        public static final int abc_decor_view_status_guard_light = 0x7f060016;
+        public static final int abc_hint_foreground_material_dark = 0x7f060017;
+        public static final int abc_hint_foreground_material_light = 0x7f060018;
+        public static final int abc_primary_text_disable_only_material_dark = 0x7f060019;
+        public static final int abc_primary_text_disable_only_material_light = 0x7f06001a;
+        public static final int abc_primary_text_material_dark = 0x7f06001b;
+        public static final int abc_primary_text_material_light = 0x7f06001c;
+        public static final int abc_search_url_text = 0x7f06001d;
+        public static final int abc_search_url_text_normal = 0x7f06001e;
+        public static final int abc_search_url_text_pressed = 0x7f06001f;
+        public static final int abc_search_url_text_selected = 0x7f060020;
+        public static final int abc_secondary_text_material_dark = 0x7f060021;
+        public static final int abc_secondary_text_material_light = 0x7f060022;
+        public static final int abc_tint_btn_checkable = 0x7f060023;
+        public static final int abc_tint_default = 0x7f060024;
+        public static final int abc_tint_edittext = 0x7f060025;
+        public static final int abc_tint_seek_thumb = 0x7f060026;
+        public static final int abc_tint_spinner = 0x7f060027;
+        public static final int abc_tint_switch_track = 0x7f060028;
+        public static final int about_color = 0x7f06002e;
+        public static final int accent_material_dark = 0x7f06002f;
+        public static final int accent_material_light = 0x7f060030;
+        public static final int actionsheet_gray = 0x7f060033;
+        public static final int activity_dialog_bg = 0x7f060034;
+        public static final int add_device_btn = 0x7f060038;
+        public static final int add_device_click_bg = 0x7f060039;
+        public static final int add_device_qrcode_bg_color = 0x7f06003d;
+        public static final int add_device_qrcode_click_color = 0x7f06003e;
+        public static final int add_device_qrcode_scan_activity_title_color = 0x7f06003f;
+        public static final int add_device_scan_btn = 0x7f060044;
+        public static final int add_device_scan_enabled = 0x7f060045;
+        public static final int add_device_scan_enabled_f = 0x7f060046;
+        public static final int add_device_scan_normal = 0x7f060047;
+        public static final int add_device_setting_device_name_layout = 0x7f060048;
+        public static final int add_room_dialog_bg = 0x7f06004c;
+        public static final int add_room_dialog_edit_bg = 0x7f06004d;
+        public static final int album_times_end_color = 0x7f060090;
+        public static final int album_times_start_color = 0x7f060091;
+        public static final int androidx_core_ripple_material_light = 0x7f060094;
+        public static final int androidx_core_secondary_text_default_material_light = 0x7f060095;
+        public static final int app_background = 0x7f060096;
+        public static final int background_floating_material_dark = 0x7f0600a5;
+        public static final int background_floating_material_light = 0x7f0600a6;
+        public static final int background_material_dark = 0x7f0600a7;
+        public static final int background_material_light = 0x7f0600a8;
+        public static final int background_skill = 0x7f0600ab;
+        public static final int banner_select_white = 0x7f0600b0;
+        public static final int banner_white = 0x7f0600b1;
+        public static final int bar_download_shape_stroke_color = 0x7f0600b2;
+        public static final int base_dialog_button_text = 0x7f0600b3;
+        public static final int base_dialog_sub_title = 0x7f0600b4;
+        public static final int base_dialog_title = 0x7f0600b5;
+        public static final int base_subtablayout_bg_blur = 0x7f0600b6;
+        public static final int base_subtablayout_click_effect_color = 0x7f0600b7;
+        public static final int base_subtablayout_emui_accent = 0x7f0600b8;
+        public static final int base_subtablayout_emui_color_bg = 0x7f0600b9;
+        public static final int base_subtablayout_emui_subtab_text_off = 0x7f0600ba;
+        public static final int base_subtablayout_emui_subtab_text_on = 0x7f0600bb;
+        public static final int base_subtablayout_indicator_color = 0x7f0600bc;
+        public static final int base_subtablayout_title_fiji = 0x7f0600bd;
+        public static final int beta_develop_version_bg = 0x7f0600c1;
+        /**
+         * Several names differ only in suffix style, such as black_20_alpha and black_20alpha, or
+         * black_50_alpha and black_50alpha. They are separate resources with separate IDs, so using
+         * one in place of the other silently selects a different entry.
+         */
+        public static final int black = 0x7f0600ce;
+        public static final int black_10 = 0x7f0600d1;
+        public static final int black_100 = 0x7f0600d2;
+        public static final int black_100alpha = 0x7f0600d3;
+        public static final int black_10alpha = 0x7f0600d4;
+        public static final int black_15_percent = 0x7f0600d5;
+        public static final int black_15alpha = 0x7f0600d6;
+        public static final int black_1919 = 0x7f0600d7;
+        public static final int black_20_alpha = 0x7f0600d8;
+        public static final int black_20alpha = 0x7f0600d9;
+        public static final int black_30alpha = 0x7f0600da;
+        public static final int black_38alpha = 0x7f0600db;
+        public static final int black_3alpha = 0x7f0600dc;
+        public static final int black_40_alpha = 0x7f0600dd;
+        public static final int black_40alpha = 0x7f0600de;
+        public static final int black_45alpha = 0x7f0600df;
+        public static final int black_50 = 0x7f0600e1;
+        public static final int black_50_alpha = 0x7f0600e2;
+        public static final int black_50_transparent = 0x7f0600e3;
+        public static final int black_50alpha = 0x7f0600e4;
+        public static final int black_50alpha_can_disable = 0x7f0600e5;
+        public static final int black_5alpha = 0x7f0600e6;
+        public static final int black_5alpha_command = 0x7f0600e7;
+        public static final int black_60_alpha = 0x7f0600e8;
+        public static final int black_60alpha = 0x7f0600e9;
+        public static final int black_65alpha = 0x7f0600ea;
+        public static final int black_70alpha = 0x7f0600eb;
+        public static final int black_75 = 0x7f0600ec;
+        public static final int black_75alpha = 0x7f0600ed;
+        public static final int black_85alpha = 0x7f0600ef;
+        public static final int black_8alpha = 0x7f0600f1;
+        public static final int black_90_alpha = 0x7f0600f2;
+        public static final int black_90alpha = 0x7f0600f3;
+        public static final int black_normal = 0x7f0600ff;
+        public static final int black_text = 0x7f060107;
+        public static final int black_text_name = 0x7f060108;
+        public static final int blue_005 = 0x7f060111;
+        public static final int blue_100alpha = 0x7f060112;
+        public static final int blue_20alpha = 0x7f060113;
+        public static final int blue_can_disable = 0x7f060114;
+        public static final int blur_color = 0x7f060119;
+        public static final int blur_color_with_no_alpha = 0x7f06011a;
+        public static final int bottom_color = 0x7f06011c;
+        public static final int bridge_add_background = 0x7f060125;
+        public static final int bridge_add_background_emui = 0x7f060126;
+        public static final int bridge_add_line_grey = 0x7f060127;
+        public static final int bridge_add_text_color_high = 0x7f060128;
+        public static final int bridge_add_text_color_high_disable = 0x7f060129;
+        public static final int bridge_add_text_color_light = 0x7f06012a;
+        public static final int bridge_scene_line = 0x7f06012b;
+        public static final int bridge_speaker_bottom_button_background = 0x7f06012c;
+        public static final int bright_foreground_disabled_material_dark = 0x7f06012d;
+        public static final int bright_foreground_disabled_material_light = 0x7f06012e;
+        public static final int bright_foreground_inverse_material_dark = 0x7f06012f;
+        public static final int bright_foreground_inverse_material_light = 0x7f060130;
+        public static final int bright_foreground_material_dark = 0x7f060131;
+        public static final int bright_foreground_material_light = 0x7f060132;
+        public static final int bsp_circle_background = 0x7f060133;
+        public static final int bsp_date_picker_view_animator = 0x7f060134;
+        public static final int bsp_text_color_disabled_dark = 0x7f060135;
+        public static final int bsp_text_color_disabled_light = 0x7f060136;
+        public static final int bsp_text_color_primary_light = 0x7f060137;
+        public static final int btn_normal_blue = 0x7f060138;
+        public static final int button_material_dark = 0x7f060139;
+        public static final int button_material_light = 0x7f06013a;
+        public static final int cache_string_color = 0x7f06013d;
+        public static final int cancel_button_pressed = 0x7f06013e;
+        public static final int card_item_default_color = 0x7f060140;
+        public static final int cardview_dark_background = 0x7f060142;
+        public static final int cardview_light_background = 0x7f060143;
+        public static final int cardview_shadow_end_color = 0x7f060144;
+        public static final int cardview_shadow_start_color = 0x7f060145;
+        public static final int catalyst_logbox_background = 0x7f060158;
+        public static final int catalyst_redbox_background = 0x7f060159;
+        public static final int cfg_backup_blue_text_color = 0x7f060165;
+        public static final int cfg_backup_button_background_color = 0x7f060166;
+        public static final int checkbox_themeable_attribute_color = 0x7f06017b;
+        /**
+         * Unusual spellings like this name, nomal on line 164 and diviver on line 203 are the actual
+         * resource names. A lookup by name only matches if the spelling is exactly the same.
+         */
+        public static final int chencking_color0 = 0x7f06017c;
+        public static final int classify_tag_nomal_bg = 0x7f060186;
+        public static final int classify_tag_select_bg = 0x7f060187;
+        public static final int clock_content = 0x7f060188;
+        public static final int clock_dialog_background_color = 0x7f060189;
+        public static final int clock_line_divide = 0x7f06018a;
+        public static final int clock_search_history = 0x7f06018b;
+        public static final int clock_search_item_bg_color = 0x7f06018c;
+        public static final int clock_search_seperator = 0x7f06018d;
+        public static final int colorAccent = 0x7f060193;
+        public static final int colorBar = 0x7f060194;
+        public static final int colorBlack = 0x7f060195;
+        public static final int colorBlue = 0x7f060196;
+        public static final int colorPrimary = 0x7f060197;
+        public static final int colorPrimaryDark = 0x7f060198;
+        public static final int colorRed = 0x7f060199;
+        public static final int colorWhite = 0x7f06019a;
+        /**
+         * Names that look like hex codes, such as color_005bba, are still resource IDs. The number in
+         * the name is not the value of the field.
+         */
+        public static final int color_005bba = 0x7f06019b;
+        public static final int color_007dff = 0x7f06019c;
+        public static final int color_3_1a = 0x7f0601a3;
+        public static final int color_4dffffff = 0x7f0601a4;
+        public static final int color_activity_main = 0x7f0601b7;
+        public static final int color_black = 0x7f0601ba;
+        public static final int color_black_t20p = 0x7f0601bc;
+        public static final int color_black_t40p = 0x7f0601bd;
+        public static final int color_black_t90p = 0x7f0601be;
+        public static final int color_blue = 0x7f0601bf;
+        public static final int color_button_blue = 0x7f0601c0;
+        public static final int color_button_red = 0x7f0601c1;
+        public static final int color_button_selected_foreground = 0x7f0601c2;
+        public static final int color_button_unselected_foreground = 0x7f0601c3;
+        public static final int color_d9d9d9 = 0x7f0601f7;
+        public static final int color_device_card_background = 0x7f0601f9;
+        public static final int color_dialog_bg = 0x7f0601fc;
+        public static final int color_dialog_title = 0x7f0601fd;
+        public static final int color_dialog_title_new = 0x7f0601fe;
+        public static final int color_gray = 0x7f060217;
+        public static final int color_harmon_button = 0x7f060218;
+        public static final int color_harmon_button_20alpha = 0x7f060219;
+        public static final int color_line_activate = 0x7f06021d;
+        public static final int color_nps_list_diviver = 0x7f060226;
+        public static final int color_popwindow_background = 0x7f060227;
+        public static final int color_positive_30alpha_background = 0x7f060228;
+        public static final int color_positive_background = 0x7f060229;
+        public static final int color_red_star = 0x7f06022c;
+        public static final int color_score_button = 0x7f06022f;
+        public static final int color_score_button_end = 0x7f060230;
+        public static final int color_score_button_pressed = 0x7f060234;
+        public static final int color_score_button_start = 0x7f060235;
+        public static final int color_score_button_start_pressed = 0x7f060236;
+        public static final int color_score_white_primary = 0x7f060247;
+        public static final int color_search_input_background = 0x7f060249;
+        public static final int color_text_blue = 0x7f06024b;
+        public static final int color_transparent = 0x7f06024c;
+        public static final int color_white = 0x7f06025e;
+        public static final int color_white_background = 0x7f060260;
+        public static final int color_white_t20p = 0x7f060261;
+        public static final int color_white_t50p = 0x7f060262;
+        public static final int color_white_t60p = 0x7f060263;
+        public static final int color_white_t90p = 0x7f060264;
+        public static final int column_sub_title = 0x7f060266;
+        public static final int column_title = 0x7f060267;
+        public static final int comm_base_dialog_divider_color = 0x7f060268;
+        public static final int comm_base_dialog_title_color = 0x7f060269;
+        public static final int common_background = 0x7f06026c;
+        public static final int common_bottom_navigationview_bg_color = 0x7f06026d;
+        public static final int common_divider_color = 0x7f06026e;
+        public static final int common_emui_background_color = 0x7f06026f;
+        public static final int common_emui_dialog_background_color = 0x7f060271;
+        public static final int common_emui_text_highlight_color = 0x7f060275;
+        public static final int common_emui_text_primary_activated_color = 0x7f060276;
+        public static final int common_emui_text_primary_normal_color = 0x7f060277;
+        public static final int common_emui_toast_new_bg = 0x7f060278;
+        public static final int common_emui_toast_new_color = 0x7f060279;
+        public static final int common_harmony_background_color = 0x7f06027a;
+        public static final int common_playback_state = 0x7f06027c;
+        public static final int common_playback_state_color = 0x7f06027d;
+        public static final int common_playback_state_color_disabled = 0x7f06027e;
+        public static final int common_title_action_bar = 0x7f060280;
+        public static final int common_ui_button_black_text = 0x7f060281;
+        public static final int common_ui_button_normal_text = 0x7f060282;
+        public static final int container_bg = 0x7f06028d;
+        public static final int content_speaker_audio_shortcut_bg = 0x7f06028e;
+        public static final int content_speaker_sound_effect_bg = 0x7f06028f;
+        public static final int content_speaker_timer_pick = 0x7f060290;
+        public static final int content_speaker_timer_shadow = 0x7f060291;
+        public static final int corner_other_background_color = 0x7f06029a;
+        public static final int corner_vip_background_color = 0x7f06029b;
+        public static final int corner_vip_text_color = 0x7f06029c;
+        public static final int current_speaker_status = 0x7f0602ac;
+        public static final int custom_dialog_btn_blue = 0x7f0602b0;
+        public static final int custom_dialog_ok_text = 0x7f0602b1;
+        public static final int delete = 0x7f0602ba;
+        public static final int delete_click = 0x7f0602bb;
+        public static final int design_bottom_navigation_shadow_color = 0x7f0602bc;
+        public static final int design_box_stroke_color = 0x7f0602bd;
+        public static final int design_dark_default_color_background = 0x7f0602be;
+        public static final int design_dark_default_color_error = 0x7f0602bf;
+        public static final int design_dark_default_color_on_background = 0x7f0602c0;
+        public static final int design_dark_default_color_on_error = 0x7f0602c1;
+        public static final int design_dark_default_color_on_primary = 0x7f0602c2;
+        public static final int design_dark_default_color_on_secondary = 0x7f0602c3;
+        public static final int design_dark_default_color_on_surface = 0x7f0602c4;
+        public static final int design_dark_default_color_primary = 0x7f0602c5;
+        public static final int design_dark_default_color_primary_dark = 0x7f0602c6;
+        public static final int design_dark_default_color_primary_variant = 0x7f0602c7;
+        public static final int design_dark_default_color_secondary = 0x7f0602c8;
+        public static final int design_dark_default_color_secondary_variant = 0x7f0602c9;
+        public static final int design_dark_default_color_surface = 0x7f0602ca;
+        public static final int design_default_color_background = 0x7f0602cb;
+        public static final int design_default_color_error = 0x7f0602cc;
+        public static final int design_default_color_on_background = 0x7f0602cd;
+        public static final int design_default_color_on_error = 0x7f0602ce;
+        public static final int design_default_color_on_primary = 0x7f0602cf;
+        public static final int design_default_color_on_secondary = 0x7f0602d0;
+        public static final int design_default_color_on_surface = 0x7f0602d1;
+        public static final int design_default_color_primary = 0x7f0602d2;
+        public static final int design_default_color_primary_dark = 0x7f0602d3;
+        public static final int design_default_color_primary_variant = 0x7f0602d4;
+        public static final int design_default_color_secondary = 0x7f0602d5;
+        public static final int design_default_color_secondary_variant = 0x7f0602d6;
+        public static final int design_default_color_surface = 0x7f0602d7;
+        public static final int design_error = 0x7f0602d8;
+        public static final int design_fab_shadow_end_color = 0x7f0602d9;
+        public static final int design_fab_shadow_mid_color = 0x7f0602da;
+        public static final int design_fab_shadow_start_color = 0x7f0602db;
+        public static final int design_fab_stroke_end_inner_color = 0x7f0602dc;
+        public static final int design_fab_stroke_end_outer_color = 0x7f0602dd;
+        public static final int design_fab_stroke_top_inner_color = 0x7f0602de;
+        public static final int design_fab_stroke_top_outer_color = 0x7f0602df;
+        public static final int design_icon_tint = 0x7f0602e0;
+        public static final int design_snackbar_background_color = 0x7f0602e1;
+        public static final int device_bg_emui = 0x7f0602e3;
+        public static final int device_control_bg = 0x7f0602e7;
+        public static final int device_discovery_dialog_background_color = 0x7f0602e9;
+        public static final int device_setting_divider = 0x7f0602eb;
+        public static final int device_setting_primary_color = 0x7f0602ec;
+        public static final int device_setting_secondary_color = 0x7f0602ed;
+        public static final int device_upgrade_warning_background = 0x7f0602ee;
+        public static final int diagnose_card_blue_bg_color = 0x7f0602ef;
+        /**
+         * Entries are ordered by name as text, not as numbers. That is why _10 through _19 come before
+         * _2, and _2 comes before _20. Do not assume the suffix matches the position in the table. For
+         * example, suffix 2 has entry 0x2fd, while suffix 10 has entry 0x2f3.
+         */
+        public static final int diagnose_green_heat_map_color_0 = 0x7f0602f1;
+        /**
+         * To pick a heat-map color by numeric level, map the level to the named field explicitly, for
+         * example with an array written in numeric order. Deriving the ID from
+         * diagnose_green_heat_map_color_0 plus an offset breaks because of the text ordering.
+         */
+        public static final int diagnose_green_heat_map_color_1 = 0x7f0602f2;
+        public static final int diagnose_green_heat_map_color_10 = 0x7f0602f3;
+        public static final int diagnose_green_heat_map_color_11 = 0x7f0602f4;
+        public static final int diagnose_green_heat_map_color_12 = 0x7f0602f5;
+        public static final int diagnose_green_heat_map_color_13 = 0x7f0602f6;
+        public static final int diagnose_green_heat_map_color_14 = 0x7f0602f7;
+        public static final int diagnose_green_heat_map_color_15 = 0x7f0602f8;
+        public static final int diagnose_green_heat_map_color_16 = 0x7f0602f9;
+        public static final int diagnose_green_heat_map_color_17 = 0x7f0602fa;
+        public static final int diagnose_green_heat_map_color_18 = 0x7f0602fb;
+        public static final int diagnose_green_heat_map_color_19 = 0x7f0602fc;
+        public static final int diagnose_green_heat_map_color_2 = 0x7f0602fd;
+        public static final int diagnose_green_heat_map_color_20 = 0x7f0602fe;
+        public static final int diagnose_green_heat_map_color_21 = 0x7f0602ff;
+        public static final int diagnose_green_heat_map_color_22 = 0x7f060300;
+        public static final int diagnose_green_heat_map_color_23 = 0x7f060301;
+        public static final int diagnose_green_heat_map_color_24 = 0x7f060302;
+        public static final int diagnose_green_heat_map_color_25 = 0x7f060303;
+        public static final int diagnose_green_heat_map_color_26 = 0x7f060304;
+        public static final int diagnose_green_heat_map_color_27 = 0x7f060305;
+        public static final int diagnose_green_heat_map_color_28 = 0x7f060306;
+        public static final int diagnose_green_heat_map_color_29 = 0x7f060307;
+        public static final int diagnose_green_heat_map_color_3 = 0x7f060308;
+        public static final int diagnose_green_heat_map_color_30 = 0x7f060309;
+        public static final int diagnose_green_heat_map_color_31 = 0x7f06030a;
+        public static final int diagnose_green_heat_map_color_32 = 0x7f06030b;
+        public static final int diagnose_green_heat_map_color_33 = 0x7f06030c;
+        public static final int diagnose_green_heat_map_color_34 = 0x7f06030d;
+        public static final int diagnose_green_heat_map_color_35 = 0x7f06030e;
+        public static final int diagnose_green_heat_map_color_36 = 0x7f06030f;
+        public static final int diagnose_green_heat_map_color_37 = 0x7f060310;
+        public static final int diagnose_green_heat_map_color_38 = 0x7f060311;
+        public static final int diagnose_green_heat_map_color_39 = 0x7f060312;
+        public static final int diagnose_green_heat_map_color_4 = 0x7f060313;
+        public static final int diagnose_green_heat_map_color_40 = 0x7f060314;
+        public static final int diagnose_green_heat_map_color_41 = 0x7f060315;
+        public static final int diagnose_green_heat_map_color_42 = 0x7f060316;
+        public static final int diagnose_green_heat_map_color_43 = 0x7f060317;
+        public static final int diagnose_green_heat_map_color_44 = 0x7f060318;
+        public static final int diagnose_green_heat_map_color_45 = 0x7f060319;
+        public static final int diagnose_green_heat_map_color_46 = 0x7f06031a;
+        public static final int diagnose_green_heat_map_color_47 = 0x7f06031b;
+        public static final int diagnose_green_heat_map_color_48 = 0x7f06031c;
+        public static final int diagnose_green_heat_map_color_49 = 0x7f06031d;
+        public static final int diagnose_green_heat_map_color_5 = 0x7f06031e;
+        public static final int diagnose_green_heat_map_color_50 = 0x7f06031f;
+        public static final int diagnose_green_heat_map_color_51 = 0x7f060320;
+        public static final int diagnose_green_heat_map_color_52 = 0x7f060321;
+        public static final int diagnose_green_heat_map_color_53 = 0x7f060322;
+        public static final int diagnose_green_heat_map_color_54 = 0x7f060323;
+        public static final int diagnose_green_heat_map_color_55 = 0x7f060324;
+        public static final int diagnose_green_heat_map_color_56 = 0x7f060325;
+        public static final int diagnose_green_heat_map_color_57 = 0x7f060326;
+        public static final int diagnose_green_heat_map_color_58 = 0x7f060327;
+        public static final int diagnose_green_heat_map_color_59 = 0x7f060328;
+        public static final int diagnose_green_heat_map_color_6 = 0x7f060329;
+        public static final int diagnose_green_heat_map_color_60 = 0x7f06032a;
+        public static final int diagnose_green_heat_map_color_61 = 0x7f06032b;
+        /**
+         * The highest suffix defined in this class is 62. Any index above 62 has no field here, so a
+         * lookup table built from these fields must keep its indices within 0 to 62.
+         */
+        public static final int diagnose_green_heat_map_color_62 = 0x7f06032c;
+    /**
+     * Each constant is an Android resource ID of the form 0xPPTTEEEE: package byte, type byte, then a
+     * 16-bit entry index. Every value here shares 0x7f (the application package) and 0x06, so this
+     * class holds one resource type. Because the fields are static final int constants, Java copies
+     * their values into any class that reads them at compile time. Changing a value here has no effect
+     * on such a class until it is recompiled.
+     */
+        /**
+         * Worked example: 0x7f0607fa splits into package 0x7f, type 0x06 and entry 0x07fa, which is
+         * entry 2042 of this type. Entry numbers rise in the same order as the field names are sorted,
+         * so adding or renaming a resource can shift every later ID. Store the field name, not the
+         * number, anywhere it must survive a rebuild.
+         */
+        public static final int hwfab_bg                                      = 0x7f0607fa;
+        public static final int hwfab_bg_dark                                 = 0x7f0607fb;
+        public static final int hwfab_bg_translucent                          = 0x7f0607fc;
+        public static final int hwfab_black                                   = 0x7f0607fd;
+        /**
+         * The _start and _end pair below are separate IDs with adjacent entries, 0x07fe and 0x07ff.
+         * Nothing in this class ties one to the other. Code that uses them as a pair must name both
+         * fields rather than add one to the other's ID.
+         */
+        public static final int hwfab_disabled_shadow_end                     = 0x7f0607fe;
+        public static final int hwfab_disabled_shadow_start                   = 0x7f0607ff;
+        /**
+         * Entry 0x0800 follows 0x07ff with a carry into the upper byte of the entry index; the type
+         * byte stays 0x06. Range checks that compare only the low byte of an ID would break at this
+         * boundary.
+         */
+        public static final int hwfab_icon                                    = 0x7f060800;
+        public static final int hwfab_icon_dark                               = 0x7f060801;
+        public static final int hwfab_icon_dark_end                           = 0x7f060802;
+        public static final int hwfab_icon_dark_start                         = 0x7f060803;
+        public static final int hwfab_icon_end                                = 0x7f060804;
+        public static final int hwfab_icon_start                              = 0x7f060805;
+        public static final int hwfab_icon_translucent                        = 0x7f060806;
+        public static final int hwfab_icon_translucent_end                    = 0x7f060807;
+        public static final int hwfab_icon_translucent_start                  = 0x7f060808;
+        public static final int hwfab_mask_bg                                 = 0x7f060809;
+        public static final int hwfab_pressed                                 = 0x7f06080a;
+        public static final int hwfab_pressed_dark                            = 0x7f06080b;
+        public static final int hwfab_pressed_translucent                     = 0x7f06080c;
+        public static final int hwfab_selector_bg_color                       = 0x7f06080d;
+        public static final int hwfab_shadow_end                              = 0x7f06080e;
+        public static final int hwfab_shadow_start                            = 0x7f06080f;
+        public static final int hwfab_transparent                             = 0x7f060810;
+        /**
+         * Fields are sorted by name, not grouped by prefix meaning, so this block starts right after
+         * the last hwfab_ entry with the very next entry index, 0x0811.
+         */
+        public static final int hwid_auth_black_100_percent                   = 0x7f060811;
+        public static final int hwid_auth_blue_text                           = 0x7f060812;
+        public static final int hwid_auth_button_color_black                  = 0x7f060813;
+        public static final int hwid_auth_button_color_border                 = 0x7f060814;
+        public static final int hwid_auth_button_color_gray                   = 0x7f060815;
+        public static final int hwid_auth_button_color_red                    = 0x7f060816;
+        public static final int hwid_auth_button_color_text_black             = 0x7f060817;
+        public static final int hwid_auth_button_color_text_white             = 0x7f060818;
+        public static final int hwid_auth_button_color_white                  = 0x7f060819;
+        /**
+         * The spelling of this field name is part of the resource name and must match the resource
+         * definition exactly. Correcting it here alone changes which resource the name refers to.
+         */
+        public static final int hwid_auth_dowanload_progressbar_color         = 0x7f06081a;
+        public static final int hwid_check_theme_color                        = 0x7f06081b;
+        public static final int hwid_check_theme_dark_color                   = 0x7f06081c;
+        public static final int hwid_permission_text_color                    = 0x7f06081d;
+        public static final int hwimagebutton_bg_pressed_color_layer          = 0x7f06081e;
+        public static final int hwimagebutton_bg_pressed_color_layer_dark     = 0x7f06081f;
+        public static final int hwimagebutton_focused_path_color              = 0x7f060820;
+        public static final int hwimagebutton_focused_path_color_dark         = 0x7f060821;
+        /**
+         * Long names only widen the source text. The ID is still one 32-bit int, and entries keep
+         * increasing by one through this run.
+         */
+        public static final int hwimagebutton_selector_circle_connected_bg_color = 0x7f060822;
+        public static final int hwimagebutton_selector_circle_connected_bg_color_dark = 0x7f060823;
+        public static final int hwimagebutton_selector_circle_default_bg_color = 0x7f060824;
+        public static final int hwimagebutton_selector_circle_default_bg_color_dark = 0x7f060825;
+        public static final int hwimagebutton_selector_handup_bg_color        = 0x7f060826;
+        public static final int hwimagebutton_selector_handup_bg_color_dark   = 0x7f060827;
+        public static final int hwimagebutton_selector_icon_color             = 0x7f060828;
+        public static final int hwimagebutton_selector_icon_color_dark        = 0x7f060829;
+        /**
+         * This run of fields, from the hwfab_ entries down to hwswitch_color_fg_inverse_disable, is
+         * contiguous: each entry index is exactly one more than the previous one.
+         */
+        public static final int hwlistpattern_swipe_bg                        = 0x7f06082a;
+        public static final int hwprogressbar_background_color                = 0x7f06082b;
+        public static final int hwprogressbar_background_color_dark           = 0x7f06082c;
+        public static final int hwprogressbar_background_color_translucent    = 0x7f06082d;
+        public static final int hwprogressbar_first_progress_color            = 0x7f06082e;
+        public static final int hwprogressbar_first_progress_color_dark       = 0x7f06082f;
+        /**
+         * The name spelling here differs from the _translucent spelling used by neighbouring fields.
+         * Each name is its own resource, and both forms must be used exactly as written.
+         */
+        public static final int hwprogressbar_first_progress_color_transcent  = 0x7f060830;
+        public static final int hwprogressbar_flicker_color                   = 0x7f060831;
+        public static final int hwprogressbar_indeterminate_color             = 0x7f060832;
+        public static final int hwprogressbar_indeterminate_color_dark        = 0x7f060833;
+        public static final int hwprogressbar_secondary_progress_color        = 0x7f060834;
+        public static final int hwprogressbar_secondary_progress_color_dark   = 0x7f060835;
+        public static final int hwprogressbar_secondary_progress_color_translucent = 0x7f060836;
+        public static final int hwprogressbutton_bg_dark                      = 0x7f060837;
+        public static final int hwprogressbutton_bg_light                     = 0x7f060838;
+        public static final int hwprogressbutton_bg_translucent               = 0x7f060839;
+        public static final int hwprogressbutton_click_effect_color           = 0x7f06083a;
+        public static final int hwprogressbutton_color                        = 0x7f06083b;
+        public static final int hwprogressbutton_progress_dark               = 0x7f06083c;
+        public static final int hwprogressbutton_progress_light               = 0x7f06083d;
+        public static final int hwprogressbutton_progress_translucent         = 0x7f06083e;
+        public static final int hwprogressbutton_selector_button_text_dark    = 0x7f06083f;
+        public static final int hwprogressbutton_selector_button_text_emphasize = 0x7f060840;
+        public static final int hwprogressbutton_selector_button_text_light   = 0x7f060841;
+        public static final int hwprogressbutton_selector_button_text_translucent = 0x7f060842;
+        public static final int hwprogressbutton_selector_progressbar_bg      = 0x7f060843;
+        public static final int hwprogressbutton_selector_progressbar_bg_dark = 0x7f060844;
+        public static final int hwprogressbutton_selector_progressbar_bg_translucent = 0x7f060845;
+        public static final int hwprogressbutton_selector_progressbar_progress_dark = 0x7f060846;
+        public static final int hwprogressbutton_selector_progressbar_progress_normal = 0x7f060847;
+        public static final int hwprogressbutton_selector_progressbar_progress_translucent = 0x7f060848;
+        public static final int hwprogressbutton_text_dark                   = 0x7f060849;
+        public static final int hwprogressbutton_text_emphasize_color         = 0x7f06084a;
+        public static final int hwprogressbutton_text_emphasize_disabled      = 0x7f06084b;
+        public static final int hwprogressbutton_text_light                   = 0x7f06084c;
+        public static final int hwprogressbutton_text_translucent             = 0x7f06084d;
+        public static final int hwprogressindicator_background_color          = 0x7f06084e;
+        public static final int hwprogressindicator_background_color_dark      = 0x7f06084f;
+        public static final int hwprogressindicator_bar_begin_color            = 0x7f060850;
+        public static final int hwprogressindicator_bar_begin_color_dark      = 0x7f060851;
+        public static final int hwprogressindicator_bar_end_color              = 0x7f060852;
+        public static final int hwprogressindicator_bar_end_color_dark        = 0x7f060853;
+        public static final int hwprogressindicator_flicker_color               = 0x7f060854;
+        public static final int hwprogressindicator_flicker_color_dark         = 0x7f060855;
+        public static final int hwprogressindicator_waiting_begin_color         = 0x7f060856;
+        public static final int hwprogressindicator_waiting_begin_color_dark   = 0x7f060857;
+        public static final int hwprogressindicator_waiting_end_color           = 0x7f060858;
+        public static final int hwprogressindicator_waiting_end_color_dark     = 0x7f060859;
+        public static final int hwradiobutton_invisiable_background            = 0x7f06085a;
+        public static final int hwscrollbarview_selector_color_thumb          = 0x7f06085b;
+        public static final int hwscrollbarview_selector_color_thumb_dark     = 0x7f06085c;
+        public static final int hwscrollbarview_selector_color_thumb_translucent = 0x7f06085d;
+        public static final int hwscrollbarview_thumb                          = 0x7f06085e;
+        public static final int hwscrollbarview_thumb_dark                    = 0x7f06085f;
+        public static final int hwscrollbarview_thumb_translucent             = 0x7f060860;
+        public static final int hwscrollbarview_track                          = 0x7f060861;
+        public static final int hwsearchview_color_control_highlight           = 0x7f060862;
+        public static final int hwsearchview_color_plate_bg                   = 0x7f060863;
+        public static final int hwsearchview_color_plate_bg_click             = 0x7f060864;
+        public static final int hwsearchview_color_plate_bg_click_dark        = 0x7f060865;
+        public static final int hwsearchview_color_plate_bg_click_translucent  = 0x7f060866;
+        public static final int hwsearchview_color_plate_bg_dark              = 0x7f060867;
+        public static final int hwsearchview_color_plate_bg_translucent         = 0x7f060868;
+        public static final int hwsearchview_focused_path_color                = 0x7f060869;
+        public static final int hwsearchview_focused_path_color_dark          = 0x7f06086a;
+        public static final int hwsearchview_focused_path_color_translucent    = 0x7f06086b;
+        public static final int hwseekbar_acetate_color                        = 0x7f06086c;
+        public static final int hwseekbar_circle_acetate                       = 0x7f06086d;
+        public static final int hwseekbar_progress_track_bg_color              = 0x7f06086e;
+        public static final int hwseekbar_progress_track_bg_dark_color        = 0x7f06086f;
+        public static final int hwseekbar_progress_track_color                  = 0x7f060870;
+        public static final int hwseekbar_progress_track_dark_color           = 0x7f060871;
+        public static final int hwseekbar_scale_color                           = 0x7f060872;
+        /**
+         * Both scondary and secondary spellings appear below with distinct IDs, 0x0873 and 0x0875.
+         * They are separate resources and must not be treated as one.
+         */
+        public static final int hwseekbar_scondary_progress_color             = 0x7f060873;
+        public static final int hwseekbar_scondary_progress_dark_color        = 0x7f060874;
+        public static final int hwseekbar_secondary_progress                    = 0x7f060875;
+        public static final int hwseekbar_secondary_progress_dark             = 0x7f060876;
+        public static final int hwseekbar_selector_tips_text_color             = 0x7f060877;
+        public static final int hwseekbar_selector_tips_text_dark_color       = 0x7f060878;
+        public static final int hwseekbar_step_text                             = 0x7f060879;
+        public static final int hwseekbar_tip_text                            = 0x7f06087a;
+        public static final int hwseekbar_tip_text_dark                       = 0x7f06087b;
+        public static final int hwspinner_item_disabled                         = 0x7f06087c;
+        public static final int hwspinner_item_disabled_dark                  = 0x7f06087d;
+        public static final int hwspinner_list_selector_bg_activated_emui      = 0x7f06087e;
+        public static final int hwspinner_list_selector_bg_activated_emui_dark = 0x7f06087f;
+        public static final int hwspinner_list_selector_bg_activated_emui_translucent = 0x7f060880;
+        public static final int hwspinner_list_selector_bg_focused_emui        = 0x7f060881;
+        public static final int hwspinner_list_shadow_color                       = 0x7f060882;
+        public static final int hwspinner_list_shadow_color_dark                 = 0x7f060883;
+        public static final int hwspinner_list_shadow_color_translucent           = 0x7f060884;
+        public static final int hwspinner_selector_dropdown_item                  = 0x7f060885;
+        public static final int hwspinner_selector_dropdown_item_dark             = 0x7f060886;
+        public static final int hwspinner_selector_dropdown_item_translucent     = 0x7f060887;
+        public static final int hwspinner_selector_item_emui                       = 0x7f060888;
+        public static final int hwspinner_selector_item_emui_dark                 = 0x7f060889;
+        public static final int hwsubtab_accent                                   = 0x7f06088a;
+        public static final int hwsubtab_bg_blur                                 = 0x7f06088b;
+        public static final int hwsubtab_click_effect_color                       = 0x7f06088c;
+        public static final int hwsubtab_click_effect_color_dark                 = 0x7f06088d;
+        public static final int hwsubtab_click_effect_color_translucent         = 0x7f06088e;
+        public static final int hwsubtab_color_bg                                 = 0x7f06088f;
+        public static final int hwsubtab_color_bg_dark                           = 0x7f060890;
+        public static final int hwsubtab_color_bg_translucent                     = 0x7f060891;
+        public static final int hwsubtab_color_pressed_dark                       = 0x7f060892;
+        public static final int hwsubtab_emui_subtab_text_off                     = 0x7f060893;
+        public static final int hwsubtab_emui_subtab_text_on                      = 0x7f060894;
+        public static final int hwsubtab_focused_path_color                       = 0x7f060895;
+        public static final int hwsubtab_focused_path_color_dark                 = 0x7f060896;
+        public static final int hwsubtab_focused_path_color_translucent           = 0x7f060897;
+        public static final int hwsubtab_indicator_color                             = 0x7f060898;
+        public static final int hwsubtab_indicator_color_dark                        = 0x7f060899;
+        public static final int hwsubtab_indicator_color_translucent                  = 0x7f06089a;
+        public static final int hwsubtab_selector_title_emui                         = 0x7f06089b;
+        public static final int hwsubtab_selector_title_emui_dark                   = 0x7f06089c;
+        public static final int hwsubtab_selector_title_emui_headline                = 0x7f06089d;
+        public static final int hwsubtab_selector_title_emui_headline_dark           = 0x7f06089e;
+        public static final int hwsubtab_selector_title_emui_headline_translucent    = 0x7f06089f;
+        public static final int hwsubtab_selector_title_emui_translucent             = 0x7f0608a0;
+        public static final int hwsubtab_subtab_text_off                               = 0x7f0608a1;
+        public static final int hwsubtab_subtab_text_off_dark                         = 0x7f0608a2;
+        public static final int hwsubtab_subtab_text_off_translucent                  = 0x7f0608a3;
+        public static final int hwsubtab_subtab_text_on                                 = 0x7f0608a4;
+        public static final int hwsubtab_subtab_text_on_dark                            = 0x7f0608a5;
+        public static final int hwsubtab_subtab_text_on_translucent                     = 0x7f0608a6;
+        public static final int hwswitch_accent_dark_disable                           = 0x7f0608a7;
+        public static final int hwswitch_accent_disable                                 = 0x7f0608a8;
+        public static final int hwswitch_accent_translucent_disable                    = 0x7f0608a9;
+        public static final int hwswitch_bg_off_translucent_disable                     = 0x7f0608aa;
+        public static final int hwswitch_color_fg_inverse_disable                         = 0x7f0608ab;
+        /**
+         * The sequence jumps here from entry 0x08ab to 0x08ae. IDs in this class are not guaranteed to
+         * be consecutive, so an ID cannot be found by counting from another field.
+         */
+        public static final int hwswitch_emui_list_dark_disabled                          = 0x7f0608ae;
+        public static final int hwswitch_emui_list_secondary_text_dark                       = 0x7f0608af;
+        /**
+         * Another jump, from 0x08af to 0x08b2. Loops or tables that assume a dense range of color IDs
+         * would reach values that no field in this class names.
+         */
+        public static final int hwswitch_off_track_bg                                          = 0x7f0608b2;
+        /**
+         * Entry 0x08b4 follows 0x08b2, skipping one value.
+         */
+        public static final int hwswitch_outline_off_dark_disable                                 = 0x7f0608b4;
+        public static final int hwswitch_outline_off_translucent_disable                          = 0x7f0608b5;
+        public static final int hwswitch_selector_secondary_text_emui_dark                         = 0x7f0608b6;
+        public static final int hwswitch_thumb_disable                                        = 0x7f0608b7;
+        /**
+         * The hwswitch_ block ends at 0x08b7 and the next field starts at 0x08ba.
+         */
+        public static final int hwtimepicker_middle_color                                         = 0x7f0608ba;
+        public static final int hwtimepicker_non_middle_color                                     = 0x7f0608bb;
+        public static final int hwtoggle_checked_bg_color                                         = 0x7f0608bc;
+        public static final int hwtoggle_checked_bg_color_dark                                    = 0x7f0608bd;
+        public static final int hwtoggle_checked_bg_color_dark_disable                            = 0x7f0608be;
+        public static final int hwtoggle_checked_bg_color_disable                                 = 0x7f0608bf;
+        public static final int hwtoggle_checked_bg_color_translucent                             = 0x7f0608c0;
+        public static final int hwtoggle_checked_bg_color_translucent_disable                      = 0x7f0608c1;
+        public static final int hwtoggle_checked_disable_txt_color                                = 0x7f0608c2;
+        public static final int hwtoggle_checked_disable_txt_color_dark                           = 0x7f0608c3;
+        public static final int hwtoggle_normal_disable_bg                                        = 0x7f0608c4;
+        public static final int hwtoggle_normal_disable_bg_dark                                   = 0x7f0608c5;
+        public static final int hwtoggle_normal_disable_bg_translucent                            = 0x7f0608c6;
+        public static final int hwtoggle_selector_checked_bg_color                                = 0x7f0608c7;
+        public static final int hwtoggle_selector_checked_bg_color_dark                           = 0x7f0608c8;
+        public static final int hwtoggle_selector_checked_bg_color_translucent                    = 0x7f0608c9;
+        public static final int hwtoggle_selector_checked_disable_bg_color                        = 0x7f0608ca;
+        public static final int hwtoggle_selector_checked_disable_bg_color_dark                   = 0x7f0608cb;
+        public static final int hwtoggle_selector_checked_disable_bg_color_translucent            = 0x7f0608cc;
+        public static final int hwtoggle_selector_normal_disable_bg                               = 0x7f0608cd;
+        public static final int hwtoggle_selector_normal_disable_bg_dark                          = 0x7f0608ce;
+        public static final int hwtoggle_selector_normal_disable_bg_translucent                   = 0x7f0608cf;
+        public static final int hwviewpager_shadow_color                                          = 0x7f0608d0;
+        public static final int hyperlink_click_bg                                                = 0x7f0608d1;
+        /**
+         * From here through id_fa_color_warning_dark the entries run without gaps, from 0x08d2 to
+         * 0x0925. Each light field is followed by its _dark field only where sorting by name puts them
+         * next to each other.
+         */
+        public static final int id_fa_color_activated                                             = 0x7f0608d2;
+        public static final int id_fa_color_activated_dark                                        = 0x7f0608d3;
+        public static final int id_fa_color_alert                                                     = 0x7f0608d4;
+        public static final int id_fa_color_alert_dark                                                = 0x7f0608d5;
+        public static final int id_fa_color_background                                                = 0x7f0608d6;
+        public static final int id_fa_color_background_blur                                           = 0x7f0608d7;
+        public static final int id_fa_color_background_blur_dark                                      = 0x7f0608d8;
+        public static final int id_fa_color_background_dark                                           = 0x7f0608d9;
+        public static final int id_fa_color_click_effect                                               = 0x7f0608da;
+        public static final int id_fa_color_click_effect_dark                                         = 0x7f0608db;
+        public static final int id_fa_color_component_normal                                           = 0x7f0608dc;
+        public static final int id_fa_color_component_normal_dark                                     = 0x7f0608dd;
+        public static final int id_fa_color_connected                                                    = 0x7f0608de;
+        public static final int id_fa_color_connected_dark                                              = 0x7f0608df;
+        public static final int id_fa_color_emphasize                                                    = 0x7f0608e0;
+        public static final int id_fa_color_emphasize_dark                                                = 0x7f0608e1;
+        public static final int id_fa_color_emphasize_outline                                               = 0x7f0608e2;
+        public static final int id_fa_color_emphasize_outline_dark                                         = 0x7f0608e3;
+        public static final int id_fa_color_foreground                                                     = 0x7f0608e4;
+        public static final int id_fa_color_foreground_contrary                                             = 0x7f0608e5;
+        public static final int id_fa_color_foreground_contrary_dark                                           = 0x7f0608e6;
+        public static final int id_fa_color_foreground_dark                                                   = 0x7f0608e7;
+        public static final int id_fa_color_handup                                                            = 0x7f0608e8;
+        public static final int id_fa_color_handup_dark                                                        = 0x7f0608e9;
+        public static final int id_fa_color_icon                                                                = 0x7f0608ea;
+        public static final int id_fa_color_icon_dark                                                          = 0x7f0608eb;
+        public static final int id_fa_color_icon_fourth                                                        = 0x7f0608ec;
+        public static final int id_fa_color_icon_fourth_dark                                                   = 0x7f0608ed;
+        public static final int id_fa_color_icon_primary                                                     = 0x7f0608ee;
+        public static final int id_fa_color_icon_primary_contrary                                           = 0x7f0608ef;
+        public static final int id_fa_color_icon_primary_contrary_dark                                        = 0x7f0608f0;
+        public static final int id_fa_color_icon_primary_dark                                                 = 0x7f0608f1;
+        public static final int id_fa_color_icon_secondary                                                     = 0x7f0608f2;
+        public static final int id_fa_color_icon_secondary_dark                                             = 0x7f0608f3;
+        public static final int id_fa_color_icon_tertiary                                                     = 0x7f0608f4;
+        public static final int id_fa_color_icon_tertiary_dark                                             = 0x7f0608f5;
+        public static final int id_fa_color_list_card_bg                                                     = 0x7f0608f6;
+        public static final int id_fa_color_list_card_bg_blur                                                = 0x7f0608f7;
+        public static final int id_fa_color_list_card_bg_blur_dark                                             = 0x7f0608f8;
+        public static final int id_fa_color_list_card_bg_dark                                                 = 0x7f0608f9;
+        public static final int id_fa_color_list_separator                                                       = 0x7f0608fa;
+        public static final int id_fa_color_list_separator_dark                                               = 0x7f0608fb;
+        /**
+         * Sorting is by character, not by number, so palette10, palette11 and palette12 come before
+         * palette1_dark. That puts palette1 at 0x08fc and palette1_dark at 0x0903. Do not assume a
+         * _dark ID is its base ID plus one.
+         */
+        public static final int id_fa_color_palette1                                                               = 0x7f0608fc;
+        public static final int id_fa_color_palette10                                                               = 0x7f0608fd;
+        public static final int id_fa_color_palette10_dark                                                              = 0x7f0608fe;
+        public static final int id_fa_color_palette11                                                                   = 0x7f0608ff;
+        public static final int id_fa_color_palette11_dark                                                            = 0x7f060900;
+        public static final int id_fa_color_palette12                                                                = 0x7f060901;
+        public static final int id_fa_color_palette12_dark                                                            = 0x7f060902;
+        public static final int id_fa_color_palette1_dark                                                            = 0x7f060903;
+        public static final int id_fa_color_palette2                                                                 = 0x7f060904;
+        public static final int id_fa_color_palette2_dark                                                               = 0x7f060905;
+        public static final int id_fa_color_palette3                                                                     = 0x7f060906;
+        public static final int id_fa_color_palette3_dark                                                                = 0x7f060907;
+        public static final int id_fa_color_palette4                                                                    = 0x7f060908;
+        public static final int id_fa_color_palette4_dark                                                                = 0x7f060909;
+        public static final int id_fa_color_palette5                                                                     = 0x7f06090a;
+        public static final int id_fa_color_palette5_dark                                                              = 0x7f06090b;
+        public static final int id_fa_color_palette6                                                               = 0x7f06090c;
+        public static final int id_fa_color_palette6_dark                                                        = 0x7f06090d;
+        public static final int id_fa_color_palette7                                                              = 0x7f06090e;
+        public static final int id_fa_color_palette7_dark                                                        = 0x7f06090f;
+        public static final int id_fa_color_palette8                                                              = 0x7f060910;
+        public static final int id_fa_color_palette8_dark                                                        = 0x7f060911;
+        public static final int id_fa_color_palette9                                                                = 0x7f060912;
+        public static final int id_fa_color_palette9_dark                                                             = 0x7f060913;
+        public static final int id_fa_color_sub_background                                                                  = 0x7f060914;
+        public static final int id_fa_color_sub_background_dark                                                         = 0x7f060915;
+        public static final int id_fa_color_text                                                                      = 0x7f060916;
+        public static final int id_fa_color_text_activated                                                           = 0x7f060917;
+        public static final int id_fa_color_text_activated_dark                                                     = 0x7f060918;
+        public static final int id_fa_color_text_dark                                                            = 0x7f060919;
+        public static final int id_fa_color_text_fourth                                                          = 0x7f06091a;
+        public static final int id_fa_color_text_fourth_dark                                                 = 0x7f06091b;
+        /**
+         * The same sorting puts the _contrary fields between a base name and its _dark form. For
+         * example, text_primary is 0x091c and text_primary_dark is 0x091f, three entries apart.
+         */
+        public static final int id_fa_color_text_primary             = 0x7f06091c;
+        public static final int id_fa_color_text_primary_contrary      = 0x7f06091d;
+        public static final int id_fa_color_text_primary_contrary_dark = 0x7f06091e;
+        public static final int id_fa_color_text_primary_dark          = 0x7f06091f;
+        public static final int id_fa_color_text_secondary             = 0x7f060920;
+        public static final int id_fa_color_text_secondary_dark = 0x7f060921;
+        public static final int id_fa_color_text_tertiary             = 0x7f060922;
+        public static final int id_fa_color_text_tertiary_dark = 0x7f060923;
+        public static final int id_fa_color_warning                     = 0x7f060924;
+        public static final int id_fa_color_warning_dark             = 0x7f060925;
+        /**
+         * After 0x0925 the next field is 0x092c, and later fields jump to 0x094e and 0x0950. Only the
+         * IDs declared in this class may be passed where a color resource of this module is expected.
+         */
+        public static final int ihorn_hint_text_color                 = 0x7f06092c;
+        /**
+         * Entry 0x094e comes 0x22 (34) entries after 0x092c, with no field of this class in between.
+         */
+        public static final int ipv6_setting_item_selected_bg         = 0x7f06094e;
+        public static final int item_play_list_cover_artist_name     = 0x7f060950;
+        public static final int item_play_list_cover_song_name         = 0x7f060951;
+        public static final int item_play_list_divider                 = 0x7f060952;
+        public static final int item_play_list_divider_light         = 0x7f060953;
+        /**
+         * This is the highest ID in the class, 0x7f060954 (entry 2388). The lowest is 0x7f0607fa
+         * (entry 2042). The fields in this class cover only part of the 347 entries in that range.
+         */
+        public static final int item_play_list_hi_res_artist_name     = 0x7f060954;
+    /**
+     * Each constant is an Android resource ID in the 0xPPTTEEEE form: package byte 0x7f, type byte
+     * 0x06 (the byte every entry here shares, so all of these name colors), and a 16-bit entry index.
+     * For example, 0x7f060955 splits into package 0x7f, type 0x06 and entry 0x0955, which is 2389. The
+     * class is final and holds only constants, so it is never subclassed or given behaviour.
+     */
+        /**
+         * These are compile-time constants, so Java copies each value into every class that reads it.
+         * Editing a number here does not reach callers that are already compiled. Every ID must also
+         * match the resource table packaged with the app, or lookups resolve to the wrong color or
+         * fail with a not-found error.
+         */
+        public static final int item_play_list_hi_res_index = 0x7f060955;
+        public static final int item_play_list_hi_res_label = 0x7f060956;
+        public static final int item_play_list_hi_res_song_name = 0x7f060957;
+        public static final int item_play_list_normal_artist_name = 0x7f060958;
+        public static final int item_play_list_normal_index = 0x7f060959;
+        public static final int item_play_list_normal_song_name = 0x7f06095a;
+        public static final int item_play_list_vip_artist_name = 0x7f06095b;
+        /**
+         * The entry index jumps from 0x095b to 0x096b here. The indices in between belong to color
+         * names not listed in this class, so new constants must not reuse them.
+         */
+        public static final int language_select_color = 0x7f06096b;
+        public static final int latest_song_and_album_card_background = 0x7f06096c;
+        /**
+         * Another gap, from 0x096c to 0x096f. Values are unique per name but not contiguous, so no
+         * code may compute one ID from another by adding an offset.
+         */
+        public static final int learning_plan_chapter = 0x7f06096f;
+        public static final int learning_plan_duration = 0x7f060970;
+        public static final int learning_plan_no_plan = 0x7f060971;
+        public static final int learning_plan_time = 0x7f060972;
+        /**
+         * list_devier and list_divider are separate names with adjacent IDs. Referring to one does not
+         * resolve to the other.
+         */
+        public static final int list_devier = 0x7f060986;
+        public static final int list_divider = 0x7f060987;
+        public static final int list_item_default_color = 0x7f060988;
+        public static final int list_item_enable_text_color = 0x7f060989;
+        public static final int list_item_selected_color = 0x7f06098a;
+        public static final int listview_bg_grey = 0x7f06098d;
+        public static final int loading_dialog_bg = 0x7f060994;
+        public static final int location_dialog_background_color = 0x7f060995;
+        public static final int lottery_sign_none_data_bgd = 0x7f0609a0;
+        /**
+         * From here the m3_ names follow in alphabetical order, and their IDs rise by exactly one per
+         * line. That ordering holds only within this run, since gaps appear earlier in the file.
+         */
+        public static final int m3_appbar_overlay_color = 0x7f0609a2;
+        public static final int m3_assist_chip_icon_tint_color = 0x7f0609a3;
+        public static final int m3_assist_chip_stroke_color = 0x7f0609a4;
+        public static final int m3_button_background_color_selector = 0x7f0609a5;
+        public static final int m3_button_foreground_color_selector = 0x7f0609a6;
+        public static final int m3_button_outline_color_selector = 0x7f0609a7;
+        public static final int m3_button_ripple_color = 0x7f0609a8;
+        public static final int m3_button_ripple_color_selector = 0x7f0609a9;
+        public static final int m3_calendar_item_disabled_text = 0x7f0609aa;
+        public static final int m3_calendar_item_stroke_color = 0x7f0609ab;
+        public static final int m3_card_foreground_color = 0x7f0609ac;
+        public static final int m3_card_ripple_color = 0x7f0609ad;
+        public static final int m3_card_stroke_color = 0x7f0609ae;
+        public static final int m3_chip_assist_text_color = 0x7f0609af;
+        public static final int m3_chip_background_color = 0x7f0609b0;
+        public static final int m3_chip_ripple_color = 0x7f0609b1;
+        public static final int m3_chip_stroke_color = 0x7f0609b2;
+        public static final int m3_chip_text_color = 0x7f0609b3;
+        public static final int m3_dark_default_color_primary_text = 0x7f0609b4;
+        public static final int m3_dark_default_color_secondary_text = 0x7f0609b5;
+        public static final int m3_dark_highlighted_text = 0x7f0609b6;
+        public static final int m3_dark_hint_foreground = 0x7f0609b7;
+        public static final int m3_dark_primary_text_disable_only = 0x7f0609b8;
+        public static final int m3_default_color_primary_text = 0x7f0609b9;
+        public static final int m3_default_color_secondary_text = 0x7f0609ba;
+        public static final int m3_dynamic_dark_default_color_primary_text = 0x7f0609bb;
+        public static final int m3_dynamic_dark_default_color_secondary_text = 0x7f0609bc;
+        public static final int m3_dynamic_dark_highlighted_text = 0x7f0609bd;
+        public static final int m3_dynamic_dark_hint_foreground = 0x7f0609be;
+        public static final int m3_dynamic_dark_primary_text_disable_only = 0x7f0609bf;
+        public static final int m3_dynamic_default_color_primary_text = 0x7f0609c0;
+        public static final int m3_dynamic_default_color_secondary_text = 0x7f0609c1;
+        public static final int m3_dynamic_highlighted_text = 0x7f0609c2;
+        public static final int m3_dynamic_hint_foreground = 0x7f0609c3;
+        public static final int m3_dynamic_primary_text_disable_only = 0x7f0609c4;
+        public static final int m3_elevated_chip_background_color = 0x7f0609c5;
+        public static final int m3_highlighted_text = 0x7f0609c6;
+        public static final int m3_hint_foreground = 0x7f0609c7;
+        public static final int m3_navigation_bar_item_with_indicator_icon_tint = 0x7f0609c8;
+        public static final int m3_navigation_bar_item_with_indicator_label_tint = 0x7f0609c9;
+        public static final int m3_navigation_bar_ripple_color_selector = 0x7f0609ca;
+        public static final int m3_navigation_item_background_color = 0x7f0609cb;
+        public static final int m3_navigation_item_icon_tint = 0x7f0609cc;
+        public static final int m3_navigation_item_ripple_color = 0x7f0609cd;
+        public static final int m3_navigation_item_text_color = 0x7f0609ce;
+        public static final int m3_popupmenu_overlay_color = 0x7f0609cf;
+        public static final int m3_primary_text_disable_only = 0x7f0609d0;
+        public static final int m3_radiobutton_ripple_tint = 0x7f0609d1;
+        /**
+         * The ref_palette groups are keyed by a numeric suffix, but they are sorted as text, not by
+         * number. So the suffix 100 sorts between 10 and 20, and the IDs follow that text order. For
+         * example, dynamic_neutral10 is 0x7f0609d4, neutral100 is 0x7f0609d5 and neutral20 is
+         * 0x7f0609d6. Code must not assume a higher suffix means a higher ID.
+         */
+        public static final int m3_ref_palette_black = 0x7f0609d2;
+        public static final int m3_ref_palette_dynamic_neutral0 = 0x7f0609d3;
+        public static final int m3_ref_palette_dynamic_neutral10 = 0x7f0609d4;
+        public static final int m3_ref_palette_dynamic_neutral100 = 0x7f0609d5;
+        public static final int m3_ref_palette_dynamic_neutral20 = 0x7f0609d6;
+        public static final int m3_ref_palette_dynamic_neutral30 = 0x7f0609d7;
+        public static final int m3_ref_palette_dynamic_neutral40 = 0x7f0609d8;
+        public static final int m3_ref_palette_dynamic_neutral50 = 0x7f0609d9;
+        public static final int m3_ref_palette_dynamic_neutral60 = 0x7f0609da;
+        public static final int m3_ref_palette_dynamic_neutral70 = 0x7f0609db;
+        public static final int m3_ref_palette_dynamic_neutral80 = 0x7f0609dc;
+        public static final int m3_ref_palette_dynamic_neutral90 = 0x7f0609dd;
+        public static final int m3_ref_palette_dynamic_neutral95 = 0x7f0609de;
+        public static final int m3_ref_palette_dynamic_neutral99 = 0x7f0609df;
+        public static final int m3_ref_palette_dynamic_neutral_variant0 = 0x7f0609e0;
+        public static final int m3_ref_palette_dynamic_neutral_variant10 = 0x7f0609e1;
+        public static final int m3_ref_palette_dynamic_neutral_variant100 = 0x7f0609e2;
+        public static final int m3_ref_palette_dynamic_neutral_variant20 = 0x7f0609e3;
+        public static final int m3_ref_palette_dynamic_neutral_variant30 = 0x7f0609e4;
+        public static final int m3_ref_palette_dynamic_neutral_variant40 = 0x7f0609e5;
+        public static final int m3_ref_palette_dynamic_neutral_variant50 = 0x7f0609e6;
+        public static final int m3_ref_palette_dynamic_neutral_variant60 = 0x7f0609e7;
+        public static final int m3_ref_palette_dynamic_neutral_variant70 = 0x7f0609e8;
+        public static final int m3_ref_palette_dynamic_neutral_variant80 = 0x7f0609e9;
+        public static final int m3_ref_palette_dynamic_neutral_variant90 = 0x7f0609ea;
+        public static final int m3_ref_palette_dynamic_neutral_variant95 = 0x7f0609eb;
+        public static final int m3_ref_palette_dynamic_neutral_variant99 = 0x7f0609ec;
+        public static final int m3_ref_palette_dynamic_primary0 = 0x7f0609ed;
+        public static final int m3_ref_palette_dynamic_primary10 = 0x7f0609ee;
+        public static final int m3_ref_palette_dynamic_primary100 = 0x7f0609ef;
+        public static final int m3_ref_palette_dynamic_primary20 = 0x7f0609f0;
+        public static final int m3_ref_palette_dynamic_primary30 = 0x7f0609f1;
+        public static final int m3_ref_palette_dynamic_primary40 = 0x7f0609f2;
+        public static final int m3_ref_palette_dynamic_primary50 = 0x7f0609f3;
+        public static final int m3_ref_palette_dynamic_primary60 = 0x7f0609f4;
+        public static final int m3_ref_palette_dynamic_primary70 = 0x7f0609f5;
+        public static final int m3_ref_palette_dynamic_primary80 = 0x7f0609f6;
+        public static final int m3_ref_palette_dynamic_primary90 = 0x7f0609f7;
+        public static final int m3_ref_palette_dynamic_primary95 = 0x7f0609f8;
+        public static final int m3_ref_palette_dynamic_primary99 = 0x7f0609f9;
+        public static final int m3_ref_palette_dynamic_secondary0 = 0x7f0609fa;
+        public static final int m3_ref_palette_dynamic_secondary10 = 0x7f0609fb;
+        public static final int m3_ref_palette_dynamic_secondary100 = 0x7f0609fc;
+        public static final int m3_ref_palette_dynamic_secondary20 = 0x7f0609fd;
+        public static final int m3_ref_palette_dynamic_secondary30 = 0x7f0609fe;
+        public static final int m3_ref_palette_dynamic_secondary40 = 0x7f0609ff;
+        /**
+         * The entry index carries from 0x09ff to 0x0a00 here without changing the package or type
+         * bytes, because the entry field is 16 bits wide and holds indices up to 0xffff.
+         */
+        public static final int m3_ref_palette_dynamic_secondary50 = 0x7f060a00;
+        public static final int m3_ref_palette_dynamic_secondary60 = 0x7f060a01;
+        public static final int m3_ref_palette_dynamic_secondary70 = 0x7f060a02;
+        public static final int m3_ref_palette_dynamic_secondary80 = 0x7f060a03;
+        public static final int m3_ref_palette_dynamic_secondary90 = 0x7f060a04;
+        public static final int m3_ref_palette_dynamic_secondary95 = 0x7f060a05;
+        public static final int m3_ref_palette_dynamic_secondary99 = 0x7f060a06;
+        public static final int m3_ref_palette_dynamic_tertiary0 = 0x7f060a07;
+        public static final int m3_ref_palette_dynamic_tertiary10 = 0x7f060a08;
+        public static final int m3_ref_palette_dynamic_tertiary100 = 0x7f060a09;
+        public static final int m3_ref_palette_dynamic_tertiary20 = 0x7f060a0a;
+        public static final int m3_ref_palette_dynamic_tertiary30 = 0x7f060a0b;
+        public static final int m3_ref_palette_dynamic_tertiary40 = 0x7f060a0c;
+        public static final int m3_ref_palette_dynamic_tertiary50 = 0x7f060a0d;
+        public static final int m3_ref_palette_dynamic_tertiary60 = 0x7f060a0e;
+        public static final int m3_ref_palette_dynamic_tertiary70 = 0x7f060a0f;
+        public static final int m3_ref_palette_dynamic_tertiary80 = 0x7f060a10;
+        public static final int m3_ref_palette_dynamic_tertiary90 = 0x7f060a11;
+        public static final int m3_ref_palette_dynamic_tertiary95 = 0x7f060a12;
+        public static final int m3_ref_palette_dynamic_tertiary99 = 0x7f060a13;
+        public static final int m3_ref_palette_error0 = 0x7f060a14;
+        public static final int m3_ref_palette_error10 = 0x7f060a15;
+        public static final int m3_ref_palette_error100 = 0x7f060a16;
+        public static final int m3_ref_palette_error20 = 0x7f060a17;
+        public static final int m3_ref_palette_error30 = 0x7f060a18;
+        public static final int m3_ref_palette_error40 = 0x7f060a19;
+        public static final int m3_ref_palette_error50 = 0x7f060a1a;
+        public static final int m3_ref_palette_error60 = 0x7f060a1b;
+        public static final int m3_ref_palette_error70 = 0x7f060a1c;
+        public static final int m3_ref_palette_error80 = 0x7f060a1d;
+        public static final int m3_ref_palette_error90 = 0x7f060a1e;
+        public static final int m3_ref_palette_error95 = 0x7f060a1f;
+        public static final int m3_ref_palette_error99 = 0x7f060a20;
+        public static final int m3_ref_palette_neutral0 = 0x7f060a21;
+        public static final int m3_ref_palette_neutral10 = 0x7f060a22;
+        public static final int m3_ref_palette_neutral100 = 0x7f060a23;
+        public static final int m3_ref_palette_neutral20 = 0x7f060a24;
+        public static final int m3_ref_palette_neutral30 = 0x7f060a25;
+        public static final int m3_ref_palette_neutral40 = 0x7f060a26;
+        public static final int m3_ref_palette_neutral50 = 0x7f060a27;
+        public static final int m3_ref_palette_neutral60 = 0x7f060a28;
+        public static final int m3_ref_palette_neutral70 = 0x7f060a29;
+        public static final int m3_ref_palette_neutral80 = 0x7f060a2a;
+        public static final int m3_ref_palette_neutral90 = 0x7f060a2b;
+        public static final int m3_ref_palette_neutral95 = 0x7f060a2c;
+        public static final int m3_ref_palette_neutral99 = 0x7f060a2d;
+        public static final int m3_ref_palette_neutral_variant0 = 0x7f060a2e;
+        public static final int m3_ref_palette_neutral_variant10 = 0x7f060a2f;
+        public static final int m3_ref_palette_neutral_variant100 = 0x7f060a30;
+        public static final int m3_ref_palette_neutral_variant20 = 0x7f060a31;
+        public static final int m3_ref_palette_neutral_variant30 = 0x7f060a32;
+        public static final int m3_ref_palette_neutral_variant40 = 0x7f060a33;
+        public static final int m3_ref_palette_neutral_variant50 = 0x7f060a34;
+        public static final int m3_ref_palette_neutral_variant60 = 0x7f060a35;
+        public static final int m3_ref_palette_neutral_variant70 = 0x7f060a36;
+        public static final int m3_ref_palette_neutral_variant80 = 0x7f060a37;
+        public static final int m3_ref_palette_neutral_variant90 = 0x7f060a38;
+        public static final int m3_ref_palette_neutral_variant95 = 0x7f060a39;
+        public static final int m3_ref_palette_neutral_variant99 = 0x7f060a3a;
+        public static final int m3_ref_palette_primary0 = 0x7f060a3b;
+        public static final int m3_ref_palette_primary10 = 0x7f060a3c;
+        public static final int m3_ref_palette_primary100 = 0x7f060a3d;
+        public static final int m3_ref_palette_primary20 = 0x7f060a3e;
+        public static final int m3_ref_palette_primary30 = 0x7f060a3f;
+        public static final int m3_ref_palette_primary40 = 0x7f060a40;
+        public static final int m3_ref_palette_primary50 = 0x7f060a41;
+        public static final int m3_ref_palette_primary60 = 0x7f060a42;
+        public static final int m3_ref_palette_primary70 = 0x7f060a43;
+        public static final int m3_ref_palette_primary80 = 0x7f060a44;
+        public static final int m3_ref_palette_primary90 = 0x7f060a45;
+        public static final int m3_ref_palette_primary95 = 0x7f060a46;
+        public static final int m3_ref_palette_primary99 = 0x7f060a47;
+        public static final int m3_ref_palette_secondary0 = 0x7f060a48;
+        public static final int m3_ref_palette_secondary10 = 0x7f060a49;
+        public static final int m3_ref_palette_secondary100 = 0x7f060a4a;
+        public static final int m3_ref_palette_secondary20 = 0x7f060a4b;
+        public static final int m3_ref_palette_secondary30 = 0x7f060a4c;
+        public static final int m3_ref_palette_secondary40 = 0x7f060a4d;
+        public static final int m3_ref_palette_secondary50 = 0x7f060a4e;
+        public static final int m3_ref_palette_secondary60 = 0x7f060a4f;
+        public static final int m3_ref_palette_secondary70 = 0x7f060a50;
+        public static final int m3_ref_palette_secondary80 = 0x7f060a51;
+        public static final int m3_ref_palette_secondary90 = 0x7f060a52;
+        public static final int m3_ref_palette_secondary95 = 0x7f060a53;
+        public static final int m3_ref_palette_secondary99 = 0x7f060a54;
+        public static final int m3_ref_palette_tertiary0 = 0x7f060a55;
+        public static final int m3_ref_palette_tertiary10 = 0x7f060a56;
+        public static final int m3_ref_palette_tertiary100 = 0x7f060a57;
+        public static final int m3_ref_palette_tertiary20 = 0x7f060a58;
+        public static final int m3_ref_palette_tertiary30 = 0x7f060a59;
+        public static final int m3_ref_palette_tertiary40 = 0x7f060a5a;
+        public static final int m3_ref_palette_tertiary50 = 0x7f060a5b;
+        public static final int m3_ref_palette_tertiary60 = 0x7f060a5c;
+        public static final int m3_ref_palette_tertiary70 = 0x7f060a5d;
+        public static final int m3_ref_palette_tertiary80 = 0x7f060a5e;
+        public static final int m3_ref_palette_tertiary90 = 0x7f060a5f;
+        public static final int m3_ref_palette_tertiary95 = 0x7f060a60;
+        public static final int m3_ref_palette_tertiary99 = 0x7f060a61;
+        public static final int m3_ref_palette_white = 0x7f060a62;
+        public static final int m3_selection_control_button_tint = 0x7f060a63;
+        public static final int m3_selection_control_ripple_color_selector = 0x7f060a64;
+        public static final int m3_slider_active_track_color = 0x7f060a65;
+        public static final int m3_slider_halo_color = 0x7f060a66;
+        public static final int m3_slider_inactive_track_color = 0x7f060a67;
+        public static final int m3_slider_thumb_color = 0x7f060a68;
+        public static final int m3_switch_thumb_tint = 0x7f060a69;
+        public static final int m3_switch_track_tint = 0x7f060a6a;
+        /**
+         * The sys_color names split into dark, dynamic_dark and dynamic_light sets. Each set has its
+         * own ID for a role such as primary, so a caller picks the set explicitly by choosing the
+         * constant; nothing in this class switches between them.
+         */
+        public static final int m3_sys_color_dark_background = 0x7f060a6b;
+        public static final int m3_sys_color_dark_error = 0x7f060a6c;
+        public static final int m3_sys_color_dark_error_container = 0x7f060a6d;
+        public static final int m3_sys_color_dark_inverse_on_surface = 0x7f060a6e;
+        public static final int m3_sys_color_dark_inverse_primary = 0x7f060a6f;
+        public static final int m3_sys_color_dark_inverse_surface = 0x7f060a70;
+        public static final int m3_sys_color_dark_on_background = 0x7f060a71;
+        public static final int m3_sys_color_dark_on_error = 0x7f060a72;
+        public static final int m3_sys_color_dark_on_error_container = 0x7f060a73;
+        public static final int m3_sys_color_dark_on_primary = 0x7f060a74;
+        public static final int m3_sys_color_dark_on_primary_container = 0x7f060a75;
+        public static final int m3_sys_color_dark_on_secondary = 0x7f060a76;
+        public static final int m3_sys_color_dark_on_secondary_container = 0x7f060a77;
+        public static final int m3_sys_color_dark_on_surface = 0x7f060a78;
+        public static final int m3_sys_color_dark_on_surface_variant = 0x7f060a79;
+        public static final int m3_sys_color_dark_on_tertiary = 0x7f060a7a;
+        public static final int m3_sys_color_dark_on_tertiary_container = 0x7f060a7b;
+        public static final int m3_sys_color_dark_outline = 0x7f060a7c;
+        public static final int m3_sys_color_dark_primary = 0x7f060a7d;
+        public static final int m3_sys_color_dark_primary_container = 0x7f060a7e;
+        public static final int m3_sys_color_dark_secondary = 0x7f060a7f;
+        public static final int m3_sys_color_dark_secondary_container = 0x7f060a80;
+        public static final int m3_sys_color_dark_surface = 0x7f060a81;
+        public static final int m3_sys_color_dark_surface_variant = 0x7f060a82;
+        public static final int m3_sys_color_dark_tertiary = 0x7f060a83;
+        public static final int m3_sys_color_dark_tertiary_container = 0x7f060a84;
+        /**
+         * The dynamic_dark set has no error or error_container entries, unlike the m3_sys_color_dark
+         * set above. Code that maps roles across the two sets must handle those roles being absent
+         * here.
+         */
+        public static final int m3_sys_color_dynamic_dark_background = 0x7f060a85;
+        public static final int m3_sys_color_dynamic_dark_inverse_on_surface = 0x7f060a86;
+        public static final int m3_sys_color_dynamic_dark_inverse_primary = 0x7f060a87;
+        public static final int m3_sys_color_dynamic_dark_inverse_surface = 0x7f060a88;
+        public static final int m3_sys_color_dynamic_dark_on_background = 0x7f060a89;
+        public static final int m3_sys_color_dynamic_dark_on_primary = 0x7f060a8a;
+        public static final int m3_sys_color_dynamic_dark_on_primary_container = 0x7f060a8b;
+        public static final int m3_sys_color_dynamic_dark_on_secondary = 0x7f060a8c;
+        public static final int m3_sys_color_dynamic_dark_on_secondary_container = 0x7f060a8d;
+        public static final int m3_sys_color_dynamic_dark_on_surface = 0x7f060a8e;
+        public static final int m3_sys_color_dynamic_dark_on_surface_variant = 0x7f060a8f;
+        public static final int m3_sys_color_dynamic_dark_on_tertiary = 0x7f060a90;
+        public static final int m3_sys_color_dynamic_dark_on_tertiary_container = 0x7f060a91;
+        public static final int m3_sys_color_dynamic_dark_outline = 0x7f060a92;
+        public static final int m3_sys_color_dynamic_dark_primary = 0x7f060a93;
+        public static final int m3_sys_color_dynamic_dark_primary_container = 0x7f060a94;
+        public static final int m3_sys_color_dynamic_dark_secondary = 0x7f060a95;
+        public static final int m3_sys_color_dynamic_dark_secondary_container = 0x7f060a96;
+        public static final int m3_sys_color_dynamic_dark_surface = 0x7f060a97;
+        public static final int m3_sys_color_dynamic_dark_surface_variant = 0x7f060a98;
+        public static final int m3_sys_color_dynamic_dark_tertiary = 0x7f060a99;
+        public static final int m3_sys_color_dynamic_dark_tertiary_container = 0x7f060a9a;
+        public static final int m3_sys_color_dynamic_light_background = 0x7f060a9b;
+        public static final int m3_sys_color_dynamic_light_inverse_on_surface = 0x7f060a9c;
+        public static final int m3_sys_color_dynamic_light_inverse_primary = 0x7f060a9d;
+        public static final int m3_sys_color_dynamic_light_inverse_surface = 0x7f060a9e;
+        public static final int m3_sys_color_dynamic_light_on_background = 0x7f060a9f;
+        public static final int m3_sys_color_dynamic_light_on_primary = 0x7f060aa0;
+        public static final int m3_sys_color_dynamic_light_on_primary_container = 0x7f060aa1;
+        public static final int m3_sys_color_dynamic_light_on_secondary = 0x7f060aa2;
+        public static final int m3_sys_color_dynamic_light_on_secondary_container = 0x7f060aa3;
+        public static final int m3_sys_color_dynamic_light_on_surface = 0x7f060aa4;
+        public static final int m3_sys_color_dynamic_light_on_surface_variant = 0x7f060aa5;
+        public static final int m3_sys_color_dynamic_light_on_tertiary = 0x7f060aa6;
+        public static final int m3_sys_color_dynamic_light_on_tertiary_container = 0x7f060aa7;
+        public static final int m3_sys_color_dynamic_light_outline = 0x7f060aa8;
+        public static final int m3_sys_color_dynamic_light_primary = 0x7f060aa9;
+        public static final int m3_sys_color_dynamic_light_primary_container = 0x7f060aaa;
+        /**
+         * The dynamic_light list ends at secondary in this class. Names such as surface or tertiary
+         * for the light set have no constant here, so referring to them fails to compile.
+         */
+        public static final int m3_sys_color_dynamic_light_secondary = 0x7f060aab;
+    /**
+     * Each constant is an Android resource ID made of three parts: the package in the top byte, the
+     * resource type in the next byte, and the entry index in the low 16 bits. For example, 0x7f060aac
+     * splits into package 0x7f, type 0x06 and entry 0x0aac, which is 2732. The resource tooling
+     * assigns these values, so edit the resource XML, not this file. Every field here shares the
+     * 0x7f06 prefix, so an ID that starts differently belongs to another resource type and must not be
+     * added.
+     */
+        /**
+         * These are static final int fields with constant initializers, so javac copies the number
+         * into every class that reads them. If an ID changes, every class that reads it must be
+         * recompiled, or it will keep resolving the old number to a different color or fail to find
+         * the resource.
+         */
+        public static final int m3_sys_color_dynamic_light_secondary_container = 0x7f060aac;
+        public static final int m3_sys_color_dynamic_light_surface = 0x7f060aad;
+        public static final int m3_sys_color_dynamic_light_surface_variant = 0x7f060aae;
+        public static final int m3_sys_color_dynamic_light_tertiary = 0x7f060aaf;
+        public static final int m3_sys_color_dynamic_light_tertiary_container = 0x7f060ab0;
+        /**
+         * IDs rise in the same order as the names sort, which is how the tooling lays out entries. A
+         * hand-inserted name with a hand-picked number would break that order and could collide with
+         * an ID the tooling gives out on the next build.
+         */
+        public static final int m3_sys_color_light_background = 0x7f060ab1;
+        public static final int m3_sys_color_light_error = 0x7f060ab2;
+        public static final int m3_sys_color_light_error_container = 0x7f060ab3;
+        public static final int m3_sys_color_light_inverse_on_surface = 0x7f060ab4;
+        public static final int m3_sys_color_light_inverse_primary = 0x7f060ab5;
+        public static final int m3_sys_color_light_inverse_surface = 0x7f060ab6;
+        public static final int m3_sys_color_light_on_background = 0x7f060ab7;
+        public static final int m3_sys_color_light_on_error = 0x7f060ab8;
+        public static final int m3_sys_color_light_on_error_container = 0x7f060ab9;
+        public static final int m3_sys_color_light_on_primary = 0x7f060aba;
+        public static final int m3_sys_color_light_on_primary_container = 0x7f060abb;
+        public static final int m3_sys_color_light_on_secondary = 0x7f060abc;
+        public static final int m3_sys_color_light_on_secondary_container = 0x7f060abd;
+        public static final int m3_sys_color_light_on_surface = 0x7f060abe;
+        public static final int m3_sys_color_light_on_surface_variant = 0x7f060abf;
+        public static final int m3_sys_color_light_on_tertiary = 0x7f060ac0;
+        public static final int m3_sys_color_light_on_tertiary_container = 0x7f060ac1;
+        public static final int m3_sys_color_light_outline = 0x7f060ac2;
+        public static final int m3_sys_color_light_primary = 0x7f060ac3;
+        public static final int m3_sys_color_light_primary_container = 0x7f060ac4;
+        public static final int m3_sys_color_light_secondary = 0x7f060ac5;
+        public static final int m3_sys_color_light_secondary_container = 0x7f060ac6;
+        public static final int m3_sys_color_light_surface = 0x7f060ac7;
+        public static final int m3_sys_color_light_surface_variant = 0x7f060ac8;
+        public static final int m3_sys_color_light_tertiary = 0x7f060ac9;
+        public static final int m3_sys_color_light_tertiary_container = 0x7f060aca;
+        /**
+         * Selector-style names such as this one may point to a color state list rather than a single
+         * color. Look them up through the platform's color-state-list accessors, because a plain
+         * single-color read returns only the default state.
+         */
+        public static final int m3_tabs_icon_color = 0x7f060acb;
+        public static final int m3_tabs_ripple_color = 0x7f060acc;
+        public static final int m3_text_button_background_color_selector = 0x7f060acd;
+        public static final int m3_text_button_foreground_color_selector = 0x7f060ace;
+        public static final int m3_text_button_ripple_color_selector = 0x7f060acf;
+        public static final int m3_textfield_filled_background_color = 0x7f060ad0;
+        public static final int m3_textfield_indicator_text_color = 0x7f060ad1;
+        public static final int m3_textfield_input_text_color = 0x7f060ad2;
+        public static final int m3_textfield_label_color = 0x7f060ad3;
+        public static final int m3_textfield_stroke_color = 0x7f060ad4;
+        public static final int m3_timepicker_button_background_color = 0x7f060ad5;
+        public static final int m3_timepicker_button_ripple_color = 0x7f060ad6;
+        public static final int m3_timepicker_button_text_color = 0x7f060ad7;
+        public static final int m3_timepicker_clock_text_color = 0x7f060ad8;
+        public static final int m3_timepicker_display_background_color = 0x7f060ad9;
+        public static final int m3_timepicker_display_ripple_color = 0x7f060ada;
+        public static final int m3_timepicker_display_stroke_color = 0x7f060adb;
+        public static final int m3_timepicker_display_text_color = 0x7f060adc;
+        public static final int m3_timepicker_secondary_text_button_ripple_color = 0x7f060add;
+        public static final int m3_timepicker_secondary_text_button_text_color = 0x7f060ade;
+        public static final int m3_tonal_button_ripple_color_selector = 0x7f060adf;
+        /**
+         * The numbering is not contiguous, so code must never compute one ID by adding an offset to
+         * another. Here main_background is 0x7f060ae0 and main_current_speaker_info_back is
+         * 0x7f060ae2, so adding 1 to the first lands on an ID that is not listed in this class.
+         */
+        public static final int main_background = 0x7f060ae0;
+        public static final int main_current_speaker_info_back = 0x7f060ae2;
+        public static final int main_current_speaker_name = 0x7f060ae3;
+        public static final int main_member_tip_background = 0x7f060ae4;
+        public static final int main_speaker_list_back = 0x7f060ae6;
+        public static final int main_speaker_list_status = 0x7f060ae7;
+        public static final int main_speaker_list_title = 0x7f060ae8;
+        public static final int main_tab_text = 0x7f060ae9;
+        public static final int main_tab_text_color = 0x7f060aea;
+        public static final int main_tab_text_selected = 0x7f060aeb;
+        public static final int main_tip_background = 0x7f060aec;
+        public static final int main_tip_text = 0x7f060aed;
+        public static final int material_blue_grey_800 = 0x7f060aef;
+        public static final int material_blue_grey_900 = 0x7f060af0;
+        public static final int material_blue_grey_950 = 0x7f060af1;
+        public static final int material_cursor_color = 0x7f060af2;
+        public static final int material_deep_teal_200 = 0x7f060af3;
+        public static final int material_deep_teal_500 = 0x7f060af4;
+        public static final int material_divider_color = 0x7f060af5;
+        /**
+         * The numeric suffix in these names is part of the name, not a value. Sorting is by text, so
+         * neutral100 (0x7f060af8) sits between neutral10 (0x7f060af7) and neutral20 (0x7f060af9).
+         */
+        public static final int material_dynamic_neutral0 = 0x7f060af6;
+        public static final int material_dynamic_neutral10 = 0x7f060af7;
+        public static final int material_dynamic_neutral100 = 0x7f060af8;
+        public static final int material_dynamic_neutral20 = 0x7f060af9;
+        public static final int material_dynamic_neutral30 = 0x7f060afa;
+        public static final int material_dynamic_neutral40 = 0x7f060afb;
+        public static final int material_dynamic_neutral50 = 0x7f060afc;
+        public static final int material_dynamic_neutral60 = 0x7f060afd;
+        public static final int material_dynamic_neutral70 = 0x7f060afe;
+        public static final int material_dynamic_neutral80 = 0x7f060aff;
+        public static final int material_dynamic_neutral90 = 0x7f060b00;
+        public static final int material_dynamic_neutral95 = 0x7f060b01;
+        public static final int material_dynamic_neutral99 = 0x7f060b02;
+        public static final int material_dynamic_neutral_variant0 = 0x7f060b03;
+        public static final int material_dynamic_neutral_variant10 = 0x7f060b04;
+        public static final int material_dynamic_neutral_variant100 = 0x7f060b05;
+        public static final int material_dynamic_neutral_variant20 = 0x7f060b06;
+        public static final int material_dynamic_neutral_variant30 = 0x7f060b07;
+        public static final int material_dynamic_neutral_variant40 = 0x7f060b08;
+        public static final int material_dynamic_neutral_variant50 = 0x7f060b09;
+        public static final int material_dynamic_neutral_variant60 = 0x7f060b0a;
+        public static final int material_dynamic_neutral_variant70 = 0x7f060b0b;
+        public static final int material_dynamic_neutral_variant80 = 0x7f060b0c;
+        public static final int material_dynamic_neutral_variant90 = 0x7f060b0d;
+        public static final int material_dynamic_neutral_variant95 = 0x7f060b0e;
+        public static final int material_dynamic_neutral_variant99 = 0x7f060b0f;
+        public static final int material_dynamic_primary0 = 0x7f060b10;
+        public static final int material_dynamic_primary10 = 0x7f060b11;
+        public static final int material_dynamic_primary100 = 0x7f060b12;
+        public static final int material_dynamic_primary20 = 0x7f060b13;
+        public static final int material_dynamic_primary30 = 0x7f060b14;
+        public static final int material_dynamic_primary40 = 0x7f060b15;
+        public static final int material_dynamic_primary50 = 0x7f060b16;
+        public static final int material_dynamic_primary60 = 0x7f060b17;
+        public static final int material_dynamic_primary70 = 0x7f060b18;
+        public static final int material_dynamic_primary80 = 0x7f060b19;
+        public static final int material_dynamic_primary90 = 0x7f060b1a;
+        public static final int material_dynamic_primary95 = 0x7f060b1b;
+        public static final int material_dynamic_primary99 = 0x7f060b1c;
+        public static final int material_dynamic_secondary0 = 0x7f060b1d;
+        public static final int material_dynamic_secondary10 = 0x7f060b1e;
+        public static final int material_dynamic_secondary100 = 0x7f060b1f;
+        public static final int material_dynamic_secondary20 = 0x7f060b20;
+        public static final int material_dynamic_secondary30 = 0x7f060b21;
+        public static final int material_dynamic_secondary40 = 0x7f060b22;
+        public static final int material_dynamic_secondary50 = 0x7f060b23;
+        public static final int material_dynamic_secondary60 = 0x7f060b24;
+        public static final int material_dynamic_secondary70 = 0x7f060b25;
+        public static final int material_dynamic_secondary80 = 0x7f060b26;
+        public static final int material_dynamic_secondary90 = 0x7f060b27;
+        public static final int material_dynamic_secondary95 = 0x7f060b28;
+        public static final int material_dynamic_secondary99 = 0x7f060b29;
+        public static final int material_dynamic_tertiary0 = 0x7f060b2a;
+        public static final int material_dynamic_tertiary10 = 0x7f060b2b;
+        public static final int material_dynamic_tertiary100 = 0x7f060b2c;
+        public static final int material_dynamic_tertiary20 = 0x7f060b2d;
+        public static final int material_dynamic_tertiary30 = 0x7f060b2e;
+        public static final int material_dynamic_tertiary40 = 0x7f060b2f;
+        public static final int material_dynamic_tertiary50 = 0x7f060b30;
+        public static final int material_dynamic_tertiary60 = 0x7f060b31;
+        public static final int material_dynamic_tertiary70 = 0x7f060b32;
+        public static final int material_dynamic_tertiary80 = 0x7f060b33;
+        public static final int material_dynamic_tertiary90 = 0x7f060b34;
+        public static final int material_dynamic_tertiary95 = 0x7f060b35;
+        public static final int material_dynamic_tertiary99 = 0x7f060b36;
+        /**
+         * The same text ordering applies here: material_grey_50 gets 0x7f060b39, after grey_100 and
+         * grey_300, even though 50 is the smaller number.
+         */
+        public static final int material_grey_100 = 0x7f060b37;
+        public static final int material_grey_300 = 0x7f060b38;
+        public static final int material_grey_50 = 0x7f060b39;
+        public static final int material_grey_600 = 0x7f060b3a;
+        public static final int material_grey_800 = 0x7f060b3b;
+        public static final int material_grey_850 = 0x7f060b3c;
+        public static final int material_grey_900 = 0x7f060b3d;
+        /**
+         * IDs are only valid at runtime against the resource table built alongside this class. Passing
+         * one of these ints to another package's Resources object can resolve to an unrelated entry or
+         * throw a not-found exception.
+         */
+        public static final int material_harmonized_color_error = 0x7f060b3e;
+        public static final int material_harmonized_color_error_container = 0x7f060b3f;
+        public static final int material_harmonized_color_on_error = 0x7f060b40;
+        public static final int material_harmonized_color_on_error_container = 0x7f060b41;
+        public static final int material_on_background_disabled = 0x7f060b42;
+        public static final int material_on_background_emphasis_high_type = 0x7f060b43;
+        public static final int material_on_background_emphasis_medium = 0x7f060b44;
+        public static final int material_on_primary_disabled = 0x7f060b45;
+        public static final int material_on_primary_emphasis_high_type = 0x7f060b46;
+        public static final int material_on_primary_emphasis_medium = 0x7f060b47;
+        public static final int material_on_surface_disabled = 0x7f060b48;
+        public static final int material_on_surface_emphasis_high_type = 0x7f060b49;
+        public static final int material_on_surface_emphasis_medium = 0x7f060b4a;
+        public static final int material_on_surface_stroke = 0x7f060b4b;
+        public static final int material_rad_color = 0x7f060b4c;
+        public static final int material_slider_active_tick_marks_color = 0x7f060b4d;
+        public static final int material_slider_active_track_color = 0x7f060b4e;
+        public static final int material_slider_halo_color = 0x7f060b4f;
+        public static final int material_slider_inactive_tick_marks_color = 0x7f060b50;
+        public static final int material_slider_inactive_track_color = 0x7f060b51;
+        public static final int material_slider_thumb_color = 0x7f060b52;
+        public static final int material_timepicker_button_background = 0x7f060b53;
+        public static final int material_timepicker_button_stroke = 0x7f060b54;
+        public static final int material_timepicker_clock_text_color = 0x7f060b55;
+        public static final int material_timepicker_clockface = 0x7f060b56;
+        public static final int material_timepicker_modebutton_tint = 0x7f060b57;
+        /**
+         * Names are used exactly as declared, including spellings such as backgroud. Renaming a field
+         * without renaming its resource breaks the generated link on the next build.
+         */
+        public static final int mbb_color_basic_black = 0x7f060b59;
+        public static final int mbb_color_basic_blue = 0x7f060b5a;
+        public static final int mbb_color_basic_red = 0x7f060b5b;
+        public static final int mbb_color_black_20alpha = 0x7f060b5c;
+        public static final int mbb_color_black_50alpha = 0x7f060b5d;
+        public static final int mbb_color_black_5alpha = 0x7f060b5e;
+        public static final int mbb_color_black_60alpha = 0x7f060b5f;
+        public static final int mbb_color_black_90alpha = 0x7f060b60;
+        public static final int mbb_color_button_background = 0x7f060b61;
+        public static final int mbb_color_button_textcolor_blue_emui10 = 0x7f060b62;
+        public static final int mbb_color_common_dialog_backgroud = 0x7f060b63;
+        public static final int mbb_color_connect_device_top_line = 0x7f060b64;
+        public static final int mbb_color_device_led_deep_black = 0x7f060b65;
+        public static final int mbb_color_dialog_background = 0x7f060b66;
+        public static final int mbb_color_dialog_textcolor1 = 0x7f060b67;
+        public static final int mbb_color_disable_red_background = 0x7f060b68;
+        public static final int mbb_color_disable_red_text = 0x7f060b69;
+        public static final int mbb_color_gray_white = 0x7f060b6a;
+        public static final int mbb_color_list_divider = 0x7f060b6b;
+        public static final int mbb_color_list_item_pressed = 0x7f060b6c;
+        public static final int mbb_color_location_check_polyline_chart = 0x7f060b6d;
+        public static final int mbb_color_location_check_polyline_chart_10alpha = 0x7f060b6e;
+        public static final int mbb_color_location_check_polyline_chart_30alpha = 0x7f060b6f;
+        public static final int mbb_color_location_check_single_text = 0x7f060b70;
+        public static final int mbb_color_location_install_guide = 0x7f060b71;
+        public static final int mbb_color_location_recommend = 0x7f060b72;
+        public static final int mbb_color_location_recommend_4g_single = 0x7f060b73;
+        public static final int mbb_color_location_recommend_5g_single = 0x7f060b74;
+        public static final int mbb_color_message_new_create_color = 0x7f060b75;
+        public static final int mbb_color_message_notice_number = 0x7f060b76;
+        public static final int mbb_color_normal_backgroud_emui = 0x7f060b77;
+        public static final int mbb_color_nps_card_background = 0x7f060b78;
+        public static final int mbb_color_qr_code_tips = 0x7f060b79;
+        public static final int mbb_color_qr_code_title = 0x7f060b7a;
+        public static final int mbb_color_sub_header_divider = 0x7f060b7b;
+        public static final int mbb_color_text_font = 0x7f060b7c;
+        public static final int mbb_color_text_primary = 0x7f060b7d;
+        public static final int mbb_color_text_score = 0x7f060b7e;
+        public static final int mbb_color_text_secondary = 0x7f060b7f;
+        public static final int mbb_color_tip_background = 0x7f060b80;
+        public static final int mbb_color_tip_mask_background = 0x7f060b81;
+        public static final int mbb_color_title_text_new = 0x7f060b82;
+        public static final int mbb_color_unclickable_gray_text = 0x7f060b83;
+        public static final int mbb_dialog_title = 0x7f060b84;
+        /**
+         * Here the jump is from 0x7f060b84 to 0x7f060b8a. Any lookup table indexed by ID must use the
+         * listed values and not assume a dense range.
+         */
+        public static final int member_center_tab_text_color = 0x7f060b8a;
+        public static final int member_center_tab_text_off = 0x7f060b8b;
+        public static final int member_center_tab_text_on = 0x7f060b8c;
+        public static final int menu_endable = 0x7f060b96;
+        public static final int menu_text_color = 0x7f060b97;
+        public static final int menu_text_dis_color = 0x7f060b98;
+        public static final int menu_wifi_right_tv_color = 0x7f060b99;
+        public static final int message_broad_item_time_alarm_color = 0x7f060b9a;
+        public static final int mine_avatar_sub_text_primary_color = 0x7f060b9f;
+        public static final int mine_avatar_sub_text_secondary_color = 0x7f060ba0;
+        public static final int mine_avatar_text_color = 0x7f060ba1;
+        public static final int mine_bg = 0x7f060ba2;
+        public static final int mine_fragment_bg_color = 0x7f060ba5;
+        public static final int mine_nested_scroll_view_bg_color = 0x7f060ba6;
+        public static final int mode_button_text_color = 0x7f060baa;
+        public static final int mtrl_btn_bg_color_selector = 0x7f060bab;
+        public static final int mtrl_btn_ripple_color = 0x7f060bac;
+        public static final int mtrl_btn_stroke_color_selector = 0x7f060bad;
+        public static final int mtrl_btn_text_btn_bg_color_selector = 0x7f060bae;
+        public static final int mtrl_btn_text_btn_ripple_color = 0x7f060baf;
+        public static final int mtrl_btn_text_color_disabled = 0x7f060bb0;
+        public static final int mtrl_btn_text_color_selector = 0x7f060bb1;
+        public static final int mtrl_btn_transparent_bg_color = 0x7f060bb2;
+        public static final int mtrl_calendar_item_stroke_color = 0x7f060bb3;
+        public static final int mtrl_calendar_selected_range = 0x7f060bb4;
+        public static final int mtrl_card_view_foreground = 0x7f060bb5;
+        public static final int mtrl_card_view_ripple = 0x7f060bb6;
+        public static final int mtrl_chip_background_color = 0x7f060bb7;
+        public static final int mtrl_chip_close_icon_tint = 0x7f060bb8;
+        public static final int mtrl_chip_surface_color = 0x7f060bb9;
+        public static final int mtrl_chip_text_color = 0x7f060bba;
+        public static final int mtrl_choice_chip_background_color = 0x7f060bbb;
+        public static final int mtrl_choice_chip_ripple_color = 0x7f060bbc;
+        public static final int mtrl_choice_chip_text_color = 0x7f060bbd;
+        public static final int mtrl_error = 0x7f060bbe;
+        public static final int mtrl_fab_bg_color_selector = 0x7f060bbf;
+        public static final int mtrl_fab_icon_text_color_selector = 0x7f060bc0;
+        public static final int mtrl_fab_ripple_color = 0x7f060bc1;
+        public static final int mtrl_filled_background_color = 0x7f060bc2;
+        public static final int mtrl_filled_icon_tint = 0x7f060bc3;
+        public static final int mtrl_filled_stroke_color = 0x7f060bc4;
+        public static final int mtrl_indicator_text_color = 0x7f060bc5;
+        public static final int mtrl_navigation_bar_colored_item_tint = 0x7f060bc6;
+        public static final int mtrl_navigation_bar_colored_ripple_color = 0x7f060bc7;
+        public static final int mtrl_navigation_bar_item_tint = 0x7f060bc8;
+        public static final int mtrl_navigation_bar_ripple_color = 0x7f060bc9;
+        public static final int mtrl_navigation_item_background_color = 0x7f060bca;
+        public static final int mtrl_navigation_item_icon_tint = 0x7f060bcb;
+        public static final int mtrl_navigation_item_text_color = 0x7f060bcc;
+        public static final int mtrl_on_primary_text_btn_text_color_selector = 0x7f060bcd;
+        public static final int mtrl_on_surface_ripple_color = 0x7f060bce;
+        public static final int mtrl_outlined_icon_tint = 0x7f060bcf;
+        public static final int mtrl_outlined_stroke_color = 0x7f060bd0;
+        public static final int mtrl_popupmenu_overlay_color = 0x7f060bd1;
+        public static final int mtrl_scrim_color = 0x7f060bd2;
+        public static final int mtrl_tabs_colored_ripple_color = 0x7f060bd3;
+        public static final int mtrl_tabs_icon_color_selector = 0x7f060bd4;
+        public static final int mtrl_tabs_icon_color_selector_colored = 0x7f060bd5;
+        public static final int mtrl_tabs_legacy_text_color_selector = 0x7f060bd6;
+        public static final int mtrl_tabs_ripple_color = 0x7f060bd7;
+        public static final int mtrl_text_btn_text_color_selector = 0x7f060bd8;
+        public static final int mtrl_textinput_default_box_stroke_color = 0x7f060bd9;
+        public static final int mtrl_textinput_disabled_color = 0x7f060bda;
+        public static final int mtrl_textinput_filled_box_default_background_color = 0x7f060bdb;
+        public static final int mtrl_textinput_focused_box_stroke_color = 0x7f060bdc;
+        public static final int mtrl_textinput_hovered_box_stroke_color = 0x7f060bdd;
+        public static final int multi_home_dialog_bg_except_hw = 0x7f060bde;
+        public static final int multi_home_dialog_card_bg = 0x7f060bdf;
+        public static final int multi_house_divider = 0x7f060be0;
+        public static final int music_author_textcolor = 0x7f060be7;
+        public static final int music_set_color_activity_back = 0x7f060bea;
+        public static final int music_set_color_common_tip = 0x7f060beb;
+        public static final int music_set_color_count_back = 0x7f060bec;
+        public static final int music_set_color_count_name = 0x7f060bed;
+        public static final int music_set_color_mine_music_tip = 0x7f060bee;
+        public static final int music_set_color_music_count = 0x7f060bef;
+        public static final int music_set_color_vip_button_back = 0x7f060bf0;
+        public static final int music_set_color_vip_button_text = 0x7f060bf1;
+        public static final int music_title_textcolor = 0x7f060bf2;
+        /**
+         * Both switch-state colors are separate IDs. Keep them paired, so that updating one state's
+         * resource does not leave the other at its old value.
+         */
+        public static final int new_switch_button_checked = 0x7f060bfc;
+        public static final int new_switch_button_unchecked = 0x7f060bfd;
+        public static final int normal_backgroud_emui = 0x7f060c03;
+        public static final int normal_divider_emui = 0x7f060c04;
+        public static final int normal_text_color = 0x7f060c05;
+        public static final int notification_action_color_filter = 0x7f060c07;
+        public static final int notification_color = 0x7f060c09;
+        public static final int notification_color_background = 0x7f060c0a;
+        public static final int notification_icon_bg_color = 0x7f060c0c;
+        public static final int notification_material_background_media_default_color = 0x7f060c0d;
+        public static final int nps_feedback_bg = 0x7f060c0f;
+        /**
+         * This field and the fields after it follow the same packing rule as above. The last entry,
+         * 0x7f060c37, has entry index 0x0c37, which is 3127, well within the 16-bit index space of the
+         * type.
+         */
+        public static final int ok_button_pressed = 0x7f060c16;
+        public static final int online_course_card_background = 0x7f060c17;
+        public static final int online_course_router_black_50alpha = 0x7f060c18;
+        public static final int online_course_router_black_66alpha = 0x7f060c19;
+        public static final int ota_tips_color = 0x7f060c1e;
+        public static final int pad_dialog_bg = 0x7f060c20;
+        public static final int parent_ctrl_model_time_txt_sel = 0x7f060c23;
+        public static final int parent_ctrl_model_time_txt_sel2 = 0x7f060c24;
+        public static final int permission_dlg_btn_color = 0x7f060c2a;
+        public static final int permission_dlg_item_description_color = 0x7f060c2b;
+        public static final int permission_dlg_title_color = 0x7f060c2c;
+        public static final int perrier_black_70alpha = 0x7f060c2d;
+        public static final int perrier_color_dialog_title = 0x7f060c2e;
+        public static final int perrier_comm_base_dialog_divider_color = 0x7f060c2f;
+        public static final int perrier_common_emui_dialog_background_color = 0x7f060c30;
+        public static final int perrier_common_ui_button_black_text = 0x7f060c31;
+        public static final int perrier_dialog_add_device_line = 0x7f060c32;
+        public static final int perrier_dialog_add_device_message = 0x7f060c33;
+        public static final int perrier_dialog_add_device_message_with_title = 0x7f060c34;
+        public static final int perrier_dialog_add_device_title_bold = 0x7f060c35;
+        public static final int perrier_dialog_btn_text_blue = 0x7f060c36;
+        public static final int perrier_emui_button_default = 0x7f060c37;
 
         private color() {
         }
     }
 
+    // Integer identifiers for drawable resources.
     public static final class drawable {
-        public static final int aar_network_error = 2131230728;
-        public static final int abc_ab_share_pack_mtrl_alpha = 2131230729;
-        public static final int abc_action_bar_item_background_material = 2131230730;
-        public static final int abc_btn_borderless_material = 2131230731;
-        public static final int abc_btn_check_material = 2131230732;
-        public static final int abc_btn_check_material_anim = 2131230733;
-        public static final int abc_btn_check_to_on_mtrl_000 = 2131230734;
-        public static final int abc_btn_check_to_on_mtrl_015 = 2131230735;
-        public static final int abc_btn_colored_material = 2131230736;
-        public static final int abc_btn_default_mtrl_shape = 2131230737;
-        public static final int abc_btn_radio_material = 2131230738;
-        public static final int abc_btn_radio_material_anim = 2131230739;
-        public static final int abc_btn_radio_to_on_mtrl_000 = 2131230740;
-        public static final int abc_btn_radio_to_on_mtrl_015 = 2131230741;
-        public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230742;
-        public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230743;
-        public static final int abc_cab_background_internal_bg = 2131230744;
-        public static final int abc_cab_background_top_material = 2131230745;
-        public static final int abc_cab_background_top_mtrl_alpha = 2131230746;
-        public static final int abc_control_background_material = 2131230747;
-        public static final int abc_dialog_material_background = 2131230748;
-        public static final int abc_edit_text_material = 2131230749;
-        public static final int abc_ic_ab_back_material = 2131230750;
-        public static final int abc_ic_arrow_drop_right_black_24dp = 2131230751;
-        public static final int abc_ic_clear_material = 2131230752;
-        public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230753;
-        public static final int abc_ic_go_search_api_material = 2131230754;
-        public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230755;
-        public static final int abc_ic_menu_cut_mtrl_alpha = 2131230756;
-        public static final int abc_ic_menu_overflow_material = 2131230757;
-        public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230758;
-        public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230759;
-        public static final int abc_ic_menu_share_mtrl_alpha = 2131230760;
-        public static final int abc_ic_search_api_material = 2131230761;
-        public static final int abc_ic_voice_search_api_material = 2131230762;
-        public static final int abc_item_background_holo_dark = 2131230763;
-        public static final int abc_item_background_holo_light = 2131230764;
-        public static final int abc_list_divider_material = 2131230765;
-        public static final int abc_list_divider_mtrl_alpha = 2131230766;
-        public static final int abc_list_focused_holo = 2131230767;
-        public static final int abc_list_longpressed_holo = 2131230768;
-        public static final int abc_list_pressed_holo_dark = 2131230769;
-        public static final int abc_list_pressed_holo_light = 2131230770;
-        public static final int abc_list_selector_background_transition_holo_dark = 2131230771;
-        public static final int abc_list_selector_background_transition_holo_light = 2131230772;
-        public static final int abc_list_selector_disabled_holo_dark = 2131230773;
-        public static final int abc_list_selector_disabled_holo_light = 2131230774;
-        public static final int abc_list_selector_holo_dark = 2131230775;
-        public static final int abc_list_selector_holo_light = 2131230776;
-        public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230777;
-        public static final int abc_popup_background_mtrl_mult = 2131230778;
-        public static final int abc_ratingbar_indicator_material = 2131230779;
-        public static final int abc_ratingbar_material = 2131230780;
-        public static final int abc_ratingbar_small_material = 2131230781;
-        public static final int abc_scrubber_control_off_mtrl_alpha = 2131230782;
-        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230783;
-        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230784;
-        public static final int abc_scrubber_primary_mtrl_alpha = 2131230785;
-        public static final int abc_scrubber_track_mtrl_alpha = 2131230786;
-        public static final int abc_seekbar_thumb_material = 2131230787;
-        public static final int abc_seekbar_tick_mark_material = 2131230788;
-        public static final int abc_seekbar_track_material = 2131230789;
-        public static final int abc_spinner_mtrl_am_alpha = 2131230790;
-        public static final int abc_spinner_textfield_background_material = 2131230791;
-        public static final int abc_star_black_48dp = 2131230792;
-        public static final int abc_star_half_black_48dp = 2131230793;
-        public static final int abc_switch_thumb_material = 2131230794;
-        public static final int abc_switch_track_mtrl_alpha = 2131230795;
-        public static final int abc_tab_indicator_material = 2131230796;
-        public static final int abc_tab_indicator_mtrl_alpha = 2131230797;
-        public static final int abc_text_cursor_material = 2131230798;
-        public static final int abc_text_select_handle_left_mtrl = 2131230799;
-        public static final int abc_text_select_handle_middle_mtrl = 2131230800;
-        public static final int abc_text_select_handle_right_mtrl = 2131230801;
-        public static final int abc_textfield_activated_mtrl_alpha = 2131230802;
-        public static final int abc_textfield_default_mtrl_alpha = 2131230803;
-        public static final int abc_textfield_search_activated_mtrl_alpha = 2131230804;
-        public static final int abc_textfield_search_default_mtrl_alpha = 2131230805;
-        public static final int abc_textfield_search_material = 2131230806;
-        public static final int abc_vector_test = 2131230807;
-        public static final int add_device_tip_radius_bg = 2131230825;
-        public static final int add_room_background = 2131230831;
-        public static final int album_finish = 2131231125;
-        public static final int albumset_checked = 2131231127;
-        public static final int albumset_unchecked = 2131231128;
-        public static final int alert_dialog_card = 2131231129;
-        public static final int amu_bubble_mask = 2131231132;
-        public static final int amu_bubble_shadow = 2131231133;
-        public static final int app_logo = 2131231137;
-        public static final int app_update_loading001 = 2131231138;
-        public static final int app_update_loading002 = 2131231139;
-        public static final int app_update_loading003 = 2131231140;
-        public static final int app_update_loading004 = 2131231141;
-        public static final int app_update_loading005 = 2131231142;
-        public static final int app_update_loading006 = 2131231143;
-        public static final int app_update_loading007 = 2131231144;
-        public static final int app_update_loading008 = 2131231145;
-        public static final int app_update_loading009 = 2131231146;
-        public static final int app_update_loading01 = 2131231147;
-        public static final int app_update_loading010 = 2131231148;
-        public static final int app_update_loading011 = 2131231149;
-        public static final int app_update_loading012 = 2131231150;
-        public static final int app_update_loading013 = 2131231151;
-        public static final int app_update_loading014 = 2131231152;
-        public static final int app_update_loading02 = 2131231153;
-        public static final int app_update_loading03 = 2131231154;
-        public static final int app_update_loading04 = 2131231155;
-        public static final int app_update_loading05 = 2131231156;
-        public static final int app_update_loading06 = 2131231157;
-        public static final int app_update_loading07 = 2131231158;
-        public static final int app_update_loading08 = 2131231159;
-        public static final int app_update_loading09 = 2131231160;
-        public static final int app_update_loading10 = 2131231161;
-        public static final int app_update_loading11 = 2131231162;
-        public static final int app_update_loading12 = 2131231163;
-        public static final int app_update_loading13 = 2131231164;
-        public static final int app_update_loading14 = 2131231165;
-        public static final int arrow_down = 2131231166;
-        public static final int arrow_down_drawable = 2131231167;
-        public static final int audio_and_children_other_corner = 2131231169;
-        public static final int audio_and_children_vip_corner = 2131231170;
-        public static final int auto_norecord = 2131231172;
-        public static final int autofill_inline_suggestion_chip_background = 2131231173;
-        public static final int avd_hide_password = 2131231180;
-        public static final int avd_show_password = 2131231181;
-        public static final int back_btn_arr = 2131231187;
-        public static final int background_dialog = 2131231194;
-        public static final int background_pressed_gray = 2131231197;
-        public static final int background_search_item_gray = 2131231198;
-        public static final int background_white_radius = 2131231199;
-        public static final int banner_bg_9patch = 2131231200;
-        public static final int banner_placeholder = 2131231207;
-        public static final int base_action_bar_shadow = 2131231210;
-        public static final int base_btn_pair_bg = 2131231211;
-        public static final int base_style_radio_btn_selector = 2131231213;
-        public static final int base_subtablayout_item_bg = 2131231214;
-        public static final int base_subtablayout_item_shape = 2131231215;
-        public static final int base_subtablayout_underline = 2131231216;
-        public static final int base_textview_cornor = 2131231217;
-        public static final int base_textview_cornor_press = 2131231218;
-        public static final int beta_develop_version_text_background = 2131231219;
-        public static final int beta_text_background = 2131231220;
-        public static final int bg = 2131231221;
-        public static final int bg_device_switch_list = 2131231229;
-        public static final int bg_dialog = 2131231230;
-        public static final int bg_home_off_device = 2131231237;
-        public static final int bg_noclass = 2131231242;
-        public static final int bg_round_corner = 2131231247;
-        public static final int bg_router_number = 2131231248;
-        public static final int bg_usage_guide = 2131231259;
-        public static final int black_circular = 2131231263;
-        public static final int black_point = 2131231264;
-        public static final int blue_round_ipv6_setting_select_bg = 2131231270;
-        public static final int bodyweight_icon_delete = 2131231273;
-        public static final int bodyweight_icon_exchange = 2131231274;
-        public static final int brand_online_device_lan = 2131231280;
-        public static final int bt_list_small_dis = 2131231283;
-        public static final int btn_01_normal_big = 2131231285;
-        public static final int btn_01_pressed_big = 2131231286;
-        public static final int btn_appbar_save_press = 2131231290;
-        public static final int btn_checkbox_checked_mtrl = 2131231291;
-        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231292;
-        public static final int btn_checkbox_unchecked_mtrl = 2131231293;
-        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231294;
-        public static final int btn_default_normal_emui = 2131231296;
-        public static final int btn_default_pressed_emui = 2131231297;
-        public static final int btn_nav_back = 2131231306;
-        public static final int btn_nps_highlight = 2131231308;
-        public static final int btn_nps_invisbie = 2131231309;
-        public static final int btn_progress_bar_fill = 2131231313;
-        public static final int btn_radio_off_mtrl = 2131231314;
-        public static final int btn_radio_off_to_on_mtrl_animation = 2131231315;
-        public static final int btn_radio_on_mtrl = 2131231316;
-        public static final int btn_radio_on_to_off_mtrl_animation = 2131231317;
-        public static final int btn_small_normal = 2131231324;
-        public static final int btn_small_pressed = 2131231325;
-        public static final int button_background = 2131231333;
-        public static final int button_background_disable = 2131231334;
-        public static final int button_background_normal = 2131231335;
-        public static final int button_background_pressed = 2131231336;
-        public static final int button_corner = 2131231344;
-        public static final int button_drawable_bg = 2131231345;
-        public static final int button_home_page_big_bg = 2131231346;
-        public static final int button_home_page_big_fore_bg = 2131231347;
-        public static final int button_home_page_small_bg = 2131231348;
-        public static final int button_home_page_small_fore_bg = 2131231349;
-        public static final int button_press_color = 2131231350;
-        public static final int button_pressed_layer = 2131231351;
-        public static final int button_pressed_layer_pressed = 2131231352;
-        public static final int button_pressed_overlay = 2131231353;
-        public static final int button_select_press = 2131231354;
-        public static final int button_shape_click = 2131231355;
-        public static final int button_shape_unclick = 2131231356;
-        public static final int button_text_color = 2131231357;
-        public static final int button_white = 2131231358;
-        public static final int card_view_black_color = 2131231367;
-        public static final int cartoon_default_image = 2131231369;
-        public static final int cfg_icon_back_up_error = 2131231373;
-        public static final int cfg_icon_back_up_right = 2131231374;
-        public static final int cfg_icon_back_up_status = 2131231375;
-        public static final int cfg_icon_back_up_status_line = 2131231376;
-        public static final int cfg_icon_more_setting = 2131231377;
-        public static final int cfg_icon_secure = 2131231378;
-        public static final int cfg_icon_wan = 2131231379;
-        public static final int cfg_icon_wifi = 2131231380;
-        public static final int check_box_off = 2131231381;
-        public static final int check_box_off_disable = 2131231382;
-        public static final int check_box_on = 2131231383;
-        public static final int check_default_tips = 2131231384;
-        public static final int checkbox_circle_style = 2131231385;
-        public static final int checkbox_default_light_style = 2131231386;
-        public static final int checkbox_default_style = 2131231387;
-        public static final int checkbox_drawable_bg = 2131231388;
-        public static final int checkbox_light = 2131231389;
-        public static final int checkbox_off = 2131231391;
-        public static final int checkbox_select = 2131231393;
-        public static final int checkbox_unselect = 2131231394;
-        public static final int circle_point = 2131231401;
-        public static final int circle_red = 2131231408;
-        public static final int classify_tag_nomal_corner = 2131231416;
-        public static final int classify_tag_select_corner = 2131231417;
-        public static final int click_guide = 2131231418;
-        public static final int clock_corners_radius_selector = 2131231419;
-        public static final int clock_delete_selector = 2131231420;
-        public static final int clock_dialog_bg = 2131231421;
-        public static final int color_cursor = 2131231429;
-        public static final int common_antenna_router = 2131231435;
-        public static final int common_appbar_back = 2131231436;
-        public static final int common_appbar_cancel = 2131231437;
-        public static final int common_appbar_more = 2131231438;
-        public static final int common_appbar_more_white = 2131231439;
-        public static final int common_appbar_more_with_reddot = 2131231441;
-        public static final int common_appbar_ok = 2131231442;
-        public static final int common_btn = 2131231445;
-        public static final int common_card_style = 2131231446;
-        public static final int common_circle_router = 2131231447;
-        public static final int common_default = 2131231448;
-        public static final int common_dialog_button_click_bg = 2131231449;
-        public static final int common_dialog_button_click_new = 2131231450;
-        public static final int common_dialog_button_click_shape_rectangle_gray = 2131231451;
-        public static final int common_dialog_confirm_round24 = 2131231452;
-        public static final int common_dialog_process_lr = 2131231453;
-        public static final int common_dialog_process_ud = 2131231454;
-        public static final int common_dialog_rectangle = 2131231455;
-        public static final int common_dialog_user_comfirm_bg = 2131231456;
-        public static final int common_dialog_user_comfirm_white_bg = 2131231457;
-        public static final int common_dialog_user_confirm_bg = 2131231458;
-        public static final int common_harmony_card_background = 2131231459;
-        public static final int common_harmony_gray_card_background = 2131231460;
-        public static final int common_radio_button = 2131231461;
-        public static final int common_rectangle_horizontal_router = 2131231462;
-        public static final int common_rectangle_vertical_router = 2131231463;
-        public static final int common_router_02 = 2131231464;
-        public static final int common_router_03 = 2131231465;
-        public static final int common_router_master = 2131231466;
-        public static final int common_router_wrong = 2131231467;
-        public static final int common_square_router = 2131231468;
-        public static final int common_subtab_color_selector = 2131231469;
-        public static final int content_ic_placeholder = 2131231478;
-        public static final int content_speaker_bg_audio_shortcut = 2131231507;
-        public static final int content_speaker_ic_arrow_down = 2131231508;
-        public static final int content_speaker_ic_devialet_bg = 2131231509;
-        public static final int content_speaker_ic_hifi_bg = 2131231510;
-        public static final int content_speaker_ic_hifi_site = 2131231511;
-        public static final int content_speaker_ic_intelligence_bg = 2131231512;
-        public static final int content_speaker_ic_radiobtn_off = 2131231513;
-        public static final int content_speaker_ic_radiobtn_on = 2131231514;
-        public static final int content_speaker_ic_virtual_bg = 2131231515;
-        public static final int content_speaker_ic_vocal = 2131231516;
-        public static final int content_speaker_ic_vocal_bg = 2131231517;
-        public static final int content_speaker_icon_dynamic_bg = 2131231518;
-        public static final int content_speaker_oval_bg_gray_round20 = 2131231519;
-        public static final int content_speaker_pic_trial = 2131231520;
-        public static final int content_speaker_selector_oval_btn_bg = 2131231521;
-        public static final int content_speaker_shape_bg_ffffff_r16 = 2131231522;
-        public static final int content_speaker_sound_atmosphere_bg = 2131231523;
-        public static final int content_speaker_sound_effect_theater = 2131231524;
-        public static final int coverage_card_bg = 2131231546;
-        public static final int coverage_excellent = 2131231547;
-        public static final int coverage_right_icon = 2131231548;
-        public static final int cs_arrow_right = 2131231552;
-        public static final int cs_ic_back_black = 2131231553;
-        public static final int cs_ic_back_blue = 2131231554;
-        public static final int cs_ic_back_blue_press = 2131231555;
-        public static final int cs_menu_account_center_press_emui5 = 2131231556;
-        public static final int cursor_scene_name = 2131231557;
-        public static final int custom_dialog_white_bg = 2131231558;
-        public static final int custom_progressbar_color = 2131231559;
-        public static final int custom_rectangle_r16 = 2131231560;
-        public static final int custom_rectangle_r20 = 2131231561;
-        public static final int date_filter_arrow_left = 2131231579;
-        public static final int date_filter_arrow_right = 2131231580;
-        public static final int default_room_type = 2131231583;
-        public static final int default_tapped_icon = 2131231591;
-        public static final int default_user_photo = 2131231592;
-        public static final int default_vehicle_icon = 2131231593;
-        public static final int defaultcover = 2131231598;
-        public static final int delete_device_warning_icon = 2131231600;
-        public static final int design_fab_background = 2131231603;
-        public static final int design_ic_visibility = 2131231604;
-        public static final int design_ic_visibility_off = 2131231605;
-        public static final int design_password_eye = 2131231606;
-        public static final int design_snackbar_background = 2131231607;
-        public static final int device_img_default = 2131231637;
-        public static final int device_loading_img = 2131231641;
-        public static final int device_offline_img = 2131231642;
-        public static final int devices_img_default = 2131231645;
-        public static final int dialog_device_discovery_bg = 2131231661;
-        public static final int dialog_press_color = 2131231663;
-        public static final int dialog_scrollbar_with_margin = 2131231666;
-        public static final int dialog_select_press = 2131231667;
-        public static final int divider = 2131231709;
-        public static final int divider_line = 2131231710;
-        public static final int divider_shape = 2131231711;
-        public static final int domestic_7100_black_03 = 2131231714;
-        public static final int domestic_7100_black_wrong = 2131231715;
-        public static final int domestic_7100_blcak_02 = 2131231716;
-        public static final int drawable = 2131231719;
-        public static final int drawable_qos = 2131231720;
-        public static final int edit_background_shape = 2131231721;
-        public static final int edit_text_cursor_drawable = 2131231723;
-        public static final int empty_card_manager_ico = 2131231724;
-        public static final int emui11_1_card_view_bottom_corner = 2131231729;
-        public static final int emui11_1_card_view_corner = 2131231731;
-        public static final int emui11_1_card_view_top_corner = 2131231732;
-        public static final int emui_horizontal_bolded_divider = 2131231737;
-        public static final int emui_horizontal_bolded_divider_dark = 2131231738;
-        public static final int emui_horizontal_bolded_divider_no_padding = 2131231739;
-        public static final int emui_horizontal_bolded_divider_no_padding_dark = 2131231740;
-        public static final int emui_horizontal_divider = 2131231741;
-        public static final int emui_horizontal_divider_dark = 2131231742;
-        public static final int emui_horizontal_divider_nopadding = 2131231743;
-        public static final int emui_horizontal_divider_nopadding_dark = 2131231744;
-        public static final int emui_icon_add_selector = 2131231745;
-        public static final int entry_btn = 2131231795;
-        public static final int error_dialog_icon = 2131231801;
-        public static final int faq_detail = 2131231886;
-        public static final int faq_ic_smile_gray = 2131231887;
-        public static final int faq_sdk_arrow_right = 2131231889;
-        public static final int faq_sdk_ic_close = 2131231890;
-        public static final int faq_sdk_ic_empty_data = 2131231891;
-        public static final int faq_sdk_ic_no_pic_disable = 2131231892;
-        public static final int faq_sdk_ic_no_search_result = 2131231893;
-        public static final int faq_sdk_ic_no_wifi_disable = 2131231894;
-        public static final int faq_sdk_ic_search_gray = 2131231895;
-        public static final int faq_sdk_search_empty = 2131231896;
-        public static final int feedback_cancel_toolbar = 2131231908;
-        public static final int feedback_pushmsg_icon = 2131231915;
-        public static final int fiji_bg_nps_card = 2131231919;
-        public static final int fiji_bg_shape_card = 2131231920;
-        public static final int fiji_divider_no_padding = 2131231921;
-        public static final int fiji_home_glassses = 2131231922;
-        public static final int fiji_touch_settings_slide = 2131231923;
-        public static final int fijiappbarpattern_selector_public_back = 2131231924;
-        public static final int get_data_fail = 2131231930;
-        public static final int gray_conner_text_back_ground = 2131231932;
-        public static final int group_5 = 2131231936;
-        public static final int guide_checkbox_style = 2131231939;
-        public static final int guide_close = 2131231940;
-        public static final int guide_complete_flower_type_four = 2131231941;
-        public static final int guide_complete_flower_type_one = 2131231942;
-        public static final int guide_complete_flower_type_three = 2131231943;
-        public static final int guide_complete_flower_type_two = 2131231944;
-        public static final int guide_config_ok = 2131231945;
-        public static final int guide_configure_earth = 2131231946;
-        public static final int guide_configure_gear = 2131231947;
-        public static final int guide_connect_failed_shape_bg = 2131231948;
-        public static final int guide_connect_shape_bg = 2131231949;
-        public static final int guide_delete_dark = 2131231950;
-        public static final int guide_delete_light = 2131231951;
-        public static final int guide_old_learn_bg = 2131231952;
-        public static final int harmony_style_dialog_button_click_bg = 2131231954;
-        public static final int hi_ws851 = 2131231961;
-        public static final int hilink_device_online_air_cleaner = 2131231965;
-        public static final int hilink_device_online_air_condition = 2131231966;
-        public static final int hilink_device_online_camera = 2131231967;
-        public static final int hilink_device_online_computer = 2131231968;
-        public static final int hilink_device_online_controller = 2131231969;
-        public static final int hilink_device_online_curtain = 2131231970;
-        public static final int hilink_device_online_default_router = 2131231971;
-        public static final int hilink_device_online_game_player = 2131231972;
-        public static final int hilink_device_online_honor_cube = 2131231973;
-        public static final int hilink_device_online_honor_hera = 2131231974;
-        public static final int hilink_device_online_honor_router = 2131231975;
-        public static final int hilink_device_online_huawei_router_four = 2131231976;
-        public static final int hilink_device_online_huawei_router_one = 2131231977;
-        public static final int hilink_device_online_huawei_router_three = 2131231978;
-        public static final int hilink_device_online_huawei_router_two = 2131231979;
-        public static final int hilink_device_online_lighting = 2131231980;
-        public static final int hilink_device_online_mutilsocket = 2131231981;
-        public static final int hilink_device_online_notebook = 2131231982;
-        public static final int hilink_device_online_pad = 2131231983;
-        public static final int hilink_device_online_phone = 2131231984;
-        public static final int hilink_device_online_player = 2131231985;
-        public static final int hilink_device_online_plc_modem = 2131231986;
-        public static final int hilink_device_online_repeater = 2131231987;
-        public static final int hilink_device_online_socket = 2131231988;
-        public static final int hilink_device_online_switch = 2131231989;
-        public static final int hilink_device_online_tv = 2131231990;
-        public static final int hilink_device_online_tv_box = 2131231991;
-        public static final int hilink_quality_ok = 2131231992;
-        public static final int hires_default = 2131231993;
-        public static final int hires_flag_corner = 2131231994;
-        public static final int hiscenario__multi_part_time_close = 2131231995;
-        public static final int hiscenario_actionadapter_check_off = 2131231996;
-        public static final int hiscenario_actionadapter_check_on = 2131231997;
-        public static final int hiscenario_activity_scenes_details_nestscroll_drawable = 2131231998;
-        public static final int hiscenario_amap = 2131231999;
-        public static final int hiscenario_amap_logo = 2131232000;
-        public static final int hiscenario_app_logo = 2131232001;
-        public static final int hiscenario_author_divider = 2131232002;
-        public static final int hiscenario_auto_norecord = 2131232003;
-        public static final int hiscenario_background_card_list = 2131232004;
-        public static final int hiscenario_background_discovery_hotwords = 2131232005;
-        public static final int hiscenario_background_empty_device = 2131232006;
-        public static final int hiscenario_background_manul_icon = 2131232007;
-        public static final int hiscenario_background_placeholder = 2131232008;
-        public static final int hiscenario_background_pop_up_bottom = 2131232009;
-        public static final int hiscenario_background_pop_up_mid = 2131232010;
-        public static final int hiscenario_background_pop_up_top = 2131232011;
-        public static final int hiscenario_background_rectangle_selected = 2131232012;
-        public static final int hiscenario_background_rectangle_title = 2131232013;
-        public static final int hiscenario_background_rectangle_unselected = 2131232014;
-        public static final int hiscenario_background_round_corner = 2131232015;
-        public static final int hiscenario_background_text_tag = 2131232016;
-        public static final int hiscenario_background_up_corner = 2131232017;
-        public static final int hiscenario_banner_indicator_selected = 2131232018;
-        public static final int hiscenario_banner_indicator_unselected = 2131232019;
-        public static final int hiscenario_bg_33000000 = 2131232020;
-        public static final int hiscenario_bg_3fa8be = 2131232021;
-        public static final int hiscenario_bg_418ddc = 2131232022;
-        public static final int hiscenario_bg_4a56b5 = 2131232023;
-        public static final int hiscenario_bg_4fb4e3 = 2131232024;
-        public static final int hiscenario_bg_52ab52 = 2131232025;
-        public static final int hiscenario_bg_61cfbe = 2131232026;
-        public static final int hiscenario_bg_6258b1 = 2131232027;
-        public static final int hiscenario_bg_detail_pop = 2131232028;
-        public static final int hiscenario_bg_e55658 = 2131232029;
-        public static final int hiscenario_bg_e64566 = 2131232030;
-        public static final int hiscenario_bg_ed6f21 = 2131232031;
-        public static final int hiscenario_bg_f057a7 = 2131232032;
-        public static final int hiscenario_bg_f7ce00 = 2131232033;
-        public static final int hiscenario_bg_f88523 = 2131232034;
-        public static final int hiscenario_bg_fa2a2d = 2131232035;
-        public static final int hiscenario_bg_family_group = 2131232036;
-        public static final int hiscenario_bg_network_error = 2131232037;
-        public static final int hiscenario_bg_yi_skill_edit = 2131232038;
-        public static final int hiscenario_bg_yi_skill_edit_err = 2131232039;
-        public static final int hiscenario_blankfragment_sorting = 2131232040;
-        public static final int hiscenario_bluetooth_device_empty = 2131232041;
-        public static final int hiscenario_bluetooth_err_closed = 2131232042;
-        public static final int hiscenario_bottom_radius_drawable = 2131232043;
-        public static final int hiscenario_bottom_sheet_dialog_shape = 2131232044;
-        public static final int hiscenario_button_onclick = 2131232045;
-        public static final int hiscenario_card_banner_sample = 2131232046;
-        public static final int hiscenario_card_gradient_overlay = 2131232047;
-        public static final int hiscenario_category_item_bg = 2131232048;
-        public static final int hiscenario_category_item_checked_bg = 2131232049;
-        public static final int hiscenario_category_sequence_down = 2131232050;
-        public static final int hiscenario_category_sequence_normal = 2131232051;
-        public static final int hiscenario_category_sequence_up = 2131232052;
-        public static final int hiscenario_checkbox_action_dialog = 2131232053;
-        public static final int hiscenario_checkbox_dialog = 2131232054;
-        public static final int hiscenario_condition_weather = 2131232055;
-        public static final int hiscenario_config_selected_1 = 2131232056;
-        public static final int hiscenario_config_selected_2 = 2131232057;
-        public static final int hiscenario_control_app = 2131232058;
-        public static final int hiscenario_create = 2131232059;
-        public static final int hiscenario_create_add_action_item_skill_icon = 2131232060;
-        public static final int hiscenario_create_post = 2131232061;
-        public static final int hiscenario_custom_switch_selector = 2131232062;
-        public static final int hiscenario_data_sync_background = 2131232063;
-        public static final int hiscenario_data_sync_tips_background = 2131232064;
-        public static final int hiscenario_data_sync_tips_background_matex = 2131232065;
-        public static final int hiscenario_data_sync_tips_background_pad = 2131232066;
-        public static final int hiscenario_default_person_image = 2131232067;
-        public static final int hiscenario_del_event_time = 2131232068;
-        public static final int hiscenario_detail_action_item_background_changing = 2131232069;
-        public static final int hiscenario_detail_action_process_image = 2131232070;
-        public static final int hiscenario_detail_author_background_attention = 2131232071;
-        public static final int hiscenario_detail_author_icon = 2131232072;
-        public static final int hiscenario_detail_author_item_background = 2131232073;
-        public static final int hiscenario_detail_author_shape_corner = 2131232074;
-        public static final int hiscenario_detail_back_more_shape_corner = 2131232075;
-        public static final int hiscenario_detail_buttom_author_new_image = 2131232076;
-        public static final int hiscenario_detail_item_pop_indicator = 2131232077;
-        public static final int hiscenario_detail_menu_background = 2131232078;
-        public static final int hiscenario_detail_menu_bg = 2131232079;
-        public static final int hiscenario_detail_menu_select = 2131232080;
-        public static final int hiscenario_detail_music_light_background = 2131232081;
-        public static final int hiscenario_detail_musiclight_background = 2131232082;
-        public static final int hiscenario_detail_musiclight_lightselected = 2131232083;
-        public static final int hiscenario_detail_toolbar_icon_back = 2131232084;
-        public static final int hiscenario_device_aar_bj_light = 2131232085;
-        public static final int hiscenario_device_aar_bj_light_btn = 2131232086;
-        public static final int hiscenario_device_aar_bj_light_white = 2131232087;
-        public static final int hiscenario_device_aar_brightness_bg = 2131232088;
-        public static final int hiscenario_device_item_choose_text = 2131232089;
-        public static final int hiscenario_device_radius_drawable = 2131232090;
-        public static final int hiscenario_dialog_cancle_delete_shape_corner_dark_mode = 2131232091;
-        public static final int hiscenario_dialog_cancle_delete_shape_corner_light_mode = 2131232092;
-        public static final int hiscenario_dialog_confirm_shape_corner_light_mode_24 = 2131232093;
-        public static final int hiscenario_dialog_guide_excute_image = 2131232094;
-        public static final int hiscenario_dialog_guide_see_detail_image = 2131232095;
-        public static final int hiscenario_dialog_manual_icon_bg = 2131232096;
-        public static final int hiscenario_dialog_onclick_left_n_right_bottom_8dp = 2131232097;
-        public static final int hiscenario_dialog_onclick_left_n_right_top_8dp = 2131232098;
-        public static final int hiscenario_dialog_shape_corner_transparent_mode = 2131232099;
-        public static final int hiscenario_discover_divider = 2131232100;
-        public static final int hiscenario_discovery_card_darwable = 2131232101;
-        public static final int hiscenario_discovery_ic_like_new = 2131232102;
-        public static final int hiscenario_discovery_ic_sample = 2131232103;
-        public static final int hiscenario_discovery_ic_seen = 2131232104;
-        public static final int hiscenario_discovery_ic_seen_black = 2131232105;
-        public static final int hiscenario_discovery_mask = 2131232106;
-        public static final int hiscenario_discovery_pic_mask = 2131232107;
-        public static final int hiscenario_discovery_rank_mark_one = 2131232108;
-        public static final int hiscenario_discovery_rank_mark_three = 2131232109;
-        public static final int hiscenario_discovery_rank_mark_two = 2131232110;
-        public static final int hiscenario_discovery_recommend_mask = 2131232111;
-        public static final int hiscenario_discovery_second_rank_top_mask = 2131232112;
-        public static final int hiscenario_drag_background = 2131232113;
-        public static final int hiscenario_effect_condition_arrow = 2131232114;
-        public static final int hiscenario_effect_condition_arrow_down = 2131232115;
-        public static final int hiscenario_effect_condition_arrow_down_selected = 2131232116;
-        public static final int hiscenario_effect_condition_arrow_down_unselected = 2131232117;
-        public static final int hiscenario_effect_condition_arrow_up = 2131232118;
-        public static final int hiscenario_effect_condition_arrow_up_selected = 2131232119;
-        public static final int hiscenario_effect_condition_arrow_up_unselected = 2131232120;
-        public static final int hiscenario_effect_condition_info = 2131232121;
-        public static final int hiscenario_emphasize = 2131232122;
-        public static final int hiscenario_emphasize_background = 2131232123;
-        public static final int hiscenario_emphasize_background_disable = 2131232124;
-        public static final int hiscenario_empty_application = 2131232125;
-        public static final int hiscenario_enable_auto_execute = 2131232126;
-        public static final int hiscenario_execute_scenario = 2131232127;
-        public static final int hiscenario_execute_space_theme = 2131232128;
-        public static final int hiscenario_expandablelistview_selector = 2131232129;
-        public static final int hiscenario_filter_background_multi = 2131232130;
-        public static final int hiscenario_full_pic_mask = 2131232131;
-        public static final int hiscenario_general_black_ico_confirm = 2131232132;
-        public static final int hiscenario_general_black_ico_confirm_normal = 2131232133;
-        public static final int hiscenario_general_black_ico_confirm_selected = 2131232134;
-        public static final int hiscenario_general_black_ico_create = 2131232135;
-        public static final int hiscenario_general_black_ico_create_selected = 2131232136;
-        public static final int hiscenario_general_black_ico_more = 2131232137;
-        public static final int hiscenario_general_black_ico_more_normal = 2131232138;
-        public static final int hiscenario_general_black_ico_more_selected = 2131232139;
-        public static final int hiscenario_general_white_ico_back = 2131232140;
-        public static final int hiscenario_general_white_ico_back_normal = 2131232141;
-        public static final int hiscenario_general_white_ico_back_selected = 2131232142;
-        public static final int hiscenario_general_white_ico_confirm = 2131232143;
-        public static final int hiscenario_general_white_ico_confirm_normal = 2131232144;
-        public static final int hiscenario_general_white_ico_confirm_selected = 2131232145;
-        public static final int hiscenario_general_white_ico_more = 2131232146;
-        public static final int hiscenario_general_white_ico_more_normal = 2131232147;
-        public static final int hiscenario_general_white_ico_more_selected = 2131232148;
-        public static final int hiscenario_global_effective_condition_title_bg = 2131232149;
-        public static final int hiscenario_guide_list_item_drawable = 2131232150;
-        public static final int hiscenario_guide_tab_drawable = 2131232151;
-        public static final int hiscenario_harmony_os_divider_pressed = 2131232152;
-        public static final int hiscenario_health_authorize_hint_bg = 2131232153;
-        public static final int hiscenario_hwbutton_rank_emui_top = 2131232154;
-        public static final int hiscenario_ic_about = 2131232155;
-        public static final int hiscenario_ic_add = 2131232156;
-        public static final int hiscenario_ic_add_pure = 2131232157;
-        public static final int hiscenario_ic_back_black = 2131232158;
-        public static final int hiscenario_ic_back_black_always = 2131232159;
-        public static final int hiscenario_ic_back_white = 2131232160;
-        public static final int hiscenario_ic_back_white_always = 2131232161;
-        public static final int hiscenario_ic_bottom_play_bar_play_normal = 2131232162;
-        public static final int hiscenario_ic_bottom_play_bar_stop_normal = 2131232163;
-        public static final int hiscenario_ic_brightness = 2131232164;
-        public static final int hiscenario_ic_brightness_filled = 2131232165;
-        public static final int hiscenario_ic_cancel_black = 2131232166;
-        public static final int hiscenario_ic_cancel_black_always = 2131232167;
-        public static final int hiscenario_ic_cancel_white = 2131232168;
-        public static final int hiscenario_ic_cancel_white_always = 2131232169;
-        public static final int hiscenario_ic_check_box = 2131232170;
-        public static final int hiscenario_ic_check_box_changed = 2131232171;
-        public static final int hiscenario_ic_check_box_off = 2131232172;
-        public static final int hiscenario_ic_confirm_black = 2131232173;
-        public static final int hiscenario_ic_confirm_black_always = 2131232174;
-        public static final int hiscenario_ic_confirm_disable = 2131232175;
-        public static final int hiscenario_ic_confirm_white = 2131232176;
-        public static final int hiscenario_ic_confirm_white_always = 2131232177;
-        public static final int hiscenario_ic_coolplay_like = 2131232178;
-        public static final int hiscenario_ic_coolplay_like_click = 2131232179;
-        public static final int hiscenario_ic_create_action_more = 2131232180;
-        public static final int hiscenario_ic_create_add = 2131232181;
-        public static final int hiscenario_ic_create_add_action_amusement = 2131232182;
-        public static final int hiscenario_ic_create_add_action_scene = 2131232183;
-        public static final int hiscenario_ic_create_add_action_system = 2131232184;
-        public static final int hiscenario_ic_create_add_trigger_click = 2131232185;
-        public static final int hiscenario_ic_create_add_trigger_device_event = 2131232186;
-        public static final int hiscenario_ic_create_add_trigger_location = 2131232187;
-        public static final int hiscenario_ic_create_add_trigger_system = 2131232188;
-        public static final int hiscenario_ic_create_add_trigger_time = 2131232189;
-        public static final int hiscenario_ic_create_add_trigger_voice_control = 2131232190;
-        public static final int hiscenario_ic_create_add_unable = 2131232191;
-        public static final int hiscenario_ic_create_dark = 2131232192;
-        public static final int hiscenario_ic_create_item_device_search = 2131232193;
-        public static final int hiscenario_ic_delete_dark_mode = 2131232194;
-        public static final int hiscenario_ic_delete_light_mode = 2131232195;
-        public static final int hiscenario_ic_detail = 2131232196;
-        public static final int hiscenario_ic_device_default = 2131232197;
-        public static final int hiscenario_ic_dialog_full = 2131232198;
-        public static final int hiscenario_ic_dialog_half = 2131232199;
-        public static final int hiscenario_ic_discovery = 2131232200;
-        public static final int hiscenario_ic_discovery_filled = 2131232201;
-        public static final int hiscenario_ic_discovery_placeholder_full = 2131232202;
-        public static final int hiscenario_ic_discovery_placeholder_half = 2131232203;
-        public static final int hiscenario_ic_distance = 2131232204;
-        public static final int hiscenario_ic_document = 2131232205;
-        public static final int hiscenario_ic_empty_scene = 2131232206;
-        public static final int hiscenario_ic_error_network = 2131232207;
-        public static final int hiscenario_ic_execute = 2131232208;
-        public static final int hiscenario_ic_expand = 2131232209;
-        public static final int hiscenario_ic_favorite = 2131232210;
-        public static final int hiscenario_ic_favourites = 2131232211;
-        public static final int hiscenario_ic_filter = 2131232212;
-        public static final int hiscenario_ic_footage = 2131232213;
-        public static final int hiscenario_ic_hot_black = 2131232214;
-        public static final int hiscenario_ic_hot_spot13x13 = 2131232215;
-        public static final int hiscenario_ic_hot_spot13x13_white = 2131232216;
-        public static final int hiscenario_ic_hot_white = 2131232217;
-        public static final int hiscenario_ic_image = 2131232218;
-        public static final int hiscenario_ic_item_add = 2131232219;
-        public static final int hiscenario_ic_item_choose_light = 2131232220;
-        public static final int hiscenario_ic_item_continue = 2131232221;
-        public static final int hiscenario_ic_item_continue_stop = 2131232222;
-        public static final int hiscenario_ic_item_delete = 2131232223;
-        public static final int hiscenario_ic_item_dimm_light = 2131232224;
-        public static final int hiscenario_ic_item_expand_close = 2131232225;
-        public static final int hiscenario_ic_item_expand_open = 2131232226;
-        public static final int hiscenario_ic_item_multi_light = 2131232227;
-        public static final int hiscenario_ic_item_pause = 2131232228;
-        public static final int hiscenario_ic_item_play = 2131232229;
-        public static final int hiscenario_ic_item_remove = 2131232230;
-        public static final int hiscenario_ic_item_slide_light = 2131232231;
-        public static final int hiscenario_ic_item_stop = 2131232232;
-        public static final int hiscenario_ic_label_dot = 2131232233;
-        public static final int hiscenario_ic_level_sort = 2131232234;
-        public static final int hiscenario_ic_light_missing_device = 2131232235;
-        public static final int hiscenario_ic_light_mode_aurora_colorful = 2131232236;
-        public static final int hiscenario_ic_light_mode_aurora_colorful_sel = 2131232237;
-        public static final int hiscenario_ic_light_mode_aurora_colorful_unsel = 2131232238;
-        public static final int hiscenario_ic_light_mode_aurora_particle = 2131232239;
-        public static final int hiscenario_ic_light_mode_aurora_particle_sel = 2131232240;
-        public static final int hiscenario_ic_light_mode_aurora_particle_unsel = 2131232241;
-        public static final int hiscenario_ic_light_mode_firework_linear = 2131232242;
-        public static final int hiscenario_ic_light_mode_firework_linear_sel = 2131232243;
-        public static final int hiscenario_ic_light_mode_firework_linear_unsel = 2131232244;
-        public static final int hiscenario_ic_light_mode_firework_particle = 2131232245;
-        public static final int hiscenario_ic_light_mode_firework_particle_sel = 2131232246;
-        public static final int hiscenario_ic_light_mode_firework_particle_unsel = 2131232247;
-        public static final int hiscenario_ic_light_mode_firework_stereoscopic = 2131232248;
-        public static final int hiscenario_ic_light_mode_firework_stereoscopic_sel = 2131232249;
-        public static final int hiscenario_ic_light_mode_firework_stereoscopic_unsel = 2131232250;
-        public static final int hiscenario_ic_light_mode_marquee_bidirection = 2131232251;
-        public static final int hiscenario_ic_light_mode_marquee_bidirection_sel = 2131232252;
-        public static final int hiscenario_ic_light_mode_marquee_bidirection_unsel = 2131232253;
-        public static final int hiscenario_ic_light_mode_marquee_laser = 2131232254;
-        public static final int hiscenario_ic_light_mode_marquee_laser_sel = 2131232255;
-        public static final int hiscenario_ic_light_mode_marquee_laser_unsel = 2131232256;
-        public static final int hiscenario_ic_light_mode_marquee_particle = 2131232257;
-        public static final int hiscenario_ic_light_mode_marquee_particle_sel = 2131232258;
-        public static final int hiscenario_ic_light_mode_marquee_particle_unsel = 2131232259;
-        public static final int hiscenario_ic_light_mode_marquee_unidirection = 2131232260;
-        public static final int hiscenario_ic_light_mode_marquee_unidirection_sel = 2131232261;
-        public static final int hiscenario_ic_light_mode_marquee_unidirection_unsel = 2131232262;
-        public static final int hiscenario_ic_light_mode_pulse_cross = 2131232263;
-        public static final int hiscenario_ic_light_mode_pulse_cross_sel = 2131232264;
-        public static final int hiscenario_ic_light_mode_pulse_cross_unsel = 2131232265;
-        public static final int hiscenario_ic_light_mode_pulse_overlap = 2131232266;
+        /**
+         * Each value packs three parts as 0xPPTTEEEE: package 0x7f, type 0x08 for drawables, and a
+         * 16-bit entry index. For example, 0x7f080008 is entry 8 of the drawable type. Fields are
+         * static final int constants, so code that uses them gets the number copied in when it is
+         * compiled. If a value changes, every class that reads it has to be recompiled, or it keeps
+         * the old number.
+         */
+        public static final int aar_network_error = 0x7f080008;
+        public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080009;
+        public static final int abc_action_bar_item_background_material = 0x7f08000a;
+        public static final int abc_btn_borderless_material = 0x7f08000b;
+        public static final int abc_btn_check_material = 0x7f08000c;
+        public static final int abc_btn_check_material_anim = 0x7f08000d;
+        public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000e;
+        public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000f;
+        public static final int abc_btn_colored_material = 0x7f080010;
+        public static final int abc_btn_default_mtrl_shape = 0x7f080011;
+        public static final int abc_btn_radio_material = 0x7f080012;
+        public static final int abc_btn_radio_material_anim = 0x7f080013;
+        public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080014;
+        public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080015;
+        public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080016;
+        public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080017;
+        public static final int abc_cab_background_internal_bg = 0x7f080018;
+        public static final int abc_cab_background_top_material = 0x7f080019;
+        public static final int abc_cab_background_top_mtrl_alpha = 0x7f08001a;
+        public static final int abc_control_background_material = 0x7f08001b;
+        public static final int abc_dialog_material_background = 0x7f08001c;
+        public static final int abc_edit_text_material = 0x7f08001d;
+        public static final int abc_ic_ab_back_material = 0x7f08001e;
+        public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001f;
+        public static final int abc_ic_clear_material = 0x7f080020;
+        public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f080021;
+        public static final int abc_ic_go_search_api_material = 0x7f080022;
+        public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080023;
+        public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080024;
+        public static final int abc_ic_menu_overflow_material = 0x7f080025;
+        public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080026;
+        public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080027;
+        public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080028;
+        public static final int abc_ic_search_api_material = 0x7f080029;
+        public static final int abc_ic_voice_search_api_material = 0x7f08002a;
+        public static final int abc_item_background_holo_dark = 0x7f08002b;
+        public static final int abc_item_background_holo_light = 0x7f08002c;
+        public static final int abc_list_divider_material = 0x7f08002d;
+        public static final int abc_list_divider_mtrl_alpha = 0x7f08002e;
+        public static final int abc_list_focused_holo = 0x7f08002f;
+        public static final int abc_list_longpressed_holo = 0x7f080030;
+        public static final int abc_list_pressed_holo_dark = 0x7f080031;
+        public static final int abc_list_pressed_holo_light = 0x7f080032;
+        public static final int abc_list_selector_background_transition_holo_dark = 0x7f080033;
+        public static final int abc_list_selector_background_transition_holo_light = 0x7f080034;
+        public static final int abc_list_selector_disabled_holo_dark = 0x7f080035;
+        public static final int abc_list_selector_disabled_holo_light = 0x7f080036;
+        public static final int abc_list_selector_holo_dark = 0x7f080037;
+        public static final int abc_list_selector_holo_light = 0x7f080038;
+        public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080039;
+        public static final int abc_popup_background_mtrl_mult = 0x7f08003a;
+        public static final int abc_ratingbar_indicator_material = 0x7f08003b;
+        public static final int abc_ratingbar_material = 0x7f08003c;
+        public static final int abc_ratingbar_small_material = 0x7f08003d;
+        public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003e;
+        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08003f;
+        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080040;
+        public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080041;
+        public static final int abc_scrubber_track_mtrl_alpha = 0x7f080042;
+        public static final int abc_seekbar_thumb_material = 0x7f080043;
+        public static final int abc_seekbar_tick_mark_material = 0x7f080044;
+        public static final int abc_seekbar_track_material = 0x7f080045;
+        public static final int abc_spinner_mtrl_am_alpha = 0x7f080046;
+        public static final int abc_spinner_textfield_background_material = 0x7f080047;
+        public static final int abc_star_black_48dp = 0x7f080048;
+        public static final int abc_star_half_black_48dp = 0x7f080049;
+        public static final int abc_switch_thumb_material = 0x7f08004a;
+        public static final int abc_switch_track_mtrl_alpha = 0x7f08004b;
+        public static final int abc_tab_indicator_material = 0x7f08004c;
+        public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004d;
+        public static final int abc_text_cursor_material = 0x7f08004e;
+        public static final int abc_text_select_handle_left_mtrl = 0x7f08004f;
+        public static final int abc_text_select_handle_middle_mtrl = 0x7f080050;
+        public static final int abc_text_select_handle_right_mtrl = 0x7f080051;
+        public static final int abc_textfield_activated_mtrl_alpha = 0x7f080052;
+        public static final int abc_textfield_default_mtrl_alpha = 0x7f080053;
+        public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080054;
+        public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080055;
+        public static final int abc_textfield_search_material = 0x7f080056;
+        public static final int abc_vector_test = 0x7f080057;
+        /**
+         * Entry indices are not contiguous: this value jumps from 0x57 to 0x69. Code must look up a
+         * drawable by its field and never compute an ID from a neighbour by adding an offset.
+         */
+        public static final int add_device_tip_radius_bg = 0x7f080069;
+        public static final int add_room_background = 0x7f08006f;
+        public static final int album_finish = 0x7f080195;
+        public static final int albumset_checked = 0x7f080197;
+        public static final int albumset_unchecked = 0x7f080198;
+        public static final int alert_dialog_card = 0x7f080199;
+        public static final int amu_bubble_mask = 0x7f08019c;
+        public static final int amu_bubble_shadow = 0x7f08019d;
+        public static final int app_logo = 0x7f0801a1;
+        /**
+         * Entries are ordered by name as text, not by the number in the name. That puts
+         * app_update_loading009 (0x7f0801aa) just before app_update_loading01 (0x7f0801ab), followed
+         * by app_update_loading010 (0x7f0801ac). Frame sequences must be listed by field name, not
+         * walked as an ID range.
+         */
+        public static final int app_update_loading001 = 0x7f0801a2;
+        public static final int app_update_loading002 = 0x7f0801a3;
+        public static final int app_update_loading003 = 0x7f0801a4;
+        public static final int app_update_loading004 = 0x7f0801a5;
+        public static final int app_update_loading005 = 0x7f0801a6;
+        public static final int app_update_loading006 = 0x7f0801a7;
+        public static final int app_update_loading007 = 0x7f0801a8;
+        public static final int app_update_loading008 = 0x7f0801a9;
+        public static final int app_update_loading009 = 0x7f0801aa;
+        /**
+         * The two-digit frames 01 to 14 are split across this block by the three-digit names. For
+         * example, loading01 is 0x7f0801ab but loading02 is 0x7f0801b1, six entries later.
+         */
+        public static final int app_update_loading01 = 0x7f0801ab;
+        public static final int app_update_loading010 = 0x7f0801ac;
+        public static final int app_update_loading011 = 0x7f0801ad;
+        public static final int app_update_loading012 = 0x7f0801ae;
+        public static final int app_update_loading013 = 0x7f0801af;
+        public static final int app_update_loading014 = 0x7f0801b0;
+        public static final int app_update_loading02 = 0x7f0801b1;
+        public static final int app_update_loading03 = 0x7f0801b2;
+        public static final int app_update_loading04 = 0x7f0801b3;
+        public static final int app_update_loading05 = 0x7f0801b4;
+        public static final int app_update_loading06 = 0x7f0801b5;
+        public static final int app_update_loading07 = 0x7f0801b6;
+        public static final int app_update_loading08 = 0x7f0801b7;
+        public static final int app_update_loading09 = 0x7f0801b8;
+        /**
+         * app_update_loading10 (0x7f0801b9) and app_update_loading010 (0x7f0801ac) are separate
+         * entries with different values. Picking one name instead of the other switches to a different
+         * resource.
+         */
+        public static final int app_update_loading10 = 0x7f0801b9;
+        public static final int app_update_loading11 = 0x7f0801ba;
+        public static final int app_update_loading12 = 0x7f0801bb;
+        public static final int app_update_loading13 = 0x7f0801bc;
+        public static final int app_update_loading14 = 0x7f0801bd;
+        public static final int arrow_down = 0x7f0801be;
+        public static final int arrow_down_drawable = 0x7f0801bf;
+        public static final int audio_and_children_other_corner = 0x7f0801c1;
+        public static final int audio_and_children_vip_corner = 0x7f0801c2;
+        public static final int auto_norecord = 0x7f0801c4;
+        public static final int autofill_inline_suggestion_chip_background = 0x7f0801c5;
+        public static final int avd_hide_password = 0x7f0801cc;
+        public static final int avd_show_password = 0x7f0801cd;
+        public static final int back_btn_arr = 0x7f0801d3;
+        public static final int background_dialog = 0x7f0801da;
+        public static final int background_pressed_gray = 0x7f0801dd;
+        public static final int background_search_item_gray = 0x7f0801de;
+        public static final int background_white_radius = 0x7f0801df;
+        public static final int banner_bg_9patch = 0x7f0801e0;
+        public static final int banner_placeholder = 0x7f0801e7;
+        public static final int base_action_bar_shadow = 0x7f0801ea;
+        public static final int base_btn_pair_bg = 0x7f0801eb;
+        public static final int base_style_radio_btn_selector = 0x7f0801ed;
+        public static final int base_subtablayout_item_bg = 0x7f0801ee;
+        public static final int base_subtablayout_item_shape = 0x7f0801ef;
+        public static final int base_subtablayout_underline = 0x7f0801f0;
+        public static final int base_textview_cornor = 0x7f0801f1;
+        public static final int base_textview_cornor_press = 0x7f0801f2;
+        public static final int beta_develop_version_text_background = 0x7f0801f3;
+        public static final int beta_text_background = 0x7f0801f4;
+        public static final int bg = 0x7f0801f5;
+        public static final int bg_device_switch_list = 0x7f0801fd;
+        public static final int bg_dialog = 0x7f0801fe;
+        public static final int bg_home_off_device = 0x7f080205;
+        public static final int bg_noclass = 0x7f08020a;
+        public static final int bg_round_corner = 0x7f08020f;
+        public static final int bg_router_number = 0x7f080210;
+        public static final int bg_usage_guide = 0x7f08021b;
+        public static final int black_circular = 0x7f08021f;
+        public static final int black_point = 0x7f080220;
+        public static final int blue_round_ipv6_setting_select_bg = 0x7f080226;
+        public static final int bodyweight_icon_delete = 0x7f080229;
+        public static final int bodyweight_icon_exchange = 0x7f08022a;
+        public static final int brand_online_device_lan = 0x7f080230;
+        public static final int bt_list_small_dis = 0x7f080233;
+        public static final int btn_01_normal_big = 0x7f080235;
+        public static final int btn_01_pressed_big = 0x7f080236;
+        public static final int btn_appbar_save_press = 0x7f08023a;
+        public static final int btn_checkbox_checked_mtrl = 0x7f08023b;
+        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08023c;
+        public static final int btn_checkbox_unchecked_mtrl = 0x7f08023d;
+        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08023e;
+        public static final int btn_default_normal_emui = 0x7f080240;
+        public static final int btn_default_pressed_emui = 0x7f080241;
+        public static final int btn_nav_back = 0x7f08024a;
+        public static final int btn_nps_highlight = 0x7f08024c;
+        public static final int btn_nps_invisbie = 0x7f08024d;
+        public static final int btn_progress_bar_fill = 0x7f080251;
+        public static final int btn_radio_off_mtrl = 0x7f080252;
+        public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080253;
+        public static final int btn_radio_on_mtrl = 0x7f080254;
+        public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080255;
+        public static final int btn_small_normal = 0x7f08025c;
+        public static final int btn_small_pressed = 0x7f08025d;
+        public static final int button_background = 0x7f080265;
+        public static final int button_background_disable = 0x7f080266;
+        public static final int button_background_normal = 0x7f080267;
+        public static final int button_background_pressed = 0x7f080268;
+        public static final int button_corner = 0x7f080270;
+        public static final int button_drawable_bg = 0x7f080271;
+        public static final int button_home_page_big_bg = 0x7f080272;
+        public static final int button_home_page_big_fore_bg = 0x7f080273;
+        public static final int button_home_page_small_bg = 0x7f080274;
+        public static final int button_home_page_small_fore_bg = 0x7f080275;
+        public static final int button_press_color = 0x7f080276;
+        public static final int button_pressed_layer = 0x7f080277;
+        public static final int button_pressed_layer_pressed = 0x7f080278;
+        public static final int button_pressed_overlay = 0x7f080279;
+        public static final int button_select_press = 0x7f08027a;
+        public static final int button_shape_click = 0x7f08027b;
+        public static final int button_shape_unclick = 0x7f08027c;
+        public static final int button_text_color = 0x7f08027d;
+        public static final int button_white = 0x7f08027e;
+        public static final int card_view_black_color = 0x7f080287;
+        public static final int cartoon_default_image = 0x7f080289;
+        public static final int cfg_icon_back_up_error = 0x7f08028d;
+        public static final int cfg_icon_back_up_right = 0x7f08028e;
+        public static final int cfg_icon_back_up_status = 0x7f08028f;
+        public static final int cfg_icon_back_up_status_line = 0x7f080290;
+        public static final int cfg_icon_more_setting = 0x7f080291;
+        public static final int cfg_icon_secure = 0x7f080292;
+        public static final int cfg_icon_wan = 0x7f080293;
+        public static final int cfg_icon_wifi = 0x7f080294;
+        public static final int check_box_off = 0x7f080295;
+        public static final int check_box_off_disable = 0x7f080296;
+        public static final int check_box_on = 0x7f080297;
+        public static final int check_default_tips = 0x7f080298;
+        public static final int checkbox_circle_style = 0x7f080299;
+        public static final int checkbox_default_light_style = 0x7f08029a;
+        public static final int checkbox_default_style = 0x7f08029b;
+        public static final int checkbox_drawable_bg = 0x7f08029c;
+        public static final int checkbox_light = 0x7f08029d;
+        public static final int checkbox_off = 0x7f08029f;
+        public static final int checkbox_select = 0x7f0802a1;
+        public static final int checkbox_unselect = 0x7f0802a2;
+        public static final int circle_point = 0x7f0802a9;
+        public static final int circle_red = 0x7f0802b0;
+        public static final int classify_tag_nomal_corner = 0x7f0802b8;
+        public static final int classify_tag_select_corner = 0x7f0802b9;
+        public static final int click_guide = 0x7f0802ba;
+        public static final int clock_corners_radius_selector = 0x7f0802bb;
+        public static final int clock_delete_selector = 0x7f0802bc;
+        public static final int clock_dialog_bg = 0x7f0802bd;
+        public static final int color_cursor = 0x7f0802c5;
+        public static final int common_antenna_router = 0x7f0802cb;
+        public static final int common_appbar_back = 0x7f0802cc;
+        public static final int common_appbar_cancel = 0x7f0802cd;
+        public static final int common_appbar_more = 0x7f0802ce;
+        public static final int common_appbar_more_white = 0x7f0802cf;
+        public static final int common_appbar_more_with_reddot = 0x7f0802d1;
+        public static final int common_appbar_ok = 0x7f0802d2;
+        public static final int common_btn = 0x7f0802d5;
+        public static final int common_card_style = 0x7f0802d6;
+        public static final int common_circle_router = 0x7f0802d7;
+        public static final int common_default = 0x7f0802d8;
+        public static final int common_dialog_button_click_bg = 0x7f0802d9;
+        public static final int common_dialog_button_click_new = 0x7f0802da;
+        public static final int common_dialog_button_click_shape_rectangle_gray = 0x7f0802db;
+        public static final int common_dialog_confirm_round24 = 0x7f0802dc;
+        public static final int common_dialog_process_lr = 0x7f0802dd;
+        public static final int common_dialog_process_ud = 0x7f0802de;
+        public static final int common_dialog_rectangle = 0x7f0802df;
+        public static final int common_dialog_user_comfirm_bg = 0x7f0802e0;
+        public static final int common_dialog_user_comfirm_white_bg = 0x7f0802e1;
+        public static final int common_dialog_user_confirm_bg = 0x7f0802e2;
+        public static final int common_harmony_card_background = 0x7f0802e3;
+        public static final int common_harmony_gray_card_background = 0x7f0802e4;
+        public static final int common_radio_button = 0x7f0802e5;
+        public static final int common_rectangle_horizontal_router = 0x7f0802e6;
+        public static final int common_rectangle_vertical_router = 0x7f0802e7;
+        public static final int common_router_02 = 0x7f0802e8;
+        public static final int common_router_03 = 0x7f0802e9;
+        public static final int common_router_master = 0x7f0802ea;
+        public static final int common_router_wrong = 0x7f0802eb;
+        public static final int common_square_router = 0x7f0802ec;
+        public static final int common_subtab_color_selector = 0x7f0802ed;
+        public static final int content_ic_placeholder = 0x7f0802f6;
+        public static final int content_speaker_bg_audio_shortcut = 0x7f080313;
+        public static final int content_speaker_ic_arrow_down = 0x7f080314;
+        public static final int content_speaker_ic_devialet_bg = 0x7f080315;
+        public static final int content_speaker_ic_hifi_bg = 0x7f080316;
+        public static final int content_speaker_ic_hifi_site = 0x7f080317;
+        public static final int content_speaker_ic_intelligence_bg = 0x7f080318;
+        public static final int content_speaker_ic_radiobtn_off = 0x7f080319;
+        public static final int content_speaker_ic_radiobtn_on = 0x7f08031a;
+        public static final int content_speaker_ic_virtual_bg = 0x7f08031b;
+        public static final int content_speaker_ic_vocal = 0x7f08031c;
+        public static final int content_speaker_ic_vocal_bg = 0x7f08031d;
+        public static final int content_speaker_icon_dynamic_bg = 0x7f08031e;
+        public static final int content_speaker_oval_bg_gray_round20 = 0x7f08031f;
+        public static final int content_speaker_pic_trial = 0x7f080320;
+        public static final int content_speaker_selector_oval_btn_bg = 0x7f080321;
+        public static final int content_speaker_shape_bg_ffffff_r16 = 0x7f080322;
+        public static final int content_speaker_sound_atmosphere_bg = 0x7f080323;
+        public static final int content_speaker_sound_effect_theater = 0x7f080324;
+        public static final int coverage_card_bg = 0x7f08033a;
+        public static final int coverage_excellent = 0x7f08033b;
+        public static final int coverage_right_icon = 0x7f08033c;
+        public static final int cs_arrow_right = 0x7f080340;
+        public static final int cs_ic_back_black = 0x7f080341;
+        public static final int cs_ic_back_blue = 0x7f080342;
+        public static final int cs_ic_back_blue_press = 0x7f080343;
+        public static final int cs_menu_account_center_press_emui5 = 0x7f080344;
+        public static final int cursor_scene_name = 0x7f080345;
+        public static final int custom_dialog_white_bg = 0x7f080346;
+        public static final int custom_progressbar_color = 0x7f080347;
+        public static final int custom_rectangle_r16 = 0x7f080348;
+        public static final int custom_rectangle_r20 = 0x7f080349;
+        public static final int date_filter_arrow_left = 0x7f08035b;
+        public static final int date_filter_arrow_right = 0x7f08035c;
+        public static final int default_room_type = 0x7f08035f;
+        public static final int default_tapped_icon = 0x7f080367;
+        public static final int default_user_photo = 0x7f080368;
+        public static final int default_vehicle_icon = 0x7f080369;
+        public static final int defaultcover = 0x7f08036e;
+        public static final int delete_device_warning_icon = 0x7f080370;
+        public static final int design_fab_background = 0x7f080373;
+        public static final int design_ic_visibility = 0x7f080374;
+        public static final int design_ic_visibility_off = 0x7f080375;
+        public static final int design_password_eye = 0x7f080376;
+        public static final int design_snackbar_background = 0x7f080377;
+        public static final int device_img_default = 0x7f080395;
+        public static final int device_loading_img = 0x7f080399;
+        public static final int device_offline_img = 0x7f08039a;
+        public static final int devices_img_default = 0x7f08039d;
+        public static final int dialog_device_discovery_bg = 0x7f0803ad;
+        public static final int dialog_press_color = 0x7f0803af;
+        public static final int dialog_scrollbar_with_margin = 0x7f0803b2;
+        public static final int dialog_select_press = 0x7f0803b3;
+        public static final int divider = 0x7f0803dd;
+        public static final int divider_line = 0x7f0803de;
+        public static final int divider_shape = 0x7f0803df;
+        public static final int domestic_7100_black_03 = 0x7f0803e2;
+        public static final int domestic_7100_black_wrong = 0x7f0803e3;
+        public static final int domestic_7100_blcak_02 = 0x7f0803e4;
+        /**
+         * A field named drawable inside R$drawable is a normal entry like the others, with value
+         * 0x7f0803e7, and not a reference to the type itself.
+         */
+        public static final int drawable = 0x7f0803e7;
+        public static final int drawable_qos = 0x7f0803e8;
+        public static final int edit_background_shape = 0x7f0803e9;
+        public static final int edit_text_cursor_drawable = 0x7f0803eb;
+        public static final int empty_card_manager_ico = 0x7f0803ec;
+        public static final int emui11_1_card_view_bottom_corner = 0x7f0803f1;
+        public static final int emui11_1_card_view_corner = 0x7f0803f3;
+        public static final int emui11_1_card_view_top_corner = 0x7f0803f4;
+        public static final int emui_horizontal_bolded_divider = 0x7f0803f9;
+        public static final int emui_horizontal_bolded_divider_dark = 0x7f0803fa;
+        public static final int emui_horizontal_bolded_divider_no_padding = 0x7f0803fb;
+        public static final int emui_horizontal_bolded_divider_no_padding_dark = 0x7f0803fc;
+        public static final int emui_horizontal_divider = 0x7f0803fd;
+        public static final int emui_horizontal_divider_dark = 0x7f0803fe;
+        public static final int emui_horizontal_divider_nopadding = 0x7f0803ff;
+        public static final int emui_horizontal_divider_nopadding_dark = 0x7f080400;
+        public static final int emui_icon_add_selector = 0x7f080401;
+        public static final int entry_btn = 0x7f080433;
+        public static final int error_dialog_icon = 0x7f080439;
+        public static final int faq_detail = 0x7f08048e;
+        public static final int faq_ic_smile_gray = 0x7f08048f;
+        public static final int faq_sdk_arrow_right = 0x7f080491;
+        public static final int faq_sdk_ic_close = 0x7f080492;
+        public static final int faq_sdk_ic_empty_data = 0x7f080493;
+        public static final int faq_sdk_ic_no_pic_disable = 0x7f080494;
+        public static final int faq_sdk_ic_no_search_result = 0x7f080495;
+        public static final int faq_sdk_ic_no_wifi_disable = 0x7f080496;
+        public static final int faq_sdk_ic_search_gray = 0x7f080497;
+        public static final int faq_sdk_search_empty = 0x7f080498;
+        public static final int feedback_cancel_toolbar = 0x7f0804a4;
+        public static final int feedback_pushmsg_icon = 0x7f0804ab;
+        public static final int fiji_bg_nps_card = 0x7f0804af;
+        public static final int fiji_bg_shape_card = 0x7f0804b0;
+        public static final int fiji_divider_no_padding = 0x7f0804b1;
+        public static final int fiji_home_glassses = 0x7f0804b2;
+        public static final int fiji_touch_settings_slide = 0x7f0804b3;
+        public static final int fijiappbarpattern_selector_public_back = 0x7f0804b4;
+        public static final int get_data_fail = 0x7f0804ba;
+        public static final int gray_conner_text_back_ground = 0x7f0804bc;
+        public static final int group_5 = 0x7f0804c0;
+        public static final int guide_checkbox_style = 0x7f0804c3;
+        public static final int guide_close = 0x7f0804c4;
+        public static final int guide_complete_flower_type_four = 0x7f0804c5;
+        public static final int guide_complete_flower_type_one = 0x7f0804c6;
+        public static final int guide_complete_flower_type_three = 0x7f0804c7;
+        public static final int guide_complete_flower_type_two = 0x7f0804c8;
+        public static final int guide_config_ok = 0x7f0804c9;
+        public static final int guide_configure_earth = 0x7f0804ca;
+        public static final int guide_configure_gear = 0x7f0804cb;
+        public static final int guide_connect_failed_shape_bg = 0x7f0804cc;
+    /**
+     * Each field holds an Android resource ID for a drawable, passed to calls such as
+     * Resources.getDrawable or ImageView.setImageResource. All values here share the high byte 0x7f
+     * and the next byte 0x08, so only the low 16 bits tell the entries apart. For example, 0x7f0804cd
+     * and 0x7f0804ce differ only in the last byte. The fields are static final int constants with
+     * literal values, so Java copies each value into every class that reads it. If a value here
+     * changes, any class that reads it keeps the old number until it is recompiled too.
+     */
+        /**
+         * Values rise in the same order as the field names, which are sorted alphabetically. Code
+         * should still never work out one ID from another by adding an offset. The numbering has gaps,
+         * so a neighbouring number may belong to no field in this class.
+         */
+        public static final int guide_connect_shape_bg = 0x7f0804cd;
+        public static final int guide_delete_dark = 0x7f0804ce;
+        public static final int guide_delete_light = 0x7f0804cf;
+        /**
+         * The next value jumps from 0x7f0804d0 to 0x7f0804d2, so 0x7f0804d1 names no field in this
+         * class. An ID computed as guide_old_learn_bg + 1 would not be
+         * harmony_style_dialog_button_click_bg.
+         */
+        public static final int guide_old_learn_bg = 0x7f0804d0;
+        public static final int harmony_style_dialog_button_click_bg = 0x7f0804d2;
+        /**
+         * This value is 0x7f0804d9, while the field above is 0x7f0804d2. The six numbers between them
+         * name no field here. Reference the field by name, not by its number.
+         */
+        public static final int hi_ws851 = 0x7f0804d9;
+        /**
+         * The hilink_device_online group runs without gaps from 0x7f0804dd to 0x7f0804f7, which is 27
+         * entries. That holds only while the group keeps exactly these names. Adding or removing a
+         * drawable whose name sorts inside the group shifts every later value. Any mapping from a
+         * device type to an icon should store the field itself, never an index into this range.
+         */
+        public static final int hilink_device_online_air_cleaner = 0x7f0804dd;
+        public static final int hilink_device_online_air_condition = 0x7f0804de;
+        public static final int hilink_device_online_camera = 0x7f0804df;
+        public static final int hilink_device_online_computer = 0x7f0804e0;
+        public static final int hilink_device_online_controller = 0x7f0804e1;
+        public static final int hilink_device_online_curtain = 0x7f0804e2;
+        /**
+         * The router icons are separate entries: default_router, honor_router and the huawei_router
+         * one to four. Their numbers follow alphabetical order, not the order of the words one, two,
+         * three, four. For example, four is 0x7f0804e8 and two is 0x7f0804eb, so picking a variant by
+         * counting up from the one variant gives the wrong icon.
+         */
+        public static final int hilink_device_online_default_router = 0x7f0804e3;
+        public static final int hilink_device_online_game_player = 0x7f0804e4;
+        public static final int hilink_device_online_honor_cube = 0x7f0804e5;
+        public static final int hilink_device_online_honor_hera = 0x7f0804e6;
+        public static final int hilink_device_online_honor_router = 0x7f0804e7;
+        public static final int hilink_device_online_huawei_router_four = 0x7f0804e8;
+        public static final int hilink_device_online_huawei_router_one = 0x7f0804e9;
+        public static final int hilink_device_online_huawei_router_three = 0x7f0804ea;
+        public static final int hilink_device_online_huawei_router_two = 0x7f0804eb;
+        public static final int hilink_device_online_lighting = 0x7f0804ec;
+        public static final int hilink_device_online_mutilsocket = 0x7f0804ed;
+        public static final int hilink_device_online_notebook = 0x7f0804ee;
+        public static final int hilink_device_online_pad = 0x7f0804ef;
+        public static final int hilink_device_online_phone = 0x7f0804f0;
+        public static final int hilink_device_online_player = 0x7f0804f1;
+        public static final int hilink_device_online_plc_modem = 0x7f0804f2;
+        public static final int hilink_device_online_repeater = 0x7f0804f3;
+        public static final int hilink_device_online_socket = 0x7f0804f4;
+        public static final int hilink_device_online_switch = 0x7f0804f5;
+        public static final int hilink_device_online_tv = 0x7f0804f6;
+        public static final int hilink_device_online_tv_box = 0x7f0804f7;
+        public static final int hilink_quality_ok = 0x7f0804f8;
+        public static final int hires_default = 0x7f0804f9;
+        public static final int hires_flag_corner = 0x7f0804fa;
+        /**
+         * This name has a double underscore, unlike its neighbours. Code that looks up drawables by
+         * name string must match it exactly, or the lookup finds no entry.
+         */
+        public static final int hiscenario__multi_part_time_close = 0x7f0804fb;
+        public static final int hiscenario_actionadapter_check_off = 0x7f0804fc;
+        public static final int hiscenario_actionadapter_check_on = 0x7f0804fd;
+        public static final int hiscenario_activity_scenes_details_nestscroll_drawable = 0x7f0804fe;
+        public static final int hiscenario_amap = 0x7f0804ff;
+        public static final int hiscenario_amap_logo = 0x7f080500;
+        public static final int hiscenario_app_logo = 0x7f080501;
+        public static final int hiscenario_author_divider = 0x7f080502;
+        public static final int hiscenario_auto_norecord = 0x7f080503;
+        public static final int hiscenario_background_card_list = 0x7f080504;
+        public static final int hiscenario_background_discovery_hotwords = 0x7f080505;
+        public static final int hiscenario_background_empty_device = 0x7f080506;
+        public static final int hiscenario_background_manul_icon = 0x7f080507;
+        public static final int hiscenario_background_placeholder = 0x7f080508;
+        public static final int hiscenario_background_pop_up_bottom = 0x7f080509;
+        public static final int hiscenario_background_pop_up_mid = 0x7f08050a;
+        public static final int hiscenario_background_pop_up_top = 0x7f08050b;
+        public static final int hiscenario_background_rectangle_selected = 0x7f08050c;
+        public static final int hiscenario_background_rectangle_title = 0x7f08050d;
+        public static final int hiscenario_background_rectangle_unselected = 0x7f08050e;
+        public static final int hiscenario_background_round_corner = 0x7f08050f;
+        public static final int hiscenario_background_text_tag = 0x7f080510;
+        public static final int hiscenario_background_up_corner = 0x7f080511;
+        public static final int hiscenario_banner_indicator_selected = 0x7f080512;
+        public static final int hiscenario_banner_indicator_unselected = 0x7f080513;
+        /**
+         * The hiscenario_bg fields with hexadecimal-looking suffixes are ordinary names, sorted as
+         * text. The suffix plays no part in the stored ID, and the ID carries no colour value.
+         */
+        public static final int hiscenario_bg_33000000 = 0x7f080514;
+        public static final int hiscenario_bg_3fa8be = 0x7f080515;
+        public static final int hiscenario_bg_418ddc = 0x7f080516;
+        public static final int hiscenario_bg_4a56b5 = 0x7f080517;
+        public static final int hiscenario_bg_4fb4e3 = 0x7f080518;
+        public static final int hiscenario_bg_52ab52 = 0x7f080519;
+        public static final int hiscenario_bg_61cfbe = 0x7f08051a;
+        public static final int hiscenario_bg_6258b1 = 0x7f08051b;
+        public static final int hiscenario_bg_detail_pop = 0x7f08051c;
+        public static final int hiscenario_bg_e55658 = 0x7f08051d;
+        public static final int hiscenario_bg_e64566 = 0x7f08051e;
+        public static final int hiscenario_bg_ed6f21 = 0x7f08051f;
+        public static final int hiscenario_bg_f057a7 = 0x7f080520;
+        public static final int hiscenario_bg_f7ce00 = 0x7f080521;
+        public static final int hiscenario_bg_f88523 = 0x7f080522;
+        public static final int hiscenario_bg_fa2a2d = 0x7f080523;
+        public static final int hiscenario_bg_family_group = 0x7f080524;
+        public static final int hiscenario_bg_network_error = 0x7f080525;
+        public static final int hiscenario_bg_yi_skill_edit = 0x7f080526;
+        public static final int hiscenario_bg_yi_skill_edit_err = 0x7f080527;
+        public static final int hiscenario_blankfragment_sorting = 0x7f080528;
+        public static final int hiscenario_bluetooth_device_empty = 0x7f080529;
+        public static final int hiscenario_bluetooth_err_closed = 0x7f08052a;
+        public static final int hiscenario_bottom_radius_drawable = 0x7f08052b;
+        public static final int hiscenario_bottom_sheet_dialog_shape = 0x7f08052c;
+        public static final int hiscenario_button_onclick = 0x7f08052d;
+        public static final int hiscenario_card_banner_sample = 0x7f08052e;
+        public static final int hiscenario_card_gradient_overlay = 0x7f08052f;
+        public static final int hiscenario_category_item_bg = 0x7f080530;
+        public static final int hiscenario_category_item_checked_bg = 0x7f080531;
+        public static final int hiscenario_category_sequence_down = 0x7f080532;
+        public static final int hiscenario_category_sequence_normal = 0x7f080533;
+        public static final int hiscenario_category_sequence_up = 0x7f080534;
+        public static final int hiscenario_checkbox_action_dialog = 0x7f080535;
+        public static final int hiscenario_checkbox_dialog = 0x7f080536;
+        public static final int hiscenario_condition_weather = 0x7f080537;
+        /**
+         * The _1 and _2 suffixes sort as text. Code that builds these names from a number only works
+         * for suffixes that exist as fields here.
+         */
+        public static final int hiscenario_config_selected_1 = 0x7f080538;
+        public static final int hiscenario_config_selected_2 = 0x7f080539;
+        public static final int hiscenario_control_app = 0x7f08053a;
+        public static final int hiscenario_create = 0x7f08053b;
+        public static final int hiscenario_create_add_action_item_skill_icon = 0x7f08053c;
+        public static final int hiscenario_create_post = 0x7f08053d;
+        public static final int hiscenario_custom_switch_selector = 0x7f08053e;
+        public static final int hiscenario_data_sync_background = 0x7f08053f;
+        public static final int hiscenario_data_sync_tips_background = 0x7f080540;
+        public static final int hiscenario_data_sync_tips_background_matex = 0x7f080541;
+        public static final int hiscenario_data_sync_tips_background_pad = 0x7f080542;
+        public static final int hiscenario_default_person_image = 0x7f080543;
+        public static final int hiscenario_del_event_time = 0x7f080544;
+        public static final int hiscenario_detail_action_item_background_changing = 0x7f080545;
+        public static final int hiscenario_detail_action_process_image = 0x7f080546;
+        public static final int hiscenario_detail_author_background_attention = 0x7f080547;
+        public static final int hiscenario_detail_author_icon = 0x7f080548;
+        public static final int hiscenario_detail_author_item_background = 0x7f080549;
+        public static final int hiscenario_detail_author_shape_corner = 0x7f08054a;
+        public static final int hiscenario_detail_back_more_shape_corner = 0x7f08054b;
+        public static final int hiscenario_detail_buttom_author_new_image = 0x7f08054c;
+        public static final int hiscenario_detail_item_pop_indicator = 0x7f08054d;
+        public static final int hiscenario_detail_menu_background = 0x7f08054e;
+        public static final int hiscenario_detail_menu_bg = 0x7f08054f;
+        public static final int hiscenario_detail_menu_select = 0x7f080550;
+        public static final int hiscenario_detail_music_light_background = 0x7f080551;
+        public static final int hiscenario_detail_musiclight_background = 0x7f080552;
+        public static final int hiscenario_detail_musiclight_lightselected = 0x7f080553;
+        public static final int hiscenario_detail_toolbar_icon_back = 0x7f080554;
+        public static final int hiscenario_device_aar_bj_light = 0x7f080555;
+        public static final int hiscenario_device_aar_bj_light_btn = 0x7f080556;
+        public static final int hiscenario_device_aar_bj_light_white = 0x7f080557;
+        public static final int hiscenario_device_aar_brightness_bg = 0x7f080558;
+        public static final int hiscenario_device_item_choose_text = 0x7f080559;
+        public static final int hiscenario_device_radius_drawable = 0x7f08055a;
+        /**
+         * The "cancle" spelling is part of the resource name. Any lookup by name string must use it as
+         * written, or the lookup fails.
+         */
+        public static final int hiscenario_dialog_cancle_delete_shape_corner_dark_mode = 0x7f08055b;
+        public static final int hiscenario_dialog_cancle_delete_shape_corner_light_mode = 0x7f08055c;
+        public static final int hiscenario_dialog_confirm_shape_corner_light_mode_24 = 0x7f08055d;
+        public static final int hiscenario_dialog_guide_excute_image = 0x7f08055e;
+        public static final int hiscenario_dialog_guide_see_detail_image = 0x7f08055f;
+        public static final int hiscenario_dialog_manual_icon_bg = 0x7f080560;
+        public static final int hiscenario_dialog_onclick_left_n_right_bottom_8dp = 0x7f080561;
+        public static final int hiscenario_dialog_onclick_left_n_right_top_8dp = 0x7f080562;
+        public static final int hiscenario_dialog_shape_corner_transparent_mode = 0x7f080563;
+        public static final int hiscenario_discover_divider = 0x7f080564;
+        /**
+         * The "darwable" spelling is part of the resource name. Any lookup by name string must use it
+         * exactly as written.
+         */
+        public static final int hiscenario_discovery_card_darwable = 0x7f080565;
+        public static final int hiscenario_discovery_ic_like_new = 0x7f080566;
+        public static final int hiscenario_discovery_ic_sample = 0x7f080567;
+        public static final int hiscenario_discovery_ic_seen = 0x7f080568;
+        public static final int hiscenario_discovery_ic_seen_black = 0x7f080569;
+        public static final int hiscenario_discovery_mask = 0x7f08056a;
+        public static final int hiscenario_discovery_pic_mask = 0x7f08056b;
+        /**
+         * The rank marks sort as one, three, two, so their IDs do not follow rank order. For example,
+         * rank 2 (0x7f08056e) has a higher ID than rank 3 (0x7f08056d). A rank-to-icon mapping must
+         * name each field, not add the rank to a base ID.
+         */
+        public static final int hiscenario_discovery_rank_mark_one = 0x7f08056c;
+        public static final int hiscenario_discovery_rank_mark_three = 0x7f08056d;
+        public static final int hiscenario_discovery_rank_mark_two = 0x7f08056e;
+        public static final int hiscenario_discovery_recommend_mask = 0x7f08056f;
+        public static final int hiscenario_discovery_second_rank_top_mask = 0x7f080570;
+        public static final int hiscenario_drag_background = 0x7f080571;
+        public static final int hiscenario_effect_condition_arrow = 0x7f080572;
+        public static final int hiscenario_effect_condition_arrow_down = 0x7f080573;
+        public static final int hiscenario_effect_condition_arrow_down_selected = 0x7f080574;
+        public static final int hiscenario_effect_condition_arrow_down_unselected = 0x7f080575;
+        public static final int hiscenario_effect_condition_arrow_up = 0x7f080576;
+        public static final int hiscenario_effect_condition_arrow_up_selected = 0x7f080577;
+        public static final int hiscenario_effect_condition_arrow_up_unselected = 0x7f080578;
+        public static final int hiscenario_effect_condition_info = 0x7f080579;
+        public static final int hiscenario_emphasize = 0x7f08057a;
+        public static final int hiscenario_emphasize_background = 0x7f08057b;
+        public static final int hiscenario_emphasize_background_disable = 0x7f08057c;
+        public static final int hiscenario_empty_application = 0x7f08057d;
+        public static final int hiscenario_enable_auto_execute = 0x7f08057e;
+        public static final int hiscenario_execute_scenario = 0x7f08057f;
+        public static final int hiscenario_execute_space_theme = 0x7f080580;
+        public static final int hiscenario_expandablelistview_selector = 0x7f080581;
+        public static final int hiscenario_filter_background_multi = 0x7f080582;
+        public static final int hiscenario_full_pic_mask = 0x7f080583;
+        /**
+         * The general icons come in sets of a plain name plus _normal and _selected. Code that builds
+         * the state variants by appending a suffix to the name must check that the result exists. For
+         * example, hiscenario_general_black_ico_create has a _selected variant but no _normal field in
+         * this class.
+         */
+        public static final int hiscenario_general_black_ico_confirm = 0x7f080584;
+        public static final int hiscenario_general_black_ico_confirm_normal = 0x7f080585;
+        public static final int hiscenario_general_black_ico_confirm_selected = 0x7f080586;
+        public static final int hiscenario_general_black_ico_create = 0x7f080587;
+        public static final int hiscenario_general_black_ico_create_selected = 0x7f080588;
+        public static final int hiscenario_general_black_ico_more = 0x7f080589;
+        public static final int hiscenario_general_black_ico_more_normal = 0x7f08058a;
+        public static final int hiscenario_general_black_ico_more_selected = 0x7f08058b;
+        public static final int hiscenario_general_white_ico_back = 0x7f08058c;
+        public static final int hiscenario_general_white_ico_back_normal = 0x7f08058d;
+        public static final int hiscenario_general_white_ico_back_selected = 0x7f08058e;
+        public static final int hiscenario_general_white_ico_confirm = 0x7f08058f;
+        public static final int hiscenario_general_white_ico_confirm_normal = 0x7f080590;
+        public static final int hiscenario_general_white_ico_confirm_selected = 0x7f080591;
+        public static final int hiscenario_general_white_ico_more = 0x7f080592;
+        public static final int hiscenario_general_white_ico_more_normal = 0x7f080593;
+        public static final int hiscenario_general_white_ico_more_selected = 0x7f080594;
+        public static final int hiscenario_global_effective_condition_title_bg = 0x7f080595;
+        public static final int hiscenario_guide_list_item_drawable = 0x7f080596;
+        public static final int hiscenario_guide_tab_drawable = 0x7f080597;
+        public static final int hiscenario_harmony_os_divider_pressed = 0x7f080598;
+        public static final int hiscenario_health_authorize_hint_bg = 0x7f080599;
+        public static final int hiscenario_hwbutton_rank_emui_top = 0x7f08059a;
+        public static final int hiscenario_ic_about = 0x7f08059b;
+        public static final int hiscenario_ic_add = 0x7f08059c;
+        public static final int hiscenario_ic_add_pure = 0x7f08059d;
+        /**
+         * The _always variants are separate IDs from the plain black and white icons. Choosing between
+         * them is left to the code that uses them, and nothing in this class links the two.
+         */
+        public static final int hiscenario_ic_back_black = 0x7f08059e;
+        public static final int hiscenario_ic_back_black_always = 0x7f08059f;
+        public static final int hiscenario_ic_back_white = 0x7f0805a0;
+        public static final int hiscenario_ic_back_white_always = 0x7f0805a1;
+        public static final int hiscenario_ic_bottom_play_bar_play_normal = 0x7f0805a2;
+        public static final int hiscenario_ic_bottom_play_bar_stop_normal = 0x7f0805a3;
+        public static final int hiscenario_ic_brightness = 0x7f0805a4;
+        public static final int hiscenario_ic_brightness_filled = 0x7f0805a5;
+        public static final int hiscenario_ic_cancel_black = 0x7f0805a6;
+        public static final int hiscenario_ic_cancel_black_always = 0x7f0805a7;
+        public static final int hiscenario_ic_cancel_white = 0x7f0805a8;
+        public static final int hiscenario_ic_cancel_white_always = 0x7f0805a9;
+        public static final int hiscenario_ic_check_box = 0x7f0805aa;
+        public static final int hiscenario_ic_check_box_changed = 0x7f0805ab;
+        public static final int hiscenario_ic_check_box_off = 0x7f0805ac;
+        public static final int hiscenario_ic_confirm_black = 0x7f0805ad;
+        public static final int hiscenario_ic_confirm_black_always = 0x7f0805ae;
+        public static final int hiscenario_ic_confirm_disable = 0x7f0805af;
+        public static final int hiscenario_ic_confirm_white = 0x7f0805b0;
+        public static final int hiscenario_ic_confirm_white_always = 0x7f0805b1;
+        public static final int hiscenario_ic_coolplay_like = 0x7f0805b2;
+        public static final int hiscenario_ic_coolplay_like_click = 0x7f0805b3;
+        public static final int hiscenario_ic_create_action_more = 0x7f0805b4;
+        public static final int hiscenario_ic_create_add = 0x7f0805b5;
+        public static final int hiscenario_ic_create_add_action_amusement = 0x7f0805b6;
+        public static final int hiscenario_ic_create_add_action_scene = 0x7f0805b7;
+        public static final int hiscenario_ic_create_add_action_system = 0x7f0805b8;
+        public static final int hiscenario_ic_create_add_trigger_click = 0x7f0805b9;
+        public static final int hiscenario_ic_create_add_trigger_device_event = 0x7f0805ba;
+        public static final int hiscenario_ic_create_add_trigger_location = 0x7f0805bb;
+        public static final int hiscenario_ic_create_add_trigger_system = 0x7f0805bc;
+        public static final int hiscenario_ic_create_add_trigger_time = 0x7f0805bd;
+        public static final int hiscenario_ic_create_add_trigger_voice_control = 0x7f0805be;
+        public static final int hiscenario_ic_create_add_unable = 0x7f0805bf;
+        public static final int hiscenario_ic_create_dark = 0x7f0805c0;
+        public static final int hiscenario_ic_create_item_device_search = 0x7f0805c1;
+        public static final int hiscenario_ic_delete_dark_mode = 0x7f0805c2;
+        public static final int hiscenario_ic_delete_light_mode = 0x7f0805c3;
+        public static final int hiscenario_ic_detail = 0x7f0805c4;
+        public static final int hiscenario_ic_device_default = 0x7f0805c5;
+        public static final int hiscenario_ic_dialog_full = 0x7f0805c6;
+        public static final int hiscenario_ic_dialog_half = 0x7f0805c7;
+        public static final int hiscenario_ic_discovery = 0x7f0805c8;
+        public static final int hiscenario_ic_discovery_filled = 0x7f0805c9;
+        public static final int hiscenario_ic_discovery_placeholder_full = 0x7f0805ca;
+        public static final int hiscenario_ic_discovery_placeholder_half = 0x7f0805cb;
+        public static final int hiscenario_ic_distance = 0x7f0805cc;
+        public static final int hiscenario_ic_document = 0x7f0805cd;
+        public static final int hiscenario_ic_empty_scene = 0x7f0805ce;
+        public static final int hiscenario_ic_error_network = 0x7f0805cf;
+        public static final int hiscenario_ic_execute = 0x7f0805d0;
+        public static final int hiscenario_ic_expand = 0x7f0805d1;
+        public static final int hiscenario_ic_favorite = 0x7f0805d2;
+        public static final int hiscenario_ic_favourites = 0x7f0805d3;
+        public static final int hiscenario_ic_filter = 0x7f0805d4;
+        public static final int hiscenario_ic_footage = 0x7f0805d5;
+        public static final int hiscenario_ic_hot_black = 0x7f0805d6;
+        public static final int hiscenario_ic_hot_spot13x13 = 0x7f0805d7;
+        public static final int hiscenario_ic_hot_spot13x13_white = 0x7f0805d8;
+        public static final int hiscenario_ic_hot_white = 0x7f0805d9;
+        public static final int hiscenario_ic_image = 0x7f0805da;
+        public static final int hiscenario_ic_item_add = 0x7f0805db;
+        public static final int hiscenario_ic_item_choose_light = 0x7f0805dc;
+        public static final int hiscenario_ic_item_continue = 0x7f0805dd;
+        public static final int hiscenario_ic_item_continue_stop = 0x7f0805de;
+        public static final int hiscenario_ic_item_delete = 0x7f0805df;
+        public static final int hiscenario_ic_item_dimm_light = 0x7f0805e0;
+        public static final int hiscenario_ic_item_expand_close = 0x7f0805e1;
+        public static final int hiscenario_ic_item_expand_open = 0x7f0805e2;
+        public static final int hiscenario_ic_item_multi_light = 0x7f0805e3;
+        public static final int hiscenario_ic_item_pause = 0x7f0805e4;
+        public static final int hiscenario_ic_item_play = 0x7f0805e5;
+        public static final int hiscenario_ic_item_remove = 0x7f0805e6;
+        public static final int hiscenario_ic_item_slide_light = 0x7f0805e7;
+        public static final int hiscenario_ic_item_stop = 0x7f0805e8;
+        public static final int hiscenario_ic_label_dot = 0x7f0805e9;
+        public static final int hiscenario_ic_level_sort = 0x7f0805ea;
+        public static final int hiscenario_ic_light_missing_device = 0x7f0805eb;
+        /**
+         * The light-mode icons each come in three entries: the plain name, then _sel, then _unsel,
+         * always on consecutive IDs. The last shown entry, pulse_overlap at 0x7f08060a, has no _sel or
+         * _unsel field in this class. Code that expects every mode to have all three must not assume
+         * it for that one.
+         */
+        public static final int hiscenario_ic_light_mode_aurora_colorful = 0x7f0805ec;
+        public static final int hiscenario_ic_light_mode_aurora_colorful_sel = 0x7f0805ed;
+        public static final int hiscenario_ic_light_mode_aurora_colorful_unsel = 0x7f0805ee;
+        public static final int hiscenario_ic_light_mode_aurora_particle = 0x7f0805ef;
+        public static final int hiscenario_ic_light_mode_aurora_particle_sel = 0x7f0805f0;
+        public static final int hiscenario_ic_light_mode_aurora_particle_unsel = 0x7f0805f1;
+        public static final int hiscenario_ic_light_mode_firework_linear = 0x7f0805f2;
+        public static final int hiscenario_ic_light_mode_firework_linear_sel = 0x7f0805f3;
+        public static final int hiscenario_ic_light_mode_firework_linear_unsel = 0x7f0805f4;
+        public static final int hiscenario_ic_light_mode_firework_particle = 0x7f0805f5;
+        public static final int hiscenario_ic_light_mode_firework_particle_sel = 0x7f0805f6;
+        public static final int hiscenario_ic_light_mode_firework_particle_unsel = 0x7f0805f7;
+        public static final int hiscenario_ic_light_mode_firework_stereoscopic = 0x7f0805f8;
+        public static final int hiscenario_ic_light_mode_firework_stereoscopic_sel = 0x7f0805f9;
+        public static final int hiscenario_ic_light_mode_firework_stereoscopic_unsel = 0x7f0805fa;
+        public static final int hiscenario_ic_light_mode_marquee_bidirection = 0x7f0805fb;
+        public static final int hiscenario_ic_light_mode_marquee_bidirection_sel = 0x7f0805fc;
+        public static final int hiscenario_ic_light_mode_marquee_bidirection_unsel = 0x7f0805fd;
+        public static final int hiscenario_ic_light_mode_marquee_laser = 0x7f0805fe;
+        public static final int hiscenario_ic_light_mode_marquee_laser_sel = 0x7f0805ff;
+        public static final int hiscenario_ic_light_mode_marquee_laser_unsel = 0x7f080600;
+        public static final int hiscenario_ic_light_mode_marquee_particle = 0x7f080601;
+        public static final int hiscenario_ic_light_mode_marquee_particle_sel = 0x7f080602;
+        public static final int hiscenario_ic_light_mode_marquee_particle_unsel = 0x7f080603;
+        public static final int hiscenario_ic_light_mode_marquee_unidirection = 0x7f080604;
+        public static final int hiscenario_ic_light_mode_marquee_unidirection_sel = 0x7f080605;
+        public static final int hiscenario_ic_light_mode_marquee_unidirection_unsel = 0x7f080606;
+        public static final int hiscenario_ic_light_mode_pulse_cross = 0x7f080607;
+        public static final int hiscenario_ic_light_mode_pulse_cross_sel = 0x7f080608;
+        public static final int hiscenario_ic_light_mode_pulse_cross_unsel = 0x7f080609;
+        /**
+         * This is the highest value in this class. No field here takes a value above 0x7f08060a, so a
+         * range check that uses it as the upper bound covers only the drawables listed in this class.
+         */
+        public static final int hiscenario_ic_light_mode_pulse_overlap = 0x7f08060a;
 
         private drawable() {
         }
     }
 
+    /**
+     * Fraction resource ID, type byte 0x0a. The int is an ID, not the fraction value.
+     */
     public static final class fraction {
-        public static final int hwprogressbar_comet_tail_alpha_transfer_factor = 2131361792;
+      public static final int hwprogressbar_comet_tail_alpha_transfer_factor = 0x7f0a0000;
 
-        private fraction() {
-        }
+      private fraction() {}
     }
 
     public static final class layout {
@@ -2367,7 +3054,6 @@ public final class R {
         public static final int activity_intellect_greet = 2131689801;
         public static final int activity_intellect_volume = 2131689802;
         public static final int activity_intellect_wear = 2131689803;
-        public static final int activity_jalnero_search_household = 2131689987;
         public static final int activity_language_setting = 2131689808;
         public static final int activity_layout_modify_room = 2131689810;
         public static final int activity_layout_note = 2131689811;
@@ -2396,6 +3082,7 @@ public final class R {
         public static final int activity_template_house = 2131689959;
         public static final int activity_view_touchsettings = 2131689974;
         public static final int activity_wave_close_clock = 2131689984;
+        public static final int activity_jalnero_search_household = 2131689987;
         public static final int activtiy_guide_dialog_no_response = 2131689988;
         public static final int adapter_check_intensity_item = 2131689989;
         public static final int adapter_check_item = 2131689990;
@@ -2519,9 +3206,6 @@ public final class R {
         public static final int dialog_guide_radar_scan_layout = 2131690387;
         public static final int dialog_house_import_loading = 2131690392;
         public static final int dialog_ifttt_log_calendar = 2131690393;
-        public static final int dialog_jalnero_bottom_loading = 2131690436;
-        public static final int dialog_jalnero_two_btn_layout = 2131690437;
-        public static final int dialog_jalnero_waitting = 2131690438;
         public static final int dialog_list = 2131690395;
         public static final int dialog_list_check_item = 2131690396;
         public static final int dialog_list_radio_item = 2131690399;
@@ -2536,6 +3220,9 @@ public final class R {
         public static final int dialog_text_view = 2131690428;
         public static final int dialog_title_message_button = 2131690429;
         public static final int dialog_volume = 2131690432;
+        public static final int dialog_jalnero_bottom_loading = 2131690436;
+        public static final int dialog_jalnero_two_btn_layout = 2131690437;
+        public static final int dialog_jalnero_waitting = 2131690438;
         public static final int edit_custom_dialog_content = 2131690485;
         public static final int education_bubble = 2131690487;
         public static final int education_time_pick_dialog = 2131690488;
@@ -3311,7 +3998,6 @@ public final class R {
         public static final int item_huawei_ranking_list = 2131691553;
         public static final int item_hwid_auth_dialog_list = 2131691555;
         public static final int item_ifttt_log_list_time = 2131691557;
-        public static final int item_jalnero_router_list = 2131691653;
         public static final int item_learning_plan_course = 2131691563;
         public static final int item_list_custom_dialog_content = 2131691565;
         public static final int item_list_map_search = 2131691567;
@@ -3339,12 +4025,10 @@ public final class R {
         public static final int item_recyclerview = 2131691620;
         public static final int item_scene_sub = 2131691623;
         public static final int item_speaker_list = 2131691637;
+        public static final int item_jalnero_router_list = 2131691653;
         public static final int item_zone_column = 2131691654;
         public static final int item_zone_program_info_sub = 2131691655;
         public static final int item_zone_recyclerview = 2131691656;
-        public static final int jalnero_bubble_popup_default_layout = 2131692475;
-        public static final int jalnero_search_room_dialog_layout = 2131692476;
-        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int jump_to_map_dialog = 2131691663;
         public static final int language_adapter = 2131691665;
         public static final int layout = 2131691666;
@@ -3369,8 +4053,6 @@ public final class R {
         public static final int layout_huawei_ranking_list = 2131691769;
         public static final int layout_indoor_item = 2131691772;
         public static final int layout_indoor_select = 2131691773;
-        public static final int layout_jalnero_search_house_result = 2131691874;
-        public static final int layout_jalnero_search_result_empty = 2131691875;
         public static final int layout_kugou_bind_card = 2131691777;
         public static final int layout_latest_pager_card = 2131691779;
         public static final int layout_latest_song_and_album = 2131691780;
@@ -3391,6 +4073,8 @@ public final class R {
         public static final int layout_sync_health_data = 2131691857;
         public static final int layout_timing_repeat_item_view = 2131691864;
         public static final int layout_water_mark = 2131691873;
+        public static final int layout_jalnero_search_house_result = 2131691874;
+        public static final int layout_jalnero_search_result_empty = 2131691875;
         public static final int list_custom_dialog_content = 2131691880;
         public static final int list_divider = 2131691881;
         public static final int list_divider_hilink = 2131691882;
@@ -3631,13 +4315,13 @@ public final class R {
         public static final int test_toolbar_custom_background = 2131692339;
         public static final int test_toolbar_elevation = 2131692340;
         public static final int test_toolbar_surface = 2131692341;
-        public static final int text_jalnero_city_item = 2131692347;
-        public static final int text_jalnero_word_item = 2131692348;
         public static final int text_view_with_line_height_from_appearance = 2131692342;
         public static final int text_view_with_line_height_from_layout = 2131692343;
         public static final int text_view_with_line_height_from_style = 2131692344;
         public static final int text_view_with_theme_line_height = 2131692345;
         public static final int text_view_without_line_height = 2131692346;
+        public static final int text_jalnero_city_item = 2131692347;
+        public static final int text_jalnero_word_item = 2131692348;
         public static final int third_auth_home_dialog = 2131692349;
         public static final int threeinone_dialog_layout = 2131692359;
         public static final int time_down_wait_layout = 2131692360;
@@ -3666,7 +4350,6 @@ public final class R {
         public static final int view_household_nearby_jalnero = 2131692410;
         public static final int view_item_fold_down = 2131692411;
         public static final int view_item_fold_up = 2131692412;
-        public static final int view_jalnero_title_bar = 2131692430;
         public static final int view_loading_dialog = 2131692414;
         public static final int view_multi_home = 2131692415;
         public static final int view_new_title = 2131692417;
@@ -3675,6 +4358,7 @@ public final class R {
         public static final int view_search_jalnero = 2131692423;
         public static final int view_signal_color_ruler = 2131692424;
         public static final int view_tab_layout = 2131692428;
+        public static final int view_jalnero_title_bar = 2131692430;
         public static final int vlan = 2131692432;
         public static final int vlan_mode_default = 2131692433;
         public static final int vlan_operator_item = 2131692434;
@@ -3698,13 +4382,28 @@ public final class R {
         public static final int wifi_off_load_diagnose = 2131692471;
         public static final int wifi_speed_test_prepare = 2131692473;
         public static final int wifi_test_for_guide_new = 2131692474;
+        public static final int jalnero_bubble_popup_default_layout = 2131692475;
+        public static final int jalnero_search_room_dialog_layout = 2131692476;
+        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int wlan_conn_line_down = 2131692479;
 
         private layout() {
         }
     }
 
+    /**
+     * Resource identifiers for this module's string resources, looked up with Context.getString or
+     * Resources.getString. Each constant is a compile-time constant, so the Java compiler copies its
+     * value into every class that reads it. Changing a value without rebuilding those classes leaves
+     * them pointing at the old resource.
+     */
     public static final class string {
+
+        /**
+         * The value follows the Android resource ID layout 0xPPTTEEEE: 2131427329 is 0x7F0B0001, so
+         * package 0x7F, type 0x0B and entry 0x0001. Every constant here shares the 0x7F0B prefix, so
+         * they all name entries of one resource type.
+         */
         public static final int CS_ERR_for_cannot_conn_service = 2131427329;
         public static final int CS_back = 2131427330;
         public static final int CS_go_settings = 2131427331;
@@ -3712,13 +4411,37 @@ public final class R {
         public static final int CS_next = 2131427333;
         public static final int CS_retry = 2131427334;
         public static final int CloudSetting_take_picture = 2131427335;
+        /**
+         * A string resource whose name suggests it holds a class name rather than user-facing text.
+         * Anything reading it would use the string as an identifier, not show it on screen.
+         */
         public static final int CronetProviderClassName = 2131427336;
+
+        /**
+         * The numbering jumps from 2131427336 to 2131427342. Entries are not contiguous, so no ID can
+         * be derived from a neighbour by adding an offset. Always use the named constant.
+         */
         public static final int HW_account = 2131427342;
-        public static final int Honor_Router_name = 2131427343;
+
+        public static final int Honor_Router_name;
+
+        /**
+         * The values rise with the field name but skip numbers in places, for example 2131427353 here
+         * and then 2131427371 below. Code must not assume any fixed distance between two constants.
+         */
         public static final int IDS_Airpurifier_Huawei_SmartHome = 2131427353;
+
         public static final int IDS_Broadcast_Address = 2131427371;
         public static final int IDS_Broadcast_subnetMast = 2131427372;
+
         public static final int IDS_WiFi_xx_Repeater_Tips_extender_new2 = 2131427374;
+
+        /**
+         * Entry 0x7F0B017F, which is 2131427375. Its position in this list does not match its
+         * alphabetical place among the IDS_common_ names, so list order here says nothing about the
+         * numeric order of IDs.
+         */
+        public static final int IDS_common_app_name = 2131427375;
         public static final int IDS_Xml_External_DTD = 2131427376;
         public static final int IDS_Xml_External_Schema = 2131427377;
         public static final int IDS_account_setting_logout_content = 2131427378;
@@ -3726,8 +4449,8 @@ public final class R {
         public static final int IDS_app_accelerate_function_desc = 2131427380;
         public static final int IDS_browser_select = 2131427381;
         public static final int IDS_common_add_failed = 2131427382;
+
         public static final int IDS_common_all_deselect = 2131427383;
-        public static final int IDS_common_app_name = 2131427375;
         public static final int IDS_common_app_name_printer = 2131427384;
         public static final int IDS_common_attention = 2131427385;
         public static final int IDS_common_btn_back = 2131427386;
@@ -3735,15 +4458,26 @@ public final class R {
         public static final int IDS_common_cancel = 2131427388;
         public static final int IDS_common_check_contain_msg = 2131427389;
         public static final int IDS_common_cloud_settings = 2131427390;
+
+        /**
+         * Holds a separator as its own resource, so joined text can use the punctuation that fits the
+         * current locale instead of a literal in code.
+         */
         public static final int IDS_common_colon = 2131427391;
         public static final int IDS_common_connecting = 2131427392;
         public static final int IDS_common_continue = 2131427393;
         public static final int IDS_common_delete_successfull = 2131427394;
         public static final int IDS_common_failed = 2131427395;
         public static final int IDS_common_give_up_edit_mode_prompt = 2131427396;
+
+        /**
+         * The values go from 2131427396 to 2131427399, so two entry numbers in that range have no
+         * constant in this class.
+         */
         public static final int IDS_common_live_accelerate = 2131427399;
         public static final int IDS_common_loading_label = 2131427400;
         public static final int IDS_common_meeting_accelerate = 2131427401;
+
         public static final int IDS_common_modify_failed = 2131427403;
         public static final int IDS_common_modify_successful = 2131427404;
         public static final int IDS_common_more = 2131427405;
@@ -3755,14 +4489,17 @@ public final class R {
         public static final int IDS_common_plugin_override_pkgInfo = 2131427411;
         public static final int IDS_common_router_uri = 2131427412;
         public static final int IDS_common_save = 2131427413;
+
         public static final int IDS_common_setting = 2131427414;
         public static final int IDS_common_setting_failed = 2131427415;
         public static final int IDS_common_settings = 2131427416;
         public static final int IDS_common_settings_fail = 2131427417;
         public static final int IDS_common_success = 2131427418;
+
         public static final int IDS_common_switch_h5_url = 2131427419;
         public static final int IDS_common_system_busy = 2131427420;
         public static final int IDS_common_unknown = 2131427421;
+
         public static final int IDS_common_video_accelerate = 2131427422;
         public static final int IDS_computer_device_offline_help_four = 2131427423;
         public static final int IDS_device_base_ble_device_info = 2131427424;
@@ -3778,26 +4515,40 @@ public final class R {
         public static final int IDS_device_control_device_is_controling = 2131427434;
         public static final int IDS_device_control_device_is_controling_1 = 2131427435;
         public static final int IDS_device_control_replugin_download_4G_waring2 = 2131427436;
+        /**
+         * After 2131427436 above comes 2131427438. IDs in this download-status group are not strictly
+         * consecutive either.
+         */
         public static final int IDS_device_control_replugin_download_status_init_plugin = 2131427438;
         public static final int IDS_device_control_replugin_download_status_plugin_download_failed = 2131427439;
         public static final int IDS_device_control_replugin_download_status_plugin_download_pause = 2131427440;
         public static final int IDS_device_control_replugin_download_status_plugin_download_restart = 2131427441;
         public static final int IDS_device_control_replugin_download_status_plugin_download_start = 2131427442;
         public static final int IDS_device_control_replugin_download_status_plugin_download_stop = 2131427443;
+        /**
+         * A progress label. A value from getString is shown as given unless the caller formats it, so
+         * check the resource text before passing format arguments.
+         */
         public static final int IDS_device_control_replugin_download_status_process = 2131427444;
         public static final int IDS_device_control_replugin_is_downloading = 2131427445;
         public static final int IDS_device_enable_wifi_tip_1 = 2131427446;
         public static final int IDS_device_initializing_application = 2131427448;
         public static final int IDS_device_no_need_open_wifi_setting = 2131427449;
         public static final int IDS_device_offline_feedback = 2131427450;
+        /**
+         * This jumps from 2131427450 to 2131427455, and the next constant jumps again to 2131427465.
+         * Sequential numbering must not be used to go through the offline help messages.
+         */
         public static final int IDS_device_offline_help_meg2 = 2131427455;
         public static final int IDS_device_open_wifi_setting = 2131427465;
         public static final int IDS_device_other_ble_device_info = 2131427466;
+
         public static final int IDS_device_sle_enble_sle_tip_for_use = 2131427467;
         public static final int IDS_devicecontrol_pm = 2131427468;
         public static final int IDS_edit_timer = 2131427469;
         public static final int IDS_emuirouter_app_name = 2131427470;
         public static final int IDS_firstGuide_pppoe_broadband_account = 2131427471;
+
         public static final int IDS_firstGuide_pppoe_broadband_password = 2131427472;
         public static final int IDS_firstGuide_pppoe_password_empty = 2131427473;
         public static final int IDS_firstGuide_wifiextender_wifi_access = 2131427474;
@@ -3806,6 +4557,7 @@ public final class R {
         public static final int IDS_guide_upgrade_not_open_tips = 2131427477;
         public static final int IDS_guide_upgrade_not_open_tips_one = 2131427478;
         public static final int IDS_guide_upgrade_not_open_tips_two = 2131427479;
+
         public static final int IDS_guide_user_experience_voice_panel_project = 2131427480;
         public static final int IDS_health_device_offline_help_one = 2131427481;
         public static final int IDS_health_device_offline_help_three = 2131427482;
@@ -3820,6 +4572,9 @@ public final class R {
         public static final int IDS_main_disconnect_activity_qrcode_tip = 2131427491;
         public static final int IDS_main_disconnect_activity_sweep_connect = 2131427492;
         public static final int IDS_main_disconnect_no_device_1 = 2131427493;
+        /**
+         * After 2131427493 comes 2131427495, one more place where an entry number is skipped.
+         */
         public static final int IDS_main_home_Config_Completed = 2131427495;
         public static final int IDS_main_home_Config_Completed_network = 2131427496;
         public static final int IDS_main_home_download = 2131427497;
@@ -3831,10 +4586,12 @@ public final class R {
         public static final int IDS_main_login_error_max_many_time_new = 2131427503;
         public static final int IDS_main_login_error_max_try_reached = 2131427504;
         public static final int IDS_main_login_error_screen_lock = 2131427505;
+
         public static final int IDS_main_login_forgot_login_password = 2131427506;
         public static final int IDS_main_login_forgot_password = 2131427507;
         public static final int IDS_main_login_forgot_possible_one = 2131427508;
         public static final int IDS_main_login_forgot_possible_two = 2131427509;
+
         public static final int IDS_main_login_guide_wifi_mode = 2131427510;
         public static final int IDS_main_login_hint_no_password = 2131427511;
         public static final int IDS_main_login_page_title = 2131427512;
@@ -3845,6 +4602,7 @@ public final class R {
         public static final int IDS_main_menu_wifi = 2131427517;
         public static final int IDS_main_module_game_mode = 2131427518;
         public static final int IDS_main_module_internet_wizard = 2131427519;
+
         public static final int IDS_main_notify_not_logged_in = 2131427520;
         public static final int IDS_main_puk_required = 2131427521;
         public static final int IDS_main_pull_to_refresh_nodevice_1 = 2131427522;
@@ -3855,6 +4613,7 @@ public final class R {
         public static final int IDS_main_qos_web = 2131427527;
         public static final int IDS_main_router_menu_title = 2131427528;
         public static final int IDS_main_sim_card_initialization = 2131427529;
+
         public static final int IDS_main_traffic_left = 2131427530;
         public static final int IDS_main_traffic_used = 2131427531;
         public static final int IDS_mbb_5g_1 = 2131427532;
@@ -3867,13 +4626,20 @@ public final class R {
         public static final int IDS_mbb_device_free_update_tips = 2131427539;
         public static final int IDS_mbb_device_free_update_title = 2131427540;
         public static final int IDS_mbb_device_use_hand_install = 2131427541;
+
         public static final int IDS_mbb_double_net_dual_network_setting = 2131427542;
+
+        /**
+         * After 2131427542 comes 2131427544, so the policy-update group starts after a skipped entry
+         * number.
+         */
         public static final int IDS_mbb_person_policy_elua_update_content_policy = 2131427544;
         public static final int IDS_mbb_person_policy_update_content_link_message = 2131427545;
         public static final int IDS_mbb_person_policy_update_content_unsign_tip = 2131427546;
         public static final int IDS_mbb_person_policy_update_detail = 2131427547;
         public static final int IDS_mbb_person_privacy_update_notice_title = 2131427548;
         public static final int IDS_mbb_personal_infomation_collected = 2131427549;
+
         public static final int IDS_mbb_placement_recommend_4g_signal = 2131427550;
         public static final int IDS_mbb_placement_recommend_5g_signal = 2131427551;
         public static final int IDS_mbb_placement_recommend_detecting = 2131427552;
@@ -3882,6 +4648,7 @@ public final class R {
         public static final int IDS_mbb_plugin_auto_Login_fail_toast = 2131427555;
         public static final int IDS_mbb_plugin_bridge_mode_open_status_tips = 2131427556;
         public static final int IDS_mbb_plugin_check_signal_score_nuit = 2131427557;
+
         public static final int IDS_mbb_plugin_dbho_special_2g_hint = 2131427558;
         public static final int IDS_mbb_plugin_dbho_special_5g_1_and_2_hint = 2131427559;
         public static final int IDS_mbb_plugin_dbho_special_5g_hint = 2131427560;
@@ -3893,6 +4660,7 @@ public final class R {
         public static final int IDS_mbb_plugin_double_not_set = 2131427566;
         public static final int IDS_mbb_plugin_double_set_month_statistics = 2131427567;
         public static final int IDS_mbb_plugin_double_smart_mode_tip = 2131427568;
+
         public static final int IDS_mbb_plugin_guide_base_station_connect_error_tip = 2131427569;
         public static final int IDS_mbb_plugin_guide_base_station_continue_check = 2131427570;
         public static final int IDS_mbb_plugin_guide_base_station_cpe_check_tip = 2131427571;
@@ -3909,6 +4677,11 @@ public final class R {
         public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_three = 2131427582;
         public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_two = 2131427583;
         public static final int IDS_mbb_plugin_guide_base_station_title = 2131427584;
+        /**
+         * Entries with a model-specific token in the name sit next to their generic forms, for example
+         * the base_station_cpe_tip_one entry above. Code picking between them has to reference each
+         * constant directly.
+         */
         public static final int IDS_mbb_plugin_guide_h352_base_station_cpe_tip_one = 2131427585;
         public static final int IDS_mbb_plugin_guide_h352_outer_cpe_install_step_one = 2131427586;
         public static final int IDS_mbb_plugin_guide_inserted_sim = 2131427587;
@@ -3938,6 +4711,7 @@ public final class R {
         public static final int IDS_mbb_plugin_guide_privacy_notice_agree_tip = 2131427611;
         public static final int IDS_mbb_plugin_guide_privacy_notice_title = 2131427612;
         public static final int IDS_mbb_plugin_guide_privacy_notice_title_de_factor = 2131427613;
+
         public static final int IDS_mbb_plugin_guide_reconnect_wlan_button = 2131427614;
         public static final int IDS_mbb_plugin_guide_reconnect_wlan_massege = 2131427615;
         public static final int IDS_mbb_plugin_guide_restart_success_massege = 2131427616;
@@ -3961,10 +4735,12 @@ public final class R {
         public static final int IDS_mbb_plugin_guide_route_wall_step_one_tips = 2131427634;
         public static final int IDS_mbb_plugin_guide_route_wall_step_three_tips = 2131427635;
         public static final int IDS_mbb_plugin_guide_save_without_change_login_cipher = 2131427636;
+
         public static final int IDS_mbb_plugin_guide_select_install_mode = 2131427637;
         public static final int IDS_mbb_plugin_guide_select_install_tip = 2131427638;
         public static final int IDS_mbb_plugin_guide_signal_detection = 2131427639;
         public static final int IDS_mbb_plugin_guide_user_experience = 2131427640;
+
         public static final int IDS_mbb_plugin_guide_wall_hangin_mode = 2131427641;
         public static final int IDS_mbb_plugin_guide_wall_hangin_mode_title = 2131427642;
         public static final int IDS_mbb_plugin_guide_wifi_band_2G = 2131427643;
@@ -3976,10 +4752,21 @@ public final class R {
         public static final int IDS_mbb_plugin_guide_wlan_band_selection = 2131427649;
         public static final int IDS_mbb_plugin_guide_wlan_not_open = 2131427650;
         public static final int IDS_mbb_plugin_guide_wlan_restarting = 2131427651;
+
+        /**
+         * Model-specific variants of the route install tips. Each has its own ID, separate from the
+         * matching generic tip, so they cannot be found from one another by arithmetic.
+         */
         public static final int IDS_mbb_plugin_h352_guide_route_install_step_five_tips = 2131427652;
         public static final int IDS_mbb_plugin_h352_guide_route_pole_step_two_tips = 2131427653;
         public static final int IDS_mbb_plugin_h352_guide_route_wall_install_step_two_tips = 2131427654;
         public static final int IDS_mbb_plugin_h352_guide_route_wall_step_one_tips = 2131427655;
+
+        /**
+         * The complexity tips come in pairs, a plain form and an _exclude_ form, at neighbouring IDs.
+         * Each pair is still addressed by name, since the neighbouring order is not guaranteed
+         * elsewhere in this class.
+         */
         public static final int IDS_mbb_plugin_high_complexity_cipher_exclude_tips = 2131427656;
         public static final int IDS_mbb_plugin_high_complexity_cipher_tips = 2131427657;
         public static final int IDS_mbb_plugin_highest_complexity_cipher_exclude_tips = 2131427658;
@@ -3992,7 +4779,12 @@ public final class R {
         public static final int IDS_mbb_plugin_no_complexity_cipher_tips = 2131427665;
         public static final int IDS_mbb_plugin_onekey_diagnose_operator = 2131427666;
         public static final int IDS_mbb_plugin_onekey_diagnose_tip_apn_null = 2131427667;
+        /**
+         * Last constant, entry 0x7F0B0204, which is 2131427668. The highest entry number here does not
+         * give a count of entries, because numbers are skipped in several places above.
+         */
         public static final int IDS_mbb_plugin_pin_mismatch_hint = 2131427668;
+
         public static final int UnknownDeviceName = 2131428364;
         public static final int add_device_remove_err_configs = 2131428537;
         public static final int add_device_reset_wificonfigs = 2131428539;
@@ -4000,6 +4792,10 @@ public final class R {
         public static final int deviceadd_ui_sdk_add_device_scan_other_hilink_sub = 2131430070;
         public static final int hw_common_ui_custom_dialog_btn_cancle = 2131433374;
         public static final int user_permission_ok = 2131437140;
+
+        static {
+            Honor_Router_name = 2131427343;
+        }
 
         private string() {
         }

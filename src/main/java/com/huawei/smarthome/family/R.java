@@ -4,1095 +4,2355 @@ public final class R {
     private R() {
     }
 
+    /**
+     * Colour resource ID constants.
+     */
     public static final class color {
+
+        /**
+         * Each value follows the Android resource ID layout 0xPPTTEEEE: package byte, type byte, then
+         * a 16-bit entry index. For 0x7f06027f that is package 0x7f, type 0x06 and entry 0x027f (639).
+         * Every constant in this class shares the 0x7f06 prefix, so only the low 16 bits tell the
+         * colours apart. These values must match the compiled resource table the app ships with. A
+         * changed number makes lookups fail or resolve to a different colour.
+         */
+        public static final int common_subtab_color_selector = 0x7f06027f;
+
+        public static final int common_title_action_bar = 0x7f060280;
+
+        public static final int common_ui_button_black_text = 0x7f060281;
+
+        public static final int common_ui_button_normal_text = 0x7f060282;
+
+        public static final int common_ui_button_pressed_text = 0x7f060283;
+
+        /**
+         * The jump from 0x7f060283 to 0x7f060285 is expected. IDs are assigned across the whole
+         * resource table, and entries not listed in this class still take their slots. Callers must
+         * not compute a neighbour's ID by adding or subtracting one. They must use the named constant.
+         */
+        public static final int common_ui_item_value_color = 0x7f060285;
+
+        public static final int common_ui_setting_item_background_color_pressed = 0x7f060286;
+
+        public static final int connect_soft_ap_line_color = 0x7f060287;
+
+        public static final int connect_soft_ap_wifi_info_color = 0x7f060288;
+
+        /**
+         * The jump from 0x7f060288 to 0x7f06028d is another skipped range. IDs grow in name order, but
+         * they are not contiguous in this class.
+         */
+        public static final int container_bg = 0x7f06028d;
+
+        public static final int content_speaker_audio_shortcut_bg = 0x7f06028e;
+
+        public static final int content_speaker_sound_effect_bg = 0x7f06028f;
+
+        public static final int content_speaker_timer_pick = 0x7f060290;
+
+        public static final int content_speaker_timer_shadow = 0x7f060291;
+
+        /**
+         * Values between neighbouring names can leave gaps, as here from 0x7f060291 to 0x7f060294. Any
+         * code that stores these IDs must treat them as opaque keys, not as a dense range.
+         */
+        public static final int control_exe_done = 0x7f060294;
+
+        public static final int control_exe_fail_color = 0x7f060295;
+
+        public static final int control_exe_success_color = 0x7f060296;
+
+        public static final int control_normal_color = 0x7f060297;
+
+        public static final int corner_other_background_color = 0x7f06029a;
+
+        public static final int corner_vip_background_color = 0x7f06029b;
+
+        public static final int corner_vip_text_color = 0x7f06029c;
+
+        public static final int current_speaker_status = 0x7f0602ac;
+
+        public static final int curtain_push_title_background = 0x7f0602ad;
+
+        public static final int curtain_title_background = 0x7f0602ae;
+
+        public static final int custom_background_color = 0x7f0602af;
+
+        public static final int custom_dialog_btn_blue = 0x7f0602b0;
+
+        public static final int custom_dialog_ok_text = 0x7f0602b1;
+
+        public static final int custom_dialog_text_color = 0x7f0602b2;
+
+        public static final int custom_switch_on = 0x7f0602b4;
+
+        public static final int custom_text_color = 0x7f0602b5;
+
+        public static final int custom_title_color = 0x7f0602b6;
+
+        public static final int custom_title_emui_teen_text_color = 0x7f0602b7;
+
+        public static final int delete = 0x7f0602ba;
+
+        public static final int delete_click = 0x7f0602bb;
+
+        public static final int design_bottom_navigation_shadow_color = 0x7f0602bc;
+
+        public static final int design_box_stroke_color = 0x7f0602bd;
+
+        public static final int design_dark_default_color_background = 0x7f0602be;
+
+        public static final int design_dark_default_color_error = 0x7f0602bf;
+
+        public static final int design_dark_default_color_on_background = 0x7f0602c0;
+
+        public static final int design_dark_default_color_on_error = 0x7f0602c1;
+
+        public static final int design_dark_default_color_on_primary = 0x7f0602c2;
+
+        public static final int design_dark_default_color_on_secondary = 0x7f0602c3;
+
+        public static final int design_dark_default_color_on_surface = 0x7f0602c4;
+
+        public static final int design_dark_default_color_primary = 0x7f0602c5;
+
+        public static final int design_dark_default_color_primary_dark = 0x7f0602c6;
+
+        public static final int design_dark_default_color_primary_variant = 0x7f0602c7;
+
+        public static final int design_dark_default_color_secondary = 0x7f0602c8;
+
+        public static final int design_dark_default_color_secondary_variant = 0x7f0602c9;
+
+        public static final int design_dark_default_color_surface = 0x7f0602ca;
+
+        public static final int design_default_color_background = 0x7f0602cb;
+
+        public static final int design_default_color_error = 0x7f0602cc;
+
+        public static final int design_default_color_on_background = 0x7f0602cd;
+
+        public static final int design_default_color_on_error = 0x7f0602ce;
+
+        public static final int design_default_color_on_primary = 0x7f0602cf;
+
+        public static final int design_default_color_on_secondary = 0x7f0602d0;
+
+        public static final int design_default_color_on_surface = 0x7f0602d1;
+
+        public static final int design_default_color_primary = 0x7f0602d2;
+
+        public static final int design_default_color_primary_dark = 0x7f0602d3;
+
+        public static final int design_default_color_primary_variant = 0x7f0602d4;
+
+        public static final int design_default_color_secondary = 0x7f0602d5;
+
+        public static final int design_default_color_secondary_variant = 0x7f0602d6;
+
+        public static final int design_default_color_surface = 0x7f0602d7;
+
+        public static final int design_error = 0x7f0602d8;
+
+        public static final int design_fab_shadow_end_color = 0x7f0602d9;
+
+        public static final int design_fab_shadow_mid_color = 0x7f0602da;
+
+        public static final int design_fab_shadow_start_color = 0x7f0602db;
+
+        public static final int design_fab_stroke_end_inner_color = 0x7f0602dc;
+
+        public static final int design_fab_stroke_end_outer_color = 0x7f0602dd;
+
+        public static final int design_fab_stroke_top_inner_color = 0x7f0602de;
+
+        public static final int design_fab_stroke_top_outer_color = 0x7f0602df;
+
+        public static final int design_icon_tint = 0x7f0602e0;
+
+        public static final int design_snackbar_background_color = 0x7f0602e1;
+
+        public static final int device_aar_status_off_color = 0x7f0602e2;
+
+        public static final int device_bg_emui = 0x7f0602e3;
+
+        public static final int device_control_background_no_dark = 0x7f0602e6;
+
+        public static final int device_control_bg = 0x7f0602e7;
+
+        public static final int device_control_lamp_text_open_color = 0x7f0602e8;
+
+        public static final int device_discovery_dialog_background_color = 0x7f0602e9;
+
+        public static final int device_offline_title = 0x7f0602ea;
+
+        public static final int device_setting_divider = 0x7f0602eb;
+
+        public static final int device_setting_primary_color = 0x7f0602ec;
+
+        public static final int device_setting_secondary_color = 0x7f0602ed;
+
+        public static final int device_upgrade_warning_background = 0x7f0602ee;
+
+        public static final int diagnose_card_blue_bg_color = 0x7f0602ef;
+
+        /**
+         * The heat map colours are numbered 0 to 99, but IDs follow text order of the names, not
+         * numeric order. So _0 is 0x7f0602f1 and _1 is 0x7f0602f2, but _10 comes next at 0x7f0602f3
+         * and _2 only appears at 0x7f0602fd. Code that picks a heat map colour by level must map each
+         * level to its named constant. Adding the level to the _0 ID gives the wrong colour for every
+         * level above 1.
+         */
+        public static final int diagnose_green_heat_map_color_0 = 0x7f0602f1;
+
+        public static final int diagnose_green_heat_map_color_1 = 0x7f0602f2;
+
+        public static final int diagnose_green_heat_map_color_10 = 0x7f0602f3;
+
+        public static final int diagnose_green_heat_map_color_11 = 0x7f0602f4;
+
+        public static final int diagnose_green_heat_map_color_12 = 0x7f0602f5;
+
+        public static final int diagnose_green_heat_map_color_13 = 0x7f0602f6;
+
+        public static final int diagnose_green_heat_map_color_14 = 0x7f0602f7;
+
+        public static final int diagnose_green_heat_map_color_15 = 0x7f0602f8;
+
+        public static final int diagnose_green_heat_map_color_16 = 0x7f0602f9;
+
+        public static final int diagnose_green_heat_map_color_17 = 0x7f0602fa;
+
+        public static final int diagnose_green_heat_map_color_18 = 0x7f0602fb;
+
+        public static final int diagnose_green_heat_map_color_19 = 0x7f0602fc;
+
+        /**
+         * This entry sits after _19 because "2" sorts after "19" as text. Its ID, 0x7f0602fd, is 12
+         * slots past _0 rather than 2.
+         */
+        public static final int diagnose_green_heat_map_color_2 = 0x7f0602fd;
+
+        public static final int diagnose_green_heat_map_color_20 = 0x7f0602fe;
+
+        public static final int diagnose_green_heat_map_color_21 = 0x7f0602ff;
+
+        public static final int diagnose_green_heat_map_color_22 = 0x7f060300;
+
+        public static final int diagnose_green_heat_map_color_23 = 0x7f060301;
+
+        public static final int diagnose_green_heat_map_color_24 = 0x7f060302;
+
+        public static final int diagnose_green_heat_map_color_25 = 0x7f060303;
+
+        public static final int diagnose_green_heat_map_color_26 = 0x7f060304;
+
+        public static final int diagnose_green_heat_map_color_27 = 0x7f060305;
+
+        public static final int diagnose_green_heat_map_color_28 = 0x7f060306;
+
+        public static final int diagnose_green_heat_map_color_29 = 0x7f060307;
+
+        public static final int diagnose_green_heat_map_color_3 = 0x7f060308;
+
+        public static final int diagnose_green_heat_map_color_30 = 0x7f060309;
+
+        public static final int diagnose_green_heat_map_color_31 = 0x7f06030a;
+
+        public static final int diagnose_green_heat_map_color_32 = 0x7f06030b;
+
+        public static final int diagnose_green_heat_map_color_33 = 0x7f06030c;
+
+        public static final int diagnose_green_heat_map_color_34 = 0x7f06030d;
+
+        public static final int diagnose_green_heat_map_color_35 = 0x7f06030e;
+
+        public static final int diagnose_green_heat_map_color_36 = 0x7f06030f;
+
+        public static final int diagnose_green_heat_map_color_37 = 0x7f060310;
+
+        public static final int diagnose_green_heat_map_color_38 = 0x7f060311;
+
+        public static final int diagnose_green_heat_map_color_39 = 0x7f060312;
+
+        public static final int diagnose_green_heat_map_color_4 = 0x7f060313;
+
+        public static final int diagnose_green_heat_map_color_40 = 0x7f060314;
+
+        public static final int diagnose_green_heat_map_color_41 = 0x7f060315;
+
+        public static final int diagnose_green_heat_map_color_42 = 0x7f060316;
+
+        public static final int diagnose_green_heat_map_color_43 = 0x7f060317;
+
+        public static final int diagnose_green_heat_map_color_44 = 0x7f060318;
+
+        public static final int diagnose_green_heat_map_color_45 = 0x7f060319;
+
+        public static final int diagnose_green_heat_map_color_46 = 0x7f06031a;
+
+        public static final int diagnose_green_heat_map_color_47 = 0x7f06031b;
+
+        public static final int diagnose_green_heat_map_color_48 = 0x7f06031c;
+
+        public static final int diagnose_green_heat_map_color_49 = 0x7f06031d;
+
+        public static final int diagnose_green_heat_map_color_5 = 0x7f06031e;
+
+        public static final int diagnose_green_heat_map_color_50 = 0x7f06031f;
+
+        public static final int diagnose_green_heat_map_color_51 = 0x7f060320;
+
+        public static final int diagnose_green_heat_map_color_52 = 0x7f060321;
+
+        public static final int diagnose_green_heat_map_color_53 = 0x7f060322;
+
+        public static final int diagnose_green_heat_map_color_54 = 0x7f060323;
+
+        public static final int diagnose_green_heat_map_color_55 = 0x7f060324;
+
+        public static final int diagnose_green_heat_map_color_56 = 0x7f060325;
+
+        public static final int diagnose_green_heat_map_color_57 = 0x7f060326;
+
+        public static final int diagnose_green_heat_map_color_58 = 0x7f060327;
+
+        public static final int diagnose_green_heat_map_color_59 = 0x7f060328;
+
+        public static final int diagnose_green_heat_map_color_6 = 0x7f060329;
+
+        public static final int diagnose_green_heat_map_color_60 = 0x7f06032a;
+
+        public static final int diagnose_green_heat_map_color_61 = 0x7f06032b;
+
+        public static final int diagnose_green_heat_map_color_62 = 0x7f06032c;
+
+        public static final int diagnose_green_heat_map_color_63 = 0x7f06032d;
+
+        public static final int diagnose_green_heat_map_color_64 = 0x7f06032e;
+
+        public static final int diagnose_green_heat_map_color_65 = 0x7f06032f;
+
+        public static final int diagnose_green_heat_map_color_66 = 0x7f060330;
+
+        public static final int diagnose_green_heat_map_color_67 = 0x7f060331;
+
+        public static final int diagnose_green_heat_map_color_68 = 0x7f060332;
+
+        public static final int diagnose_green_heat_map_color_69 = 0x7f060333;
+
+        /**
+         * _7 lands at 0x7f060334, between _69 and _70, again because of text ordering.
+         */
+        public static final int diagnose_green_heat_map_color_7 = 0x7f060334;
+
+        public static final int diagnose_green_heat_map_color_70 = 0x7f060335;
+
+        public static final int diagnose_green_heat_map_color_71 = 0x7f060336;
+
+        public static final int diagnose_green_heat_map_color_72 = 0x7f060337;
+
+        public static final int diagnose_green_heat_map_color_73 = 0x7f060338;
+
+        public static final int diagnose_green_heat_map_color_74 = 0x7f060339;
+
+        public static final int diagnose_green_heat_map_color_75 = 0x7f06033a;
+
+        public static final int diagnose_green_heat_map_color_76 = 0x7f06033b;
+
+        public static final int diagnose_green_heat_map_color_77 = 0x7f06033c;
+
+        public static final int diagnose_green_heat_map_color_78 = 0x7f06033d;
+
+        public static final int diagnose_green_heat_map_color_79 = 0x7f06033e;
+
+        public static final int diagnose_green_heat_map_color_8 = 0x7f06033f;
+
+        public static final int diagnose_green_heat_map_color_80 = 0x7f060340;
+
+        public static final int diagnose_green_heat_map_color_81 = 0x7f060341;
+
+        public static final int diagnose_green_heat_map_color_82 = 0x7f060342;
+
+        public static final int diagnose_green_heat_map_color_83 = 0x7f060343;
+
+        public static final int diagnose_green_heat_map_color_84 = 0x7f060344;
+
+        public static final int diagnose_green_heat_map_color_85 = 0x7f060345;
+
+        public static final int diagnose_green_heat_map_color_86 = 0x7f060346;
+
+        public static final int diagnose_green_heat_map_color_87 = 0x7f060347;
+
+        public static final int diagnose_green_heat_map_color_88 = 0x7f060348;
+
+        public static final int diagnose_green_heat_map_color_89 = 0x7f060349;
+
+        /**
+         * _9 is 0x7f06034a, which is 89 entries after _0 at 0x7f0602f1 (0x34a - 0x2f1 = 0x59 = 89).
+         * _90 to _99 then follow it.
+         */
+        public static final int diagnose_green_heat_map_color_9 = 0x7f06034a;
+
+        public static final int diagnose_green_heat_map_color_90 = 0x7f06034b;
+
+        public static final int diagnose_green_heat_map_color_91 = 0x7f06034c;
+
+        public static final int diagnose_green_heat_map_color_92 = 0x7f06034d;
+
+        public static final int diagnose_green_heat_map_color_93 = 0x7f06034e;
+
+        public static final int diagnose_green_heat_map_color_94 = 0x7f06034f;
+
+        public static final int diagnose_green_heat_map_color_95 = 0x7f060350;
+
+        public static final int diagnose_green_heat_map_color_96 = 0x7f060351;
+
+        public static final int diagnose_green_heat_map_color_97 = 0x7f060352;
+
+        public static final int diagnose_green_heat_map_color_98 = 0x7f060353;
+
+        public static final int diagnose_green_heat_map_color_99 = 0x7f060354;
+
+        /**
+         * After the 100 heat map entries, from 0x7f0602f1 to 0x7f060354, the IDs carry on in name
+         * order with no reserved block for more levels. A new level would shift the IDs that follow
+         * it.
+         */
+        public static final int diagnose_house_mask_color = 0x7f060355;
+
+        public static final int diagnose_signal_level_color_middle = 0x7f060356;
+
+        public static final int diagnose_signal_level_color_strength = 0x7f060357;
+
+        public static final int diagnose_signal_level_color_weaker = 0x7f060358;
+
+        public static final int dialog_add_device_button = 0x7f06035a;
+
+        public static final int dialog_add_device_line = 0x7f06035b;
+
+        public static final int dialog_add_device_message = 0x7f06035c;
+
+        public static final int dialog_add_device_message_gray = 0x7f06035d;
+
+        public static final int dialog_add_device_message_with_title = 0x7f06035e;
+
+        public static final int dialog_add_device_title_bold = 0x7f06035f;
+
+        public static final int dialog_area_cancel_button_color = 0x7f060360;
+
+        public static final int dialog_background = 0x7f060361;
+
+        public static final int dialog_background_color = 0x7f060362;
+
+        public static final int dialog_bg_color = 0x7f060363;
+
+        public static final int dialog_btn_text_blue = 0x7f060364;
+
+        public static final int dialog_confirm_button = 0x7f060365;
+
+        public static final int dialog_container_bg = 0x7f060366;
+
+        public static final int dialog_edit_input_bg_color = 0x7f060367;
+
+        public static final int dialog_list_back = 0x7f060368;
+
+        public static final int dialog_radio_group_divider_horizontal = 0x7f060369;
+
+        public static final int dialog_speaker_content_bg = 0x7f06036a;
+
+        public static final int dialog_text_color = 0x7f06036b;
+
+        public static final int dim_foreground_disabled_material_dark = 0x7f06036c;
+
+        public static final int dim_foreground_disabled_material_light = 0x7f06036d;
+
+        public static final int dim_foreground_material_dark = 0x7f06036e;
+
+        public static final int dim_foreground_material_light = 0x7f06036f;
+
+        /**
+         * IDs jump from 0x7f06036f to 0x7f0603a8 here, which leaves 56 unlisted slots. Entries that
+         * sort between these names exist in the resource table but not in this class.
+         */
+        public static final int divide_line_gray = 0x7f0603a8;
+
+        public static final int divider_line_color = 0x7f0603aa;
+
+        public static final int diviver_color = 0x7f0603ab;
+
+        public static final int double_line_chart_line_color = 0x7f0603af;
+
+        public static final int edit_dialog_bottom_line_color = 0x7f0603b0;
+
+        public static final int edit_dialog_bottom_line_focus_color = 0x7f0603b1;
+
+        public static final int edit_dialog_line_black = 0x7f0603b2;
+
+        public static final int editor_cursor_dark = 0x7f0603b4;
+
+        public static final int editor_cursor_dark_emphasize = 0x7f0603b5;
+
+        public static final int editor_cursor_light = 0x7f0603b6;
+
+        public static final int empty_desc_color = 0x7f0603b7;
+
+        public static final int empty_ifttt_text = 0x7f0603b8;
+
+        /**
+         * The emui_ colours come in base, _dark and _translucent forms as separate resources. Each
+         * form has its own ID, so choosing a theme means choosing a different constant, not changing
+         * an offset.
+         */
+        public static final int emui_50_black = 0x7f0603ba;
+
+        /**
+         * emui_accent is 0x7f0603bb but emui_accent_dark is 0x7f0603bd. The unlisted 0x7f0603bc in
+         * between means a variant ID cannot be derived from its base ID.
+         */
+        public static final int emui_accent = 0x7f0603bb;
+
+        public static final int emui_accent_dark = 0x7f0603bd;
+
+        public static final int emui_accent_inverse = 0x7f0603be;
+
+        public static final int emui_accent_inverse_dark = 0x7f0603bf;
+
+        public static final int emui_accent_inverse_translucent = 0x7f0603c0;
+
+        public static final int emui_accent_pressed = 0x7f0603c1;
+
+        public static final int emui_accent_pressed_dark = 0x7f0603c2;
+
+        public static final int emui_accent_pressed_translucent = 0x7f0603c3;
+
+        public static final int emui_accent_translucent = 0x7f0603c4;
+
+        public static final int emui_activated = 0x7f0603c5;
+
+        public static final int emui_activated_dark = 0x7f0603c6;
+
+        public static final int emui_activated_end = 0x7f0603c7;
+
+        public static final int emui_activated_end_dark = 0x7f0603c8;
+
+        public static final int emui_activated_end_translucent = 0x7f0603c9;
+
+        public static final int emui_activated_start = 0x7f0603ca;
+
+        public static final int emui_activated_start_dark = 0x7f0603cb;
+
+        public static final int emui_activated_start_translucent = 0x7f0603cc;
+
+        public static final int emui_activated_translucent = 0x7f0603cd;
+
+        public static final int emui_agreement_text_bg = 0x7f0603ce;
+
+        public static final int emui_appbar_bg = 0x7f0603cf;
+
+        public static final int emui_appbar_bg_blur = 0x7f0603d0;
+
+        public static final int emui_appbar_bg_blur_dark = 0x7f0603d1;
+
+        public static final int emui_appbar_bg_blur_translucent = 0x7f0603d2;
+
+        public static final int emui_appbar_bg_dark = 0x7f0603d3;
+
+        public static final int emui_appbar_bg_translucent = 0x7f0603d4;
+
+        public static final int emui_appbar_icon = 0x7f0603d5;
+
+        public static final int emui_appbar_icon_dark = 0x7f0603d6;
+
+        public static final int emui_appbar_icon_pressed = 0x7f0603d7;
+
+        public static final int emui_appbar_icon_pressed_dark = 0x7f0603d8;
+
+        public static final int emui_appbar_icon_pressed_translucent = 0x7f0603d9;
+
+        public static final int emui_appbar_icon_translucent = 0x7f0603da;
+
+        public static final int emui_appbar_subbg = 0x7f0603db;
+
+        public static final int emui_appbar_subbg_dark = 0x7f0603dc;
+
+        public static final int emui_appbar_subbg_translucent = 0x7f0603dd;
+
+        public static final int emui_appbar_subtitle = 0x7f0603de;
+
+        public static final int emui_appbar_subtitle_dark = 0x7f0603df;
+
+        public static final int emui_appbar_subtitle_translucent = 0x7f0603e0;
+
+        public static final int emui_appbar_title = 0x7f0603e1;
+
+        public static final int emui_appbar_title_dark = 0x7f0603e2;
+
+        public static final int emui_appbar_title_off = 0x7f0603e3;
+
+        public static final int emui_appbar_title_off_dark = 0x7f0603e4;
+
+        public static final int emui_appbar_title_off_translucent = 0x7f0603e5;
+
+        public static final int emui_appbar_title_translucent = 0x7f0603e6;
+
+        public static final int emui_badge_red = 0x7f0603e7;
+
+        public static final int emui_badge_red_dark = 0x7f0603e8;
+
+        public static final int emui_badge_red_translucent = 0x7f0603e9;
+
+        public static final int emui_black = 0x7f0603ea;
+
+        public static final int emui_blue = 0x7f0603eb;
+
+        public static final int emui_border_bg = 0x7f0603ec;
+
+        public static final int emui_bottombar_bg = 0x7f0603ed;
+
+        public static final int emui_bottombar_bg_blur = 0x7f0603ee;
+
+        public static final int emui_bottombar_bg_blur_dark = 0x7f0603ef;
+
+        public static final int emui_bottombar_bg_blur_translucent = 0x7f0603f0;
+
+        public static final int emui_bottombar_bg_dark = 0x7f0603f1;
+
+        public static final int emui_bottombar_bg_translucent = 0x7f0603f2;
+
+        public static final int emui_bottombar_icon_off = 0x7f0603f3;
+
+        /**
+         * The auxcolor variants sort before _dark and _translucent, because "a" comes before "d" and
+         * "t" as text. This places emui_bottombar_icon_off_dark at 0x7f0603fa, seven slots after its
+         * base at 0x7f0603f3.
+         */
+        public static final int emui_bottombar_icon_off_auxcolor_01 = 0x7f0603f4;
+
+        public static final int emui_bottombar_icon_off_auxcolor_01_dark = 0x7f0603f5;
+
+        public static final int emui_bottombar_icon_off_auxcolor_01_translucent = 0x7f0603f6;
+
+        public static final int emui_bottombar_icon_off_auxcolor_02 = 0x7f0603f7;
+
+        public static final int emui_bottombar_icon_off_auxcolor_02_dark = 0x7f0603f8;
+
+        public static final int emui_bottombar_icon_off_auxcolor_02_translucent = 0x7f0603f9;
+
+        public static final int emui_bottombar_icon_off_dark = 0x7f0603fa;
+
+        public static final int emui_bottombar_icon_off_translucent = 0x7f0603fb;
+
+        public static final int emui_bottombar_icon_on = 0x7f0603fc;
+
+        public static final int emui_bottombar_icon_on_auxcolor_01 = 0x7f0603fd;
+
+        public static final int emui_bottombar_icon_on_auxcolor_01_dark = 0x7f0603fe;
+
+        public static final int emui_bottombar_icon_on_auxcolor_01_translucent = 0x7f0603ff;
+
+        public static final int emui_bottombar_icon_on_auxcolor_02 = 0x7f060400;
+
+        public static final int emui_bottombar_icon_on_auxcolor_02_dark = 0x7f060401;
+
+        public static final int emui_bottombar_icon_on_auxcolor_02_translucent = 0x7f060402;
+
+        public static final int emui_bottombar_icon_on_dark = 0x7f060403;
+
+        public static final int emui_bottombar_icon_on_translucent = 0x7f060404;
+
+        public static final int emui_bottombar_subbg = 0x7f060405;
+
+        public static final int emui_bottombar_subbg_blur = 0x7f060406;
+
+        public static final int emui_bottombar_subbg_blur_dark = 0x7f060407;
+
+        public static final int emui_bottombar_subbg_blur_translucent = 0x7f060408;
+
+        public static final int emui_bottombar_subbg_dark = 0x7f060409;
+
+        public static final int emui_bottombar_subbg_translucent = 0x7f06040a;
+
+        public static final int emui_bottombar_text_off = 0x7f06040b;
+
+        public static final int emui_bottombar_text_off_dark = 0x7f06040c;
+
+        public static final int emui_bottombar_text_off_translucent = 0x7f06040d;
+
+        public static final int emui_bottombar_text_on = 0x7f06040e;
+
+        public static final int emui_bottombar_text_on_dark = 0x7f06040f;
+
+        public static final int emui_bottombar_text_on_translucent = 0x7f060410;
+
+        public static final int emui_bottomsheet_bg = 0x7f060411;
+
+        public static final int emui_bottomsheet_bg_dark = 0x7f060412;
+
+        public static final int emui_bottomsheet_bg_translucent = 0x7f060413;
+
+        public static final int emui_button_custom = 0x7f060414;
+
+        public static final int emui_button_default = 0x7f060415;
+
+        public static final int emui_button_default_dark = 0x7f060416;
+
+        public static final int emui_button_default_disabled = 0x7f060417;
+
+        public static final int emui_button_default_disabled_dark = 0x7f060418;
+
+        public static final int emui_button_default_disabled_translucent = 0x7f060419;
+
+        public static final int emui_button_default_translucent = 0x7f06041a;
+
+        /**
+         * The step from 0x7f06041a to 0x7f06041c skips one unlisted entry between the button and card
+         * colours.
+         */
+        public static final int emui_card_bg = 0x7f06041c;
+
+        public static final int emui_card_bg_dark = 0x7f06041d;
+
+        public static final int emui_card_bg_translucent = 0x7f06041e;
+
+        public static final int emui_card_panel_bg;
+
+        public static final int emui_card_panel_bg_dark = 0x7f060421;
+
+        public static final int emui_card_panel_bg_translucent = 0x7f060422;
+
+        public static final int emui_center_color = 0x7f060423;
+
+        public static final int emui_center_color_dark = 0x7f060424;
+
+        public static final int emui_center_color_translucent = 0x7f060425;
+
+        public static final int emui_clickeffic_default_color = 0x7f060426;
+
+        public static final int emui_clickeffic_default_color_dark = 0x7f060427;
+
+        public static final int emui_clickeffic_default_color_translucent = 0x7f060428;
+
+        /**
+         * Text ordering puts emui_color_10 and _11 with their variants before emui_color_1_dark. So
+         * emui_color_1 is 0x7f060429 while emui_color_1_dark is 0x7f060430, seven slots later.
+         */
+        public static final int emui_color_1 = 0x7f060429;
+
+        public static final int emui_color_10 = 0x7f06042a;
+
+        public static final int emui_color_10_dark = 0x7f06042b;
+
+        public static final int emui_color_10_translucent = 0x7f06042c;
+
+        public static final int emui_color_11 = 0x7f06042d;
+
+        public static final int emui_color_11_dark = 0x7f06042e;
+
+        public static final int emui_color_11_translucent = 0x7f06042f;
+
+        /**
+         * This is the dark form of emui_color_1 (0x7f060429). It is listed here only because "1_"
+         * sorts after "11" as text.
+         */
+        public static final int emui_color_1_dark = 0x7f060430;
+
+        public static final int emui_color_1_translucent = 0x7f060431;
+
+        /**
+         * From emui_color_2 onward, each number is directly followed by its _dark and _translucent
+         * forms, three consecutive IDs apart. For example, _2 is 0x7f060432, _2_dark is 0x7f060433 and
+         * _2_translucent is 0x7f060434. Callers should still use the named constants, since colours 1,
+         * 10 and 11 break the pattern.
+         */
+        public static final int emui_color_2 = 0x7f060432;
+
+        public static final int emui_color_2_dark = 0x7f060433;
+
+        public static final int emui_color_2_translucent = 0x7f060434;
+
+        public static final int emui_color_3 = 0x7f060435;
+
+        public static final int emui_color_3_dark = 0x7f060436;
+
+        public static final int emui_color_3_translucent = 0x7f060437;
+
+        public static final int emui_color_4 = 0x7f060438;
+
+        public static final int emui_color_4_dark = 0x7f060439;
+
+        public static final int emui_color_4_translucent = 0x7f06043a;
+
+        /**
+         * emui_color_5 and its variants end this class at 0x7f06043d. Each constant is a static final
+         * int with a constant value, so Java copies it into every class that reads it at compile time.
+         * Changing a value here has no effect on classes compiled against the old value until they are
+         * rebuilt.
+         */
+        public static final int emui_color_5 = 0x7f06043b;
+
+        public static final int emui_color_5_dark = 0x7f06043c;
+
+        public static final int emui_color_5_translucent = 0x7f06043d;
+    /**
+     * Colour resource identifiers.
+     */
+      /**
+       * Each value is an Android resource id: the top byte 0x7f is the application package, the next
+       * byte 0x06 is the colour type, and the low 16 bits are the entry index. For example, 0x7f06043e
+       * is package 0x7f, type 0x06 and entry 0x043e.
+       */
+      public static final int emui_color_6=0x7f06043e;
+
+      public static final int emui_color_6_dark=0x7f06043f;
+
+      public static final int emui_color_6_translucent=0x7f060440;
+
+      public static final int emui_color_7=0x7f060441;
+
+      public static final int emui_color_7_dark=0x7f060442;
+
+      public static final int emui_color_7_translucent=0x7f060443;
+
+      public static final int emui_color_8=0x7f060444;
+
+      public static final int emui_color_8_dark=0x7f060445;
+
+      public static final int emui_color_8_translucent=0x7f060446;
+
+      public static final int emui_color_9=0x7f060447;
+
+      public static final int emui_color_9_dark=0x7f060448;
+
+      public static final int emui_color_9_translucent=0x7f060449;
+
+      public static final int emui_color_badge=0x7f06044a;
+
+      public static final int emui_color_badge_dark=0x7f06044b;
+
+      public static final int emui_color_badge_translucent=0x7f06044c;
+
+      public static final int emui_color_bg=0x7f06044d;
+
+      public static final int emui_color_bg_dark=0x7f06044e;
+
+      public static final int emui_color_bg_floating=0x7f06044f;
+
+      public static final int emui_color_bg_floating_dark=0x7f060450;
+
+      public static final int emui_color_bg_floating_translucent=0x7f060451;
+
+      public static final int emui_color_bg_translucent=0x7f060452;
+
+      public static final int emui_color_connected=0x7f060453;
+
+      public static final int emui_color_connected_dark=0x7f060454;
+
+      public static final int emui_color_connected_translucent=0x7f060455;
+
+      public static final int emui_color_divider_horizontal=0x7f060456;
+
+      public static final int emui_color_divider_horizontal_dark=0x7f060457;
+
+      public static final int emui_color_divider_horizontal_translucent=0x7f060458;
+
+      public static final int emui_color_fg=0x7f060459;
+
+      /**
+       * The order is by string, so "fg_10" and "fg_11" sort before "fg_1_dark". Neighbouring ids
+       * therefore do not follow numeric suffix order.
+       */
+      public static final int emui_color_fg_1=0x7f06045a;
+
+      public static final int emui_color_fg_10=0x7f06045b;
+
+      public static final int emui_color_fg_10_dark=0x7f06045c;
+
+      public static final int emui_color_fg_10_translucent=0x7f06045d;
+
+      public static final int emui_color_fg_11=0x7f06045e;
+
+      public static final int emui_color_fg_11_dark=0x7f06045f;
+
+      public static final int emui_color_fg_11_translucent=0x7f060460;
+
+      public static final int emui_color_fg_1_dark=0x7f060461;
+
+      public static final int emui_color_fg_1_translucent=0x7f060462;
+
+      public static final int emui_color_fg_2=0x7f060463;
+
+      public static final int emui_color_fg_2_dark=0x7f060464;
+
+      public static final int emui_color_fg_2_translucent=0x7f060465;
+
+      public static final int emui_color_fg_3=0x7f060466;
+
+      public static final int emui_color_fg_3_dark=0x7f060467;
+
+      public static final int emui_color_fg_3_translucent=0x7f060468;
+
+      public static final int emui_color_fg_4=0x7f060469;
+
+      public static final int emui_color_fg_4_dark=0x7f06046a;
+
+      public static final int emui_color_fg_4_translucent=0x7f06046b;
+
+      public static final int emui_color_fg_5=0x7f06046c;
+
+      public static final int emui_color_fg_5_dark=0x7f06046d;
+
+      public static final int emui_color_fg_5_translucent=0x7f06046e;
+
+      public static final int emui_color_fg_6=0x7f06046f;
+
+      public static final int emui_color_fg_6_dark=0x7f060470;
+
+      public static final int emui_color_fg_6_translucent=0x7f060471;
+
+      public static final int emui_color_fg_7=0x7f060472;
+
+      public static final int emui_color_fg_7_dark=0x7f060473;
+
+      public static final int emui_color_fg_7_translucent=0x7f060474;
+
+      public static final int emui_color_fg_8=0x7f060475;
+
+      public static final int emui_color_fg_8_dark=0x7f060476;
+
+      public static final int emui_color_fg_8_translucent=0x7f060477;
+
+      public static final int emui_color_fg_9=0x7f060478;
+
+      public static final int emui_color_fg_9_dark=0x7f060479;
+
+      public static final int emui_color_fg_9_translucent=0x7f06047a;
+
+      public static final int emui_color_fg_dark=0x7f06047b;
+
+      public static final int emui_color_fg_inverse=0x7f06047c;
+
+      public static final int emui_color_fg_inverse_dark=0x7f06047d;
+
+      public static final int emui_color_fg_inverse_disable=0x7f06047e;
+
+      public static final int emui_color_fg_inverse_disable_dark=0x7f06047f;
+
+      public static final int emui_color_fg_inverse_disable_translucent=0x7f060480;
+
+      public static final int emui_color_fg_inverse_translucent=0x7f060481;
+
+      public static final int emui_color_fg_translucent=0x7f060482;
+
+      public static final int emui_color_fourth=0x7f060483;
+
+      public static final int emui_color_fourth_dark=0x7f060484;
+
+      public static final int emui_color_fourth_translucent=0x7f060485;
+
+      /**
+       * The gray entries have no "_dark" or "_translucent" variants, so a theme lookup that expects
+       * all three must treat this family as a single value.
+       */
+      public static final int emui_color_gray_1=0x7f060486;
+
+      public static final int emui_color_gray_10=0x7f060487;
+
+      public static final int emui_color_gray_2=0x7f060488;
+
+      public static final int emui_color_gray_3=0x7f060489;
+
+      public static final int emui_color_gray_4=0x7f06048a;
+
+      public static final int emui_color_gray_5=0x7f06048b;
+
+      public static final int emui_color_gray_6=0x7f06048c;
+
+      public static final int emui_color_gray_7=0x7f06048d;
+
+      public static final int emui_color_gray_8=0x7f06048e;
+
+      public static final int emui_color_gray_9=0x7f06048f;
+
+      public static final int emui_color_handup=0x7f060490;
+
+      public static final int emui_color_handup_dark=0x7f060491;
+
+      public static final int emui_color_handup_translucent=0x7f060492;
+
+      public static final int emui_color_list_divider=0x7f060493;
+
+      public static final int emui_color_list_divider_dark=0x7f060494;
+
+      public static final int emui_color_list_divider_translucent=0x7f060495;
+
+      public static final int emui_color_list_scrollbar=0x7f060496;
+
+      public static final int emui_color_primary=0x7f060497;
+
+      public static final int emui_color_primary_dark=0x7f060498;
+
+      /**
+       * The ids here jump from 0x7f060498 to 0x7f06049a. Entries in this class are not always
+       * consecutive, so an id cannot be derived from its neighbour by adding one.
+       */
+      public static final int emui_color_primary_translucent=0x7f06049a;
+
+      public static final int emui_color_progress=0x7f06049b;
+
+      public static final int emui_color_progress_dark=0x7f06049c;
+
+      public static final int emui_color_progress_translucent=0x7f06049d;
+
+      public static final int emui_color_secondary=0x7f06049e;
+
+      public static final int emui_color_secondary_dark=0x7f06049f;
+
+      public static final int emui_color_secondary_translucent=0x7f0604a0;
+
+      /**
+       * Only the "_dark" form exists for the selected colour, so it has no base or "_translucent"
+       * entry to fall back to.
+       */
+      public static final int emui_color_selected_dark=0x7f0604a1;
+
+      public static final int emui_color_shadow=0x7f0604a2;
+
+      public static final int emui_color_shadow_dark=0x7f0604a3;
+
+      public static final int emui_color_shadow_translucent=0x7f0604a4;
+
+      public static final int emui_color_spinner_icon=0x7f0604a5;
+
+      public static final int emui_color_spinner_icon_dark=0x7f0604a6;
+
+      public static final int emui_color_spinner_icon_translucent=0x7f0604a7;
+
+      public static final int emui_color_subbg=0x7f0604a8;
+
+      public static final int emui_color_subbg_dark=0x7f0604a9;
+
+      public static final int emui_color_subbg_translucent=0x7f0604aa;
+
+      public static final int emui_color_subheader_divider=0x7f0604ab;
+
+      public static final int emui_color_subheader_divider_dark=0x7f0604ac;
+
+      public static final int emui_color_subheader_divider_translucent=0x7f0604ad;
+
+      public static final int emui_color_tertiary=0x7f0604ae;
+
+      public static final int emui_color_tertiary_dark=0x7f0604af;
+
+      public static final int emui_color_tertiary_translucent=0x7f0604b0;
+
+      public static final int emui_color_text_highlight=0x7f0604b1;
+
+      public static final int emui_color_text_highlight_dark=0x7f0604b2;
+
+      public static final int emui_color_text_highlight_translucent=0x7f0604b3;
+
+      public static final int emui_color_text_link=0x7f0604b4;
+
+      public static final int emui_color_text_pin=0x7f0604b5;
+
+      public static final int emui_color_text_primary=0x7f0604b6;
+
+      public static final int emui_color_text_primary_dark=0x7f0604b7;
+
+      public static final int emui_color_text_primary_translucent=0x7f0604b8;
+
+      public static final int emui_color_text_secondary;
+
+      public static final int emui_color_text_secondary_dark=0x7f0604ba;
+
+      public static final int emui_color_text_secondary_translucent=0x7f0604bb;
+
+      public static final int emui_color_text_tertiary=0x7f0604bc;
+
+      public static final int emui_color_text_tertiary_dark=0x7f0604bd;
+
+      public static final int emui_color_text_tertiary_translucent=0x7f0604be;
+
+      public static final int emui_color_tips_bg=0x7f0604bf;
+
+      public static final int emui_color_tips_bg_dark=0x7f0604c0;
+
+      public static final int emui_color_tips_bg_translucent=0x7f0604c1;
+
+      public static final int emui_color_tooltips_bg=0x7f0604c2;
+
+      public static final int emui_color_tooltips_bg_dark=0x7f0604c3;
+
+      public static final int emui_color_tooltips_bg_translucent=0x7f0604c4;
+
+      public static final int emui_color_warning=0x7f0604c5;
+
+      public static final int emui_color_warning_dark=0x7f0604c6;
+
+      public static final int emui_color_warning_translucent=0x7f0604c7;
+
+      public static final int emui_common_background_primary=0x7f0604c8;
+
+      public static final int emui_common_background_secondary=0x7f0604c9;
+
+      public static final int emui_common_background_tertiary=0x7f0604ca;
+
+      public static final int emui_common_color_divider_horizontal=0x7f0604cb;
+
+      public static final int emui_common_color_text_highlight=0x7f0604cc;
+
+      public static final int emui_control_focused=0x7f0604cd;
+
+      public static final int emui_control_focused_dark=0x7f0604ce;
+
+      public static final int emui_control_focused_outline=0x7f0604cf;
+
+      public static final int emui_control_focused_outline_dark=0x7f0604d0;
+
+      public static final int emui_control_focused_outline_translucent=0x7f0604d1;
+
+      public static final int emui_control_focused_translucent=0x7f0604d2;
+
+      public static final int emui_control_highlight=0x7f0604d3;
+
+      public static final int emui_control_highlight_dark=0x7f0604d4;
+
+      public static final int emui_control_highlight_translucent=0x7f0604d5;
+
+      public static final int emui_control_hover=0x7f0604d6;
+
+      public static final int emui_control_hover_dark=0x7f0604d7;
+
+      public static final int emui_control_hover_translucent=0x7f0604d8;
+
+      public static final int emui_control_normal=0x7f0604d9;
+
+      public static final int emui_control_normal_dark=0x7f0604da;
+
+      public static final int emui_control_normal_disabled=0x7f0604db;
+
+      public static final int emui_control_normal_disabled_dark=0x7f0604dc;
+
+      public static final int emui_control_normal_disabled_translucent=0x7f0604dd;
+
+      public static final int emui_control_normal_translucent=0x7f0604de;
+
+      public static final int emui_dialog_bg=0x7f0604df;
+
+      public static final int emui_dialog_bg_dark=0x7f0604e0;
+
+      public static final int emui_dialog_bg_translucent=0x7f0604e1;
+
+      public static final int emui_dialog_red_text;
+
+      public static final int emui_edit_bg=0x7f0604e3;
+
+      public static final int emui_edittext_empty=0x7f0604e4;
+
+      public static final int emui_end_color=0x7f0604e5;
+
+      public static final int emui_end_color_dark=0x7f0604e6;
+
+      public static final int emui_end_color_translucent=0x7f0604e7;
+
+      public static final int emui_fab_bg_normal=0x7f0604e8;
+
+      public static final int emui_fab_bg_normal_dark=0x7f0604e9;
+
+      public static final int emui_fab_bg_normal_translucent=0x7f0604ea;
+
+      public static final int emui_fab_bg_pressed=0x7f0604eb;
+
+      public static final int emui_fab_bg_pressed_dark=0x7f0604ec;
+
+      public static final int emui_fab_bg_pressed_translucent=0x7f0604ed;
+
+      public static final int emui_fab_icon=0x7f0604ee;
+
+      public static final int emui_fab_icon_dark=0x7f0604ef;
+
+      public static final int emui_fab_icon_end=0x7f0604f0;
+
+      public static final int emui_fab_icon_end_dark=0x7f0604f1;
+
+      public static final int emui_fab_icon_end_translucent=0x7f0604f2;
+
+      public static final int emui_fab_icon_start=0x7f0604f3;
+
+      public static final int emui_fab_icon_start_dark=0x7f0604f4;
+
+      public static final int emui_fab_icon_start_translucent=0x7f0604f5;
+
+      public static final int emui_fab_icon_translucent=0x7f0604f6;
+
+      public static final int emui_fab_shadow_end=0x7f0604f7;
+
+      public static final int emui_fab_shadow_end_dark=0x7f0604f8;
+
+      public static final int emui_fab_shadow_end_translucent=0x7f0604f9;
+
+      public static final int emui_fab_shadow_start=0x7f0604fa;
+
+      public static final int emui_fab_shadow_start_dark=0x7f0604fb;
+
+      public static final int emui_fab_shadow_start_translucent=0x7f0604fc;
+
+      /**
+       * The ids jump again here, from 0x7f0604fc to 0x7f0604fe. This is another reason not to compute
+       * ids arithmetically.
+       */
+      public static final int emui_focused_color_1=0x7f0604fe;
+
+      public static final int emui_focused_color_1_dark=0x7f0604ff;
+
+      public static final int emui_focused_color_1_translucent=0x7f060500;
+
+      public static final int emui_focused_color_2=0x7f060501;
+
+      public static final int emui_focused_color_2_dark=0x7f060502;
+
+      public static final int emui_focused_color_2_translucent=0x7f060503;
+
+      public static final int emui_focused_color_3=0x7f060504;
+
+      public static final int emui_focused_color_3_dark=0x7f060505;
+
+      public static final int emui_focused_color_3_translucent=0x7f060506;
+
+      public static final int emui_functional_blue=0x7f060507;
+
+      public static final int emui_functional_blue_dark=0x7f060508;
+
+      public static final int emui_functional_blue_inverse=0x7f060509;
+
+      public static final int emui_functional_blue_inverse_dark=0x7f06050a;
+
+      public static final int emui_functional_blue_inverse_translucent=0x7f06050b;
+
+      public static final int emui_functional_blue_translucent=0x7f06050c;
+
+      /**
+       * Only the base value exists for the functional green entry, unlike blue and red, which also
+       * have "_dark" and "_translucent" forms.
+       */
+      public static final int emui_functional_green=0x7f06050d;
+
+      public static final int emui_functional_red=0x7f06050e;
+
+      public static final int emui_functional_red_dark=0x7f06050f;
+
+      public static final int emui_functional_red_translucent=0x7f060510;
+
+      public static final int emui_inputbox_bg=0x7f060511;
+
+      public static final int emui_inputbox_bg_dark=0x7f060512;
+
+      public static final int emui_inputbox_bg_translucent=0x7f060513;
+
+      public static final int emui_inputbox_subbg=0x7f060514;
+
+      public static final int emui_inputbox_subbg_dark=0x7f060515;
+
+      public static final int emui_inputbox_subbg_translucent=0x7f060516;
+
+      public static final int emui_list_separator_text=0x7f060517;
+
+      public static final int emui_list_separator_text_dark=0x7f060518;
+
+      public static final int emui_list_separator_text_translucent=0x7f060519;
+
+      public static final int emui_mask_light=0x7f06051a;
+
+      public static final int emui_mask_light_dark=0x7f06051b;
+
+      public static final int emui_mask_light_translucent=0x7f06051c;
+
+      public static final int emui_mask_regular=0x7f06051d;
+
+      public static final int emui_mask_regular_dark=0x7f06051e;
+
+      public static final int emui_mask_regular_translucent=0x7f06051f;
+
+      public static final int emui_mask_thick=0x7f060520;
+
+      public static final int emui_mask_thick_dark=0x7f060521;
+
+      public static final int emui_mask_thick_translucent=0x7f060522;
+
+      public static final int emui_mask_thin=0x7f060523;
+
+      public static final int emui_mask_thin_dark=0x7f060524;
+
+      public static final int emui_mask_thin_translucent=0x7f060525;
+
+      public static final int emui_motion_detail_history_dot=0x7f060526;
+
+      public static final int emui_motion_detail_today_dot=0x7f060527;
+
+      public static final int emui_navigationbar_bg=0x7f060528;
+
+      public static final int emui_navigationbar_bg_blur=0x7f060529;
+
+      public static final int emui_navigationbar_bg_blur_dark=0x7f06052a;
+
+      public static final int emui_navigationbar_bg_blur_translucent=0x7f06052b;
+
+      public static final int emui_navigationbar_bg_dark=0x7f06052c;
+
+      public static final int emui_navigationbar_bg_translucent=0x7f06052d;
+
+      public static final int emui_picature_card_bg=0x7f06052e;
+
+      public static final int emui_primary=0x7f06052f;
+
+      public static final int emui_primary_dark=0x7f060530;
+
+      public static final int emui_primary_inverse=0x7f060531;
+
+      public static final int emui_primary_inverse_dark=0x7f060532;
+
+      public static final int emui_primary_inverse_translucent=0x7f060533;
+
+      public static final int emui_primary_translucent=0x7f060534;
+
+      public static final int emui_selector_button_default=0x7f060535;
+
+      public static final int emui_selector_button_default_dark=0x7f060536;
+
+      public static final int emui_selector_button_default_translucent=0x7f060537;
+
+      public static final int emui_selector_color_fourth=0x7f060538;
+
+      public static final int emui_selector_color_fourth_dark=0x7f060539;
+
+      public static final int emui_selector_color_fourth_translucent=0x7f06053a;
+
+      public static final int emui_selector_color_primary=0x7f06053b;
+
+      public static final int emui_selector_color_primary_dark=0x7f06053c;
+
+      public static final int emui_selector_color_primary_translucent=0x7f06053d;
+
+      public static final int emui_selector_color_secondary=0x7f06053e;
+
+      public static final int emui_selector_color_secondary_dark=0x7f06053f;
+
+      public static final int emui_selector_color_secondary_translucent=0x7f060540;
+
+      public static final int emui_selector_color_tertiary=0x7f060541;
+
+      public static final int emui_selector_color_tertiary_dark=0x7f060542;
+
+      public static final int emui_selector_color_tertiary_translucent=0x7f060543;
+
+      public static final int emui_selector_control_normal=0x7f060544;
+
+      public static final int emui_selector_control_normal_dark=0x7f060545;
+
+      public static final int emui_selector_control_normal_translucent=0x7f060546;
+
+      public static final int emui_selector_text_color_highlight=0x7f060547;
+
+      public static final int emui_selector_text_color_highlight_dark=0x7f060548;
+
+      public static final int emui_selector_text_color_highlight_translucent=0x7f060549;
+
+      public static final int emui_selector_text_primary=0x7f06054a;
+
+      public static final int emui_selector_text_primary_dark=0x7f06054b;
+
+      public static final int emui_selector_text_primary_disable_only=0x7f06054c;
+
+      public static final int emui_selector_text_primary_disable_only_dark=0x7f06054d;
+
+      public static final int emui_selector_text_primary_disable_only_translucent=0x7f06054e;
+
+      public static final int emui_selector_text_primary_inverse_disable_only=0x7f06054f;
+
+      public static final int emui_selector_text_primary_inverse_disable_only_dark=0x7f060550;
+
+      public static final int emui_selector_text_primary_inverse_disable_only_translucent=0x7f060551;
+
+      public static final int emui_selector_text_primary_nodisable=0x7f060552;
+
+      public static final int emui_selector_text_primary_nodisable_dark=0x7f060553;
+
+      public static final int emui_selector_text_primary_nodisable_translucent=0x7f060554;
+
+      public static final int emui_selector_text_primary_translucent=0x7f060555;
+
+      public static final int emui_selector_text_secondary=0x7f060556;
+
+      public static final int emui_selector_text_secondary_dark=0x7f060557;
+
+      public static final int emui_selector_text_secondary_nodisable=0x7f060558;
+
+      public static final int emui_selector_text_secondary_nodisable_dark=0x7f060559;
+
+      public static final int emui_selector_text_secondary_nodisable_translucent=0x7f06055a;
+
+      public static final int emui_selector_text_secondary_translucent=0x7f06055b;
+
+      public static final int emui_selector_text_tertiary=0x7f06055c;
+
+      public static final int emui_selector_text_tertiary_dark=0x7f06055d;
+
+      public static final int emui_selector_text_tertiary_translucent=0x7f06055e;
+
+      public static final int emui_special_color_1=0x7f06055f;
+
+      public static final int emui_special_color_11=0x7f060560;
+
+      public static final int emui_special_color_11_dark=0x7f060561;
+
+      public static final int emui_special_color_11_translucent=0x7f060562;
+
+      public static final int emui_special_color_1_dark=0x7f060563;
+
+      public static final int emui_special_color_1_translucent=0x7f060564;
+
+      public static final int emui_special_color_2=0x7f060565;
+
+      public static final int emui_special_color_2_dark=0x7f060566;
+
+      public static final int emui_special_color_2_translucent=0x7f060567;
+
+      public static final int emui_special_color_4=0x7f060568;
+
+      public static final int emui_special_color_4_dark=0x7f060569;
+
+      public static final int emui_special_color_4_translucent=0x7f06056a;
+
+      public static final int emui_special_color_7=0x7f06056b;
+
+      public static final int emui_special_color_7_dark=0x7f06056c;
+
+      public static final int emui_special_color_7_translucent=0x7f06056d;
+
+      public static final int emui_special_color_9=0x7f06056e;
+
+      public static final int emui_special_color_9_dark=0x7f06056f;
+
+      public static final int emui_special_color_9_translucent=0x7f060570;
+
+      public static final int emui_start_color=0x7f060571;
+
+      public static final int emui_start_color_dark=0x7f060572;
+
+      public static final int emui_start_color_translucent=0x7f060573;
+
+      public static final int emui_stroke_color=0x7f060574;
+
+      public static final int emui_subtab_bg=0x7f060575;
+
+      public static final int emui_subtab_bg_blur=0x7f060576;
+
+      public static final int emui_subtab_bg_blur_dark=0x7f060577;
+
+      public static final int emui_subtab_bg_blur_translucent=0x7f060578;
+
+      public static final int emui_subtab_bg_dark=0x7f060579;
+
+      public static final int emui_subtab_bg_translucent=0x7f06057a;
+
+      public static final int emui_subtab_line_on=0x7f06057b;
+
+      public static final int emui_subtab_line_on_dark=0x7f06057c;
+
+      public static final int emui_subtab_line_on_translucent=0x7f06057d;
+
+      public static final int emui_subtab_text_off=0x7f06057e;
+
+      public static final int emui_subtab_text_off_dark=0x7f06057f;
+
+      public static final int emui_subtab_text_off_translucent=0x7f060580;
+
+      public static final int emui_subtab_text_on=0x7f060581;
+
+      public static final int emui_subtab_text_on_dark=0x7f060582;
+
+      public static final int emui_subtab_text_on_translucent=0x7f060583;
+
+      public static final int emui_switch_bg_off=0x7f060584;
+
+      public static final int emui_switch_bg_off_dark=0x7f060585;
+
+      public static final int emui_switch_bg_off_translucent=0x7f060586;
+
+      public static final int emui_switch_outline_off=0x7f060587;
+
+      public static final int emui_switch_outline_off_dark=0x7f060588;
+
+      public static final int emui_switch_outline_off_translucent=0x7f060589;
+
+      /**
+       * This entry has only a "_dark" form, with no base or "_translucent" partner, so a lookup that
+       * strips the suffix to find a base name will find nothing here.
+       */
+      public static final int emui_text_alert_dialog_list_item_dark=0x7f06058a;
+
+      public static final int emui_text_disabled=0x7f06058b;
+
+      public static final int emui_text_disabled_dark=0x7f06058c;
+
+      public static final int emui_text_disabled_translucent=0x7f06058d;
+
+      public static final int emui_text_highlight_inverse=0x7f06058e;
+
+      public static final int emui_text_highlight_inverse_dark=0x7f06058f;
+
+      public static final int emui_text_highlight_inverse_translucent=0x7f060590;
+
+      public static final int emui_text_hint=0x7f060591;
+
+      public static final int emui_text_hint_dark=0x7f060592;
+
+      public static final int emui_text_hint_inverse=0x7f060593;
+
+      public static final int emui_text_hint_inverse_dark=0x7f060594;
+
+      public static final int emui_text_hint_inverse_translucent=0x7f060595;
+
+      public static final int emui_text_hint_translucent=0x7f060596;
+
+      public static final int emui_text_inverse_disable=0x7f060597;
+
+      public static final int emui_text_inverse_disable_dark=0x7f060598;
+
+      public static final int emui_text_inverse_disable_translucent=0x7f060599;
+
+      public static final int emui_text_primary=0x7f06059a;
+
+      public static final int emui_text_primary_dark=0x7f06059b;
+
+      public static final int emui_text_primary_inverse=0x7f06059c;
+
+      public static final int emui_text_primary_inverse_dark=0x7f06059d;
+
+      public static final int emui_text_primary_inverse_subtitle=0x7f06059e;
+
+      public static final int emui_text_primary_inverse_translucent=0x7f06059f;
+
+      public static final int emui_text_primary_translucent=0x7f0605a0;
+
+      public static final int emui_text_secondary_inverse=0x7f0605a1;
+
+      public static final int emui_text_secondary_inverse_dark=0x7f0605a2;
+
+      public static final int emui_text_secondary_inverse_translucent=0x7f0605a3;
+
+      public static final int emui_text_tertiary_inverse=0x7f0605a4;
+
+      public static final int emui_text_tertiary_inverse_dark=0x7f0605a5;
+
+      public static final int emui_text_tertiary_inverse_translucent=0x7f0605a6;
+
+      public static final int emui_toast_bg=0x7f0605a7;
+
+      public static final int emui_toast_bg_dark=0x7f0605a8;
+
+      public static final int emui_toast_bg_translucent=0x7f0605a9;
+
+      public static final int emui_toggle_bg=0x7f0605aa;
+    /**
+     * Colour resource identifiers.
+     */
+        /**
+         * Each value here is a build-assigned resource identifier, not a colour value. Pass it to a
+         * resource lookup to get the actual colour. Because the fields are static final compile-time
+         * constants, callers inline the numbers when they compile, so any code that reads them must be
+         * rebuilt whenever these values are regenerated. The numbers can change between builds, so
+         * never store them in preferences, databases or messages, and don't compare them with values
+         * saved earlier.
+         */
         public static final int common_emui_background_color = 2131100271;
-        public static final int common_subtab_color_selector = 2131100287;
-        public static final int common_title_action_bar = 2131100288;
-        public static final int common_ui_button_black_text = 2131100289;
-        public static final int common_ui_button_normal_text = 2131100290;
-        public static final int common_ui_button_pressed_text = 2131100291;
-        public static final int common_ui_item_value_color = 2131100293;
-        public static final int common_ui_setting_item_background_color_pressed = 2131100294;
-        public static final int connect_soft_ap_line_color = 2131100295;
-        public static final int connect_soft_ap_wifi_info_color = 2131100296;
-        public static final int container_bg = 2131100301;
-        public static final int content_speaker_audio_shortcut_bg = 2131100302;
-        public static final int content_speaker_sound_effect_bg = 2131100303;
-        public static final int content_speaker_timer_pick = 2131100304;
-        public static final int content_speaker_timer_shadow = 2131100305;
-        public static final int control_exe_done = 2131100308;
-        public static final int control_exe_fail_color = 2131100309;
-        public static final int control_exe_success_color = 2131100310;
-        public static final int control_normal_color = 2131100311;
-        public static final int corner_other_background_color = 2131100314;
-        public static final int corner_vip_background_color = 2131100315;
-        public static final int corner_vip_text_color = 2131100316;
-        public static final int current_speaker_status = 2131100332;
-        public static final int curtain_push_title_background = 2131100333;
-        public static final int curtain_title_background = 2131100334;
-        public static final int custom_background_color = 2131100335;
-        public static final int custom_dialog_btn_blue = 2131100336;
-        public static final int custom_dialog_ok_text = 2131100337;
-        public static final int custom_dialog_text_color = 2131100338;
-        public static final int custom_switch_on = 2131100340;
-        public static final int custom_text_color = 2131100341;
-        public static final int custom_title_color = 2131100342;
-        public static final int custom_title_emui_teen_text_color = 2131100343;
-        public static final int delete = 2131100346;
-        public static final int delete_click = 2131100347;
-        public static final int design_bottom_navigation_shadow_color = 2131100348;
-        public static final int design_box_stroke_color = 2131100349;
-        public static final int design_dark_default_color_background = 2131100350;
-        public static final int design_dark_default_color_error = 2131100351;
-        public static final int design_dark_default_color_on_background = 2131100352;
-        public static final int design_dark_default_color_on_error = 2131100353;
-        public static final int design_dark_default_color_on_primary = 2131100354;
-        public static final int design_dark_default_color_on_secondary = 2131100355;
-        public static final int design_dark_default_color_on_surface = 2131100356;
-        public static final int design_dark_default_color_primary = 2131100357;
-        public static final int design_dark_default_color_primary_dark = 2131100358;
-        public static final int design_dark_default_color_primary_variant = 2131100359;
-        public static final int design_dark_default_color_secondary = 2131100360;
-        public static final int design_dark_default_color_secondary_variant = 2131100361;
-        public static final int design_dark_default_color_surface = 2131100362;
-        public static final int design_default_color_background = 2131100363;
-        public static final int design_default_color_error = 2131100364;
-        public static final int design_default_color_on_background = 2131100365;
-        public static final int design_default_color_on_error = 2131100366;
-        public static final int design_default_color_on_primary = 2131100367;
-        public static final int design_default_color_on_secondary = 2131100368;
-        public static final int design_default_color_on_surface = 2131100369;
-        public static final int design_default_color_primary = 2131100370;
-        public static final int design_default_color_primary_dark = 2131100371;
-        public static final int design_default_color_primary_variant = 2131100372;
-        public static final int design_default_color_secondary = 2131100373;
-        public static final int design_default_color_secondary_variant = 2131100374;
-        public static final int design_default_color_surface = 2131100375;
-        public static final int design_error = 2131100376;
-        public static final int design_fab_shadow_end_color = 2131100377;
-        public static final int design_fab_shadow_mid_color = 2131100378;
-        public static final int design_fab_shadow_start_color = 2131100379;
-        public static final int design_fab_stroke_end_inner_color = 2131100380;
-        public static final int design_fab_stroke_end_outer_color = 2131100381;
-        public static final int design_fab_stroke_top_inner_color = 2131100382;
-        public static final int design_fab_stroke_top_outer_color = 2131100383;
-        public static final int design_icon_tint = 2131100384;
-        public static final int design_snackbar_background_color = 2131100385;
-        public static final int device_aar_status_off_color = 2131100386;
-        public static final int device_bg_emui = 2131100387;
-        public static final int device_control_background_no_dark = 2131100390;
-        public static final int device_control_bg = 2131100391;
-        public static final int device_control_lamp_text_open_color = 2131100392;
-        public static final int device_discovery_dialog_background_color = 2131100393;
-        public static final int device_offline_title = 2131100394;
-        public static final int device_setting_divider = 2131100395;
-        public static final int device_setting_primary_color = 2131100396;
-        public static final int device_setting_secondary_color = 2131100397;
-        public static final int device_upgrade_warning_background = 2131100398;
-        public static final int diagnose_card_blue_bg_color = 2131100399;
-        public static final int diagnose_green_heat_map_color_0 = 2131100401;
-        public static final int diagnose_green_heat_map_color_1 = 2131100402;
-        public static final int diagnose_green_heat_map_color_10 = 2131100403;
-        public static final int diagnose_green_heat_map_color_11 = 2131100404;
-        public static final int diagnose_green_heat_map_color_12 = 2131100405;
-        public static final int diagnose_green_heat_map_color_13 = 2131100406;
-        public static final int diagnose_green_heat_map_color_14 = 2131100407;
-        public static final int diagnose_green_heat_map_color_15 = 2131100408;
-        public static final int diagnose_green_heat_map_color_16 = 2131100409;
-        public static final int diagnose_green_heat_map_color_17 = 2131100410;
-        public static final int diagnose_green_heat_map_color_18 = 2131100411;
-        public static final int diagnose_green_heat_map_color_19 = 2131100412;
-        public static final int diagnose_green_heat_map_color_2 = 2131100413;
-        public static final int diagnose_green_heat_map_color_20 = 2131100414;
-        public static final int diagnose_green_heat_map_color_21 = 2131100415;
-        public static final int diagnose_green_heat_map_color_22 = 2131100416;
-        public static final int diagnose_green_heat_map_color_23 = 2131100417;
-        public static final int diagnose_green_heat_map_color_24 = 2131100418;
-        public static final int diagnose_green_heat_map_color_25 = 2131100419;
-        public static final int diagnose_green_heat_map_color_26 = 2131100420;
-        public static final int diagnose_green_heat_map_color_27 = 2131100421;
-        public static final int diagnose_green_heat_map_color_28 = 2131100422;
-        public static final int diagnose_green_heat_map_color_29 = 2131100423;
-        public static final int diagnose_green_heat_map_color_3 = 2131100424;
-        public static final int diagnose_green_heat_map_color_30 = 2131100425;
-        public static final int diagnose_green_heat_map_color_31 = 2131100426;
-        public static final int diagnose_green_heat_map_color_32 = 2131100427;
-        public static final int diagnose_green_heat_map_color_33 = 2131100428;
-        public static final int diagnose_green_heat_map_color_34 = 2131100429;
-        public static final int diagnose_green_heat_map_color_35 = 2131100430;
-        public static final int diagnose_green_heat_map_color_36 = 2131100431;
-        public static final int diagnose_green_heat_map_color_37 = 2131100432;
-        public static final int diagnose_green_heat_map_color_38 = 2131100433;
-        public static final int diagnose_green_heat_map_color_39 = 2131100434;
-        public static final int diagnose_green_heat_map_color_4 = 2131100435;
-        public static final int diagnose_green_heat_map_color_40 = 2131100436;
-        public static final int diagnose_green_heat_map_color_41 = 2131100437;
-        public static final int diagnose_green_heat_map_color_42 = 2131100438;
-        public static final int diagnose_green_heat_map_color_43 = 2131100439;
-        public static final int diagnose_green_heat_map_color_44 = 2131100440;
-        public static final int diagnose_green_heat_map_color_45 = 2131100441;
-        public static final int diagnose_green_heat_map_color_46 = 2131100442;
-        public static final int diagnose_green_heat_map_color_47 = 2131100443;
-        public static final int diagnose_green_heat_map_color_48 = 2131100444;
-        public static final int diagnose_green_heat_map_color_49 = 2131100445;
-        public static final int diagnose_green_heat_map_color_5 = 2131100446;
-        public static final int diagnose_green_heat_map_color_50 = 2131100447;
-        public static final int diagnose_green_heat_map_color_51 = 2131100448;
-        public static final int diagnose_green_heat_map_color_52 = 2131100449;
-        public static final int diagnose_green_heat_map_color_53 = 2131100450;
-        public static final int diagnose_green_heat_map_color_54 = 2131100451;
-        public static final int diagnose_green_heat_map_color_55 = 2131100452;
-        public static final int diagnose_green_heat_map_color_56 = 2131100453;
-        public static final int diagnose_green_heat_map_color_57 = 2131100454;
-        public static final int diagnose_green_heat_map_color_58 = 2131100455;
-        public static final int diagnose_green_heat_map_color_59 = 2131100456;
-        public static final int diagnose_green_heat_map_color_6 = 2131100457;
-        public static final int diagnose_green_heat_map_color_60 = 2131100458;
-        public static final int diagnose_green_heat_map_color_61 = 2131100459;
-        public static final int diagnose_green_heat_map_color_62 = 2131100460;
-        public static final int diagnose_green_heat_map_color_63 = 2131100461;
-        public static final int diagnose_green_heat_map_color_64 = 2131100462;
-        public static final int diagnose_green_heat_map_color_65 = 2131100463;
-        public static final int diagnose_green_heat_map_color_66 = 2131100464;
-        public static final int diagnose_green_heat_map_color_67 = 2131100465;
-        public static final int diagnose_green_heat_map_color_68 = 2131100466;
-        public static final int diagnose_green_heat_map_color_69 = 2131100467;
-        public static final int diagnose_green_heat_map_color_7 = 2131100468;
-        public static final int diagnose_green_heat_map_color_70 = 2131100469;
-        public static final int diagnose_green_heat_map_color_71 = 2131100470;
-        public static final int diagnose_green_heat_map_color_72 = 2131100471;
-        public static final int diagnose_green_heat_map_color_73 = 2131100472;
-        public static final int diagnose_green_heat_map_color_74 = 2131100473;
-        public static final int diagnose_green_heat_map_color_75 = 2131100474;
-        public static final int diagnose_green_heat_map_color_76 = 2131100475;
-        public static final int diagnose_green_heat_map_color_77 = 2131100476;
-        public static final int diagnose_green_heat_map_color_78 = 2131100477;
-        public static final int diagnose_green_heat_map_color_79 = 2131100478;
-        public static final int diagnose_green_heat_map_color_8 = 2131100479;
-        public static final int diagnose_green_heat_map_color_80 = 2131100480;
-        public static final int diagnose_green_heat_map_color_81 = 2131100481;
-        public static final int diagnose_green_heat_map_color_82 = 2131100482;
-        public static final int diagnose_green_heat_map_color_83 = 2131100483;
-        public static final int diagnose_green_heat_map_color_84 = 2131100484;
-        public static final int diagnose_green_heat_map_color_85 = 2131100485;
-        public static final int diagnose_green_heat_map_color_86 = 2131100486;
-        public static final int diagnose_green_heat_map_color_87 = 2131100487;
-        public static final int diagnose_green_heat_map_color_88 = 2131100488;
-        public static final int diagnose_green_heat_map_color_89 = 2131100489;
-        public static final int diagnose_green_heat_map_color_9 = 2131100490;
-        public static final int diagnose_green_heat_map_color_90 = 2131100491;
-        public static final int diagnose_green_heat_map_color_91 = 2131100492;
-        public static final int diagnose_green_heat_map_color_92 = 2131100493;
-        public static final int diagnose_green_heat_map_color_93 = 2131100494;
-        public static final int diagnose_green_heat_map_color_94 = 2131100495;
-        public static final int diagnose_green_heat_map_color_95 = 2131100496;
-        public static final int diagnose_green_heat_map_color_96 = 2131100497;
-        public static final int diagnose_green_heat_map_color_97 = 2131100498;
-        public static final int diagnose_green_heat_map_color_98 = 2131100499;
-        public static final int diagnose_green_heat_map_color_99 = 2131100500;
-        public static final int diagnose_house_mask_color = 2131100501;
-        public static final int diagnose_signal_level_color_middle = 2131100502;
-        public static final int diagnose_signal_level_color_strength = 2131100503;
-        public static final int diagnose_signal_level_color_weaker = 2131100504;
-        public static final int dialog_add_device_button = 2131100506;
-        public static final int dialog_add_device_line = 2131100507;
-        public static final int dialog_add_device_message = 2131100508;
-        public static final int dialog_add_device_message_gray = 2131100509;
-        public static final int dialog_add_device_message_with_title = 2131100510;
-        public static final int dialog_add_device_title_bold = 2131100511;
-        public static final int dialog_area_cancel_button_color = 2131100512;
-        public static final int dialog_background = 2131100513;
-        public static final int dialog_background_color = 2131100514;
-        public static final int dialog_bg_color = 2131100515;
-        public static final int dialog_btn_text_blue = 2131100516;
-        public static final int dialog_confirm_button = 2131100517;
-        public static final int dialog_container_bg = 2131100518;
-        public static final int dialog_edit_input_bg_color = 2131100519;
-        public static final int dialog_list_back = 2131100520;
-        public static final int dialog_radio_group_divider_horizontal = 2131100521;
-        public static final int dialog_speaker_content_bg = 2131100522;
-        public static final int dialog_text_color = 2131100523;
-        public static final int dim_foreground_disabled_material_dark = 2131100524;
-        public static final int dim_foreground_disabled_material_light = 2131100525;
-        public static final int dim_foreground_material_dark = 2131100526;
-        public static final int dim_foreground_material_light = 2131100527;
-        public static final int divide_line_gray = 2131100584;
-        public static final int divider_line_color = 2131100586;
-        public static final int diviver_color = 2131100587;
-        public static final int double_line_chart_line_color = 2131100591;
-        public static final int edit_dialog_bottom_line_color = 2131100592;
-        public static final int edit_dialog_bottom_line_focus_color = 2131100593;
-        public static final int edit_dialog_line_black = 2131100594;
-        public static final int editor_cursor_dark = 2131100596;
-        public static final int editor_cursor_dark_emphasize = 2131100597;
-        public static final int editor_cursor_light = 2131100598;
-        public static final int empty_desc_color = 2131100599;
-        public static final int empty_ifttt_text = 2131100600;
-        public static final int emui_50_black = 2131100602;
-        public static final int emui_accent = 2131100603;
-        public static final int emui_accent_dark = 2131100605;
-        public static final int emui_accent_inverse = 2131100606;
-        public static final int emui_accent_inverse_dark = 2131100607;
-        public static final int emui_accent_inverse_translucent = 2131100608;
-        public static final int emui_accent_pressed = 2131100609;
-        public static final int emui_accent_pressed_dark = 2131100610;
-        public static final int emui_accent_pressed_translucent = 2131100611;
-        public static final int emui_accent_translucent = 2131100612;
-        public static final int emui_activated = 2131100613;
-        public static final int emui_activated_dark = 2131100614;
-        public static final int emui_activated_end = 2131100615;
-        public static final int emui_activated_end_dark = 2131100616;
-        public static final int emui_activated_end_translucent = 2131100617;
-        public static final int emui_activated_start = 2131100618;
-        public static final int emui_activated_start_dark = 2131100619;
-        public static final int emui_activated_start_translucent = 2131100620;
-        public static final int emui_activated_translucent = 2131100621;
-        public static final int emui_agreement_text_bg = 2131100622;
-        public static final int emui_appbar_bg = 2131100623;
-        public static final int emui_appbar_bg_blur = 2131100624;
-        public static final int emui_appbar_bg_blur_dark = 2131100625;
-        public static final int emui_appbar_bg_blur_translucent = 2131100626;
-        public static final int emui_appbar_bg_dark = 2131100627;
-        public static final int emui_appbar_bg_translucent = 2131100628;
-        public static final int emui_appbar_icon = 2131100629;
-        public static final int emui_appbar_icon_dark = 2131100630;
-        public static final int emui_appbar_icon_pressed = 2131100631;
-        public static final int emui_appbar_icon_pressed_dark = 2131100632;
-        public static final int emui_appbar_icon_pressed_translucent = 2131100633;
-        public static final int emui_appbar_icon_translucent = 2131100634;
-        public static final int emui_appbar_subbg = 2131100635;
-        public static final int emui_appbar_subbg_dark = 2131100636;
-        public static final int emui_appbar_subbg_translucent = 2131100637;
-        public static final int emui_appbar_subtitle = 2131100638;
-        public static final int emui_appbar_subtitle_dark = 2131100639;
-        public static final int emui_appbar_subtitle_translucent = 2131100640;
-        public static final int emui_appbar_title = 2131100641;
-        public static final int emui_appbar_title_dark = 2131100642;
-        public static final int emui_appbar_title_off = 2131100643;
-        public static final int emui_appbar_title_off_dark = 2131100644;
-        public static final int emui_appbar_title_off_translucent = 2131100645;
-        public static final int emui_appbar_title_translucent = 2131100646;
-        public static final int emui_badge_red = 2131100647;
-        public static final int emui_badge_red_dark = 2131100648;
-        public static final int emui_badge_red_translucent = 2131100649;
-        public static final int emui_black = 2131100650;
-        public static final int emui_blue = 2131100651;
-        public static final int emui_border_bg = 2131100652;
-        public static final int emui_bottombar_bg = 2131100653;
-        public static final int emui_bottombar_bg_blur = 2131100654;
-        public static final int emui_bottombar_bg_blur_dark = 2131100655;
-        public static final int emui_bottombar_bg_blur_translucent = 2131100656;
-        public static final int emui_bottombar_bg_dark = 2131100657;
-        public static final int emui_bottombar_bg_translucent = 2131100658;
-        public static final int emui_bottombar_icon_off = 2131100659;
-        public static final int emui_bottombar_icon_off_auxcolor_01 = 2131100660;
-        public static final int emui_bottombar_icon_off_auxcolor_01_dark = 2131100661;
-        public static final int emui_bottombar_icon_off_auxcolor_01_translucent = 2131100662;
-        public static final int emui_bottombar_icon_off_auxcolor_02 = 2131100663;
-        public static final int emui_bottombar_icon_off_auxcolor_02_dark = 2131100664;
-        public static final int emui_bottombar_icon_off_auxcolor_02_translucent = 2131100665;
-        public static final int emui_bottombar_icon_off_dark = 2131100666;
-        public static final int emui_bottombar_icon_off_translucent = 2131100667;
-        public static final int emui_bottombar_icon_on = 2131100668;
-        public static final int emui_bottombar_icon_on_auxcolor_01 = 2131100669;
-        public static final int emui_bottombar_icon_on_auxcolor_01_dark = 2131100670;
-        public static final int emui_bottombar_icon_on_auxcolor_01_translucent = 2131100671;
-        public static final int emui_bottombar_icon_on_auxcolor_02 = 2131100672;
-        public static final int emui_bottombar_icon_on_auxcolor_02_dark = 2131100673;
-        public static final int emui_bottombar_icon_on_auxcolor_02_translucent = 2131100674;
-        public static final int emui_bottombar_icon_on_dark = 2131100675;
-        public static final int emui_bottombar_icon_on_translucent = 2131100676;
-        public static final int emui_bottombar_subbg = 2131100677;
-        public static final int emui_bottombar_subbg_blur = 2131100678;
-        public static final int emui_bottombar_subbg_blur_dark = 2131100679;
-        public static final int emui_bottombar_subbg_blur_translucent = 2131100680;
-        public static final int emui_bottombar_subbg_dark = 2131100681;
-        public static final int emui_bottombar_subbg_translucent = 2131100682;
-        public static final int emui_bottombar_text_off = 2131100683;
-        public static final int emui_bottombar_text_off_dark = 2131100684;
-        public static final int emui_bottombar_text_off_translucent = 2131100685;
-        public static final int emui_bottombar_text_on = 2131100686;
-        public static final int emui_bottombar_text_on_dark = 2131100687;
-        public static final int emui_bottombar_text_on_translucent = 2131100688;
-        public static final int emui_bottomsheet_bg = 2131100689;
-        public static final int emui_bottomsheet_bg_dark = 2131100690;
-        public static final int emui_bottomsheet_bg_translucent = 2131100691;
-        public static final int emui_button_custom = 2131100692;
-        public static final int emui_button_default = 2131100693;
-        public static final int emui_button_default_dark = 2131100694;
-        public static final int emui_button_default_disabled = 2131100695;
-        public static final int emui_button_default_disabled_dark = 2131100696;
-        public static final int emui_button_default_disabled_translucent = 2131100697;
-        public static final int emui_button_default_translucent = 2131100698;
-        public static final int emui_card_bg = 2131100700;
-        public static final int emui_card_bg_dark = 2131100701;
-        public static final int emui_card_bg_translucent = 2131100702;
-        public static final int emui_card_panel_bg = 2131100703;
-        public static final int emui_card_panel_bg_dark = 2131100705;
-        public static final int emui_card_panel_bg_translucent = 2131100706;
-        public static final int emui_center_color = 2131100707;
-        public static final int emui_center_color_dark = 2131100708;
-        public static final int emui_center_color_translucent = 2131100709;
-        public static final int emui_clickeffic_default_color = 2131100710;
-        public static final int emui_clickeffic_default_color_dark = 2131100711;
-        public static final int emui_clickeffic_default_color_translucent = 2131100712;
-        public static final int emui_color_1 = 2131100713;
-        public static final int emui_color_10 = 2131100714;
-        public static final int emui_color_10_dark = 2131100715;
-        public static final int emui_color_10_translucent = 2131100716;
-        public static final int emui_color_11 = 2131100717;
-        public static final int emui_color_11_dark = 2131100718;
-        public static final int emui_color_11_translucent = 2131100719;
-        public static final int emui_color_1_dark = 2131100720;
-        public static final int emui_color_1_translucent = 2131100721;
-        public static final int emui_color_2 = 2131100722;
-        public static final int emui_color_2_dark = 2131100723;
-        public static final int emui_color_2_translucent = 2131100724;
-        public static final int emui_color_3 = 2131100725;
-        public static final int emui_color_3_dark = 2131100726;
-        public static final int emui_color_3_translucent = 2131100727;
-        public static final int emui_color_4 = 2131100728;
-        public static final int emui_color_4_dark = 2131100729;
-        public static final int emui_color_4_translucent = 2131100730;
-        public static final int emui_color_5 = 2131100731;
-        public static final int emui_color_5_dark = 2131100732;
-        public static final int emui_color_5_translucent = 2131100733;
-        public static final int emui_color_6 = 2131100734;
-        public static final int emui_color_6_dark = 2131100735;
-        public static final int emui_color_6_translucent = 2131100736;
-        public static final int emui_color_7 = 2131100737;
-        public static final int emui_color_7_dark = 2131100738;
-        public static final int emui_color_7_translucent = 2131100739;
-        public static final int emui_color_8 = 2131100740;
-        public static final int emui_color_8_dark = 2131100741;
-        public static final int emui_color_8_translucent = 2131100742;
-        public static final int emui_color_9 = 2131100743;
-        public static final int emui_color_9_dark = 2131100744;
-        public static final int emui_color_9_translucent = 2131100745;
-        public static final int emui_color_badge = 2131100746;
-        public static final int emui_color_badge_dark = 2131100747;
-        public static final int emui_color_badge_translucent = 2131100748;
-        public static final int emui_color_bg = 2131100749;
-        public static final int emui_color_bg_dark = 2131100750;
-        public static final int emui_color_bg_floating = 2131100751;
-        public static final int emui_color_bg_floating_dark = 2131100752;
-        public static final int emui_color_bg_floating_translucent = 2131100753;
-        public static final int emui_color_bg_translucent = 2131100754;
-        public static final int emui_color_connected = 2131100755;
-        public static final int emui_color_connected_dark = 2131100756;
-        public static final int emui_color_connected_translucent = 2131100757;
-        public static final int emui_color_divider_horizontal = 2131100758;
-        public static final int emui_color_divider_horizontal_dark = 2131100759;
-        public static final int emui_color_divider_horizontal_translucent = 2131100760;
-        public static final int emui_color_fg = 2131100761;
-        public static final int emui_color_fg_1 = 2131100762;
-        public static final int emui_color_fg_10 = 2131100763;
-        public static final int emui_color_fg_10_dark = 2131100764;
-        public static final int emui_color_fg_10_translucent = 2131100765;
-        public static final int emui_color_fg_11 = 2131100766;
-        public static final int emui_color_fg_11_dark = 2131100767;
-        public static final int emui_color_fg_11_translucent = 2131100768;
-        public static final int emui_color_fg_1_dark = 2131100769;
-        public static final int emui_color_fg_1_translucent = 2131100770;
-        public static final int emui_color_fg_2 = 2131100771;
-        public static final int emui_color_fg_2_dark = 2131100772;
-        public static final int emui_color_fg_2_translucent = 2131100773;
-        public static final int emui_color_fg_3 = 2131100774;
-        public static final int emui_color_fg_3_dark = 2131100775;
-        public static final int emui_color_fg_3_translucent = 2131100776;
-        public static final int emui_color_fg_4 = 2131100777;
-        public static final int emui_color_fg_4_dark = 2131100778;
-        public static final int emui_color_fg_4_translucent = 2131100779;
-        public static final int emui_color_fg_5 = 2131100780;
-        public static final int emui_color_fg_5_dark = 2131100781;
-        public static final int emui_color_fg_5_translucent = 2131100782;
-        public static final int emui_color_fg_6 = 2131100783;
-        public static final int emui_color_fg_6_dark = 2131100784;
-        public static final int emui_color_fg_6_translucent = 2131100785;
-        public static final int emui_color_fg_7 = 2131100786;
-        public static final int emui_color_fg_7_dark = 2131100787;
-        public static final int emui_color_fg_7_translucent = 2131100788;
-        public static final int emui_color_fg_8 = 2131100789;
-        public static final int emui_color_fg_8_dark = 2131100790;
-        public static final int emui_color_fg_8_translucent = 2131100791;
-        public static final int emui_color_fg_9 = 2131100792;
-        public static final int emui_color_fg_9_dark = 2131100793;
-        public static final int emui_color_fg_9_translucent = 2131100794;
-        public static final int emui_color_fg_dark = 2131100795;
-        public static final int emui_color_fg_inverse = 2131100796;
-        public static final int emui_color_fg_inverse_dark = 2131100797;
-        public static final int emui_color_fg_inverse_disable = 2131100798;
-        public static final int emui_color_fg_inverse_disable_dark = 2131100799;
-        public static final int emui_color_fg_inverse_disable_translucent = 2131100800;
-        public static final int emui_color_fg_inverse_translucent = 2131100801;
-        public static final int emui_color_fg_translucent = 2131100802;
-        public static final int emui_color_fourth = 2131100803;
-        public static final int emui_color_fourth_dark = 2131100804;
-        public static final int emui_color_fourth_translucent = 2131100805;
-        public static final int emui_color_gray_1 = 2131100806;
-        public static final int emui_color_gray_10 = 2131100807;
-        public static final int emui_color_gray_2 = 2131100808;
-        public static final int emui_color_gray_3 = 2131100809;
-        public static final int emui_color_gray_4 = 2131100810;
-        public static final int emui_color_gray_5 = 2131100811;
-        public static final int emui_color_gray_6 = 2131100812;
-        public static final int emui_color_gray_7 = 2131100813;
-        public static final int emui_color_gray_8 = 2131100814;
-        public static final int emui_color_gray_9 = 2131100815;
-        public static final int emui_color_handup = 2131100816;
-        public static final int emui_color_handup_dark = 2131100817;
-        public static final int emui_color_handup_translucent = 2131100818;
-        public static final int emui_color_list_divider = 2131100819;
-        public static final int emui_color_list_divider_dark = 2131100820;
-        public static final int emui_color_list_divider_translucent = 2131100821;
-        public static final int emui_color_list_scrollbar = 2131100822;
-        public static final int emui_color_primary = 2131100823;
-        public static final int emui_color_primary_dark = 2131100824;
-        public static final int emui_color_primary_translucent = 2131100826;
-        public static final int emui_color_progress = 2131100827;
-        public static final int emui_color_progress_dark = 2131100828;
-        public static final int emui_color_progress_translucent = 2131100829;
-        public static final int emui_color_secondary = 2131100830;
-        public static final int emui_color_secondary_dark = 2131100831;
-        public static final int emui_color_secondary_translucent = 2131100832;
-        public static final int emui_color_selected_dark = 2131100833;
-        public static final int emui_color_shadow = 2131100834;
-        public static final int emui_color_shadow_dark = 2131100835;
-        public static final int emui_color_shadow_translucent = 2131100836;
-        public static final int emui_color_spinner_icon = 2131100837;
-        public static final int emui_color_spinner_icon_dark = 2131100838;
-        public static final int emui_color_spinner_icon_translucent = 2131100839;
-        public static final int emui_color_subbg = 2131100840;
-        public static final int emui_color_subbg_dark = 2131100841;
-        public static final int emui_color_subbg_translucent = 2131100842;
-        public static final int emui_color_subheader_divider = 2131100843;
-        public static final int emui_color_subheader_divider_dark = 2131100844;
-        public static final int emui_color_subheader_divider_translucent = 2131100845;
-        public static final int emui_color_tertiary = 2131100846;
-        public static final int emui_color_tertiary_dark = 2131100847;
-        public static final int emui_color_tertiary_translucent = 2131100848;
-        public static final int emui_color_text_highlight = 2131100849;
-        public static final int emui_color_text_highlight_dark = 2131100850;
-        public static final int emui_color_text_highlight_translucent = 2131100851;
-        public static final int emui_color_text_link = 2131100852;
-        public static final int emui_color_text_pin = 2131100853;
-        public static final int emui_color_text_primary = 2131100854;
-        public static final int emui_color_text_primary_dark = 2131100855;
-        public static final int emui_color_text_primary_translucent = 2131100856;
-        public static final int emui_color_text_secondary = 2131100857;
-        public static final int emui_color_text_secondary_dark = 2131100858;
-        public static final int emui_color_text_secondary_translucent = 2131100859;
-        public static final int emui_color_text_tertiary = 2131100860;
-        public static final int emui_color_text_tertiary_dark = 2131100861;
-        public static final int emui_color_text_tertiary_translucent = 2131100862;
-        public static final int emui_color_tips_bg = 2131100863;
-        public static final int emui_color_tips_bg_dark = 2131100864;
-        public static final int emui_color_tips_bg_translucent = 2131100865;
-        public static final int emui_color_tooltips_bg = 2131100866;
-        public static final int emui_color_tooltips_bg_dark = 2131100867;
-        public static final int emui_color_tooltips_bg_translucent = 2131100868;
-        public static final int emui_color_warning = 2131100869;
-        public static final int emui_color_warning_dark = 2131100870;
-        public static final int emui_color_warning_translucent = 2131100871;
-        public static final int emui_common_background_primary = 2131100872;
-        public static final int emui_common_background_secondary = 2131100873;
-        public static final int emui_common_background_tertiary = 2131100874;
-        public static final int emui_common_color_divider_horizontal = 2131100875;
-        public static final int emui_common_color_text_highlight = 2131100876;
-        public static final int emui_control_focused = 2131100877;
-        public static final int emui_control_focused_dark = 2131100878;
-        public static final int emui_control_focused_outline = 2131100879;
-        public static final int emui_control_focused_outline_dark = 2131100880;
-        public static final int emui_control_focused_outline_translucent = 2131100881;
-        public static final int emui_control_focused_translucent = 2131100882;
-        public static final int emui_control_highlight = 2131100883;
-        public static final int emui_control_highlight_dark = 2131100884;
-        public static final int emui_control_highlight_translucent = 2131100885;
-        public static final int emui_control_hover = 2131100886;
-        public static final int emui_control_hover_dark = 2131100887;
-        public static final int emui_control_hover_translucent = 2131100888;
-        public static final int emui_control_normal = 2131100889;
-        public static final int emui_control_normal_dark = 2131100890;
-        public static final int emui_control_normal_disabled = 2131100891;
-        public static final int emui_control_normal_disabled_dark = 2131100892;
-        public static final int emui_control_normal_disabled_translucent = 2131100893;
-        public static final int emui_control_normal_translucent = 2131100894;
-        public static final int emui_dialog_bg = 2131100895;
-        public static final int emui_dialog_bg_dark = 2131100896;
-        public static final int emui_dialog_bg_translucent = 2131100897;
-        public static final int emui_dialog_red_text = 2131100898;
-        public static final int emui_edit_bg = 2131100899;
-        public static final int emui_edittext_empty = 2131100900;
-        public static final int emui_end_color = 2131100901;
-        public static final int emui_end_color_dark = 2131100902;
-        public static final int emui_end_color_translucent = 2131100903;
-        public static final int emui_fab_bg_normal = 2131100904;
-        public static final int emui_fab_bg_normal_dark = 2131100905;
-        public static final int emui_fab_bg_normal_translucent = 2131100906;
-        public static final int emui_fab_bg_pressed = 2131100907;
-        public static final int emui_fab_bg_pressed_dark = 2131100908;
-        public static final int emui_fab_bg_pressed_translucent = 2131100909;
-        public static final int emui_fab_icon = 2131100910;
-        public static final int emui_fab_icon_dark = 2131100911;
-        public static final int emui_fab_icon_end = 2131100912;
-        public static final int emui_fab_icon_end_dark = 2131100913;
-        public static final int emui_fab_icon_end_translucent = 2131100914;
-        public static final int emui_fab_icon_start = 2131100915;
-        public static final int emui_fab_icon_start_dark = 2131100916;
-        public static final int emui_fab_icon_start_translucent = 2131100917;
-        public static final int emui_fab_icon_translucent = 2131100918;
-        public static final int emui_fab_shadow_end = 2131100919;
-        public static final int emui_fab_shadow_end_dark = 2131100920;
-        public static final int emui_fab_shadow_end_translucent = 2131100921;
-        public static final int emui_fab_shadow_start = 2131100922;
-        public static final int emui_fab_shadow_start_dark = 2131100923;
-        public static final int emui_fab_shadow_start_translucent = 2131100924;
-        public static final int emui_focused_color_1 = 2131100926;
-        public static final int emui_focused_color_1_dark = 2131100927;
-        public static final int emui_focused_color_1_translucent = 2131100928;
-        public static final int emui_focused_color_2 = 2131100929;
-        public static final int emui_focused_color_2_dark = 2131100930;
-        public static final int emui_focused_color_2_translucent = 2131100931;
-        public static final int emui_focused_color_3 = 2131100932;
-        public static final int emui_focused_color_3_dark = 2131100933;
-        public static final int emui_focused_color_3_translucent = 2131100934;
-        public static final int emui_functional_blue = 2131100935;
-        public static final int emui_functional_blue_dark = 2131100936;
-        public static final int emui_functional_blue_inverse = 2131100937;
-        public static final int emui_functional_blue_inverse_dark = 2131100938;
-        public static final int emui_functional_blue_inverse_translucent = 2131100939;
-        public static final int emui_functional_blue_translucent = 2131100940;
-        public static final int emui_functional_green = 2131100941;
-        public static final int emui_functional_red = 2131100942;
-        public static final int emui_functional_red_dark = 2131100943;
-        public static final int emui_functional_red_translucent = 2131100944;
-        public static final int emui_inputbox_bg = 2131100945;
-        public static final int emui_inputbox_bg_dark = 2131100946;
-        public static final int emui_inputbox_bg_translucent = 2131100947;
-        public static final int emui_inputbox_subbg = 2131100948;
-        public static final int emui_inputbox_subbg_dark = 2131100949;
-        public static final int emui_inputbox_subbg_translucent = 2131100950;
-        public static final int emui_list_separator_text = 2131100951;
-        public static final int emui_list_separator_text_dark = 2131100952;
-        public static final int emui_list_separator_text_translucent = 2131100953;
-        public static final int emui_mask_light = 2131100954;
-        public static final int emui_mask_light_dark = 2131100955;
-        public static final int emui_mask_light_translucent = 2131100956;
-        public static final int emui_mask_regular = 2131100957;
-        public static final int emui_mask_regular_dark = 2131100958;
-        public static final int emui_mask_regular_translucent = 2131100959;
-        public static final int emui_mask_thick = 2131100960;
-        public static final int emui_mask_thick_dark = 2131100961;
-        public static final int emui_mask_thick_translucent = 2131100962;
-        public static final int emui_mask_thin = 2131100963;
-        public static final int emui_mask_thin_dark = 2131100964;
-        public static final int emui_mask_thin_translucent = 2131100965;
-        public static final int emui_motion_detail_history_dot = 2131100966;
-        public static final int emui_motion_detail_today_dot = 2131100967;
-        public static final int emui_navigationbar_bg = 2131100968;
-        public static final int emui_navigationbar_bg_blur = 2131100969;
-        public static final int emui_navigationbar_bg_blur_dark = 2131100970;
-        public static final int emui_navigationbar_bg_blur_translucent = 2131100971;
-        public static final int emui_navigationbar_bg_dark = 2131100972;
-        public static final int emui_navigationbar_bg_translucent = 2131100973;
-        public static final int emui_picature_card_bg = 2131100974;
-        public static final int emui_primary = 2131100975;
-        public static final int emui_primary_dark = 2131100976;
-        public static final int emui_primary_inverse = 2131100977;
-        public static final int emui_primary_inverse_dark = 2131100978;
-        public static final int emui_primary_inverse_translucent = 2131100979;
-        public static final int emui_primary_translucent = 2131100980;
-        public static final int emui_selector_button_default = 2131100981;
-        public static final int emui_selector_button_default_dark = 2131100982;
-        public static final int emui_selector_button_default_translucent = 2131100983;
-        public static final int emui_selector_color_fourth = 2131100984;
-        public static final int emui_selector_color_fourth_dark = 2131100985;
-        public static final int emui_selector_color_fourth_translucent = 2131100986;
-        public static final int emui_selector_color_primary = 2131100987;
-        public static final int emui_selector_color_primary_dark = 2131100988;
-        public static final int emui_selector_color_primary_translucent = 2131100989;
-        public static final int emui_selector_color_secondary = 2131100990;
-        public static final int emui_selector_color_secondary_dark = 2131100991;
-        public static final int emui_selector_color_secondary_translucent = 2131100992;
-        public static final int emui_selector_color_tertiary = 2131100993;
-        public static final int emui_selector_color_tertiary_dark = 2131100994;
-        public static final int emui_selector_color_tertiary_translucent = 2131100995;
-        public static final int emui_selector_control_normal = 2131100996;
-        public static final int emui_selector_control_normal_dark = 2131100997;
-        public static final int emui_selector_control_normal_translucent = 2131100998;
-        public static final int emui_selector_text_color_highlight = 2131100999;
-        public static final int emui_selector_text_color_highlight_dark = 2131101000;
-        public static final int emui_selector_text_color_highlight_translucent = 2131101001;
-        public static final int emui_selector_text_primary = 2131101002;
-        public static final int emui_selector_text_primary_dark = 2131101003;
-        public static final int emui_selector_text_primary_disable_only = 2131101004;
-        public static final int emui_selector_text_primary_disable_only_dark = 2131101005;
-        public static final int emui_selector_text_primary_disable_only_translucent = 2131101006;
-        public static final int emui_selector_text_primary_inverse_disable_only = 2131101007;
-        public static final int emui_selector_text_primary_inverse_disable_only_dark = 2131101008;
-        public static final int emui_selector_text_primary_inverse_disable_only_translucent = 2131101009;
-        public static final int emui_selector_text_primary_nodisable = 2131101010;
-        public static final int emui_selector_text_primary_nodisable_dark = 2131101011;
-        public static final int emui_selector_text_primary_nodisable_translucent = 2131101012;
-        public static final int emui_selector_text_primary_translucent = 2131101013;
-        public static final int emui_selector_text_secondary = 2131101014;
-        public static final int emui_selector_text_secondary_dark = 2131101015;
-        public static final int emui_selector_text_secondary_nodisable = 2131101016;
-        public static final int emui_selector_text_secondary_nodisable_dark = 2131101017;
-        public static final int emui_selector_text_secondary_nodisable_translucent = 2131101018;
-        public static final int emui_selector_text_secondary_translucent = 2131101019;
-        public static final int emui_selector_text_tertiary = 2131101020;
-        public static final int emui_selector_text_tertiary_dark = 2131101021;
-        public static final int emui_selector_text_tertiary_translucent = 2131101022;
-        public static final int emui_special_color_1 = 2131101023;
-        public static final int emui_special_color_11 = 2131101024;
-        public static final int emui_special_color_11_dark = 2131101025;
-        public static final int emui_special_color_11_translucent = 2131101026;
-        public static final int emui_special_color_1_dark = 2131101027;
-        public static final int emui_special_color_1_translucent = 2131101028;
-        public static final int emui_special_color_2 = 2131101029;
-        public static final int emui_special_color_2_dark = 2131101030;
-        public static final int emui_special_color_2_translucent = 2131101031;
-        public static final int emui_special_color_4 = 2131101032;
-        public static final int emui_special_color_4_dark = 2131101033;
-        public static final int emui_special_color_4_translucent = 2131101034;
-        public static final int emui_special_color_7 = 2131101035;
-        public static final int emui_special_color_7_dark = 2131101036;
-        public static final int emui_special_color_7_translucent = 2131101037;
-        public static final int emui_special_color_9 = 2131101038;
-        public static final int emui_special_color_9_dark = 2131101039;
-        public static final int emui_special_color_9_translucent = 2131101040;
-        public static final int emui_start_color = 2131101041;
-        public static final int emui_start_color_dark = 2131101042;
-        public static final int emui_start_color_translucent = 2131101043;
-        public static final int emui_stroke_color = 2131101044;
-        public static final int emui_subtab_bg = 2131101045;
-        public static final int emui_subtab_bg_blur = 2131101046;
-        public static final int emui_subtab_bg_blur_dark = 2131101047;
-        public static final int emui_subtab_bg_blur_translucent = 2131101048;
-        public static final int emui_subtab_bg_dark = 2131101049;
-        public static final int emui_subtab_bg_translucent = 2131101050;
-        public static final int emui_subtab_line_on = 2131101051;
-        public static final int emui_subtab_line_on_dark = 2131101052;
-        public static final int emui_subtab_line_on_translucent = 2131101053;
-        public static final int emui_subtab_text_off = 2131101054;
-        public static final int emui_subtab_text_off_dark = 2131101055;
-        public static final int emui_subtab_text_off_translucent = 2131101056;
-        public static final int emui_subtab_text_on = 2131101057;
-        public static final int emui_subtab_text_on_dark = 2131101058;
-        public static final int emui_subtab_text_on_translucent = 2131101059;
-        public static final int emui_switch_bg_off = 2131101060;
-        public static final int emui_switch_bg_off_dark = 2131101061;
-        public static final int emui_switch_bg_off_translucent = 2131101062;
-        public static final int emui_switch_outline_off = 2131101063;
-        public static final int emui_switch_outline_off_dark = 2131101064;
-        public static final int emui_switch_outline_off_translucent = 2131101065;
-        public static final int emui_text_alert_dialog_list_item_dark = 2131101066;
-        public static final int emui_text_disabled = 2131101067;
-        public static final int emui_text_disabled_dark = 2131101068;
-        public static final int emui_text_disabled_translucent = 2131101069;
-        public static final int emui_text_highlight_inverse = 2131101070;
-        public static final int emui_text_highlight_inverse_dark = 2131101071;
-        public static final int emui_text_highlight_inverse_translucent = 2131101072;
-        public static final int emui_text_hint = 2131101073;
-        public static final int emui_text_hint_dark = 2131101074;
-        public static final int emui_text_hint_inverse = 2131101075;
-        public static final int emui_text_hint_inverse_dark = 2131101076;
-        public static final int emui_text_hint_inverse_translucent = 2131101077;
-        public static final int emui_text_hint_translucent = 2131101078;
-        public static final int emui_text_inverse_disable = 2131101079;
-        public static final int emui_text_inverse_disable_dark = 2131101080;
-        public static final int emui_text_inverse_disable_translucent = 2131101081;
-        public static final int emui_text_primary = 2131101082;
-        public static final int emui_text_primary_dark = 2131101083;
-        public static final int emui_text_primary_inverse = 2131101084;
-        public static final int emui_text_primary_inverse_dark = 2131101085;
-        public static final int emui_text_primary_inverse_subtitle = 2131101086;
-        public static final int emui_text_primary_inverse_translucent = 2131101087;
-        public static final int emui_text_primary_translucent = 2131101088;
-        public static final int emui_text_secondary_inverse = 2131101089;
-        public static final int emui_text_secondary_inverse_dark = 2131101090;
-        public static final int emui_text_secondary_inverse_translucent = 2131101091;
-        public static final int emui_text_tertiary_inverse = 2131101092;
-        public static final int emui_text_tertiary_inverse_dark = 2131101093;
-        public static final int emui_text_tertiary_inverse_translucent = 2131101094;
-        public static final int emui_toast_bg = 2131101095;
-        public static final int emui_toast_bg_dark = 2131101096;
-        public static final int emui_toast_bg_translucent = 2131101097;
-        public static final int emui_toggle_bg = 2131101098;
-        public static final int jalnero_black = 2131103534;
-        public static final int jalnero_black_100alpha_90alpha = 2131103535;
-        public static final int jalnero_black_10alpha = 2131103536;
-        public static final int jalnero_black_20alpha = 2131103537;
-        public static final int jalnero_black_38alpha = 2131103538;
-        public static final int jalnero_black_40alpha = 2131103539;
-        public static final int jalnero_black_5alpha = 2131103540;
-        public static final int jalnero_black_60alpha = 2131103541;
-        public static final int jalnero_black_90alpha_90alpha = 2131103542;
-        public static final int jalnero_button_background_pressed = 2131103543;
-        public static final int jalnero_button_blue_standard_disable_bg = 2131103544;
-        public static final int jalnero_button_blue_standard_enable_pressed_down_bg = 2131103545;
-        public static final int jalnero_button_blue_standard_text_color = 2131103546;
-        public static final int jalnero_button_gray_standard_disable_bg = 2131103547;
-        public static final int jalnero_button_gray_standard_enable_pressed_down_bg = 2131103548;
-        public static final int jalnero_button_gray_standard_enable_pressed_up_bg = 2131103549;
-        public static final int jalnero_color_black_5alpha = 2131103550;
-        public static final int jalnero_color_harmon_button = 2131103551;
-        public static final int jalnero_color_text_primary = 2131103552;
-        public static final int jalnero_color_tooltips_bg = 2131103553;
-        public static final int jalnero_common_harmony_background_color = 2131103554;
-        public static final int jalnero_confirm_dialog_bg_color = 2131103555;
-        public static final int jalnero_coverage_percent_color = 2131103556;
-        public static final int jalnero_dialog_background_color = 2131103557;
-        public static final int jalnero_dialog_color = 2131103558;
-        public static final int jalnero_empty_layout_card_color = 2131103559;
-        public static final int jalnero_finish_test_room_bg_color = 2131103560;
-        public static final int jalnero_global_character = 2131103561;
-        public static final int jalnero_guide_pop_hint_color = 2131103562;
-        public static final int jalnero_home_color_007dff = 2131103563;
-        public static final int jalnero_hw_advanced_card_background_color = 2131103564;
-        public static final int jalnero_line = 2131103565;
-        public static final int jalnero_list_item_default_color = 2131103566;
-        public static final int jalnero_main_page_background = 2131103567;
-        public static final int jalnero_menu_pop_text_color = 2131103568;
-        public static final int jalnero_network_quality_excellent = 2131103569;
-        public static final int jalnero_only_white = 2131103570;
-        public static final int jalnero_product_num_dialog_checked_color = 2131103571;
-        public static final int jalnero_recommend = 2131103572;
-        public static final int jalnero_router_round_bg = 2131103573;
-        public static final int jalnero_search_house_text_60alpha = 2131103574;
-        public static final int jalnero_search_house_text_90alpha = 2131103575;
-        public static final int jalnero_signal_quality_more_poor = 2131103576;
-        public static final int jalnero_small_text_color = 2131103577;
-        public static final int jalnero_tab_text_color = 2131103578;
-        public static final int jalnero_text_black_60alpha = 2131103579;
-        public static final int jalnero_text_color_3_1a = 2131103580;
-        public static final int jalnero_title_text_color_white = 2131103581;
-        public static final int jalnero_transparent = 2131103582;
-        public static final int jalnero_warning_color = 2131103583;
-        public static final int qrcode_viewfinder_blue = 2131103626;
-        public static final int secondary_text_default_material_light = 2131103117;
-        public static final int secondary_text_disabled_material_dark = 2131103118;
-        public static final int secondary_text_disabled_material_light = 2131103119;
-        public static final int security_dialog_activity_bg = 2131103120;
-        public static final int seek_bar_secondary_progress = 2131103122;
-        public static final int seekbar_progress_color = 2131103123;
-        public static final int seekbar_secondaryProgress_color = 2131103124;
-        public static final int select_backgroud = 2131103125;
-        public static final int select_text_color = 2131103126;
-        public static final int selected_text_bg = 2131103128;
-        public static final int selector_address_background = 2131103129;
-        public static final int service_color = 2131103131;
-        public static final int setting_item_background_pressed = 2131103132;
-        public static final int seven_background_pressed = 2131103133;
-        public static final int seven_night_light_color = 2131103134;
-        public static final int seven_record_background = 2131103135;
-        public static final int seven_record_button_touch = 2131103136;
-        public static final int seven_record_failed = 2131103137;
-        public static final int seven_record_line = 2131103138;
-        public static final int seven_record_line_light = 2131103139;
-        public static final int seven_record_pop_background = 2131103140;
-        public static final int seven_record_sucess = 2131103141;
-        public static final int seven_record_tab_background = 2131103142;
-        public static final int seven_record_text = 2131103143;
-        public static final int seven_record_text_light = 2131103144;
-        public static final int shape_button_text = 2131103145;
-        public static final int shape_circle_bg_red = 2131103146;
-        public static final int share_bottom_text = 2131103147;
-        public static final int share_bottom_white = 2131103148;
-        public static final int share_page_action_bar_text = 2131103153;
-        public static final int share_page_background = 2131103154;
-        public static final int shiningmoon_blue = 2131103156;
-        public static final int shiningmoon_clear_delay_red = 2131103157;
-        public static final int shiningmoon_delay_hint_gray = 2131103158;
-        public static final int shiningmoon_status_close = 2131103159;
-        public static final int shiningmoon_statusbar_black = 2131103160;
-        public static final int shiningmoon_statusbar_white = 2131103161;
-        public static final int siemens_air_detector_city_picker_color_gray = 2131103168;
-        public static final int siemens_air_detector_city_picker_color_gray_dark = 2131103169;
-        public static final int siemens_air_detector_city_picker_color_gray_deep = 2131103170;
-        public static final int siemens_air_detector_city_picker_color_gray_light = 2131103171;
-        public static final int siemens_air_detector_city_picker_color_index_bar_selected_text = 2131103172;
-        public static final int siemens_air_detector_city_picker_color_list_item_default_text = 2131103173;
-        public static final int siemens_air_detector_city_picker_color_list_item_hot_bg = 2131103174;
-        public static final int siemens_air_detector_city_picker_color_list_item_location_text = 2131103175;
-        public static final int siemens_air_detector_city_picker_color_overlay = 2131103176;
-        public static final int siemens_air_detector_city_picker_color_overlay_text = 2131103177;
-        public static final int siemens_air_detector_city_picker_color_section_bg = 2131103178;
-        public static final int siemens_air_detector_city_picker_section_text_color = 2131103179;
-        public static final int siemens_air_detector_cube_indicator_bg = 2131103180;
-        public static final int siemens_air_detector_dock_indicator_bg = 2131103181;
-        public static final int siemens_air_detector_historical_button = 2131103182;
-        public static final int siemens_air_detector_historical_button_disabled = 2131103183;
-        public static final int siemens_air_detector_historical_button_disabled_edge = 2131103184;
-        public static final int siemens_air_detector_historical_button_edge = 2131103185;
-        public static final int siemens_air_detector_historical_button_pressed = 2131103186;
-        public static final int siemens_air_detector_historical_button_selected = 2131103187;
-        public static final int siemens_air_detector_historical_button_text = 2131103188;
-        public static final int siemens_air_detector_historical_button_text_active = 2131103189;
-        public static final int siemens_air_detector_indicator_edge = 2131103190;
-        public static final int siemens_air_detector_indicator_empty = 2131103191;
-        public static final int siemens_air_detector_indicator_level = 2131103192;
-        public static final int siemens_air_detector_indicator_level_good_color = 2131103193;
-        public static final int siemens_air_detector_indicator_level_moderate_color = 2131103194;
-        public static final int siemens_air_detector_indicator_level_unhealthy_color = 2131103195;
-        public static final int siemens_air_detector_indicator_level_unknown_color = 2131103196;
-        public static final int siemens_air_detector_indicator_name = 2131103197;
-        public static final int siemens_air_detector_indicator_unit = 2131103198;
-        public static final int siemens_air_detector_indicator_value = 2131103199;
-        public static final int siemens_air_detector_name = 2131103200;
-        public static final int siemens_air_detector_text_default_material_light = 2131103201;
-        public static final int siemens_air_detector_text_opacity10_white = 2131103202;
-        public static final int siemens_air_detector_text_opacity30_black = 2131103203;
-        public static final int siemens_air_detector_text_opacity50_black = 2131103204;
-        public static final int siemens_air_detector_text_opacity70_white = 2131103205;
-        public static final int siemens_air_detector_title_background_end = 2131103206;
-        public static final int siemens_air_detector_title_background_start = 2131103207;
-        public static final int siemens_air_detector_title_tip_background = 2131103208;
-        public static final int signal_quality_more_poor = 2131103210;
-        public static final int sleep_awake_color = 2131103212;
-        public static final int sleep_calender_select_color = 2131103213;
-        public static final int sleep_env_ongoing_off = 2131103214;
-        public static final int sleep_env_ongoing_on = 2131103215;
-        public static final int sleep_sleep_color = 2131103217;
-        public static final int sleep_user_name_remind_color = 2131103218;
-        public static final int sleep_view_rect_color = 2131103219;
-        public static final int small_router_location_tag_bg_color = 2131103221;
-        public static final int smart_diagnose_heat_map_text_color = 2131103223;
-        public static final int smart_diagnose_signal_coverage_card_bg = 2131103224;
-        public static final int smart_qos_tab_blue_color = 2131103226;
-        public static final int smarthome_accent = 2131103227;
-        public static final int smarthome_emui_functional_red = 2131103229;
-        public static final int smarthome_emui_functional_red_grey = 2131103230;
+
+        /**
+         * Field names must match the colour resource names exactly, because each field is looked up
+         * under that name. Renaming a field here without renaming the resource breaks the link between
+         * them.
+         */
+
+        /**
+         * Fields are not kept in numeric order: this one sits among the earlier entries but has a
+         * higher value than many that follow. Code must not assume the identifiers are sorted or
+         * contiguous, and must not find a colour by adding an offset to a neighbouring field.
+         */
         public static final int smarthome_functional_blue = 2131103231;
+
+        public static final int secondary_text_default_material_light = 2131103117;
+
+        public static final int secondary_text_disabled_material_dark = 2131103118;
+
+        public static final int secondary_text_disabled_material_light = 2131103119;
+
+        public static final int security_dialog_activity_bg = 2131103120;
+
+        public static final int seek_bar_secondary_progress = 2131103122;
+
+        public static final int seekbar_progress_color = 2131103123;
+
+        public static final int seekbar_secondaryProgress_color = 2131103124;
+
+        public static final int select_backgroud = 2131103125;
+
+        public static final int select_text_color = 2131103126;
+
+        public static final int selected_text_bg = 2131103128;
+
+        public static final int selector_address_background = 2131103129;
+
+        public static final int service_color = 2131103131;
+
+        public static final int setting_item_background_pressed = 2131103132;
+
+        public static final int seven_background_pressed = 2131103133;
+
+        public static final int seven_night_light_color = 2131103134;
+
+        public static final int seven_record_background = 2131103135;
+
+        public static final int seven_record_button_touch = 2131103136;
+
+        public static final int seven_record_failed = 2131103137;
+
+        public static final int seven_record_line = 2131103138;
+
+        public static final int seven_record_line_light = 2131103139;
+
+        public static final int seven_record_pop_background = 2131103140;
+
+        public static final int seven_record_sucess = 2131103141;
+
+        public static final int seven_record_tab_background = 2131103142;
+
+        public static final int seven_record_text = 2131103143;
+
+        public static final int seven_record_text_light = 2131103144;
+
+        public static final int shape_button_text = 2131103145;
+
+        public static final int shape_circle_bg_red = 2131103146;
+
+        public static final int share_bottom_text = 2131103147;
+
+        public static final int share_bottom_white = 2131103148;
+
+        /**
+         * Values skip numbers (for example from 2131103148 to 2131103153), so a range check between
+         * two fields does not cover only the colours listed here.
+         */
+        public static final int share_page_action_bar_text = 2131103153;
+
+        public static final int share_page_background = 2131103154;
+
+        public static final int shiningmoon_blue = 2131103156;
+
+        public static final int shiningmoon_clear_delay_red = 2131103157;
+
+        public static final int shiningmoon_delay_hint_gray = 2131103158;
+
+        public static final int shiningmoon_status_close = 2131103159;
+
+        public static final int shiningmoon_statusbar_black = 2131103160;
+
+        public static final int shiningmoon_statusbar_white = 2131103161;
+
+        public static final int siemens_air_detector_city_picker_color_gray = 2131103168;
+
+        public static final int siemens_air_detector_city_picker_color_gray_dark = 2131103169;
+
+        public static final int siemens_air_detector_city_picker_color_gray_deep = 2131103170;
+
+        public static final int siemens_air_detector_city_picker_color_gray_light = 2131103171;
+
+        public static final int siemens_air_detector_city_picker_color_index_bar_selected_text = 2131103172;
+
+        public static final int siemens_air_detector_city_picker_color_list_item_default_text = 2131103173;
+
+        public static final int siemens_air_detector_city_picker_color_list_item_hot_bg = 2131103174;
+
+        public static final int siemens_air_detector_city_picker_color_list_item_location_text = 2131103175;
+
+        public static final int siemens_air_detector_city_picker_color_overlay = 2131103176;
+
+        public static final int siemens_air_detector_city_picker_color_overlay_text = 2131103177;
+
+        public static final int siemens_air_detector_city_picker_color_section_bg = 2131103178;
+
+        public static final int siemens_air_detector_city_picker_section_text_color = 2131103179;
+
+        public static final int siemens_air_detector_cube_indicator_bg = 2131103180;
+
+        public static final int siemens_air_detector_dock_indicator_bg = 2131103181;
+
+        public static final int siemens_air_detector_historical_button = 2131103182;
+
+        public static final int siemens_air_detector_historical_button_disabled = 2131103183;
+
+        public static final int siemens_air_detector_historical_button_disabled_edge = 2131103184;
+
+        public static final int siemens_air_detector_historical_button_edge = 2131103185;
+
+        public static final int siemens_air_detector_historical_button_pressed = 2131103186;
+
+        public static final int siemens_air_detector_historical_button_selected = 2131103187;
+
+        public static final int siemens_air_detector_historical_button_text = 2131103188;
+
+        public static final int siemens_air_detector_historical_button_text_active = 2131103189;
+
+        public static final int siemens_air_detector_indicator_edge = 2131103190;
+
+        public static final int siemens_air_detector_indicator_empty = 2131103191;
+
+        public static final int siemens_air_detector_indicator_level = 2131103192;
+
+        public static final int siemens_air_detector_indicator_level_good_color = 2131103193;
+
+        public static final int siemens_air_detector_indicator_level_moderate_color = 2131103194;
+
+        public static final int siemens_air_detector_indicator_level_unhealthy_color = 2131103195;
+
+        public static final int siemens_air_detector_indicator_level_unknown_color = 2131103196;
+
+        public static final int siemens_air_detector_indicator_name = 2131103197;
+
+        public static final int siemens_air_detector_indicator_unit = 2131103198;
+
+        public static final int siemens_air_detector_indicator_value = 2131103199;
+
+        public static final int siemens_air_detector_name = 2131103200;
+
+        public static final int siemens_air_detector_text_default_material_light = 2131103201;
+
+        public static final int siemens_air_detector_text_opacity10_white = 2131103202;
+
+        public static final int siemens_air_detector_text_opacity30_black = 2131103203;
+
+        public static final int siemens_air_detector_text_opacity50_black = 2131103204;
+
+        public static final int siemens_air_detector_text_opacity70_white = 2131103205;
+
+        public static final int siemens_air_detector_title_background_end = 2131103206;
+
+        public static final int siemens_air_detector_title_background_start = 2131103207;
+
+        public static final int siemens_air_detector_title_tip_background = 2131103208;
+
+        public static final int signal_quality_more_poor = 2131103210;
+
+        public static final int sleep_awake_color = 2131103212;
+
+        public static final int sleep_calender_select_color = 2131103213;
+
+        public static final int sleep_env_ongoing_off = 2131103214;
+
+        public static final int sleep_env_ongoing_on = 2131103215;
+
+        public static final int sleep_sleep_color = 2131103217;
+
+        public static final int sleep_user_name_remind_color = 2131103218;
+
+        public static final int sleep_view_rect_color = 2131103219;
+
+        public static final int small_router_location_tag_bg_color = 2131103221;
+
+        public static final int smart_diagnose_heat_map_text_color = 2131103223;
+
+        public static final int smart_diagnose_signal_coverage_card_bg = 2131103224;
+
+        public static final int smart_qos_tab_blue_color = 2131103226;
+
+        public static final int smarthome_accent = 2131103227;
+
+        public static final int smarthome_emui_functional_red = 2131103229;
+
+        public static final int smarthome_emui_functional_red_grey = 2131103230;
+
         public static final int socket_title_background = 2131103233;
+
         public static final int sonoff_selector_text_color = 2131103234;
+
         public static final int sound_wave_color = 2131103235;
+
         public static final int space_card_information_text_color = 2131103236;
+
         public static final int speaker_background = 2131103237;
+
         public static final int speaker_black_10alpha = 2131103238;
+
         public static final int speaker_bubble_color = 2131103239;
+
         public static final int speaker_circle_progress_background = 2131103240;
+
         public static final int speaker_clock_input_color = 2131103241;
+
         public static final int speaker_color_control_activated = 2131103242;
+
         public static final int speaker_common_only_white = 2131103243;
+
         public static final int speaker_confirm_button_background = 2131103244;
+
         public static final int speaker_confirm_button_background_dark = 2131103245;
+
         public static final int speaker_confirm_button_background_disable = 2131103246;
+
         public static final int speaker_content_color_white_60p = 2131103247;
+
         public static final int speaker_cover_gray = 2131103248;
+
         public static final int speaker_delete = 2131103249;
+
         public static final int speaker_fail_bg_color = 2131103250;
+
         public static final int speaker_fail_color = 2131103251;
+
         public static final int speaker_feedback_color_btn = 2131103252;
+
         public static final int speaker_gray_background = 2131103253;
+
         public static final int speaker_item_current_title = 2131103254;
+
         public static final int speaker_item_offline_status = 2131103255;
+
         public static final int speaker_list_gray_color = 2131103256;
+
         public static final int speaker_menu_text = 2131103257;
+
         public static final int speaker_position_bg = 2131103258;
+
         public static final int speaker_progress_background = 2131103259;
+
         public static final int speaker_seekbar_blue = 2131103260;
+
         public static final int speaker_seekbar_gray = 2131103261;
+
         public static final int speaker_sound_arc_gray = 2131103262;
+
         public static final int speaker_sound_text_gray = 2131103263;
+
         public static final int speaker_text_color_primary = 2131103264;
+
         public static final int speaker_text_color_secondary = 2131103265;
+
         public static final int speaker_text_gray_color = 2131103266;
+
         public static final int speaker_volume_seek_bar_blue = 2131103267;
+
         public static final int speaker_volume_seek_bar_gray = 2131103268;
+
         public static final int speaker_volume_seekbar_blue = 2131103269;
+
         public static final int speaker_volume_stroke_color = 2131103270;
+
         public static final int split_line_horizontal_middle_color = 2131103272;
+
         public static final int stable_white = 2131103273;
+
         public static final int stable_white_unclick = 2131103274;
+
         public static final int start_pair_color = 2131103275;
+
         public static final int startup_explain_color = 2131103276;
+
         public static final int startup_title_background = 2131103277;
+
         public static final int statistics_edit_dialog_line = 2131103278;
+
         public static final int statistics_edit_dialog_title = 2131103279;
+
         public static final int status_dot_off = 2131103282;
+
+        /**
+         * Some names overlap in meaning with others, such as text_color_secondary and
+         * stereo_color_text_secondary. They are still separate identifiers and may resolve to
+         * different colours, so choose by name, not by apparent equivalence.
+         */
         public static final int stereo_color_text_secondary = 2131103283;
+
         public static final int super_terminal_more_item_white_bg_color = 2131103285;
+
         public static final int support_direct_ctrl_not_available = 2131103286;
+
         public static final int sweep_robot_hand_control_menu_background_color = 2131103288;
+
         public static final int sweep_robot_hand_control_menu_paint_color = 2131103289;
+
         public static final int swipelistview_item_del_bg = 2131103290;
+
         public static final int switch_off_disable_emui_dark = 2131103291;
+
         public static final int switch_off_disable_emui_translucent = 2131103292;
+
         public static final int switch_thumb_disabled_material_dark = 2131103293;
+
         public static final int switch_thumb_disabled_material_light = 2131103294;
+
         public static final int switch_thumb_material_dark = 2131103295;
+
         public static final int switch_thumb_material_light = 2131103296;
+
         public static final int switch_thumb_normal_material_dark = 2131103297;
+
         public static final int switch_thumb_normal_material_light = 2131103298;
+
         public static final int switch_track_off_bg_emui = 2131103299;
+
         public static final int switch_track_off_bg_emui_dark = 2131103300;
+
         public static final int switch_track_off_bg_emui_disable = 2131103301;
+
         public static final int switch_track_off_bg_emui_translucent = 2131103302;
+
         public static final int tab_underline_color_blue = 2131103308;
+
         public static final int temperature_cold_back_circle_color = 2131103314;
+
         public static final int temperature_cold_bgd_color = 2131103315;
+
         public static final int temperature_cold_front_circle_color = 2131103316;
+
         public static final int temperature_cold_icon_color = 2131103317;
+
         public static final int temperature_cold_line_color = 2131103318;
+
         public static final int temperature_cold_mark_color = 2131103319;
+
         public static final int temperature_cold_text_color = 2131103320;
+
         public static final int temperature_color_high = 2131103321;
+
         public static final int temperature_color_low = 2131103322;
+
         public static final int temperature_hot_back_circle_color = 2131103323;
+
         public static final int temperature_hot_bgd_color = 2131103324;
+
         public static final int temperature_hot_front_circle_color = 2131103325;
+
         public static final int temperature_hot_icon_color = 2131103326;
+
         public static final int temperature_hot_line_color = 2131103327;
+
         public static final int temperature_hot_mark_color = 2131103328;
+
         public static final int temperature_hot_text_color = 2131103329;
+
         public static final int temperature_suitable_back_circle_color = 2131103330;
+
         public static final int temperature_suitable_bgd_color = 2131103331;
+
         public static final int temperature_suitable_front_circle_color = 2131103332;
+
         public static final int temperature_suitable_line_color = 2131103333;
+
         public static final int temperature_suitable_mark_color = 2131103334;
+
         public static final int temperature_suitable_text_color = 2131103335;
+
         public static final int ten_percent_opacity_black = 2131103336;
+
         public static final int test_color = 2131103337;
+
         public static final int test_mtrl_calendar_day = 2131103338;
+
         public static final int test_mtrl_calendar_day_selected = 2131103339;
+
         public static final int text_60alpha = 2131103340;
+
         public static final int text_album_times = 2131103341;
+
         public static final int text_black_1A = 2131103342;
+
         public static final int text_color_device_scan_btn = 2131103343;
+
         public static final int text_color_primary = 2131103344;
+
         public static final int text_color_secondary = 2131103346;
+
         public static final int text_color_white = 2131103349;
+
         public static final int text_first_level_black = 2131103350;
+
         public static final int text_first_level_white = 2131103351;
+
         public static final int text_gray_emui = 2131103352;
+
         public static final int text_in_bottom_bt = 2131103354;
+
         public static final int text_price = 2131103355;
+
         public static final int text_second_level_black_50alpha = 2131103356;
+
         public static final int text_second_level_black_60alpha = 2131103357;
+
         public static final int time_delete_layout_bg = 2131103366;
+
         public static final int timer_picker_secend = 2131103369;
+
         public static final int tips_bg_color = 2131103370;
+
         public static final int tips_message_color = 2131103371;
+
         public static final int title_bg = 2131103373;
+
         public static final int title_bg_color_online = 2131103374;
+
         public static final int tooltip_background_dark = 2131103376;
+
         public static final int tooltip_background_light = 2131103377;
+
         public static final int top_speaker_background = 2131103381;
+
+        /**
+         * trans and transparent are two distinct identifiers with different numbers. Swapping one for
+         * the other is a behaviour change unless both resources define the same colour.
+         */
         public static final int trans = 2131103382;
+
         public static final int transparent = 2131103383;
+
         public static final int unit_text_color = 2131103405;
+
         public static final int unselected_text_bg = 2131103406;
+
+        /**
+         * Misspelled names such as this one, select_backgroud, seven_record_sucess and write_100_alpha
+         * are spelled the same way in the resource they refer to. Correct the spelling only together
+         * with the resource and every caller.
+         */
         public static final int update_dialog_text_clolr = 2131103408;
+
         public static final int upgrade_fail_text = 2131103409;
+
         public static final int upgrade_progressbar_color = 2131103410;
+
         public static final int upgrade_success_text = 2131103411;
+
         public static final int upgrade_tips_bg_one = 2131103412;
+
         public static final int upgrade_tips_bg_two = 2131103413;
+
         public static final int upgrade_upgrading_tips = 2131103414;
+
         public static final int upsdk_color_gray_1 = 2131103416;
+
         public static final int upsdk_color_gray_10 = 2131103417;
+
         public static final int upsdk_color_gray_7 = 2131103418;
+
         public static final int version_copyright_color = 2131103422;
+
         public static final int vertical_line = 2131103423;
+
         public static final int vertical_line_circle = 2131103424;
+
         public static final int video_background_for_Landscape = 2131103425;
+
         public static final int video_button_background = 2131103426;
+
         public static final int video_button_bkg_color = 2131103427;
+
         public static final int video_button_text_color = 2131103428;
+
         public static final int video_hint_background = 2131103429;
+
         public static final int video_hwbutton_selector_text_normal_emui_translucent = 2131103430;
+
         public static final int viewpager_indicator_selected = 2131103432;
+
         public static final int vip_dialog_line_text = 2131103433;
+
         public static final int wallpaper_background_color = 2131103446;
+
         public static final int wallpaper_item_background_color = 2131103447;
+
         public static final int wallpaper_space_background_color = 2131103449;
+
         public static final int warn_layout_background_red_color = 2131103450;
+
         public static final int warn_layout_background_white_color = 2131103451;
+
         public static final int warn_text_color = 2131103452;
+
         public static final int warn_tip_text_red_color = 2131103453;
+
         public static final int warn_view_background = 2131103454;
+
         public static final int warning_color = 2131103455;
+
         public static final int warning_tips = 2131103456;
+
         public static final int warning_tips_background = 2131103457;
+
         public static final int washer_off_title_bg_color = 2131103458;
+
         public static final int washer_on_title_bg_color = 2131103459;
+
         public static final int washer_title_bg_default_color = 2131103460;
+
         public static final int water_bg_color = 2131103461;
+
         public static final int water_chart_tip_color = 2131103462;
+
         public static final int water_cup_color = 2131103463;
+
         public static final int water_cup_tip2_color = 2131103464;
+
         public static final int water_cup_tip_color = 2131103465;
+
         public static final int water_device_color_gray_1 = 2131103466;
+
         public static final int water_device_item_alpha50_color = 2131103467;
+
         public static final int water_device_item_color = 2131103468;
+
         public static final int water_device_text_color = 2131103469;
+
         public static final int water_device_tip_color = 2131103470;
+
         public static final int water_device_water_output_color = 2131103471;
+
         public static final int water_dialog_text_color = 2131103472;
+
         public static final int water_fault_tip_color = 2131103473;
+
         public static final int water_fault_title_color = 2131103474;
+
         public static final int water_last_volumn_color = 2131103475;
+
         public static final int water_select_text_color = 2131103476;
+
         public static final int water_selector_text_color = 2131103477;
+
         public static final int water_startup_title_action_bar = 2131103478;
+
         public static final int water_stat_number_color = 2131103479;
+
         public static final int water_stat_tip_msg = 2131103480;
+
         public static final int water_stat_total = 2131103481;
+
         public static final int water_status_color = 2131103482;
+
         public static final int water_temperature_action_bar = 2131103483;
+
         public static final int water_temperature_blue = 2131103484;
+
         public static final int water_temperature_orange = 2131103485;
+
         public static final int water_temperature_red = 2131103486;
+
         public static final int water_temperature_warm = 2131103487;
+
         public static final int water_volume_dialog_title = 2131103488;
+
         public static final int welcome_black_60_alpha = 2131103489;
+
         public static final int welcome_black_90_alpha = 2131103490;
+
         public static final int welcome_bottom_sub_title = 2131103491;
+
         public static final int welcome_bottom_title = 2131103492;
+
         public static final int wheel_view_item_selected = 2131103493;
+
         public static final int wheel_view_item_sideline = 2131103494;
+
         public static final int wheel_view_item_unselected = 2131103495;
+
         public static final int white = 2131103496;
+
         public static final int white20 = 2131103497;
+
         public static final int white4c = 2131103498;
+
         public static final int white_100 = 2131103499;
+
         public static final int white_100alpha = 2131103500;
+
         public static final int white_10alpha = 2131103501;
+
         public static final int white_20alpha = 2131103502;
+
         public static final int white_30alpha = 2131103503;
+
         public static final int white_40alpha = 2131103504;
+
         public static final int white_50alpha = 2131103505;
+
         public static final int white_60alpha = 2131103506;
+
         public static final int white_70alpha = 2131103507;
+
         public static final int white_85alpha = 2131103509;
+
         public static final int white_86alpha = 2131103510;
+
+        /**
+         * Names that include a hex-like suffix describe the resource only by name. The field itself
+         * holds the identifier, and the colour it resolves to is whatever the resource currently
+         * defines.
+         */
         public static final int white_d3d3d3 = 2131103511;
+
         public static final int white_fa2a2d = 2131103513;
+
         public static final int white_refresh = 2131103517;
+
         public static final int white_standard = 2131103519;
+
         public static final int widget_column_header_divider = 2131103523;
+
         public static final int widget_column_header_more = 2131103524;
+
         public static final int widget_column_header_sub_title = 2131103525;
+
         public static final int widget_column_header_tab = 2131103526;
+
         public static final int widget_column_header_tab_selected = 2131103527;
+
         public static final int widget_column_header_title = 2131103528;
+
         public static final int wifi_signal_weak_alert = 2131103529;
+
         public static final int wifi_test_dashboard_arc = 2131103530;
+
         public static final int wifi_test_dashboard_start_point = 2131103531;
+
         public static final int wifi_test_dashboard_text_black = 2131103532;
+
         public static final int wifi_test_dashboard_text_gray = 2131103533;
+
+        public static final int jalnero_black = 2131103534;
+
+        public static final int jalnero_black_100alpha_90alpha = 2131103535;
+
+        public static final int jalnero_black_10alpha = 2131103536;
+
+        public static final int jalnero_black_20alpha = 2131103537;
+
+        public static final int jalnero_black_38alpha = 2131103538;
+
+        public static final int jalnero_black_40alpha = 2131103539;
+
+        public static final int jalnero_black_5alpha = 2131103540;
+
+        public static final int jalnero_black_60alpha = 2131103541;
+
+        public static final int jalnero_black_90alpha_90alpha = 2131103542;
+
+        public static final int jalnero_button_background_pressed = 2131103543;
+
+        public static final int jalnero_button_blue_standard_disable_bg = 2131103544;
+
+        public static final int jalnero_button_blue_standard_enable_pressed_down_bg = 2131103545;
+
+        public static final int jalnero_button_blue_standard_text_color = 2131103546;
+
+        public static final int jalnero_button_gray_standard_disable_bg = 2131103547;
+
+        public static final int jalnero_button_gray_standard_enable_pressed_down_bg = 2131103548;
+
+        public static final int jalnero_button_gray_standard_enable_pressed_up_bg = 2131103549;
+
+        public static final int jalnero_color_black_5alpha = 2131103550;
+
+        public static final int jalnero_color_harmon_button = 2131103551;
+
+        public static final int jalnero_color_text_primary = 2131103552;
+
+        public static final int jalnero_color_tooltips_bg = 2131103553;
+
+        public static final int jalnero_common_harmony_background_color = 2131103554;
+
+        public static final int jalnero_confirm_dialog_bg_color = 2131103555;
+
+        public static final int jalnero_coverage_percent_color = 2131103556;
+
+        public static final int jalnero_dialog_background_color = 2131103557;
+
+        public static final int jalnero_dialog_color = 2131103558;
+
+        public static final int jalnero_empty_layout_card_color = 2131103559;
+
+        public static final int jalnero_finish_test_room_bg_color = 2131103560;
+
+        public static final int jalnero_global_character = 2131103561;
+
+        public static final int jalnero_guide_pop_hint_color = 2131103562;
+
+        public static final int jalnero_home_color_007dff = 2131103563;
+
+        public static final int jalnero_hw_advanced_card_background_color = 2131103564;
+
+        public static final int jalnero_line = 2131103565;
+
+        public static final int jalnero_list_item_default_color = 2131103566;
+
+        public static final int jalnero_main_page_background = 2131103567;
+
+        public static final int jalnero_menu_pop_text_color = 2131103568;
+
+        public static final int jalnero_network_quality_excellent = 2131103569;
+
+        public static final int jalnero_only_white = 2131103570;
+
+        public static final int jalnero_product_num_dialog_checked_color = 2131103571;
+
+        public static final int jalnero_recommend = 2131103572;
+
+        public static final int jalnero_router_round_bg = 2131103573;
+
+        public static final int jalnero_search_house_text_60alpha = 2131103574;
+
+        public static final int jalnero_search_house_text_90alpha = 2131103575;
+
+        public static final int jalnero_signal_quality_more_poor = 2131103576;
+
+        public static final int jalnero_small_text_color = 2131103577;
+
+        public static final int jalnero_tab_text_color = 2131103578;
+
+        public static final int jalnero_text_black_60alpha = 2131103579;
+
+        public static final int jalnero_text_color_3_1a = 2131103580;
+
+        public static final int jalnero_title_text_color_white = 2131103581;
+
+        public static final int jalnero_transparent = 2131103582;
+
+        public static final int jalnero_warning_color = 2131103583;
+
         public static final int window_bg_finish = 2131103584;
+
         public static final int write_100_alpha = 2131103587;
+
         public static final int write_10_alpha = 2131103588;
+
         public static final int zone_sub_column_title = 2131103590;
 
+        /**
+         * The private constructor prevents instantiation. The class only groups constants and holds no
+         * state, so all access goes through the static fields.
+         */
         private color() {
+        }
+
+        public static final int qrcode_viewfinder_blue = 0x7f060f8a;
+
+        static {
+            emui_card_panel_bg = 0x7f06041f;
+            emui_color_text_secondary = 0x7f0604b9;
+            emui_dialog_red_text = 0x7f0604e2;
         }
     }
 
     public static final class dimen {
+
         public static final int cs_12_dp = 2131165257;
         public static final int cs_16_dp = 2131165202;
         public static final int cs_28_dp = 2131165258;
@@ -1108,1106 +2368,1632 @@ public final class R {
         }
     }
 
+    /**
+     * Each field is a drawable resource id that must match the compiled resource table packaged with
+     * the app, so a value is only meaningful against that table and should not be edited by hand. An
+     * Android resource id packs three parts: package in the top byte, type in the next byte and entry
+     * index in the low 16 bits. For example, 0x7f080aa5 is package 0x7f, type 0x08 and entry 0x0aa5.
+     */
     public static final class drawable {
-        public static final int app_logo = 2131231137;
-        public static final int avatar_icon_account = 2131231176;
-        public static final int avatar_icon_scan = 2131231177;
-        public static final int avatar_icon_weixin = 2131231178;
-        public static final int avatar_picture_family = 2131231179;
-        public static final int checkbox_nor = 2131231390;
-        public static final int checkbox_sel = 2131231392;
-        public static final int common_appbar_ok = 2131231442;
-        public static final int delete_icon = 2131231601;
-        public static final int emui11_1_card_view_bottom_corner = 2131231729;
-        public static final int emui11_1_card_view_corner = 2131231731;
-        public static final int emui11_1_card_view_top_corner = 2131231732;
-        public static final int group_member = 2131231937;
-        public static final int hwcheckbox_on_focused_large_dark = 2131233445;
-        public static final int hwcheckbox_on_focused_large_translucent = 2131233446;
-        public static final int hwcheckbox_on_focused_normal = 2131233447;
-        public static final int hwcheckbox_on_focused_normal_dark = 2131233448;
-        public static final int hwcheckbox_on_focused_normal_translucent = 2131233449;
-        public static final int hwcheckbox_on_focused_small = 2131233450;
-        public static final int hwcheckbox_on_focused_small_dark = 2131233451;
-        public static final int hwcheckbox_on_focused_small_translucent = 2131233452;
-        public static final int hwcheckbox_on_hover_large = 2131233453;
-        public static final int hwcheckbox_on_hover_large_dark = 2131233454;
-        public static final int hwcheckbox_on_hover_large_translucent = 2131233455;
-        public static final int hwcheckbox_on_hover_normal = 2131233456;
-        public static final int hwcheckbox_on_hover_normal_dark = 2131233457;
-        public static final int hwcheckbox_on_hover_normal_translucent = 2131233458;
-        public static final int hwcheckbox_on_hover_small = 2131233459;
-        public static final int hwcheckbox_on_hover_small_dark = 2131233460;
-        public static final int hwcheckbox_on_hover_small_translucent = 2131233461;
-        public static final int hwcheckbox_on_large = 2131233462;
-        public static final int hwcheckbox_on_large_translucent = 2131233463;
-        public static final int hwcheckbox_on_normal = 2131233464;
-        public static final int hwcheckbox_on_normal_translucent = 2131233465;
-        public static final int hwcheckbox_on_small = 2131233466;
-        public static final int hwcheckbox_on_small_translucent = 2131233467;
-        public static final int hwcheckbox_selector_emui_large = 2131233468;
-        public static final int hwcheckbox_selector_emui_large_dark = 2131233469;
-        public static final int hwcheckbox_selector_emui_large_dark_v21 = 2131233470;
-        public static final int hwcheckbox_selector_emui_large_translucent = 2131233471;
-        public static final int hwcheckbox_selector_emui_large_translucent_v21 = 2131233472;
-        public static final int hwcheckbox_selector_emui_large_v21 = 2131233473;
-        public static final int hwcheckbox_selector_emui_normal = 2131233474;
-        public static final int hwcheckbox_selector_emui_normal_action = 2131233475;
-        public static final int hwcheckbox_selector_emui_normal_action_square = 2131233476;
-        public static final int hwcheckbox_selector_emui_normal_dark = 2131233477;
-        public static final int hwcheckbox_selector_emui_normal_dark_v21 = 2131233478;
-        public static final int hwcheckbox_selector_emui_normal_translucent = 2131233479;
-        public static final int hwcheckbox_selector_emui_normal_translucent_v21 = 2131233480;
-        public static final int hwcheckbox_selector_emui_normal_v21 = 2131233481;
-        public static final int hwcheckbox_selector_emui_small = 2131233482;
-        public static final int hwcheckbox_selector_emui_small_dark = 2131233483;
-        public static final int hwcheckbox_selector_emui_small_dark_v21 = 2131233484;
-        public static final int hwcheckbox_selector_emui_small_translucent = 2131233485;
-        public static final int hwcheckbox_selector_emui_small_translucent_v21 = 2131233486;
-        public static final int hwcheckbox_selector_emui_small_v21 = 2131233487;
-        public static final int hwcheckbox_vector_off_disable_large = 2131233490;
-        public static final int hwcheckbox_vector_off_disable_large_dark = 2131233491;
-        public static final int hwcheckbox_vector_off_disable_large_translucent = 2131233492;
-        public static final int hwcheckbox_vector_off_disable_normal = 2131233493;
-        public static final int hwcheckbox_vector_off_disable_normal_dark = 2131233494;
-        public static final int hwcheckbox_vector_off_disable_normal_translucent = 2131233495;
-        public static final int hwcheckbox_vector_off_disable_small = 2131233496;
-        public static final int hwcheckbox_vector_off_disable_small_dark = 2131233497;
-        public static final int hwcheckbox_vector_off_disable_small_translucent = 2131233498;
-        public static final int hwcheckbox_vector_off_large = 2131233501;
-        public static final int hwcheckbox_vector_off_large_dark = 2131233502;
-        public static final int hwcheckbox_vector_off_large_translucent = 2131233503;
-        public static final int hwcheckbox_vector_off_normal = 2131233504;
-        public static final int hwcheckbox_vector_off_normal_dark = 2131233505;
-        public static final int hwcheckbox_vector_off_normal_translucent = 2131233506;
-        public static final int hwcheckbox_vector_off_small = 2131233507;
-        public static final int hwcheckbox_vector_off_small_dark = 2131233508;
-        public static final int hwcheckbox_vector_off_small_translucent = 2131233509;
-        public static final int hwcheckbox_vector_on_disable_large = 2131233512;
-        public static final int hwcheckbox_vector_on_disable_large_dark = 2131233513;
-        public static final int hwcheckbox_vector_on_disable_large_translucent = 2131233514;
-        public static final int hwcheckbox_vector_on_disable_normal = 2131233515;
-        public static final int hwcheckbox_vector_on_disable_normal_dark = 2131233516;
-        public static final int hwcheckbox_vector_on_disable_normal_translucent = 2131233517;
-        public static final int hwcheckbox_vector_on_disable_small = 2131233518;
-        public static final int hwcheckbox_vector_on_disable_small_dark = 2131233519;
-        public static final int hwcheckbox_vector_on_disable_small_translucent = 2131233520;
-        public static final int hwcheckbox_vector_on_large = 2131233523;
-        public static final int hwcheckbox_vector_on_large_dark = 2131233524;
-        public static final int hwcheckbox_vector_on_large_translucent = 2131233525;
-        public static final int hwcheckbox_vector_on_normal = 2131233526;
-        public static final int hwcheckbox_vector_on_normal_dark = 2131233527;
-        public static final int hwcheckbox_vector_on_normal_translucent = 2131233528;
-        public static final int hwcheckbox_vector_on_small = 2131233529;
-        public static final int hwcheckbox_vector_on_small_dark = 2131233530;
-        public static final int hwcheckbox_vector_on_small_translucent = 2131233531;
-        public static final int hwdatepicker_alert_dialog_background = 2131233534;
-        public static final int hwdatepicker_alert_dialog_background_dark = 2131233535;
-        public static final int hwdatepicker_alert_dialog_background_translucent = 2131233536;
-        public static final int hwdatepicker_divider_center = 2131233537;
-        public static final int hwdatepicker_divider_center_dark = 2131233538;
-        public static final int hwdatepicker_divider_left = 2131233539;
-        public static final int hwdatepicker_divider_left_dark = 2131233540;
-        public static final int hwdatepicker_divider_right = 2131233541;
-        public static final int hwdatepicker_divider_right_dark = 2131233542;
-        public static final int hwdatepicker_line_title = 2131233543;
-        public static final int hwdatepicker_line_title_dark = 2131233544;
-        public static final int hwdatepicker_line_title_translucent = 2131233545;
-        public static final int hwedittext_bg_error = 2131233549;
-        public static final int hwedittext_bg_error_dark = 2131233550;
-        public static final int hwedittext_bg_error_translucent = 2131233551;
-        public static final int hwedittext_bg_error_white = 2131233552;
-        public static final int hwedittext_bg_error_white_dark = 2131233553;
-        public static final int hwedittext_bg_error_white_translucent = 2131233554;
-        public static final int hwedittext_bubble = 2131233555;
-        public static final int hwedittext_bubble_dark = 2131233556;
-        public static final int hwedittext_bubble_error = 2131233557;
-        public static final int hwedittext_bubble_error_dark = 2131233558;
-        public static final int hwedittext_bubble_error_translucent = 2131233559;
-        public static final int hwedittext_bubble_error_white = 2131233560;
-        public static final int hwedittext_bubble_error_white_dark = 2131233561;
-        public static final int hwedittext_bubble_error_white_translucent = 2131233562;
-        public static final int hwedittext_bubble_translucent = 2131233563;
-        public static final int hwedittext_bubble_white = 2131233564;
-        public static final int hwedittext_bubble_white_dark = 2131233565;
-        public static final int hwedittext_bubble_white_translucent = 2131233566;
-        public static final int hwedittext_cursor = 2131233567;
-        public static final int hwedittext_default_bubble_emui = 2131233568;
-        public static final int hwedittext_default_bubble_emui_dark = 2131233569;
-        public static final int hwedittext_default_bubble_emui_translucent = 2131233570;
-        public static final int hwedittext_default_bubble_emui_white = 2131233571;
-        public static final int hwedittext_default_bubble_emui_white_dark = 2131233572;
-        public static final int hwedittext_default_bubble_emui_white_translucent = 2131233573;
-        public static final int hwedittext_default_bubble_focus_emui = 2131233574;
-        public static final int hwedittext_default_bubble_focus_emui_dark = 2131233575;
-        public static final int hwedittext_default_bubble_focus_emui_translucent = 2131233576;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_emui = 2131233577;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_emui_dark = 2131233578;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_emui_translucent = 2131233579;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui = 2131233580;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui_dark = 2131233581;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui_translucent = 2131233582;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui = 2131233583;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui_dark = 2131233584;
-        public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui_translucent = 2131233585;
-        public static final int hwedittext_default_bubble_press_emui = 2131233586;
-        public static final int hwedittext_default_bubble_press_emui_dark = 2131233587;
-        public static final int hwedittext_default_bubble_press_emui_translucent = 2131233588;
-        public static final int hwedittext_default_bubble_press_white_error_emui = 2131233589;
-        public static final int hwedittext_default_bubble_press_white_error_emui_dark = 2131233590;
-        public static final int hwedittext_default_bubble_press_white_error_emui_translucent = 2131233591;
-        public static final int hwedittext_default_linear_actived_bottom_line_emui = 2131233592;
-        public static final int hwedittext_default_linear_actived_bottom_line_emui_dark = 2131233593;
-        public static final int hwedittext_default_linear_actived_bottom_line_emui_translucent = 2131233594;
-        public static final int hwedittext_default_linear_actived_emui = 2131233595;
-        public static final int hwedittext_default_linear_actived_emui_dark = 2131233596;
-        public static final int hwedittext_default_linear_actived_emui_translucent = 2131233597;
-        public static final int hwedittext_default_linear_bottom_line_emui = 2131233598;
-        public static final int hwedittext_default_linear_bottom_line_emui_dark = 2131233599;
-        public static final int hwedittext_default_linear_bottom_line_emui_translucent = 2131233600;
-        public static final int hwedittext_default_linear_emui = 2131233601;
-        public static final int hwedittext_default_linear_emui_dark = 2131233602;
-        public static final int hwedittext_default_linear_emui_translucent = 2131233603;
-        public static final int hwedittext_default_linear_error_bottom_line_emui = 2131233604;
-        public static final int hwedittext_default_linear_error_bottom_line_emui_dark = 2131233605;
-        public static final int hwedittext_default_linear_error_bottom_line_emui_translucent = 2131233606;
-        public static final int hwedittext_default_linear_error_emui = 2131233607;
-        public static final int hwedittext_default_linear_error_emui_dark = 2131233608;
-        public static final int hwedittext_default_linear_error_emui_translucent = 2131233609;
-        public static final int hwedittext_default_linear_focus_emui = 2131233610;
-        public static final int hwedittext_default_linear_focus_emui_dark = 2131233611;
-        public static final int hwedittext_default_linear_focus_emui_translucent = 2131233612;
-        public static final int hwedittext_default_linear_hovered_or_pressed_emui = 2131233613;
-        public static final int hwedittext_default_linear_hovered_or_pressed_emui_dark = 2131233614;
-        public static final int hwedittext_default_linear_hovered_or_pressed_emui_translucent = 2131233615;
-        public static final int hwedittext_default_linear_icon_focus_emui = 2131233616;
-        public static final int hwedittext_default_linear_icon_focus_emui_dark = 2131233617;
-        public static final int hwedittext_default_linear_icon_focus_emui_translucent = 2131233618;
-        public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui = 2131233619;
-        public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui_dark = 2131233620;
-        public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui_translucent = 2131233621;
-        public static final int hwedittext_default_linear_icon_press_emui = 2131233622;
-        public static final int hwedittext_default_linear_icon_press_emui_dark = 2131233623;
-        public static final int hwedittext_default_linear_icon_press_emui_translucent = 2131233624;
-        public static final int hwedittext_default_linear_press_emui = 2131233625;
-        public static final int hwedittext_default_linear_press_emui_dark = 2131233626;
-        public static final int hwedittext_default_linear_press_emui_translucent = 2131233627;
-        public static final int hwedittext_ic_visibility_off_password = 2131233628;
-        public static final int hwedittext_ic_visibility_off_password_dark = 2131233629;
-        public static final int hwedittext_ic_visibility_off_password_translucent = 2131233630;
-        public static final int hwedittext_ic_visibility_password = 2131233631;
-        public static final int hwedittext_ic_visibility_password_dark = 2131233632;
-        public static final int hwedittext_ic_visibility_password_translucent = 2131233633;
-        public static final int hwedittext_icon_res_hot_bubble = 2131233634;
-        public static final int hwedittext_icon_res_hot_bubble_dark = 2131233635;
-        public static final int hwedittext_icon_res_hot_bubble_translucent = 2131233636;
-        public static final int hwedittext_icon_res_hot_linear = 2131233637;
-        public static final int hwedittext_icon_res_hot_linear_dark = 2131233638;
-        public static final int hwedittext_icon_res_hot_linear_translucent = 2131233639;
-        public static final int hwedittext_linear = 2131233640;
-        public static final int hwedittext_linear_dark = 2131233641;
-        public static final int hwedittext_linear_error = 2131233642;
-        public static final int hwedittext_linear_error_dark = 2131233643;
-        public static final int hwedittext_linear_error_translucent = 2131233644;
-        public static final int hwedittext_linear_translucent = 2131233645;
-        public static final int hwedittext_space = 2131233646;
-        public static final int hwedittext_space_dark = 2131233647;
-        public static final int hwedittext_space_translucent = 2131233648;
-        public static final int hwfab_background = 2131233649;
-        public static final int hwfab_icon_add = 2131233650;
-        public static final int hwfab_icon_add_gradient = 2131233651;
-        public static final int hwid_auth_button_background = 2131233749;
-        public static final int hwid_auth_button_normal = 2131233750;
-        public static final int hwid_auth_button_round_black = 2131233751;
-        public static final int hwid_auth_button_round_normal = 2131233752;
-        public static final int hwid_auth_button_round_white = 2131233753;
-        public static final int hwid_auth_button_white = 2131233754;
-        public static final int hwid_auth_img_cancel = 2131233755;
-        public static final int hwid_auth_progress_horizontal = 2131233756;
-        public static final int hwid_auth_progress_horizontal_emui5 = 2131233757;
-        public static final int hwimage_secene_name_icon_drawable = 2131233758;
-        public static final int hwimage_secene_name_icon_item_drawable = 2131233759;
-        public static final int hwimagebutton_capsule_default_emui = 2131233760;
-        public static final int hwimagebutton_capsule_default_emui_dark = 2131233761;
-        public static final int hwimagebutton_capsule_pressed_layer = 2131233762;
-        public static final int hwimagebutton_capsule_pressed_layer_dark = 2131233763;
-        public static final int hwimagebutton_circle_connected_emui = 2131233764;
-        public static final int hwimagebutton_circle_connected_emui_dark = 2131233765;
-        public static final int hwimagebutton_circle_default_emui = 2131233766;
-        public static final int hwimagebutton_circle_default_emui_dark = 2131233767;
-        public static final int hwimagebutton_circle_handup_emui = 2131233768;
-        public static final int hwimagebutton_circle_handup_emui_dark = 2131233769;
-        public static final int hwimagebutton_circle_pressed_layer = 2131233770;
-        public static final int hwimagebutton_circle_pressed_layer_dark = 2131233771;
-        public static final int hwlist_pattern_arrow_right = 2131233772;
-        public static final int hwlist_pattern_arrow_right_light = 2131233773;
-        public static final int hwlist_pattern_arrow_right_light_mirror = 2131233774;
-        public static final int hwlist_pattern_arrow_right_mirror = 2131233775;
-        public static final int hwlistdrawable_round_rectangle_active_layer = 2131233776;
-        public static final int hwlistdrawable_round_rectangle_bg = 2131233777;
-        public static final int hwlistdrawable_round_rectangle_buttom_padding_bg = 2131233778;
-        public static final int hwlistdrawable_round_rectangle_card_active_layer = 2131233779;
-        public static final int hwlistdrawable_round_rectangle_card_bg = 2131233780;
-        public static final int hwlistdrawable_round_rectangle_card_focus_layer = 2131233782;
-        public static final int hwlistdrawable_round_rectangle_card_hover_layer = 2131233783;
-        public static final int hwlistdrawable_round_rectangle_card_padding_bg = 2131233784;
-        public static final int hwlistdrawable_round_rectangle_card_press_layer = 2131233785;
-        public static final int hwlistdrawable_round_rectangle_focus_layer = 2131233786;
-        public static final int hwlistdrawable_round_rectangle_hover_layer = 2131233787;
-        public static final int hwlistdrawable_round_rectangle_press_layer = 2131233788;
-        public static final int hwlistpattern_arrow_down = 2131233789;
-        public static final int hwlistpattern_arrow_down_img = 2131233790;
-        public static final int hwlistpattern_arrow_right = 2131233791;
-        public static final int hwlistpattern_arrow_right_img = 2131233792;
-        public static final int hwnotes_ic_public_notes = 2131233793;
-        public static final int hwprogressbar_bg_common_emui = 2131233794;
-        public static final int hwprogressbar_bg_emui = 2131233796;
-        public static final int hwprogressbar_bg_emui_dark = 2131233797;
-        public static final int hwprogressbar_bg_emui_translucent = 2131233799;
-        public static final int hwprogressbar_horizontal_emui = 2131233801;
-        public static final int hwprogressbar_horizontal_emui_dark = 2131233802;
-        public static final int hwprogressbar_horizontal_emui_translucent = 2131233805;
-        public static final int hwprogressbar_primary_common_emui = 2131233807;
-        public static final int hwprogressbar_primary_emui = 2131233809;
-        public static final int hwprogressbar_primary_emui_dark = 2131233810;
-        public static final int hwprogressbar_primary_emui_translucent = 2131233812;
-        public static final int hwprogressbar_secondary_common_emui = 2131233814;
-        public static final int hwprogressbar_secondary_emui = 2131233816;
-        public static final int hwprogressbar_secondary_emui_dark = 2131233817;
-        public static final int hwprogressbar_secondary_emui_translucent = 2131233819;
-        public static final int hwprogressbutton_bg_focus_shape = 2131233821;
-        public static final int hwprogressbutton_bg_focus_shape_dark = 2131233822;
-        public static final int hwprogressbutton_bg_focus_shape_translucent = 2131233823;
-        public static final int hwprogressbutton_bgcolor = 2131233824;
-        public static final int hwprogressbutton_btn_disable_bg = 2131233825;
-        public static final int hwprogressbutton_btn_normal_bg = 2131233826;
-        public static final int hwprogressbutton_btn_pressed = 2131233827;
-        public static final int hwprogressbutton_item_shape = 2131233828;
-        public static final int hwprogressbutton_progressbar_bg_dark_shape = 2131233829;
-        public static final int hwprogressbutton_progressbar_bg_normal_shape = 2131233830;
-        public static final int hwprogressbutton_progressbar_bg_translucent_shape = 2131233831;
-        public static final int hwprogressbutton_progressbar_dark_layer = 2131233832;
-        public static final int hwprogressbutton_progressbar_normal_layer = 2131233833;
-        public static final int hwprogressbutton_progressbar_pressed_bg_dark_shape = 2131233834;
-        public static final int hwprogressbutton_progressbar_pressed_bg_shape = 2131233835;
-        public static final int hwprogressbutton_progressbar_progress_dark_shape = 2131233836;
-        public static final int hwprogressbutton_progressbar_progress_normal_shape = 2131233837;
-        public static final int hwprogressbutton_progressbar_progress_translucent_shape = 2131233838;
-        public static final int hwprogressbutton_progressbar_transparent_layer = 2131233839;
-        public static final int hwprogressbutton_selector_btn_disable_bg_tint = 2131233840;
-        public static final int hwprogressbutton_selector_btn_normal_bg_tint = 2131233841;
-        public static final int hwprogressbutton_selector_item_bg = 2131233842;
-        public static final int hwprogressbutton_widget_layer = 2131233843;
-        public static final int hwradiobutton_checked_bg = 2131233844;
-        public static final int hwradiobutton_checked_bg_focused = 2131233845;
-        public static final int hwradiobutton_checked_bg_hover = 2131233846;
-        public static final int hwradiobutton_checked_dark_bg = 2131233849;
-        public static final int hwradiobutton_checked_dark_bg_focused = 2131233850;
-        public static final int hwradiobutton_checked_dark_bg_hover = 2131233851;
-        public static final int hwradiobutton_checked_disable_bg = 2131233852;
-        public static final int hwradiobutton_checked_disable_dark_bg = 2131233855;
-        public static final int hwradiobutton_checked_disable_translucent_bg = 2131233856;
-        public static final int hwradiobutton_checked_translucent_bg = 2131233857;
-        public static final int hwradiobutton_checked_translucent_bg_focused = 2131233858;
-        public static final int hwradiobutton_checked_translucent_bg_hover = 2131233859;
-        public static final int hwradiobutton_focused_bg = 2131233860;
-        public static final int hwradiobutton_focused_bg_dark = 2131233861;
-        public static final int hwradiobutton_focused_bg_translucent = 2131233864;
-        public static final int hwradiobutton_hovered_bg = 2131233865;
-        public static final int ic_appbar_back_white = 2131234312;
-        public static final int ic_circle_more = 2131234416;
-        public static final int ic_color_image1 = 2131234428;
-        public static final int ic_color_image2 = 2131234429;
-        public static final int ic_color_image3 = 2131234430;
-        public static final int ic_color_image4 = 2131234431;
-        public static final int ic_color_image5 = 2131234432;
-        public static final int ic_color_image6 = 2131234433;
-        public static final int ic_default_person_image = 2131234468;
-        public static final int ic_index_weekly_report_back = 2131234650;
-        public static final int ic_index_weekly_report_back_dark = 2131234651;
-        public static final int ic_index_weekly_report_share = 2131234652;
-        public static final int ic_index_weekly_report_share_dark = 2131234653;
-        public static final int ic_index_weekly_report_time = 2131234654;
-        public static final int ic_index_weekly_report_time_dark = 2131234655;
-        public static final int ic_input_close = 2131234657;
-        public static final int ic_input_display = 2131234658;
-        public static final int ic_intent_add = 2131234659;
-        public static final int ic_intent_delete = 2131234660;
-        public static final int ic_jianshao_skill = 2131234663;
-        public static final int ic_keyboard_black_24dp = 2131234664;
-        public static final int ic_kugou = 2131234665;
-        public static final int ic_kugou_lirbray_update = 2131234666;
-        public static final int ic_label_dot = 2131234667;
-        public static final int ic_launcher_background = 2131234669;
-        public static final int ic_left_image = 2131234671;
-        public static final int ic_level_one_prompt = 2131234672;
-        public static final int ic_liebiaosousuo = 2131234673;
-        public static final int ic_light_off = 2131234674;
-        public static final int ic_light_on = 2131234675;
-        public static final int ic_light_on_new = 2131234676;
-        public static final int ic_lights_off_nor = 2131234677;
-        public static final int ic_lights_on_nor = 2131234678;
-        public static final int ic_list_arrow = 2131234680;
-        public static final int ic_list_wifi = 2131234681;
-        public static final int ic_listen = 2131234682;
-        public static final int ic_listen_12_12 = 2131234683;
-        public static final int ic_load_error = 2131234684;
-        public static final int ic_louver_curtain_off = 2131234688;
-        public static final int ic_louver_curtain_on = 2131234689;
-        public static final int ic_luyou_bg_hui = 2131234690;
-        public static final int ic_luyou_bg_small_blue = 2131234691;
-        public static final int ic_m3_chip_check = 2131234692;
-        public static final int ic_m3_chip_checked_circle = 2131234693;
-        public static final int ic_m3_chip_close = 2131234694;
-        public static final int ic_manual = 2131234695;
-        public static final int ic_manual_selected = 2131234696;
-        public static final int ic_map_location = 2131234697;
-        public static final int ic_mark = 2131234698;
-        public static final int ic_marker_arrow = 2131234699;
-        public static final int ic_mask = 2131234701;
-        public static final int ic_mbb_add_message = 2131234702;
-        public static final int ic_mbb_bg_seekbar = 2131234703;
-        public static final int ic_mbb_brand_online_device_usb = 2131234704;
-        public static final int ic_mbb_button = 2131234705;
-        public static final int ic_mbb_button_light_off = 2131234706;
-        public static final int ic_mbb_button_light_on = 2131234707;
-        public static final int ic_mbb_checkbox_checked = 2131234708;
-        public static final int ic_mbb_checkbox_disable = 2131234709;
-        public static final int ic_mbb_checkbox_unchecked = 2131234710;
-        public static final int ic_mbb_delete = 2131234711;
-        public static final int ic_mbb_dote_choose = 2131234712;
-        public static final int ic_mbb_dote_normal = 2131234713;
-        public static final int ic_mbb_drawable_guide_install_pole = 2131234714;
-        public static final int ic_mbb_drawable_guide_install_pole_four = 2131234715;
-        public static final int ic_mbb_drawable_guide_install_pole_one = 2131234716;
-        public static final int ic_mbb_drawable_guide_install_pole_three = 2131234717;
-        public static final int ic_mbb_drawable_guide_install_pole_two = 2131234718;
-        public static final int ic_mbb_drawable_guide_install_wall = 2131234719;
-        public static final int ic_mbb_drawable_guide_install_wall_eight = 2131234720;
-        public static final int ic_mbb_drawable_guide_install_wall_five = 2131234721;
-        public static final int ic_mbb_drawable_guide_install_wall_four = 2131234722;
-        public static final int ic_mbb_drawable_guide_install_wall_one = 2131234723;
-        public static final int ic_mbb_drawable_guide_install_wall_seven = 2131234724;
-        public static final int ic_mbb_drawable_guide_install_wall_six = 2131234725;
-        public static final int ic_mbb_drawable_guide_install_wall_three = 2131234726;
-        public static final int ic_mbb_drawable_guide_install_wall_two = 2131234727;
-        public static final int ic_mbb_drawable_h352_guide_install_pole = 2131234728;
-        public static final int ic_mbb_drawable_h352_guide_install_pole_four = 2131234729;
-        public static final int ic_mbb_drawable_h352_guide_install_pole_one = 2131234730;
-        public static final int ic_mbb_drawable_h352_guide_install_pole_three = 2131234731;
-        public static final int ic_mbb_drawable_h352_guide_install_pole_two = 2131234732;
-        public static final int ic_mbb_drawable_h352_guide_install_polo_six = 2131234733;
-        public static final int ic_mbb_drawable_h352_guide_install_wall = 2131234734;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_eight = 2131234735;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_five = 2131234736;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_four = 2131234737;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_one = 2131234738;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_seven = 2131234739;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_six = 2131234740;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_three = 2131234741;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_two = 2131234742;
-        public static final int ic_mbb_out_cpe_guide_one = 2131234743;
-        public static final int ic_mbb_out_cpe_guide_three = 2131234744;
-        public static final int ic_mbb_out_cpe_guide_two = 2131234745;
-        public static final int ic_mbb_out_cpe_h352_guide_one = 2131234746;
-        public static final int ic_mbb_out_cpe_h352_guide_three = 2131234747;
-        public static final int ic_mbb_out_cpe_h352_guide_two = 2131234748;
-        public static final int ic_mbb_out_cpe_ru201_guide_one = 2131234749;
-        public static final int ic_mbb_pin_mismatch_hint = 2131234750;
-        public static final int ic_mbb_point_blue = 2131234751;
-        public static final int ic_mbb_point_gray = 2131234752;
-        public static final int ic_mbb_public_close_normal = 2131234753;
-        public static final int ic_mbb_public_ok = 2131234754;
-        public static final int ic_mbb_radiobutton_normal = 2131234755;
-        public static final int ic_mbb_radiobutton_select = 2131234756;
-        public static final int ic_mbb_reset_back = 2131234757;
-        public static final int ic_mbb_reset_front = 2131234758;
-        public static final int ic_mbb_right_arrow = 2131234759;
-        public static final int ic_mbb_selectall = 2131234760;
-        public static final int ic_mbb_single_check_chart_vertical_line = 2131234761;
-        public static final int ic_mbb_sm = 2131234762;
-        public static final int ic_mbb_wifi_look_signal_0 = 2131234763;
-        public static final int ic_mbb_wifi_look_signal_1 = 2131234764;
-        public static final int ic_mbb_wifi_look_signal_2 = 2131234765;
-        public static final int ic_mbb_wifi_look_signal_3 = 2131234766;
-        public static final int ic_mbb_wifi_look_signal_4 = 2131234767;
-        public static final int ic_mbb_wifi_signal_0 = 2131234768;
-        public static final int ic_mbb_wifi_signal_1 = 2131234769;
-        public static final int ic_mbb_wifi_signal_2 = 2131234770;
-        public static final int ic_mbb_wifi_signal_3 = 2131234771;
-        public static final int ic_mbb_wifi_signal_4 = 2131234772;
-        public static final int ic_me_setup_prower_11_20 = 2131234773;
-        public static final int ic_me_setup_prower_21_30 = 2131234774;
-        public static final int ic_me_setup_prower_31_40 = 2131234775;
-        public static final int ic_me_setup_prower_41_50 = 2131234776;
-        public static final int ic_me_setup_prower_51_60 = 2131234777;
-        public static final int ic_me_setup_prower_5_0 = 2131234778;
-        public static final int ic_me_setup_prower_61_70 = 2131234779;
-        public static final int ic_me_setup_prower_6_10 = 2131234780;
-        public static final int ic_me_setup_prower_71_80 = 2131234781;
-        public static final int ic_me_setup_prower_81_90 = 2131234782;
-        public static final int ic_me_setup_prower_91_100 = 2131234783;
-        public static final int ic_media_art_placeholder = 2131234784;
-        public static final int ic_media_transfer = 2131234785;
-        public static final int ic_menu_more = 2131234787;
-        public static final int ic_message_new_tag = 2131234788;
-        public static final int ic_mine_default_person_image = 2131234789;
-        public static final int ic_mix_guide_login_tips = 2131234804;
-        public static final int ic_more = 2131234805;
-        public static final int ic_mtrl_checked_circle = 2131234806;
-        public static final int ic_mtrl_chip_checked_black = 2131234807;
-        public static final int ic_mtrl_chip_checked_circle = 2131234808;
-        public static final int ic_mtrl_chip_close_circle = 2131234809;
-        public static final int ic_music_bg = 2131234810;
-        public static final int ic_music_pause = 2131234811;
-        public static final int ic_music_play = 2131234812;
-        public static final int ic_music_set_age = 2131234813;
-        public static final int ic_music_set_block_list = 2131234814;
-        public static final int ic_music_set_buy = 2131234815;
-        public static final int ic_music_set_daigou = 2131234816;
-        public static final int ic_music_set_history = 2131234817;
-        public static final int ic_music_set_kugou = 2131234818;
-        public static final int ic_music_set_like = 2131234819;
-        public static final int ic_music_set_prefer = 2131234820;
-        public static final int ic_music_set_recommend = 2131234821;
-        public static final int ic_music_set_sub = 2131234822;
-        public static final int ic_music_set_vip_hw = 2131234823;
-        public static final int ic_music_set_vip_hw_off = 2131234824;
-        public static final int ic_myna_black = 2131234826;
-        public static final int ic_navigation = 2131234828;
-        public static final int ic_net_config_tip_close = 2131234829;
-        public static final int ic_network_boost = 2131234830;
-        public static final int ic_network_down = 2131234831;
-        public static final int ic_network_error = 2131234832;
-        public static final int ic_network_up = 2131234833;
-        public static final int ic_new_arrow_down = 2131234834;
-        public static final int ic_new_arrow_up = 2131234835;
-        public static final int ic_next = 2131234836;
-        public static final int ic_nfc = 2131234837;
-        public static final int ic_nfc_card = 2131234838;
-        public static final int ic_no_device = 2131234840;
-        public static final int ic_no_family = 2131234842;
-        public static final int ic_no_homes = 2131234843;
-        public static final int ic_no_location = 2131234844;
-        public static final int ic_no_receive = 2131234846;
-        public static final int ic_no_receive_family = 2131234847;
-        public static final int ic_no_room = 2131234848;
-        public static final int ic_no_scenario_result = 2131234849;
-        public static final int ic_no_sub_device = 2131234850;
-        public static final int ic_noclass = 2131234851;
-        public static final int ic_notepad_positioning = 2131234852;
-        public static final int ic_one_curtain_off = 2131234854;
-        public static final int ic_one_curtain_on = 2131234855;
-        public static final int ic_operate_humidity_selected = 2131234860;
-        public static final int ic_operate_humidity_unselected = 2131234861;
-        public static final int ic_operate_purify_selected = 2131234862;
-        public static final int ic_operate_purify_unselected = 2131234863;
-        public static final int ic_operate_temperature_selected = 2131234864;
-        public static final int ic_operate_temperature_unselected = 2131234865;
-        public static final int ic_operation_list = 2131234866;
-        public static final int ic_ota_tip = 2131234868;
-        public static final int ic_ota_tips = 2131234869;
-        public static final int ic_ota_update = 2131234870;
-        public static final int ic_pad = 2131234871;
-        public static final int ic_pad_port = 2131234872;
-        public static final int ic_pause = 2131234873;
-        public static final int ic_pause_clock = 2131234874;
-        public static final int ic_people_image1 = 2131234875;
-        public static final int ic_people_image10 = 2131234876;
-        public static final int ic_people_image2 = 2131234877;
-        public static final int ic_people_image3 = 2131234878;
-        public static final int ic_people_image4 = 2131234879;
-        public static final int ic_people_image5 = 2131234880;
-        public static final int ic_people_image6 = 2131234881;
-        public static final int ic_people_image7 = 2131234882;
-        public static final int ic_people_image8 = 2131234883;
-        public static final int ic_people_image9 = 2131234884;
-        public static final int ic_phoenix_group = 2131234885;
-        public static final int ic_phoenix_mini_group = 2131234886;
-        public static final int ic_phoenix_s_black = 2131234887;
-        public static final int ic_phoenixmini_black = 2131234888;
-        public static final int ic_phone_black = 2131234889;
-        public static final int ic_phone_incall_notepad = 2131234890;
-        public static final int ic_phone_incall_notepad_rtl = 2131234891;
-        public static final int ic_play = 2131234893;
-        public static final int ic_play_blue = 2131234894;
-        public static final int ic_play_clock = 2131234895;
-        public static final int ic_play_icon = 2131234896;
-        public static final int ic_play_image = 2131234897;
-        public static final int ic_play_list_gq = 2131234898;
-        public static final int ic_play_list_hires = 2131234899;
-        public static final int ic_play_list_sq = 2131234900;
-        public static final int ic_play_song_black = 2131234901;
-        public static final int ic_plus_non_pointable = 2131234904;
-        public static final int ic_plus_nor = 2131234905;
-        public static final int ic_point_light = 2131234906;
-        public static final int ic_preduce_non_pointable = 2131234910;
-        public static final int ic_prev = 2131234911;
-        public static final int ic_product_default = 2131234913;
-        public static final int ic_public_add = 2131234915;
-        public static final int ic_public_arrow = 2131234916;
-        public static final int ic_public_arrow_right = 2131234917;
-        public static final int ic_public_arrow_up = 2131234918;
-        public static final int ic_public_arrow_up_0 = 2131234919;
-        public static final int ic_public_arrow_up_dark_0 = 2131234920;
-        public static final int ic_public_arrowdown01 = 2131234921;
-        public static final int ic_public_arrowup = 2131234922;
-        public static final int ic_public_back = 2131234923;
-        public static final int ic_public_back_black = 2131234924;
-        public static final int ic_public_back_more = 2131234925;
-        public static final int ic_public_cancel = 2131234929;
-        public static final int ic_public_checkbox = 2131234930;
-        public static final int ic_public_checkbox_off = 2131234931;
-        public static final int ic_public_checkbox_on = 2131234932;
-        public static final int ic_public_close = 2131234933;
-        public static final int ic_public_computer = 2131234937;
-        public static final int ic_public_computer_blue = 2131234938;
-        public static final int ic_public_cutdown_off = 2131234939;
-        public static final int ic_public_cutdown_on = 2131234940;
-        public static final int ic_public_date = 2131234941;
-        public static final int ic_public_delete_icon = 2131234942;
-        public static final int ic_public_detail = 2131234943;
-        public static final int ic_public_detail_white = 2131234945;
-        public static final int ic_public_down = 2131234947;
-        public static final int ic_public_edit = 2131234948;
-        public static final int ic_public_edit_new = 2131234949;
-        public static final int ic_public_empty_message = 2131234950;
-        public static final int ic_public_empty_record = 2131234951;
-        public static final int ic_public_empty_subequipment = 2131234952;
-        public static final int ic_public_empty_voice = 2131234953;
-        public static final int ic_public_enlarge = 2131234954;
-        public static final int ic_public_error = 2131234955;
-        public static final int ic_public_fail = 2131234956;
-        public static final int ic_public_light_blue = 2131234963;
-        public static final int ic_public_lightno = 2131234964;
-        public static final int ic_public_local_edit = 2131234967;
-        public static final int ic_public_love = 2131234968;
-        public static final int ic_public_love_blue = 2131234969;
-        public static final int ic_public_microphone = 2131234970;
-        public static final int ic_public_no_child_devices = 2131234973;
-        public static final int ic_public_no_device = 2131234974;
-        public static final int ic_public_notes = 2131234975;
-        public static final int ic_public_ok = 2131234976;
-        public static final int ic_public_password_unvisible = 2131234978;
-        public static final int ic_public_password_visible = 2131234979;
-        public static final int ic_public_play = 2131234980;
-        public static final int ic_public_playing = 2131234981;
-        public static final int ic_public_power = 2131234982;
-        public static final int ic_public_power_black = 2131234983;
-        public static final int ic_public_power_white = 2131234984;
-        public static final int ic_public_privacy = 2131234985;
-        public static final int ic_public_radio_off = 2131234986;
-        public static final int ic_public_radio_on = 2131234987;
-        public static final int ic_public_read = 2131234988;
-        public static final int ic_public_read_blue = 2131234989;
-        public static final int ic_public_recording_add = 2131234990;
-        public static final int ic_public_reduce = 2131234991;
-        public static final int ic_public_refresh = 2131234992;
-        public static final int ic_public_revoke = 2131234994;
-        public static final int ic_public_set_cancel = 2131234996;
-        public static final int ic_public_share = 2131234997;
-        public static final int ic_public_stop = 2131235001;
-        public static final int ic_public_stopping = 2131235002;
-        public static final int ic_public_sun_off = 2131235003;
-        public static final int ic_public_sun_on = 2131235004;
-        public static final int ic_public_sunlight = 2131235005;
-        public static final int ic_public_sunlight_blue = 2131235006;
-        public static final int ic_public_switch_off = 2131235007;
-        public static final int ic_public_switch_on = 2131235008;
-        public static final int ic_public_ticking = 2131235009;
-        public static final int ic_public_timer_off = 2131235010;
-        public static final int ic_public_timer_on = 2131235011;
-        public static final int ic_public_timing = 2131235012;
-        public static final int ic_public_timing_blue = 2131235013;
-        public static final int ic_public_tips = 2131235014;
-        public static final int ic_public_tips_home = 2131235015;
-        public static final int ic_public_triangle = 2131235018;
-        public static final int ic_public_unsecurity = 2131235019;
-        public static final int ic_public_water_detail = 2131235021;
-        public static final int ic_public_write = 2131235022;
-        public static final int ic_public_write_blue = 2131235023;
-        public static final int ic_purifier_off = 2131235024;
-        public static final int ic_purifier_on = 2131235025;
-        public static final int ic_purify_off = 2131235026;
-        public static final int ic_purify_on = 2131235027;
-        public static final int ic_pyq = 2131235029;
-        public static final int ic_qrscan_guide2 = 2131235031;
-        public static final int ic_quality_hi_res = 2131235032;
-        public static final int ic_quality_hq = 2131235033;
-        public static final int ic_quality_sq = 2131235034;
-        public static final int ic_quck_nor = 2131235035;
-        public static final int ic_questionnaire_dark = 2131235037;
-        public static final int ic_questionnaire_light = 2131235038;
-        public static final int ic_quxiao_skill = 2131235039;
-        public static final int ic_random = 2131235040;
-        public static final int ic_rank_nd = 2131235041;
-        public static final int ic_rank_rd = 2131235042;
-        public static final int ic_rank_st = 2131235043;
-        public static final int ic_rect_runtime_exception = 2131235045;
-        public static final int ic_red_point = 2131235046;
-        public static final int ic_reduce_nor = 2131235047;
-        public static final int ic_refresh = 2131235048;
-        public static final int ic_refrigeration_nor = 2131235049;
-        public static final int ic_refrigeration_sel = 2131235050;
-        public static final int ic_relocation = 2131235051;
-        public static final int ic_remind = 2131235052;
-        public static final int ic_remove = 2131235053;
-        public static final int ic_rescan = 2131235054;
-        public static final int ic_right_image = 2131235057;
-        public static final int ic_robot = 2131235059;
-        public static final int ic_rolling_curtain_off = 2131235060;
-        public static final int ic_rolling_curtain_on = 2131235061;
-        public static final int ic_round_arrow_forward_skill = 2131235062;
-        public static final int ic_router_cuboid = 2131235063;
-        public static final int ic_router_equi = 2131235064;
-        public static final int ic_safe = 2131235065;
-        public static final int ic_save = 2131235066;
-        public static final int ic_scan_light_off = 2131235067;
-        public static final int ic_scan_light_on = 2131235068;
-        public static final int ic_scene_light_off = 2131235070;
-        public static final int ic_scene_light_on = 2131235071;
-        public static final int ic_scene_right_arrow = 2131235072;
-        public static final int ic_score_white_bean = 2131235079;
-        public static final int ic_search = 2131235080;
-        public static final int ic_search_down = 2131235081;
-        public static final int ic_search_up = 2131235082;
-        public static final int ic_security_guard_add_device_about = 2131235083;
-        public static final int ic_securtity_guard_add_device_light_about = 2131235084;
-        public static final int ic_select_all_filled = 2131235085;
-        public static final int ic_select_none = 2131235086;
-        public static final int ic_setting = 2131235088;
-        public static final int ic_setting_thumb = 2131235089;
-        public static final int ic_shanjian = 2131235091;
-        public static final int ic_share = 2131235092;
-        public static final int ic_share_en = 2131235093;
-        public static final int ic_siemens_logo = 2131235096;
-        public static final int ic_simple_phone = 2131235101;
-        public static final int ic_single_cycle = 2131235102;
-        public static final int ic_site = 2131235103;
-        public static final int ic_site_blue = 2131235104;
-        public static final int ic_skill_agree = 2131235105;
-        public static final int ic_skill_all_light_off = 2131235106;
-        public static final int ic_skill_all_light_on = 2131235107;
-        public static final int ic_skill_lite_bulb_off = 2131235108;
-        public static final int ic_skill_lite_bulb_on = 2131235109;
-        public static final int ic_skill_meetime = 2131235110;
-        public static final int ic_sleep_card_bg = 2131235111;
-        public static final int ic_smart_folders = 2131235113;
-        public static final int ic_somg_abnormal = 2131235116;
-        public static final int ic_somg_light = 2131235117;
-        public static final int ic_somg_offline = 2131235118;
-        public static final int ic_sousuo_skill = 2131235119;
-        public static final int ic_speaker_bridge_add = 2131235121;
-        public static final int ic_speaker_switch = 2131235122;
-        public static final int ic_spinner = 2131235123;
-        public static final int ic_spinner2 = 2131235124;
-        public static final int ic_star = 2131235125;
-        public static final int ic_stars = 2131235126;
-        public static final int ic_stereo_bg = 2131235133;
-        public static final int ic_stereo_guide_top = 2131235134;
-        public static final int ic_stereo_step1 = 2131235135;
-        public static final int ic_stereo_step2_press = 2131235136;
-        public static final int ic_stereo_step3 = 2131235137;
-        public static final int ic_stereo_success = 2131235138;
-        public static final int ic_sunbird_black = 2131235139;
-        public static final int ic_sunlight_01 = 2131235140;
-        public static final int ic_sunlight_01_s = 2131235141;
-        public static final int ic_sunlight_02 = 2131235142;
-        public static final int ic_sunlight_02_s = 2131235143;
-        public static final int ic_sunlight_03 = 2131235144;
-        public static final int ic_sunlight_03_s = 2131235145;
-        public static final int ic_sunlight_04 = 2131235146;
-        public static final int ic_sunlight_04_s = 2131235147;
-        public static final int ic_sunlight_05 = 2131235148;
-        public static final int ic_sunlight_05_s = 2131235149;
-        public static final int ic_suspend = 2131235150;
-        public static final int ic_sweep_robot_bg = 2131235151;
-        public static final int ic_tahiti = 2131235174;
-        public static final int ic_temp = 2131235176;
-        public static final int ic_temp_add = 2131235177;
-        public static final int ic_temp_black = 2131235178;
-        public static final int ic_temp_cut = 2131235179;
-        public static final int ic_temperature_bitmap = 2131235180;
-        public static final int ic_temperature_icon = 2131235181;
-        public static final int ic_tencent_map = 2131235182;
-        public static final int ic_thrush_black = 2131235184;
-        public static final int ic_tianjia = 2131235185;
-        public static final int ic_time = 2131235186;
-        public static final int ic_time_delete = 2131235187;
-        public static final int ic_tip_white = 2131235189;
-        public static final int ic_title = 2131235190;
-        public static final int ic_turn_left = 2131235196;
-        public static final int ic_turn_off = 2131235197;
-        public static final int ic_turn_on = 2131235198;
-        public static final int ic_turn_right = 2131235199;
-        public static final int ic_unfold = 2131235200;
-        public static final int ic_valve_light = 2131235205;
-        public static final int ic_valve_light_big = 2131235206;
-        public static final int ic_valve_off = 2131235207;
-        public static final int ic_valve_off_big = 2131235208;
-        public static final int ic_valve_offline = 2131235209;
-        public static final int ic_valve_offline_big = 2131235210;
-        public static final int ic_verification_code = 2131235211;
-        public static final int ic_vip_hi_res_on = 2131235214;
-        public static final int ic_vip_hi_res_plus_on = 2131235215;
-        public static final int ic_vip_hires_off = 2131235216;
-        public static final int ic_vip_hw = 2131235217;
-        public static final int ic_vip_kugou = 2131235218;
-        public static final int ic_vip_kugou_off = 2131235219;
-        public static final int ic_wallpaper_preparing = 2131235223;
-        public static final int ic_warn = 2131235224;
-        public static final int ic_warning = 2131235225;
-        public static final int ic_warning_red = 2131235226;
-        public static final int ic_water_add = 2131235227;
-        public static final int ic_waterdrop_abnormal = 2131235228;
-        public static final int ic_waterdrop_light = 2131235229;
-        public static final int ic_waterdrop_offline = 2131235230;
-        public static final int ic_way_press = 2131235231;
-        public static final int ic_way_shake = 2131235232;
-        public static final int ic_wechat = 2131235233;
-        public static final int ic_wifi = 2131235234;
-        public static final int ic_wifi0 = 2131235235;
-        public static final int ic_wifi1 = 2131235236;
-        public static final int ic_wifi2 = 2131235237;
-        public static final int ic_wifi3 = 2131235238;
-        public static final int ic_wifi4 = 2131235239;
-        public static final int ic_wifi_00 = 2131235240;
-        public static final int ic_wifi_big = 2131235241;
-        public static final int ic_wifi_test_ax3_luyouqi = 2131235242;
-        public static final int ic_wlan120 = 2131235243;
-        public static final int ic_wlan160 = 2131235244;
-        public static final int ic_xialajiantou_skill = 2131235245;
-        public static final int ic_xingxing_default = 2131235246;
-        public static final int ic_xingxing_selected = 2131235247;
-        public static final int ic_yoyo = 2131235248;
-        public static final int ic_zengjia_skill = 2131235249;
-        public static final int ic_zengzhang = 2131235250;
-        public static final int ic_zone_left_vip = 2131235251;
-        public static final int icon_0angle_selector = 2131235254;
-        public static final int icon_0wind_mode_dis = 2131235255;
-        public static final int icon_0wind_mode_nor = 2131235256;
-        public static final int icon_0wind_mode_pre = 2131235257;
-        public static final int icon_120angle_selector = 2131235258;
-        public static final int icon_120wind_mode_dis = 2131235259;
-        public static final int icon_120wind_mode_nor = 2131235260;
-        public static final int icon_180angle_selector = 2131235261;
-        public static final int icon_180wind_mode_dis = 2131235262;
-        public static final int icon_180wind_mode_nor = 2131235263;
-        public static final int icon_180wind_mode_pre = 2131235264;
-        public static final int icon_30angle_selector = 2131235265;
-        public static final int icon_30wind_mode_dis = 2131235266;
-        public static final int icon_30wind_mode_nor = 2131235267;
-        public static final int icon_30wind_mode_pre = 2131235268;
-        public static final int icon_360angle_selector = 2131235269;
-        public static final int icon_360wind_mode_dis = 2131235270;
-        public static final int icon_360wind_mode_nor = 2131235271;
-        public static final int icon_360wind_mode_pre = 2131235272;
-        public static final int icon_60angle_selector = 2131235273;
-        public static final int icon_60wind_mode_dis = 2131235274;
-        public static final int icon_60wind_mode_nor = 2131235275;
-        public static final int icon_60wind_mode_pre = 2131235276;
-        public static final int icon_90angle_selector = 2131235277;
-        public static final int icon_90wind_mode_dis = 2131235278;
-        public static final int icon_90wind_mode_nor = 2131235279;
-        public static final int icon_90wind_mode_pre = 2131235280;
-        public static final int icon_add_device_open_wifi_tips = 2131235281;
-        public static final int icon_add_device_outh_eye_selector = 2131235282;
-        public static final int icon_add_dis = 2131235283;
-        public static final int icon_add_nor = 2131235284;
-        public static final int icon_add_pre = 2131235285;
-        public static final int icon_addto = 2131235286;
-        public static final int icon_air_cleaner_night = 2131235287;
-        public static final int icon_air_cleaner_night_dis = 2131235288;
-        public static final int icon_air_mode_dis = 2131235289;
-        public static final int icon_air_mode_nor = 2131235290;
-        public static final int icon_anion = 2131235291;
-        public static final int icon_anion_dis = 2131235292;
-        public static final int icon_anion_mode_dis = 2131235293;
-        public static final int icon_anion_mode_nor = 2131235294;
-        public static final int icon_anion_mode_pre = 2131235295;
-        public static final int icon_anion_mode_selector = 2131235296;
-        public static final int icon_apoplexy_dis = 2131235297;
-        public static final int icon_apoplexy_nor = 2131235298;
-        public static final int icon_apoplexy_pre = 2131235299;
-        public static final int icon_apoplexy_selector = 2131235300;
-        public static final int icon_arrow = 2131235301;
-        public static final int icon_arrow_down = 2131235302;
-        public static final int icon_arrow_down_mps = 2131235303;
-        public static final int icon_arrow_right = 2131235304;
-        public static final int icon_arrow_scene_up = 2131235305;
-        public static final int icon_auto_24 = 2131235306;
-        public static final int icon_auto_24_dis = 2131235307;
-        public static final int icon_auto_mode_dis = 2131235308;
-        public static final int icon_auto_mode_nor = 2131235309;
-        public static final int icon_auto_mode_pre = 2131235310;
-        public static final int icon_baby_mode_dis = 2131235311;
-        public static final int icon_baby_mode_nor = 2131235312;
-        public static final int icon_baby_mode_pre = 2131235313;
-        public static final int icon_baby_mode_selector = 2131235314;
-        public static final int icon_back2 = 2131235315;
-        public static final int icon_back_arrow_nor = 2131235316;
-        public static final int icon_back_arrow_nor_new = 2131235317;
-        public static final int icon_back_arrow_pre = 2131235318;
-        public static final int icon_back_big = 2131235319;
-        public static final int icon_back_big_emui = 2131235320;
-        public static final int icon_back_cross = 2131235321;
-        public static final int icon_back_home = 2131235322;
-        public static final int icon_back_white = 2131235323;
-        public static final int icon_barbecue = 2131235324;
-        public static final int icon_bg_light_off = 2131235325;
-        public static final int icon_bg_light_on = 2131235326;
-        public static final int icon_bg_light_selector = 2131235327;
-        public static final int icon_bg_nor = 2131235328;
-        public static final int icon_bg_pre = 2131235329;
-        public static final int icon_bg_select_new = 2131235330;
-        public static final int icon_blue_light_selector = 2131235331;
-        public static final int icon_body_mode_dis = 2131235332;
-        public static final int icon_body_mode_nor = 2131235333;
-        public static final int icon_body_mode_pre = 2131235334;
-        public static final int icon_book_mode_dis = 2131235335;
-        public static final int icon_book_mode_nor = 2131235336;
-        public static final int icon_book_mode_pre = 2131235337;
-        public static final int icon_bottom = 2131235338;
-        public static final int icon_bread = 2131235339;
-        public static final int icon_breeze_dis = 2131235340;
-        public static final int icon_breeze_nor = 2131235341;
-        public static final int icon_cake_nor = 2131235342;
-        public static final int icon_changing_mode_dis = 2131235343;
-        public static final int icon_changing_mode_nor = 2131235344;
-        public static final int icon_changing_mode_pre = 2131235345;
-        public static final int icon_chicken_nor = 2131235346;
-        public static final int icon_childrencloth = 2131235347;
-        public static final int icon_childrencloth_dis = 2131235348;
-        public static final int icon_chuanglian_bankai = 2131235349;
-        public static final int icon_chuanglian_bankai_dis = 2131235350;
-        public static final int icon_chuanglian_close = 2131235351;
-        public static final int icon_chuanglian_close_dis = 2131235352;
-        public static final int icon_chuanglian_open = 2131235353;
-        public static final int icon_chuanglian_open_dis = 2131235354;
-        public static final int icon_circle_seekbar_dial = 2131235355;
-        public static final int icon_circle_seekbar_plus = 2131235356;
-        public static final int icon_clean_mode_dis = 2131235357;
-        public static final int icon_clean_mode_nor = 2131235358;
-        public static final int icon_clean_mode_pre = 2131235359;
-        public static final int icon_clear_edit_text = 2131235360;
-        public static final int icon_cold_mode_dis = 2131235361;
-        public static final int icon_cold_mode_nor = 2131235362;
-        public static final int icon_collapse_rooms = 2131235363;
-        public static final int icon_comfortable_mode_dis = 2131235364;
-        public static final int icon_comfortable_mode_nor = 2131235365;
-        public static final int icon_comfortable_mode_pre = 2131235366;
-        public static final int icon_comfortable_mode_selector = 2131235367;
-        public static final int icon_complete = 2131235369;
-        public static final int icon_convection_dis = 2131235370;
-        public static final int icon_convection_nor = 2131235371;
-        public static final int icon_cooker_closed = 2131235372;
-        public static final int icon_cooker_dis = 2131235373;
-        public static final int icon_cooker_off_line = 2131235374;
-        public static final int icon_count_down_nor = 2131235375;
-        public static final int icon_count_down_pre = 2131235376;
-        public static final int icon_cricle_seekbar_minus = 2131235377;
-        public static final int icon_curtains_pause_disable = 2131235378;
-        public static final int icon_curtains_pause_normal = 2131235379;
-        public static final int icon_curtains_pause_pressed = 2131235380;
-        public static final int icon_custom_mode_dis = 2131235381;
-        public static final int icon_custom_mode_nor = 2131235382;
-        public static final int icon_custom_mode_pre = 2131235383;
-        public static final int icon_date_arrows_left = 2131235384;
-        public static final int icon_date_arrows_right = 2131235385;
-        public static final int icon_delayed1_mode_dis = 2131235386;
-        public static final int icon_delayed1_mode_nor = 2131235387;
-        public static final int icon_delayed1_mode_pre = 2131235388;
-        public static final int icon_delayed1_selector = 2131235389;
-        public static final int icon_delayed_mode_dis = 2131235390;
-        public static final int icon_delayed_mode_nor = 2131235391;
-        public static final int icon_delayed_mode_pre = 2131235392;
-        public static final int icon_delete_usermanager = 2131235393;
-        public static final int icon_dengnuan_dis = 2131235394;
-        public static final int icon_dengnuan_nor = 2131235395;
-        public static final int icon_dengnuan_pre = 2131235396;
-        public static final int icon_desiccant_mode_dis = 2131235397;
-        public static final int icon_desiccant_mode_nor = 2131235398;
-        public static final int icon_device_offline = 2131235399;
-        public static final int icon_downhot_dis = 2131235400;
-        public static final int icon_downhot_nor = 2131235401;
-        public static final int icon_downhot_pre = 2131235402;
-        public static final int icon_dry_dis = 2131235403;
-        public static final int icon_dry_nor = 2131235404;
-        public static final int icon_dry_pre = 2131235405;
-        public static final int icon_edit = 2131235406;
-        public static final int icon_edit_nor = 2131235407;
-        public static final int icon_edit_nor_white = 2131235408;
-        public static final int icon_equipment_if = 2131235409;
-        public static final int icon_events = 2131235410;
-        public static final int icon_falut_image = 2131235411;
-        public static final int icon_fault = 2131235412;
-        public static final int icon_fermentation_dis = 2131235413;
-        public static final int icon_fermentation_nor = 2131235414;
-        public static final int icon_fermentation_pre = 2131235415;
-        public static final int icon_finsh1 = 2131235416;
-        public static final int icon_fixed_mode_dis = 2131235417;
-        public static final int icon_fixed_mode_nor = 2131235418;
-        public static final int icon_gale_dis = 2131235419;
-        public static final int icon_gale_nor = 2131235420;
-        public static final int icon_gantanhao = 2131235421;
-        public static final int icon_general = 2131235422;
-        public static final int icon_guest_mode_dis = 2131235423;
-        public static final int icon_guest_mode_nor = 2131235424;
-        public static final int icon_guest_mode_pre = 2131235425;
-        public static final int icon_hand_mode_dis = 2131235426;
-        public static final int icon_hand_mode_nor = 2131235427;
-        public static final int icon_home_paging_fo_new = 2131235429;
-        public static final int icon_home_paging_new = 2131235430;
-        public static final int icon_hot_mode_dis = 2131235431;
-        public static final int icon_hot_mode_nor = 2131235432;
-        public static final int icon_hot_mode_pre = 2131235433;
-        public static final int icon_hotwind_dis = 2131235434;
-        public static final int icon_hotwind_nor = 2131235435;
-        public static final int icon_hotwind_pre = 2131235436;
-        public static final int icon_huanfenghongpei = 2131235437;
-        public static final int icon_huanfenghongpei_dis = 2131235438;
-        public static final int icon_human_mode_selector = 2131235439;
-        public static final int icon_intell_mode_dis = 2131235441;
-        public static final int icon_intell_mode_nor = 2131235442;
-        public static final int icon_intell_mode_pre = 2131235443;
-        public static final int icon_intell_mode_selector = 2131235444;
-        public static final int icon_iot_tips = 2131235445;
-        public static final int icon_juanlian_bankai = 2131235446;
-        public static final int icon_juanlian_close = 2131235447;
-        public static final int icon_juanlian_open = 2131235448;
-        public static final int icon_kuaixi = 2131235449;
-        public static final int icon_kuaixi_dis = 2131235450;
-        public static final int icon_lamp_dis = 2131235451;
-        public static final int icon_lamp_mode_dis = 2131235452;
-        public static final int icon_lamp_mode_nor = 2131235453;
-        public static final int icon_lamp_mode_pre = 2131235454;
-        public static final int icon_lamp_mode_select = 2131235455;
-        public static final int icon_lamp_night = 2131235456;
-        public static final int icon_lamp_nor = 2131235457;
-        public static final int icon_lamp_norr = 2131235458;
-        public static final int icon_lamp_pre = 2131235459;
-        public static final int icon_lamp_pree = 2131235460;
-        public static final int icon_lamp_read = 2131235461;
-        public static final int icon_lrwind_mode_dis = 2131235464;
-        public static final int icon_lrwind_mode_nor = 2131235465;
-        public static final int icon_lrwind_mode_pre = 2131235466;
-        public static final int icon_meals_mode_dis = 2131235467;
-        public static final int icon_meals_mode_nor = 2131235468;
-        public static final int icon_meals_mode_pre = 2131235469;
-        public static final int icon_media_pause = 2131235470;
-        public static final int icon_media_play = 2131235471;
-        public static final int icon_menu_more = 2131235472;
-        public static final int icon_mijihongpei = 2131235473;
-        public static final int icon_mijihongpei_dis = 2131235474;
-        public static final int icon_mistakes = 2131235475;
-        public static final int icon_mixwash = 2131235476;
-        public static final int icon_mixwash_dis = 2131235477;
-        public static final int icon_mode_baby = 2131235478;
-        public static final int icon_mode_baby_dis = 2131235479;
-        public static final int icon_mode_baochao_dis = 2131235480;
-        public static final int icon_mode_baochao_nor = 2131235481;
-        public static final int icon_mode_write = 2131235482;
-        public static final int icon_more_black = 2131235483;
-        public static final int icon_more_blue = 2131235484;
-        public static final int icon_more_blue_new = 2131235485;
-        public static final int icon_more_rooms = 2131235486;
-        public static final int icon_more_white = 2131235487;
-        public static final int icon_movie_mode_dis = 2131235488;
-        public static final int icon_movie_mode_nor = 2131235489;
-        public static final int icon_movie_mode_pre = 2131235490;
-        public static final int icon_mute_mode_dis = 2131235491;
-        public static final int icon_mute_mode_nor = 2131235492;
-        public static final int icon_mute_mode_pre = 2131235493;
-        public static final int icon_mute_mode_selector = 2131235494;
-        public static final int icon_new = 2131235495;
-        public static final int icon_new_curtains_off_disable = 2131235496;
-        public static final int icon_new_curtains_off_normal = 2131235497;
-        public static final int icon_new_curtains_off_pressed = 2131235498;
-        public static final int icon_new_curtains_on_disable = 2131235499;
-        public static final int icon_new_curtains_on_normal = 2131235500;
-        public static final int icon_new_curtains_on_pressed = 2131235501;
-        public static final int icon_next_dark = 2131235502;
-        public static final int icon_next_light = 2131235503;
-        public static final int icon_normal_mode_dis = 2131235505;
-        public static final int icon_normal_mode_nor = 2131235506;
-        public static final int icon_normal_mode_pre = 2131235507;
-        public static final int icon_normal_mode_selector = 2131235508;
-        public static final int icon_novoice = 2131235510;
-        public static final int icon_off_mode_humidification = 2131235511;
-        public static final int icon_on = 2131235512;
-        public static final int icon_on_l = 2131235513;
-        public static final int icon_on_mode_dis = 2131235514;
-        public static final int icon_on_mode_humidification = 2131235515;
-        public static final int icon_on_mode_normal = 2131235516;
-        public static final int icon_on_mode_select = 2131235517;
-        public static final int icon_out_home = 2131235518;
-        public static final int icon_pause = 2131235519;
-        public static final int icon_pizza = 2131235525;
-        public static final int icon_play = 2131235526;
-        public static final int icon_play_list = 2131235527;
-        public static final int icon_play_list_pressed = 2131235528;
-        public static final int icon_point = 2131235529;
-        public static final int icon_potato = 2131235530;
-        public static final int icon_preheating_dis = 2131235531;
-        public static final int icon_preheating_nor = 2131235532;
-        public static final int icon_preheating_pre = 2131235533;
-        public static final int icon_prompt = 2131235534;
-        public static final int icon_public_arrow = 2131235535;
-        public static final int icon_public_switch_off = 2131235536;
-        public static final int icon_public_switch_on = 2131235537;
-        public static final int icon_purify_mode_dis = 2131235538;
-        public static final int icon_purify_mode_nor = 2131235539;
-        public static final int icon_quit = 2131235540;
-        public static final int icon_radio_off = 2131235541;
-        public static final int icon_radio_on = 2131235542;
-        public static final int icon_read_mode_dis = 2131235543;
-        public static final int icon_read_mode_nor = 2131235544;
-        public static final int icon_read_mode_pre = 2131235545;
-        public static final int icon_remind = 2131235546;
-        public static final int icon_rest_mode_dis = 2131235547;
-        public static final int icon_rest_mode_nor = 2131235548;
-        public static final int icon_rest_mode_pre = 2131235549;
-        public static final int icon_robot = 2131235550;
-        public static final int icon_robot_pressed = 2131235551;
-        public static final int icon_romantic_mode_dis = 2131235552;
-        public static final int icon_romantic_mode_nor = 2131235553;
-        public static final int icon_romantic_mode_pre = 2131235554;
-        public static final int icon_rotate_barbecue_dis = 2131235555;
-        public static final int icon_rotate_barbecue_nor = 2131235556;
-        public static final int icon_rotate_barbecue_pre = 2131235557;
-        public static final int icon_round = 2131235558;
-        public static final int icon_router_unknown = 2131235559;
-        public static final int icon_scales = 2131235560;
-        public static final int icon_setting_next = 2131235562;
-        public static final int icon_share_dialog_browser = 2131235563;
-        public static final int icon_share_dialog_complain = 2131235564;
-        public static final int icon_share_dialog_connected = 2131235565;
-        public static final int icon_share_dialog_dislike = 2131235566;
-        public static final int icon_share_dialog_friends = 2131235567;
-        public static final int icon_share_dialog_wechat = 2131235568;
-        public static final int icon_share_save = 2131235569;
-        public static final int icon_share_wechat = 2131235570;
-        public static final int icon_share_wechat_moments = 2131235571;
-        public static final int icon_sleep_mode_dis = 2131235575;
-        public static final int icon_sleep_mode_nor = 2131235576;
-        public static final int icon_sleep_mode_pre = 2131235577;
-        public static final int icon_sleep_mode_selector = 2131235578;
-        public static final int icon_small_socket_bg_close = 2131235579;
-        public static final int icon_small_socket_bg_open = 2131235580;
-        public static final int icon_socket_24 = 2131235581;
-        public static final int icon_speaker = 2131235582;
-        public static final int icon_speaker_list_item = 2131235583;
-        public static final int icon_speaker_ok = 2131235584;
-        public static final int icon_speaker_pressed = 2131235585;
-        public static final int icon_speed_bigger = 2131235586;
-        public static final int icon_speed_bigger_dis = 2131235587;
-        public static final int icon_standby_dis = 2131235588;
-        public static final int icon_standby_nor = 2131235589;
-        public static final int jalnero_common_dialog_bg = 2131237467;
-        public static final int jalnero_white_dialog_bg = 2131237468;
-        public static final int public_bottom_select_all = 2131236402;
-        public static final int public_bottom_unselect_all = 2131236403;
-        public static final int selector_list_item_background = 2131236826;
+            /**
+             * Because these are compile-time constants, callers inline the number itself. A change
+             * here reaches code that reads it only after that code is recompiled.
+             */
+            public static final int hwcheckbox_on_focused_large_dark = 0x7f080aa5;
+            public static final int hwcheckbox_on_focused_large_translucent = 0x7f080aa6;
+            public static final int hwcheckbox_on_focused_normal = 0x7f080aa7;
+            public static final int hwcheckbox_on_focused_normal_dark = 0x7f080aa8;
+            public static final int hwcheckbox_on_focused_normal_translucent = 0x7f080aa9;
+            public static final int hwcheckbox_on_focused_small = 0x7f080aaa;
+            public static final int hwcheckbox_on_focused_small_dark = 0x7f080aab;
+            public static final int hwcheckbox_on_focused_small_translucent = 0x7f080aac;
+            public static final int hwcheckbox_on_hover_large = 0x7f080aad;
+            public static final int hwcheckbox_on_hover_large_dark = 0x7f080aae;
+            public static final int hwcheckbox_on_hover_large_translucent = 0x7f080aaf;
+            public static final int hwcheckbox_on_hover_normal = 0x7f080ab0;
+            public static final int hwcheckbox_on_hover_normal_dark = 0x7f080ab1;
+            public static final int hwcheckbox_on_hover_normal_translucent = 0x7f080ab2;
+            public static final int hwcheckbox_on_hover_small = 0x7f080ab3;
+            public static final int hwcheckbox_on_hover_small_dark = 0x7f080ab4;
+            public static final int hwcheckbox_on_hover_small_translucent = 0x7f080ab5;
+            public static final int hwcheckbox_on_large = 0x7f080ab6;
+            public static final int hwcheckbox_on_large_translucent = 0x7f080ab7;
+            public static final int hwcheckbox_on_normal = 0x7f080ab8;
+            public static final int hwcheckbox_on_normal_translucent = 0x7f080ab9;
+            public static final int hwcheckbox_on_small = 0x7f080aba;
+            public static final int hwcheckbox_on_small_translucent = 0x7f080abb;
+            /**
+             * Names ending in _v21 are separate entries with their own ids. Code that picks between a
+             * plain name and its _v21 twin must reference each one explicitly.
+             */
+            public static final int hwcheckbox_selector_emui_large = 0x7f080abc;
+            public static final int hwcheckbox_selector_emui_large_dark = 0x7f080abd;
+            public static final int hwcheckbox_selector_emui_large_dark_v21 = 0x7f080abe;
+            public static final int hwcheckbox_selector_emui_large_translucent = 0x7f080abf;
+            public static final int hwcheckbox_selector_emui_large_translucent_v21 = 0x7f080ac0;
+            public static final int hwcheckbox_selector_emui_large_v21 = 0x7f080ac1;
+            public static final int hwcheckbox_selector_emui_normal = 0x7f080ac2;
+            public static final int hwcheckbox_selector_emui_normal_action = 0x7f080ac3;
+            public static final int hwcheckbox_selector_emui_normal_action_square = 0x7f080ac4;
+            public static final int hwcheckbox_selector_emui_normal_dark = 0x7f080ac5;
+            public static final int hwcheckbox_selector_emui_normal_dark_v21 = 0x7f080ac6;
+            public static final int hwcheckbox_selector_emui_normal_translucent = 0x7f080ac7;
+            public static final int hwcheckbox_selector_emui_normal_translucent_v21 = 0x7f080ac8;
+            public static final int hwcheckbox_selector_emui_normal_v21 = 0x7f080ac9;
+            public static final int hwcheckbox_selector_emui_small = 0x7f080aca;
+            public static final int hwcheckbox_selector_emui_small_dark = 0x7f080acb;
+            public static final int hwcheckbox_selector_emui_small_dark_v21 = 0x7f080acc;
+            public static final int hwcheckbox_selector_emui_small_translucent = 0x7f080acd;
+            public static final int hwcheckbox_selector_emui_small_translucent_v21 = 0x7f080ace;
+            public static final int hwcheckbox_selector_emui_small_v21 = 0x7f080acf;
+            /**
+             * The ids do not always step by one from field to field. Code must look each resource up
+             * by its field and never compute one id from a neighbour by offset.
+             */
+            public static final int hwcheckbox_vector_off_disable_large = 0x7f080ad2;
+            public static final int hwcheckbox_vector_off_disable_large_dark = 0x7f080ad3;
+            public static final int hwcheckbox_vector_off_disable_large_translucent = 0x7f080ad4;
+            public static final int hwcheckbox_vector_off_disable_normal = 0x7f080ad5;
+            public static final int hwcheckbox_vector_off_disable_normal_dark = 0x7f080ad6;
+            public static final int hwcheckbox_vector_off_disable_normal_translucent = 0x7f080ad7;
+            public static final int hwcheckbox_vector_off_disable_small = 0x7f080ad8;
+            public static final int hwcheckbox_vector_off_disable_small_dark = 0x7f080ad9;
+            public static final int hwcheckbox_vector_off_disable_small_translucent = 0x7f080ada;
+            public static final int hwcheckbox_vector_off_large = 0x7f080add;
+            public static final int hwcheckbox_vector_off_large_dark = 0x7f080ade;
+            public static final int hwcheckbox_vector_off_large_translucent = 0x7f080adf;
+            public static final int hwcheckbox_vector_off_normal = 0x7f080ae0;
+            public static final int hwcheckbox_vector_off_normal_dark = 0x7f080ae1;
+            public static final int hwcheckbox_vector_off_normal_translucent = 0x7f080ae2;
+            public static final int hwcheckbox_vector_off_small = 0x7f080ae3;
+            public static final int hwcheckbox_vector_off_small_dark = 0x7f080ae4;
+            public static final int hwcheckbox_vector_off_small_translucent = 0x7f080ae5;
+            public static final int hwcheckbox_vector_on_disable_large = 0x7f080ae8;
+            public static final int hwcheckbox_vector_on_disable_large_dark = 0x7f080ae9;
+            public static final int hwcheckbox_vector_on_disable_large_translucent = 0x7f080aea;
+            public static final int hwcheckbox_vector_on_disable_normal = 0x7f080aeb;
+            public static final int hwcheckbox_vector_on_disable_normal_dark = 0x7f080aec;
+            public static final int hwcheckbox_vector_on_disable_normal_translucent = 0x7f080aed;
+            public static final int hwcheckbox_vector_on_disable_small = 0x7f080aee;
+            public static final int hwcheckbox_vector_on_disable_small_dark = 0x7f080aef;
+            public static final int hwcheckbox_vector_on_disable_small_translucent = 0x7f080af0;
+            public static final int hwcheckbox_vector_on_large = 0x7f080af3;
+            public static final int hwcheckbox_vector_on_large_dark = 0x7f080af4;
+            public static final int hwcheckbox_vector_on_large_translucent = 0x7f080af5;
+            public static final int hwcheckbox_vector_on_normal = 0x7f080af6;
+            public static final int hwcheckbox_vector_on_normal_dark = 0x7f080af7;
+            public static final int hwcheckbox_vector_on_normal_translucent = 0x7f080af8;
+            public static final int hwcheckbox_vector_on_small = 0x7f080af9;
+            public static final int hwcheckbox_vector_on_small_dark = 0x7f080afa;
+            public static final int hwcheckbox_vector_on_small_translucent = 0x7f080afb;
+            /**
+             * Light, _dark and _translucent variants of one drawable each have a distinct id. Choosing
+             * a theme variant means choosing a different field, not adding a fixed offset.
+             */
+            public static final int hwdatepicker_alert_dialog_background = 0x7f080afe;
+            public static final int hwdatepicker_alert_dialog_background_dark = 0x7f080aff;
+            public static final int hwdatepicker_alert_dialog_background_translucent = 0x7f080b00;
+            public static final int hwdatepicker_divider_center = 0x7f080b01;
+            public static final int hwdatepicker_divider_center_dark = 0x7f080b02;
+            public static final int hwdatepicker_divider_left = 0x7f080b03;
+            public static final int hwdatepicker_divider_left_dark = 0x7f080b04;
+            public static final int hwdatepicker_divider_right = 0x7f080b05;
+            public static final int hwdatepicker_divider_right_dark = 0x7f080b06;
+            public static final int hwdatepicker_line_title = 0x7f080b07;
+            public static final int hwdatepicker_line_title_dark = 0x7f080b08;
+            public static final int hwdatepicker_line_title_translucent = 0x7f080b09;
+            public static final int hwedittext_bg_error = 0x7f080b0d;
+            public static final int hwedittext_bg_error_dark = 0x7f080b0e;
+            public static final int hwedittext_bg_error_translucent = 0x7f080b0f;
+            public static final int hwedittext_bg_error_white = 0x7f080b10;
+            public static final int hwedittext_bg_error_white_dark = 0x7f080b11;
+            public static final int hwedittext_bg_error_white_translucent = 0x7f080b12;
+            public static final int hwedittext_bubble = 0x7f080b13;
+            public static final int hwedittext_bubble_dark = 0x7f080b14;
+            public static final int hwedittext_bubble_error = 0x7f080b15;
+            public static final int hwedittext_bubble_error_dark = 0x7f080b16;
+            public static final int hwedittext_bubble_error_translucent = 0x7f080b17;
+            public static final int hwedittext_bubble_error_white = 0x7f080b18;
+            public static final int hwedittext_bubble_error_white_dark = 0x7f080b19;
+            public static final int hwedittext_bubble_error_white_translucent = 0x7f080b1a;
+            public static final int hwedittext_bubble_translucent = 0x7f080b1b;
+            public static final int hwedittext_bubble_white = 0x7f080b1c;
+            public static final int hwedittext_bubble_white_dark = 0x7f080b1d;
+            public static final int hwedittext_bubble_white_translucent = 0x7f080b1e;
+            public static final int hwedittext_cursor = 0x7f080b1f;
+            public static final int hwedittext_default_bubble_emui = 0x7f080b20;
+            public static final int hwedittext_default_bubble_emui_dark = 0x7f080b21;
+            public static final int hwedittext_default_bubble_emui_translucent = 0x7f080b22;
+            public static final int hwedittext_default_bubble_emui_white = 0x7f080b23;
+            public static final int hwedittext_default_bubble_emui_white_dark = 0x7f080b24;
+            public static final int hwedittext_default_bubble_emui_white_translucent = 0x7f080b25;
+            public static final int hwedittext_default_bubble_focus_emui = 0x7f080b26;
+            public static final int hwedittext_default_bubble_focus_emui_dark = 0x7f080b27;
+            public static final int hwedittext_default_bubble_focus_emui_translucent = 0x7f080b28;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_emui = 0x7f080b29;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_emui_dark = 0x7f080b2a;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_emui_translucent = 0x7f080b2b;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui = 0x7f080b2c;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui_dark = 0x7f080b2d;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui_translucent = 0x7f080b2e;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui = 0x7f080b2f;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui_dark = 0x7f080b30;
+            public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui_translucent = 0x7f080b31;
+            public static final int hwedittext_default_bubble_press_emui = 0x7f080b32;
+            public static final int hwedittext_default_bubble_press_emui_dark = 0x7f080b33;
+            public static final int hwedittext_default_bubble_press_emui_translucent = 0x7f080b34;
+            public static final int hwedittext_default_bubble_press_white_error_emui = 0x7f080b35;
+            public static final int hwedittext_default_bubble_press_white_error_emui_dark = 0x7f080b36;
+            public static final int hwedittext_default_bubble_press_white_error_emui_translucent = 0x7f080b37;
+            public static final int hwedittext_default_linear_actived_bottom_line_emui = 0x7f080b38;
+            public static final int hwedittext_default_linear_actived_bottom_line_emui_dark = 0x7f080b39;
+            public static final int hwedittext_default_linear_actived_bottom_line_emui_translucent = 0x7f080b3a;
+            public static final int hwedittext_default_linear_actived_emui = 0x7f080b3b;
+            public static final int hwedittext_default_linear_actived_emui_dark = 0x7f080b3c;
+            public static final int hwedittext_default_linear_actived_emui_translucent = 0x7f080b3d;
+            public static final int hwedittext_default_linear_bottom_line_emui = 0x7f080b3e;
+            public static final int hwedittext_default_linear_bottom_line_emui_dark = 0x7f080b3f;
+            public static final int hwedittext_default_linear_bottom_line_emui_translucent = 0x7f080b40;
+            public static final int hwedittext_default_linear_emui = 0x7f080b41;
+            public static final int hwedittext_default_linear_emui_dark = 0x7f080b42;
+            public static final int hwedittext_default_linear_emui_translucent = 0x7f080b43;
+            public static final int hwedittext_default_linear_error_bottom_line_emui = 0x7f080b44;
+            public static final int hwedittext_default_linear_error_bottom_line_emui_dark = 0x7f080b45;
+            public static final int hwedittext_default_linear_error_bottom_line_emui_translucent = 0x7f080b46;
+            public static final int hwedittext_default_linear_error_emui = 0x7f080b47;
+            public static final int hwedittext_default_linear_error_emui_dark = 0x7f080b48;
+            public static final int hwedittext_default_linear_error_emui_translucent = 0x7f080b49;
+            public static final int hwedittext_default_linear_focus_emui = 0x7f080b4a;
+            public static final int hwedittext_default_linear_focus_emui_dark = 0x7f080b4b;
+            public static final int hwedittext_default_linear_focus_emui_translucent = 0x7f080b4c;
+            public static final int hwedittext_default_linear_hovered_or_pressed_emui = 0x7f080b4d;
+            public static final int hwedittext_default_linear_hovered_or_pressed_emui_dark = 0x7f080b4e;
+            public static final int hwedittext_default_linear_hovered_or_pressed_emui_translucent = 0x7f080b4f;
+            public static final int hwedittext_default_linear_icon_focus_emui = 0x7f080b50;
+            public static final int hwedittext_default_linear_icon_focus_emui_dark = 0x7f080b51;
+            public static final int hwedittext_default_linear_icon_focus_emui_translucent = 0x7f080b52;
+            public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui = 0x7f080b53;
+            public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui_dark = 0x7f080b54;
+            public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui_translucent = 0x7f080b55;
+            public static final int hwedittext_default_linear_icon_press_emui = 0x7f080b56;
+            public static final int hwedittext_default_linear_icon_press_emui_dark = 0x7f080b57;
+            public static final int hwedittext_default_linear_icon_press_emui_translucent = 0x7f080b58;
+            public static final int hwedittext_default_linear_press_emui = 0x7f080b59;
+            public static final int hwedittext_default_linear_press_emui_dark = 0x7f080b5a;
+            public static final int hwedittext_default_linear_press_emui_translucent = 0x7f080b5b;
+            public static final int hwedittext_ic_visibility_off_password = 0x7f080b5c;
+            public static final int hwedittext_ic_visibility_off_password_dark = 0x7f080b5d;
+            public static final int hwedittext_ic_visibility_off_password_translucent = 0x7f080b5e;
+            public static final int hwedittext_ic_visibility_password = 0x7f080b5f;
+            public static final int hwedittext_ic_visibility_password_dark = 0x7f080b60;
+            public static final int hwedittext_ic_visibility_password_translucent = 0x7f080b61;
+            public static final int hwedittext_icon_res_hot_bubble = 0x7f080b62;
+            public static final int hwedittext_icon_res_hot_bubble_dark = 0x7f080b63;
+            public static final int hwedittext_icon_res_hot_bubble_translucent = 0x7f080b64;
+            public static final int hwedittext_icon_res_hot_linear = 0x7f080b65;
+            public static final int hwedittext_icon_res_hot_linear_dark = 0x7f080b66;
+            public static final int hwedittext_icon_res_hot_linear_translucent = 0x7f080b67;
+            public static final int hwedittext_linear = 0x7f080b68;
+            public static final int hwedittext_linear_dark = 0x7f080b69;
+            public static final int hwedittext_linear_error = 0x7f080b6a;
+            public static final int hwedittext_linear_error_dark = 0x7f080b6b;
+            public static final int hwedittext_linear_error_translucent = 0x7f080b6c;
+            public static final int hwedittext_linear_translucent = 0x7f080b6d;
+            public static final int hwedittext_space = 0x7f080b6e;
+            public static final int hwedittext_space_dark = 0x7f080b6f;
+            public static final int hwedittext_space_translucent = 0x7f080b70;
+            public static final int hwfab_background = 0x7f080b71;
+            public static final int hwfab_icon_add = 0x7f080b72;
+            public static final int hwfab_icon_add_gradient = 0x7f080b73;
+            /**
+             * The jump from 0x7f080b73 to 0x7f080bd5 shows that entry indices follow the resource
+             * table, not this field list.
+             */
+            public static final int hwid_auth_button_background = 0x7f080bd5;
+            public static final int hwid_auth_button_normal = 0x7f080bd6;
+            public static final int hwid_auth_button_round_black = 0x7f080bd7;
+            public static final int hwid_auth_button_round_normal = 0x7f080bd8;
+            public static final int hwid_auth_button_round_white = 0x7f080bd9;
+            public static final int hwid_auth_button_white = 0x7f080bda;
+            public static final int hwid_auth_img_cancel = 0x7f080bdb;
+            public static final int hwid_auth_progress_horizontal = 0x7f080bdc;
+            public static final int hwid_auth_progress_horizontal_emui5 = 0x7f080bdd;
+            public static final int hwimage_secene_name_icon_drawable = 0x7f080bde;
+            public static final int hwimage_secene_name_icon_item_drawable = 0x7f080bdf;
+            public static final int hwimagebutton_capsule_default_emui = 0x7f080be0;
+            public static final int hwimagebutton_capsule_default_emui_dark = 0x7f080be1;
+            public static final int hwimagebutton_capsule_pressed_layer = 0x7f080be2;
+            public static final int hwimagebutton_capsule_pressed_layer_dark = 0x7f080be3;
+            public static final int hwimagebutton_circle_connected_emui = 0x7f080be4;
+            public static final int hwimagebutton_circle_connected_emui_dark = 0x7f080be5;
+            public static final int hwimagebutton_circle_default_emui = 0x7f080be6;
+            public static final int hwimagebutton_circle_default_emui_dark = 0x7f080be7;
+            public static final int hwimagebutton_circle_handup_emui = 0x7f080be8;
+            public static final int hwimagebutton_circle_handup_emui_dark = 0x7f080be9;
+            public static final int hwimagebutton_circle_pressed_layer = 0x7f080bea;
+            public static final int hwimagebutton_circle_pressed_layer_dark = 0x7f080beb;
+            public static final int hwlist_pattern_arrow_right = 0x7f080bec;
+            public static final int hwlist_pattern_arrow_right_light = 0x7f080bed;
+            public static final int hwlist_pattern_arrow_right_light_mirror = 0x7f080bee;
+            public static final int hwlist_pattern_arrow_right_mirror = 0x7f080bef;
+            public static final int hwlistdrawable_round_rectangle_active_layer = 0x7f080bf0;
+            public static final int hwlistdrawable_round_rectangle_bg = 0x7f080bf1;
+            public static final int hwlistdrawable_round_rectangle_buttom_padding_bg = 0x7f080bf2;
+            public static final int hwlistdrawable_round_rectangle_card_active_layer = 0x7f080bf3;
+            public static final int hwlistdrawable_round_rectangle_card_bg;
+            public static final int hwlistdrawable_round_rectangle_card_focus_layer = 0x7f080bf6;
+            public static final int hwlistdrawable_round_rectangle_card_hover_layer = 0x7f080bf7;
+            public static final int hwlistdrawable_round_rectangle_card_padding_bg = 0x7f080bf8;
+            public static final int hwlistdrawable_round_rectangle_card_press_layer = 0x7f080bf9;
+            public static final int hwlistdrawable_round_rectangle_focus_layer = 0x7f080bfa;
+            public static final int hwlistdrawable_round_rectangle_hover_layer = 0x7f080bfb;
+            public static final int hwlistdrawable_round_rectangle_press_layer = 0x7f080bfc;
+            public static final int hwlistpattern_arrow_down = 0x7f080bfd;
+            public static final int hwlistpattern_arrow_down_img = 0x7f080bfe;
+            public static final int hwlistpattern_arrow_right = 0x7f080bff;
+            public static final int hwlistpattern_arrow_right_img = 0x7f080c00;
+            public static final int hwnotes_ic_public_notes = 0x7f080c01;
+            /**
+             * Entry indices here skip values, for example 0x0c02 to 0x0c04. So sorting or iterating
+             * over these fields gives no dense range of ids.
+             */
+            public static final int hwprogressbar_bg_common_emui = 0x7f080c02;
+            public static final int hwprogressbar_bg_emui = 0x7f080c04;
+            public static final int hwprogressbar_bg_emui_dark = 0x7f080c05;
+            public static final int hwprogressbar_bg_emui_translucent = 0x7f080c07;
+            public static final int hwprogressbar_horizontal_emui = 0x7f080c09;
+            public static final int hwprogressbar_horizontal_emui_dark = 0x7f080c0a;
+            public static final int hwprogressbar_horizontal_emui_translucent = 0x7f080c0d;
+            public static final int hwprogressbar_primary_common_emui = 0x7f080c0f;
+            public static final int hwprogressbar_primary_emui = 0x7f080c11;
+            public static final int hwprogressbar_primary_emui_dark = 0x7f080c12;
+            public static final int hwprogressbar_primary_emui_translucent = 0x7f080c14;
+            public static final int hwprogressbar_secondary_common_emui = 0x7f080c16;
+            public static final int hwprogressbar_secondary_emui = 0x7f080c18;
+            public static final int hwprogressbar_secondary_emui_dark = 0x7f080c19;
+            public static final int hwprogressbar_secondary_emui_translucent = 0x7f080c1b;
+            public static final int hwprogressbutton_bg_focus_shape = 0x7f080c1d;
+            public static final int hwprogressbutton_bg_focus_shape_dark = 0x7f080c1e;
+            public static final int hwprogressbutton_bg_focus_shape_translucent = 0x7f080c1f;
+            public static final int hwprogressbutton_bgcolor = 0x7f080c20;
+            public static final int hwprogressbutton_btn_disable_bg = 0x7f080c21;
+            public static final int hwprogressbutton_btn_normal_bg = 0x7f080c22;
+            public static final int hwprogressbutton_btn_pressed = 0x7f080c23;
+            public static final int hwprogressbutton_item_shape = 0x7f080c24;
+            public static final int hwprogressbutton_progressbar_bg_dark_shape = 0x7f080c25;
+            public static final int hwprogressbutton_progressbar_bg_normal_shape = 0x7f080c26;
+            public static final int hwprogressbutton_progressbar_bg_translucent_shape = 0x7f080c27;
+            public static final int hwprogressbutton_progressbar_dark_layer = 0x7f080c28;
+            public static final int hwprogressbutton_progressbar_normal_layer = 0x7f080c29;
+            public static final int hwprogressbutton_progressbar_pressed_bg_dark_shape = 0x7f080c2a;
+            public static final int hwprogressbutton_progressbar_pressed_bg_shape = 0x7f080c2b;
+            public static final int hwprogressbutton_progressbar_progress_dark_shape = 0x7f080c2c;
+            public static final int hwprogressbutton_progressbar_progress_normal_shape = 0x7f080c2d;
+            public static final int hwprogressbutton_progressbar_progress_translucent_shape = 0x7f080c2e;
+            public static final int hwprogressbutton_progressbar_transparent_layer = 0x7f080c2f;
+            public static final int hwprogressbutton_selector_btn_disable_bg_tint = 0x7f080c30;
+            public static final int hwprogressbutton_selector_btn_normal_bg_tint = 0x7f080c31;
+            public static final int hwprogressbutton_selector_item_bg = 0x7f080c32;
+            public static final int hwprogressbutton_widget_layer = 0x7f080c33;
+            public static final int hwradiobutton_checked_bg = 0x7f080c34;
+            public static final int hwradiobutton_checked_bg_focused = 0x7f080c35;
+            public static final int hwradiobutton_checked_bg_hover = 0x7f080c36;
+            public static final int hwradiobutton_checked_dark_bg = 0x7f080c39;
+            public static final int hwradiobutton_checked_dark_bg_focused = 0x7f080c3a;
+            public static final int hwradiobutton_checked_dark_bg_hover = 0x7f080c3b;
+            public static final int hwradiobutton_checked_disable_bg = 0x7f080c3c;
+            public static final int hwradiobutton_checked_disable_dark_bg = 0x7f080c3f;
+            public static final int hwradiobutton_checked_disable_translucent_bg = 0x7f080c40;
+            public static final int hwradiobutton_checked_translucent_bg = 0x7f080c41;
+            public static final int hwradiobutton_checked_translucent_bg_focused = 0x7f080c42;
+            public static final int hwradiobutton_checked_translucent_bg_hover = 0x7f080c43;
+            public static final int hwradiobutton_focused_bg = 0x7f080c44;
+            public static final int hwradiobutton_focused_bg_dark = 0x7f080c45;
+            public static final int hwradiobutton_focused_bg_translucent = 0x7f080c48;
+            public static final int hwradiobutton_hovered_bg = 0x7f080c49;
+    /**
+     * Generated table of drawable resource IDs for this package. Each constant is a key that Android
+     * resource lookups resolve to an image, so do not edit the values by hand: the build assigns them
+     * again and a hand-edited value would point at a different drawable or at none.
+     */
+        /**
+         * Every ID packs three fields into an int. For example 0x7f080f5a splits into package 0x7f,
+         * type 0x08 for drawables and entry 0x0f5a, which is index 3930 within that type. All
+         * constants here share the 0x7f08 prefix, so only the low 16 bits tell them apart.
+         */
+        public static final int ic_index_weekly_report_back = 0x7f080f5a;
+
+        /**
+         * The dark variant sits right after its light counterpart (0x...5a, then 0x...5b) only because
+         * the names sort next to each other. Code should pick the variant by name, not by adding 1 to
+         * an ID.
+         */
+        public static final int ic_index_weekly_report_back_dark = 0x7f080f5b;
+
+        public static final int ic_index_weekly_report_share = 0x7f080f5c;
+
+        public static final int ic_index_weekly_report_share_dark = 0x7f080f5d;
+
+        public static final int ic_index_weekly_report_time = 0x7f080f5e;
+
+        public static final int ic_index_weekly_report_time_dark = 0x7f080f5f;
+
+        public static final int ic_input_close = 0x7f080f61;
+
+        public static final int ic_input_display = 0x7f080f62;
+
+        public static final int ic_intent_add = 0x7f080f63;
+
+        public static final int ic_intent_delete = 0x7f080f64;
+
+        public static final int ic_jianshao_skill = 0x7f080f67;
+
+        public static final int ic_keyboard_black_24dp = 0x7f080f68;
+
+        public static final int ic_kugou = 0x7f080f69;
+
+        public static final int ic_kugou_lirbray_update = 0x7f080f6a;
+
+        public static final int ic_label_dot = 0x7f080f6b;
+
+        public static final int ic_launcher_background = 0x7f080f6d;
+
+        public static final int ic_left_image = 0x7f080f6f;
+
+        public static final int ic_level_one_prompt = 0x7f080f70;
+
+        public static final int ic_liebiaosousuo = 0x7f080f71;
+
+        public static final int ic_light_off = 0x7f080f72;
+
+        public static final int ic_light_on = 0x7f080f73;
+
+        public static final int ic_light_on_new = 0x7f080f74;
+
+        public static final int ic_lights_off_nor = 0x7f080f75;
+
+        public static final int ic_lights_on_nor = 0x7f080f76;
+
+        public static final int ic_list_arrow = 0x7f080f78;
+
+        public static final int ic_list_wifi = 0x7f080f79;
+
+        public static final int ic_listen = 0x7f080f7a;
+
+        public static final int ic_listen_12_12 = 0x7f080f7b;
+
+        public static final int ic_load_error = 0x7f080f7c;
+
+        public static final int ic_louver_curtain_off = 0x7f080f80;
+
+        public static final int ic_louver_curtain_on = 0x7f080f81;
+
+        public static final int ic_luyou_bg_hui = 0x7f080f82;
+
+        public static final int ic_luyou_bg_small_blue = 0x7f080f83;
+
+        public static final int ic_m3_chip_check = 0x7f080f84;
+
+        public static final int ic_m3_chip_checked_circle = 0x7f080f85;
+
+        public static final int ic_m3_chip_close = 0x7f080f86;
+
+        public static final int ic_manual = 0x7f080f87;
+
+        public static final int ic_manual_selected = 0x7f080f88;
+
+        public static final int ic_map_location = 0x7f080f89;
+
+        public static final int ic_mark = 0x7f080f8a;
+
+        public static final int ic_marker_arrow = 0x7f080f8b;
+
+        public static final int ic_mask = 0x7f080f8d;
+
+        public static final int ic_mbb_add_message = 0x7f080f8e;
+
+        public static final int ic_mbb_bg_seekbar = 0x7f080f8f;
+
+        public static final int ic_mbb_brand_online_device_usb = 0x7f080f90;
+
+        public static final int ic_mbb_button = 0x7f080f91;
+
+        public static final int ic_mbb_button_light_off = 0x7f080f92;
+
+        public static final int ic_mbb_button_light_on = 0x7f080f93;
+
+        public static final int ic_mbb_checkbox_checked = 0x7f080f94;
+
+        public static final int ic_mbb_checkbox_disable = 0x7f080f95;
+
+        public static final int ic_mbb_checkbox_unchecked = 0x7f080f96;
+
+        public static final int ic_mbb_delete = 0x7f080f97;
+
+        public static final int ic_mbb_dote_choose = 0x7f080f98;
+
+        public static final int ic_mbb_dote_normal = 0x7f080f99;
+
+        public static final int ic_mbb_drawable_guide_install_pole = 0x7f080f9a;
+
+        public static final int ic_mbb_drawable_guide_install_pole_four = 0x7f080f9b;
+
+        public static final int ic_mbb_drawable_guide_install_pole_one = 0x7f080f9c;
+
+        public static final int ic_mbb_drawable_guide_install_pole_three = 0x7f080f9d;
+
+        public static final int ic_mbb_drawable_guide_install_pole_two = 0x7f080f9e;
+
+        public static final int ic_mbb_drawable_guide_install_wall = 0x7f080f9f;
+
+        public static final int ic_mbb_drawable_guide_install_wall_eight = 0x7f080fa0;
+
+        public static final int ic_mbb_drawable_guide_install_wall_five = 0x7f080fa1;
+
+        public static final int ic_mbb_drawable_guide_install_wall_four = 0x7f080fa2;
+
+        public static final int ic_mbb_drawable_guide_install_wall_one = 0x7f080fa3;
+
+        public static final int ic_mbb_drawable_guide_install_wall_seven = 0x7f080fa4;
+
+        public static final int ic_mbb_drawable_guide_install_wall_six = 0x7f080fa5;
+
+        public static final int ic_mbb_drawable_guide_install_wall_three = 0x7f080fa6;
+
+        public static final int ic_mbb_drawable_guide_install_wall_two = 0x7f080fa7;
+
+        public static final int ic_mbb_drawable_h352_guide_install_pole = 0x7f080fa8;
+
+        public static final int ic_mbb_drawable_h352_guide_install_pole_four = 0x7f080fa9;
+
+        public static final int ic_mbb_drawable_h352_guide_install_pole_one = 0x7f080faa;
+
+        public static final int ic_mbb_drawable_h352_guide_install_pole_three = 0x7f080fab;
+
+        public static final int ic_mbb_drawable_h352_guide_install_pole_two = 0x7f080fac;
+
+        public static final int ic_mbb_drawable_h352_guide_install_polo_six = 0x7f080fad;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall = 0x7f080fae;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall_eight = 0x7f080faf;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall_five = 0x7f080fb0;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall_four = 0x7f080fb1;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall_one = 0x7f080fb2;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall_seven = 0x7f080fb3;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall_six = 0x7f080fb4;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall_three = 0x7f080fb5;
+
+        public static final int ic_mbb_drawable_h352_guide_install_wall_two = 0x7f080fb6;
+
+        public static final int ic_mbb_out_cpe_guide_one = 0x7f080fb7;
+
+        public static final int ic_mbb_out_cpe_guide_three = 0x7f080fb8;
+
+        public static final int ic_mbb_out_cpe_guide_two = 0x7f080fb9;
+
+        public static final int ic_mbb_out_cpe_h352_guide_one = 0x7f080fba;
+
+        public static final int ic_mbb_out_cpe_h352_guide_three = 0x7f080fbb;
+
+        public static final int ic_mbb_out_cpe_h352_guide_two = 0x7f080fbc;
+
+        public static final int ic_mbb_out_cpe_ru201_guide_one = 0x7f080fbd;
+
+        public static final int ic_mbb_pin_mismatch_hint = 0x7f080fbe;
+
+        public static final int ic_mbb_point_blue = 0x7f080fbf;
+
+        public static final int ic_mbb_point_gray = 0x7f080fc0;
+
+        public static final int ic_mbb_public_close_normal = 0x7f080fc1;
+
+        public static final int ic_mbb_public_ok = 0x7f080fc2;
+
+        public static final int ic_mbb_radiobutton_normal = 0x7f080fc3;
+
+        public static final int ic_mbb_radiobutton_select = 0x7f080fc4;
+
+        public static final int ic_mbb_reset_back = 0x7f080fc5;
+
+        public static final int ic_mbb_reset_front = 0x7f080fc6;
+
+        public static final int ic_mbb_right_arrow = 0x7f080fc7;
+
+        public static final int ic_mbb_selectall = 0x7f080fc8;
+
+        public static final int ic_mbb_single_check_chart_vertical_line = 0x7f080fc9;
+
+        public static final int ic_mbb_sm = 0x7f080fca;
+
+        /**
+         * Signal levels 0 to 4 each have their own constant with ascending IDs. Any mapping from a
+         * level to an icon should refer to these names directly, because the build can renumber the
+         * IDs.
+         */
+        public static final int ic_mbb_wifi_look_signal_0 = 0x7f080fcb;
+
+        public static final int ic_mbb_wifi_look_signal_1 = 0x7f080fcc;
+
+        public static final int ic_mbb_wifi_look_signal_2 = 0x7f080fcd;
+
+        public static final int ic_mbb_wifi_look_signal_3 = 0x7f080fce;
+
+        public static final int ic_mbb_wifi_look_signal_4 = 0x7f080fcf;
+
+        public static final int ic_mbb_wifi_signal_0 = 0x7f080fd0;
+
+        public static final int ic_mbb_wifi_signal_1 = 0x7f080fd1;
+
+        public static final int ic_mbb_wifi_signal_2 = 0x7f080fd2;
+
+        public static final int ic_mbb_wifi_signal_3 = 0x7f080fd3;
+
+        public static final int ic_mbb_wifi_signal_4 = 0x7f080fd4;
+
+        /**
+         * The entries are ordered by name as plain text, not by the number range in the name. That is
+         * why ic_me_setup_prower_5_0 falls between 51_60 and 61_70, and 6_10 falls after 61_70.
+         */
+        public static final int ic_me_setup_prower_11_20 = 0x7f080fd5;
+
+        public static final int ic_me_setup_prower_21_30 = 0x7f080fd6;
+
+        public static final int ic_me_setup_prower_31_40 = 0x7f080fd7;
+
+        public static final int ic_me_setup_prower_41_50 = 0x7f080fd8;
+
+        public static final int ic_me_setup_prower_51_60 = 0x7f080fd9;
+
+        public static final int ic_me_setup_prower_5_0 = 0x7f080fda;
+
+        public static final int ic_me_setup_prower_61_70 = 0x7f080fdb;
+
+        public static final int ic_me_setup_prower_6_10 = 0x7f080fdc;
+
+        public static final int ic_me_setup_prower_71_80 = 0x7f080fdd;
+
+        public static final int ic_me_setup_prower_81_90 = 0x7f080fde;
+
+        public static final int ic_me_setup_prower_91_100 = 0x7f080fdf;
+
+        public static final int ic_media_art_placeholder = 0x7f080fe0;
+
+        public static final int ic_media_transfer = 0x7f080fe1;
+
+        public static final int ic_menu_more = 0x7f080fe3;
+
+        public static final int ic_message_new_tag = 0x7f080fe4;
+
+        public static final int ic_mine_default_person_image;
+
+        public static final int ic_mix_guide_login_tips = 0x7f080ff4;
+
+        public static final int ic_more = 0x7f080ff5;
+
+        public static final int ic_mtrl_checked_circle = 0x7f080ff6;
+
+        public static final int ic_mtrl_chip_checked_black = 0x7f080ff7;
+
+        public static final int ic_mtrl_chip_checked_circle = 0x7f080ff8;
+
+        public static final int ic_mtrl_chip_close_circle = 0x7f080ff9;
+
+        public static final int ic_music_bg = 0x7f080ffa;
+
+        public static final int ic_music_pause = 0x7f080ffb;
+
+        public static final int ic_music_play = 0x7f080ffc;
+
+        public static final int ic_music_set_age = 0x7f080ffd;
+
+        public static final int ic_music_set_block_list = 0x7f080ffe;
+
+        public static final int ic_music_set_buy = 0x7f080fff;
+
+        /**
+         * The entry index rolls over from 0x0fff (4095) to 0x1000 (4096) here. It is still within the
+         * 16-bit entry field, so the package and type bytes stay 0x7f08.
+         */
+        public static final int ic_music_set_daigou = 0x7f081000;
+
+        public static final int ic_music_set_history = 0x7f081001;
+
+        public static final int ic_music_set_kugou = 0x7f081002;
+
+        public static final int ic_music_set_like = 0x7f081003;
+
+        public static final int ic_music_set_prefer = 0x7f081004;
+
+        public static final int ic_music_set_recommend = 0x7f081005;
+
+        public static final int ic_music_set_sub = 0x7f081006;
+
+        public static final int ic_music_set_vip_hw = 0x7f081007;
+
+        public static final int ic_music_set_vip_hw_off = 0x7f081008;
+
+        public static final int ic_myna_black = 0x7f08100a;
+
+        public static final int ic_navigation = 0x7f08100c;
+
+        public static final int ic_net_config_tip_close = 0x7f08100d;
+
+        public static final int ic_network_boost = 0x7f08100e;
+
+        public static final int ic_network_down = 0x7f08100f;
+
+        public static final int ic_network_error = 0x7f081010;
+
+        public static final int ic_network_up = 0x7f081011;
+
+        public static final int ic_new_arrow_down = 0x7f081012;
+
+        public static final int ic_new_arrow_up = 0x7f081013;
+
+        public static final int ic_next = 0x7f081014;
+
+        public static final int ic_nfc = 0x7f081015;
+
+        public static final int ic_nfc_card = 0x7f081016;
+
+        public static final int ic_no_device = 0x7f081018;
+
+        public static final int ic_no_family = 0x7f08101a;
+
+        public static final int ic_no_homes = 0x7f08101b;
+
+        public static final int ic_no_location = 0x7f08101c;
+
+        public static final int ic_no_receive = 0x7f08101e;
+
+        public static final int ic_no_receive_family = 0x7f08101f;
+
+        public static final int ic_no_room = 0x7f081020;
+
+        public static final int ic_no_scenario_result = 0x7f081021;
+
+        public static final int ic_no_sub_device = 0x7f081022;
+
+        public static final int ic_noclass = 0x7f081023;
+
+        public static final int ic_notepad_positioning = 0x7f081024;
+
+        public static final int ic_one_curtain_off = 0x7f081026;
+
+        public static final int ic_one_curtain_on = 0x7f081027;
+
+        public static final int ic_operate_humidity_selected = 0x7f08102c;
+
+        public static final int ic_operate_humidity_unselected = 0x7f08102d;
+
+        public static final int ic_operate_purify_selected = 0x7f08102e;
+
+        public static final int ic_operate_purify_unselected = 0x7f08102f;
+
+        public static final int ic_operate_temperature_selected = 0x7f081030;
+
+        public static final int ic_operate_temperature_unselected = 0x7f081031;
+
+        public static final int ic_operation_list = 0x7f081032;
+
+        public static final int ic_ota_tip = 0x7f081034;
+
+        public static final int ic_ota_tips = 0x7f081035;
+
+        public static final int ic_ota_update = 0x7f081036;
+
+        public static final int ic_pad = 0x7f081037;
+
+        public static final int ic_pad_port = 0x7f081038;
+
+        public static final int ic_pause = 0x7f081039;
+
+        public static final int ic_pause_clock = 0x7f08103a;
+
+        /**
+         * Text ordering also puts ic_people_image10 straight after image1 and before image2. Do not
+         * assume the numeric suffix matches the order of the IDs.
+         */
+        public static final int ic_people_image1 = 0x7f08103b;
+
+        /**
+         * The ID values can change whenever drawables are added or removed. Store or send the resource
+         * name instead of the int when a choice must survive a rebuild.
+         */
+        public static final int ic_people_image10 = 0x7f08103c;
+
+        public static final int ic_people_image2 = 0x7f08103d;
+
+        public static final int ic_people_image3 = 0x7f08103e;
+
+        public static final int ic_people_image4 = 0x7f08103f;
+
+        public static final int ic_people_image5 = 0x7f081040;
+
+        public static final int ic_people_image6 = 0x7f081041;
+
+        public static final int ic_people_image7 = 0x7f081042;
+
+        public static final int ic_people_image8 = 0x7f081043;
+
+        public static final int ic_people_image9 = 0x7f081044;
+
+        public static final int ic_phoenix_group = 0x7f081045;
+
+        public static final int ic_phoenix_mini_group = 0x7f081046;
+
+        public static final int ic_phoenix_s_black = 0x7f081047;
+
+        public static final int ic_phoenixmini_black = 0x7f081048;
+
+        public static final int ic_phone_black = 0x7f081049;
+
+        public static final int ic_phone_incall_notepad = 0x7f08104a;
+
+        public static final int ic_phone_incall_notepad_rtl = 0x7f08104b;
+
+        public static final int ic_play = 0x7f08104d;
+
+        public static final int ic_play_blue = 0x7f08104e;
+
+        public static final int ic_play_clock = 0x7f08104f;
+
+        public static final int ic_play_icon = 0x7f081050;
+
+        public static final int ic_play_image = 0x7f081051;
+
+        public static final int ic_play_list_gq = 0x7f081052;
+
+        public static final int ic_play_list_hires = 0x7f081053;
+
+        public static final int ic_play_list_sq = 0x7f081054;
+
+        public static final int ic_play_song_black = 0x7f081055;
+
+        public static final int ic_plus_non_pointable = 0x7f081058;
+
+        public static final int ic_plus_nor = 0x7f081059;
+
+        public static final int ic_point_light = 0x7f08105a;
+
+        public static final int ic_preduce_non_pointable = 0x7f08105e;
+
+        public static final int ic_prev = 0x7f08105f;
+
+        public static final int ic_product_default = 0x7f081061;
+
+        public static final int ic_public_add = 0x7f081063;
+
+        public static final int ic_public_arrow = 0x7f081064;
+
+        public static final int ic_public_arrow_right = 0x7f081065;
+
+        public static final int ic_public_arrow_up = 0x7f081066;
+
+        public static final int ic_public_arrow_up_0 = 0x7f081067;
+
+        public static final int ic_public_arrow_up_dark_0 = 0x7f081068;
+
+        public static final int ic_public_arrowdown01 = 0x7f081069;
+
+        public static final int ic_public_arrowup = 0x7f08106a;
+
+        public static final int ic_public_back = 0x7f08106b;
+
+        public static final int ic_public_back_black = 0x7f08106c;
+
+        public static final int ic_public_back_more = 0x7f08106d;
+
+        public static final int ic_public_cancel = 0x7f081071;
+
+        public static final int ic_public_checkbox = 0x7f081072;
+
+        public static final int ic_public_checkbox_off = 0x7f081073;
+
+        public static final int ic_public_checkbox_on = 0x7f081074;
+
+        public static final int ic_public_close = 0x7f081075;
+
+        public static final int ic_public_computer = 0x7f081079;
+
+        public static final int ic_public_computer_blue = 0x7f08107a;
+
+        public static final int ic_public_cutdown_off = 0x7f08107b;
+
+        public static final int ic_public_cutdown_on = 0x7f08107c;
+
+        public static final int ic_public_date = 0x7f08107d;
+
+        public static final int ic_public_delete_icon = 0x7f08107e;
+
+        public static final int ic_public_detail = 0x7f08107f;
+
+        public static final int ic_public_detail_white = 0x7f081081;
+
+        public static final int ic_public_down = 0x7f081083;
+
+        public static final int ic_public_edit = 0x7f081084;
+
+        public static final int ic_public_edit_new = 0x7f081085;
+
+        public static final int ic_public_empty_message = 0x7f081086;
+
+        public static final int ic_public_empty_record = 0x7f081087;
+
+        public static final int ic_public_empty_subequipment = 0x7f081088;
+
+        public static final int ic_public_empty_voice = 0x7f081089;
+
+        public static final int ic_public_enlarge = 0x7f08108a;
+
+        public static final int ic_public_error = 0x7f08108b;
+
+        public static final int ic_public_fail = 0x7f08108c;
+
+        public static final int ic_public_light_blue = 0x7f081093;
+
+        public static final int ic_public_lightno = 0x7f081094;
+
+        public static final int ic_public_local_edit = 0x7f081097;
+
+        public static final int ic_public_love = 0x7f081098;
+
+        public static final int ic_public_love_blue = 0x7f081099;
+
+        public static final int ic_public_microphone = 0x7f08109a;
+
+        public static final int ic_public_no_child_devices = 0x7f08109d;
+
+        public static final int ic_public_no_device = 0x7f08109e;
+
+        public static final int ic_public_notes = 0x7f08109f;
+
+        public static final int ic_public_ok = 0x7f0810a0;
+
+        public static final int ic_public_password_unvisible = 0x7f0810a2;
+
+        public static final int ic_public_password_visible = 0x7f0810a3;
+
+        public static final int ic_public_play = 0x7f0810a4;
+
+        public static final int ic_public_playing = 0x7f0810a5;
+
+        public static final int ic_public_power = 0x7f0810a6;
+
+        public static final int ic_public_power_black = 0x7f0810a7;
+
+        public static final int ic_public_power_white = 0x7f0810a8;
+
+        public static final int ic_public_privacy = 0x7f0810a9;
+
+        public static final int ic_public_radio_off = 0x7f0810aa;
+
+        public static final int ic_public_radio_on = 0x7f0810ab;
+
+        public static final int ic_public_read = 0x7f0810ac;
+
+        public static final int ic_public_read_blue = 0x7f0810ad;
+
+        public static final int ic_public_recording_add = 0x7f0810ae;
+
+        public static final int ic_public_reduce = 0x7f0810af;
+
+        public static final int ic_public_refresh = 0x7f0810b0;
+
+        public static final int ic_public_revoke = 0x7f0810b2;
+
+        public static final int ic_public_set_cancel = 0x7f0810b4;
+
+        public static final int ic_public_share = 0x7f0810b5;
+
+        public static final int ic_public_stop = 0x7f0810b9;
+
+        public static final int ic_public_stopping = 0x7f0810ba;
+
+        public static final int ic_public_sun_off = 0x7f0810bb;
+
+        public static final int ic_public_sun_on = 0x7f0810bc;
+
+        public static final int ic_public_sunlight = 0x7f0810bd;
+
+        public static final int ic_public_sunlight_blue = 0x7f0810be;
+
+        public static final int ic_public_switch_off = 0x7f0810bf;
+
+        public static final int ic_public_switch_on = 0x7f0810c0;
+
+        public static final int ic_public_ticking = 0x7f0810c1;
+
+        public static final int ic_public_timer_off = 0x7f0810c2;
+
+        public static final int ic_public_timer_on = 0x7f0810c3;
+
+        public static final int ic_public_timing = 0x7f0810c4;
+
+        public static final int ic_public_timing_blue = 0x7f0810c5;
+
+        public static final int ic_public_tips = 0x7f0810c6;
+
+        public static final int ic_public_tips_home = 0x7f0810c7;
+
+        public static final int ic_public_triangle = 0x7f0810ca;
+
+        public static final int ic_public_unsecurity = 0x7f0810cb;
+
+        public static final int ic_public_water_detail = 0x7f0810cd;
+
+        public static final int ic_public_write = 0x7f0810ce;
+
+        public static final int ic_public_write_blue = 0x7f0810cf;
+
+        public static final int ic_purifier_off = 0x7f0810d0;
+
+        public static final int ic_purifier_on = 0x7f0810d1;
+
+        public static final int ic_purify_off = 0x7f0810d2;
+
+        public static final int ic_purify_on = 0x7f0810d3;
+
+        public static final int ic_pyq = 0x7f0810d5;
+
+        public static final int ic_qrscan_guide2 = 0x7f0810d7;
+
+        public static final int ic_quality_hi_res = 0x7f0810d8;
+
+        public static final int ic_quality_hq = 0x7f0810d9;
+
+        public static final int ic_quality_sq = 0x7f0810da;
+
+        public static final int ic_quck_nor = 0x7f0810db;
+
+        public static final int ic_questionnaire_dark = 0x7f0810dd;
+
+        public static final int ic_questionnaire_light = 0x7f0810de;
+
+        public static final int ic_quxiao_skill = 0x7f0810df;
+
+        public static final int ic_random = 0x7f0810e0;
+
+        public static final int ic_rank_nd = 0x7f0810e1;
+
+        public static final int ic_rank_rd = 0x7f0810e2;
+
+        public static final int ic_rank_st = 0x7f0810e3;
+
+        public static final int ic_rect_runtime_exception = 0x7f0810e5;
+
+        public static final int ic_red_point = 0x7f0810e6;
+
+        public static final int ic_reduce_nor = 0x7f0810e7;
+
+        public static final int ic_refresh = 0x7f0810e8;
+
+        public static final int ic_refrigeration_nor = 0x7f0810e9;
+
+        public static final int ic_refrigeration_sel = 0x7f0810ea;
+
+        public static final int ic_relocation = 0x7f0810eb;
+
+        public static final int ic_remind = 0x7f0810ec;
+
+        public static final int ic_remove = 0x7f0810ed;
+
+        public static final int ic_rescan = 0x7f0810ee;
+
+        public static final int ic_right_image = 0x7f0810f1;
+
+        public static final int ic_robot = 0x7f0810f3;
+
+        public static final int ic_rolling_curtain_off = 0x7f0810f4;
+
+        public static final int ic_rolling_curtain_on = 0x7f0810f5;
+
+        public static final int ic_round_arrow_forward_skill = 0x7f0810f6;
+
+        public static final int ic_router_cuboid = 0x7f0810f7;
+
+        public static final int ic_router_equi = 0x7f0810f8;
+
+        public static final int ic_safe = 0x7f0810f9;
+
+        public static final int ic_save = 0x7f0810fa;
+
+        public static final int ic_scan_light_off = 0x7f0810fb;
+
+        public static final int ic_scan_light_on = 0x7f0810fc;
+
+        public static final int ic_scene_light_off = 0x7f0810fe;
+
+        public static final int ic_scene_light_on = 0x7f0810ff;
+
+        public static final int ic_scene_right_arrow = 0x7f081100;
+
+        public static final int ic_score_white_bean = 0x7f081107;
+
+        public static final int ic_search = 0x7f081108;
+
+        public static final int ic_search_down = 0x7f081109;
+
+        public static final int ic_search_up = 0x7f08110a;
+
+        public static final int ic_security_guard_add_device_about = 0x7f08110b;
+
+        public static final int ic_securtity_guard_add_device_light_about = 0x7f08110c;
+
+        public static final int ic_select_all_filled = 0x7f08110d;
+
+        public static final int ic_select_none = 0x7f08110e;
+
+        public static final int ic_setting = 0x7f081110;
+
+        public static final int ic_setting_thumb = 0x7f081111;
+
+        public static final int ic_shanjian = 0x7f081113;
+
+        public static final int ic_share = 0x7f081114;
+
+        public static final int ic_share_en = 0x7f081115;
+
+        public static final int ic_siemens_logo = 0x7f081118;
+
+        public static final int ic_simple_phone = 0x7f08111d;
+
+        public static final int ic_single_cycle = 0x7f08111e;
+
+        public static final int ic_site = 0x7f08111f;
+
+        public static final int ic_site_blue = 0x7f081120;
+
+        public static final int ic_skill_agree = 0x7f081121;
+
+        public static final int ic_skill_all_light_off = 0x7f081122;
+
+        public static final int ic_skill_all_light_on = 0x7f081123;
+
+        public static final int ic_skill_lite_bulb_off = 0x7f081124;
+
+        public static final int ic_skill_lite_bulb_on = 0x7f081125;
+
+        public static final int ic_skill_meetime = 0x7f081126;
+
+        public static final int ic_sleep_card_bg = 0x7f081127;
+
+        public static final int ic_smart_folders = 0x7f081129;
+
+        public static final int ic_somg_abnormal = 0x7f08112c;
+
+        public static final int ic_somg_light = 0x7f08112d;
+
+        public static final int ic_somg_offline = 0x7f08112e;
+
+        public static final int ic_sousuo_skill = 0x7f08112f;
+
+        public static final int ic_speaker_bridge_add = 0x7f081131;
+
+        public static final int ic_speaker_switch = 0x7f081132;
+
+        public static final int ic_spinner = 0x7f081133;
+
+        public static final int ic_spinner2 = 0x7f081134;
+
+        public static final int ic_star = 0x7f081135;
+
+        public static final int ic_stars = 0x7f081136;
+
+        public static final int ic_stereo_bg = 0x7f08113d;
+
+        public static final int ic_stereo_guide_top = 0x7f08113e;
+
+        public static final int ic_stereo_step1 = 0x7f08113f;
+
+    // Generated drawable resource identifiers.
+      /**
+       * Each value follows the Android resource id layout 0xPPTTEEEE: package byte 0x7f, type byte
+       * 0x08 for drawables in this table, then a 16-bit entry index. For example, 0x7f081140 splits
+       * into package 0x7f, type 0x08 and entry 0x1140. Compare or pass these only as opaque ids. Never
+       * mask or shift them to recover meaning.
+       */
+      public static final int ic_stereo_step2_press=0x7f081140;
+      public static final int ic_stereo_step3=0x7f081141;
+      public static final int ic_stereo_success=0x7f081142;
+      public static final int ic_sunbird_black=0x7f081143;
+      /**
+       * The plain and _s variants sit on adjacent ids: ic_sunlight_01 is 0x7f081144 and
+       * ic_sunlight_01_s is 0x7f081145. That pairing holds only for the entries listed here. Look up
+       * each name rather than adding 1 to a base id.
+       */
+      public static final int ic_sunlight_01=0x7f081144;
+      public static final int ic_sunlight_01_s=0x7f081145;
+      public static final int ic_sunlight_02=0x7f081146;
+      public static final int ic_sunlight_02_s=0x7f081147;
+      public static final int ic_sunlight_03=0x7f081148;
+      public static final int ic_sunlight_03_s=0x7f081149;
+      public static final int ic_sunlight_04=0x7f08114a;
+      public static final int ic_sunlight_04_s=0x7f08114b;
+      public static final int ic_sunlight_05=0x7f08114c;
+      public static final int ic_sunlight_05_s=0x7f08114d;
+      /**
+       * The ids are not contiguous. ic_suspend is 0x7f08114e and ic_sweep_robot_bg is 0x7f08114f, but
+       * the next field, ic_tahiti, jumps to 0x7f081166. Code must not walk a range of ids by adding 1
+       * and expect to land on a neighbouring field.
+       */
+      public static final int ic_suspend=0x7f08114e;
+      public static final int ic_sweep_robot_bg=0x7f08114f;
+      public static final int ic_tahiti=0x7f081166;
+      public static final int ic_temp=0x7f081168;
+      public static final int ic_temp_add=0x7f081169;
+      public static final int ic_temp_black=0x7f08116a;
+      public static final int ic_temp_cut=0x7f08116b;
+      public static final int ic_temperature_bitmap=0x7f08116c;
+      public static final int ic_temperature_icon=0x7f08116d;
+      public static final int ic_tencent_map=0x7f08116e;
+      public static final int ic_thrush_black=0x7f081170;
+      public static final int ic_tianjia=0x7f081171;
+      public static final int ic_time=0x7f081172;
+      public static final int ic_time_delete=0x7f081173;
+      public static final int ic_tip_white=0x7f081175;
+      public static final int ic_title=0x7f081176;
+      public static final int ic_turn_left=0x7f08117c;
+      public static final int ic_turn_off=0x7f08117d;
+      public static final int ic_turn_on=0x7f08117e;
+      public static final int ic_turn_right=0x7f08117f;
+      public static final int ic_unfold=0x7f081180;
+      public static final int ic_valve_light=0x7f081185;
+      public static final int ic_valve_light_big=0x7f081186;
+      public static final int ic_valve_off=0x7f081187;
+      public static final int ic_valve_off_big=0x7f081188;
+      public static final int ic_valve_offline=0x7f081189;
+      public static final int ic_valve_offline_big=0x7f08118a;
+      public static final int ic_verification_code=0x7f08118b;
+      public static final int ic_vip_hi_res_on=0x7f08118e;
+      public static final int ic_vip_hi_res_plus_on=0x7f08118f;
+      public static final int ic_vip_hires_off=0x7f081190;
+      public static final int ic_vip_hw=0x7f081191;
+      public static final int ic_vip_kugou=0x7f081192;
+      public static final int ic_vip_kugou_off=0x7f081193;
+      public static final int ic_wallpaper_preparing=0x7f081197;
+      public static final int ic_warn=0x7f081198;
+      public static final int ic_warning=0x7f081199;
+      public static final int ic_warning_red=0x7f08119a;
+      public static final int ic_water_add=0x7f08119b;
+      public static final int ic_waterdrop_abnormal=0x7f08119c;
+      public static final int ic_waterdrop_light=0x7f08119d;
+      public static final int ic_waterdrop_offline=0x7f08119e;
+      public static final int ic_way_press=0x7f08119f;
+      public static final int ic_way_shake=0x7f0811a0;
+      public static final int ic_wechat=0x7f0811a1;
+      public static final int ic_wifi=0x7f0811a2;
+      /**
+       * The numbered wifi icons run from 0x7f0811a3 to 0x7f0811a7 in order. Even so, index into them
+       * through an explicit array of these fields, not by base + level, so that a reordered build
+       * cannot pick the wrong drawable.
+       */
+      public static final int ic_wifi0=0x7f0811a3;
+      public static final int ic_wifi1=0x7f0811a4;
+      public static final int ic_wifi2=0x7f0811a5;
+      public static final int ic_wifi3=0x7f0811a6;
+      public static final int ic_wifi4=0x7f0811a7;
+      public static final int ic_wifi_00=0x7f0811a8;
+      public static final int ic_wifi_big=0x7f0811a9;
+      public static final int ic_wifi_test_ax3_luyouqi=0x7f0811aa;
+      public static final int ic_wlan120=0x7f0811ab;
+      public static final int ic_wlan160=0x7f0811ac;
+      public static final int ic_xialajiantou_skill=0x7f0811ad;
+      public static final int ic_xingxing_default=0x7f0811ae;
+      public static final int ic_xingxing_selected=0x7f0811af;
+      public static final int ic_yoyo=0x7f0811b0;
+      public static final int ic_zengjia_skill=0x7f0811b1;
+      public static final int ic_zengzhang=0x7f0811b2;
+      public static final int ic_zone_left_vip=0x7f0811b3;
+      /**
+       * Names starting with a digit after icon_ are valid Java identifiers only because of that
+       * prefix. Keep the prefix on any renamed resource, or the generated field will not compile.
+       */
+      public static final int icon_0angle_selector=0x7f0811b6;
+      public static final int icon_0wind_mode_dis=0x7f0811b7;
+      public static final int icon_0wind_mode_nor=0x7f0811b8;
+      public static final int icon_0wind_mode_pre=0x7f0811b9;
+      /**
+       * The angle groups do not all have the same members. The 120 group has _dis and _nor but no
+       * _pre, while the 30, 60, 90, 180 and 360 groups have all three. For instance,
+       * icon_30wind_mode_dis is 0x7f0811c2 and its _pre is 0x7f0811c4, two steps apart. In the 120
+       * group the same offset from _dis (0x7f0811bb) lands on icon_180angle_selector (0x7f0811bd).
+       * Select a variant by name, never by a fixed offset.
+       */
+      public static final int icon_120angle_selector=0x7f0811ba;
+      public static final int icon_120wind_mode_dis=0x7f0811bb;
+      public static final int icon_120wind_mode_nor=0x7f0811bc;
+      public static final int icon_180angle_selector=0x7f0811bd;
+      public static final int icon_180wind_mode_dis=0x7f0811be;
+      public static final int icon_180wind_mode_nor=0x7f0811bf;
+      public static final int icon_180wind_mode_pre=0x7f0811c0;
+      public static final int icon_30angle_selector=0x7f0811c1;
+      public static final int icon_30wind_mode_dis=0x7f0811c2;
+      public static final int icon_30wind_mode_nor=0x7f0811c3;
+      public static final int icon_30wind_mode_pre=0x7f0811c4;
+      public static final int icon_360angle_selector=0x7f0811c5;
+      public static final int icon_360wind_mode_dis=0x7f0811c6;
+      public static final int icon_360wind_mode_nor=0x7f0811c7;
+      public static final int icon_360wind_mode_pre=0x7f0811c8;
+      public static final int icon_60angle_selector=0x7f0811c9;
+      public static final int icon_60wind_mode_dis=0x7f0811ca;
+      public static final int icon_60wind_mode_nor=0x7f0811cb;
+      public static final int icon_60wind_mode_pre=0x7f0811cc;
+      public static final int icon_90angle_selector=0x7f0811cd;
+      public static final int icon_90wind_mode_dis=0x7f0811ce;
+      public static final int icon_90wind_mode_nor=0x7f0811cf;
+      public static final int icon_90wind_mode_pre=0x7f0811d0;
+      public static final int icon_add_device_open_wifi_tips=0x7f0811d1;
+      public static final int icon_add_device_outh_eye_selector=0x7f0811d2;
+      /**
+       * Many icons come as _dis, _nor and _pre triples, sometimes with a _selector beside them. Each
+       * suffix is a separate drawable with its own id. Changing one of them does not change the
+       * others.
+       */
+      public static final int icon_add_dis=0x7f0811d3;
+      public static final int icon_add_nor=0x7f0811d4;
+      public static final int icon_add_pre=0x7f0811d5;
+      public static final int icon_addto=0x7f0811d6;
+      public static final int icon_air_cleaner_night=0x7f0811d7;
+      public static final int icon_air_cleaner_night_dis=0x7f0811d8;
+      public static final int icon_air_mode_dis=0x7f0811d9;
+      public static final int icon_air_mode_nor=0x7f0811da;
+      public static final int icon_anion=0x7f0811db;
+      public static final int icon_anion_dis=0x7f0811dc;
+      public static final int icon_anion_mode_dis=0x7f0811dd;
+      public static final int icon_anion_mode_nor=0x7f0811de;
+      public static final int icon_anion_mode_pre=0x7f0811df;
+      public static final int icon_anion_mode_selector=0x7f0811e0;
+      public static final int icon_apoplexy_dis=0x7f0811e1;
+      public static final int icon_apoplexy_nor=0x7f0811e2;
+      public static final int icon_apoplexy_pre=0x7f0811e3;
+      public static final int icon_apoplexy_selector=0x7f0811e4;
+      public static final int icon_arrow=0x7f0811e5;
+      public static final int icon_arrow_down=0x7f0811e6;
+      public static final int icon_arrow_down_mps=0x7f0811e7;
+      public static final int icon_arrow_right=0x7f0811e8;
+      public static final int icon_arrow_scene_up=0x7f0811e9;
+      public static final int icon_auto_24=0x7f0811ea;
+      public static final int icon_auto_24_dis=0x7f0811eb;
+      public static final int icon_auto_mode_dis=0x7f0811ec;
+      public static final int icon_auto_mode_nor=0x7f0811ed;
+      public static final int icon_auto_mode_pre=0x7f0811ee;
+      public static final int icon_baby_mode_dis=0x7f0811ef;
+      public static final int icon_baby_mode_nor=0x7f0811f0;
+      public static final int icon_baby_mode_pre=0x7f0811f1;
+      public static final int icon_baby_mode_selector=0x7f0811f2;
+      public static final int icon_back2=0x7f0811f3;
+      public static final int icon_back_arrow_nor=0x7f0811f4;
+      public static final int icon_back_arrow_nor_new=0x7f0811f5;
+      public static final int icon_back_arrow_pre=0x7f0811f6;
+      public static final int icon_back_big=0x7f0811f7;
+      public static final int icon_back_big_emui=0x7f0811f8;
+      public static final int icon_back_cross=0x7f0811f9;
+      public static final int icon_back_home=0x7f0811fa;
+      public static final int icon_back_white=0x7f0811fb;
+      public static final int icon_barbecue=0x7f0811fc;
+      public static final int icon_bg_light_off=0x7f0811fd;
+      public static final int icon_bg_light_on=0x7f0811fe;
+      public static final int icon_bg_light_selector=0x7f0811ff;
+      public static final int icon_bg_nor=0x7f081200;
+      public static final int icon_bg_pre=0x7f081201;
+      public static final int icon_bg_select_new=0x7f081202;
+      public static final int icon_blue_light_selector=0x7f081203;
+      public static final int icon_body_mode_dis=0x7f081204;
+      public static final int icon_body_mode_nor=0x7f081205;
+      public static final int icon_body_mode_pre=0x7f081206;
+      public static final int icon_book_mode_dis=0x7f081207;
+      public static final int icon_book_mode_nor=0x7f081208;
+      public static final int icon_book_mode_pre=0x7f081209;
+      public static final int icon_bottom=0x7f08120a;
+      public static final int icon_bread=0x7f08120b;
+      public static final int icon_breeze_dis=0x7f08120c;
+      public static final int icon_breeze_nor=0x7f08120d;
+      public static final int icon_cake_nor=0x7f08120e;
+      public static final int icon_changing_mode_dis=0x7f08120f;
+      public static final int icon_changing_mode_nor=0x7f081210;
+      public static final int icon_changing_mode_pre=0x7f081211;
+      public static final int icon_chicken_nor=0x7f081212;
+      public static final int icon_childrencloth=0x7f081213;
+      public static final int icon_childrencloth_dis=0x7f081214;
+      public static final int icon_chuanglian_bankai=0x7f081215;
+      public static final int icon_chuanglian_bankai_dis=0x7f081216;
+      public static final int icon_chuanglian_close=0x7f081217;
+      public static final int icon_chuanglian_close_dis=0x7f081218;
+      public static final int icon_chuanglian_open=0x7f081219;
+      public static final int icon_chuanglian_open_dis=0x7f08121a;
+      public static final int icon_circle_seekbar_dial=0x7f08121b;
+      public static final int icon_circle_seekbar_plus=0x7f08121c;
+      public static final int icon_clean_mode_dis=0x7f08121d;
+      public static final int icon_clean_mode_nor=0x7f08121e;
+      public static final int icon_clean_mode_pre=0x7f08121f;
+      public static final int icon_clear_edit_text=0x7f081220;
+      public static final int icon_cold_mode_dis=0x7f081221;
+      public static final int icon_cold_mode_nor=0x7f081222;
+      public static final int icon_collapse_rooms=0x7f081223;
+      public static final int icon_comfortable_mode_dis=0x7f081224;
+      public static final int icon_comfortable_mode_nor=0x7f081225;
+      public static final int icon_comfortable_mode_pre=0x7f081226;
+      public static final int icon_comfortable_mode_selector=0x7f081227;
+      public static final int icon_complete=0x7f081229;
+      public static final int icon_convection_dis=0x7f08122a;
+      public static final int icon_convection_nor=0x7f08122b;
+      public static final int icon_cooker_closed=0x7f08122c;
+      public static final int icon_cooker_dis=0x7f08122d;
+      public static final int icon_cooker_off_line=0x7f08122e;
+      public static final int icon_count_down_nor=0x7f08122f;
+      public static final int icon_count_down_pre=0x7f081230;
+      /**
+       * The field names must match the resource file names exactly, including the spelling as it
+       * stands here. Renaming a field by hand without renaming the resource breaks the link between
+       * them.
+       */
+      public static final int icon_cricle_seekbar_minus=0x7f081231;
+      public static final int icon_curtains_pause_disable=0x7f081232;
+      public static final int icon_curtains_pause_normal=0x7f081233;
+      public static final int icon_curtains_pause_pressed=0x7f081234;
+      public static final int icon_custom_mode_dis=0x7f081235;
+      public static final int icon_custom_mode_nor=0x7f081236;
+      public static final int icon_custom_mode_pre=0x7f081237;
+      public static final int icon_date_arrows_left=0x7f081238;
+      public static final int icon_date_arrows_right=0x7f081239;
+      public static final int icon_delayed1_mode_dis=0x7f08123a;
+      public static final int icon_delayed1_mode_nor=0x7f08123b;
+      public static final int icon_delayed1_mode_pre=0x7f08123c;
+      public static final int icon_delayed1_selector=0x7f08123d;
+      public static final int icon_delayed_mode_dis=0x7f08123e;
+      public static final int icon_delayed_mode_nor=0x7f08123f;
+      public static final int icon_delayed_mode_pre=0x7f081240;
+      public static final int icon_delete_usermanager=0x7f081241;
+      public static final int icon_dengnuan_dis=0x7f081242;
+      public static final int icon_dengnuan_nor=0x7f081243;
+      public static final int icon_dengnuan_pre=0x7f081244;
+      public static final int icon_desiccant_mode_dis=0x7f081245;
+      /**
+       * Some mode icons appear here with only _dis and _nor entries. Code that builds a pressed-state
+       * lookup for every mode has to treat a missing _pre as possible rather than assume a full
+       * triple.
+       */
+      public static final int icon_desiccant_mode_nor=0x7f081246;
+      public static final int icon_device_offline=0x7f081247;
+      public static final int icon_downhot_dis=0x7f081248;
+      public static final int icon_downhot_nor=0x7f081249;
+      public static final int icon_downhot_pre=0x7f08124a;
+      public static final int icon_dry_dis=0x7f08124b;
+      public static final int icon_dry_nor=0x7f08124c;
+      public static final int icon_dry_pre=0x7f08124d;
+      public static final int icon_edit=0x7f08124e;
+      public static final int icon_edit_nor=0x7f08124f;
+      public static final int icon_edit_nor_white=0x7f081250;
+      public static final int icon_equipment_if=0x7f081251;
+      public static final int icon_events=0x7f081252;
+      /**
+       * As with every name in this class, this spelling is the resource's own name. Correcting the
+       * name here alone would leave callers and the resource out of step.
+       */
+      public static final int icon_falut_image=0x7f081253;
+      public static final int icon_fault=0x7f081254;
+      public static final int icon_fermentation_dis=0x7f081255;
+      public static final int icon_fermentation_nor=0x7f081256;
+      public static final int icon_fermentation_pre=0x7f081257;
+      public static final int icon_finsh1=0x7f081258;
+      public static final int icon_fixed_mode_dis=0x7f081259;
+      public static final int icon_fixed_mode_nor=0x7f08125a;
+      public static final int icon_gale_dis=0x7f08125b;
+      public static final int icon_gale_nor=0x7f08125c;
+      public static final int icon_gantanhao=0x7f08125d;
+      public static final int icon_general=0x7f08125e;
+      public static final int icon_guest_mode_dis=0x7f08125f;
+      public static final int icon_guest_mode_nor=0x7f081260;
+      public static final int icon_guest_mode_pre=0x7f081261;
+      public static final int icon_hand_mode_dis=0x7f081262;
+      public static final int icon_hand_mode_nor=0x7f081263;
+      public static final int icon_home_paging_fo_new=0x7f081265;
+      public static final int icon_home_paging_new=0x7f081266;
+      public static final int icon_hot_mode_dis=0x7f081267;
+      public static final int icon_hot_mode_nor=0x7f081268;
+      public static final int icon_hot_mode_pre=0x7f081269;
+      public static final int icon_hotwind_dis=0x7f08126a;
+      public static final int icon_hotwind_nor=0x7f08126b;
+      public static final int icon_hotwind_pre=0x7f08126c;
+      public static final int icon_huanfenghongpei=0x7f08126d;
+      public static final int icon_huanfenghongpei_dis=0x7f08126e;
+      public static final int icon_human_mode_selector=0x7f08126f;
+      public static final int icon_intell_mode_dis=0x7f081271;
+      public static final int icon_intell_mode_nor=0x7f081272;
+      public static final int icon_intell_mode_pre=0x7f081273;
+      public static final int icon_intell_mode_selector=0x7f081274;
+      public static final int icon_iot_tips=0x7f081275;
+      public static final int icon_juanlian_bankai=0x7f081276;
+      public static final int icon_juanlian_close=0x7f081277;
+      public static final int icon_juanlian_open=0x7f081278;
+      public static final int icon_kuaixi=0x7f081279;
+      public static final int icon_kuaixi_dis=0x7f08127a;
+      public static final int icon_lamp_dis=0x7f08127b;
+      public static final int icon_lamp_mode_dis=0x7f08127c;
+      public static final int icon_lamp_mode_nor=0x7f08127d;
+      public static final int icon_lamp_mode_pre=0x7f08127e;
+      public static final int icon_lamp_mode_select=0x7f08127f;
+      public static final int icon_lamp_night=0x7f081280;
+      public static final int icon_lamp_nor=0x7f081281;
+      /**
+       * icon_lamp_norr and icon_lamp_pree are separate fields from icon_lamp_nor and icon_lamp_pre,
+       * each with its own id. Referencing the wrong spelling still compiles but shows a different
+       * drawable.
+       */
+      public static final int icon_lamp_norr=0x7f081282;
+      public static final int icon_lamp_pre=0x7f081283;
+      public static final int icon_lamp_pree=0x7f081284;
+      public static final int icon_lamp_read=0x7f081285;
+      public static final int icon_lrwind_mode_dis=0x7f081288;
+      public static final int icon_lrwind_mode_nor=0x7f081289;
+      public static final int icon_lrwind_mode_pre=0x7f08128a;
+      public static final int icon_meals_mode_dis=0x7f08128b;
+      public static final int icon_meals_mode_nor=0x7f08128c;
+      public static final int icon_meals_mode_pre=0x7f08128d;
+      public static final int icon_media_pause=0x7f08128e;
+      public static final int icon_media_play=0x7f08128f;
+      public static final int icon_menu_more=0x7f081290;
+      public static final int icon_mijihongpei=0x7f081291;
+      public static final int icon_mijihongpei_dis=0x7f081292;
+      public static final int icon_mistakes=0x7f081293;
+      public static final int icon_mixwash=0x7f081294;
+      public static final int icon_mixwash_dis=0x7f081295;
+      public static final int icon_mode_baby=0x7f081296;
+      public static final int icon_mode_baby_dis=0x7f081297;
+      public static final int icon_mode_baochao_dis=0x7f081298;
+      public static final int icon_mode_baochao_nor=0x7f081299;
+      public static final int icon_mode_write=0x7f08129a;
+      public static final int icon_more_black=0x7f08129b;
+      public static final int icon_more_blue=0x7f08129c;
+      public static final int icon_more_blue_new=0x7f08129d;
+      public static final int icon_more_rooms=0x7f08129e;
+      public static final int icon_more_white=0x7f08129f;
+      public static final int icon_movie_mode_dis=0x7f0812a0;
+      public static final int icon_movie_mode_nor=0x7f0812a1;
+      public static final int icon_movie_mode_pre=0x7f0812a2;
+      public static final int icon_mute_mode_dis=0x7f0812a3;
+      public static final int icon_mute_mode_nor=0x7f0812a4;
+      public static final int icon_mute_mode_pre=0x7f0812a5;
+      public static final int icon_mute_mode_selector=0x7f0812a6;
+      public static final int icon_new=0x7f0812a7;
+      public static final int icon_new_curtains_off_disable=0x7f0812a8;
+      public static final int icon_new_curtains_off_normal=0x7f0812a9;
+      public static final int icon_new_curtains_off_pressed=0x7f0812aa;
+      public static final int icon_new_curtains_on_disable=0x7f0812ab;
+      public static final int icon_new_curtains_on_normal=0x7f0812ac;
+      public static final int icon_new_curtains_on_pressed=0x7f0812ad;
+      public static final int icon_next_dark=0x7f0812ae;
+      public static final int icon_next_light=0x7f0812af;
+      public static final int icon_normal_mode_dis=0x7f0812b1;
+      public static final int icon_normal_mode_nor=0x7f0812b2;
+      public static final int icon_normal_mode_pre=0x7f0812b3;
+      public static final int icon_normal_mode_selector=0x7f0812b4;
+      public static final int icon_novoice=0x7f0812b6;
+      public static final int icon_off_mode_humidification=0x7f0812b7;
+      public static final int icon_on=0x7f0812b8;
+      public static final int icon_on_l=0x7f0812b9;
+      public static final int icon_on_mode_dis=0x7f0812ba;
+      public static final int icon_on_mode_humidification=0x7f0812bb;
+      public static final int icon_on_mode_normal=0x7f0812bc;
+      public static final int icon_on_mode_select=0x7f0812bd;
+      public static final int icon_out_home=0x7f0812be;
+      public static final int icon_pause=0x7f0812bf;
+      public static final int icon_pizza=0x7f0812c5;
+      public static final int icon_play=0x7f0812c6;
+      public static final int icon_play_list=0x7f0812c7;
+      public static final int icon_play_list_pressed=0x7f0812c8;
+      public static final int icon_point=0x7f0812c9;
+      public static final int icon_potato=0x7f0812ca;
+      public static final int icon_preheating_dis=0x7f0812cb;
+      public static final int icon_preheating_nor=0x7f0812cc;
+      public static final int icon_preheating_pre=0x7f0812cd;
+      public static final int icon_prompt=0x7f0812ce;
+      public static final int icon_public_arrow=0x7f0812cf;
+      public static final int icon_public_switch_off=0x7f0812d0;
+      public static final int icon_public_switch_on=0x7f0812d1;
+      public static final int icon_purify_mode_dis=0x7f0812d2;
+      public static final int icon_purify_mode_nor=0x7f0812d3;
+      public static final int icon_quit=0x7f0812d4;
+      public static final int icon_radio_off=0x7f0812d5;
+      public static final int icon_radio_on=0x7f0812d6;
+      public static final int icon_read_mode_dis=0x7f0812d7;
+      public static final int icon_read_mode_nor=0x7f0812d8;
+      public static final int icon_read_mode_pre=0x7f0812d9;
+      public static final int icon_remind=0x7f0812da;
+      public static final int icon_rest_mode_dis=0x7f0812db;
+      public static final int icon_rest_mode_nor=0x7f0812dc;
+      public static final int icon_rest_mode_pre=0x7f0812dd;
+      public static final int icon_robot=0x7f0812de;
+      public static final int icon_robot_pressed=0x7f0812df;
+      public static final int icon_romantic_mode_dis=0x7f0812e0;
+      public static final int icon_romantic_mode_nor=0x7f0812e1;
+      public static final int icon_romantic_mode_pre=0x7f0812e2;
+      public static final int icon_rotate_barbecue_dis=0x7f0812e3;
+      public static final int icon_rotate_barbecue_nor=0x7f0812e4;
+      public static final int icon_rotate_barbecue_pre=0x7f0812e5;
+      public static final int icon_round=0x7f0812e6;
+      public static final int icon_router_unknown=0x7f0812e7;
+      public static final int icon_scales=0x7f0812e8;
+      public static final int icon_setting_next=0x7f0812ea;
+      public static final int icon_share_dialog_browser=0x7f0812eb;
+      public static final int icon_share_dialog_complain=0x7f0812ec;
+      public static final int icon_share_dialog_connected=0x7f0812ed;
+      public static final int icon_share_dialog_dislike=0x7f0812ee;
+      public static final int icon_share_dialog_friends=0x7f0812ef;
+      public static final int icon_share_dialog_wechat=0x7f0812f0;
+      public static final int icon_share_save=0x7f0812f1;
+      public static final int icon_share_wechat=0x7f0812f2;
+      public static final int icon_share_wechat_moments=0x7f0812f3;
+      public static final int icon_sleep_mode_dis=0x7f0812f7;
+      public static final int icon_sleep_mode_nor=0x7f0812f8;
+      public static final int icon_sleep_mode_pre=0x7f0812f9;
+      public static final int icon_sleep_mode_selector=0x7f0812fa;
+      public static final int icon_small_socket_bg_close=0x7f0812fb;
+      public static final int icon_small_socket_bg_open=0x7f0812fc;
+      public static final int icon_socket_24=0x7f0812fd;
+      public static final int icon_speaker=0x7f0812fe;
+      public static final int icon_speaker_list_item=0x7f0812ff;
+      public static final int icon_speaker_ok=0x7f081300;
+      public static final int icon_speaker_pressed=0x7f081301;
+      public static final int icon_speed_bigger=0x7f081302;
+      public static final int icon_speed_bigger_dis=0x7f081303;
+      public static final int icon_standby_dis=0x7f081304;
+      /**
+       * This is the last drawable id in this class. Do not treat it as an upper bound for range
+       * checks, because the next build may assign higher entry indexes.
+       */
+      public static final int icon_standby_nor=0x7f081305;
+    // Drawable resource ids, each a public static final int; a static block assigns some of them.
+        /**
+         * This field and the others down to smarthome_list_divider are blank finals: they get their
+         * value only in the static block below. Because of that they are not compile-time constants. A
+         * class that reads them loads the value from this class when it runs, instead of having the
+         * number copied into its own bytecode. For the same reason they cannot be used as case labels
+         * in a switch statement, or in annotation values, since both need constant expressions. The
+         * fields from shape_siemens_air_dector_indicator_unhealthy onward have no such limit.
+         */
+        public static final int avatar_icon_account;
+        public static final int avatar_icon_scan;
+        public static final int avatar_icon_weixin;
+        public static final int avatar_picture_family;
+        public static final int checkbox_nor;
+        public static final int checkbox_sel;
+        public static final int common_appbar_ok;
+        public static final int delete_icon;
+        public static final int emui11_1_card_view_bottom_corner;
+        public static final int emui11_1_card_view_corner;
+        public static final int emui11_1_card_view_top_corner;
+        public static final int group_member;
+        public static final int ic_circle_more;
+        public static final int ic_color_image1;
+        public static final int ic_color_image2;
+        public static final int ic_color_image3;
+        public static final int ic_color_image4;
+        public static final int ic_color_image5;
+        public static final int ic_color_image6;
+        public static final int ic_default_person_image;
+        public static final int public_bottom_select_all;
+        public static final int public_bottom_unselect_all;
+        public static final int selector_list_item_background;
+        public static final int share_flag;
+        public static final int share_flag_en;
+        public static final int shared_icon;
+        public static final int smarthome_list_divider;
+        /**
+         * From here on each field has its initializer on the declaration line, so each is a
+         * compile-time constant. Java copies such values straight into every class that reads them. If
+         * one of these numbers is changed, classes compiled against the old number keep using it until
+         * they are recompiled. Only the blank finals above always pick up a new value from this class
+         * when the program runs.
+         */
         public static final int shape_siemens_air_dector_indicator_unhealthy = 2131237063;
         public static final int shape_siemens_air_dector_indicator_unknown = 2131237064;
         public static final int shape_siemens_air_detector_cube_indicator_cart = 2131237065;
@@ -2222,13 +4008,21 @@ public final class R {
         public static final int shape_text_white_bg = 2131237081;
         public static final int shape_washer_bg_on = 2131237082;
         public static final int shape_zone_card = 2131237083;
+        /**
+         * share_app_qrcode, share_bg_blue_corners and share_bg_white_corners are constants, while
+         * share_flag, share_flag_en and shared_icon, whose names sort among them, are blank finals. In
+         * the static block those three get 2131237087, 2131237088 and 2131237090. These fill the gaps
+         * around 2131237086 and 2131237089 here. So every id in the class is distinct, and the two
+         * groups of fields share one numbering.
+         */
         public static final int share_app_qrcode = 2131237084;
         public static final int share_bg_blue_corners = 2131237085;
         public static final int share_bg_white_corners = 2131237086;
-        public static final int share_flag = 2131237087;
-        public static final int share_flag_en = 2131237088;
+        /**
+         * The next id after this one, 2131237090, is not declared here. It is held by shared_icon,
+         * which the static block assigns.
+         */
         public static final int shared_accepted_background = 2131237089;
-        public static final int shared_icon = 2131237090;
         public static final int shiniing_moon_button_area = 2131237091;
         public static final int shining_moon_button = 2131237092;
         public static final int shining_moon_img_off = 2131237093;
@@ -2250,9 +4044,13 @@ public final class R {
         public static final int smart_scene_guide_second_en = 2131237118;
         public static final int smart_scene_guide_third = 2131237119;
         public static final int smart_scene_guide_third_en = 2131237120;
+        /**
+         * smarthome_list_divider gets 2131237130 in the static block. That falls between
+         * smarthome_big_phone_list_divider, 2131237122, and smarthome_pad_list_divider, 2131237131.
+         * Changing any of these numbers without the others could give two fields the same id.
+         */
         public static final int smarthome_back_btn_arr = 2131237121;
         public static final int smarthome_big_phone_list_divider = 2131237122;
-        public static final int smarthome_list_divider = 2131237130;
         public static final int smarthome_pad_list_divider = 2131237131;
         public static final int smarthome_pad_port_list_divider = 2131237132;
         public static final int socket_indicator_empty_point = 2131237133;
@@ -2541,530 +4339,1044 @@ public final class R {
         public static final int wheelview_bg_line = 2131237463;
         public static final int white_line_radius = 2131237464;
         public static final int wifi_channel_bar = 2131237466;
+        public static final int jalnero_common_dialog_bg = 2131237467;
+        public static final int jalnero_white_dialog_bg = 2131237468;
         public static final int wisescenario_bg = 2131237469;
         public static final int wisescenario_small_bg = 2131237470;
 
+        static {
+            // Java needs each blank static final to be assigned exactly once before the static
+            // initializer finishes. Dropping a line here is a compile error, and so is assigning a
+            // field twice. The statements run once, when the class is initialized and before any code
+            // can read the fields, so their order does not change the result.
+            avatar_icon_account = 2131231176;
+            avatar_icon_scan = 2131231177;
+            avatar_icon_weixin = 2131231178;
+            avatar_picture_family = 2131231179;
+            checkbox_nor = 2131231390;
+            checkbox_sel = 2131231392;
+            common_appbar_ok = 2131231442;
+            delete_icon = 2131231601;
+            emui11_1_card_view_bottom_corner = 2131231729;
+            emui11_1_card_view_corner = 2131231731;
+            emui11_1_card_view_top_corner = 2131231732;
+            group_member = 2131231937;
+            // hwlistdrawable_round_rectangle_card_bg, 2131233780, comes well after group_member,
+            // 2131231937, a jump of 1843. Ids in this block are not contiguous, so a value cannot be
+            // worked out from its neighbours.
+            hwlistdrawable_round_rectangle_card_bg = 2131233780;
+            ic_circle_more = 2131234416;
+            ic_color_image1 = 2131234428;
+            ic_color_image2 = 2131234429;
+            ic_color_image3 = 2131234430;
+            ic_color_image4 = 2131234431;
+            ic_color_image5 = 2131234432;
+            ic_color_image6 = 2131234433;
+            ic_default_person_image = 2131234468;
+            ic_mine_default_person_image = 2131234789;
+            public_bottom_select_all = 2131236402;
+            public_bottom_unselect_all = 2131236403;
+            selector_list_item_background = 2131236826;
+            // share_flag and share_flag_en take 2131237087 and 2131237088. These sit between the
+            // constant share_bg_white_corners, 2131237086, and the constant
+            // shared_accepted_background, 2131237089. Any new value in this range has to avoid both
+            // the declared constants and these assignments.
+            share_flag = 2131237087;
+            share_flag_en = 2131237088;
+            // shared_icon, 2131237090, lies between shared_accepted_background, 2131237089, and
+            // shiniing_moon_button_area, 2131237091.
+            shared_icon = 2131237090;
+            smarthome_list_divider = 2131237130;
+        }
+
+        /**
+         * The private constructor, together with the final class, stops callers from creating or
+         * extending this type. The class exists only to hold its static ids.
+         */
         private drawable() {
         }
+
+            public static final int app_logo = 0x7f0801a1;
+            public static final int ic_appbar_back_white = 0x7f080e08;
     }
 
+    /**
+     * Holds the one fraction resource ID. The value is a compile-time constant, so Java code that
+     * reads it gets the number copied in when it compiles. If the ID changes, those callers must be
+     * recompiled.
+     */
     public static final class fraction {
+
+        /**
+         * Names a fraction resource, not the fraction itself. The value has to be resolved through the
+         * resources at runtime.
+         */
         public static final int hwprogressbar_comet_tail_alpha_transfer_factor = 2131361792;
 
+        /**
+         * The private constructor stops anyone creating an instance; the class only holds constants.
+         */
         private fraction() {
         }
     }
 
+    /**
+     * Static view resource identifier constants.
+     */
     public static final class id {
-        public static final int AVAILABLE = 2131492865;
-        public static final int BOTTOM_END = 2131492866;
-        public static final int BOTTOM_START = 2131492867;
-        public static final int BaseQuickAdapter_databinding_support = 2131492868;
-        public static final int BaseQuickAdapter_dragging_support = 2131492869;
-        public static final int BaseQuickAdapter_swiping_support = 2131492870;
-        public static final int BaseQuickAdapter_viewholder_support = 2131492871;
-        public static final int BuyMusicBackLayout = 2131492872;
-        public static final int BuyMusicIconImageViewDefault = 2131492873;
-        public static final int BuyMusicIconOne = 2131492874;
-        public static final int BuyMusicIconThree = 2131492875;
-        public static final int BuyMusicIconTwo = 2131492876;
-        public static final int BuyMusicNameTextView = 2131492877;
-        public static final int CloseView = 2131492879;
-        public static final int CollectionBackLayout = 2131492880;
-        public static final int CollectionDefalut = 2131492881;
-        public static final int CollectionNameTextView = 2131492882;
-        public static final int CollectionOne = 2131492883;
-        public static final int CollectionThree = 2131492884;
-        public static final int CollectionTwo = 2131492885;
-        public static final int CustomViewPager = 2131492886;
-        public static final int FILL = 2131492887;
-        public static final int FILL_AND_STROKE = 2131492888;
-        public static final int HORIZONTAL = 2131492891;
-        public static final int HeadImageView = 2131492893;
-        public static final int HiresPlusVipImageView = 2131492894;
-        public static final int HiresVipImageView = 2131492895;
-        public static final int Horizontal = 2131492896;
-        public static final int HuaweiVipImageView = 2131492897;
-        public static final int KugouVipImageView = 2131492898;
-        public static final int LinearLayout = 2131492899;
-        public static final int MineMusicBackLinerLayout1 = 2131492902;
-        public static final int MineMusicBackLinerLayout2 = 2131492903;
-        public static final int MusicMineTextView = 2131492904;
-        public static final int MusicSetListView = 2131492905;
-        public static final int MusicSetListViewBack = 2131492906;
-        public static final int NO_DEBUG = 2131492908;
-        public static final int NameTextView = 2131492909;
-        public static final int NavigationViewGroup = 2131492910;
-        public static final int NavigationView_fan_Group = 2131492911;
-        public static final int NavigationView_sweep_robot_Group = 2131492912;
-        public static final int RadioVipImageView = 2131492913;
-        public static final int RecentlyPlayBackLayout = 2131492914;
-        public static final int RecentlyPlayMusicDefault = 2131492915;
-        public static final int RecentlyPlayMusicOne = 2131492916;
-        public static final int RecentlyPlayMusicThree = 2131492917;
-        public static final int RecentlyPlayMusicTwo = 2131492918;
-        public static final int RecentlyPlayNameTextView = 2131492919;
-        public static final int RelativeLayout1 = 2131492920;
-        public static final int RelativeLayoutBack = 2131492921;
-        public static final int RelativeLayoutBackTop = 2131492922;
-        public static final int SHOW_ALL = 2131492924;
-        public static final int SHOW_PATH = 2131492925;
-        public static final int SHOW_PROGRESS = 2131492926;
-        public static final int STROKE = 2131492929;
-        public static final int SubMusicBackLayout = 2131492931;
-        public static final int SubMusicIconImageViewDefault = 2131492932;
-        public static final int SubMusicIconOne = 2131492933;
-        public static final int SubMusicIconThree = 2131492934;
-        public static final int SubMusicIconTwo = 2131492935;
-        public static final int SubMusicNameTextView = 2131492936;
-        public static final int TOP_END = 2131492947;
-        public static final int TOP_START = 2131492948;
-        public static final int UNAVAILABLE = 2131492950;
-        public static final int VERTICAL = 2131492951;
-        public static final int Ventilator_block_img = 2131492952;
-        public static final int Ventilator_block_tv = 2131492953;
-        public static final int Vertical = 2131492954;
-        public static final int VipBackImageView = 2131492955;
-        public static final int VipBackLayout = 2131492956;
-        public static final int VipBackLayoutOld = 2131492957;
-        public static final int VipButton = 2131492958;
-        public static final int VipDataBackLayout = 2131492959;
+        /**
+         * Ids are unique only within this type and are not contiguous. There is a jump from 2131492961
+         * to 2131492967 between the first two entries. Code must never work out one id from another by
+         * adding or subtracting.
+         */
         public static final int WORKING = 2131492960;
+
         public static final int WV_Id = 2131492961;
-        public static final int WeightTendencyChatView = 2131492962;
+
         public static final int abl_water_appBarLayout = 2131492967;
+
         public static final int about = 2131492968;
+
         public static final int about_copyright = 2131492972;
+
         public static final int about_host_switch_arrow = 2131492976;
+
+        /**
+         * about_push_label and about_push_label_2 are separate views. The _2 suffix does not mean a
+         * second instance of the same view.
+         */
         public static final int about_push_label = 2131492979;
+
         public static final int about_push_label_2 = 2131492980;
+
         public static final int about_push_label_layout = 2131492981;
+
         public static final int above_list_view_line = 2131492989;
+
         public static final int accelerate = 2131492990;
+
         public static final int accessibility_action_clickable_span = 2131492991;
+
         public static final int accessibility_actions = 2131492992;
+
+        /**
+         * The custom action ids follow the text order of their names, not their numeric suffix. For
+         * example, _1 is 2131492994, _10 is 2131492995, and _2 is 2131493005. A loop that assumes
+         * action n is action_0 plus n gets the wrong view for every n from 2 upward.
+         */
         public static final int accessibility_custom_action_0 = 2131492993;
+
         public static final int accessibility_custom_action_1 = 2131492994;
+
         public static final int accessibility_custom_action_10 = 2131492995;
+
         public static final int accessibility_custom_action_11 = 2131492996;
+
         public static final int accessibility_custom_action_12 = 2131492997;
+
         public static final int accessibility_custom_action_13 = 2131492998;
+
         public static final int accessibility_custom_action_14 = 2131492999;
+
         public static final int accessibility_custom_action_15 = 2131493000;
+
         public static final int accessibility_custom_action_16 = 2131493001;
+
         public static final int accessibility_custom_action_17 = 2131493002;
+
         public static final int accessibility_custom_action_18 = 2131493003;
+
         public static final int accessibility_custom_action_19 = 2131493004;
+
+        /**
+         * The value of _2 comes after _19, not after _1. Keep this in mind when mapping an index to an
+         * id.
+         */
         public static final int accessibility_custom_action_2 = 2131493005;
+
         public static final int accessibility_custom_action_20 = 2131493006;
+
         public static final int accessibility_custom_action_21 = 2131493007;
+
         public static final int accessibility_custom_action_22 = 2131493008;
+
         public static final int accessibility_custom_action_23 = 2131493009;
+
         public static final int accessibility_custom_action_24 = 2131493010;
+
         public static final int accessibility_custom_action_25 = 2131493011;
+
         public static final int accessibility_custom_action_26 = 2131493012;
+
         public static final int accessibility_custom_action_27 = 2131493013;
+
         public static final int accessibility_custom_action_28 = 2131493014;
+
         public static final int accessibility_custom_action_29 = 2131493015;
+
         public static final int accessibility_custom_action_3 = 2131493016;
+
         public static final int accessibility_custom_action_30 = 2131493017;
+
         public static final int accessibility_custom_action_31 = 2131493018;
+
         public static final int accessibility_custom_action_4 = 2131493019;
+
         public static final int accessibility_custom_action_5 = 2131493020;
+
         public static final int accessibility_custom_action_6 = 2131493021;
+
         public static final int accessibility_custom_action_7 = 2131493022;
+
         public static final int accessibility_custom_action_8 = 2131493023;
+
         public static final int accessibility_custom_action_9 = 2131493024;
+
         public static final int accessibility_hint = 2131493025;
+
         public static final int accessibility_label = 2131493026;
+
         public static final int accessibility_role = 2131493027;
+
         public static final int accessibility_state = 2131493028;
+
         public static final int accessibility_value = 2131493029;
-        public static final int account = 2131493030;
-        public static final int account_num_edit = 2131493032;
-        public static final int account_share_divider = 2131493033;
+
         public static final int accumulative_rl = 2131493034;
+
         public static final int accumulative_tv = 2131493035;
+
         public static final int acoustics_mode_layout = 2131493036;
+
         public static final int action = 2131493037;
+
+        /**
+         * This id is distinct from action, 2131493037. The two names differ only by the trailing
+         * digit, and each refers to its own view.
+         */
         public static final int action0 = 2131493038;
+
+        /**
+         * The three touch-phase ids actionDown, actionDownUp and actionUp are separate constants with
+         * consecutive values. Compare with == on the exact constant, not by range.
+         */
         public static final int actionDown = 2131493039;
+
         public static final int actionDownUp = 2131493040;
+
         public static final int actionUp = 2131493041;
+
         public static final int action_bar = 2131493042;
+
         public static final int action_bar_activity_content = 2131493043;
+
         public static final int action_bar_container = 2131493044;
+
         public static final int action_bar_root = 2131493045;
+
         public static final int action_bar_spinner = 2131493046;
+
         public static final int action_bar_subtitle = 2131493047;
+
         public static final int action_bar_title = 2131493048;
+
         public static final int action_container = 2131493049;
+
         public static final int action_context_bar = 2131493050;
+
         public static final int action_divider = 2131493052;
+
         public static final int action_image = 2131493053;
+
         public static final int action_menu_divider = 2131493054;
+
         public static final int action_menu_presenter = 2131493055;
+
         public static final int action_mode_bar = 2131493056;
+
         public static final int action_mode_bar_stub = 2131493057;
+
         public static final int action_mode_close_button = 2131493058;
+
         public static final int action_text = 2131493060;
+
         public static final int actionbar_title_textview = 2131493061;
+
         public static final int actions = 2131493062;
+
         public static final int activateBtn = 2131493063;
+
         public static final int activateContainer = 2131493064;
+
         public static final int activate_network_card_layout = 2131493065;
+
         public static final int activating_enhanced_svc_btn = 2131493066;
+
         public static final int activating_enhanced_svc_checkbox = 2131493067;
+
         public static final int activating_enhanced_svc_checkbox_layout = 2131493068;
+
         public static final int activating_enhanced_svc_checkbox_textView = 2131493069;
+
         public static final int activating_enhanced_svc_constraint_layout = 2131493070;
+
         public static final int activating_enhanced_svc_des_one = 2131493071;
+
         public static final int activating_enhanced_svc_img = 2131493072;
+
         public static final int activating_enhanced_svc_title = 2131493073;
+
         public static final int activating_linearLayout = 2131493074;
+
         public static final int activity_battery_energy_saving = 2131493077;
+
         public static final int activity_chooser_view_content = 2131493079;
+
         public static final int activity_device_pay_layout = 2131493085;
+
         public static final int activity_device_upgrade_root = 2131493086;
-        public static final int activity_family_root = 2131493089;
-        public static final int activity_family_vg = 2131493090;
+
         public static final int activity_information_root = 2131493092;
+
         public static final int activity_nps_guide_root = 2131493099;
+
         public static final int activity_open_code_allow = 2131493100;
+
         public static final int activity_pre_load_react_root = 2131493101;
+
         public static final int activity_project_detail_id = 2131493103;
+
         public static final int activity_room_page_appbar = 2131493104;
+
         public static final int activity_room_page_environment_btn = 2131493105;
+
         public static final int activity_room_page_environment_info = 2131493106;
+
         public static final int activity_room_page_environment_null = 2131493107;
+
         public static final int activity_room_page_root = 2131493108;
+
         public static final int activity_room_page_scroll = 2131493109;
+
         public static final int activity_room_select_root = 2131493110;
+
         public static final int activity_speaker_add_sub_device_bottom_container = 2131493111;
+
         public static final int activity_speaker_add_sub_device_check_back = 2131493112;
+
         public static final int activity_speaker_add_sub_device_check_select_all = 2131493113;
+
         public static final int activity_speaker_add_sub_device_check_select_all_image = 2131493114;
+
         public static final int activity_speaker_add_sub_device_check_select_all_name = 2131493115;
+
         public static final int activity_speaker_add_sub_device_check_title_back = 2131493116;
+
         public static final int activity_speaker_add_sub_device_check_title_name = 2131493117;
+
         public static final int activity_speaker_add_sub_device_check_title_ok = 2131493118;
+
         public static final int activity_speaker_add_sub_device_check_title_ok_container = 2131493119;
+
         public static final int activity_speaker_add_sub_device_empty_container = 2131493120;
+
         public static final int activity_speaker_add_sub_device_empty_rescan = 2131493121;
+
         public static final int activity_speaker_add_sub_device_list_container = 2131493122;
+
         public static final int activity_speaker_add_sub_device_recycler = 2131493123;
+
         public static final int activity_speaker_add_sub_device_result = 2131493124;
+
         public static final int activity_speaker_add_sub_device_scan_status = 2131493125;
+
         public static final int activity_speaker_add_sub_device_scan_time = 2131493126;
+
         public static final int activity_speaker_add_sub_device_title_container = 2131493127;
+
         public static final int activity_speaker_combination = 2131493128;
+
         public static final int activity_speaker_list = 2131493129;
+
         public static final int activity_speaker_list_empty = 2131493130;
+
         public static final int activity_speaker_list_function_page = 2131493131;
+
         public static final int activity_speaker_list_function_scene = 2131493132;
+
         public static final int activity_speaker_list_function_sub_device = 2131493133;
+
         public static final int activity_speaker_list_new_title_back = 2131493134;
+
         public static final int activity_speaker_list_new_title_func = 2131493135;
+
         public static final int activity_speaker_list_sub_device_page = 2131493136;
+
         public static final int activity_speaker_position = 2131493137;
+
         public static final int activity_sub_device_check_select_re_discover = 2131493139;
+
         public static final int activity_sub_device_check_select_re_discover_image = 2131493140;
+
         public static final int activity_sub_device_check_select_re_discover_text = 2131493141;
+
         public static final int activity_url_load = 2131493149;
+
         public static final int activity_use_water_vg = 2131493150;
+
         public static final int activity_wifi_setting_root = 2131493152;
+
         public static final int add = 2131493155;
+
         public static final int addBatch = 2131493156;
+
         public static final int addDeviceBtn = 2131493157;
+
         public static final int addSceneLook = 2131493158;
+
         public static final int addSonDeviceRelativeLayout = 2131493159;
+
         public static final int add_area = 2131493160;
+
         public static final int add_ble_device_listview = 2131493164;
+
         public static final int add_bridge_list_item_content = 2131493165;
+
         public static final int add_bridge_list_item_left = 2131493166;
+
         public static final int add_bridge_list_item_right = 2131493167;
+
         public static final int add_bridge_subclass_device = 2131493168;
+
         public static final int add_button = 2131493169;
+
         public static final int add_contact = 2131493170;
+
         public static final int add_contact_view = 2131493171;
+
         public static final int add_device_auto_upgrade_setting_wrap = 2131493177;
+
         public static final int add_device_cancel_btn = 2131493179;
+
         public static final int add_device_direct_bar = 2131493180;
+
         public static final int add_device_err_bg = 2131493182;
+
+        /**
+         * add_device_err_msg and add_device_err_msg1 are different views with adjacent values,
+         * 2131493183 and 2131493184. Make sure each lookup uses the one meant.
+         */
         public static final int add_device_err_msg = 2131493183;
+
         public static final int add_device_err_msg1 = 2131493184;
+
         public static final int add_device_err_tip = 2131493185;
+
         public static final int add_device_guide_button_layout = 2131493186;
+
         public static final int add_device_hand_icon = 2131493187;
+
         public static final int add_device_hand_icon_layout = 2131493188;
+
         public static final int add_device_home_location = 2131493189;
+
         public static final int add_device_home_name = 2131493190;
+
         public static final int add_device_home_setting_item = 2131493191;
+
         public static final int add_device_info_layout = 2131493192;
+
         public static final int add_device_loading_anim = 2131493193;
+
         public static final int add_device_loading_progress_bar = 2131493194;
+
         public static final int add_device_location_setting_container = 2131493195;
+
         public static final int add_device_location_setting_wrap = 2131493196;
+
         public static final int add_device_name_selector = 2131493197;
+
         public static final int add_device_name_setting_wrap = 2131493198;
+
         public static final int add_device_net_set = 2131493199;
+
         public static final int add_device_next_step_action = 2131493200;
+
         public static final int add_device_open_wifi_bt = 2131493201;
+
         public static final int add_device_open_wifi_layout = 2131493202;
+
         public static final int add_device_outh_next = 2131493203;
+
         public static final int add_device_outh_next_layout = 2131493204;
+
         public static final int add_device_outh_wifi_name = 2131493205;
+
         public static final int add_device_qr_code_btn = 2131493206;
+
         public static final int add_device_qr_code_btn_layout = 2131493207;
+
         public static final int add_device_qr_code_pin_btn = 2131493208;
+
         public static final int add_device_qr_code_pin_btn_layout = 2131493209;
+
         public static final int add_device_qr_code_pin_edit = 2131493210;
+
         public static final int add_device_qr_code_pin_layout = 2131493211;
+
         public static final int add_device_qr_code_ready_image = 2131493212;
+
         public static final int add_device_qr_code_scan_ready_layout = 2131493213;
+
         public static final int add_device_retry_btn = 2131493214;
+
         public static final int add_device_root = 2131493215;
+
         public static final int add_device_scan_Fl = 2131493216;
+
         public static final int add_device_scan_agreement_btn = 2131493217;
+
         public static final int add_device_scan_loading_text = 2131493218;
+
         public static final int add_device_scan_subclass_notify_tv = 2131493219;
+
         public static final int add_device_scan_subclass_recycler = 2131493220;
+
         public static final int add_device_scan_subclass_scan_num_tv = 2131493221;
+
         public static final int add_device_scan_subclass_scan_result = 2131493222;
+
         public static final int add_device_scan_subclass_scanning_tv = 2131493223;
+
         public static final int add_device_scan_subclass_time = 2131493224;
+
         public static final int add_device_scan_subclass_tips = 2131493225;
+
         public static final int add_device_scan_view = 2131493226;
+
         public static final int add_device_status_layout = 2131493227;
+
         public static final int add_device_sub_title_card_view = 2131493228;
+
         public static final int add_device_title = 2131493229;
+
         public static final int add_device_title_Rl = 2131493230;
+
         public static final int add_device_upgrade_enabled = 2131493232;
+
         public static final int add_device_wifi_name = 2131493233;
+
         public static final int add_device_wifi_password = 2131493234;
+
         public static final int add_device_wifi_password_layout = 2131493235;
+
         public static final int add_device_wifi_password_switch_img = 2131493236;
+
         public static final int add_device_wifi_underline = 2131493237;
+
         public static final int add_device_wifiname_underline = 2131493238;
+
         public static final int add_devices = 2131493239;
+
         public static final int add_devices_icon = 2131493240;
+
         public static final int add_exist_net_desc_vew = 2131493241;
+
         public static final int add_flow = 2131493244;
+
         public static final int add_group_device_bar = 2131493245;
+
         public static final int add_home = 2131493246;
+
         public static final int add_huawei_account_edit_pwd = 2131493247;
+
         public static final int add_light_btn = 2131493250;
+
         public static final int add_light_layout = 2131493251;
+
         public static final int add_member_wait = 2131493252;
+
         public static final int add_room = 2131493254;
+
         public static final int add_room_name = 2131493258;
+
         public static final int add_scene_area = 2131493260;
+
         public static final int add_scene_fail = 2131493261;
+
         public static final int add_scene_success = 2131493262;
+
         public static final int add_scene_theme = 2131493263;
+
         public static final int add_shortcut = 2131493264;
+
         public static final int add_smart_lock_btn_next = 2131493265;
+
         public static final int add_smart_lock_count_down_btn_next = 2131493266;
+
         public static final int add_smart_lock_count_down_image = 2131493267;
+
         public static final int add_smart_lock_count_down_layout = 2131493268;
+
         public static final int add_smart_lock_count_down_line = 2131493269;
+
         public static final int add_smart_lock_count_down_text = 2131493270;
+
         public static final int add_smart_lock_count_down_tip_layout = 2131493271;
+
         public static final int add_smart_lock_count_down_title = 2131493272;
+
         public static final int add_smart_lock_failure_line = 2131493273;
+
         public static final int add_smart_lock_failure_title = 2131493274;
+
         public static final int add_smart_lock_gateway_image = 2131493275;
+
         public static final int add_smart_lock_image = 2131493276;
+
         public static final int add_smart_lock_line = 2131493277;
+
         public static final int add_smart_lock_lock_image = 2131493278;
+
         public static final int add_smart_lock_tip = 2131493279;
+
         public static final int add_specific_time_item = 2131493280;
+
         public static final int add_subclass_device_agreement_btn = 2131493285;
+
         public static final int add_subclass_device_cancel_btn = 2131493286;
+
         public static final int add_subclass_device_err_bg = 2131493287;
+
+        /**
+         * The subclass error ids mirror the add_device_err_* names but have different values. Code
+         * shared between the two flows must be given the right set.
+         */
         public static final int add_subclass_device_err_msg = 2131493288;
+
         public static final int add_subclass_device_err_msg1 = 2131493289;
+
         public static final int add_subclass_device_err_tip = 2131493290;
+
         public static final int add_subclass_device_retry_btn = 2131493291;
+
         public static final int add_time_item = 2131493292;
+
         public static final int add_title = 2131493293;
+
         public static final int add_to_desktop_layout = 2131493294;
+
         public static final int addautoupgrade_switch_btn = 2131493297;
+
         public static final int addautoupgrade_switch_des = 2131493298;
+
         public static final int addautoupgrade_switch_name = 2131493299;
+
         public static final int addbridge_list_back = 2131493300;
+
         public static final int addbridge_list_lv = 2131493301;
+
         public static final int addbridge_list_title = 2131493302;
+
         public static final int address_container = 2131493304;
+
         public static final int addtion_iv = 2131493306;
+
         public static final int adjust_card_view = 2131493307;
+
         public static final int adjust_il_humidity_control = 2131493308;
+
         public static final int adjust_il_temp_control = 2131493309;
+
         public static final int adjust_ll_more_rule = 2131493310;
-        public static final int admin_icon = 2131493311;
+
         public static final int advice_desc = 2131493313;
+
         public static final int advice_exec_btn = 2131493314;
+
         public static final int advice_layout = 2131493315;
+
         public static final int aftersale_app_bar = 2131493316;
+
         public static final int aftersale_root = 2131493317;
+
         public static final int agree = 2131493318;
+
         public static final int agree_and_enable = 2131493319;
+
+        /**
+         * The agree_dialog_message_* ids from 1 to 6 happen to be consecutive, 2131493320 to
+         * 2131493325. This is not guaranteed after the resources are regenerated, so refer to each one
+         * by name.
+         */
         public static final int agree_dialog_message_1 = 2131493320;
+
         public static final int agree_dialog_message_2 = 2131493321;
+
         public static final int agree_dialog_message_3 = 2131493322;
+
         public static final int agree_dialog_message_4 = 2131493323;
+
         public static final int agree_dialog_message_5 = 2131493324;
+
         public static final int agree_dialog_message_6 = 2131493325;
+
+        /**
+         * The value 2131493326 is skipped before this id. Any assumed run ends at _6.
+         */
         public static final int agree_open_continue = 2131493327;
+
         public static final int ahods_scrollView = 2131493347;
+
         public static final int ailife_index = 2131493351;
+
         public static final int air = 2131493352;
+
         public static final int air_add = 2131493355;
+
         public static final int air_add_bg = 2131493356;
+
         public static final int air_bg = 2131493357;
+
         public static final int air_check_temprature_unit = 2131493358;
+
         public static final int air_cleaner_auto_layout_game_play = 2131493359;
+
         public static final int air_cleaner_model = 2131493360;
+
         public static final int air_decrease = 2131493361;
+
         public static final int air_decrease_bg = 2131493362;
+
         public static final int air_level = 2131493363;
+
         public static final int air_purfier_circlepercent = 2131493364;
+
         public static final int air_purfier_humity_solid_unit = 2131493365;
+
         public static final int air_purfier_temprature_unit = 2131493366;
+
         public static final int air_purifier_humity = 2131493367;
+
         public static final int air_purifier_pm = 2131493368;
+
         public static final int air_purifier_temprature = 2131493369;
+
         public static final int air_status = 2131493370;
+
         public static final int aircleaner_filter_title = 2131493371;
+
         public static final int aircleaner_history_data_title = 2131493372;
+
         public static final int aircleaner_history_data_warning = 2131493373;
+
         public static final int aircleaner_replace_filter_title = 2131493374;
+
         public static final int aircleaner_smart_switch_title = 2131493375;
+
         public static final int aircleaner_tool_bar = 2131493376;
+
         public static final int aircleaner_wind_triangle = 2131493377;
+
         public static final int airclearner_auto_Layout = 2131493378;
+
         public static final int airclearner_background_ll = 2131493379;
+
         public static final int airclearner_background_rl = 2131493380;
+
         public static final int alarm_gesture_switch = 2131493381;
+
         public static final int alarms_controller_layout = 2131493382;
+
         public static final int album_back = 2131493390;
+
         public static final int album_cover = 2131493391;
+
         public static final int album_detail_root = 2131493392;
+
         public static final int album_finish = 2131493393;
+
         public static final int album_item_header_bar = 2131493394;
+
         public static final int album_more = 2131493395;
+
         public static final int album_name = 2131493396;
+
         public static final int album_rank = 2131493397;
+
         public static final int album_rank_text = 2131493398;
+
         public static final int album_root = 2131493399;
+
         public static final int album_source = 2131493400;
+
         public static final int album_src_ic = 2131493401;
+
         public static final int album_title = 2131493402;
+
         public static final int album_title_bar = 2131493403;
+
         public static final int album_volume = 2131493404;
+
         public static final int album_volume_ic = 2131493405;
+
         public static final int albumviewpager = 2131493406;
+
+        /**
+         * alertTitle and alertTitle_ray are different views with adjacent values. Looking up one never
+         * returns the other.
+         */
         public static final int alertTitle = 2131493407;
+
         public static final int alertTitle_ray = 2131493408;
+
         public static final int alias_add_btn = 2131493409;
+
         public static final int alias_appbar = 2131493410;
+
         public static final int alias_base_layout = 2131493411;
+
         public static final int alias_content_root = 2131493412;
+
         public static final int alias_img = 2131493413;
+
         public static final int alias_item_appbar = 2131493414;
-        public static final int bottom_layout = 2131493915;
-        public static final int btn_share_bottom_icon = 2131494050;
-        public static final int button_group_ll = 2131494115;
-        public static final int cancel_btn = 2131494161;
-        public static final int choice_shared_member_bar = 2131494572;
-        public static final int choice_shared_member_layout = 2131494573;
-        public static final int choice_shared_member_root = 2131494574;
-        public static final int confirm_btn = 2131494839;
-        public static final int decode_failed = 2131495276;
-        public static final int decode_succeeded = 2131495277;
-        public static final int descripse = 2131505380;
-        public static final int device_checkbox_item = 2131495420;
-        public static final int device_name_item = 2131495600;
-        public static final int device_select_bar = 2131495663;
-        public static final int device_share_header = 2131495677;
-        public static final int device_share_header_div = 2131495678;
-        public static final int device_share_list_delete_all_choose_ll = 2131495682;
-        public static final int device_share_subheader = 2131495685;
-        public static final int device_shared_iv_select_all = 2131495687;
-        public static final int device_shared_list_all_choose_ll = 2131495688;
-        public static final int device_shared_rl_selset_all = 2131495689;
-        public static final int dialog_detail_message = 2131495964;
-        public static final int dialog_list_view = 2131495987;
-        public static final int dialog_title = 2131496017;
-        public static final int family_and_share_device_bar = 2131496565;
-        public static final int family_and_share_root = 2131496566;
-        public static final int family_bar = 2131496567;
-        public static final int family_manager_lv = 2131496574;
-        public static final int family_manager_shared_view = 2131496576;
-        public static final int family_manager_view = 2131496577;
-        public static final int family_membermanager_lv = 2131496581;
-        public static final int familyandsharedeviceactivity_accept = 2131496583;
-        public static final int familyandsharedeviceactivity_account_ll = 2131496584;
-        public static final int familyandsharedeviceactivity_add_device = 2131496585;
-        public static final int familyandsharedeviceactivity_add_device_card_view = 2131496586;
-        public static final int familyandsharedeviceactivity_confirm_layout = 2131496589;
-        public static final int familyandsharedeviceactivity_del = 2131496590;
-        public static final int familyandsharedeviceactivity_del_layout = 2131496591;
-        public static final int familyandsharedeviceactivity_empty = 2131496592;
-        public static final int familyandsharedeviceactivity_empty_adddevice = 2131496593;
-        public static final int familyandsharedeviceactivity_hw = 2131496595;
-        public static final int familyandsharedeviceactivity_lv = 2131496596;
-        public static final int familyandsharedeviceactivity_refuse = 2131496597;
-        public static final int group_title = 2131497076;
-        public static final int home_manager_shared_view = 2131497621;
-        public static final int home_manager_view = 2131497623;
-        public static final int home_member_add = 2131497625;
-        public static final int homegroup_flash = 2131505381;
-        public static final int homegroup_flash_description = 2131505382;
-        public static final int house_member_account = 2131497729;
-        public static final int house_member_account_title = 2131497730;
-        public static final int house_member_account_value = 2131497731;
-        public static final int house_member_bar = 2131497732;
-        public static final int house_member_detail_account_ll = 2131497733;
-        public static final int house_member_detail_root = 2131497734;
-        public static final int house_member_list_add_member = 2131497735;
-        public static final int house_member_list_bar = 2131497736;
-        public static final int house_member_list_lv = 2131497738;
-        public static final int house_member_list_root = 2131497739;
-        public static final int house_member_list_scroll_content = 2131497740;
-        public static final int house_member_nickname = 2131497741;
-        public static final int house_member_nickname_title = 2131497742;
-        public static final int house_member_nickname_value = 2131497743;
-        public static final int house_scroll_content = 2131497752;
-        public static final int hw_account_title = 2131497794;
-        public static final int hw_account_value = 2131497795;
-        public static final int hwlistpattern_arrow = 2131498068;
-        public static final int hwlistpattern_checkbox = 2131498070;
-        public static final int hwlistpattern_icon = 2131498075;
-        public static final int hwlistpattern_text1 = 2131498120;
-        public static final int hwlistpattern_text2 = 2131498121;
-        public static final int hwlistpattern_text_right = 2131498123;
-        public static final int hwlistpattern_title = 2131498125;
-        public static final int hwsubheader_action_right = 2131498155;
-        public static final int hwsubheader_title_left = 2131498179;
-        public static final int id_plugin_setting_qrcode_result_isconnect = 2131498279;
-        public static final int id_plugin_setting_qrcode_result_textview = 2131498280;
-        public static final int img_device_arrow = 2131498363;
-        public static final int img_select_all = 2131498380;
-        public static final int img_share_or_delete_icon = 2131498382;
-        public static final int item_account_container = 2131498501;
-        public static final int item_account_name = 2131498502;
-        public static final int item_account_num = 2131498503;
-        public static final int item_account_phone_container = 2131498504;
-        public static final int item_account_phone_num = 2131498505;
-        public static final int item_account_scan = 2131498506;
-        public static final int item_divider = 2131498627;
+
+        /**
+         * This upper-case group has lower values than the lower-case names above it, for example
+         * 2131492865 here against 2131492960 for WORKING. The order of fields in this file says
+         * nothing about numeric order, so sorting by value does not give this layout.
+         */
+        public static final int AVAILABLE = 2131492865;
+
+        public static final int BOTTOM_END = 2131492866;
+
+        public static final int BOTTOM_START = 2131492867;
+
+        /**
+         * The BaseQuickAdapter_* ids are keys whose meaning comes from where they are used. Their
+         * value is the same as any other id in this class.
+         */
+        public static final int BaseQuickAdapter_databinding_support = 2131492868;
+
+        public static final int BaseQuickAdapter_dragging_support = 2131492869;
+
+        public static final int BaseQuickAdapter_swiping_support = 2131492870;
+
+        public static final int BaseQuickAdapter_viewholder_support = 2131492871;
+
+        public static final int BuyMusicBackLayout = 2131492872;
+
+        public static final int BuyMusicIconImageViewDefault = 2131492873;
+
+        public static final int BuyMusicIconOne = 2131492874;
+
+        public static final int BuyMusicIconThree = 2131492875;
+
+        public static final int BuyMusicIconTwo = 2131492876;
+
+        public static final int BuyMusicNameTextView = 2131492877;
+
+        public static final int CloseView = 2131492879;
+
+        public static final int CollectionBackLayout = 2131492880;
+
+        public static final int CollectionDefalut = 2131492881;
+
+        public static final int CollectionNameTextView = 2131492882;
+
+        public static final int CollectionOne = 2131492883;
+
+        public static final int CollectionThree = 2131492884;
+
+        public static final int CollectionTwo = 2131492885;
+
+        public static final int CustomViewPager = 2131492886;
+
+        /**
+         * FILL, FILL_AND_STROKE and STROKE are ids of views, not drawing-style values. Pass them only
+         * where a view id is expected.
+         */
+        public static final int FILL = 2131492887;
+
+        public static final int FILL_AND_STROKE = 2131492888;
+
+        /**
+         * HORIZONTAL (2131492891) and Horizontal (2131492896) are different ids. Java names are
+         * case-sensitive, so choosing the wrong spelling finds a different view or none.
+         */
+        public static final int HORIZONTAL = 2131492891;
+
+        public static final int HeadImageView = 2131492893;
+
+        public static final int HiresPlusVipImageView = 2131492894;
+
+        public static final int HiresVipImageView = 2131492895;
+
+        /**
+         * This is a different id from HORIZONTAL, even though only the letter case differs.
+         */
+        public static final int Horizontal = 2131492896;
+
+        public static final int HuaweiVipImageView = 2131492897;
+
+        public static final int KugouVipImageView = 2131492898;
+
+        public static final int LinearLayout = 2131492899;
+
+        public static final int MineMusicBackLinerLayout1 = 2131492902;
+
+        public static final int MineMusicBackLinerLayout2 = 2131492903;
+
+        public static final int MusicMineTextView = 2131492904;
+
+        public static final int MusicSetListView = 2131492905;
+
+        public static final int MusicSetListViewBack = 2131492906;
+
+        /**
+         * NO_DEBUG is a view id (2131492908). It is not a build switch, and reading it does not turn
+         * off any logging.
+         */
+        public static final int NO_DEBUG = 2131492908;
+
+        public static final int NameTextView = 2131492909;
+
+        public static final int NavigationViewGroup = 2131492910;
+
+        public static final int NavigationView_fan_Group = 2131492911;
+
+        public static final int NavigationView_sweep_robot_Group = 2131492912;
+
+        public static final int RadioVipImageView = 2131492913;
+
+        public static final int RecentlyPlayBackLayout = 2131492914;
+
+        public static final int RecentlyPlayMusicDefault = 2131492915;
+
+        public static final int RecentlyPlayMusicOne = 2131492916;
+
+        public static final int RecentlyPlayMusicThree = 2131492917;
+
+        public static final int RecentlyPlayMusicTwo = 2131492918;
+
+        public static final int RecentlyPlayNameTextView = 2131492919;
+
+        public static final int RelativeLayout1 = 2131492920;
+
+        public static final int RelativeLayoutBack = 2131492921;
+
+        public static final int RelativeLayoutBackTop = 2131492922;
+
+        /**
+         * SHOW_ALL, SHOW_PATH and SHOW_PROGRESS are view ids like every other field here. Their
+         * upper-case names do not make them flags, and they must not be combined with bitwise or.
+         */
+        public static final int SHOW_ALL = 2131492924;
+
+        public static final int SHOW_PATH = 2131492925;
+
+        public static final int SHOW_PROGRESS = 2131492926;
+
+        public static final int STROKE = 2131492929;
+
+        public static final int SubMusicBackLayout = 2131492931;
+
+        public static final int SubMusicIconImageViewDefault = 2131492932;
+
+        public static final int SubMusicIconOne = 2131492933;
+
+        public static final int SubMusicIconThree = 2131492934;
+
+        public static final int SubMusicIconTwo = 2131492935;
+
+        public static final int SubMusicNameTextView = 2131492936;
+
+        public static final int TOP_END = 2131492947;
+
+        public static final int TOP_START = 2131492948;
+
+        /**
+         * AVAILABLE (2131492865) and UNAVAILABLE (2131492950) are unrelated view ids. Neither is the
+         * other's negation, so checking whether a state equals one of them tests view identity only.
+         */
+        public static final int UNAVAILABLE = 2131492950;
+
+        /**
+         * VERTICAL (2131492951) and Vertical (2131492954) are separate ids, the same as the horizontal
+         * pair. The spelling used must match the one in the layout that declares the view.
+         */
+        public static final int VERTICAL = 2131492951;
+
+        public static final int Ventilator_block_img = 2131492952;
+
+        public static final int Ventilator_block_tv = 2131492953;
+
+        /**
+         * This is a different id from VERTICAL, even though only the letter case differs.
+         */
+        public static final int Vertical = 2131492954;
+
+        public static final int VipBackImageView = 2131492955;
+
+        public static final int VipBackLayout = 2131492956;
+
+        /**
+         * VipBackLayout and VipBackLayoutOld have separate ids. Inflating one layout does not create
+         * the view for the other.
+         */
+        public static final int VipBackLayoutOld = 2131492957;
+
+        public static final int VipButton = 2131492958;
+
+        public static final int VipDataBackLayout = 2131492959;
+
+        public static final int WeightTendencyChatView = 2131492962;
+
+        public static final int account;
+
+        public static final int account_num_edit;
+
+        public static final int account_share_divider;
+
+        public static final int activity_family_root;
+
+        public static final int activity_family_vg;
+
+        public static final int admin_icon;
+
+    /**
+     * Generated view identifier constants.
+     */
+
+        /**
+         * These two constants sit above the alphabetical run, but their values, 2131498768 and
+         * 2131498769, fall between item_room_type_tv_name (2131498767) and item_root_view
+         * (2131498770). A new id must not reuse either value, or two names would resolve to the same
+         * view.
+         */
+        public static final int item_root_first = 2131498768;
+        public static final int item_root_second = 2131498769;
+
+        public static final int item_shared_device_list_comm_dlciv;
+        /**
+         * From here on, each constant's value is higher than the one before it, though the step is not
+         * always 1. For example, item_list_faq_history_time is 2131498663 and item_main_layout is
+         * 2131498684. Code can rely on each value being distinct, but not on two adjacent names
+         * differing by exactly one.
+         */
         public static final int item_huawei_command_lite_name = 2131498635;
         public static final int item_huawei_ranking = 2131498636;
         public static final int item_huawei_ranking_artist = 2131498637;
         public static final int item_huawei_ranking_lite_cover = 2131498638;
         public static final int item_huawei_ranking_lite_ranking_name = 2131498639;
         public static final int item_huawei_ranking_name = 2131498640;
+        public static final int item_weixin_share;
+        /**
+         * Each constant that has a literal initializer is a compile-time constant, so javac copies its
+         * value into every class that reads it. If a value here changes, all readers must be
+         * recompiled, or they will keep looking up the old id.
+         */
         public static final int item_icon = 2131498641;
         public static final int item_image = 2131498642;
         public static final int item_iv = 2131498643;
@@ -3142,8 +5454,10 @@ public final class R {
         public static final int item_room_type_line = 2131498765;
         public static final int item_room_type_ll_all = 2131498766;
         public static final int item_room_type_tv_name = 2131498767;
-        public static final int item_root_first = 2131498768;
-        public static final int item_root_second = 2131498769;
+        /**
+         * This value comes right after item_root_second (2131498769), which is declared near the top
+         * of the class.
+         */
         public static final int item_root_view = 2131498770;
         public static final int item_scene_config_all = 2131498771;
         public static final int item_scenedetail_layout = 2131498772;
@@ -3154,7 +5468,6 @@ public final class R {
         public static final int item_select_rl = 2131498777;
         public static final int item_select_tv = 2131498778;
         public static final int item_separate_line = 2131498779;
-        public static final int item_shared_device_list_comm_dlciv = 2131498780;
         public static final int item_status = 2131498790;
         public static final int item_temperature_control_layout = 2131498797;
         public static final int item_temperature_lable = 2131498798;
@@ -3168,8 +5481,13 @@ public final class R {
         public static final int item_warning_detail_button = 2131498811;
         public static final int item_warning_detail_text = 2131498812;
         public static final int item_warning_device_name = 2131498813;
-        public static final int item_weixin_share = 2131498815;
         public static final int item_word_name = 2131498816;
+
+        /**
+         * The "iv" group continues the same ascending sequence: item_word_name is 2131498816 and iv is
+         * 2131498817. These ids live in one shared number space with the "item" group, so a value here
+         * must not match one used there.
+         */
         public static final int iv = 2131498817;
         public static final int ivFlash = 2131498818;
         public static final int ivHomeSelectPop = 2131498819;
@@ -3309,6 +5627,11 @@ public final class R {
         public static final int iv_select = 2131498984;
         public static final int iv_selected = 2131498985;
         public static final int iv_share = 2131498986;
+        /**
+         * A view id is only a lookup key. If the layout being searched has no view with this id,
+         * Android's findViewById returns null, so callers that use these ids need a null check unless
+         * the layout is known to contain the view.
+         */
         public static final int iv_siemens_air_detector_cube_battery = 2131498993;
         public static final int iv_siemens_air_detector_cube_icon = 2131498994;
         public static final int iv_siemens_air_detector_device_pic = 2131498995;
@@ -3388,6 +5711,12 @@ public final class R {
         public static final int lamp_delayValue_tv = 2131499080;
         public static final int lamp_delay_rl = 2131499081;
         public static final int lamp_device_name = 2131499082;
+        /**
+         * The four date-range ids for the study-time chart are listed in name order, so their values
+         * do not follow the numbers in their names: 30 gets 2131499083, 60 gets 2131499084, 7 gets
+         * 2131499085 and 90 gets 2131499086. Code must not derive one id from another by adding an
+         * offset.
+         */
         public static final int lamp_line_chart_study_time_date_30 = 2131499083;
         public static final int lamp_line_chart_study_time_date_60 = 2131499084;
         public static final int lamp_line_chart_study_time_date_7 = 2131499085;
@@ -3466,6 +5795,11 @@ public final class R {
         public static final int layout_dialog_hint_text = 2131499172;
         public static final int layout_dialog_library_update_know_more = 2131499173;
         public static final int layout_dialog_library_update_text = 2131499174;
+        /**
+         * These benefit-dialog ids run from 2131499175 to 2131499181 with no gaps. Code should still
+         * refer to them by name rather than by offset from a base, because other groups in this class
+         * skip values.
+         */
         public static final int layout_dialog_new_device_benefit_huawei_gift_desc = 2131499175;
         public static final int layout_dialog_new_device_benefit_huawei_image = 2131499176;
         public static final int layout_dialog_new_device_benefit_huawei_library = 2131499177;
@@ -3480,82 +5814,159 @@ public final class R {
         public static final int layout_edu_learning_bg_no_class = 2131499186;
         public static final int layout_edu_learning_plan_add_now = 2131499187;
         public static final int layout_edu_learning_plan_column_header = 2131499188;
-        public static final int layout_share = 2131499254;
-        public static final int list_divider = 2131499444;
-        public static final int ll_flash = 2131505383;
-        public static final int margin_view = 2131499977;
-        public static final int member_account_name = 2131500116;
-        public static final int member_checkbox_item = 2131500117;
-        public static final int member_divider = 2131500118;
-        public static final int member_header_image = 2131500119;
-        public static final int member_icon = 2131500121;
-        public static final int member_list_divider = 2131500123;
-        public static final int member_name = 2131500126;
-        public static final int member_name_item = 2131500127;
-        public static final int member_select = 2131500128;
-        public static final int member_status = 2131500129;
-        public static final int message = 2131500137;
-        public static final int multi_home_support_version = 2131500361;
-        public static final int my_received_header = 2131500437;
-        public static final int my_received_lv = 2131500438;
-        public static final int my_shared_header = 2131500442;
-        public static final int my_shared_lv = 2131500443;
-        public static final int myfooterview = 2131500460;
-        public static final int negative_btn = 2131500483;
-        public static final int nick_name_item = 2131500599;
-        public static final int num_select_btn = 2131500764;
-        public static final int ok_btn = 2131500812;
-        public static final int pager_tab = 2131500976;
-        public static final int phone_member_bar = 2131501096;
-        public static final int phone_member_root = 2131501097;
-        public static final int positive_btn = 2131501222;
-        public static final int preview_view = 2131505384;
-        public static final int qr_scan_title = 2131505385;
-        public static final int quit = 2131501528;
-        public static final int rcy_member_list = 2131501574;
-        public static final int reload_button = 2131501709;
-        public static final int restart_preview = 2131501782;
-        public static final int rl_selset_all = 2131501950;
-        public static final int rl_share_or_delete = 2131501954;
-        public static final int scan = 2131505386;
-        public static final int scan_code_appbar = 2131505387;
-        public static final int scan_share_divider = 2131502231;
-        public static final int scroll_bar = 2131502374;
-        public static final int scroll_content = 2131502375;
-        public static final int scroll_view = 2131502380;
-        public static final int select_account_bar = 2131502515;
-        public static final int select_account_root = 2131502516;
-        public static final int share_account_item = 2131502664;
-        public static final int share_account_list = 2131502665;
-        public static final int share_and_selet_all = 2131502666;
-        public static final int share_device_container = 2131502674;
-        public static final int share_device_select_root = 2131502679;
-        public static final int share_info = 2131502687;
-        public static final int share_scan_item = 2131502702;
-        public static final int share_weixin_item = 2131502712;
-        public static final int shared_device_recyclerview = 2131502715;
-        public static final int show_my_qr = 2131502765;
-        public static final int show_my_qr_download_error = 2131502766;
-        public static final int show_my_qr_error = 2131502768;
-        public static final int show_my_qr_iv = 2131502769;
-        public static final int show_my_qr_layout = 2131502770;
-        public static final int show_my_qr_progressbar = 2131502771;
-        public static final int show_my_qr_rl = 2131502772;
-        public static final int show_my_qr_rla = 2131502773;
-        public static final int show_my_qr_text = 2131502775;
-        public static final int summary = 2131503256;
-        public static final int support_version = 2131505388;
-        public static final int swipe_divider = 2131503318;
-        public static final int swipelistview_item_del = 2131503323;
-        public static final int text = 2131503490;
-        public static final int title = 2131503732;
-        public static final int tv_member_real_name = 2131504129;
-        public static final int tv_no_accept_homes = 2131504148;
-        public static final int tv_no_members = 2131504150;
-        public static final int tv_shared_select_all = 2131504291;
-        public static final int user_name_qr = 2131504683;
-        public static final int viewfinder_view = 2131505389;
+    /**
+     * Holds the view ID constants this module looks up in its inflated layouts. Each value is an
+     * Android resource ID of the form 0xPPTTEEEE: package byte, type byte, then entry index. For
+     * example, 2131493030 is 0x7F0C00A6, which is package 0x7F, type 0x0C and entry 0x00A6. Every ID
+     * here carries the same package and type bytes. Code compares these values with IDs from views and
+     * layouts, so a value that is changed must still match the generated resource table.
+     */
+        /**
+         * The fields from here through shared_device_recyclerview are declared without an initializer
+         * and assigned in the static block below. Because of that, they are not compile-time
+         * constants. Other classes read them when this class initializes rather than copying the
+         * number into their own bytecode. Each of these fields must be assigned exactly once in that
+         * block, or the class will not compile.
+         */
+        public static final int bottom_layout;
+        public static final int btn_share_bottom_icon;
+        public static final int button_group_ll;
+        public static final int cancel_btn;
+        public static final int choice_shared_member_bar;
+        public static final int choice_shared_member_layout;
+        public static final int choice_shared_member_root;
+        public static final int confirm_btn;
+        public static final int device_checkbox_item;
+        public static final int device_name_item;
+        public static final int device_select_bar;
+        public static final int device_share_header;
+        public static final int device_share_header_div;
+        public static final int device_share_list_delete_all_choose_ll;
+        public static final int device_share_subheader;
+        public static final int device_shared_iv_select_all;
+        public static final int device_shared_list_all_choose_ll;
+        public static final int device_shared_rl_selset_all;
+        public static final int dialog_detail_message;
+        public static final int dialog_list_view;
+        public static final int dialog_title;
+        public static final int family_and_share_device_bar;
+        public static final int family_and_share_root;
+        public static final int family_bar;
+        public static final int family_manager_lv;
+        public static final int family_manager_shared_view;
+        public static final int family_manager_view;
+        public static final int family_membermanager_lv;
+        public static final int familyandsharedeviceactivity_accept;
+        public static final int familyandsharedeviceactivity_account_ll;
+        public static final int familyandsharedeviceactivity_add_device;
+        public static final int familyandsharedeviceactivity_add_device_card_view;
+        public static final int familyandsharedeviceactivity_confirm_layout;
+        public static final int familyandsharedeviceactivity_del;
+        public static final int familyandsharedeviceactivity_del_layout;
+        public static final int familyandsharedeviceactivity_empty;
+        public static final int familyandsharedeviceactivity_empty_adddevice;
+        public static final int familyandsharedeviceactivity_hw;
+        public static final int familyandsharedeviceactivity_lv;
+        public static final int familyandsharedeviceactivity_refuse;
+        public static final int group_title;
+        public static final int home_manager_shared_view;
+        public static final int home_manager_view;
+        public static final int home_member_add;
+        public static final int house_member_account;
+        public static final int house_member_account_title;
+        public static final int house_member_account_value;
+        public static final int house_member_bar;
+        public static final int house_member_detail_account_ll;
+        public static final int house_member_detail_root;
+        public static final int house_member_list_add_member;
+        public static final int house_member_list_bar;
+        public static final int house_member_list_lv;
+        public static final int house_member_list_root;
+        public static final int house_member_list_scroll_content;
+        public static final int house_member_nickname;
+        public static final int house_member_nickname_title;
+        public static final int house_member_nickname_value;
+        public static final int house_scroll_content;
+        public static final int hw_account_title;
+        public static final int hw_account_value;
+        public static final int hwlistpattern_arrow;
+        public static final int hwlistpattern_checkbox;
+        public static final int hwlistpattern_icon;
+        public static final int hwlistpattern_text1;
+        public static final int hwlistpattern_text2;
+        public static final int hwlistpattern_text_right;
+        public static final int hwlistpattern_title;
+        public static final int hwsubheader_action_right;
+        public static final int hwsubheader_title_left;
+        public static final int img_device_arrow;
+        public static final int img_select_all;
+        public static final int img_share_or_delete_icon;
+        public static final int item_account_container;
+        public static final int item_account_name;
+        public static final int item_account_num;
+        public static final int item_account_phone_container;
+        public static final int item_account_phone_num;
+        public static final int item_account_scan;
+        public static final int item_divider;
+        public static final int layout_share;
+        public static final int list_divider;
+        public static final int margin_view;
+        public static final int member_account_name;
+        public static final int member_checkbox_item;
+        public static final int member_divider;
+        public static final int member_header_image;
+        public static final int member_icon;
+        public static final int member_list_divider;
+        public static final int member_name;
+        public static final int member_name_item;
+        public static final int member_select;
+        public static final int member_status;
+        public static final int multi_home_support_version;
+        public static final int my_received_header;
+        public static final int my_received_lv;
+        public static final int my_shared_header;
+        public static final int my_shared_lv;
+        public static final int myfooterview;
+        public static final int negative_btn;
+        public static final int nick_name_item;
+        public static final int num_select_btn;
+        public static final int ok_btn;
+        public static final int pager_tab;
+        public static final int phone_member_bar;
+        public static final int phone_member_root;
+        public static final int positive_btn;
+        public static final int rcy_member_list;
+        public static final int reload_button;
+        public static final int rl_selset_all;
+        public static final int rl_share_or_delete;
+        public static final int scan_share_divider;
+        public static final int scroll_bar;
+        public static final int scroll_content;
+        public static final int scroll_view;
+        public static final int select_account_bar;
+        public static final int select_account_root;
+        public static final int share_account_item;
+        public static final int share_account_list;
+        public static final int share_and_selet_all;
+        public static final int share_device_container;
+        public static final int share_device_select_root;
+        public static final int share_info;
+        public static final int share_scan_item;
+        public static final int share_weixin_item;
+        public static final int shared_device_recyclerview;
+        /**
+         * From here on, each field has a constant initializer, so it is a compile-time constant. Java
+         * inlines these values into every class that references them. Changing one therefore takes
+         * effect only after the referencing classes are recompiled as well. It also means these
+         * constants can be used as switch case labels, which the blank finals above cannot.
+         */
         public static final int white = 2131504996;
+        /**
+         * These values rise in step with the alphabetical order of the names, with gaps where entries
+         * not listed here take an index. For example, white is 2131504996 and this one is 2131505002,
+         * a gap of six entries. Code should not depend on that spacing or on adjacent IDs being
+         * consecutive.
+         */
         public static final int wiFi2gCipherTitleView = 2131505002;
         public static final int wiFi2gCipherValueView = 2131505003;
         public static final int wiFi2gTitleView = 2131505004;
@@ -3631,6 +6042,10 @@ public final class R {
         public static final int wifi_combine_switchbutton = 2131505074;
         public static final int wifi_connect_title = 2131505075;
         public static final int wifi_connection_name = 2131505076;
+        /**
+         * The step from 2131505076 to 2131505080 skips three indices that no field here uses. No code
+         * should compute one ID by adding an offset to another.
+         */
         public static final int wifi_download_rate_text = 2131505080;
         public static final int wifi_info_layout = 2131505081;
         public static final int wifi_info_view = 2131505082;
@@ -3755,11 +6170,227 @@ public final class R {
         public static final int zoom_in = 2131505220;
         public static final int zoom_out = 2131505221;
 
+        /**
+         * A private constructor keeps this holder of static constants from being instantiated.
+         */
         private id() {
         }
+
+        static {
+            // Runs once, when the class first initializes, before any of the fields declared without
+            // initializers can be read. Each assignment gives one of those blank finals its only
+            // value. Removing a line leaves that field unassigned, which the compiler rejects for a
+            // static final.
+            account = 2131493030;
+            // IDs here are assigned in the same alphabetical order as the declarations and stay
+            // strictly increasing. For example, account is 2131493030 and this one is 2131493032.
+            // Keeping new entries in that order keeps this block easy to check against the field list.
+            account_num_edit = 2131493032;
+            account_share_divider = 2131493033;
+            activity_family_root = 2131493089;
+            activity_family_vg = 2131493090;
+            admin_icon = 2131493311;
+            bottom_layout = 2131493915;
+            btn_share_bottom_icon = 2131494050;
+            button_group_ll = 2131494115;
+            cancel_btn = 2131494161;
+            choice_shared_member_bar = 2131494572;
+            choice_shared_member_layout = 2131494573;
+            choice_shared_member_root = 2131494574;
+            confirm_btn = 2131494839;
+            device_checkbox_item = 2131495420;
+            device_name_item = 2131495600;
+            device_select_bar = 2131495663;
+            device_share_header = 2131495677;
+            device_share_header_div = 2131495678;
+            device_share_list_delete_all_choose_ll = 2131495682;
+            device_share_subheader = 2131495685;
+            device_shared_iv_select_all = 2131495687;
+            device_shared_list_all_choose_ll = 2131495688;
+            device_shared_rl_selset_all = 2131495689;
+            dialog_detail_message = 2131495964;
+            dialog_list_view = 2131495987;
+            dialog_title = 2131496017;
+            family_and_share_device_bar = 2131496565;
+            family_and_share_root = 2131496566;
+            family_bar = 2131496567;
+            family_manager_lv = 2131496574;
+            family_manager_shared_view = 2131496576;
+            family_manager_view = 2131496577;
+            family_membermanager_lv = 2131496581;
+            familyandsharedeviceactivity_accept = 2131496583;
+            familyandsharedeviceactivity_account_ll = 2131496584;
+            familyandsharedeviceactivity_add_device = 2131496585;
+            familyandsharedeviceactivity_add_device_card_view = 2131496586;
+            familyandsharedeviceactivity_confirm_layout = 2131496589;
+            familyandsharedeviceactivity_del = 2131496590;
+            familyandsharedeviceactivity_del_layout = 2131496591;
+            familyandsharedeviceactivity_empty = 2131496592;
+            familyandsharedeviceactivity_empty_adddevice = 2131496593;
+            familyandsharedeviceactivity_hw = 2131496595;
+            familyandsharedeviceactivity_lv = 2131496596;
+            familyandsharedeviceactivity_refuse = 2131496597;
+            group_title = 2131497076;
+            home_manager_shared_view = 2131497621;
+            home_manager_view = 2131497623;
+            home_member_add = 2131497625;
+            house_member_account = 2131497729;
+            house_member_account_title = 2131497730;
+            house_member_account_value = 2131497731;
+            house_member_bar = 2131497732;
+            house_member_detail_account_ll = 2131497733;
+            house_member_detail_root = 2131497734;
+            house_member_list_add_member = 2131497735;
+            house_member_list_bar = 2131497736;
+            house_member_list_lv = 2131497738;
+            house_member_list_root = 2131497739;
+            house_member_list_scroll_content = 2131497740;
+            house_member_nickname = 2131497741;
+            house_member_nickname_title = 2131497742;
+            house_member_nickname_value = 2131497743;
+            house_scroll_content = 2131497752;
+            hw_account_title = 2131497794;
+            hw_account_value = 2131497795;
+            hwlistpattern_arrow = 2131498068;
+            hwlistpattern_checkbox = 2131498070;
+            hwlistpattern_icon = 2131498075;
+            hwlistpattern_text1 = 2131498120;
+            hwlistpattern_text2 = 2131498121;
+            hwlistpattern_text_right = 2131498123;
+            hwlistpattern_title = 2131498125;
+            hwsubheader_action_right = 2131498155;
+            hwsubheader_title_left = 2131498179;
+            img_device_arrow = 2131498363;
+            img_select_all = 2131498380;
+            img_share_or_delete_icon = 2131498382;
+            item_account_container = 2131498501;
+            item_account_name = 2131498502;
+            item_account_num = 2131498503;
+            item_account_phone_container = 2131498504;
+            item_account_phone_num = 2131498505;
+            item_account_scan = 2131498506;
+            item_divider = 2131498627;
+            item_shared_device_list_comm_dlciv = 2131498780;
+            item_weixin_share = 2131498815;
+            layout_share = 2131499254;
+            list_divider = 2131499444;
+            margin_view = 2131499977;
+            member_account_name = 2131500116;
+            member_checkbox_item = 2131500117;
+            member_divider = 2131500118;
+            member_header_image = 2131500119;
+            member_icon = 2131500121;
+            member_list_divider = 2131500123;
+            member_name = 2131500126;
+            member_name_item = 2131500127;
+            member_select = 2131500128;
+            member_status = 2131500129;
+            multi_home_support_version = 2131500361;
+            my_received_header = 2131500437;
+            my_received_lv = 2131500438;
+            my_shared_header = 2131500442;
+            my_shared_lv = 2131500443;
+            myfooterview = 2131500460;
+            negative_btn = 2131500483;
+            nick_name_item = 2131500599;
+            num_select_btn = 2131500764;
+            ok_btn = 2131500812;
+            pager_tab = 2131500976;
+            phone_member_bar = 2131501096;
+            phone_member_root = 2131501097;
+            positive_btn = 2131501222;
+            rcy_member_list = 2131501574;
+            reload_button = 2131501709;
+            rl_selset_all = 2131501950;
+            rl_share_or_delete = 2131501954;
+            scan_share_divider = 2131502231;
+            scroll_bar = 2131502374;
+            scroll_content = 2131502375;
+            scroll_view = 2131502380;
+            select_account_bar = 2131502515;
+            select_account_root = 2131502516;
+            share_account_item = 2131502664;
+            share_account_list = 2131502665;
+            share_and_selet_all = 2131502666;
+            share_device_container = 2131502674;
+            share_device_select_root = 2131502679;
+            share_info = 2131502687;
+            share_scan_item = 2131502702;
+            share_weixin_item = 2131502712;
+            shared_device_recyclerview = 2131502715;
+            // The show_my_qr group of IDs sits between shared_device_recyclerview and summary,
+            // continuing the increasing sequence from 2131502715 to 2131502765.
+            show_my_qr = 2131502765;
+            show_my_qr_download_error = 2131502766;
+            show_my_qr_error = 2131502768;
+            show_my_qr_iv = 2131502769;
+            show_my_qr_layout = 2131502770;
+            show_my_qr_progressbar = 2131502771;
+            show_my_qr_rl = 2131502772;
+            show_my_qr_rla = 2131502773;
+            show_my_qr_text = 2131502775;
+            // The values from here to the end of the block stay below 2131504996, the first
+            // constant-initialized ID. Every ID set in this block is therefore distinct from the ones
+            // declared with initializers.
+            summary = 2131503256;
+            swipe_divider = 2131503318;
+            swipelistview_item_del = 2131503323;
+            text = 2131503490;
+            tv_member_real_name = 2131504129;
+            tv_no_accept_homes = 2131504148;
+            tv_no_members = 2131504150;
+            tv_shared_select_all = 2131504291;
+            user_name_qr = 2131504683;
+        }
+
+        public static final int decode_failed = 2131495276;
+        public static final int decode_succeeded = 2131495277;
+        public static final int descripse = 2131505380;
+        public static final int homegroup_flash = 2131505381;
+        public static final int homegroup_flash_description = 2131505382;
+        public static final int id_plugin_setting_qrcode_result_isconnect = 2131498279;
+        public static final int id_plugin_setting_qrcode_result_textview = 2131498280;
+        public static final int ll_flash = 2131505383;
+        public static final int message = 2131500137;
+        public static final int preview_view = 2131505384;
+        public static final int qr_scan_title = 2131505385;
+        public static final int quit = 2131501528;
+        public static final int restart_preview = 2131501782;
+        public static final int scan = 2131505386;
+        public static final int scan_code_appbar = 2131505387;
+        public static final int show_my_qr;
+        public static final int show_my_qr_download_error;
+        public static final int show_my_qr_error;
+        public static final int show_my_qr_iv;
+        public static final int show_my_qr_layout;
+        public static final int show_my_qr_progressbar;
+        public static final int show_my_qr_rl;
+        public static final int show_my_qr_rla;
+        public static final int show_my_qr_text;
+        public static final int summary;
+        public static final int support_version = 2131505388;
+        public static final int swipe_divider;
+        public static final int swipelistview_item_del;
+        public static final int text;
+        public static final int title = 2131503732;
+        public static final int tv_member_real_name;
+        public static final int tv_no_accept_homes;
+        public static final int tv_no_members;
+        public static final int tv_shared_select_all;
+        public static final int user_name_qr;
+        public static final int viewfinder_view = 2131505389;
     }
 
+    /**
+     * Holds integer resource IDs. Each field is a lookup key, not the configured number. A name such
+     * as m3_sys_motion_duration_300 gives an ID like 2131558453, and the actual duration must be read
+     * through the resources. All IDs in this class fall in one contiguous block starting at
+     * 2131558400. Because the fields are static final compile-time constants, Java callers copy the
+     * numbers into their own code. Any renumbering therefore needs every dependent module rebuilt, not
+     * just this one.
+     */
     public static final class integer {
+
         public static final int abc_config_activityDefaultDur = 2131558400;
         public static final int abc_config_activityShortDur = 2131558401;
         public static final int app_bar_elevation_anim_duration = 2131558402;
@@ -3768,6 +6399,10 @@ public final class R {
         public static final int config_tooltipAnimTime = 2131558405;
         public static final int design_snackbar_text_max_lines = 2131558406;
         public static final int design_tab_indicator_anim_duration_ms = 2131558407;
+        /**
+         * The IDs jump from 2131558408 here to 2131558411 on the next line. The two numbers in between
+         * belong to no field in this class, so no constant here may be given either of them.
+         */
         public static final int emui_device_type = 2131558408;
         public static final int hide_password_duration = 2131558411;
         public static final int hwanimations_hover_animation_duration = 2131558412;
@@ -3806,6 +6441,11 @@ public final class R {
         public static final int m3_card_anim_delay_ms = 2131558445;
         public static final int m3_card_anim_duration_ms = 2131558446;
         public static final int m3_chip_anim_duration = 2131558447;
+        /**
+         * These durations are ordered by name as text, not by number, so _1000 comes right after _100.
+         * Their IDs rise with that text order, which means an ID says nothing about how long the
+         * duration is.
+         */
         public static final int m3_sys_motion_duration_100 = 2131558448;
         public static final int m3_sys_motion_duration_1000 = 2131558449;
         public static final int m3_sys_motion_duration_150 = 2131558450;
@@ -3845,24 +6485,49 @@ public final class R {
         public static final int mtrl_view_visible = 2131558484;
         public static final int perrier_hwradiobutton_animation_duration = 2131558485;
         public static final int perrier_hwradiobutton_touch_scale_duration = 2131558486;
+        /**
+         * These two entries are still resource IDs, not port numbers. Passing one straight to a socket
+         * API would use the ID itself as the port.
+         */
         public static final int react_native_dev_server_port = 2131558487;
         public static final int react_native_inspector_proxy_port = 2131558488;
+        /**
+         * Despite the name, this is an integer resource ID like the others and carries no angle in
+         * degrees.
+         */
         public static final int rotation = 2131558489;
         public static final int show_password_duration = 2131558490;
         public static final int status_bar_notification_info_maxnum = 2131558491;
+        /**
+         * Despite the color-like name, this lives in the integer class. It has to be read as an
+         * integer resource, not as a color.
+         */
         public static final int title_bg_color = 2131558492;
 
+        /**
+         * The private constructor stops anyone creating an instance; the class only holds constants.
+         */
         private integer() {
         }
     }
 
+    /**
+     * Holds interpolator resource IDs in the block starting at 2131623936, numbered with no gaps
+     * through 2131623951. Each ID has to be loaded as an interpolator before it can drive an
+     * animation.
+     */
     public static final class interpolator {
+
         public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 2131623936;
         public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 2131623937;
         public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 2131623938;
         public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 2131623939;
         public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 2131623940;
         public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 2131623941;
+        /**
+         * The digit pairs are part of the resource names and are used as they stand. They are not
+         * parameters that this class reads or checks.
+         */
         public static final int cubic_bezier_interpolator_type_20_80 = 2131623942;
         public static final int cubic_bezier_interpolator_type_20_90 = 2131623943;
         public static final int cubic_bezier_interpolator_type_33_33 = 2131623944;
@@ -3874,11 +6539,27 @@ public final class R {
         public static final int mtrl_linear = 2131623950;
         public static final int mtrl_linear_out_slow_in = 2131623951;
 
+        /**
+         * The private constructor stops anyone creating an instance; the class only holds constants.
+         */
         private interpolator() {
         }
     }
 
+    /**
+     * Holds the layout resource ids for this package as static int fields. Each value must match the
+     * id that the resource table assigns to the layout of the same name. A wrong value does not fail
+     * at compile time; the lookup that uses it inflates a different layout or finds nothing. The class
+     * is final and its only constructor is private, so it serves purely as a namespace: code reads the
+     * fields and never creates or extends the class.
+     */
     public static final class layout {
+        /**
+         * Android packs a resource id into one int as package byte, type byte and a 16-bit entry
+         * index. Here 2131689472 is 0x7F0F0000: package 0x7F, type 0x0F, entry 0. Every value in this
+         * class shares the 0x7F0F prefix, so the values differ only in their low 16 bits. Since
+         * 0x7F0F0000 is below Integer.MAX_VALUE, every id is positive.
+         */
         public static final int abc_action_bar_title_item = 2131689472;
         public static final int abc_action_bar_up_container = 2131689473;
         public static final int abc_action_menu_item_layout = 2131689474;
@@ -3907,6 +6588,12 @@ public final class R {
         public static final int abc_search_view = 2131689497;
         public static final int abc_select_dialog_material = 2131689498;
         public static final int abc_tooltip = 2131689499;
+        /**
+         * Numbering is not contiguous. abc_tooltip is 2131689499 and this entry is 2131689506, so no
+         * field here holds 2131689500 through 2131689505. The value comes from the resource table, not
+         * from the field's position. Closing such a gap by hand, or renumbering to make the list
+         * dense, points the field at another entry.
+         */
         public static final int acitivity_guide_step_bar = 2131689506;
         public static final int activate_network_card = 2131689507;
         public static final int activating_enhanced_svc = 2131689508;
@@ -3956,7 +6643,6 @@ public final class R {
         public static final int activity_cfg_backup_wifi_item = 2131689568;
         public static final int activity_cfg_find_guide = 2131689569;
         public static final int activity_check_main = 2131689571;
-        public static final int activity_choice_share_member = 2131689572;
         public static final int activity_city_list_jalnero = 2131689573;
         public static final int activity_click_guide = 2131689574;
         public static final int activity_common_react = 2131689582;
@@ -4027,7 +6713,6 @@ public final class R {
         public static final int activity_environment_advice_desc = 2131689690;
         public static final int activity_environment_main = 2131689691;
         public static final int activity_environment_overview = 2131689692;
-        public static final int activity_family = 2131689696;
         public static final int activity_fan = 2131689697;
         public static final int activity_faq_category = 2131689699;
         public static final int activity_faq_check_pwd = 2131689700;
@@ -4091,8 +6776,6 @@ public final class R {
         public static final int activity_home_guide_setup_success = 2131689768;
         public static final int activity_home_guide_wifi_login_cipher_settings = 2131689769;
         public static final int activity_home_guide_wifi_settings = 2131689770;
-        public static final int activity_house_member_detail = 2131689777;
-        public static final int activity_house_member_list = 2131689778;
         public static final int activity_hw_other_devices_clotheshanger = 2131689781;
         public static final int activity_hw_other_devices_curtain_emui = 2131689782;
         public static final int activity_hw_other_devices_curtain_emui_new = 2131689783;
@@ -4115,7 +6798,6 @@ public final class R {
         public static final int activity_intellect_wear = 2131689803;
         public static final int activity_introduction_rule = 2131689804;
         public static final int activity_item_alias = 2131689805;
-        public static final int activity_jalnero_search_household = 2131689987;
         public static final int activity_lamp_data = 2131689807;
         public static final int activity_language_setting = 2131689808;
         public static final int activity_layout_modify_room = 2131689810;
@@ -4167,7 +6849,6 @@ public final class R {
         public static final int activity_phoenix_upnp_settings = 2131689893;
         public static final int activity_phoenix_webview = 2131689894;
         public static final int activity_phoenix_wlan_manage = 2131689895;
-        public static final int activity_phone_member_info = 2131689896;
         public static final int activity_play_adevices = 2131689897;
         public static final int activity_plugin_transiting = 2131689899;
         public static final int activity_portal_net_work = 2131689900;
@@ -4187,10 +6868,7 @@ public final class R {
         public static final int activity_security_notification_detail = 2131689927;
         public static final int activity_security_skill = 2131689928;
         public static final int activity_security_skill_pad_landscape = 2131689929;
-        public static final int activity_select_account_info = 2131689930;
         public static final int activity_setting_experience_standard = 2131689933;
-        public static final int activity_shared_device_select = 2131689935;
-        public static final int activity_show_my_qr = 2131689936;
         public static final int activity_siemens_air_detector_statistics_histogram = 2131689937;
         public static final int activity_simple_connect = 2131689938;
         public static final int activity_simple_wifi_setting = 2131689939;
@@ -4217,6 +6895,12 @@ public final class R {
         public static final int activity_water = 2131689982;
         public static final int activity_water_pad_landscape = 2131689983;
         public static final int activity_wave_close_clock = 2131689984;
+        public static final int activity_jalnero_search_household = 2131689987;
+        /**
+         * This field keeps the spelling of its resource entry character for character. Any code that
+         * reads it uses this exact name. Changing the spelling here alone leaves that code and the
+         * resource table out of step.
+         */
         public static final int activtiy_guide_dialog_no_response = 2131689988;
         public static final int adapter_check_intensity_item = 2131689989;
         public static final int adapter_check_item = 2131689990;
@@ -4329,8 +7013,6 @@ public final class R {
         public static final int card_space_room_skill_layout = 2131690119;
         public static final int card_two_information_layout = 2131690120;
         public static final int chart_marker_layout = 2131690129;
-        public static final int choice_member_title_list_item = 2131690131;
-        public static final int choice_share_member_item = 2131690132;
         public static final int cipher_view_layout = 2131690133;
         public static final int clock_layout = 2131690134;
         public static final int clock_ringtone_layout = 2131690135;
@@ -4366,6 +7048,11 @@ public final class R {
         public static final int custom_button_alert_dialog = 2131690215;
         public static final int custom_clock_dialog_item = 2131690216;
         public static final int custom_dialog = 2131690217;
+        /**
+         * The sort puts custom_dialog2 (2131690218) straight after custom_dialog (2131690217) and
+         * before custom_dialog_button_too_long (2131690219), because '2' (0x32) sorts before '_'
+         * (0x5F) in character order.
+         */
         public static final int custom_dialog2 = 2131690218;
         public static final int custom_dialog_button_too_long = 2131690219;
         public static final int custom_dialog_copy = 2131690220;
@@ -4384,7 +7071,6 @@ public final class R {
         public static final int custom_dialog_new_item = 2131690233;
         public static final int custom_dialog_new_version = 2131690234;
         public static final int custom_dialog_prompt = 2131690235;
-        public static final int custom_dialog_recommend_member = 2131690236;
         public static final int custom_dialog_user_nonentity = 2131690237;
         public static final int custom_download_process_dialog = 2131690238;
         public static final int custom_gallery_item = 2131690239;
@@ -4484,9 +7170,6 @@ public final class R {
         public static final int dialog_house_auto_upgrade = 2131690391;
         public static final int dialog_house_import_loading = 2131690392;
         public static final int dialog_ifttt_log_calendar = 2131690393;
-        public static final int dialog_jalnero_bottom_loading = 2131690436;
-        public static final int dialog_jalnero_two_btn_layout = 2131690437;
-        public static final int dialog_jalnero_waitting = 2131690438;
         public static final int dialog_lcd_list_item = 2131690394;
         public static final int dialog_list = 2131690395;
         public static final int dialog_list_check_item = 2131690396;
@@ -4515,14 +7198,20 @@ public final class R {
         public static final int dialog_volume = 2131690432;
         public static final int dialog_water_jrysb_first_tip = 2131690433;
         public static final int dialog_water_jrysb_volume_setting = 2131690434;
+        public static final int dialog_jalnero_bottom_loading = 2131690436;
+        public static final int dialog_jalnero_two_btn_layout = 2131690437;
+        public static final int dialog_jalnero_waitting = 2131690438;
         public static final int dialog_wlan_plugin_download = 2131690439;
+        /**
+         * Another gap: dialog_wlan_plugin_download is 2131690439 and dot is 2131690482. The 42 values
+         * from 2131690440 to 2131690481 belong to no field in this class.
+         */
         public static final int dot = 2131690482;
         public static final int edit_custom_dialog_content = 2131690485;
         public static final int edit_dialog_layout = 2131690486;
         public static final int education_bubble = 2131690487;
         public static final int education_time_pick_dialog = 2131690488;
         public static final int empty_data_layout = 2131690489;
-        public static final int emui_list_singleline_with_left_image_element = 2131690490;
         public static final int emui_list_singleline_with_right_element_and_circle_red = 2131690491;
         public static final int emui_list_singleline_with_right_element_and_circle_red_bottom = 2131690492;
         public static final int emui_list_singleline_with_right_element_and_circle_red_center = 2131690493;
@@ -4567,8 +7256,6 @@ public final class R {
         public static final int every_date_layout = 2131690537;
         public static final int example_layout = 2131690538;
         public static final int execution_title_description = 2131690539;
-        public static final int family_manager = 2131690556;
-        public static final int familyandsharedeviceactivity = 2131690558;
         public static final int faq_adapter_hot_knowledge = 2131690559;
         public static final int faq_adapter_main = 2131690560;
         public static final int faq_adapter_main_classify = 2131690561;
@@ -4643,6 +7330,10 @@ public final class R {
         public static final int headset_power_item = 2131690688;
         public static final int hi_complete_activity = 2131690689;
         public static final int hi_connect_activity = 2131690690;
+        /**
+         * From here to hiscenario_wisescenario_item_card_light_mode the values run without a gap, from
+         * 2131690692 to 2131691166. That is 475 consecutive ids for 475 fields.
+         */
         public static final int hiscenario_activity_action_item = 2131690692;
         public static final int hiscenario_activity_add_devices = 2131690693;
         public static final int hiscenario_activity_addactionevent = 2131690694;
@@ -5140,12 +7831,8 @@ public final class R {
         public static final int home_menu_popup_sub_item_skill = 2131691195;
         public static final int home_router_backup_config_layout = 2131691201;
         public static final int home_router_guide_wan_setting = 2131691202;
-        public static final int homegroup_qrcode = 2131692576;
         public static final int homeskill_loading_layout = 2131691207;
         public static final int homeskill_network_error_layout = 2131691208;
-        public static final int house_list = 2131691214;
-        public static final int house_list_item = 2131691215;
-        public static final int house_member = 2131691216;
         public static final int humidity_progress = 2131691219;
         public static final int hw_otherdevices_title2status_view = 2131691220;
         public static final int hw_otherdevices_title_emui10_view = 2131691221;
@@ -5405,7 +8092,6 @@ public final class R {
         public static final int item_ifttt_log_list_time = 2131691557;
         public static final int item_index_history_weekly_list_month = 2131691558;
         public static final int item_index_history_weekly_list_week = 2131691559;
-        public static final int item_jalnero_router_list = 2131691653;
         public static final int item_learning_plan_course = 2131691563;
         public static final int item_list_custom_dialog_content = 2131691565;
         public static final int item_list_faq_history = 2131691566;
@@ -5442,8 +8128,6 @@ public final class R {
         public static final int item_report_title_layout = 2131691622;
         public static final int item_scene_sub = 2131691623;
         public static final int item_share_chooser = 2131691630;
-        public static final int item_shared_device_list_comm = 2131691631;
-        public static final int item_shared_device_list_header = 2131691632;
         public static final int item_sound_effect_name = 2131691635;
         public static final int item_space_list = 2131691636;
         public static final int item_speaker_list = 2131691637;
@@ -5453,18 +8137,20 @@ public final class R {
         public static final int item_test_checkall = 2131691641;
         public static final int item_water_heater_layout = 2131691651;
         public static final int item_water_temperature = 2131691652;
+        public static final int item_jalnero_router_list = 2131691653;
         public static final int item_zone_column = 2131691654;
         public static final int item_zone_program_info_sub = 2131691655;
         public static final int item_zone_recyclerview = 2131691656;
-        public static final int jalnero_bubble_popup_default_layout = 2131692475;
-        public static final int jalnero_search_room_dialog_layout = 2131692476;
-        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int jssdk_actionbar_layout = 2131691659;
         public static final int jssdk_loading_progressbar = 2131691660;
         public static final int jssdk_nonet_fail_common = 2131691661;
         public static final int jssdk_webmain = 2131691662;
         public static final int jump_to_map_dialog = 2131691663;
         public static final int language_adapter = 2131691665;
+        /**
+         * This is an ordinary layout id that happens to be named "layout". Inside this class the
+         * simple name refers to the field, not to the class.
+         */
         public static final int layout = 2131691666;
         public static final int layout_addition_and_subtraction_view = 2131691669;
         public static final int layout_aircleaner_ai_guide = 2131691670;
@@ -5525,8 +8211,6 @@ public final class R {
         public static final int layout_huawei_ranking_list = 2131691769;
         public static final int layout_indoor_item = 2131691772;
         public static final int layout_indoor_select = 2131691773;
-        public static final int layout_jalnero_search_house_result = 2131691874;
-        public static final int layout_jalnero_search_result_empty = 2131691875;
         public static final int layout_kugou_bind_card = 2131691777;
         public static final int layout_latest_pager_card = 2131691779;
         public static final int layout_latest_song_and_album = 2131691780;
@@ -5593,6 +8277,8 @@ public final class R {
         public static final int layout_view_easy_refresh_foot = 2131691870;
         public static final int layout_view_easy_refresh_head = 2131691871;
         public static final int layout_water_mark = 2131691873;
+        public static final int layout_jalnero_search_house_result = 2131691874;
+        public static final int layout_jalnero_search_result_empty = 2131691875;
         public static final int license_dialog = 2131691877;
         public static final int lightshade_control_content_item = 2131691878;
         public static final int list_custom_dialog_content = 2131691880;
@@ -5662,8 +8348,6 @@ public final class R {
         public static final int mbb_out_cpe_third_view = 2131691956;
         public static final int mbb_privacy_policy_detail = 2131691957;
         public static final int mbb_wlan_conn_line_down = 2131691958;
-        public static final int member_choice_item = 2131691959;
-        public static final int member_invite_fail_dialog = 2131691960;
         public static final int member_tip_bottom_layout = 2131691961;
         public static final int memory_switch_item_layout = 2131691962;
         public static final int message_dialog_content = 2131691965;
@@ -5873,8 +8557,6 @@ public final class R {
         public static final int service_item_activity_layout = 2131692254;
         public static final int setting_item_layout = 2131692256;
         public static final int setting_language_layout = 2131692257;
-        public static final int share_device_footer_view = 2131692259;
-        public static final int share_device_list_item = 2131692260;
         public static final int share_member_adapter_main = 2131692262;
         public static final int share_placard_layout = 2131692263;
         public static final int shining_moon_recommended_play = 2131692264;
@@ -5920,8 +8602,6 @@ public final class R {
         public static final int substep_network_donfig_activity = 2131692320;
         public static final int support_simple_spinner_dropdown_item = 2131692321;
         public static final int sweep_robot_consumable_item_layout = 2131692322;
-        public static final int swipe_emui_list_view_item = 2131692323;
-        public static final int swipelistview_item = 2131692324;
         public static final int taped_dialog = 2131692328;
         public static final int temperature_progress = 2131692330;
         public static final int test_action_chip = 2131692331;
@@ -5935,13 +8615,13 @@ public final class R {
         public static final int test_toolbar_custom_background = 2131692339;
         public static final int test_toolbar_elevation = 2131692340;
         public static final int test_toolbar_surface = 2131692341;
-        public static final int text_jalnero_city_item = 2131692347;
-        public static final int text_jalnero_word_item = 2131692348;
         public static final int text_view_with_line_height_from_appearance = 2131692342;
         public static final int text_view_with_line_height_from_layout = 2131692343;
         public static final int text_view_with_line_height_from_style = 2131692344;
         public static final int text_view_with_theme_line_height = 2131692345;
         public static final int text_view_without_line_height = 2131692346;
+        public static final int text_jalnero_city_item = 2131692347;
+        public static final int text_jalnero_word_item = 2131692348;
         public static final int third_auth_home_dialog = 2131692349;
         public static final int threeinone_dialog_layout = 2131692359;
         public static final int time_down_wait_layout = 2131692360;
@@ -5977,7 +8657,6 @@ public final class R {
         public static final int view_household_nearby_jalnero = 2131692410;
         public static final int view_item_fold_down = 2131692411;
         public static final int view_item_fold_up = 2131692412;
-        public static final int view_jalnero_title_bar = 2131692430;
         public static final int view_loading_dialog = 2131692414;
         public static final int view_multi_home = 2131692415;
         public static final int view_multisocket_emui = 2131692416;
@@ -5994,6 +8673,7 @@ public final class R {
         public static final int view_small_multi_switch_view2 = 2131692427;
         public static final int view_tab_layout = 2131692428;
         public static final int view_tab_view_text = 2131692429;
+        public static final int view_jalnero_title_bar = 2131692430;
         public static final int vlan = 2131692432;
         public static final int vlan_mode_default = 2131692433;
         public static final int vlan_operator_item = 2131692434;
@@ -6024,16 +8704,107 @@ public final class R {
         public static final int wifi_setting_name_pwd_layout = 2131692472;
         public static final int wifi_speed_test_prepare = 2131692473;
         public static final int wifi_test_for_guide_new = 2131692474;
+        public static final int jalnero_bubble_popup_default_layout = 2131692475;
+        public static final int jalnero_search_room_dialog_layout = 2131692476;
+        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int wind_popupwindow_layout = 2131692478;
+        /**
+         * Last constant in the class: 2131692479 is 0x7F0F0BBF, entry index 3007 (0x0BBF) under the
+         * same package and type bytes as the first entry.
+         */
         public static final int wlan_conn_line_down = 2131692479;
+        /**
+         * The fields from here to swipelistview_item are blank finals. Java requires each to be
+         * assigned exactly once in the static block below. Leaving one out, or assigning one twice,
+         * fails compilation.
+         */
+        public static final int activity_choice_share_member;
+        public static final int activity_family;
+        public static final int activity_house_member_detail;
+        public static final int activity_house_member_list;
+        public static final int activity_phone_member_info;
+        public static final int activity_select_account_info;
+        public static final int activity_shared_device_select;
+        public static final int activity_show_my_qr;
+        public static final int choice_member_title_list_item;
+        public static final int choice_share_member_item;
+        public static final int custom_dialog_recommend_member;
+        public static final int emui_list_singleline_with_left_image_element;
+        public static final int family_manager;
+        public static final int familyandsharedeviceactivity;
+        public static final int house_list;
+        public static final int house_list_item;
+        public static final int house_member;
+        public static final int item_shared_device_list_comm;
+        public static final int item_shared_device_list_header;
+        public static final int member_choice_item;
+        public static final int member_invite_fail_dialog;
+        public static final int share_device_footer_view;
+        public static final int share_device_list_item;
+        public static final int swipe_emui_list_view_item;
+        public static final int swipelistview_item;
 
+        // Assigned here rather than inline so these ids are not compile-time constants
+        static {
+            // These values follow the same sorted order as the constants above. 2131689572 falls
+            // between activity_check_main (2131689571) and activity_city_list_jalnero (2131689573).
+            // A maintainer can check an entry here against its constant neighbours the same way.
+            activity_choice_share_member = 2131689572;
+            activity_family = 2131689696;
+            activity_house_member_detail = 2131689777;
+            activity_house_member_list = 2131689778;
+            activity_phone_member_info = 2131689896;
+            activity_select_account_info = 2131689930;
+            activity_shared_device_select = 2131689935;
+            activity_show_my_qr = 2131689936;
+            choice_member_title_list_item = 2131690131;
+            choice_share_member_item = 2131690132;
+            custom_dialog_recommend_member = 2131690236;
+            emui_list_singleline_with_left_image_element = 2131690490;
+            family_manager = 2131690556;
+            familyandsharedeviceactivity = 2131690558;
+            // house_list, house_list_item and house_member take three consecutive ids, 2131691214 to
+            // 2131691216, because their names sort next to each other.
+            house_list = 2131691214;
+            house_list_item = 2131691215;
+            house_member = 2131691216;
+            // item_shared_device_list_comm (2131691631) sorts before item_shared_device_list_header
+            // (2131691632) because 'c' comes before 'h'.
+            item_shared_device_list_comm = 2131691631;
+            item_shared_device_list_header = 2131691632;
+            member_choice_item = 2131691959;
+            member_invite_fail_dialog = 2131691960;
+            share_device_footer_view = 2131692259;
+            share_device_list_item = 2131692260;
+            // swipe_emui_list_view_item (2131692323) and swipelistview_item (2131692324) are adjacent.
+            // In character order '_' (0x5F) sorts before 'l' (0x6C), so the underscored name comes
+            // first.
+            swipe_emui_list_view_item = 2131692323;
+            swipelistview_item = 2131692324;
+        }
+
+        /**
+         * The private constructor means no instance can be created from outside, and since the class
+         * is final no subclass can add one. All access goes through the static fields.
+         */
         private layout() {
         }
+
+        public static final int homegroup_qrcode = 2131692576;
     }
 
+    /**
+     * Holds mipmap drawable IDs. The numbering has gaps, such as 2131820548 to 2131820550 and
+     * 2131820554 to 2131820557. The skipped numbers belong to no field here, so a new constant may not
+     * reuse them.
+     */
     public static final class mipmap {
+
         public static final int dot = 2131820548;
         public static final int ic_add_16 = 2131820550;
+        /**
+         * The name is spelled ic_emty, and code must refer to it with exactly that spelling.
+         */
         public static final int ic_emty = 2131820551;
         public static final int ic_new = 2131820552;
         public static final int ic_update_fiji = 2131820553;
@@ -6049,11 +8820,15 @@ public final class R {
         public static final int switch_off = 2131820566;
         public static final int switch_on = 2131820567;
 
+        /**
+         * The private constructor stops anyone creating an instance; the class only holds constants.
+         */
         private mipmap() {
         }
     }
 
     public static final class plurals {
+
         public static final int frequent_opration_new = 2131886139;
         public static final int house_summary_device_size = 2131886321;
         public static final int share_devices_dialog_title_tip1 = 2131886292;
@@ -6065,445 +8840,376 @@ public final class R {
         }
     }
 
+    /**
+     * Generated string resource identifier class. Declares integer constants that map
+     * string resource names to their resource ids.
+     */
     public static final class string {
-        public static final int CS_ERR_for_cannot_conn_service = 2131427329;
-        public static final int CS_back = 2131427330;
-        public static final int CS_go_settings = 2131427331;
-        public static final int CS_network_connect_error = 2131427332;
-        public static final int CS_next = 2131427333;
-        public static final int CS_retry = 2131427334;
-        public static final int CloudSetting_take_picture = 2131427335;
-        public static final int CronetProviderClassName = 2131427336;
-        public static final int HCHO_LEVEL_EXCELLENT_STRING = 2131427337;
-        public static final int HCHO_LEVEL_GOOD_STRING = 2131427338;
-        public static final int HCHO_LEVEL_MODERATE_STRING = 2131427339;
-        public static final int HCHO_LEVEL_UNHEALTHY_STRING = 2131427340;
-        public static final int HCHO_LEVEL_UNKNOWN_STRING = 2131427341;
-        public static final int HW_account = 2131427342;
-        public static final int Honor_Router_name = 2131427343;
-        public static final int IDS_Airpurifier_Air_purifier_filter = 2131427344;
-        public static final int IDS_Airpurifier_Chart_Loading_Data = 2131427345;
-        public static final int IDS_Airpurifier_Chart_No_Network = 2131427346;
-        public static final int IDS_Airpurifier_Estimated_Used_Days = 2131427347;
-        public static final int IDS_Airpurifier_Gear_Four = 2131427348;
-        public static final int IDS_Airpurifier_Gear_One = 2131427349;
-        public static final int IDS_Airpurifier_Gear_Three = 2131427350;
-        public static final int IDS_Airpurifier_Gear_Two = 2131427351;
-        public static final int IDS_Airpurifier_Historical_Data = 2131427352;
-        public static final int IDS_Airpurifier_Huawei_SmartHome = 2131427353;
-        public static final int IDS_Airpurifier_Last_Ninety_Day = 2131427354;
-        public static final int IDS_Airpurifier_Last_Seven_Day = 2131427355;
-        public static final int IDS_Airpurifier_Last_Sixty_Day = 2131427356;
-        public static final int IDS_Airpurifier_Last_Thirty_Day = 2131427357;
-        public static final int IDS_Airpurifier_Purchase_Filter_Cartridge = 2131427358;
-        public static final int IDS_Airpurifier_Purifying_air = 2131427359;
-        public static final int IDS_Airpurifier_Reset_Filter_Cartridge = 2131427360;
-        public static final int IDS_Airpurifier_Reset_Filter_Failed = 2131427361;
-        public static final int IDS_Airpurifier_Reset_Filter_Succeed = 2131427362;
-        public static final int IDS_Airpurifier_Reset_Filter_Tips_Less_Than_Ten = 2131427363;
-        public static final int IDS_Airpurifier_Reset_Filter_Tips_More_Than_Ten = 2131427364;
-        public static final int IDS_Airpurifier_Stere = 2131427365;
-        public static final int IDS_Airpurifier_Total_CMW = 2131427366;
-        public static final int IDS_Airpurifier_Total_Purified_Air_Volume = 2131427367;
-        public static final int IDS_Airpurifier_clicking_up = 2131427368;
-        public static final int IDS_Airpurifier_expand_more = 2131427369;
-        public static final int IDS_Airpurifier_show_more_data = 2131427370;
-        public static final int IDS_Broadcast_Address = 2131427371;
-        public static final int IDS_Broadcast_subnetMast = 2131427372;
-        public static final int IDS_WiFi_xx_Repeater_Tips_extender_new2 = 2131427374;
-        public static final int IDS_Xml_External_DTD = 2131427376;
-        public static final int IDS_Xml_External_Schema = 2131427377;
-        public static final int IDS_account_setting_logout_content = 2131427378;
-        public static final int IDS_app_accelerate_agreement_desc = 2131427379;
-        public static final int IDS_app_accelerate_function_desc = 2131427380;
-        public static final int IDS_browser_select = 2131427381;
-        public static final int IDS_common_add_failed = 2131427382;
-        public static final int IDS_common_all_deselect = 2131427383;
-        public static final int IDS_common_app_name = 2131427375;
-        public static final int IDS_common_app_name_printer = 2131427384;
-        public static final int IDS_common_attention = 2131427385;
-        public static final int IDS_common_btn_back = 2131427386;
-        public static final int IDS_common_btn_delete = 2131427387;
-        public static final int IDS_common_cancel = 2131427388;
-        public static final int IDS_common_check_contain_msg = 2131427389;
-        public static final int IDS_common_cloud_settings = 2131427390;
-        public static final int IDS_common_colon = 2131427391;
-        public static final int IDS_common_connecting = 2131427392;
-        public static final int IDS_common_continue = 2131427393;
-        public static final int IDS_common_delete_successfull = 2131427394;
-        public static final int IDS_common_failed = 2131427395;
-        public static final int IDS_common_give_up_edit_mode_prompt = 2131427396;
-        public static final int IDS_common_go_on = 2131427397;
-        public static final int IDS_common_live_accelerate = 2131427399;
-        public static final int IDS_common_loading_label = 2131427400;
-        public static final int IDS_common_meeting_accelerate = 2131427401;
-        public static final int IDS_common_mode = 2131427402;
-        public static final int IDS_common_modify_failed = 2131427403;
-        public static final int IDS_common_modify_successful = 2131427404;
-        public static final int IDS_common_more = 2131427405;
-        public static final int IDS_common_more_select = 2131427406;
-        public static final int IDS_common_name = 2131427407;
-        public static final int IDS_common_not_save = 2131427408;
-        public static final int IDS_common_ok = 2131427409;
-        public static final int IDS_common_password = 2131427410;
-        public static final int IDS_common_plugin_override_pkgInfo = 2131427411;
-        public static final int IDS_common_router_uri = 2131427412;
-        public static final int IDS_common_save = 2131427413;
-        public static final int IDS_common_setting = 2131427414;
-        public static final int IDS_common_setting_failed = 2131427415;
-        public static final int IDS_common_settings = 2131427416;
-        public static final int IDS_common_settings_fail = 2131427417;
-        public static final int IDS_common_success = 2131427418;
-        public static final int IDS_common_switch_h5_url = 2131427419;
-        public static final int IDS_common_system_busy = 2131427420;
-        public static final int IDS_common_unknown = 2131427421;
-        public static final int IDS_common_video_accelerate = 2131427422;
-        public static final int IDS_computer_device_offline_help_four = 2131427423;
-        public static final int IDS_device_base_ble_device_info = 2131427424;
-        public static final int IDS_device_ble_check_ble_is_open = 2131427425;
-        public static final int IDS_device_ble_enble_ble_tip_for_use = 2131427426;
-        public static final int IDS_device_ble_more_setting_device = 2131427427;
-        public static final int IDS_device_check_complete_msg = 2131427428;
-        public static final int IDS_device_check_complete_tip_msg = 2131427429;
-        public static final int IDS_device_common_cancel = 2131427430;
-        public static final int IDS_device_common_no = 2131427431;
-        public static final int IDS_device_common_open = 2131427432;
-        public static final int IDS_device_common_yes = 2131427433;
-        public static final int IDS_device_control_device_is_controling = 2131427434;
-        public static final int IDS_device_control_device_is_controling_1 = 2131427435;
-        public static final int IDS_device_control_replugin_download_4G_waring2 = 2131427436;
-        public static final int IDS_device_control_replugin_download_status_init_plugin = 2131427438;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_failed = 2131427439;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_pause = 2131427440;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_restart = 2131427441;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_start = 2131427442;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_stop = 2131427443;
-        public static final int IDS_device_control_replugin_download_status_process = 2131427444;
-        public static final int IDS_device_control_replugin_is_downloading = 2131427445;
-        public static final int IDS_device_enable_wifi_tip_1 = 2131427446;
-        public static final int IDS_device_hour_pattern = 2131427447;
-        public static final int IDS_device_initializing_application = 2131427448;
-        public static final int IDS_device_no_need_open_wifi_setting = 2131427449;
-        public static final int IDS_device_offline_feedback = 2131427450;
-        public static final int IDS_device_offline_help_meg1_new = 2131427453;
-        public static final int IDS_device_offline_help_meg2 = 2131427455;
-        public static final int IDS_device_offline_help_one = 2131427457;
-        public static final int IDS_device_offline_help_update = 2131427461;
-        public static final int IDS_device_offline_title = 2131427463;
-        public static final int IDS_device_open_wifi_setting = 2131427465;
-        public static final int IDS_device_other_ble_device_info = 2131427466;
-        public static final int IDS_device_sle_enble_sle_tip_for_use = 2131427467;
-        public static final int IDS_devicecontrol_pm = 2131427468;
-        public static final int IDS_edit_timer = 2131427469;
-        public static final int IDS_emuirouter_app_name = 2131427470;
-        public static final int IDS_firstGuide_pppoe_broadband_account = 2131427471;
-        public static final int IDS_firstGuide_pppoe_broadband_password = 2131427472;
-        public static final int IDS_firstGuide_pppoe_password_empty = 2131427473;
-        public static final int IDS_firstGuide_wifiextender_wifi_access = 2131427474;
-        public static final int IDS_game_accelerate_agreement_desc = 2131427475;
-        public static final int IDS_guide_login_too_many_user_error = 2131427476;
-        public static final int IDS_guide_upgrade_not_open_tips = 2131427477;
-        public static final int IDS_guide_upgrade_not_open_tips_one = 2131427478;
-        public static final int IDS_guide_upgrade_not_open_tips_two = 2131427479;
-        public static final int IDS_guide_user_experience_voice_panel_project = 2131427480;
-        public static final int IDS_health_device_offline_help_one = 2131427481;
-        public static final int IDS_health_device_offline_help_three = 2131427482;
-        public static final int IDS_health_device_offline_help_two = 2131427483;
-        public static final int IDS_hilink_wifi_change_tip_msg = 2131427484;
-        public static final int IDS_hilink_wifi_guide_change_tip_msg = 2131427485;
-        public static final int IDS_home_guide_power_tips = 2131427486;
-        public static final int IDS_home_iptv_switch_dialog_ok = 2131427487;
-        public static final int IDS_hw_common_ui_solid_version_sdk_version = 2131427488;
-        public static final int IDS_main_disconnect_activity_handconnet = 2131427489;
-        public static final int IDS_main_disconnect_activity_handconnet_second = 2131427490;
-        public static final int IDS_main_disconnect_activity_qrcode_tip = 2131427491;
-        public static final int IDS_main_disconnect_activity_sweep_connect = 2131427492;
-        public static final int IDS_main_disconnect_no_device_1 = 2131427493;
-        public static final int IDS_main_home_Config_Completed = 2131427495;
-        public static final int IDS_main_home_Config_Completed_network = 2131427496;
-        public static final int IDS_main_home_download = 2131427497;
-        public static final int IDS_main_local_loading_tips = 2131427498;
-        public static final int IDS_main_login_button_name = 2131427499;
-        public static final int IDS_main_login_error_chance = 2131427500;
-        public static final int IDS_main_login_error_invalid_password = 2131427501;
-        public static final int IDS_main_login_error_max_many = 2131427502;
-        public static final int IDS_main_login_error_max_many_time_new = 2131427503;
-        public static final int IDS_main_login_error_max_try_reached = 2131427504;
-        public static final int IDS_main_login_error_screen_lock = 2131427505;
-        public static final int IDS_main_login_forgot_login_password = 2131427506;
-        public static final int IDS_main_login_forgot_password = 2131427507;
-        public static final int IDS_main_login_forgot_possible_one = 2131427508;
-        public static final int IDS_main_login_forgot_possible_two = 2131427509;
-        public static final int IDS_main_login_guide_wifi_mode = 2131427510;
-        public static final int IDS_main_login_hint_no_password = 2131427511;
-        public static final int IDS_main_login_page_title = 2131427512;
-        public static final int IDS_main_login_tip = 2131427513;
-        public static final int IDS_main_login_title = 2131427514;
-        public static final int IDS_main_login_unknown_error = 2131427515;
-        public static final int IDS_main_menu_subtitle_device = 2131427516;
-        public static final int IDS_main_menu_wifi = 2131427517;
-        public static final int IDS_main_module_game_mode = 2131427518;
-        public static final int IDS_main_module_internet_wizard = 2131427519;
-        public static final int IDS_main_notify_not_logged_in = 2131427520;
-        public static final int IDS_main_puk_required = 2131427521;
-        public static final int IDS_main_pull_to_refresh_nodevice_1 = 2131427522;
-        public static final int IDS_main_qos_autocheck = 2131427523;
-        public static final int IDS_main_qos_down_band = 2131427524;
-        public static final int IDS_main_qos_medium = 2131427525;
-        public static final int IDS_main_qos_up_band = 2131427526;
-        public static final int IDS_main_qos_web = 2131427527;
-        public static final int IDS_main_router_menu_title = 2131427528;
-        public static final int IDS_main_sim_card_initialization = 2131427529;
-        public static final int IDS_main_traffic_left = 2131427530;
-        public static final int IDS_main_traffic_used = 2131427531;
-        public static final int IDS_mbb_5g_1 = 2131427532;
-        public static final int IDS_mbb_5g_2 = 2131427533;
-        public static final int IDS_mbb_device_auto_update_description = 2131427534;
-        public static final int IDS_mbb_device_auto_update_description_new = 2131427535;
-        public static final int IDS_mbb_device_free_update_and_hand_install = 2131427536;
-        public static final int IDS_mbb_device_free_update_and_install = 2131427537;
-        public static final int IDS_mbb_device_free_update_manually_install_updates = 2131427538;
-        public static final int IDS_mbb_device_free_update_tips = 2131427539;
-        public static final int IDS_mbb_device_free_update_title = 2131427540;
-        public static final int IDS_mbb_device_use_hand_install = 2131427541;
-        public static final int IDS_mbb_double_net_dual_network_setting = 2131427542;
-        public static final int IDS_mbb_person_policy_elua_update_content_policy = 2131427544;
-        public static final int IDS_mbb_person_policy_update_content_link_message = 2131427545;
-        public static final int IDS_mbb_person_policy_update_content_unsign_tip = 2131427546;
-        public static final int IDS_mbb_person_policy_update_detail = 2131427547;
-        public static final int IDS_mbb_person_privacy_update_notice_title = 2131427548;
-        public static final int IDS_mbb_personal_infomation_collected = 2131427549;
-        public static final int IDS_mbb_placement_recommend_4g_signal = 2131427550;
-        public static final int IDS_mbb_placement_recommend_5g_signal = 2131427551;
-        public static final int IDS_mbb_placement_recommend_detecting = 2131427552;
-        public static final int IDS_mbb_placement_recommend_no_data = 2131427553;
-        public static final int IDS_mbb_placement_recommend_score1 = 2131427554;
-        public static final int IDS_mbb_plugin_auto_Login_fail_toast = 2131427555;
-        public static final int IDS_mbb_plugin_bridge_mode_open_status_tips = 2131427556;
-        public static final int IDS_mbb_plugin_check_signal_score_nuit = 2131427557;
-        public static final int IDS_mbb_plugin_dbho_special_2g_hint = 2131427558;
-        public static final int IDS_mbb_plugin_dbho_special_5g_1_and_2_hint = 2131427559;
-        public static final int IDS_mbb_plugin_dbho_special_5g_hint = 2131427560;
-        public static final int IDS_mbb_plugin_double_change_package = 2131427561;
-        public static final int IDS_mbb_plugin_double_manu_mode_tip = 2131427562;
-        public static final int IDS_mbb_plugin_double_month_statistics_tip = 2131427563;
-        public static final int IDS_mbb_plugin_double_net_restart_device = 2131427564;
-        public static final int IDS_mbb_plugin_double_net_restart_device_reconnect = 2131427565;
-        public static final int IDS_mbb_plugin_double_not_set = 2131427566;
-        public static final int IDS_mbb_plugin_double_set_month_statistics = 2131427567;
-        public static final int IDS_mbb_plugin_double_smart_mode_tip = 2131427568;
-        public static final int IDS_mbb_plugin_guide_base_station_connect_error_tip = 2131427569;
-        public static final int IDS_mbb_plugin_guide_base_station_continue_check = 2131427570;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_check_tip = 2131427571;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_current_signal = 2131427572;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_electric = 2131427573;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_no_sim_card = 2131427574;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_detect_record = 2131427575;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_excellent = 2131427576;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_good = 2131427577;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_poor = 2131427578;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_unit = 2131427579;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_start_connect = 2131427580;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_one = 2131427581;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_three = 2131427582;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_two = 2131427583;
-        public static final int IDS_mbb_plugin_guide_base_station_title = 2131427584;
-        public static final int IDS_mbb_plugin_guide_h352_base_station_cpe_tip_one = 2131427585;
-        public static final int IDS_mbb_plugin_guide_h352_outer_cpe_install_step_one = 2131427586;
-        public static final int IDS_mbb_plugin_guide_inserted_sim = 2131427587;
-        public static final int IDS_mbb_plugin_guide_mode_selection = 2131427588;
-        public static final int IDS_mbb_plugin_guide_mode_selection_tip = 2131427589;
-        public static final int IDS_mbb_plugin_guide_no_insert_sim = 2131427590;
-        public static final int IDS_mbb_plugin_guide_notice_user_agreement_tip = 2131427591;
-        public static final int IDS_mbb_plugin_guide_others_detecting_alert = 2131427592;
-        public static final int IDS_mbb_plugin_guide_outer_cpe_insert_sim_card = 2131427593;
-        public static final int IDS_mbb_plugin_guide_outer_cpe_install_instruction = 2131427594;
-        public static final int IDS_mbb_plugin_guide_outer_cpe_install_step_one = 2131427595;
-        public static final int IDS_mbb_plugin_guide_outer_cpe_install_step_two = 2131427596;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_link = 2131427597;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_next = 2131427598;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_tip = 2131427599;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_title = 2131427600;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_title_de_factor = 2131427601;
-        public static final int IDS_mbb_plugin_guide_oversea_user_agreement_tip = 2131427602;
-        public static final int IDS_mbb_plugin_guide_oversea_user_agreement_title = 2131427603;
-        public static final int IDS_mbb_plugin_guide_person_privacy_notice_user_agreement_tip = 2131427604;
-        public static final int IDS_mbb_plugin_guide_please_insert_sim = 2131427605;
-        public static final int IDS_mbb_plugin_guide_pole_mode = 2131427606;
-        public static final int IDS_mbb_plugin_guide_pole_mode_title = 2131427607;
-        public static final int IDS_mbb_plugin_guide_privacy_hertz_asia_text = 2131427608;
-        public static final int IDS_mbb_plugin_guide_privacy_huawei_asia_text = 2131427609;
-        public static final int IDS_mbb_plugin_guide_privacy_huawei_europe_notice_agree_tip = 2131427610;
-        public static final int IDS_mbb_plugin_guide_privacy_notice_agree_tip = 2131427611;
-        public static final int IDS_mbb_plugin_guide_privacy_notice_title = 2131427612;
-        public static final int IDS_mbb_plugin_guide_privacy_notice_title_de_factor = 2131427613;
-        public static final int IDS_mbb_plugin_guide_reconnect_wlan_button = 2131427614;
-        public static final int IDS_mbb_plugin_guide_reconnect_wlan_massege = 2131427615;
-        public static final int IDS_mbb_plugin_guide_restart_success_massege = 2131427616;
-        public static final int IDS_mbb_plugin_guide_route_install_step_eight = 2131427617;
-        public static final int IDS_mbb_plugin_guide_route_install_step_five = 2131427618;
-        public static final int IDS_mbb_plugin_guide_route_install_step_five_tips = 2131427619;
-        public static final int IDS_mbb_plugin_guide_route_install_step_four = 2131427620;
-        public static final int IDS_mbb_plugin_guide_route_install_step_four_tips = 2131427621;
-        public static final int IDS_mbb_plugin_guide_route_install_step_one = 2131427622;
-        public static final int IDS_mbb_plugin_guide_route_install_step_seven = 2131427623;
-        public static final int IDS_mbb_plugin_guide_route_install_step_six = 2131427624;
-        public static final int IDS_mbb_plugin_guide_route_install_step_three = 2131427625;
-        public static final int IDS_mbb_plugin_guide_route_install_step_three_tips = 2131427626;
-        public static final int IDS_mbb_plugin_guide_route_install_step_two = 2131427627;
-        public static final int IDS_mbb_plugin_guide_route_pole_install_step_one_tip = 2131427628;
-        public static final int IDS_mbb_plugin_guide_route_pole_install_step_two_tips = 2131427629;
-        public static final int IDS_mbb_plugin_guide_route_pole_step_two_tips = 2131427630;
-        public static final int IDS_mbb_plugin_guide_route_wall_install_step_one_tips = 2131427631;
-        public static final int IDS_mbb_plugin_guide_route_wall_install_step_two_tips = 2131427632;
-        public static final int IDS_mbb_plugin_guide_route_wall_step_five_tips = 2131427633;
-        public static final int IDS_mbb_plugin_guide_route_wall_step_one_tips = 2131427634;
-        public static final int IDS_mbb_plugin_guide_route_wall_step_three_tips = 2131427635;
-        public static final int IDS_mbb_plugin_guide_save_without_change_login_cipher = 2131427636;
-        public static final int IDS_mbb_plugin_guide_select_install_mode = 2131427637;
-        public static final int IDS_mbb_plugin_guide_select_install_tip = 2131427638;
-        public static final int IDS_mbb_plugin_guide_signal_detection = 2131427639;
-        public static final int IDS_mbb_plugin_guide_user_experience = 2131427640;
-        public static final int IDS_mbb_plugin_guide_wall_hangin_mode = 2131427641;
-        public static final int IDS_mbb_plugin_guide_wall_hangin_mode_title = 2131427642;
-        public static final int IDS_mbb_plugin_guide_wifi_band_2G = 2131427643;
-        public static final int IDS_plugin_examine_internet_connect_success = 2131427785;
-        public static final int IDS_plugin_setting_qrcode_isconnected = 2131428083;
-        public static final int IDS_plugin_setting_qrcode_title = 2131428086;
-        public static final int IDS_plugin_setting_qrcode_title_new = 2131428087;
-        public static final int IDS_plugin_settings_wifi_manual_connect = 2131428219;
-        public static final int IDS_plugin_share_share_failure = 2131428244;
-        public static final int Later_on = 2131428355;
-        public static final int add_assistant_unselecte = 2131428441;
-        public static final int add_room_name_length_limit = 2131428593;
-        public static final int app_cancel = 2131428822;
-        public static final int app_go_to_seting = 2131428825;
-        public static final int app_permission_camear_reason = 2131437702;
-        public static final int app_permission_camear_reason_title = 2131437703;
-        public static final int app_permission_contacts = 2131428643;
-        public static final int app_permission_contacts_title = 2131428848;
-        public static final int app_refuse = 2131428865;
-        public static final int cancel = 2131429134;
-        public static final int common_ui_naming_prompt = 2131429438;
-        public static final int device_list_router_remote = 2131429917;
-        public static final int deviceadd_ui_sdk_qr_scan_tip = 2131430106;
-        public static final int deviceadd_ui_sdk_qr_scan_vision_not_add = 2131430107;
-        public static final int deviceadd_ui_sdk_qr_verify_fail = 2131430108;
-        public static final int deviceadd_ui_sdk_qr_verify_fail_content = 2131430109;
-        public static final int deviceadd_ui_sdk_qr_verify_fail_retry_later = 2131430110;
-        public static final int deviceadd_ui_sdk_rooms_num_reached_upper_limit = 2131430111;
-        public static final int deviceadd_ui_sdk_scan_code_add_device = 2131430112;
-        public static final int deviceadd_ui_sdk_service_statement = 2131430113;
-        public static final int deviceadd_ui_sdk_show_privace_statement = 2131430114;
-        public static final int deviceadd_ui_sdk_softap_close_device = 2131430115;
-        public static final int deviceadd_ui_sdk_softap_close_device_with_number = 2131430116;
-        public static final int deviceadd_ui_sdk_softap_please_connect_device_wifi_direct = 2131430117;
-        public static final int deviceadd_ui_sdk_speak_verify_code = 2131430118;
-        public static final int deviceadd_ui_sdk_speak_verify_default_lang = 2131430119;
-        public static final int deviceadd_ui_sdk_support_hotspot = 2131430120;
-        public static final int deviceadd_ui_sdk_support_hotspot_2_4_g = 2131430121;
-        public static final int deviceadd_ui_unsupported_ssid_guide = 2131430122;
-        public static final int devicecontrol_sdk_location_sync_failed_no_network = 2131430123;
-        public static final int devices_control_sdk_sweep_robot_clean_area = 2131430124;
-        public static final int devices_group_remove_devices = 2131430125;
-        public static final int devicescontrol_sdk_hw_common_device_control_time_getting = 2131430126;
-        public static final int devicescontrol_sdk_smarthome_devices_deviceprofile_not_exist = 2131430127;
-        public static final int diagnose_choose_online_way = 2131430134;
-        public static final int diagnose_complete_login_title = 2131430136;
-        public static final int diagnose_handle_config_ppoe_new = 2131430156;
-        public static final int diagnose_handle_config_static_ip_new = 2131430157;
-        public static final int diagnose_handle_config_wifi_offload_new = 2131430158;
-        public static final int diagnose_hanld_config_dhcp = 2131430159;
-        public static final int diagnose_hanld_config_dhcp_flag = 2131430160;
-        public static final int diagnose_hanld_config_mode = 2131430161;
-        public static final int diagnose_hanld_config_mode_one = 2131430162;
-        public static final int diagnose_hanld_config_mode_two = 2131430163;
-        public static final int diagnose_hanld_config_pppoe = 2131430164;
-        public static final int diagnose_hanld_config_pppoe_flag = 2131430165;
-        public static final int diagnose_hanld_config_promt = 2131430166;
-        public static final int diagnose_hanld_config_wifi_offline = 2131430167;
-        public static final int diagnose_hanld_config_wifi_tiaoguo = 2131430168;
-        public static final int diagnose_hanld_go_to_config_text_one = 2131430169;
-        public static final int diagnose_hanld_go_to_config_text_two = 2131430170;
-        public static final int diagnose_learn_from_old_router = 2131430171;
-        public static final int diagnose_line_down_more_help = 2131430172;
-        public static final int diagnose_line_down_wlan_ssid_name = 2131430173;
-        public static final int diagnose_line_down_wlan_ssid_title = 2131430174;
-        public static final int diagnose_line_down_wlan_ssid_title_not_support_wanLan = 2131430175;
-        public static final int diagnose_line_down_wlan_ssid_value = 2131430176;
-        public static final int diagnose_not_insert_network_retry = 2131430179;
-        public static final int diagnose_or = 2131430180;
-        public static final int diagnose_salve_up_down = 2131430217;
-        public static final int diagnose_title = 2131430221;
-        public static final int diagnose_whole_house_title = 2131430223;
-        public static final int diagnose_whole_house_title_new = 2131430224;
-        public static final int diagnose_you_can_try_tip = 2131430225;
-        public static final int dialog_area_cancel = 2131430228;
-        public static final int dialog_area_content = 2131430229;
-        public static final int dialog_area_ensure = 2131430230;
-        public static final int dialog_area_title = 2131430231;
-        public static final int dialog_associated_replace_device = 2131430232;
-        public static final int dialog_associated_replace_device_tip = 2131430233;
-        public static final int dialog_authorized = 2131430234;
-        public static final int dialog_button_done_new = 2131430235;
-        public static final int dialog_button_last_step = 2131430236;
-        public static final int dialog_button_next_step = 2131430237;
-        public static final int dialog_cancel = 2131430238;
-        public static final int dialog_control_page_content_title = 2131430240;
-        public static final int dialog_control_page_content_title_robot = 2131430241;
-        public static final int dialog_equity_content_title = 2131430242;
-        public static final int dialog_error_code_message = 2131430243;
-        public static final int dialog_error_device_replacing = 2131430244;
-        public static final int dialog_error_message_app_parameter = 2131430245;
-        public static final int dialog_error_message_backup_key = 2131430246;
-        public static final int dialog_error_message_backup_path = 2131430247;
-        public static final int dialog_error_message_decompress_backup_failed = 2131430248;
-        public static final int dialog_error_message_decrypt_backup_failed = 2131430249;
-        public static final int dialog_error_message_device_faulty = 2131430250;
-        public static final int dialog_error_message_download_backup_failed = 2131430251;
-        public static final int dialog_error_message_no_backup_file = 2131430252;
-        public static final int dialog_error_message_preprocessing_failed = 2131430253;
-        public static final int dialog_error_message_replace_timeout = 2131430254;
-        public static final int dialog_error_message_replacing_failed = 2131430255;
-        public static final int dialog_error_message_restore_data_failed = 2131430256;
-        public static final int dialog_error_message_system_error = 2131430257;
-        public static final int dialog_error_message_unknown_error = 2131430258;
-        public static final int dialog_error_message_verify_backup_integrity_failed = 2131430259;
-        public static final int dialog_error_message_verify_backup_version_failed = 2131430260;
-        public static final int dialog_error_network_connect = 2131430261;
-        public static final int dialog_error_restart_device = 2131430262;
-        public static final int dialog_error_restore_data = 2131430263;
-        public static final int dialog_error_version_low = 2131430264;
-        public static final int dialog_feedback_comfirm = 2131430265;
-        public static final int dialog_feedback_msg = 2131430266;
-        public static final int dialog_go_setting = 2131430267;
-        public static final int dialog_msg_delete_device = 2131430270;
-        public static final int dialog_ok = 2131430271;
-        public static final int dialog_pulse_length_tip_info = 2131430272;
-        public static final int dialog_replace = 2131430273;
-        public static final int dialog_replace_device_confirmation = 2131430274;
-        public static final int dialog_replace_device_confirmation_new = 2131430275;
-        public static final int dialog_replace_device_offline_tip = 2131430276;
-        public static final int dialog_replace_device_prompt = 2131430277;
-        public static final int dialog_replace_device_tips = 2131430278;
-        public static final int dialog_replace_msg = 2131430279;
-        public static final int dialog_replace_new_msg = 2131430280;
-        public static final int dialog_search_content_title = 2131430281;
-        public static final int dialog_search_msg = 2131430282;
-        public static final int dialog_select_day = 2131430283;
-        public static final int dialog_select_month = 2131430284;
-        public static final int dialog_select_year = 2131430285;
-        public static final int dialog_speaker_content_title = 2131430286;
-        public static final int dialog_times = 2131430287;
-        public static final int dialog_title = 2131430288;
-        public static final int dialog_update_interrupt_message = 2131430289;
-        public static final int dialog_wipe_interrupt_message = 2131430290;
-        public static final int diet_logo = 2131430295;
-        public static final int disable_service_fail = 2131430296;
-        public static final int disabling = 2131430297;
-        public static final int disband_device_group_message = 2131430298;
+      /**
+       * The entry indices start at 0x0001 and follow the declaration order only loosely. Code should
+       * look up a string through its named constant and never compute an id by adding an offset to
+       * another id.
+       */
+      public static final int CS_ERR_for_cannot_conn_service = 0x7f0b0001;
+      public static final int CS_back = 0x7f0b0002;
+      public static final int CS_go_settings = 0x7f0b0003;
+      public static final int CS_network_connect_error = 0x7f0b0004;
+      public static final int CS_next = 0x7f0b0005;
+      public static final int CS_retry = 0x7f0b0006;
+      public static final int CloudSetting_take_picture = 0x7f0b0007;
+      public static final int CronetProviderClassName = 0x7f0b0008;
+      public static final int HCHO_LEVEL_EXCELLENT_STRING = 0x7f0b0009;
+      public static final int HCHO_LEVEL_GOOD_STRING = 0x7f0b000a;
+      public static final int HCHO_LEVEL_MODERATE_STRING = 0x7f0b000b;
+      public static final int HCHO_LEVEL_UNHEALTHY_STRING = 0x7f0b000c;
+      public static final int HCHO_LEVEL_UNKNOWN_STRING = 0x7f0b000d;
+      /**
+       * This field and the few others with no initializer have no constant value, so Java cannot
+       * inline them into callers the way it inlines the hex-valued fields.
+       */
+      public static final int HW_account;
+      public static final int Honor_Router_name = 0x7f0b000f;
+      public static final int IDS_Airpurifier_Air_purifier_filter = 0x7f0b0010;
+      public static final int IDS_Airpurifier_Chart_Loading_Data = 0x7f0b0011;
+      public static final int IDS_Airpurifier_Chart_No_Network = 0x7f0b0012;
+      public static final int IDS_Airpurifier_Estimated_Used_Days = 0x7f0b0013;
+      public static final int IDS_Airpurifier_Gear_Four = 0x7f0b0014;
+      public static final int IDS_Airpurifier_Gear_One = 0x7f0b0015;
+      public static final int IDS_Airpurifier_Gear_Three = 0x7f0b0016;
+      public static final int IDS_Airpurifier_Gear_Two = 0x7f0b0017;
+      public static final int IDS_Airpurifier_Historical_Data = 0x7f0b0018;
+      public static final int IDS_Airpurifier_Huawei_SmartHome = 0x7f0b0019;
+      public static final int IDS_Airpurifier_Last_Ninety_Day = 0x7f0b001a;
+      public static final int IDS_Airpurifier_Last_Seven_Day = 0x7f0b001b;
+      public static final int IDS_Airpurifier_Last_Sixty_Day = 0x7f0b001c;
+      public static final int IDS_Airpurifier_Last_Thirty_Day = 0x7f0b001d;
+      public static final int IDS_Airpurifier_Purchase_Filter_Cartridge = 0x7f0b001e;
+      public static final int IDS_Airpurifier_Purifying_air = 0x7f0b001f;
+      public static final int IDS_Airpurifier_Reset_Filter_Cartridge = 0x7f0b0020;
+      public static final int IDS_Airpurifier_Reset_Filter_Failed = 0x7f0b0021;
+      public static final int IDS_Airpurifier_Reset_Filter_Succeed = 0x7f0b0022;
+      public static final int IDS_Airpurifier_Reset_Filter_Tips_Less_Than_Ten = 0x7f0b0023;
+      public static final int IDS_Airpurifier_Reset_Filter_Tips_More_Than_Ten = 0x7f0b0024;
+      public static final int IDS_Airpurifier_Stere = 0x7f0b0025;
+      public static final int IDS_Airpurifier_Total_CMW = 0x7f0b0026;
+      public static final int IDS_Airpurifier_Total_Purified_Air_Volume = 0x7f0b0027;
+      public static final int IDS_Airpurifier_clicking_up = 0x7f0b0028;
+      public static final int IDS_Airpurifier_expand_more = 0x7f0b0029;
+      public static final int IDS_Airpurifier_show_more_data = 0x7f0b002a;
+      public static final int IDS_Broadcast_Address = 0x7f0b002b;
+      public static final int IDS_Broadcast_subnetMast = 0x7f0b002c;
+      /**
+       * The indices jump here, from 0x002c to 0x002e and then to 0x0030. The numbering has gaps, so an
+       * unused index does not mean the range is free to fill by hand.
+       */
+      public static final int IDS_WiFi_xx_Repeater_Tips_extender_new2 = 0x7f0b002e;
+      public static final int IDS_Xml_External_DTD = 0x7f0b0030;
+      public static final int IDS_Xml_External_Schema = 0x7f0b0031;
+      public static final int IDS_account_setting_logout_content = 0x7f0b0032;
+      public static final int IDS_app_accelerate_agreement_desc = 0x7f0b0033;
+      public static final int IDS_app_accelerate_function_desc = 0x7f0b0034;
+      public static final int IDS_browser_select = 0x7f0b0035;
+      /**
+       * This id, 0x7f0b002f, is lower than the ids of the entries just above it, and the next entry
+       * jumps to 0x7f0b008d. Declaration order therefore does not sort the ids. Any code that needs
+       * the constants ordered must sort them by value.
+       */
+      public static final int IDS_common_app_name = 0x7f0b002f;
+      /**
+       * This value, 0x7f0b008d, sits between IDS_devicecontrol_pm (0x7f0b008c) and
+       * IDS_emuirouter_app_name (0x7f0b008e) in numeric order. It is declared among the IDS_common
+       * entries, though, so an id cannot be found by scanning near its name.
+       */
+      public static final int IDS_edit_timer = 0x7f0b008d;
+      public static final int IDS_common_add_failed = 0x7f0b0036;
+      public static final int IDS_common_all_deselect;
+      public static final int IDS_common_app_name_printer = 0x7f0b0038;
+      public static final int IDS_common_attention = 0x7f0b0039;
+      public static final int IDS_common_btn_back = 0x7f0b003a;
+      public static final int IDS_common_btn_delete = 0x7f0b003b;
+      public static final int IDS_common_cancel;
+      public static final int IDS_common_check_contain_msg = 0x7f0b003d;
+      public static final int IDS_common_cloud_settings = 0x7f0b003e;
+      public static final int IDS_common_colon = 0x7f0b003f;
+      public static final int IDS_common_connecting = 0x7f0b0040;
+      public static final int IDS_common_continue = 0x7f0b0041;
+      public static final int IDS_common_delete_successfull = 0x7f0b0042;
+      public static final int IDS_common_failed = 0x7f0b0043;
+      public static final int IDS_common_give_up_edit_mode_prompt = 0x7f0b0044;
+      public static final int IDS_common_go_on = 0x7f0b0045;
+      public static final int IDS_common_live_accelerate = 0x7f0b0047;
+      public static final int IDS_common_loading_label;
+      public static final int IDS_common_meeting_accelerate = 0x7f0b0049;
+      public static final int IDS_common_mode = 0x7f0b004a;
+      public static final int IDS_common_modify_failed = 0x7f0b004b;
+      public static final int IDS_common_modify_successful = 0x7f0b004c;
+      public static final int IDS_common_more = 0x7f0b004d;
+      public static final int IDS_common_more_select = 0x7f0b004e;
+      public static final int IDS_common_name = 0x7f0b004f;
+      public static final int IDS_common_not_save = 0x7f0b0050;
+      public static final int IDS_common_ok;
+      public static final int IDS_common_password = 0x7f0b0052;
+      public static final int IDS_common_plugin_override_pkgInfo = 0x7f0b0053;
+      public static final int IDS_common_router_uri = 0x7f0b0054;
+      public static final int IDS_common_save = 0x7f0b0055;
+      public static final int IDS_common_setting = 0x7f0b0056;
+      public static final int IDS_common_setting_failed = 0x7f0b0057;
+      public static final int IDS_common_settings = 0x7f0b0058;
+      public static final int IDS_common_settings_fail = 0x7f0b0059;
+      public static final int IDS_common_success = 0x7f0b005a;
+      public static final int IDS_common_switch_h5_url = 0x7f0b005b;
+      public static final int IDS_common_system_busy = 0x7f0b005c;
+      public static final int IDS_common_unknown = 0x7f0b005d;
+      public static final int IDS_common_video_accelerate = 0x7f0b005e;
+      public static final int IDS_computer_device_offline_help_four = 0x7f0b005f;
+      public static final int IDS_device_base_ble_device_info = 0x7f0b0060;
+      public static final int IDS_device_ble_check_ble_is_open = 0x7f0b0061;
+      public static final int IDS_device_ble_enble_ble_tip_for_use = 0x7f0b0062;
+      public static final int IDS_device_ble_more_setting_device = 0x7f0b0063;
+      public static final int IDS_device_check_complete_msg = 0x7f0b0064;
+      public static final int IDS_device_check_complete_tip_msg = 0x7f0b0065;
+      public static final int IDS_device_common_cancel = 0x7f0b0066;
+      public static final int IDS_device_common_no = 0x7f0b0067;
+      public static final int IDS_device_common_open = 0x7f0b0068;
+      public static final int IDS_device_common_yes = 0x7f0b0069;
+      public static final int IDS_device_control_device_is_controling = 0x7f0b006a;
+      public static final int IDS_device_control_device_is_controling_1 = 0x7f0b006b;
+      public static final int IDS_device_control_replugin_download_4G_waring2 = 0x7f0b006c;
+      /**
+       * The index skips 0x006d between this entry and the one above. Ids in this group are not
+       * contiguous.
+       */
+      public static final int IDS_device_control_replugin_download_status_init_plugin = 0x7f0b006e;
+      public static final int IDS_device_control_replugin_download_status_plugin_download_failed = 0x7f0b006f;
+      public static final int IDS_device_control_replugin_download_status_plugin_download_pause = 0x7f0b0070;
+      public static final int IDS_device_control_replugin_download_status_plugin_download_restart = 0x7f0b0071;
+      public static final int IDS_device_control_replugin_download_status_plugin_download_start = 0x7f0b0072;
+      public static final int IDS_device_control_replugin_download_status_plugin_download_stop = 0x7f0b0073;
+      public static final int IDS_device_control_replugin_download_status_process = 0x7f0b0074;
+      public static final int IDS_device_control_replugin_is_downloading = 0x7f0b0075;
+      public static final int IDS_device_enable_wifi_tip_1 = 0x7f0b0076;
+      public static final int IDS_device_hour_pattern = 0x7f0b0077;
+      public static final int IDS_device_initializing_application = 0x7f0b0078;
+      public static final int IDS_device_no_need_open_wifi_setting = 0x7f0b0079;
+      public static final int IDS_device_offline_feedback = 0x7f0b007a;
+      /**
+       * Several indices in the offline-help group are absent, for example 0x007b, 0x007c, 0x007e and
+       * 0x0080. A missing number here does not correspond to any constant in this class.
+       */
+      public static final int IDS_device_offline_help_meg1_new = 0x7f0b007d;
+      public static final int IDS_device_offline_help_meg2 = 0x7f0b007f;
+      public static final int IDS_device_offline_help_one = 0x7f0b0081;
+      public static final int IDS_device_offline_help_update = 0x7f0b0085;
+      public static final int IDS_device_offline_title = 0x7f0b0087;
+      public static final int IDS_device_open_wifi_setting = 0x7f0b0089;
+      public static final int IDS_device_other_ble_device_info = 0x7f0b008a;
+      public static final int IDS_device_sle_enble_sle_tip_for_use = 0x7f0b008b;
+      public static final int IDS_devicecontrol_pm = 0x7f0b008c;
+      public static final int IDS_emuirouter_app_name = 0x7f0b008e;
+      public static final int IDS_firstGuide_pppoe_broadband_account = 0x7f0b008f;
+      public static final int IDS_firstGuide_pppoe_broadband_password = 0x7f0b0090;
+      public static final int IDS_firstGuide_pppoe_password_empty = 0x7f0b0091;
+      public static final int IDS_firstGuide_wifiextender_wifi_access = 0x7f0b0092;
+      public static final int IDS_game_accelerate_agreement_desc = 0x7f0b0093;
+      public static final int IDS_guide_login_too_many_user_error = 0x7f0b0094;
+      public static final int IDS_guide_upgrade_not_open_tips = 0x7f0b0095;
+      public static final int IDS_guide_upgrade_not_open_tips_one = 0x7f0b0096;
+      public static final int IDS_guide_upgrade_not_open_tips_two = 0x7f0b0097;
+      public static final int IDS_guide_user_experience_voice_panel_project = 0x7f0b0098;
+      public static final int IDS_health_device_offline_help_one = 0x7f0b0099;
+      public static final int IDS_health_device_offline_help_three = 0x7f0b009a;
+      public static final int IDS_health_device_offline_help_two = 0x7f0b009b;
+      public static final int IDS_hilink_wifi_change_tip_msg = 0x7f0b009c;
+      public static final int IDS_hilink_wifi_guide_change_tip_msg = 0x7f0b009d;
+      public static final int IDS_home_guide_power_tips = 0x7f0b009e;
+      public static final int IDS_home_iptv_switch_dialog_ok = 0x7f0b009f;
+      public static final int IDS_hw_common_ui_solid_version_sdk_version = 0x7f0b00a0;
+      public static final int IDS_main_disconnect_activity_handconnet = 0x7f0b00a1;
+      public static final int IDS_main_disconnect_activity_handconnet_second = 0x7f0b00a2;
+      public static final int IDS_main_disconnect_activity_qrcode_tip = 0x7f0b00a3;
+      public static final int IDS_main_disconnect_activity_sweep_connect = 0x7f0b00a4;
+      public static final int IDS_main_disconnect_no_device_1 = 0x7f0b00a5;
+      public static final int IDS_main_home_Config_Completed = 0x7f0b00a7;
+      public static final int IDS_main_home_Config_Completed_network = 0x7f0b00a8;
+      public static final int IDS_main_home_download = 0x7f0b00a9;
+      public static final int IDS_main_local_loading_tips = 0x7f0b00aa;
+      public static final int IDS_main_login_button_name = 0x7f0b00ab;
+      public static final int IDS_main_login_error_chance = 0x7f0b00ac;
+      public static final int IDS_main_login_error_invalid_password = 0x7f0b00ad;
+      public static final int IDS_main_login_error_max_many = 0x7f0b00ae;
+      public static final int IDS_main_login_error_max_many_time_new = 0x7f0b00af;
+      public static final int IDS_main_login_error_max_try_reached = 0x7f0b00b0;
+      public static final int IDS_main_login_error_screen_lock = 0x7f0b00b1;
+      public static final int IDS_main_login_forgot_login_password = 0x7f0b00b2;
+      public static final int IDS_main_login_forgot_password = 0x7f0b00b3;
+      public static final int IDS_main_login_forgot_possible_one = 0x7f0b00b4;
+      public static final int IDS_main_login_forgot_possible_two = 0x7f0b00b5;
+      public static final int IDS_main_login_guide_wifi_mode = 0x7f0b00b6;
+      public static final int IDS_main_login_hint_no_password = 0x7f0b00b7;
+      public static final int IDS_main_login_page_title = 0x7f0b00b8;
+      public static final int IDS_main_login_tip = 0x7f0b00b9;
+      public static final int IDS_main_login_title = 0x7f0b00ba;
+      public static final int IDS_main_login_unknown_error = 0x7f0b00bb;
+      public static final int IDS_main_menu_subtitle_device = 0x7f0b00bc;
+      public static final int IDS_main_menu_wifi = 0x7f0b00bd;
+      public static final int IDS_main_module_game_mode = 0x7f0b00be;
+      public static final int IDS_main_module_internet_wizard = 0x7f0b00bf;
+      public static final int IDS_main_notify_not_logged_in = 0x7f0b00c0;
+      public static final int IDS_main_puk_required = 0x7f0b00c1;
+      public static final int IDS_main_pull_to_refresh_nodevice_1 = 0x7f0b00c2;
+      public static final int IDS_main_qos_autocheck = 0x7f0b00c3;
+      public static final int IDS_main_qos_down_band = 0x7f0b00c4;
+      public static final int IDS_main_qos_medium = 0x7f0b00c5;
+      public static final int IDS_main_qos_up_band = 0x7f0b00c6;
+      public static final int IDS_main_qos_web = 0x7f0b00c7;
+      public static final int IDS_main_router_menu_title = 0x7f0b00c8;
+      public static final int IDS_main_sim_card_initialization = 0x7f0b00c9;
+      public static final int IDS_main_traffic_left = 0x7f0b00ca;
+      public static final int IDS_main_traffic_used = 0x7f0b00cb;
+      /**
+       * IDS_mbb entries keep rising by one here, apart from isolated gaps such as 0x00d7 further down.
+       * Two constants in this class never share a value, so each id names exactly one string.
+       */
+      public static final int IDS_mbb_5g_1 = 0x7f0b00cc;
+      public static final int IDS_mbb_5g_2 = 0x7f0b00cd;
+      public static final int IDS_mbb_device_auto_update_description = 0x7f0b00ce;
+      public static final int IDS_mbb_device_auto_update_description_new = 0x7f0b00cf;
+      public static final int IDS_mbb_device_free_update_and_hand_install = 0x7f0b00d0;
+      public static final int IDS_mbb_device_free_update_and_install = 0x7f0b00d1;
+      public static final int IDS_mbb_device_free_update_manually_install_updates = 0x7f0b00d2;
+      public static final int IDS_mbb_device_free_update_tips = 0x7f0b00d3;
+      public static final int IDS_mbb_device_free_update_title = 0x7f0b00d4;
+      public static final int IDS_mbb_device_use_hand_install = 0x7f0b00d5;
+      public static final int IDS_mbb_double_net_dual_network_setting = 0x7f0b00d6;
+      public static final int IDS_mbb_person_policy_elua_update_content_policy = 0x7f0b00d8;
+      public static final int IDS_mbb_person_policy_update_content_link_message = 0x7f0b00d9;
+      public static final int IDS_mbb_person_policy_update_content_unsign_tip = 0x7f0b00da;
+      public static final int IDS_mbb_person_policy_update_detail = 0x7f0b00db;
+      public static final int IDS_mbb_person_privacy_update_notice_title = 0x7f0b00dc;
+      public static final int IDS_mbb_personal_infomation_collected = 0x7f0b00dd;
+      public static final int IDS_mbb_placement_recommend_4g_signal = 0x7f0b00de;
+      public static final int IDS_mbb_placement_recommend_5g_signal = 0x7f0b00df;
+      public static final int IDS_mbb_placement_recommend_detecting = 0x7f0b00e0;
+      public static final int IDS_mbb_placement_recommend_no_data = 0x7f0b00e1;
+      public static final int IDS_mbb_placement_recommend_score1 = 0x7f0b00e2;
+      public static final int IDS_mbb_plugin_auto_Login_fail_toast = 0x7f0b00e3;
+      public static final int IDS_mbb_plugin_bridge_mode_open_status_tips = 0x7f0b00e4;
+      public static final int IDS_mbb_plugin_check_signal_score_nuit = 0x7f0b00e5;
+      public static final int IDS_mbb_plugin_dbho_special_2g_hint = 0x7f0b00e6;
+      public static final int IDS_mbb_plugin_dbho_special_5g_1_and_2_hint = 0x7f0b00e7;
+      public static final int IDS_mbb_plugin_dbho_special_5g_hint = 0x7f0b00e8;
+      public static final int IDS_mbb_plugin_double_change_package = 0x7f0b00e9;
+      public static final int IDS_mbb_plugin_double_manu_mode_tip = 0x7f0b00ea;
+      public static final int IDS_mbb_plugin_double_month_statistics_tip = 0x7f0b00eb;
+      public static final int IDS_mbb_plugin_double_net_restart_device = 0x7f0b00ec;
+      public static final int IDS_mbb_plugin_double_net_restart_device_reconnect = 0x7f0b00ed;
+      public static final int IDS_mbb_plugin_double_not_set = 0x7f0b00ee;
+      public static final int IDS_mbb_plugin_double_set_month_statistics = 0x7f0b00ef;
+      public static final int IDS_mbb_plugin_double_smart_mode_tip = 0x7f0b00f0;
+      public static final int IDS_mbb_plugin_guide_base_station_connect_error_tip = 0x7f0b00f1;
+      public static final int IDS_mbb_plugin_guide_base_station_continue_check = 0x7f0b00f2;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_check_tip = 0x7f0b00f3;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_current_signal = 0x7f0b00f4;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_electric = 0x7f0b00f5;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_no_sim_card = 0x7f0b00f6;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_detect_record = 0x7f0b00f7;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_excellent = 0x7f0b00f8;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_good = 0x7f0b00f9;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_poor = 0x7f0b00fa;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_unit = 0x7f0b00fb;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_start_connect = 0x7f0b00fc;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_one = 0x7f0b00fd;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_three = 0x7f0b00fe;
+      public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_two = 0x7f0b00ff;
+      public static final int IDS_mbb_plugin_guide_base_station_title = 0x7f0b0100;
+      public static final int IDS_mbb_plugin_guide_h352_base_station_cpe_tip_one = 0x7f0b0101;
+      public static final int IDS_mbb_plugin_guide_h352_outer_cpe_install_step_one = 0x7f0b0102;
+      public static final int IDS_mbb_plugin_guide_inserted_sim = 0x7f0b0103;
+      public static final int IDS_mbb_plugin_guide_mode_selection = 0x7f0b0104;
+      public static final int IDS_mbb_plugin_guide_mode_selection_tip = 0x7f0b0105;
+      public static final int IDS_mbb_plugin_guide_no_insert_sim = 0x7f0b0106;
+      public static final int IDS_mbb_plugin_guide_notice_user_agreement_tip = 0x7f0b0107;
+      public static final int IDS_mbb_plugin_guide_others_detecting_alert = 0x7f0b0108;
+      public static final int IDS_mbb_plugin_guide_outer_cpe_insert_sim_card = 0x7f0b0109;
+      public static final int IDS_mbb_plugin_guide_outer_cpe_install_instruction = 0x7f0b010a;
+      public static final int IDS_mbb_plugin_guide_outer_cpe_install_step_one = 0x7f0b010b;
+      public static final int IDS_mbb_plugin_guide_outer_cpe_install_step_two = 0x7f0b010c;
+      public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_link = 0x7f0b010d;
+      public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_next = 0x7f0b010e;
+      public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_tip = 0x7f0b010f;
+      public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_title = 0x7f0b0110;
+      public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_title_de_factor = 0x7f0b0111;
+      public static final int IDS_mbb_plugin_guide_oversea_user_agreement_tip = 0x7f0b0112;
+      public static final int IDS_mbb_plugin_guide_oversea_user_agreement_title = 0x7f0b0113;
+      public static final int IDS_mbb_plugin_guide_person_privacy_notice_user_agreement_tip = 0x7f0b0114;
+      public static final int IDS_mbb_plugin_guide_please_insert_sim = 0x7f0b0115;
+      public static final int IDS_mbb_plugin_guide_pole_mode = 0x7f0b0116;
+      public static final int IDS_mbb_plugin_guide_pole_mode_title = 0x7f0b0117;
+      public static final int IDS_mbb_plugin_guide_privacy_hertz_asia_text = 0x7f0b0118;
+      public static final int IDS_mbb_plugin_guide_privacy_huawei_asia_text = 0x7f0b0119;
+      public static final int IDS_mbb_plugin_guide_privacy_huawei_europe_notice_agree_tip = 0x7f0b011a;
+      public static final int IDS_mbb_plugin_guide_privacy_notice_agree_tip = 0x7f0b011b;
+      public static final int IDS_mbb_plugin_guide_privacy_notice_title = 0x7f0b011c;
+      public static final int IDS_mbb_plugin_guide_privacy_notice_title_de_factor = 0x7f0b011d;
+      public static final int IDS_mbb_plugin_guide_reconnect_wlan_button = 0x7f0b011e;
+      public static final int IDS_mbb_plugin_guide_reconnect_wlan_massege = 0x7f0b011f;
+      public static final int IDS_mbb_plugin_guide_restart_success_massege = 0x7f0b0120;
+      public static final int IDS_mbb_plugin_guide_route_install_step_eight = 0x7f0b0121;
+      public static final int IDS_mbb_plugin_guide_route_install_step_five = 0x7f0b0122;
+      public static final int IDS_mbb_plugin_guide_route_install_step_five_tips = 0x7f0b0123;
+      public static final int IDS_mbb_plugin_guide_route_install_step_four = 0x7f0b0124;
+      public static final int IDS_mbb_plugin_guide_route_install_step_four_tips = 0x7f0b0125;
+      public static final int IDS_mbb_plugin_guide_route_install_step_one = 0x7f0b0126;
+      public static final int IDS_mbb_plugin_guide_route_install_step_seven = 0x7f0b0127;
+      public static final int IDS_mbb_plugin_guide_route_install_step_six = 0x7f0b0128;
+      public static final int IDS_mbb_plugin_guide_route_install_step_three = 0x7f0b0129;
+      public static final int IDS_mbb_plugin_guide_route_install_step_three_tips = 0x7f0b012a;
+      public static final int IDS_mbb_plugin_guide_route_install_step_two = 0x7f0b012b;
+      public static final int IDS_mbb_plugin_guide_route_pole_install_step_one_tip = 0x7f0b012c;
+      public static final int IDS_mbb_plugin_guide_route_pole_install_step_two_tips = 0x7f0b012d;
+      public static final int IDS_mbb_plugin_guide_route_pole_step_two_tips = 0x7f0b012e;
+      public static final int IDS_mbb_plugin_guide_route_wall_install_step_one_tips = 0x7f0b012f;
+      public static final int IDS_mbb_plugin_guide_route_wall_install_step_two_tips = 0x7f0b0130;
+      public static final int IDS_mbb_plugin_guide_route_wall_step_five_tips = 0x7f0b0131;
+      public static final int IDS_mbb_plugin_guide_route_wall_step_one_tips = 0x7f0b0132;
+      public static final int IDS_mbb_plugin_guide_route_wall_step_three_tips = 0x7f0b0133;
+      public static final int IDS_mbb_plugin_guide_save_without_change_login_cipher = 0x7f0b0134;
+      public static final int IDS_mbb_plugin_guide_select_install_mode = 0x7f0b0135;
+      public static final int IDS_mbb_plugin_guide_select_install_tip = 0x7f0b0136;
+      public static final int IDS_mbb_plugin_guide_signal_detection = 0x7f0b0137;
+      public static final int IDS_mbb_plugin_guide_user_experience = 0x7f0b0138;
+      public static final int IDS_mbb_plugin_guide_wall_hangin_mode = 0x7f0b0139;
+      public static final int IDS_mbb_plugin_guide_wall_hangin_mode_title = 0x7f0b013a;
+      /**
+       * This is the highest id declared, 0x7f0b013b. Every constant in the class falls between
+       * 0x7f0b0001 and this value, inside the same package and type.
+       */
+      public static final int IDS_mbb_plugin_guide_wifi_band_2G = 0x7f0b013b;
+    /**
+     * Holds the string resource identifiers for this module as int constants. Each value is only a
+     * lookup key, to be passed to the Android resource calls such as Context.getString or
+     * Resources.getText; the text itself is not held here. The fields are not in alphabetical or
+     * numeric order, so keep that in mind when looking an entry up.
+     */
+        public static final int emui_text_font_family_medium;
+        public static final int emui_text_font_family_regular;
+        public static final int family_account_error;
+        public static final int family_not_Logged_ailife;
+        public static final int family_not_add_self;
+        public static final int family_not_found;
+        /**
+         * A static final int with a constant initializer is a compile-time constant. Java copies its
+         * value into every class that reads it, so changing a value here takes effect in a caller only
+         * after that caller is recompiled. Fields without an initializer are not inlined this way and
+         * are read from this class at run time.
+         */
+        public static final int family_not_found_ailife = 2131430850;
+        /**
+         * Each identifier must stay unique among the string constants. If two names shared one value,
+         * a lookup through either name would return the same text.
+         */
+        public static final int faq = 2131430854;
         public static final int discard_label = 2131430299;
-        public static final int discovery_cellular_data_hint = 2131430339;
         public static final int discovery_no_result = 2131430391;
         public static final int discovery_post_time_just_now = 2131430410;
         public static final int discovery_select_image_memory_error = 2131430883;
@@ -6516,6 +9222,11 @@ public final class R {
         public static final int do_not_support_single_switch_control = 2131430460;
         public static final int dody_weight_data = 2131430461;
         public static final int dog = 2131430462;
+        /**
+         * The domain_ entries are string resources like every other entry here. Code that reads them
+         * gets back whatever text the resource table maps to the identifier, not a value fixed in this
+         * class.
+         */
         public static final int domain_ailife_commercial_cloud = 2131430463;
         public static final int domain_ailife_google_store = 2131430464;
         public static final int domain_ailife_huawei_consumer_asia = 2131430465;
@@ -6595,8 +9306,10 @@ public final class R {
         public static final int emergency_contacts_title = 2131430553;
         public static final int empty = 2131430554;
         public static final int empty_wrod = 2131430556;
-        public static final int emui_text_font_family_medium = 2131430557;
-        public static final int emui_text_font_family_regular = 2131430558;
+        /**
+         * The name en_GB is used as it stands. Lookups through it go through the normal resource
+         * resolution for the device configuration, like any other entry.
+         */
         public static final int en_GB = 2131430559;
         public static final int enable_service = 2131430560;
         public static final int enable_voice_assistant = 2131430561;
@@ -6774,973 +9487,1579 @@ public final class R {
         public static final int fab_transformation_scrim_behavior = 2131430794;
         public static final int fab_transformation_sheet_behavior = 2131430795;
         public static final int face_to_face_translate = 2131430796;
-        public static final int family_account_error = 2131430806;
         public static final int family_care_privacy_content = 2131430837;
         public static final int family_care_privacy_main = 2131430838;
         public static final int family_care_privacy_update = 2131430840;
-        public static final int family_not_Logged_ailife = 2131430847;
-        public static final int family_not_add_self = 2131430848;
-        public static final int family_not_found = 2131430849;
-        public static final int family_not_found_ailife = 2131430850;
-        public static final int faq = 2131430854;
-        public static final int faq_personal_device_title = 2131430876;
-        public static final int feedback_no_network_connection_prompt = 2131431000;
-        public static final int flash_light_touch_close_tip = 2131431089;
-        public static final int flash_light_touch_open_tip = 2131431090;
-        public static final int group_add_by_phone_num = 2131431186;
-        public static final int group_add_by_scan = 2131431187;
-        public static final int group_add_by_weixin_tips = 2131431188;
-        public static final int group_already_send_invitation = 2131431190;
-        public static final int group_failed_invite_member = 2131431193;
-        public static final int group_input_account_tips = 2131431194;
-        public static final int group_member_invite_fail = 2131431202;
-        public static final int group_old_version_qr_code = 2131431208;
-        public static final int h5_network_error = 2131431441;
-        public static final int hiscenario_voice_control_desc_message_new_va = 2131432547;
-        public static final int hiscenario_voice_control_desc_title = 2131432548;
-        public static final int hiscenario_voice_control_desc_title_va = 2131432549;
-        public static final int hiscenario_voice_control_honor = 2131432550;
-        public static final int hiscenario_voice_control_huawei = 2131432551;
-        public static final int hiscenario_voice_executer_honor = 2131432552;
-        public static final int hiscenario_voice_executer_huawei = 2131432553;
-        public static final int hiscenario_voice_execution_task = 2131432554;
-        public static final int hiscenario_voice_guide_cancel = 2131432555;
-        public static final int hiscenario_voice_guide_context = 2131432556;
-        public static final int hiscenario_voice_guide_goto_setting = 2131432557;
-        public static final int hiscenario_voice_skill_do = 2131432558;
-        public static final int hiscenario_voice_skill_todo = 2131432559;
-        public static final int hiscenario_voice_skills = 2131432560;
-        public static final int hiscenario_warm_color = 2131432561;
-        public static final int hiscenario_warmness_hints = 2131432562;
-        public static final int hiscenario_weekdays = 2131432563;
-        public static final int hiscenario_whether_delete_moment = 2131432564;
-        public static final int hiscenario_why_eca_not_support = 2131432565;
-        public static final int hiscenario_why_eca_not_support_va = 2131432566;
-        public static final int hiscenario_wlan_off = 2131432567;
-        public static final int hiscenario_yes = 2131432568;
-        public static final int hiscenario_yi_skill = 2131432569;
-        public static final int hiscenario_yi_skill_add_err_toast = 2131432570;
-        public static final int hiscenario_yi_skill_try = 2131432571;
-        public static final int hiscene_edit_my_scenes = 2131432572;
-        public static final int hiscene_execute_method_auto = 2131432573;
-        public static final int hiscene_execute_method_manual = 2131432574;
-        public static final int hiscene_jump_scene_discovery = 2131432575;
-        public static final int hiscene_manual_click_execute = 2131432576;
-        public static final int hiscene_on_off_auto_execute = 2131432577;
-        public static final int hiscene_scene_panel_off_tip = 2131432578;
-        public static final int hiscene_show_smart_scene = 2131432579;
-        public static final int hiscene_smart_scenes = 2131432580;
-        public static final int hiscene_specific_add_time = 2131432581;
-        public static final int hiscene_ugc_share_tip = 2131432582;
-        public static final int hiscnario_not_exist = 2131432583;
-        public static final int hisenario_apply_all = 2131432584;
-        public static final int hisenario_author_dialog_back = 2131432585;
-        public static final int hisenario_author_dialog_continue = 2131432586;
-        public static final int hisenario_author_dialog_title = 2131432587;
-        public static final int hisenario_author_dialog_title_va = 2131432588;
-        public static final int hisenario_count_detail = 2131432589;
-        public static final int hisenario_not_update = 2131432590;
-        public static final int hisenario_update_right_now = 2131432591;
-        public static final int hms_abort = 2131432596;
-        public static final int hms_abort_message = 2131432597;
-        public static final int hms_account_age_range_scope = 2131432598;
-        public static final int hms_account_auth = 2131432599;
-        public static final int hms_account_auth_fail_desc = 2131432600;
-        public static final int hms_account_auth_fail_extend_desc1 = 2131432601;
-        public static final int hms_account_auth_fail_extend_desc2 = 2131432602;
-        public static final int hms_account_auth_fail_extend_desc3 = 2131432603;
-        public static final int hms_account_auth_success_desc = 2131432604;
-        public static final int hms_account_authing_desc = 2131432605;
-        public static final int hms_account_birthday_scope = 2131432606;
-        public static final int hms_account_country_scope = 2131432607;
-        public static final int hms_account_email = 2131432608;
-        public static final int hms_account_flags = 2131432609;
-        public static final int hms_account_gender_scope = 2131432610;
-        public static final int hms_account_list_scope = 2131432611;
-        public static final int hms_account_opencloud_scope = 2131432612;
-        public static final int hms_account_phone_number = 2131432613;
-        public static final int hms_account_sync = 2131432614;
-        public static final int hms_account_sync_desc = 2131432615;
-        public static final int hms_account_sync_desc_ex = 2131432616;
-        public static final int hms_account_sync_fail_desc = 2131432617;
-        public static final int hms_account_sync_fail_skip_desc = 2131432618;
-        public static final int hms_account_sync_skip_desc = 2131432619;
-        public static final int hms_account_sync_success_desc = 2131432620;
-        public static final int hms_account_synchronizing_desc = 2131432621;
-        public static final int hms_apk_not_installed_hints = 2131432622;
-        public static final int hms_bindfaildlg_message = 2131432628;
-        public static final int hms_bindfaildlg_title = 2131432629;
-        public static final int hms_cancel = 2131432630;
-        public static final int hms_check_failure = 2131432631;
-        public static final int hms_checking = 2131432632;
-        public static final int hms_confirm = 2131432633;
-        public static final int hms_core_no_installed_remind = 2131432634;
-        public static final int hms_core_no_login = 2131432635;
-        public static final int hms_device_base_scope = 2131432636;
-        public static final int hms_device_skill_scope = 2131432637;
-        public static final int hms_devices_scope = 2131432638;
-        public static final int hms_download_failure = 2131432639;
-        public static final int hms_download_no_space = 2131432640;
-        public static final int hms_download_retry = 2131432641;
-        public static final int hms_downloading_loading = 2131432642;
-        public static final int hms_install = 2131432644;
-        public static final int hms_install_message = 2131432645;
-        public static final int hms_is_spoof = 2131432646;
-        public static final int hms_push_channel = 2131432648;
-        public static final int hms_retry = 2131432649;
-        public static final int hms_spoof_hints = 2131432650;
-        public static final int hms_update = 2131432651;
-        public static final int hms_update_message = 2131432652;
-        public static final int hms_update_message_new = 2131432653;
-        public static final int hms_update_title = 2131432654;
-        public static final int hms_user_changed = 2131432655;
-        public static final int home_device_add = 2131432658;
-        public static final int home_find_bluetooth_device_new_tips = 2131432659;
-        public static final int home_find_bluetooth_device_tips = 2131432660;
-        public static final int home_guide_2g_wifi_name = 2131432661;
-        public static final int home_guide_5g_wifi_name = 2131432662;
-        public static final int home_guide_H_key_pressed = 2131432663;
-        public static final int home_guide_backup_broadband_account = 2131432664;
-        public static final int home_guide_backup_card_backup_number = 2131432665;
-        public static final int home_guide_backup_config_card_list_recover_desc = 2131432666;
-        public static final int home_guide_backup_config_card_list_title = 2131432667;
-        public static final int home_guide_backup_config_check_backup_tip_desc = 2131432668;
-        public static final int home_guide_backup_config_checking_tip = 2131432669;
-        public static final int home_guide_backup_config_desc_backup_to_cloud = 2131432670;
-        public static final int home_guide_backup_config_desc_backup_to_local = 2131432671;
-        public static final int home_guide_backup_data_backup_cipher_input_hint = 2131432672;
-        public static final int home_guide_backup_data_backup_cipher_open_desc = 2131432673;
-        public static final int home_guide_backup_data_backup_cipher_title = 2131432674;
-        public static final int home_guide_backup_layer2_down_reason_desc = 2131432675;
-        public static final int home_guide_backup_login_cipher_set = 2131432676;
-        public static final int home_guide_backup_manual_config = 2131432677;
-        public static final int home_guide_backup_replace_device_backup_title = 2131432678;
-        public static final int home_guide_backup_wifi_cipher_as_backup_cipher = 2131432679;
-        public static final int home_guide_choose_network_type = 2131432680;
-        public static final int home_guide_common_detect_network_type = 2131432681;
-        public static final int home_guide_common_detect_network_type_str = 2131432682;
-        public static final int home_guide_common_edit_text_length_error_tips = 2131432683;
-        public static final int home_guide_common_existing_network = 2131432684;
-        public static final int home_guide_common_func_not_to_use = 2131432685;
-        public static final int home_guide_common_func_to_use = 2131432686;
-        public static final int home_guide_common_has_detected_type = 2131432687;
-        public static final int home_guide_common_input_char_limit_tip = 2131432688;
-        public static final int home_guide_common_key_value_segment = 2131432689;
-        public static final int home_guide_common_modem_name = 2131432690;
-        public static final int home_guide_common_net_access_lan = 2131432691;
-        public static final int home_guide_common_net_access_lan_wan_self_adapter = 2131432692;
-        public static final int home_guide_common_net_access_wan = 2131432693;
-        public static final int home_guide_common_net_line_checking_later_on = 2131432694;
-        public static final int home_guide_common_new_router_name = 2131432695;
-        public static final int home_guide_common_no_connect_netline = 2131432696;
-        public static final int home_guide_common_recommend = 2131432697;
-        public static final int home_guide_common_text_first_device = 2131432698;
-        public static final int home_guide_common_text_huawei_router = 2131432699;
-        public static final int home_guide_common_text_replace = 2131432700;
-        public static final int home_guide_common_user_selected_type = 2131432701;
-        public static final int home_guide_common_you_want = 2131432702;
-        public static final int home_guide_config_from_old_router_learn = 2131432703;
-        public static final int home_guide_config_mode_dhcp_type_desc = 2131432704;
-        public static final int home_guide_device_connect_line_title = 2131432705;
-        public static final int home_guide_game_wifi_name = 2131432706;
-        public static final int home_guide_hi_complete_tip2 = 2131432708;
-        public static final int home_guide_hi_connect = 2131432709;
-        public static final int home_guide_hi_connect_info = 2131432710;
-        public static final int home_guide_hi_connect_info_tip = 2131432711;
-        public static final int home_guide_hi_led_tip = 2131432712;
-        public static final int home_guide_hi_main_router_mark = 2131432713;
-        public static final int home_guide_hi_status_tip_first = 2131432714;
-        public static final int home_guide_hi_status_tip_second2 = 2131432716;
-        public static final int home_guide_internet_mode_more_type_text = 2131432717;
-        public static final int home_guide_internet_mode_select_all = 2131432718;
-        public static final int home_guide_internet_mode_select_detect_result = 2131432719;
-        public static final int home_guide_internet_mode_select_other_result = 2131432720;
-        public static final int home_guide_key_pressed = 2131432721;
-        public static final int home_guide_layer2_down_reason_no_old_learn_desc = 2131432722;
-        public static final int home_guide_line_hilink_need_pc_manage_tip = 2131432723;
-        public static final int home_guide_link_toast = 2131432724;
-        public static final int home_guide_login_cipher_content = 2131432725;
-        public static final int home_guide_mac_address_format_err_tip = 2131432726;
-        public static final int home_guide_mac_address_top_two_is_odd_err_tip = 2131432727;
-        public static final int home_guide_modem_to_router_connect_line = 2131432728;
-        public static final int home_guide_network_cipher_check = 2131432729;
-        public static final int home_guide_network_cipher_connect = 2131432730;
-        public static final int home_guide_network_cipher_error_tip = 2131432731;
-        public static final int home_guide_network_cipher_open = 2131432732;
-        public static final int home_guide_network_detect_title = 2131432733;
-        public static final int home_guide_network_set_main = 2131432734;
-        public static final int home_guide_network_type_wired = 2131432735;
-        public static final int home_guide_network_type_wired_tip = 2131432736;
-        public static final int home_guide_network_type_wireless = 2131432737;
-        public static final int home_guide_network_type_wireless_tip = 2131432738;
-        public static final int home_guide_network_wireless_choose_origin_wifi = 2131432739;
-        public static final int home_guide_network_wireless_do_not_want_input = 2131432740;
-        public static final int home_guide_network_wireless_pull_out = 2131432741;
-        public static final int home_guide_network_wireless_pull_out_tip = 2131432742;
-        public static final int home_guide_no_network_reason_desc = 2131432743;
-        public static final int home_guide_no_network_reason_no_old_learn_desc = 2131432744;
-        public static final int home_guide_old_router_learning_btn_pulled_out = 2131432745;
-        public static final int home_guide_old_router_learning_btn_start_syncing = 2131432746;
-        public static final int home_guide_old_router_learning_completed_to_get_data = 2131432747;
-        public static final int home_guide_old_router_learning_connect_old_new_routers = 2131432748;
-        public static final int home_guide_old_router_learning_failed_to_get_data = 2131432749;
-        public static final int home_guide_old_router_learning_failed_to_get_data_tips = 2131432750;
-        public static final int home_guide_old_router_learning_getting_old_router_data = 2131432751;
-        public static final int home_guide_old_router_learning_new_mark = 2131432752;
-        public static final int home_guide_old_router_learning_old_mark = 2131432753;
-        public static final int home_guide_old_router_learning_old_router_name = 2131432754;
-        public static final int home_guide_old_router_learning_power_up_old_router = 2131432755;
-        public static final int home_guide_old_router_learning_remove_network_cable = 2131432756;
-        public static final int home_guide_old_router_learning_title_connecting_network_cables = 2131432757;
-        public static final int home_guide_old_router_learning_title_power_up_the_old_router = 2131432758;
-        public static final int home_guide_old_router_learning_title_synchronize_data = 2131432759;
-        public static final int home_guide_old_router_learning_user_data_prompt = 2131432760;
-        public static final int home_guide_pager1 = 2131432761;
-        public static final int home_guide_pager2 = 2131432762;
-        public static final int home_guide_pager3 = 2131432763;
-        public static final int home_guide_please_enter = 2131432764;
-        public static final int home_guide_pppoe_account_cipher_dialog = 2131432765;
-        public static final int home_guide_pppoe_account_cipher_error = 2131432766;
-        public static final int home_guide_pppoe_forget_account_cipher = 2131432767;
-        public static final int home_guide_pppoe_learn_from_old1 = 2131432768;
-        public static final int home_guide_pppoe_learn_from_old2 = 2131432769;
-        public static final int home_guide_pppoe_mac_hint = 2131432770;
-        public static final int home_guide_pppoe_mac_limit_error = 2131432771;
-        public static final int home_guide_pppoe_not_support_old_learn_prompt_text = 2131432772;
-        public static final int home_guide_pppoe_please_set_internet_info_text = 2131432773;
-        public static final int home_guide_pppoe_user_limit_error = 2131432774;
-        public static final int home_guide_pppoe_waiting_dialog_text = 2131432775;
-        public static final int home_guide_press_key_connect = 2131432776;
-        public static final int home_guide_press_key_connect_info = 2131432777;
-        public static final int home_guide_relay_success_tip2_2 = 2131432779;
-        public static final int home_guide_router_welcome_title = 2131432780;
-        public static final int home_guide_scanning_wifi = 2131432781;
-        public static final int home_guide_select_internet_type_title = 2131432782;
-        public static final int home_guide_setup_mode_create_new_network = 2131432783;
-        public static final int home_guide_setup_mode_expand_one_network = 2131432784;
-        public static final int home_guide_setup_mode_select_title = 2131432785;
-        public static final int home_guide_setup_mode_setup_exist_net_desc2 = 2131432786;
-        public static final int home_guide_setup_mode_setup_new_desc2 = 2131432787;
-        public static final int home_guide_setup_success_tips = 2131432788;
-        public static final int home_guide_start_hint = 2131432789;
-        public static final int home_guide_start_hint_one = 2131432790;
-        public static final int home_guide_start_hint_two = 2131432791;
-        public static final int home_guide_staticip_assistant_dns_error = 2131432794;
-        public static final int home_guide_upgrade_close_tip_desc = 2131432795;
-        public static final int home_guide_upgrade_manual = 2131432796;
-        public static final int home_guide_upgrade_open_agress_goon = 2131432797;
-        public static final int home_guide_upgrade_open_tip_1 = 2131432798;
-        public static final int home_guide_upgrade_open_tip_2 = 2131432799;
-        public static final int home_guide_upgrade_open_tip_desc = 2131432800;
-        public static final int home_guide_upgrade_path_tip = 2131432801;
-        public static final int home_guide_wifi_advanced_settings_backup_dialog_negative_btn_text = 2131432802;
-        public static final int home_guide_wifi_advanced_settings_backup_dialog_positive_btn_text = 2131432803;
-        public static final int home_guide_wifi_advanced_settings_restore_title = 2131432804;
-        public static final int home_guide_wifi_advanced_settings_wifi5_content = 2131432805;
-        public static final int home_guide_wifi_advanced_settings_wifi5_content_new = 2131432806;
-        public static final int home_guide_wifi_connect_goto_check_help_text = 2131432807;
-        public static final int home_guide_wifi_connect_goto_connect_wifi_text = 2131432808;
-        public static final int home_guide_wifi_connect_help_tips_text = 2131432809;
-        public static final int home_guide_wifi_connect_no_need_wire_connect_tips = 2131432810;
-        public static final int home_guide_wifi_connect_tips = 2131432811;
-        public static final int home_guide_wifi_connect_warning_tips = 2131432812;
-        public static final int home_guide_wifi_connect_warning_tips_text = 2131432813;
-        public static final int home_guide_wifi_connect_wifi_not_found_text = 2131432814;
-        public static final int home_guide_wifi_name_5g_1 = 2131432815;
-        public static final int home_guide_wifi_name_5g_2 = 2131432816;
-        public static final int home_guide_wifi_settings_click_to_change_mode = 2131432817;
-        public static final int home_guide_wifi_settings_config_complete = 2131432818;
-        public static final int home_guide_wifi_settings_current_mode_name = 2131432819;
-        public static final int home_guide_wifi_settings_dual_freq_desc = 2131432820;
-        public static final int home_guide_wifi_settings_login_cipher_error = 2131432821;
-        public static final int home_guide_wifi_settings_login_cipher_same_end = 2131432822;
-        public static final int home_guide_wifi_settings_login_cipher_same_sub = 2131432823;
-        public static final int home_guide_wifi_settings_remember_wifi_name_and_cipher = 2131432824;
-        public static final int home_guide_wifi_settings_save_text = 2131432825;
-        public static final int home_guide_wifi_settings_saving_settings = 2131432826;
-        public static final int home_guide_wifi_settings_search_wifi = 2131432827;
-        public static final int home_guide_wifi_settings_searching_wifi = 2131432828;
-        public static final int home_guide_wifi_settings_success_slave_title = 2131432829;
-        public static final int home_guide_wifi_settings_success_title = 2131432830;
-        public static final int home_guide_wifi_settings_wifi_cipher_empty_error = 2131432831;
-        public static final int home_guide_wifi_settings_wifi_cipher_error = 2131432832;
-        public static final int home_guide_wifi_settings_wifi_cipher_limit = 2131432833;
-        public static final int home_guide_wifi_settings_wifi_cipher_sub_title = 2131432834;
-        public static final int home_guide_wifi_settings_wifi_cipher_sub_title_bridge = 2131432835;
-        public static final int home_guide_wifi_settings_wifi_cipher_sub_title_repeater = 2131432836;
-        public static final int home_guide_wifi_settings_wifi_config = 2131432837;
-        public static final int home_guide_wifi_settings_wifi_info_setting_tips = 2131432838;
-        public static final int home_guide_wifi_settings_wifi_list = 2131432839;
-        public static final int home_guide_wifi_settings_wifi_ssid_error = 2131432840;
-        public static final int home_guide_wire_connect_router_desc = 2131432841;
-        public static final int home_guide_wire_device_no_connect = 2131432842;
-        public static final int home_guide_wire_device_no_connect_tips2 = 2131432844;
-        public static final int home_ipv6_ds_lite = 2131432846;
-        public static final int home_ipv6_dslite_content_china = 2131432847;
-        public static final int home_ipv6_dslite_content_oversea = 2131432848;
-        public static final int home_ipv6_dual_ipv4_and_ipv6_space = 2131432849;
-        public static final int home_ipv6_map_e = 2131432850;
-        public static final int home_is_not_exist = 2131432851;
-        public static final int home_list_summary = 2131432852;
-        public static final int home_manager_create_home = 2131432859;
-        public static final int home_manager_create_home_new = 2131432860;
-        public static final int home_manager_home_number_upper_limit_hints = 2131432861;
-        public static final int home_manager_switch = 2131432862;
-        public static final int home_manager_switch_tips = 2131432863;
-        public static final int home_manager_title = 2131432864;
-        public static final int home_mbb_offline_status = 2131432867;
-        public static final int home_member_add = 2131432871;
-        public static final int home_member_agree_join = 2131432872;
-        public static final int home_member_already_joined = 2131432873;
-        public static final int home_memeber_invitation = 2131432874;
-        public static final int home_num_reach_max = 2131432875;
-        public static final int home_privacy_protocol_asia_content = 2131432876;
-        public static final int home_privacy_protocol_asia_head = 2131432877;
-        public static final int home_privacy_protocol_content_network_information_content = 2131432878;
-        public static final int home_privacy_protocol_device_information_content = 2131432879;
-        public static final int home_privacy_protocol_europe_privacy_head = 2131432880;
-        public static final int home_privacy_protocol_europe_protocol_head = 2131432881;
-        public static final int home_router_guide_backup_manual_config = 2131432884;
-        public static final int home_router_guide_backup_manual_config_tip = 2131432885;
-        public static final int home_router_one_and_two_step = 2131432886;
-        public static final int home_router_operate_link = 2131432887;
-        public static final int home_router_wan_down = 2131432888;
-        public static final int home_sensitive_permission_top_tips_camera = 2131432890;
-        public static final int home_sensitive_permission_top_tips_location = 2131432891;
-        public static final int home_sensitive_permission_top_tips_storage = 2131432893;
-        public static final int home_sensitive_permission_top_title_camera = 2131432894;
-        public static final int home_sensitive_permission_top_title_location = 2131432895;
-        public static final int home_sensitive_permission_top_title_storage = 2131432896;
-        public static final int home_service_sdk_IDS_device_baby_cry = 2131432897;
-        public static final int home_service_sdk_IDS_device_click_to_view = 2131432898;
-        public static final int home_service_sdk_IDS_device_voip_call = 2131432899;
-        public static final int home_service_sdk_IDS_device_voip_call_title = 2131432900;
-        public static final int home_service_sdk_IDS_device_voip_message_title = 2131432901;
-        public static final int home_speed_test_guide_describe_1 = 2131432907;
-        public static final int home_targe_temperature = 2131432910;
-        public static final int home_temperature = 2131432911;
-        public static final int home_vision_qr_code_download_success = 2131432914;
-        public static final int home_water_card_quality_not_standard = 2131432916;
-        public static final int home_water_card_quality_standard = 2131432917;
-        public static final int home_water_consumables_text = 2131432918;
-        public static final int home_water_device_filter_first_warning = 2131432919;
-        public static final int home_water_device_filter_second_warning = 2131432920;
-        public static final int home_water_device_filter_third_warning = 2131432921;
-        public static final int home_water_first_left_per = 2131432922;
-        public static final int home_water_net_water = 2131432923;
-        public static final int home_water_net_water_volume = 2131432924;
-        public static final int home_water_no_tds_device_tip = 2131432925;
-        public static final int home_water_product_water = 2131432926;
-        public static final int home_water_product_water_volume = 2131432927;
-        public static final int home_water_purifier_run_out = 2131432928;
-        public static final int home_water_quality_not_standard = 2131432929;
-        public static final int home_water_quality_standard = 2131432930;
-        public static final int home_water_second_left_per = 2131432931;
-        public static final int home_water_set_temperature = 2131432932;
-        public static final int home_water_soft_water = 2131432933;
-        public static final int home_water_soft_water_volume = 2131432934;
-        public static final int home_water_statistic_text = 2131432935;
-        public static final int home_water_tds_device_offline = 2131432936;
-        public static final int home_water_tds_water_tip = 2131432937;
-        public static final int home_water_tds_water_tip_detail = 2131432938;
-        public static final int home_water_third_left_per = 2131432939;
-        public static final int home_water_title = 2131432940;
-        public static final int home_water_today_lable = 2131432941;
-        public static final int home_water_water_control_text = 2131432942;
-        public static final int home_water_weekly_lable = 2131432943;
-        public static final int home_webview_jump_others_tip = 2131432944;
-        public static final int home_wechat_memeber_invitation = 2131432945;
-        public static final int home_wifi_close_remind = 2131432946;
-        public static final int homecommon_plugin_uninstall_and_install_text = 2131432947;
-        public static final int homecommon_plugin_uninstall_ok_text = 2131432948;
-        public static final int homecommon_plugin_uninstall_text = 2131432949;
-        public static final int homecommon_sdk_IDS_device_control_network_error = 2131432950;
-        public static final int homecommon_sdk_IDS_device_control_replugin_delete_download_warning = 2131432951;
-        public static final int homecommon_sdk_IDS_device_control_replugin_download = 2131432952;
-        public static final int homecommon_sdk_IDS_device_control_replugin_download_4G_waring = 2131432953;
-        public static final int homecommon_sdk_IDS_device_control_replugin_download_error_2 = 2131432954;
-        public static final int homecommon_sdk_IDS_device_control_replugin_download_success = 2131432955;
-        public static final int homecommon_sdk_IDS_device_control_replugin_download_tip = 2131432956;
-        public static final int homecommon_sdk_IDS_device_control_replugin_install_complete = 2131432957;
-        public static final int homecommon_sdk_IDS_device_control_replugin_install_error = 2131432958;
-        public static final int homecommon_sdk_IDS_device_control_replugin_install_error_2 = 2131432959;
-        public static final int homecommon_sdk_IDS_device_control_replugin_status_1_tips = 2131432960;
-        public static final int homecommon_sdk_IDS_device_control_replugin_status_2_tips = 2131432961;
-        public static final int homecommon_sdk_IDS_device_control_replugin_status_3_tips = 2131432962;
-        public static final int homecommon_sdk_IDS_device_control_replugin_status_4_tips = 2131432963;
-        public static final int homecommon_sdk_IDS_device_control_replugin_status_5_tips = 2131432964;
-        public static final int homecommon_sdk_IDS_device_control_replugin_verify_error = 2131432965;
-        public static final int homecommon_sdk_IDS_device_control_replugin_wlan_auto_download = 2131432966;
-        public static final int homecommon_sdk_IDS_device_haiQue_deviceId_null = 2131432967;
-        public static final int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_gateway_success_tip = 2131432969;
-        public static final int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_gateway_success_title = 2131432970;
-        public static final int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_smart_lock_button = 2131432971;
-        public static final int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_smart_lock_cancel_btn_text = 2131432972;
-        public static final int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_smart_lock_failure_msg = 2131432973;
-        public static final int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_smart_lock_failure_title = 2131432974;
-        public static final int homecommon_sdk_IDS_smarthome_devices_smart_lock_count_down_title = 2131432975;
-        public static final int homecommon_sdk_IDS_smarthome_timer_cancel = 2131432976;
-        public static final int homecommon_sdk_add_device_ar_code = 2131432977;
-        public static final int homecommon_sdk_add_device_ar_code_pin = 2131432978;
-        public static final int homecommon_sdk_add_device_bind = 2131432979;
-        public static final int homecommon_sdk_add_device_bind_failure = 2131432980;
-        public static final int homecommon_sdk_add_device_bind_success = 2131432981;
-        public static final int homecommon_sdk_add_device_bind_tips_pad = 2131432982;
-        public static final int homecommon_sdk_add_device_bind_tips_phone = 2131432983;
-        public static final int homecommon_sdk_add_device_check_guide_complete = 2131432984;
-        public static final int homecommon_sdk_add_device_config_guide = 2131432985;
-        public static final int homecommon_sdk_add_device_connect_device = 2131432986;
-        public static final int homecommon_sdk_add_device_connect_tip = 2131432987;
-        public static final int homecommon_sdk_add_device_done = 2131432988;
-        public static final int homecommon_sdk_add_device_enter_pin_hint = 2131432989;
-        public static final int homecommon_sdk_add_device_enter_pin_ready_tips = 2131432990;
-        public static final int homecommon_sdk_add_device_enter_pin_tips = 2131432991;
-        public static final int homecommon_sdk_add_device_expand = 2131432992;
-        public static final int homecommon_sdk_add_device_fail_dialog_btn_text = 2131432993;
-        public static final int homecommon_sdk_add_device_have_complete_guide = 2131432994;
-        public static final int homecommon_sdk_add_device_password_hint = 2131432995;
-        public static final int homecommon_sdk_add_device_process_status = 2131432996;
-        public static final int homecommon_sdk_add_device_quit_confirm_cancel = 2131432997;
-        public static final int homecommon_sdk_add_device_quit_confirm_ok = 2131432998;
-        public static final int homecommon_sdk_add_device_register_tip = 2131432999;
-        public static final int homecommon_sdk_add_device_scan_device_tip_description = 2131433000;
-        public static final int homecommon_sdk_add_device_scan_failure = 2131433001;
-        public static final int homecommon_sdk_add_device_send_to_device = 2131433002;
-        public static final int homecommon_sdk_add_device_settings_device_name = 2131433003;
-        public static final int homecommon_sdk_add_device_type_select = 2131433004;
-        public static final int homecommon_sdk_add_device_user_confirm = 2131433005;
-        public static final int homecommon_sdk_add_device_wifi_remind_password = 2131433006;
-        public static final int homecommon_sdk_addbridgelist_content = 2131433007;
-        public static final int homecommon_sdk_addbridgelist_title = 2131433008;
-        public static final int homecommon_sdk_agreenment_tips = 2131433009;
-        public static final int homecommon_sdk_bridge_sub_bridge_bind_fail = 2131433010;
-        public static final int homecommon_sdk_bridge_sub_bridge_binding = 2131433011;
-        public static final int homecommon_sdk_bridge_sub_bridge_binding_time = 2131433012;
-        public static final int homecommon_sdk_bridge_sub_bridge_need_add = 2131433013;
-        public static final int homecommon_sdk_bridge_sub_bridge_notify = 2131433014;
-        public static final int homecommon_sdk_bridge_sub_bridge_offline = 2131433015;
-        public static final int homecommon_sdk_bridge_sub_bridge_online_bridge = 2131433016;
-        public static final int homecommon_sdk_bridge_sub_bridge_scan_result = 2131433017;
-        public static final int homecommon_sdk_bridge_sub_rebind = 2131433018;
-        public static final int homecommon_sdk_buy_filter_to_vmall = 2131433019;
-        public static final int homecommon_sdk_delete_device_msg = 2131433021;
-        public static final int homecommon_sdk_device_control_time_sunrise_switch = 2131433022;
-        public static final int homecommon_sdk_device_control_time_sunset_switch = 2131433023;
-        public static final int homecommon_sdk_device_legal_info_safeinformation = 2131433024;
-        public static final int homecommon_sdk_device_timer_maxCount = 2131433025;
-        public static final int homecommon_sdk_dialog_cancel_text = 2131433026;
-        public static final int homecommon_sdk_dialog_ok_text = 2131433027;
-        public static final int homecommon_sdk_editview_max_length_limit = 2131433028;
-        public static final int homecommon_sdk_error_contact_title = 2131433029;
-        public static final int homecommon_sdk_error_device_name = 2131433030;
-        public static final int homecommon_sdk_error_reason = 2131433031;
-        public static final int homecommon_sdk_error_solution = 2131433032;
-        public static final int homecommon_sdk_error_title = 2131433033;
-        public static final int homecommon_sdk_family_my_showqr_erro_tip = 2131433034;
-        public static final int homecommon_sdk_family_my_showqr_reload = 2131433035;
-        public static final int homecommon_sdk_feedback_delete_pic_message = 2131433036;
-        public static final int homecommon_sdk_feedback_edit_decribe_content_hint = 2131433037;
-        public static final int homecommon_sdk_forum_head_title = 2131433038;
-        public static final int homecommon_sdk_guide_category = 2131433039;
-        public static final int homecommon_sdk_guide_close_dialog = 2131433040;
-        public static final int homecommon_sdk_guide_close_no = 2131433041;
-        public static final int homecommon_sdk_guide_close_yes = 2131433042;
-        public static final int homecommon_sdk_guide_device_add_small = 2131433043;
-        public static final int homecommon_sdk_guide_device_group = 2131433044;
-        public static final int homecommon_sdk_guide_device_login = 2131433045;
-        public static final int homecommon_sdk_guide_join = 2131433046;
-        public static final int homecommon_sdk_guide_mine_share = 2131433047;
-        public static final int homecommon_sdk_guide_push_message = 2131433048;
-        public static final int homecommon_sdk_guide_user_experience_project = 2131433049;
-        public static final int homecommon_sdk_guide_welcome_close = 2131433050;
-        public static final int homecommon_sdk_guide_welcome_login = 2131433051;
-        public static final int homecommon_sdk_guide_welcome_sum = 2131433052;
-        public static final int homecommon_sdk_home_intelligent_add = 2131433053;
-        public static final int homecommon_sdk_hw_common_device_delay_zero_error_tip = 2131433054;
-        public static final int homecommon_sdk_hw_otherdevices_setting_item_device_legal = 2131433055;
-        public static final int homecommon_sdk_mine_guide_btn_known = 2131433056;
-        public static final int homecommon_sdk_msg_delete_device_from_other_phone = 2131433057;
-        public static final int homecommon_sdk_new_version_app_force_content = 2131433060;
-        public static final int homecommon_sdk_offline_help_toast = 2131433061;
-        public static final int homecommon_sdk_receive_The_first_page_notice = 2131433063;
-        public static final int homecommon_sdk_replace_filter = 2131433064;
-        public static final int homecommon_sdk_rest_devices = 2131433065;
-        public static final int homecommon_sdk_select_date = 2131433066;
-        public static final int homecommon_sdk_settings_btn_discover_comment_remind = 2131433071;
-        public static final int homecommon_sdk_settings_btn_discover_like_collect = 2131433072;
-        public static final int homecommon_sdk_settings_btn_discovery_device_failed_to_close = 2131433073;
-        public static final int homecommon_sdk_settings_btn_discovery_device_failed_to_open = 2131433074;
-        public static final int homecommon_sdk_settings_btn_discovery_devices = 2131433075;
-        public static final int homecommon_sdk_settings_btn_discovery_devices_des = 2131433076;
-        public static final int homecommon_sdk_settings_btn_notification_manager = 2131433077;
-        public static final int homecommon_sdk_settings_btn_push_msg = 2131433078;
-        public static final int homecommon_sdk_settings_btn_push_msg_des = 2131433079;
-        public static final int homecommon_sdk_settings_not_author_id_tip = 2131433080;
-        public static final int homecommon_sdk_share_device_accept = 2131433081;
-        public static final int homecommon_sdk_share_device_refuse = 2131433082;
-        public static final int homecommon_sdk_smarthome_device_default_groupname = 2131433083;
-        public static final int homecommon_sdk_sweep_robot_stowing_status_text = 2131433084;
-        public static final int homecommon_upgrade_dialog_cancel_text = 2131433085;
-        public static final int homecommon_upgrade_dialog_ok_text = 2131433086;
-        public static final int homecommon_upgrade_dialog_title_new_text = 2131433087;
-        public static final int homecommon_upgrade_dialog_title_text = 2131433088;
-        public static final int homegroup_not_support = 2131433089;
-        public static final int homeskill_ai_scene = 2131433090;
-        public static final int homeskill_all_devices = 2131433091;
-        public static final int homeskill_average_daily_execution = 2131433092;
-        public static final int homeskill_average_times = 2131433093;
-        public static final int homeskill_common_loading_label = 2131433094;
-        public static final int homeskill_common_net_not_connect = 2131433095;
-        public static final int homeskill_common_update_network_error = 2131433096;
-        public static final int homeskill_detail = 2131433097;
-        public static final int homeskill_device_on = 2131433099;
-        public static final int homeskill_device_online = 2131433100;
-        public static final int homeskill_device_usage = 2131433101;
-        public static final int homeskill_device_usage_duration = 2131433102;
-        public static final int homeskill_edit_room = 2131433103;
-        public static final int homeskill_environment_devices = 2131433104;
-        public static final int homeskill_exceeded_users = 2131433105;
-        public static final int homeskill_execution_scenarios = 2131433106;
-        public static final int homeskill_index_device_online = 2131433107;
-        public static final int homeskill_index_device_use = 2131433108;
-        public static final int homeskill_index_weekly_chart_label_zero = 2131433109;
-        public static final int homeskill_intelligent_temp_conflict_with_subsystem = 2131433113;
-        public static final int homeskill_kitchen_protected_alarm = 2131433114;
-        public static final int homeskill_kitchen_protected_normal = 2131433115;
-        public static final int homeskill_light = 2131433116;
-        public static final int homeskill_light_all_close = 2131433117;
-        public static final int homeskill_light_all_open = 2131433118;
-        public static final int homeskill_light_brightness = 2131433119;
-        public static final int homeskill_main_title = 2131433120;
-        public static final int homeskill_mode_select_desc = 2131433121;
-        public static final int homeskill_most_commonly_use = 2131433122;
-        public static final int homeskill_most_device_online = 2131433123;
-        public static final int homeskill_most_frequently_executed = 2131433124;
-        public static final int homeskill_my_scene = 2131433126;
-        public static final int homeskill_no_environment_info = 2131433128;
-        public static final int homeskill_on = 2131433129;
-        public static final int homeskill_preserving = 2131433130;
-        public static final int homeskill_protect_Valves = 2131433131;
-        public static final int homeskill_protect_gas = 2131433132;
-        public static final int homeskill_protect_smog = 2131433133;
-        public static final int homeskill_protect_status_alarms = 2131433134;
-        public static final int homeskill_protect_status_close = 2131433135;
-        public static final int homeskill_protect_status_close_all = 2131433136;
-        public static final int homeskill_protect_status_normal = 2131433137;
-        public static final int homeskill_protect_status_open = 2131433138;
-        public static final int homeskill_protect_status_open_all = 2131433139;
-        public static final int homeskill_protect_water = 2131433140;
-        public static final int homeskill_purify = 2131433141;
-        public static final int homeskill_purify_all_close = 2131433142;
-        public static final int homeskill_purify_all_open = 2131433143;
-        public static final int homeskill_recommend_card_tips = 2131433144;
-        public static final int homeskill_review_detail = 2131433145;
-        public static final int homeskill_room_edit_selected = 2131433146;
-        public static final int homeskill_room_edit_unselected = 2131433147;
-        public static final int homeskill_scenario_execution = 2131433148;
-        public static final int homeskill_scene_all = 2131433149;
-        public static final int homeskill_scene_execute = 2131433150;
-        public static final int homeskill_scene_execute_ing = 2131433151;
-        public static final int homeskill_scene_execute_scenario_log_fail = 2131433152;
-        public static final int homeskill_scene_executed = 2131433153;
-        public static final int homeskill_scene_times = 2131433154;
-        public static final int homeskill_see_more = 2131433155;
-        public static final int homeskill_shunshade_all_close = 2131433156;
-        public static final int homeskill_sunshade = 2131433157;
-        public static final int homeskill_sunshade_all_open = 2131433158;
-        public static final int homeskill_system_adjust_toast = 2131433159;
-        public static final int homeskill_temperature = 2131433160;
-        public static final int homeskill_temperature_all_close = 2131433161;
-        public static final int homeskill_temperature_all_open = 2131433162;
-        public static final int homeskill_usage_ranking_description = 2131433163;
-        public static final int homeskill_usage_ranking_title = 2131433164;
-        public static final int homeskill_use_times = 2131433165;
-        public static final int homeskill_window_shade_switch = 2131433166;
-        public static final int homevision_add_device = 2131433167;
-        public static final int homevision_click_too_fast = 2131433168;
-        public static final int homevision_connection_failure_solution_1 = 2131433169;
-        public static final int homevision_device_delete_tip_button = 2131433170;
-        public static final int homevision_device_delete_tip_neutral = 2131433171;
-        public static final int homevision_required_question_tip = 2131433172;
-        public static final int honor_vmall_picvacy_statement = 2131433174;
-        public static final int honor_vmall_server_agreement = 2131433175;
-        public static final int horse = 2131433176;
-        public static final int host_ok = 2131433177;
-        public static final int hot_tab = 2131433180;
-        public static final int hota_upgarde_gateway_sub_device_lable = 2131433181;
-        public static final int hotline = 2131433202;
-        public static final int hour = 2131433203;
-        public static final int house_banner_ai_scene = 2131433238;
-        public static final int house_banner_centercontrol = 2131433239;
-        public static final int house_banner_doorwindow = 2131433240;
-        public static final int house_banner_environment = 2131433241;
-        public static final int house_banner_lightshade = 2131433242;
-        public static final int house_banner_safe = 2131433243;
-        public static final int house_banner_sense = 2131433244;
-        public static final int house_banner_water = 2131433245;
-        public static final int house_banner_wifi_center = 2131433246;
-        public static final int house_guide_tab = 2131433251;
-        public static final int house_hosts_auto_rules = 2131433254;
-        public static final int house_hosts_manual_rules = 2131433255;
-        public static final int house_hosts_scenario = 2131433256;
-        public static final int house_invite_fail_reason_detail = 2131433257;
-        public static final int house_member_add = 2131433260;
-        public static final int house_member_already = 2131433261;
-        public static final int house_member_current_user_des = 2131433262;
-        public static final int house_member_delete_dialog_msg = 2131433263;
-        public static final int house_member_detail_title = 2131433264;
-        public static final int house_member_list_title = 2131433267;
-        public static final int house_member_name_title_member = 2131433268;
-        public static final int house_member_name_title_owner = 2131433269;
-        public static final int house_member_remove = 2131433271;
-        public static final int house_member_revoke = 2131433273;
-        public static final int house_member_revoke_dialog_msg = 2131433274;
-        public static final int house_member_revoke_invitation = 2131433275;
-        public static final int house_member_revoke_toast = 2131433276;
-        public static final int house_member_role_member = 2131433277;
-        public static final int house_member_role_owner = 2131433278;
-        public static final int house_name_fuzzy_str_ke = 2131433279;
-        public static final int house_name_fuzzy_str_living = 2131433280;
-        public static final int house_name_fuzzy_str_reading = 2131433281;
-        public static final int house_name_fuzzy_str_room = 2131433282;
-        public static final int house_number_has_reached_the_upper_limit = 2131433284;
-        public static final int house_overview_plugin_download_retry = 2131433292;
-        public static final int house_overview_title = 2131433293;
-        public static final int house_skill_title = 2131433310;
-        public static final int house_summary_desc = 2131433316;
-        public static final int house_support_version = 2131433317;
-        public static final int house_waitting_member = 2131433320;
-        public static final int house_waitting_member_agree = 2131433321;
-        public static final int house_wifi_better = 2131433325;
-        public static final int house_wifi_good = 2131433327;
-        public static final int house_wifi_poor = 2131433328;
-        public static final int house_wifi_quality = 2131433329;
-        public static final int house_wifi_title = 2131433331;
-        public static final int household_water_know_toast = 2131433332;
-        public static final int huawei_home_vision_display_name = 2131433333;
-        public static final int huawei_music_library = 2131433334;
-        public static final int huawei_self_developed_app_id = 2131433335;
-        public static final int huawei_self_developed_scope = 2131433336;
-        public static final int huawei_thrid_authroize_scope = 2131433337;
-        public static final int humidifier_continuous_humidification = 2131433338;
-        public static final int humidifier_current_humidity = 2131433339;
-        public static final int humidifier_current_temperature = 2131433340;
-        public static final int humidifier_faultDetection_code_1 = 2131433341;
-        public static final int humidifier_faultDetection_code_10 = 2131433342;
-        public static final int humidifier_faultDetection_code_14 = 2131433343;
-        public static final int humidifier_faultDetection_code_18 = 2131433344;
-        public static final int humidifier_faultDetection_code_2 = 2131433345;
-        public static final int humidifier_faultDetection_code_34 = 2131433346;
-        public static final int humidifier_faultDetection_code_36 = 2131433347;
-        public static final int humidifier_faultDetection_code_37 = 2131433348;
-        public static final int humidifier_faultDetection_code_4 = 2131433349;
-        public static final int humidifier_faultDetection_code_5 = 2131433350;
-        public static final int humidifier_set_humidity = 2131433351;
-        public static final int humidity = 2131433352;
-        public static final int hw_ai_speaker = 2131433353;
-        public static final int hw_cancel_edit_rule_tip = 2131433355;
-        public static final int hw_common_device_control_time_create = 2131433357;
-        public static final int hw_common_device_delay_custom_minute = 2131433358;
-        public static final int hw_common_device_modify_location_fail_tip = 2131433359;
-        public static final int hw_common_device_modify_location_modifing = 2131433360;
-        public static final int hw_common_device_modify_location_not_support_device_tip = 2131433361;
-        public static final int hw_common_device_modify_location_not_support_tip = 2131433362;
-        public static final int hw_common_device_modify_location_success_tip = 2131433363;
-        public static final int hw_common_device_modify_location_time_out_tip = 2131433364;
-        public static final int hw_common_device_network_anomalies = 2131433365;
-        public static final int hw_common_device_newest_version = 2131433366;
-        public static final int hw_common_device_not_on_charging_stand = 2131433367;
-        public static final int hw_common_device_timing_close_timing_text = 2131433368;
-        public static final int hw_common_device_timing_open_timing_text = 2131433369;
-        public static final int hw_common_device_timing_timing_repeat_text = 2131433370;
-        public static final int hw_common_device_upgrade_failed = 2131433371;
-        public static final int hw_common_device_version_abnormal = 2131433372;
-        public static final int hw_common_ui_close_device_fail_tip = 2131433373;
-        public static final int hw_common_ui_custom_dialog_btn_cancle = 2131433374;
-        public static final int hw_common_ui_custom_dialog_btn_i_know = 2131433375;
-        public static final int hw_common_ui_custom_dialog_btn_ok = 2131433376;
-        public static final int hw_common_ui_custom_dialog_title = 2131433378;
-        public static final int hw_common_ui_open_device_fail_tip = 2131433379;
-        public static final int hw_common_ui_solid_version_hardware_version = 2131433380;
-        public static final int hw_common_ui_solid_version_harmony_version = 2131433381;
-        public static final int hw_common_ui_solid_version_name = 2131433382;
-        public static final int hw_common_ui_solid_version_software_version = 2131433383;
-        public static final int hw_custom = 2131433384;
-        public static final int hw_devicecontrol_warning_switch_name_1 = 2131433385;
-        public static final int hw_dialog_btn_i_know = 2131433386;
-        public static final int hw_every_day = 2131433387;
-        public static final int hw_ifttt_delete_rule_network_erro_tip = 2131433388;
-        public static final int hw_not_support_delete = 2131433389;
-        public static final int hw_once = 2131433390;
-        public static final int hw_other_devices_pinboard_consumption = 2131433391;
-        public static final int hw_other_devices_pinboard_consumption_unit = 2131433392;
-        public static final int hw_otherdevices_setting_not_choose = 2131433432;
-        public static final int ifttt_select_all = 2131433477;
-        public static final int jalnero_common_cancel = 2131437454;
-        public static final int jalnero_common_ok = 2131437455;
-        public static final int jalnero_coverage_ads = 2131437456;
-        public static final int jalnero_coverage_check_connect_frequency = 2131437457;
-        public static final int jalnero_coverage_check_connect_note = 2131437458;
-        public static final int jalnero_coverage_check_note = 2131437459;
-        public static final int jalnero_coverage_check_position_tips = 2131437460;
-        public static final int jalnero_coverage_check_positon = 2131437461;
-        public static final int jalnero_coverage_check_signal = 2131437462;
-        public static final int jalnero_coverage_check_signal_jam = 2131437463;
-        public static final int jalnero_coverage_check_signal_jam_none = 2131437464;
-        public static final int jalnero_coverage_check_signal_speed = 2131437465;
-        public static final int jalnero_coverage_check_signal_status = 2131437466;
-        public static final int jalnero_coverage_check_speed_fast = 2131437467;
-        public static final int jalnero_coverage_check_speed_slow = 2131437468;
-        public static final int jalnero_coverage_check_start = 2131437469;
-        public static final int jalnero_coverage_check_tips = 2131437470;
-        public static final int jalnero_coverage_checking = 2131437471;
-        public static final int jalnero_coverage_device_info = 2131437472;
-        public static final int jalnero_coverage_excellent_region = 2131437473;
-        public static final int jalnero_coverage_featured = 2131437474;
-        public static final int jalnero_coverage_improve = 2131437475;
-        public static final int jalnero_coverage_improve_effect = 2131437476;
-        public static final int jalnero_coverage_low_region = 2131437477;
-        public static final int jalnero_coverage_low_sub_title = 2131437478;
-        public static final int jalnero_coverage_low_title = 2131437479;
-        public static final int jalnero_coverage_main_title = 2131437480;
-        public static final int jalnero_coverage_modify = 2131437481;
-        public static final int jalnero_coverage_modify_confirm = 2131437482;
-        public static final int jalnero_coverage_optimized = 2131437483;
-        public static final int jalnero_coverage_rate_desc = 2131437484;
-        public static final int jalnero_coverage_rate_test = 2131437485;
-        public static final int jalnero_coverage_rate_title = 2131437486;
-        public static final int jalnero_coverage_room_status_excellent_text = 2131437487;
-        public static final int jalnero_coverage_room_status_not_good_text = 2131437488;
-        public static final int jalnero_coverage_room_status_too_bad_text = 2131437489;
-        public static final int jalnero_coverage_search_empty_nearby = 2131437490;
-        public static final int jalnero_coverage_search_empty_recommend = 2131437491;
-        public static final int jalnero_coverage_search_title_hint_text = 2131437492;
-        public static final int jalnero_current_location = 2131437493;
-        public static final int jalnero_current_relocating = 2131437494;
-        public static final int jalnero_current_relocation = 2131437495;
-        public static final int jalnero_drag_router_hint = 2131437496;
-        public static final int jalnero_go_to_seting = 2131437497;
-        public static final int jalnero_heatmap_not_created = 2131437498;
-        public static final int jalnero_hot_city_title = 2131437499;
-        public static final int jalnero_house_location_permission_prompt_tip = 2131437500;
-        public static final int jalnero_house_location_permission_ungrant_tip = 2131437501;
-        public static final int jalnero_house_location_service_dialog_msg = 2131437502;
-        public static final int jalnero_house_location_service_open = 2131437503;
-        public static final int jalnero_house_search_history = 2131437504;
-        public static final int jalnero_house_type_liangshiyiting = 2131437505;
-        public static final int jalnero_house_type_sanshiyiting = 2131437506;
-        public static final int jalnero_house_type_sishiyiting = 2131437507;
-        public static final int jalnero_house_type_yishiyiting = 2131437508;
-        public static final int jalnero_household_loading = 2131437509;
-        public static final int jalnero_household_not_login = 2131437510;
-        public static final int jalnero_loading_house_info = 2131437511;
-        public static final int jalnero_location_failed = 2131437512;
-        public static final int jalnero_long_press_drag = 2131437513;
-        public static final int jalnero_mainrouter_connect_device = 2131437514;
-        public static final int jalnero_network_environment_best = 2131437515;
-        public static final int jalnero_permission_location_title = 2131437516;
-        public static final int jalnero_profile_no = 2131437517;
-        public static final int jalnero_profile_yes = 2131437518;
-        public static final int jalnero_request_data_failed = 2131437519;
-        public static final int jalnero_room_area_select_describe = 2131437520;
-        public static final int jalnero_room_size_unit_float_text = 2131437521;
-        public static final int jalnero_room_type_canting = 2131437522;
-        public static final int jalnero_room_type_chufang = 2131437523;
-        public static final int jalnero_room_type_ciwo = 2131437524;
-        public static final int jalnero_room_type_corridor = 2131437525;
-        public static final int jalnero_room_type_keting = 2131437526;
-        public static final int jalnero_room_type_other = 2131437527;
-        public static final int jalnero_room_type_weishengjian = 2131437528;
-        public static final int jalnero_room_type_yangtai = 2131437529;
-        public static final int jalnero_room_type_zhuwo = 2131437530;
-        public static final int jalnero_search_house_area_120_140 = 2131437531;
-        public static final int jalnero_search_house_area_60_90 = 2131437532;
-        public static final int jalnero_search_house_area_90_120 = 2131437533;
-        public static final int jalnero_search_house_area_largest = 2131437534;
-        public static final int jalnero_search_house_area_small = 2131437535;
-        public static final int jalnero_search_house_type_five = 2131437536;
-        public static final int jalnero_search_house_type_text = 2131437537;
-        public static final int jalnero_search_house_type_unlimit = 2131437538;
-        public static final int jalnero_search_import_house_data_text = 2131437539;
-        public static final int jalnero_search_option_area_tips = 2131437540;
-        public static final int jalnero_search_result_import_conform_title = 2131437541;
-        public static final int jalnero_search_title_btn_text = 2131437542;
-        public static final int jalnero_search_title_city_unset_tip = 2131437543;
-        public static final int jalnero_search_title_empty_residence_tip = 2131437544;
-        public static final int jalnero_search_title_search_text = 2131437545;
-        public static final int jalnero_select_city_title = 2131437546;
-        public static final int jalnero_solution_detail = 2131437547;
-        public static final int jalnero_solution_one = 2131437548;
-        public static final int jalnero_solution_remove_toast = 2131437549;
-        public static final int jalnero_solution_two = 2131437550;
-        public static final int jalnero_tips_first_page_search = 2131437551;
-        public static final int jalnero_top_permission_location_des = 2131437552;
-        public static final int jalnero_top_permission_location_title = 2131437553;
-        public static final int jalnero_use_now = 2131437554;
-        public static final int jalnero_wifi_quality_good = 2131437555;
-        public static final int jalnero_wifi_signal_weaker = 2131437556;
-        public static final int modify_family_name_can_not_contains_special_characters = 2131434119;
-        public static final int no_shared_device_toast = 2131434455;
-        public static final int recommend_member_get_list_empty = 2131435045;
-        public static final int recommend_member_get_list_error = 2131435046;
-        public static final int recommend_member_invite_max = 2131435048;
-        public static final int recommend_member_main_title = 2131435050;
-        public static final int recommend_member_select_title = 2131435053;
-        public static final int recommend_member_sub_title = 2131435054;
-        public static final int remove_share_device_delete = 2131435098;
-        public static final int router_successful_share_tip = 2131435301;
-        public static final int seetings_nickname = 2131435613;
-        public static final int share_ai_camera_tips = 2131435780;
-        public static final int share_device_add_member_has_device_tip = 2131435787;
-        public static final int share_device_add_member_no_device_tip = 2131435788;
-        public static final int share_devices = 2131435794;
-        public static final int share_devices_tab = 2131435795;
-        public static final int share_faild = 2131435798;
-        public static final int share_huawei_account = 2131435799;
-        public static final int share_security_devices_dialog_title_tip = 2131435807;
-        public static final int share_to_contacts_tips = 2131435811;
-        public static final int share_to_last_member = 2131435812;
-        public static final int share_to_member_succeed = 2131435813;
-        public static final int share_to_phone_num = 2131435814;
-        public static final int share_to_scan = 2131435815;
-        public static final int share_to_scan_description = 2131435816;
-        public static final int share_to_weixin_tips = 2131435817;
-        public static final int smarthome_device_not_support_share = 2131436093;
-        public static final int smarthome_family_add_member = 2131436102;
-        public static final int smarthome_family_add_member_del = 2131436103;
-        public static final int smarthome_family_add_member_descripe = 2131436104;
-        public static final int smarthome_family_add_member_hint = 2131436105;
-        public static final int smarthome_family_add_member_member = 2131436106;
-        public static final int smarthome_family_add_member_ofter = 2131436107;
-        public static final int smarthome_family_add_member_sharename = 2131436108;
-        public static final int smarthome_family_add_share = 2131436109;
-        public static final int smarthome_family_add_share_devices = 2131436110;
-        public static final int smarthome_family_delete_fail = 2131436112;
-        public static final int smarthome_family_editmembername = 2131436114;
-        public static final int smarthome_family_exit_fail = 2131436115;
-        public static final int smarthome_family_family_group_tab = 2131436116;
-        public static final int smarthome_family_member_already_exist = 2131436120;
-        public static final int smarthome_family_member_management = 2131436121;
-        public static final int smarthome_family_member_not_empty = 2131436122;
-        public static final int smarthome_family_member_remove_device_title = 2131436124;
-        public static final int smarthome_family_member_remove_member_title = 2131436126;
-        public static final int smarthome_family_memnber_hw = 2131436127;
-        public static final int smarthome_family_memnber_remove_memnber = 2131436130;
-        public static final int smarthome_family_memnber_remove_share_des = 2131436131;
-        public static final int smarthome_family_my_received_tab = 2131436133;
-        public static final int smarthome_family_my_share = 2131436134;
-        public static final int smarthome_family_my_share_account = 2131436135;
-        public static final int smarthome_family_my_shared_tab = 2131436136;
-        public static final int smarthome_family_no_shares = 2131436140;
-        public static final int smarthome_family_qr_description = 2131436141;
-        public static final int smarthome_family_qr_description_oversea = 2131436142;
-        public static final int smarthome_family_remove_share = 2131436144;
-        public static final int smarthome_family_share = 2131436145;
-        public static final int smarthome_family_showqr_tips_faile = 2131436148;
-        public static final int smarthome_family_toast_member_number_limited = 2131436150;
-        public static final int smarthome_family_unable_share_to_self = 2131436151;
-        public static final int smarthome_group_showqr_tips_new = 2131436152;
-        public static final int smarthome_group_showqr_tips_oversea_cloud = 2131436153;
-        public static final int smarthome_settings_activity_descripse_new = 2131436254;
-        public static final int smarthome_share_management = 2131436256;
-        public static final int smarthome_url_error = 2131437704;
-        public static final int toast_family_account_is_null = 2131436941;
-        public static final int update_network_error = 2131437046;
-        public static final int user_permission_ok = 2131437140;
-        public static final int wifi_password_illeage_1 = 2131437401;
-        public static final int wifi_password_illeage_1_wlan = 2131437402;
-        public static final int wifi_skil_area_empty_hint = 2131437403;
-        public static final int wifi_skill_all_percent = 2131437404;
-        public static final int wifi_skill_area_max_size_tips = 2131437405;
-        public static final int wifi_skill_area_min_size_tips = 2131437406;
-        public static final int wifi_skill_check_result = 2131437407;
-        public static final int wifi_skill_city_title = 2131437408;
-        public static final int wifi_skill_coverage_hint = 2131437409;
-        public static final int wifi_skill_coverage_rate = 2131437410;
-        public static final int wifi_skill_current_coverage = 2131437411;
-        public static final int wifi_skill_current_title = 2131437412;
-        public static final int wifi_skill_get_opt_solution = 2131437413;
-        public static final int wifi_skill_house_area_title = 2131437414;
-        public static final int wifi_skill_house_type_title = 2131437415;
-        public static final int wifi_skill_nearby_household = 2131437416;
-        public static final int wifi_skill_not_find_household = 2131437417;
-        public static final int wifi_skill_opt_solution_title = 2131437418;
-        public static final int wifi_skill_percent_for_all = 2131437419;
-        public static final int wifi_skill_recommend_button = 2131437420;
-        public static final int wifi_skill_recommend_title_text = 2131437421;
-        public static final int wifi_skill_router_count = 2131437422;
-        public static final int wifi_skill_router_current_status_text = 2131437423;
-        public static final int wifi_skill_router_detail = 2131437424;
-        public static final int wifi_skill_router_max_count_tips = 2131437425;
-        public static final int wifi_skill_router_problem_describe_text = 2131437426;
-        public static final int wifi_skill_router_suit_add_child = 2131437427;
-        public static final int wifi_skill_router_suit_q6 = 2131437428;
-        public static final int wifi_skill_signal_strong_hint = 2131437429;
-        public static final int wifi_skill_signal_weak_hint = 2131437430;
-        public static final int wifi_skill_template_title = 2131437431;
-        public static final int wifi_state = 2131437433;
-        public static final int wifi_test_again = 2131437434;
-        public static final int wifi_test_from_guide_closing_to_router = 2131437435;
-        public static final int wifi_test_from_guide_closing_to_router_distance = 2131437436;
-        public static final int wifi_test_from_guide_exit = 2131437437;
-        public static final int wifi_test_from_guide_result_test_delay = 2131437438;
-        public static final int wifi_test_from_guide_test_dialog_title = 2131437439;
-        public static final int wifi_test_from_guide_test_result_new_title = 2131437440;
-        public static final int wifi_test_from_guide_test_result_tip_one = 2131437441;
-        public static final int wifi_test_from_guide_test_result_tip_rating = 2131437442;
-        public static final int wifi_test_from_guide_test_result_tip_three = 2131437443;
-        public static final int wifi_test_from_guide_test_result_tip_two = 2131437444;
-        public static final int wifi_test_from_guide_test_wifi_disconnected = 2131437445;
-        public static final int wifi_test_from_guide_test_wifi_prepare = 2131437446;
-        public static final int wifi_test_more_device_error = 2131437447;
-        public static final int wifi_test_phone_name = 2131437448;
-        public static final int wifi_test_router_name = 2131437449;
-        public static final int wifi_test_running = 2131437450;
-        public static final int wifi_test_start = 2131437451;
-        public static final int wifimode_throughtwall = 2131437452;
-        public static final int wifiskil_permission_location_reason = 2131437453;
-        public static final int wind_speed_auto = 2131437557;
-        public static final int wind_speed_high = 2131437558;
-        public static final int wind_speed_low = 2131437559;
-        public static final int wind_speed_medium = 2131437560;
-        public static final int wind_speed_static = 2131437561;
-        public static final int wind_speed_stronger = 2131437562;
-        public static final int wk2 = 2131437565;
-        public static final int wlan_request_location_permission = 2131437567;
-        public static final int wlan_request_location_switch = 2131437568;
-        public static final int writeverifycode = 2131437569;
-        public static final int xiaoyi_awaken_tip = 2131437575;
-        public static final int year_month_day = 2131437577;
-        public static final int year_month_day_active = 2131437578;
-        public static final int year_view = 2131437579;
-        public static final int year_view_title = 2131437580;
-        public static final int yearly = 2131437581;
-        public static final int yes = 2131437582;
-        public static final int yoyo_awaken_tip = 2131437583;
-        public static final int yoyo_speaker = 2131437584;
-        public static final int zero = 2131437586;
-        public static final int zh = 2131437587;
-        public static final int zh_CN = 2131437588;
-        public static final int zhengyue = 2131437589;
-        public static final int zhi_chen = 2131437590;
-        public static final int zhi_chu = 2131437591;
-        public static final int zhi_hai = 2131437592;
-        public static final int zhi_mao = 2131437593;
-        public static final int zhi_shen = 2131437594;
-        public static final int zhi_si = 2131437595;
-        public static final int zhi_wei = 2131437596;
-        public static final int zhi_wu = 2131437597;
-        public static final int zhi_xu = 2131437598;
-        public static final int zhi_yin = 2131437599;
-        public static final int zhi_you = 2131437600;
-        public static final int zhi_zi = 2131437601;
-        public static final int zone_column_name = 2131437602;
-
+        /**
+         * This group's values are lower than those above them. Field order carries no meaning, and
+         * nothing reads these constants by position or by range.
+         */
+        public static final int deviceadd_ui_sdk_qr_scan_tip = 2131430106;
+        public static final int deviceadd_ui_sdk_qr_scan_vision_not_add = 2131430107;
+        public static final int deviceadd_ui_sdk_qr_verify_fail = 2131430108;
+        public static final int deviceadd_ui_sdk_qr_verify_fail_content = 2131430109;
+        public static final int deviceadd_ui_sdk_qr_verify_fail_retry_later = 2131430110;
+        public static final int deviceadd_ui_sdk_rooms_num_reached_upper_limit = 2131430111;
+        public static final int deviceadd_ui_sdk_scan_code_add_device = 2131430112;
+        public static final int deviceadd_ui_sdk_service_statement = 2131430113;
+        public static final int deviceadd_ui_sdk_show_privace_statement = 2131430114;
+        public static final int deviceadd_ui_sdk_softap_close_device = 2131430115;
+        public static final int deviceadd_ui_sdk_softap_close_device_with_number = 2131430116;
+        public static final int deviceadd_ui_sdk_softap_please_connect_device_wifi_direct = 2131430117;
+        public static final int deviceadd_ui_sdk_speak_verify_code = 2131430118;
+        public static final int deviceadd_ui_sdk_speak_verify_default_lang = 2131430119;
+        public static final int deviceadd_ui_sdk_support_hotspot = 2131430120;
+        public static final int deviceadd_ui_sdk_support_hotspot_2_4_g = 2131430121;
+        public static final int deviceadd_ui_unsupported_ssid_guide = 2131430122;
+        public static final int devicecontrol_sdk_location_sync_failed_no_network = 2131430123;
+        public static final int devices_control_sdk_sweep_robot_clean_area = 2131430124;
+        public static final int devices_group_remove_devices = 2131430125;
+        public static final int devicescontrol_sdk_hw_common_device_control_time_getting = 2131430126;
+        public static final int devicescontrol_sdk_smarthome_devices_deviceprofile_not_exist = 2131430127;
+        public static final int diagnose_choose_online_way = 2131430134;
+        public static final int diagnose_complete_login_title = 2131430136;
+        public static final int diagnose_handle_config_ppoe_new = 2131430156;
+        public static final int diagnose_handle_config_static_ip_new = 2131430157;
+        public static final int diagnose_handle_config_wifi_offload_new = 2131430158;
+        public static final int diagnose_hanld_config_dhcp = 2131430159;
+        public static final int diagnose_hanld_config_dhcp_flag = 2131430160;
+        public static final int diagnose_hanld_config_mode = 2131430161;
+        public static final int diagnose_hanld_config_mode_one = 2131430162;
+        public static final int diagnose_hanld_config_mode_two = 2131430163;
+        public static final int diagnose_hanld_config_pppoe = 2131430164;
+        public static final int diagnose_hanld_config_pppoe_flag = 2131430165;
+        public static final int diagnose_hanld_config_promt = 2131430166;
+        public static final int diagnose_hanld_config_wifi_offline = 2131430167;
+        public static final int diagnose_hanld_config_wifi_tiaoguo = 2131430168;
+        public static final int diagnose_hanld_go_to_config_text_one = 2131430169;
+        public static final int diagnose_hanld_go_to_config_text_two = 2131430170;
+        public static final int diagnose_learn_from_old_router = 2131430171;
+        public static final int diagnose_line_down_more_help = 2131430172;
+        public static final int diagnose_line_down_wlan_ssid_name = 2131430173;
+        public static final int diagnose_line_down_wlan_ssid_title = 2131430174;
+        public static final int diagnose_line_down_wlan_ssid_title_not_support_wanLan = 2131430175;
+        public static final int diagnose_line_down_wlan_ssid_value = 2131430176;
+        public static final int diagnose_not_insert_network_retry = 2131430179;
+        public static final int diagnose_or = 2131430180;
+        public static final int diagnose_salve_up_down = 2131430217;
+        public static final int diagnose_title = 2131430221;
+        public static final int diagnose_whole_house_title = 2131430223;
+        public static final int diagnose_whole_house_title_new = 2131430224;
+        public static final int diagnose_you_can_try_tip = 2131430225;
+        public static final int dialog_area_cancel = 2131430228;
+        public static final int dialog_area_content = 2131430229;
+        public static final int dialog_area_ensure = 2131430230;
+        public static final int dialog_area_title = 2131430231;
+        public static final int dialog_associated_replace_device = 2131430232;
+        public static final int dialog_associated_replace_device_tip = 2131430233;
+        public static final int dialog_authorized = 2131430234;
+        public static final int dialog_button_done_new = 2131430235;
+        public static final int dialog_button_last_step = 2131430236;
+        public static final int dialog_button_next_step = 2131430237;
+        public static final int dialog_cancel = 2131430238;
+        public static final int dialog_control_page_content_title = 2131430240;
+        public static final int dialog_control_page_content_title_robot = 2131430241;
+        public static final int dialog_equity_content_title = 2131430242;
+        public static final int dialog_error_code_message = 2131430243;
+        public static final int dialog_error_device_replacing = 2131430244;
+        public static final int dialog_error_message_app_parameter = 2131430245;
+        public static final int dialog_error_message_backup_key = 2131430246;
+        public static final int dialog_error_message_backup_path = 2131430247;
+        public static final int dialog_error_message_decompress_backup_failed = 2131430248;
+        public static final int dialog_error_message_decrypt_backup_failed = 2131430249;
+        public static final int dialog_error_message_device_faulty = 2131430250;
+        public static final int dialog_error_message_download_backup_failed = 2131430251;
+        public static final int dialog_error_message_no_backup_file = 2131430252;
+        public static final int dialog_error_message_preprocessing_failed = 2131430253;
+        public static final int dialog_error_message_replace_timeout = 2131430254;
+        public static final int dialog_error_message_replacing_failed = 2131430255;
+        public static final int dialog_error_message_restore_data_failed = 2131430256;
+        public static final int dialog_error_message_system_error = 2131430257;
+        public static final int dialog_error_message_unknown_error = 2131430258;
+        public static final int dialog_error_message_verify_backup_integrity_failed = 2131430259;
+        public static final int dialog_error_message_verify_backup_version_failed = 2131430260;
+        public static final int dialog_error_network_connect = 2131430261;
+        public static final int dialog_error_restart_device = 2131430262;
+        public static final int dialog_error_restore_data = 2131430263;
+        public static final int dialog_error_version_low = 2131430264;
+        public static final int dialog_feedback_comfirm = 2131430265;
+        public static final int dialog_feedback_msg = 2131430266;
+        public static final int dialog_go_setting = 2131430267;
+        public static final int dialog_msg_delete_device = 2131430270;
+        public static final int dialog_ok = 2131430271;
+        public static final int dialog_pulse_length_tip_info = 2131430272;
+        public static final int dialog_replace = 2131430273;
+        public static final int dialog_replace_device_confirmation = 2131430274;
+        public static final int dialog_replace_device_confirmation_new = 2131430275;
+        public static final int dialog_replace_device_offline_tip = 2131430276;
+        public static final int dialog_replace_device_prompt = 2131430277;
+        public static final int dialog_replace_device_tips = 2131430278;
+        public static final int dialog_replace_msg = 2131430279;
+        public static final int dialog_replace_new_msg = 2131430280;
+        public static final int dialog_search_content_title = 2131430281;
+        public static final int dialog_search_msg = 2131430282;
+        public static final int dialog_select_day = 2131430283;
+        public static final int dialog_select_month = 2131430284;
+        public static final int dialog_select_year = 2131430285;
+        public static final int dialog_speaker_content_title = 2131430286;
+        public static final int dialog_times = 2131430287;
+        public static final int dialog_title = 2131430288;
+        public static final int dialog_update_interrupt_message = 2131430289;
+        public static final int dialog_wipe_interrupt_message = 2131430290;
+        public static final int diet_logo = 2131430295;
+        public static final int disable_service_fail = 2131430296;
+        public static final int disabling = 2131430297;
+        public static final int disband_device_group_message = 2131430298;
+        /**
+         * This is the last constant in the class. A new string needs both its own identifier here and
+         * a matching entry in the resource table, or lookups through it fail at run time.
+         */
+        public static final int discovery_cellular_data_hint = 2131430339;
+    // This file is an excerpt of the R$string class. It holds a run of string resource
+    // identifier constants, and the other parts of the class hold the remaining ones.
+       /**
+        * Each value follows the Android resource ID layout 0xPPTTEEEE: 0x7f is the package byte, 0x0b
+        * is the type byte shared by every constant here, and the low 16 bits are the entry index, so
+        * 0x7f0b1463 is entry 0x1463 of that type.
+        */
+       public final static int hiscenario_voice_control_desc_message_new_va = 0x7f0b1463;
+       public final static int hiscenario_voice_control_desc_title = 0x7f0b1464;
+       public final static int hiscenario_voice_control_desc_title_va = 0x7f0b1465;
+       public final static int hiscenario_voice_control_honor = 0x7f0b1466;
+       public final static int hiscenario_voice_control_huawei = 0x7f0b1467;
+       public final static int hiscenario_voice_executer_honor = 0x7f0b1468;
+       public final static int hiscenario_voice_executer_huawei = 0x7f0b1469;
+       public final static int hiscenario_voice_execution_task = 0x7f0b146a;
+       public final static int hiscenario_voice_guide_cancel = 0x7f0b146b;
+       public final static int hiscenario_voice_guide_context = 0x7f0b146c;
+       public final static int hiscenario_voice_guide_goto_setting = 0x7f0b146d;
+       public final static int hiscenario_voice_skill_do = 0x7f0b146e;
+       public final static int hiscenario_voice_skill_todo = 0x7f0b146f;
+       public final static int hiscenario_voice_skills = 0x7f0b1470;
+       public final static int hiscenario_warm_color = 0x7f0b1471;
+       public final static int hiscenario_warmness_hints = 0x7f0b1472;
+       public final static int hiscenario_weekdays = 0x7f0b1473;
+       public final static int hiscenario_whether_delete_moment = 0x7f0b1474;
+       public final static int hiscenario_why_eca_not_support = 0x7f0b1475;
+       public final static int hiscenario_why_eca_not_support_va = 0x7f0b1476;
+       public final static int hiscenario_wlan_off = 0x7f0b1477;
+       public final static int hiscenario_yes = 0x7f0b1478;
+       public final static int hiscenario_yi_skill = 0x7f0b1479;
+       public final static int hiscenario_yi_skill_add_err_toast = 0x7f0b147a;
+       public final static int hiscenario_yi_skill_try = 0x7f0b147b;
+       public final static int hiscene_edit_my_scenes = 0x7f0b147c;
+       public final static int hiscene_execute_method_auto = 0x7f0b147d;
+       public final static int hiscene_execute_method_manual = 0x7f0b147e;
+       public final static int hiscene_jump_scene_discovery = 0x7f0b147f;
+       public final static int hiscene_manual_click_execute = 0x7f0b1480;
+       public final static int hiscene_on_off_auto_execute = 0x7f0b1481;
+       public final static int hiscene_scene_panel_off_tip = 0x7f0b1482;
+       public final static int hiscene_show_smart_scene = 0x7f0b1483;
+       public final static int hiscene_smart_scenes = 0x7f0b1484;
+       public final static int hiscene_specific_add_time = 0x7f0b1485;
+       public final static int hiscene_ugc_share_tip = 0x7f0b1486;
+       public final static int hiscnario_not_exist = 0x7f0b1487;
+       public final static int hisenario_apply_all = 0x7f0b1488;
+       public final static int hisenario_author_dialog_back = 0x7f0b1489;
+       public final static int hisenario_author_dialog_continue = 0x7f0b148a;
+       public final static int hisenario_author_dialog_title = 0x7f0b148b;
+       public final static int hisenario_author_dialog_title_va = 0x7f0b148c;
+       public final static int hisenario_count_detail = 0x7f0b148d;
+       public final static int hisenario_not_update = 0x7f0b148e;
+       public final static int hisenario_update_right_now = 0x7f0b148f;
+       /**
+        * The index jumps from 0x148f to 0x1494 here. Values rise in name order but are not contiguous,
+        * so code must not derive one ID from another by adding an offset.
+        */
+       public final static int hms_abort = 0x7f0b1494;
+       public final static int hms_abort_message = 0x7f0b1495;
+       public final static int hms_account_age_range_scope = 0x7f0b1496;
+       public final static int hms_account_auth = 0x7f0b1497;
+       public final static int hms_account_auth_fail_desc = 0x7f0b1498;
+       public final static int hms_account_auth_fail_extend_desc1 = 0x7f0b1499;
+       public final static int hms_account_auth_fail_extend_desc2 = 0x7f0b149a;
+       public final static int hms_account_auth_fail_extend_desc3 = 0x7f0b149b;
+       public final static int hms_account_auth_success_desc = 0x7f0b149c;
+       public final static int hms_account_authing_desc = 0x7f0b149d;
+       public final static int hms_account_birthday_scope = 0x7f0b149e;
+       public final static int hms_account_country_scope = 0x7f0b149f;
+       public final static int hms_account_email = 0x7f0b14a0;
+       public final static int hms_account_flags = 0x7f0b14a1;
+       public final static int hms_account_gender_scope = 0x7f0b14a2;
+       public final static int hms_account_list_scope = 0x7f0b14a3;
+       public final static int hms_account_opencloud_scope = 0x7f0b14a4;
+       public final static int hms_account_phone_number = 0x7f0b14a5;
+       public final static int hms_account_sync = 0x7f0b14a6;
+       public final static int hms_account_sync_desc = 0x7f0b14a7;
+       public final static int hms_account_sync_desc_ex = 0x7f0b14a8;
+       public final static int hms_account_sync_fail_desc = 0x7f0b14a9;
+       public final static int hms_account_sync_fail_skip_desc = 0x7f0b14aa;
+       public final static int hms_account_sync_skip_desc = 0x7f0b14ab;
+       public final static int hms_account_sync_success_desc = 0x7f0b14ac;
+       public final static int hms_account_synchronizing_desc = 0x7f0b14ad;
+       public final static int hms_apk_not_installed_hints = 0x7f0b14ae;
+       /**
+        * Another jump, from 0x14ae to 0x14b4. Only the listed numbers are valid string IDs.
+        */
+       public final static int hms_bindfaildlg_message = 0x7f0b14b4;
+       public final static int hms_bindfaildlg_title = 0x7f0b14b5;
+       public final static int hms_cancel = 0x7f0b14b6;
+       public final static int hms_check_failure = 0x7f0b14b7;
+       public final static int hms_checking = 0x7f0b14b8;
+       public final static int hms_confirm = 0x7f0b14b9;
+       public final static int hms_core_no_installed_remind = 0x7f0b14ba;
+       public final static int hms_core_no_login = 0x7f0b14bb;
+       public final static int hms_device_base_scope = 0x7f0b14bc;
+       public final static int hms_device_skill_scope = 0x7f0b14bd;
+       public final static int hms_devices_scope = 0x7f0b14be;
+       public final static int hms_download_failure = 0x7f0b14bf;
+       public final static int hms_download_no_space = 0x7f0b14c0;
+       public final static int hms_download_retry = 0x7f0b14c1;
+       public final static int hms_downloading_loading = 0x7f0b14c2;
+       public final static int hms_install = 0x7f0b14c4;
+       public final static int hms_install_message = 0x7f0b14c5;
+       public final static int hms_is_spoof = 0x7f0b14c6;
+       public final static int hms_push_channel = 0x7f0b14c8;
+       public final static int hms_retry = 0x7f0b14c9;
+       public final static int hms_spoof_hints = 0x7f0b14ca;
+       public final static int hms_update = 0x7f0b14cb;
+       public final static int hms_update_message = 0x7f0b14cc;
+       public final static int hms_update_message_new = 0x7f0b14cd;
+       public final static int hms_update_title = 0x7f0b14ce;
+       public final static int hms_user_changed = 0x7f0b14cf;
+       /**
+        * Names are case-sensitive identifiers. A resource lookup or reflection by name must use the
+        * exact spelling, including the uppercase "H" in home_guide_H_key_pressed below.
+        */
+       public final static int home_device_add = 0x7f0b14d2;
+       public final static int home_find_bluetooth_device_new_tips = 0x7f0b14d3;
+       public final static int home_find_bluetooth_device_tips = 0x7f0b14d4;
+       public final static int home_guide_2g_wifi_name = 0x7f0b14d5;
+       public final static int home_guide_5g_wifi_name = 0x7f0b14d6;
+       public final static int home_guide_H_key_pressed = 0x7f0b14d7;
+       public final static int home_guide_backup_broadband_account = 0x7f0b14d8;
+       public final static int home_guide_backup_card_backup_number = 0x7f0b14d9;
+       public final static int home_guide_backup_config_card_list_recover_desc = 0x7f0b14da;
+       public final static int home_guide_backup_config_card_list_title = 0x7f0b14db;
+       public final static int home_guide_backup_config_check_backup_tip_desc = 0x7f0b14dc;
+       public final static int home_guide_backup_config_checking_tip = 0x7f0b14dd;
+       public final static int home_guide_backup_config_desc_backup_to_cloud = 0x7f0b14de;
+       public final static int home_guide_backup_config_desc_backup_to_local = 0x7f0b14df;
+       public final static int home_guide_backup_data_backup_cipher_input_hint = 0x7f0b14e0;
+       public final static int home_guide_backup_data_backup_cipher_open_desc = 0x7f0b14e1;
+       public final static int home_guide_backup_data_backup_cipher_title = 0x7f0b14e2;
+       public final static int home_guide_backup_layer2_down_reason_desc = 0x7f0b14e3;
+       public final static int home_guide_backup_login_cipher_set = 0x7f0b14e4;
+       public final static int home_guide_backup_manual_config = 0x7f0b14e5;
+       public final static int home_guide_backup_replace_device_backup_title = 0x7f0b14e6;
+       public final static int home_guide_backup_wifi_cipher_as_backup_cipher = 0x7f0b14e7;
+       public final static int home_guide_choose_network_type = 0x7f0b14e8;
+       public final static int home_guide_common_detect_network_type = 0x7f0b14e9;
+       public final static int home_guide_common_detect_network_type_str = 0x7f0b14ea;
+       public final static int home_guide_common_edit_text_length_error_tips = 0x7f0b14eb;
+       public final static int home_guide_common_existing_network = 0x7f0b14ec;
+       public final static int home_guide_common_func_not_to_use = 0x7f0b14ed;
+       public final static int home_guide_common_func_to_use = 0x7f0b14ee;
+       public final static int home_guide_common_has_detected_type = 0x7f0b14ef;
+       public final static int home_guide_common_input_char_limit_tip = 0x7f0b14f0;
+       public final static int home_guide_common_key_value_segment = 0x7f0b14f1;
+       public final static int home_guide_common_modem_name = 0x7f0b14f2;
+       public final static int home_guide_common_net_access_lan = 0x7f0b14f3;
+       public final static int home_guide_common_net_access_lan_wan_self_adapter = 0x7f0b14f4;
+       public final static int home_guide_common_net_access_wan = 0x7f0b14f5;
+       public final static int home_guide_common_net_line_checking_later_on = 0x7f0b14f6;
+       public final static int home_guide_common_new_router_name = 0x7f0b14f7;
+       public final static int home_guide_common_no_connect_netline = 0x7f0b14f8;
+       public final static int home_guide_common_recommend = 0x7f0b14f9;
+       public final static int home_guide_common_text_first_device = 0x7f0b14fa;
+       public final static int home_guide_common_text_huawei_router = 0x7f0b14fb;
+       public final static int home_guide_common_text_replace = 0x7f0b14fc;
+       public final static int home_guide_common_user_selected_type = 0x7f0b14fd;
+       public final static int home_guide_common_you_want = 0x7f0b14fe;
+       public final static int home_guide_config_from_old_router_learn = 0x7f0b14ff;
+       public final static int home_guide_config_mode_dhcp_type_desc = 0x7f0b1500;
+       public final static int home_guide_device_connect_line_title = 0x7f0b1501;
+       public final static int home_guide_game_wifi_name = 0x7f0b1502;
+       public final static int home_guide_hi_complete_tip2 = 0x7f0b1504;
+       public final static int home_guide_hi_connect = 0x7f0b1505;
+       public final static int home_guide_hi_connect_info = 0x7f0b1506;
+       public final static int home_guide_hi_connect_info_tip = 0x7f0b1507;
+       public final static int home_guide_hi_led_tip = 0x7f0b1508;
+       public final static int home_guide_hi_main_router_mark = 0x7f0b1509;
+       public final static int home_guide_hi_status_tip_first = 0x7f0b150a;
+       public final static int home_guide_hi_status_tip_second2 = 0x7f0b150c;
+       public final static int home_guide_internet_mode_more_type_text = 0x7f0b150d;
+       public final static int home_guide_internet_mode_select_all = 0x7f0b150e;
+       public final static int home_guide_internet_mode_select_detect_result = 0x7f0b150f;
+       public final static int home_guide_internet_mode_select_other_result = 0x7f0b1510;
+       public final static int home_guide_key_pressed = 0x7f0b1511;
+       public final static int home_guide_layer2_down_reason_no_old_learn_desc = 0x7f0b1512;
+       public final static int home_guide_line_hilink_need_pc_manage_tip = 0x7f0b1513;
+       public final static int home_guide_link_toast = 0x7f0b1514;
+       public final static int home_guide_login_cipher_content = 0x7f0b1515;
+       public final static int home_guide_mac_address_format_err_tip = 0x7f0b1516;
+       public final static int home_guide_mac_address_top_two_is_odd_err_tip = 0x7f0b1517;
+       public final static int home_guide_modem_to_router_connect_line = 0x7f0b1518;
+       public final static int home_guide_network_cipher_check = 0x7f0b1519;
+       public final static int home_guide_network_cipher_connect = 0x7f0b151a;
+       public final static int home_guide_network_cipher_error_tip = 0x7f0b151b;
+       public final static int home_guide_network_cipher_open = 0x7f0b151c;
+       public final static int home_guide_network_detect_title = 0x7f0b151d;
+       public final static int home_guide_network_set_main = 0x7f0b151e;
+       public final static int home_guide_network_type_wired = 0x7f0b151f;
+       public final static int home_guide_network_type_wired_tip = 0x7f0b1520;
+       public final static int home_guide_network_type_wireless = 0x7f0b1521;
+       public final static int home_guide_network_type_wireless_tip = 0x7f0b1522;
+       public final static int home_guide_network_wireless_choose_origin_wifi = 0x7f0b1523;
+       public final static int home_guide_network_wireless_do_not_want_input = 0x7f0b1524;
+       public final static int home_guide_network_wireless_pull_out = 0x7f0b1525;
+       public final static int home_guide_network_wireless_pull_out_tip = 0x7f0b1526;
+       public final static int home_guide_no_network_reason_desc = 0x7f0b1527;
+       public final static int home_guide_no_network_reason_no_old_learn_desc = 0x7f0b1528;
+       public final static int home_guide_old_router_learning_btn_pulled_out = 0x7f0b1529;
+       public final static int home_guide_old_router_learning_btn_start_syncing = 0x7f0b152a;
+       public final static int home_guide_old_router_learning_completed_to_get_data = 0x7f0b152b;
+       public final static int home_guide_old_router_learning_connect_old_new_routers = 0x7f0b152c;
+       public final static int home_guide_old_router_learning_failed_to_get_data = 0x7f0b152d;
+       public final static int home_guide_old_router_learning_failed_to_get_data_tips = 0x7f0b152e;
+       public final static int home_guide_old_router_learning_getting_old_router_data = 0x7f0b152f;
+       public final static int home_guide_old_router_learning_new_mark = 0x7f0b1530;
+       public final static int home_guide_old_router_learning_old_mark = 0x7f0b1531;
+       public final static int home_guide_old_router_learning_old_router_name = 0x7f0b1532;
+       public final static int home_guide_old_router_learning_power_up_old_router = 0x7f0b1533;
+       public final static int home_guide_old_router_learning_remove_network_cable = 0x7f0b1534;
+       public final static int home_guide_old_router_learning_title_connecting_network_cables = 0x7f0b1535;
+       public final static int home_guide_old_router_learning_title_power_up_the_old_router = 0x7f0b1536;
+       public final static int home_guide_old_router_learning_title_synchronize_data = 0x7f0b1537;
+       public final static int home_guide_old_router_learning_user_data_prompt = 0x7f0b1538;
+       public final static int home_guide_pager1 = 0x7f0b1539;
+       public final static int home_guide_pager2 = 0x7f0b153a;
+       public final static int home_guide_pager3 = 0x7f0b153b;
+       public final static int home_guide_please_enter = 0x7f0b153c;
+       public final static int home_guide_pppoe_account_cipher_dialog = 0x7f0b153d;
+       public final static int home_guide_pppoe_account_cipher_error = 0x7f0b153e;
+       public final static int home_guide_pppoe_forget_account_cipher = 0x7f0b153f;
+       public final static int home_guide_pppoe_learn_from_old1 = 0x7f0b1540;
+       public final static int home_guide_pppoe_learn_from_old2 = 0x7f0b1541;
+       public final static int home_guide_pppoe_mac_hint = 0x7f0b1542;
+       public final static int home_guide_pppoe_mac_limit_error = 0x7f0b1543;
+       public final static int home_guide_pppoe_not_support_old_learn_prompt_text = 0x7f0b1544;
+       public final static int home_guide_pppoe_please_set_internet_info_text = 0x7f0b1545;
+       public final static int home_guide_pppoe_user_limit_error = 0x7f0b1546;
+       public final static int home_guide_pppoe_waiting_dialog_text = 0x7f0b1547;
+       public final static int home_guide_press_key_connect = 0x7f0b1548;
+       public final static int home_guide_press_key_connect_info = 0x7f0b1549;
+       public final static int home_guide_relay_success_tip2_2 = 0x7f0b154b;
+       public final static int home_guide_router_welcome_title = 0x7f0b154c;
+       public final static int home_guide_scanning_wifi = 0x7f0b154d;
+       public final static int home_guide_select_internet_type_title = 0x7f0b154e;
+       public final static int home_guide_setup_mode_create_new_network = 0x7f0b154f;
+       public final static int home_guide_setup_mode_expand_one_network = 0x7f0b1550;
+       public final static int home_guide_setup_mode_select_title = 0x7f0b1551;
+       public final static int home_guide_setup_mode_setup_exist_net_desc2 = 0x7f0b1552;
+       public final static int home_guide_setup_mode_setup_new_desc2 = 0x7f0b1553;
+       public final static int home_guide_setup_success_tips = 0x7f0b1554;
+       public final static int home_guide_start_hint = 0x7f0b1555;
+       public final static int home_guide_start_hint_one = 0x7f0b1556;
+       public final static int home_guide_start_hint_two = 0x7f0b1557;
+       public final static int home_guide_staticip_assistant_dns_error = 0x7f0b155a;
+       public final static int home_guide_upgrade_close_tip_desc = 0x7f0b155b;
+       public final static int home_guide_upgrade_manual = 0x7f0b155c;
+       public final static int home_guide_upgrade_open_agress_goon = 0x7f0b155d;
+       public final static int home_guide_upgrade_open_tip_1 = 0x7f0b155e;
+       public final static int home_guide_upgrade_open_tip_2 = 0x7f0b155f;
+       public final static int home_guide_upgrade_open_tip_desc = 0x7f0b1560;
+       public final static int home_guide_upgrade_path_tip = 0x7f0b1561;
+       public final static int home_guide_wifi_advanced_settings_backup_dialog_negative_btn_text = 0x7f0b1562;
+       public final static int home_guide_wifi_advanced_settings_backup_dialog_positive_btn_text = 0x7f0b1563;
+       public final static int home_guide_wifi_advanced_settings_restore_title = 0x7f0b1564;
+       public final static int home_guide_wifi_advanced_settings_wifi5_content = 0x7f0b1565;
+       public final static int home_guide_wifi_advanced_settings_wifi5_content_new = 0x7f0b1566;
+       public final static int home_guide_wifi_connect_goto_check_help_text = 0x7f0b1567;
+       public final static int home_guide_wifi_connect_goto_connect_wifi_text = 0x7f0b1568;
+       public final static int home_guide_wifi_connect_help_tips_text = 0x7f0b1569;
+       public final static int home_guide_wifi_connect_no_need_wire_connect_tips = 0x7f0b156a;
+       public final static int home_guide_wifi_connect_tips = 0x7f0b156b;
+       public final static int home_guide_wifi_connect_warning_tips = 0x7f0b156c;
+       public final static int home_guide_wifi_connect_warning_tips_text = 0x7f0b156d;
+       public final static int home_guide_wifi_connect_wifi_not_found_text = 0x7f0b156e;
+       public final static int home_guide_wifi_name_5g_1 = 0x7f0b156f;
+       public final static int home_guide_wifi_name_5g_2 = 0x7f0b1570;
+       public final static int home_guide_wifi_settings_click_to_change_mode = 0x7f0b1571;
+       public final static int home_guide_wifi_settings_config_complete = 0x7f0b1572;
+       public final static int home_guide_wifi_settings_current_mode_name = 0x7f0b1573;
+       public final static int home_guide_wifi_settings_dual_freq_desc = 0x7f0b1574;
+       public final static int home_guide_wifi_settings_login_cipher_error = 0x7f0b1575;
+       public final static int home_guide_wifi_settings_login_cipher_same_end = 0x7f0b1576;
+       public final static int home_guide_wifi_settings_login_cipher_same_sub = 0x7f0b1577;
+       public final static int home_guide_wifi_settings_remember_wifi_name_and_cipher = 0x7f0b1578;
+       public final static int home_guide_wifi_settings_save_text = 0x7f0b1579;
+       public final static int home_guide_wifi_settings_saving_settings = 0x7f0b157a;
+       public final static int home_guide_wifi_settings_search_wifi = 0x7f0b157b;
+       public final static int home_guide_wifi_settings_searching_wifi = 0x7f0b157c;
+       public final static int home_guide_wifi_settings_success_slave_title = 0x7f0b157d;
+       public final static int home_guide_wifi_settings_success_title = 0x7f0b157e;
+       public final static int home_guide_wifi_settings_wifi_cipher_empty_error = 0x7f0b157f;
+       public final static int home_guide_wifi_settings_wifi_cipher_error = 0x7f0b1580;
+       public final static int home_guide_wifi_settings_wifi_cipher_limit = 0x7f0b1581;
+       public final static int home_guide_wifi_settings_wifi_cipher_sub_title = 0x7f0b1582;
+       public final static int home_guide_wifi_settings_wifi_cipher_sub_title_bridge = 0x7f0b1583;
+       public final static int home_guide_wifi_settings_wifi_cipher_sub_title_repeater = 0x7f0b1584;
+       public final static int home_guide_wifi_settings_wifi_config = 0x7f0b1585;
+       public final static int home_guide_wifi_settings_wifi_info_setting_tips = 0x7f0b1586;
+       public final static int home_guide_wifi_settings_wifi_list = 0x7f0b1587;
+       public final static int home_guide_wifi_settings_wifi_ssid_error = 0x7f0b1588;
+       public final static int home_guide_wire_connect_router_desc = 0x7f0b1589;
+       public final static int home_guide_wire_device_no_connect = 0x7f0b158a;
+       public final static int home_guide_wire_device_no_connect_tips2 = 0x7f0b158c;
+       public final static int home_ipv6_ds_lite = 0x7f0b158e;
+       public final static int home_ipv6_dslite_content_china = 0x7f0b158f;
+       public final static int home_ipv6_dslite_content_oversea = 0x7f0b1590;
+       public final static int home_ipv6_dual_ipv4_and_ipv6_space = 0x7f0b1591;
+       public final static int home_ipv6_map_e = 0x7f0b1592;
+       public final static int home_is_not_exist = 0x7f0b1593;
+       public final static int home_list_summary = 0x7f0b1594;
+       public final static int home_manager_create_home = 0x7f0b159b;
+       public final static int home_manager_create_home_new = 0x7f0b159c;
+       public final static int home_manager_home_number_upper_limit_hints = 0x7f0b159d;
+       public final static int home_manager_switch = 0x7f0b159e;
+       public final static int home_manager_switch_tips = 0x7f0b159f;
+       public final static int home_manager_title = 0x7f0b15a0;
+       public final static int home_mbb_offline_status = 0x7f0b15a3;
+       public final static int home_member_add = 0x7f0b15a7;
+       public final static int home_member_agree_join = 0x7f0b15a8;
+       public final static int home_member_already_joined = 0x7f0b15a9;
+       /**
+        * The spelling "memeber" is part of the identifier. Correcting it here alone would break every
+        * reference that uses this name.
+        */
+       public final static int home_memeber_invitation = 0x7f0b15aa;
+       public final static int home_num_reach_max = 0x7f0b15ab;
+       public final static int home_privacy_protocol_asia_content = 0x7f0b15ac;
+       public final static int home_privacy_protocol_asia_head = 0x7f0b15ad;
+       public final static int home_privacy_protocol_content_network_information_content = 0x7f0b15ae;
+       public final static int home_privacy_protocol_device_information_content = 0x7f0b15af;
+       public final static int home_privacy_protocol_europe_privacy_head = 0x7f0b15b0;
+       public final static int home_privacy_protocol_europe_protocol_head = 0x7f0b15b1;
+       public final static int home_router_guide_backup_manual_config = 0x7f0b15b4;
+       public final static int home_router_guide_backup_manual_config_tip = 0x7f0b15b5;
+       public final static int home_router_one_and_two_step = 0x7f0b15b6;
+       public final static int home_router_operate_link = 0x7f0b15b7;
+       public final static int home_router_wan_down = 0x7f0b15b8;
+       public final static int home_sensitive_permission_top_tips_camera = 0x7f0b15ba;
+       public final static int home_sensitive_permission_top_tips_location = 0x7f0b15bb;
+       public final static int home_sensitive_permission_top_tips_storage = 0x7f0b15bd;
+       public final static int home_sensitive_permission_top_title_camera = 0x7f0b15be;
+       public final static int home_sensitive_permission_top_title_location = 0x7f0b15bf;
+       public final static int home_sensitive_permission_top_title_storage = 0x7f0b15c0;
+       /**
+        * Mixed-case segments such as "IDS" are kept as they stand, because the field name is the
+        * lookup key.
+        */
+       public final static int home_service_sdk_IDS_device_baby_cry = 0x7f0b15c1;
+       public final static int home_service_sdk_IDS_device_click_to_view = 0x7f0b15c2;
+       public final static int home_service_sdk_IDS_device_voip_call = 0x7f0b15c3;
+       public final static int home_service_sdk_IDS_device_voip_call_title = 0x7f0b15c4;
+       public final static int home_service_sdk_IDS_device_voip_message_title = 0x7f0b15c5;
+       public final static int home_speed_test_guide_describe_1 = 0x7f0b15cb;
+       /**
+        * "targe" is the spelling of the identifier. Callers reference it exactly this way.
+        */
+       public final static int home_targe_temperature = 0x7f0b15ce;
+       public final static int home_temperature = 0x7f0b15cf;
+       public final static int home_vision_qr_code_download_success = 0x7f0b15d2;
+       public final static int home_water_card_quality_not_standard = 0x7f0b15d4;
+       public final static int home_water_card_quality_standard = 0x7f0b15d5;
+       public final static int home_water_consumables_text = 0x7f0b15d6;
+       public final static int home_water_device_filter_first_warning = 0x7f0b15d7;
+       public final static int home_water_device_filter_second_warning = 0x7f0b15d8;
+       public final static int home_water_device_filter_third_warning = 0x7f0b15d9;
+       public final static int home_water_first_left_per = 0x7f0b15da;
+       public final static int home_water_net_water = 0x7f0b15db;
+       public final static int home_water_net_water_volume = 0x7f0b15dc;
+       public final static int home_water_no_tds_device_tip = 0x7f0b15dd;
+       public final static int home_water_product_water = 0x7f0b15de;
+       public final static int home_water_product_water_volume = 0x7f0b15df;
+       public final static int home_water_purifier_run_out = 0x7f0b15e0;
+       public final static int home_water_quality_not_standard = 0x7f0b15e1;
+       public final static int home_water_quality_standard = 0x7f0b15e2;
+       public final static int home_water_second_left_per = 0x7f0b15e3;
+       public final static int home_water_set_temperature = 0x7f0b15e4;
+       public final static int home_water_soft_water = 0x7f0b15e5;
+    /**
+     * Holds integer identifiers for string resources, one constant per name, looked up at run time
+     * through the platform's resource APIs. Each initialized field is a compile-time constant, so
+     * classes that read it get the number copied into their own bytecode. Changing a value here does
+     * nothing for those classes until they are recompiled too. Fields are listed in ascending name
+     * order, and the assigned numbers rise in the same order.
+     */
+        /**
+         * Every value sits in one block that starts at 2131432934 and rises by one per name. A value
+         * that is reused or out of order would make a lookup by number return another string.
+         */
+        public final static int home_water_soft_water_volume = 2131432934;
+        public final static int home_water_statistic_text = 2131432935;
+        public final static int home_water_tds_device_offline = 2131432936;
+        public final static int home_water_tds_water_tip = 2131432937;
+        public final static int home_water_tds_water_tip_detail = 2131432938;
+        public final static int home_water_third_left_per = 2131432939;
+        public final static int home_water_title = 2131432940;
+        public final static int home_water_today_lable = 2131432941;
+        public final static int home_water_water_control_text = 2131432942;
+        public final static int home_water_weekly_lable = 2131432943;
+        public final static int home_webview_jump_others_tip = 2131432944;
+        public final static int home_wechat_memeber_invitation = 2131432945;
+        public final static int home_wifi_close_remind = 2131432946;
+        public final static int homecommon_plugin_uninstall_and_install_text = 2131432947;
+        public final static int homecommon_plugin_uninstall_ok_text = 2131432948;
+        public final static int homecommon_plugin_uninstall_text = 2131432949;
+        public final static int homecommon_sdk_IDS_device_control_network_error = 2131432950;
+        public final static int homecommon_sdk_IDS_device_control_replugin_delete_download_warning = 2131432951;
+        public final static int homecommon_sdk_IDS_device_control_replugin_download = 2131432952;
+        public final static int homecommon_sdk_IDS_device_control_replugin_download_4G_waring = 2131432953;
+        public final static int homecommon_sdk_IDS_device_control_replugin_download_error_2 = 2131432954;
+        public final static int homecommon_sdk_IDS_device_control_replugin_download_success = 2131432955;
+        public final static int homecommon_sdk_IDS_device_control_replugin_download_tip = 2131432956;
+        public final static int homecommon_sdk_IDS_device_control_replugin_install_complete = 2131432957;
+        public final static int homecommon_sdk_IDS_device_control_replugin_install_error = 2131432958;
+        public final static int homecommon_sdk_IDS_device_control_replugin_install_error_2 = 2131432959;
+        public final static int homecommon_sdk_IDS_device_control_replugin_status_1_tips = 2131432960;
+        public final static int homecommon_sdk_IDS_device_control_replugin_status_2_tips = 2131432961;
+        public final static int homecommon_sdk_IDS_device_control_replugin_status_3_tips = 2131432962;
+        public final static int homecommon_sdk_IDS_device_control_replugin_status_4_tips = 2131432963;
+        public final static int homecommon_sdk_IDS_device_control_replugin_status_5_tips = 2131432964;
+        public final static int homecommon_sdk_IDS_device_control_replugin_verify_error = 2131432965;
+        public final static int homecommon_sdk_IDS_device_control_replugin_wlan_auto_download = 2131432966;
+        public final static int homecommon_sdk_IDS_device_haiQue_deviceId_null = 2131432967;
+        /**
+         * The sequence skips 2131432968 between the previous field and this one, so these numbers are
+         * not dense. Code must not compute one identifier from another by adding an offset, such as
+         * previous plus one.
+         */
+        public final static int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_gateway_success_tip = 2131432969;
+        public final static int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_gateway_success_title = 2131432970;
+        public final static int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_smart_lock_button = 2131432971;
+        public final static int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_smart_lock_cancel_btn_text = 2131432972;
+        public final static int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_smart_lock_failure_msg = 2131432973;
+        public final static int homecommon_sdk_IDS_smarthome_devices_smart_lock_add_smart_lock_failure_title = 2131432974;
+        public final static int homecommon_sdk_IDS_smarthome_devices_smart_lock_count_down_title = 2131432975;
+        public final static int homecommon_sdk_IDS_smarthome_timer_cancel = 2131432976;
+        public final static int homecommon_sdk_add_device_ar_code = 2131432977;
+        public final static int homecommon_sdk_add_device_ar_code_pin = 2131432978;
+        public final static int homecommon_sdk_add_device_bind = 2131432979;
+        public final static int homecommon_sdk_add_device_bind_failure = 2131432980;
+        public final static int homecommon_sdk_add_device_bind_success = 2131432981;
+        public final static int homecommon_sdk_add_device_bind_tips_pad = 2131432982;
+        public final static int homecommon_sdk_add_device_bind_tips_phone = 2131432983;
+        public final static int homecommon_sdk_add_device_check_guide_complete = 2131432984;
+        public final static int homecommon_sdk_add_device_config_guide = 2131432985;
+        public final static int homecommon_sdk_add_device_connect_device = 2131432986;
+        public final static int homecommon_sdk_add_device_connect_tip = 2131432987;
+        public final static int homecommon_sdk_add_device_done = 2131432988;
+        public final static int homecommon_sdk_add_device_enter_pin_hint = 2131432989;
+        public final static int homecommon_sdk_add_device_enter_pin_ready_tips = 2131432990;
+        public final static int homecommon_sdk_add_device_enter_pin_tips = 2131432991;
+        public final static int homecommon_sdk_add_device_expand = 2131432992;
+        public final static int homecommon_sdk_add_device_fail_dialog_btn_text = 2131432993;
+        public final static int homecommon_sdk_add_device_have_complete_guide = 2131432994;
+        public final static int homecommon_sdk_add_device_password_hint = 2131432995;
+        public final static int homecommon_sdk_add_device_process_status = 2131432996;
+        public final static int homecommon_sdk_add_device_quit_confirm_cancel = 2131432997;
+        public final static int homecommon_sdk_add_device_quit_confirm_ok = 2131432998;
+        public final static int homecommon_sdk_add_device_register_tip = 2131432999;
+        public final static int homecommon_sdk_add_device_scan_device_tip_description = 2131433000;
+        public final static int homecommon_sdk_add_device_scan_failure = 2131433001;
+        public final static int homecommon_sdk_add_device_send_to_device = 2131433002;
+        public final static int homecommon_sdk_add_device_settings_device_name = 2131433003;
+        public final static int homecommon_sdk_add_device_type_select = 2131433004;
+        public final static int homecommon_sdk_add_device_user_confirm = 2131433005;
+        public final static int homecommon_sdk_add_device_wifi_remind_password = 2131433006;
+        public final static int homecommon_sdk_addbridgelist_content = 2131433007;
+        public final static int homecommon_sdk_addbridgelist_title = 2131433008;
+        public final static int homecommon_sdk_agreenment_tips = 2131433009;
+        public final static int homecommon_sdk_bridge_sub_bridge_bind_fail = 2131433010;
+        public final static int homecommon_sdk_bridge_sub_bridge_binding = 2131433011;
+        public final static int homecommon_sdk_bridge_sub_bridge_binding_time = 2131433012;
+        public final static int homecommon_sdk_bridge_sub_bridge_need_add = 2131433013;
+        public final static int homecommon_sdk_bridge_sub_bridge_notify = 2131433014;
+        public final static int homecommon_sdk_bridge_sub_bridge_offline = 2131433015;
+        public final static int homecommon_sdk_bridge_sub_bridge_online_bridge = 2131433016;
+        public final static int homecommon_sdk_bridge_sub_bridge_scan_result = 2131433017;
+        public final static int homecommon_sdk_bridge_sub_rebind = 2131433018;
+        public final static int homecommon_sdk_buy_filter_to_vmall = 2131433019;
+        /**
+         * 2131433020 is skipped here. This is another place where neighbouring names are not
+         * consecutive numbers.
+         */
+        public final static int homecommon_sdk_delete_device_msg = 2131433021;
+        public final static int homecommon_sdk_device_control_time_sunrise_switch = 2131433022;
+        public final static int homecommon_sdk_device_control_time_sunset_switch = 2131433023;
+        public final static int homecommon_sdk_device_legal_info_safeinformation = 2131433024;
+        public final static int homecommon_sdk_device_timer_maxCount = 2131433025;
+        public final static int homecommon_sdk_dialog_cancel_text = 2131433026;
+        public final static int homecommon_sdk_dialog_ok_text;
+        public final static int homecommon_sdk_editview_max_length_limit = 2131433028;
+        public final static int homecommon_sdk_error_contact_title = 2131433029;
+        public final static int homecommon_sdk_error_device_name = 2131433030;
+        public final static int homecommon_sdk_error_reason = 2131433031;
+        public final static int homecommon_sdk_error_solution = 2131433032;
+        public final static int homecommon_sdk_error_title = 2131433033;
+        public final static int homecommon_sdk_family_my_showqr_erro_tip = 2131433034;
+        public final static int homecommon_sdk_family_my_showqr_reload = 2131433035;
+        public final static int homecommon_sdk_feedback_delete_pic_message = 2131433036;
+        public final static int homecommon_sdk_feedback_edit_decribe_content_hint = 2131433037;
+        public final static int homecommon_sdk_forum_head_title = 2131433038;
+        public final static int homecommon_sdk_guide_category = 2131433039;
+        public final static int homecommon_sdk_guide_close_dialog = 2131433040;
+        public final static int homecommon_sdk_guide_close_no = 2131433041;
+        public final static int homecommon_sdk_guide_close_yes = 2131433042;
+        public final static int homecommon_sdk_guide_device_add_small = 2131433043;
+        public final static int homecommon_sdk_guide_device_group = 2131433044;
+        public final static int homecommon_sdk_guide_device_login = 2131433045;
+        public final static int homecommon_sdk_guide_join = 2131433046;
+        public final static int homecommon_sdk_guide_mine_share = 2131433047;
+        public final static int homecommon_sdk_guide_push_message = 2131433048;
+        public final static int homecommon_sdk_guide_user_experience_project = 2131433049;
+        public final static int homecommon_sdk_guide_welcome_close = 2131433050;
+        public final static int homecommon_sdk_guide_welcome_login = 2131433051;
+        public final static int homecommon_sdk_guide_welcome_sum = 2131433052;
+        public final static int homecommon_sdk_home_intelligent_add = 2131433053;
+        public final static int homecommon_sdk_hw_common_device_delay_zero_error_tip = 2131433054;
+        public final static int homecommon_sdk_hw_otherdevices_setting_item_device_legal = 2131433055;
+        public final static int homecommon_sdk_mine_guide_btn_known = 2131433056;
+        public final static int homecommon_sdk_msg_delete_device_from_other_phone = 2131433057;
+        /**
+         * The sequence jumps from 2131433057 to 2131433060. Identifiers can only be compared for
+         * equality, never by position.
+         */
+        public final static int homecommon_sdk_new_version_app_force_content = 2131433060;
+        public final static int homecommon_sdk_offline_help_toast = 2131433061;
+        public final static int homecommon_sdk_receive_The_first_page_notice = 2131433063;
+        public final static int homecommon_sdk_replace_filter = 2131433064;
+        public final static int homecommon_sdk_rest_devices = 2131433065;
+        public final static int homecommon_sdk_select_date = 2131433066;
+        /**
+         * The sequence jumps from 2131433066 to 2131433071. Nearby names therefore do not map to
+         * nearby numbers.
+         */
+        public final static int homecommon_sdk_settings_btn_discover_comment_remind = 2131433071;
+        public final static int homecommon_sdk_settings_btn_discover_like_collect = 2131433072;
+        public final static int homecommon_sdk_settings_btn_discovery_device_failed_to_close = 2131433073;
+        public final static int homecommon_sdk_settings_btn_discovery_device_failed_to_open = 2131433074;
+        public final static int homecommon_sdk_settings_btn_discovery_devices = 2131433075;
+        public final static int homecommon_sdk_settings_btn_discovery_devices_des = 2131433076;
+        public final static int homecommon_sdk_settings_btn_notification_manager = 2131433077;
+        public final static int homecommon_sdk_settings_btn_push_msg = 2131433078;
+        public final static int homecommon_sdk_settings_btn_push_msg_des = 2131433079;
+        public final static int homecommon_sdk_settings_not_author_id_tip = 2131433080;
+        public final static int homecommon_sdk_share_device_accept = 2131433081;
+        public final static int homecommon_sdk_share_device_refuse = 2131433082;
+        public final static int homecommon_sdk_smarthome_device_default_groupname = 2131433083;
+        public final static int homecommon_sdk_sweep_robot_stowing_status_text = 2131433084;
+        public final static int homecommon_upgrade_dialog_cancel_text = 2131433085;
+        public final static int homecommon_upgrade_dialog_ok_text = 2131433086;
+        public final static int homecommon_upgrade_dialog_title_new_text = 2131433087;
+        public final static int homecommon_upgrade_dialog_title_text = 2131433088;
+        public final static int homegroup_not_support;
+        public final static int homeskill_ai_scene = 2131433090;
+        public final static int homeskill_all_devices = 2131433091;
+        public final static int homeskill_average_daily_execution = 2131433092;
+        public final static int homeskill_average_times = 2131433093;
+        public final static int homeskill_common_loading_label = 2131433094;
+        public final static int homeskill_common_net_not_connect = 2131433095;
+        public final static int homeskill_common_update_network_error = 2131433096;
+        public final static int homeskill_detail = 2131433097;
+        public final static int homeskill_device_on = 2131433099;
+        public final static int homeskill_device_online = 2131433100;
+        public final static int homeskill_device_usage = 2131433101;
+        public final static int homeskill_device_usage_duration = 2131433102;
+        public final static int homeskill_edit_room = 2131433103;
+        public final static int homeskill_environment_devices = 2131433104;
+        public final static int homeskill_exceeded_users = 2131433105;
+        public final static int homeskill_execution_scenarios = 2131433106;
+        public final static int homeskill_index_device_online = 2131433107;
+        public final static int homeskill_index_device_use = 2131433108;
+        public final static int homeskill_index_weekly_chart_label_zero = 2131433109;
+        /**
+         * The sequence jumps from 2131433109 to 2131433113, another gap in the numbering.
+         */
+        public final static int homeskill_intelligent_temp_conflict_with_subsystem = 2131433113;
+        public final static int homeskill_kitchen_protected_alarm = 2131433114;
+        public final static int homeskill_kitchen_protected_normal = 2131433115;
+        public final static int homeskill_light = 2131433116;
+        public final static int homeskill_light_all_close = 2131433117;
+        public final static int homeskill_light_all_open = 2131433118;
+        public final static int homeskill_light_brightness = 2131433119;
+        public final static int homeskill_main_title = 2131433120;
+        public final static int homeskill_mode_select_desc = 2131433121;
+        public final static int homeskill_most_commonly_use = 2131433122;
+        public final static int homeskill_most_device_online = 2131433123;
+        public final static int homeskill_most_frequently_executed = 2131433124;
+        public final static int homeskill_my_scene = 2131433126;
+        public final static int homeskill_no_environment_info = 2131433128;
+        public final static int homeskill_on = 2131433129;
+        public final static int homeskill_preserving = 2131433130;
+        public final static int homeskill_protect_Valves = 2131433131;
+        public final static int homeskill_protect_gas = 2131433132;
+        public final static int homeskill_protect_smog = 2131433133;
+        public final static int homeskill_protect_status_alarms = 2131433134;
+        public final static int homeskill_protect_status_close = 2131433135;
+        public final static int homeskill_protect_status_close_all = 2131433136;
+        public final static int homeskill_protect_status_normal = 2131433137;
+        public final static int homeskill_protect_status_open = 2131433138;
+        public final static int homeskill_protect_status_open_all = 2131433139;
+        public final static int homeskill_protect_water = 2131433140;
+        public final static int homeskill_purify = 2131433141;
+        public final static int homeskill_purify_all_close = 2131433142;
+        public final static int homeskill_purify_all_open = 2131433143;
+        public final static int homeskill_recommend_card_tips = 2131433144;
+        public final static int homeskill_review_detail = 2131433145;
+        public final static int homeskill_room_edit_selected = 2131433146;
+        public final static int homeskill_room_edit_unselected = 2131433147;
+        public final static int homeskill_scenario_execution = 2131433148;
+        public final static int homeskill_scene_all = 2131433149;
+        public final static int homeskill_scene_execute = 2131433150;
+        public final static int homeskill_scene_execute_ing = 2131433151;
+        public final static int homeskill_scene_execute_scenario_log_fail = 2131433152;
+        public final static int homeskill_scene_executed = 2131433153;
+        public final static int homeskill_scene_times = 2131433154;
+        public final static int homeskill_see_more = 2131433155;
+        public final static int homeskill_shunshade_all_close = 2131433156;
+        public final static int homeskill_sunshade = 2131433157;
+        public final static int homeskill_sunshade_all_open = 2131433158;
+        public final static int homeskill_system_adjust_toast = 2131433159;
+        public final static int homeskill_temperature = 2131433160;
+        public final static int homeskill_temperature_all_close = 2131433161;
+        public final static int homeskill_temperature_all_open = 2131433162;
+        public final static int homeskill_usage_ranking_description = 2131433163;
+        public final static int homeskill_usage_ranking_title = 2131433164;
+        public final static int homeskill_use_times = 2131433165;
+        public final static int homeskill_window_shade_switch = 2131433166;
+        public final static int homevision_add_device = 2131433167;
+        public final static int homevision_click_too_fast = 2131433168;
+        public final static int homevision_connection_failure_solution_1 = 2131433169;
+        public final static int homevision_device_delete_tip_button = 2131433170;
+        public final static int homevision_device_delete_tip_neutral = 2131433171;
+        public final static int homevision_required_question_tip = 2131433172;
+        public final static int honor_vmall_picvacy_statement = 2131433174;
+        public final static int honor_vmall_server_agreement = 2131433175;
+        public final static int horse = 2131433176;
+        public final static int host_ok = 2131433177;
+        public final static int hot_tab = 2131433180;
+        public final static int hota_upgarde_gateway_sub_device_lable = 2131433181;
+        /**
+         * The sequence jumps from 2131433181 to 2131433202, the largest gap in this listing. The
+         * position of a name in the list says nothing about its number.
+         */
+        public final static int hotline = 2131433202;
+        public final static int hour = 2131433203;
+        /**
+         * The sequence jumps from 2131433203 to 2131433238, so every value after this point is well
+         * apart from the one before it.
+         */
+        public final static int house_banner_ai_scene = 2131433238;
+        public final static int house_banner_centercontrol = 2131433239;
+        public final static int house_banner_doorwindow = 2131433240;
+        public final static int house_banner_environment = 2131433241;
+        public final static int house_banner_lightshade = 2131433242;
+        public final static int house_banner_safe = 2131433243;
+        public final static int house_banner_sense = 2131433244;
+        public final static int house_banner_water = 2131433245;
+        public final static int house_banner_wifi_center = 2131433246;
+        public final static int house_guide_tab;
+        public final static int house_hosts_auto_rules = 2131433254;
+        public final static int house_hosts_manual_rules = 2131433255;
+        public final static int house_hosts_scenario = 2131433256;
+        public final static int house_invite_fail_reason_detail;
+        public final static int house_member_add;
+        public final static int house_member_already;
+        public final static int house_member_current_user_des;
+        public final static int house_member_delete_dialog_msg;
+        public final static int house_member_detail_title;
+        public final static int house_member_list_title;
+        public final static int house_member_name_title_member;
+        public final static int house_member_name_title_owner;
+        public final static int house_member_remove;
+        public final static int house_member_revoke;
+        public final static int house_member_revoke_dialog_msg;
+        public final static int house_member_revoke_invitation;
+        public final static int house_member_revoke_toast;
+        public final static int house_member_role_member;
+        public final static int house_member_role_owner;
+        public final static int house_name_fuzzy_str_ke = 2131433279;
+        public final static int house_name_fuzzy_str_living = 2131433280;
+        public final static int house_name_fuzzy_str_reading = 2131433281;
+        public final static int house_name_fuzzy_str_room = 2131433282;
+        public final static int house_number_has_reached_the_upper_limit = 2131433284;
+        public final static int house_overview_plugin_download_retry = 2131433292;
+        public final static int house_overview_title = 2131433293;
+        public final static int house_skill_title = 2131433310;
+        public final static int house_summary_desc;
+        public final static int house_support_version;
+        public final static int house_waitting_member;
+        public final static int house_waitting_member_agree = 2131433321;
+        public final static int house_wifi_better = 2131433325;
+        public final static int house_wifi_good = 2131433327;
+        public final static int house_wifi_poor = 2131433328;
+        public final static int house_wifi_quality = 2131433329;
+        public final static int house_wifi_title = 2131433331;
+        public final static int household_water_know_toast = 2131433332;
+        public final static int huawei_home_vision_display_name = 2131433333;
+        public final static int huawei_music_library = 2131433334;
+        public final static int huawei_self_developed_app_id = 2131433335;
+        public final static int huawei_self_developed_scope = 2131433336;
+        public final static int huawei_thrid_authroize_scope = 2131433337;
+        public final static int humidifier_continuous_humidification = 2131433338;
+        public final static int humidifier_current_humidity = 2131433339;
+        public final static int humidifier_current_temperature = 2131433340;
+        public final static int humidifier_faultDetection_code_1 = 2131433341;
+        /**
+         * Fault-code names sort as text, so code_10 comes before code_2. Their identifiers follow that
+         * text order, not the numeric code. For example, code_2 is 2131433345, which is higher than
+         * code_10 at 2131433342. A fault code can't be turned into an identifier by arithmetic; each
+         * one has to be looked up by name.
+         */
+        public final static int humidifier_faultDetection_code_10 = 2131433342;
+        public final static int humidifier_faultDetection_code_14 = 2131433343;
+        public final static int humidifier_faultDetection_code_18 = 2131433344;
+        public final static int humidifier_faultDetection_code_2 = 2131433345;
+        public final static int humidifier_faultDetection_code_34 = 2131433346;
+        public final static int humidifier_faultDetection_code_36 = 2131433347;
+        public final static int humidifier_faultDetection_code_37 = 2131433348;
+        public final static int humidifier_faultDetection_code_4 = 2131433349;
+        public final static int humidifier_faultDetection_code_5 = 2131433350;
+        public final static int humidifier_set_humidity = 2131433351;
+        public final static int humidity = 2131433352;
+        public final static int hw_ai_speaker = 2131433353;
+        public final static int hw_cancel_edit_rule_tip = 2131433355;
+        public final static int hw_common_device_control_time_create = 2131433357;
+        public final static int hw_common_device_delay_custom_minute = 2131433358;
+        public final static int hw_common_device_modify_location_fail_tip = 2131433359;
+        public final static int hw_common_device_modify_location_modifing = 2131433360;
+        public final static int hw_common_device_modify_location_not_support_device_tip = 2131433361;
+        public final static int hw_common_device_modify_location_not_support_tip = 2131433362;
+        public final static int hw_common_device_modify_location_success_tip = 2131433363;
+        public final static int hw_common_device_modify_location_time_out_tip = 2131433364;
+        public final static int hw_common_device_network_anomalies = 2131433365;
+        public final static int hw_common_device_newest_version = 2131433366;
+        public final static int hw_common_device_not_on_charging_stand = 2131433367;
+        public final static int hw_common_device_timing_close_timing_text = 2131433368;
+        public final static int hw_common_device_timing_open_timing_text = 2131433369;
+        public final static int hw_common_device_timing_timing_repeat_text = 2131433370;
+        public final static int hw_common_device_upgrade_failed = 2131433371;
+        public final static int hw_common_device_version_abnormal = 2131433372;
+        public final static int hw_common_ui_close_device_fail_tip = 2131433373;
+        public final static int hw_common_ui_custom_dialog_btn_cancle = 2131433374;
+        public final static int hw_common_ui_custom_dialog_btn_i_know;
+        public final static int hw_common_ui_custom_dialog_btn_ok = 2131433376;
+        public final static int hw_common_ui_custom_dialog_title = 2131433378;
+        public final static int hw_common_ui_open_device_fail_tip = 2131433379;
+        public final static int hw_common_ui_solid_version_hardware_version = 2131433380;
+        public final static int hw_common_ui_solid_version_harmony_version = 2131433381;
+        public final static int hw_common_ui_solid_version_name = 2131433382;
+        public final static int hw_common_ui_solid_version_software_version = 2131433383;
+        public final static int hw_custom = 2131433384;
+        public final static int hw_devicecontrol_warning_switch_name_1 = 2131433385;
+        public final static int hw_dialog_btn_i_know = 2131433386;
+        public final static int hw_every_day = 2131433387;
+        public final static int hw_ifttt_delete_rule_network_erro_tip;
+        public final static int hw_not_support_delete = 2131433389;
+        public final static int hw_once = 2131433390;
+        public final static int hw_other_devices_pinboard_consumption = 2131433391;
+        public final static int hw_other_devices_pinboard_consumption_unit = 2131433392;
+    /**
+     * Holds the integer IDs of this module's string resources, one constant per string name. Look
+     * strings up through these names, never through the literal numbers, because the numbers can
+     * change whenever the resource set is rebuilt.
+     */
+        /**
+         * The private constructor stops anyone creating an instance, since the class only holds static
+         * constants.
+         */
         private string() {
         }
+
+        /**
+         * These fields are static final ints set to literal values, so the compiler copies each value
+         * into any class that uses it. If a value changes here, every class that reads it must be
+         * recompiled, or it keeps the old number.
+         */
+
+        /**
+         * Each ID is meant to be passed to an Android resource lookup such as getString. A number with
+         * no matching string in the loaded resources makes that lookup fail instead of returning an
+         * empty text.
+         */
+
+        /**
+         * Several of these constants have similar names but are separate IDs with separate values:
+         * IDS_common_cancel here, app_cancel, cancel and jalnero_common_cancel. Using one in place
+         * of another can show different text.
+         */
+
+        /**
+         * IDS_common_ok, homecommon_sdk_dialog_ok_text and jalnero_common_ok also have distinct
+         * values. Pick the one that belongs to the screen being changed.
+         */
+
+        public static final int IDS_plugin_setting_qrcode_title_new = 2131428087;
+
+        public static final int IDS_plugin_share_share_failure = 2131428244;
+
+        public static final int Later_on = 2131428355;
+
+        public static final int add_assistant_unselecte = 2131428441;
+
+        public static final int add_room_name_length_limit = 2131428593;
+
+        public static final int app_cancel = 2131428822;
+
+        public static final int app_go_to_seting = 2131428825;
+
+        /**
+         * The constants are listed alphabetically by name, but the numbers do not follow that order.
+         * This value is lower than the app_cancel entry above it. Do not rely on the numeric order of
+         * these IDs, for example for range checks or sorting.
+         */
+        public static final int app_permission_contacts = 2131428643;
+
+        public static final int app_permission_contacts_title = 2131428848;
+
+        public static final int cancel = 2131429134;
+
+        /**
+         * Names are case-sensitive Java identifiers and must match the resource names exactly,
+         * including odd spellings such as add_assistant_unselecte, app_go_to_seting, share_faild,
+         * smarthome_family_memnber_hw and wifi_skil_area_empty_hint. Correcting the spelling here
+         * alone would break the link to the resource.
+         */
+        public static final int device_list_router_remote = 2131429917;
+
+        /**
+         * Mixed case in a name, as in family_not_Logged_ailife, is part of the identifier. A
+         * differently cased name would be a different constant.
+         */
+
+        public static final int faq_personal_device_title = 2131430876;
+
+        public static final int feedback_no_network_connection_prompt = 2131431000;
+
+        public static final int group_add_by_phone_num = 2131431186;
+
+        public static final int group_add_by_scan = 2131431187;
+
+        public static final int group_add_by_weixin_tips = 2131431188;
+
+        public static final int group_already_send_invitation = 2131431190;
+
+        public static final int group_failed_invite_member = 2131431193;
+
+        public static final int group_input_account_tips = 2131431194;
+
+        public static final int group_member_invite_fail = 2131431202;
+
+        public static final int group_old_version_qr_code = 2131431208;
+
+        public static final int h5_network_error = 2131431441;
+
+        public static final int hw_otherdevices_setting_not_choose = 2131433432;
+
+        public static final int ifttt_select_all = 2131433477;
+
+        public static final int modify_family_name_can_not_contains_special_characters = 2131434119;
+
+        public static final int no_shared_device_toast = 2131434455;
+
+        public static final int recommend_member_get_list_empty = 2131435045;
+
+        public static final int recommend_member_get_list_error = 2131435046;
+
+        public static final int recommend_member_invite_max = 2131435048;
+
+        public static final int recommend_member_main_title = 2131435050;
+
+        public static final int recommend_member_select_title = 2131435053;
+
+        public static final int recommend_member_sub_title = 2131435054;
+
+        public static final int remove_share_device_delete = 2131435098;
+
+        public static final int router_successful_share_tip = 2131435301;
+
+        public static final int share_ai_camera_tips = 2131435780;
+
+        public static final int share_device_add_member_has_device_tip = 2131435787;
+
+        public static final int share_device_add_member_no_device_tip = 2131435788;
+
+        public static final int share_devices = 2131435794;
+
+        public static final int share_devices_tab = 2131435795;
+
+        public static final int share_faild = 2131435798;
+
+        public static final int share_huawei_account = 2131435799;
+
+        public static final int share_security_devices_dialog_title_tip = 2131435807;
+
+        public static final int share_to_contacts_tips = 2131435811;
+
+        public static final int share_to_last_member = 2131435812;
+
+        public static final int share_to_member_succeed = 2131435813;
+
+        public static final int share_to_phone_num = 2131435814;
+
+        public static final int share_to_scan = 2131435815;
+
+        public static final int share_to_scan_description = 2131435816;
+
+        public static final int share_to_weixin_tips = 2131435817;
+
+        public static final int smarthome_device_not_support_share = 2131436093;
+
+        public static final int smarthome_family_add_member = 2131436102;
+
+        public static final int smarthome_family_add_member_del = 2131436103;
+
+        public static final int smarthome_family_add_member_descripe = 2131436104;
+
+        public static final int smarthome_family_add_member_member = 2131436106;
+
+        public static final int smarthome_family_add_member_sharename = 2131436108;
+
+        public static final int smarthome_family_add_share = 2131436109;
+
+        public static final int smarthome_family_add_share_devices = 2131436110;
+
+        public static final int smarthome_family_delete_fail = 2131436112;
+
+        public static final int smarthome_family_editmembername = 2131436114;
+
+        public static final int smarthome_family_exit_fail = 2131436115;
+
+        public static final int smarthome_family_family_group_tab = 2131436116;
+
+        public static final int smarthome_family_member_already_exist = 2131436120;
+
+        public static final int smarthome_family_member_management = 2131436121;
+
+        public static final int smarthome_family_member_not_empty = 2131436122;
+
+        public static final int smarthome_family_member_remove_device_title = 2131436124;
+
+        public static final int smarthome_family_member_remove_member_title = 2131436126;
+
+        public static final int smarthome_family_memnber_hw = 2131436127;
+
+        public static final int smarthome_family_memnber_remove_memnber = 2131436130;
+
+        public static final int smarthome_family_memnber_remove_share_des = 2131436131;
+
+        public static final int smarthome_family_my_received_tab = 2131436133;
+
+        public static final int smarthome_family_my_share = 2131436134;
+
+        public static final int smarthome_family_my_share_account = 2131436135;
+
+        public static final int smarthome_family_my_shared_tab = 2131436136;
+
+        public static final int smarthome_family_no_shares = 2131436140;
+
+        public static final int smarthome_family_qr_description = 2131436141;
+
+        public static final int smarthome_family_qr_description_oversea = 2131436142;
+
+        public static final int smarthome_family_remove_share = 2131436144;
+
+        public static final int smarthome_family_share = 2131436145;
+
+        public static final int smarthome_family_showqr_tips_faile = 2131436148;
+
+        /**
+         * Every value is a distinct int, so two names never share an ID. A duplicate value would make
+         * two names resolve to the same string.
+         */
+        public static final int smarthome_family_toast_member_number_limited = 2131436150;
+
+        public static final int wifi_password_illeage_1 = 2131437401;
+
+        public static final int wifi_password_illeage_1_wlan = 2131437402;
+
+        public static final int wifi_skil_area_empty_hint = 2131437403;
+
+        public static final int wifi_skill_all_percent = 2131437404;
+
+        public static final int wifi_skill_area_max_size_tips = 2131437405;
+
+        public static final int wifi_skill_area_min_size_tips = 2131437406;
+
+        public static final int wifi_skill_check_result = 2131437407;
+
+        public static final int wifi_skill_city_title = 2131437408;
+
+        public static final int wifi_skill_coverage_hint = 2131437409;
+
+        public static final int wifi_skill_coverage_rate = 2131437410;
+
+        public static final int wifi_skill_current_coverage = 2131437411;
+
+        public static final int wifi_skill_current_title = 2131437412;
+
+        public static final int wifi_skill_get_opt_solution = 2131437413;
+
+        public static final int wifi_skill_house_area_title = 2131437414;
+
+        public static final int wifi_skill_house_type_title = 2131437415;
+
+        public static final int wifi_skill_nearby_household = 2131437416;
+
+        public static final int wifi_skill_not_find_household = 2131437417;
+
+        public static final int wifi_skill_opt_solution_title = 2131437418;
+
+        public static final int wifi_skill_percent_for_all = 2131437419;
+
+        public static final int wifi_skill_recommend_button = 2131437420;
+
+        public static final int wifi_skill_recommend_title_text = 2131437421;
+
+        public static final int wifi_skill_router_count = 2131437422;
+
+        public static final int wifi_skill_router_current_status_text = 2131437423;
+
+        public static final int wifi_skill_router_detail = 2131437424;
+
+        public static final int wifi_skill_router_max_count_tips = 2131437425;
+
+        public static final int wifi_skill_router_problem_describe_text = 2131437426;
+
+        public static final int wifi_skill_router_suit_add_child = 2131437427;
+
+        public static final int wifi_skill_router_suit_q6 = 2131437428;
+
+        public static final int wifi_skill_signal_strong_hint = 2131437429;
+
+        public static final int wifi_skill_signal_weak_hint = 2131437430;
+
+        public static final int wifi_skill_template_title = 2131437431;
+
+        public static final int wifi_state = 2131437433;
+
+        public static final int wifi_test_again = 2131437434;
+
+        public static final int wifi_test_from_guide_closing_to_router = 2131437435;
+
+        public static final int wifi_test_from_guide_closing_to_router_distance = 2131437436;
+
+        public static final int wifi_test_from_guide_exit = 2131437437;
+
+        public static final int wifi_test_from_guide_result_test_delay = 2131437438;
+
+        public static final int wifi_test_from_guide_test_dialog_title = 2131437439;
+
+        public static final int wifi_test_from_guide_test_result_new_title = 2131437440;
+
+        public static final int wifi_test_from_guide_test_result_tip_one = 2131437441;
+
+        public static final int wifi_test_from_guide_test_result_tip_rating = 2131437442;
+
+        public static final int wifi_test_from_guide_test_result_tip_three = 2131437443;
+
+        public static final int wifi_test_from_guide_test_result_tip_two = 2131437444;
+
+        public static final int wifi_test_from_guide_test_wifi_disconnected = 2131437445;
+
+        public static final int wifi_test_from_guide_test_wifi_prepare = 2131437446;
+
+        public static final int wifi_test_more_device_error = 2131437447;
+
+        public static final int wifi_test_phone_name = 2131437448;
+
+        public static final int wifi_test_router_name = 2131437449;
+
+        public static final int wifi_test_running = 2131437450;
+
+        public static final int wifi_test_start = 2131437451;
+
+        public static final int wifimode_throughtwall = 2131437452;
+
+        public static final int wifiskil_permission_location_reason = 2131437453;
+
+        public static final int jalnero_common_cancel = 2131437454;
+
+        public static final int jalnero_common_ok = 2131437455;
+
+        public static final int jalnero_coverage_ads = 2131437456;
+
+        public static final int jalnero_coverage_check_connect_frequency = 2131437457;
+
+        public static final int jalnero_coverage_check_connect_note = 2131437458;
+
+        public static final int jalnero_coverage_check_note = 2131437459;
+
+        public static final int jalnero_coverage_check_position_tips = 2131437460;
+
+        public static final int jalnero_coverage_check_positon = 2131437461;
+
+        public static final int jalnero_coverage_check_signal = 2131437462;
+
+        public static final int jalnero_coverage_check_signal_jam = 2131437463;
+
+        public static final int jalnero_coverage_check_signal_jam_none = 2131437464;
+
+        public static final int jalnero_coverage_check_signal_speed = 2131437465;
+
+        public static final int jalnero_coverage_check_signal_status = 2131437466;
+
+        public static final int jalnero_coverage_check_speed_fast = 2131437467;
+
+        public static final int jalnero_coverage_check_speed_slow = 2131437468;
+
+        public static final int jalnero_coverage_check_start = 2131437469;
+
+        public static final int jalnero_coverage_check_tips = 2131437470;
+
+        public static final int jalnero_coverage_checking = 2131437471;
+
+        public static final int jalnero_coverage_device_info = 2131437472;
+
+        public static final int jalnero_coverage_excellent_region = 2131437473;
+
+        public static final int jalnero_coverage_featured = 2131437474;
+
+        public static final int jalnero_coverage_improve = 2131437475;
+
+        public static final int jalnero_coverage_improve_effect = 2131437476;
+
+        public static final int jalnero_coverage_low_region = 2131437477;
+
+        public static final int jalnero_coverage_low_sub_title = 2131437478;
+
+        public static final int jalnero_coverage_low_title = 2131437479;
+
+        public static final int jalnero_coverage_main_title = 2131437480;
+
+        public static final int jalnero_coverage_modify = 2131437481;
+
+        public static final int jalnero_coverage_modify_confirm = 2131437482;
+
+        public static final int jalnero_coverage_optimized = 2131437483;
+
+        public static final int jalnero_coverage_rate_desc = 2131437484;
+
+        public static final int jalnero_coverage_rate_test = 2131437485;
+
+        public static final int jalnero_coverage_rate_title = 2131437486;
+
+        public static final int jalnero_coverage_room_status_excellent_text = 2131437487;
+
+        public static final int jalnero_coverage_room_status_not_good_text = 2131437488;
+
+        public static final int jalnero_coverage_room_status_too_bad_text = 2131437489;
+
+        public static final int jalnero_coverage_search_empty_nearby = 2131437490;
+
+        public static final int jalnero_coverage_search_empty_recommend = 2131437491;
+
+        public static final int jalnero_coverage_search_title_hint_text = 2131437492;
+
+        public static final int jalnero_current_location = 2131437493;
+
+        public static final int jalnero_current_relocating = 2131437494;
+
+        public static final int jalnero_current_relocation = 2131437495;
+
+        public static final int jalnero_drag_router_hint = 2131437496;
+
+        public static final int jalnero_go_to_seting = 2131437497;
+
+        public static final int jalnero_heatmap_not_created = 2131437498;
+
+        public static final int jalnero_hot_city_title = 2131437499;
+
+        public static final int jalnero_house_location_permission_prompt_tip = 2131437500;
+
+        public static final int jalnero_house_location_permission_ungrant_tip = 2131437501;
+
+        public static final int jalnero_house_location_service_dialog_msg = 2131437502;
+
+        public static final int jalnero_house_location_service_open = 2131437503;
+
+        public static final int jalnero_house_search_history = 2131437504;
+
+        public static final int jalnero_house_type_liangshiyiting = 2131437505;
+
+        public static final int jalnero_house_type_sanshiyiting = 2131437506;
+
+        public static final int jalnero_house_type_sishiyiting = 2131437507;
+
+        public static final int jalnero_house_type_yishiyiting = 2131437508;
+
+        public static final int jalnero_household_loading = 2131437509;
+
+        public static final int jalnero_household_not_login = 2131437510;
+
+        public static final int jalnero_loading_house_info = 2131437511;
+
+        public static final int jalnero_location_failed = 2131437512;
+
+        public static final int jalnero_long_press_drag = 2131437513;
+
+        public static final int jalnero_mainrouter_connect_device = 2131437514;
+
+        public static final int jalnero_network_environment_best = 2131437515;
+
+        public static final int jalnero_permission_location_title = 2131437516;
+
+        public static final int jalnero_profile_no = 2131437517;
+
+        public static final int jalnero_profile_yes = 2131437518;
+
+        public static final int jalnero_request_data_failed = 2131437519;
+
+        public static final int jalnero_room_area_select_describe = 2131437520;
+
+        public static final int jalnero_room_size_unit_float_text = 2131437521;
+
+        public static final int jalnero_room_type_canting = 2131437522;
+
+        public static final int jalnero_room_type_chufang = 2131437523;
+
+        public static final int jalnero_room_type_ciwo = 2131437524;
+
+        public static final int jalnero_room_type_corridor = 2131437525;
+
+        public static final int jalnero_room_type_keting = 2131437526;
+
+        public static final int jalnero_room_type_other = 2131437527;
+
+        public static final int jalnero_room_type_weishengjian = 2131437528;
+
+        public static final int jalnero_room_type_yangtai = 2131437529;
+
+        public static final int jalnero_room_type_zhuwo = 2131437530;
+
+        /**
+         * Digits in these names, such as 120_140 or 60_90, are part of the identifier only. Code must
+         * not parse them as numbers from the ID, because the ID itself holds no such range.
+         */
+        public static final int jalnero_search_house_area_120_140 = 2131437531;
+
+        public static final int jalnero_search_house_area_60_90 = 2131437532;
+
+        public static final int jalnero_search_house_area_90_120 = 2131437533;
+
+        public static final int jalnero_search_house_area_largest = 2131437534;
+
+        public static final int jalnero_search_house_area_small = 2131437535;
+
+        public static final int jalnero_search_house_type_five = 2131437536;
+
+        public static final int jalnero_search_house_type_text = 2131437537;
+
+        public static final int jalnero_search_house_type_unlimit = 2131437538;
+
+        public static final int jalnero_search_import_house_data_text = 2131437539;
+
+        public static final int jalnero_search_option_area_tips = 2131437540;
+
+        public static final int jalnero_search_result_import_conform_title = 2131437541;
+
+        public static final int jalnero_search_title_btn_text = 2131437542;
+
+        public static final int jalnero_search_title_city_unset_tip = 2131437543;
+
+        public static final int jalnero_search_title_empty_residence_tip = 2131437544;
+
+        public static final int jalnero_search_title_search_text = 2131437545;
+
+        public static final int jalnero_select_city_title = 2131437546;
+
+        public static final int jalnero_solution_detail = 2131437547;
+
+        public static final int jalnero_solution_one = 2131437548;
+
+        public static final int jalnero_solution_remove_toast = 2131437549;
+
+        public static final int jalnero_solution_two = 2131437550;
+
+        public static final int jalnero_tips_first_page_search = 2131437551;
+
+        public static final int jalnero_top_permission_location_des = 2131437552;
+
+        public static final int jalnero_top_permission_location_title = 2131437553;
+
+        public static final int jalnero_use_now = 2131437554;
+
+        public static final int jalnero_wifi_quality_good = 2131437555;
+
+        public static final int jalnero_wifi_signal_weaker = 2131437556;
+
+        public static final int wind_speed_auto = 2131437557;
+
+        public static final int wind_speed_high = 2131437558;
+
+        public static final int wind_speed_low = 2131437559;
+
+        public static final int wind_speed_medium = 2131437560;
+
+        public static final int wind_speed_static = 2131437561;
+
+        public static final int wind_speed_stronger = 2131437562;
+
+        /**
+         * Short names such as wk2, zh and zh_CN are kept exactly as they stand. What the strings
+         * contain comes from the resources, not from this class.
+         */
+        public static final int wk2 = 2131437565;
+
+        public static final int wlan_request_location_permission = 2131437567;
+
+        public static final int wlan_request_location_switch = 2131437568;
+
+        public static final int writeverifycode = 2131437569;
+
+        public static final int xiaoyi_awaken_tip = 2131437575;
+
+        public static final int year_month_day = 2131437577;
+
+        public static final int year_month_day_active = 2131437578;
+
+        public static final int year_view = 2131437579;
+
+        public static final int year_view_title = 2131437580;
+
+        public static final int yearly = 2131437581;
+
+        public static final int yes = 2131437582;
+
+        public static final int yoyo_awaken_tip = 2131437583;
+
+        public static final int yoyo_speaker = 2131437584;
+
+        public static final int zero = 2131437586;
+
+        public static final int zh = 2131437587;
+
+        public static final int zh_CN = 2131437588;
+
+        public static final int zhengyue = 2131437589;
+
+        public static final int zhi_chen = 2131437590;
+
+        public static final int zhi_chu = 2131437591;
+
+        public static final int zhi_hai = 2131437592;
+
+        public static final int zhi_mao = 2131437593;
+
+        public static final int zhi_shen = 2131437594;
+
+        public static final int zhi_si = 2131437595;
+
+        public static final int zhi_wei = 2131437596;
+
+        public static final int zhi_wu = 2131437597;
+
+        public static final int zhi_xu = 2131437598;
+
+        public static final int zhi_yin = 2131437599;
+
+        public static final int zhi_you = 2131437600;
+
+        public static final int zhi_zi = 2131437601;
+
+        /**
+         * This is the last declared constant. New constants should keep the same form, public static
+         * final int with a literal value, so that callers can still use them as compile-time
+         * constants.
+         */
+        public static final int zone_column_name = 2131437602;
+
+        static {
+            smarthome_family_unable_share_to_self = 2131436151;
+            smarthome_group_showqr_tips_new = 2131436152;
+            smarthome_group_showqr_tips_oversea_cloud = 2131436153;
+            smarthome_share_management = 2131436256;
+            toast_family_account_is_null = 2131436941;
+            update_network_error = 2131437046;
+        }
+
+      public static final int IDS_plugin_examine_internet_connect_success = 0x7f0b01c9;
+      public static final int IDS_plugin_setting_qrcode_isconnected = 0x7f0b02f3;
+      public static final int IDS_plugin_setting_qrcode_title = 0x7f0b02f6;
+      public static final int IDS_plugin_settings_wifi_manual_connect = 0x7f0b037b;
+      public static final int app_permission_camear_reason = 0x7f0b2886;
+      public static final int app_permission_camear_reason_title = 0x7f0b2887;
+      public static final int app_refuse = 0x7f0b0601;
+      public static final int common_ui_naming_prompt = 0x7f0b083e;
+      public static final int flash_light_touch_close_tip = 0x7f0b0eb1;
+      public static final int flash_light_touch_open_tip = 0x7f0b0eb2;
+      public static final int seetings_nickname = 0x7f0b205d;
+      public static final int smarthome_family_add_member_hint = 0x7f0b2249;
+      public static final int smarthome_family_add_member_ofter = 0x7f0b224b;
+      public static final int smarthome_family_unable_share_to_self;
+      public static final int smarthome_group_showqr_tips_new;
+      public static final int smarthome_group_showqr_tips_oversea_cloud;
+      public static final int smarthome_settings_activity_descripse_new = 0x7f0b22de;
+      public static final int smarthome_share_management;
+      public static final int smarthome_url_error = 0x7f0b2888;
+      public static final int toast_family_account_is_null;
+      public static final int update_network_error;
+      public static final int user_permission_ok = 0x7f0b2654;
+
+      static {
+          HW_account = 0x7f0b000e;
+          IDS_common_all_deselect = 0x7f0b0037;
+          IDS_common_cancel = 0x7f0b003c;
+          IDS_common_loading_label = 0x7f0b0048;
+          IDS_common_ok = 0x7f0b0051;
+          emui_text_font_family_medium = 0x7f0b0c9d;
+          emui_text_font_family_regular = 0x7f0b0c9e;
+          family_account_error = 0x7f0b0d96;
+          family_not_Logged_ailife = 0x7f0b0dbf;
+          family_not_add_self = 0x7f0b0dc0;
+          family_not_found = 0x7f0b0dc1;
+          homecommon_sdk_dialog_ok_text = 0x7f0b1643;
+          homegroup_not_support = 0x7f0b1681;
+          house_guide_tab = 0x7f0b1723;
+          house_invite_fail_reason_detail = 0x7f0b1729;
+          house_member_add = 0x7f0b172c;
+          house_member_already = 0x7f0b172d;
+          house_member_current_user_des = 0x7f0b172e;
+          house_member_delete_dialog_msg = 0x7f0b172f;
+          house_member_detail_title = 0x7f0b1730;
+          house_member_list_title = 0x7f0b1733;
+          house_member_name_title_member = 0x7f0b1734;
+          house_member_name_title_owner = 0x7f0b1735;
+          house_member_remove = 0x7f0b1737;
+          house_member_revoke = 0x7f0b1739;
+          house_member_revoke_dialog_msg = 0x7f0b173a;
+          house_member_revoke_invitation = 0x7f0b173b;
+          house_member_revoke_toast = 0x7f0b173c;
+          house_member_role_member = 0x7f0b173d;
+          house_member_role_owner = 0x7f0b173e;
+          house_summary_desc = 0x7f0b1764;
+          house_support_version = 0x7f0b1765;
+          house_waitting_member = 0x7f0b1768;
+          hw_common_ui_custom_dialog_btn_i_know = 0x7f0b179f;
+          hw_ifttt_delete_rule_network_erro_tip = 0x7f0b17ac;
+      }
     }
 
+    /**
+     * Holds one int constant per style or theme resource, so code can name a style by field rather
+     * than by number. Each value is a compile-time constant, so javac copies it into every class that
+     * reads it. A changed number reaches only classes compiled again against this one. Entries are
+     * sorted by name, not by value. Neighbouring fields need not hold consecutive numbers, as
+     * Base_DialogWindowTitleBackground_AppCompat and Base_DialogWindowTitle_AppCompat show.
+     */
     public static final class style {
+        /**
+         * Field names use underscores where the style names use dots, since a dot cannot appear in a
+         * Java identifier.
+         */
         public static final int ActionSheetDialogAnimation = 2132017154;
         public static final int AddPopupAnimation = 2132017157;
         public static final int AddSceneDialog = 2132017158;
@@ -7778,6 +11097,10 @@ public final class R {
         public static final int Base_Animation_AppCompat_Tooltip = 2132017193;
         public static final int Base_CardView = 2132017194;
         public static final int Base_DialogWindowTitleBackground_AppCompat = 2132017196;
+        /**
+         * This value is one lower than the entry above it, because the fields follow name order rather
+         * than number order.
+         */
         public static final int Base_DialogWindowTitle_AppCompat = 2132017195;
         public static final int Base_MaterialAlertDialog_MaterialComponents_Title_Icon = 2132017197;
         public static final int Base_MaterialAlertDialog_MaterialComponents_Title_Panel = 2132017198;
@@ -7853,6 +11176,10 @@ public final class R {
         public static final int Base_Theme_AppCompat = 2132017252;
         public static final int Base_Theme_AppCompat_CompactMenu = 2132017253;
         public static final int Base_Theme_AppCompat_Dialog = 2132017254;
+        /**
+         * This number sits after the Dialog_Alert, Dialog_FixedSize and Dialog_MinWidth values below
+         * it. Do not compute one style's id from another's.
+         */
         public static final int Base_Theme_AppCompat_DialogWhenLarge = 2132017258;
         public static final int Base_Theme_AppCompat_Dialog_Alert = 2132017255;
         public static final int Base_Theme_AppCompat_Dialog_FixedSize = 2132017256;
@@ -7889,6 +11216,10 @@ public final class R {
         public static final int Base_Theme_MaterialComponents_Light_Dialog_Bridge = 2132017287;
         public static final int Base_Theme_MaterialComponents_Light_Dialog_FixedSize = 2132017288;
         public static final int Base_Theme_MaterialComponents_Light_Dialog_MinWidth = 2132017289;
+        /**
+         * This value lies far outside the Base_ range around it. Treat each number as an opaque key
+         * and never derive it from a field's position.
+         */
         public static final int Base_Translucent = 2132017450;
         public static final int Base_V14_ThemeOverlay_Material3_BottomSheetDialog = 2132017322;
         public static final int Base_V14_ThemeOverlay_MaterialComponents_BottomSheetDialog = 2132017323;
@@ -8338,6 +11669,10 @@ public final class R {
         public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle = 2132017809;
         public static final int TextAppearance_Widget_AppCompat_Toolbar_Title = 2132017810;
         public static final int TextViewStyle_TextDirection = 2132017811;
+        /**
+         * Theme and its Theme_ entries are far apart in number from ThemeOverlay_ entries, though
+         * their names sort near each other.
+         */
         public static final int Theme = 2132017812;
         public static final int ThemeDetail = 2132017977;
         public static final int ThemeDetailActivityStyle = 2132017978;
@@ -9416,12 +12751,6 @@ public final class R {
         public static final int hwcheckboxSelectActionSquare = 2132018975;
         public static final int image_dark_alpha = 2132018976;
         public static final int item_horizontal_divider = 2132018977;
-        public static final int jalnero_common_titlbar = 2132019089;
-        public static final int jalnero_dialog_edit_text = 2132019090;
-        public static final int jalnero_edit_text_style = 2132019091;
-        public static final int jalnero_text_describe_style = 2132019092;
-        public static final int jalnero_text_primary_style = 2132019093;
-        public static final int jalnero_text_secondary_style = 2132019094;
         public static final int layout_statistics_linearlayout = 2132018978;
         public static final int layout_statistics_scrollbar = 2132018979;
         public static final int line_below_navigation_bar = 2132018980;
@@ -9506,10 +12835,19 @@ public final class R {
         public static final int voice_contorl_guide_style = 2132019086;
         public static final int white_13sp_100alpha = 2132019087;
         public static final int wifi_test_image_dark_alpha = 2132019088;
+        public static final int jalnero_common_titlbar = 2132019089;
+        public static final int jalnero_dialog_edit_text = 2132019090;
+        public static final int jalnero_edit_text_style = 2132019091;
+        public static final int jalnero_text_describe_style = 2132019092;
+        public static final int jalnero_text_primary_style = 2132019093;
+        public static final int jalnero_text_secondary_style = 2132019094;
         public static final int zoneSubColumnTitle = 2132019095;
 
-        private style() {
-        }
+        /**
+         * The private constructor keeps the class from being created. It only carries static
+         * constants.
+         */
+        private style() {}
     }
 
     public static final class styleable {

@@ -4,260 +4,1966 @@ public final class R {
     private R() {
     }
 
+    /**
+     * 定义动画效果
+     *
+     */
     public static final class anim {
+        /**
+         * abc_fade_in
+         */
         public static final int abc_fade_in = 2132213760;
+
+        /**
+         * abc_fade_out
+         */
         public static final int abc_fade_out = 2132213761;
+
+        /**
+         * abc_grow_fade_in_from_bottom
+         */
         public static final int abc_grow_fade_in_from_bottom = 2132213762;
+
+        /**
+         * abc_popup_enter
+         */
         public static final int abc_popup_enter = 2132213763;
+
+        /**
+         * abc_popup_exit
+         */
         public static final int abc_popup_exit = 2132213764;
+
+        /**
+         * abc_shrink_fade_out_from_bottom
+         */
         public static final int abc_shrink_fade_out_from_bottom = 2132213765;
+
+        /**
+         * abc_slide_in_bottom
+         */
         public static final int abc_slide_in_bottom = 2132213766;
+
+        /**
+         * abc_slide_in_top
+         */
         public static final int abc_slide_in_top = 2132213767;
+
+        /**
+         * abc_slide_out_bottom
+         */
         public static final int abc_slide_out_bottom = 2132213768;
+
+        /**
+         * abc_slide_out_top
+         */
         public static final int abc_slide_out_top = 2132213769;
+
+        /**
+         * abc_tooltip_enter
+         */
         public static final int abc_tooltip_enter = 2132213770;
+
+        /**
+         * abc_tooltip_exit
+         */
         public static final int abc_tooltip_exit = 2132213771;
+
+        /**
+         * animation_close_exit
+         */
+        public static final int animation_close_exit;
+
+        /**
+         * animation_open_enter
+         */
+        public static final int animation_open_enter;
+
+        /**
+         * anim_activity_out
+         */
         public static final int anim_activity_out = 2132213780;
-        public static final int animation_close_exit = 2132213783;
-        public static final int animation_open_enter = 2132213785;
+
+        /**
+         * bottom_sheet_dialog_enter_anim
+         */
         public static final int bottom_sheet_dialog_enter_anim = 2132213789;
+
+        /**
+         * bottom_sheet_dialog_exit_anim
+         */
         public static final int bottom_sheet_dialog_exit_anim = 2132213790;
-        public static final int bsp_day_picker_slide_down = 2132213791;
-        public static final int bsp_day_picker_slide_up = 2132213792;
-        public static final int bsp_month_picker_slide_down = 2132213793;
-        public static final int bsp_month_picker_slide_up = 2132213794;
+
+        /**
+         * bsp_day_picker_slide_down
+         */
+        public static final int bsp_day_picker_slide_down;
+
+        /**
+         * bsp_day_picker_slide_up
+         */
+        public static final int bsp_day_picker_slide_up;
+
+        /**
+         * bsp_month_picker_slide_down
+         */
+        public static final int bsp_month_picker_slide_down;
+
+        /**
+         * bsp_month_picker_slide_up
+         */
+        public static final int bsp_month_picker_slide_up;
+
+        /**
+         * btn_checkbox_to_checked_box_inner_merged_animation
+         */
         public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2132213795;
+
+        /**
+         * btn_checkbox_to_checked_box_outer_merged_animation
+         */
         public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2132213796;
+
+        /**
+         * btn_checkbox_to_checked_icon_null_animation
+         */
         public static final int btn_checkbox_to_checked_icon_null_animation = 2132213797;
+
+        /**
+         * btn_checkbox_to_unchecked_box_inner_merged_animation
+         */
         public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2132213798;
+
+        /**
+         * btn_checkbox_to_unchecked_check_path_merged_animation
+         */
         public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2132213799;
+
+        /**
+         * btn_checkbox_to_unchecked_icon_null_animation
+         */
         public static final int btn_checkbox_to_unchecked_icon_null_animation = 2132213800;
+
+        /**
+         * btn_radio_to_off_mtrl_dot_group_animation
+         */
         public static final int btn_radio_to_off_mtrl_dot_group_animation = 2132213801;
+
+        /**
+         * btn_radio_to_off_mtrl_ring_outer_animation
+         */
         public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2132213802;
+
+        /**
+         * btn_radio_to_off_mtrl_ring_outer_path_animation
+         */
         public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2132213803;
+
+        /**
+         * btn_radio_to_on_mtrl_dot_group_animation
+         */
         public static final int btn_radio_to_on_mtrl_dot_group_animation = 2132213804;
+
+        /**
+         * btn_radio_to_on_mtrl_ring_outer_animation
+         */
         public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2132213805;
+
+        /**
+         * btn_radio_to_on_mtrl_ring_outer_path_animation
+         */
         public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2132213806;
+
+        /**
+         * catalyst_fade_in
+         */
         public static final int catalyst_fade_in = 2132213807;
+
+        /**
+         * catalyst_fade_out
+         */
         public static final int catalyst_fade_out = 2132213808;
+
+        /**
+         * catalyst_push_up_in
+         */
         public static final int catalyst_push_up_in = 2132213809;
+
+        /**
+         * catalyst_push_up_out
+         */
         public static final int catalyst_push_up_out = 2132213810;
+
+        /**
+         * catalyst_slide_down
+         */
         public static final int catalyst_slide_down = 2132213811;
+
+        /**
+         * catalyst_slide_up
+         */
         public static final int catalyst_slide_up = 2132213812;
+
+        /**
+         * close_enter
+         */
         public static final int close_enter = 2132213813;
+
+        /**
+         * close_exit
+         */
         public static final int close_exit = 2132213814;
+
+        /**
+         * content_speaker_custom_dialog_exit
+         */
         public static final int content_speaker_custom_dialog_exit = 2132213815;
+
+        /**
+         * country_select_fade_in
+         */
         public static final int country_select_fade_in = 2132213816;
+
+        /**
+         * country_select_fade_out
+         */
         public static final int country_select_fade_out = 2132213817;
-        public static final int cubic_bezier_interpolator_type_20_80 = 2132213818;
+
+        /**
+         * cubic_bezier_interpolator_type_20_80
+         */
+        public static final int cubic_bezier_interpolator_type_20_80;
+
+        /**
+         * cycle_7
+         */
         public static final int cycle_7 = 2132213820;
+
+        /**
+         * design_bottom_sheet_slide_in
+         */
         public static final int design_bottom_sheet_slide_in = 2132213821;
+
+        /**
+         * design_bottom_sheet_slide_out
+         */
         public static final int design_bottom_sheet_slide_out = 2132213822;
+
+        /**
+         * design_snackbar_in
+         */
         public static final int design_snackbar_in = 2132213823;
+
+        /**
+         * design_snackbar_out
+         */
         public static final int design_snackbar_out = 2132213824;
+
+        /**
+         * dialog_exit_scale_animation
+         */
         public static final int dialog_exit_scale_animation = 2132213828;
+
+        /**
+         * dialog_open_scale_animation
+         */
         public static final int dialog_open_scale_animation = 2132213830;
+
+        /**
+         * enter_animation
+         */
         public static final int enter_animation = 2132213831;
+
+        /**
+         * exit_animation
+         */
         public static final int exit_animation = 2132213832;
+
+        /**
+         * fade_in
+         */
         public static final int fade_in = 2132213833;
+
+        /**
+         * fade_out
+         */
         public static final int fade_out = 2132213834;
+
+        /**
+         * fragment_fast_out_extra_slow_in
+         */
         public static final int fragment_fast_out_extra_slow_in = 2132213835;
-        public static final int hwcheckbox_fast_out_slow_in = 2132213862;
+
+        /**
+         * hwcheckbox_fast_out_slow_in
+         */
+        public static final int hwcheckbox_fast_out_slow_in
+                = 2132213862;
+
+        /**
+         * hwedittext_cycle_7
+         */
         public static final int hwedittext_cycle_7 = 2132213867;
+
+        /**
+         * hwedittext_shake
+         */
         public static final int hwedittext_shake = 2132213868;
+
+        /**
+         * hwfab_close_anim
+         */
         public static final int hwfab_close_anim = 2132213869;
+
+        /**
+         * hwfab_item_close_anim
+         */
         public static final int hwfab_item_close_anim = 2132213870;
+
+        /**
+         * hwfab_item_label_close_anim
+         */
         public static final int hwfab_item_label_close_anim = 2132213871;
+
+        /**
+         * hwfab_item_label_open_anim
+         */
         public static final int hwfab_item_label_open_anim = 2132213872;
+
+        /**
+         * hwfab_item_open_anim
+         */
         public static final int hwfab_item_open_anim = 2132213873;
+
+        /**
+         * hwfab_open_anim
+         */
         public static final int hwfab_open_anim = 2132213874;
+
+        /**
+         * hwseekbar_tips_window_exit
+         */
         public static final int hwseekbar_tips_window_exit = 2132213875;
+
+        /**
+         * hwtimepicker_decelerate_cubic
+         */
         public static final int hwtimepicker_decelerate_cubic = 2132213876;
+
+        /**
+         * hwtimepicker_decelerate_quint
+         */
         public static final int hwtimepicker_decelerate_quint = 2132213877;
+
+        /**
+         * hwtimepicker_dialog_enter
+         */
         public static final int hwtimepicker_dialog_enter = 2132213878;
+
+        /**
+         * hwtimepicker_dialog_exit
+         */
         public static final int hwtimepicker_dialog_exit = 2132213879;
+
+        /**
+         * in_from_bottom
+         */
         public static final int in_from_bottom = 2132213880;
+
+        /**
+         * in_from_left
+         */
         public static final int in_from_left = 2132213881;
+
+        /**
+         * in_from_right
+         */
         public static final int in_from_right = 2132213882;
+
+        /**
+         * mtrl_bottom_sheet_slide_in
+         */
         public static final int mtrl_bottom_sheet_slide_in = 2132213889;
+
+        /**
+         * mtrl_bottom_sheet_slide_out
+         */
         public static final int mtrl_bottom_sheet_slide_out = 2132213890;
+
+        /**
+         * mtrl_card_lowers_interpolator
+         */
         public static final int mtrl_card_lowers_interpolator = 2132213891;
-        public static final int no_anim = 2132213892;
-        public static final int no_animation = 2132213893;
+
+        /**
+         * no_anim
+         */
+        public static final int no_anim;
+
+        /**
+         * no_animation
+         */
+        public static final int no_animation;
+
+        /**
+         * open_enter
+         */
         public static final int open_enter = 2132213894;
+
+        /**
+         * open_exit
+         */
         public static final int open_exit = 2132213895;
+
+        /**
+         * out_to_bottom
+         */
         public static final int out_to_bottom = 2132213896;
+
+        /**
+         * out_to_left
+         */
         public static final int out_to_left = 2132213897;
+
+        /**
+         * out_to_right
+         */
         public static final int out_to_right = 2132213898;
+
+        /**
+         * pull_to_refresh_reverse_animation
+         */
         public static final int pull_to_refresh_reverse_animation = 2132213908;
+
+        /**
+         * push_bottom_in
+         */
         public static final int push_bottom_in = 2132213909;
+
+        /**
+         * push_buttom_out
+         */
         public static final int push_buttom_out = 2132213910;
+
+        /**
+         * rns_slide_in_from_left
+         */
         public static final int rns_slide_in_from_left = 2132213911;
+
+        /**
+         * rns_slide_in_from_right
+         */
         public static final int rns_slide_in_from_right = 2132213912;
+
+        /**
+         * rns_slide_out_to_left
+         */
         public static final int rns_slide_out_to_left = 2132213913;
+
+        /**
+         * rns_slide_out_to_right
+         */
         public static final int rns_slide_out_to_right = 2132213914;
+
+        /**
+         * rotate_anim
+         */
         public static final int rotate_anim = 2132213915;
+
+        /**
+         * router_act_anim_close_exit
+         */
         public static final int router_act_anim_close_exit = 2132213917;
+
+        /**
+         * router_act_anim_open_enter
+         */
         public static final int router_act_anim_open_enter = 2132213918;
+
+        /**
+         * router_close_exit
+         */
         public static final int router_close_exit = 2132213919;
+
+        /**
+         * router_no_anim
+         */
         public static final int router_no_anim = 2132213920;
+
+        /**
+         * router_slide_in_from_left
+         */
         public static final int router_slide_in_from_left = 2132213921;
+
+        /**
+         * router_slide_in_from_right
+         */
         public static final int router_slide_in_from_right = 2132213922;
+
+        /**
+         * router_slide_out_to_left
+         */
         public static final int router_slide_out_to_left = 2132213923;
+
+        /**
+         * router_slide_out_to_right
+         */
         public static final int router_slide_out_to_right = 2132213924;
+
+        /**
+         * scan_ble_device_small_to_biger
+         */
         public static final int scan_ble_device_small_to_biger = 2132213930;
+
+        /**
+         * scan_hilink_device
+         */
         public static final int scan_hilink_device = 2132213931;
+
+        /**
+         * scan_hilink_device_small
+         */
         public static final int scan_hilink_device_small = 2132213932;
+
+        /**
+         * shake
+         */
         public static final int shake = 2132213933;
+
+        /**
+         * shake_interpolator_cycle
+         */
         public static final int shake_interpolator_cycle = 2132213934;
+
+        /**
+         * shake_view
+         */
         public static final int shake_view = 2132213935;
+
+        /**
+         * slide_in_bottom
+         */
         public static final int slide_in_bottom = 2132213936;
+
+        /**
+         * slide_out_top
+         */
         public static final int slide_out_top = 2132213940;
+
+        /**
+         * swipe_guide_anim
+         */
         public static final int swipe_guide_anim = 2132213941;
+
+        /**
+         * view_flipping_anim_in
+         */
         public static final int view_flipping_anim_in = 2132213942;
+
+        /**
+         * view_flipping_anim_out
+         */
         public static final int view_flipping_anim_out = 2132213943;
 
+        // Assigned at class init, so these ids are not compile-time constants
+        static {
+            // Every blank final id below must be assigned exactly once in this block, or the class
+            // will not compile. Because these values come from an initializer rather than the
+            // declaration, they are not constant variables. Callers read them at run time instead of
+            // copying them in at compile time. As a result, none of them can be used as a switch case
+            // label or an annotation value, and the first read of one of them initializes this class.
+            animation_close_exit = 2132213783;
+            // animation_open_enter holds 2130771993, two above animation_close_exit. Every value
+            // assigned here is distinct from all other ids in this class, including those declared
+            // with initializers above.
+            animation_open_enter = 2132213785;
+            // The four picker slide ids run consecutively from 2130771999 to 2130772002. They fall
+            // between bottom_sheet_dialog_exit_anim at 2130771998 and the first checkbox animation at
+            // 2130772003, so ids in this class still rise with the alphabetical order of the names.
+            bsp_day_picker_slide_down = 2132213791;
+            bsp_day_picker_slide_up = 2132213792;
+            bsp_month_picker_slide_down = 2132213793;
+            bsp_month_picker_slide_up = 2132213794;
+            // This field has the same name as R$interpolator.cubic_bezier_interpolator_type_20_80 but
+            // holds 2130772026, not 2131623942. The two name different entries, so take the one from
+            // the class that matches the resource type being loaded.
+            cubic_bezier_interpolator_type_20_80 = 2132213818;
+            // no_anim and no_animation are separate ids, 2130772100 and 2130772101, even though their
+            // names read alike. Using one in place of the other refers to a different resource.
+            no_anim = 2132213892;
+            no_animation = 2132213893;
+        }
+
+        /**
+         * The constructor is private so this class is never instantiated; it only carries static ids.
+         */
         private anim() {
         }
     }
 
+    /**
+     * animator
+     *
+     */
     public static final class animator {
+        /**
+         * design_appbar_state_list_animator
+         */
         public static final int design_appbar_state_list_animator = 2130837504;
+
+        /**
+         * design_fab_hide_motion_spec
+         */
         public static final int design_fab_hide_motion_spec = 2130837505;
+
+        /**
+         * design_fab_show_motion_spec
+         */
         public static final int design_fab_show_motion_spec = 2130837506;
+
+        /**
+         * fragment_close_enter
+         */
         public static final int fragment_close_enter = 2130837507;
+
+        /**
+         * fragment_close_exit
+         */
         public static final int fragment_close_exit = 2130837508;
+
+        /**
+         * fragment_fade_enter
+         */
         public static final int fragment_fade_enter = 2130837509;
+
+        /**
+         * fragment_fade_exit
+         */
         public static final int fragment_fade_exit = 2130837510;
+
+        /**
+         * fragment_open_enter
+         */
         public static final int fragment_open_enter = 2130837511;
+
+        /**
+         * fragment_open_exit
+         */
         public static final int fragment_open_exit = 2130837512;
+
+        /**
+         * hwbottomsheet_down_middle_animator
+         */
         public static final int hwbottomsheet_down_middle_animator = 2130837513;
+
+        /**
+         * hwbottomsheet_down_scale_big_animator
+         */
         public static final int hwbottomsheet_down_scale_big_animator = 2130837514;
+
+        /**
+         * hwbottomsheet_down_scale_normal_animator
+         */
         public static final int hwbottomsheet_down_scale_normal_animator = 2130837515;
+
+        /**
+         * hwbottomsheet_down_up_animator
+         */
         public static final int hwbottomsheet_down_up_animator = 2130837516;
+
+        /**
+         * hwbottomsheet_middle_down_animator
+         */
         public static final int hwbottomsheet_middle_down_animator = 2130837517;
+
+        /**
+         * hwbottomsheet_middle_scale_big_animator
+         */
         public static final int hwbottomsheet_middle_scale_big_animator = 2130837518;
+
+        /**
+         * hwbottomsheet_middle_scale_nomal_animator
+         */
         public static final int hwbottomsheet_middle_scale_nomal_animator = 2130837519;
+
+        /**
+         * hwbottomsheet_middle_up_animator
+         */
         public static final int hwbottomsheet_middle_up_animator = 2130837520;
+
+        /**
+         * hwbottomsheet_up_down_animator
+         */
         public static final int hwbottomsheet_up_down_animator = 2130837521;
+
+        /**
+         * hwbottomsheet_up_middle_animator
+         */
         public static final int hwbottomsheet_up_middle_animator = 2130837522;
+
+        /**
+         * hwbottomsheet_up_scale_big_animator
+         */
         public static final int hwbottomsheet_up_scale_big_animator = 2130837523;
+
+        /**
+         * hwbottomsheet_up_scale_normal_animator
+         */
         public static final int hwbottomsheet_up_scale_normal_animator = 2130837524;
+
+        /**
+         * hwcheckbox_edge_anim_enter
+         */
         public static final int hwcheckbox_edge_anim_enter = 2130837525;
+
+        /**
+         * hwcheckbox_edge_anim_exit
+         */
         public static final int hwcheckbox_edge_anim_exit = 2130837526;
+
+        /**
+         * hwcheckbox_inner_anim_enter
+         */
         public static final int hwcheckbox_inner_anim_enter = 2130837528;
+
+        /**
+         * hwcheckbox_inner_anim_exit
+         */
         public static final int hwcheckbox_inner_anim_exit = 2130837529;
+
+        /**
+         * hwcheckbox_inner_bg_2_off
+         */
         public static final int hwcheckbox_inner_bg_2_off = 2130837531;
+
+        /**
+         * hwcheckbox_inner_bg_2_on
+         */
         public static final int hwcheckbox_inner_bg_2_on = 2130837532;
+
+        /**
+         * hwcheckbox_on_bg_path_enter
+         */
         public static final int hwcheckbox_on_bg_path_enter = 2130837533;
+
+        /**
+         * hwcheckbox_on_bg_path_exit
+         */
         public static final int hwcheckbox_on_bg_path_exit = 2130837534;
+
+        /**
+         * hwcheckbox_path_on_anim_exit
+         */
         public static final int hwcheckbox_path_on_anim_exit = 2130837535;
+
+        /**
+         * hwfab_close_anim_lite
+         */
         public static final int hwfab_close_anim_lite = 2130837536;
+
+        /**
+         * hwfab_item_close_anim_lite
+         */
         public static final int hwfab_item_close_anim_lite = 2130837537;
+
+        /**
+         * hwfab_item_label_close_anim_lite
+         */
         public static final int hwfab_item_label_close_anim_lite = 2130837538;
+
+        /**
+         * hwfab_item_label_open_anim_lite
+         */
         public static final int hwfab_item_label_open_anim_lite = 2130837539;
+
+        /**
+         * hwfab_item_open_anim_lite
+         */
         public static final int hwfab_item_open_anim_lite = 2130837540;
+
+        /**
+         * hwfab_open_anim_lite
+         */
         public static final int hwfab_open_anim_lite = 2130837541;
+
+        /**
+         * hwradiobutton_bg_enter
+         */
         public static final int hwradiobutton_bg_enter = 2130837542;
+
+        /**
+         * hwradiobutton_bg_enter_dark
+         */
         public static final int hwradiobutton_bg_enter_dark = 2130837543;
+
+        /**
+         * hwradiobutton_bg_enter_translucent
+         */
         public static final int hwradiobutton_bg_enter_translucent = 2130837546;
+
+        /**
+         * hwradiobutton_bg_exit
+         */
         public static final int hwradiobutton_bg_exit = 2130837547;
+
+        /**
+         * hwradiobutton_bg_exit_dark
+         */
         public static final int hwradiobutton_bg_exit_dark = 2130837548;
+
+        /**
+         * hwradiobutton_bg_exit_translucent
+         */
         public static final int hwradiobutton_bg_exit_translucent = 2130837551;
+
+        /**
+         * hwradiobutton_inner_bg_2_off
+         */
         public static final int hwradiobutton_inner_bg_2_off = 2130837552;
+
+        /**
+         * hwradiobutton_inner_bg_2_off_dark
+         */
         public static final int hwradiobutton_inner_bg_2_off_dark = 2130837553;
+
+        /**
+         * hwradiobutton_inner_bg_2_off_translucent
+         */
         public static final int hwradiobutton_inner_bg_2_off_translucent = 2130837554;
+
+        /**
+         * hwradiobutton_inner_bg_2_on
+         */
         public static final int hwradiobutton_inner_bg_2_on = 2130837555;
+
+        /**
+         * hwradiobutton_inner_bg_2_on_dark
+         */
         public static final int hwradiobutton_inner_bg_2_on_dark = 2130837556;
+
+        /**
+         * hwradiobutton_inner_bg_2_on_translucent
+         */
         public static final int hwradiobutton_inner_bg_2_on_translucent = 2130837557;
+
+        /**
+         * hwradiobutton_scale_enter
+         */
         public static final int hwradiobutton_scale_enter = 2130837558;
+
+        /**
+         * hwradiobutton_scale_exit
+         */
         public static final int hwradiobutton_scale_exit = 2130837559;
+
+        /**
+         * hwradiobutton_touch_scale
+         */
         public static final int hwradiobutton_touch_scale = 2130837560;
+
+        /**
+         * hwswitch_track_2_off
+         */
         public static final int hwswitch_track_2_off = 2130837561;
+
+        /**
+         * hwswitch_track_2_off_dark
+         */
         public static final int hwswitch_track_2_off_dark = 2130837562;
+
+        /**
+         * hwswitch_track_2_off_translucent
+         */
         public static final int hwswitch_track_2_off_translucent = 2130837563;
+
+        /**
+         * hwswitch_track_2_on
+         */
         public static final int hwswitch_track_2_on = 2130837564;
+
+        /**
+         * hwswitch_track_2_on_dark
+         */
         public static final int hwswitch_track_2_on_dark = 2130837565;
+
+        /**
+         * hwswitch_track_2_on_translucent
+         */
         public static final int hwswitch_track_2_on_translucent = 2130837566;
+
+        /**
+         * hwswitch_track_border_2_off_dark
+         */
         public static final int hwswitch_track_border_2_off_dark = 2130837567;
+
+        /**
+         * hwswitch_track_border_2_off_translucent
+         */
         public static final int hwswitch_track_border_2_off_translucent = 2130837568;
+
+        /**
+         * hwswitch_track_border_2_on_dark
+         */
         public static final int hwswitch_track_border_2_on_dark = 2130837569;
+
+        /**
+         * hwswitch_track_border_2_on_translucent
+         */
         public static final int hwswitch_track_border_2_on_translucent = 2130837570;
+
+        /**
+         * linear_indeterminate_line1_head_interpolator
+         */
         public static final int linear_indeterminate_line1_head_interpolator = 2130837571;
+
+        /**
+         * linear_indeterminate_line1_tail_interpolator
+         */
         public static final int linear_indeterminate_line1_tail_interpolator = 2130837572;
+
+        /**
+         * linear_indeterminate_line2_head_interpolator
+         */
         public static final int linear_indeterminate_line2_head_interpolator = 2130837573;
+
+        /**
+         * linear_indeterminate_line2_tail_interpolator
+         */
         public static final int linear_indeterminate_line2_tail_interpolator = 2130837574;
+
+        /**
+         * m3_btn_elevated_btn_state_list_anim
+         */
         public static final int m3_btn_elevated_btn_state_list_anim = 2130837575;
+
+        /**
+         * m3_btn_state_list_anim
+         */
         public static final int m3_btn_state_list_anim = 2130837576;
+
+        /**
+         * m3_card_elevated_state_list_anim
+         */
         public static final int m3_card_elevated_state_list_anim = 2130837577;
+
+        /**
+         * m3_card_state_list_anim
+         */
         public static final int m3_card_state_list_anim = 2130837578;
+
+        /**
+         * m3_chip_state_list_anim
+         */
         public static final int m3_chip_state_list_anim = 2130837579;
+
+        /**
+         * m3_elevated_chip_state_list_anim
+         */
         public static final int m3_elevated_chip_state_list_anim = 2130837580;
+
+        /**
+         * mtrl_btn_state_list_anim
+         */
         public static final int mtrl_btn_state_list_anim = 2130837581;
+
+        /**
+         * mtrl_btn_unelevated_state_list_anim
+         */
         public static final int mtrl_btn_unelevated_state_list_anim = 2130837582;
+
+        /**
+         * mtrl_card_state_list_anim
+         */
         public static final int mtrl_card_state_list_anim = 2130837583;
+
+        /**
+         * mtrl_chip_state_list_anim
+         */
         public static final int mtrl_chip_state_list_anim = 2130837584;
+
+        /**
+         * mtrl_extended_fab_change_size_collapse_motion_spec
+         */
         public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 2130837585;
+
+        /**
+         * mtrl_extended_fab_change_size_expand_motion_spec
+         */
         public static final int mtrl_extended_fab_change_size_expand_motion_spec = 2130837586;
+
+        /**
+         * mtrl_extended_fab_hide_motion_spec
+         */
         public static final int mtrl_extended_fab_hide_motion_spec = 2130837587;
+
+        /**
+         * mtrl_extended_fab_show_motion_spec
+         */
         public static final int mtrl_extended_fab_show_motion_spec = 2130837588;
+
+        /**
+         * mtrl_extended_fab_state_list_animator
+         */
         public static final int mtrl_extended_fab_state_list_animator = 2130837589;
+
+        /**
+         * mtrl_fab_hide_motion_spec
+         */
         public static final int mtrl_fab_hide_motion_spec = 2130837590;
+
+        /**
+         * mtrl_fab_show_motion_spec
+         */
         public static final int mtrl_fab_show_motion_spec = 2130837591;
+
+        /**
+         * mtrl_fab_transformation_sheet_collapse_spec
+         */
         public static final int mtrl_fab_transformation_sheet_collapse_spec = 2130837592;
+
+        /**
+         * mtrl_fab_transformation_sheet_expand_spec
+         */
         public static final int mtrl_fab_transformation_sheet_expand_spec = 2130837593;
 
+        /**
+         * The constructor is private, so R$animator is never instantiated and serves only as a holder
+         * of static int ids. Every id here is declared with an initializer and is therefore a
+         * compile-time constant. Code that reads one copies the number into its own class file, so a
+         * changed value reaches such callers only after they are recompiled. The ids are not
+         * contiguous: 2130837526 is followed by 2130837528, and 2130837529 by 2130837531. An id
+         * therefore cannot be found by adding an offset to a neighbouring one; always refer to the
+         * named field.
+         */
         private animator() {
         }
     }
 
+    /**
+     * array
+     *
+     */
     public static final class array {
+        /**
+         * age_group
+         */
         public static final int age_group = 2130903041;
+
+        /**
+         * artist_names
+         */
         public static final int artist_names = 2130903056;
+
+        /**
+         * category_lv4
+         */
         public static final int category_lv4 = 2130903061;
+
+        /**
+         * category_lv4_translator
+         */
         public static final int category_lv4_translator = 2130903062;
-        public static final int device_category = 2130903077;
+
+        /**
+         * device_category
+         */
+        public static final int device_category;
+
+        /**
+         * dst_7days_array
+         */
         public static final int dst_7days_array = 2130903091;
+
+        /**
+         * dst_time_zone_list
+         */
         public static final int dst_time_zone_list = 2130903092;
+
+        /**
+         * host_operation_sub_items
+         */
         public static final int host_operation_sub_items = 2130903125;
+
+        /**
+         * huawei_module_network_services
+         */
         public static final int huawei_module_network_services = 2130903128;
+
+        /**
+         * languages
+         */
         public static final int languages = 2130903142;
+
+        /**
+         * list_commonData
+         */
         public static final int list_commonData = 2130903145;
-        public static final int list_day_of_week_name = 2130903146;
+
+        /**
+         * list_day_of_week_name
+         */
+        public static final int list_day_of_week_name
+                = 2130903146;
+
+        /**
+         * list_repeat_name
+         */
         public static final int list_repeat_name = 2130903147;
+
+        /**
+         * music_albumIds
+         */
         public static final int music_albumIds = 2130903149;
+
+        /**
+         * music_names
+         */
         public static final int music_names = 2130903150;
+
+        /**
+         * music_tokens_urls
+         */
         public static final int music_tokens_urls = 2130903151;
+
+        /**
+         * network_ipv4_ipv6
+         */
         public static final int network_ipv4_ipv6 = 2130903152;
+
+        /**
+         * networkkit_httpdns_anycastip_array
+         */
         public static final int networkkit_httpdns_anycastip_array = 2130903153;
+
+        /**
+         * router_beta_whitelist_add
+         */
         public static final int router_beta_whitelist_add = 2130903161;
+
+        /**
+         * router_subcategory
+         */
         public static final int router_subcategory = 2130903162;
+
+        /**
+         * security_array
+         */
         public static final int security_array = 2130903164;
+
+        /**
+         * voip_rule_suffix
+         */
         public static final int voip_rule_suffix = 2130903175;
 
+        // Assigned at class init, so this id is not a compile-time constant
+        static {
+            // device_category is the only id in this class assigned here, so it is read at run time.
+            // Every other array id in the class is copied into callers at compile time.
+            device_category = 2130903077;
+        }
+
+        /**
+         * The constructor is private; this class holds static ids only and is never instantiated.
+         */
         private array() {
         }
     }
 
+    /**
+     * bool
+     */
     public static final class bool {
+        /**
+         * abc_action_bar_embed_tabs
+         */
         public static final int abc_action_bar_embed_tabs = 2131034112;
+
+        /**
+         * abc_config_actionMenuItemAllCaps
+         */
         public static final int abc_config_actionMenuItemAllCaps = 2131034113;
+
+        /**
+         * emui_stroke_enable
+         */
         public static final int emui_stroke_enable = 2131034114;
+
+        /**
+         * ga_autoActivityTracking
+         */
         public static final int ga_autoActivityTracking = 2131034118;
+
+        /**
+         * ga_dryRun
+         */
         public static final int ga_dryRun = 2131034119;
+
+        /**
+         * ga_optOut
+         */
         public static final int ga_optOut = 2131034120;
+
+        /**
+         * ga_reportUncaughtExceptions
+         */
         public static final int ga_reportUncaughtExceptions = 2131034121;
+
+        /**
+         * hwadvancedcardview_click_enable
+         */
         public static final int hwadvancedcardview_click_enable = 2131034122;
+
+        /**
+         * hwbottomsheet_animation_enable
+         */
         public static final int hwbottomsheet_animation_enable = 2131034123;
+
+        /**
+         * hwedittext_is_single_line
+         */
         public static final int hwedittext_is_single_line = 2131034124;
+
+        /**
+         * hwprogressBar_glowing_enabled
+         */
         public static final int hwprogressBar_glowing_enabled = 2131034125;
+
+        /**
+         * mtrl_btn_textappearance_all_caps
+         */
         public static final int mtrl_btn_textappearance_all_caps = 2131034126;
 
+        /**
+         * The constructor is private, so this class is never instantiated. All ids here are
+         * compile-time constants that callers embed, and there is a gap between 2131034114 and
+         * 2131034118. Each id names a boolean resource, not the boolean value itself.
+         */
         private bool() {
         }
     }
 
+    /**
+     * Each field is a color resource id, used wherever the platform expects a color resource
+     * reference. As static final ints they are compile-time constants, so Java copies the value into
+     * every class that reads them. A changed value only reaches code that is recompiled against this
+     * class.
+     */
     public static final class color {
+
+        /**
+         * The ids follow the usual packed layout: package byte, then type byte, then a 16-bit entry
+         * index. For example, 2131101942 is 0x7F0608F6, which gives package 0x7F, type 0x06 and entry
+         * 0x08F6. Every field here shares the 0x7F06 prefix, so only the low 16 bits tell them apart.
+         */
+        public final static int id_fa_color_list_card_bg = 2131101942;
+
+        public final static int id_fa_color_list_card_bg_blur = 2131101943;
+
+        public final static int id_fa_color_list_card_bg_blur_dark = 2131101944;
+
+        public final static int id_fa_color_list_card_bg_dark = 2131101945;
+
+        public final static int id_fa_color_list_separator = 2131101946;
+
+        public final static int id_fa_color_list_separator_dark = 2131101947;
+
+        public final static int id_fa_color_palette1 = 2131101948;
+
+        /**
+         * palette10 (2131101949) comes right after palette1 (2131101948) and before palette2. Ordering
+         * is by characters, not by the number in the name, so the numeric suffix says nothing about
+         * the relative id.
+         */
+        public final static int id_fa_color_palette10 = 2131101949;
+
+        public final static int id_fa_color_palette10_dark = 2131101950;
+
+        public final static int id_fa_color_palette11 = 2131101951;
+
+        public final static int id_fa_color_palette11_dark = 2131101952;
+
+        public final static int id_fa_color_palette12 = 2131101953;
+
+        public final static int id_fa_color_palette12_dark = 2131101954;
+
+        /**
+         * palette1_dark sits after palette12_dark (2131101955 versus 2131101954) because '_' sorts
+         * after the digits. Code that pairs a light color with its dark one must look the dark field
+         * up by name. It cannot reach it by adding an offset.
+         */
+        public final static int id_fa_color_palette1_dark = 2131101955;
+
+        public final static int id_fa_color_palette2 = 2131101956;
+
+        public final static int id_fa_color_palette2_dark = 2131101957;
+
+        public final static int id_fa_color_palette3 = 2131101958;
+
+        public final static int id_fa_color_palette3_dark = 2131101959;
+
+        public final static int id_fa_color_palette4 = 2131101960;
+
+        public final static int id_fa_color_palette4_dark = 2131101961;
+
+        public final static int id_fa_color_palette5 = 2131101962;
+
+        public final static int id_fa_color_palette5_dark = 2131101963;
+
+        public final static int id_fa_color_palette6 = 2131101964;
+
+        public final static int id_fa_color_palette6_dark = 2131101965;
+
+        public final static int id_fa_color_palette7 = 2131101966;
+
+        public final static int id_fa_color_palette7_dark = 2131101967;
+
+        public final static int id_fa_color_palette8 = 2131101968;
+
+        public final static int id_fa_color_palette8_dark = 2131101969;
+
+        public final static int id_fa_color_palette9 = 2131101970;
+
+        public final static int id_fa_color_palette9_dark = 2131101971;
+
+        public final static int id_fa_color_sub_background = 2131101972;
+
+        public final static int id_fa_color_sub_background_dark = 2131101973;
+
+        public final static int id_fa_color_text = 2131101974;
+
+        public final static int id_fa_color_text_activated = 2131101975;
+
+        public final static int id_fa_color_text_activated_dark = 2131101976;
+
+        public final static int id_fa_color_text_dark = 2131101977;
+
+        public final static int id_fa_color_text_fourth = 2131101978;
+
+        public final static int id_fa_color_text_fourth_dark = 2131101979;
+
+        public final static int id_fa_color_text_primary = 2131101980;
+
+        public final static int id_fa_color_text_primary_contrary = 2131101981;
+
+        public final static int id_fa_color_text_primary_contrary_dark = 2131101982;
+
+        public final static int id_fa_color_text_primary_dark = 2131101983;
+
+        public final static int id_fa_color_text_secondary = 2131101984;
+
+        public final static int id_fa_color_text_secondary_dark = 2131101985;
+
+        public final static int id_fa_color_text_tertiary = 2131101986;
+
+        public final static int id_fa_color_text_tertiary_dark = 2131101987;
+
+        public final static int id_fa_color_warning = 2131101988;
+
+        public final static int id_fa_color_warning_dark = 2131101989;
+
+        /**
+         * The values are not contiguous. The previous field ends at 2131101989 and this one is
+         * 2131101996, so adding one to an id does not reliably give the next field.
+         */
+        public final static int ihorn_hint_text_color = 2131101996;
+
+        /**
+         * There is another jump here, from 2131101996 to 2131102030. Any range check over these ids
+         * must use the actual field values, not a count of the fields.
+         */
+        public final static int ipv6_setting_item_selected_bg = 2131102030;
+
+        public final static int item_play_list_cover_artist_name = 2131102032;
+
+        public final static int item_play_list_cover_song_name = 2131102033;
+
+        public final static int item_play_list_divider = 2131102034;
+
+        public final static int item_play_list_divider_light = 2131102035;
+
+        public final static int item_play_list_hi_res_artist_name = 2131102036;
+
+        public final static int item_play_list_hi_res_index = 2131102037;
+
+        public final static int item_play_list_hi_res_label = 2131102038;
+
+        public final static int item_play_list_hi_res_song_name = 2131102039;
+
+        public final static int item_play_list_normal_artist_name = 2131102040;
+
+        public final static int item_play_list_normal_index = 2131102041;
+
+        public final static int item_play_list_normal_song_name = 2131102042;
+
+        public final static int item_play_list_vip_artist_name = 2131102043;
+
+        public final static int latest_song_and_album_card_background = 2131102060;
+
+        public final static int learning_plan_chapter = 2131102063;
+
+        public final static int learning_plan_duration = 2131102064;
+
+        public final static int learning_plan_no_plan = 2131102065;
+
+        public final static int learning_plan_time = 2131102066;
+
+        /**
+         * list_devier (2131102086) and list_divider (2131102087) are two separate ids. Merging or
+         * renaming one into the other changes which color every caller gets.
+         */
+        public final static int list_devier = 2131102086;
+
+        public final static int list_divider = 2131102087;
+
+        public final static int list_item_default_color = 2131102088;
+
+        public final static int list_item_enable_text_color = 2131102089;
+
+        public final static int list_item_selected_color = 2131102090;
+
+        public final static int listview_bg_grey = 2131102093;
+
+        public final static int loading_dialog_bg = 2131102100;
+
+        public final static int location_dialog_background_color = 2131102101;
+
+        public final static int lottery_sign_none_data_bgd = 2131102112;
+
+        /**
+         * The m3_ group starts at 2131102114. Inside it the ids increase by exactly one per field in
+         * name order, up to the last field in this class.
+         */
+        public final static int m3_appbar_overlay_color = 2131102114;
+
+        public final static int m3_assist_chip_icon_tint_color = 2131102115;
+
+        public final static int m3_assist_chip_stroke_color = 2131102116;
+
+        public final static int m3_button_background_color_selector = 2131102117;
+
+        public final static int m3_button_foreground_color_selector = 2131102118;
+
+        public final static int m3_button_outline_color_selector = 2131102119;
+
+        public final static int m3_button_ripple_color = 2131102120;
+
+        public final static int m3_button_ripple_color_selector = 2131102121;
+
+        public final static int m3_calendar_item_disabled_text = 2131102122;
+
+        public final static int m3_calendar_item_stroke_color = 2131102123;
+
+        public final static int m3_card_foreground_color = 2131102124;
+
+        public final static int m3_card_ripple_color = 2131102125;
+
+        public final static int m3_card_stroke_color = 2131102126;
+
+        public final static int m3_chip_assist_text_color = 2131102127;
+
+        public final static int m3_chip_background_color = 2131102128;
+
+        public final static int m3_chip_ripple_color = 2131102129;
+
+        public final static int m3_chip_stroke_color = 2131102130;
+
+        public final static int m3_chip_text_color = 2131102131;
+
+        /**
+         * Dark and default text colors are separate ids. Switching themes means choosing the other
+         * field, not transforming the value.
+         */
+        public final static int m3_dark_default_color_primary_text = 2131102132;
+
+        public final static int m3_dark_default_color_secondary_text = 2131102133;
+
+        public final static int m3_dark_highlighted_text = 2131102134;
+
+        public final static int m3_dark_hint_foreground = 2131102135;
+
+        public final static int m3_dark_primary_text_disable_only = 2131102136;
+
+        public final static int m3_default_color_primary_text = 2131102137;
+
+        public final static int m3_default_color_secondary_text = 2131102138;
+
+        /**
+         * dynamic_ variants have their own ids, distinct from the matching non-dynamic names. For
+         * example, m3_dynamic_default_color_primary_text is 2131102144 while
+         * m3_default_color_primary_text is 2131102137.
+         */
+        public final static int m3_dynamic_dark_default_color_primary_text = 2131102139;
+
+        public final static int m3_dynamic_dark_default_color_secondary_text = 2131102140;
+
+        public final static int m3_dynamic_dark_highlighted_text = 2131102141;
+
+        public final static int m3_dynamic_dark_hint_foreground = 2131102142;
+
+        public final static int m3_dynamic_dark_primary_text_disable_only = 2131102143;
+
+        public final static int m3_dynamic_default_color_primary_text = 2131102144;
+
+        public final static int m3_dynamic_default_color_secondary_text = 2131102145;
+
+        public final static int m3_dynamic_highlighted_text = 2131102146;
+
+        public final static int m3_dynamic_hint_foreground = 2131102147;
+
+        public final static int m3_dynamic_primary_text_disable_only = 2131102148;
+
+        public final static int m3_elevated_chip_background_color = 2131102149;
+
+        public final static int m3_highlighted_text = 2131102150;
+
+        public final static int m3_hint_foreground = 2131102151;
+
+        public final static int m3_navigation_bar_item_with_indicator_icon_tint = 2131102152;
+
+        public final static int m3_navigation_bar_item_with_indicator_label_tint = 2131102153;
+
+        public final static int m3_navigation_bar_ripple_color_selector = 2131102154;
+
+        public final static int m3_navigation_item_background_color = 2131102155;
+
+        public final static int m3_navigation_item_icon_tint = 2131102156;
+
+        public final static int m3_navigation_item_ripple_color = 2131102157;
+
+        public final static int m3_navigation_item_text_color = 2131102158;
+
+        public final static int m3_popupmenu_overlay_color = 2131102159;
+
+        public final static int m3_primary_text_disable_only = 2131102160;
+
+        public final static int m3_radiobutton_ripple_tint = 2131102161;
+
+        public final static int m3_ref_palette_black = 2131102162;
+
+        /**
+         * Tone suffixes sort as text: neutral0, neutral10, neutral100, then neutral20. The ids run in
+         * that order (2131102163, 2131102164, 2131102165, 2131102166), so tone 100 does not carry the
+         * largest id of its group.
+         */
+        public final static int m3_ref_palette_dynamic_neutral0 = 2131102163;
+
+        public final static int m3_ref_palette_dynamic_neutral10 = 2131102164;
+
+        public final static int m3_ref_palette_dynamic_neutral100 = 2131102165;
+
+        public final static int m3_ref_palette_dynamic_neutral20 = 2131102166;
+
+        public final static int m3_ref_palette_dynamic_neutral30 = 2131102167;
+
+        public final static int m3_ref_palette_dynamic_neutral40 = 2131102168;
+
+        public final static int m3_ref_palette_dynamic_neutral50 = 2131102169;
+
+        public final static int m3_ref_palette_dynamic_neutral60 = 2131102170;
+
+        public final static int m3_ref_palette_dynamic_neutral70 = 2131102171;
+
+        public final static int m3_ref_palette_dynamic_neutral80 = 2131102172;
+
+        public final static int m3_ref_palette_dynamic_neutral90 = 2131102173;
+
+        public final static int m3_ref_palette_dynamic_neutral95 = 2131102174;
+
+        public final static int m3_ref_palette_dynamic_neutral99 = 2131102175;
+
+        /**
+         * The neutral_variant group begins right after neutral99 (2131102175 to 2131102176). It is
+         * still one continuous run, so inserting a field by hand would move every later id and would
+         * no longer match the packaged resource table.
+         */
+        public final static int m3_ref_palette_dynamic_neutral_variant0 = 2131102176;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant10 = 2131102177;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant100 = 2131102178;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant20 = 2131102179;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant30 = 2131102180;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant40 = 2131102181;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant50 = 2131102182;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant60 = 2131102183;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant70 = 2131102184;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant80 = 2131102185;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant90 = 2131102186;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant95 = 2131102187;
+
+        public final static int m3_ref_palette_dynamic_neutral_variant99 = 2131102188;
+
+        public final static int m3_ref_palette_dynamic_primary0 = 2131102189;
+
+        public final static int m3_ref_palette_dynamic_primary10 = 2131102190;
+
+        public final static int m3_ref_palette_dynamic_primary100 = 2131102191;
+
+        public final static int m3_ref_palette_dynamic_primary20 = 2131102192;
+
+        public final static int m3_ref_palette_dynamic_primary30 = 2131102193;
+
+        public final static int m3_ref_palette_dynamic_primary40 = 2131102194;
+
+        public final static int m3_ref_palette_dynamic_primary50 = 2131102195;
+
+        public final static int m3_ref_palette_dynamic_primary60 = 2131102196;
+
+        public final static int m3_ref_palette_dynamic_primary70 = 2131102197;
+
+        public final static int m3_ref_palette_dynamic_primary80 = 2131102198;
+
+        public final static int m3_ref_palette_dynamic_primary90 = 2131102199;
+
+        public final static int m3_ref_palette_dynamic_primary95 = 2131102200;
+
+        public final static int m3_ref_palette_dynamic_primary99 = 2131102201;
+
+        public final static int m3_ref_palette_dynamic_secondary0 = 2131102202;
+
+        public final static int m3_ref_palette_dynamic_secondary10 = 2131102203;
+
+        public final static int m3_ref_palette_dynamic_secondary100 = 2131102204;
+
+        public final static int m3_ref_palette_dynamic_secondary20 = 2131102205;
+
+        public final static int m3_ref_palette_dynamic_secondary30 = 2131102206;
+
+        public final static int m3_ref_palette_dynamic_secondary40 = 2131102207;
+
+        public final static int m3_ref_palette_dynamic_secondary50 = 2131102208;
+
+        public final static int m3_ref_palette_dynamic_secondary60 = 2131102209;
+
+        public final static int m3_ref_palette_dynamic_secondary70 = 2131102210;
+
+        public final static int m3_ref_palette_dynamic_secondary80 = 2131102211;
+
+        public final static int m3_ref_palette_dynamic_secondary90 = 2131102212;
+
+        public final static int m3_ref_palette_dynamic_secondary95 = 2131102213;
+
+        public final static int m3_ref_palette_dynamic_secondary99 = 2131102214;
+
+        public final static int m3_ref_palette_dynamic_tertiary0 = 2131102215;
+
+        public final static int m3_ref_palette_dynamic_tertiary10 = 2131102216;
+
+        public final static int m3_ref_palette_dynamic_tertiary100 = 2131102217;
+
+        public final static int m3_ref_palette_dynamic_tertiary20 = 2131102218;
+
+        public final static int m3_ref_palette_dynamic_tertiary30 = 2131102219;
+
+        public final static int m3_ref_palette_dynamic_tertiary40 = 2131102220;
+
+        public final static int m3_ref_palette_dynamic_tertiary50 = 2131102221;
+
+        public final static int m3_ref_palette_dynamic_tertiary60 = 2131102222;
+
+        public final static int m3_ref_palette_dynamic_tertiary70 = 2131102223;
+
+        public final static int m3_ref_palette_dynamic_tertiary80 = 2131102224;
+
+        public final static int m3_ref_palette_dynamic_tertiary90 = 2131102225;
+
+        public final static int m3_ref_palette_dynamic_tertiary95 = 2131102226;
+
+        public final static int m3_ref_palette_dynamic_tertiary99 = 2131102227;
+
+        /**
+         * The error palette has no dynamic_ counterpart among these fields. It goes straight from
+         * dynamic_tertiary99 (2131102227) to error0 (2131102228).
+         */
+        public final static int m3_ref_palette_error0 = 2131102228;
+
+        public final static int m3_ref_palette_error10 = 2131102229;
+
+        public final static int m3_ref_palette_error100 = 2131102230;
+
+        public final static int m3_ref_palette_error20 = 2131102231;
+
+        public final static int m3_ref_palette_error30 = 2131102232;
+
+        public final static int m3_ref_palette_error40 = 2131102233;
+
+        public final static int m3_ref_palette_error50 = 2131102234;
+
+        public final static int m3_ref_palette_error60 = 2131102235;
+
+        public final static int m3_ref_palette_error70 = 2131102236;
+
+        public final static int m3_ref_palette_error80 = 2131102237;
+
+        public final static int m3_ref_palette_error90 = 2131102238;
+
+        public final static int m3_ref_palette_error95 = 2131102239;
+
+        public final static int m3_ref_palette_error99 = 2131102240;
+
+        public final static int m3_ref_palette_neutral0 = 2131102241;
+
+        public final static int m3_ref_palette_neutral10 = 2131102242;
+
+        public final static int m3_ref_palette_neutral100 = 2131102243;
+
+        public final static int m3_ref_palette_neutral20 = 2131102244;
+
+        public final static int m3_ref_palette_neutral30 = 2131102245;
+
+        public final static int m3_ref_palette_neutral40 = 2131102246;
+
+        public final static int m3_ref_palette_neutral50 = 2131102247;
+
+        public final static int m3_ref_palette_neutral60 = 2131102248;
+
+        public final static int m3_ref_palette_neutral70 = 2131102249;
+
+        public final static int m3_ref_palette_neutral80 = 2131102250;
+
+        public final static int m3_ref_palette_neutral90 = 2131102251;
+
+        public final static int m3_ref_palette_neutral95 = 2131102252;
+
+        public final static int m3_ref_palette_neutral99 = 2131102253;
+
+        public final static int m3_ref_palette_neutral_variant0 = 2131102254;
+
+        public final static int m3_ref_palette_neutral_variant10 = 2131102255;
+
+        public final static int m3_ref_palette_neutral_variant100 = 2131102256;
+
+        public final static int m3_ref_palette_neutral_variant20 = 2131102257;
+
+        public final static int m3_ref_palette_neutral_variant30 = 2131102258;
+
+        public final static int m3_ref_palette_neutral_variant40 = 2131102259;
+
+        public final static int m3_ref_palette_neutral_variant50 = 2131102260;
+
+        public final static int m3_ref_palette_neutral_variant60 = 2131102261;
+
+        public final static int m3_ref_palette_neutral_variant70 = 2131102262;
+
+        public final static int m3_ref_palette_neutral_variant80 = 2131102263;
+
+        public final static int m3_ref_palette_neutral_variant90 = 2131102264;
+
+        public final static int m3_ref_palette_neutral_variant95 = 2131102265;
+
+        public final static int m3_ref_palette_neutral_variant99 = 2131102266;
+
+        public final static int m3_ref_palette_primary0 = 2131102267;
+
+        public final static int m3_ref_palette_primary10 = 2131102268;
+
+        public final static int m3_ref_palette_primary100 = 2131102269;
+
+        public final static int m3_ref_palette_primary20 = 2131102270;
+
+        public final static int m3_ref_palette_primary30 = 2131102271;
+
+        public final static int m3_ref_palette_primary40 = 2131102272;
+
+        public final static int m3_ref_palette_primary50 = 2131102273;
+
+        public final static int m3_ref_palette_primary60 = 2131102274;
+
+        public final static int m3_ref_palette_primary70 = 2131102275;
+
+        public final static int m3_ref_palette_primary80 = 2131102276;
+
+        public final static int m3_ref_palette_primary90 = 2131102277;
+
+        public final static int m3_ref_palette_primary95 = 2131102278;
+
+        public final static int m3_ref_palette_primary99 = 2131102279;
+
+        public final static int m3_ref_palette_secondary0 = 2131102280;
+
+        public final static int m3_ref_palette_secondary10 = 2131102281;
+
+        public final static int m3_ref_palette_secondary100 = 2131102282;
+
+        public final static int m3_ref_palette_secondary20 = 2131102283;
+
+        public final static int m3_ref_palette_secondary30 = 2131102284;
+
+        public final static int m3_ref_palette_secondary40 = 2131102285;
+
+        public final static int m3_ref_palette_secondary50 = 2131102286;
+
+        public final static int m3_ref_palette_secondary60 = 2131102287;
+
+        public final static int m3_ref_palette_secondary70 = 2131102288;
+
+        public final static int m3_ref_palette_secondary80 = 2131102289;
+
+        public final static int m3_ref_palette_secondary90 = 2131102290;
+
+        public final static int m3_ref_palette_secondary95 = 2131102291;
+
+        public final static int m3_ref_palette_secondary99 = 2131102292;
+
+        public final static int m3_ref_palette_tertiary0 = 2131102293;
+
+        public final static int m3_ref_palette_tertiary10 = 2131102294;
+
+        public final static int m3_ref_palette_tertiary100 = 2131102295;
+
+        public final static int m3_ref_palette_tertiary20 = 2131102296;
+
+        public final static int m3_ref_palette_tertiary30 = 2131102297;
+
+        public final static int m3_ref_palette_tertiary40 = 2131102298;
+
+        public final static int m3_ref_palette_tertiary50 = 2131102299;
+
+        public final static int m3_ref_palette_tertiary60 = 2131102300;
+
+        public final static int m3_ref_palette_tertiary70 = 2131102301;
+
+        public final static int m3_ref_palette_tertiary80 = 2131102302;
+
+        public final static int m3_ref_palette_tertiary90 = 2131102303;
+
+        public final static int m3_ref_palette_tertiary95 = 2131102304;
+
+        public final static int m3_ref_palette_tertiary99 = 2131102305;
+
+        /**
+         * m3_ref_palette_white (2131102306) closes the ref palette run that m3_ref_palette_black
+         * (2131102162) opens. That gives 145 consecutive ids between the two, inclusive.
+         */
+        public final static int m3_ref_palette_white = 2131102306;
+
+        public final static int m3_selection_control_button_tint = 2131102307;
+
+        public final static int m3_selection_control_ripple_color_selector = 2131102308;
+
+        public final static int m3_slider_active_track_color = 2131102309;
+
+        public final static int m3_slider_halo_color = 2131102310;
+
+        public final static int m3_slider_inactive_track_color = 2131102311;
+
+        public final static int m3_slider_thumb_color = 2131102312;
+
+        public final static int m3_switch_thumb_tint = 2131102313;
+
+        public final static int m3_switch_track_tint = 2131102314;
+
+        /**
+         * The m3_sys_color_dark_ fields cover both the error and container roles. The dynamic_dark_
+         * run that follows has no error fields, so a lookup that builds names by pattern can fail for
+         * error roles in the dynamic set.
+         */
+        public final static int m3_sys_color_dark_background = 2131102315;
+
+        public final static int m3_sys_color_dark_error = 2131102316;
+
+        public final static int m3_sys_color_dark_error_container = 2131102317;
+
+        public final static int m3_sys_color_dark_inverse_on_surface = 2131102318;
+
+        public final static int m3_sys_color_dark_inverse_primary = 2131102319;
+
+        public final static int m3_sys_color_dark_inverse_surface = 2131102320;
+
+        public final static int m3_sys_color_dark_on_background = 2131102321;
+
+        public final static int m3_sys_color_dark_on_error = 2131102322;
+
+        public final static int m3_sys_color_dark_on_error_container = 2131102323;
+
+        public final static int m3_sys_color_dark_on_primary = 2131102324;
+
+        public final static int m3_sys_color_dark_on_primary_container = 2131102325;
+
+        public final static int m3_sys_color_dark_on_secondary = 2131102326;
+
+        public final static int m3_sys_color_dark_on_secondary_container = 2131102327;
+
+        public final static int m3_sys_color_dark_on_surface = 2131102328;
+
+        public final static int m3_sys_color_dark_on_surface_variant = 2131102329;
+
+        public final static int m3_sys_color_dark_on_tertiary = 2131102330;
+
+        public final static int m3_sys_color_dark_on_tertiary_container = 2131102331;
+
+        public final static int m3_sys_color_dark_outline = 2131102332;
+
+        public final static int m3_sys_color_dark_primary = 2131102333;
+
+        public final static int m3_sys_color_dark_primary_container = 2131102334;
+
+        public final static int m3_sys_color_dark_secondary = 2131102335;
+
+        public final static int m3_sys_color_dark_secondary_container = 2131102336;
+
+        public final static int m3_sys_color_dark_surface = 2131102337;
+
+        public final static int m3_sys_color_dark_surface_variant = 2131102338;
+
+        public final static int m3_sys_color_dark_tertiary = 2131102339;
+
+        public final static int m3_sys_color_dark_tertiary_container = 2131102340;
+
+        public final static int m3_sys_color_dynamic_dark_background = 2131102341;
+
+        public final static int m3_sys_color_dynamic_dark_inverse_on_surface = 2131102342;
+
+        public final static int m3_sys_color_dynamic_dark_inverse_primary = 2131102343;
+
+        public final static int m3_sys_color_dynamic_dark_inverse_surface = 2131102344;
+
+        public final static int m3_sys_color_dynamic_dark_on_background = 2131102345;
+
+        public final static int m3_sys_color_dynamic_dark_on_primary = 2131102346;
+
+        public final static int m3_sys_color_dynamic_dark_on_primary_container = 2131102347;
+
+        public final static int m3_sys_color_dynamic_dark_on_secondary = 2131102348;
+
+        public final static int m3_sys_color_dynamic_dark_on_secondary_container = 2131102349;
+
+        public final static int m3_sys_color_dynamic_dark_on_surface = 2131102350;
+
+        public final static int m3_sys_color_dynamic_dark_on_surface_variant = 2131102351;
+
+        /**
+         * This is the largest id in the class, 2131102352. All values are positive and far below
+         * Integer.MAX_VALUE, so comparing or sorting them as int never overflows.
+         */
+        public final static int m3_sys_color_dynamic_dark_on_tertiary = 2131102352;
+
+    /**
+     * Colour resource identifiers.
+     */
+        /**
+         * The constructor is private so the class cannot be instantiated; it only holds static
+         * identifiers, and callers read them as R$color.name.
+         */
+        private color()
+        {
+        }
+
+        /**
+         * Each field is a static final int initialised with a literal, which makes it a compile-time
+         * constant. Java copies such values directly into every class that references them. If a value
+         * here changes, any class compiled against the old value keeps the old number until it is
+         * recompiled too.
+         */
         public static final int accent_material_light = 2131099696;
         public static final int activity_dialog_bg = 2131099700;
         public static final int black = 2131099854;
@@ -268,7 +1974,6 @@ public final class R {
         public static final int bsp_text_color_disabled_dark = 2131099957;
         public static final int bsp_text_color_disabled_light = 2131099958;
         public static final int bsp_text_color_primary_light = 2131099959;
-        public static final int color_line_activate = 2131100189;
         public static final int common_emui_background_color = 2131100271;
         public static final int common_emui_text_primary_activated_color = 2131100278;
         public static final int common_emui_text_primary_normal_color = 2131100279;
@@ -279,379 +1984,12 @@ public final class R {
         public static final int dialog_add_device_message_with_title = 2131100510;
         public static final int edit_dialog_bottom_line_focus_color = 2131100593;
         public static final int emui_color_bg = 2131100749;
-        public static final int emui_color_list_divider = 2131100819;
         public static final int emui_color_text_primary = 2131100854;
-        public static final int emui_dialog_red_text = 2131100898;
         public static final int emui_functional_blue = 2131100935;
         public static final int emui_selector_text_secondary = 2131101014;
         public static final int emui_text_primary = 2131101082;
         public static final int home_common_divider_color = 2131101416;
         public static final int hwbutton_accent_disable = 2131101552;
-        public static final int id_fa_color_list_card_bg = 2131101942;
-        public static final int id_fa_color_list_card_bg_blur = 2131101943;
-        public static final int id_fa_color_list_card_bg_blur_dark = 2131101944;
-        public static final int id_fa_color_list_card_bg_dark = 2131101945;
-        public static final int id_fa_color_list_separator = 2131101946;
-        public static final int id_fa_color_list_separator_dark = 2131101947;
-        public static final int id_fa_color_palette1 = 2131101948;
-        public static final int id_fa_color_palette10 = 2131101949;
-        public static final int id_fa_color_palette10_dark = 2131101950;
-        public static final int id_fa_color_palette11 = 2131101951;
-        public static final int id_fa_color_palette11_dark = 2131101952;
-        public static final int id_fa_color_palette12 = 2131101953;
-        public static final int id_fa_color_palette12_dark = 2131101954;
-        public static final int id_fa_color_palette1_dark = 2131101955;
-        public static final int id_fa_color_palette2 = 2131101956;
-        public static final int id_fa_color_palette2_dark = 2131101957;
-        public static final int id_fa_color_palette3 = 2131101958;
-        public static final int id_fa_color_palette3_dark = 2131101959;
-        public static final int id_fa_color_palette4 = 2131101960;
-        public static final int id_fa_color_palette4_dark = 2131101961;
-        public static final int id_fa_color_palette5 = 2131101962;
-        public static final int id_fa_color_palette5_dark = 2131101963;
-        public static final int id_fa_color_palette6 = 2131101964;
-        public static final int id_fa_color_palette6_dark = 2131101965;
-        public static final int id_fa_color_palette7 = 2131101966;
-        public static final int id_fa_color_palette7_dark = 2131101967;
-        public static final int id_fa_color_palette8 = 2131101968;
-        public static final int id_fa_color_palette8_dark = 2131101969;
-        public static final int id_fa_color_palette9 = 2131101970;
-        public static final int id_fa_color_palette9_dark = 2131101971;
-        public static final int id_fa_color_sub_background = 2131101972;
-        public static final int id_fa_color_sub_background_dark = 2131101973;
-        public static final int id_fa_color_text = 2131101974;
-        public static final int id_fa_color_text_activated = 2131101975;
-        public static final int id_fa_color_text_activated_dark = 2131101976;
-        public static final int id_fa_color_text_dark = 2131101977;
-        public static final int id_fa_color_text_fourth = 2131101978;
-        public static final int id_fa_color_text_fourth_dark = 2131101979;
-        public static final int id_fa_color_text_primary = 2131101980;
-        public static final int id_fa_color_text_primary_contrary = 2131101981;
-        public static final int id_fa_color_text_primary_contrary_dark = 2131101982;
-        public static final int id_fa_color_text_primary_dark = 2131101983;
-        public static final int id_fa_color_text_secondary = 2131101984;
-        public static final int id_fa_color_text_secondary_dark = 2131101985;
-        public static final int id_fa_color_text_tertiary = 2131101986;
-        public static final int id_fa_color_text_tertiary_dark = 2131101987;
-        public static final int id_fa_color_warning = 2131101988;
-        public static final int id_fa_color_warning_dark = 2131101989;
-        public static final int ihorn_hint_text_color = 2131101996;
-        public static final int ipv6_setting_item_selected_bg = 2131102030;
-        public static final int item_play_list_cover_artist_name = 2131102032;
-        public static final int item_play_list_cover_song_name = 2131102033;
-        public static final int item_play_list_divider = 2131102034;
-        public static final int item_play_list_divider_light = 2131102035;
-        public static final int item_play_list_hi_res_artist_name = 2131102036;
-        public static final int item_play_list_hi_res_index = 2131102037;
-        public static final int item_play_list_hi_res_label = 2131102038;
-        public static final int item_play_list_hi_res_song_name = 2131102039;
-        public static final int item_play_list_normal_artist_name = 2131102040;
-        public static final int item_play_list_normal_index = 2131102041;
-        public static final int item_play_list_normal_song_name = 2131102042;
-        public static final int item_play_list_vip_artist_name = 2131102043;
-        public static final int jalnero_black = 2131103534;
-        public static final int jalnero_black_100alpha_90alpha = 2131103535;
-        public static final int jalnero_black_10alpha = 2131103536;
-        public static final int jalnero_black_20alpha = 2131103537;
-        public static final int jalnero_black_38alpha = 2131103538;
-        public static final int jalnero_black_40alpha = 2131103539;
-        public static final int jalnero_black_5alpha = 2131103540;
-        public static final int jalnero_black_60alpha = 2131103541;
-        public static final int jalnero_black_90alpha_90alpha = 2131103542;
-        public static final int jalnero_button_background_pressed = 2131103543;
-        public static final int jalnero_button_blue_standard_disable_bg = 2131103544;
-        public static final int jalnero_button_blue_standard_enable_pressed_down_bg = 2131103545;
-        public static final int jalnero_button_blue_standard_text_color = 2131103546;
-        public static final int jalnero_button_gray_standard_disable_bg = 2131103547;
-        public static final int jalnero_button_gray_standard_enable_pressed_down_bg = 2131103548;
-        public static final int jalnero_button_gray_standard_enable_pressed_up_bg = 2131103549;
-        public static final int jalnero_color_black_5alpha = 2131103550;
-        public static final int jalnero_color_harmon_button = 2131103551;
-        public static final int jalnero_color_text_primary = 2131103552;
-        public static final int jalnero_color_tooltips_bg = 2131103553;
-        public static final int jalnero_common_harmony_background_color = 2131103554;
-        public static final int jalnero_confirm_dialog_bg_color = 2131103555;
-        public static final int jalnero_coverage_percent_color = 2131103556;
-        public static final int jalnero_dialog_background_color = 2131103557;
-        public static final int jalnero_dialog_color = 2131103558;
-        public static final int jalnero_empty_layout_card_color = 2131103559;
-        public static final int jalnero_finish_test_room_bg_color = 2131103560;
-        public static final int jalnero_global_character = 2131103561;
-        public static final int jalnero_guide_pop_hint_color = 2131103562;
-        public static final int jalnero_home_color_007dff = 2131103563;
-        public static final int jalnero_hw_advanced_card_background_color = 2131103564;
-        public static final int jalnero_line = 2131103565;
-        public static final int jalnero_list_item_default_color = 2131103566;
-        public static final int jalnero_main_page_background = 2131103567;
-        public static final int jalnero_menu_pop_text_color = 2131103568;
-        public static final int jalnero_network_quality_excellent = 2131103569;
-        public static final int jalnero_only_white = 2131103570;
-        public static final int jalnero_product_num_dialog_checked_color = 2131103571;
-        public static final int jalnero_recommend = 2131103572;
-        public static final int jalnero_router_round_bg = 2131103573;
-        public static final int jalnero_search_house_text_60alpha = 2131103574;
-        public static final int jalnero_search_house_text_90alpha = 2131103575;
-        public static final int jalnero_signal_quality_more_poor = 2131103576;
-        public static final int jalnero_small_text_color = 2131103577;
-        public static final int jalnero_tab_text_color = 2131103578;
-        public static final int jalnero_text_black_60alpha = 2131103579;
-        public static final int jalnero_text_color_3_1a = 2131103580;
-        public static final int jalnero_title_text_color_white = 2131103581;
-        public static final int jalnero_transparent = 2131103582;
-        public static final int jalnero_warning_color = 2131103583;
-        public static final int latest_song_and_album_card_background = 2131102060;
-        public static final int learning_plan_chapter = 2131102063;
-        public static final int learning_plan_duration = 2131102064;
-        public static final int learning_plan_no_plan = 2131102065;
-        public static final int learning_plan_time = 2131102066;
-        public static final int list_devier = 2131102086;
-        public static final int list_divider = 2131102087;
-        public static final int list_item_default_color = 2131102088;
-        public static final int list_item_enable_text_color = 2131102089;
-        public static final int list_item_selected_color = 2131102090;
-        public static final int listview_bg_grey = 2131102093;
-        public static final int loading_dialog_bg = 2131102100;
-        public static final int location_dialog_background_color = 2131102101;
-        public static final int lottery_sign_none_data_bgd = 2131102112;
-        public static final int m3_appbar_overlay_color = 2131102114;
-        public static final int m3_assist_chip_icon_tint_color = 2131102115;
-        public static final int m3_assist_chip_stroke_color = 2131102116;
-        public static final int m3_button_background_color_selector = 2131102117;
-        public static final int m3_button_foreground_color_selector = 2131102118;
-        public static final int m3_button_outline_color_selector = 2131102119;
-        public static final int m3_button_ripple_color = 2131102120;
-        public static final int m3_button_ripple_color_selector = 2131102121;
-        public static final int m3_calendar_item_disabled_text = 2131102122;
-        public static final int m3_calendar_item_stroke_color = 2131102123;
-        public static final int m3_card_foreground_color = 2131102124;
-        public static final int m3_card_ripple_color = 2131102125;
-        public static final int m3_card_stroke_color = 2131102126;
-        public static final int m3_chip_assist_text_color = 2131102127;
-        public static final int m3_chip_background_color = 2131102128;
-        public static final int m3_chip_ripple_color = 2131102129;
-        public static final int m3_chip_stroke_color = 2131102130;
-        public static final int m3_chip_text_color = 2131102131;
-        public static final int m3_dark_default_color_primary_text = 2131102132;
-        public static final int m3_dark_default_color_secondary_text = 2131102133;
-        public static final int m3_dark_highlighted_text = 2131102134;
-        public static final int m3_dark_hint_foreground = 2131102135;
-        public static final int m3_dark_primary_text_disable_only = 2131102136;
-        public static final int m3_default_color_primary_text = 2131102137;
-        public static final int m3_default_color_secondary_text = 2131102138;
-        public static final int m3_dynamic_dark_default_color_primary_text = 2131102139;
-        public static final int m3_dynamic_dark_default_color_secondary_text = 2131102140;
-        public static final int m3_dynamic_dark_highlighted_text = 2131102141;
-        public static final int m3_dynamic_dark_hint_foreground = 2131102142;
-        public static final int m3_dynamic_dark_primary_text_disable_only = 2131102143;
-        public static final int m3_dynamic_default_color_primary_text = 2131102144;
-        public static final int m3_dynamic_default_color_secondary_text = 2131102145;
-        public static final int m3_dynamic_highlighted_text = 2131102146;
-        public static final int m3_dynamic_hint_foreground = 2131102147;
-        public static final int m3_dynamic_primary_text_disable_only = 2131102148;
-        public static final int m3_elevated_chip_background_color = 2131102149;
-        public static final int m3_highlighted_text = 2131102150;
-        public static final int m3_hint_foreground = 2131102151;
-        public static final int m3_navigation_bar_item_with_indicator_icon_tint = 2131102152;
-        public static final int m3_navigation_bar_item_with_indicator_label_tint = 2131102153;
-        public static final int m3_navigation_bar_ripple_color_selector = 2131102154;
-        public static final int m3_navigation_item_background_color = 2131102155;
-        public static final int m3_navigation_item_icon_tint = 2131102156;
-        public static final int m3_navigation_item_ripple_color = 2131102157;
-        public static final int m3_navigation_item_text_color = 2131102158;
-        public static final int m3_popupmenu_overlay_color = 2131102159;
-        public static final int m3_primary_text_disable_only = 2131102160;
-        public static final int m3_radiobutton_ripple_tint = 2131102161;
-        public static final int m3_ref_palette_black = 2131102162;
-        public static final int m3_ref_palette_dynamic_neutral0 = 2131102163;
-        public static final int m3_ref_palette_dynamic_neutral10 = 2131102164;
-        public static final int m3_ref_palette_dynamic_neutral100 = 2131102165;
-        public static final int m3_ref_palette_dynamic_neutral20 = 2131102166;
-        public static final int m3_ref_palette_dynamic_neutral30 = 2131102167;
-        public static final int m3_ref_palette_dynamic_neutral40 = 2131102168;
-        public static final int m3_ref_palette_dynamic_neutral50 = 2131102169;
-        public static final int m3_ref_palette_dynamic_neutral60 = 2131102170;
-        public static final int m3_ref_palette_dynamic_neutral70 = 2131102171;
-        public static final int m3_ref_palette_dynamic_neutral80 = 2131102172;
-        public static final int m3_ref_palette_dynamic_neutral90 = 2131102173;
-        public static final int m3_ref_palette_dynamic_neutral95 = 2131102174;
-        public static final int m3_ref_palette_dynamic_neutral99 = 2131102175;
-        public static final int m3_ref_palette_dynamic_neutral_variant0 = 2131102176;
-        public static final int m3_ref_palette_dynamic_neutral_variant10 = 2131102177;
-        public static final int m3_ref_palette_dynamic_neutral_variant100 = 2131102178;
-        public static final int m3_ref_palette_dynamic_neutral_variant20 = 2131102179;
-        public static final int m3_ref_palette_dynamic_neutral_variant30 = 2131102180;
-        public static final int m3_ref_palette_dynamic_neutral_variant40 = 2131102181;
-        public static final int m3_ref_palette_dynamic_neutral_variant50 = 2131102182;
-        public static final int m3_ref_palette_dynamic_neutral_variant60 = 2131102183;
-        public static final int m3_ref_palette_dynamic_neutral_variant70 = 2131102184;
-        public static final int m3_ref_palette_dynamic_neutral_variant80 = 2131102185;
-        public static final int m3_ref_palette_dynamic_neutral_variant90 = 2131102186;
-        public static final int m3_ref_palette_dynamic_neutral_variant95 = 2131102187;
-        public static final int m3_ref_palette_dynamic_neutral_variant99 = 2131102188;
-        public static final int m3_ref_palette_dynamic_primary0 = 2131102189;
-        public static final int m3_ref_palette_dynamic_primary10 = 2131102190;
-        public static final int m3_ref_palette_dynamic_primary100 = 2131102191;
-        public static final int m3_ref_palette_dynamic_primary20 = 2131102192;
-        public static final int m3_ref_palette_dynamic_primary30 = 2131102193;
-        public static final int m3_ref_palette_dynamic_primary40 = 2131102194;
-        public static final int m3_ref_palette_dynamic_primary50 = 2131102195;
-        public static final int m3_ref_palette_dynamic_primary60 = 2131102196;
-        public static final int m3_ref_palette_dynamic_primary70 = 2131102197;
-        public static final int m3_ref_palette_dynamic_primary80 = 2131102198;
-        public static final int m3_ref_palette_dynamic_primary90 = 2131102199;
-        public static final int m3_ref_palette_dynamic_primary95 = 2131102200;
-        public static final int m3_ref_palette_dynamic_primary99 = 2131102201;
-        public static final int m3_ref_palette_dynamic_secondary0 = 2131102202;
-        public static final int m3_ref_palette_dynamic_secondary10 = 2131102203;
-        public static final int m3_ref_palette_dynamic_secondary100 = 2131102204;
-        public static final int m3_ref_palette_dynamic_secondary20 = 2131102205;
-        public static final int m3_ref_palette_dynamic_secondary30 = 2131102206;
-        public static final int m3_ref_palette_dynamic_secondary40 = 2131102207;
-        public static final int m3_ref_palette_dynamic_secondary50 = 2131102208;
-        public static final int m3_ref_palette_dynamic_secondary60 = 2131102209;
-        public static final int m3_ref_palette_dynamic_secondary70 = 2131102210;
-        public static final int m3_ref_palette_dynamic_secondary80 = 2131102211;
-        public static final int m3_ref_palette_dynamic_secondary90 = 2131102212;
-        public static final int m3_ref_palette_dynamic_secondary95 = 2131102213;
-        public static final int m3_ref_palette_dynamic_secondary99 = 2131102214;
-        public static final int m3_ref_palette_dynamic_tertiary0 = 2131102215;
-        public static final int m3_ref_palette_dynamic_tertiary10 = 2131102216;
-        public static final int m3_ref_palette_dynamic_tertiary100 = 2131102217;
-        public static final int m3_ref_palette_dynamic_tertiary20 = 2131102218;
-        public static final int m3_ref_palette_dynamic_tertiary30 = 2131102219;
-        public static final int m3_ref_palette_dynamic_tertiary40 = 2131102220;
-        public static final int m3_ref_palette_dynamic_tertiary50 = 2131102221;
-        public static final int m3_ref_palette_dynamic_tertiary60 = 2131102222;
-        public static final int m3_ref_palette_dynamic_tertiary70 = 2131102223;
-        public static final int m3_ref_palette_dynamic_tertiary80 = 2131102224;
-        public static final int m3_ref_palette_dynamic_tertiary90 = 2131102225;
-        public static final int m3_ref_palette_dynamic_tertiary95 = 2131102226;
-        public static final int m3_ref_palette_dynamic_tertiary99 = 2131102227;
-        public static final int m3_ref_palette_error0 = 2131102228;
-        public static final int m3_ref_palette_error10 = 2131102229;
-        public static final int m3_ref_palette_error100 = 2131102230;
-        public static final int m3_ref_palette_error20 = 2131102231;
-        public static final int m3_ref_palette_error30 = 2131102232;
-        public static final int m3_ref_palette_error40 = 2131102233;
-        public static final int m3_ref_palette_error50 = 2131102234;
-        public static final int m3_ref_palette_error60 = 2131102235;
-        public static final int m3_ref_palette_error70 = 2131102236;
-        public static final int m3_ref_palette_error80 = 2131102237;
-        public static final int m3_ref_palette_error90 = 2131102238;
-        public static final int m3_ref_palette_error95 = 2131102239;
-        public static final int m3_ref_palette_error99 = 2131102240;
-        public static final int m3_ref_palette_neutral0 = 2131102241;
-        public static final int m3_ref_palette_neutral10 = 2131102242;
-        public static final int m3_ref_palette_neutral100 = 2131102243;
-        public static final int m3_ref_palette_neutral20 = 2131102244;
-        public static final int m3_ref_palette_neutral30 = 2131102245;
-        public static final int m3_ref_palette_neutral40 = 2131102246;
-        public static final int m3_ref_palette_neutral50 = 2131102247;
-        public static final int m3_ref_palette_neutral60 = 2131102248;
-        public static final int m3_ref_palette_neutral70 = 2131102249;
-        public static final int m3_ref_palette_neutral80 = 2131102250;
-        public static final int m3_ref_palette_neutral90 = 2131102251;
-        public static final int m3_ref_palette_neutral95 = 2131102252;
-        public static final int m3_ref_palette_neutral99 = 2131102253;
-        public static final int m3_ref_palette_neutral_variant0 = 2131102254;
-        public static final int m3_ref_palette_neutral_variant10 = 2131102255;
-        public static final int m3_ref_palette_neutral_variant100 = 2131102256;
-        public static final int m3_ref_palette_neutral_variant20 = 2131102257;
-        public static final int m3_ref_palette_neutral_variant30 = 2131102258;
-        public static final int m3_ref_palette_neutral_variant40 = 2131102259;
-        public static final int m3_ref_palette_neutral_variant50 = 2131102260;
-        public static final int m3_ref_palette_neutral_variant60 = 2131102261;
-        public static final int m3_ref_palette_neutral_variant70 = 2131102262;
-        public static final int m3_ref_palette_neutral_variant80 = 2131102263;
-        public static final int m3_ref_palette_neutral_variant90 = 2131102264;
-        public static final int m3_ref_palette_neutral_variant95 = 2131102265;
-        public static final int m3_ref_palette_neutral_variant99 = 2131102266;
-        public static final int m3_ref_palette_primary0 = 2131102267;
-        public static final int m3_ref_palette_primary10 = 2131102268;
-        public static final int m3_ref_palette_primary100 = 2131102269;
-        public static final int m3_ref_palette_primary20 = 2131102270;
-        public static final int m3_ref_palette_primary30 = 2131102271;
-        public static final int m3_ref_palette_primary40 = 2131102272;
-        public static final int m3_ref_palette_primary50 = 2131102273;
-        public static final int m3_ref_palette_primary60 = 2131102274;
-        public static final int m3_ref_palette_primary70 = 2131102275;
-        public static final int m3_ref_palette_primary80 = 2131102276;
-        public static final int m3_ref_palette_primary90 = 2131102277;
-        public static final int m3_ref_palette_primary95 = 2131102278;
-        public static final int m3_ref_palette_primary99 = 2131102279;
-        public static final int m3_ref_palette_secondary0 = 2131102280;
-        public static final int m3_ref_palette_secondary10 = 2131102281;
-        public static final int m3_ref_palette_secondary100 = 2131102282;
-        public static final int m3_ref_palette_secondary20 = 2131102283;
-        public static final int m3_ref_palette_secondary30 = 2131102284;
-        public static final int m3_ref_palette_secondary40 = 2131102285;
-        public static final int m3_ref_palette_secondary50 = 2131102286;
-        public static final int m3_ref_palette_secondary60 = 2131102287;
-        public static final int m3_ref_palette_secondary70 = 2131102288;
-        public static final int m3_ref_palette_secondary80 = 2131102289;
-        public static final int m3_ref_palette_secondary90 = 2131102290;
-        public static final int m3_ref_palette_secondary95 = 2131102291;
-        public static final int m3_ref_palette_secondary99 = 2131102292;
-        public static final int m3_ref_palette_tertiary0 = 2131102293;
-        public static final int m3_ref_palette_tertiary10 = 2131102294;
-        public static final int m3_ref_palette_tertiary100 = 2131102295;
-        public static final int m3_ref_palette_tertiary20 = 2131102296;
-        public static final int m3_ref_palette_tertiary30 = 2131102297;
-        public static final int m3_ref_palette_tertiary40 = 2131102298;
-        public static final int m3_ref_palette_tertiary50 = 2131102299;
-        public static final int m3_ref_palette_tertiary60 = 2131102300;
-        public static final int m3_ref_palette_tertiary70 = 2131102301;
-        public static final int m3_ref_palette_tertiary80 = 2131102302;
-        public static final int m3_ref_palette_tertiary90 = 2131102303;
-        public static final int m3_ref_palette_tertiary95 = 2131102304;
-        public static final int m3_ref_palette_tertiary99 = 2131102305;
-        public static final int m3_ref_palette_white = 2131102306;
-        public static final int m3_selection_control_button_tint = 2131102307;
-        public static final int m3_selection_control_ripple_color_selector = 2131102308;
-        public static final int m3_slider_active_track_color = 2131102309;
-        public static final int m3_slider_halo_color = 2131102310;
-        public static final int m3_slider_inactive_track_color = 2131102311;
-        public static final int m3_slider_thumb_color = 2131102312;
-        public static final int m3_switch_thumb_tint = 2131102313;
-        public static final int m3_switch_track_tint = 2131102314;
-        public static final int m3_sys_color_dark_background = 2131102315;
-        public static final int m3_sys_color_dark_error = 2131102316;
-        public static final int m3_sys_color_dark_error_container = 2131102317;
-        public static final int m3_sys_color_dark_inverse_on_surface = 2131102318;
-        public static final int m3_sys_color_dark_inverse_primary = 2131102319;
-        public static final int m3_sys_color_dark_inverse_surface = 2131102320;
-        public static final int m3_sys_color_dark_on_background = 2131102321;
-        public static final int m3_sys_color_dark_on_error = 2131102322;
-        public static final int m3_sys_color_dark_on_error_container = 2131102323;
-        public static final int m3_sys_color_dark_on_primary = 2131102324;
-        public static final int m3_sys_color_dark_on_primary_container = 2131102325;
-        public static final int m3_sys_color_dark_on_secondary = 2131102326;
-        public static final int m3_sys_color_dark_on_secondary_container = 2131102327;
-        public static final int m3_sys_color_dark_on_surface = 2131102328;
-        public static final int m3_sys_color_dark_on_surface_variant = 2131102329;
-        public static final int m3_sys_color_dark_on_tertiary = 2131102330;
-        public static final int m3_sys_color_dark_on_tertiary_container = 2131102331;
-        public static final int m3_sys_color_dark_outline = 2131102332;
-        public static final int m3_sys_color_dark_primary = 2131102333;
-        public static final int m3_sys_color_dark_primary_container = 2131102334;
-        public static final int m3_sys_color_dark_secondary = 2131102335;
-        public static final int m3_sys_color_dark_secondary_container = 2131102336;
-        public static final int m3_sys_color_dark_surface = 2131102337;
-        public static final int m3_sys_color_dark_surface_variant = 2131102338;
-        public static final int m3_sys_color_dark_tertiary = 2131102339;
-        public static final int m3_sys_color_dark_tertiary_container = 2131102340;
-        public static final int m3_sys_color_dynamic_dark_background = 2131102341;
-        public static final int m3_sys_color_dynamic_dark_inverse_on_surface = 2131102342;
-        public static final int m3_sys_color_dynamic_dark_inverse_primary = 2131102343;
-        public static final int m3_sys_color_dynamic_dark_inverse_surface = 2131102344;
-        public static final int m3_sys_color_dynamic_dark_on_background = 2131102345;
-        public static final int m3_sys_color_dynamic_dark_on_primary = 2131102346;
-        public static final int m3_sys_color_dynamic_dark_on_primary_container = 2131102347;
-        public static final int m3_sys_color_dynamic_dark_on_secondary = 2131102348;
-        public static final int m3_sys_color_dynamic_dark_on_secondary_container = 2131102349;
-        public static final int m3_sys_color_dynamic_dark_on_surface = 2131102350;
-        public static final int m3_sys_color_dynamic_dark_on_surface_variant = 2131102351;
-        public static final int m3_sys_color_dynamic_dark_on_tertiary = 2131102352;
         public static final int picker_scroll_view_color_heavy = 2131102788;
         public static final int picker_scroll_view_color_light = 2131102789;
         public static final int play_control_artist_name_color = 2131102790;
@@ -673,17 +2011,26 @@ public final class R {
         public static final int primary_text_disabled_material_dark = 2131102830;
         public static final int primary_text_disabled_material_light = 2131102831;
         public static final int product_num_dialog_checked_color = 2131102838;
+
+        /**
+         * This field and its neighbours below keep the same rule: each new field's value is greater
+         * than the one before it.
+         */
         public static final int progress_bar_background_color = 2131102844;
+
         public static final int qos_setting_speed_color = 2131102855;
         public static final int qos_setting_speed_color_10_alpha = 2131102856;
         public static final int radiobutton_themeable_attribute_color = 2131102862;
         public static final int react_native_search_cursor = 2131102877;
+
         public static final int red_bg = 2131102881;
         public static final int red_point_color = 2131102882;
+
         public static final int ripple_material_dark = 2131102897;
         public static final int ripple_material_light = 2131102898;
         public static final int room_boundary_background_no_heat_map = 2131102902;
         public static final int room_boundary_short_line_color = 2131102903;
+
         public static final int room_not_show_mode_no_heatmap_untouched_line_color = 2131102905;
         public static final int room_not_show_mode_untouched_line_color = 2131102906;
         public static final int room_shadow_layer_background = 2131102907;
@@ -692,14 +2039,17 @@ public final class R {
         public static final int room_show_mode_line_height_color = 2131102910;
         public static final int room_show_mode_top_line_color = 2131102911;
         public static final int room_show_mode_untouched_line_color = 2131102912;
+
         public static final int room_touched_line_color = 2131102914;
         public static final int room_untouched_line_color = 2131102915;
         public static final int router_activity_card_background = 2131102916;
+
         public static final int router_activity_text_color = 2131102917;
         public static final int router_background = 2131102918;
         public static final int router_basic_text_color = 2131102919;
         public static final int router_black = 2131102920;
         public static final int router_black_10alpha = 2131102921;
+
         public static final int router_black_12sp_85alpha = 2131102922;
         public static final int router_black_20alpha = 2131102923;
         public static final int router_black_20alpha_100alpha = 2131102924;
@@ -720,6 +2070,10 @@ public final class R {
         public static final int router_button_gray_standard_enable_pressed_up_bg = 2131102939;
         public static final int router_button_gray_standard_text_color = 2131102940;
         public static final int router_cipher_tip_text_color = 2131102941;
+        /**
+         * Names with number and letter suffixes are used exactly as written. Callers must spell them
+         * character for character, because Java names are case sensitive.
+         */
         public static final int router_color_3_1a_dark_6_f = 2131102942;
         public static final int router_color_3_fc = 2131102943;
         public static final int router_color_60alpha_3_1a = 2131102944;
@@ -753,8 +2107,10 @@ public final class R {
         public static final int router_item_noselected_textview_color = 2131102972;
         public static final int router_main_page_background = 2131102973;
         public static final int router_material_rad_color = 2131102974;
+
         public static final int router_more_application_background = 2131102975;
         public static final int router_more_page_line = 2131102976;
+
         public static final int router_online_course_waver_bg = 2131102977;
         public static final int router_optimize_item_background = 2131102978;
         public static final int router_optimize_item_progress = 2131102979;
@@ -766,7 +2122,13 @@ public final class R {
         public static final int router_text_100alpha_66alpha = 2131102985;
         public static final int router_text_38alpha = 2131102986;
         public static final int router_text_60alpha_50alpha = 2131102987;
+
         public static final int router_text_85alpha_85alpha = 2131102988;
+
+        /**
+         * The double underscore is part of the name. Any reference must use router_text__66alpha
+         * exactly, or compilation fails.
+         */
         public static final int router_text__66alpha = 2131102989;
         public static final int router_text_color_3_1a = 2131102990;
         public static final int router_text_color_3_1a_50alpha = 2131102991;
@@ -776,12 +2138,19 @@ public final class R {
         public static final int router_toast_new_bg = 2131102995;
         public static final int router_toast_new_color = 2131102996;
         public static final int router_white = 2131102997;
+
+        /**
+         * Every identifier in this class must stay a distinct int. Resource lookups compare the number
+         * only, never the field name.
+         */
         public static final int scale_cheek_black = 2131103001;
         public static final int scale_cheek_white = 2131103002;
+
         public static final int scan_view_border_color = 2131103003;
         public static final int scan_view_center_color = 2131103004;
         public static final int scan_view_end_color = 2131103005;
         public static final int scan_view_start_color = 2131103006;
+
         public static final int scankit_mask = 2131103007;
         public static final int scankit_viewfinder_corner = 2131103008;
         public static final int scankit_viewfinder_frame = 2131103009;
@@ -790,52 +2159,78 @@ public final class R {
         public static final int scankit_viewfinder_result_point_color = 2131103012;
         public static final int scankit_viewfinder_text_color = 2131103013;
         public static final int scankit_viewfinder_translant = 2131103014;
+
         public static final int scene_circle_point_color = 2131103016;
         public static final int scene_execute_text_color = 2131103017;
+
         public static final int scene_list_text_color = 2131103020;
         public static final int scene_name_edit_warning_line = 2131103021;
         public static final int scene_name_edit_warning_text = 2131103022;
         public static final int scene_name_hint_color = 2131103023;
         public static final int scene_temp_color = 2131103024;
+        /**
+         * These score_exchange names are separate fields with their own numbers, like every other
+         * entry.
+         */
         public static final int score_exchange_address_selector_empty_text = 2131103036;
         public static final int score_exchange_brown = 2131103041;
         public static final int secondary_text_default_material_dark = 2131103116;
         public static final int secondary_text_default_material_light = 2131103117;
         public static final int secondary_text_disabled_material_dark = 2131103118;
         public static final int secondary_text_disabled_material_light = 2131103119;
+
         public static final int seek_bar_secondary_progress = 2131103122;
         public static final int select_backgroud = 2131103125;
+
         public static final int selected_text_bg = 2131103128;
+
         public static final int setting_item_background_pressed = 2131103132;
+
         public static final int seven_record_background = 2131103135;
         public static final int seven_record_button_touch = 2131103136;
+
         public static final int seven_record_line = 2131103138;
         public static final int seven_record_line_light = 2131103139;
         public static final int seven_record_pop_background = 2131103140;
+
         public static final int seven_record_tab_background = 2131103142;
         public static final int seven_record_text = 2131103143;
         public static final int seven_record_text_light = 2131103144;
         public static final int shape_button_text = 2131103145;
+
         public static final int share_bottom_text = 2131103147;
         public static final int share_bottom_white = 2131103148;
+
         public static final int share_page_action_bar_text = 2131103153;
         public static final int share_page_background = 2131103154;
+
         public static final int signal_quality_more_poor = 2131103210;
+
         public static final int small_router_location_tag_bg_color = 2131103221;
+
         public static final int smart_diagnose_heat_map_text_color = 2131103223;
         public static final int smart_diagnose_signal_coverage_card_bg = 2131103224;
+
         public static final int smart_qos_tab_blue_color = 2131103226;
         public static final int smarthome_accent = 2131103227;
+
         public static final int smarthome_emui_functional_red = 2131103229;
+
         public static final int smarthome_functional_blue = 2131103231;
+
         public static final int speaker_clock_input_color = 2131103241;
+
         public static final int speaker_content_color_white_60p = 2131103247;
+
         public static final int speaker_item_current_title = 2131103254;
         public static final int speaker_item_offline_status = 2131103255;
         public static final int speaker_position_bg = 2131103258;
+
         public static final int speaker_text_color_primary = 2131103264;
+
         public static final int speaker_volume_seek_bar_blue = 2131103267;
         public static final int speaker_volume_seek_bar_gray = 2131103268;
+
         public static final int speaker_volume_stroke_color = 2131103270;
         public static final int stable_white = 2131103273;
         public static final int stable_white_unclick = 2131103274;
@@ -844,10 +2239,15 @@ public final class R {
         public static final int status_dot_off = 2131103282;
         public static final int stereo_color_text_secondary = 2131103283;
         public static final int super_terminal_more_item_white_bg_color = 2131103285;
+        /**
+         * The emui_dark, emui_translucent and emui_disable variants are distinct fields with distinct
+         * numbers. Choosing one does not fall back to another at lookup time.
+         */
         public static final int switch_off_disable_emui_dark = 2131103291;
         public static final int switch_off_disable_emui_translucent = 2131103292;
         public static final int switch_thumb_disabled_material_dark = 2131103293;
         public static final int switch_thumb_disabled_material_light = 2131103294;
+
         public static final int switch_thumb_material_dark = 2131103295;
         public static final int switch_thumb_material_light = 2131103296;
         public static final int switch_thumb_normal_material_dark = 2131103297;
@@ -858,10 +2258,18 @@ public final class R {
         public static final int switch_track_off_bg_emui_translucent = 2131103302;
         public static final int tab_underline_color_blue = 2131103308;
         public static final int ten_percent_opacity_black = 2131103336;
+        /**
+         * The test_color and test_mtrl entries are ordinary resource identifiers. They resolve the
+         * same way as every other field here.
+         */
         public static final int test_color = 2131103337;
         public static final int test_mtrl_calendar_day = 2131103338;
         public static final int test_mtrl_calendar_day_selected = 2131103339;
         public static final int text_album_times = 2131103341;
+        /**
+         * The upper-case 1A in this name is part of the identifier. text_black_1a would be a
+         * different, undefined name.
+         */
         public static final int text_black_1A = 2131103342;
         public static final int text_color_device_scan_btn = 2131103343;
         public static final int text_first_level_black = 2131103350;
@@ -871,18 +2279,31 @@ public final class R {
         public static final int text_price = 2131103355;
         public static final int text_second_level_black_50alpha = 2131103356;
         public static final int text_second_level_black_60alpha = 2131103357;
+
+        /**
+         * The spelling timer_picker_secend is the field's real name, and callers must use it as
+         * written.
+         */
         public static final int timer_picker_secend = 2131103369;
+
         public static final int tips_bg_color = 2131103370;
+
         public static final int title_bg = 2131103373;
         public static final int tooltip_background_dark = 2131103376;
         public static final int tooltip_background_light = 2131103377;
+
         public static final int top_speaker_background = 2131103381;
         public static final int trans = 2131103382;
         public static final int transparent = 2131103383;
         public static final int unselected_text_bg = 2131103406;
+        /**
+         * The spelling update_dialog_text_clolr is the field's real name, and callers must use it as
+         * written.
+         */
         public static final int update_dialog_text_clolr = 2131103408;
         public static final int upgrade_fail_text = 2131103409;
         public static final int upgrade_progressbar_color = 2131103410;
+
         public static final int upgrade_success_text = 2131103411;
         public static final int upgrade_tips_bg_one = 2131103412;
         public static final int upgrade_tips_bg_two = 2131103413;
@@ -895,23 +2316,34 @@ public final class R {
         public static final int viewpager_indicator_selected = 2131103432;
         public static final int vip_dialog_line_text = 2131103433;
         public static final int wallpaper_background_color = 2131103446;
+
         public static final int wallpaper_item_background_color = 2131103447;
+
         public static final int warning_color = 2131103455;
         public static final int wheel_view_item_selected = 2131103493;
         public static final int wheel_view_item_sideline = 2131103494;
         public static final int wheel_view_item_unselected = 2131103495;
         public static final int white = 2131103496;
+        /**
+         * white, white_100 and white_100alpha are three separate fields with three different numbers.
+         * Code that uses one does not pick up a change made to another.
+         */
         public static final int white_100 = 2131103499;
         public static final int white_100alpha = 2131103500;
         public static final int white_10alpha = 2131103501;
         public static final int white_20alpha = 2131103502;
         public static final int white_30alpha = 2131103503;
+
         public static final int white_40alpha = 2131103504;
         public static final int white_50alpha = 2131103505;
         public static final int white_60alpha = 2131103506;
         public static final int white_70alpha = 2131103507;
         public static final int white_85alpha = 2131103509;
         public static final int white_86alpha = 2131103510;
+        /**
+         * Names that end in letters and digits are read as names only. The constant holds a resource
+         * identifier, not the colour spelled by the suffix.
+         */
         public static final int white_d3d3d3 = 2131103511;
         public static final int white_fa2a2d = 2131103513;
         public static final int white_refresh = 2131103517;
@@ -927,15 +2359,85 @@ public final class R {
         public static final int wifi_test_dashboard_start_point = 2131103531;
         public static final int wifi_test_dashboard_text_black = 2131103532;
         public static final int wifi_test_dashboard_text_gray = 2131103533;
+        public static final int jalnero_black = 2131103534;
+        /**
+         * Names with two alpha parts, such as this one, are still a single identifier. Which colour
+         * each lookup returns depends on the packaged resource, not on this class.
+         */
+        public static final int jalnero_black_100alpha_90alpha = 2131103535;
+        public static final int jalnero_black_10alpha = 2131103536;
+
+        public static final int jalnero_black_20alpha = 2131103537;
+        public static final int jalnero_black_38alpha = 2131103538;
+        public static final int jalnero_black_40alpha = 2131103539;
+        public static final int jalnero_black_5alpha = 2131103540;
+        public static final int jalnero_black_60alpha = 2131103541;
+        public static final int jalnero_black_90alpha_90alpha = 2131103542;
+        public static final int jalnero_button_background_pressed = 2131103543;
+        public static final int jalnero_button_blue_standard_disable_bg = 2131103544;
+        public static final int jalnero_button_blue_standard_enable_pressed_down_bg = 2131103545;
+        public static final int jalnero_button_blue_standard_text_color = 2131103546;
+        public static final int jalnero_button_gray_standard_disable_bg = 2131103547;
+        public static final int jalnero_button_gray_standard_enable_pressed_down_bg = 2131103548;
+
+        public static final int jalnero_button_gray_standard_enable_pressed_up_bg = 2131103549;
+        public static final int jalnero_color_black_5alpha = 2131103550;
+        public static final int jalnero_color_harmon_button = 2131103551;
+        public static final int jalnero_color_text_primary = 2131103552;
+        public static final int jalnero_color_tooltips_bg = 2131103553;
+        public static final int jalnero_common_harmony_background_color = 2131103554;
+        public static final int jalnero_confirm_dialog_bg_color = 2131103555;
+
+        public static final int jalnero_coverage_percent_color = 2131103556;
+        public static final int jalnero_dialog_background_color = 2131103557;
+        public static final int jalnero_dialog_color = 2131103558;
+        public static final int jalnero_empty_layout_card_color = 2131103559;
+        public static final int jalnero_finish_test_room_bg_color = 2131103560;
+        public static final int jalnero_global_character = 2131103561;
+        public static final int jalnero_guide_pop_hint_color = 2131103562;
+        /**
+         * As with every field here, the suffix is part of the name. The int is a resource identifier
+         * to pass to a colour lookup, not a colour.
+         */
+        public static final int jalnero_home_color_007dff = 2131103563;
+
+        public static final int jalnero_hw_advanced_card_background_color = 2131103564;
+        public static final int jalnero_line = 2131103565;
+        public static final int jalnero_list_item_default_color = 2131103566;
+        public static final int jalnero_main_page_background = 2131103567;
+        public static final int jalnero_menu_pop_text_color = 2131103568;
+        public static final int jalnero_network_quality_excellent = 2131103569;
+        public static final int jalnero_only_white = 2131103570;
+
+        public static final int jalnero_product_num_dialog_checked_color = 2131103571;
+        public static final int jalnero_recommend = 2131103572;
+        public static final int jalnero_router_round_bg = 2131103573;
+        public static final int jalnero_search_house_text_60alpha = 2131103574;
+        public static final int jalnero_search_house_text_90alpha = 2131103575;
+        public static final int jalnero_signal_quality_more_poor = 2131103576;
+        public static final int jalnero_small_text_color = 2131103577;
+        public static final int jalnero_tab_text_color = 2131103578;
+        public static final int jalnero_text_black_60alpha = 2131103579;
+        public static final int jalnero_text_color_3_1a = 2131103580;
+        public static final int jalnero_title_text_color_white = 2131103581;
+        public static final int jalnero_transparent = 2131103582;
+
+        public static final int jalnero_warning_color = 2131103583;
+        /**
+         * write_100_alpha and write_10_alpha are named as they stand. Referencing them as white_ fails
+         * to compile.
+         */
         public static final int write_100_alpha = 2131103587;
         public static final int write_10_alpha = 2131103588;
         public static final int zone_sub_column_title = 2131103590;
 
-        private color() {
-        }
+        public final static int color_line_activate = 2131100189;
+        public final static int emui_color_list_divider = 2131100819;
+        public final static int emui_dialog_red_text = 2131100898;
     }
 
     public static final class dimen {
+
         public static final int add_subclass_device_16_sp = 2131165285;
         public static final int add_subclass_device_20_sp = 2131165286;
         public static final int add_subclass_device_24_dp = 2131165287;
@@ -950,548 +2452,972 @@ public final class R {
         }
     }
 
+    // Drawable resource ID constants of the R resource holder.
     public static final class drawable {
-        public static final int aar_network_error = 2131230728;
-        public static final int abc_ab_share_pack_mtrl_alpha = 2131230729;
-        public static final int abc_action_bar_item_background_material = 2131230730;
-        public static final int abc_btn_borderless_material = 2131230731;
-        public static final int abc_btn_check_material = 2131230732;
-        public static final int abc_btn_check_material_anim = 2131230733;
-        public static final int abc_btn_check_to_on_mtrl_000 = 2131230734;
-        public static final int abc_btn_check_to_on_mtrl_015 = 2131230735;
-        public static final int abc_btn_colored_material = 2131230736;
-        public static final int abc_btn_default_mtrl_shape = 2131230737;
-        public static final int abc_btn_radio_material = 2131230738;
-        public static final int abc_btn_radio_material_anim = 2131230739;
-        public static final int abc_btn_radio_to_on_mtrl_000 = 2131230740;
-        public static final int abc_btn_radio_to_on_mtrl_015 = 2131230741;
-        public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230742;
-        public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230743;
-        public static final int abc_cab_background_internal_bg = 2131230744;
-        public static final int abc_cab_background_top_material = 2131230745;
-        public static final int abc_cab_background_top_mtrl_alpha = 2131230746;
-        public static final int abc_control_background_material = 2131230747;
-        public static final int abc_dialog_material_background = 2131230748;
-        public static final int abc_edit_text_material = 2131230749;
-        public static final int abc_ic_ab_back_material = 2131230750;
-        public static final int abc_ic_arrow_drop_right_black_24dp = 2131230751;
-        public static final int abc_ic_clear_material = 2131230752;
-        public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230753;
-        public static final int abc_ic_go_search_api_material = 2131230754;
-        public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230755;
-        public static final int abc_ic_menu_cut_mtrl_alpha = 2131230756;
-        public static final int abc_ic_menu_overflow_material = 2131230757;
-        public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230758;
-        public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230759;
-        public static final int abc_ic_menu_share_mtrl_alpha = 2131230760;
-        public static final int abc_ic_search_api_material = 2131230761;
-        public static final int abc_ic_voice_search_api_material = 2131230762;
-        public static final int abc_item_background_holo_dark = 2131230763;
-        public static final int abc_item_background_holo_light = 2131230764;
-        public static final int abc_list_divider_material = 2131230765;
-        public static final int abc_list_divider_mtrl_alpha = 2131230766;
-        public static final int abc_list_focused_holo = 2131230767;
-        public static final int abc_list_longpressed_holo = 2131230768;
-        public static final int abc_list_pressed_holo_dark = 2131230769;
-        public static final int abc_list_pressed_holo_light = 2131230770;
-        public static final int abc_list_selector_background_transition_holo_dark = 2131230771;
-        public static final int abc_list_selector_background_transition_holo_light = 2131230772;
-        public static final int abc_list_selector_disabled_holo_dark = 2131230773;
-        public static final int abc_list_selector_disabled_holo_light = 2131230774;
-        public static final int abc_list_selector_holo_dark = 2131230775;
-        public static final int abc_list_selector_holo_light = 2131230776;
-        public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230777;
-        public static final int abc_popup_background_mtrl_mult = 2131230778;
-        public static final int abc_ratingbar_indicator_material = 2131230779;
-        public static final int abc_ratingbar_material = 2131230780;
-        public static final int abc_ratingbar_small_material = 2131230781;
-        public static final int abc_scrubber_control_off_mtrl_alpha = 2131230782;
-        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230783;
-        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230784;
-        public static final int abc_scrubber_primary_mtrl_alpha = 2131230785;
-        public static final int abc_scrubber_track_mtrl_alpha = 2131230786;
-        public static final int abc_seekbar_thumb_material = 2131230787;
-        public static final int abc_seekbar_tick_mark_material = 2131230788;
-        public static final int abc_seekbar_track_material = 2131230789;
-        public static final int abc_spinner_mtrl_am_alpha = 2131230790;
-        public static final int abc_spinner_textfield_background_material = 2131230791;
-        public static final int abc_star_black_48dp = 2131230792;
-        public static final int abc_star_half_black_48dp = 2131230793;
-        public static final int abc_switch_thumb_material = 2131230794;
-        public static final int abc_switch_track_mtrl_alpha = 2131230795;
-        public static final int abc_tab_indicator_material = 2131230796;
-        public static final int abc_tab_indicator_mtrl_alpha = 2131230797;
-        public static final int abc_text_cursor_material = 2131230798;
-        public static final int abc_text_select_handle_left_mtrl = 2131230799;
-        public static final int abc_text_select_handle_middle_mtrl = 2131230800;
-        public static final int abc_text_select_handle_right_mtrl = 2131230801;
-        public static final int abc_textfield_activated_mtrl_alpha = 2131230802;
-        public static final int abc_textfield_default_mtrl_alpha = 2131230803;
-        public static final int abc_textfield_search_activated_mtrl_alpha = 2131230804;
-        public static final int abc_textfield_search_default_mtrl_alpha = 2131230805;
-        public static final int abc_textfield_search_material = 2131230806;
-        public static final int abc_vector_test = 2131230807;
-        public static final int add_device_tip_radius_bg = 2131230825;
-        public static final int add_room_background = 2131230831;
-        public static final int album_finish = 2131231125;
-        public static final int albumset_checked = 2131231127;
-        public static final int albumset_unchecked = 2131231128;
-        public static final int amu_bubble_mask = 2131231132;
-        public static final int amu_bubble_shadow = 2131231133;
-        public static final int app_logo = 2131231137;
-        public static final int app_update_loading001 = 2131231138;
-        public static final int app_update_loading002 = 2131231139;
-        public static final int app_update_loading003 = 2131231140;
-        public static final int app_update_loading004 = 2131231141;
-        public static final int app_update_loading005 = 2131231142;
-        public static final int app_update_loading006 = 2131231143;
-        public static final int app_update_loading007 = 2131231144;
-        public static final int app_update_loading008 = 2131231145;
-        public static final int app_update_loading009 = 2131231146;
-        public static final int app_update_loading01 = 2131231147;
-        public static final int app_update_loading010 = 2131231148;
-        public static final int app_update_loading011 = 2131231149;
-        public static final int app_update_loading012 = 2131231150;
-        public static final int app_update_loading013 = 2131231151;
-        public static final int app_update_loading014 = 2131231152;
-        public static final int app_update_loading02 = 2131231153;
-        public static final int app_update_loading03 = 2131231154;
-        public static final int app_update_loading04 = 2131231155;
-        public static final int app_update_loading05 = 2131231156;
-        public static final int app_update_loading06 = 2131231157;
-        public static final int app_update_loading07 = 2131231158;
-        public static final int app_update_loading08 = 2131231159;
-        public static final int app_update_loading09 = 2131231160;
-        public static final int app_update_loading10 = 2131231161;
-        public static final int app_update_loading11 = 2131231162;
-        public static final int app_update_loading12 = 2131231163;
-        public static final int app_update_loading13 = 2131231164;
-        public static final int app_update_loading14 = 2131231165;
-        public static final int arrow_down = 2131231166;
-        public static final int audio_and_children_other_corner = 2131231169;
-        public static final int audio_and_children_vip_corner = 2131231170;
-        public static final int autofill_inline_suggestion_chip_background = 2131231173;
-        public static final int avd_hide_password = 2131231180;
-        public static final int avd_show_password = 2131231181;
-        public static final int back_btn_arr = 2131231187;
-        public static final int background_dialog = 2131231194;
-        public static final int background_pressed_gray = 2131231197;
-        public static final int background_search_item_gray = 2131231198;
-        public static final int background_white_radius = 2131231199;
-        public static final int banner_placeholder = 2131231207;
-        public static final int beta_develop_version_text_background = 2131231219;
-        public static final int beta_text_background = 2131231220;
-        public static final int bg = 2131231221;
-        public static final int bg_device_switch_list = 2131231229;
-        public static final int bg_home_off_device = 2131231237;
-        public static final int bg_noclass = 2131231242;
-        public static final int bg_router_number = 2131231248;
-        public static final int bg_usage_guide = 2131231259;
-        public static final int black_circular = 2131231263;
-        public static final int black_point = 2131231264;
-        public static final int blue_round_ipv6_setting_select_bg = 2131231270;
-        public static final int bodyweight_icon_delete = 2131231273;
-        public static final int bodyweight_icon_exchange = 2131231274;
-        public static final int brand_online_device_lan = 2131231280;
-        public static final int bt_list_small_dis = 2131231283;
-        public static final int btn_01_normal_big = 2131231285;
-        public static final int btn_01_pressed_big = 2131231286;
-        public static final int btn_appbar_save_press = 2131231290;
-        public static final int btn_checkbox_checked_mtrl = 2131231291;
-        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231292;
-        public static final int btn_checkbox_unchecked_mtrl = 2131231293;
-        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231294;
-        public static final int btn_default_normal_emui = 2131231296;
-        public static final int btn_default_pressed_emui = 2131231297;
-        public static final int btn_nav_back = 2131231306;
-        public static final int btn_progress_bar_fill = 2131231313;
-        public static final int btn_radio_off_mtrl = 2131231314;
-        public static final int btn_radio_off_to_on_mtrl_animation = 2131231315;
-        public static final int btn_radio_on_mtrl = 2131231316;
-        public static final int btn_radio_on_to_off_mtrl_animation = 2131231317;
-        public static final int btn_small_normal = 2131231324;
-        public static final int btn_small_pressed = 2131231325;
-        public static final int button_corner = 2131231344;
-        public static final int button_drawable_bg = 2131231345;
-        public static final int button_home_page_big_bg = 2131231346;
-        public static final int button_home_page_big_fore_bg = 2131231347;
-        public static final int button_home_page_small_bg = 2131231348;
-        public static final int button_home_page_small_fore_bg = 2131231349;
-        public static final int button_pressed_layer = 2131231351;
-        public static final int button_pressed_layer_pressed = 2131231352;
-        public static final int button_pressed_overlay = 2131231353;
-        public static final int button_shape_click = 2131231355;
-        public static final int button_shape_unclick = 2131231356;
-        public static final int button_text_color = 2131231357;
-        public static final int button_white = 2131231358;
-        public static final int card_view_black_color = 2131231367;
-        public static final int cartoon_default_image = 2131231369;
-        public static final int cfg_icon_back_up_error = 2131231373;
-        public static final int cfg_icon_back_up_right = 2131231374;
-        public static final int cfg_icon_back_up_status = 2131231375;
-        public static final int cfg_icon_back_up_status_line = 2131231376;
-        public static final int cfg_icon_more_setting = 2131231377;
-        public static final int cfg_icon_secure = 2131231378;
-        public static final int cfg_icon_wan = 2131231379;
-        public static final int cfg_icon_wifi = 2131231380;
-        public static final int check_box_off = 2131231381;
-        public static final int check_box_off_disable = 2131231382;
-        public static final int check_box_on = 2131231383;
-        public static final int check_default_tips = 2131231384;
-        public static final int checkbox_circle_style = 2131231385;
-        public static final int checkbox_default_style = 2131231387;
-        public static final int checkbox_drawable_bg = 2131231388;
-        public static final int checkbox_light = 2131231389;
-        public static final int checkbox_off = 2131231391;
-        public static final int checkbox_select = 2131231393;
-        public static final int checkbox_unselect = 2131231394;
-        public static final int circle_point = 2131231401;
-        public static final int circle_red = 2131231408;
-        public static final int classify_tag_nomal_corner = 2131231416;
-        public static final int classify_tag_select_corner = 2131231417;
-        public static final int clock_corners_radius_selector = 2131231419;
-        public static final int clock_delete_selector = 2131231420;
-        public static final int clock_dialog_bg = 2131231421;
-        public static final int color_cursor = 2131231429;
-        public static final int common_antenna_router = 2131231435;
-        public static final int common_appbar_back = 2131231436;
-        public static final int common_appbar_cancel = 2131231437;
-        public static final int common_appbar_more = 2131231438;
-        public static final int common_appbar_more_white = 2131231439;
-        public static final int common_appbar_more_with_reddot = 2131231441;
-        public static final int common_appbar_ok = 2131231442;
-        public static final int common_btn = 2131231445;
-        public static final int common_card_style = 2131231446;
-        public static final int common_circle_router = 2131231447;
-        public static final int common_default = 2131231448;
-        public static final int common_dialog_button_click_bg = 2131231449;
-        public static final int common_dialog_button_click_new = 2131231450;
-        public static final int common_dialog_button_click_shape_rectangle_gray = 2131231451;
-        public static final int common_dialog_confirm_round24 = 2131231452;
-        public static final int common_dialog_process_lr = 2131231453;
-        public static final int common_dialog_process_ud = 2131231454;
-        public static final int common_dialog_rectangle = 2131231455;
-        public static final int common_dialog_user_comfirm_bg = 2131231456;
-        public static final int common_dialog_user_comfirm_white_bg = 2131231457;
-        public static final int common_dialog_user_confirm_bg = 2131231458;
-        public static final int common_harmony_card_background = 2131231459;
-        public static final int common_harmony_gray_card_background = 2131231460;
-        public static final int common_radio_button = 2131231461;
-        public static final int common_rectangle_horizontal_router = 2131231462;
-        public static final int common_rectangle_vertical_router = 2131231463;
-        public static final int common_router_02 = 2131231464;
-        public static final int common_router_03 = 2131231465;
-        public static final int common_router_master = 2131231466;
-        public static final int common_router_wrong = 2131231467;
-        public static final int common_square_router = 2131231468;
-        public static final int content_ic_placeholder = 2131231478;
-        public static final int content_speaker_bg_audio_shortcut = 2131231507;
-        public static final int content_speaker_ic_arrow_down = 2131231508;
-        public static final int content_speaker_ic_devialet_bg = 2131231509;
-        public static final int content_speaker_ic_hifi_bg = 2131231510;
-        public static final int content_speaker_ic_hifi_site = 2131231511;
-        public static final int content_speaker_ic_intelligence_bg = 2131231512;
-        public static final int content_speaker_ic_radiobtn_off = 2131231513;
-        public static final int content_speaker_ic_radiobtn_on = 2131231514;
-        public static final int content_speaker_ic_virtual_bg = 2131231515;
-        public static final int content_speaker_ic_vocal = 2131231516;
-        public static final int content_speaker_ic_vocal_bg = 2131231517;
-        public static final int content_speaker_icon_dynamic_bg = 2131231518;
-        public static final int content_speaker_oval_bg_gray_round20 = 2131231519;
-        public static final int content_speaker_pic_trial = 2131231520;
-        public static final int content_speaker_selector_oval_btn_bg = 2131231521;
-        public static final int content_speaker_shape_bg_ffffff_r16 = 2131231522;
-        public static final int content_speaker_sound_atmosphere_bg = 2131231523;
-        public static final int content_speaker_sound_effect_theater = 2131231524;
-        public static final int coverage_card_bg = 2131231546;
-        public static final int coverage_excellent = 2131231547;
-        public static final int coverage_right_icon = 2131231548;
-        public static final int cs_arrow_right = 2131231552;
-        public static final int cs_ic_back_black = 2131231553;
-        public static final int cs_ic_back_blue = 2131231554;
-        public static final int cs_ic_back_blue_press = 2131231555;
-        public static final int cs_menu_account_center_press_emui5 = 2131231556;
-        public static final int cursor_scene_name = 2131231557;
-        public static final int custom_dialog_white_bg = 2131231558;
-        public static final int custom_progressbar_color = 2131231559;
-        public static final int custom_rectangle_r16 = 2131231560;
-        public static final int custom_rectangle_r20 = 2131231561;
-        public static final int date_filter_arrow_left = 2131231579;
-        public static final int date_filter_arrow_right = 2131231580;
-        public static final int default_room_type = 2131231583;
-        public static final int default_user_photo = 2131231592;
-        public static final int defaultcover = 2131231598;
-        public static final int delete_device_warning_icon = 2131231600;
-        public static final int design_fab_background = 2131231603;
-        public static final int design_ic_visibility = 2131231604;
-        public static final int design_ic_visibility_off = 2131231605;
-        public static final int design_password_eye = 2131231606;
-        public static final int design_snackbar_background = 2131231607;
-        public static final int device_img_default = 2131231637;
-        public static final int device_loading_img = 2131231641;
-        public static final int device_offline_img = 2131231642;
-        public static final int devices_img_default = 2131231645;
-        public static final int dialog_device_discovery_bg = 2131231661;
-        public static final int dialog_scrollbar_with_margin = 2131231666;
-        public static final int divider_line = 2131231710;
-        public static final int divider_shape = 2131231711;
-        public static final int domestic_7100_black_03 = 2131231714;
-        public static final int domestic_7100_black_wrong = 2131231715;
-        public static final int domestic_7100_blcak_02 = 2131231716;
-        public static final int drawable = 2131231719;
-        public static final int drawable_qos = 2131231720;
-        public static final int edit_background_shape = 2131231721;
-        public static final int edit_text_cursor_drawable = 2131231723;
-        public static final int empty_card_manager_ico = 2131231724;
-        public static final int emui11_1_card_view_bottom_corner = 2131231729;
-        public static final int emui11_1_card_view_corner = 2131231731;
-        public static final int emui11_1_card_view_top_corner = 2131231732;
-        public static final int emui_horizontal_bolded_divider = 2131231737;
-        public static final int emui_horizontal_bolded_divider_dark = 2131231738;
-        public static final int emui_horizontal_bolded_divider_no_padding = 2131231739;
-        public static final int emui_horizontal_bolded_divider_no_padding_dark = 2131231740;
-        public static final int emui_horizontal_divider = 2131231741;
-        public static final int emui_horizontal_divider_dark = 2131231742;
-        public static final int emui_horizontal_divider_nopadding = 2131231743;
-        public static final int emui_horizontal_divider_nopadding_dark = 2131231744;
-        public static final int emui_icon_add_selector = 2131231745;
-        public static final int entry_btn = 2131231795;
-        public static final int faq_detail = 2131231886;
-        public static final int faq_ic_smile_gray = 2131231887;
-        public static final int faq_sdk_arrow_right = 2131231889;
-        public static final int faq_sdk_ic_close = 2131231890;
-        public static final int faq_sdk_ic_empty_data = 2131231891;
-        public static final int faq_sdk_ic_no_pic_disable = 2131231892;
-        public static final int faq_sdk_ic_no_search_result = 2131231893;
-        public static final int faq_sdk_ic_no_wifi_disable = 2131231894;
-        public static final int faq_sdk_ic_search_gray = 2131231895;
-        public static final int faq_sdk_search_empty = 2131231896;
-        public static final int feedback_cancel_toolbar = 2131231908;
-        public static final int feedback_pushmsg_icon = 2131231915;
-        public static final int get_data_fail = 2131231930;
-        public static final int gray_conner_text_back_ground = 2131231932;
-        public static final int group_5 = 2131231936;
-        public static final int guide_checkbox_style = 2131231939;
-        public static final int guide_close = 2131231940;
-        public static final int guide_complete_flower_type_four = 2131231941;
-        public static final int guide_complete_flower_type_one = 2131231942;
-        public static final int guide_complete_flower_type_three = 2131231943;
-        public static final int guide_complete_flower_type_two = 2131231944;
-        public static final int guide_config_ok = 2131231945;
-        public static final int guide_configure_earth = 2131231946;
-        public static final int guide_configure_gear = 2131231947;
-        public static final int guide_connect_failed_shape_bg = 2131231948;
-        public static final int guide_connect_shape_bg = 2131231949;
-        public static final int guide_delete_dark = 2131231950;
-        public static final int guide_delete_light = 2131231951;
-        public static final int guide_old_learn_bg = 2131231952;
-        public static final int harmony_style_dialog_button_click_bg = 2131231954;
-        public static final int hi_ws851 = 2131231961;
-        public static final int hilink_device_online_air_cleaner = 2131231965;
-        public static final int hilink_device_online_air_condition = 2131231966;
-        public static final int hilink_device_online_camera = 2131231967;
-        public static final int hilink_device_online_computer = 2131231968;
-        public static final int hilink_device_online_controller = 2131231969;
-        public static final int hilink_device_online_curtain = 2131231970;
-        public static final int hilink_device_online_default_router = 2131231971;
-        public static final int hilink_device_online_game_player = 2131231972;
-        public static final int hilink_device_online_honor_cube = 2131231973;
-        public static final int hilink_device_online_honor_hera = 2131231974;
-        public static final int hilink_device_online_honor_router = 2131231975;
-        public static final int hilink_device_online_huawei_router_four = 2131231976;
-        public static final int hilink_device_online_huawei_router_one = 2131231977;
-        public static final int hilink_device_online_huawei_router_three = 2131231978;
-        public static final int hilink_device_online_huawei_router_two = 2131231979;
-        public static final int hilink_device_online_lighting = 2131231980;
-        public static final int hilink_device_online_mutilsocket = 2131231981;
-        public static final int history_mbb_icon_b = 2131232542;
-        public static final int history_mbb_icon_d = 2131232543;
-        public static final int ic_gps_red = 2131234606;
-        public static final int ic_map_location = 2131234697;
-        public static final int ic_wlan160 = 2131235244;
-        public static final int icon_round = 2131235558;
-        public static final int public_cancel = 2131236404;
-        public static final int public_ok = 2131236405;
+        /**
+         * Lowest entry in this class, at index 0x0008. Entries 0x0000 to 0x0007 do not appear here.
+         */
+        public static final int aar_network_error = 0x7f080008;
+
+        public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080009;
+
+        public static final int abc_action_bar_item_background_material = 0x7f08000a;
+
+        public static final int abc_btn_borderless_material = 0x7f08000b;
+
+        public static final int abc_btn_check_material = 0x7f08000c;
+
+        public static final int abc_btn_check_material_anim = 0x7f08000d;
+
+        public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000e;
+
+        public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000f;
+
+        public static final int abc_btn_colored_material = 0x7f080010;
+
+        public static final int abc_btn_default_mtrl_shape = 0x7f080011;
+
+        public static final int abc_btn_radio_material = 0x7f080012;
+
+        public static final int abc_btn_radio_material_anim = 0x7f080013;
+
+        public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080014;
+
+        public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080015;
+
+        public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080016;
+
+        public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080017;
+
+        public static final int abc_cab_background_internal_bg = 0x7f080018;
+
+        public static final int abc_cab_background_top_material = 0x7f080019;
+
+        public static final int abc_cab_background_top_mtrl_alpha = 0x7f08001a;
+
+        public static final int abc_control_background_material = 0x7f08001b;
+
+        public static final int abc_dialog_material_background = 0x7f08001c;
+
+        public static final int abc_edit_text_material = 0x7f08001d;
+
+        public static final int abc_ic_ab_back_material = 0x7f08001e;
+
+        public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001f;
+
+        public static final int abc_ic_clear_material = 0x7f080020;
+
+        public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f080021;
+
+        public static final int abc_ic_go_search_api_material = 0x7f080022;
+
+        public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080023;
+
+        public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080024;
+
+        public static final int abc_ic_menu_overflow_material = 0x7f080025;
+
+        public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080026;
+
+        public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080027;
+
+        public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080028;
+
+        public static final int abc_ic_search_api_material = 0x7f080029;
+
+        public static final int abc_ic_voice_search_api_material = 0x7f08002a;
+
+        public static final int abc_item_background_holo_dark = 0x7f08002b;
+
+        public static final int abc_item_background_holo_light = 0x7f08002c;
+
+        public static final int abc_list_divider_material = 0x7f08002d;
+
+        public static final int abc_list_divider_mtrl_alpha = 0x7f08002e;
+
+        public static final int abc_list_focused_holo = 0x7f08002f;
+
+        public static final int abc_list_longpressed_holo = 0x7f080030;
+
+        public static final int abc_list_pressed_holo_dark = 0x7f080031;
+
+        public static final int abc_list_pressed_holo_light = 0x7f080032;
+
+        public static final int abc_list_selector_background_transition_holo_dark = 0x7f080033;
+
+        public static final int abc_list_selector_background_transition_holo_light = 0x7f080034;
+
+        public static final int abc_list_selector_disabled_holo_dark = 0x7f080035;
+
+        public static final int abc_list_selector_disabled_holo_light = 0x7f080036;
+
+        public static final int abc_list_selector_holo_dark = 0x7f080037;
+
+        public static final int abc_list_selector_holo_light = 0x7f080038;
+
+        public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080039;
+
+        public static final int abc_popup_background_mtrl_mult = 0x7f08003a;
+
+        public static final int abc_ratingbar_indicator_material = 0x7f08003b;
+
+        public static final int abc_ratingbar_material = 0x7f08003c;
+
+        public static final int abc_ratingbar_small_material = 0x7f08003d;
+
+        public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003e;
+
+        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08003f;
+
+        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080040;
+
+        public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080041;
+
+        public static final int abc_scrubber_track_mtrl_alpha = 0x7f080042;
+
+        public static final int abc_seekbar_thumb_material = 0x7f080043;
+
+        public static final int abc_seekbar_tick_mark_material = 0x7f080044;
+
+        public static final int abc_seekbar_track_material = 0x7f080045;
+
+        public static final int abc_spinner_mtrl_am_alpha = 0x7f080046;
+
+        public static final int abc_spinner_textfield_background_material = 0x7f080047;
+
+        public static final int abc_star_black_48dp = 0x7f080048;
+
+        public static final int abc_star_half_black_48dp = 0x7f080049;
+
+        public static final int abc_switch_thumb_material = 0x7f08004a;
+
+        public static final int abc_switch_track_mtrl_alpha = 0x7f08004b;
+
+        public static final int abc_tab_indicator_material = 0x7f08004c;
+
+        public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004d;
+
+        public static final int abc_text_cursor_material = 0x7f08004e;
+
+        public static final int abc_text_select_handle_left_mtrl = 0x7f08004f;
+
+        public static final int abc_text_select_handle_middle_mtrl = 0x7f080050;
+
+        public static final int abc_text_select_handle_right_mtrl = 0x7f080051;
+
+        public static final int abc_textfield_activated_mtrl_alpha = 0x7f080052;
+
+        public static final int abc_textfield_default_mtrl_alpha = 0x7f080053;
+
+        public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080054;
+
+        public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080055;
+
+        public static final int abc_textfield_search_material = 0x7f080056;
+
+        /**
+         * The index jumps from 0x0057 here to 0x0069 on the next field. Gaps like this mean the count
+         * of fields says nothing about the highest index.
+         */
+        public static final int abc_vector_test = 0x7f080057;
+
+        public static final int add_device_tip_radius_bg = 0x7f080069;
+
+        public static final int add_room_background = 0x7f08006f;
+
+        public static final int album_finish = 0x7f080195;
+
+        public static final int albumset_checked = 0x7f080197;
+
+        public static final int albumset_unchecked = 0x7f080198;
+
+        public static final int amu_bubble_mask = 0x7f08019c;
+
+        public static final int amu_bubble_shadow = 0x7f08019d;
+
+        public static final int app_logo = 0x7f0801a1;
+
+        /**
+         * The app_update_loading fields are numbered in lexical order, not in frame order. The
+         * three-digit names 001 to 009 take 0x7f0801a2 to 0x7f0801aa. Then app_update_loading01 takes
+         * 0x7f0801ab, and 010 to 014 take 0x7f0801ac to 0x7f0801b0. A loop that steps through these
+         * IDs by adding 1 would mix the two naming series; frames have to be picked by field name.
+         */
+        public static final int app_update_loading001 = 0x7f0801a2;
+
+        public static final int app_update_loading002 = 0x7f0801a3;
+
+        public static final int app_update_loading003 = 0x7f0801a4;
+
+        public static final int app_update_loading004 = 0x7f0801a5;
+
+        public static final int app_update_loading005 = 0x7f0801a6;
+
+        public static final int app_update_loading006 = 0x7f0801a7;
+
+        public static final int app_update_loading007 = 0x7f0801a8;
+
+        public static final int app_update_loading008 = 0x7f0801a9;
+
+        public static final int app_update_loading009 = 0x7f0801aa;
+
+        /**
+         * This two-digit name comes right after app_update_loading009 (0x7f0801aa) because "01" sorts
+         * after "009". It starts the second series, which runs 01 to 09 and then 10 to 14, up to
+         * 0x7f0801bd.
+         */
+        public static final int app_update_loading01 = 0x7f0801ab;
+
+        public static final int app_update_loading010 = 0x7f0801ac;
+
+        public static final int app_update_loading011 = 0x7f0801ad;
+
+        public static final int app_update_loading012 = 0x7f0801ae;
+
+        public static final int app_update_loading013 = 0x7f0801af;
+
+        public static final int app_update_loading014 = 0x7f0801b0;
+
+        public static final int app_update_loading02 = 0x7f0801b1;
+
+        public static final int app_update_loading03 = 0x7f0801b2;
+
+        public static final int app_update_loading04 = 0x7f0801b3;
+
+        public static final int app_update_loading05 = 0x7f0801b4;
+
+        public static final int app_update_loading06 = 0x7f0801b5;
+
+        public static final int app_update_loading07 = 0x7f0801b6;
+
+        public static final int app_update_loading08 = 0x7f0801b7;
+
+        public static final int app_update_loading09 = 0x7f0801b8;
+
+        /**
+         * After app_update_loading09 at 0x7f0801b8, the two-digit series goes on with 10 to 14. It
+         * ends at 0x7f0801bd, one below arrow_down.
+         */
+        public static final int app_update_loading10 = 0x7f0801b9;
+
+        public static final int app_update_loading11 = 0x7f0801ba;
+
+        public static final int app_update_loading12 = 0x7f0801bb;
+
+        public static final int app_update_loading13 = 0x7f0801bc;
+
+        public static final int app_update_loading14 = 0x7f0801bd;
+
+        public static final int arrow_down = 0x7f0801be;
+
+        public static final int audio_and_children_other_corner = 0x7f0801c1;
+
+        public static final int audio_and_children_vip_corner = 0x7f0801c2;
+
+        public static final int autofill_inline_suggestion_chip_background = 0x7f0801c5;
+
+        public static final int avd_hide_password = 0x7f0801cc;
+
+        public static final int avd_show_password = 0x7f0801cd;
+
+        public static final int back_btn_arr = 0x7f0801d3;
+
+        /**
+         * This field has no initializer, so it is a blank final. The Java rules require it to be
+         * assigned exactly once during class initialization. It is not a compile-time constant, so
+         * callers read it at run time instead of inlining a number. It cannot be used where a constant
+         * expression is required, such as a switch case label.
+         */
+        public static final int background_dialog;
+
+        public static final int background_pressed_gray = 0x7f0801dd;
+
+        public static final int background_search_item_gray = 0x7f0801de;
+
+        public static final int background_white_radius = 0x7f0801df;
+
+        public static final int banner_placeholder = 0x7f0801e7;
+
+        public static final int beta_develop_version_text_background = 0x7f0801f3;
+
+        public static final int beta_text_background = 0x7f0801f4;
+
+        public static final int bg = 0x7f0801f5;
+
+        public static final int bg_device_switch_list = 0x7f0801fd;
+
+        public static final int bg_home_off_device = 0x7f080205;
+
+        public static final int bg_noclass = 0x7f08020a;
+
+        public static final int bg_router_number = 0x7f080210;
+
+        public static final int bg_usage_guide = 0x7f08021b;
+
+        public static final int black_circular = 0x7f08021f;
+
+        public static final int black_point = 0x7f080220;
+
+        public static final int blue_round_ipv6_setting_select_bg = 0x7f080226;
+
+        public static final int bodyweight_icon_delete = 0x7f080229;
+
+        public static final int bodyweight_icon_exchange = 0x7f08022a;
+
+        public static final int brand_online_device_lan = 0x7f080230;
+
+        public static final int bt_list_small_dis = 0x7f080233;
+
+        public static final int btn_01_normal_big = 0x7f080235;
+
+        public static final int btn_01_pressed_big = 0x7f080236;
+
+        public static final int btn_appbar_save_press = 0x7f08023a;
+
+        public static final int btn_checkbox_checked_mtrl = 0x7f08023b;
+
+        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08023c;
+
+        public static final int btn_checkbox_unchecked_mtrl = 0x7f08023d;
+
+        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08023e;
+
+        public static final int btn_default_normal_emui = 0x7f080240;
+
+        public static final int btn_default_pressed_emui = 0x7f080241;
+
+        public static final int btn_nav_back = 0x7f08024a;
+
+        public static final int btn_progress_bar_fill = 0x7f080251;
+
+        public static final int btn_radio_off_mtrl = 0x7f080252;
+
+        public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080253;
+
+        public static final int btn_radio_on_mtrl = 0x7f080254;
+
+        public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080255;
+
+        public static final int btn_small_normal = 0x7f08025c;
+
+        public static final int btn_small_pressed = 0x7f08025d;
+
+        public static final int button_corner = 0x7f080270;
+
+        public static final int button_drawable_bg = 0x7f080271;
+
+        public static final int button_home_page_big_bg = 0x7f080272;
+
+        public static final int button_home_page_big_fore_bg = 0x7f080273;
+
+        public static final int button_home_page_small_bg = 0x7f080274;
+
+        public static final int button_home_page_small_fore_bg = 0x7f080275;
+
+        public static final int button_pressed_layer = 0x7f080277;
+
+        public static final int button_pressed_layer_pressed = 0x7f080278;
+
+        public static final int button_pressed_overlay = 0x7f080279;
+
+        public static final int button_shape_click = 0x7f08027b;
+
+        public static final int button_shape_unclick = 0x7f08027c;
+
+        public static final int button_text_color = 0x7f08027d;
+
+        public static final int button_white = 0x7f08027e;
+
+        public static final int card_view_black_color = 0x7f080287;
+
+        public static final int cartoon_default_image = 0x7f080289;
+
+        public static final int cfg_icon_back_up_error = 0x7f08028d;
+
+        public static final int cfg_icon_back_up_right = 0x7f08028e;
+
+        public static final int cfg_icon_back_up_status = 0x7f08028f;
+
+        public static final int cfg_icon_back_up_status_line = 0x7f080290;
+
+        public static final int cfg_icon_more_setting = 0x7f080291;
+
+        public static final int cfg_icon_secure = 0x7f080292;
+
+        public static final int cfg_icon_wan = 0x7f080293;
+
+        public static final int cfg_icon_wifi = 0x7f080294;
+
+        public static final int check_box_off = 0x7f080295;
+
+        public static final int check_box_off_disable = 0x7f080296;
+
+        public static final int check_box_on = 0x7f080297;
+
+        public static final int check_default_tips = 0x7f080298;
+
+        public static final int checkbox_circle_style = 0x7f080299;
+
+        public static final int checkbox_default_style = 0x7f08029b;
+
+        public static final int checkbox_drawable_bg = 0x7f08029c;
+
+        public static final int checkbox_light = 0x7f08029d;
+
+        public static final int checkbox_off = 0x7f08029f;
+
+        public static final int checkbox_select = 0x7f0802a1;
+
+        public static final int checkbox_unselect = 0x7f0802a2;
+
+        public static final int circle_point = 0x7f0802a9;
+
+        public static final int circle_red = 0x7f0802b0;
+
+        public static final int classify_tag_nomal_corner = 0x7f0802b8;
+
+        public static final int classify_tag_select_corner = 0x7f0802b9;
+
+        public static final int clock_corners_radius_selector = 0x7f0802bb;
+
+        public static final int clock_delete_selector = 0x7f0802bc;
+
+        public static final int clock_dialog_bg = 0x7f0802bd;
+
+        public static final int color_cursor = 0x7f0802c5;
+
+        public static final int common_antenna_router = 0x7f0802cb;
+
+        /**
+         * A blank final like background_dialog. It is read at run time, is not a constant expression,
+         * and is not valid as a switch case label.
+         */
+        public static final int common_appbar_back;
+
+        public static final int common_appbar_cancel = 0x7f0802cd;
+
+        /**
+         * A blank final with no initializer. Its value comes from class initialization, not from a
+         * literal in this class, and it is not a constant expression.
+         */
+        public static final int common_appbar_more;
+
+        public static final int common_appbar_more_white = 0x7f0802cf;
+
+        public static final int common_appbar_more_with_reddot = 0x7f0802d1;
+
+        public static final int common_appbar_ok = 0x7f0802d2;
+
+        public static final int common_btn = 0x7f0802d5;
+
+        public static final int common_card_style = 0x7f0802d6;
+
+        public static final int common_circle_router = 0x7f0802d7;
+
+        public static final int common_default = 0x7f0802d8;
+
+        /**
+         * A blank final. Unlike the neighbouring common_dialog_button_click_new (0x7f0802da), it is
+         * not inlined into callers. A switch over drawable IDs cannot list it as a case label.
+         */
+        public static final int common_dialog_button_click_bg;
+
+        public static final int common_dialog_button_click_new = 0x7f0802da;
+
+        public static final int common_dialog_button_click_shape_rectangle_gray = 0x7f0802db;
+
+        public static final int common_dialog_confirm_round24 = 0x7f0802dc;
+
+        public static final int common_dialog_process_lr = 0x7f0802dd;
+
+        public static final int common_dialog_process_ud = 0x7f0802de;
+
+        public static final int common_dialog_rectangle = 0x7f0802df;
+
+        public static final int common_dialog_user_comfirm_bg = 0x7f0802e0;
+
+        public static final int common_dialog_user_comfirm_white_bg = 0x7f0802e1;
+
+        public static final int common_dialog_user_confirm_bg = 0x7f0802e2;
+
+        public static final int common_harmony_card_background = 0x7f0802e3;
+
+        public static final int common_harmony_gray_card_background = 0x7f0802e4;
+
+        public static final int common_radio_button = 0x7f0802e5;
+
+        public static final int common_rectangle_horizontal_router = 0x7f0802e6;
+
+        public static final int common_rectangle_vertical_router = 0x7f0802e7;
+
+        public static final int common_router_02 = 0x7f0802e8;
+
+        public static final int common_router_03 = 0x7f0802e9;
+
+        public static final int common_router_master = 0x7f0802ea;
+
+        public static final int common_router_wrong = 0x7f0802eb;
+
+        public static final int common_square_router = 0x7f0802ec;
+
+        public static final int content_ic_placeholder = 0x7f0802f6;
+
+        public static final int content_speaker_bg_audio_shortcut = 0x7f080313;
+
+        public static final int content_speaker_ic_arrow_down = 0x7f080314;
+
+        public static final int content_speaker_ic_devialet_bg = 0x7f080315;
+
+        public static final int content_speaker_ic_hifi_bg = 0x7f080316;
+
+        public static final int content_speaker_ic_hifi_site = 0x7f080317;
+
+        public static final int content_speaker_ic_intelligence_bg = 0x7f080318;
+
+        public static final int content_speaker_ic_radiobtn_off = 0x7f080319;
+
+        public static final int content_speaker_ic_radiobtn_on = 0x7f08031a;
+
+        public static final int content_speaker_ic_virtual_bg = 0x7f08031b;
+
+        public static final int content_speaker_ic_vocal = 0x7f08031c;
+
+        public static final int content_speaker_ic_vocal_bg = 0x7f08031d;
+
+        public static final int content_speaker_icon_dynamic_bg = 0x7f08031e;
+
+        public static final int content_speaker_oval_bg_gray_round20 = 0x7f08031f;
+
+        public static final int content_speaker_pic_trial = 0x7f080320;
+
+        public static final int content_speaker_selector_oval_btn_bg = 0x7f080321;
+
+        public static final int content_speaker_shape_bg_ffffff_r16 = 0x7f080322;
+
+        public static final int content_speaker_sound_atmosphere_bg = 0x7f080323;
+
+        public static final int content_speaker_sound_effect_theater = 0x7f080324;
+
+        public static final int coverage_card_bg = 0x7f08033a;
+
+        public static final int coverage_excellent = 0x7f08033b;
+
+        public static final int coverage_right_icon = 0x7f08033c;
+
+        public static final int cs_arrow_right = 0x7f080340;
+
+        public static final int cs_ic_back_black = 0x7f080341;
+
+        public static final int cs_ic_back_blue = 0x7f080342;
+
+        public static final int cs_ic_back_blue_press = 0x7f080343;
+
+        public static final int cs_menu_account_center_press_emui5 = 0x7f080344;
+
+        public static final int cursor_scene_name = 0x7f080345;
+
+        /**
+         * A blank final. It is not a constant expression, so its value is fixed only once this class
+         * has been initialized.
+         */
+        public static final int custom_dialog_white_bg;
+
+        public static final int custom_progressbar_color = 0x7f080347;
+
+        public static final int custom_rectangle_r16 = 0x7f080348;
+
+        public static final int custom_rectangle_r20 = 0x7f080349;
+
+        public static final int date_filter_arrow_left = 0x7f08035b;
+
+        public static final int date_filter_arrow_right = 0x7f08035c;
+
+        public static final int default_room_type = 0x7f08035f;
+
+        public static final int default_user_photo = 0x7f080368;
+
+        public static final int defaultcover = 0x7f08036e;
+
+        public static final int delete_device_warning_icon = 0x7f080370;
+
+        public static final int design_fab_background = 0x7f080373;
+
+        public static final int design_ic_visibility = 0x7f080374;
+
+        public static final int design_ic_visibility_off = 0x7f080375;
+
+        public static final int design_password_eye = 0x7f080376;
+
+        public static final int design_snackbar_background = 0x7f080377;
+
+        /**
+         * A blank final. Its neighbour devices_img_default (0x7f08039d) is a separate constant with
+         * its own value; the similar names do not tie the two values together.
+         */
+        public static final int device_img_default;
+
+        public static final int device_loading_img = 0x7f080399;
+
+        public static final int device_offline_img = 0x7f08039a;
+
+        public static final int devices_img_default = 0x7f08039d;
+
+        public static final int dialog_device_discovery_bg = 0x7f0803ad;
+
+        public static final int dialog_scrollbar_with_margin = 0x7f0803b2;
+
+        public static final int divider_line = 0x7f0803de;
+
+        public static final int divider_shape = 0x7f0803df;
+
+        public static final int domestic_7100_black_03 = 0x7f0803e2;
+
+        public static final int domestic_7100_black_wrong = 0x7f0803e3;
+
+        public static final int domestic_7100_blcak_02 = 0x7f0803e4;
+
+        /**
+         * A field whose name is the same as the resource type. It is still a plain entry ID (index
+         * 0x03e7) and has no special meaning as a type marker.
+         */
+        public static final int drawable = 0x7f0803e7;
+
+        public static final int drawable_qos = 0x7f0803e8;
+
+        public static final int edit_background_shape = 0x7f0803e9;
+
+        public static final int edit_text_cursor_drawable = 0x7f0803eb;
+
+        public static final int empty_card_manager_ico = 0x7f0803ec;
+
+        public static final int emui11_1_card_view_bottom_corner = 0x7f0803f1;
+
+        /**
+         * The index goes from 0x03f1 to 0x03f3 here, so no field in this class holds 0x7f0803f2.
+         */
+        public static final int emui11_1_card_view_corner = 0x7f0803f3;
+
+        public static final int emui11_1_card_view_top_corner = 0x7f0803f4;
+
+        public static final int emui_horizontal_bolded_divider = 0x7f0803f9;
+
+        public static final int emui_horizontal_bolded_divider_dark = 0x7f0803fa;
+
+        public static final int emui_horizontal_bolded_divider_no_padding = 0x7f0803fb;
+
+        public static final int emui_horizontal_bolded_divider_no_padding_dark = 0x7f0803fc;
+
+        public static final int emui_horizontal_divider = 0x7f0803fd;
+
+        public static final int emui_horizontal_divider_dark = 0x7f0803fe;
+
+        public static final int emui_horizontal_divider_nopadding = 0x7f0803ff;
+
+        public static final int emui_horizontal_divider_nopadding_dark = 0x7f080400;
+
+        public static final int emui_icon_add_selector = 0x7f080401;
+
+        public static final int entry_btn = 0x7f080433;
+
+        public static final int faq_detail = 0x7f08048e;
+
+        public static final int faq_ic_smile_gray = 0x7f08048f;
+
+        public static final int faq_sdk_arrow_right = 0x7f080491;
+
+        public static final int faq_sdk_ic_close = 0x7f080492;
+
+        public static final int faq_sdk_ic_empty_data = 0x7f080493;
+
+        public static final int faq_sdk_ic_no_pic_disable = 0x7f080494;
+
+        public static final int faq_sdk_ic_no_search_result = 0x7f080495;
+
+        public static final int faq_sdk_ic_no_wifi_disable = 0x7f080496;
+
+        public static final int faq_sdk_ic_search_gray = 0x7f080497;
+
+        public static final int faq_sdk_search_empty = 0x7f080498;
+
+        public static final int feedback_cancel_toolbar = 0x7f0804a4;
+
+        public static final int feedback_pushmsg_icon = 0x7f0804ab;
+
+        public static final int get_data_fail = 0x7f0804ba;
+
+        public static final int gray_conner_text_back_ground = 0x7f0804bc;
+
+        /**
+         * Entry names here can be terse, like group_5. Only the value identifies the resource; the
+         * name carries no meaning that the code depends on.
+         */
+        public static final int group_5 = 0x7f0804c0;
+
+        public static final int guide_checkbox_style = 0x7f0804c3;
+
+        public static final int guide_close = 0x7f0804c4;
+
+        public static final int guide_complete_flower_type_four = 0x7f0804c5;
+
+        public static final int guide_complete_flower_type_one = 0x7f0804c6;
+
+        public static final int guide_complete_flower_type_three = 0x7f0804c7;
+
+        public static final int guide_complete_flower_type_two = 0x7f0804c8;
+
+        public static final int guide_config_ok = 0x7f0804c9;
+
+        public static final int guide_configure_earth = 0x7f0804ca;
+
+        public static final int guide_configure_gear = 0x7f0804cb;
+
+        public static final int guide_connect_failed_shape_bg = 0x7f0804cc;
+
+        public static final int guide_connect_shape_bg = 0x7f0804cd;
+
+        public static final int guide_delete_dark = 0x7f0804ce;
+
+        public static final int guide_delete_light = 0x7f0804cf;
+
+        public static final int guide_old_learn_bg = 0x7f0804d0;
+
+        public static final int harmony_style_dialog_button_click_bg = 0x7f0804d2;
+
+        public static final int hi_ws851 = 0x7f0804d9;
+
+        public static final int hilink_device_online_air_cleaner = 0x7f0804dd;
+
+        public static final int hilink_device_online_air_condition = 0x7f0804de;
+
+        public static final int hilink_device_online_camera = 0x7f0804df;
+
+        public static final int hilink_device_online_computer = 0x7f0804e0;
+
+        public static final int hilink_device_online_controller = 0x7f0804e1;
+
+        public static final int hilink_device_online_curtain = 0x7f0804e2;
+
+        public static final int hilink_device_online_default_router = 0x7f0804e3;
+
+        public static final int hilink_device_online_game_player = 0x7f0804e4;
+
+        public static final int hilink_device_online_honor_cube = 0x7f0804e5;
+
+        public static final int hilink_device_online_honor_hera = 0x7f0804e6;
+
+        public static final int hilink_device_online_honor_router = 0x7f0804e7;
+
+        public static final int hilink_device_online_huawei_router_four = 0x7f0804e8;
+
+        public static final int hilink_device_online_huawei_router_one = 0x7f0804e9;
+
+        public static final int hilink_device_online_huawei_router_three = 0x7f0804ea;
+
+        public static final int hilink_device_online_huawei_router_two = 0x7f0804eb;
+
+        public static final int hilink_device_online_lighting = 0x7f0804ec;
+
+        /**
+         * Highest entry in this class, at index 0x04ed. Fields are sorted by name, which is why the
+         * IDs also rise from top to bottom.
+         */
+        public static final int hilink_device_online_mutilsocket = 0x7f0804ed;
+
+        public static final int history_mbb_icon_b = 0x7f08071e;
+        public static final int history_mbb_icon_d = 0x7f08071f;
+        public static final int ic_gps_red = 0x7f080f2e;
+        public static final int ic_map_location = 0x7f080f89;
+        public static final int ic_wlan160 = 0x7f0811ac;
+        public static final int icon_round = 0x7f0812e6;
+        public static final int public_cancel = 0x7f081634;
+        public static final int public_ok = 0x7f081635;
+
+        static {
+            background_dialog = 0x7f0801da;
+            common_appbar_back = 0x7f0802cc;
+            common_appbar_more = 0x7f0802ce;
+            common_dialog_button_click_bg = 0x7f0802d9;
+            custom_dialog_white_bg = 0x7f080346;
+            device_img_default = 0x7f080395;
+        }
 
         private drawable() {
         }
     }
 
+    /**
+     * fraction
+     */
     public static final class fraction {
+        /**
+         * hwprogressbar_comet_tail_alpha_transfer_factor
+         */
         public static final int hwprogressbar_comet_tail_alpha_transfer_factor = 2131361792;
 
+        /**
+         * The constructor is private; the class holds a single fraction id, which is a compile-time
+         * constant.
+         */
         private fraction() {
         }
     }
 
+    /**
+     * resource id
+     */
     public static final class id {
-        public static final int agree_dialog_message_1 = 2131493320;
-        public static final int agree_dialog_message_2 = 2131493321;
-        public static final int agree_dialog_message_3 = 2131493322;
-        public static final int agree_dialog_message_4 = 2131493323;
-        public static final int agree_dialog_message_5 = 2131493324;
-        public static final int agree_dialog_message_6 = 2131493325;
-        public static final int appbar_map_manager = 2131493505;
-        public static final int base_custom_dialog_btn_cancel = 2131493738;
-        public static final int base_custom_dialog_btn_ok = 2131493740;
-        public static final int base_custom_dialog_btn_slip_view = 2131493742;
-        public static final int base_custom_dialog_container = 2131493743;
-        public static final int base_custom_dialog_title = 2131493744;
-        public static final int bsp_animator = 2131493970;
-        public static final int bsp_month_animator = 2131493971;
-        public static final int bsp_month_year_title = 2131493972;
-        public static final int bsp_next = 2131493973;
-        public static final int bsp_prev = 2131493974;
-        public static final int bsp_viewpager = 2131493975;
-        public static final int bubble_detail_tip = 2131494074;
-        public static final int button_text = 2131494133;
-        public static final int button_up_min = 2131494136;
-        public static final int check_network = 2131494535;
-        public static final int checkbox_item = 2131494546;
-        public static final int click_item_map = 2131494619;
-        public static final int comm_custom_dialog_content_icon = 2131494745;
-        public static final int comm_custom_dialog_content_text = 2131494747;
-        public static final int comm_custom_dialog_content_text2 = 2131494748;
-        public static final int comm_custom_dialog_content_text_third = 2131494751;
-        public static final int common_ui_name_cancle_btn = 2131494783;
-        public static final int common_ui_name_edittext = 2131494784;
-        public static final int common_ui_name_edittext_view = 2131494786;
-        public static final int common_ui_name_ok_btn = 2131494787;
-        public static final int common_ui_name_title = 2131494788;
-        public static final int common_ui_name_warning_text = 2131494789;
-        public static final int common_ui_name_warning_view = 2131494790;
-        public static final int common_ui_new_title_back = 2131494791;
-        public static final int common_ui_new_title_back_lt = 2131494792;
-        public static final int common_ui_new_title_func = 2131494793;
-        public static final int common_ui_new_title_name = 2131494794;
-        public static final int custom_waiting_dialog_content = 2131495218;
-        public static final int device_hour_min_dialog_hour_wheel = 2131495538;
-        public static final int device_hour_min_dialog_minute_wheel = 2131495539;
-        public static final int dialog_add_device_binding_text = 2131495914;
-        public static final int dialog_agreemessage = 2131495915;
-        public static final int dialog_big_picture = 2131495920;
-        public static final int dialog_button_area = 2131495941;
-        public static final int dialog_checkbox = 2131495946;
-        public static final int dialog_content = 2131495949;
-        public static final int dialog_content_area = 2131495950;
-        public static final int dialog_content_message = 2131495952;
-        public static final int dialog_content_title = 2131495953;
-        public static final int dialog_desc = 2131495961;
-        public static final int dialog_detail_lable = 2131495963;
-        public static final int dialog_device_image = 2131495966;
-        public static final int dialog_device_offline_prompt = 2131495967;
-        public static final int dialog_device_title = 2131495968;
-        public static final int dialog_list_view = 2131495987;
-        public static final int dialog_message = 2131495994;
-        public static final int dialog_message_dual_auth = 2131495998;
-        public static final int dialog_message_key_guard = 2131495999;
-        public static final int dialog_message_root = 2131496000;
-        public static final int dialog_risk_confirm_checkbox = 2131496007;
-        public static final int dialog_root = 2131496009;
-        public static final int dialog_title = 2131496017;
-        public static final int dialog_title_area = 2131496018;
-        public static final int dialog_title_message_button_bottom_layout = 2131496019;
-        public static final int dialog_title_message_button_button_layout = 2131496020;
-        public static final int dialog_title_message_button_middle_layout = 2131496021;
-        public static final int dialog_title_message_button_title = 2131496022;
-        public static final int dialog_title_message_negative_button = 2131496023;
-        public static final int dialog_title_message_one_button = 2131496024;
-        public static final int dialog_title_message_positive_button = 2131496025;
-        public static final int divider = 2131496119;
-        public static final int divider_line = 2131496123;
-        public static final int edit_custom_dialog_content_edit = 2131496221;
-        public static final int empty_view_map = 2131496277;
-        public static final int first_item_name = 2131496809;
-        public static final int first_item_summery = 2131496810;
-        public static final int float_hint_root_layout = 2131496858;
-        public static final int footer = 2131496905;
-        public static final int footer_land = 2131496907;
-        public static final int go_back = 2131497042;
-        public static final int header = 2131497220;
-        public static final int house_list_dialog_view = 2131497726;
-        public static final int image_positioning_map_manager = 2131498332;
-        public static final int item_list_custom_dialog_content_tv = 2131498660;
-        public static final int item_root_first = 2131498768;
-        public static final int item_root_second = 2131498769;
-        public static final int iv_jump_autonavi_map = 2131498923;
-        public static final int iv_jump_baidu_map = 2131498924;
-        public static final int iv_jump_tencent_map = 2131498925;
-        public static final int last_item_name = 2131499129;
-        public static final int last_item_rl = 2131499130;
-        public static final int last_sub_item_name = 2131499132;
-        public static final int layout_tv_tips = 2131499261;
-        public static final int linearlayout_textinfo = 2131499428;
-        public static final int list = 2131499436;
-        public static final int list_custom_dialog_content_lv = 2131499441;
-        public static final int list_custom_dialog_content_text = 2131499442;
-        public static final int list_custom_dialog_content_top_view = 2131499443;
-        public static final int list_divider = 2131499444;
-        public static final int list_text = 2131499481;
-        public static final int ll_dialog = 2131499535;
-        public static final int main_text_item_map = 2131499957;
-        public static final int mapview_map_manager = 2131499974;
-        public static final int mine_date_day_wheel = 2131500175;
-        public static final int mine_date_month_wheel = 2131500176;
-        public static final int mine_date_year_wheel = 2131500177;
-        public static final int modify_device_house_name = 2131500257;
-        public static final int modify_device_room_name = 2131500258;
-        public static final int negative_btn = 2131500483;
-        public static final int negative_btn_big_font = 2131500484;
-        public static final int no_network_click = 2131500649;
-        public static final int poi_search_item_divider = 2131501186;
-        public static final int positioning_map_manager = 2131501220;
-        public static final int positive_btn = 2131501222;
-        public static final int positive_btn_big_font = 2131501223;
-        public static final int progress_customProgressView = 2131501350;
-        public static final int progress_imageView = 2131501353;
-        public static final int progress_message = 2131501357;
-        public static final int progress_textView = 2131501360;
-        public static final int progress_time_down = 2131501361;
-        public static final int radio_button = 2131501540;
-        public static final int radio_button_component = 2131501541;
-        public static final int radio_item_view = 2131501543;
-        public static final int rb_selected_location = 2131501561;
-        public static final int remote_view_container = 2131501715;
-        public static final int rl_bottom = 2131501880;
-        public static final int rl_bottom_big_font = 2131501881;
-        public static final int root_content = 2131502064;
-        public static final int scan_light = 2131502217;
-        public static final int scan_light_land = 2131502218;
-        public static final int scan_light_root = 2131502219;
-        public static final int scan_light_root_land = 2131502220;
-        public static final int scan_light_text = 2131502221;
-        public static final int scan_light_text_land = 2131502222;
-        public static final int scan_mask = 2131502223;
-        public static final int scan_result = 2131502227;
-        public static final int scan_tip = 2131502234;
-        public static final int scan_title = 2131502236;
-        public static final int scan_versiontip = 2131502239;
-        public static final int scene_name_edit_warning_text = 2131505392;
-        public static final int search_close_btn = 2131502399;
-        public static final int search_map = 2131502422;
-        public static final int search_map_min = 2131502423;
-        public static final int search_result_recycler_view = 2131502439;
-        public static final int second_item_name = 2131502471;
-        public static final int second_item_summery = 2131502472;
-        public static final int select_item_map = 2131502538;
-        public static final int sliding_layout = 2131502887;
-        public static final int sub_text_item_map = 2131503229;
-        public static final int table_edit_custom_dialog_content_clearIv = 2131505393;
-        public static final int table_edit_custom_dialog_content_edit = 2131505394;
-        public static final int table_edit_custom_dialog_content_lable = 2131505395;
-        public static final int table_edit_custom_dialog_content_lable2 = 2131505396;
-        public static final int table_edit_custom_dialog_content_text = 2131505397;
-        public static final int text = 2131503490;
-        public static final int tip_iv = 2131503708;
-        public static final int title_divider = 2131503743;
-        public static final int top_permission_desc = 2131503796;
-        public static final int top_permission_title = 2131503797;
-        public static final int tv_jump_map_cancel = 2131504106;
-        public static final int view_line = 2131504791;
-        public static final int wan_setting_sub_mask = 2131504924;
-        public static final int warn_text_subtitle = 2131504931;
-        public static final int wating_dialog_msg = 2131504950;
+        /**
+         * Fields from here to warn_text_subtitle are blank finals, and the static block assigns their
+         * values. Java requires each to be assigned exactly once there. Because they are not
+         * compile-time constants, code that reads them picks up the value at class initialisation
+         * rather than having it copied in when that code is compiled. They also cannot be used as
+         * switch case labels.
+         */
+        public static final int agree_dialog_message_1;
+        public static final int agree_dialog_message_2;
+        public static final int agree_dialog_message_3;
+        public static final int agree_dialog_message_4;
+        public static final int agree_dialog_message_5;
+        public static final int agree_dialog_message_6;
+        /**
+         * Names stay in sorted order so that each id can be found by name. The sort runs by character
+         * code, so a capital letter sorts before lowercase and an underscore sorts after all capitals.
+         */
+        public static final int appbar_map_manager;
+        public static final int base_custom_dialog_btn_cancel;
+        public static final int base_custom_dialog_btn_ok;
+        public static final int base_custom_dialog_btn_slip_view;
+        public static final int base_custom_dialog_container;
+        public static final int base_custom_dialog_title;
+        public static final int bsp_animator;
+        public static final int bsp_month_animator;
+        public static final int bsp_month_year_title;
+        public static final int bsp_next;
+        public static final int bsp_prev;
+        public static final int bsp_viewpager;
+        public static final int bubble_detail_tip;
+        public static final int button_text;
+        public static final int button_up_min;
+        public static final int check_network;
+        public static final int checkbox_item;
+        public static final int click_item_map;
+        public static final int comm_custom_dialog_content_icon;
+        public static final int comm_custom_dialog_content_text;
+        public static final int comm_custom_dialog_content_text2;
+        public static final int comm_custom_dialog_content_text_third;
+        public static final int common_ui_name_cancle_btn;
+        public static final int common_ui_name_edittext;
+        public static final int common_ui_name_edittext_view;
+        public static final int common_ui_name_ok_btn;
+        public static final int common_ui_name_title;
+        public static final int common_ui_name_warning_text;
+        public static final int common_ui_name_warning_view;
+        public static final int common_ui_new_title_back;
+        public static final int common_ui_new_title_back_lt;
+        public static final int common_ui_new_title_func;
+        public static final int common_ui_new_title_name;
+        public static final int custom_waiting_dialog_content;
+        public static final int device_hour_min_dialog_hour_wheel;
+        public static final int device_hour_min_dialog_minute_wheel;
+        public static final int dialog_add_device_binding_text;
+        public static final int dialog_agreemessage;
+        public static final int dialog_big_picture;
+        public static final int dialog_button_area;
+        public static final int dialog_checkbox;
+        public static final int dialog_content;
+        public static final int dialog_content_area;
+        public static final int dialog_content_message;
+        public static final int dialog_content_title;
+        public static final int dialog_desc;
+        public static final int dialog_detail_lable;
+        public static final int dialog_device_image;
+        public static final int dialog_device_offline_prompt;
+        public static final int dialog_device_title;
+        public static final int dialog_list_view;
+        public static final int dialog_message;
+        public static final int dialog_message_dual_auth;
+        public static final int dialog_message_key_guard;
+        public static final int dialog_message_root;
+        public static final int dialog_risk_confirm_checkbox;
+        public static final int dialog_root;
+        public static final int dialog_title;
+        public static final int dialog_title_area;
+        public static final int dialog_title_message_button_bottom_layout;
+        public static final int dialog_title_message_button_button_layout;
+        public static final int dialog_title_message_button_middle_layout;
+        public static final int dialog_title_message_button_title;
+        public static final int dialog_title_message_negative_button;
+        public static final int dialog_title_message_one_button;
+        public static final int dialog_title_message_positive_button;
+        public static final int divider;
+        public static final int divider_line;
+        public static final int edit_custom_dialog_content_edit;
+        public static final int empty_view_map;
+        public static final int first_item_name;
+        public static final int first_item_summery;
+        public static final int float_hint_root_layout;
+        public static final int footer;
+        public static final int footer_land;
+        public static final int go_back;
+        public static final int header;
+        public static final int house_list_dialog_view;
+        public static final int image_positioning_map_manager;
+        public static final int item_list_custom_dialog_content_tv;
+        public static final int item_root_first;
+        public static final int item_root_second;
+        public static final int iv_jump_autonavi_map;
+        public static final int iv_jump_baidu_map;
+        public static final int iv_jump_tencent_map;
+        public static final int last_item_name;
+        public static final int last_item_rl;
+        public static final int last_sub_item_name;
+        public static final int layout_tv_tips;
+        public static final int linearlayout_textinfo;
+        public static final int list;
+        public static final int list_custom_dialog_content_lv;
+        public static final int list_custom_dialog_content_text;
+        public static final int list_custom_dialog_content_top_view;
+        public static final int list_divider;
+        public static final int list_text;
+        public static final int ll_dialog;
+        public static final int main_text_item_map;
+        public static final int mapview_map_manager;
+        public static final int mine_date_day_wheel;
+        public static final int mine_date_month_wheel;
+        public static final int mine_date_year_wheel;
+        public static final int modify_device_house_name;
+        public static final int modify_device_room_name;
+        public static final int negative_btn;
+        public static final int negative_btn_big_font;
+        public static final int no_network_click;
+        public static final int poi_search_item_divider;
+        public static final int positioning_map_manager;
+        public static final int positive_btn;
+        public static final int positive_btn_big_font;
+        public static final int progress_customProgressView;
+        public static final int progress_imageView;
+        public static final int progress_message;
+        public static final int progress_textView;
+        public static final int progress_time_down;
+        public static final int radio_button;
+        public static final int radio_button_component;
+        public static final int radio_item_view;
+        public static final int rb_selected_location;
+        public static final int remote_view_container;
+        public static final int text;
+        public static final int warn_text_subtitle;
+        public static final int wating_dialog_msg;
+        /**
+         * From here on every field has a constant initializer, so each is a compile-time constant.
+         * Java copies its value into any class that uses it when that class is compiled, so changing a
+         * value here has no effect on a user until the user is recompiled.
+         */
         public static final int wave_view_layout = 2131504951;
+        /**
+         * This entry is out of sorted order with the line above, and its value is also lower than the
+         * one above. Lookups go by name, so neither order matters to code that reads these ids.
+         */
+        public static final int wan_setting_sub_mask = 2131504924;
         public static final int weather_layout = 2131504960;
         public static final int weather_switch = 2131504961;
         public static final int web_view = 2131504966;
@@ -1506,6 +3432,10 @@ public final class R {
         public static final int welcomeTipView = 2131504990;
         public static final int west = 2131504991;
         public static final int white = 2131504996;
+        /**
+         * These camelCase names sit next to the snake_case wifi_ names below. They are separate ids
+         * with their own values, so code must use the exact spelling that its layout uses.
+         */
         public static final int wiFi2gCipherTitleView = 2131505002;
         public static final int wiFi2gCipherValueView = 2131505003;
         public static final int wiFi2gTitleView = 2131505004;
@@ -1534,6 +3464,12 @@ public final class R {
         public static final int widget_hi_res_card_text_group_album_name = 2131505027;
         public static final int widget_hi_res_card_text_group_album_times = 2131505028;
         public static final int widget_hi_res_card_text_group_artist_name = 2131505029;
+        /**
+         * The value is 2131505030, which is 0x7F0C2F86 in hex. As in every Android resource id, the
+         * top byte 0x7F is the app package, the next byte 0x0C is the resource type and the low 16
+         * bits are the entry. Every value in this class shares that 0x7F0C prefix, so they can differ
+         * only in the entry.
+         */
         public static final int wifi2g_cipher_title_view = 2131505030;
         public static final int wifi2g_eye_cipher_layout = 2131505031;
         public static final int wifi2g_name_err_tip_view = 2131505032;
@@ -1572,6 +3508,10 @@ public final class R {
         public static final int wifi_5g_game_ssid_tv = 2131505065;
         public static final int wifi_5g_ssid_tip = 2131505066;
         public static final int wifi_5g_ssid_tv = 2131505067;
+        /**
+         * Values rise in step with the names but skip some numbers, for example from 2131505067 to
+         * 2131505069. Code must not work out one id from its neighbour; each must be read by name.
+         */
         public static final int wifi_auth_type = 2131505069;
         public static final int wifi_better_tip = 2131505070;
         public static final int wifi_change_tips = 2131505071;
@@ -1639,6 +3579,11 @@ public final class R {
         public static final int wifi_test_rating_layout = 2131505153;
         public static final int wifi_test_recommend_tip_text_view = 2131505154;
         public static final int wifi_test_router_img = 2131505155;
+        /**
+         * The five star ids run one after another, from 2131505156 to 2131505160. This file does not
+         * promise that, so code that walks them should list each one rather than add an offset to the
+         * first.
+         */
         public static final int wifi_test_stars_1 = 2131505156;
         public static final int wifi_test_stars_2 = 2131505157;
         public static final int wifi_test_stars_3 = 2131505158;
@@ -1677,127 +3622,784 @@ public final class R {
         public static final int zoom_in = 2131505220;
         public static final int zoom_out = 2131505221;
 
+        /**
+         * The private constructor stops anyone from creating an instance. The class only holds static
+         * ids.
+         */
         private id() {
         }
+
+        static {
+            // The value is 2131493320, which is 0x7F0C01C8. That shares the 0x7F0C package and type
+            // prefix with the constant ids above, so both halves of the class draw on the same set of
+            // entries. Each value must stay different from every other one in the class, or a view
+            // lookup by one name would find the view of another.
+            agree_dialog_message_1 = 2131493320;
+            agree_dialog_message_2 = 2131493321;
+            agree_dialog_message_3 = 2131493322;
+            agree_dialog_message_4 = 2131493323;
+            agree_dialog_message_5 = 2131493324;
+            agree_dialog_message_6 = 2131493325;
+            // Assignments follow the same sorted order as the declarations. Java does not need that
+            // order, but it lets a reader check at a glance that each blank final gets its one
+            // assignment.
+            appbar_map_manager = 2131493505;
+            base_custom_dialog_btn_cancel = 2131493738;
+            base_custom_dialog_btn_ok = 2131493740;
+            base_custom_dialog_btn_slip_view = 2131493742;
+            base_custom_dialog_container = 2131493743;
+            base_custom_dialog_title = 2131493744;
+            bsp_animator = 2131493970;
+            bsp_month_animator = 2131493971;
+            bsp_month_year_title = 2131493972;
+            bsp_next = 2131493973;
+            bsp_prev = 2131493974;
+            bsp_viewpager = 2131493975;
+            bubble_detail_tip = 2131494074;
+            button_text = 2131494133;
+            button_up_min = 2131494136;
+            check_network = 2131494535;
+            checkbox_item = 2131494546;
+            click_item_map = 2131494619;
+            comm_custom_dialog_content_icon = 2131494745;
+            comm_custom_dialog_content_text = 2131494747;
+            comm_custom_dialog_content_text2 = 2131494748;
+            comm_custom_dialog_content_text_third = 2131494751;
+            common_ui_name_cancle_btn = 2131494783;
+            common_ui_name_edittext = 2131494784;
+            common_ui_name_edittext_view = 2131494786;
+            common_ui_name_ok_btn = 2131494787;
+            common_ui_name_title = 2131494788;
+            common_ui_name_warning_text = 2131494789;
+            common_ui_name_warning_view = 2131494790;
+            common_ui_new_title_back = 2131494791;
+            common_ui_new_title_back_lt = 2131494792;
+            common_ui_new_title_func = 2131494793;
+            common_ui_new_title_name = 2131494794;
+            custom_waiting_dialog_content = 2131495218;
+            device_hour_min_dialog_hour_wheel = 2131495538;
+            device_hour_min_dialog_minute_wheel = 2131495539;
+            dialog_add_device_binding_text = 2131495914;
+            dialog_agreemessage = 2131495915;
+            dialog_big_picture = 2131495920;
+            dialog_button_area = 2131495941;
+            dialog_checkbox = 2131495946;
+            dialog_content = 2131495949;
+            dialog_content_area = 2131495950;
+            dialog_content_message = 2131495952;
+            dialog_content_title = 2131495953;
+            dialog_desc = 2131495961;
+            dialog_detail_lable = 2131495963;
+            dialog_device_image = 2131495966;
+            dialog_device_offline_prompt = 2131495967;
+            dialog_device_title = 2131495968;
+            dialog_list_view = 2131495987;
+            dialog_message = 2131495994;
+            dialog_message_dual_auth = 2131495998;
+            dialog_message_key_guard = 2131495999;
+            dialog_message_root = 2131496000;
+            dialog_risk_confirm_checkbox = 2131496007;
+            dialog_root = 2131496009;
+            dialog_title = 2131496017;
+            dialog_title_area = 2131496018;
+            dialog_title_message_button_bottom_layout = 2131496019;
+            dialog_title_message_button_button_layout = 2131496020;
+            dialog_title_message_button_middle_layout = 2131496021;
+            dialog_title_message_button_title = 2131496022;
+            dialog_title_message_negative_button = 2131496023;
+            dialog_title_message_one_button = 2131496024;
+            dialog_title_message_positive_button = 2131496025;
+            divider = 2131496119;
+            divider_line = 2131496123;
+            edit_custom_dialog_content_edit = 2131496221;
+            empty_view_map = 2131496277;
+            first_item_name = 2131496809;
+            first_item_summery = 2131496810;
+            float_hint_root_layout = 2131496858;
+            footer = 2131496905;
+            footer_land = 2131496907;
+            go_back = 2131497042;
+            header = 2131497220;
+            house_list_dialog_view = 2131497726;
+            image_positioning_map_manager = 2131498332;
+            item_list_custom_dialog_content_tv = 2131498660;
+            item_root_first = 2131498768;
+            item_root_second = 2131498769;
+            iv_jump_autonavi_map = 2131498923;
+            iv_jump_baidu_map = 2131498924;
+            iv_jump_tencent_map = 2131498925;
+            last_item_name = 2131499129;
+            last_item_rl = 2131499130;
+            last_sub_item_name = 2131499132;
+            layout_tv_tips = 2131499261;
+            linearlayout_textinfo = 2131499428;
+            list = 2131499436;
+            list_custom_dialog_content_lv = 2131499441;
+            list_custom_dialog_content_text = 2131499442;
+            list_custom_dialog_content_top_view = 2131499443;
+            list_divider = 2131499444;
+            list_text = 2131499481;
+            ll_dialog = 2131499535;
+            main_text_item_map = 2131499957;
+            mapview_map_manager = 2131499974;
+            mine_date_day_wheel = 2131500175;
+            mine_date_month_wheel = 2131500176;
+            mine_date_year_wheel = 2131500177;
+            modify_device_house_name = 2131500257;
+            modify_device_room_name = 2131500258;
+            negative_btn = 2131500483;
+            negative_btn_big_font = 2131500484;
+            no_network_click = 2131500649;
+            poi_search_item_divider = 2131501186;
+            positioning_map_manager = 2131501220;
+            positive_btn = 2131501222;
+            positive_btn_big_font = 2131501223;
+            progress_customProgressView = 2131501350;
+            progress_imageView = 2131501353;
+            progress_message = 2131501357;
+            progress_textView = 2131501360;
+            progress_time_down = 2131501361;
+            radio_button = 2131501540;
+            radio_button_component = 2131501541;
+            radio_item_view = 2131501543;
+            rb_selected_location = 2131501561;
+            remote_view_container = 2131501715;
+            rl_bottom = 2131501880;
+            rl_bottom_big_font = 2131501881;
+            root_content = 2131502064;
+            scan_light = 2131502217;
+            scan_light_land = 2131502218;
+            scan_light_root = 2131502219;
+            scan_light_root_land = 2131502220;
+            scan_light_text = 2131502221;
+            scan_light_text_land = 2131502222;
+            scan_mask = 2131502223;
+            scan_result = 2131502227;
+            scan_tip = 2131502234;
+            scan_title = 2131502236;
+            scan_versiontip = 2131502239;
+            search_close_btn = 2131502399;
+            search_map = 2131502422;
+            search_map_min = 2131502423;
+            search_result_recycler_view = 2131502439;
+            second_item_name = 2131502471;
+            second_item_summery = 2131502472;
+            select_item_map = 2131502538;
+            sliding_layout = 2131502887;
+            sub_text_item_map = 2131503229;
+            // The field text is declared among the blank finals, so it must be assigned here. Leaving
+            // out any one of these assignments stops the class from compiling.
+            text = 2131503490;
+            tip_iv = 2131503708;
+            title_divider = 2131503743;
+            top_permission_desc = 2131503796;
+            top_permission_title = 2131503797;
+            tv_jump_map_cancel = 2131504106;
+            warn_text_subtitle = 2131504931;
+            wating_dialog_msg = 2131504950;
+        }
+
+        public static final int rl_bottom;
+        public static final int rl_bottom_big_font;
+        public static final int root_content;
+        public static final int scan_light;
+        public static final int scan_light_land;
+        public static final int scan_light_root;
+        public static final int scan_light_root_land;
+        public static final int scan_light_text;
+        public static final int scan_light_text_land;
+        public static final int scan_mask;
+        public static final int scan_result;
+        public static final int scan_tip;
+        public static final int scan_title;
+        public static final int scan_versiontip;
+        public static final int scene_name_edit_warning_text = 2131505392;
+        public static final int search_close_btn;
+        public static final int search_map;
+        public static final int search_map_min;
+        public static final int search_result_recycler_view;
+        public static final int second_item_name;
+        public static final int second_item_summery;
+        public static final int select_item_map;
+        public static final int sliding_layout;
+        public static final int sub_text_item_map;
+        public static final int table_edit_custom_dialog_content_clearIv = 2131505393;
+        public static final int table_edit_custom_dialog_content_edit = 2131505394;
+        public static final int table_edit_custom_dialog_content_lable = 2131505395;
+        public static final int table_edit_custom_dialog_content_lable2 = 2131505396;
+        public static final int table_edit_custom_dialog_content_text = 2131505397;
+        public static final int tip_iv;
+        public static final int title_divider;
+        public static final int top_permission_desc;
+        public static final int top_permission_title;
+        public static final int tv_jump_map_cancel;
+        public static final int view_line = 2131504791;
     }
 
+    /**
+     * integer
+     *
+     */
     public static final class integer {
+        /**
+         * abc_config_activityDefaultDur
+         */
         public static final int abc_config_activityDefaultDur = 2131558400;
+
+        /**
+         * abc_config_activityShortDur
+         */
         public static final int abc_config_activityShortDur = 2131558401;
+
+        /**
+         * app_bar_elevation_anim_duration
+         */
         public static final int app_bar_elevation_anim_duration = 2131558402;
+
+        /**
+         * bottom_sheet_slide_duration
+         */
         public static final int bottom_sheet_slide_duration = 2131558403;
+
+        /**
+         * cancel_button_image_alpha
+         */
         public static final int cancel_button_image_alpha = 2131558404;
+
+        /**
+         * config_tooltipAnimTime
+         */
         public static final int config_tooltipAnimTime = 2131558405;
+
+        /**
+         * design_snackbar_text_max_lines
+         */
         public static final int design_snackbar_text_max_lines = 2131558406;
+
+        /**
+         * design_tab_indicator_anim_duration_ms
+         */
         public static final int design_tab_indicator_anim_duration_ms = 2131558407;
+
+        /**
+         * emui_device_type
+         */
         public static final int emui_device_type = 2131558408;
+
+        /**
+         * hide_password_duration
+         */
         public static final int hide_password_duration = 2131558411;
+
+        /**
+         * hwanimations_hover_animation_duration
+         */
         public static final int hwanimations_hover_animation_duration = 2131558412;
+
+        /**
+         * hwappbarpattern_split_menu_min_textsize
+         */
         public static final int hwappbarpattern_split_menu_min_textsize = 2131558413;
+
+        /**
+         * hwappbarpattern_split_menu_normal_textsize
+         */
         public static final int hwappbarpattern_split_menu_normal_textsize = 2131558414;
+
+        /**
+         * hwappbarpattern_split_menu_textsize_step
+         */
         public static final int hwappbarpattern_split_menu_textsize_step = 2131558415;
+
+        /**
+         * hwappbarpattern_subtitle_min_textsize
+         */
         public static final int hwappbarpattern_subtitle_min_textsize = 2131558416;
+
+        /**
+         * hwappbarpattern_subtitle_normal_textsize
+         */
         public static final int hwappbarpattern_subtitle_normal_textsize = 2131558417;
+
+        /**
+         * hwappbarpattern_title_min_textsize
+         */
         public static final int hwappbarpattern_title_min_textsize = 2131558418;
+
+        /**
+         * hwappbarpattern_title_normal_textsize
+         */
         public static final int hwappbarpattern_title_normal_textsize = 2131558419;
+
+        /**
+         * hwappbarpattern_title_textsize_step
+         */
         public static final int hwappbarpattern_title_textsize_step = 2131558420;
+
+        /**
+         * hwbottomnavigationview_blur_type_with_dark_mask
+         */
         public static final int hwbottomnavigationview_blur_type_with_dark_mask = 2131558421;
+
+        /**
+         * hwbottomnavigationview_blur_type_with_gray_mask
+         */
         public static final int hwbottomnavigationview_blur_type_with_gray_mask = 2131558422;
+
+        /**
+         * hwbottomnavigationview_icon_anim_duration
+         */
         public static final int hwbottomnavigationview_icon_anim_duration = 2131558423;
+
+        /**
+         * hwbottomnavigationview_item_land_textsize
+         */
         public static final int hwbottomnavigationview_item_land_textsize = 2131558424;
+
+        /**
+         * hwbottomnavigationview_item_min_textsize
+         */
         public static final int hwbottomnavigationview_item_min_textsize = 2131558425;
+
+        /**
+         * hwbottomnavigationview_space_thread
+         */
         public static final int hwbottomnavigationview_space_thread = 2131558426;
+
+        /**
+         * hwbottomnavigationview_text_stepgranularity
+         */
         public static final int hwbottomnavigationview_text_stepgranularity = 2131558427;
+
+        /**
+         * hwbutton_max_line_square
+         */
         public static final int hwbutton_max_line_square = 2131558428;
+
+        /**
+         * hwbutton_single_line
+         */
         public static final int hwbutton_single_line = 2131558429;
+
+        /**
+         * hwcheckbox_animation_duration
+         */
         public static final int hwcheckbox_animation_duration = 2131558430;
+
+        /**
+         * hwcheckbox_inner_animation_duration
+         */
         public static final int hwcheckbox_inner_animation_duration = 2131558431;
+
+        /**
+         * hwprogressbar_background_ring_alpha
+         */
         public static final int hwprogressbar_background_ring_alpha = 2131558432;
+
+        /**
+         * hwprogressbar_comet_range_degrees
+         */
         public static final int hwprogressbar_comet_range_degrees = 2131558433;
+
+        /**
+         * hwprogressbar_comet_tail_count
+         */
         public static final int hwprogressbar_comet_tail_count = 2131558434;
+
+        /**
+         * hwprogressbar_duration
+         */
         public static final int hwprogressbar_duration = 2131558435;
+
+        /**
+         * hwprogressbar_ring_alpha
+         */
         public static final int hwprogressbar_ring_alpha = 2131558436;
+
+        /**
+         * hwradiobutton_animation_duration
+         */
         public static final int hwradiobutton_animation_duration = 2131558437;
+
+        /**
+         * hwradiobutton_touch_scale_duration
+         */
         public static final int hwradiobutton_touch_scale_duration = 2131558438;
+
+        /**
+         * hwsubtab_bg_blur_type
+         */
         public static final int hwsubtab_bg_blur_type = 2131558439;
+
+        /**
+         * hwswitch_animation_duration
+         */
         public static final int hwswitch_animation_duration = 2131558440;
+
+        /**
+         * hwswitch_inner_2_l_duration
+         */
         public static final int hwswitch_inner_2_l_duration = 2131558441;
+
+        /**
+         * hwswitch_inner_2_r_duration
+         */
         public static final int hwswitch_inner_2_r_duration = 2131558442;
+
+        /**
+         * m3_btn_anim_delay_ms
+         */
         public static final int m3_btn_anim_delay_ms = 2131558443;
+
+        /**
+         * m3_btn_anim_duration_ms
+         */
         public static final int m3_btn_anim_duration_ms = 2131558444;
+
+        /**
+         * m3_card_anim_delay_ms
+         */
         public static final int m3_card_anim_delay_ms = 2131558445;
+
+        /**
+         * m3_card_anim_duration_ms
+         */
         public static final int m3_card_anim_duration_ms = 2131558446;
+
+        /**
+         * m3_chip_anim_duration
+         */
         public static final int m3_chip_anim_duration = 2131558447;
+
+        /**
+         * m3_sys_motion_duration_100
+         */
         public static final int m3_sys_motion_duration_100 = 2131558448;
+
+        /**
+         * m3_sys_motion_duration_1000
+         */
         public static final int m3_sys_motion_duration_1000 = 2131558449;
+
+        /**
+         * m3_sys_motion_duration_150
+         */
         public static final int m3_sys_motion_duration_150 = 2131558450;
+
+        /**
+         * m3_sys_motion_duration_200
+         */
         public static final int m3_sys_motion_duration_200 = 2131558451;
+
+        /**
+         * m3_sys_motion_duration_250
+         */
         public static final int m3_sys_motion_duration_250 = 2131558452;
+
+        /**
+         * m3_sys_motion_duration_300
+         */
         public static final int m3_sys_motion_duration_300 = 2131558453;
+
+        /**
+         * m3_sys_motion_duration_350
+         */
         public static final int m3_sys_motion_duration_350 = 2131558454;
+
+        /**
+         * m3_sys_motion_duration_400
+         */
         public static final int m3_sys_motion_duration_400 = 2131558455;
+
+        /**
+         * m3_sys_motion_duration_450
+         */
         public static final int m3_sys_motion_duration_450 = 2131558456;
+
+        /**
+         * m3_sys_motion_duration_50
+         */
         public static final int m3_sys_motion_duration_50 = 2131558457;
+
+        /**
+         * m3_sys_motion_duration_500
+         */
         public static final int m3_sys_motion_duration_500 = 2131558458;
+
+        /**
+         * m3_sys_motion_duration_550
+         */
         public static final int m3_sys_motion_duration_550 = 2131558459;
+
+        /**
+         * m3_sys_motion_duration_600
+         */
         public static final int m3_sys_motion_duration_600 = 2131558460;
+
+        /**
+         * m3_sys_motion_duration_700
+         */
         public static final int m3_sys_motion_duration_700 = 2131558461;
+
+        /**
+         * m3_sys_motion_duration_800
+         */
         public static final int m3_sys_motion_duration_800 = 2131558462;
+
+        /**
+         * m3_sys_motion_duration_900
+         */
         public static final int m3_sys_motion_duration_900 = 2131558463;
+
+        /**
+         * m3_sys_motion_path
+         */
         public static final int m3_sys_motion_path = 2131558464;
+
+        /**
+         * material_motion_duration_long_1
+         */
         public static final int material_motion_duration_long_1 = 2131558465;
+
+        /**
+         * material_motion_duration_long_2
+         */
         public static final int material_motion_duration_long_2 = 2131558466;
+
+        /**
+         * material_motion_duration_medium_1
+         */
         public static final int material_motion_duration_medium_1 = 2131558467;
+
+        /**
+         * material_motion_duration_medium_2
+         */
         public static final int material_motion_duration_medium_2 = 2131558468;
+
+        /**
+         * material_motion_duration_short_1
+         */
         public static final int material_motion_duration_short_1 = 2131558469;
+
+        /**
+         * material_motion_duration_short_2
+         */
         public static final int material_motion_duration_short_2 = 2131558470;
+
+        /**
+         * material_motion_path
+         */
         public static final int material_motion_path = 2131558471;
+
+        /**
+         * mtrl_badge_max_character_count
+         */
         public static final int mtrl_badge_max_character_count = 2131558472;
+
+        /**
+         * mtrl_btn_anim_delay_ms
+         */
         public static final int mtrl_btn_anim_delay_ms = 2131558473;
+
+        /**
+         * mtrl_btn_anim_duration_ms
+         */
         public static final int mtrl_btn_anim_duration_ms = 2131558474;
+
+        /**
+         * mtrl_calendar_header_orientation
+         */
         public static final int mtrl_calendar_header_orientation = 2131558475;
+
+        /**
+         * mtrl_calendar_selection_text_lines
+         */
         public static final int mtrl_calendar_selection_text_lines = 2131558476;
+
+        /**
+         * mtrl_calendar_year_selector_span
+         */
         public static final int mtrl_calendar_year_selector_span = 2131558477;
+
+        /**
+         * mtrl_card_anim_delay_ms
+         */
         public static final int mtrl_card_anim_delay_ms = 2131558478;
+
+        /**
+         * mtrl_card_anim_duration_ms
+         */
         public static final int mtrl_card_anim_duration_ms = 2131558479;
+
+        /**
+         * mtrl_chip_anim_duration
+         */
         public static final int mtrl_chip_anim_duration = 2131558480;
+
+        /**
+         * mtrl_tab_indicator_anim_duration_ms
+         */
         public static final int mtrl_tab_indicator_anim_duration_ms = 2131558481;
+
+        /**
+         * mtrl_view_gone
+         */
         public static final int mtrl_view_gone = 2131558482;
+
+        /**
+         * mtrl_view_invisible
+         */
         public static final int mtrl_view_invisible = 2131558483;
+
+        /**
+         * mtrl_view_visible
+         */
         public static final int mtrl_view_visible = 2131558484;
+
+        /**
+         * react_native_dev_server_port
+         */
         public static final int react_native_dev_server_port = 2131558487;
+
+        /**
+         * react_native_inspector_proxy_port
+         */
         public static final int react_native_inspector_proxy_port = 2131558488;
+
+        /**
+         * rotation
+         */
         public static final int rotation = 2131558489;
+
+        /**
+         * show_password_duration
+         */
         public static final int show_password_duration = 2131558490;
+
+        /**
+         * status_bar_notification_info_maxnum
+         */
         public static final int status_bar_notification_info_maxnum = 2131558491;
 
+        /**
+         * The constructor is private, so this class is never instantiated. Each field is the id of an
+         * integer resource, not the integer itself. For example, react_native_dev_server_port holds
+         * 2131558487, which is not a port number, and the 100 in m3_sys_motion_duration_100 is part of
+         * the name, not the field's value. Resolve an id through the app resources to get the
+         * configured number. All of these ids are compile-time constants, so callers must be
+         * recompiled to see a changed value.
+         */
         private integer() {
         }
     }
 
+    /**
+     * interpolator
+     *
+     */
     public static final class interpolator {
+        /**
+         * btn_checkbox_checked_mtrl_animation_interpolator_0
+         */
         public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 2131623936;
+
+        /**
+         * btn_checkbox_checked_mtrl_animation_interpolator_1
+         */
         public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 2131623937;
+
+        /**
+         * btn_checkbox_unchecked_mtrl_animation_interpolator_0
+         */
         public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 2131623938;
+
+        /**
+         * btn_checkbox_unchecked_mtrl_animation_interpolator_1
+         */
         public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 2131623939;
+
+        /**
+         * btn_radio_to_off_mtrl_animation_interpolator_0
+         */
         public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 2131623940;
+
+        /**
+         * btn_radio_to_on_mtrl_animation_interpolator_0
+         */
         public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 2131623941;
+
+        /**
+         * cubic_bezier_interpolator_type_20_80
+         */
         public static final int cubic_bezier_interpolator_type_20_80 = 2131623942;
+
+        /**
+         * cubic_bezier_interpolator_type_20_90
+         */
         public static final int cubic_bezier_interpolator_type_20_90 = 2131623943;
+
+        /**
+         * cubic_bezier_interpolator_type_33_33
+         */
         public static final int cubic_bezier_interpolator_type_33_33 = 2131623944;
+
+        /**
+         * cubic_bezier_interpolator_type_80_05
+         */
         public static final int cubic_bezier_interpolator_type_80_05 = 2131623945;
+
+        /**
+         * cubic_bezier_interpolator_type_onshot_bounce
+         */
         public static final int cubic_bezier_interpolator_type_onshot_bounce = 2131623946;
+
+        /**
+         * fast_out_slow_in
+         */
         public static final int fast_out_slow_in = 2131623947;
+
+        /**
+         * mtrl_fast_out_linear_in
+         */
         public static final int mtrl_fast_out_linear_in = 2131623948;
+
+        /**
+         * mtrl_fast_out_slow_in
+         */
         public static final int mtrl_fast_out_slow_in = 2131623949;
+
+        /**
+         * mtrl_linear
+         */
         public static final int mtrl_linear = 2131623950;
+
+        /**
+         * mtrl_linear_out_slow_in
+         */
         public static final int mtrl_linear_out_slow_in = 2131623951;
 
+        /**
+         * The constructor is private, so this class is never instantiated. Its
+         * cubic_bezier_interpolator_type_20_80 holds 2131623942, a different id from the field with
+         * the same name in R$anim.
+         */
         private interpolator() {
         }
     }
 
+    /**
+     * Holds one int constant per layout resource, keyed by the layout's file name. Every field is
+     * static final and set from a literal, so Java inlines these values into any class that reads
+     * them. A class compiled against an older value keeps that old number until it is recompiled
+     * itself.
+     */
     public static final class layout {
+        /**
+         * Each value packs three parts into 32 bits: package byte, type byte, then a 16-bit entry
+         * index. For example, 2131689472 is 0x7F0F0000, which gives package 0x7F, type 0x0F, entry 0.
+         * Every value in this class shares the 0x7F0F prefix. Only the low 16 bits differ between
+         * layouts.
+         */
         public static final int abc_action_bar_title_item = 2131689472;
         public static final int abc_action_bar_up_container = 2131689473;
         public static final int abc_action_menu_item_layout = 2131689474;
@@ -1826,6 +4428,12 @@ public final class R {
         public static final int abc_search_view = 2131689497;
         public static final int abc_select_dialog_material = 2131689498;
         public static final int abc_tooltip = 2131689499;
+        /**
+         * The name must match the layout file name letter for letter, including its spelling, because
+         * the field is the lookup key for that file. The same rule applies to activtiy, rihgt, hanld,
+         * salve and donfig further down. Renaming any of these fields alone breaks the link to the
+         * file.
+         */
         public static final int acitivity_guide_step_bar = 2131689506;
         public static final int activity_animator_layout = 2131689541;
         public static final int activity_backup_wan_modify = 2131689545;
@@ -1877,7 +4485,6 @@ public final class R {
         public static final int activity_home_guide_setup_success = 2131689768;
         public static final int activity_home_guide_wifi_login_cipher_settings = 2131689769;
         public static final int activity_home_guide_wifi_settings = 2131689770;
-        public static final int activity_jalnero_search_household = 2131689987;
         public static final int activity_layout_modify_room = 2131689810;
         public static final int activity_layout_note = 2131689811;
         public static final int activity_layout_wifi_coverage = 2131689812;
@@ -1895,6 +4502,7 @@ public final class R {
         public static final int activity_speaker_content = 2131689946;
         public static final int activity_template_house = 2131689959;
         public static final int activity_wave_close_clock = 2131689984;
+        public static final int activity_jalnero_search_household = 2131689987;
         public static final int activtiy_guide_dialog_no_response = 2131689988;
         public static final int adapter_check_intensity_item = 2131689989;
         public static final int adapter_check_item = 2131689990;
@@ -2013,9 +4621,6 @@ public final class R {
         public static final int dialog_guide_radar_scan_layout = 2131690387;
         public static final int dialog_house_import_loading = 2131690392;
         public static final int dialog_ifttt_log_calendar = 2131690393;
-        public static final int dialog_jalnero_bottom_loading = 2131690436;
-        public static final int dialog_jalnero_two_btn_layout = 2131690437;
-        public static final int dialog_jalnero_waitting = 2131690438;
         public static final int dialog_list = 2131690395;
         public static final int dialog_list_check_item = 2131690396;
         public static final int dialog_list_radio_item = 2131690399;
@@ -2030,6 +4635,9 @@ public final class R {
         public static final int dialog_text_view = 2131690428;
         public static final int dialog_title_message_button = 2131690429;
         public static final int dialog_volume = 2131690432;
+        public static final int dialog_jalnero_bottom_loading = 2131690436;
+        public static final int dialog_jalnero_two_btn_layout = 2131690437;
+        public static final int dialog_jalnero_waitting = 2131690438;
         public static final int edit_custom_dialog_content = 2131690485;
         public static final int education_bubble = 2131690487;
         public static final int education_time_pick_dialog = 2131690488;
@@ -2083,6 +4691,11 @@ public final class R {
         public static final int harmony_style_base_dialog = 2131690683;
         public static final int hi_complete_activity = 2131690689;
         public static final int hi_connect_activity = 2131690690;
+        /**
+         * The numbering is sparse at this point: the value jumps from 2131690689 to 2131691169. Code
+         * that iterates over a numeric range of ids cannot rely on every value in between naming a
+         * layout listed here.
+         */
         public static final int hms_map_empty_layout_sdk = 2131691169;
         public static final int home_common_edit_text_clean_layout = 2131691172;
         public static final int home_dialog_two_btn_layout = 2131691174;
@@ -2310,7 +4923,6 @@ public final class R {
         public static final int item_guide_choose_wifi_dialog = 2131691546;
         public static final int item_hot_vip_play_list = 2131691552;
         public static final int item_huawei_ranking_list = 2131691553;
-        public static final int item_jalnero_router_list = 2131691653;
         public static final int item_learning_plan_course = 2131691563;
         public static final int item_list_custom_dialog_content = 2131691565;
         public static final int item_list_map_search = 2131691567;
@@ -2332,13 +4944,15 @@ public final class R {
         public static final int item_recyclerview = 2131691620;
         public static final int item_scene_sub = 2131691623;
         public static final int item_speaker_list = 2131691637;
+        public static final int item_jalnero_router_list = 2131691653;
         public static final int item_zone_column = 2131691654;
         public static final int item_zone_program_info_sub = 2131691655;
         public static final int item_zone_recyclerview = 2131691656;
-        public static final int jalnero_bubble_popup_default_layout = 2131692475;
-        public static final int jalnero_search_room_dialog_layout = 2131692476;
-        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int jump_to_map_dialog = 2131691663;
+        /**
+         * A field named just layout is legal and stands apart from the class name. Inside this class
+         * the bare word refers to the field; other code reaches it as R$layout.layout.
+         */
         public static final int layout = 2131691666;
         public static final int layout_base_dialog = 2131691675;
         public static final int layout_base_dialog_button_group = 2131691676;
@@ -2361,8 +4975,6 @@ public final class R {
         public static final int layout_huawei_ranking_list = 2131691769;
         public static final int layout_indoor_item = 2131691772;
         public static final int layout_indoor_select = 2131691773;
-        public static final int layout_jalnero_search_house_result = 2131691874;
-        public static final int layout_jalnero_search_result_empty = 2131691875;
         public static final int layout_kugou_bind_card = 2131691777;
         public static final int layout_latest_pager_card = 2131691779;
         public static final int layout_latest_song_and_album = 2131691780;
@@ -2383,6 +4995,8 @@ public final class R {
         public static final int layout_sync_health_data = 2131691857;
         public static final int layout_timing_repeat_item_view = 2131691864;
         public static final int layout_water_mark = 2131691873;
+        public static final int layout_jalnero_search_house_result = 2131691874;
+        public static final int layout_jalnero_search_result_empty = 2131691875;
         public static final int list_custom_dialog_content = 2131691880;
         public static final int list_divider = 2131691881;
         public static final int list_divider_hilink = 2131691882;
@@ -2579,7 +5193,10 @@ public final class R {
         public static final int stereo_title_layout = 2131692317;
         public static final int substep_network_donfig_activity = 2131692320;
         public static final int support_simple_spinner_dropdown_item = 2131692321;
-        public static final int table_edit_custom_dialog_content = 2131692579;
+        /**
+         * The test_ entries are ordinary layout ids like the rest. Nothing in this class separates
+         * them from the layouts used by screens.
+         */
         public static final int test_action_chip = 2131692331;
         public static final int test_chip_zero_corner_radius = 2131692332;
         public static final int test_design_checkbox = 2131692333;
@@ -2591,13 +5208,13 @@ public final class R {
         public static final int test_toolbar_custom_background = 2131692339;
         public static final int test_toolbar_elevation = 2131692340;
         public static final int test_toolbar_surface = 2131692341;
-        public static final int text_jalnero_city_item = 2131692347;
-        public static final int text_jalnero_word_item = 2131692348;
         public static final int text_view_with_line_height_from_appearance = 2131692342;
         public static final int text_view_with_line_height_from_layout = 2131692343;
         public static final int text_view_with_line_height_from_style = 2131692344;
         public static final int text_view_with_theme_line_height = 2131692345;
         public static final int text_view_without_line_height = 2131692346;
+        public static final int text_jalnero_city_item = 2131692347;
+        public static final int text_jalnero_word_item = 2131692348;
         public static final int third_auth_home_dialog = 2131692349;
         public static final int time_down_wait_layout = 2131692360;
         public static final int time_down_wait_layout_hilink = 2131692361;
@@ -2623,7 +5240,6 @@ public final class R {
         public static final int view_household_nearby_jalnero = 2131692410;
         public static final int view_item_fold_down = 2131692411;
         public static final int view_item_fold_up = 2131692412;
-        public static final int view_jalnero_title_bar = 2131692430;
         public static final int view_loading_dialog = 2131692414;
         public static final int view_new_title = 2131692417;
         public static final int view_pager_layout = 2131692420;
@@ -2631,6 +5247,7 @@ public final class R {
         public static final int view_search_jalnero = 2131692423;
         public static final int view_signal_color_ruler = 2131692424;
         public static final int view_tab_layout = 2131692428;
+        public static final int view_jalnero_title_bar = 2131692430;
         public static final int vlan = 2131692432;
         public static final int vlan_mode_default = 2131692433;
         public static final int vlan_operator_item = 2131692434;
@@ -2653,69 +5270,70 @@ public final class R {
         public static final int wifi_off_load_diagnose = 2131692471;
         public static final int wifi_speed_test_prepare = 2131692473;
         public static final int wifi_test_for_guide_new = 2131692474;
+        public static final int jalnero_bubble_popup_default_layout = 2131692475;
+        public static final int jalnero_search_room_dialog_layout = 2131692476;
+        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int wlan_conn_line_down = 2131692479;
 
+        /**
+         * The private constructor prevents instantiation, so the class acts only as a namespace for
+         * the constants above.
+         */
         private layout() {
         }
+
+        public static final int table_edit_custom_dialog_content = 2131692579;
     }
 
+    /**
+     * mipmap
+     *
+     */
     public static final class mipmap {
+        /**
+         * ic_add_16
+         */
         public static final int ic_add_16 = 2131820550;
+
+        /**
+         * ic_emty
+         */
         public static final int ic_emty = 2131820551;
+
+        /**
+         * ic_new
+         */
         public static final int ic_new = 2131820552;
+
+        /**
+         * scankit_back_mirroring
+         */
         public static final int scankit_back_mirroring = 2131820558;
+
+        /**
+         * scankit_ic_photo
+         */
         public static final int scankit_ic_photo = 2131820559;
 
+        /**
+         * The constructor is private; this class holds static mipmap ids only and is never
+         * instantiated.
+         */
         private mipmap() {
         }
     }
 
+    // String resource id constants of the homecommon module.
     public static final class string {
-        public static final int IDS_common_cancel = 2131427388;
-        public static final int IDS_common_ok = 2131427409;
-        public static final int IDS_hilink_wifi_change_tip_msg = 2131427484;
-        public static final int IDS_plugin_appmng_info_erro_1 = 2131427724;
-        public static final int IDS_plugin_devicelist_local_auth_error = 2131427756;
-        public static final int IDS_plugin_internet_conn_failed = 2131427893;
-        public static final int IDS_plugin_login_main_activity_watting = 2131427993;
-        public static final int IDS_plugin_setting_qrcode_camera_broken = 2131428081;
-        public static final int IDS_plugin_settings_wifi_reconnect = 2131428226;
-        public static final int IDS_plugin_settings_wifi_relogin = 2131428227;
-        public static final int IDS_plugin_update_prompt_title = 2131428298;
-        public static final int agree_dialog_message_1 = 2131437707;
-        public static final int agree_dialog_message_2 = 2131437708;
-        public static final int agree_dialog_message_3 = 2131437709;
-        public static final int agree_dialog_message_4 = 2131437710;
-        public static final int agree_dialog_message_5 = 2131437711;
-        public static final int agree_dialog_message_6 = 2131437712;
-        public static final int app_cancel = 2131428822;
-        public static final int app_go_to_seting = 2131428825;
-        public static final int app_permission_camera_reason = 2131428845;
-        public static final int app_permission_camera_title = 2131428846;
-        public static final int app_permission_location_reason = 2131428648;
-        public static final int app_permission_location_title = 2131428852;
-        public static final int autonavi_map_not_install = 2131437713;
-        public static final int baidu_map_not_install = 2131437714;
-        public static final int camera_permission_description = 2131437715;
-        public static final int common_device_offline_link = 2131429423;
-        public static final int common_device_offline_prompt_1 = 2131429424;
-        public static final int common_ui_naming_prompt = 2131429438;
-        public static final int contacts_permission_description = 2131429338;
-        public static final int device_control_hour = 2131429808;
-        public static final int device_control_minute = 2131429814;
-        public static final int device_hour = 2131429901;
-        public static final int dialog_cancel = 2131430238;
-        public static final int dialog_select_day = 2131430283;
-        public static final int dialog_select_month = 2131430284;
-        public static final int dialog_select_year = 2131430285;
-        public static final int domain_ailife_huawei_consumer_asia = 2131430465;
-        public static final int domain_ailife_huawei_consumer_europe = 2131430466;
-        public static final int domain_ailife_huawei_consumer_russia = 2131430467;
-        public static final int domain_ailife_huawei_consumer_safe_content = 2131430469;
-        public static final int emui_text_font_family_medium = 2131430557;
-        public static final int feedback_no_network_connection_prompt = 2131431000;
-        public static final int flash_light_touch_close_tip = 2131431089;
-        public static final int flash_light_touch_open_tip = 2131431090;
+        public static final int flash_light_touch_close_tip;
+        public static final int flash_light_touch_open_tip;
+        public static final int generic_country_remark;
+        public static final int gp_upgrade_dialog_application_store_tip;
+        /**
+         * Each value follows the Android resource id layout 0xPPTTEEEE: package byte, type byte, then
+         * a 16-bit entry index. For example, 2131431099 is 0x7F0B0EBB, which is package 0x7F, type
+         * 0x0B and entry 3771.
+         */
         public static final int folder_drag_guide_tips = 2131431099;
         public static final int foot_part_temperature_roomcard = 2131431101;
         public static final int format_error_toast = 2131431103;
@@ -2725,7 +5343,6 @@ public final class R {
         public static final int ga_user_open = 2131431133;
         public static final int gateway_and_child_device_not_upgrade = 2131431146;
         public static final int general = 2131431149;
-        public static final int generic_country_remark = 2131431150;
         public static final int get_data_faile_tip = 2131431152;
         public static final int get_device_bind_error_warn = 2131431153;
         public static final int get_install_apps_permission_description = 2131431155;
@@ -2735,7 +5352,6 @@ public final class R {
         public static final int global_setting = 2131431165;
         public static final int good = 2131431175;
         public static final int gp_upgrade_dialog_application = 2131431177;
-        public static final int gp_upgrade_dialog_application_store_tip = 2131431178;
         public static final int gp_upgrade_dialog_application_tip = 2131431179;
         public static final int gp_upgrade_dialog_cancel = 2131431180;
         public static final int gp_upgrade_dialog_find_new_version = 2131431181;
@@ -2792,6 +5408,10 @@ public final class R {
         public static final int hilink_salve_text_promt_new = 2131431536;
         public static final int hilink_salve_text_title = 2131431537;
         public static final int hint_search_map = 2131431540;
+        /**
+         * The jump from 2131431540 to 2131432596 skips 1056 entries under the same type byte. Those
+         * slots hold strings not listed in this class, so the gap is not free space for new ids.
+         */
         public static final int hms_abort = 2131432596;
         public static final int hms_abort_message = 2131432597;
         public static final int hms_account_age_range_scope = 2131432598;
@@ -3042,6 +5662,10 @@ public final class R {
         public static final int homecommon_plugin_uninstall_and_install_text = 2131432947;
         public static final int homecommon_plugin_uninstall_ok_text = 2131432948;
         public static final int homecommon_plugin_uninstall_text = 2131432949;
+        /**
+         * The highest id listed, 2131432965, is 0x7F0B1605, which is entry 5637 under type 0x0B. Every
+         * id in this class stays in that one type, since the entry field is far below its 65535 limit.
+         */
         public static final int homecommon_sdk_IDS_device_control_network_error = 2131432950;
         public static final int homecommon_sdk_IDS_device_control_replugin_download = 2131432952;
         public static final int homecommon_sdk_IDS_device_control_replugin_download_4G_waring = 2131432953;
@@ -3057,6 +5681,50 @@ public final class R {
         public static final int homecommon_sdk_IDS_device_control_replugin_status_4_tips = 2131432963;
         public static final int homecommon_sdk_IDS_device_control_replugin_status_5_tips = 2131432964;
         public static final int homecommon_sdk_IDS_device_control_replugin_verify_error = 2131432965;
+
+        public static final int IDS_common_cancel = 2131427388;
+        public static final int IDS_common_ok = 2131427409;
+        public static final int IDS_hilink_wifi_change_tip_msg = 2131427484;
+        public static final int IDS_plugin_appmng_info_erro_1 = 2131427724;
+        public static final int IDS_plugin_devicelist_local_auth_error = 2131427756;
+        public static final int IDS_plugin_internet_conn_failed = 2131427893;
+        public static final int IDS_plugin_login_main_activity_watting = 2131427993;
+        public static final int IDS_plugin_setting_qrcode_camera_broken = 2131428081;
+        public static final int IDS_plugin_settings_wifi_reconnect = 2131428226;
+        public static final int IDS_plugin_settings_wifi_relogin = 2131428227;
+        public static final int IDS_plugin_update_prompt_title = 2131428298;
+        public static final int agree_dialog_message_1 = 2131437707;
+        public static final int agree_dialog_message_2 = 2131437708;
+        public static final int agree_dialog_message_3 = 2131437709;
+        public static final int agree_dialog_message_4 = 2131437710;
+        public static final int agree_dialog_message_5 = 2131437711;
+        public static final int agree_dialog_message_6 = 2131437712;
+        public static final int app_cancel = 2131428822;
+        public static final int app_go_to_seting = 2131428825;
+        public static final int app_permission_camera_reason = 2131428845;
+        public static final int app_permission_camera_title = 2131428846;
+        public static final int app_permission_location_reason = 2131428648;
+        public static final int app_permission_location_title = 2131428852;
+        public static final int autonavi_map_not_install = 2131437713;
+        public static final int baidu_map_not_install = 2131437714;
+        public static final int camera_permission_description = 2131437715;
+        public static final int common_device_offline_link = 2131429423;
+        public static final int common_device_offline_prompt_1 = 2131429424;
+        public static final int common_ui_naming_prompt = 2131429438;
+        public static final int contacts_permission_description = 2131429338;
+        public static final int device_control_hour = 2131429808;
+        public static final int device_control_minute = 2131429814;
+        public static final int device_hour = 2131429901;
+        public static final int dialog_cancel = 2131430238;
+        public static final int dialog_select_day = 2131430283;
+        public static final int dialog_select_month = 2131430284;
+        public static final int dialog_select_year = 2131430285;
+        public static final int domain_ailife_huawei_consumer_asia = 2131430465;
+        public static final int domain_ailife_huawei_consumer_europe = 2131430466;
+        public static final int domain_ailife_huawei_consumer_russia = 2131430467;
+        public static final int domain_ailife_huawei_consumer_safe_content = 2131430469;
+        public static final int emui_text_font_family_medium = 2131430557;
+        public static final int feedback_no_network_connection_prompt = 2131431000;
         public static final int homecommon_sdk_dialog_ok_text = 2131433027;
         public static final int homecommon_sdk_editview_max_length_limit = 2131433028;
         public static final int homecommon_sdk_select_date = 2131433066;
@@ -3102,11 +5770,19 @@ public final class R {
         public static final int top_storage_permission_title = 2131436979;
         public static final int user_permission_know = 2131437139;
 
+        static {
+            flash_light_touch_close_tip = 2131431089;
+            flash_light_touch_open_tip = 2131431090;
+            generic_country_remark = 2131431150;
+            gp_upgrade_dialog_application_store_tip = 2131431178;
+        }
+
         private string() {
         }
     }
 
     public static final class style {
+
         public static final int CustomDialog = 2132017471;
         public static final int CustomDialogAllTransparent = 2132017472;
         public static final int Custom_Dialog_Style = 2132017478;

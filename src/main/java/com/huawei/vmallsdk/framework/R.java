@@ -4,10 +4,26 @@ public final class R {
     private R() {
     }
 
+    /**
+     * Holds the integer identifiers of color resources. Each value is a key to look up through the
+     * platform's Resources, not a color itself. Every field is a compile-time constant, so callers
+     * built against this class copy the number into their own code. If a value here changes, callers
+     * that were compiled earlier keep the old number until they are rebuilt.
+     */
     public static final class color {
+        /**
+         * Identifiers use the standard packed layout: package byte, type byte, then a 16-bit entry
+         * index. For example, 2131099653 is 0x7F060005, which gives package 0x7F, type 0x06 and entry
+         * 0x0005. Every value in this class shares the 0x7F06 prefix, so only the low 16 bits differ
+         * between fields.
+         */
         public static final int CS_red_10_percent = 2131099653;
         public static final int CS_white = 2131099655;
         public static final int CS_yellow_10_percent = 2131099657;
+        /**
+         * The numbers grow in the same order as the field names, but they skip values. Never work out
+         * one identifier by adding an offset to another; always refer to the named field.
+         */
         public static final int abc_background_cache_hint_selector_material_dark = 2131099664;
         public static final int abc_background_cache_hint_selector_material_light = 2131099665;
         public static final int abc_btn_colored_borderless_text_material = 2131099666;
@@ -131,6 +147,11 @@ public final class R {
         public static final int center_notice = 2131100004;
         public static final int color1 = 2131100049;
         public static final int color2 = 2131100050;
+        /**
+         * Names that spell out a hex value are still identifiers, not ARGB colors. Do not pass them
+         * where a color int is expected, for example to a paint or a setTextColor(int) call. Resolve
+         * them first, for example with ContextCompat.getColor, or the int is drawn as a garbage color.
+         */
         public static final int color_0dff6a6e = 2131100061;
         public static final int color_19000000 = 2131100062;
         public static final int color_252728 = 2131100063;
@@ -253,6 +274,11 @@ public final class R {
         public static final int done_btn_color = 2131100590;
         public static final int edit_text_bg = 2131100595;
         public static final int empty_msg = 2131100601;
+        /**
+         * The plain, _dark and _translucent forms are three separate resources with their own
+         * identifiers. Nothing in this class picks between them; the caller has to choose the field
+         * for the wanted theme.
+         */
         public static final int emui_accent = 2131100603;
         public static final int emui_accent_dark = 2131100605;
         public static final int emui_accent_inverse = 2131100606;
@@ -1147,11 +1173,16 @@ public final class R {
         public static final int without_product = 2131103586;
         public static final int you_might_like_blue = 2131103589;
 
+        /**
+         * The private constructor and the final class keep this a pure holder of constants, so it is
+         * never instantiated or subclassed.
+         */
         private color() {
         }
     }
 
     public static final class dimen {
+
         public static final int font300 = 2131165350;
         public static final int font360 = 2131165351;
 
@@ -1159,557 +1190,638 @@ public final class R {
         }
     }
 
+    /**
+     * Holds the integer ids of the drawable resources this package can reference. Each id follows the
+     * Android resource id layout 0xPPTTEEEE: package byte 0x7F, type byte 0x08 for drawables, then a
+     * 16-bit entry index. The values must match the compiled resource table, so editing one by hand
+     * makes lookups return a different drawable or fail with a not-found error.
+     */
     public static final class drawable {
-        public static final int abc_ab_share_pack_mtrl_alpha = 2131230729;
-        public static final int abc_action_bar_item_background_material = 2131230730;
-        public static final int abc_btn_borderless_material = 2131230731;
-        public static final int abc_btn_check_material = 2131230732;
-        public static final int abc_btn_check_material_anim = 2131230733;
-        public static final int abc_btn_check_to_on_mtrl_000 = 2131230734;
-        public static final int abc_btn_check_to_on_mtrl_015 = 2131230735;
-        public static final int abc_btn_colored_material = 2131230736;
-        public static final int abc_btn_default_mtrl_shape = 2131230737;
-        public static final int abc_btn_radio_material = 2131230738;
-        public static final int abc_btn_radio_material_anim = 2131230739;
-        public static final int abc_btn_radio_to_on_mtrl_000 = 2131230740;
-        public static final int abc_btn_radio_to_on_mtrl_015 = 2131230741;
-        public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230742;
-        public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230743;
-        public static final int abc_cab_background_internal_bg = 2131230744;
-        public static final int abc_cab_background_top_material = 2131230745;
-        public static final int abc_cab_background_top_mtrl_alpha = 2131230746;
-        public static final int abc_control_background_material = 2131230747;
-        public static final int abc_dialog_material_background = 2131230748;
-        public static final int abc_edit_text_material = 2131230749;
-        public static final int abc_ic_ab_back_material = 2131230750;
-        public static final int abc_ic_arrow_drop_right_black_24dp = 2131230751;
-        public static final int abc_ic_clear_material = 2131230752;
-        public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230753;
-        public static final int abc_ic_go_search_api_material = 2131230754;
-        public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230755;
-        public static final int abc_ic_menu_cut_mtrl_alpha = 2131230756;
-        public static final int abc_ic_menu_overflow_material = 2131230757;
-        public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230758;
-        public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230759;
-        public static final int abc_ic_menu_share_mtrl_alpha = 2131230760;
-        public static final int abc_ic_search_api_material = 2131230761;
-        public static final int abc_ic_voice_search_api_material = 2131230762;
-        public static final int abc_item_background_holo_dark = 2131230763;
-        public static final int abc_item_background_holo_light = 2131230764;
-        public static final int abc_list_divider_material = 2131230765;
-        public static final int abc_list_divider_mtrl_alpha = 2131230766;
-        public static final int abc_list_focused_holo = 2131230767;
-        public static final int abc_list_longpressed_holo = 2131230768;
-        public static final int abc_list_pressed_holo_dark = 2131230769;
-        public static final int abc_list_pressed_holo_light = 2131230770;
-        public static final int abc_list_selector_background_transition_holo_dark = 2131230771;
-        public static final int abc_list_selector_background_transition_holo_light = 2131230772;
-        public static final int abc_list_selector_disabled_holo_dark = 2131230773;
-        public static final int abc_list_selector_disabled_holo_light = 2131230774;
-        public static final int abc_list_selector_holo_dark = 2131230775;
-        public static final int abc_list_selector_holo_light = 2131230776;
-        public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230777;
-        public static final int abc_popup_background_mtrl_mult = 2131230778;
-        public static final int abc_ratingbar_indicator_material = 2131230779;
-        public static final int abc_ratingbar_material = 2131230780;
-        public static final int abc_ratingbar_small_material = 2131230781;
-        public static final int abc_scrubber_control_off_mtrl_alpha = 2131230782;
-        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230783;
-        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230784;
-        public static final int abc_scrubber_primary_mtrl_alpha = 2131230785;
-        public static final int abc_scrubber_track_mtrl_alpha = 2131230786;
-        public static final int abc_seekbar_thumb_material = 2131230787;
-        public static final int abc_seekbar_tick_mark_material = 2131230788;
-        public static final int abc_seekbar_track_material = 2131230789;
-        public static final int abc_spinner_mtrl_am_alpha = 2131230790;
-        public static final int abc_spinner_textfield_background_material = 2131230791;
-        public static final int abc_star_black_48dp = 2131230792;
-        public static final int abc_star_half_black_48dp = 2131230793;
-        public static final int abc_switch_thumb_material = 2131230794;
-        public static final int abc_switch_track_mtrl_alpha = 2131230795;
-        public static final int abc_tab_indicator_material = 2131230796;
-        public static final int abc_tab_indicator_mtrl_alpha = 2131230797;
-        public static final int abc_text_cursor_material = 2131230798;
-        public static final int abc_text_select_handle_left_mtrl = 2131230799;
-        public static final int abc_text_select_handle_middle_mtrl = 2131230800;
-        public static final int abc_text_select_handle_right_mtrl = 2131230801;
-        public static final int abc_textfield_activated_mtrl_alpha = 2131230802;
-        public static final int abc_textfield_default_mtrl_alpha = 2131230803;
-        public static final int abc_textfield_search_activated_mtrl_alpha = 2131230804;
-        public static final int abc_textfield_search_default_mtrl_alpha = 2131230805;
-        public static final int abc_textfield_search_material = 2131230806;
-        public static final int abc_vector_test = 2131230807;
-        public static final int back_black = 2131231186;
-        public static final int back_to_top = 2131231189;
-        public static final int bg_back_main = 2131231222;
-        public static final int bg_circle_gray = 2131231224;
-        public static final int bg_circle_transparent = 2131231225;
-        public static final int big_btn_orange = 2131231261;
-        public static final int big_btn_white = 2131231262;
-        public static final int btn_checkbox_checked_mtrl = 2131231291;
-        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231292;
-        public static final int btn_checkbox_unchecked_mtrl = 2131231293;
-        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231294;
-        public static final int btn_disable = 2131231298;
-        public static final int btn_mid_disable = 2131231300;
-        public static final int btn_mid_normal = 2131231301;
-        public static final int btn_mid_orange_disable = 2131231302;
-        public static final int btn_mid_orange_normal = 2131231303;
-        public static final int btn_mid_orange_pressed = 2131231304;
-        public static final int btn_mid_pressed = 2131231305;
-        public static final int btn_normal = 2131231307;
-        public static final int btn_orange_color_selector = 2131231310;
-        public static final int btn_pressed = 2131231312;
-        public static final int btn_radio_off_mtrl = 2131231314;
-        public static final int btn_radio_off_to_on_mtrl_animation = 2131231315;
-        public static final int btn_radio_on_mtrl = 2131231316;
-        public static final int btn_radio_on_to_off_mtrl_animation = 2131231317;
-        public static final int btn_red_color_selector = 2131231320;
-        public static final int btn_toggle_off_disable = 2131231329;
-        public static final int btn_toggle_off_normal = 2131231330;
-        public static final int btn_toggle_on_disable = 2131231331;
-        public static final int btn_toggle_on_normal = 2131231332;
-        public static final int circle_agreement = 2131231398;
-        public static final int circle_hm_button = 2131231400;
-        public static final int circle_red_enable = 2131231410;
-        public static final int circle_red_press = 2131231411;
-        public static final int circle_red_unable = 2131231412;
-        public static final int circle_watch_button = 2131231413;
-        public static final int dialog_btn_negative = 2131231655;
-        public static final int dialog_btn_normal = 2131231656;
-        public static final int dialog_btn_positive = 2131231657;
-        public static final int dialog_btn_selector = 2131231658;
-        public static final int dialog_btn_single = 2131231659;
-        public static final int dialog_checkbox_toggle = 2131231660;
-        public static final int empty_warn = 2131231728;
-        public static final int emui_horizontal_bolded_divider = 2131231737;
-        public static final int emui_horizontal_bolded_divider_dark = 2131231738;
-        public static final int emui_horizontal_bolded_divider_no_padding = 2131231739;
-        public static final int emui_horizontal_bolded_divider_no_padding_dark = 2131231740;
-        public static final int emui_horizontal_divider = 2131231741;
-        public static final int emui_horizontal_divider_dark = 2131231742;
-        public static final int emui_horizontal_divider_nopadding = 2131231743;
-        public static final int emui_horizontal_divider_nopadding_dark = 2131231744;
-        public static final int gray_cornor_20 = 2131231934;
-        public static final int hwbottomnavigationview_divider_horizontal = 2131233172;
-        public static final int hwbottomnavigationview_divider_horizontal_dark = 2131233173;
-        public static final int hwbottomnavigationview_divider_vertical = 2131233174;
-        public static final int hwbottomnavigationview_divider_vertical_dark = 2131233175;
-        public static final int hwbottomnavigationview_item_background_focus = 2131233176;
-        public static final int hwbottomnavigationview_item_background_focus_dark = 2131233177;
-        public static final int hwbottomnavigationview_item_background_hovered_or_pressed = 2131233178;
-        public static final int hwbottomnavigationview_item_background_hovered_or_pressed_dark = 2131233179;
-        public static final int hwbottomnavigationview_item_background_press = 2131233180;
-        public static final int hwbottomnavigationview_item_background_press_dark = 2131233181;
-        public static final int hwbottomnavigationview_item_background_selector = 2131233182;
-        public static final int hwbottomnavigationview_item_background_selector_dark = 2131233183;
-        public static final int hwbutton_borderless = 2131233213;
-        public static final int hwbutton_borderless_dark_focused = 2131233214;
-        public static final int hwbutton_borderless_dark_hovered_or_pressed = 2131233215;
-        public static final int hwbutton_borderless_dark_pressed = 2131233216;
-        public static final int hwbutton_borderless_focused = 2131233217;
-        public static final int hwbutton_borderless_hovered_or_pressed = 2131233218;
-        public static final int hwbutton_borderless_pressed = 2131233219;
-        public static final int hwbutton_borderless_small = 2131233220;
-        public static final int hwbutton_borderless_small_dark_focused = 2131233221;
-        public static final int hwbutton_borderless_small_dark_hovered_or_pressed = 2131233222;
-        public static final int hwbutton_borderless_small_dark_pressed = 2131233223;
-        public static final int hwbutton_borderless_small_focused = 2131233224;
-        public static final int hwbutton_borderless_small_hovered_or_pressed = 2131233225;
-        public static final int hwbutton_borderless_small_pressed = 2131233226;
-        public static final int hwbutton_borderless_small_translucent_focused = 2131233227;
-        public static final int hwbutton_borderless_small_translucent_hovered_or_pressed = 2131233228;
-        public static final int hwbutton_borderless_small_translucent_pressed = 2131233229;
-        public static final int hwbutton_borderless_translucent_focused = 2131233230;
-        public static final int hwbutton_borderless_translucent_hovered_or_pressed = 2131233231;
-        public static final int hwbutton_borderless_translucent_pressed = 2131233232;
-        public static final int hwbutton_default_emui = 2131233236;
-        public static final int hwbutton_default_emui_dark = 2131233237;
-        public static final int hwbutton_default_emui_disable_drawable = 2131233238;
-        public static final int hwbutton_default_emui_disable_drawable_dark = 2131233239;
-        public static final int hwbutton_default_emui_disable_drawable_translucent = 2131233240;
-        public static final int hwbutton_default_emui_drawable = 2131233241;
-        public static final int hwbutton_default_emui_drawable_dark = 2131233242;
-        public static final int hwbutton_default_emui_drawable_translucent = 2131233243;
-        public static final int hwbutton_default_emui_pressed_layer = 2131233244;
-        public static final int hwbutton_default_emui_pressed_layer_dark = 2131233245;
-        public static final int hwbutton_default_emui_pressed_layer_translucent = 2131233248;
-        public static final int hwbutton_default_emui_translucent = 2131233251;
-        public static final int hwbutton_default_small_emui = 2131233252;
-        public static final int hwbutton_default_small_emui_dark = 2131233253;
-        public static final int hwbutton_default_small_emui_disable_drawable = 2131233254;
-        public static final int hwbutton_default_small_emui_disable_drawable_dark = 2131233255;
-        public static final int hwbutton_default_small_emui_disable_drawable_translucent = 2131233256;
-        public static final int hwbutton_default_small_emui_drawable = 2131233257;
-        public static final int hwbutton_default_small_emui_drawable_dark = 2131233258;
-        public static final int hwbutton_default_small_emui_drawable_translucent = 2131233259;
-        public static final int hwbutton_default_small_emui_pressed_layer = 2131233260;
-        public static final int hwbutton_default_small_emui_pressed_layer_dark = 2131233261;
-        public static final int hwbutton_default_small_emui_pressed_layer_translucent = 2131233264;
-        public static final int hwbutton_default_small_emui_translucent = 2131233267;
-        public static final int hwbutton_emphasize_emui = 2131233268;
-        public static final int hwbutton_emphasize_emui_dark = 2131233269;
-        public static final int hwbutton_emphasize_emui_disable_drawable = 2131233270;
-        public static final int hwbutton_emphasize_emui_disable_drawable_dark = 2131233271;
-        public static final int hwbutton_emphasize_emui_disable_drawable_translucent = 2131233272;
-        public static final int hwbutton_emphasize_emui_drawable = 2131233273;
-        public static final int hwbutton_emphasize_emui_drawable_dark = 2131233274;
-        public static final int hwbutton_emphasize_emui_drawable_translucent = 2131233275;
-        public static final int hwbutton_emphasize_emui_pressed_layer = 2131233276;
-        public static final int hwbutton_emphasize_emui_pressed_layer_dark = 2131233277;
-        public static final int hwbutton_emphasize_emui_pressed_layer_translucent = 2131233278;
-        public static final int hwbutton_emphasize_emui_translucent = 2131233281;
-        public static final int hwbutton_emphasize_small_emui = 2131233288;
-        public static final int hwbutton_emphasize_small_emui_dark = 2131233289;
-        public static final int hwbutton_emphasize_small_emui_disable_drawable = 2131233290;
-        public static final int hwbutton_emphasize_small_emui_disable_drawable_dark = 2131233291;
-        public static final int hwbutton_emphasize_small_emui_disable_drawable_translucent = 2131233292;
-        public static final int hwbutton_emphasize_small_emui_drawable = 2131233293;
-        public static final int hwbutton_emphasize_small_emui_drawable_dark = 2131233294;
-        public static final int hwbutton_emphasize_small_emui_drawable_translucent = 2131233295;
-        public static final int hwbutton_emphasize_small_emui_pressed_layer = 2131233296;
-        public static final int hwbutton_emphasize_small_emui_pressed_layer_dark = 2131233297;
-        public static final int hwbutton_emphasize_small_emui_pressed_layer_translucent = 2131233298;
-        public static final int hwbutton_emphasize_small_emui_translucent = 2131233301;
-        public static final int hwbutton_focused_outer_stroke = 2131233302;
-        public static final int hwbutton_focused_outer_stroke_dark = 2131233303;
-        public static final int hwbutton_focused_outer_stroke_dark_small = 2131233304;
-        public static final int hwbutton_focused_outer_stroke_small = 2131233305;
-        public static final int hwbutton_focused_outer_stroke_translucent = 2131233306;
-        public static final int hwbutton_focused_outer_stroke_translucent_small = 2131233307;
-        public static final int hwbutton_selector_borderless_emui = 2131233312;
-        public static final int hwbutton_selector_borderless_emui_dark = 2131233313;
-        public static final int hwbutton_selector_borderless_emui_small = 2131233314;
-        public static final int hwbutton_selector_borderless_emui_small_dark = 2131233315;
-        public static final int hwbutton_selector_borderless_emui_small_translucent = 2131233316;
-        public static final int hwbutton_selector_borderless_emui_translucent = 2131233319;
-        public static final int hwcardview_header_action_info = 2131233324;
-        public static final int hwcardview_header_action_more = 2131233325;
-        public static final int hwcardview_header_action_notepad = 2131233326;
-        public static final int hwcardview_ic_public_arrow_down = 2131233327;
-        public static final int hwcardview_ic_public_arrow_up = 2131233328;
-        public static final int hwcardview_list_focused_emui = 2131233329;
-        public static final int hwcardview_selector_button = 2131233330;
-        public static final int hwcardview_selector_list_background_disabled_emui = 2131233331;
-        public static final int hwcardview_selector_list_background_emui = 2131233332;
-        public static final int hwcardview_selector_list_background_longpress_emui = 2131233333;
-        public static final int hwcardview_selector_list_background_pressed_emui = 2131233334;
-        public static final int hwcardview_selector_list_background_transition_emui = 2131233335;
-        public static final int hwprogressbar_bg_common_emui = 2131233794;
-        public static final int hwprogressbar_bg_emui = 2131233796;
-        public static final int hwprogressbar_bg_emui_dark = 2131233797;
-        public static final int hwprogressbar_bg_emui_translucent = 2131233799;
-        public static final int hwprogressbar_horizontal_emui = 2131233801;
-        public static final int hwprogressbar_horizontal_emui_dark = 2131233802;
-        public static final int hwprogressbar_horizontal_emui_translucent = 2131233805;
-        public static final int hwprogressbar_primary_common_emui = 2131233807;
-        public static final int hwprogressbar_primary_emui = 2131233809;
-        public static final int hwprogressbar_primary_emui_dark = 2131233810;
-        public static final int hwprogressbar_primary_emui_translucent = 2131233812;
-        public static final int hwprogressbar_secondary_common_emui = 2131233814;
-        public static final int hwprogressbar_secondary_emui = 2131233816;
-        public static final int hwprogressbar_secondary_emui_dark = 2131233817;
-        public static final int hwprogressbar_secondary_emui_translucent = 2131233819;
-        public static final int hwsearchview_cancel_focused = 2131233939;
-        public static final int hwsearchview_cancel_focused_dark = 2131233940;
-        public static final int hwsearchview_cancel_focused_translucent = 2131233941;
-        public static final int hwsearchview_cancel_hovered_or_pressed = 2131233942;
-        public static final int hwsearchview_cancel_hovered_or_pressed_dark = 2131233943;
-        public static final int hwsearchview_cancel_hovered_or_pressed_translucent = 2131233944;
-        public static final int hwsearchview_cancel_hovered_or_pressed_white = 2131233945;
-        public static final int hwsearchview_cancel_normal = 2131233946;
-        public static final int hwsearchview_cancel_pressed = 2131233947;
-        public static final int hwsearchview_cancel_pressed_dark = 2131233948;
-        public static final int hwsearchview_cancel_pressed_translucent = 2131233949;
-        public static final int hwsearchview_cancel_pressed_white = 2131233950;
-        public static final int hwsearchview_ic_hivoice = 2131233951;
-        public static final int hwsearchview_ic_hivoice_dark = 2131233952;
-        public static final int hwsearchview_ic_hivoice_dark_translucent = 2131233953;
-        public static final int hwsearchview_ic_hivoice_translucent = 2131233954;
-        public static final int hwsearchview_ic_public_back = 2131233955;
-        public static final int hwsearchview_ic_public_back_dark = 2131233956;
-        public static final int hwsearchview_ic_public_back_translucent = 2131233957;
-        public static final int hwsearchview_ic_public_cancel = 2131233958;
-        public static final int hwsearchview_ic_public_cancel_dark = 2131233959;
-        public static final int hwsearchview_ic_public_cancel_translucent = 2131233960;
-        public static final int hwsearchview_ic_public_input_code = 2131233961;
-        public static final int hwsearchview_ic_public_input_search = 2131233962;
-        public static final int hwsearchview_ic_public_input_search_dark = 2131233963;
-        public static final int hwsearchview_ic_public_input_search_translucent = 2131233964;
-        public static final int hwsearchview_ic_public_scan = 2131233965;
-        public static final int hwsearchview_ic_public_scan_dark = 2131233966;
-        public static final int hwsearchview_ic_public_scan_translucent = 2131233967;
-        public static final int hwsearchview_ic_public_search = 2131233968;
-        public static final int hwsearchview_ic_public_search_dark = 2131233969;
-        public static final int hwsearchview_ic_public_search_translucent = 2131233970;
-        public static final int hwsearchview_ic_public_voice = 2131233971;
-        public static final int hwsearchview_ic_public_voice_dark = 2131233972;
-        public static final int hwsearchview_ic_public_voice_translucent = 2131233973;
-        public static final int hwsearchview_ic_scan = 2131233974;
-        public static final int hwsearchview_ic_scan_dark = 2131233975;
-        public static final int hwsearchview_ic_scan_transluccent = 2131233976;
-        public static final int hwsearchview_search_bg = 2131233977;
-        public static final int hwsearchview_search_bg_actived = 2131233978;
-        public static final int hwsearchview_search_bg_actived_dark = 2131233979;
-        public static final int hwsearchview_search_bg_actived_translucent = 2131233980;
-        public static final int hwsearchview_search_bg_dark = 2131233981;
-        public static final int hwsearchview_search_bg_translucent = 2131233982;
-        public static final int hwsearchview_search_bg_white = 2131233983;
-        public static final int hwsearchview_selector_button_clicked = 2131233984;
-        public static final int hwsearchview_selector_button_clicked_dark = 2131233985;
-        public static final int hwsearchview_selector_button_clicked_translucent = 2131233986;
-        public static final int hwsearchview_selector_cancel_bg = 2131233987;
-        public static final int hwsearchview_selector_cancel_bg_dark = 2131233988;
-        public static final int hwsearchview_selector_cancel_bg_translucent = 2131233989;
-        public static final int hwsearchview_selector_cancel_bg_white = 2131233990;
-        public static final int hwsearchview_selector_cancel_white = 2131233991;
-        public static final int hwsearchview_selector_ic_back_bg_translucent = 2131233992;
-        public static final int hwsearchview_selector_ic_barcode_bg = 2131233993;
-        public static final int hwsearchview_selector_ic_intelligent_bg = 2131233994;
-        public static final int hwsearchview_selector_ic_public_back = 2131233995;
-        public static final int hwsearchview_selector_ic_public_back_dark = 2131233996;
-        public static final int hwsearchview_selector_ic_public_back_translucent = 2131233997;
-        public static final int hwsearchview_selector_ic_public_input_search = 2131233998;
-        public static final int hwsearchview_selector_ic_public_input_search_dark = 2131233999;
-        public static final int hwsearchview_selector_ic_public_input_search_translucent = 2131234000;
-        public static final int hwsearchview_selector_ic_public_search = 2131234001;
-        public static final int hwsearchview_selector_ic_public_search_dark = 2131234002;
-        public static final int hwsearchview_selector_ic_public_search_translucent = 2131234003;
-        public static final int hwsearchview_selector_search_bg = 2131234004;
-        public static final int hwsearchview_selector_search_bg_dark = 2131234005;
-        public static final int hwsearchview_selector_search_bg_translucent = 2131234006;
-        public static final int hwsearchview_selector_search_bg_white = 2131234007;
-        public static final int hwsearchview_selector_search_bg_white_dark = 2131234008;
-        public static final int hwsearchview_selector_search_bg_white_translucent = 2131234009;
-        public static final int hwsearchview_selector_search_button = 2131234010;
-        public static final int hwsearchview_selector_search_button_dark = 2131234011;
-        public static final int hwsearchview_selector_search_button_translucent = 2131234012;
-        public static final int hwsearchview_shape_activated = 2131234013;
-        public static final int hwsearchview_shape_button_focused = 2131234014;
-        public static final int hwsearchview_shape_button_focused_dark = 2131234015;
-        public static final int hwsearchview_shape_button_focused_translucent = 2131234016;
-        public static final int hwsearchview_shape_button_hovered_or_pressed = 2131234017;
-        public static final int hwsearchview_shape_button_hovered_or_pressed_dark = 2131234018;
-        public static final int hwsearchview_shape_button_hovered_or_pressed_translucent = 2131234019;
-        public static final int hwsearchview_shape_button_pressed = 2131234020;
-        public static final int hwsearchview_shape_button_pressed_dark = 2131234021;
-        public static final int hwsearchview_shape_button_pressed_translucent = 2131234022;
-        public static final int hwsearchview_shape_enabled = 2131234023;
-        public static final int hwsearchview_shape_enabled_dark = 2131234024;
-        public static final int hwsearchview_shape_enabled_translucent = 2131234025;
-        public static final int hwsearchview_shape_enabled_white_dark = 2131234026;
-        public static final int hwsearchview_shape_enabled_white_translucent = 2131234027;
-        public static final int hwsearchview_shape_focused = 2131234028;
-        public static final int hwsearchview_shape_focused_dark = 2131234029;
-        public static final int hwsearchview_shape_focused_translucent = 2131234030;
-        public static final int hwsearchview_shape_focused_white = 2131234031;
-        public static final int hwsearchview_shape_hovered_or_pressed = 2131234032;
-        public static final int hwsearchview_shape_hovered_or_pressed_dark = 2131234033;
-        public static final int hwsearchview_shape_hovered_or_pressed_translucent = 2131234034;
-        public static final int hwsearchview_shape_hovered_or_pressed_white = 2131234035;
-        public static final int hwsearchview_shape_hovered_or_pressed_white_dark = 2131234036;
-        public static final int hwsearchview_shape_hovered_or_pressed_white_translucent = 2131234037;
-        public static final int hwsearchview_shape_normal = 2131234038;
-        public static final int hwsearchview_shape_normal_dark = 2131234039;
-        public static final int hwsearchview_shape_normal_translucent = 2131234040;
-        public static final int hwsearchview_shape_normal_white = 2131234041;
-        public static final int hwsearchview_shape_normal_white_dark = 2131234042;
-        public static final int hwsearchview_shape_normal_white_translucent = 2131234043;
-        public static final int hwsearchview_shape_pressed = 2131234044;
-        public static final int hwsearchview_shape_pressed_dark = 2131234045;
-        public static final int hwsearchview_shape_pressed_translucent = 2131234046;
-        public static final int hwsearchview_shape_pressed_white = 2131234047;
-        public static final int hwsearchview_shape_pressed_white_dark = 2131234048;
-        public static final int hwsearchview_shape_pressed_white_translucent = 2131234049;
-        public static final int hwsearchview_shape_search_button_focused = 2131234050;
-        public static final int hwsearchview_shape_search_button_focused_dark = 2131234051;
-        public static final int hwsearchview_shape_search_button_focused_translucent = 2131234052;
-        public static final int hwsearchview_shape_search_button_hovered_or_pressed = 2131234053;
-        public static final int hwsearchview_shape_search_button_hovered_or_pressed_dark = 2131234054;
-        public static final int hwsearchview_shape_search_button_hovered_or_pressed_translucent = 2131234055;
-        public static final int hwsearchview_shape_search_button_pressed = 2131234056;
-        public static final int hwsearchview_shape_search_button_pressed_dark = 2131234057;
-        public static final int hwsearchview_shape_search_button_pressed_translucent = 2131234058;
-        public static final int hwsearchview_text_button = 2131234059;
-        public static final int hwsearchview_text_button_dark = 2131234060;
-        public static final int hwsearchview_text_button_translucent = 2131234061;
-        public static final int hwsearchview_text_search_cursor_emui = 2131234062;
-        public static final int hwsearchview_text_search_cursor_emui_dark = 2131234063;
-        public static final int hwsearchview_text_search_cursor_emui_translucent = 2131234064;
-        public static final int hwspinner_bg_focused = 2131234132;
-        public static final int hwspinner_bg_focused_dark = 2131234133;
-        public static final int hwspinner_bg_focused_translucent = 2131234134;
-        public static final int hwspinner_bg_hovered_or_pressed = 2131234135;
-        public static final int hwspinner_bg_hovered_or_pressed_dark = 2131234136;
-        public static final int hwspinner_bg_hovered_or_pressed_translucent = 2131234137;
-        public static final int hwspinner_default_emui = 2131234138;
-        public static final int hwspinner_disabled_emui = 2131234139;
-        public static final int hwspinner_divider_horizontal_gray_emui = 2131234140;
-        public static final int hwspinner_divider_horizontal_gray_emui_dark = 2131234141;
-        public static final int hwspinner_item_card_bg = 2131234142;
-        public static final int hwspinner_item_card_bg_dark = 2131234143;
-        public static final int hwspinner_list_selector_background_focused = 2131234144;
-        public static final int hwspinner_list_selector_background_focused_dark = 2131234145;
-        public static final int hwspinner_list_selector_background_hovered_or_pressed = 2131234146;
-        public static final int hwspinner_list_selector_background_hovered_or_pressed_dark = 2131234147;
-        public static final int hwspinner_list_selector_background_pressed = 2131234148;
-        public static final int hwspinner_list_selector_background_pressed_dark = 2131234149;
-        public static final int hwspinner_list_selector_background_selected = 2131234150;
-        public static final int hwspinner_list_selector_background_selected_dark = 2131234151;
-        public static final int hwspinner_list_selector_emui = 2131234152;
-        public static final int hwspinner_list_selector_emui_dark = 2131234153;
-        public static final int hwspinner_menu = 2131234154;
-        public static final int hwspinner_menu_bg = 2131234155;
-        public static final int hwspinner_menu_bg_dark = 2131234156;
-        public static final int hwspinner_menu_bg_translucent = 2131234157;
-        public static final int hwspinner_menu_dark = 2131234158;
-        public static final int hwspinner_menu_translucent = 2131234159;
-        public static final int hwspinner_selector_background_emui = 2131234160;
-        public static final int hwspinner_selector_background_emui_dark = 2131234161;
-        public static final int hwspinner_selector_background_emui_translucent = 2131234162;
-        public static final int hwsubtab_imagespan = 2131234173;
-        public static final int hwsubtab_item_focus = 2131234174;
-        public static final int hwsubtab_item_focus_dark = 2131234175;
-        public static final int hwsubtab_item_focus_translucent = 2131234176;
-        public static final int hwsubtab_item_hovered_or_pressed = 2131234177;
-        public static final int hwsubtab_item_hovered_or_pressed_dark = 2131234178;
-        public static final int hwsubtab_item_hovered_or_pressed_translucent = 2131234179;
-        public static final int hwsubtab_item_shape = 2131234180;
-        public static final int hwsubtab_item_shape_dark = 2131234181;
-        public static final int hwsubtab_item_shape_translucent = 2131234182;
-        public static final int hwsubtab_selector_item_bg = 2131234184;
-        public static final int hwsubtab_selector_item_bg_dark = 2131234185;
-        public static final int hwsubtab_selector_item_bg_translucent = 2131234186;
-        public static final int hwsubtab_underline = 2131234187;
-        public static final int hwswitch_bg_disabled_emui = 2131234188;
-        public static final int hwswitch_bg_disabled_emui_dark = 2131234189;
-        public static final int hwswitch_bg_disabled_emui_translucent = 2131234190;
-        public static final int hwswitch_bg_off_emui = 2131234191;
-        public static final int hwswitch_bg_off_emui_dark = 2131234192;
-        public static final int hwswitch_bg_off_emui_translucent = 2131234193;
-        public static final int hwswitch_bg_on_disabled_emui = 2131234194;
-        public static final int hwswitch_bg_on_disabled_emui_dark = 2131234195;
-        public static final int hwswitch_bg_on_disabled_emui_translucent = 2131234196;
-        public static final int hwswitch_bg_on_emui = 2131234197;
-        public static final int hwswitch_bg_on_emui_dark = 2131234198;
-        public static final int hwswitch_bg_on_emui_translucent = 2131234199;
-        public static final int hwswitch_checked_bg = 2131234200;
-        public static final int hwswitch_checked_bg_dark = 2131234201;
-        public static final int hwswitch_checked_bg_translucent = 2131234202;
-        public static final int hwswitch_checked_disabled_emui = 2131234203;
-        public static final int hwswitch_cheked_disable_emui_dark = 2131234204;
-        public static final int hwswitch_cheked_disable_emui_translucent = 2131234205;
-        public static final int hwswitch_hovered_bg = 2131234206;
-        public static final int hwswitch_hovered_bg_dark = 2131234207;
-        public static final int hwswitch_hovered_bg_translucent = 2131234208;
-        public static final int hwswitch_selector_hovered = 2131234209;
-        public static final int hwswitch_selector_hovered_dark = 2131234210;
-        public static final int hwswitch_selector_hovered_translucent = 2131234211;
-        public static final int hwswitch_selector_inner_emui = 2131234212;
-        public static final int hwswitch_selector_inner_emui_17 = 2131234213;
-        public static final int hwswitch_selector_inner_emui_dark = 2131234214;
-        public static final int hwswitch_selector_inner_emui_dark_or_translucent_17 = 2131234215;
-        public static final int hwswitch_selector_inner_emui_translucent = 2131234216;
-        public static final int hwswitch_selector_track_emui = 2131234217;
-        public static final int hwswitch_selector_track_emui_17 = 2131234218;
-        public static final int hwswitch_selector_track_emui_dark = 2131234219;
-        public static final int hwswitch_selector_track_emui_dark_17 = 2131234220;
-        public static final int hwswitch_selector_track_emui_translucent = 2131234221;
-        public static final int hwswitch_selector_track_emui_translucent_17 = 2131234222;
-        public static final int hwswitch_thumb = 2131234223;
-        public static final int hwswitch_thumb_dark = 2131234224;
-        public static final int hwswitch_thumb_disable_dark = 2131234225;
-        public static final int hwswitch_thumb_disable_emui = 2131234226;
-        public static final int hwswitch_thumb_disable_translucent = 2131234227;
-        public static final int hwswitch_thumb_emui = 2131234228;
-        public static final int hwswitch_thumb_emui_disable = 2131234229;
-        public static final int hwswitch_thumb_emui_disable_dark_or_translucent = 2131234230;
-        public static final int hwswitch_thumb_translucent = 2131234231;
-        public static final int hwswitch_track_off2on = 2131234232;
-        public static final int hwswitch_track_off2on_dark = 2131234233;
-        public static final int hwswitch_track_off2on_translucent = 2131234234;
-        public static final int hwswitch_track_on2off = 2131234235;
-        public static final int hwswitch_track_on2off_dark = 2131234236;
-        public static final int hwswitch_track_on2off_translucent = 2131234237;
-        public static final int hwswitch_unchecked_bg = 2131234238;
-        public static final int hwswitch_unchecked_bg_dark = 2131234239;
-        public static final int hwswitch_unchecked_bg_translucent = 2131234240;
-        public static final int hwswitch_unchecked_disable_emui = 2131234241;
-        public static final int hwswitch_unchecked_disable_emui_dark = 2131234242;
-        public static final int hwswitch_unchecked_disable_emui_translucent = 2131234243;
-        public static final int ic_placeholder = 2131234892;
-        public static final int ic_public_backtotop = 2131234926;
-        public static final int icon_head_default = 2131235428;
-        public static final int icon_no_pic = 2131235504;
-        public static final int loading_24dp_02 = 2131236057;
-        public static final int loading_32dp_02 = 2131236058;
-        public static final int loading_32dp_02_tint_white = 2131236059;
-        public static final int loading_40dp_02 = 2131236060;
-        public static final int loading_72dp_02 = 2131236076;
-        public static final int loading_anim_24dp = 2131236077;
-        public static final int loading_anim_32dp = 2131236078;
-        public static final int loading_anim_32dp_white = 2131236079;
-        public static final int loading_anim_40dp = 2131236080;
-        public static final int loading_anim_72dp = 2131236081;
-        public static final int login_net_error = 2131236095;
-        public static final int mine_recommend_card_bg = 2131236202;
-        public static final int notification_action_background = 2131236267;
-        public static final int notification_bg = 2131236268;
-        public static final int notification_bg_low = 2131236269;
-        public static final int notification_bg_low_normal = 2131236270;
-        public static final int notification_bg_low_pressed = 2131236271;
-        public static final int notification_bg_normal = 2131236272;
-        public static final int notification_bg_normal_pressed = 2131236273;
-        public static final int notification_icon_background = 2131236274;
-        public static final int notification_template_icon_bg = 2131236275;
-        public static final int notification_template_icon_low_bg = 2131236276;
-        public static final int notification_tile_bg = 2131236277;
-        public static final int notify_panel_notification_icon_bg = 2131236278;
-        public static final int order_num_digit_bg = 2131236295;
-        public static final int order_num_digits_bg = 2131236296;
-        public static final int reb_cornor_20 = 2131236465;
-        public static final int search_icon = 2131236724;
-        public static final int tooltip_frame_dark = 2131237331;
-        public static final int tooltip_frame_light = 2131237332;
-        public static final int upsdk_cancel_bg = 2131237344;
-        public static final int upsdk_cancel_normal = 2131237345;
-        public static final int upsdk_cancel_pressed_bg = 2131237346;
-        public static final int upsdk_third_download_bg = 2131237347;
+        /**
+         * For example, 0x7F080009 is package 0x7F, type 0x08 and entry 0x0009. Every field in this
+         * class shares the 0x7F08 prefix, so only the low 16 bits tell the entries apart.
+         */
+        public static final int abc_ab_share_pack_mtrl_alpha = 0x7F080009;
+        public static final int abc_action_bar_item_background_material = 0x7F08000A;
+        public static final int abc_btn_borderless_material = 0x7F08000B;
+        public static final int abc_btn_check_material = 0x7F08000C;
+        public static final int abc_btn_check_material_anim = 0x7F08000D;
+        public static final int abc_btn_check_to_on_mtrl_000 = 0x7F08000E;
+        public static final int abc_btn_check_to_on_mtrl_015 = 0x7F08000F;
+        public static final int abc_btn_colored_material = 0x7F080010;
+        public static final int abc_btn_default_mtrl_shape = 0x7F080011;
+        public static final int abc_btn_radio_material = 0x7F080012;
+        public static final int abc_btn_radio_material_anim = 0x7F080013;
+        public static final int abc_btn_radio_to_on_mtrl_000 = 0x7F080014;
+        public static final int abc_btn_radio_to_on_mtrl_015 = 0x7F080015;
+        public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7F080016;
+        public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7F080017;
+        public static final int abc_cab_background_internal_bg = 0x7F080018;
+        public static final int abc_cab_background_top_material = 0x7F080019;
+        public static final int abc_cab_background_top_mtrl_alpha = 0x7F08001A;
+        public static final int abc_control_background_material = 0x7F08001B;
+        public static final int abc_dialog_material_background = 0x7F08001C;
+        public static final int abc_edit_text_material = 0x7F08001D;
+        public static final int abc_ic_ab_back_material = 0x7F08001E;
+        public static final int abc_ic_arrow_drop_right_black_24dp = 0x7F08001F;
+        public static final int abc_ic_clear_material = 0x7F080020;
+        public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7F080021;
+        public static final int abc_ic_go_search_api_material = 0x7F080022;
+        public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7F080023;
+        public static final int abc_ic_menu_cut_mtrl_alpha = 0x7F080024;
+        public static final int abc_ic_menu_overflow_material = 0x7F080025;
+        public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7F080026;
+        public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7F080027;
+        public static final int abc_ic_menu_share_mtrl_alpha = 0x7F080028;
+        public static final int abc_ic_search_api_material = 0x7F080029;
+        public static final int abc_ic_voice_search_api_material = 0x7F08002A;
+        public static final int abc_item_background_holo_dark = 0x7F08002B;
+        public static final int abc_item_background_holo_light = 0x7F08002C;
+        public static final int abc_list_divider_material = 0x7F08002D;
+        public static final int abc_list_divider_mtrl_alpha = 0x7F08002E;
+        public static final int abc_list_focused_holo = 0x7F08002F;
+        public static final int abc_list_longpressed_holo = 0x7F080030;
+        public static final int abc_list_pressed_holo_dark = 0x7F080031;
+        public static final int abc_list_pressed_holo_light = 0x7F080032;
+        public static final int abc_list_selector_background_transition_holo_dark = 0x7F080033;
+        public static final int abc_list_selector_background_transition_holo_light = 0x7F080034;
+        public static final int abc_list_selector_disabled_holo_dark = 0x7F080035;
+        public static final int abc_list_selector_disabled_holo_light = 0x7F080036;
+        public static final int abc_list_selector_holo_dark = 0x7F080037;
+        public static final int abc_list_selector_holo_light = 0x7F080038;
+        public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7F080039;
+        public static final int abc_popup_background_mtrl_mult = 0x7F08003A;
+        public static final int abc_ratingbar_indicator_material = 0x7F08003B;
+        public static final int abc_ratingbar_material = 0x7F08003C;
+        public static final int abc_ratingbar_small_material = 0x7F08003D;
+        public static final int abc_scrubber_control_off_mtrl_alpha = 0x7F08003E;
+        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7F08003F;
+        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7F080040;
+        public static final int abc_scrubber_primary_mtrl_alpha = 0x7F080041;
+        public static final int abc_scrubber_track_mtrl_alpha = 0x7F080042;
+        public static final int abc_seekbar_thumb_material = 0x7F080043;
+        public static final int abc_seekbar_tick_mark_material = 0x7F080044;
+        public static final int abc_seekbar_track_material = 0x7F080045;
+        public static final int abc_spinner_mtrl_am_alpha = 0x7F080046;
+        public static final int abc_spinner_textfield_background_material = 0x7F080047;
+        public static final int abc_star_black_48dp = 0x7F080048;
+        public static final int abc_star_half_black_48dp = 0x7F080049;
+        public static final int abc_switch_thumb_material = 0x7F08004A;
+        public static final int abc_switch_track_mtrl_alpha = 0x7F08004B;
+        public static final int abc_tab_indicator_material = 0x7F08004C;
+        public static final int abc_tab_indicator_mtrl_alpha = 0x7F08004D;
+        public static final int abc_text_cursor_material = 0x7F08004E;
+        public static final int abc_text_select_handle_left_mtrl = 0x7F08004F;
+        public static final int abc_text_select_handle_middle_mtrl = 0x7F080050;
+        public static final int abc_text_select_handle_right_mtrl = 0x7F080051;
+        public static final int abc_textfield_activated_mtrl_alpha = 0x7F080052;
+        public static final int abc_textfield_default_mtrl_alpha = 0x7F080053;
+        public static final int abc_textfield_search_activated_mtrl_alpha = 0x7F080054;
+        public static final int abc_textfield_search_default_mtrl_alpha = 0x7F080055;
+        public static final int abc_textfield_search_material = 0x7F080056;
+        public static final int abc_vector_test = 0x7F080057;
+        /**
+         * The entry index jumps here from 0x0057 to 0x01D2. The ids are not contiguous, so no id can
+         * be worked out by adding an offset to its neighbour.
+         */
+        public static final int back_black = 0x7F0801D2;
+        public static final int back_to_top = 0x7F0801D5;
+        public static final int bg_back_main = 0x7F0801F6;
+        public static final int bg_circle_gray = 0x7F0801F8;
+        public static final int bg_circle_transparent = 0x7F0801F9;
+        /**
+         * Blank final with no initializer, assigned once in the static block below. It is not a
+         * compile-time constant, so the compiler does not inline it into callers and it cannot be used
+         * as a switch case label, unlike the fields given a literal value here.
+         */
+        public static final int big_btn_orange;
+        public static final int big_btn_white;
+        public static final int btn_checkbox_checked_mtrl = 0x7F08023B;
+        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7F08023C;
+        public static final int btn_checkbox_unchecked_mtrl = 0x7F08023D;
+        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7F08023E;
+        public static final int btn_disable = 0x7F080242;
+        public static final int btn_mid_disable = 0x7F080244;
+        public static final int btn_mid_normal = 0x7F080245;
+        public static final int btn_mid_orange_disable = 0x7F080246;
+        public static final int btn_mid_orange_normal = 0x7F080247;
+        public static final int btn_mid_orange_pressed = 0x7F080248;
+        public static final int btn_mid_pressed = 0x7F080249;
+        public static final int btn_normal = 0x7F08024B;
+        /**
+         * Another blank final filled in by the static initializer. Code that reads it before this
+         * class finishes initializing would see 0, which is never a valid resource id.
+         */
+        public static final int btn_orange_color_selector;
+        public static final int btn_pressed = 0x7F080250;
+        public static final int btn_radio_off_mtrl = 0x7F080252;
+        public static final int btn_radio_off_to_on_mtrl_animation = 0x7F080253;
+        public static final int btn_radio_on_mtrl = 0x7F080254;
+        public static final int btn_radio_on_to_off_mtrl_animation = 0x7F080255;
+        /**
+         * Blank final set in the static block, under the same rules as btn_orange_color_selector.
+         */
+        public static final int btn_red_color_selector;
+        public static final int btn_toggle_off_disable = 0x7F080261;
+        public static final int btn_toggle_off_normal = 0x7F080262;
+        public static final int btn_toggle_on_disable = 0x7F080263;
+        public static final int btn_toggle_on_normal = 0x7F080264;
+        public static final int circle_agreement = 0x7F0802A6;
+        /**
+         * Blank final set in the static block. Its value 0x7F0802A8 falls between circle_agreement and
+         * circle_red_enable, in keeping with the order of the names.
+         */
+        public static final int circle_hm_button;
+        public static final int circle_red_enable = 0x7F0802B2;
+        /**
+         * Blank final set in the static block. Its value 0x7F0802B3 sits exactly between
+         * circle_red_enable (0x7F0802B2) and circle_red_unable (0x7F0802B4).
+         */
+        public static final int circle_red_press;
+        public static final int circle_red_unable = 0x7F0802B4;
+        public static final int circle_watch_button;
+        /**
+         * The five dialog_btn_* fields are blank finals, assigned 0x7F0803A7 through 0x7F0803AB in the
+         * static block. dialog_checkbox_toggle then continues the run at 0x7F0803AC.
+         */
+        public static final int dialog_btn_negative;
+        public static final int dialog_btn_normal;
+        public static final int dialog_btn_positive;
+        public static final int dialog_btn_selector;
+        public static final int dialog_btn_single;
+        public static final int dialog_checkbox_toggle = 0x7F0803AC;
+        public static final int empty_warn = 0x7F0803F0;
+        public static final int emui_horizontal_bolded_divider = 0x7F0803F9;
+        public static final int emui_horizontal_bolded_divider_dark = 0x7F0803FA;
+        public static final int emui_horizontal_bolded_divider_no_padding = 0x7F0803FB;
+        public static final int emui_horizontal_bolded_divider_no_padding_dark = 0x7F0803FC;
+        public static final int emui_horizontal_divider = 0x7F0803FD;
+        public static final int emui_horizontal_divider_dark = 0x7F0803FE;
+        public static final int emui_horizontal_divider_nopadding = 0x7F0803FF;
+        public static final int emui_horizontal_divider_nopadding_dark = 0x7F080400;
+        /**
+         * Blank final set in the static block to 0x7F0804BE.
+         */
+        public static final int gray_cornor_20;
+        public static final int hwbottomnavigationview_divider_horizontal = 0x7F080994;
+        public static final int hwbottomnavigationview_divider_horizontal_dark = 0x7F080995;
+        public static final int hwbottomnavigationview_divider_vertical = 0x7F080996;
+        public static final int hwbottomnavigationview_divider_vertical_dark = 0x7F080997;
+        public static final int hwbottomnavigationview_item_background_focus = 0x7F080998;
+        public static final int hwbottomnavigationview_item_background_focus_dark = 0x7F080999;
+        public static final int hwbottomnavigationview_item_background_hovered_or_pressed = 0x7F08099A;
+        public static final int hwbottomnavigationview_item_background_hovered_or_pressed_dark = 0x7F08099B;
+        public static final int hwbottomnavigationview_item_background_press = 0x7F08099C;
+        public static final int hwbottomnavigationview_item_background_press_dark = 0x7F08099D;
+        public static final int hwbottomnavigationview_item_background_selector = 0x7F08099E;
+        public static final int hwbottomnavigationview_item_background_selector_dark = 0x7F08099F;
+        public static final int hwbutton_borderless = 0x7F0809BD;
+        public static final int hwbutton_borderless_dark_focused = 0x7F0809BE;
+        public static final int hwbutton_borderless_dark_hovered_or_pressed = 0x7F0809BF;
+        public static final int hwbutton_borderless_dark_pressed = 0x7F0809C0;
+        public static final int hwbutton_borderless_focused = 0x7F0809C1;
+        public static final int hwbutton_borderless_hovered_or_pressed = 0x7F0809C2;
+        public static final int hwbutton_borderless_pressed = 0x7F0809C3;
+        public static final int hwbutton_borderless_small = 0x7F0809C4;
+        public static final int hwbutton_borderless_small_dark_focused = 0x7F0809C5;
+        public static final int hwbutton_borderless_small_dark_hovered_or_pressed = 0x7F0809C6;
+        public static final int hwbutton_borderless_small_dark_pressed = 0x7F0809C7;
+        public static final int hwbutton_borderless_small_focused = 0x7F0809C8;
+        public static final int hwbutton_borderless_small_hovered_or_pressed = 0x7F0809C9;
+        public static final int hwbutton_borderless_small_pressed = 0x7F0809CA;
+        public static final int hwbutton_borderless_small_translucent_focused = 0x7F0809CB;
+        public static final int hwbutton_borderless_small_translucent_hovered_or_pressed = 0x7F0809CC;
+        public static final int hwbutton_borderless_small_translucent_pressed = 0x7F0809CD;
+        public static final int hwbutton_borderless_translucent_focused = 0x7F0809CE;
+        public static final int hwbutton_borderless_translucent_hovered_or_pressed = 0x7F0809CF;
+        public static final int hwbutton_borderless_translucent_pressed = 0x7F0809D0;
+        public static final int hwbutton_default_emui = 0x7F0809D4;
+        public static final int hwbutton_default_emui_dark = 0x7F0809D5;
+        public static final int hwbutton_default_emui_disable_drawable = 0x7F0809D6;
+        public static final int hwbutton_default_emui_disable_drawable_dark = 0x7F0809D7;
+        public static final int hwbutton_default_emui_disable_drawable_translucent = 0x7F0809D8;
+        public static final int hwbutton_default_emui_drawable = 0x7F0809D9;
+        public static final int hwbutton_default_emui_drawable_dark = 0x7F0809DA;
+        public static final int hwbutton_default_emui_drawable_translucent = 0x7F0809DB;
+        public static final int hwbutton_default_emui_pressed_layer = 0x7F0809DC;
+        public static final int hwbutton_default_emui_pressed_layer_dark = 0x7F0809DD;
+        public static final int hwbutton_default_emui_pressed_layer_translucent = 0x7F0809E0;
+        public static final int hwbutton_default_emui_translucent = 0x7F0809E3;
+        public static final int hwbutton_default_small_emui = 0x7F0809E4;
+        public static final int hwbutton_default_small_emui_dark = 0x7F0809E5;
+        public static final int hwbutton_default_small_emui_disable_drawable = 0x7F0809E6;
+        public static final int hwbutton_default_small_emui_disable_drawable_dark = 0x7F0809E7;
+        public static final int hwbutton_default_small_emui_disable_drawable_translucent = 0x7F0809E8;
+        public static final int hwbutton_default_small_emui_drawable = 0x7F0809E9;
+        public static final int hwbutton_default_small_emui_drawable_dark = 0x7F0809EA;
+        public static final int hwbutton_default_small_emui_drawable_translucent = 0x7F0809EB;
+        public static final int hwbutton_default_small_emui_pressed_layer = 0x7F0809EC;
+        public static final int hwbutton_default_small_emui_pressed_layer_dark = 0x7F0809ED;
+        public static final int hwbutton_default_small_emui_pressed_layer_translucent = 0x7F0809F0;
+        public static final int hwbutton_default_small_emui_translucent = 0x7F0809F3;
+        public static final int hwbutton_emphasize_emui = 0x7F0809F4;
+        public static final int hwbutton_emphasize_emui_dark = 0x7F0809F5;
+        public static final int hwbutton_emphasize_emui_disable_drawable = 0x7F0809F6;
+        public static final int hwbutton_emphasize_emui_disable_drawable_dark = 0x7F0809F7;
+        public static final int hwbutton_emphasize_emui_disable_drawable_translucent = 0x7F0809F8;
+        public static final int hwbutton_emphasize_emui_drawable = 0x7F0809F9;
+        public static final int hwbutton_emphasize_emui_drawable_dark = 0x7F0809FA;
+        public static final int hwbutton_emphasize_emui_drawable_translucent = 0x7F0809FB;
+        public static final int hwbutton_emphasize_emui_pressed_layer = 0x7F0809FC;
+        public static final int hwbutton_emphasize_emui_pressed_layer_dark = 0x7F0809FD;
+        public static final int hwbutton_emphasize_emui_pressed_layer_translucent = 0x7F0809FE;
+        public static final int hwbutton_emphasize_emui_translucent = 0x7F080A01;
+        public static final int hwbutton_emphasize_small_emui = 0x7F080A08;
+        public static final int hwbutton_emphasize_small_emui_dark = 0x7F080A09;
+        public static final int hwbutton_emphasize_small_emui_disable_drawable = 0x7F080A0A;
+        public static final int hwbutton_emphasize_small_emui_disable_drawable_dark = 0x7F080A0B;
+        public static final int hwbutton_emphasize_small_emui_disable_drawable_translucent = 0x7F080A0C;
+        public static final int hwbutton_emphasize_small_emui_drawable = 0x7F080A0D;
+        public static final int hwbutton_emphasize_small_emui_drawable_dark = 0x7F080A0E;
+        public static final int hwbutton_emphasize_small_emui_drawable_translucent = 0x7F080A0F;
+        public static final int hwbutton_emphasize_small_emui_pressed_layer = 0x7F080A10;
+        public static final int hwbutton_emphasize_small_emui_pressed_layer_dark = 0x7F080A11;
+        public static final int hwbutton_emphasize_small_emui_pressed_layer_translucent = 0x7F080A12;
+        public static final int hwbutton_emphasize_small_emui_translucent = 0x7F080A15;
+        public static final int hwbutton_focused_outer_stroke = 0x7F080A16;
+        public static final int hwbutton_focused_outer_stroke_dark = 0x7F080A17;
+        public static final int hwbutton_focused_outer_stroke_dark_small = 0x7F080A18;
+        public static final int hwbutton_focused_outer_stroke_small = 0x7F080A19;
+        public static final int hwbutton_focused_outer_stroke_translucent = 0x7F080A1A;
+        public static final int hwbutton_focused_outer_stroke_translucent_small = 0x7F080A1B;
+        public static final int hwbutton_selector_borderless_emui = 0x7F080A20;
+        public static final int hwbutton_selector_borderless_emui_dark = 0x7F080A21;
+        public static final int hwbutton_selector_borderless_emui_small = 0x7F080A22;
+        public static final int hwbutton_selector_borderless_emui_small_dark = 0x7F080A23;
+        public static final int hwbutton_selector_borderless_emui_small_translucent = 0x7F080A24;
+        public static final int hwbutton_selector_borderless_emui_translucent = 0x7F080A27;
+        public static final int hwcardview_header_action_info = 0x7F080A2C;
+        public static final int hwcardview_header_action_more = 0x7F080A2D;
+        public static final int hwcardview_header_action_notepad = 0x7F080A2E;
+        public static final int hwcardview_ic_public_arrow_down = 0x7F080A2F;
+        public static final int hwcardview_ic_public_arrow_up = 0x7F080A30;
+        public static final int hwcardview_list_focused_emui = 0x7F080A31;
+        public static final int hwcardview_selector_button = 0x7F080A32;
+        public static final int hwcardview_selector_list_background_disabled_emui = 0x7F080A33;
+        public static final int hwcardview_selector_list_background_emui = 0x7F080A34;
+        public static final int hwcardview_selector_list_background_longpress_emui = 0x7F080A35;
+        public static final int hwcardview_selector_list_background_pressed_emui = 0x7F080A36;
+        public static final int hwcardview_selector_list_background_transition_emui = 0x7F080A37;
+        public static final int hwprogressbar_bg_common_emui = 0x7F080C02;
+        public static final int hwprogressbar_bg_emui = 0x7F080C04;
+        public static final int hwprogressbar_bg_emui_dark = 0x7F080C05;
+        public static final int hwprogressbar_bg_emui_translucent = 0x7F080C07;
+        public static final int hwprogressbar_horizontal_emui = 0x7F080C09;
+        public static final int hwprogressbar_horizontal_emui_dark = 0x7F080C0A;
+        public static final int hwprogressbar_horizontal_emui_translucent = 0x7F080C0D;
+        public static final int hwprogressbar_primary_common_emui = 0x7F080C0F;
+        public static final int hwprogressbar_primary_emui = 0x7F080C11;
+        public static final int hwprogressbar_primary_emui_dark = 0x7F080C12;
+        public static final int hwprogressbar_primary_emui_translucent = 0x7F080C14;
+        public static final int hwprogressbar_secondary_common_emui = 0x7F080C16;
+        public static final int hwprogressbar_secondary_emui = 0x7F080C18;
+        public static final int hwprogressbar_secondary_emui_dark = 0x7F080C19;
+        public static final int hwprogressbar_secondary_emui_translucent = 0x7F080C1B;
+        public static final int hwsearchview_cancel_focused = 0x7F080C93;
+        public static final int hwsearchview_cancel_focused_dark = 0x7F080C94;
+        public static final int hwsearchview_cancel_focused_translucent = 0x7F080C95;
+        public static final int hwsearchview_cancel_hovered_or_pressed = 0x7F080C96;
+        public static final int hwsearchview_cancel_hovered_or_pressed_dark = 0x7F080C97;
+        public static final int hwsearchview_cancel_hovered_or_pressed_translucent = 0x7F080C98;
+        public static final int hwsearchview_cancel_hovered_or_pressed_white = 0x7F080C99;
+        public static final int hwsearchview_cancel_normal = 0x7F080C9A;
+        public static final int hwsearchview_cancel_pressed = 0x7F080C9B;
+        public static final int hwsearchview_cancel_pressed_dark = 0x7F080C9C;
+        public static final int hwsearchview_cancel_pressed_translucent = 0x7F080C9D;
+        public static final int hwsearchview_cancel_pressed_white = 0x7F080C9E;
+        public static final int hwsearchview_ic_hivoice = 0x7F080C9F;
+        public static final int hwsearchview_ic_hivoice_dark = 0x7F080CA0;
+        public static final int hwsearchview_ic_hivoice_dark_translucent = 0x7F080CA1;
+        public static final int hwsearchview_ic_hivoice_translucent = 0x7F080CA2;
+        public static final int hwsearchview_ic_public_back = 0x7F080CA3;
+        public static final int hwsearchview_ic_public_back_dark = 0x7F080CA4;
+        public static final int hwsearchview_ic_public_back_translucent = 0x7F080CA5;
+        public static final int hwsearchview_ic_public_cancel = 0x7F080CA6;
+        public static final int hwsearchview_ic_public_cancel_dark = 0x7F080CA7;
+        public static final int hwsearchview_ic_public_cancel_translucent = 0x7F080CA8;
+        public static final int hwsearchview_ic_public_input_code = 0x7F080CA9;
+        public static final int hwsearchview_ic_public_input_search = 0x7F080CAA;
+        public static final int hwsearchview_ic_public_input_search_dark = 0x7F080CAB;
+        public static final int hwsearchview_ic_public_input_search_translucent = 0x7F080CAC;
+        public static final int hwsearchview_ic_public_scan = 0x7F080CAD;
+        public static final int hwsearchview_ic_public_scan_dark = 0x7F080CAE;
+        public static final int hwsearchview_ic_public_scan_translucent = 0x7F080CAF;
+        public static final int hwsearchview_ic_public_search = 0x7F080CB0;
+        public static final int hwsearchview_ic_public_search_dark = 0x7F080CB1;
+        public static final int hwsearchview_ic_public_search_translucent = 0x7F080CB2;
+        public static final int hwsearchview_ic_public_voice = 0x7F080CB3;
+        public static final int hwsearchview_ic_public_voice_dark = 0x7F080CB4;
+        public static final int hwsearchview_ic_public_voice_translucent = 0x7F080CB5;
+        public static final int hwsearchview_ic_scan = 0x7F080CB6;
+        public static final int hwsearchview_ic_scan_dark = 0x7F080CB7;
+        public static final int hwsearchview_ic_scan_transluccent = 0x7F080CB8;
+        public static final int hwsearchview_search_bg = 0x7F080CB9;
+        public static final int hwsearchview_search_bg_actived = 0x7F080CBA;
+        public static final int hwsearchview_search_bg_actived_dark = 0x7F080CBB;
+        public static final int hwsearchview_search_bg_actived_translucent = 0x7F080CBC;
+        public static final int hwsearchview_search_bg_dark = 0x7F080CBD;
+        public static final int hwsearchview_search_bg_translucent = 0x7F080CBE;
+        public static final int hwsearchview_search_bg_white = 0x7F080CBF;
+        public static final int hwsearchview_selector_button_clicked = 0x7F080CC0;
+        public static final int hwsearchview_selector_button_clicked_dark = 0x7F080CC1;
+        public static final int hwsearchview_selector_button_clicked_translucent = 0x7F080CC2;
+        public static final int hwsearchview_selector_cancel_bg = 0x7F080CC3;
+        public static final int hwsearchview_selector_cancel_bg_dark = 0x7F080CC4;
+        public static final int hwsearchview_selector_cancel_bg_translucent = 0x7F080CC5;
+        public static final int hwsearchview_selector_cancel_bg_white = 0x7F080CC6;
+        public static final int hwsearchview_selector_cancel_white = 0x7F080CC7;
+        public static final int hwsearchview_selector_ic_back_bg_translucent = 0x7F080CC8;
+        public static final int hwsearchview_selector_ic_barcode_bg = 0x7F080CC9;
+        public static final int hwsearchview_selector_ic_intelligent_bg = 0x7F080CCA;
+        public static final int hwsearchview_selector_ic_public_back = 0x7F080CCB;
+        public static final int hwsearchview_selector_ic_public_back_dark = 0x7F080CCC;
+        public static final int hwsearchview_selector_ic_public_back_translucent = 0x7F080CCD;
+        public static final int hwsearchview_selector_ic_public_input_search = 0x7F080CCE;
+        public static final int hwsearchview_selector_ic_public_input_search_dark = 0x7F080CCF;
+        public static final int hwsearchview_selector_ic_public_input_search_translucent = 0x7F080CD0;
+        public static final int hwsearchview_selector_ic_public_search = 0x7F080CD1;
+        public static final int hwsearchview_selector_ic_public_search_dark = 0x7F080CD2;
+        public static final int hwsearchview_selector_ic_public_search_translucent = 0x7F080CD3;
+        public static final int hwsearchview_selector_search_bg = 0x7F080CD4;
+        public static final int hwsearchview_selector_search_bg_dark = 0x7F080CD5;
+        public static final int hwsearchview_selector_search_bg_translucent = 0x7F080CD6;
+        public static final int hwsearchview_selector_search_bg_white = 0x7F080CD7;
+        public static final int hwsearchview_selector_search_bg_white_dark = 0x7F080CD8;
+        public static final int hwsearchview_selector_search_bg_white_translucent = 0x7F080CD9;
+        public static final int hwsearchview_selector_search_button = 0x7F080CDA;
+        public static final int hwsearchview_selector_search_button_dark = 0x7F080CDB;
+        public static final int hwsearchview_selector_search_button_translucent = 0x7F080CDC;
+        public static final int hwsearchview_shape_activated = 0x7F080CDD;
+        public static final int hwsearchview_shape_button_focused = 0x7F080CDE;
+        public static final int hwsearchview_shape_button_focused_dark = 0x7F080CDF;
+        public static final int hwsearchview_shape_button_focused_translucent = 0x7F080CE0;
+        public static final int hwsearchview_shape_button_hovered_or_pressed = 0x7F080CE1;
+        public static final int hwsearchview_shape_button_hovered_or_pressed_dark = 0x7F080CE2;
+        public static final int hwsearchview_shape_button_hovered_or_pressed_translucent = 0x7F080CE3;
+        public static final int hwsearchview_shape_button_pressed = 0x7F080CE4;
+        public static final int hwsearchview_shape_button_pressed_dark = 0x7F080CE5;
+        public static final int hwsearchview_shape_button_pressed_translucent = 0x7F080CE6;
+        public static final int hwsearchview_shape_enabled = 0x7F080CE7;
+        public static final int hwsearchview_shape_enabled_dark = 0x7F080CE8;
+        public static final int hwsearchview_shape_enabled_translucent = 0x7F080CE9;
+        public static final int hwsearchview_shape_enabled_white_dark = 0x7F080CEA;
+        public static final int hwsearchview_shape_enabled_white_translucent = 0x7F080CEB;
+        public static final int hwsearchview_shape_focused = 0x7F080CEC;
+        public static final int hwsearchview_shape_focused_dark = 0x7F080CED;
+        public static final int hwsearchview_shape_focused_translucent = 0x7F080CEE;
+        public static final int hwsearchview_shape_focused_white = 0x7F080CEF;
+        public static final int hwsearchview_shape_hovered_or_pressed = 0x7F080CF0;
+        public static final int hwsearchview_shape_hovered_or_pressed_dark = 0x7F080CF1;
+        public static final int hwsearchview_shape_hovered_or_pressed_translucent = 0x7F080CF2;
+        public static final int hwsearchview_shape_hovered_or_pressed_white = 0x7F080CF3;
+        public static final int hwsearchview_shape_hovered_or_pressed_white_dark = 0x7F080CF4;
+        public static final int hwsearchview_shape_hovered_or_pressed_white_translucent = 0x7F080CF5;
+        public static final int hwsearchview_shape_normal = 0x7F080CF6;
+        public static final int hwsearchview_shape_normal_dark = 0x7F080CF7;
+        public static final int hwsearchview_shape_normal_translucent = 0x7F080CF8;
+        public static final int hwsearchview_shape_normal_white = 0x7F080CF9;
+        public static final int hwsearchview_shape_normal_white_dark = 0x7F080CFA;
+        public static final int hwsearchview_shape_normal_white_translucent = 0x7F080CFB;
+        public static final int hwsearchview_shape_pressed = 0x7F080CFC;
+        public static final int hwsearchview_shape_pressed_dark = 0x7F080CFD;
+        public static final int hwsearchview_shape_pressed_translucent = 0x7F080CFE;
+        public static final int hwsearchview_shape_pressed_white = 0x7F080CFF;
+        public static final int hwsearchview_shape_pressed_white_dark = 0x7F080D00;
+        public static final int hwsearchview_shape_pressed_white_translucent = 0x7F080D01;
+        public static final int hwsearchview_shape_search_button_focused = 0x7F080D02;
+        public static final int hwsearchview_shape_search_button_focused_dark = 0x7F080D03;
+        public static final int hwsearchview_shape_search_button_focused_translucent = 0x7F080D04;
+        public static final int hwsearchview_shape_search_button_hovered_or_pressed = 0x7F080D05;
+        public static final int hwsearchview_shape_search_button_hovered_or_pressed_dark = 0x7F080D06;
+        public static final int hwsearchview_shape_search_button_hovered_or_pressed_translucent = 0x7F080D07;
+        public static final int hwsearchview_shape_search_button_pressed = 0x7F080D08;
+        public static final int hwsearchview_shape_search_button_pressed_dark = 0x7F080D09;
+        public static final int hwsearchview_shape_search_button_pressed_translucent = 0x7F080D0A;
+        public static final int hwsearchview_text_button = 0x7F080D0B;
+        public static final int hwsearchview_text_button_dark = 0x7F080D0C;
+        public static final int hwsearchview_text_button_translucent = 0x7F080D0D;
+        public static final int hwsearchview_text_search_cursor_emui = 0x7F080D0E;
+        public static final int hwsearchview_text_search_cursor_emui_dark = 0x7F080D0F;
+        public static final int hwsearchview_text_search_cursor_emui_translucent = 0x7F080D10;
+        public static final int hwspinner_bg_focused = 0x7F080D54;
+        public static final int hwspinner_bg_focused_dark = 0x7F080D55;
+        public static final int hwspinner_bg_focused_translucent = 0x7F080D56;
+        public static final int hwspinner_bg_hovered_or_pressed = 0x7F080D57;
+        public static final int hwspinner_bg_hovered_or_pressed_dark = 0x7F080D58;
+        public static final int hwspinner_bg_hovered_or_pressed_translucent = 0x7F080D59;
+        public static final int hwspinner_default_emui = 0x7F080D5A;
+        public static final int hwspinner_disabled_emui = 0x7F080D5B;
+        public static final int hwspinner_divider_horizontal_gray_emui = 0x7F080D5C;
+        public static final int hwspinner_divider_horizontal_gray_emui_dark = 0x7F080D5D;
+        public static final int hwspinner_item_card_bg = 0x7F080D5E;
+        public static final int hwspinner_item_card_bg_dark = 0x7F080D5F;
+        public static final int hwspinner_list_selector_background_focused = 0x7F080D60;
+        public static final int hwspinner_list_selector_background_focused_dark = 0x7F080D61;
+        public static final int hwspinner_list_selector_background_hovered_or_pressed = 0x7F080D62;
+        public static final int hwspinner_list_selector_background_hovered_or_pressed_dark = 0x7F080D63;
+        public static final int hwspinner_list_selector_background_pressed = 0x7F080D64;
+        public static final int hwspinner_list_selector_background_pressed_dark = 0x7F080D65;
+        public static final int hwspinner_list_selector_background_selected = 0x7F080D66;
+        public static final int hwspinner_list_selector_background_selected_dark = 0x7F080D67;
+        public static final int hwspinner_list_selector_emui = 0x7F080D68;
+        public static final int hwspinner_list_selector_emui_dark = 0x7F080D69;
+        public static final int hwspinner_menu = 0x7F080D6A;
+        public static final int hwspinner_menu_bg = 0x7F080D6B;
+        public static final int hwspinner_menu_bg_dark = 0x7F080D6C;
+        public static final int hwspinner_menu_bg_translucent = 0x7F080D6D;
+        public static final int hwspinner_menu_dark = 0x7F080D6E;
+        public static final int hwspinner_menu_translucent = 0x7F080D6F;
+        public static final int hwspinner_selector_background_emui = 0x7F080D70;
+        public static final int hwspinner_selector_background_emui_dark = 0x7F080D71;
+        public static final int hwspinner_selector_background_emui_translucent = 0x7F080D72;
+        public static final int hwsubtab_imagespan = 0x7F080D7D;
+        public static final int hwsubtab_item_focus = 0x7F080D7E;
+        public static final int hwsubtab_item_focus_dark = 0x7F080D7F;
+        public static final int hwsubtab_item_focus_translucent = 0x7F080D80;
+        public static final int hwsubtab_item_hovered_or_pressed = 0x7F080D81;
+        public static final int hwsubtab_item_hovered_or_pressed_dark = 0x7F080D82;
+        public static final int hwsubtab_item_hovered_or_pressed_translucent = 0x7F080D83;
+        public static final int hwsubtab_item_shape = 0x7F080D84;
+        public static final int hwsubtab_item_shape_dark = 0x7F080D85;
+        public static final int hwsubtab_item_shape_translucent = 0x7F080D86;
+        public static final int hwsubtab_selector_item_bg = 0x7F080D88;
+        public static final int hwsubtab_selector_item_bg_dark = 0x7F080D89;
+        public static final int hwsubtab_selector_item_bg_translucent = 0x7F080D8A;
+        public static final int hwsubtab_underline = 0x7F080D8B;
+        public static final int hwswitch_bg_disabled_emui = 0x7F080D8C;
+        public static final int hwswitch_bg_disabled_emui_dark = 0x7F080D8D;
+        public static final int hwswitch_bg_disabled_emui_translucent = 0x7F080D8E;
+        public static final int hwswitch_bg_off_emui = 0x7F080D8F;
+        public static final int hwswitch_bg_off_emui_dark = 0x7F080D90;
+        public static final int hwswitch_bg_off_emui_translucent = 0x7F080D91;
+        public static final int hwswitch_bg_on_disabled_emui = 0x7F080D92;
+        public static final int hwswitch_bg_on_disabled_emui_dark = 0x7F080D93;
+        public static final int hwswitch_bg_on_disabled_emui_translucent = 0x7F080D94;
+        public static final int hwswitch_bg_on_emui = 0x7F080D95;
+        public static final int hwswitch_bg_on_emui_dark = 0x7F080D96;
+        public static final int hwswitch_bg_on_emui_translucent = 0x7F080D97;
+        public static final int hwswitch_checked_bg = 0x7F080D98;
+        public static final int hwswitch_checked_bg_dark = 0x7F080D99;
+        public static final int hwswitch_checked_bg_translucent = 0x7F080D9A;
+        public static final int hwswitch_checked_disabled_emui = 0x7F080D9B;
+        public static final int hwswitch_cheked_disable_emui_dark = 0x7F080D9C;
+        public static final int hwswitch_cheked_disable_emui_translucent = 0x7F080D9D;
+        public static final int hwswitch_hovered_bg = 0x7F080D9E;
+        public static final int hwswitch_hovered_bg_dark = 0x7F080D9F;
+        public static final int hwswitch_hovered_bg_translucent = 0x7F080DA0;
+        public static final int hwswitch_selector_hovered = 0x7F080DA1;
+        public static final int hwswitch_selector_hovered_dark = 0x7F080DA2;
+        public static final int hwswitch_selector_hovered_translucent = 0x7F080DA3;
+        public static final int hwswitch_selector_inner_emui = 0x7F080DA4;
+        public static final int hwswitch_selector_inner_emui_17 = 0x7F080DA5;
+        public static final int hwswitch_selector_inner_emui_dark = 0x7F080DA6;
+        public static final int hwswitch_selector_inner_emui_dark_or_translucent_17 = 0x7F080DA7;
+        public static final int hwswitch_selector_inner_emui_translucent = 0x7F080DA8;
+        public static final int hwswitch_selector_track_emui = 0x7F080DA9;
+        public static final int hwswitch_selector_track_emui_17 = 0x7F080DAA;
+        public static final int hwswitch_selector_track_emui_dark = 0x7F080DAB;
+        public static final int hwswitch_selector_track_emui_dark_17 = 0x7F080DAC;
+        public static final int hwswitch_selector_track_emui_translucent = 0x7F080DAD;
+        public static final int hwswitch_selector_track_emui_translucent_17 = 0x7F080DAE;
+        public static final int hwswitch_thumb = 0x7F080DAF;
+        public static final int hwswitch_thumb_dark = 0x7F080DB0;
+        public static final int hwswitch_thumb_disable_dark = 0x7F080DB1;
+        public static final int hwswitch_thumb_disable_emui = 0x7F080DB2;
+        public static final int hwswitch_thumb_disable_translucent = 0x7F080DB3;
+        public static final int hwswitch_thumb_emui = 0x7F080DB4;
+        public static final int hwswitch_thumb_emui_disable = 0x7F080DB5;
+        public static final int hwswitch_thumb_emui_disable_dark_or_translucent = 0x7F080DB6;
+        public static final int hwswitch_thumb_translucent = 0x7F080DB7;
+        public static final int hwswitch_track_off2on = 0x7F080DB8;
+        public static final int hwswitch_track_off2on_dark = 0x7F080DB9;
+        public static final int hwswitch_track_off2on_translucent = 0x7F080DBA;
+        public static final int hwswitch_track_on2off = 0x7F080DBB;
+        public static final int hwswitch_track_on2off_dark = 0x7F080DBC;
+        public static final int hwswitch_track_on2off_translucent = 0x7F080DBD;
+        public static final int hwswitch_unchecked_bg = 0x7F080DBE;
+        public static final int hwswitch_unchecked_bg_dark = 0x7F080DBF;
+        public static final int hwswitch_unchecked_bg_translucent = 0x7F080DC0;
+        public static final int hwswitch_unchecked_disable_emui = 0x7F080DC1;
+        public static final int hwswitch_unchecked_disable_emui_dark = 0x7F080DC2;
+        public static final int hwswitch_unchecked_disable_emui_translucent = 0x7F080DC3;
+        public static final int ic_placeholder = 0x7F08104C;
+        public static final int ic_public_backtotop = 0x7F08106E;
+        public static final int icon_head_default = 0x7F081264;
+        public static final int icon_no_pic = 0x7F0812B0;
+        public static final int loading_24dp_02 = 0x7F0814D9;
+        public static final int loading_32dp_02 = 0x7F0814DA;
+        public static final int loading_32dp_02_tint_white = 0x7F0814DB;
+        public static final int loading_40dp_02 = 0x7F0814DC;
+        public static final int loading_72dp_02 = 0x7F0814EC;
+        /**
+         * The loading_anim_* fields are blank finals, assigned 0x7F0814ED through 0x7F0814F1 in the
+         * static block. They follow loading_72dp_02 at 0x7F0814EC.
+         */
+        public static final int loading_anim_24dp;
+        public static final int loading_anim_32dp;
+        public static final int loading_anim_32dp_white;
+        public static final int loading_anim_40dp;
+        public static final int loading_anim_72dp;
+        public static final int login_net_error = 0x7F0814FF;
+        public static final int mine_recommend_card_bg = 0x7F08156A;
+        public static final int notification_action_background = 0x7F0815AB;
+        public static final int notification_bg = 0x7F0815AC;
+        public static final int notification_bg_low = 0x7F0815AD;
+        public static final int notification_bg_low_normal = 0x7F0815AE;
+        public static final int notification_bg_low_pressed = 0x7F0815AF;
+        public static final int notification_bg_normal = 0x7F0815B0;
+        public static final int notification_bg_normal_pressed = 0x7F0815B1;
+        public static final int notification_icon_background = 0x7F0815B2;
+        public static final int notification_template_icon_bg = 0x7F0815B3;
+        public static final int notification_template_icon_low_bg = 0x7F0815B4;
+        public static final int notification_tile_bg = 0x7F0815B5;
+        public static final int notify_panel_notification_icon_bg = 0x7F0815B6;
+        public static final int order_num_digit_bg = 0x7F0815C7;
+        public static final int order_num_digits_bg = 0x7F0815C8;
+        /**
+         * Blank final set in the static block to 0x7F081671.
+         */
+        public static final int reb_cornor_20;
+        public static final int search_icon = 0x7F081774;
+        public static final int tooltip_frame_dark = 0x7F0819D3;
+        public static final int tooltip_frame_light = 0x7F0819D4;
+        public static final int upsdk_cancel_bg = 0x7F0819E0;
+        public static final int upsdk_cancel_normal = 0x7F0819E1;
+        public static final int upsdk_cancel_pressed_bg = 0x7F0819E2;
+        public static final int upsdk_third_download_bg = 0x7F0819E3;
 
+        static {
+            // Each blank final field above must be assigned exactly once here, or the class does not
+            // compile. These writes run once, when the class is initialized, before any code can read
+            // the fields.
+            big_btn_orange = 0x7F08021D;
+            big_btn_white = 0x7F08021E;
+            btn_orange_color_selector = 0x7F08024E;
+            btn_red_color_selector = 0x7F080258;
+            circle_hm_button = 0x7F0802A8;
+            circle_red_press = 0x7F0802B3;
+            circle_watch_button = 0x7F0802B5;
+            dialog_btn_negative = 0x7F0803A7;
+            dialog_btn_normal = 0x7F0803A8;
+            dialog_btn_positive = 0x7F0803A9;
+            dialog_btn_selector = 0x7F0803AA;
+            dialog_btn_single = 0x7F0803AB;
+            gray_cornor_20 = 0x7F0804BE;
+            // These five values are consecutive, one per loading_anim_* field, taken in name order.
+            loading_anim_24dp = 0x7F0814ED;
+            loading_anim_32dp = 0x7F0814EE;
+            loading_anim_32dp_white = 0x7F0814EF;
+            loading_anim_40dp = 0x7F0814F0;
+            loading_anim_72dp = 0x7F0814F1;
+            reb_cornor_20 = 0x7F081671;
+        }
+
+        /**
+         * Private and empty, so no instances are created. The class is used only for its static
+         * fields.
+         */
         private drawable() {
         }
     }
 
     public static final class id {
-        public static final int button_layout = 2131494116;
-        public static final int button_line = 2131494117;
+
         public static final int button_negative = 2131494121;
         public static final int button_positive = 2131494125;
-        public static final int checkbox_tips = 2131494550;
-        public static final int checkbox_txt = 2131494551;
         public static final int customPanel = 2131495171;
-        public static final int dialog_message = 2131495994;
-        public static final int dialog_title = 2131496017;
         public static final int message = 2131500137;
 
+        public static final int button_layout = 2131494116;
+        public static final int button_line = 2131494117;
+        public static final int checkbox_tips = 2131494550;
+        public static final int checkbox_txt = 2131494551;
+        public static final int dialog_message = 2131495994;
+        public static final int dialog_title = 2131496017;
         private id() {
         }
     }
 
     public static final class layout {
+
         public static final int define_toast = 2131690256;
         public static final int define_toast_hm = 2131690257;
         public static final int define_toast_video = 2131690259;
-        public static final int dialog_have_title = 2131690388;
         public static final int dialog_list_check_items = 2131690397;
         public static final int dialog_list_items = 2131690398;
-        public static final int dialog_no_title = 2131690404;
 
+        public static final int dialog_have_title = 2131690388;
+        public static final int dialog_no_title = 2131690404;
         private layout() {
         }
     }
 
     public static final class string {
+
         public static final int account_list_scope = 2131437840;
         public static final int age_range_scope = 2131437841;
         public static final int base_scope = 2131437842;
@@ -1726,6 +1838,7 @@ public final class R {
     }
 
     public static final class style {
+
         public static final int AgreementDialog = 2132017159;
         public static final int AgreementWhiteDialog = 2132017160;
         public static final int newNormalDialog = 2132019012;

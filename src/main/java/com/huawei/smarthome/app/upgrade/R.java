@@ -1,1900 +1,3373 @@
 package com.huawei.smarthome.app.upgrade;
 
+/**
+ * R
+ */
 public final class R {
     private R() {
     }
 
+    /**
+     * Colour resource identifiers.
+     */
     public static final class color {
-        public static final int CS_black_10_percent = 2131099648;
-        public static final int CS_black_15_percent = 2131099649;
-        public static final int CS_black_50_percent = 2131099650;
-        public static final int CS_blue_text = 2131099651;
-        public static final int CS_gray_color = 2131099652;
-        public static final int CS_red_color = 2131099654;
-        public static final int CS_white = 2131099655;
-        public static final int CS_white_30_percent = 2131099656;
-        public static final int aar_black = 2131099658;
-        public static final int aar_gray = 2131099659;
-        public static final int aar_kugou_permiss_dialog_color = 2131099660;
-        public static final int aar_line_divide = 2131099661;
-        public static final int aar_text_black = 2131099662;
-        public static final int aar_white = 2131099663;
-        public static final int abc_background_cache_hint_selector_material_dark = 2131099664;
-        public static final int abc_background_cache_hint_selector_material_light = 2131099665;
-        public static final int abc_btn_colored_borderless_text_material = 2131099666;
-        public static final int abc_btn_colored_text_material = 2131099667;
-        public static final int abc_color_highlight_material = 2131099668;
-        public static final int abc_decor_view_status_guard = 2131099669;
-        public static final int abc_decor_view_status_guard_light = 2131099670;
-        public static final int abc_hint_foreground_material_dark = 2131099671;
-        public static final int abc_hint_foreground_material_light = 2131099672;
-        public static final int abc_primary_text_disable_only_material_dark = 2131099673;
-        public static final int abc_primary_text_disable_only_material_light = 2131099674;
-        public static final int abc_primary_text_material_dark = 2131099675;
-        public static final int abc_primary_text_material_light = 2131099676;
-        public static final int abc_search_url_text = 2131099677;
-        public static final int abc_search_url_text_normal = 2131099678;
-        public static final int abc_search_url_text_pressed = 2131099679;
-        public static final int abc_search_url_text_selected = 2131099680;
-        public static final int abc_secondary_text_material_dark = 2131099681;
-        public static final int abc_secondary_text_material_light = 2131099682;
-        public static final int abc_tint_btn_checkable = 2131099683;
-        public static final int abc_tint_default = 2131099684;
-        public static final int abc_tint_edittext = 2131099685;
-        public static final int abc_tint_seek_thumb = 2131099686;
-        public static final int abc_tint_spinner = 2131099687;
-        public static final int abc_tint_switch_track = 2131099688;
-        public static final int about_color = 2131099694;
-        public static final int accent_material_dark = 2131099695;
-        public static final int accent_material_light = 2131099696;
-        public static final int actionsheet_gray = 2131099699;
-        public static final int activity_dialog_bg = 2131099700;
-        public static final int add_device_btn = 2131099704;
-        public static final int add_device_click_bg = 2131099705;
-        public static final int add_device_qrcode_bg_color = 2131099709;
-        public static final int add_device_qrcode_click_color = 2131099710;
-        public static final int add_device_qrcode_scan_activity_title_color = 2131099711;
-        public static final int add_device_scan_btn = 2131099716;
-        public static final int add_device_scan_enabled = 2131099717;
-        public static final int add_device_scan_enabled_f = 2131099718;
-        public static final int add_device_scan_normal = 2131099719;
-        public static final int add_device_setting_device_name_layout = 2131099720;
-        public static final int add_room_dialog_bg = 2131099724;
-        public static final int add_room_dialog_edit_bg = 2131099725;
-        public static final int album_times_end_color = 2131099792;
-        public static final int album_times_start_color = 2131099793;
-        public static final int androidx_core_ripple_material_light = 2131099796;
-        public static final int androidx_core_secondary_text_default_material_light = 2131099797;
-        public static final int app_background = 2131099798;
-        public static final int background_floating_material_dark = 2131099813;
-        public static final int background_floating_material_light = 2131099814;
-        public static final int background_material_dark = 2131099815;
-        public static final int background_material_light = 2131099816;
-        public static final int background_skill = 2131099819;
-        public static final int bad_color_in = 2131099820;
-        public static final int bad_color_middle = 2131099821;
-        public static final int bad_color_out = 2131099822;
-        public static final int banner_select_white = 2131099824;
-        public static final int banner_white = 2131099825;
-        public static final int bar_download_shape_stroke_color = 2131099826;
-        public static final int base_dialog_button_text = 2131099827;
-        public static final int base_dialog_sub_title = 2131099828;
-        public static final int base_dialog_title = 2131099829;
-        public static final int base_subtablayout_bg_blur = 2131099830;
-        public static final int base_subtablayout_click_effect_color = 2131099831;
-        public static final int base_subtablayout_emui_accent = 2131099832;
-        public static final int base_subtablayout_emui_color_bg = 2131099833;
-        public static final int base_subtablayout_emui_subtab_text_off = 2131099834;
-        public static final int base_subtablayout_emui_subtab_text_on = 2131099835;
-        public static final int base_subtablayout_indicator_color = 2131099836;
-        public static final int base_subtablayout_title_fiji = 2131099837;
-        public static final int beta_develop_version_bg = 2131099841;
-        public static final int black = 2131099854;
-        public static final int black_10 = 2131099857;
-        public static final int black_100 = 2131099858;
-        public static final int black_100alpha = 2131099859;
-        public static final int black_10alpha = 2131099860;
-        public static final int black_15_percent = 2131099861;
-        public static final int black_15alpha = 2131099862;
-        public static final int black_1919 = 2131099863;
-        public static final int black_20_alpha = 2131099864;
-        public static final int black_20alpha = 2131099865;
-        public static final int black_30alpha = 2131099866;
-        public static final int black_38alpha = 2131099867;
-        public static final int black_3alpha = 2131099868;
-        public static final int black_40_alpha = 2131099869;
-        public static final int black_40alpha = 2131099870;
-        public static final int black_45alpha = 2131099871;
-        public static final int black_50 = 2131099873;
-        public static final int black_50_alpha = 2131099874;
-        public static final int black_50_transparent = 2131099875;
-        public static final int black_50alpha = 2131099876;
-        public static final int black_50alpha_can_disable = 2131099877;
-        public static final int black_5alpha = 2131099878;
-        public static final int black_5alpha_command = 2131099879;
-        public static final int black_60_alpha = 2131099880;
-        public static final int black_60alpha = 2131099881;
-        public static final int black_65alpha = 2131099882;
-        public static final int black_70alpha = 2131099883;
-        public static final int black_75 = 2131099884;
-        public static final int black_75alpha = 2131099885;
-        public static final int black_85alpha = 2131099887;
-        public static final int black_8alpha = 2131099889;
-        public static final int black_90_alpha = 2131099890;
-        public static final int black_90alpha = 2131099891;
-        public static final int black_normal = 2131099903;
-        public static final int black_text = 2131099911;
-        public static final int black_text_name = 2131099912;
-        public static final int blue_005 = 2131099921;
-        public static final int blue_100alpha = 2131099922;
-        public static final int blue_20alpha = 2131099923;
-        public static final int blue_can_disable = 2131099924;
-        public static final int bluecard_bg = 2131099928;
-        public static final int blur_color = 2131099929;
-        public static final int blur_color_with_no_alpha = 2131099930;
-        public static final int bottom_color = 2131099932;
-        public static final int bridge_add_background = 2131099941;
-        public static final int bridge_add_background_emui = 2131099942;
-        public static final int bridge_add_line_grey = 2131099943;
-        public static final int bridge_add_text_color_high = 2131099944;
-        public static final int bridge_add_text_color_high_disable = 2131099945;
-        public static final int bridge_add_text_color_light = 2131099946;
-        public static final int bridge_scene_line = 2131099947;
-        public static final int bridge_speaker_bottom_button_background = 2131099948;
-        public static final int bright_foreground_disabled_material_dark = 2131099949;
-        public static final int bright_foreground_disabled_material_light = 2131099950;
-        public static final int bright_foreground_inverse_material_dark = 2131099951;
-        public static final int bright_foreground_inverse_material_light = 2131099952;
-        public static final int bright_foreground_material_dark = 2131099953;
-        public static final int bright_foreground_material_light = 2131099954;
-        public static final int bsp_circle_background = 2131099955;
-        public static final int bsp_date_picker_view_animator = 2131099956;
-        public static final int bsp_text_color_disabled_dark = 2131099957;
-        public static final int bsp_text_color_disabled_light = 2131099958;
-        public static final int bsp_text_color_primary_light = 2131099959;
-        public static final int btn_normal_blue = 2131099960;
-        public static final int button_material_dark = 2131099961;
-        public static final int button_material_light = 2131099962;
-        public static final int cache_string_color = 2131099965;
-        public static final int cancel_button_pressed = 2131099966;
-        public static final int card_item_default_color = 2131099968;
-        public static final int cardview_dark_background = 2131099970;
-        public static final int cardview_light_background = 2131099971;
-        public static final int cardview_shadow_end_color = 2131099972;
-        public static final int cardview_shadow_start_color = 2131099973;
-        public static final int catalyst_logbox_background = 2131099992;
-        public static final int catalyst_redbox_background = 2131099993;
-        public static final int cfg_backup_blue_text_color = 2131100005;
-        public static final int cfg_backup_button_background_color = 2131100006;
-        public static final int checkbox_themeable_attribute_color = 2131100027;
-        public static final int chencking_color0 = 2131100028;
-        public static final int classify_tag_nomal_bg = 2131100038;
-        public static final int classify_tag_select_bg = 2131100039;
-        public static final int clock_content = 2131100040;
-        public static final int clock_dialog_background_color = 2131100041;
-        public static final int clock_line_divide = 2131100042;
-        public static final int clock_search_history = 2131100043;
-        public static final int clock_search_item_bg_color = 2131100044;
-        public static final int clock_search_seperator = 2131100045;
-        public static final int colorAccent = 2131100051;
-        public static final int colorBar = 2131100052;
-        public static final int colorBlack = 2131100053;
-        public static final int colorBlue = 2131100054;
-        public static final int colorPrimary = 2131100055;
-        public static final int colorPrimaryDark = 2131100056;
-        public static final int colorRed = 2131100057;
-        public static final int colorWhite = 2131100058;
-        public static final int color_005bba = 2131100059;
-        public static final int color_007dff = 2131100060;
-        public static final int color_3_1a = 2131100067;
-        public static final int color_4dffffff = 2131100068;
-        public static final int color_activity_main = 2131100087;
-        public static final int color_black = 2131100090;
-        public static final int color_black_t20p = 2131100092;
-        public static final int color_black_t40p = 2131100093;
-        public static final int color_black_t90p = 2131100094;
-        public static final int color_blue = 2131100095;
-        public static final int color_button_blue = 2131100096;
-        public static final int color_button_red = 2131100097;
-        public static final int color_button_selected_foreground = 2131100098;
-        public static final int color_button_unselected_foreground = 2131100099;
-        public static final int color_d9d9d9 = 2131100151;
-        public static final int color_device_card_background = 2131100153;
-        public static final int color_device_card_cake = 2131100154;
-        public static final int color_devices_card = 2131100155;
-        public static final int color_dialog_bg = 2131100156;
-        public static final int color_dialog_title = 2131100157;
-        public static final int color_dialog_title_new = 2131100158;
-        public static final int color_gray = 2131100183;
-        public static final int color_harmon_button = 2131100184;
-        public static final int color_harmon_button_20alpha = 2131100185;
-        public static final int color_line_activate = 2131100189;
-        public static final int color_nps_list_diviver = 2131100198;
-        public static final int color_popwindow_background = 2131100199;
-        public static final int color_positive_30alpha_background = 2131100200;
-        public static final int color_positive_background = 2131100201;
-        public static final int color_red_star = 2131100204;
-        public static final int color_score_button = 2131100207;
-        public static final int color_score_button_end = 2131100208;
-        public static final int color_score_button_pressed = 2131100212;
-        public static final int color_score_button_start = 2131100213;
-        public static final int color_score_button_start_pressed = 2131100214;
-        public static final int color_score_white_primary = 2131100231;
-        public static final int color_search_input_background = 2131100233;
-        public static final int color_text_blue = 2131100235;
-        public static final int color_transparent = 2131100236;
-        public static final int color_white = 2131100254;
-        public static final int color_white_background = 2131100256;
-        public static final int color_white_t20p = 2131100257;
-        public static final int color_white_t50p = 2131100258;
-        public static final int color_white_t60p = 2131100259;
-        public static final int color_white_t90p = 2131100260;
-        public static final int column_sub_title = 2131100262;
-        public static final int column_title = 2131100263;
-        public static final int comm_base_dialog_divider_color = 2131100264;
-        public static final int comm_base_dialog_title_color = 2131100265;
-        public static final int common_background = 2131100268;
-        public static final int common_bottom_navigationview_bg_color = 2131100269;
-        public static final int common_divider_color = 2131100270;
-        public static final int common_emui_background_color = 2131100271;
-        public static final int common_emui_dialog_background_color = 2131100273;
-        public static final int common_emui_functional_red = 2131100274;
-        public static final int common_emui_highlight_color = 2131100275;
-        public static final int common_emui_segment_color = 2131100276;
-        public static final int common_emui_text_highlight_color = 2131100277;
-        public static final int common_emui_text_primary_activated_color = 2131100278;
-        public static final int common_emui_text_primary_normal_color = 2131100279;
-        public static final int common_emui_toast_new_bg = 2131100280;
-        public static final int common_emui_toast_new_color = 2131100281;
-        public static final int common_harmony_background_color = 2131100282;
-        public static final int common_playback_state = 2131100284;
-        public static final int common_playback_state_color = 2131100285;
-        public static final int common_playback_state_color_disabled = 2131100286;
-        public static final int common_title_action_bar = 2131100288;
-        public static final int common_ui_button_black_text = 2131100289;
-        public static final int common_ui_button_normal_text = 2131100290;
-        public static final int container_bg = 2131100301;
-        public static final int content_speaker_audio_shortcut_bg = 2131100302;
-        public static final int content_speaker_sound_effect_bg = 2131100303;
-        public static final int content_speaker_timer_pick = 2131100304;
-        public static final int content_speaker_timer_shadow = 2131100305;
-        public static final int corner_other_background_color = 2131100314;
-        public static final int corner_vip_background_color = 2131100315;
-        public static final int corner_vip_text_color = 2131100316;
-        public static final int current_speaker_status = 2131100332;
-        public static final int custom_dialog_btn_blue = 2131100336;
-        public static final int custom_dialog_ok_text = 2131100337;
-        public static final int delete = 2131100346;
-        public static final int delete_click = 2131100347;
-        public static final int design_bottom_navigation_shadow_color = 2131100348;
-        public static final int design_box_stroke_color = 2131100349;
-        public static final int design_dark_default_color_background = 2131100350;
-        public static final int design_dark_default_color_error = 2131100351;
-        public static final int design_dark_default_color_on_background = 2131100352;
-        public static final int design_dark_default_color_on_error = 2131100353;
-        public static final int design_dark_default_color_on_primary = 2131100354;
-        public static final int design_dark_default_color_on_secondary = 2131100355;
-        public static final int design_dark_default_color_on_surface = 2131100356;
-        public static final int design_dark_default_color_primary = 2131100357;
-        public static final int design_dark_default_color_primary_dark = 2131100358;
-        public static final int design_dark_default_color_primary_variant = 2131100359;
-        public static final int design_dark_default_color_secondary = 2131100360;
-        public static final int design_dark_default_color_secondary_variant = 2131100361;
-        public static final int design_dark_default_color_surface = 2131100362;
-        public static final int design_default_color_background = 2131100363;
-        public static final int design_default_color_error = 2131100364;
-        public static final int design_default_color_on_background = 2131100365;
-        public static final int design_default_color_on_error = 2131100366;
-        public static final int design_default_color_on_primary = 2131100367;
-        public static final int design_default_color_on_secondary = 2131100368;
-        public static final int design_default_color_on_surface = 2131100369;
-        public static final int design_default_color_primary = 2131100370;
-        public static final int design_default_color_primary_dark = 2131100371;
-        public static final int design_default_color_primary_variant = 2131100372;
-        public static final int design_default_color_secondary = 2131100373;
-        public static final int design_default_color_secondary_variant = 2131100374;
-        public static final int design_default_color_surface = 2131100375;
-        public static final int design_error = 2131100376;
-        public static final int design_fab_shadow_end_color = 2131100377;
-        public static final int design_fab_shadow_mid_color = 2131100378;
-        public static final int design_fab_shadow_start_color = 2131100379;
-        public static final int design_fab_stroke_end_inner_color = 2131100380;
-        public static final int design_fab_stroke_end_outer_color = 2131100381;
-        public static final int design_fab_stroke_top_inner_color = 2131100382;
-        public static final int design_fab_stroke_top_outer_color = 2131100383;
-        public static final int design_icon_tint = 2131100384;
-        public static final int design_snackbar_background_color = 2131100385;
-        public static final int device_bg_emui = 2131100387;
-        public static final int device_control_bg = 2131100391;
-        public static final int device_discovery_dialog_background_color = 2131100393;
-        public static final int device_setting_divider = 2131100395;
-        public static final int device_setting_primary_color = 2131100396;
-        public static final int device_setting_secondary_color = 2131100397;
-        public static final int device_upgrade_warning_background = 2131100398;
-        public static final int diagnose_card_blue_bg_color = 2131100399;
-        public static final int diagnose_green_heat_map_color_0 = 2131100401;
-        public static final int diagnose_green_heat_map_color_1 = 2131100402;
-        public static final int diagnose_green_heat_map_color_10 = 2131100403;
-        public static final int diagnose_green_heat_map_color_11 = 2131100404;
-        public static final int diagnose_green_heat_map_color_12 = 2131100405;
-        public static final int diagnose_green_heat_map_color_13 = 2131100406;
-        public static final int diagnose_green_heat_map_color_14 = 2131100407;
-        public static final int diagnose_green_heat_map_color_15 = 2131100408;
-        public static final int diagnose_green_heat_map_color_16 = 2131100409;
-        public static final int diagnose_green_heat_map_color_17 = 2131100410;
-        public static final int diagnose_green_heat_map_color_18 = 2131100411;
-        public static final int diagnose_green_heat_map_color_19 = 2131100412;
-        public static final int diagnose_green_heat_map_color_2 = 2131100413;
-        public static final int diagnose_green_heat_map_color_20 = 2131100414;
-        public static final int diagnose_green_heat_map_color_21 = 2131100415;
-        public static final int diagnose_green_heat_map_color_22 = 2131100416;
-        public static final int diagnose_green_heat_map_color_23 = 2131100417;
-        public static final int diagnose_green_heat_map_color_24 = 2131100418;
-        public static final int diagnose_green_heat_map_color_25 = 2131100419;
-        public static final int diagnose_green_heat_map_color_26 = 2131100420;
-        public static final int diagnose_green_heat_map_color_27 = 2131100421;
-        public static final int diagnose_green_heat_map_color_28 = 2131100422;
-        public static final int diagnose_green_heat_map_color_29 = 2131100423;
-        public static final int diagnose_green_heat_map_color_3 = 2131100424;
-        public static final int diagnose_green_heat_map_color_30 = 2131100425;
-        public static final int diagnose_green_heat_map_color_31 = 2131100426;
-        public static final int diagnose_green_heat_map_color_32 = 2131100427;
-        public static final int diagnose_green_heat_map_color_33 = 2131100428;
-        public static final int diagnose_green_heat_map_color_34 = 2131100429;
-        public static final int diagnose_green_heat_map_color_35 = 2131100430;
-        public static final int diagnose_green_heat_map_color_36 = 2131100431;
-        public static final int diagnose_green_heat_map_color_37 = 2131100432;
-        public static final int diagnose_green_heat_map_color_38 = 2131100433;
-        public static final int diagnose_green_heat_map_color_39 = 2131100434;
-        public static final int diagnose_green_heat_map_color_4 = 2131100435;
-        public static final int diagnose_green_heat_map_color_40 = 2131100436;
-        public static final int diagnose_green_heat_map_color_41 = 2131100437;
-        public static final int diagnose_green_heat_map_color_42 = 2131100438;
-        public static final int diagnose_green_heat_map_color_43 = 2131100439;
-        public static final int diagnose_green_heat_map_color_44 = 2131100440;
-        public static final int diagnose_green_heat_map_color_45 = 2131100441;
-        public static final int diagnose_green_heat_map_color_46 = 2131100442;
-        public static final int diagnose_green_heat_map_color_47 = 2131100443;
-        public static final int diagnose_green_heat_map_color_48 = 2131100444;
-        public static final int diagnose_green_heat_map_color_49 = 2131100445;
-        public static final int diagnose_green_heat_map_color_5 = 2131100446;
-        public static final int diagnose_green_heat_map_color_50 = 2131100447;
-        public static final int diagnose_green_heat_map_color_51 = 2131100448;
-        public static final int diagnose_green_heat_map_color_52 = 2131100449;
-        public static final int diagnose_green_heat_map_color_53 = 2131100450;
-        public static final int diagnose_green_heat_map_color_54 = 2131100451;
-        public static final int diagnose_green_heat_map_color_55 = 2131100452;
-        public static final int diagnose_green_heat_map_color_56 = 2131100453;
-        public static final int diagnose_green_heat_map_color_57 = 2131100454;
-        public static final int diagnose_green_heat_map_color_58 = 2131100455;
-        public static final int diagnose_green_heat_map_color_59 = 2131100456;
-        public static final int item_play_list_divider_light = 2131102035;
-        public static final int item_play_list_hi_res_artist_name = 2131102036;
-        public static final int item_play_list_hi_res_index = 2131102037;
-        public static final int item_play_list_hi_res_label = 2131102038;
-        public static final int item_play_list_hi_res_song_name = 2131102039;
-        public static final int item_play_list_normal_artist_name = 2131102040;
-        public static final int item_play_list_normal_index = 2131102041;
-        public static final int item_play_list_normal_song_name = 2131102042;
-        public static final int item_play_list_vip_artist_name = 2131102043;
-        public static final int language_select_color = 2131102059;
-        public static final int latest_song_and_album_card_background = 2131102060;
-        public static final int learning_plan_chapter = 2131102063;
-        public static final int learning_plan_duration = 2131102064;
-        public static final int learning_plan_no_plan = 2131102065;
-        public static final int learning_plan_time = 2131102066;
-        public static final int list_devier = 2131102086;
-        public static final int list_divider = 2131102087;
-        public static final int list_item_default_color = 2131102088;
-        public static final int list_item_enable_text_color = 2131102089;
-        public static final int list_item_selected_color = 2131102090;
-        public static final int listview_bg_grey = 2131102093;
-        public static final int loading_dialog_bg = 2131102100;
-        public static final int location_dialog_background_color = 2131102101;
-        public static final int lottery_rule_title_bar_color = 2131102111;
-        public static final int lottery_sign_none_data_bgd = 2131102112;
-        public static final int m3_appbar_overlay_color = 2131102114;
-        public static final int m3_assist_chip_icon_tint_color = 2131102115;
-        public static final int m3_assist_chip_stroke_color = 2131102116;
-        public static final int m3_button_background_color_selector = 2131102117;
-        public static final int m3_button_foreground_color_selector = 2131102118;
-        public static final int m3_button_outline_color_selector = 2131102119;
-        public static final int m3_button_ripple_color = 2131102120;
-        public static final int m3_button_ripple_color_selector = 2131102121;
-        public static final int m3_calendar_item_disabled_text = 2131102122;
-        public static final int m3_calendar_item_stroke_color = 2131102123;
-        public static final int m3_card_foreground_color = 2131102124;
-        public static final int m3_card_ripple_color = 2131102125;
-        public static final int m3_card_stroke_color = 2131102126;
-        public static final int m3_chip_assist_text_color = 2131102127;
-        public static final int m3_chip_background_color = 2131102128;
-        public static final int m3_chip_ripple_color = 2131102129;
-        public static final int m3_chip_stroke_color = 2131102130;
-        public static final int m3_chip_text_color = 2131102131;
-        public static final int m3_dark_default_color_primary_text = 2131102132;
-        public static final int m3_dark_default_color_secondary_text = 2131102133;
-        public static final int m3_dark_highlighted_text = 2131102134;
-        public static final int m3_dark_hint_foreground = 2131102135;
-        public static final int m3_dark_primary_text_disable_only = 2131102136;
-        public static final int m3_default_color_primary_text = 2131102137;
-        public static final int m3_default_color_secondary_text = 2131102138;
-        public static final int m3_dynamic_dark_default_color_primary_text = 2131102139;
-        public static final int m3_dynamic_dark_default_color_secondary_text = 2131102140;
-        public static final int m3_dynamic_dark_highlighted_text = 2131102141;
-        public static final int m3_dynamic_dark_hint_foreground = 2131102142;
-        public static final int m3_dynamic_dark_primary_text_disable_only = 2131102143;
-        public static final int m3_dynamic_default_color_primary_text = 2131102144;
-        public static final int m3_dynamic_default_color_secondary_text = 2131102145;
-        public static final int m3_dynamic_highlighted_text = 2131102146;
-        public static final int m3_dynamic_hint_foreground = 2131102147;
-        public static final int m3_dynamic_primary_text_disable_only = 2131102148;
-        public static final int m3_elevated_chip_background_color = 2131102149;
-        public static final int m3_highlighted_text = 2131102150;
-        public static final int m3_hint_foreground = 2131102151;
-        public static final int m3_navigation_bar_item_with_indicator_icon_tint = 2131102152;
-        public static final int m3_navigation_bar_item_with_indicator_label_tint = 2131102153;
-        public static final int m3_navigation_bar_ripple_color_selector = 2131102154;
-        public static final int m3_navigation_item_background_color = 2131102155;
-        public static final int m3_navigation_item_icon_tint = 2131102156;
-        public static final int m3_navigation_item_ripple_color = 2131102157;
-        public static final int m3_navigation_item_text_color = 2131102158;
-        public static final int m3_popupmenu_overlay_color = 2131102159;
-        public static final int m3_primary_text_disable_only = 2131102160;
-        public static final int m3_radiobutton_ripple_tint = 2131102161;
-        public static final int m3_ref_palette_black = 2131102162;
-        public static final int m3_ref_palette_dynamic_neutral0 = 2131102163;
-        public static final int m3_ref_palette_dynamic_neutral10 = 2131102164;
-        public static final int m3_ref_palette_dynamic_neutral100 = 2131102165;
-        public static final int m3_ref_palette_dynamic_neutral20 = 2131102166;
-        public static final int m3_ref_palette_dynamic_neutral30 = 2131102167;
-        public static final int m3_ref_palette_dynamic_neutral40 = 2131102168;
-        public static final int m3_ref_palette_dynamic_neutral50 = 2131102169;
-        public static final int m3_ref_palette_dynamic_neutral60 = 2131102170;
-        public static final int m3_ref_palette_dynamic_neutral70 = 2131102171;
-        public static final int m3_ref_palette_dynamic_neutral80 = 2131102172;
-        public static final int m3_ref_palette_dynamic_neutral90 = 2131102173;
-        public static final int m3_ref_palette_dynamic_neutral95 = 2131102174;
-        public static final int m3_ref_palette_dynamic_neutral99 = 2131102175;
-        public static final int m3_ref_palette_dynamic_neutral_variant0 = 2131102176;
-        public static final int m3_ref_palette_dynamic_neutral_variant10 = 2131102177;
-        public static final int m3_ref_palette_dynamic_neutral_variant100 = 2131102178;
-        public static final int m3_ref_palette_dynamic_neutral_variant20 = 2131102179;
-        public static final int m3_ref_palette_dynamic_neutral_variant30 = 2131102180;
-        public static final int m3_ref_palette_dynamic_neutral_variant40 = 2131102181;
-        public static final int m3_ref_palette_dynamic_neutral_variant50 = 2131102182;
-        public static final int m3_ref_palette_dynamic_neutral_variant60 = 2131102183;
-        public static final int m3_ref_palette_dynamic_neutral_variant70 = 2131102184;
-        public static final int m3_ref_palette_dynamic_neutral_variant80 = 2131102185;
-        public static final int m3_ref_palette_dynamic_neutral_variant90 = 2131102186;
-        public static final int m3_ref_palette_dynamic_neutral_variant95 = 2131102187;
-        public static final int m3_ref_palette_dynamic_neutral_variant99 = 2131102188;
-        public static final int m3_ref_palette_dynamic_primary0 = 2131102189;
-        public static final int m3_ref_palette_dynamic_primary10 = 2131102190;
-        public static final int m3_ref_palette_dynamic_primary100 = 2131102191;
-        public static final int m3_ref_palette_dynamic_primary20 = 2131102192;
-        public static final int m3_ref_palette_dynamic_primary30 = 2131102193;
-        public static final int m3_ref_palette_dynamic_primary40 = 2131102194;
-        public static final int m3_ref_palette_dynamic_primary50 = 2131102195;
-        public static final int m3_ref_palette_dynamic_primary60 = 2131102196;
-        public static final int m3_ref_palette_dynamic_primary70 = 2131102197;
-        public static final int m3_ref_palette_dynamic_primary80 = 2131102198;
-        public static final int m3_ref_palette_dynamic_primary90 = 2131102199;
-        public static final int m3_ref_palette_dynamic_primary95 = 2131102200;
-        public static final int m3_ref_palette_dynamic_primary99 = 2131102201;
-        public static final int m3_ref_palette_dynamic_secondary0 = 2131102202;
-        public static final int m3_ref_palette_dynamic_secondary10 = 2131102203;
-        public static final int m3_ref_palette_dynamic_secondary100 = 2131102204;
-        public static final int m3_ref_palette_dynamic_secondary20 = 2131102205;
-        public static final int m3_ref_palette_dynamic_secondary30 = 2131102206;
-        public static final int m3_ref_palette_dynamic_secondary40 = 2131102207;
-        public static final int m3_ref_palette_dynamic_secondary50 = 2131102208;
-        public static final int m3_ref_palette_dynamic_secondary60 = 2131102209;
-        public static final int m3_ref_palette_dynamic_secondary70 = 2131102210;
-        public static final int m3_ref_palette_dynamic_secondary80 = 2131102211;
-        public static final int m3_ref_palette_dynamic_secondary90 = 2131102212;
-        public static final int m3_ref_palette_dynamic_secondary95 = 2131102213;
-        public static final int m3_ref_palette_dynamic_secondary99 = 2131102214;
-        public static final int m3_ref_palette_dynamic_tertiary0 = 2131102215;
-        public static final int m3_ref_palette_dynamic_tertiary10 = 2131102216;
-        public static final int m3_ref_palette_dynamic_tertiary100 = 2131102217;
-        public static final int m3_ref_palette_dynamic_tertiary20 = 2131102218;
-        public static final int m3_ref_palette_dynamic_tertiary30 = 2131102219;
-        public static final int m3_ref_palette_dynamic_tertiary40 = 2131102220;
-        public static final int m3_ref_palette_dynamic_tertiary50 = 2131102221;
-        public static final int m3_ref_palette_dynamic_tertiary60 = 2131102222;
-        public static final int m3_ref_palette_dynamic_tertiary70 = 2131102223;
-        public static final int m3_ref_palette_dynamic_tertiary80 = 2131102224;
-        public static final int m3_ref_palette_dynamic_tertiary90 = 2131102225;
-        public static final int m3_ref_palette_dynamic_tertiary95 = 2131102226;
-        public static final int m3_ref_palette_dynamic_tertiary99 = 2131102227;
-        public static final int m3_ref_palette_error0 = 2131102228;
-        public static final int m3_ref_palette_error10 = 2131102229;
-        public static final int m3_ref_palette_error100 = 2131102230;
-        public static final int m3_ref_palette_error20 = 2131102231;
-        public static final int m3_ref_palette_error30 = 2131102232;
-        public static final int m3_ref_palette_error40 = 2131102233;
-        public static final int m3_ref_palette_error50 = 2131102234;
-        public static final int m3_ref_palette_error60 = 2131102235;
-        public static final int m3_ref_palette_error70 = 2131102236;
-        public static final int m3_ref_palette_error80 = 2131102237;
-        public static final int m3_ref_palette_error90 = 2131102238;
-        public static final int m3_ref_palette_error95 = 2131102239;
-        public static final int m3_ref_palette_error99 = 2131102240;
-        public static final int m3_ref_palette_neutral0 = 2131102241;
-        public static final int m3_ref_palette_neutral10 = 2131102242;
-        public static final int m3_ref_palette_neutral100 = 2131102243;
-        public static final int m3_ref_palette_neutral20 = 2131102244;
-        public static final int m3_ref_palette_neutral30 = 2131102245;
-        public static final int m3_ref_palette_neutral40 = 2131102246;
-        public static final int m3_ref_palette_neutral50 = 2131102247;
-        public static final int m3_ref_palette_neutral60 = 2131102248;
-        public static final int m3_ref_palette_neutral70 = 2131102249;
-        public static final int m3_ref_palette_neutral80 = 2131102250;
-        public static final int m3_ref_palette_neutral90 = 2131102251;
-        public static final int m3_ref_palette_neutral95 = 2131102252;
-        public static final int m3_ref_palette_neutral99 = 2131102253;
-        public static final int m3_ref_palette_neutral_variant0 = 2131102254;
-        public static final int m3_ref_palette_neutral_variant10 = 2131102255;
-        public static final int m3_ref_palette_neutral_variant100 = 2131102256;
-        public static final int m3_ref_palette_neutral_variant20 = 2131102257;
-        public static final int m3_ref_palette_neutral_variant30 = 2131102258;
-        public static final int m3_ref_palette_neutral_variant40 = 2131102259;
-        public static final int m3_ref_palette_neutral_variant50 = 2131102260;
-        public static final int m3_ref_palette_neutral_variant60 = 2131102261;
-        public static final int m3_ref_palette_neutral_variant70 = 2131102262;
-        public static final int m3_ref_palette_neutral_variant80 = 2131102263;
-        public static final int m3_ref_palette_neutral_variant90 = 2131102264;
-        public static final int m3_ref_palette_neutral_variant95 = 2131102265;
-        public static final int m3_ref_palette_neutral_variant99 = 2131102266;
-        public static final int m3_ref_palette_primary0 = 2131102267;
-        public static final int m3_ref_palette_primary10 = 2131102268;
-        public static final int m3_ref_palette_primary100 = 2131102269;
-        public static final int m3_ref_palette_primary20 = 2131102270;
-        public static final int m3_ref_palette_primary30 = 2131102271;
-        public static final int m3_ref_palette_primary40 = 2131102272;
-        public static final int m3_ref_palette_primary50 = 2131102273;
-        public static final int m3_ref_palette_primary60 = 2131102274;
-        public static final int m3_ref_palette_primary70 = 2131102275;
-        public static final int m3_ref_palette_primary80 = 2131102276;
-        public static final int m3_ref_palette_primary90 = 2131102277;
-        public static final int m3_ref_palette_primary95 = 2131102278;
-        public static final int m3_ref_palette_primary99 = 2131102279;
-        public static final int m3_ref_palette_secondary0 = 2131102280;
-        public static final int m3_ref_palette_secondary10 = 2131102281;
-        public static final int m3_ref_palette_secondary100 = 2131102282;
-        public static final int m3_ref_palette_secondary20 = 2131102283;
-        public static final int m3_ref_palette_secondary30 = 2131102284;
-        public static final int m3_ref_palette_secondary40 = 2131102285;
-        public static final int m3_ref_palette_secondary50 = 2131102286;
-        public static final int m3_ref_palette_secondary60 = 2131102287;
-        public static final int m3_ref_palette_secondary70 = 2131102288;
-        public static final int m3_ref_palette_secondary80 = 2131102289;
-        public static final int m3_ref_palette_secondary90 = 2131102290;
-        public static final int m3_ref_palette_secondary95 = 2131102291;
-        public static final int m3_ref_palette_secondary99 = 2131102292;
-        public static final int m3_ref_palette_tertiary0 = 2131102293;
-        public static final int m3_ref_palette_tertiary10 = 2131102294;
-        public static final int m3_ref_palette_tertiary100 = 2131102295;
-        public static final int m3_ref_palette_tertiary20 = 2131102296;
-        public static final int m3_ref_palette_tertiary30 = 2131102297;
-        public static final int m3_ref_palette_tertiary40 = 2131102298;
-        public static final int m3_ref_palette_tertiary50 = 2131102299;
-        public static final int m3_ref_palette_tertiary60 = 2131102300;
-        public static final int m3_ref_palette_tertiary70 = 2131102301;
-        public static final int m3_ref_palette_tertiary80 = 2131102302;
-        public static final int m3_ref_palette_tertiary90 = 2131102303;
-        public static final int m3_ref_palette_tertiary95 = 2131102304;
-        public static final int m3_ref_palette_tertiary99 = 2131102305;
-        public static final int m3_ref_palette_white = 2131102306;
-        public static final int m3_selection_control_button_tint = 2131102307;
-        public static final int m3_selection_control_ripple_color_selector = 2131102308;
-        public static final int m3_slider_active_track_color = 2131102309;
-        public static final int m3_slider_halo_color = 2131102310;
-        public static final int m3_slider_inactive_track_color = 2131102311;
-        public static final int m3_slider_thumb_color = 2131102312;
-        public static final int m3_switch_thumb_tint = 2131102313;
-        public static final int m3_switch_track_tint = 2131102314;
-        public static final int m3_sys_color_dark_background = 2131102315;
-        public static final int m3_sys_color_dark_error = 2131102316;
-        public static final int m3_sys_color_dark_error_container = 2131102317;
-        public static final int m3_sys_color_dark_inverse_on_surface = 2131102318;
-        public static final int m3_sys_color_dark_inverse_primary = 2131102319;
-        public static final int m3_sys_color_dark_inverse_surface = 2131102320;
-        public static final int m3_sys_color_dark_on_background = 2131102321;
-        public static final int m3_sys_color_dark_on_error = 2131102322;
-        public static final int m3_sys_color_dark_on_error_container = 2131102323;
-        public static final int m3_sys_color_dark_on_primary = 2131102324;
-        public static final int m3_sys_color_dark_on_primary_container = 2131102325;
-        public static final int m3_sys_color_dark_on_secondary = 2131102326;
-        public static final int m3_sys_color_dark_on_secondary_container = 2131102327;
-        public static final int m3_sys_color_dark_on_surface = 2131102328;
-        public static final int m3_sys_color_dark_on_surface_variant = 2131102329;
-        public static final int m3_sys_color_dark_on_tertiary = 2131102330;
-        public static final int m3_sys_color_dark_on_tertiary_container = 2131102331;
-        public static final int m3_sys_color_dark_outline = 2131102332;
-        public static final int m3_sys_color_dark_primary = 2131102333;
-        public static final int m3_sys_color_dark_primary_container = 2131102334;
-        public static final int m3_sys_color_dark_secondary = 2131102335;
-        public static final int m3_sys_color_dark_secondary_container = 2131102336;
-        public static final int m3_sys_color_dark_surface = 2131102337;
-        public static final int m3_sys_color_dark_surface_variant = 2131102338;
-        public static final int m3_sys_color_dark_tertiary = 2131102339;
-        public static final int m3_sys_color_dark_tertiary_container = 2131102340;
-        public static final int m3_sys_color_dynamic_dark_background = 2131102341;
-        public static final int m3_sys_color_dynamic_dark_inverse_on_surface = 2131102342;
-        public static final int m3_sys_color_dynamic_dark_inverse_primary = 2131102343;
-        public static final int m3_sys_color_dynamic_dark_inverse_surface = 2131102344;
-        public static final int m3_sys_color_dynamic_dark_on_background = 2131102345;
-        public static final int m3_sys_color_dynamic_dark_on_primary = 2131102346;
-        public static final int m3_sys_color_dynamic_dark_on_primary_container = 2131102347;
-        public static final int m3_sys_color_dynamic_dark_on_secondary = 2131102348;
-        public static final int m3_sys_color_dynamic_dark_on_secondary_container = 2131102349;
-        public static final int m3_sys_color_dynamic_dark_on_surface = 2131102350;
-        public static final int m3_sys_color_dynamic_dark_on_surface_variant = 2131102351;
-        public static final int m3_sys_color_dynamic_dark_on_tertiary = 2131102352;
-        public static final int m3_sys_color_dynamic_dark_on_tertiary_container = 2131102353;
-        public static final int m3_sys_color_dynamic_dark_outline = 2131102354;
-        public static final int m3_sys_color_dynamic_dark_primary = 2131102355;
-        public static final int m3_sys_color_dynamic_dark_primary_container = 2131102356;
-        public static final int m3_sys_color_dynamic_dark_secondary = 2131102357;
-        public static final int m3_sys_color_dynamic_dark_secondary_container = 2131102358;
-        public static final int m3_sys_color_dynamic_dark_surface = 2131102359;
-        public static final int m3_sys_color_dynamic_dark_surface_variant = 2131102360;
-        public static final int m3_sys_color_dynamic_dark_tertiary = 2131102361;
-        public static final int m3_sys_color_dynamic_dark_tertiary_container = 2131102362;
-        public static final int m3_sys_color_dynamic_light_background = 2131102363;
-        public static final int m3_sys_color_dynamic_light_inverse_on_surface = 2131102364;
-        public static final int m3_sys_color_dynamic_light_inverse_primary = 2131102365;
-        public static final int m3_sys_color_dynamic_light_inverse_surface = 2131102366;
-        public static final int m3_sys_color_dynamic_light_on_background = 2131102367;
-        public static final int m3_sys_color_dynamic_light_on_primary = 2131102368;
-        public static final int m3_sys_color_dynamic_light_on_primary_container = 2131102369;
-        public static final int m3_sys_color_dynamic_light_on_secondary = 2131102370;
-        public static final int m3_sys_color_dynamic_light_on_secondary_container = 2131102371;
-        public static final int m3_sys_color_dynamic_light_on_surface = 2131102372;
-        public static final int m3_sys_color_dynamic_light_on_surface_variant = 2131102373;
-        public static final int m3_sys_color_dynamic_light_on_tertiary = 2131102374;
-        public static final int m3_sys_color_dynamic_light_on_tertiary_container = 2131102375;
-        public static final int m3_sys_color_dynamic_light_outline = 2131102376;
-        public static final int m3_sys_color_dynamic_light_primary = 2131102377;
-        public static final int m3_sys_color_dynamic_light_primary_container = 2131102378;
-        public static final int m3_sys_color_dynamic_light_secondary = 2131102379;
+        /**
+         * Uppercase names come first because entries are ordered by character code. 'C' (0x43) sorts
+         * before 'a' (0x61), so CS_black_10_percent holds entry 0x0000, ahead of aar_black at 0x000a.
+         */
+        public static final int CS_black_10_percent = 0x7f060000;
+        public static final int CS_black_15_percent = 0x7f060001;
+        public static final int CS_black_50_percent = 0x7f060002;
+        public static final int CS_blue_text = 0x7f060003;
+        public static final int CS_gray_color = 0x7f060004;
+        /**
+         * Ids are not contiguous. CS_gray_color is 0x7f060004 and CS_red_color is 0x7f060006, so
+         * adding one to an id does not give the next field in this list.
+         */
+        public static final int CS_red_color = 0x7f060006;
+        public static final int CS_white = 0x7f060007;
+        public static final int CS_white_30_percent = 0x7f060008;
+        /**
+         * Similar names are distinct ids. aar_white (0x7f06000f), CS_white (0x7f060007), colorWhite
+         * (0x7f06019a) and color_white (0x7f06025e) each resolve to their own entry, and nothing in
+         * this class ties them together.
+         */
+        public static final int aar_black = 0x7f06000a;
+        public static final int aar_gray = 0x7f06000b;
+        public static final int aar_kugou_permiss_dialog_color = 0x7f06000c;
+        public static final int aar_line_divide = 0x7f06000d;
+        public static final int aar_text_black = 0x7f06000e;
+        public static final int aar_white = 0x7f06000f;
+        public static final int abc_background_cache_hint_selector_material_dark = 0x7f060010;
+        public static final int abc_background_cache_hint_selector_material_light = 0x7f060011;
+        public static final int abc_btn_colored_borderless_text_material = 0x7f060012;
+        public static final int abc_btn_colored_text_material = 0x7f060013;
+        public static final int abc_color_highlight_material = 0x7f060014;
+        public static final int abc_decor_view_status_guard = 0x7f060015;
+        public static final int abc_decor_view_status_guard_light = 0x7f060016;
+        public static final int abc_hint_foreground_material_dark = 0x7f060017;
+        public static final int abc_hint_foreground_material_light = 0x7f060018;
+        public static final int abc_primary_text_disable_only_material_dark = 0x7f060019;
+        public static final int abc_primary_text_disable_only_material_light = 0x7f06001a;
+        public static final int abc_primary_text_material_dark = 0x7f06001b;
+        public static final int abc_primary_text_material_light = 0x7f06001c;
+        public static final int abc_search_url_text = 0x7f06001d;
+        public static final int abc_search_url_text_normal = 0x7f06001e;
+        public static final int abc_search_url_text_pressed = 0x7f06001f;
+        public static final int abc_search_url_text_selected = 0x7f060020;
+        public static final int abc_secondary_text_material_dark = 0x7f060021;
+        public static final int abc_secondary_text_material_light = 0x7f060022;
+        public static final int abc_tint_btn_checkable = 0x7f060023;
+        public static final int abc_tint_default = 0x7f060024;
+        public static final int abc_tint_edittext = 0x7f060025;
+        public static final int abc_tint_seek_thumb = 0x7f060026;
+        public static final int abc_tint_spinner = 0x7f060027;
+        public static final int abc_tint_switch_track = 0x7f060028;
+        public static final int about_color = 0x7f06002e;
+        public static final int accent_material_dark = 0x7f06002f;
+        public static final int accent_material_light = 0x7f060030;
+        public static final int actionsheet_gray = 0x7f060033;
+        public static final int activity_dialog_bg = 0x7f060034;
+        public static final int add_device_btn = 0x7f060038;
+        public static final int add_device_click_bg = 0x7f060039;
+        public static final int add_device_qrcode_bg_color = 0x7f06003d;
+        public static final int add_device_qrcode_click_color = 0x7f06003e;
+        public static final int add_device_qrcode_scan_activity_title_color = 0x7f06003f;
+        public static final int add_device_scan_btn = 0x7f060044;
+        public static final int add_device_scan_enabled = 0x7f060045;
+        public static final int add_device_scan_enabled_f = 0x7f060046;
+        public static final int add_device_scan_normal = 0x7f060047;
+        public static final int add_device_setting_device_name_layout = 0x7f060048;
+        public static final int add_room_dialog_bg = 0x7f06004c;
+        public static final int add_room_dialog_edit_bg = 0x7f06004d;
+        /**
+         * Paired names sort by their last word, not by meaning, so the end colour (0x7f060090) gets a
+         * lower id than the start colour (0x7f060091).
+         */
+        public static final int album_times_end_color = 0x7f060090;
+        public static final int album_times_start_color = 0x7f060091;
+        public static final int androidx_core_ripple_material_light = 0x7f060094;
+        public static final int androidx_core_secondary_text_default_material_light = 0x7f060095;
+        public static final int app_background = 0x7f060096;
+        public static final int background_floating_material_dark = 0x7f0600a5;
+        public static final int background_floating_material_light = 0x7f0600a6;
+        public static final int background_material_dark = 0x7f0600a7;
+        public static final int background_material_light = 0x7f0600a8;
+        public static final int background_skill = 0x7f0600ab;
+        public static final int bad_color_in = 0x7f0600ac;
+        public static final int bad_color_middle = 0x7f0600ad;
+        public static final int bad_color_out = 0x7f0600ae;
+        public static final int banner_select_white = 0x7f0600b0;
+        public static final int banner_white = 0x7f0600b1;
+        public static final int bar_download_shape_stroke_color = 0x7f0600b2;
+        public static final int base_dialog_button_text = 0x7f0600b3;
+        public static final int base_dialog_sub_title = 0x7f0600b4;
+        public static final int base_dialog_title = 0x7f0600b5;
+        public static final int base_subtablayout_bg_blur = 0x7f0600b6;
+        public static final int base_subtablayout_click_effect_color = 0x7f0600b7;
+        public static final int base_subtablayout_emui_accent = 0x7f0600b8;
+        public static final int base_subtablayout_emui_color_bg = 0x7f0600b9;
+        public static final int base_subtablayout_emui_subtab_text_off = 0x7f0600ba;
+        public static final int base_subtablayout_emui_subtab_text_on = 0x7f0600bb;
+        public static final int base_subtablayout_indicator_color = 0x7f0600bc;
+        public static final int base_subtablayout_title_fiji = 0x7f0600bd;
+        public static final int beta_develop_version_bg = 0x7f0600c1;
+        public static final int black = 0x7f0600ce;
+        /**
+         * Digits sort before letters, so black_10 (0x7f0600d1), black_100 (0x7f0600d2), black_100alpha
+         * (0x7f0600d3) and black_10alpha (0x7f0600d4) follow one another. The number in a name says
+         * nothing about where its id falls.
+         */
+        public static final int black_10 = 0x7f0600d1;
+        public static final int black_100 = 0x7f0600d2;
+        public static final int black_100alpha = 0x7f0600d3;
+        public static final int black_10alpha = 0x7f0600d4;
+        /**
+         * black_15_percent (0x7f0600d5) and black_15alpha (0x7f0600d6) are two entries. Likewise
+         * CS_black_15_percent (0x7f060001) is a third id with a similar name.
+         */
+        public static final int black_15_percent = 0x7f0600d5;
+        public static final int black_15alpha = 0x7f0600d6;
+        public static final int black_1919 = 0x7f0600d7;
+        /**
+         * black_20_alpha (0x7f0600d8) and black_20alpha (0x7f0600d9) are separate ids despite the
+         * near-identical names. The same holds for the 40, 50, 60 and 90 pairs below. Swapping one
+         * spelling for the other changes which resource is read.
+         */
+        public static final int black_20_alpha = 0x7f0600d8;
+        public static final int black_20alpha = 0x7f0600d9;
+        public static final int black_30alpha = 0x7f0600da;
+        public static final int black_38alpha = 0x7f0600db;
+        public static final int black_3alpha = 0x7f0600dc;
+        public static final int black_40_alpha = 0x7f0600dd;
+        public static final int black_40alpha = 0x7f0600de;
+        public static final int black_45alpha = 0x7f0600df;
+        public static final int black_50 = 0x7f0600e1;
+        public static final int black_50_alpha = 0x7f0600e2;
+        /**
+         * black_50, black_50_alpha, black_50_transparent, black_50alpha and black_50alpha_can_disable
+         * run from 0x7f0600e1 to 0x7f0600e5. Each is its own resource, so pick by exact name.
+         */
+        public static final int black_50_transparent = 0x7f0600e3;
+        public static final int black_50alpha = 0x7f0600e4;
+        public static final int black_50alpha_can_disable = 0x7f0600e5;
+        public static final int black_5alpha = 0x7f0600e6;
+        public static final int black_5alpha_command = 0x7f0600e7;
+        public static final int black_60_alpha = 0x7f0600e8;
+        public static final int black_60alpha = 0x7f0600e9;
+        public static final int black_65alpha = 0x7f0600ea;
+        public static final int black_70alpha = 0x7f0600eb;
+        public static final int black_75 = 0x7f0600ec;
+        public static final int black_75alpha = 0x7f0600ed;
+        public static final int black_85alpha = 0x7f0600ef;
+        public static final int black_8alpha = 0x7f0600f1;
+        public static final int black_90_alpha = 0x7f0600f2;
+        public static final int black_90alpha = 0x7f0600f3;
+        public static final int black_normal = 0x7f0600ff;
+        public static final int black_text = 0x7f060107;
+        public static final int black_text_name = 0x7f060108;
+        public static final int blue_005 = 0x7f060111;
+        public static final int blue_100alpha = 0x7f060112;
+        public static final int blue_20alpha = 0x7f060113;
+        public static final int blue_can_disable = 0x7f060114;
+        public static final int bluecard_bg = 0x7f060118;
+        public static final int blur_color = 0x7f060119;
+        public static final int blur_color_with_no_alpha = 0x7f06011a;
+        public static final int bottom_color = 0x7f06011c;
+        public static final int bridge_add_background = 0x7f060125;
+        public static final int bridge_add_background_emui = 0x7f060126;
+        public static final int bridge_add_line_grey = 0x7f060127;
+        public static final int bridge_add_text_color_high = 0x7f060128;
+        public static final int bridge_add_text_color_high_disable = 0x7f060129;
+        public static final int bridge_add_text_color_light = 0x7f06012a;
+        public static final int bridge_scene_line = 0x7f06012b;
+        public static final int bridge_speaker_bottom_button_background = 0x7f06012c;
+        public static final int bright_foreground_disabled_material_dark = 0x7f06012d;
+        public static final int bright_foreground_disabled_material_light = 0x7f06012e;
+        public static final int bright_foreground_inverse_material_dark = 0x7f06012f;
+        public static final int bright_foreground_inverse_material_light = 0x7f060130;
+        public static final int bright_foreground_material_dark = 0x7f060131;
+        public static final int bright_foreground_material_light = 0x7f060132;
+        public static final int bsp_circle_background = 0x7f060133;
+        public static final int bsp_date_picker_view_animator = 0x7f060134;
+        public static final int bsp_text_color_disabled_dark = 0x7f060135;
+        public static final int bsp_text_color_disabled_light = 0x7f060136;
+        public static final int bsp_text_color_primary_light = 0x7f060137;
+        public static final int btn_normal_blue = 0x7f060138;
+        public static final int button_material_dark = 0x7f060139;
+        public static final int button_material_light = 0x7f06013a;
+        public static final int cache_string_color = 0x7f06013d;
+        public static final int cancel_button_pressed = 0x7f06013e;
+        public static final int card_item_default_color = 0x7f060140;
+        public static final int cardview_dark_background = 0x7f060142;
+        public static final int cardview_light_background = 0x7f060143;
+        public static final int cardview_shadow_end_color = 0x7f060144;
+        public static final int cardview_shadow_start_color = 0x7f060145;
+        public static final int catalyst_logbox_background = 0x7f060158;
+        public static final int catalyst_redbox_background = 0x7f060159;
+        public static final int cfg_backup_blue_text_color = 0x7f060165;
+        public static final int cfg_backup_button_background_color = 0x7f060166;
+        public static final int checkbox_themeable_attribute_color = 0x7f06017b;
+        public static final int chencking_color0 = 0x7f06017c;
+        public static final int classify_tag_nomal_bg = 0x7f060186;
+        public static final int classify_tag_select_bg = 0x7f060187;
+        public static final int clock_content = 0x7f060188;
+        public static final int clock_dialog_background_color = 0x7f060189;
+        public static final int clock_line_divide = 0x7f06018a;
+        public static final int clock_search_history = 0x7f06018b;
+        public static final int clock_search_item_bg_color = 0x7f06018c;
+        public static final int clock_search_seperator = 0x7f06018d;
+        /**
+         * The camel-case names come before color_005bba because 'A' to 'Z' (0x41 to 0x5a) sort before
+         * '_' (0x5f). For example, colorWhite at 0x7f06019a precedes color_005bba at 0x7f06019b.
+         */
+        public static final int colorAccent = 0x7f060193;
+        public static final int colorBar = 0x7f060194;
+        public static final int colorBlack = 0x7f060195;
+        public static final int colorBlue = 0x7f060196;
+        public static final int colorPrimary = 0x7f060197;
+        public static final int colorPrimaryDark = 0x7f060198;
+        public static final int colorRed = 0x7f060199;
+        public static final int colorWhite = 0x7f06019a;
+        public static final int color_005bba = 0x7f06019b;
+        public static final int color_007dff = 0x7f06019c;
+        public static final int color_3_1a = 0x7f0601a3;
+        /**
+         * Names such as color_4dffffff and color_d9d9d9 carry hex digits, but the field value is still
+         * an id. Passing 0x7f0601a4 straight to a colour setter would be read as ARGB with alpha 0x7f,
+         * red 0x06, green 0x01 and blue 0xa4. That is a half-transparent dark blue, not the value
+         * spelled in the name.
+         */
+        public static final int color_4dffffff = 0x7f0601a4;
+        public static final int color_activity_main = 0x7f0601b7;
+        public static final int color_black = 0x7f0601ba;
+        public static final int color_black_t20p = 0x7f0601bc;
+        public static final int color_black_t40p = 0x7f0601bd;
+        public static final int color_black_t90p = 0x7f0601be;
+        public static final int color_blue = 0x7f0601bf;
+        public static final int color_button_blue = 0x7f0601c0;
+        public static final int color_button_red = 0x7f0601c1;
+        public static final int color_button_selected_foreground = 0x7f0601c2;
+        public static final int color_button_unselected_foreground = 0x7f0601c3;
+        public static final int color_d9d9d9 = 0x7f0601f7;
+        public static final int color_device_card_background = 0x7f0601f9;
+        public static final int color_device_card_cake = 0x7f0601fa;
+        public static final int color_devices_card = 0x7f0601fb;
+        public static final int color_dialog_bg = 0x7f0601fc;
+        public static final int color_dialog_title = 0x7f0601fd;
+        public static final int color_dialog_title_new = 0x7f0601fe;
+        public static final int color_gray = 0x7f060217;
+        public static final int color_harmon_button = 0x7f060218;
+        public static final int color_harmon_button_20alpha = 0x7f060219;
+        public static final int color_line_activate = 0x7f06021d;
+        public static final int color_nps_list_diviver = 0x7f060226;
+        public static final int color_popwindow_background = 0x7f060227;
+        public static final int color_positive_30alpha_background = 0x7f060228;
+        public static final int color_positive_background = 0x7f060229;
+        public static final int color_red_star = 0x7f06022c;
+        public static final int color_score_button = 0x7f06022f;
+        /**
+         * color_score_button_end (0x7f060230) sits below color_score_button_pressed (0x7f060234) and
+         * color_score_button_start (0x7f060235). Code must not assume start precedes end in id order.
+         */
+        public static final int color_score_button_end = 0x7f060230;
+        public static final int color_score_button_pressed = 0x7f060234;
+        public static final int color_score_button_start = 0x7f060235;
+        public static final int color_score_button_start_pressed = 0x7f060236;
+        public static final int color_score_white_primary = 0x7f060247;
+        public static final int color_search_input_background = 0x7f060249;
+        public static final int color_text_blue = 0x7f06024b;
+        /**
+         * This entry's id is 0x7f06024c, not 0. A transparent colour value of 0 and this resource id
+         * are different things, so never compare one with the other. Every id in this class starts
+         * with 0x7f06, so an id of 0 cannot refer to any entry here.
+         */
+        public static final int color_transparent = 0x7f06024c;
+        public static final int color_white = 0x7f06025e;
+        public static final int color_white_background = 0x7f060260;
+        public static final int color_white_t20p = 0x7f060261;
+        public static final int color_white_t50p = 0x7f060262;
+        public static final int color_white_t60p = 0x7f060263;
+        public static final int color_white_t90p = 0x7f060264;
+        public static final int column_sub_title = 0x7f060266;
+        public static final int column_title = 0x7f060267;
+        public static final int comm_base_dialog_divider_color = 0x7f060268;
+        public static final int comm_base_dialog_title_color = 0x7f060269;
+        public static final int common_background = 0x7f06026c;
+        public static final int common_bottom_navigationview_bg_color = 0x7f06026d;
+        public static final int common_divider_color = 0x7f06026e;
+        public static final int common_emui_background_color = 0x7f06026f;
+        public static final int common_emui_dialog_background_color = 0x7f060271;
+        public static final int common_emui_functional_red = 0x7f060272;
+        public static final int common_emui_highlight_color = 0x7f060273;
+        public static final int common_emui_segment_color = 0x7f060274;
+        public static final int common_emui_text_highlight_color = 0x7f060275;
+        public static final int common_emui_text_primary_activated_color = 0x7f060276;
+        public static final int common_emui_text_primary_normal_color = 0x7f060277;
+        public static final int common_emui_toast_new_bg = 0x7f060278;
+        public static final int common_emui_toast_new_color = 0x7f060279;
+        public static final int common_harmony_background_color = 0x7f06027a;
+        public static final int common_playback_state = 0x7f06027c;
+        public static final int common_playback_state_color = 0x7f06027d;
+        public static final int common_playback_state_color_disabled = 0x7f06027e;
+        public static final int common_title_action_bar = 0x7f060280;
+        public static final int common_ui_button_black_text = 0x7f060281;
+        public static final int common_ui_button_normal_text = 0x7f060282;
+        public static final int container_bg = 0x7f06028d;
+        public static final int content_speaker_audio_shortcut_bg = 0x7f06028e;
+        public static final int content_speaker_sound_effect_bg = 0x7f06028f;
+        public static final int content_speaker_timer_pick = 0x7f060290;
+        public static final int content_speaker_timer_shadow = 0x7f060291;
+        public static final int corner_other_background_color = 0x7f06029a;
+        public static final int corner_vip_background_color = 0x7f06029b;
+        public static final int corner_vip_text_color = 0x7f06029c;
+        public static final int current_speaker_status = 0x7f0602ac;
+        public static final int custom_dialog_btn_blue = 0x7f0602b0;
+        public static final int custom_dialog_ok_text = 0x7f0602b1;
+        public static final int delete = 0x7f0602ba;
+        public static final int delete_click = 0x7f0602bb;
+        public static final int design_bottom_navigation_shadow_color = 0x7f0602bc;
+        public static final int design_box_stroke_color = 0x7f0602bd;
+        public static final int design_dark_default_color_background = 0x7f0602be;
+        public static final int design_dark_default_color_error = 0x7f0602bf;
+        public static final int design_dark_default_color_on_background = 0x7f0602c0;
+        public static final int design_dark_default_color_on_error = 0x7f0602c1;
+        public static final int design_dark_default_color_on_primary = 0x7f0602c2;
+        public static final int design_dark_default_color_on_secondary = 0x7f0602c3;
+        public static final int design_dark_default_color_on_surface = 0x7f0602c4;
+        public static final int design_dark_default_color_primary = 0x7f0602c5;
+        public static final int design_dark_default_color_primary_dark = 0x7f0602c6;
+        public static final int design_dark_default_color_primary_variant = 0x7f0602c7;
+        public static final int design_dark_default_color_secondary = 0x7f0602c8;
+        public static final int design_dark_default_color_secondary_variant = 0x7f0602c9;
+        public static final int design_dark_default_color_surface = 0x7f0602ca;
+        public static final int design_default_color_background = 0x7f0602cb;
+        public static final int design_default_color_error = 0x7f0602cc;
+        public static final int design_default_color_on_background = 0x7f0602cd;
+        public static final int design_default_color_on_error = 0x7f0602ce;
+        public static final int design_default_color_on_primary = 0x7f0602cf;
+        public static final int design_default_color_on_secondary = 0x7f0602d0;
+        public static final int design_default_color_on_surface = 0x7f0602d1;
+        public static final int design_default_color_primary = 0x7f0602d2;
+        public static final int design_default_color_primary_dark = 0x7f0602d3;
+        public static final int design_default_color_primary_variant = 0x7f0602d4;
+        public static final int design_default_color_secondary = 0x7f0602d5;
+        public static final int design_default_color_secondary_variant = 0x7f0602d6;
+        public static final int design_default_color_surface = 0x7f0602d7;
+        public static final int design_error = 0x7f0602d8;
+        public static final int design_fab_shadow_end_color = 0x7f0602d9;
+        public static final int design_fab_shadow_mid_color = 0x7f0602da;
+        public static final int design_fab_shadow_start_color = 0x7f0602db;
+        public static final int design_fab_stroke_end_inner_color = 0x7f0602dc;
+        public static final int design_fab_stroke_end_outer_color = 0x7f0602dd;
+        public static final int design_fab_stroke_top_inner_color = 0x7f0602de;
+        public static final int design_fab_stroke_top_outer_color = 0x7f0602df;
+        public static final int design_icon_tint = 0x7f0602e0;
+        public static final int design_snackbar_background_color = 0x7f0602e1;
+        public static final int device_bg_emui = 0x7f0602e3;
+        public static final int device_control_bg = 0x7f0602e7;
+        public static final int device_discovery_dialog_background_color = 0x7f0602e9;
+        public static final int device_setting_divider = 0x7f0602eb;
+        public static final int device_setting_primary_color = 0x7f0602ec;
+        public static final int device_setting_secondary_color = 0x7f0602ed;
+        public static final int device_upgrade_warning_background = 0x7f0602ee;
+        public static final int diagnose_card_blue_bg_color = 0x7f0602ef;
+        /**
+         * The heat-map entries are ordered by character code, not by numeric suffix, so _10 through
+         * _19 sit between _1 and _2. Computing an id as _0 plus an index gives the wrong entry. _0 is
+         * 0x7f0602f1 and _1 is 0x7f0602f2, but 0x7f0602f3 is _10, not _2. Look these up by name, or
+         * keep an explicit array of the constants in suffix order.
+         */
+        public static final int diagnose_green_heat_map_color_0 = 0x7f0602f1;
+        public static final int diagnose_green_heat_map_color_1 = 0x7f0602f2;
+        public static final int diagnose_green_heat_map_color_10 = 0x7f0602f3;
+        public static final int diagnose_green_heat_map_color_11 = 0x7f0602f4;
+        public static final int diagnose_green_heat_map_color_12 = 0x7f0602f5;
+        public static final int diagnose_green_heat_map_color_13 = 0x7f0602f6;
+        public static final int diagnose_green_heat_map_color_14 = 0x7f0602f7;
+        public static final int diagnose_green_heat_map_color_15 = 0x7f0602f8;
+        public static final int diagnose_green_heat_map_color_16 = 0x7f0602f9;
+        public static final int diagnose_green_heat_map_color_17 = 0x7f0602fa;
+        public static final int diagnose_green_heat_map_color_18 = 0x7f0602fb;
+        public static final int diagnose_green_heat_map_color_19 = 0x7f0602fc;
+        /**
+         * _2 comes after _19, so suffix 2 maps to 0x7f0602fd. That is eleven above _1 at 0x7f0602f2,
+         * not one.
+         */
+        public static final int diagnose_green_heat_map_color_2 = 0x7f0602fd;
+        public static final int diagnose_green_heat_map_color_20 = 0x7f0602fe;
+        public static final int diagnose_green_heat_map_color_21 = 0x7f0602ff;
+        public static final int diagnose_green_heat_map_color_22 = 0x7f060300;
+        public static final int diagnose_green_heat_map_color_23 = 0x7f060301;
+        public static final int diagnose_green_heat_map_color_24 = 0x7f060302;
+        public static final int diagnose_green_heat_map_color_25 = 0x7f060303;
+        public static final int diagnose_green_heat_map_color_26 = 0x7f060304;
+        public static final int diagnose_green_heat_map_color_27 = 0x7f060305;
+        public static final int diagnose_green_heat_map_color_28 = 0x7f060306;
+        public static final int diagnose_green_heat_map_color_29 = 0x7f060307;
+        public static final int diagnose_green_heat_map_color_3 = 0x7f060308;
+        public static final int diagnose_green_heat_map_color_30 = 0x7f060309;
+        public static final int diagnose_green_heat_map_color_31 = 0x7f06030a;
+        public static final int diagnose_green_heat_map_color_32 = 0x7f06030b;
+        public static final int diagnose_green_heat_map_color_33 = 0x7f06030c;
+        public static final int diagnose_green_heat_map_color_34 = 0x7f06030d;
+        public static final int diagnose_green_heat_map_color_35 = 0x7f06030e;
+        public static final int diagnose_green_heat_map_color_36 = 0x7f06030f;
+        public static final int diagnose_green_heat_map_color_37 = 0x7f060310;
+        public static final int diagnose_green_heat_map_color_38 = 0x7f060311;
+        public static final int diagnose_green_heat_map_color_39 = 0x7f060312;
+        public static final int diagnose_green_heat_map_color_4 = 0x7f060313;
+        public static final int diagnose_green_heat_map_color_40 = 0x7f060314;
+        public static final int diagnose_green_heat_map_color_41 = 0x7f060315;
+        public static final int diagnose_green_heat_map_color_42 = 0x7f060316;
+        public static final int diagnose_green_heat_map_color_43 = 0x7f060317;
+        public static final int diagnose_green_heat_map_color_44 = 0x7f060318;
+        public static final int diagnose_green_heat_map_color_45 = 0x7f060319;
+        public static final int diagnose_green_heat_map_color_46 = 0x7f06031a;
+        public static final int diagnose_green_heat_map_color_47 = 0x7f06031b;
+        public static final int diagnose_green_heat_map_color_48 = 0x7f06031c;
+        public static final int diagnose_green_heat_map_color_49 = 0x7f06031d;
+        public static final int diagnose_green_heat_map_color_5 = 0x7f06031e;
+        public static final int diagnose_green_heat_map_color_50 = 0x7f06031f;
+        public static final int diagnose_green_heat_map_color_51 = 0x7f060320;
+        public static final int diagnose_green_heat_map_color_52 = 0x7f060321;
+        public static final int diagnose_green_heat_map_color_53 = 0x7f060322;
+        public static final int diagnose_green_heat_map_color_54 = 0x7f060323;
+        public static final int diagnose_green_heat_map_color_55 = 0x7f060324;
+        public static final int diagnose_green_heat_map_color_56 = 0x7f060325;
+        public static final int diagnose_green_heat_map_color_57 = 0x7f060326;
+        public static final int diagnose_green_heat_map_color_58 = 0x7f060327;
+        public static final int diagnose_green_heat_map_color_59 = 0x7f060328;
+    // Color resource identifiers for item play lists, lists and Material 3 theme tokens.
+            /**
+             * Each value is a resource id, not a color. The top byte 0x7f is the application package,
+             * the next byte 0x06 is the type byte shared by every field in this class, and the low 16
+             * bits are the entry index, so 0x7f060953 is entry 0x0953 of that type. Resolve an id
+             * through Resources or ContextCompat before using it as a color. If the raw id is passed
+             * where an ARGB int is expected, it is drawn as alpha 0x7f (127 of 255, about half opaque)
+             * with meaningless RGB bits.
+             */
+            public static final int item_play_list_divider_light = 0x7f060953;
+
+            /**
+             * The hi_res, normal and vip groups do not share one set of roles. hi_res has artist_name,
+             * index, label and song_name, normal has artist_name, index and song_name, and vip has
+             * only artist_name. A lookup that swaps the group prefix must check that the target field
+             * exists.
+             */
+            public static final int item_play_list_hi_res_artist_name = 0x7f060954;
+            public static final int item_play_list_hi_res_index = 0x7f060955;
+            public static final int item_play_list_hi_res_label = 0x7f060956;
+            public static final int item_play_list_hi_res_song_name = 0x7f060957;
+            public static final int item_play_list_normal_artist_name = 0x7f060958;
+            public static final int item_play_list_normal_index = 0x7f060959;
+            public static final int item_play_list_normal_song_name = 0x7f06095a;
+            public static final int item_play_list_vip_artist_name = 0x7f06095b;
+
+            /**
+             * This value is 0x10 above item_play_list_vip_artist_name (0x7f06095b to 0x7f06096b), not
+             * 1 above it. Neighbouring fields in this class are not always neighbouring ids, so no
+             * code may step from one field's id to the next by adding 1.
+             */
+            public static final int language_select_color = 0x7f06096b;
+            public static final int latest_song_and_album_card_background = 0x7f06096c;
+
+            public static final int learning_plan_chapter = 0x7f06096f;
+            public static final int learning_plan_duration = 0x7f060970;
+            public static final int learning_plan_no_plan = 0x7f060971;
+            public static final int learning_plan_time = 0x7f060972;
+
+            /**
+             * list_devier (0x7f060986) and list_divider (0x7f060987) are two distinct ids. Looking up
+             * one never returns the color stored under the other, and renaming either changes which
+             * callers compile.
+             */
+            public static final int list_devier = 0x7f060986;
+            public static final int list_divider = 0x7f060987;
+            public static final int list_item_default_color = 0x7f060988;
+            public static final int list_item_enable_text_color = 0x7f060989;
+            public static final int list_item_selected_color = 0x7f06098a;
+
+            public static final int listview_bg_grey = 0x7f06098d;
+
+            public static final int loading_dialog_bg = 0x7f060994;
+            public static final int location_dialog_background_color = 0x7f060995;
+
+            public static final int lottery_rule_title_bar_color = 0x7f06099f;
+            public static final int lottery_sign_none_data_bgd = 0x7f0609a0;
+
+            /**
+             * Every field from here to the end of the class uses the m3_ prefix. Sorting by name keeps
+             * them in one contiguous id block after the app-specific colors above.
+             */
+            public static final int m3_appbar_overlay_color = 0x7f0609a2;
+            public static final int m3_assist_chip_icon_tint_color = 0x7f0609a3;
+            public static final int m3_assist_chip_stroke_color = 0x7f0609a4;
+            public static final int m3_button_background_color_selector = 0x7f0609a5;
+            public static final int m3_button_foreground_color_selector = 0x7f0609a6;
+            public static final int m3_button_outline_color_selector = 0x7f0609a7;
+            public static final int m3_button_ripple_color = 0x7f0609a8;
+            public static final int m3_button_ripple_color_selector = 0x7f0609a9;
+            public static final int m3_calendar_item_disabled_text = 0x7f0609aa;
+            public static final int m3_calendar_item_stroke_color = 0x7f0609ab;
+            public static final int m3_card_foreground_color = 0x7f0609ac;
+            public static final int m3_card_ripple_color = 0x7f0609ad;
+            public static final int m3_card_stroke_color = 0x7f0609ae;
+            public static final int m3_chip_assist_text_color = 0x7f0609af;
+            public static final int m3_chip_background_color = 0x7f0609b0;
+            public static final int m3_chip_ripple_color = 0x7f0609b1;
+            public static final int m3_chip_stroke_color = 0x7f0609b2;
+            public static final int m3_chip_text_color = 0x7f0609b3;
+            /**
+             * The plain dark text colors and their dynamic dark counterparts use the same five role
+             * names. Only the prefix (m3_dark_ or m3_dynamic_dark_) differs, so a name-based switch
+             * between them is one-to-one for these roles.
+             */
+            public static final int m3_dark_default_color_primary_text = 0x7f0609b4;
+            public static final int m3_dark_default_color_secondary_text = 0x7f0609b5;
+            public static final int m3_dark_highlighted_text = 0x7f0609b6;
+            public static final int m3_dark_hint_foreground = 0x7f0609b7;
+            public static final int m3_dark_primary_text_disable_only = 0x7f0609b8;
+            public static final int m3_default_color_primary_text = 0x7f0609b9;
+            public static final int m3_default_color_secondary_text = 0x7f0609ba;
+            public static final int m3_dynamic_dark_default_color_primary_text = 0x7f0609bb;
+            public static final int m3_dynamic_dark_default_color_secondary_text = 0x7f0609bc;
+            public static final int m3_dynamic_dark_highlighted_text = 0x7f0609bd;
+            public static final int m3_dynamic_dark_hint_foreground = 0x7f0609be;
+            public static final int m3_dynamic_dark_primary_text_disable_only = 0x7f0609bf;
+            public static final int m3_dynamic_default_color_primary_text = 0x7f0609c0;
+            public static final int m3_dynamic_default_color_secondary_text = 0x7f0609c1;
+            public static final int m3_dynamic_highlighted_text = 0x7f0609c2;
+            public static final int m3_dynamic_hint_foreground = 0x7f0609c3;
+            public static final int m3_dynamic_primary_text_disable_only = 0x7f0609c4;
+            public static final int m3_elevated_chip_background_color = 0x7f0609c5;
+            public static final int m3_highlighted_text = 0x7f0609c6;
+            public static final int m3_hint_foreground = 0x7f0609c7;
+            public static final int m3_navigation_bar_item_with_indicator_icon_tint = 0x7f0609c8;
+            public static final int m3_navigation_bar_item_with_indicator_label_tint = 0x7f0609c9;
+            public static final int m3_navigation_bar_ripple_color_selector = 0x7f0609ca;
+            public static final int m3_navigation_item_background_color = 0x7f0609cb;
+            public static final int m3_navigation_item_icon_tint = 0x7f0609cc;
+            public static final int m3_navigation_item_ripple_color = 0x7f0609cd;
+            public static final int m3_navigation_item_text_color = 0x7f0609ce;
+            public static final int m3_popupmenu_overlay_color = 0x7f0609cf;
+            public static final int m3_primary_text_disable_only = 0x7f0609d0;
+            public static final int m3_radiobutton_ripple_tint = 0x7f0609d1;
+            /**
+             * m3_ref_palette_black and m3_ref_palette_white are single ids outside any tonal family.
+             * They carry no tone suffix and are not tone 0 or tone 100 of any family.
+             */
+            public static final int m3_ref_palette_black = 0x7f0609d2;
+            /**
+             * The dynamic palette and the fixed palette are separate id ranges. For example,
+             * m3_ref_palette_dynamic_neutral0 is 0x7f0609d3 while m3_ref_palette_neutral0 is
+             * 0x7f060a21. Swapping one prefix for the other changes the resource read, not just its
+             * name.
+             */
+            public static final int m3_ref_palette_dynamic_neutral0 = 0x7f0609d3;
+            public static final int m3_ref_palette_dynamic_neutral10 = 0x7f0609d4;
+            /**
+             * Ids rise in the alphabetical order of the names, not in numeric tone order. neutral100
+             * (0x7f0609d5) sits between neutral10 (0x7f0609d4) and neutral20 (0x7f0609d6). A tone's id
+             * can't be found by adding an offset to tone 0's id, and looping over ids from neutral0
+             * does not visit tones in ascending order.
+             */
+            public static final int m3_ref_palette_dynamic_neutral100 = 0x7f0609d5;
+            public static final int m3_ref_palette_dynamic_neutral20 = 0x7f0609d6;
+            public static final int m3_ref_palette_dynamic_neutral30 = 0x7f0609d7;
+            public static final int m3_ref_palette_dynamic_neutral40 = 0x7f0609d8;
+            public static final int m3_ref_palette_dynamic_neutral50 = 0x7f0609d9;
+            public static final int m3_ref_palette_dynamic_neutral60 = 0x7f0609da;
+            public static final int m3_ref_palette_dynamic_neutral70 = 0x7f0609db;
+            public static final int m3_ref_palette_dynamic_neutral80 = 0x7f0609dc;
+            public static final int m3_ref_palette_dynamic_neutral90 = 0x7f0609dd;
+            public static final int m3_ref_palette_dynamic_neutral95 = 0x7f0609de;
+            public static final int m3_ref_palette_dynamic_neutral99 = 0x7f0609df;
+            public static final int m3_ref_palette_dynamic_neutral_variant0 = 0x7f0609e0;
+            public static final int m3_ref_palette_dynamic_neutral_variant10 = 0x7f0609e1;
+            public static final int m3_ref_palette_dynamic_neutral_variant100 = 0x7f0609e2;
+            public static final int m3_ref_palette_dynamic_neutral_variant20 = 0x7f0609e3;
+            public static final int m3_ref_palette_dynamic_neutral_variant30 = 0x7f0609e4;
+            public static final int m3_ref_palette_dynamic_neutral_variant40 = 0x7f0609e5;
+            public static final int m3_ref_palette_dynamic_neutral_variant50 = 0x7f0609e6;
+            public static final int m3_ref_palette_dynamic_neutral_variant60 = 0x7f0609e7;
+            public static final int m3_ref_palette_dynamic_neutral_variant70 = 0x7f0609e8;
+            public static final int m3_ref_palette_dynamic_neutral_variant80 = 0x7f0609e9;
+            public static final int m3_ref_palette_dynamic_neutral_variant90 = 0x7f0609ea;
+            public static final int m3_ref_palette_dynamic_neutral_variant95 = 0x7f0609eb;
+            public static final int m3_ref_palette_dynamic_neutral_variant99 = 0x7f0609ec;
+            public static final int m3_ref_palette_dynamic_primary0 = 0x7f0609ed;
+            public static final int m3_ref_palette_dynamic_primary10 = 0x7f0609ee;
+            public static final int m3_ref_palette_dynamic_primary100 = 0x7f0609ef;
+            public static final int m3_ref_palette_dynamic_primary20 = 0x7f0609f0;
+            public static final int m3_ref_palette_dynamic_primary30 = 0x7f0609f1;
+            public static final int m3_ref_palette_dynamic_primary40 = 0x7f0609f2;
+            public static final int m3_ref_palette_dynamic_primary50 = 0x7f0609f3;
+            public static final int m3_ref_palette_dynamic_primary60 = 0x7f0609f4;
+            public static final int m3_ref_palette_dynamic_primary70 = 0x7f0609f5;
+            public static final int m3_ref_palette_dynamic_primary80 = 0x7f0609f6;
+            public static final int m3_ref_palette_dynamic_primary90 = 0x7f0609f7;
+            public static final int m3_ref_palette_dynamic_primary95 = 0x7f0609f8;
+            public static final int m3_ref_palette_dynamic_primary99 = 0x7f0609f9;
+            public static final int m3_ref_palette_dynamic_secondary0 = 0x7f0609fa;
+            public static final int m3_ref_palette_dynamic_secondary10 = 0x7f0609fb;
+            public static final int m3_ref_palette_dynamic_secondary100 = 0x7f0609fc;
+            public static final int m3_ref_palette_dynamic_secondary20 = 0x7f0609fd;
+            public static final int m3_ref_palette_dynamic_secondary30 = 0x7f0609fe;
+            public static final int m3_ref_palette_dynamic_secondary40 = 0x7f0609ff;
+            public static final int m3_ref_palette_dynamic_secondary50 = 0x7f060a00;
+            public static final int m3_ref_palette_dynamic_secondary60 = 0x7f060a01;
+            public static final int m3_ref_palette_dynamic_secondary70 = 0x7f060a02;
+            public static final int m3_ref_palette_dynamic_secondary80 = 0x7f060a03;
+            public static final int m3_ref_palette_dynamic_secondary90 = 0x7f060a04;
+            public static final int m3_ref_palette_dynamic_secondary95 = 0x7f060a05;
+            public static final int m3_ref_palette_dynamic_secondary99 = 0x7f060a06;
+            public static final int m3_ref_palette_dynamic_tertiary0 = 0x7f060a07;
+            public static final int m3_ref_palette_dynamic_tertiary10 = 0x7f060a08;
+            public static final int m3_ref_palette_dynamic_tertiary100 = 0x7f060a09;
+            public static final int m3_ref_palette_dynamic_tertiary20 = 0x7f060a0a;
+            public static final int m3_ref_palette_dynamic_tertiary30 = 0x7f060a0b;
+            public static final int m3_ref_palette_dynamic_tertiary40 = 0x7f060a0c;
+            public static final int m3_ref_palette_dynamic_tertiary50 = 0x7f060a0d;
+            public static final int m3_ref_palette_dynamic_tertiary60 = 0x7f060a0e;
+            public static final int m3_ref_palette_dynamic_tertiary70 = 0x7f060a0f;
+            public static final int m3_ref_palette_dynamic_tertiary80 = 0x7f060a10;
+            public static final int m3_ref_palette_dynamic_tertiary90 = 0x7f060a11;
+            public static final int m3_ref_palette_dynamic_tertiary95 = 0x7f060a12;
+            public static final int m3_ref_palette_dynamic_tertiary99 = 0x7f060a13;
+            /**
+             * The error palette has only a fixed form here; there is no m3_ref_palette_dynamic_error
+             * field. Code that builds palette names from a family name plus "dynamic_" has to treat
+             * error as a special case.
+             */
+            public static final int m3_ref_palette_error0 = 0x7f060a14;
+            public static final int m3_ref_palette_error10 = 0x7f060a15;
+            public static final int m3_ref_palette_error100 = 0x7f060a16;
+            public static final int m3_ref_palette_error20 = 0x7f060a17;
+            public static final int m3_ref_palette_error30 = 0x7f060a18;
+            public static final int m3_ref_palette_error40 = 0x7f060a19;
+            public static final int m3_ref_palette_error50 = 0x7f060a1a;
+            public static final int m3_ref_palette_error60 = 0x7f060a1b;
+            public static final int m3_ref_palette_error70 = 0x7f060a1c;
+            public static final int m3_ref_palette_error80 = 0x7f060a1d;
+            public static final int m3_ref_palette_error90 = 0x7f060a1e;
+            public static final int m3_ref_palette_error95 = 0x7f060a1f;
+            public static final int m3_ref_palette_error99 = 0x7f060a20;
+            public static final int m3_ref_palette_neutral0 = 0x7f060a21;
+            public static final int m3_ref_palette_neutral10 = 0x7f060a22;
+            public static final int m3_ref_palette_neutral100 = 0x7f060a23;
+            public static final int m3_ref_palette_neutral20 = 0x7f060a24;
+            public static final int m3_ref_palette_neutral30 = 0x7f060a25;
+            public static final int m3_ref_palette_neutral40 = 0x7f060a26;
+            public static final int m3_ref_palette_neutral50 = 0x7f060a27;
+            public static final int m3_ref_palette_neutral60 = 0x7f060a28;
+            public static final int m3_ref_palette_neutral70 = 0x7f060a29;
+            public static final int m3_ref_palette_neutral80 = 0x7f060a2a;
+            public static final int m3_ref_palette_neutral90 = 0x7f060a2b;
+            public static final int m3_ref_palette_neutral95 = 0x7f060a2c;
+            public static final int m3_ref_palette_neutral99 = 0x7f060a2d;
+            public static final int m3_ref_palette_neutral_variant0 = 0x7f060a2e;
+            public static final int m3_ref_palette_neutral_variant10 = 0x7f060a2f;
+            public static final int m3_ref_palette_neutral_variant100 = 0x7f060a30;
+            public static final int m3_ref_palette_neutral_variant20 = 0x7f060a31;
+            public static final int m3_ref_palette_neutral_variant30 = 0x7f060a32;
+            public static final int m3_ref_palette_neutral_variant40 = 0x7f060a33;
+            public static final int m3_ref_palette_neutral_variant50 = 0x7f060a34;
+            public static final int m3_ref_palette_neutral_variant60 = 0x7f060a35;
+            public static final int m3_ref_palette_neutral_variant70 = 0x7f060a36;
+            public static final int m3_ref_palette_neutral_variant80 = 0x7f060a37;
+            public static final int m3_ref_palette_neutral_variant90 = 0x7f060a38;
+            public static final int m3_ref_palette_neutral_variant95 = 0x7f060a39;
+            public static final int m3_ref_palette_neutral_variant99 = 0x7f060a3a;
+            /**
+             * Each fixed tonal family (neutral, neutral_variant, primary, secondary, tertiary, error)
+             * has the same thirteen tones: 0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 95, 99 and 100. A
+             * table indexed by tone must cover exactly these thirteen per family.
+             */
+            public static final int m3_ref_palette_primary0 = 0x7f060a3b;
+            public static final int m3_ref_palette_primary10 = 0x7f060a3c;
+            public static final int m3_ref_palette_primary100 = 0x7f060a3d;
+            public static final int m3_ref_palette_primary20 = 0x7f060a3e;
+            public static final int m3_ref_palette_primary30 = 0x7f060a3f;
+            public static final int m3_ref_palette_primary40 = 0x7f060a40;
+            public static final int m3_ref_palette_primary50 = 0x7f060a41;
+            public static final int m3_ref_palette_primary60 = 0x7f060a42;
+            public static final int m3_ref_palette_primary70 = 0x7f060a43;
+            public static final int m3_ref_palette_primary80 = 0x7f060a44;
+            public static final int m3_ref_palette_primary90 = 0x7f060a45;
+            public static final int m3_ref_palette_primary95 = 0x7f060a46;
+            public static final int m3_ref_palette_primary99 = 0x7f060a47;
+            public static final int m3_ref_palette_secondary0 = 0x7f060a48;
+            public static final int m3_ref_palette_secondary10 = 0x7f060a49;
+            public static final int m3_ref_palette_secondary100 = 0x7f060a4a;
+            public static final int m3_ref_palette_secondary20 = 0x7f060a4b;
+            public static final int m3_ref_palette_secondary30 = 0x7f060a4c;
+            public static final int m3_ref_palette_secondary40 = 0x7f060a4d;
+            public static final int m3_ref_palette_secondary50 = 0x7f060a4e;
+            public static final int m3_ref_palette_secondary60 = 0x7f060a4f;
+            public static final int m3_ref_palette_secondary70 = 0x7f060a50;
+            public static final int m3_ref_palette_secondary80 = 0x7f060a51;
+            public static final int m3_ref_palette_secondary90 = 0x7f060a52;
+            public static final int m3_ref_palette_secondary95 = 0x7f060a53;
+            public static final int m3_ref_palette_secondary99 = 0x7f060a54;
+            public static final int m3_ref_palette_tertiary0 = 0x7f060a55;
+            public static final int m3_ref_palette_tertiary10 = 0x7f060a56;
+            public static final int m3_ref_palette_tertiary100 = 0x7f060a57;
+            public static final int m3_ref_palette_tertiary20 = 0x7f060a58;
+            public static final int m3_ref_palette_tertiary30 = 0x7f060a59;
+            public static final int m3_ref_palette_tertiary40 = 0x7f060a5a;
+            public static final int m3_ref_palette_tertiary50 = 0x7f060a5b;
+            public static final int m3_ref_palette_tertiary60 = 0x7f060a5c;
+            public static final int m3_ref_palette_tertiary70 = 0x7f060a5d;
+            public static final int m3_ref_palette_tertiary80 = 0x7f060a5e;
+            public static final int m3_ref_palette_tertiary90 = 0x7f060a5f;
+            public static final int m3_ref_palette_tertiary95 = 0x7f060a60;
+            public static final int m3_ref_palette_tertiary99 = 0x7f060a61;
+            public static final int m3_ref_palette_white = 0x7f060a62;
+            public static final int m3_selection_control_button_tint = 0x7f060a63;
+            public static final int m3_selection_control_ripple_color_selector = 0x7f060a64;
+            public static final int m3_slider_active_track_color = 0x7f060a65;
+            public static final int m3_slider_halo_color = 0x7f060a66;
+            public static final int m3_slider_inactive_track_color = 0x7f060a67;
+            public static final int m3_slider_thumb_color = 0x7f060a68;
+            public static final int m3_switch_thumb_tint = 0x7f060a69;
+            public static final int m3_switch_track_tint = 0x7f060a6a;
+            /**
+             * Dark, dynamic dark and dynamic light system colors each have their own ids. This class
+             * only holds the ids, so choosing the set that matches the current theme or night mode is
+             * the caller's job.
+             */
+            public static final int m3_sys_color_dark_background = 0x7f060a6b;
+            public static final int m3_sys_color_dark_error = 0x7f060a6c;
+            public static final int m3_sys_color_dark_error_container = 0x7f060a6d;
+            public static final int m3_sys_color_dark_inverse_on_surface = 0x7f060a6e;
+            public static final int m3_sys_color_dark_inverse_primary = 0x7f060a6f;
+            public static final int m3_sys_color_dark_inverse_surface = 0x7f060a70;
+            public static final int m3_sys_color_dark_on_background = 0x7f060a71;
+            public static final int m3_sys_color_dark_on_error = 0x7f060a72;
+            public static final int m3_sys_color_dark_on_error_container = 0x7f060a73;
+            public static final int m3_sys_color_dark_on_primary = 0x7f060a74;
+            public static final int m3_sys_color_dark_on_primary_container = 0x7f060a75;
+            public static final int m3_sys_color_dark_on_secondary = 0x7f060a76;
+            public static final int m3_sys_color_dark_on_secondary_container = 0x7f060a77;
+            public static final int m3_sys_color_dark_on_surface = 0x7f060a78;
+            public static final int m3_sys_color_dark_on_surface_variant = 0x7f060a79;
+            public static final int m3_sys_color_dark_on_tertiary = 0x7f060a7a;
+            public static final int m3_sys_color_dark_on_tertiary_container = 0x7f060a7b;
+            public static final int m3_sys_color_dark_outline = 0x7f060a7c;
+            public static final int m3_sys_color_dark_primary = 0x7f060a7d;
+            public static final int m3_sys_color_dark_primary_container = 0x7f060a7e;
+            public static final int m3_sys_color_dark_secondary = 0x7f060a7f;
+            public static final int m3_sys_color_dark_secondary_container = 0x7f060a80;
+            public static final int m3_sys_color_dark_surface = 0x7f060a81;
+            public static final int m3_sys_color_dark_surface_variant = 0x7f060a82;
+            public static final int m3_sys_color_dark_tertiary = 0x7f060a83;
+            public static final int m3_sys_color_dark_tertiary_container = 0x7f060a84;
+            /**
+             * This set has no error, on_error, error_container or on_error_container fields, unlike
+             * the m3_sys_color_dark_* set above it. Deriving a name by inserting "dynamic_" into an
+             * m3_sys_color_dark_ name therefore fails to compile for those four and must fall back
+             * explicitly.
+             */
+            public static final int m3_sys_color_dynamic_dark_background = 0x7f060a85;
+            public static final int m3_sys_color_dynamic_dark_inverse_on_surface = 0x7f060a86;
+            public static final int m3_sys_color_dynamic_dark_inverse_primary = 0x7f060a87;
+            public static final int m3_sys_color_dynamic_dark_inverse_surface = 0x7f060a88;
+            public static final int m3_sys_color_dynamic_dark_on_background = 0x7f060a89;
+            public static final int m3_sys_color_dynamic_dark_on_primary = 0x7f060a8a;
+            public static final int m3_sys_color_dynamic_dark_on_primary_container = 0x7f060a8b;
+            public static final int m3_sys_color_dynamic_dark_on_secondary = 0x7f060a8c;
+            public static final int m3_sys_color_dynamic_dark_on_secondary_container = 0x7f060a8d;
+            public static final int m3_sys_color_dynamic_dark_on_surface = 0x7f060a8e;
+            public static final int m3_sys_color_dynamic_dark_on_surface_variant = 0x7f060a8f;
+            public static final int m3_sys_color_dynamic_dark_on_tertiary = 0x7f060a90;
+            public static final int m3_sys_color_dynamic_dark_on_tertiary_container = 0x7f060a91;
+            public static final int m3_sys_color_dynamic_dark_outline = 0x7f060a92;
+            public static final int m3_sys_color_dynamic_dark_primary = 0x7f060a93;
+            public static final int m3_sys_color_dynamic_dark_primary_container = 0x7f060a94;
+            public static final int m3_sys_color_dynamic_dark_secondary = 0x7f060a95;
+            public static final int m3_sys_color_dynamic_dark_secondary_container = 0x7f060a96;
+            public static final int m3_sys_color_dynamic_dark_surface = 0x7f060a97;
+            public static final int m3_sys_color_dynamic_dark_surface_variant = 0x7f060a98;
+            public static final int m3_sys_color_dynamic_dark_tertiary = 0x7f060a99;
+            public static final int m3_sys_color_dynamic_dark_tertiary_container = 0x7f060a9a;
+            public static final int m3_sys_color_dynamic_light_background = 0x7f060a9b;
+            public static final int m3_sys_color_dynamic_light_inverse_on_surface = 0x7f060a9c;
+            public static final int m3_sys_color_dynamic_light_inverse_primary = 0x7f060a9d;
+            public static final int m3_sys_color_dynamic_light_inverse_surface = 0x7f060a9e;
+            public static final int m3_sys_color_dynamic_light_on_background = 0x7f060a9f;
+            public static final int m3_sys_color_dynamic_light_on_primary = 0x7f060aa0;
+            public static final int m3_sys_color_dynamic_light_on_primary_container = 0x7f060aa1;
+            public static final int m3_sys_color_dynamic_light_on_secondary = 0x7f060aa2;
+            public static final int m3_sys_color_dynamic_light_on_secondary_container = 0x7f060aa3;
+            public static final int m3_sys_color_dynamic_light_on_surface = 0x7f060aa4;
+            public static final int m3_sys_color_dynamic_light_on_surface_variant = 0x7f060aa5;
+            public static final int m3_sys_color_dynamic_light_on_tertiary = 0x7f060aa6;
+            public static final int m3_sys_color_dynamic_light_on_tertiary_container = 0x7f060aa7;
+            public static final int m3_sys_color_dynamic_light_outline = 0x7f060aa8;
+            public static final int m3_sys_color_dynamic_light_primary = 0x7f060aa9;
+            public static final int m3_sys_color_dynamic_light_primary_container = 0x7f060aaa;
+            public static final int m3_sys_color_dynamic_light_secondary = 0x7f060aab;
 
         private color() {
         }
     }
 
+    /**
+     * Holds the integer resource IDs for this module's drawables, as generated by the Android resource
+     * build. Entries are regenerated from the resource files, so hand edits here do not last; rename
+     * or remove the drawable resource instead and let the build rewrite this class.
+     */
     public static final class drawable {
-        public static final int aar_network_error = 2131230728;
-        public static final int abc_ab_share_pack_mtrl_alpha = 2131230729;
-        public static final int abc_action_bar_item_background_material = 2131230730;
-        public static final int abc_btn_borderless_material = 2131230731;
-        public static final int abc_btn_check_material = 2131230732;
-        public static final int abc_btn_check_material_anim = 2131230733;
-        public static final int abc_btn_check_to_on_mtrl_000 = 2131230734;
-        public static final int abc_btn_check_to_on_mtrl_015 = 2131230735;
-        public static final int abc_btn_colored_material = 2131230736;
-        public static final int abc_btn_default_mtrl_shape = 2131230737;
-        public static final int abc_btn_radio_material = 2131230738;
-        public static final int abc_btn_radio_material_anim = 2131230739;
-        public static final int abc_btn_radio_to_on_mtrl_000 = 2131230740;
-        public static final int abc_btn_radio_to_on_mtrl_015 = 2131230741;
-        public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230742;
-        public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230743;
-        public static final int abc_cab_background_internal_bg = 2131230744;
-        public static final int abc_cab_background_top_material = 2131230745;
-        public static final int abc_cab_background_top_mtrl_alpha = 2131230746;
-        public static final int abc_control_background_material = 2131230747;
-        public static final int abc_dialog_material_background = 2131230748;
-        public static final int abc_edit_text_material = 2131230749;
-        public static final int abc_ic_ab_back_material = 2131230750;
-        public static final int abc_ic_arrow_drop_right_black_24dp = 2131230751;
-        public static final int abc_ic_clear_material = 2131230752;
-        public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230753;
-        public static final int abc_ic_go_search_api_material = 2131230754;
-        public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230755;
-        public static final int abc_ic_menu_cut_mtrl_alpha = 2131230756;
-        public static final int abc_ic_menu_overflow_material = 2131230757;
-        public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230758;
-        public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230759;
-        public static final int abc_ic_menu_share_mtrl_alpha = 2131230760;
-        public static final int abc_ic_search_api_material = 2131230761;
-        public static final int abc_ic_voice_search_api_material = 2131230762;
-        public static final int abc_item_background_holo_dark = 2131230763;
-        public static final int abc_item_background_holo_light = 2131230764;
-        public static final int abc_list_divider_material = 2131230765;
-        public static final int abc_list_divider_mtrl_alpha = 2131230766;
-        public static final int abc_list_focused_holo = 2131230767;
-        public static final int abc_list_longpressed_holo = 2131230768;
-        public static final int abc_list_pressed_holo_dark = 2131230769;
-        public static final int abc_list_pressed_holo_light = 2131230770;
-        public static final int abc_list_selector_background_transition_holo_dark = 2131230771;
-        public static final int abc_list_selector_background_transition_holo_light = 2131230772;
-        public static final int abc_list_selector_disabled_holo_dark = 2131230773;
-        public static final int abc_list_selector_disabled_holo_light = 2131230774;
-        public static final int abc_list_selector_holo_dark = 2131230775;
-        public static final int abc_list_selector_holo_light = 2131230776;
-        public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230777;
-        public static final int abc_popup_background_mtrl_mult = 2131230778;
-        public static final int abc_ratingbar_indicator_material = 2131230779;
-        public static final int abc_ratingbar_material = 2131230780;
-        public static final int abc_ratingbar_small_material = 2131230781;
-        public static final int abc_scrubber_control_off_mtrl_alpha = 2131230782;
-        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230783;
-        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230784;
-        public static final int abc_scrubber_primary_mtrl_alpha = 2131230785;
-        public static final int abc_scrubber_track_mtrl_alpha = 2131230786;
-        public static final int abc_seekbar_thumb_material = 2131230787;
-        public static final int abc_seekbar_tick_mark_material = 2131230788;
-        public static final int abc_seekbar_track_material = 2131230789;
-        public static final int abc_spinner_mtrl_am_alpha = 2131230790;
-        public static final int abc_spinner_textfield_background_material = 2131230791;
-        public static final int abc_star_black_48dp = 2131230792;
-        public static final int abc_star_half_black_48dp = 2131230793;
-        public static final int abc_switch_thumb_material = 2131230794;
-        public static final int abc_switch_track_mtrl_alpha = 2131230795;
-        public static final int abc_tab_indicator_material = 2131230796;
-        public static final int abc_tab_indicator_mtrl_alpha = 2131230797;
-        public static final int abc_text_cursor_material = 2131230798;
-        public static final int abc_text_select_handle_left_mtrl = 2131230799;
-        public static final int abc_text_select_handle_middle_mtrl = 2131230800;
-        public static final int abc_text_select_handle_right_mtrl = 2131230801;
-        public static final int abc_textfield_activated_mtrl_alpha = 2131230802;
-        public static final int abc_textfield_default_mtrl_alpha = 2131230803;
-        public static final int abc_textfield_search_activated_mtrl_alpha = 2131230804;
-        public static final int abc_textfield_search_default_mtrl_alpha = 2131230805;
-        public static final int abc_textfield_search_material = 2131230806;
-        public static final int abc_vector_test = 2131230807;
-        public static final int add_device_loc_custom_locaton_cancle = 2131230820;
-        public static final int add_device_tip_radius_bg = 2131230825;
-        public static final int add_menu_bg = 2131230830;
-        public static final int add_room_background = 2131230831;
-        public static final int album_finish = 2131231125;
-        public static final int albumset_checked = 2131231127;
-        public static final int albumset_unchecked = 2131231128;
-        public static final int alert_dialog_card = 2131231129;
-        public static final int amu_bubble_mask = 2131231132;
-        public static final int amu_bubble_shadow = 2131231133;
-        public static final int app_beta_logo = 2131231135;
-        public static final int app_logo = 2131231137;
-        public static final int app_update_loading001 = 2131231138;
-        public static final int app_update_loading002 = 2131231139;
-        public static final int app_update_loading003 = 2131231140;
-        public static final int app_update_loading004 = 2131231141;
-        public static final int app_update_loading005 = 2131231142;
-        public static final int app_update_loading006 = 2131231143;
-        public static final int app_update_loading007 = 2131231144;
-        public static final int app_update_loading008 = 2131231145;
-        public static final int app_update_loading009 = 2131231146;
-        public static final int app_update_loading01 = 2131231147;
-        public static final int app_update_loading010 = 2131231148;
-        public static final int app_update_loading011 = 2131231149;
-        public static final int app_update_loading012 = 2131231150;
-        public static final int app_update_loading013 = 2131231151;
-        public static final int app_update_loading014 = 2131231152;
-        public static final int app_update_loading02 = 2131231153;
-        public static final int app_update_loading03 = 2131231154;
-        public static final int app_update_loading04 = 2131231155;
-        public static final int app_update_loading05 = 2131231156;
-        public static final int app_update_loading06 = 2131231157;
-        public static final int app_update_loading07 = 2131231158;
-        public static final int app_update_loading08 = 2131231159;
-        public static final int app_update_loading09 = 2131231160;
-        public static final int app_update_loading10 = 2131231161;
-        public static final int app_update_loading11 = 2131231162;
-        public static final int app_update_loading12 = 2131231163;
-        public static final int app_update_loading13 = 2131231164;
-        public static final int app_update_loading14 = 2131231165;
-        public static final int arrow_down = 2131231166;
-        public static final int arrow_down_drawable = 2131231167;
-        public static final int audio_and_children_other_corner = 2131231169;
-        public static final int audio_and_children_vip_corner = 2131231170;
-        public static final int auto_norecord = 2131231172;
-        public static final int autofill_inline_suggestion_chip_background = 2131231173;
-        public static final int avd_hide_password = 2131231180;
-        public static final int avd_show_password = 2131231181;
-        public static final int back_btn_arr = 2131231187;
-        public static final int background_dialog = 2131231194;
-        public static final int background_pressed_gray = 2131231197;
-        public static final int background_search_item_gray = 2131231198;
-        public static final int background_white_radius = 2131231199;
-        public static final int banner_bg_9patch = 2131231200;
-        public static final int banner_commom_placeholder = 2131231201;
-        public static final int banner_placeholder = 2131231207;
-        public static final int base_action_bar_shadow = 2131231210;
-        public static final int base_btn_pair_bg = 2131231211;
-        public static final int base_style_radio_btn_selector = 2131231213;
-        public static final int base_subtablayout_item_bg = 2131231214;
-        public static final int base_subtablayout_item_shape = 2131231215;
-        public static final int base_subtablayout_underline = 2131231216;
-        public static final int base_textview_cornor = 2131231217;
-        public static final int base_textview_cornor_press = 2131231218;
-        public static final int beta_develop_version_text_background = 2131231219;
-        public static final int beta_text_background = 2131231220;
-        public static final int bg = 2131231221;
-        public static final int bg_device_new = 2131231228;
-        public static final int bg_device_switch_list = 2131231229;
-        public static final int bg_dialog = 2131231230;
-        public static final int bg_home_off_device = 2131231237;
-        public static final int bg_noclass = 2131231242;
-        public static final int bg_round_corner = 2131231247;
-        public static final int bg_router_number = 2131231248;
-        public static final int bg_usage_guide = 2131231259;
-        public static final int black_circular = 2131231263;
-        public static final int black_point = 2131231264;
-        public static final int blue_round_ipv6_setting_select_bg = 2131231270;
-        public static final int bodyweight_icon_delete = 2131231273;
-        public static final int bodyweight_icon_exchange = 2131231274;
-        public static final int brand_online_device_lan = 2131231280;
-        public static final int bt_list_small_dis = 2131231283;
-        public static final int btn_01_normal_big = 2131231285;
-        public static final int btn_01_pressed_big = 2131231286;
-        public static final int btn_02_normal_med = 2131231287;
-        public static final int btn_02_pressed_med = 2131231288;
-        public static final int btn_appbar_save_press = 2131231290;
-        public static final int btn_checkbox_checked_mtrl = 2131231291;
-        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231292;
-        public static final int btn_checkbox_unchecked_mtrl = 2131231293;
-        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231294;
-        public static final int btn_default_normal_emui = 2131231296;
-        public static final int btn_default_pressed_emui = 2131231297;
-        public static final int btn_nav_back = 2131231306;
-        public static final int btn_nps_highlight = 2131231308;
-        public static final int btn_nps_invisbie = 2131231309;
-        public static final int btn_progress_bar_fill = 2131231313;
-        public static final int btn_radio_off_mtrl = 2131231314;
-        public static final int btn_radio_off_to_on_mtrl_animation = 2131231315;
-        public static final int btn_radio_on_mtrl = 2131231316;
-        public static final int btn_radio_on_to_off_mtrl_animation = 2131231317;
-        public static final int btn_small_normal = 2131231324;
-        public static final int btn_small_pressed = 2131231325;
-        public static final int button_background = 2131231333;
-        public static final int button_background_disable = 2131231334;
-        public static final int button_background_normal = 2131231335;
-        public static final int button_background_pressed = 2131231336;
-        public static final int button_bg_emui = 2131231337;
-        public static final int button_bg_emui1 = 2131231338;
-        public static final int button_corner = 2131231344;
-        public static final int button_drawable_bg = 2131231345;
-        public static final int button_home_page_big_bg = 2131231346;
-        public static final int button_home_page_big_fore_bg = 2131231347;
-        public static final int button_home_page_small_bg = 2131231348;
-        public static final int button_home_page_small_fore_bg = 2131231349;
-        public static final int button_press_color = 2131231350;
-        public static final int button_pressed_layer = 2131231351;
-        public static final int button_pressed_layer_pressed = 2131231352;
-        public static final int button_pressed_overlay = 2131231353;
-        public static final int button_select_press = 2131231354;
-        public static final int button_shape_click = 2131231355;
-        public static final int button_shape_unclick = 2131231356;
-        public static final int button_text_color = 2131231357;
-        public static final int button_white = 2131231358;
-        public static final int card_view_black_color = 2131231367;
-        public static final int cartoon_default_image = 2131231369;
-        public static final int cfg_icon_back_up_error = 2131231373;
-        public static final int cfg_icon_back_up_right = 2131231374;
-        public static final int cfg_icon_back_up_status = 2131231375;
-        public static final int cfg_icon_back_up_status_line = 2131231376;
-        public static final int cfg_icon_more_setting = 2131231377;
-        public static final int cfg_icon_secure = 2131231378;
-        public static final int cfg_icon_wan = 2131231379;
-        public static final int cfg_icon_wifi = 2131231380;
-        public static final int check_box_off = 2131231381;
-        public static final int check_box_off_disable = 2131231382;
-        public static final int check_box_on = 2131231383;
-        public static final int check_default_tips = 2131231384;
-        public static final int checkbox_circle_style = 2131231385;
-        public static final int checkbox_default_light_style = 2131231386;
-        public static final int checkbox_default_style = 2131231387;
-        public static final int checkbox_drawable_bg = 2131231388;
-        public static final int checkbox_light = 2131231389;
-        public static final int checkbox_off = 2131231391;
-        public static final int checkbox_select = 2131231393;
-        public static final int checkbox_unselect = 2131231394;
-        public static final int circle_point = 2131231401;
-        public static final int circle_red = 2131231408;
-        public static final int classify_tag_nomal_corner = 2131231416;
-        public static final int classify_tag_select_corner = 2131231417;
-        public static final int click_guide = 2131231418;
-        public static final int clock_corners_radius_selector = 2131231419;
-        public static final int clock_delete_selector = 2131231420;
-        public static final int clock_dialog_bg = 2131231421;
-        public static final int color_cursor = 2131231429;
-        public static final int common_antenna_router = 2131231435;
-        public static final int common_appbar_back = 2131231436;
-        public static final int common_appbar_cancel = 2131231437;
-        public static final int common_appbar_more = 2131231438;
-        public static final int common_appbar_more_white = 2131231439;
-        public static final int common_appbar_more_with_reddot = 2131231441;
-        public static final int common_appbar_ok = 2131231442;
-        public static final int common_btn = 2131231445;
-        public static final int common_card_style = 2131231446;
-        public static final int common_circle_router = 2131231447;
-        public static final int common_default = 2131231448;
-        public static final int common_dialog_button_click_bg = 2131231449;
-        public static final int common_dialog_button_click_new = 2131231450;
-        public static final int common_dialog_button_click_shape_rectangle_gray = 2131231451;
-        public static final int common_dialog_confirm_round24 = 2131231452;
-        public static final int common_dialog_process_lr = 2131231453;
-        public static final int common_dialog_process_ud = 2131231454;
-        public static final int common_dialog_rectangle = 2131231455;
-        public static final int common_dialog_user_comfirm_bg = 2131231456;
-        public static final int common_dialog_user_comfirm_white_bg = 2131231457;
-        public static final int common_dialog_user_confirm_bg = 2131231458;
-        public static final int common_harmony_card_background = 2131231459;
-        public static final int common_harmony_gray_card_background = 2131231460;
-        public static final int common_radio_button = 2131231461;
-        public static final int common_rectangle_horizontal_router = 2131231462;
-        public static final int common_rectangle_vertical_router = 2131231463;
-        public static final int common_router_02 = 2131231464;
-        public static final int common_router_03 = 2131231465;
-        public static final int common_router_master = 2131231466;
-        public static final int common_router_wrong = 2131231467;
-        public static final int common_square_router = 2131231468;
-        public static final int common_subtab_color_selector = 2131231469;
-        public static final int content_ic_placeholder = 2131231478;
-        public static final int content_speaker_bg_audio_shortcut = 2131231507;
-        public static final int content_speaker_ic_arrow_down = 2131231508;
-        public static final int content_speaker_ic_devialet_bg = 2131231509;
-        public static final int content_speaker_ic_hifi_bg = 2131231510;
-        public static final int content_speaker_ic_hifi_site = 2131231511;
-        public static final int content_speaker_ic_intelligence_bg = 2131231512;
-        public static final int content_speaker_ic_radiobtn_off = 2131231513;
-        public static final int content_speaker_ic_radiobtn_on = 2131231514;
-        public static final int content_speaker_ic_virtual_bg = 2131231515;
-        public static final int content_speaker_ic_vocal = 2131231516;
-        public static final int content_speaker_ic_vocal_bg = 2131231517;
-        public static final int content_speaker_icon_dynamic_bg = 2131231518;
-        public static final int content_speaker_oval_bg_gray_round20 = 2131231519;
-        public static final int content_speaker_pic_trial = 2131231520;
-        public static final int content_speaker_selector_oval_btn_bg = 2131231521;
-        public static final int content_speaker_shape_bg_ffffff_r16 = 2131231522;
-        public static final int content_speaker_sound_atmosphere_bg = 2131231523;
-        public static final int content_speaker_sound_effect_theater = 2131231524;
-        public static final int coverage_card_bg = 2131231546;
-        public static final int coverage_excellent = 2131231547;
-        public static final int coverage_right_icon = 2131231548;
-        public static final int cs_arrow_right = 2131231552;
-        public static final int cs_ic_back_black = 2131231553;
-        public static final int cs_ic_back_blue = 2131231554;
-        public static final int cs_ic_back_blue_press = 2131231555;
-        public static final int cs_menu_account_center_press_emui5 = 2131231556;
-        public static final int cursor_scene_name = 2131231557;
-        public static final int custom_dialog_white_bg = 2131231558;
-        public static final int custom_progressbar_color = 2131231559;
-        public static final int custom_rectangle_r16 = 2131231560;
-        public static final int custom_rectangle_r20 = 2131231561;
-        public static final int date_filter_arrow_left = 2131231579;
-        public static final int date_filter_arrow_right = 2131231580;
-        public static final int default_room_type = 2131231583;
-        public static final int default_tapped_icon = 2131231591;
-        public static final int default_user_photo = 2131231592;
-        public static final int default_vehicle_icon = 2131231593;
-        public static final int defaultcover = 2131231598;
-        public static final int delete_device_warning_icon = 2131231600;
-        public static final int delete_red = 2131231602;
-        public static final int design_fab_background = 2131231603;
-        public static final int design_ic_visibility = 2131231604;
-        public static final int design_ic_visibility_off = 2131231605;
-        public static final int design_password_eye = 2131231606;
-        public static final int design_snackbar_background = 2131231607;
-        public static final int device_img_default = 2131231637;
-        public static final int device_loading_img = 2131231641;
-        public static final int device_offline_img = 2131231642;
-        public static final int devices_img_default = 2131231645;
-        public static final int dialog_device_discovery_bg = 2131231661;
-        public static final int dialog_press_color = 2131231663;
-        public static final int dialog_scrollbar_with_margin = 2131231666;
-        public static final int dialog_select_press = 2131231667;
-        public static final int discovery_no_login = 2131231688;
-        public static final int divider = 2131231709;
-        public static final int divider_line = 2131231710;
-        public static final int divider_shape = 2131231711;
-        public static final int domestic_7100_black_03 = 2131231714;
-        public static final int domestic_7100_black_wrong = 2131231715;
-        public static final int domestic_7100_blcak_02 = 2131231716;
-        public static final int drawable = 2131231719;
-        public static final int drawable_qos = 2131231720;
-        public static final int edit_background_shape = 2131231721;
-        public static final int edit_text_cursor_drawable = 2131231723;
-        public static final int empty_card_manager_ico = 2131231724;
-        public static final int emui11_1_card_view_bottom_corner = 2131231729;
-        public static final int emui11_1_card_view_corner = 2131231731;
-        public static final int emui11_1_card_view_top_corner = 2131231732;
-        public static final int emui_horizontal_bolded_divider = 2131231737;
-        public static final int emui_horizontal_bolded_divider_dark = 2131231738;
-        public static final int emui_horizontal_bolded_divider_no_padding = 2131231739;
-        public static final int emui_horizontal_bolded_divider_no_padding_dark = 2131231740;
-        public static final int emui_horizontal_divider = 2131231741;
-        public static final int emui_horizontal_divider_dark = 2131231742;
-        public static final int emui_horizontal_divider_nopadding = 2131231743;
-        public static final int emui_horizontal_divider_nopadding_dark = 2131231744;
-        public static final int emui_icon_add_selector = 2131231745;
-        public static final int entry_btn = 2131231795;
-        public static final int error_dialog_icon = 2131231801;
-        public static final int faq_detail = 2131231886;
-        public static final int faq_ic_smile_gray = 2131231887;
-        public static final int faq_sdk_arrow_right = 2131231889;
-        public static final int faq_sdk_ic_close = 2131231890;
-        public static final int faq_sdk_ic_empty_data = 2131231891;
-        public static final int faq_sdk_ic_no_pic_disable = 2131231892;
-        public static final int faq_sdk_ic_no_search_result = 2131231893;
-        public static final int faq_sdk_ic_no_wifi_disable = 2131231894;
-        public static final int faq_sdk_ic_search_gray = 2131231895;
-        public static final int faq_sdk_search_empty = 2131231896;
-        public static final int feedback_cancel_toolbar = 2131231908;
-        public static final int feedback_pushmsg_icon = 2131231915;
-        public static final int fiji_bg_nps_card = 2131231919;
-        public static final int fiji_bg_shape_card = 2131231920;
-        public static final int fiji_divider_no_padding = 2131231921;
-        public static final int fiji_home_glassses = 2131231922;
-        public static final int fiji_touch_settings_slide = 2131231923;
-        public static final int fijiappbarpattern_selector_public_back = 2131231924;
-        public static final int get_data_fail = 2131231930;
-        public static final int gray_conner_text_back_ground = 2131231932;
-        public static final int group_5 = 2131231936;
-        public static final int guide_checkbox_style = 2131231939;
-        public static final int guide_close = 2131231940;
-        public static final int guide_complete_flower_type_four = 2131231941;
-        public static final int guide_complete_flower_type_one = 2131231942;
-        public static final int guide_complete_flower_type_three = 2131231943;
-        public static final int hwsearchview_ic_public_cancel_dark = 2131233959;
-        public static final int hwsearchview_ic_public_cancel_translucent = 2131233960;
-        public static final int hwsearchview_ic_public_input_code = 2131233961;
-        public static final int hwsearchview_ic_public_input_search = 2131233962;
-        public static final int hwsearchview_ic_public_input_search_dark = 2131233963;
-        public static final int hwsearchview_ic_public_input_search_translucent = 2131233964;
-        public static final int hwsearchview_ic_public_scan = 2131233965;
-        public static final int hwsearchview_ic_public_scan_dark = 2131233966;
-        public static final int hwsearchview_ic_public_scan_translucent = 2131233967;
-        public static final int hwsearchview_ic_public_search = 2131233968;
-        public static final int hwsearchview_ic_public_search_dark = 2131233969;
-        public static final int hwsearchview_ic_public_search_translucent = 2131233970;
-        public static final int hwsearchview_ic_public_voice = 2131233971;
-        public static final int hwsearchview_ic_public_voice_dark = 2131233972;
-        public static final int hwsearchview_ic_public_voice_translucent = 2131233973;
-        public static final int hwsearchview_ic_scan = 2131233974;
-        public static final int hwsearchview_ic_scan_dark = 2131233975;
-        public static final int hwsearchview_ic_scan_transluccent = 2131233976;
-        public static final int hwsearchview_search_bg = 2131233977;
-        public static final int hwsearchview_search_bg_actived = 2131233978;
-        public static final int hwsearchview_search_bg_actived_dark = 2131233979;
-        public static final int hwsearchview_search_bg_actived_translucent = 2131233980;
-        public static final int hwsearchview_search_bg_dark = 2131233981;
-        public static final int hwsearchview_search_bg_translucent = 2131233982;
-        public static final int hwsearchview_search_bg_white = 2131233983;
-        public static final int hwsearchview_selector_button_clicked = 2131233984;
-        public static final int hwsearchview_selector_button_clicked_dark = 2131233985;
-        public static final int hwsearchview_selector_button_clicked_translucent = 2131233986;
-        public static final int hwsearchview_selector_cancel_bg = 2131233987;
-        public static final int hwsearchview_selector_cancel_bg_dark = 2131233988;
-        public static final int hwsearchview_selector_cancel_bg_translucent = 2131233989;
-        public static final int hwsearchview_selector_cancel_bg_white = 2131233990;
-        public static final int hwsearchview_selector_cancel_white = 2131233991;
-        public static final int hwsearchview_selector_ic_back_bg_translucent = 2131233992;
-        public static final int hwsearchview_selector_ic_barcode_bg = 2131233993;
-        public static final int hwsearchview_selector_ic_intelligent_bg = 2131233994;
-        public static final int hwsearchview_selector_ic_public_back = 2131233995;
-        public static final int hwsearchview_selector_ic_public_back_dark = 2131233996;
-        public static final int hwsearchview_selector_ic_public_back_translucent = 2131233997;
-        public static final int hwsearchview_selector_ic_public_input_search = 2131233998;
-        public static final int hwsearchview_selector_ic_public_input_search_dark = 2131233999;
-        public static final int hwsearchview_selector_ic_public_input_search_translucent = 2131234000;
-        public static final int hwsearchview_selector_ic_public_search = 2131234001;
-        public static final int hwsearchview_selector_ic_public_search_dark = 2131234002;
-        public static final int hwsearchview_selector_ic_public_search_translucent = 2131234003;
-        public static final int hwsearchview_selector_search_bg = 2131234004;
-        public static final int hwsearchview_selector_search_bg_dark = 2131234005;
-        public static final int hwsearchview_selector_search_bg_translucent = 2131234006;
-        public static final int hwsearchview_selector_search_bg_white = 2131234007;
-        public static final int hwsearchview_selector_search_bg_white_dark = 2131234008;
-        public static final int hwsearchview_selector_search_bg_white_translucent = 2131234009;
-        public static final int hwsearchview_selector_search_button = 2131234010;
-        public static final int hwsearchview_selector_search_button_dark = 2131234011;
-        public static final int hwsearchview_selector_search_button_translucent = 2131234012;
-        public static final int hwsearchview_shape_activated = 2131234013;
-        public static final int hwsearchview_shape_button_focused = 2131234014;
-        public static final int hwsearchview_shape_button_focused_dark = 2131234015;
-        public static final int hwsearchview_shape_button_focused_translucent = 2131234016;
-        public static final int hwsearchview_shape_button_hovered_or_pressed = 2131234017;
-        public static final int hwsearchview_shape_button_hovered_or_pressed_dark = 2131234018;
-        public static final int hwsearchview_shape_button_hovered_or_pressed_translucent = 2131234019;
-        public static final int hwsearchview_shape_button_pressed = 2131234020;
-        public static final int hwsearchview_shape_button_pressed_dark = 2131234021;
-        public static final int hwsearchview_shape_button_pressed_translucent = 2131234022;
-        public static final int hwsearchview_shape_enabled = 2131234023;
-        public static final int hwsearchview_shape_enabled_dark = 2131234024;
-        public static final int hwsearchview_shape_enabled_translucent = 2131234025;
-        public static final int hwsearchview_shape_enabled_white_dark = 2131234026;
-        public static final int hwsearchview_shape_enabled_white_translucent = 2131234027;
-        public static final int hwsearchview_shape_focused = 2131234028;
-        public static final int hwsearchview_shape_focused_dark = 2131234029;
-        public static final int hwsearchview_shape_focused_translucent = 2131234030;
-        public static final int hwsearchview_shape_focused_white = 2131234031;
-        public static final int hwsearchview_shape_hovered_or_pressed = 2131234032;
-        public static final int hwsearchview_shape_hovered_or_pressed_dark = 2131234033;
-        public static final int hwsearchview_shape_hovered_or_pressed_translucent = 2131234034;
-        public static final int hwsearchview_shape_hovered_or_pressed_white = 2131234035;
-        public static final int hwsearchview_shape_hovered_or_pressed_white_dark = 2131234036;
-        public static final int hwsearchview_shape_hovered_or_pressed_white_translucent = 2131234037;
-        public static final int hwsearchview_shape_normal = 2131234038;
-        public static final int hwsearchview_shape_normal_dark = 2131234039;
-        public static final int hwsearchview_shape_normal_translucent = 2131234040;
-        public static final int hwsearchview_shape_normal_white = 2131234041;
-        public static final int hwsearchview_shape_normal_white_dark = 2131234042;
-        public static final int hwsearchview_shape_normal_white_translucent = 2131234043;
-        public static final int hwsearchview_shape_pressed = 2131234044;
-        public static final int hwsearchview_shape_pressed_dark = 2131234045;
-        public static final int hwsearchview_shape_pressed_translucent = 2131234046;
-        public static final int hwsearchview_shape_pressed_white = 2131234047;
-        public static final int hwsearchview_shape_pressed_white_dark = 2131234048;
-        public static final int hwsearchview_shape_pressed_white_translucent = 2131234049;
-        public static final int hwsearchview_shape_search_button_focused = 2131234050;
-        public static final int hwsearchview_shape_search_button_focused_dark = 2131234051;
-        public static final int hwsearchview_shape_search_button_focused_translucent = 2131234052;
-        public static final int hwsearchview_shape_search_button_hovered_or_pressed = 2131234053;
-        public static final int hwsearchview_shape_search_button_hovered_or_pressed_dark = 2131234054;
-        public static final int hwsearchview_shape_search_button_hovered_or_pressed_translucent = 2131234055;
-        public static final int hwsearchview_shape_search_button_pressed = 2131234056;
-        public static final int hwsearchview_shape_search_button_pressed_dark = 2131234057;
-        public static final int hwsearchview_shape_search_button_pressed_translucent = 2131234058;
-        public static final int hwsearchview_text_button = 2131234059;
-        public static final int hwsearchview_text_button_dark = 2131234060;
-        public static final int hwsearchview_text_button_translucent = 2131234061;
-        public static final int hwsearchview_text_search_cursor_emui = 2131234062;
-        public static final int hwsearchview_text_search_cursor_emui_dark = 2131234063;
-        public static final int hwsearchview_text_search_cursor_emui_translucent = 2131234064;
-        public static final int hwseekbar_circle_acetate_emui = 2131234065;
-        public static final int hwseekbar_circle_dark_emui = 2131234066;
-        public static final int hwseekbar_circle_emui = 2131234067;
-        public static final int hwseekbar_default_oval_focused_dark_emui = 2131234068;
-        public static final int hwseekbar_default_oval_focused_emui = 2131234069;
-        public static final int hwseekbar_default_thumb_disable_dark_emui = 2131234070;
-        public static final int hwseekbar_default_thumb_disable_emui = 2131234071;
-        public static final int hwseekbar_default_thumb_normal_dark_emui = 2131234072;
-        public static final int hwseekbar_default_thumb_normal_emui = 2131234073;
-        public static final int hwseekbar_default_thumb_pressed_dark_emui = 2131234074;
-        public static final int hwseekbar_default_thumb_pressed_emui = 2131234075;
-        public static final int hwseekbar_default_track_bg_dark_emui = 2131234076;
-        public static final int hwseekbar_default_track_bg_emui = 2131234077;
-        public static final int hwseekbar_default_track_progress_dark_emui = 2131234078;
-        public static final int hwseekbar_default_track_progress_emui = 2131234079;
-        public static final int hwseekbar_defualt_secondary_progress_dark_emui = 2131234080;
-        public static final int hwseekbar_defualt_secondary_progress_emui = 2131234081;
-        public static final int hwseekbar_oval_hover_dark_emui = 2131234082;
-        public static final int hwseekbar_oval_hover_emui = 2131234083;
-        public static final int hwseekbar_selector_thumb_dark_emui = 2131234084;
-        public static final int hwseekbar_selector_thumb_emui = 2131234085;
-        public static final int hwseekbar_selector_tip_bubble_dark_emui = 2131234086;
-        public static final int hwseekbar_selector_tip_bubble_emui = 2131234087;
-        public static final int hwseekbar_selector_tip_single_dark_emui = 2131234088;
-        public static final int hwseekbar_selector_tip_single_emui = 2131234089;
-        public static final int hwseekbar_slider_bg_foused_dark_emui = 2131234090;
-        public static final int hwseekbar_slider_bg_foused_emui = 2131234091;
-        public static final int hwseekbar_slider_focused_dark_emui = 2131234092;
-        public static final int hwseekbar_slider_focused_emui = 2131234093;
-        public static final int hwseekbar_slider_selector_bg_dark_emui = 2131234094;
-        public static final int hwseekbar_slider_selector_bg_emui = 2131234095;
-        public static final int hwseekbar_slider_selector_thumb_dark_emui = 2131234096;
-        public static final int hwseekbar_slider_selector_thumb_emui = 2131234097;
-        public static final int hwseekbar_slider_thumb_disable_dark_emui = 2131234098;
-        public static final int hwseekbar_slider_thumb_disable_emui = 2131234099;
-        public static final int hwseekbar_slider_thumb_normal_dark_emui = 2131234100;
-        public static final int hwseekbar_slider_thumb_normal_emui = 2131234101;
-        public static final int hwseekbar_slider_thumb_pressed_dark_emui = 2131234102;
-        public static final int hwseekbar_slider_thumb_pressed_emui = 2131234103;
-        public static final int hwseekbar_slider_track_bg_dark_emui = 2131234104;
-        public static final int hwseekbar_slider_track_bg_emui = 2131234105;
-        public static final int hwseekbar_slider_track_enabled_dark_emui = 2131234106;
-        public static final int hwseekbar_slider_track_enabled_emui = 2131234107;
-        public static final int hwseekbar_slider_track_progress_enable_dark_emui = 2131234108;
-        public static final int hwseekbar_slider_track_progress_enable_emui = 2131234109;
-        public static final int hwseekbar_tip_bubble_bg = 2131234110;
-        public static final int hwseekbar_tip_bubble_dark_bg = 2131234111;
-        public static final int hwseekbar_tip_single_bg = 2131234112;
-        public static final int hwseekbar_tip_single_dark_bg = 2131234113;
-        public static final int hwseekbar_touch_selector_bg_dark_emui = 2131234114;
-        public static final int hwseekbar_touch_selector_bg_emui = 2131234115;
-        public static final int hwseekbar_touch_selector_nothumb_dark_emui = 2131234116;
-        public static final int hwseekbar_touch_selector_nothumb_emui = 2131234117;
-        public static final int hwseekbar_touch_selector_thumb_dark_emui = 2131234118;
-        public static final int hwseekbar_touch_selector_thumb_emui = 2131234119;
-        public static final int hwseekbar_touch_track_bg_dark_emui = 2131234120;
-        public static final int hwseekbar_touch_track_bg_emui = 2131234121;
-        public static final int hwseekbar_touch_track_enable_dark_emui = 2131234122;
-        public static final int hwseekbar_touch_track_enable_emui = 2131234123;
-        public static final int hwseekbar_touch_track_nothumb_enable_dark_emui = 2131234124;
-        public static final int hwseekbar_touch_track_nothumb_enable_emui = 2131234125;
-        public static final int hwseekbar_touch_track_nothumb_progress_dark_emui = 2131234126;
-        public static final int hwseekbar_touch_track_nothumb_progress_emui = 2131234127;
-        public static final int hwseekbar_touch_track_progress_dark_emui = 2131234128;
-        public static final int hwseekbar_touch_track_progress_emui = 2131234129;
-        public static final int hwseekbar_track_enable_dark_emui = 2131234130;
-        public static final int hwseekbar_track_enable_emui = 2131234131;
-        public static final int hwspinner_bg_focused = 2131234132;
-        public static final int hwspinner_bg_focused_dark = 2131234133;
-        public static final int hwspinner_bg_focused_translucent = 2131234134;
-        public static final int hwspinner_bg_hovered_or_pressed = 2131234135;
-        public static final int hwspinner_bg_hovered_or_pressed_dark = 2131234136;
-        public static final int hwspinner_bg_hovered_or_pressed_translucent = 2131234137;
-        public static final int hwspinner_default_emui = 2131234138;
-        public static final int hwspinner_disabled_emui = 2131234139;
-        public static final int hwspinner_divider_horizontal_gray_emui = 2131234140;
-        public static final int hwspinner_divider_horizontal_gray_emui_dark = 2131234141;
-        public static final int hwspinner_item_card_bg = 2131234142;
-        public static final int hwspinner_item_card_bg_dark = 2131234143;
-        public static final int hwspinner_list_selector_background_focused = 2131234144;
-        public static final int hwspinner_list_selector_background_focused_dark = 2131234145;
-        public static final int hwspinner_list_selector_background_hovered_or_pressed = 2131234146;
-        public static final int hwspinner_list_selector_background_hovered_or_pressed_dark = 2131234147;
-        public static final int hwspinner_list_selector_background_pressed = 2131234148;
-        public static final int hwspinner_list_selector_background_pressed_dark = 2131234149;
-        public static final int hwspinner_list_selector_background_selected = 2131234150;
-        public static final int hwspinner_list_selector_background_selected_dark = 2131234151;
-        public static final int hwspinner_list_selector_emui = 2131234152;
-        public static final int hwspinner_list_selector_emui_dark = 2131234153;
-        public static final int hwspinner_menu = 2131234154;
-        public static final int hwspinner_menu_bg = 2131234155;
-        public static final int hwspinner_menu_bg_dark = 2131234156;
-        public static final int hwspinner_menu_bg_translucent = 2131234157;
-        public static final int hwspinner_menu_dark = 2131234158;
-        public static final int hwspinner_menu_translucent = 2131234159;
-        public static final int hwspinner_selector_background_emui = 2131234160;
-        public static final int hwspinner_selector_background_emui_dark = 2131234161;
-        public static final int hwspinner_selector_background_emui_translucent = 2131234162;
-        public static final int hwsubheader_ic_public_arrow = 2131234163;
-        public static final int hwsubheader_selector_more_state = 2131234164;
-        public static final int hwsubheader_selector_more_state_focused = 2131234165;
-        public static final int hwsubheader_selector_more_state_hovered_or_pressed = 2131234166;
-        public static final int hwsubheader_selector_more_state_pressed = 2131234167;
-        public static final int hwsubheader_selector_pressed = 2131234168;
-        public static final int hwsubheader_selector_state = 2131234169;
-        public static final int hwsubheader_selector_state_focused = 2131234170;
-        public static final int hwsubheader_selector_state_hovered_or_pressed = 2131234171;
-        public static final int hwsubheader_selector_state_pressed = 2131234172;
-        public static final int hwsubtab_imagespan = 2131234173;
-        public static final int hwsubtab_item_focus = 2131234174;
-        public static final int hwsubtab_item_focus_dark = 2131234175;
-        public static final int hwsubtab_item_focus_translucent = 2131234176;
-        public static final int hwsubtab_item_hovered_or_pressed = 2131234177;
-        public static final int hwsubtab_item_hovered_or_pressed_dark = 2131234178;
-        public static final int hwsubtab_item_hovered_or_pressed_translucent = 2131234179;
-        public static final int hwsubtab_item_shape = 2131234180;
-        public static final int hwsubtab_item_shape_dark = 2131234181;
-        public static final int hwsubtab_item_shape_translucent = 2131234182;
-        public static final int hwsubtab_selector_item_bg = 2131234184;
-        public static final int hwsubtab_selector_item_bg_dark = 2131234185;
-        public static final int hwsubtab_selector_item_bg_translucent = 2131234186;
-        public static final int hwsubtab_underline = 2131234187;
-        public static final int hwswitch_bg_disabled_emui = 2131234188;
-        public static final int hwswitch_bg_disabled_emui_dark = 2131234189;
-        public static final int hwswitch_bg_disabled_emui_translucent = 2131234190;
-        public static final int hwswitch_bg_off_emui = 2131234191;
-        public static final int hwswitch_bg_off_emui_dark = 2131234192;
-        public static final int hwswitch_bg_off_emui_translucent = 2131234193;
-        public static final int hwswitch_bg_on_disabled_emui = 2131234194;
-        public static final int hwswitch_bg_on_disabled_emui_dark = 2131234195;
-        public static final int hwswitch_bg_on_disabled_emui_translucent = 2131234196;
-        public static final int hwswitch_bg_on_emui = 2131234197;
-        public static final int hwswitch_bg_on_emui_dark = 2131234198;
-        public static final int hwswitch_bg_on_emui_translucent = 2131234199;
-        public static final int hwswitch_checked_bg = 2131234200;
-        public static final int hwswitch_checked_bg_dark = 2131234201;
-        public static final int hwswitch_checked_bg_translucent = 2131234202;
-        public static final int hwswitch_checked_disabled_emui = 2131234203;
-        public static final int hwswitch_cheked_disable_emui_dark = 2131234204;
-        public static final int hwswitch_cheked_disable_emui_translucent = 2131234205;
-        public static final int hwswitch_hovered_bg = 2131234206;
-        public static final int hwswitch_hovered_bg_dark = 2131234207;
-        public static final int hwswitch_hovered_bg_translucent = 2131234208;
-        public static final int hwswitch_selector_hovered = 2131234209;
-        public static final int hwswitch_selector_hovered_dark = 2131234210;
-        public static final int hwswitch_selector_hovered_translucent = 2131234211;
-        public static final int hwswitch_selector_inner_emui = 2131234212;
-        public static final int hwswitch_selector_inner_emui_17 = 2131234213;
-        public static final int hwswitch_selector_inner_emui_dark = 2131234214;
-        public static final int hwswitch_selector_inner_emui_dark_or_translucent_17 = 2131234215;
-        public static final int hwswitch_selector_inner_emui_translucent = 2131234216;
-        public static final int hwswitch_selector_track_emui = 2131234217;
-        public static final int hwswitch_selector_track_emui_17 = 2131234218;
-        public static final int hwswitch_selector_track_emui_dark = 2131234219;
-        public static final int hwswitch_selector_track_emui_dark_17 = 2131234220;
-        public static final int hwswitch_selector_track_emui_translucent = 2131234221;
-        public static final int hwswitch_selector_track_emui_translucent_17 = 2131234222;
-        public static final int hwswitch_thumb = 2131234223;
-        public static final int hwswitch_thumb_dark = 2131234224;
-        public static final int hwswitch_thumb_disable_dark = 2131234225;
-        public static final int hwswitch_thumb_disable_emui = 2131234226;
-        public static final int hwswitch_thumb_disable_translucent = 2131234227;
-        public static final int hwswitch_thumb_emui = 2131234228;
-        public static final int hwswitch_thumb_emui_disable = 2131234229;
-        public static final int hwswitch_thumb_emui_disable_dark_or_translucent = 2131234230;
-        public static final int hwswitch_thumb_translucent = 2131234231;
-        public static final int hwswitch_track_off2on = 2131234232;
-        public static final int hwswitch_track_off2on_dark = 2131234233;
-        public static final int hwswitch_track_off2on_translucent = 2131234234;
-        public static final int hwswitch_track_on2off = 2131234235;
-        public static final int hwswitch_track_on2off_dark = 2131234236;
-        public static final int hwswitch_track_on2off_translucent = 2131234237;
-        public static final int hwswitch_unchecked_bg = 2131234238;
-        public static final int hwswitch_unchecked_bg_dark = 2131234239;
-        public static final int hwswitch_unchecked_bg_translucent = 2131234240;
-        public static final int hwswitch_unchecked_disable_emui = 2131234241;
-        public static final int hwswitch_unchecked_disable_emui_dark = 2131234242;
-        public static final int hwswitch_unchecked_disable_emui_translucent = 2131234243;
-        public static final int hwtimepicker_alert_dialog_background = 2131234244;
-        public static final int hwtimepicker_alert_dialog_background_dark = 2131234245;
-        public static final int hwtimepicker_alert_dialog_background_translucent = 2131234246;
-        public static final int hwtimepicker_divider_center = 2131234247;
-        public static final int hwtimepicker_divider_center_dark = 2131234248;
-        public static final int hwtimepicker_divider_left = 2131234249;
-        public static final int hwtimepicker_divider_left_dark = 2131234250;
-        public static final int hwtimepicker_divider_right = 2131234251;
-        public static final int hwtimepicker_divider_right_dark = 2131234252;
-        public static final int hwtimepicker_line_title = 2131234253;
-        public static final int hwtimepicker_line_title_dark = 2131234254;
+
+        /**
+         * Each ID follows the Android 0xPPTTEEEE layout: 0x7f is the application package, 0x08 is the
+         * type shared by every field here, and the low 16 bits are the entry index. For example,
+         * 0x7f080008 is entry 8 of that type.
+         */
+        public static final int aar_network_error = 0x7f080008;
+
+        public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080009;
+
+        public static final int abc_action_bar_item_background_material = 0x7f08000a;
+
+        public static final int abc_btn_borderless_material = 0x7f08000b;
+
+        public static final int abc_btn_check_material = 0x7f08000c;
+
+        public static final int abc_btn_check_material_anim = 0x7f08000d;
+
+        public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000e;
+
+        public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000f;
+
+        public static final int abc_btn_colored_material = 0x7f080010;
+
+        public static final int abc_btn_default_mtrl_shape = 0x7f080011;
+
+        public static final int abc_btn_radio_material = 0x7f080012;
+
+        public static final int abc_btn_radio_material_anim = 0x7f080013;
+
+        public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080014;
+
+        public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080015;
+
+        public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080016;
+
+        public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080017;
+
+        public static final int abc_cab_background_internal_bg = 0x7f080018;
+
+        public static final int abc_cab_background_top_material = 0x7f080019;
+
+        public static final int abc_cab_background_top_mtrl_alpha = 0x7f08001a;
+
+        public static final int abc_control_background_material = 0x7f08001b;
+
+        public static final int abc_dialog_material_background = 0x7f08001c;
+
+        public static final int abc_edit_text_material = 0x7f08001d;
+
+        public static final int abc_ic_ab_back_material = 0x7f08001e;
+
+        public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001f;
+
+        public static final int abc_ic_clear_material = 0x7f080020;
+
+        public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f080021;
+
+        public static final int abc_ic_go_search_api_material = 0x7f080022;
+
+        public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080023;
+
+        public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080024;
+
+        public static final int abc_ic_menu_overflow_material = 0x7f080025;
+
+        public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080026;
+
+        public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080027;
+
+        public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080028;
+
+        public static final int abc_ic_search_api_material = 0x7f080029;
+
+        public static final int abc_ic_voice_search_api_material = 0x7f08002a;
+
+        public static final int abc_item_background_holo_dark = 0x7f08002b;
+
+        public static final int abc_item_background_holo_light = 0x7f08002c;
+
+        public static final int abc_list_divider_material = 0x7f08002d;
+
+        public static final int abc_list_divider_mtrl_alpha = 0x7f08002e;
+
+        public static final int abc_list_focused_holo = 0x7f08002f;
+
+        public static final int abc_list_longpressed_holo = 0x7f080030;
+
+        public static final int abc_list_pressed_holo_dark = 0x7f080031;
+
+        public static final int abc_list_pressed_holo_light = 0x7f080032;
+
+        public static final int abc_list_selector_background_transition_holo_dark = 0x7f080033;
+
+        public static final int abc_list_selector_background_transition_holo_light = 0x7f080034;
+
+        public static final int abc_list_selector_disabled_holo_dark = 0x7f080035;
+
+        public static final int abc_list_selector_disabled_holo_light = 0x7f080036;
+
+        public static final int abc_list_selector_holo_dark = 0x7f080037;
+
+        public static final int abc_list_selector_holo_light = 0x7f080038;
+
+        public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080039;
+
+        public static final int abc_popup_background_mtrl_mult = 0x7f08003a;
+
+        public static final int abc_ratingbar_indicator_material = 0x7f08003b;
+
+        public static final int abc_ratingbar_material = 0x7f08003c;
+
+        public static final int abc_ratingbar_small_material = 0x7f08003d;
+
+        public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003e;
+
+        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08003f;
+
+        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080040;
+
+        public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080041;
+
+        public static final int abc_scrubber_track_mtrl_alpha = 0x7f080042;
+
+        public static final int abc_seekbar_thumb_material = 0x7f080043;
+
+        public static final int abc_seekbar_tick_mark_material = 0x7f080044;
+
+        public static final int abc_seekbar_track_material = 0x7f080045;
+
+        public static final int abc_spinner_mtrl_am_alpha = 0x7f080046;
+
+        public static final int abc_spinner_textfield_background_material = 0x7f080047;
+
+        public static final int abc_star_black_48dp = 0x7f080048;
+
+        public static final int abc_star_half_black_48dp = 0x7f080049;
+
+        public static final int abc_switch_thumb_material = 0x7f08004a;
+
+        public static final int abc_switch_track_mtrl_alpha = 0x7f08004b;
+
+        public static final int abc_tab_indicator_material = 0x7f08004c;
+
+        public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004d;
+
+        public static final int abc_text_cursor_material = 0x7f08004e;
+
+        public static final int abc_text_select_handle_left_mtrl = 0x7f08004f;
+
+        public static final int abc_text_select_handle_middle_mtrl = 0x7f080050;
+
+        public static final int abc_text_select_handle_right_mtrl = 0x7f080051;
+
+        public static final int abc_textfield_activated_mtrl_alpha = 0x7f080052;
+
+        public static final int abc_textfield_default_mtrl_alpha = 0x7f080053;
+
+        public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080054;
+
+        public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080055;
+
+        public static final int abc_textfield_search_material = 0x7f080056;
+
+        /**
+         * Entry indexes are not contiguous: 0x57 is followed by 0x64 on the next field. Never derive
+         * one ID from another by arithmetic; always refer to the named field.
+         */
+        public static final int abc_vector_test = 0x7f080057;
+
+        public static final int add_device_loc_custom_locaton_cancle = 0x7f080064;
+
+        public static final int add_device_tip_radius_bg = 0x7f080069;
+
+        public static final int add_menu_bg = 0x7f08006e;
+
+        public static final int add_room_background = 0x7f08006f;
+
+        public static final int album_finish = 0x7f080195;
+
+        public static final int albumset_checked = 0x7f080197;
+
+        public static final int albumset_unchecked = 0x7f080198;
+
+        public static final int alert_dialog_card = 0x7f080199;
+
+        public static final int amu_bubble_mask = 0x7f08019c;
+
+        public static final int amu_bubble_shadow = 0x7f08019d;
+
+        public static final int app_beta_logo = 0x7f08019f;
+
+        public static final int app_logo = 0x7f0801a1;
+
+        /**
+         * Fields are ordered by name as a string, not by number, so the frame IDs below do not run in
+         * frame order. app_update_loading009 is 0x7f0801aa, app_update_loading01 is 0x7f0801ab and
+         * app_update_loading010 is 0x7f0801ac. Any code that plays these as an animation must list the
+         * frames explicitly rather than iterate over the ID range.
+         */
+        public static final int app_update_loading001 = 0x7f0801a2;
+
+        public static final int app_update_loading002 = 0x7f0801a3;
+
+        public static final int app_update_loading003 = 0x7f0801a4;
+
+        public static final int app_update_loading004 = 0x7f0801a5;
+
+        public static final int app_update_loading005 = 0x7f0801a6;
+
+        public static final int app_update_loading006 = 0x7f0801a7;
+
+        public static final int app_update_loading007 = 0x7f0801a8;
+
+        public static final int app_update_loading008 = 0x7f0801a9;
+
+        public static final int app_update_loading009 = 0x7f0801aa;
+
+        /**
+         * Two naming schemes coexist: zero-padded three-digit names (001–014) and two-digit names
+         * (01–14). They are separate resources with separate IDs, so changing one set leaves the other
+         * untouched.
+         */
+        public static final int app_update_loading01 = 0x7f0801ab;
+
+        public static final int app_update_loading010 = 0x7f0801ac;
+
+        public static final int app_update_loading011 = 0x7f0801ad;
+
+        public static final int app_update_loading012 = 0x7f0801ae;
+
+        public static final int app_update_loading013 = 0x7f0801af;
+
+        public static final int app_update_loading014 = 0x7f0801b0;
+
+        public static final int app_update_loading02 = 0x7f0801b1;
+
+        public static final int app_update_loading03 = 0x7f0801b2;
+
+        public static final int app_update_loading04 = 0x7f0801b3;
+
+        public static final int app_update_loading05 = 0x7f0801b4;
+
+        public static final int app_update_loading06 = 0x7f0801b5;
+
+        public static final int app_update_loading07 = 0x7f0801b6;
+
+        public static final int app_update_loading08 = 0x7f0801b7;
+
+        public static final int app_update_loading09 = 0x7f0801b8;
+
+        public static final int app_update_loading10 = 0x7f0801b9;
+
+        public static final int app_update_loading11 = 0x7f0801ba;
+
+        public static final int app_update_loading12 = 0x7f0801bb;
+
+        public static final int app_update_loading13 = 0x7f0801bc;
+
+        public static final int app_update_loading14 = 0x7f0801bd;
+
+        public static final int arrow_down = 0x7f0801be;
+
+        public static final int arrow_down_drawable = 0x7f0801bf;
+
+        public static final int audio_and_children_other_corner = 0x7f0801c1;
+
+        public static final int audio_and_children_vip_corner = 0x7f0801c2;
+
+        public static final int auto_norecord = 0x7f0801c4;
+
+        public static final int autofill_inline_suggestion_chip_background = 0x7f0801c5;
+
+        public static final int avd_hide_password = 0x7f0801cc;
+
+        public static final int avd_show_password = 0x7f0801cd;
+
+        public static final int back_btn_arr = 0x7f0801d3;
+
+        public static final int background_dialog = 0x7f0801da;
+
+        public static final int background_pressed_gray = 0x7f0801dd;
+
+        public static final int background_search_item_gray = 0x7f0801de;
+
+        public static final int background_white_radius = 0x7f0801df;
+
+        public static final int banner_bg_9patch = 0x7f0801e0;
+
+        public static final int banner_commom_placeholder = 0x7f0801e1;
+
+        public static final int banner_placeholder = 0x7f0801e7;
+
+        public static final int base_action_bar_shadow = 0x7f0801ea;
+
+        public static final int base_btn_pair_bg = 0x7f0801eb;
+
+        public static final int base_style_radio_btn_selector = 0x7f0801ed;
+
+        public static final int base_subtablayout_item_bg = 0x7f0801ee;
+
+        public static final int base_subtablayout_item_shape = 0x7f0801ef;
+
+        public static final int base_subtablayout_underline = 0x7f0801f0;
+
+        public static final int base_textview_cornor = 0x7f0801f1;
+
+        public static final int base_textview_cornor_press = 0x7f0801f2;
+
+        public static final int beta_develop_version_text_background = 0x7f0801f3;
+
+        public static final int beta_text_background = 0x7f0801f4;
+
+        public static final int bg = 0x7f0801f5;
+
+        public static final int bg_device_new = 0x7f0801fc;
+
+        public static final int bg_device_switch_list = 0x7f0801fd;
+
+        public static final int bg_dialog = 0x7f0801fe;
+
+        public static final int bg_home_off_device = 0x7f080205;
+
+        public static final int bg_noclass = 0x7f08020a;
+
+        public static final int bg_round_corner = 0x7f08020f;
+
+        public static final int bg_router_number = 0x7f080210;
+
+        public static final int bg_usage_guide = 0x7f08021b;
+
+        public static final int black_circular = 0x7f08021f;
+
+        public static final int black_point = 0x7f080220;
+
+        public static final int blue_round_ipv6_setting_select_bg = 0x7f080226;
+
+        public static final int bodyweight_icon_delete = 0x7f080229;
+
+        public static final int bodyweight_icon_exchange = 0x7f08022a;
+
+        public static final int brand_online_device_lan = 0x7f080230;
+
+        public static final int bt_list_small_dis = 0x7f080233;
+
+        public static final int btn_01_normal_big = 0x7f080235;
+
+        public static final int btn_01_pressed_big = 0x7f080236;
+
+        public static final int btn_02_normal_med = 0x7f080237;
+
+        public static final int btn_02_pressed_med = 0x7f080238;
+
+        public static final int btn_appbar_save_press = 0x7f08023a;
+
+        public static final int btn_checkbox_checked_mtrl = 0x7f08023b;
+
+        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08023c;
+
+        public static final int btn_checkbox_unchecked_mtrl = 0x7f08023d;
+
+        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08023e;
+
+        public static final int btn_default_normal_emui = 0x7f080240;
+
+        public static final int btn_default_pressed_emui = 0x7f080241;
+
+        public static final int btn_nav_back = 0x7f08024a;
+
+        public static final int btn_nps_highlight = 0x7f08024c;
+
+        public static final int btn_nps_invisbie = 0x7f08024d;
+
+        public static final int btn_progress_bar_fill = 0x7f080251;
+
+        public static final int btn_radio_off_mtrl = 0x7f080252;
+
+        public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080253;
+
+        public static final int btn_radio_on_mtrl = 0x7f080254;
+
+        public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080255;
+
+        public static final int btn_small_normal = 0x7f08025c;
+
+        public static final int btn_small_pressed = 0x7f08025d;
+
+        public static final int button_background = 0x7f080265;
+
+        public static final int button_background_disable = 0x7f080266;
+
+        public static final int button_background_normal = 0x7f080267;
+
+        public static final int button_background_pressed = 0x7f080268;
+
+        public static final int button_bg_emui = 0x7f080269;
+
+        public static final int button_bg_emui1 = 0x7f08026a;
+
+        public static final int button_corner = 0x7f080270;
+
+        public static final int button_drawable_bg = 0x7f080271;
+
+        public static final int button_home_page_big_bg = 0x7f080272;
+
+        public static final int button_home_page_big_fore_bg = 0x7f080273;
+
+        public static final int button_home_page_small_bg = 0x7f080274;
+
+        public static final int button_home_page_small_fore_bg = 0x7f080275;
+
+        public static final int button_press_color = 0x7f080276;
+
+        public static final int button_pressed_layer = 0x7f080277;
+
+        public static final int button_pressed_layer_pressed = 0x7f080278;
+
+        public static final int button_pressed_overlay = 0x7f080279;
+
+        public static final int button_select_press = 0x7f08027a;
+
+        public static final int button_shape_click = 0x7f08027b;
+
+        public static final int button_shape_unclick = 0x7f08027c;
+
+        public static final int button_text_color = 0x7f08027d;
+
+        public static final int button_white = 0x7f08027e;
+
+        public static final int card_view_black_color = 0x7f080287;
+
+        public static final int cartoon_default_image = 0x7f080289;
+
+        public static final int cfg_icon_back_up_error = 0x7f08028d;
+
+        public static final int cfg_icon_back_up_right = 0x7f08028e;
+
+        public static final int cfg_icon_back_up_status = 0x7f08028f;
+
+        public static final int cfg_icon_back_up_status_line = 0x7f080290;
+
+        public static final int cfg_icon_more_setting = 0x7f080291;
+
+        public static final int cfg_icon_secure = 0x7f080292;
+
+        public static final int cfg_icon_wan = 0x7f080293;
+
+        public static final int cfg_icon_wifi = 0x7f080294;
+
+        public static final int check_box_off = 0x7f080295;
+
+        public static final int check_box_off_disable = 0x7f080296;
+
+        public static final int check_box_on = 0x7f080297;
+
+        public static final int check_default_tips = 0x7f080298;
+
+        public static final int checkbox_circle_style = 0x7f080299;
+
+        public static final int checkbox_default_light_style = 0x7f08029a;
+
+        public static final int checkbox_default_style = 0x7f08029b;
+
+        public static final int checkbox_drawable_bg = 0x7f08029c;
+
+        public static final int checkbox_light = 0x7f08029d;
+
+        public static final int checkbox_off = 0x7f08029f;
+
+        public static final int checkbox_select = 0x7f0802a1;
+
+        public static final int checkbox_unselect = 0x7f0802a2;
+
+        public static final int circle_point = 0x7f0802a9;
+
+        public static final int circle_red = 0x7f0802b0;
+
+        public static final int classify_tag_nomal_corner = 0x7f0802b8;
+
+        public static final int classify_tag_select_corner = 0x7f0802b9;
+
+        public static final int click_guide = 0x7f0802ba;
+
+        public static final int clock_corners_radius_selector = 0x7f0802bb;
+
+        public static final int clock_delete_selector = 0x7f0802bc;
+
+        public static final int clock_dialog_bg = 0x7f0802bd;
+
+        public static final int color_cursor = 0x7f0802c5;
+
+        public static final int common_antenna_router = 0x7f0802cb;
+
+        public static final int common_appbar_back = 0x7f0802cc;
+
+        public static final int common_appbar_cancel = 0x7f0802cd;
+
+        public static final int common_appbar_more = 0x7f0802ce;
+
+        public static final int common_appbar_more_white = 0x7f0802cf;
+
+        public static final int common_appbar_more_with_reddot = 0x7f0802d1;
+
+        public static final int common_appbar_ok = 0x7f0802d2;
+
+        public static final int common_btn = 0x7f0802d5;
+
+        public static final int common_card_style = 0x7f0802d6;
+
+        public static final int common_circle_router = 0x7f0802d7;
+
+        public static final int common_default = 0x7f0802d8;
+
+        public static final int common_dialog_button_click_bg = 0x7f0802d9;
+
+        public static final int common_dialog_button_click_new = 0x7f0802da;
+
+        public static final int common_dialog_button_click_shape_rectangle_gray = 0x7f0802db;
+
+        public static final int common_dialog_confirm_round24 = 0x7f0802dc;
+
+        public static final int common_dialog_process_lr = 0x7f0802dd;
+
+        public static final int common_dialog_process_ud = 0x7f0802de;
+
+        public static final int common_dialog_rectangle = 0x7f0802df;
+
+        public static final int common_dialog_user_comfirm_bg = 0x7f0802e0;
+
+        public static final int common_dialog_user_comfirm_white_bg = 0x7f0802e1;
+
+        public static final int common_dialog_user_confirm_bg = 0x7f0802e2;
+
+        public static final int common_harmony_card_background = 0x7f0802e3;
+
+        public static final int common_harmony_gray_card_background = 0x7f0802e4;
+
+        public static final int common_radio_button = 0x7f0802e5;
+
+        public static final int common_rectangle_horizontal_router = 0x7f0802e6;
+
+        public static final int common_rectangle_vertical_router = 0x7f0802e7;
+
+        public static final int common_router_02 = 0x7f0802e8;
+
+        public static final int common_router_03 = 0x7f0802e9;
+
+        public static final int common_router_master = 0x7f0802ea;
+
+        public static final int common_router_wrong = 0x7f0802eb;
+
+        public static final int common_square_router = 0x7f0802ec;
+
+        public static final int common_subtab_color_selector = 0x7f0802ed;
+
+        public static final int content_ic_placeholder = 0x7f0802f6;
+
+        public static final int content_speaker_bg_audio_shortcut = 0x7f080313;
+
+        public static final int content_speaker_ic_arrow_down = 0x7f080314;
+
+        public static final int content_speaker_ic_devialet_bg = 0x7f080315;
+
+        public static final int content_speaker_ic_hifi_bg = 0x7f080316;
+
+        public static final int content_speaker_ic_hifi_site = 0x7f080317;
+
+        public static final int content_speaker_ic_intelligence_bg = 0x7f080318;
+
+        public static final int content_speaker_ic_radiobtn_off = 0x7f080319;
+
+        public static final int content_speaker_ic_radiobtn_on = 0x7f08031a;
+
+        public static final int content_speaker_ic_virtual_bg = 0x7f08031b;
+
+        public static final int content_speaker_ic_vocal = 0x7f08031c;
+
+        public static final int content_speaker_ic_vocal_bg = 0x7f08031d;
+
+        public static final int content_speaker_icon_dynamic_bg = 0x7f08031e;
+
+        public static final int content_speaker_oval_bg_gray_round20 = 0x7f08031f;
+
+        public static final int content_speaker_pic_trial = 0x7f080320;
+
+        public static final int content_speaker_selector_oval_btn_bg = 0x7f080321;
+
+        public static final int content_speaker_shape_bg_ffffff_r16 = 0x7f080322;
+
+        public static final int content_speaker_sound_atmosphere_bg = 0x7f080323;
+
+        public static final int content_speaker_sound_effect_theater = 0x7f080324;
+
+        public static final int coverage_card_bg = 0x7f08033a;
+
+        public static final int coverage_excellent = 0x7f08033b;
+
+        public static final int coverage_right_icon = 0x7f08033c;
+
+        public static final int cs_arrow_right = 0x7f080340;
+
+        public static final int cs_ic_back_black = 0x7f080341;
+
+        public static final int cs_ic_back_blue = 0x7f080342;
+
+        public static final int cs_ic_back_blue_press = 0x7f080343;
+
+        public static final int cs_menu_account_center_press_emui5 = 0x7f080344;
+
+        public static final int cursor_scene_name = 0x7f080345;
+
+        public static final int custom_dialog_white_bg = 0x7f080346;
+
+        public static final int custom_progressbar_color = 0x7f080347;
+
+        public static final int custom_rectangle_r16 = 0x7f080348;
+
+        public static final int custom_rectangle_r20 = 0x7f080349;
+
+        public static final int date_filter_arrow_left = 0x7f08035b;
+
+        public static final int date_filter_arrow_right = 0x7f08035c;
+
+        public static final int default_room_type = 0x7f08035f;
+
+        public static final int default_tapped_icon = 0x7f080367;
+
+        public static final int default_user_photo = 0x7f080368;
+
+        public static final int default_vehicle_icon = 0x7f080369;
+
+        public static final int defaultcover = 0x7f08036e;
+
+        public static final int delete_device_warning_icon = 0x7f080370;
+
+        public static final int delete_red = 0x7f080372;
+
+        public static final int design_fab_background = 0x7f080373;
+
+        public static final int design_ic_visibility = 0x7f080374;
+
+        public static final int design_ic_visibility_off = 0x7f080375;
+
+        public static final int design_password_eye = 0x7f080376;
+
+        public static final int design_snackbar_background = 0x7f080377;
+
+        public static final int device_img_default = 0x7f080395;
+
+        public static final int device_loading_img = 0x7f080399;
+
+        public static final int device_offline_img = 0x7f08039a;
+
+        public static final int devices_img_default = 0x7f08039d;
+
+        public static final int dialog_device_discovery_bg = 0x7f0803ad;
+
+        public static final int dialog_press_color = 0x7f0803af;
+
+        public static final int dialog_scrollbar_with_margin = 0x7f0803b2;
+
+        public static final int dialog_select_press = 0x7f0803b3;
+
+        public static final int discovery_no_login = 0x7f0803c8;
+
+        public static final int divider = 0x7f0803dd;
+
+        public static final int divider_line = 0x7f0803de;
+
+        public static final int divider_shape = 0x7f0803df;
+
+        /**
+         * The resource name is spelled "blcak" on the "_02" entry, while its neighbours use "black".
+         * Code must use the name exactly as generated, or it will not compile.
+         */
+        public static final int domestic_7100_black_03 = 0x7f0803e2;
+
+        public static final int domestic_7100_black_wrong = 0x7f0803e3;
+
+        public static final int domestic_7100_blcak_02 = 0x7f0803e4;
+
+        /**
+         * This resource is literally named "drawable", so it is referenced as R$drawable.drawable. Do
+         * not confuse it with the class itself.
+         */
+        public static final int drawable = 0x7f0803e7;
+
+        public static final int drawable_qos = 0x7f0803e8;
+
+        public static final int edit_background_shape = 0x7f0803e9;
+
+        public static final int edit_text_cursor_drawable = 0x7f0803eb;
+
+        public static final int empty_card_manager_ico = 0x7f0803ec;
+
+        public static final int emui11_1_card_view_bottom_corner = 0x7f0803f1;
+
+        public static final int emui11_1_card_view_corner = 0x7f0803f3;
+
+        public static final int emui11_1_card_view_top_corner = 0x7f0803f4;
+
+        public static final int emui_horizontal_bolded_divider = 0x7f0803f9;
+
+        public static final int emui_horizontal_bolded_divider_dark = 0x7f0803fa;
+
+        public static final int emui_horizontal_bolded_divider_no_padding = 0x7f0803fb;
+
+        public static final int emui_horizontal_bolded_divider_no_padding_dark = 0x7f0803fc;
+
+        public static final int emui_horizontal_divider = 0x7f0803fd;
+
+        public static final int emui_horizontal_divider_dark = 0x7f0803fe;
+
+        public static final int emui_horizontal_divider_nopadding = 0x7f0803ff;
+
+        public static final int emui_horizontal_divider_nopadding_dark = 0x7f080400;
+
+        public static final int emui_icon_add_selector = 0x7f080401;
+
+        public static final int entry_btn = 0x7f080433;
+
+        public static final int error_dialog_icon = 0x7f080439;
+
+        public static final int faq_detail = 0x7f08048e;
+
+        public static final int faq_ic_smile_gray = 0x7f08048f;
+
+        public static final int faq_sdk_arrow_right = 0x7f080491;
+
+        public static final int faq_sdk_ic_close = 0x7f080492;
+
+        public static final int faq_sdk_ic_empty_data = 0x7f080493;
+
+        public static final int faq_sdk_ic_no_pic_disable = 0x7f080494;
+
+        public static final int faq_sdk_ic_no_search_result = 0x7f080495;
+
+        public static final int faq_sdk_ic_no_wifi_disable = 0x7f080496;
+
+        public static final int faq_sdk_ic_search_gray = 0x7f080497;
+
+        public static final int faq_sdk_search_empty = 0x7f080498;
+
+        public static final int feedback_cancel_toolbar = 0x7f0804a4;
+
+        public static final int feedback_pushmsg_icon = 0x7f0804ab;
+
+        public static final int fiji_bg_nps_card = 0x7f0804af;
+
+        public static final int fiji_bg_shape_card = 0x7f0804b0;
+
+        public static final int fiji_divider_no_padding = 0x7f0804b1;
+
+        public static final int fiji_home_glassses = 0x7f0804b2;
+
+        public static final int fiji_touch_settings_slide = 0x7f0804b3;
+
+        public static final int fijiappbarpattern_selector_public_back = 0x7f0804b4;
+
+        public static final int get_data_fail = 0x7f0804ba;
+
+        public static final int gray_conner_text_back_ground = 0x7f0804bc;
+
+        public static final int group_5 = 0x7f0804c0;
+
+        public static final int guide_checkbox_style = 0x7f0804c3;
+
+        public static final int guide_close = 0x7f0804c4;
+
+        public static final int guide_complete_flower_type_four = 0x7f0804c5;
+
+        public static final int guide_complete_flower_type_one = 0x7f0804c6;
+
+        public static final int guide_complete_flower_type_three = 0x7f0804c7;
+    /**
+     * Each field holds an Android resource id for a drawable, to be passed to calls such as
+     * getDrawable or setImageResource. The fields are static final compile-time constants, so javac
+     * copies the numbers into every class that reads them. Any class compiled against one set of
+     * values keeps those numbers until it is rebuilt, even if this class changes. Editing a value here
+     * without regenerating the resources will make lookups return the wrong drawable or throw
+     * Resources.NotFoundException.
+     */
+        /**
+         * An id is read as 0xPPTTEEEE: PP is the package (0x7f is the application's own package), TT
+         * is the resource type (0x08 is the type slot drawables received in this build), and EEEE is
+         * the entry index within that type. For example, 0x7f080ca7 is package 0x7f, type 0x08, entry
+         * 0x0ca7 = 3239. Every field in this class shares the 0x7f08 prefix, so only the low 16 bits
+         * differ.
+         */
+        public static final int hwsearchview_ic_public_cancel_dark=0x7f080ca7;
+
+        public static final int hwsearchview_ic_public_cancel_translucent=0x7f080ca8;
+
+        public static final int hwsearchview_ic_public_input_code=0x7f080ca9;
+
+        public static final int hwsearchview_ic_public_input_search=0x7f080caa;
+
+        public static final int hwsearchview_ic_public_input_search_dark=0x7f080cab;
+
+        public static final int hwsearchview_ic_public_input_search_translucent=0x7f080cac;
+
+        public static final int hwsearchview_ic_public_scan=0x7f080cad;
+
+        public static final int hwsearchview_ic_public_scan_dark=0x7f080cae;
+
+        public static final int hwsearchview_ic_public_scan_translucent=0x7f080caf;
+
+        public static final int hwsearchview_ic_public_search=0x7f080cb0;
+
+        public static final int hwsearchview_ic_public_search_dark=0x7f080cb1;
+
+        public static final int hwsearchview_ic_public_search_translucent=0x7f080cb2;
+
+        public static final int hwsearchview_ic_public_voice=0x7f080cb3;
+
+        public static final int hwsearchview_ic_public_voice_dark=0x7f080cb4;
+
+        public static final int hwsearchview_ic_public_voice_translucent=0x7f080cb5;
+
+        public static final int hwsearchview_ic_scan=0x7f080cb6;
+
+        public static final int hwsearchview_ic_scan_dark=0x7f080cb7;
+
+        /**
+         * This name is spelled differently from the sibling _translucent fields. Callers must use it
+         * exactly as it stands here, because the constant is only reachable under this name.
+         */
+        public static final int hwsearchview_ic_scan_transluccent=0x7f080cb8;
+
+        public static final int hwsearchview_search_bg=0x7f080cb9;
+
+        public static final int hwsearchview_search_bg_actived=0x7f080cba;
+
+        public static final int hwsearchview_search_bg_actived_dark=0x7f080cbb;
+
+        public static final int hwsearchview_search_bg_actived_translucent=0x7f080cbc;
+
+        public static final int hwsearchview_search_bg_dark=0x7f080cbd;
+
+        public static final int hwsearchview_search_bg_translucent=0x7f080cbe;
+
+        public static final int hwsearchview_search_bg_white=0x7f080cbf;
+
+        public static final int hwsearchview_selector_button_clicked=0x7f080cc0;
+
+        public static final int hwsearchview_selector_button_clicked_dark=0x7f080cc1;
+
+        public static final int hwsearchview_selector_button_clicked_translucent=0x7f080cc2;
+
+        public static final int hwsearchview_selector_cancel_bg=0x7f080cc3;
+
+        public static final int hwsearchview_selector_cancel_bg_dark=0x7f080cc4;
+
+        public static final int hwsearchview_selector_cancel_bg_translucent=0x7f080cc5;
+
+        public static final int hwsearchview_selector_cancel_bg_white=0x7f080cc6;
+
+        public static final int hwsearchview_selector_cancel_white=0x7f080cc7;
+
+        public static final int hwsearchview_selector_ic_back_bg_translucent=0x7f080cc8;
+
+        public static final int hwsearchview_selector_ic_barcode_bg=0x7f080cc9;
+
+        public static final int hwsearchview_selector_ic_intelligent_bg=0x7f080cca;
+
+        public static final int hwsearchview_selector_ic_public_back=0x7f080ccb;
+
+        public static final int hwsearchview_selector_ic_public_back_dark=0x7f080ccc;
+
+        public static final int hwsearchview_selector_ic_public_back_translucent=0x7f080ccd;
+
+        public static final int hwsearchview_selector_ic_public_input_search=0x7f080cce;
+
+        public static final int hwsearchview_selector_ic_public_input_search_dark=0x7f080ccf;
+
+        public static final int hwsearchview_selector_ic_public_input_search_translucent=0x7f080cd0;
+
+        public static final int hwsearchview_selector_ic_public_search=0x7f080cd1;
+
+        public static final int hwsearchview_selector_ic_public_search_dark=0x7f080cd2;
+
+        public static final int hwsearchview_selector_ic_public_search_translucent=0x7f080cd3;
+
+        public static final int hwsearchview_selector_search_bg=0x7f080cd4;
+
+        public static final int hwsearchview_selector_search_bg_dark=0x7f080cd5;
+
+        public static final int hwsearchview_selector_search_bg_translucent=0x7f080cd6;
+
+        public static final int hwsearchview_selector_search_bg_white=0x7f080cd7;
+
+        public static final int hwsearchview_selector_search_bg_white_dark=0x7f080cd8;
+
+        public static final int hwsearchview_selector_search_bg_white_translucent=0x7f080cd9;
+
+        public static final int hwsearchview_selector_search_button=0x7f080cda;
+
+        public static final int hwsearchview_selector_search_button_dark=0x7f080cdb;
+
+        public static final int hwsearchview_selector_search_button_translucent=0x7f080cdc;
+
+        public static final int hwsearchview_shape_activated=0x7f080cdd;
+
+        public static final int hwsearchview_shape_button_focused=0x7f080cde;
+
+        public static final int hwsearchview_shape_button_focused_dark=0x7f080cdf;
+
+        public static final int hwsearchview_shape_button_focused_translucent=0x7f080ce0;
+
+        public static final int hwsearchview_shape_button_hovered_or_pressed=0x7f080ce1;
+
+        public static final int hwsearchview_shape_button_hovered_or_pressed_dark=0x7f080ce2;
+
+        public static final int hwsearchview_shape_button_hovered_or_pressed_translucent=0x7f080ce3;
+
+        public static final int hwsearchview_shape_button_pressed=0x7f080ce4;
+
+        public static final int hwsearchview_shape_button_pressed_dark=0x7f080ce5;
+
+        public static final int hwsearchview_shape_button_pressed_translucent=0x7f080ce6;
+
+        public static final int hwsearchview_shape_enabled=0x7f080ce7;
+
+        public static final int hwsearchview_shape_enabled_dark=0x7f080ce8;
+
+        public static final int hwsearchview_shape_enabled_translucent=0x7f080ce9;
+
+        public static final int hwsearchview_shape_enabled_white_dark=0x7f080cea;
+
+        public static final int hwsearchview_shape_enabled_white_translucent=0x7f080ceb;
+
+        public static final int hwsearchview_shape_focused=0x7f080cec;
+
+        public static final int hwsearchview_shape_focused_dark=0x7f080ced;
+
+        public static final int hwsearchview_shape_focused_translucent=0x7f080cee;
+
+        public static final int hwsearchview_shape_focused_white=0x7f080cef;
+
+        public static final int hwsearchview_shape_hovered_or_pressed=0x7f080cf0;
+
+        public static final int hwsearchview_shape_hovered_or_pressed_dark=0x7f080cf1;
+
+        public static final int hwsearchview_shape_hovered_or_pressed_translucent=0x7f080cf2;
+
+        public static final int hwsearchview_shape_hovered_or_pressed_white=0x7f080cf3;
+
+        public static final int hwsearchview_shape_hovered_or_pressed_white_dark=0x7f080cf4;
+
+        public static final int hwsearchview_shape_hovered_or_pressed_white_translucent=0x7f080cf5;
+
+        public static final int hwsearchview_shape_normal=0x7f080cf6;
+
+        public static final int hwsearchview_shape_normal_dark=0x7f080cf7;
+
+        public static final int hwsearchview_shape_normal_translucent=0x7f080cf8;
+
+        public static final int hwsearchview_shape_normal_white=0x7f080cf9;
+
+        public static final int hwsearchview_shape_normal_white_dark=0x7f080cfa;
+
+        public static final int hwsearchview_shape_normal_white_translucent=0x7f080cfb;
+
+        public static final int hwsearchview_shape_pressed=0x7f080cfc;
+
+        public static final int hwsearchview_shape_pressed_dark=0x7f080cfd;
+
+        public static final int hwsearchview_shape_pressed_translucent=0x7f080cfe;
+
+        public static final int hwsearchview_shape_pressed_white=0x7f080cff;
+
+        public static final int hwsearchview_shape_pressed_white_dark=0x7f080d00;
+
+        public static final int hwsearchview_shape_pressed_white_translucent=0x7f080d01;
+
+        public static final int hwsearchview_shape_search_button_focused=0x7f080d02;
+
+        public static final int hwsearchview_shape_search_button_focused_dark=0x7f080d03;
+
+        public static final int hwsearchview_shape_search_button_focused_translucent=0x7f080d04;
+
+        public static final int hwsearchview_shape_search_button_hovered_or_pressed=0x7f080d05;
+
+        public static final int hwsearchview_shape_search_button_hovered_or_pressed_dark=0x7f080d06;
+
+        public static final int hwsearchview_shape_search_button_hovered_or_pressed_translucent=0x7f080d07;
+
+        public static final int hwsearchview_shape_search_button_pressed=0x7f080d08;
+
+        public static final int hwsearchview_shape_search_button_pressed_dark=0x7f080d09;
+
+        public static final int hwsearchview_shape_search_button_pressed_translucent=0x7f080d0a;
+
+        public static final int hwsearchview_text_button=0x7f080d0b;
+
+        public static final int hwsearchview_text_button_dark=0x7f080d0c;
+
+        public static final int hwsearchview_text_button_translucent=0x7f080d0d;
+
+        public static final int hwsearchview_text_search_cursor_emui=0x7f080d0e;
+
+        public static final int hwsearchview_text_search_cursor_emui_dark=0x7f080d0f;
+
+        public static final int hwsearchview_text_search_cursor_emui_translucent=0x7f080d10;
+
+        /**
+         * A new name prefix begins here, but the index simply continues on from the previous entry
+         * (0x0d10 to 0x0d11). Entry indices are assigned across the whole drawable type, not per
+         * widget prefix.
+         */
+        public static final int hwseekbar_circle_acetate_emui=0x7f080d11;
+
+        public static final int hwseekbar_circle_dark_emui=0x7f080d12;
+
+        public static final int hwseekbar_circle_emui=0x7f080d13;
+
+        public static final int hwseekbar_default_oval_focused_dark_emui=0x7f080d14;
+
+        public static final int hwseekbar_default_oval_focused_emui=0x7f080d15;
+
+        public static final int hwseekbar_default_thumb_disable_dark_emui=0x7f080d16;
+
+        public static final int hwseekbar_default_thumb_disable_emui=0x7f080d17;
+
+        public static final int hwseekbar_default_thumb_normal_dark_emui=0x7f080d18;
+
+        public static final int hwseekbar_default_thumb_normal_emui=0x7f080d19;
+
+        public static final int hwseekbar_default_thumb_pressed_dark_emui=0x7f080d1a;
+
+        public static final int hwseekbar_default_thumb_pressed_emui=0x7f080d1b;
+
+        public static final int hwseekbar_default_track_bg_dark_emui=0x7f080d1c;
+
+        public static final int hwseekbar_default_track_bg_emui=0x7f080d1d;
+
+        public static final int hwseekbar_default_track_progress_dark_emui=0x7f080d1e;
+
+        public static final int hwseekbar_default_track_progress_emui=0x7f080d1f;
+
+        /**
+         * As with every field, this name must be used verbatim. The id 0x7f080d20 belongs to this
+         * spelling and is not shared with any similarly named entry.
+         */
+        public static final int hwseekbar_defualt_secondary_progress_dark_emui=0x7f080d20;
+
+        public static final int hwseekbar_defualt_secondary_progress_emui=0x7f080d21;
+
+        public static final int hwseekbar_oval_hover_dark_emui=0x7f080d22;
+
+        public static final int hwseekbar_oval_hover_emui=0x7f080d23;
+
+        public static final int hwseekbar_selector_thumb_dark_emui=0x7f080d24;
+
+        public static final int hwseekbar_selector_thumb_emui=0x7f080d25;
+
+        public static final int hwseekbar_selector_tip_bubble_dark_emui=0x7f080d26;
+
+        public static final int hwseekbar_selector_tip_bubble_emui=0x7f080d27;
+
+        public static final int hwseekbar_selector_tip_single_dark_emui=0x7f080d28;
+
+        public static final int hwseekbar_selector_tip_single_emui=0x7f080d29;
+
+        public static final int hwseekbar_slider_bg_foused_dark_emui=0x7f080d2a;
+
+        public static final int hwseekbar_slider_bg_foused_emui=0x7f080d2b;
+
+        public static final int hwseekbar_slider_focused_dark_emui=0x7f080d2c;
+
+        public static final int hwseekbar_slider_focused_emui=0x7f080d2d;
+
+        public static final int hwseekbar_slider_selector_bg_dark_emui=0x7f080d2e;
+
+        public static final int hwseekbar_slider_selector_bg_emui=0x7f080d2f;
+
+        public static final int hwseekbar_slider_selector_thumb_dark_emui=0x7f080d30;
+
+        public static final int hwseekbar_slider_selector_thumb_emui=0x7f080d31;
+
+        public static final int hwseekbar_slider_thumb_disable_dark_emui=0x7f080d32;
+
+        public static final int hwseekbar_slider_thumb_disable_emui=0x7f080d33;
+
+        public static final int hwseekbar_slider_thumb_normal_dark_emui=0x7f080d34;
+
+        public static final int hwseekbar_slider_thumb_normal_emui=0x7f080d35;
+
+        public static final int hwseekbar_slider_thumb_pressed_dark_emui=0x7f080d36;
+
+        public static final int hwseekbar_slider_thumb_pressed_emui=0x7f080d37;
+
+        public static final int hwseekbar_slider_track_bg_dark_emui=0x7f080d38;
+
+        public static final int hwseekbar_slider_track_bg_emui=0x7f080d39;
+
+        public static final int hwseekbar_slider_track_enabled_dark_emui=0x7f080d3a;
+
+        public static final int hwseekbar_slider_track_enabled_emui=0x7f080d3b;
+
+        public static final int hwseekbar_slider_track_progress_enable_dark_emui=0x7f080d3c;
+
+        public static final int hwseekbar_slider_track_progress_enable_emui=0x7f080d3d;
+
+        public static final int hwseekbar_tip_bubble_bg=0x7f080d3e;
+
+        public static final int hwseekbar_tip_bubble_dark_bg=0x7f080d3f;
+
+        public static final int hwseekbar_tip_single_bg=0x7f080d40;
+
+        public static final int hwseekbar_tip_single_dark_bg=0x7f080d41;
+
+        public static final int hwseekbar_touch_selector_bg_dark_emui=0x7f080d42;
+
+        public static final int hwseekbar_touch_selector_bg_emui=0x7f080d43;
+
+        public static final int hwseekbar_touch_selector_nothumb_dark_emui=0x7f080d44;
+
+        public static final int hwseekbar_touch_selector_nothumb_emui=0x7f080d45;
+
+        public static final int hwseekbar_touch_selector_thumb_dark_emui=0x7f080d46;
+
+        public static final int hwseekbar_touch_selector_thumb_emui=0x7f080d47;
+
+        public static final int hwseekbar_touch_track_bg_dark_emui=0x7f080d48;
+
+        public static final int hwseekbar_touch_track_bg_emui=0x7f080d49;
+
+        public static final int hwseekbar_touch_track_enable_dark_emui=0x7f080d4a;
+
+        public static final int hwseekbar_touch_track_enable_emui=0x7f080d4b;
+
+        public static final int hwseekbar_touch_track_nothumb_enable_dark_emui=0x7f080d4c;
+
+        public static final int hwseekbar_touch_track_nothumb_enable_emui=0x7f080d4d;
+
+        public static final int hwseekbar_touch_track_nothumb_progress_dark_emui=0x7f080d4e;
+
+        public static final int hwseekbar_touch_track_nothumb_progress_emui=0x7f080d4f;
+
+        public static final int hwseekbar_touch_track_progress_dark_emui=0x7f080d50;
+
+        public static final int hwseekbar_touch_track_progress_emui=0x7f080d51;
+
+        public static final int hwseekbar_track_enable_dark_emui=0x7f080d52;
+
+        public static final int hwseekbar_track_enable_emui=0x7f080d53;
+
+        /**
+         * The hwspinner entries carry on in the same run (0x0d53 to 0x0d54). No per-widget range or
+         * offset exists that code could compute an id from. Always reference the field by name.
+         */
+        public static final int hwspinner_bg_focused=0x7f080d54;
+
+        public static final int hwspinner_bg_focused_dark=0x7f080d55;
+
+        public static final int hwspinner_bg_focused_translucent=0x7f080d56;
+
+        public static final int hwspinner_bg_hovered_or_pressed=0x7f080d57;
+
+        public static final int hwspinner_bg_hovered_or_pressed_dark=0x7f080d58;
+
+        public static final int hwspinner_bg_hovered_or_pressed_translucent=0x7f080d59;
+
+        public static final int hwspinner_default_emui=0x7f080d5a;
+
+        public static final int hwspinner_disabled_emui=0x7f080d5b;
+
+        public static final int hwspinner_divider_horizontal_gray_emui=0x7f080d5c;
+
+        public static final int hwspinner_divider_horizontal_gray_emui_dark=0x7f080d5d;
+
+        public static final int hwspinner_item_card_bg=0x7f080d5e;
+
+        public static final int hwspinner_item_card_bg_dark=0x7f080d5f;
+
+        public static final int hwspinner_list_selector_background_focused=0x7f080d60;
+
+        public static final int hwspinner_list_selector_background_focused_dark=0x7f080d61;
+
+        public static final int hwspinner_list_selector_background_hovered_or_pressed=0x7f080d62;
+
+        public static final int hwspinner_list_selector_background_hovered_or_pressed_dark=0x7f080d63;
+
+        public static final int hwspinner_list_selector_background_pressed=0x7f080d64;
+
+        public static final int hwspinner_list_selector_background_pressed_dark=0x7f080d65;
+
+        public static final int hwspinner_list_selector_background_selected=0x7f080d66;
+
+        public static final int hwspinner_list_selector_background_selected_dark=0x7f080d67;
+
+        public static final int hwspinner_list_selector_emui=0x7f080d68;
+
+        public static final int hwspinner_list_selector_emui_dark=0x7f080d69;
+
+        public static final int hwspinner_menu=0x7f080d6a;
+
+        public static final int hwspinner_menu_bg=0x7f080d6b;
+
+        public static final int hwspinner_menu_bg_dark=0x7f080d6c;
+
+        public static final int hwspinner_menu_bg_translucent=0x7f080d6d;
+
+        public static final int hwspinner_menu_dark=0x7f080d6e;
+
+        public static final int hwspinner_menu_translucent=0x7f080d6f;
+
+        public static final int hwspinner_selector_background_emui=0x7f080d70;
+
+        public static final int hwspinner_selector_background_emui_dark=0x7f080d71;
+
+        public static final int hwspinner_selector_background_emui_translucent=0x7f080d72;
+
+        public static final int hwsubheader_ic_public_arrow=0x7f080d73;
+
+        public static final int hwsubheader_selector_more_state=0x7f080d74;
+
+        public static final int hwsubheader_selector_more_state_focused=0x7f080d75;
+
+        public static final int hwsubheader_selector_more_state_hovered_or_pressed=0x7f080d76;
+
+        public static final int hwsubheader_selector_more_state_pressed=0x7f080d77;
+
+        public static final int hwsubheader_selector_pressed=0x7f080d78;
+
+        public static final int hwsubheader_selector_state=0x7f080d79;
+
+        public static final int hwsubheader_selector_state_focused=0x7f080d7a;
+
+        public static final int hwsubheader_selector_state_hovered_or_pressed=0x7f080d7b;
+
+        public static final int hwsubheader_selector_state_pressed=0x7f080d7c;
+
+        public static final int hwsubtab_imagespan=0x7f080d7d;
+
+        public static final int hwsubtab_item_focus=0x7f080d7e;
+
+        public static final int hwsubtab_item_focus_dark=0x7f080d7f;
+
+        public static final int hwsubtab_item_focus_translucent=0x7f080d80;
+
+        public static final int hwsubtab_item_hovered_or_pressed=0x7f080d81;
+
+        public static final int hwsubtab_item_hovered_or_pressed_dark=0x7f080d82;
+
+        public static final int hwsubtab_item_hovered_or_pressed_translucent=0x7f080d83;
+
+        public static final int hwsubtab_item_shape=0x7f080d84;
+
+        public static final int hwsubtab_item_shape_dark=0x7f080d85;
+
+        public static final int hwsubtab_item_shape_translucent=0x7f080d86;
+
+        /**
+         * This index jumps from 0x0d86 to 0x0d88, so 0x7f080d87 is an entry in the same drawable type
+         * that this class does not declare. Consecutive fields are therefore not guaranteed to have
+         * consecutive ids. Code must not step through drawables by adding 1 to an id.
+         */
+        public static final int hwsubtab_selector_item_bg=0x7f080d88;
+
+        public static final int hwsubtab_selector_item_bg_dark=0x7f080d89;
+
+        public static final int hwsubtab_selector_item_bg_translucent=0x7f080d8a;
+
+        /**
+         * After the jump the run is consecutive again (0x0d88 through 0x0d8b). The skipped index does
+         * not shift any of the entries that follow it.
+         */
+        public static final int hwsubtab_underline=0x7f080d8b;
+
+        public static final int hwswitch_bg_disabled_emui=0x7f080d8c;
+
+        public static final int hwswitch_bg_disabled_emui_dark=0x7f080d8d;
+
+        public static final int hwswitch_bg_disabled_emui_translucent=0x7f080d8e;
+
+        public static final int hwswitch_bg_off_emui=0x7f080d8f;
+
+        public static final int hwswitch_bg_off_emui_dark=0x7f080d90;
+
+        public static final int hwswitch_bg_off_emui_translucent=0x7f080d91;
+
+        public static final int hwswitch_bg_on_disabled_emui=0x7f080d92;
+
+        public static final int hwswitch_bg_on_disabled_emui_dark=0x7f080d93;
+
+        public static final int hwswitch_bg_on_disabled_emui_translucent=0x7f080d94;
+
+        public static final int hwswitch_bg_on_emui=0x7f080d95;
+
+        public static final int hwswitch_bg_on_emui_dark=0x7f080d96;
+
+        public static final int hwswitch_bg_on_emui_translucent=0x7f080d97;
+
+        public static final int hwswitch_checked_bg=0x7f080d98;
+
+        public static final int hwswitch_checked_bg_dark=0x7f080d99;
+
+        public static final int hwswitch_checked_bg_translucent=0x7f080d9a;
+
+        public static final int hwswitch_checked_disabled_emui=0x7f080d9b;
+
+        /**
+         * This name also differs in spelling from hwswitch_checked_disabled_emui above. Each is a
+         * separate resource with its own id (0x0d9b versus 0x0d9c), not an alias for the other.
+         */
+        public static final int hwswitch_cheked_disable_emui_dark=0x7f080d9c;
+
+        public static final int hwswitch_cheked_disable_emui_translucent=0x7f080d9d;
+
+        public static final int hwswitch_hovered_bg=0x7f080d9e;
+
+        public static final int hwswitch_hovered_bg_dark=0x7f080d9f;
+
+        public static final int hwswitch_hovered_bg_translucent=0x7f080da0;
+
+        public static final int hwswitch_selector_hovered=0x7f080da1;
+
+        public static final int hwswitch_selector_hovered_dark=0x7f080da2;
+
+        public static final int hwswitch_selector_hovered_translucent=0x7f080da3;
+
+        public static final int hwswitch_selector_inner_emui=0x7f080da4;
+
+        /**
+         * The field name is the resource file name exactly as declared, including its numeric suffix
+         * and spelling. A reference that uses a different spelling will not compile.
+         */
+        public static final int hwswitch_selector_inner_emui_17=0x7f080da5;
+
+        public static final int hwswitch_selector_inner_emui_dark=0x7f080da6;
+
+        public static final int hwswitch_selector_inner_emui_dark_or_translucent_17=0x7f080da7;
+
+        public static final int hwswitch_selector_inner_emui_translucent=0x7f080da8;
+
+        public static final int hwswitch_selector_track_emui=0x7f080da9;
+
+        public static final int hwswitch_selector_track_emui_17=0x7f080daa;
+
+        public static final int hwswitch_selector_track_emui_dark=0x7f080dab;
+
+        public static final int hwswitch_selector_track_emui_dark_17=0x7f080dac;
+
+        public static final int hwswitch_selector_track_emui_translucent=0x7f080dad;
+
+        public static final int hwswitch_selector_track_emui_translucent_17=0x7f080dae;
+
+        public static final int hwswitch_thumb=0x7f080daf;
+
+        public static final int hwswitch_thumb_dark=0x7f080db0;
+
+        public static final int hwswitch_thumb_disable_dark=0x7f080db1;
+
+        public static final int hwswitch_thumb_disable_emui=0x7f080db2;
+
+        public static final int hwswitch_thumb_disable_translucent=0x7f080db3;
+
+        public static final int hwswitch_thumb_emui=0x7f080db4;
+
+        public static final int hwswitch_thumb_emui_disable=0x7f080db5;
+
+        public static final int hwswitch_thumb_emui_disable_dark_or_translucent=0x7f080db6;
+
+        public static final int hwswitch_thumb_translucent=0x7f080db7;
+
+        public static final int hwswitch_track_off2on=0x7f080db8;
+
+        public static final int hwswitch_track_off2on_dark=0x7f080db9;
+
+        public static final int hwswitch_track_off2on_translucent=0x7f080dba;
+
+        public static final int hwswitch_track_on2off=0x7f080dbb;
+
+        public static final int hwswitch_track_on2off_dark=0x7f080dbc;
+
+        public static final int hwswitch_track_on2off_translucent=0x7f080dbd;
+
+        /**
+         * Variants of one drawable, such as the plain, _dark and _translucent forms, are separate
+         * resources with separate ids. Choosing a theme variant means choosing a different field, not
+         * adding an offset to the base id.
+         */
+        public static final int hwswitch_unchecked_bg=0x7f080dbe;
+
+        public static final int hwswitch_unchecked_bg_dark=0x7f080dbf;
+
+        public static final int hwswitch_unchecked_bg_translucent=0x7f080dc0;
+
+        public static final int hwswitch_unchecked_disable_emui=0x7f080dc1;
+
+        public static final int hwswitch_unchecked_disable_emui_dark=0x7f080dc2;
+
+        public static final int hwswitch_unchecked_disable_emui_translucent=0x7f080dc3;
+
+        public static final int hwtimepicker_alert_dialog_background=0x7f080dc4;
+
+        public static final int hwtimepicker_alert_dialog_background_dark=0x7f080dc5;
+
+        public static final int hwtimepicker_alert_dialog_background_translucent=0x7f080dc6;
+
+        public static final int hwtimepicker_divider_center=0x7f080dc7;
+
+        public static final int hwtimepicker_divider_center_dark=0x7f080dc8;
+
+        public static final int hwtimepicker_divider_left=0x7f080dc9;
+
+        public static final int hwtimepicker_divider_left_dark=0x7f080dca;
+
+        public static final int hwtimepicker_divider_right=0x7f080dcb;
+
+        public static final int hwtimepicker_divider_right_dark=0x7f080dcc;
+
+        /**
+         * This is the last entry shown, at index 0x0dce. All other resource types (layouts, strings,
+         * colors) live under different type bytes, so their ids never collide with the ones here even
+         * when the entry numbers match.
+         */
+        public static final int hwtimepicker_line_title=0x7f080dcd;
+
+        public static final int hwtimepicker_line_title_dark=0x7f080dce;
 
         private drawable() {
         }
     }
 
+    /**
+     * integer
+     */
     public static final class integer {
-        public static final int abc_config_activityDefaultDur = 2131558400;
-        public static final int abc_config_activityShortDur = 2131558401;
-        public static final int app_bar_elevation_anim_duration = 2131558402;
-        public static final int bottom_sheet_slide_duration = 2131558403;
-        public static final int cancel_button_image_alpha = 2131558404;
-        public static final int config_tooltipAnimTime = 2131558405;
-        public static final int design_snackbar_text_max_lines = 2131558406;
-        public static final int design_tab_indicator_anim_duration_ms = 2131558407;
-        public static final int emui_device_type = 2131558408;
-        public static final int hide_password_duration = 2131558411;
-        public static final int hwanimations_hover_animation_duration = 2131558412;
-        public static final int hwappbarpattern_split_menu_min_textsize = 2131558413;
-        public static final int hwappbarpattern_split_menu_normal_textsize = 2131558414;
-        public static final int hwappbarpattern_split_menu_textsize_step = 2131558415;
-        public static final int hwappbarpattern_subtitle_min_textsize = 2131558416;
-        public static final int hwappbarpattern_subtitle_normal_textsize = 2131558417;
-        public static final int hwappbarpattern_title_min_textsize = 2131558418;
-        public static final int hwappbarpattern_title_normal_textsize = 2131558419;
-        public static final int hwappbarpattern_title_textsize_step = 2131558420;
-        public static final int hwbottomnavigationview_blur_type_with_dark_mask = 2131558421;
-        public static final int hwbottomnavigationview_blur_type_with_gray_mask = 2131558422;
-        public static final int hwbottomnavigationview_icon_anim_duration = 2131558423;
-        public static final int hwbottomnavigationview_item_land_textsize = 2131558424;
-        public static final int hwbottomnavigationview_item_min_textsize = 2131558425;
-        public static final int hwbottomnavigationview_space_thread = 2131558426;
-        public static final int hwbottomnavigationview_text_stepgranularity = 2131558427;
-        public static final int hwbutton_max_line_square = 2131558428;
-        public static final int hwbutton_single_line = 2131558429;
-        public static final int hwcheckbox_animation_duration = 2131558430;
-        public static final int hwcheckbox_inner_animation_duration = 2131558431;
-        public static final int hwprogressbar_background_ring_alpha = 2131558432;
-        public static final int hwprogressbar_comet_range_degrees = 2131558433;
-        public static final int hwprogressbar_comet_tail_count = 2131558434;
-        public static final int hwprogressbar_duration = 2131558435;
-        public static final int hwprogressbar_ring_alpha = 2131558436;
-        public static final int hwradiobutton_animation_duration = 2131558437;
-        public static final int hwradiobutton_touch_scale_duration = 2131558438;
-        public static final int hwsubtab_bg_blur_type = 2131558439;
-        public static final int hwswitch_animation_duration = 2131558440;
-        public static final int hwswitch_inner_2_l_duration = 2131558441;
-        public static final int hwswitch_inner_2_r_duration = 2131558442;
-        public static final int m3_btn_anim_delay_ms = 2131558443;
-        public static final int m3_btn_anim_duration_ms = 2131558444;
-        public static final int m3_card_anim_delay_ms = 2131558445;
-        public static final int m3_card_anim_duration_ms = 2131558446;
-        public static final int m3_chip_anim_duration = 2131558447;
-        public static final int m3_sys_motion_duration_100 = 2131558448;
-        public static final int m3_sys_motion_duration_1000 = 2131558449;
-        public static final int m3_sys_motion_duration_150 = 2131558450;
-        public static final int m3_sys_motion_duration_200 = 2131558451;
-        public static final int m3_sys_motion_duration_250 = 2131558452;
-        public static final int m3_sys_motion_duration_300 = 2131558453;
-        public static final int m3_sys_motion_duration_350 = 2131558454;
-        public static final int m3_sys_motion_duration_400 = 2131558455;
-        public static final int m3_sys_motion_duration_450 = 2131558456;
-        public static final int m3_sys_motion_duration_50 = 2131558457;
-        public static final int m3_sys_motion_duration_500 = 2131558458;
-        public static final int m3_sys_motion_duration_550 = 2131558459;
-        public static final int m3_sys_motion_duration_600 = 2131558460;
-        public static final int m3_sys_motion_duration_700 = 2131558461;
-        public static final int m3_sys_motion_duration_800 = 2131558462;
-        public static final int m3_sys_motion_duration_900 = 2131558463;
-        public static final int m3_sys_motion_path = 2131558464;
-        public static final int material_motion_duration_long_1 = 2131558465;
-        public static final int material_motion_duration_long_2 = 2131558466;
-        public static final int material_motion_duration_medium_1 = 2131558467;
-        public static final int material_motion_duration_medium_2 = 2131558468;
-        public static final int material_motion_duration_short_1 = 2131558469;
-        public static final int material_motion_duration_short_2 = 2131558470;
-        public static final int material_motion_path = 2131558471;
-        public static final int mtrl_badge_max_character_count = 2131558472;
-        public static final int mtrl_btn_anim_delay_ms = 2131558473;
-        public static final int mtrl_btn_anim_duration_ms = 2131558474;
-        public static final int mtrl_calendar_header_orientation = 2131558475;
-        public static final int mtrl_calendar_selection_text_lines = 2131558476;
-        public static final int mtrl_calendar_year_selector_span = 2131558477;
-        public static final int mtrl_card_anim_delay_ms = 2131558478;
-        public static final int mtrl_card_anim_duration_ms = 2131558479;
-        public static final int mtrl_chip_anim_duration = 2131558480;
-        public static final int mtrl_tab_indicator_anim_duration_ms = 2131558481;
-        public static final int mtrl_view_gone = 2131558482;
-        public static final int mtrl_view_invisible = 2131558483;
-        public static final int mtrl_view_visible = 2131558484;
-        public static final int perrier_hwradiobutton_animation_duration = 2131558485;
-        public static final int perrier_hwradiobutton_touch_scale_duration = 2131558486;
-        public static final int react_native_dev_server_port = 2131558487;
-        public static final int react_native_inspector_proxy_port = 2131558488;
-        public static final int rotation = 2131558489;
-        public static final int show_password_duration = 2131558490;
-        public static final int status_bar_notification_info_maxnum = 2131558491;
+        public static final int abc_config_activityDefaultDur = 0x7f0d0000; // 2131558400
+
+        public static final int abc_config_activityShortDur = 0x7f0d0001; // 2131558401
+
+        public static final int app_bar_elevation_anim_duration = 0x7f0d0002; // 2131558402
+
+        public static final int bottom_sheet_slide_duration = 0x7f0d0003; // 2131558403
+
+        public static final int cancel_button_image_alpha = 0x7f0d0004; // 2131558404
+
+        public static final int config_tooltipAnimTime = 0x7f0d0005; // 2131558405
+
+        public static final int design_snackbar_text_max_lines = 0x7f0d0006; // 2131558406
+
+        public static final int design_tab_indicator_anim_duration_ms = 0x7f0d0007; // 2131558407
+
+        public static final int emui_device_type = 0x7f0d0008; // 2131558408
+
+        public static final int hide_password_duration = 0x7f0d000b; // 2131558411
+
+        public static final int hwanimations_hover_animation_duration = 0x7f0d000c; // 2131558412
+
+        public static final int hwappbarpattern_split_menu_min_textsize = 0x7f0d000d; // 2131558413
+
+        public static final int hwappbarpattern_split_menu_normal_textsize = 0x7f0d000e; // 2131558414
+
+        public static final int hwappbarpattern_split_menu_textsize_step = 0x7f0d000f; // 2131558415
+
+        public static final int hwappbarpattern_subtitle_min_textsize = 0x7f0d0010; // 2131558416
+
+        public static final int hwappbarpattern_subtitle_normal_textsize = 0x7f0d0011; // 2131558417
+
+        public static final int hwappbarpattern_title_min_textsize = 0x7f0d0012; // 2131558418
+
+        public static final int hwappbarpattern_title_normal_textsize = 0x7f0d0013; // 2131558419
+
+        public static final int hwappbarpattern_title_textsize_step = 0x7f0d0014; // 2131558420
+
+        public static final int hwbottomnavigationview_blur_type_with_dark_mask = 0x7f0d0015; // 2131558421
+
+        public static final int hwbottomnavigationview_blur_type_with_gray_mask = 0x7f0d0016; // 2131558422
+
+        public static final int hwbottomnavigationview_icon_anim_duration = 0x7f0d0017; // 2131558423
+
+        public static final int hwbottomnavigationview_item_land_textsize = 0x7f0d0018; // 2131558424
+
+        public static final int hwbottomnavigationview_item_min_textsize = 0x7f0d0019; // 2131558425
+
+        public static final int hwbottomnavigationview_space_thread = 0x7f0d001a; // 2131558426
+
+        public static final int hwbottomnavigationview_text_stepgranularity = 0x7f0d001b; // 2131558427
+
+        public static final int hwbutton_max_line_square = 0x7f0d001c; // 2131558428
+
+        public static final int hwbutton_single_line = 0x7f0d001d; // 2131558429
+
+        public static final int hwcheckbox_animation_duration = 0x7f0d001e; // 2131558430
+
+        public static final int hwcheckbox_inner_animation_duration = 0x7f0d001f; // 2131558431
+
+        public static final int hwprogressbar_background_ring_alpha = 0x7f0d0020; // 2131558432
+
+        public static final int hwprogressbar_comet_range_degrees = 0x7f0d0021; // 2131558433
+
+        public static final int hwprogressbar_comet_tail_count = 0x7f0d0022; // 2131558434
+
+        public static final int hwprogressbar_duration = 0x7f0d0023; // 2131558435
+
+        public static final int hwprogressbar_ring_alpha = 0x7f0d0024; // 2131558436
+
+        public static final int hwradiobutton_animation_duration = 0x7f0d0025; // 2131558437
+
+        public static final int hwradiobutton_touch_scale_duration = 0x7f0d0026; // 2131558438
+
+        public static final int hwsubtab_bg_blur_type = 0x7f0d0027; // 2131558439
+
+        public static final int hwswitch_animation_duration = 0x7f0d0028; // 2131558440
+
+        public static final int hwswitch_inner_2_l_duration = 0x7f0d0029; // 2131558441
+
+        public static final int hwswitch_inner_2_r_duration = 0x7f0d002a; // 2131558442
+
+        public static final int m3_btn_anim_delay_ms = 0x7f0d002b; // 2131558443
+
+        public static final int m3_btn_anim_duration_ms = 0x7f0d002c; // 2131558444
+
+        public static final int m3_card_anim_delay_ms = 0x7f0d002d; // 2131558445
+
+        public static final int m3_card_anim_duration_ms = 0x7f0d002e; // 2131558446
+
+        public static final int m3_chip_anim_duration = 0x7f0d002f; // 2131558447
+
+        public static final int m3_sys_motion_duration_100 = 0x7f0d0030; // 2131558448
+
+        public static final int m3_sys_motion_duration_1000 = 0x7f0d0031; // 2131558449
+
+        public static final int m3_sys_motion_duration_150 = 0x7f0d0032; // 2131558450
+
+        public static final int m3_sys_motion_duration_200 = 0x7f0d0033; // 2131558451
+
+        public static final int m3_sys_motion_duration_250 = 0x7f0d0034; // 2131558452
+
+        public static final int m3_sys_motion_duration_300 = 0x7f0d0035; // 2131558453
+
+        public static final int m3_sys_motion_duration_350 = 0x7f0d0036; // 2131558454
+
+        public static final int m3_sys_motion_duration_400 = 0x7f0d0037; // 2131558455
+
+        public static final int m3_sys_motion_duration_450 = 0x7f0d0038; // 2131558456
+
+        public static final int m3_sys_motion_duration_50 = 0x7f0d0039; // 2131558457
+
+        public static final int m3_sys_motion_duration_500 = 0x7f0d003a; // 2131558458
+
+        public static final int m3_sys_motion_duration_550 = 0x7f0d003b; // 2131558459
+
+        public static final int m3_sys_motion_duration_600 = 0x7f0d003c; // 2131558460
+
+        public static final int m3_sys_motion_duration_700 = 0x7f0d003d; // 2131558461
+
+        public static final int m3_sys_motion_duration_800 = 0x7f0d003e; // 2131558462
+
+        public static final int m3_sys_motion_duration_900 = 0x7f0d003f; // 2131558463
+
+        public static final int m3_sys_motion_path = 0x7f0d0040; // 2131558464
+
+        public static final int material_motion_duration_long_1 = 0x7f0d0041; // 2131558465
+
+        public static final int material_motion_duration_long_2 = 0x7f0d0042; // 2131558466
+
+        public static final int material_motion_duration_medium_1 = 0x7f0d0043; // 2131558467
+
+        public static final int material_motion_duration_medium_2 = 0x7f0d0044; // 2131558468
+
+        public static final int material_motion_duration_short_1 = 0x7f0d0045; // 2131558469
+
+        public static final int material_motion_duration_short_2 = 0x7f0d0046; // 2131558470
+
+        public static final int material_motion_path = 0x7f0d0047; // 2131558471
+
+        public static final int mtrl_badge_max_character_count = 0x7f0d0048; // 2131558472
+
+        public static final int mtrl_btn_anim_delay_ms = 0x7f0d0049; // 2131558473
+
+        public static final int mtrl_btn_anim_duration_ms = 0x7f0d004a; // 2131558474
+
+        public static final int mtrl_calendar_header_orientation = 0x7f0d004b; // 2131558475
+
+        public static final int mtrl_calendar_selection_text_lines = 0x7f0d004c; // 2131558476
+
+        public static final int mtrl_calendar_year_selector_span = 0x7f0d004d; // 2131558477
+
+        public static final int mtrl_card_anim_delay_ms = 0x7f0d004e; // 2131558478
+
+        public static final int mtrl_card_anim_duration_ms = 0x7f0d004f; // 2131558479
+
+        public static final int mtrl_chip_anim_duration = 0x7f0d0050; // 2131558480
+
+        public static final int mtrl_tab_indicator_anim_duration_ms = 0x7f0d0051; // 2131558481
+
+        public static final int mtrl_view_gone = 0x7f0d0052; // 2131558482
+
+        public static final int mtrl_view_invisible = 0x7f0d0053; // 2131558483
+
+        public static final int mtrl_view_visible = 0x7f0d0054; // 2131558484
+
+        public static final int perrier_hwradiobutton_animation_duration = 0x7f0d0055; // 2131558485
+
+        public static final int perrier_hwradiobutton_touch_scale_duration = 0x7f0d0056; // 2131558486
+
+        public static final int react_native_dev_server_port = 0x7f0d0057; // 2131558487
+
+        public static final int react_native_inspector_proxy_port = 0x7f0d0058; // 2131558488
+
+        public static final int rotation = 0x7f0d0059; // 2131558489
+
+        public static final int show_password_duration = 0x7f0d005a; // 2131558490
+
+        public static final int status_bar_notification_info_maxnum = 0x7f0d005b; // 2131558491
 
         private integer() {
         }
     }
 
+    /**
+     * interpolator
+     */
     public static final class interpolator {
-        public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 2131623936;
-        public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 2131623937;
-        public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 2131623938;
-        public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 2131623939;
-        public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 2131623940;
-        public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 2131623941;
-        public static final int cubic_bezier_interpolator_type_20_80 = 2131623942;
-        public static final int cubic_bezier_interpolator_type_20_90 = 2131623943;
-        public static final int cubic_bezier_interpolator_type_33_33 = 2131623944;
-        public static final int cubic_bezier_interpolator_type_80_05 = 2131623945;
-        public static final int cubic_bezier_interpolator_type_onshot_bounce = 2131623946;
-        public static final int fast_out_slow_in = 2131623947;
-        public static final int mtrl_fast_out_linear_in = 2131623948;
-        public static final int mtrl_fast_out_slow_in = 2131623949;
-        public static final int mtrl_linear = 2131623950;
-        public static final int mtrl_linear_out_slow_in = 2131623951;
+        public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 0x7f0e0000; // 2131623936
+
+        public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 0x7f0e0001; // 2131623937
+
+        public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 0x7f0e0002; // 2131623938
+
+        public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 0x7f0e0003; // 2131623939
+
+        public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 0x7f0e0004; // 2131623940
+
+        public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 0x7f0e0005; // 2131623941
+
+        public static final int cubic_bezier_interpolator_type_20_80 = 0x7f0e0006; // 2131623942
+
+        public static final int cubic_bezier_interpolator_type_20_90 = 0x7f0e0007; // 2131623943
+
+        public static final int cubic_bezier_interpolator_type_33_33 = 0x7f0e0008; // 2131623944
+
+        public static final int cubic_bezier_interpolator_type_80_05 = 0x7f0e0009; // 2131623945
+
+        public static final int cubic_bezier_interpolator_type_onshot_bounce = 0x7f0e000a; // 2131623946
+
+        public static final int fast_out_slow_in = 0x7f0e000b; // 2131623947
+
+        public static final int mtrl_fast_out_linear_in = 0x7f0e000c; // 2131623948
+
+        public static final int mtrl_fast_out_slow_in = 0x7f0e000d; // 2131623949
+
+        public static final int mtrl_linear = 0x7f0e000e; // 2131623950
+
+        public static final int mtrl_linear_out_slow_in = 0x7f0e000f; // 2131623951
 
         private interpolator() {
         }
     }
 
+    /**
+     * mipmap
+     */
     public static final class mipmap {
-        public static final int dot = 2131820548;
-        public static final int ic_add_16 = 2131820550;
-        public static final int ic_emty = 2131820551;
-        public static final int ic_new = 2131820552;
-        public static final int ic_update_fiji = 2131820553;
-        public static final int list_item_select = 2131820554;
-        public static final int notification_normal = 2131820557;
-        public static final int scankit_back_mirroring = 2131820558;
-        public static final int scankit_ic_photo = 2131820559;
-        public static final int selector_off = 2131820560;
-        public static final int selector_on = 2131820561;
-        public static final int status_download = 2131820564;
-        public static final int status_update = 2131820565;
-        public static final int switch_off = 2131820566;
-        public static final int switch_on = 2131820567;
+        public static final int dot = 0x7f110004;
+
+        public static final int ic_add_16 = 0x7f110006;
+
+        public static final int ic_emty = 0x7f110007;
+
+        public static final int ic_new = 0x7f110008;
+
+        public static final int ic_update_fiji = 0x7f110009;
+
+        public static final int list_item_select = 0x7f11000a;
+
+        public static final int notification_normal = 0x7f11000d;
+
+        public static final int scankit_back_mirroring = 0x7f11000e;
+
+        public static final int scankit_ic_photo = 0x7f11000f;
+
+        public static final int selector_off = 0x7f110010;
+
+        public static final int selector_on = 0x7f110011;
+
+        public static final int status_download = 0x7f110014;
+
+        public static final int status_update = 0x7f110015;
+
+        public static final int switch_off = 0x7f110016;
+
+        public static final int switch_on = 0x7f110017;
 
         private mipmap() {
         }
     }
 
+    /**
+     * plurals
+     */
     public static final class plurals {
-        public static final int IDS_main_login_error_chance_remain = 2131886083;
-        public static final int IDS_main_login_error_max_many_time = 2131886084;
-        public static final int IDS_main_login_error_max_many_time_part_one = 2131886085;
-        public static final int IDS_main_login_error_max_many_time_part_two = 2131886086;
-        public static final int IDS_mbb_message_selected_num = 2131886087;
-        public static final int IDS_plugin_settings_day_numbers = 2131886088;
-        public static final int IDS_plugin_settings_hour_numbers = 2131886089;
-        public static final int IDS_plugin_settings_minute_numbers = 2131886090;
-        public static final int already_choose = 2131886093;
-        public static final int bridge_add_sub_finish_binding_tip = 2131886097;
-        public static final int clock_duration_minutes = 2131886099;
-        public static final int day_ago = 2131886104;
-        public static final int device_guest_strategy_limit_text = 2131886105;
-        public static final int device_item_num1 = 2131886106;
-        public static final int fiji_pair_device_count = 2131886134;
-        public static final int frequent_opration_new = 2131886139;
-        public static final int frequent_opration_new_second = 2131886140;
-        public static final int health_service_user_permission_count_down = 2131886147;
-        public static final int hiscenario_any_one_apps_with_number = 2131886148;
-        public static final int hiscenario_apps_with_number = 2131886149;
-        public static final int hiscenario_author_day_before = 2131886150;
-        public static final int hiscenario_author_hour_before = 2131886151;
-        public static final int hiscenario_author_min_before = 2131886152;
-        public static final int hiscenario_car_multi_scenes_display = 2131886153;
-        public static final int hiscenario_car_multi_scenes_speak = 2131886154;
-        public static final int hiscenario_count_range = 2131886155;
-        public static final int hiscenario_count_range_display = 2131886156;
-        public static final int hiscenario_day_range = 2131886157;
-        public static final int hiscenario_decimal_limit = 2131886158;
-        public static final int hiscenario_devices_with_number = 2131886159;
-        public static final int hiscenario_execute_lock_screen_content = 2131886160;
-        public static final int hiscenario_hour_range = 2131886161;
-        public static final int hiscenario_light_num = 2131886162;
-        public static final int hiscenario_minute_range = 2131886163;
-        public static final int hiscenario_minutes_later = 2131886164;
-        public static final int hiscenario_minutes_seconds = 2131886165;
-        public static final int hiscenario_minutes_seconds_later = 2131886166;
-        public static final int hiscenario_move_space_room_scenario_number = 2131886167;
-        public static final int hiscenario_multi_add_flow_max_value = 2131886168;
-        public static final int hiscenario_multi_weather = 2131886169;
-        public static final int hiscenario_number_of_selected_scenarios = 2131886170;
-        public static final int hiscenario_open_door_by_card = 2131886171;
-        public static final int hiscenario_open_door_by_face = 2131886172;
-        public static final int hiscenario_open_door_by_fingerprint = 2131886173;
-        public static final int hiscenario_open_door_by_password = 2131886174;
-        public static final int hiscenario_petal_car_type = 2131886175;
-        public static final int hiscenario_plugin_installing_device = 2131886176;
-        public static final int hiscenario_readed = 2131886177;
-        public static final int hiscenario_rooms_merge_tip = 2131886178;
-        public static final int hiscenario_seconds = 2131886179;
-        public static final int hiscenario_seconds_later = 2131886180;
-        public static final int hiscenario_sun_hour_range = 2131886181;
-        public static final int hiscenario_sun_minute_range = 2131886182;
-        public static final int hiscenario_va_skill_dialog_title = 2131886183;
-        public static final int hiscenario_view_count = 2131886184;
-        public static final int hiscenario_voice_command_num = 2131886185;
-        public static final int hiscene_format_multi_time_range = 2131886186;
-        public static final int hisenario_day_unit = 2131886187;
-        public static final int home_guide_backup_cipher_input_error_tip = 2131886189;
-        public static final int home_guide_backup_cipher_input_retry_count = 2131886190;
-        public static final int home_guide_backup_cipher_minute_later_retry = 2131886191;
-        public static final int hour_ago = 2131886207;
-        public static final int jalnero_coverage_check_time = 2131886316;
-        public static final int jalnero_search_result_total = 2131886317;
-        public static final int jalnero_solution_detail_one = 2131886318;
-        public static final int jalnero_solution_detail_two = 2131886319;
-        public static final int minutes = 2131886223;
-        public static final int month_ago = 2131886224;
-        public static final int mtrl_badge_content_description = 2131886225;
-        public static final int music_host_play_Task_text = 2131886226;
-        public static final int page_progress = 2131886229;
-        public static final int play_control_bottom_list_size = 2131886231;
-        public static final int plurals_common_hour = 2131886232;
-        public static final int plurals_common_minute = 2131886233;
-        public static final int plurals_react_native_assessment_total_songs = 2131886234;
-        public static final int plurals_react_native_audioEducation_changeProgress = 2131886235;
-        public static final int plurals_react_native_audioEducation_courseLength = 2131886236;
-        public static final int plurals_react_native_audioEducation_courseNumber = 2131886237;
-        public static final int plurals_react_native_audioEducation_duration = 2131886238;
-        public static final int plurals_react_native_audioEducation_lessonNumber = 2131886239;
-        public static final int plurals_react_native_audioEducation_newSectionsNumbers = 2131886240;
-        public static final int plurals_react_native_audioEducation_programNumber = 2131886241;
-        public static final int plurals_react_native_audioEducation_reviewSectionsNumber = 2131886242;
-        public static final int plurals_react_native_audioEducation_sectionsNumber = 2131886243;
-        public static final int plurals_react_native_audioEducation_totalNumber = 2131886244;
-        public static final int plurals_react_native_audioPayment_customPurchaseDescription = 2131886245;
-        public static final int plurals_react_native_audioPayment_startBuyDescription = 2131886246;
-        public static final int plurals_react_native_audio_payment_behind = 2131886247;
-        public static final int plurals_react_native_clock_ring_more_delete_tip = 2131886249;
-        public static final int plurals_react_native_common_Common_haveVipSongsCount = 2131886251;
-        public static final int plurals_react_native_member_center_expired_days = 2131886252;
-        public static final int plurals_react_native_member_center_privilege = 2131886253;
-        public static final int plurals_react_native_musicBlocklist_addedSingersNumber = 2131886254;
-        public static final int plurals_react_native_musicCollection_cancelCellectTips = 2131886255;
-        public static final int plurals_react_native_musicCollection_deleteCellectTips = 2131886256;
-        public static final int plurals_react_native_musicPlayControl_setStopPlayHourSuc = 2131886257;
-        public static final int plurals_react_native_musicPlayControl_setStopPlaySuc = 2131886258;
-        public static final int plurals_react_native_musicPlayControl_stopPlayTime = 2131886259;
-        public static final int plurals_react_native_radioMusic_total = 2131886262;
-        public static final int plurals_react_native_radioMusic_totalNumber = 2131886263;
-        public static final int plurals_react_native_voiceCollection_cancelCellectTips = 2131886264;
-        public static final int plurals_react_purchasesPrograms_charter = 2131886265;
-        public static final int share_devices_dialog_title_tip1 = 2131886292;
-        public static final int shared_select_device_items = 2131886293;
-        public static final int smarthome_home_item_member_number = 2131886301;
-        public static final int smarthome_home_title_member_number = 2131886302;
-        public static final int smarthome_smarthome_device_groupbean_status_normal = 2131886305;
-        public static final int smarthome_smarthome_device_groupbean_status_offline = 2131886306;
-        public static final int smarthome_use_category_size = 2131886307;
-        public static final int star_progress = 2131886309;
-        public static final int total_page = 2131886310;
-        public static final int view_num = 2131886314;
-        public static final int week_ago = 2131886315;
-        public static final int year_ago = 2131886320;
+        public static final int IDS_main_login_error_chance_remain = 0x7f120003; // 2131886083
+
+        public static final int IDS_main_login_error_max_many_time = 0x7f120004; // 2131886084
+
+        public static final int IDS_main_login_error_max_many_time_part_one = 0x7f120005; // 2131886085
+
+        public static final int IDS_main_login_error_max_many_time_part_two = 0x7f120006; // 2131886086
+
+        public static final int IDS_mbb_message_selected_num = 0x7f120007; // 2131886087
+
+        public static final int IDS_plugin_settings_day_numbers = 0x7f120008; // 2131886088
+
+        public static final int IDS_plugin_settings_hour_numbers = 0x7f120009; // 2131886089
+
+        public static final int IDS_plugin_settings_minute_numbers = 0x7f12000a; // 2131886090
+
+        public static final int already_choose = 0x7f12000d; // 2131886093
+
+        public static final int bridge_add_sub_finish_binding_tip = 0x7f120011; // 2131886097
+
+        public static final int clock_duration_minutes = 0x7f120013; // 2131886099
+
+        public static final int day_ago = 0x7f120018; // 2131886104
+
+        public static final int device_guest_strategy_limit_text = 0x7f120019; // 2131886105
+
+        public static final int device_item_num1 = 0x7f12001a; // 2131886106
+
+        public static final int fiji_pair_device_count = 0x7f120036; // 2131886134
+
+        public static final int frequent_opration_new = 0x7f12003b; // 2131886139
+
+        public static final int frequent_opration_new_second = 0x7f12003c; // 2131886140
+
+        public static final int health_service_user_permission_count_down = 0x7f120043; // 2131886147
+
+        public static final int hiscenario_any_one_apps_with_number = 0x7f120044; // 2131886148
+
+        public static final int hiscenario_apps_with_number = 0x7f120045; // 2131886149
+
+        public static final int hiscenario_author_day_before = 0x7f120046; // 2131886150
+
+        public static final int hiscenario_author_hour_before = 0x7f120047; // 2131886151
+
+        public static final int hiscenario_author_min_before = 0x7f120048; // 2131886152
+
+        public static final int hiscenario_car_multi_scenes_display = 0x7f120049; // 2131886153
+
+        public static final int hiscenario_car_multi_scenes_speak = 0x7f12004a; // 2131886154
+
+        public static final int hiscenario_count_range = 0x7f12004b; // 2131886155
+
+        public static final int hiscenario_count_range_display = 0x7f12004c; // 2131886156
+
+        public static final int hiscenario_day_range = 0x7f12004d; // 2131886157
+
+        public static final int hiscenario_decimal_limit = 0x7f12004e; // 2131886158
+
+        public static final int hiscenario_devices_with_number = 0x7f12004f; // 2131886159
+
+        public static final int hiscenario_execute_lock_screen_content = 0x7f120050; // 2131886160
+
+        public static final int hiscenario_hour_range = 0x7f120051; // 2131886161
+
+        public static final int hiscenario_light_num = 0x7f120052; // 2131886162
+
+        public static final int hiscenario_minute_range = 0x7f120053; // 2131886163
+
+        public static final int hiscenario_minutes_later = 0x7f120054; // 2131886164
+
+        public static final int hiscenario_minutes_seconds = 0x7f120055; // 2131886165
+
+        public static final int hiscenario_minutes_seconds_later = 0x7f120056; // 2131886166
+
+        public static final int hiscenario_move_space_room_scenario_number = 0x7f120057; // 2131886167
+
+        public static final int hiscenario_multi_add_flow_max_value = 0x7f120058; // 2131886168
+
+        public static final int hiscenario_multi_weather = 0x7f120059; // 2131886169
+
+        public static final int hiscenario_number_of_selected_scenarios = 0x7f12005a; // 2131886170
+
+        public static final int hiscenario_open_door_by_card = 0x7f12005b; // 2131886171
+
+        public static final int hiscenario_open_door_by_face = 0x7f12005c; // 2131886172
+
+        public static final int hiscenario_open_door_by_fingerprint = 0x7f12005d; // 2131886173
+
+        public static final int hiscenario_open_door_by_password = 0x7f12005e; // 2131886174
+
+        public static final int hiscenario_petal_car_type = 0x7f12005f; // 2131886175
+
+        public static final int hiscenario_plugin_installing_device = 0x7f120060; // 2131886176
+
+        public static final int hiscenario_readed = 0x7f120061; // 2131886177
+
+        public static final int hiscenario_rooms_merge_tip = 0x7f120062; // 2131886178
+
+        public static final int hiscenario_seconds = 0x7f120063; // 2131886179
+
+        public static final int hiscenario_seconds_later = 0x7f120064; // 2131886180
+
+        public static final int hiscenario_sun_hour_range = 0x7f120065; // 2131886181
+
+        public static final int hiscenario_sun_minute_range = 0x7f120066; // 2131886182
+
+        public static final int hiscenario_va_skill_dialog_title = 0x7f120067; // 2131886183
+
+        public static final int hiscenario_view_count = 0x7f120068; // 2131886184
+
+        public static final int hiscenario_voice_command_num = 0x7f120069; // 2131886185
+
+        public static final int hiscene_format_multi_time_range = 0x7f12006a; // 2131886186
+
+        public static final int hisenario_day_unit = 0x7f12006b; // 2131886187
+
+        public static final int home_guide_backup_cipher_input_error_tip = 0x7f12006d; // 2131886189
+
+        public static final int home_guide_backup_cipher_input_retry_count = 0x7f12006e; // 2131886190
+
+        public static final int home_guide_backup_cipher_minute_later_retry = 0x7f12006f; // 2131886191
+
+        public static final int hour_ago = 0x7f12007f; // 2131886207
+
+        public static final int minutes = 0x7f12008f; // 2131886223
+
+        public static final int month_ago = 0x7f120090; // 2131886224
+
+        public static final int mtrl_badge_content_description = 0x7f120091; // 2131886225
+
+        public static final int music_host_play_Task_text = 0x7f120092; // 2131886226
+
+        public static final int page_progress = 0x7f120095; // 2131886229
+
+        public static final int play_control_bottom_list_size = 0x7f120097; // 2131886231
+
+        public static final int plurals_common_hour = 0x7f120098; // 2131886232
+
+        public static final int plurals_common_minute = 0x7f120099; // 2131886233
+
+        public static final int plurals_react_native_assessment_total_songs = 0x7f12009a; // 2131886234
+
+        public static final int plurals_react_native_audioEducation_changeProgress = 0x7f12009b; // 2131886235
+
+        public static final int plurals_react_native_audioEducation_courseLength = 0x7f12009c; // 2131886236
+
+        public static final int plurals_react_native_audioEducation_courseNumber = 0x7f12009d; // 2131886237
+
+        public static final int plurals_react_native_audioEducation_duration = 0x7f12009e; // 2131886238
+
+        public static final int plurals_react_native_audioEducation_lessonNumber = 0x7f12009f; // 2131886239
+
+        public static final int plurals_react_native_audioEducation_newSectionsNumbers = 0x7f1200a0; // 2131886240
+
+        public static final int plurals_react_native_audioEducation_programNumber = 0x7f1200a1; // 2131886241
+
+        public static final int plurals_react_native_audioEducation_reviewSectionsNumber = 0x7f1200a2; // 2131886242
+
+        public static final int plurals_react_native_audioEducation_sectionsNumber = 0x7f1200a3; // 2131886243
+
+        public static final int plurals_react_native_audioEducation_totalNumber = 0x7f1200a4; // 2131886244
+
+        public static final int plurals_react_native_audioPayment_customPurchaseDescription = 0x7f1200a5; // 2131886245
+
+        public static final int plurals_react_native_audioPayment_startBuyDescription = 0x7f1200a6; // 2131886246
+
+        public static final int plurals_react_native_audio_payment_behind = 0x7f1200a7; // 2131886247
+
+        public static final int plurals_react_native_clock_ring_more_delete_tip = 0x7f1200a9; // 2131886249
+
+        public static final int plurals_react_native_common_Common_haveVipSongsCount = 0x7f1200ab; // 2131886251
+
+        public static final int plurals_react_native_member_center_expired_days = 0x7f1200ac; // 2131886252
+
+        public static final int plurals_react_native_member_center_privilege = 0x7f1200ad; // 2131886253
+
+        public static final int plurals_react_native_musicBlocklist_addedSingersNumber = 0x7f1200ae; // 2131886254
+
+        public static final int plurals_react_native_musicCollection_cancelCellectTips = 0x7f1200af; // 2131886255
+
+        public static final int plurals_react_native_musicCollection_deleteCellectTips = 0x7f1200b0; // 2131886256
+
+        public static final int plurals_react_native_musicPlayControl_setStopPlayHourSuc = 0x7f1200b1; // 2131886257
+
+        public static final int plurals_react_native_musicPlayControl_setStopPlaySuc = 0x7f1200b2; // 2131886258
+
+        public static final int plurals_react_native_musicPlayControl_stopPlayTime = 0x7f1200b3; // 2131886259
+
+        public static final int plurals_react_native_radioMusic_total = 0x7f1200b6; // 2131886262
+
+        public static final int plurals_react_native_radioMusic_totalNumber = 0x7f1200b7; // 2131886263
+
+        public static final int plurals_react_native_voiceCollection_cancelCellectTips = 0x7f1200b8; // 2131886264
+
+        public static final int plurals_react_purchasesPrograms_charter = 0x7f1200b9; // 2131886265
+
+        public static final int share_devices_dialog_title_tip1 = 0x7f1200d4; // 2131886292
+
+        public static final int shared_select_device_items = 0x7f1200d5; // 2131886293
+
+        public static final int smarthome_home_item_member_number = 0x7f1200dd; // 2131886301
+
+        public static final int smarthome_home_title_member_number = 0x7f1200de; // 2131886302
+
+        public static final int smarthome_smarthome_device_groupbean_status_normal = 0x7f1200e1; // 2131886305
+
+        public static final int smarthome_smarthome_device_groupbean_status_offline = 0x7f1200e2; // 2131886306
+
+        public static final int smarthome_use_category_size = 0x7f1200e3; // 2131886307
+
+        public static final int star_progress = 0x7f1200e5; // 2131886309
+
+        public static final int total_page = 0x7f1200e6; // 2131886310
+
+        public static final int view_num = 0x7f1200ea; // 2131886314
+
+        public static final int week_ago = 0x7f1200eb; // 2131886315
+
+        public static final int jalnero_coverage_check_time = 0x7f1200ec; // 2131886316
+
+        public static final int jalnero_search_result_total = 0x7f1200ed; // 2131886317
+
+        public static final int jalnero_solution_detail_one = 0x7f1200ee; // 2131886318
+
+        public static final int jalnero_solution_detail_two = 0x7f1200ef; // 2131886319
+
+        public static final int year_ago = 0x7f1200f0; // 2131886320
 
         private plurals() {
         }
     }
 
+    /**
+     * Generated string resource identifiers.
+     */
     public static final class string {
-        public static final int CS_ERR_for_cannot_conn_service = 2131427329;
-        public static final int CS_back = 2131427330;
-        public static final int CS_go_settings = 2131427331;
-        public static final int CS_network_connect_error = 2131427332;
-        public static final int CS_next = 2131427333;
-        public static final int CS_retry = 2131427334;
-        public static final int CloudSetting_take_picture = 2131427335;
-        public static final int CronetProviderClassName = 2131427336;
-        public static final int HW_account = 2131427342;
-        public static final int Honor_Router_name = 2131427343;
-        public static final int IDS_Airpurifier_Huawei_SmartHome = 2131427353;
-        public static final int IDS_Broadcast_Address = 2131427371;
-        public static final int IDS_Broadcast_subnetMast = 2131427372;
-        public static final int IDS_WiFi_xx_Repeater_Tips_extender_new2 = 2131427374;
-        public static final int IDS_Xml_External_DTD = 2131427376;
-        public static final int IDS_Xml_External_Schema = 2131427377;
-        public static final int IDS_account_setting_logout_content = 2131427378;
-        public static final int IDS_app_accelerate_agreement_desc = 2131427379;
-        public static final int IDS_app_accelerate_function_desc = 2131427380;
-        public static final int IDS_browser_select = 2131427381;
-        public static final int IDS_common_add_failed = 2131427382;
-        public static final int IDS_common_all_deselect = 2131427383;
-        public static final int IDS_common_app_name = 2131427375;
-        public static final int IDS_common_app_name_printer = 2131427384;
-        public static final int IDS_common_attention = 2131427385;
-        public static final int IDS_common_btn_back = 2131427386;
-        public static final int IDS_common_btn_delete = 2131427387;
-        public static final int IDS_common_cancel = 2131427388;
-        public static final int IDS_common_check_contain_msg = 2131427389;
-        public static final int IDS_common_cloud_settings = 2131427390;
-        public static final int IDS_common_colon = 2131427391;
-        public static final int IDS_common_connecting = 2131427392;
-        public static final int IDS_common_continue = 2131427393;
-        public static final int IDS_common_delete_successfull = 2131427394;
-        public static final int IDS_common_failed = 2131427395;
-        public static final int IDS_common_give_up_edit_mode_prompt = 2131427396;
-        public static final int IDS_common_live_accelerate = 2131427399;
-        public static final int IDS_common_loading_label = 2131427400;
-        public static final int IDS_common_meeting_accelerate = 2131427401;
-        public static final int IDS_common_modify_failed = 2131427403;
-        public static final int IDS_common_modify_successful = 2131427404;
-        public static final int IDS_common_more = 2131427405;
-        public static final int IDS_common_more_select = 2131427406;
-        public static final int IDS_common_name = 2131427407;
-        public static final int IDS_common_not_save = 2131427408;
-        public static final int IDS_common_ok = 2131427409;
-        public static final int IDS_common_password = 2131427410;
-        public static final int IDS_common_plugin_override_pkgInfo = 2131427411;
-        public static final int IDS_common_router_uri = 2131427412;
-        public static final int IDS_common_save = 2131427413;
-        public static final int IDS_common_setting = 2131427414;
-        public static final int IDS_common_setting_failed = 2131427415;
-        public static final int IDS_common_settings = 2131427416;
-        public static final int IDS_common_settings_fail = 2131427417;
-        public static final int IDS_common_success = 2131427418;
-        public static final int IDS_common_switch_h5_url = 2131427419;
-        public static final int IDS_common_system_busy = 2131427420;
-        public static final int IDS_common_unknown = 2131427421;
-        public static final int IDS_common_video_accelerate = 2131427422;
-        public static final int IDS_computer_device_offline_help_four = 2131427423;
-        public static final int IDS_device_base_ble_device_info = 2131427424;
-        public static final int IDS_device_ble_check_ble_is_open = 2131427425;
-        public static final int IDS_device_ble_enble_ble_tip_for_use = 2131427426;
-        public static final int IDS_device_ble_more_setting_device = 2131427427;
-        public static final int IDS_device_check_complete_msg = 2131427428;
-        public static final int IDS_device_check_complete_tip_msg = 2131427429;
-        public static final int IDS_device_common_cancel = 2131427430;
-        public static final int IDS_device_common_no = 2131427431;
-        public static final int IDS_device_common_open = 2131427432;
-        public static final int IDS_device_common_yes = 2131427433;
-        public static final int IDS_device_control_device_is_controling = 2131427434;
-        public static final int IDS_device_control_device_is_controling_1 = 2131427435;
-        public static final int IDS_device_control_replugin_download_4G_waring2 = 2131427436;
-        public static final int IDS_device_control_replugin_download_status_init_plugin = 2131427438;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_failed = 2131427439;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_pause = 2131427440;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_restart = 2131427441;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_start = 2131427442;
-        public static final int IDS_device_control_replugin_download_status_plugin_download_stop = 2131427443;
-        public static final int IDS_device_control_replugin_download_status_process = 2131427444;
-        public static final int IDS_device_control_replugin_is_downloading = 2131427445;
-        public static final int IDS_device_enable_wifi_tip_1 = 2131427446;
-        public static final int IDS_device_initializing_application = 2131427448;
-        public static final int IDS_device_no_need_open_wifi_setting = 2131427449;
-        public static final int IDS_device_offline_feedback = 2131427450;
-        public static final int IDS_device_offline_help_meg1_new = 2131427453;
-        public static final int IDS_device_offline_help_meg2 = 2131427455;
-        public static final int IDS_device_open_wifi_setting = 2131427465;
-        public static final int IDS_device_other_ble_device_info = 2131427466;
-        public static final int IDS_device_sle_enble_sle_tip_for_use = 2131427467;
-        public static final int IDS_devicecontrol_pm = 2131427468;
-        public static final int IDS_edit_timer = 2131427469;
-        public static final int IDS_emuirouter_app_name = 2131427470;
-        public static final int IDS_firstGuide_pppoe_broadband_account = 2131427471;
-        public static final int IDS_firstGuide_pppoe_broadband_password = 2131427472;
-        public static final int IDS_firstGuide_pppoe_password_empty = 2131427473;
-        public static final int IDS_firstGuide_wifiextender_wifi_access = 2131427474;
-        public static final int IDS_game_accelerate_agreement_desc = 2131427475;
-        public static final int IDS_guide_login_too_many_user_error = 2131427476;
-        public static final int IDS_guide_upgrade_not_open_tips = 2131427477;
-        public static final int IDS_guide_upgrade_not_open_tips_one = 2131427478;
-        public static final int IDS_guide_upgrade_not_open_tips_two = 2131427479;
-        public static final int IDS_guide_user_experience_voice_panel_project = 2131427480;
-        public static final int IDS_health_device_offline_help_one = 2131427481;
-        public static final int IDS_health_device_offline_help_three = 2131427482;
-        public static final int IDS_health_device_offline_help_two = 2131427483;
-        public static final int IDS_hilink_wifi_change_tip_msg = 2131427484;
-        public static final int IDS_hilink_wifi_guide_change_tip_msg = 2131427485;
-        public static final int IDS_home_guide_power_tips = 2131427486;
-        public static final int IDS_home_iptv_switch_dialog_ok = 2131427487;
-        public static final int IDS_hw_common_ui_solid_version_sdk_version = 2131427488;
-        public static final int IDS_main_disconnect_activity_handconnet = 2131427489;
-        public static final int IDS_main_disconnect_activity_handconnet_second = 2131427490;
-        public static final int IDS_main_disconnect_activity_qrcode_tip = 2131427491;
-        public static final int IDS_main_disconnect_activity_sweep_connect = 2131427492;
-        public static final int IDS_main_disconnect_no_device_1 = 2131427493;
-        public static final int IDS_main_home_Config_Completed = 2131427495;
-        public static final int IDS_main_home_Config_Completed_network = 2131427496;
-        public static final int IDS_main_home_download = 2131427497;
-        public static final int IDS_main_local_loading_tips = 2131427498;
-        public static final int IDS_main_login_button_name = 2131427499;
-        public static final int IDS_main_login_error_chance = 2131427500;
-        public static final int IDS_main_login_error_invalid_password = 2131427501;
-        public static final int IDS_main_login_error_max_many = 2131427502;
-        public static final int IDS_main_login_error_max_many_time_new = 2131427503;
-        public static final int IDS_main_login_error_max_try_reached = 2131427504;
-        public static final int IDS_main_login_error_screen_lock = 2131427505;
-        public static final int IDS_main_login_forgot_login_password = 2131427506;
-        public static final int IDS_main_login_forgot_password = 2131427507;
-        public static final int IDS_main_login_forgot_possible_one = 2131427508;
-        public static final int IDS_main_login_forgot_possible_two = 2131427509;
-        public static final int IDS_main_login_guide_wifi_mode = 2131427510;
-        public static final int IDS_main_login_hint_no_password = 2131427511;
-        public static final int IDS_main_login_page_title = 2131427512;
-        public static final int IDS_main_login_tip = 2131427513;
-        public static final int IDS_main_login_title = 2131427514;
-        public static final int IDS_main_login_unknown_error = 2131427515;
-        public static final int IDS_main_menu_subtitle_device = 2131427516;
-        public static final int IDS_main_menu_wifi = 2131427517;
-        public static final int IDS_main_module_game_mode = 2131427518;
-        public static final int IDS_main_module_internet_wizard = 2131427519;
-        public static final int IDS_main_notify_not_logged_in = 2131427520;
-        public static final int IDS_main_puk_required = 2131427521;
-        public static final int IDS_main_pull_to_refresh_nodevice_1 = 2131427522;
-        public static final int IDS_main_qos_autocheck = 2131427523;
-        public static final int IDS_main_qos_down_band = 2131427524;
-        public static final int IDS_main_qos_medium = 2131427525;
-        public static final int IDS_main_qos_up_band = 2131427526;
-        public static final int IDS_main_qos_web = 2131427527;
-        public static final int IDS_main_router_menu_title = 2131427528;
-        public static final int IDS_main_sim_card_initialization = 2131427529;
-        public static final int IDS_main_traffic_left = 2131427530;
-        public static final int IDS_main_traffic_used = 2131427531;
-        public static final int IDS_mbb_5g_1 = 2131427532;
-        public static final int IDS_mbb_5g_2 = 2131427533;
-        public static final int IDS_mbb_device_auto_update_description = 2131427534;
-        public static final int IDS_mbb_device_auto_update_description_new = 2131427535;
-        public static final int IDS_mbb_device_free_update_and_hand_install = 2131427536;
-        public static final int IDS_mbb_device_free_update_and_install = 2131427537;
-        public static final int IDS_mbb_device_free_update_manually_install_updates = 2131427538;
-        public static final int IDS_mbb_device_free_update_tips = 2131427539;
-        public static final int IDS_mbb_device_free_update_title = 2131427540;
-        public static final int IDS_mbb_device_use_hand_install = 2131427541;
-        public static final int IDS_mbb_double_net_dual_network_setting = 2131427542;
-        public static final int IDS_mbb_person_policy_elua_update_content_policy = 2131427544;
-        public static final int IDS_mbb_person_policy_update_content_link_message = 2131427545;
-        public static final int IDS_mbb_person_policy_update_content_unsign_tip = 2131427546;
-        public static final int IDS_mbb_person_policy_update_detail = 2131427547;
-        public static final int IDS_mbb_person_privacy_update_notice_title = 2131427548;
-        public static final int IDS_mbb_personal_infomation_collected = 2131427549;
-        public static final int IDS_mbb_placement_recommend_4g_signal = 2131427550;
-        public static final int IDS_mbb_placement_recommend_5g_signal = 2131427551;
-        public static final int IDS_mbb_placement_recommend_detecting = 2131427552;
-        public static final int IDS_mbb_placement_recommend_no_data = 2131427553;
-        public static final int IDS_mbb_placement_recommend_score1 = 2131427554;
-        public static final int IDS_mbb_plugin_auto_Login_fail_toast = 2131427555;
-        public static final int IDS_mbb_plugin_bridge_mode_open_status_tips = 2131427556;
-        public static final int IDS_mbb_plugin_check_signal_score_nuit = 2131427557;
-        public static final int IDS_mbb_plugin_dbho_special_2g_hint = 2131427558;
-        public static final int IDS_mbb_plugin_dbho_special_5g_1_and_2_hint = 2131427559;
-        public static final int IDS_mbb_plugin_dbho_special_5g_hint = 2131427560;
-        public static final int IDS_mbb_plugin_double_change_package = 2131427561;
-        public static final int IDS_mbb_plugin_double_manu_mode_tip = 2131427562;
-        public static final int IDS_mbb_plugin_double_month_statistics_tip = 2131427563;
-        public static final int IDS_mbb_plugin_double_net_restart_device = 2131427564;
-        public static final int IDS_mbb_plugin_double_net_restart_device_reconnect = 2131427565;
-        public static final int IDS_mbb_plugin_double_not_set = 2131427566;
-        public static final int IDS_mbb_plugin_double_set_month_statistics = 2131427567;
-        public static final int IDS_mbb_plugin_double_smart_mode_tip = 2131427568;
-        public static final int IDS_mbb_plugin_guide_base_station_connect_error_tip = 2131427569;
-        public static final int IDS_mbb_plugin_guide_base_station_continue_check = 2131427570;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_check_tip = 2131427571;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_current_signal = 2131427572;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_electric = 2131427573;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_no_sim_card = 2131427574;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_detect_record = 2131427575;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_excellent = 2131427576;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_good = 2131427577;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_poor = 2131427578;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_unit = 2131427579;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_start_connect = 2131427580;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_one = 2131427581;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_three = 2131427582;
-        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_two = 2131427583;
-        public static final int IDS_mbb_plugin_guide_base_station_title = 2131427584;
-        public static final int IDS_mbb_plugin_guide_h352_base_station_cpe_tip_one = 2131427585;
-        public static final int IDS_mbb_plugin_guide_h352_outer_cpe_install_step_one = 2131427586;
-        public static final int IDS_mbb_plugin_guide_inserted_sim = 2131427587;
-        public static final int IDS_mbb_plugin_guide_mode_selection = 2131427588;
-        public static final int IDS_mbb_plugin_guide_mode_selection_tip = 2131427589;
-        public static final int IDS_mbb_plugin_guide_no_insert_sim = 2131427590;
-        public static final int IDS_mbb_plugin_guide_notice_user_agreement_tip = 2131427591;
-        public static final int IDS_mbb_plugin_guide_others_detecting_alert = 2131427592;
-        public static final int IDS_mbb_plugin_guide_outer_cpe_insert_sim_card = 2131427593;
-        public static final int IDS_mbb_plugin_guide_outer_cpe_install_instruction = 2131427594;
-        public static final int IDS_mbb_plugin_guide_outer_cpe_install_step_one = 2131427595;
-        public static final int IDS_mbb_plugin_guide_outer_cpe_install_step_two = 2131427596;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_link = 2131427597;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_next = 2131427598;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_tip = 2131427599;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_title = 2131427600;
-        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_title_de_factor = 2131427601;
-        public static final int IDS_mbb_plugin_guide_oversea_user_agreement_tip = 2131427602;
-        public static final int IDS_mbb_plugin_guide_oversea_user_agreement_title = 2131427603;
-        public static final int IDS_mbb_plugin_guide_person_privacy_notice_user_agreement_tip = 2131427604;
-        public static final int IDS_mbb_plugin_guide_please_insert_sim = 2131427605;
-        public static final int IDS_mbb_plugin_guide_pole_mode = 2131427606;
-        public static final int IDS_mbb_plugin_guide_pole_mode_title = 2131427607;
-        public static final int IDS_mbb_plugin_guide_privacy_hertz_asia_text = 2131427608;
-        public static final int IDS_mbb_plugin_guide_privacy_huawei_asia_text = 2131427609;
-        public static final int IDS_mbb_plugin_guide_privacy_huawei_europe_notice_agree_tip = 2131427610;
-        public static final int IDS_mbb_plugin_guide_privacy_notice_agree_tip = 2131427611;
-        public static final int IDS_mbb_plugin_guide_privacy_notice_title = 2131427612;
-        public static final int IDS_mbb_plugin_guide_privacy_notice_title_de_factor = 2131427613;
-        public static final int IDS_mbb_plugin_guide_reconnect_wlan_button = 2131427614;
-        public static final int IDS_mbb_plugin_guide_reconnect_wlan_massege = 2131427615;
-        public static final int IDS_mbb_plugin_guide_restart_success_massege = 2131427616;
-        public static final int IDS_mbb_plugin_guide_route_install_step_eight = 2131427617;
-        public static final int IDS_mbb_plugin_guide_route_install_step_five = 2131427618;
-        public static final int IDS_mbb_plugin_guide_route_install_step_five_tips = 2131427619;
-        public static final int IDS_mbb_plugin_guide_route_install_step_four = 2131427620;
-        public static final int IDS_mbb_plugin_guide_route_install_step_four_tips = 2131427621;
-        public static final int IDS_mbb_plugin_guide_route_install_step_one = 2131427622;
-        public static final int IDS_mbb_plugin_guide_route_install_step_seven = 2131427623;
-        public static final int IDS_mbb_plugin_guide_route_install_step_six = 2131427624;
-        public static final int IDS_mbb_plugin_guide_route_install_step_three = 2131427625;
-        public static final int IDS_mbb_plugin_guide_route_install_step_three_tips = 2131427626;
-        public static final int IDS_mbb_plugin_guide_route_install_step_two = 2131427627;
-        public static final int IDS_mbb_plugin_guide_route_pole_install_step_one_tip = 2131427628;
-        public static final int IDS_mbb_plugin_guide_route_pole_install_step_two_tips = 2131427629;
-        public static final int IDS_mbb_plugin_guide_route_pole_step_two_tips = 2131427630;
-        public static final int IDS_mbb_plugin_guide_route_wall_install_step_one_tips = 2131427631;
-        public static final int IDS_mbb_plugin_guide_route_wall_install_step_two_tips = 2131427632;
-        public static final int IDS_mbb_plugin_guide_route_wall_step_five_tips = 2131427633;
-        public static final int IDS_mbb_plugin_guide_route_wall_step_one_tips = 2131427634;
-        public static final int IDS_mbb_plugin_guide_route_wall_step_three_tips = 2131427635;
-        public static final int IDS_mbb_plugin_guide_save_without_change_login_cipher = 2131427636;
-        public static final int IDS_mbb_plugin_guide_select_install_mode = 2131427637;
-        public static final int IDS_mbb_plugin_guide_select_install_tip = 2131427638;
-        public static final int IDS_mbb_plugin_guide_signal_detection = 2131427639;
-        public static final int IDS_mbb_plugin_guide_user_experience = 2131427640;
-        public static final int IDS_mbb_plugin_guide_wall_hangin_mode = 2131427641;
-        public static final int IDS_mbb_plugin_guide_wall_hangin_mode_title = 2131427642;
-        public static final int IDS_mbb_plugin_guide_wifi_band_2G = 2131427643;
-        public static final int IDS_mbb_plugin_guide_wifi_band_2G_msg = 2131427644;
-        public static final int IDS_mbb_plugin_guide_wifi_band_5G = 2131427645;
-        public static final int IDS_mbb_plugin_guide_wifi_band_5G_msg = 2131427646;
-        public static final int IDS_mbb_plugin_guide_wifi_new_ssid_title = 2131427647;
-        public static final int IDS_mbb_plugin_guide_wifi_setting_tips = 2131427648;
-        public static final int IDS_mbb_plugin_guide_wlan_band_selection = 2131427649;
-        public static final int IDS_mbb_plugin_guide_wlan_not_open = 2131427650;
-        public static final int IDS_mbb_plugin_guide_wlan_restarting = 2131427651;
-        public static final int IDS_mbb_plugin_h352_guide_route_install_step_five_tips = 2131427652;
-        public static final int IDS_mbb_plugin_h352_guide_route_pole_step_two_tips = 2131427653;
-        public static final int IDS_mbb_plugin_h352_guide_route_wall_install_step_two_tips = 2131427654;
-        public static final int IDS_mbb_plugin_h352_guide_route_wall_step_one_tips = 2131427655;
-        public static final int IDS_mbb_plugin_high_complexity_cipher_exclude_tips = 2131427656;
-        public static final int IDS_mbb_plugin_high_complexity_cipher_tips = 2131427657;
-        public static final int IDS_mbb_plugin_highest_complexity_cipher_exclude_tips = 2131427658;
-        public static final int IDS_mbb_plugin_highest_complexity_cipher_tips = 2131427659;
-        public static final int IDS_mbb_plugin_login_complexity_cipher_exclude_tips = 2131427660;
-        public static final int IDS_mbb_plugin_login_complexity_cipher_tips = 2131427661;
-        public static final int IDS_mbb_plugin_middle_complexity_cipher_exclude_tips = 2131427662;
-        public static final int IDS_mbb_plugin_middle_complexity_cipher_tips = 2131427663;
-        public static final int IDS_mbb_plugin_no_complexity_cipher_exclude_tips = 2131427664;
-        public static final int IDS_mbb_plugin_no_complexity_cipher_tips = 2131427665;
-        public static final int IDS_mbb_plugin_onekey_diagnose_operator = 2131427666;
-        public static final int IDS_mbb_plugin_onekey_diagnose_tip_apn_null = 2131427667;
-        public static final int IDS_mbb_plugin_pin_mismatch_hint = 2131427668;
-        public static final int IDS_mbb_plugin_power_saving_mode_guide_tips = 2131427669;
-        public static final int IDS_mbb_plugin_preferred_close_hint = 2131427670;
-        public static final int IDS_mbb_plugin_privacy_notice_title = 2131427671;
-        public static final int IDS_mbb_plugin_privacy_notice_user_agreement_vendor_pipa_tip = 2131427672;
-        public static final int app_upgrade_alert = 2131428869;
-        public static final int gp_upgrade_dialog_application_store_tip = 2131431178;
-        public static final int gp_upgrade_dialog_application_tip = 2131431179;
-        public static final int gp_upgrade_setting_application_store_tip = 2131431183;
+        /**
+         * Each value follows the Android resource ID layout 0xPPTTEEEE. Here the package byte is 0x7f,
+         * the type byte is 0x0b (shared by every constant in this class), and the low 16 bits are the
+         * entry index. For example, 0x7f0b0001 is entry 1 of this type. These are compile-time
+         * constants, so callers inline them. Changing a value here without recompiling every user
+         * leaves those users pointing at the old entry.
+         */
+        public static final int CS_ERR_for_cannot_conn_service                = 0x7f0b0001;
+        public static final int CS_back                                       = 0x7f0b0002;
+        public static final int CS_go_settings                                = 0x7f0b0003;
+        public static final int CS_network_connect_error                      = 0x7f0b0004;
+        public static final int CS_next                                       = 0x7f0b0005;
+        public static final int CS_retry                                      = 0x7f0b0006;
+        public static final int CloudSetting_take_picture                     = 0x7f0b0007;
+        /**
+         * Like every other entry, this resolves to a string through Resources.getString. The field
+         * name must match the resource name exactly for the generated table and this ID to agree.
+         */
+        public static final int CronetProviderClassName                       = 0x7f0b0008;
+        /**
+         * The entry index jumps from 0x0008 to 0x000e. The skipped indices are not declared in this
+         * class, so a new constant must not be given one of them by hand. A value that collides with
+         * an existing entry makes two names resolve to the same string.
+         */
+        public static final int HW_account                                    = 0x7f0b000e;
+        public static final int Honor_Router_name                             = 0x7f0b000f;
+        /**
+         * Indices are not contiguous between neighbouring names (0x000f to 0x0019 here). Lookups
+         * depend only on the numeric value, never on the distance between fields.
+         */
+        public static final int IDS_Airpurifier_Huawei_SmartHome              = 0x7f0b0019;
+        public static final int IDS_Broadcast_Address                         = 0x7f0b002b;
+        public static final int IDS_Broadcast_subnetMast                      = 0x7f0b002c;
+        public static final int IDS_WiFi_xx_Repeater_Tips_extender_new2       = 0x7f0b002e;
+        public static final int IDS_Xml_External_DTD                          = 0x7f0b0030;
+        public static final int IDS_Xml_External_Schema                       = 0x7f0b0031;
+        public static final int IDS_account_setting_logout_content            = 0x7f0b0032;
+        public static final int IDS_app_accelerate_agreement_desc              = 0x7f0b0033;
+        public static final int IDS_app_accelerate_function_desc              = 0x7f0b0034;
+        public static final int IDS_browser_select                            = 0x7f0b0035;
+        public static final int IDS_common_add_failed                         = 0x7f0b0036;
+        public static final int IDS_common_all_deselect                       = 0x7f0b0037;
+        /**
+         * This value, 0x7f0b002f, is lower than the fields declared just before it. Declaration order
+         * has no meaning: fields are sorted by name, not by value. Code must never assume that a later
+         * field holds a larger ID, and must not iterate over a numeric range between two constants.
+         */
+        public static final int IDS_common_app_name                           = 0x7f0b002f;
+        public static final int IDS_common_app_name_printer                   = 0x7f0b0038;
+        public static final int IDS_common_attention                          = 0x7f0b0039;
+        public static final int IDS_common_btn_back                           = 0x7f0b003a;
+        public static final int IDS_common_btn_delete                         = 0x7f0b003b;
+        public static final int IDS_common_cancel                             = 0x7f0b003c;
+        public static final int IDS_common_check_contain_msg                  = 0x7f0b003d;
+        public static final int IDS_common_cloud_settings                     = 0x7f0b003e;
+        public static final int IDS_common_colon                              = 0x7f0b003f;
+        public static final int IDS_common_connecting                         = 0x7f0b0040;
+        public static final int IDS_common_continue                           = 0x7f0b0041;
+        public static final int IDS_common_delete_successfull                 = 0x7f0b0042;
+        public static final int IDS_common_failed                             = 0x7f0b0043;
+        public static final int IDS_common_give_up_edit_mode_prompt           = 0x7f0b0044;
+        /**
+         * Entry indices 0x0045 and 0x0046 are absent between these neighbours, so stepping from one
+         * constant to the next by adding 1 lands on an undeclared entry.
+         */
+        public static final int IDS_common_live_accelerate                    = 0x7f0b0047;
+        public static final int IDS_common_loading_label                      = 0x7f0b0048;
+        public static final int IDS_common_meeting_accelerate                 = 0x7f0b0049;
+        public static final int IDS_common_modify_failed                      = 0x7f0b004b;
+        public static final int IDS_common_modify_successful                  = 0x7f0b004c;
+        public static final int IDS_common_more                               = 0x7f0b004d;
+        public static final int IDS_common_more_select                        = 0x7f0b004e;
+        public static final int IDS_common_name                               = 0x7f0b004f;
+        public static final int IDS_common_not_save                           = 0x7f0b0050;
+        public static final int IDS_common_ok                                 = 0x7f0b0051;
+        public static final int IDS_common_password                           = 0x7f0b0052;
+        public static final int IDS_common_plugin_override_pkgInfo            = 0x7f0b0053;
+        public static final int IDS_common_router_uri                         = 0x7f0b0054;
+        public static final int IDS_common_save                               = 0x7f0b0055;
+        public static final int IDS_common_setting                            = 0x7f0b0056;
+        public static final int IDS_common_setting_failed                     = 0x7f0b0057;
+        public static final int IDS_common_settings                           = 0x7f0b0058;
+        public static final int IDS_common_settings_fail                      = 0x7f0b0059;
+        public static final int IDS_common_success                            = 0x7f0b005a;
+        public static final int IDS_common_switch_h5_url                      = 0x7f0b005b;
+        public static final int IDS_common_system_busy                        = 0x7f0b005c;
+        public static final int IDS_common_unknown                            = 0x7f0b005d;
+        public static final int IDS_common_video_accelerate                   = 0x7f0b005e;
+        public static final int IDS_computer_device_offline_help_four         = 0x7f0b005f;
+        public static final int IDS_device_base_ble_device_info               = 0x7f0b0060;
+        public static final int IDS_device_ble_check_ble_is_open              = 0x7f0b0061;
+        public static final int IDS_device_ble_enble_ble_tip_for_use          = 0x7f0b0062;
+        public static final int IDS_device_ble_more_setting_device            = 0x7f0b0063;
+        public static final int IDS_device_check_complete_msg                 = 0x7f0b0064;
+        public static final int IDS_device_check_complete_tip_msg             = 0x7f0b0065;
+        public static final int IDS_device_common_cancel                      = 0x7f0b0066;
+        public static final int IDS_device_common_no                          = 0x7f0b0067;
+        public static final int IDS_device_common_open                        = 0x7f0b0068;
+        public static final int IDS_device_common_yes                         = 0x7f0b0069;
+        public static final int IDS_device_control_device_is_controling       = 0x7f0b006a;
+        /**
+         * The "_1" suffix is part of the resource name itself. It gives this field a separate ID from
+         * the one above, so the two are not interchangeable.
+         */
+        public static final int IDS_device_control_device_is_controling_1     = 0x7f0b006b;
+        /**
+         * Spellings such as "waring" in field names must stay as they are. Renaming the field without
+         * renaming the resource breaks the match between this class and the resource table.
+         */
+        public static final int IDS_device_control_replugin_download_4G_waring2 = 0x7f0b006c;
+        /**
+         * The jump from 0x006c to 0x006e means 0x006d is not declared here. Status strings in this
+         * download group are picked by name, not by arithmetic on their IDs.
+         */
+        public static final int IDS_device_control_replugin_download_status_init_plugin = 0x7f0b006e;
+        public static final int IDS_device_control_replugin_download_status_plugin_download_failed = 0x7f0b006f;
+        public static final int IDS_device_control_replugin_download_status_plugin_download_pause = 0x7f0b0070;
+        public static final int IDS_device_control_replugin_download_status_plugin_download_restart = 0x7f0b0071;
+        public static final int IDS_device_control_replugin_download_status_plugin_download_start = 0x7f0b0072;
+        public static final int IDS_device_control_replugin_download_status_plugin_download_stop = 0x7f0b0073;
+        public static final int IDS_device_control_replugin_download_status_process = 0x7f0b0074;
+        public static final int IDS_device_control_replugin_is_downloading    = 0x7f0b0075;
+        public static final int IDS_device_enable_wifi_tip_1                  = 0x7f0b0076;
+        public static final int IDS_device_initializing_application           = 0x7f0b0078;
+        public static final int IDS_device_no_need_open_wifi_setting          = 0x7f0b0079;
+        public static final int IDS_device_offline_feedback                   = 0x7f0b007a;
+        public static final int IDS_device_offline_help_meg1_new              = 0x7f0b007d;
+        /**
+         * The gap from 0x007f to 0x0089 is the largest in the class. Code that derives an ID from
+         * another by offset would silently land on an undeclared entry here.
+         */
+        public static final int IDS_device_offline_help_meg2                  = 0x7f0b007f;
+        public static final int IDS_device_open_wifi_setting                  = 0x7f0b0089;
+        public static final int IDS_device_other_ble_device_info              = 0x7f0b008a;
+        public static final int IDS_device_sle_enble_sle_tip_for_use          = 0x7f0b008b;
+        public static final int IDS_devicecontrol_pm                          = 0x7f0b008c;
+        public static final int IDS_edit_timer                                = 0x7f0b008d;
+        public static final int IDS_emuirouter_app_name                       = 0x7f0b008e;
+        public static final int IDS_firstGuide_pppoe_broadband_account        = 0x7f0b008f;
+        public static final int IDS_firstGuide_pppoe_broadband_password       = 0x7f0b0090;
+        public static final int IDS_firstGuide_pppoe_password_empty           = 0x7f0b0091;
+        public static final int IDS_firstGuide_wifiextender_wifi_access       = 0x7f0b0092;
+        public static final int IDS_game_accelerate_agreement_desc             = 0x7f0b0093;
+        public static final int IDS_guide_login_too_many_user_error           = 0x7f0b0094;
+        public static final int IDS_guide_upgrade_not_open_tips               = 0x7f0b0095;
+        public static final int IDS_guide_upgrade_not_open_tips_one           = 0x7f0b0096;
+        public static final int IDS_guide_upgrade_not_open_tips_two           = 0x7f0b0097;
+        public static final int IDS_guide_user_experience_voice_panel_project = 0x7f0b0098;
+        public static final int IDS_health_device_offline_help_one            = 0x7f0b0099;
+        public static final int IDS_health_device_offline_help_three          = 0x7f0b009a;
+        public static final int IDS_health_device_offline_help_two            = 0x7f0b009b;
+        public static final int IDS_hilink_wifi_change_tip_msg                = 0x7f0b009c;
+        public static final int IDS_hilink_wifi_guide_change_tip_msg          = 0x7f0b009d;
+        public static final int IDS_home_guide_power_tips                     = 0x7f0b009e;
+        public static final int IDS_home_iptv_switch_dialog_ok                = 0x7f0b009f;
+        public static final int IDS_hw_common_ui_solid_version_sdk_version    = 0x7f0b00a0;
+        public static final int IDS_main_disconnect_activity_handconnet       = 0x7f0b00a1;
+        public static final int IDS_main_disconnect_activity_handconnet_second = 0x7f0b00a2;
+        public static final int IDS_main_disconnect_activity_qrcode_tip       = 0x7f0b00a3;
+        public static final int IDS_main_disconnect_activity_sweep_connect    = 0x7f0b00a4;
+        public static final int IDS_main_disconnect_no_device_1               = 0x7f0b00a5;
+        public static final int IDS_main_home_Config_Completed                = 0x7f0b00a7;
+        public static final int IDS_main_home_Config_Completed_network        = 0x7f0b00a8;
+        public static final int IDS_main_home_download                        = 0x7f0b00a9;
+        public static final int IDS_main_local_loading_tips                   = 0x7f0b00aa;
+        public static final int IDS_main_login_button_name                    = 0x7f0b00ab;
+        public static final int IDS_main_login_error_chance                   = 0x7f0b00ac;
+        public static final int IDS_main_login_error_invalid_password         = 0x7f0b00ad;
+        public static final int IDS_main_login_error_max_many                 = 0x7f0b00ae;
+        public static final int IDS_main_login_error_max_many_time_new        = 0x7f0b00af;
+        public static final int IDS_main_login_error_max_try_reached          = 0x7f0b00b0;
+        public static final int IDS_main_login_error_screen_lock              = 0x7f0b00b1;
+        public static final int IDS_main_login_forgot_login_password          = 0x7f0b00b2;
+        public static final int IDS_main_login_forgot_password                = 0x7f0b00b3;
+        public static final int IDS_main_login_forgot_possible_one            = 0x7f0b00b4;
+        public static final int IDS_main_login_forgot_possible_two            = 0x7f0b00b5;
+        public static final int IDS_main_login_guide_wifi_mode                = 0x7f0b00b6;
+        public static final int IDS_main_login_hint_no_password               = 0x7f0b00b7;
+        public static final int IDS_main_login_page_title                     = 0x7f0b00b8;
+        public static final int IDS_main_login_tip                            = 0x7f0b00b9;
+        public static final int IDS_main_login_title                          = 0x7f0b00ba;
+        public static final int IDS_main_login_unknown_error                  = 0x7f0b00bb;
+        public static final int IDS_main_menu_subtitle_device                 = 0x7f0b00bc;
+        public static final int IDS_main_menu_wifi                            = 0x7f0b00bd;
+        public static final int IDS_main_module_game_mode                     = 0x7f0b00be;
+        public static final int IDS_main_module_internet_wizard               = 0x7f0b00bf;
+        public static final int IDS_main_notify_not_logged_in                 = 0x7f0b00c0;
+        public static final int IDS_main_puk_required                         = 0x7f0b00c1;
+        public static final int IDS_main_pull_to_refresh_nodevice_1           = 0x7f0b00c2;
+        public static final int IDS_main_qos_autocheck                        = 0x7f0b00c3;
+        public static final int IDS_main_qos_down_band                        = 0x7f0b00c4;
+        public static final int IDS_main_qos_medium                           = 0x7f0b00c5;
+        public static final int IDS_main_qos_up_band                          = 0x7f0b00c6;
+        public static final int IDS_main_qos_web                              = 0x7f0b00c7;
+        public static final int IDS_main_router_menu_title                    = 0x7f0b00c8;
+        public static final int IDS_main_sim_card_initialization              = 0x7f0b00c9;
+        public static final int IDS_main_traffic_left                         = 0x7f0b00ca;
+        public static final int IDS_main_traffic_used                         = 0x7f0b00cb;
+        /**
+         * Names such as "5g" and "4g" are plain parts of the identifier; the digits carry no numeric
+         * value the code can use.
+         */
+        public static final int IDS_mbb_5g_1                                  = 0x7f0b00cc;
+        public static final int IDS_mbb_5g_2                                  = 0x7f0b00cd;
+        public static final int IDS_mbb_device_auto_update_description        = 0x7f0b00ce;
+        public static final int IDS_mbb_device_auto_update_description_new    = 0x7f0b00cf;
+        public static final int IDS_mbb_device_free_update_and_hand_install   = 0x7f0b00d0;
+        public static final int IDS_mbb_device_free_update_and_install        = 0x7f0b00d1;
+        public static final int IDS_mbb_device_free_update_manually_install_updates = 0x7f0b00d2;
+        public static final int IDS_mbb_device_free_update_tips               = 0x7f0b00d3;
+        public static final int IDS_mbb_device_free_update_title              = 0x7f0b00d4;
+        public static final int IDS_mbb_device_use_hand_install               = 0x7f0b00d5;
+        public static final int IDS_mbb_double_net_dual_network_setting       = 0x7f0b00d6;
+        /**
+         * "elua" is kept exactly as the resource name spells it.
+         */
+        public static final int IDS_mbb_person_policy_elua_update_content_policy = 0x7f0b00d8;
+        public static final int IDS_mbb_person_policy_update_content_link_message = 0x7f0b00d9;
+        public static final int IDS_mbb_person_policy_update_content_unsign_tip = 0x7f0b00da;
+        public static final int IDS_mbb_person_policy_update_detail            = 0x7f0b00db;
+        public static final int IDS_mbb_person_privacy_update_notice_title     = 0x7f0b00dc;
+        public static final int IDS_mbb_personal_infomation_collected          = 0x7f0b00dd;
+        public static final int IDS_mbb_placement_recommend_4g_signal         = 0x7f0b00de;
+        public static final int IDS_mbb_placement_recommend_5g_signal         = 0x7f0b00df;
+        public static final int IDS_mbb_placement_recommend_detecting         = 0x7f0b00e0;
+        public static final int IDS_mbb_placement_recommend_no_data           = 0x7f0b00e1;
+        public static final int IDS_mbb_placement_recommend_score1            = 0x7f0b00e2;
+        public static final int IDS_mbb_plugin_auto_Login_fail_toast          = 0x7f0b00e3;
+        public static final int IDS_mbb_plugin_bridge_mode_open_status_tips   = 0x7f0b00e4;
+        /**
+         * "nuit" is kept exactly as the resource name spells it. Lookups by reflection or by name
+         * string must use this exact spelling.
+         */
+        public static final int IDS_mbb_plugin_check_signal_score_nuit        = 0x7f0b00e5;
+        public static final int IDS_mbb_plugin_dbho_special_2g_hint           = 0x7f0b00e6;
+        public static final int IDS_mbb_plugin_dbho_special_5g_1_and_2_hint   = 0x7f0b00e7;
+        public static final int IDS_mbb_plugin_dbho_special_5g_hint           = 0x7f0b00e8;
+        public static final int IDS_mbb_plugin_double_change_package          = 0x7f0b00e9;
+        public static final int IDS_mbb_plugin_double_manu_mode_tip           = 0x7f0b00ea;
+        public static final int IDS_mbb_plugin_double_month_statistics_tip    = 0x7f0b00eb;
+        public static final int IDS_mbb_plugin_double_net_restart_device      = 0x7f0b00ec;
+        public static final int IDS_mbb_plugin_double_net_restart_device_reconnect = 0x7f0b00ed;
+        public static final int IDS_mbb_plugin_double_not_set                 = 0x7f0b00ee;
+        public static final int IDS_mbb_plugin_double_set_month_statistics    = 0x7f0b00ef;
+        public static final int IDS_mbb_plugin_double_smart_mode_tip          = 0x7f0b00f0;
+        public static final int IDS_mbb_plugin_guide_base_station_connect_error_tip = 0x7f0b00f1;
+        public static final int IDS_mbb_plugin_guide_base_station_continue_check = 0x7f0b00f2;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_check_tip = 0x7f0b00f3;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_current_signal = 0x7f0b00f4;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_electric = 0x7f0b00f5;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_no_sim_card = 0x7f0b00f6;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_detect_record = 0x7f0b00f7;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_excellent = 0x7f0b00f8;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_good = 0x7f0b00f9;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_poor = 0x7f0b00fa;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_signal_unit = 0x7f0b00fb;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_start_connect = 0x7f0b00fc;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_one = 0x7f0b00fd;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_three = 0x7f0b00fe;
+        public static final int IDS_mbb_plugin_guide_base_station_cpe_tip_two = 0x7f0b00ff;
+        public static final int IDS_mbb_plugin_guide_base_station_title       = 0x7f0b0100;
+        public static final int IDS_mbb_plugin_guide_h352_base_station_cpe_tip_one = 0x7f0b0101;
+        public static final int IDS_mbb_plugin_guide_h352_outer_cpe_install_step_one = 0x7f0b0102;
+        public static final int IDS_mbb_plugin_guide_inserted_sim             = 0x7f0b0103;
+        public static final int IDS_mbb_plugin_guide_mode_selection           = 0x7f0b0104;
+        public static final int IDS_mbb_plugin_guide_mode_selection_tip       = 0x7f0b0105;
+        public static final int IDS_mbb_plugin_guide_no_insert_sim            = 0x7f0b0106;
+        public static final int IDS_mbb_plugin_guide_notice_user_agreement_tip = 0x7f0b0107;
+        public static final int IDS_mbb_plugin_guide_others_detecting_alert   = 0x7f0b0108;
+        public static final int IDS_mbb_plugin_guide_outer_cpe_insert_sim_card = 0x7f0b0109;
+        public static final int IDS_mbb_plugin_guide_outer_cpe_install_instruction = 0x7f0b010a;
+        public static final int IDS_mbb_plugin_guide_outer_cpe_install_step_one = 0x7f0b010b;
+        public static final int IDS_mbb_plugin_guide_outer_cpe_install_step_two = 0x7f0b010c;
+        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_link = 0x7f0b010d;
+        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_next = 0x7f0b010e;
+        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_tip = 0x7f0b010f;
+        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_title = 0x7f0b0110;
+        /**
+         * Long names are legal Java identifiers. Nothing limits their length beyond the class-file
+         * constant pool, which these stay well within.
+         */
+        public static final int IDS_mbb_plugin_guide_oversea_privacy_notice_title_de_factor = 0x7f0b0111;
+        public static final int IDS_mbb_plugin_guide_oversea_user_agreement_tip = 0x7f0b0112;
+        public static final int IDS_mbb_plugin_guide_oversea_user_agreement_title = 0x7f0b0113;
+        public static final int IDS_mbb_plugin_guide_person_privacy_notice_user_agreement_tip = 0x7f0b0114;
+        public static final int IDS_mbb_plugin_guide_please_insert_sim         = 0x7f0b0115;
+        public static final int IDS_mbb_plugin_guide_pole_mode                = 0x7f0b0116;
+        public static final int IDS_mbb_plugin_guide_pole_mode_title          = 0x7f0b0117;
+        public static final int IDS_mbb_plugin_guide_privacy_hertz_asia_text  = 0x7f0b0118;
+        public static final int IDS_mbb_plugin_guide_privacy_huawei_asia_text = 0x7f0b0119;
+        public static final int IDS_mbb_plugin_guide_privacy_huawei_europe_notice_agree_tip = 0x7f0b011a;
+        public static final int IDS_mbb_plugin_guide_privacy_notice_agree_tip  = 0x7f0b011b;
+        public static final int IDS_mbb_plugin_guide_privacy_notice_title      = 0x7f0b011c;
+        public static final int IDS_mbb_plugin_guide_privacy_notice_title_de_factor = 0x7f0b011d;
+        public static final int IDS_mbb_plugin_guide_reconnect_wlan_button    = 0x7f0b011e;
+        /**
+         * "massege" is the spelling in the resource name. The two neighbouring fields use it the same
+         * way, so searches for the corrected spelling will not find them.
+         */
+        public static final int IDS_mbb_plugin_guide_reconnect_wlan_massege   = 0x7f0b011f;
+        public static final int IDS_mbb_plugin_guide_restart_success_massege  = 0x7f0b0120;
+        public static final int IDS_mbb_plugin_guide_route_install_step_eight = 0x7f0b0121;
+        public static final int IDS_mbb_plugin_guide_route_install_step_five  = 0x7f0b0122;
+        public static final int IDS_mbb_plugin_guide_route_install_step_five_tips = 0x7f0b0123;
+        public static final int IDS_mbb_plugin_guide_route_install_step_four  = 0x7f0b0124;
+        public static final int IDS_mbb_plugin_guide_route_install_step_four_tips = 0x7f0b0125;
+        public static final int IDS_mbb_plugin_guide_route_install_step_one   = 0x7f0b0126;
+        public static final int IDS_mbb_plugin_guide_route_install_step_seven = 0x7f0b0127;
+        public static final int IDS_mbb_plugin_guide_route_install_step_six   = 0x7f0b0128;
+        public static final int IDS_mbb_plugin_guide_route_install_step_three = 0x7f0b0129;
+        public static final int IDS_mbb_plugin_guide_route_install_step_three_tips = 0x7f0b012a;
+        public static final int IDS_mbb_plugin_guide_route_install_step_two   = 0x7f0b012b;
+        public static final int IDS_mbb_plugin_guide_route_pole_install_step_one_tip = 0x7f0b012c;
+        public static final int IDS_mbb_plugin_guide_route_pole_install_step_two_tips = 0x7f0b012d;
+        public static final int IDS_mbb_plugin_guide_route_pole_step_two_tips = 0x7f0b012e;
+        public static final int IDS_mbb_plugin_guide_route_wall_install_step_one_tips = 0x7f0b012f;
+        public static final int IDS_mbb_plugin_guide_route_wall_install_step_two_tips = 0x7f0b0130;
+        public static final int IDS_mbb_plugin_guide_route_wall_step_five_tips = 0x7f0b0131;
+        public static final int IDS_mbb_plugin_guide_route_wall_step_one_tips  = 0x7f0b0132;
+        public static final int IDS_mbb_plugin_guide_route_wall_step_three_tips = 0x7f0b0133;
+        /**
+         * The value is an int ID only, not the string text. The text comes from the resource table at
+         * runtime and can differ per locale and configuration while this number stays the same.
+         */
+        public static final int IDS_mbb_plugin_guide_save_without_change_login_cipher = 0x7f0b0134;
+        public static final int IDS_mbb_plugin_guide_select_install_mode      = 0x7f0b0135;
+        public static final int IDS_mbb_plugin_guide_select_install_tip       = 0x7f0b0136;
+        public static final int IDS_mbb_plugin_guide_signal_detection         = 0x7f0b0137;
+        public static final int IDS_mbb_plugin_guide_user_experience          = 0x7f0b0138;
+        /**
+         * "hangin" is part of the name as declared, and both this field and the next rely on it.
+         */
+        public static final int IDS_mbb_plugin_guide_wall_hangin_mode         = 0x7f0b0139;
+        public static final int IDS_mbb_plugin_guide_wall_hangin_mode_title   = 0x7f0b013a;
+        public static final int IDS_mbb_plugin_guide_wifi_band_2G             = 0x7f0b013b;
+        public static final int IDS_mbb_plugin_guide_wifi_band_2G_msg         = 0x7f0b013c;
+        public static final int IDS_mbb_plugin_guide_wifi_band_5G             = 0x7f0b013d;
+        public static final int IDS_mbb_plugin_guide_wifi_band_5G_msg         = 0x7f0b013e;
+        public static final int IDS_mbb_plugin_guide_wifi_new_ssid_title      = 0x7f0b013f;
+        public static final int IDS_mbb_plugin_guide_wifi_setting_tips        = 0x7f0b0140;
+        public static final int IDS_mbb_plugin_guide_wlan_band_selection      = 0x7f0b0141;
+        public static final int IDS_mbb_plugin_guide_wlan_not_open            = 0x7f0b0142;
+        public static final int IDS_mbb_plugin_guide_wlan_restarting          = 0x7f0b0143;
+        public static final int IDS_mbb_plugin_h352_guide_route_install_step_five_tips = 0x7f0b0144;
+        public static final int IDS_mbb_plugin_h352_guide_route_pole_step_two_tips = 0x7f0b0145;
+        public static final int IDS_mbb_plugin_h352_guide_route_wall_install_step_two_tips = 0x7f0b0146;
+        public static final int IDS_mbb_plugin_h352_guide_route_wall_step_one_tips = 0x7f0b0147;
+        public static final int IDS_mbb_plugin_high_complexity_cipher_exclude_tips = 0x7f0b0148;
+        public static final int IDS_mbb_plugin_high_complexity_cipher_tips     = 0x7f0b0149;
+        public static final int IDS_mbb_plugin_highest_complexity_cipher_exclude_tips = 0x7f0b014a;
+        public static final int IDS_mbb_plugin_highest_complexity_cipher_tips  = 0x7f0b014b;
+        public static final int IDS_mbb_plugin_login_complexity_cipher_exclude_tips = 0x7f0b014c;
+        public static final int IDS_mbb_plugin_login_complexity_cipher_tips    = 0x7f0b014d;
+        public static final int IDS_mbb_plugin_middle_complexity_cipher_exclude_tips = 0x7f0b014e;
+        public static final int IDS_mbb_plugin_middle_complexity_cipher_tips   = 0x7f0b014f;
+        public static final int IDS_mbb_plugin_no_complexity_cipher_exclude_tips = 0x7f0b0150;
+        public static final int IDS_mbb_plugin_no_complexity_cipher_tips       = 0x7f0b0151;
+        public static final int IDS_mbb_plugin_onekey_diagnose_operator        = 0x7f0b0152;
+        public static final int IDS_mbb_plugin_onekey_diagnose_tip_apn_null    = 0x7f0b0153;
+        /**
+         * Every constant here is public static final. Reassigning one is a compile error, so the only
+         * way to change an ID is to regenerate the class together with the resource table.
+         */
+        public static final int IDS_mbb_plugin_pin_mismatch_hint               = 0x7f0b0154;
+        public static final int IDS_mbb_plugin_power_saving_mode_guide_tips    = 0x7f0b0155;
+        public static final int IDS_mbb_plugin_preferred_close_hint            = 0x7f0b0156;
+        public static final int IDS_mbb_plugin_privacy_notice_title            = 0x7f0b0157;
+        /**
+         * The last declared entry index is 0x0158. The class holds no count or maximum constant, so
+         * code must not treat 0x0158 as an upper bound for this resource type.
+         */
+        public static final int IDS_mbb_plugin_privacy_notice_user_agreement_vendor_pipa_tip = 0x7f0b0158;
+    /**
+     * Holds int handles for string resources, one constant per name, to pass to the platform's string
+     * lookup calls in place of the text itself. Every field is a static final int set from a literal,
+     * so javac copies the number into each class that reads it. Changing a value here has no effect on
+     * callers already compiled against the old one until they are rebuilt too. The class is final and
+     * has no members other than these constants.
+     */
+        /**
+         * Each value follows the standard Android resource id layout of package byte, type byte and
+         * 16-bit entry index. For example, 2131432305 is 0x7F0B1371: package 0x7F, type 0x0B and entry
+         * 0x1371. All constants in this class share the same top two bytes and differ only in the
+         * entry index. The field order in this file does not follow the numbers. This run, from here
+         * through the end of the first block, covers 2131432305 to 2131432511, one apart per line.
+         */
+        public static final int hiscenario_scene_action_select_space_theme_delete = 2131432305;
+        public static final int hiscenario_scene_action_select_space_theme_title_suffix = 2131432306;
+        public static final int hiscenario_scene_auto = 2131432307;
+        public static final int hiscenario_scene_category = 2131432308;
+        public static final int hiscenario_scene_create_dialog_try_no_way = 2131432309;
+        public static final int hiscenario_scene_create_dialog_try_sub_title = 2131432310;
+        public static final int hiscenario_scene_event_logic_all = 2131432311;
+        public static final int hiscenario_scene_event_logic_any = 2131432312;
+        public static final int hiscenario_scene_event_title_end = 2131432313;
+        public static final int hiscenario_scene_event_title_if = 2131432314;
+        public static final int hiscenario_scene_event_title_start = 2131432315;
+        public static final int hiscenario_scene_execute_button = 2131432316;
+        public static final int hiscenario_scene_execute_partially_successful = 2131432317;
+        public static final int hiscenario_scene_execute_type = 2131432318;
+        public static final int hiscenario_scene_link_sync_desc = 2131432319;
+        public static final int hiscenario_scene_loading_fail_retry = 2131432320;
+        public static final int hiscenario_scene_loop_error = 2131432321;
+        public static final int hiscenario_scene_name = 2131432322;
+        public static final int hiscenario_scene_name_exist = 2131432323;
+        public static final int hiscenario_scene_name_input = 2131432324;
+        public static final int hiscenario_scene_name_va = 2131432325;
+        public static final int hiscenario_scene_not_support_edit = 2131432326;
+        public static final int hiscenario_scene_personalize_recommend_detail_tip = 2131432327;
+        public static final int hiscenario_scene_personalize_recommend_dialog_tip = 2131432328;
+        public static final int hiscenario_scene_personalize_recommend_tip = 2131432329;
+        public static final int hiscenario_scene_personalized_recommend = 2131432330;
+        public static final int hiscenario_scene_recommend_dialog_no_more_reminders = 2131432331;
+        public static final int hiscenario_scene_repeat_alert_content = 2131432332;
+        public static final int hiscenario_scene_repeat_interval_title = 2131432333;
+        public static final int hiscenario_scene_repeat_times_title = 2131432334;
+        public static final int hiscenario_scene_smart_device = 2131432335;
+        public static final int hiscenario_scene_system_functions = 2131432336;
+        public static final int hiscenario_scenecreate_systemability_group_default_desc = 2131432337;
+        public static final int hiscenario_scenecreate_systemability_group_device_and_scenario_desc = 2131432338;
+        public static final int hiscenario_scope = 2131432339;
+        public static final int hiscenario_screen = 2131432340;
+        public static final int hiscenario_sdk_new_version_app_force_content = 2131432341;
+        public static final int hiscenario_search_choose_music = 2131432342;
+        public static final int hiscenario_search_create_scense = 2131432343;
+        public static final int hiscenario_search_find_scense = 2131432344;
+        public static final int hiscenario_search_hint = 2131432345;
+        public static final int hiscenario_search_no_found = 2131432346;
+        public static final int hiscenario_search_no_text = 2131432347;
+        public static final int hiscenario_sec = 2131432348;
+        public static final int hiscenario_seekbar_eight_hundred = 2131432349;
+        public static final int hiscenario_seekbar_eight_hundred_meter = 2131432350;
+        public static final int hiscenario_seekbar_five_hundred_meter = 2131432351;
+        public static final int hiscenario_seekbar_nine_hundred_meter = 2131432352;
+        public static final int hiscenario_seekbar_seven_hundred_meter = 2131432353;
+        public static final int hiscenario_seekbar_show_default_hundred = 2131432354;
+        public static final int hiscenario_seekbar_show_default_zero = 2131432355;
+        public static final int hiscenario_seekbar_six_hundred = 2131432356;
+        public static final int hiscenario_seekbar_six_hundred_meter = 2131432357;
+        public static final int hiscenario_seekbar_ten_hundred = 2131432358;
+        public static final int hiscenario_seekbar_ten_hundred_meter = 2131432359;
+        public static final int hiscenario_select_all = 2131432360;
+        public static final int hiscenario_select_app = 2131432361;
+        public static final int hiscenario_select_app_count_beyond = 2131432362;
+        public static final int hiscenario_select_city = 2131432363;
+        public static final int hiscenario_select_device = 2131432364;
+        public static final int hiscenario_select_device_control = 2131432365;
+        public static final int hiscenario_select_device_message = 2131432366;
+        public static final int hiscenario_select_location = 2131432367;
+        public static final int hiscenario_select_temperature = 2131432368;
+        public static final int hiscenario_select_wlan = 2131432369;
+        public static final int hiscenario_selected = 2131432370;
+        public static final int hiscenario_send_notification_message = 2131432371;
+        public static final int hiscenario_sensitive_characters = 2131432372;
+        public static final int hiscenario_setting_not_set = 2131432373;
+        public static final int hiscenario_setting_time_range = 2131432374;
+        public static final int hiscenario_setting_time_start = 2131432375;
+        public static final int hiscenario_settings = 2131432376;
+        public static final int hiscenario_share = 2131432377;
+        public static final int hiscenario_share_community = 2131432378;
+        public static final int hiscenario_share_contect_hint = 2131432379;
+        public static final int hiscenario_share_copy_success = 2131432380;
+        public static final int hiscenario_share_copy_url = 2131432381;
+        public static final int hiscenario_share_failed = 2131432382;
+        public static final int hiscenario_share_moments = 2131432383;
+        /**
+         * Names ending in _uyghur likewise have their own ids, one above the base name: 2131432384
+         * against 2131432383. Selecting between the two is left to the code that reads them.
+         */
+        public static final int hiscenario_share_moments_uyghur = 2131432384;
+        public static final int hiscenario_share_no_wechat = 2131432385;
+        public static final int hiscenario_share_notsupport_moments = 2131432386;
+        public static final int hiscenario_share_scenarios = 2131432387;
+        public static final int hiscenario_share_text_number = 2131432388;
+        public static final int hiscenario_share_text_title = 2131432389;
+        public static final int hiscenario_share_title = 2131432390;
+        public static final int hiscenario_share_toast = 2131432391;
+        public static final int hiscenario_share_weixin = 2131432392;
+        public static final int hiscenario_share_weixin_desc = 2131432393;
+        public static final int hiscenario_share_weixin_uyghur = 2131432394;
+        public static final int hiscenario_simulated_click = 2131432395;
+        /**
+         * The numbered suffixes 01 to 06 are separate names with separate ids, 2131432396 to
+         * 2131432401. Looking up one never returns the text of another.
+         */
+        public static final int hiscenario_simulated_click_01 = 2131432396;
+        public static final int hiscenario_simulated_click_02 = 2131432397;
+        public static final int hiscenario_simulated_click_03 = 2131432398;
+        public static final int hiscenario_simulated_click_04 = 2131432399;
+        public static final int hiscenario_simulated_click_05 = 2131432400;
+        public static final int hiscenario_simulated_click_06 = 2131432401;
+        public static final int hiscenario_simulated_click_bubble_text = 2131432402;
+        public static final int hiscenario_simulated_click_desc_01_1 = 2131432403;
+        public static final int hiscenario_simulated_click_scene_create_inquired = 2131432404;
+        /**
+         * Names ending in _va are distinct constants with their own ids, one above their base name
+         * here: 2131432405 against 2131432404. Code that wants that variant must name the _va field
+         * explicitly.
+         */
+        public static final int hiscenario_simulated_click_scene_create_inquired_va = 2131432405;
+        public static final int hiscenario_simulating_click_create_failure = 2131432406;
+        public static final int hiscenario_six_hour_one_time = 2131432407;
+        public static final int hiscenario_skill_name_exist = 2131432408;
+        public static final int hiscenario_skip_weekday = 2131432409;
+        public static final int hiscenario_smart_assistant = 2131432410;
+        public static final int hiscenario_smart_life_app = 2131432411;
+        public static final int hiscenario_smart_lock_no_user = 2131432412;
+        public static final int hiscenario_smarthome_app_name = 2131432413;
+        public static final int hiscenario_smoke_detected = 2131432414;
+        public static final int hiscenario_soft_ware_not_support = 2131432415;
+        public static final int hiscenario_space_theme_break_spaces_tip = 2131432416;
+        public static final int hiscenario_space_theme_duplicated_warning = 2131432417;
+        public static final int hiscenario_space_theme_execute_one_theme_tip = 2131432418;
+        public static final int hiscenario_space_theme_execute_three_theme_tip = 2131432419;
+        public static final int hiscenario_space_theme_loading = 2131432420;
+        public static final int hiscenario_space_themes = 2131432421;
+        public static final int hiscenario_specific_applications = 2131432422;
+        public static final int hiscenario_specific_games = 2131432423;
+        public static final int hiscenario_specific_time = 2131432424;
+        public static final int hiscenario_specified_voice_command = 2131432425;
+        public static final int hiscenario_start = 2131432426;
+        public static final int hiscenario_start_control = 2131432427;
+        public static final int hiscenario_start_playing_alarm = 2131432428;
+        public static final int hiscenario_start_recording = 2131432429;
+        public static final int hiscenario_start_time = 2131432430;
+        public static final int hiscenario_start_time_more_than_end_time = 2131432431;
+        public static final int hiscenario_still_disable = 2131432432;
+        public static final int hiscenario_stop_all_space_theme = 2131432433;
+        public static final int hiscenario_stop_execute = 2131432434;
+        public static final int hiscenario_stop_immediately = 2131432435;
+        public static final int hiscenario_stop_scenario_executing = 2131432436;
+        public static final int hiscenario_stop_scenario_executing_va = 2131432437;
+        public static final int hiscenario_stop_space_theme = 2131432438;
+        public static final int hiscenario_stop_try_it = 2131432439;
+        public static final int hiscenario_stop_try_it_uyghur = 2131432440;
+        public static final int hiscenario_sub_title_home = 2131432441;
+        public static final int hiscenario_submit = 2131432442;
+        public static final int hiscenario_submit_failed_and_try_again = 2131432443;
+        public static final int hiscenario_subsequent_auto_update = 2131432444;
+        public static final int hiscenario_supported_apps = 2131432445;
+        public static final int hiscenario_sure = 2131432446;
+        public static final int hiscenario_svc_update_tip = 2131432447;
+        public static final int hiscenario_switch_master_device = 2131432448;
+        /**
+         * The mixed case in this name is part of the identifier and must be matched exactly by
+         * callers.
+         */
+        public static final int hiscenario_synchronize_health_data_Notice = 2131432449;
+        public static final int hiscenario_system_capability_bluetooth_closed = 2131432450;
+        public static final int hiscenario_system_capability_bluetooth_connected = 2131432451;
+        public static final int hiscenario_system_capability_bluetooth_connected_now = 2131432452;
+        public static final int hiscenario_system_capability_bluetooth_fold = 2131432453;
+        public static final int hiscenario_system_capability_bluetooth_no_device = 2131432454;
+        public static final int hiscenario_system_capability_bluetooth_unconnect = 2131432455;
+        public static final int hiscenario_system_fuction_ex = 2131432456;
+        public static final int hiscenario_three_hour_one_time = 2131432457;
+        public static final int hiscenario_time = 2131432458;
+        public static final int hiscenario_time_schedule = 2131432459;
+        public static final int hiscenario_tips_install = 2131432460;
+        public static final int hiscenario_tips_level_up_dialog_title = 2131432461;
+        public static final int hiscenario_tips_phone_change_confirm_widget_content = 2131432462;
+        public static final int hiscenario_tips_phone_change_confirm_widget_no = 2131432463;
+        public static final int hiscenario_tips_phone_change_confirm_widget_title = 2131432464;
+        public static final int hiscenario_tips_phone_change_confirm_widget_yes = 2131432465;
+        public static final int hiscenario_tips_phone_clone_confirm_dialog_content = 2131432466;
+        public static final int hiscenario_tips_phone_clone_confirm_dialog_title = 2131432467;
+        public static final int hiscenario_tips_phone_clone_process = 2131432468;
+        public static final int hiscenario_tips_phone_clone_success = 2131432469;
+        public static final int hiscenario_tips_update = 2131432470;
+        public static final int hiscenario_title = 2131432471;
+        public static final int hiscenario_title_automation = 2131432472;
+        public static final int hiscenario_title_contains_voice_command = 2131432473;
+        public static final int hiscenario_title_discovery = 2131432474;
+        public static final int hiscenario_title_discovery_uyghur = 2131432475;
+        public static final int hiscenario_title_invalid = 2131432476;
+        public static final int hiscenario_title_manual_click = 2131432477;
+        public static final int hiscenario_title_mine = 2131432478;
+        public static final int hiscenario_title_my_skills = 2131432479;
+        public static final int hiscenario_title_no_network = 2131432480;
+        public static final int hiscenario_title_scenes = 2131432481;
+        public static final int hiscenario_title_ugly = 2131432482;
+        public static final int hiscenario_to_open = 2131432483;
+        public static final int hiscenario_to_rename = 2131432484;
+        public static final int hiscenario_toast_init = 2131432485;
+        public static final int hiscenario_toast_init_failed = 2131432486;
+        public static final int hiscenario_toast_login_failed = 2131432487;
+        public static final int hiscenario_toast_no_network = 2131432488;
+        public static final int hiscenario_toggle_switch_disable_tips = 2131432489;
+        public static final int hiscenario_too_many_chars = 2131432490;
+        public static final int hiscenario_trigger_condition = 2131432491;
+        public static final int hiscenario_triggering_conditions_desc = 2131432492;
+        public static final int hiscenario_triggering_conditions_desc_va = 2131432493;
+        public static final int hiscenario_try_touch_screen = 2131432494;
+        public static final int hiscenario_try_touch_screen_va = 2131432495;
+        public static final int hiscenario_turn_on_bluetooth_when_connect = 2131432496;
+        public static final int hiscenario_turn_on_bluetooth_when_execute = 2131432497;
+        public static final int hiscenario_turn_on_light_text = 2131432498;
+        public static final int hiscenario_twelve_hour_one_time = 2131432499;
+        public static final int hiscenario_ugc_latest_tabitem = 2131432500;
+        public static final int hiscenario_ugc_post_tips = 2131432501;
+        public static final int hiscenario_ugc_release_tabitem = 2131432502;
+        public static final int hiscenario_ugc_report_number = 2131432503;
+        public static final int hiscenario_ugc_to_be_release_tabitem = 2131432504;
+        public static final int hiscenario_unable_to_obtain_current_location = 2131432505;
+        public static final int hiscenario_unable_to_obtain_weather_infomation = 2131432506;
+        public static final int hiscenario_unconnect_network_btn = 2131432507;
+        public static final int hiscenario_unconnect_network_tip = 2131432508;
+        public static final int hiscenario_unknown_device = 2131432509;
+        public static final int hiscenario_unsupported_devices_are_hidden = 2131432510;
+        public static final int hiscenario_updata_scene = 2131432511;
+        /**
+         * Values drop back here. This block covers 2131432172 to 2131432304 and ends one below the
+         * first field's 2131432305. Together the two blocks form one gap-free range, 2131432172 to
+         * 2131432511, with 340 distinct ids. Any new constant must not reuse a number already in that
+         * range. Two names with one value would make both resolve to the same string.
+         */
         public static final int hiscenario_one_voice_add_err_toast = 2131432172;
         public static final int hiscenario_only_automatic_execution = 2131432173;
         public static final int hiscenario_open_door_by_card_zero = 2131432174;
@@ -2017,6 +3490,10 @@ public final class R {
         public static final int hiscenario_scenario_start_fail = 2131432291;
         public static final int hiscenario_scenarios_are_successfully_added_in_batches = 2131432292;
         public static final int hiscenario_scenarios_are_successfully_added_in_batches_va = 2131432293;
+        /**
+         * The capital letter in this name is part of the identifier. Java names are case-sensitive, so
+         * callers must spell it exactly this way.
+         */
         public static final int hiscenario_scene_Manual = 2131432294;
         public static final int hiscenario_scene_action_already_deleted = 2131432295;
         public static final int hiscenario_scene_action_already_deleted_va = 2131432296;
@@ -2027,317 +3504,31 @@ public final class R {
         public static final int hiscenario_scene_action_select_scene_not_auto = 2131432301;
         public static final int hiscenario_scene_action_select_scene_not_manual = 2131432302;
         public static final int hiscenario_scene_action_select_scene_title_suffix = 2131432303;
+        /**
+         * This is the highest value in the second block, and it sits immediately below the first
+         * field, so the two blocks join without a gap.
+         */
         public static final int hiscenario_scene_action_select_scene_title_suffix_va = 2131432304;
-        public static final int hiscenario_scene_action_select_space_theme_delete = 2131432305;
-        public static final int hiscenario_scene_action_select_space_theme_title_suffix = 2131432306;
-        public static final int hiscenario_scene_auto = 2131432307;
-        public static final int hiscenario_scene_category = 2131432308;
-        public static final int hiscenario_scene_create_dialog_try_no_way = 2131432309;
-        public static final int hiscenario_scene_create_dialog_try_sub_title = 2131432310;
-        public static final int hiscenario_scene_event_logic_all = 2131432311;
-        public static final int hiscenario_scene_event_logic_any = 2131432312;
-        public static final int hiscenario_scene_event_title_end = 2131432313;
-        public static final int hiscenario_scene_event_title_if = 2131432314;
-        public static final int hiscenario_scene_event_title_start = 2131432315;
-        public static final int hiscenario_scene_execute_button = 2131432316;
-        public static final int hiscenario_scene_execute_partially_successful = 2131432317;
-        public static final int hiscenario_scene_execute_type = 2131432318;
-        public static final int hiscenario_scene_link_sync_desc = 2131432319;
-        public static final int hiscenario_scene_loading_fail_retry = 2131432320;
-        public static final int hiscenario_scene_loop_error = 2131432321;
-        public static final int hiscenario_scene_name = 2131432322;
-        public static final int hiscenario_scene_name_exist = 2131432323;
-        public static final int hiscenario_scene_name_input = 2131432324;
-        public static final int hiscenario_scene_name_va = 2131432325;
-        public static final int hiscenario_scene_not_support_edit = 2131432326;
-        public static final int hiscenario_scene_personalize_recommend_detail_tip = 2131432327;
-        public static final int hiscenario_scene_personalize_recommend_dialog_tip = 2131432328;
-        public static final int hiscenario_scene_personalize_recommend_tip = 2131432329;
-        public static final int hiscenario_scene_personalized_recommend = 2131432330;
-        public static final int hiscenario_scene_recommend_dialog_no_more_reminders = 2131432331;
-        public static final int hiscenario_scene_repeat_alert_content = 2131432332;
-        public static final int hiscenario_scene_repeat_interval_title = 2131432333;
-        public static final int hiscenario_scene_repeat_times_title = 2131432334;
-        public static final int hiscenario_scene_smart_device = 2131432335;
-        public static final int hiscenario_scene_system_functions = 2131432336;
-        public static final int hiscenario_scenecreate_systemability_group_default_desc = 2131432337;
-        public static final int hiscenario_scenecreate_systemability_group_device_and_scenario_desc = 2131432338;
-        public static final int hiscenario_scope = 2131432339;
-        public static final int hiscenario_screen = 2131432340;
-        public static final int hiscenario_sdk_new_version_app_force_content = 2131432341;
-        public static final int hiscenario_search_choose_music = 2131432342;
-        public static final int hiscenario_search_create_scense = 2131432343;
-        public static final int hiscenario_search_find_scense = 2131432344;
-        public static final int hiscenario_search_hint = 2131432345;
-        public static final int hiscenario_search_no_found = 2131432346;
-        public static final int hiscenario_search_no_text = 2131432347;
-        public static final int hiscenario_sec = 2131432348;
-        public static final int hiscenario_seekbar_eight_hundred = 2131432349;
-        public static final int hiscenario_seekbar_eight_hundred_meter = 2131432350;
-        public static final int hiscenario_seekbar_five_hundred_meter = 2131432351;
-        public static final int hiscenario_seekbar_nine_hundred_meter = 2131432352;
-        public static final int hiscenario_seekbar_seven_hundred_meter = 2131432353;
-        public static final int hiscenario_seekbar_show_default_hundred = 2131432354;
-        public static final int hiscenario_seekbar_show_default_zero = 2131432355;
-        public static final int hiscenario_seekbar_six_hundred = 2131432356;
-        public static final int hiscenario_seekbar_six_hundred_meter = 2131432357;
-        public static final int hiscenario_seekbar_ten_hundred = 2131432358;
-        public static final int hiscenario_seekbar_ten_hundred_meter = 2131432359;
-        public static final int hiscenario_select_all = 2131432360;
-        public static final int hiscenario_select_app = 2131432361;
-        public static final int hiscenario_select_app_count_beyond = 2131432362;
-        public static final int hiscenario_select_city = 2131432363;
-        public static final int hiscenario_select_device = 2131432364;
-        public static final int hiscenario_select_device_control = 2131432365;
-        public static final int hiscenario_select_device_message = 2131432366;
-        public static final int hiscenario_select_location = 2131432367;
-        public static final int hiscenario_select_temperature = 2131432368;
-        public static final int hiscenario_select_wlan = 2131432369;
-        public static final int hiscenario_selected = 2131432370;
-        public static final int hiscenario_send_notification_message = 2131432371;
-        public static final int hiscenario_sensitive_characters = 2131432372;
-        public static final int hiscenario_setting_not_set = 2131432373;
-        public static final int hiscenario_setting_time_range = 2131432374;
-        public static final int hiscenario_setting_time_start = 2131432375;
-        public static final int hiscenario_settings = 2131432376;
-        public static final int hiscenario_share = 2131432377;
-        public static final int hiscenario_share_community = 2131432378;
-        public static final int hiscenario_share_contect_hint = 2131432379;
-        public static final int hiscenario_share_copy_success = 2131432380;
-        public static final int hiscenario_share_copy_url = 2131432381;
-        public static final int hiscenario_share_failed = 2131432382;
-        public static final int hiscenario_share_moments = 2131432383;
-        public static final int hiscenario_share_moments_uyghur = 2131432384;
-        public static final int hiscenario_share_no_wechat = 2131432385;
-        public static final int hiscenario_share_notsupport_moments = 2131432386;
-        public static final int hiscenario_share_scenarios = 2131432387;
-        public static final int hiscenario_share_text_number = 2131432388;
-        public static final int hiscenario_share_text_title = 2131432389;
-        public static final int hiscenario_share_title = 2131432390;
-        public static final int hiscenario_share_toast = 2131432391;
-        public static final int hiscenario_share_weixin = 2131432392;
-        public static final int hiscenario_share_weixin_desc = 2131432393;
-        public static final int hiscenario_share_weixin_uyghur = 2131432394;
-        public static final int hiscenario_simulated_click = 2131432395;
-        public static final int hiscenario_simulated_click_01 = 2131432396;
-        public static final int hiscenario_simulated_click_02 = 2131432397;
-        public static final int hiscenario_simulated_click_03 = 2131432398;
-        public static final int hiscenario_simulated_click_04 = 2131432399;
-        public static final int hiscenario_simulated_click_05 = 2131432400;
-        public static final int hiscenario_simulated_click_06 = 2131432401;
-        public static final int hiscenario_simulated_click_bubble_text = 2131432402;
-        public static final int hiscenario_simulated_click_desc_01_1 = 2131432403;
-        public static final int hiscenario_simulated_click_scene_create_inquired = 2131432404;
-        public static final int hiscenario_simulated_click_scene_create_inquired_va = 2131432405;
-        public static final int hiscenario_simulating_click_create_failure = 2131432406;
-        public static final int hiscenario_six_hour_one_time = 2131432407;
-        public static final int hiscenario_skill_name_exist = 2131432408;
-        public static final int hiscenario_skip_weekday = 2131432409;
-        public static final int hiscenario_smart_assistant = 2131432410;
-        public static final int hiscenario_smart_life_app = 2131432411;
-        public static final int hiscenario_smart_lock_no_user = 2131432412;
-        public static final int hiscenario_smarthome_app_name = 2131432413;
-        public static final int hiscenario_smoke_detected = 2131432414;
-        public static final int hiscenario_soft_ware_not_support = 2131432415;
-        public static final int hiscenario_space_theme_break_spaces_tip = 2131432416;
-        public static final int hiscenario_space_theme_duplicated_warning = 2131432417;
-        public static final int hiscenario_space_theme_execute_one_theme_tip = 2131432418;
-        public static final int hiscenario_space_theme_execute_three_theme_tip = 2131432419;
-        public static final int hiscenario_space_theme_loading = 2131432420;
-        public static final int hiscenario_space_themes = 2131432421;
-        public static final int hiscenario_specific_applications = 2131432422;
-        public static final int hiscenario_specific_games = 2131432423;
-        public static final int hiscenario_specific_time = 2131432424;
-        public static final int hiscenario_specified_voice_command = 2131432425;
-        public static final int hiscenario_start = 2131432426;
-        public static final int hiscenario_start_control = 2131432427;
-        public static final int hiscenario_start_playing_alarm = 2131432428;
-        public static final int hiscenario_start_recording = 2131432429;
-        public static final int hiscenario_start_time = 2131432430;
-        public static final int hiscenario_start_time_more_than_end_time = 2131432431;
-        public static final int hiscenario_still_disable = 2131432432;
-        public static final int hiscenario_stop_all_space_theme = 2131432433;
-        public static final int hiscenario_stop_execute = 2131432434;
-        public static final int hiscenario_stop_immediately = 2131432435;
-        public static final int hiscenario_stop_scenario_executing = 2131432436;
-        public static final int hiscenario_stop_scenario_executing_va = 2131432437;
-        public static final int hiscenario_stop_space_theme = 2131432438;
-        public static final int hiscenario_stop_try_it = 2131432439;
-        public static final int hiscenario_stop_try_it_uyghur = 2131432440;
-        public static final int hiscenario_sub_title_home = 2131432441;
-        public static final int hiscenario_submit = 2131432442;
-        public static final int hiscenario_submit_failed_and_try_again = 2131432443;
-        public static final int hiscenario_subsequent_auto_update = 2131432444;
-        public static final int hiscenario_supported_apps = 2131432445;
-        public static final int hiscenario_sure = 2131432446;
-        public static final int hiscenario_svc_update_tip = 2131432447;
-        public static final int hiscenario_switch_master_device = 2131432448;
-        public static final int hiscenario_synchronize_health_data_Notice = 2131432449;
-        public static final int hiscenario_system_capability_bluetooth_closed = 2131432450;
-        public static final int hiscenario_system_capability_bluetooth_connected = 2131432451;
-        public static final int hiscenario_system_capability_bluetooth_connected_now = 2131432452;
-        public static final int hiscenario_system_capability_bluetooth_fold = 2131432453;
-        public static final int hiscenario_system_capability_bluetooth_no_device = 2131432454;
-        public static final int hiscenario_system_capability_bluetooth_unconnect = 2131432455;
-        public static final int hiscenario_system_fuction_ex = 2131432456;
-        public static final int hiscenario_three_hour_one_time = 2131432457;
-        public static final int hiscenario_time = 2131432458;
-        public static final int hiscenario_time_schedule = 2131432459;
-        public static final int hiscenario_tips_install = 2131432460;
-        public static final int hiscenario_tips_level_up_dialog_title = 2131432461;
-        public static final int hiscenario_tips_phone_change_confirm_widget_content = 2131432462;
-        public static final int hiscenario_tips_phone_change_confirm_widget_no = 2131432463;
-        public static final int hiscenario_tips_phone_change_confirm_widget_title = 2131432464;
-        public static final int hiscenario_tips_phone_change_confirm_widget_yes = 2131432465;
-        public static final int hiscenario_tips_phone_clone_confirm_dialog_content = 2131432466;
-        public static final int hiscenario_tips_phone_clone_confirm_dialog_title = 2131432467;
-        public static final int hiscenario_tips_phone_clone_process = 2131432468;
-        public static final int hiscenario_tips_phone_clone_success = 2131432469;
-        public static final int hiscenario_tips_update = 2131432470;
-        public static final int hiscenario_title = 2131432471;
-        public static final int hiscenario_title_automation = 2131432472;
-        public static final int hiscenario_title_contains_voice_command = 2131432473;
-        public static final int hiscenario_title_discovery = 2131432474;
-        public static final int hiscenario_title_discovery_uyghur = 2131432475;
-        public static final int hiscenario_title_invalid = 2131432476;
-        public static final int hiscenario_title_manual_click = 2131432477;
-        public static final int hiscenario_title_mine = 2131432478;
-        public static final int hiscenario_title_my_skills = 2131432479;
-        public static final int hiscenario_title_no_network = 2131432480;
-        public static final int hiscenario_title_scenes = 2131432481;
-        public static final int hiscenario_title_ugly = 2131432482;
-        public static final int hiscenario_to_open = 2131432483;
-        public static final int hiscenario_to_rename = 2131432484;
-        public static final int hiscenario_toast_init = 2131432485;
-        public static final int hiscenario_toast_init_failed = 2131432486;
-        public static final int hiscenario_toast_login_failed = 2131432487;
-        public static final int hiscenario_toast_no_network = 2131432488;
-        public static final int hiscenario_toggle_switch_disable_tips = 2131432489;
-        public static final int hiscenario_too_many_chars = 2131432490;
-        public static final int hiscenario_trigger_condition = 2131432491;
-        public static final int hiscenario_triggering_conditions_desc = 2131432492;
-        public static final int hiscenario_triggering_conditions_desc_va = 2131432493;
-        public static final int hiscenario_try_touch_screen = 2131432494;
-        public static final int hiscenario_try_touch_screen_va = 2131432495;
-        public static final int hiscenario_turn_on_bluetooth_when_connect = 2131432496;
-        public static final int hiscenario_turn_on_bluetooth_when_execute = 2131432497;
-        public static final int hiscenario_turn_on_light_text = 2131432498;
-        public static final int hiscenario_twelve_hour_one_time = 2131432499;
-        public static final int hiscenario_ugc_latest_tabitem = 2131432500;
-        public static final int hiscenario_ugc_post_tips = 2131432501;
-        public static final int hiscenario_ugc_release_tabitem = 2131432502;
-        public static final int hiscenario_ugc_report_number = 2131432503;
-        public static final int hiscenario_ugc_to_be_release_tabitem = 2131432504;
-        public static final int hiscenario_unable_to_obtain_current_location = 2131432505;
-        public static final int hiscenario_unable_to_obtain_weather_infomation = 2131432506;
-        public static final int hiscenario_unconnect_network_btn = 2131432507;
-        public static final int hiscenario_unconnect_network_tip = 2131432508;
-        public static final int hiscenario_unknown_device = 2131432509;
-        public static final int hiscenario_unsupported_devices_are_hidden = 2131432510;
-        public static final int hiscenario_updata_scene = 2131432511;
-        public static final int jalnero_common_cancel = 2131437454;
-        public static final int jalnero_common_ok = 2131437455;
-        public static final int jalnero_coverage_ads = 2131437456;
-        public static final int jalnero_coverage_check_connect_frequency = 2131437457;
-        public static final int jalnero_coverage_check_connect_note = 2131437458;
-        public static final int jalnero_coverage_check_note = 2131437459;
-        public static final int jalnero_coverage_check_position_tips = 2131437460;
-        public static final int jalnero_coverage_check_positon = 2131437461;
-        public static final int jalnero_coverage_check_signal = 2131437462;
-        public static final int jalnero_coverage_check_signal_jam = 2131437463;
-        public static final int jalnero_coverage_check_signal_jam_none = 2131437464;
-        public static final int jalnero_coverage_check_signal_speed = 2131437465;
-        public static final int jalnero_coverage_check_signal_status = 2131437466;
-        public static final int jalnero_coverage_check_speed_fast = 2131437467;
-        public static final int jalnero_coverage_check_speed_slow = 2131437468;
-        public static final int jalnero_coverage_check_start = 2131437469;
-        public static final int jalnero_coverage_check_tips = 2131437470;
-        public static final int jalnero_coverage_checking = 2131437471;
-        public static final int jalnero_coverage_device_info = 2131437472;
-        public static final int jalnero_coverage_excellent_region = 2131437473;
-        public static final int jalnero_coverage_featured = 2131437474;
-        public static final int jalnero_coverage_improve = 2131437475;
-        public static final int jalnero_coverage_improve_effect = 2131437476;
-        public static final int jalnero_coverage_low_region = 2131437477;
-        public static final int jalnero_coverage_low_sub_title = 2131437478;
-        public static final int jalnero_coverage_low_title = 2131437479;
-        public static final int jalnero_coverage_main_title = 2131437480;
-        public static final int jalnero_coverage_modify = 2131437481;
-        public static final int jalnero_coverage_modify_confirm = 2131437482;
-        public static final int jalnero_coverage_optimized = 2131437483;
-        public static final int jalnero_coverage_rate_desc = 2131437484;
-        public static final int jalnero_coverage_rate_test = 2131437485;
-        public static final int jalnero_coverage_rate_title = 2131437486;
-        public static final int jalnero_coverage_room_status_excellent_text = 2131437487;
-        public static final int jalnero_coverage_room_status_not_good_text = 2131437488;
-        public static final int jalnero_coverage_room_status_too_bad_text = 2131437489;
-        public static final int jalnero_coverage_search_empty_nearby = 2131437490;
-        public static final int jalnero_coverage_search_empty_recommend = 2131437491;
-        public static final int jalnero_coverage_search_title_hint_text = 2131437492;
-        public static final int jalnero_current_location = 2131437493;
-        public static final int jalnero_current_relocating = 2131437494;
-        public static final int jalnero_current_relocation = 2131437495;
-        public static final int jalnero_drag_router_hint = 2131437496;
-        public static final int jalnero_go_to_seting = 2131437497;
-        public static final int jalnero_heatmap_not_created = 2131437498;
-        public static final int jalnero_hot_city_title = 2131437499;
-        public static final int jalnero_house_location_permission_prompt_tip = 2131437500;
-        public static final int jalnero_house_location_permission_ungrant_tip = 2131437501;
-        public static final int jalnero_house_location_service_dialog_msg = 2131437502;
-        public static final int jalnero_house_location_service_open = 2131437503;
-        public static final int jalnero_house_search_history = 2131437504;
-        public static final int jalnero_house_type_liangshiyiting = 2131437505;
-        public static final int jalnero_house_type_sanshiyiting = 2131437506;
-        public static final int jalnero_house_type_sishiyiting = 2131437507;
-        public static final int jalnero_house_type_yishiyiting = 2131437508;
-        public static final int jalnero_household_loading = 2131437509;
-        public static final int jalnero_household_not_login = 2131437510;
-        public static final int jalnero_loading_house_info = 2131437511;
-        public static final int jalnero_location_failed = 2131437512;
-        public static final int jalnero_long_press_drag = 2131437513;
-        public static final int jalnero_mainrouter_connect_device = 2131437514;
-        public static final int jalnero_network_environment_best = 2131437515;
-        public static final int jalnero_permission_location_title = 2131437516;
-        public static final int jalnero_profile_no = 2131437517;
-        public static final int jalnero_profile_yes = 2131437518;
-        public static final int jalnero_request_data_failed = 2131437519;
-        public static final int jalnero_room_area_select_describe = 2131437520;
-        public static final int jalnero_room_size_unit_float_text = 2131437521;
-        public static final int jalnero_room_type_canting = 2131437522;
-        public static final int jalnero_room_type_chufang = 2131437523;
-        public static final int jalnero_room_type_ciwo = 2131437524;
-        public static final int jalnero_room_type_corridor = 2131437525;
-        public static final int jalnero_room_type_keting = 2131437526;
-        public static final int jalnero_room_type_other = 2131437527;
-        public static final int jalnero_room_type_weishengjian = 2131437528;
-        public static final int jalnero_room_type_yangtai = 2131437529;
-        public static final int jalnero_room_type_zhuwo = 2131437530;
-        public static final int jalnero_search_house_area_120_140 = 2131437531;
-        public static final int jalnero_search_house_area_60_90 = 2131437532;
-        public static final int jalnero_search_house_area_90_120 = 2131437533;
-        public static final int jalnero_search_house_area_largest = 2131437534;
-        public static final int jalnero_search_house_area_small = 2131437535;
-        public static final int jalnero_search_house_type_five = 2131437536;
-        public static final int jalnero_search_house_type_text = 2131437537;
-        public static final int jalnero_search_house_type_unlimit = 2131437538;
-        public static final int jalnero_search_import_house_data_text = 2131437539;
-        public static final int jalnero_search_option_area_tips = 2131437540;
-        public static final int jalnero_search_result_import_conform_title = 2131437541;
-        public static final int jalnero_search_title_btn_text = 2131437542;
-        public static final int jalnero_search_title_city_unset_tip = 2131437543;
-        public static final int jalnero_search_title_empty_residence_tip = 2131437544;
-        public static final int jalnero_search_title_search_text = 2131437545;
-        public static final int jalnero_select_city_title = 2131437546;
-        public static final int jalnero_solution_detail = 2131437547;
-        public static final int jalnero_solution_one = 2131437548;
-        public static final int jalnero_solution_remove_toast = 2131437549;
-        public static final int jalnero_solution_two = 2131437550;
-        public static final int jalnero_tips_first_page_search = 2131437551;
-        public static final int jalnero_top_permission_location_des = 2131437552;
-        public static final int jalnero_top_permission_location_title = 2131437553;
-        public static final int jalnero_use_now = 2131437554;
-        public static final int jalnero_wifi_quality_good = 2131437555;
-        public static final int jalnero_wifi_signal_weaker = 2131437556;
+    /**
+     * Holds int identifiers for string resources, one constant per string name. The values must match
+     * the resource table packaged with the app, because Context.getString and similar calls look
+     * strings up by these numbers. Change the string resources and regenerate this class together,
+     * never one without the other.
+     */
+        /**
+         * Every value is a compile-time constant, so Java inlines it into each class that reads it. A
+         * value changed here only reaches callers that are recompiled, and stale copies would then
+         * fetch a different string or fail with Resources.NotFoundException.
+         */
+        public static final int app_upgrade_alert = 2131428869;
+        /**
+         * In this table the values rise in the same order as the field names. Gaps between neighbours,
+         * such as 2131428869 to 2131431178, mean other string ids fall in between. Only the resource
+         * table can say which numbers are free, so no number should be picked by hand to fill a gap.
+         */
+        public static final int gp_upgrade_dialog_application_store_tip = 2131431178;
+        public static final int gp_upgrade_dialog_application_tip = 2131431179;
+        public static final int gp_upgrade_setting_application_store_tip = 2131431183;
         public static final int no_upgrade_info_for_app_installed = 2131434463;
         public static final int unplugged_connect_network_failed = 2131437012;
         public static final int unsend = 2131437013;
@@ -2382,6 +3573,11 @@ public final class R {
         public static final int upload_voice_message_failed = 2131437084;
         public static final int upload_voice_message_success = 2131437085;
         public static final int uploading = 2131437086;
+        /**
+         * Names starting with upsdk_ are resource names like any others. The ids are meant to be used
+         * through these names, not through the raw numbers, which can differ from one build to the
+         * next.
+         */
         public static final int upsdk_app_download_info_new = 2131437087;
         public static final int upsdk_app_download_installing = 2131437088;
         public static final int upsdk_app_size = 2131437089;
@@ -2491,6 +3687,10 @@ public final class R {
         public static final int wear_perception_tips = 2131437334;
         public static final int wearable_device_not_supported = 2131437335;
         public static final int weather = 2131437336;
+        /**
+         * Despite the Cipher suffix, this field is only the id of a string resource. Whatever value it
+         * refers to is read at run time through Resources, not from this class.
+         */
         public static final int weatherDataPreferredCipher = 2131437337;
         public static final int wechat_device_share_invitation = 2131437343;
         public static final int week_sunday = 2131437350;
@@ -2503,6 +3703,10 @@ public final class R {
         public static final int when_sunset = 2131437359;
         public static final int when_sunset_after = 2131437360;
         public static final int when_sunset_before = 2131437361;
+        /**
+         * As with weatherDataPreferredCipher, this is a string resource id and holds no key material
+         * itself. Code that needs the text must resolve it through a Context.
+         */
         public static final int whiteBoxKeyPreferredCipher = 2131437362;
         public static final int white_list_default_description = 2131437363;
         public static final int widget_column_header_more = 2131437367;
@@ -2578,6 +3782,117 @@ public final class R {
         public static final int wifi_test_start = 2131437451;
         public static final int wifimode_throughtwall = 2131437452;
         public static final int wifiskil_permission_location_reason = 2131437453;
+        public static final int jalnero_common_cancel = 2131437454;
+        public static final int jalnero_common_ok = 2131437455;
+        public static final int jalnero_coverage_ads = 2131437456;
+        public static final int jalnero_coverage_check_connect_frequency = 2131437457;
+        public static final int jalnero_coverage_check_connect_note = 2131437458;
+        public static final int jalnero_coverage_check_note = 2131437459;
+        public static final int jalnero_coverage_check_position_tips = 2131437460;
+        public static final int jalnero_coverage_check_positon = 2131437461;
+        public static final int jalnero_coverage_check_signal = 2131437462;
+        public static final int jalnero_coverage_check_signal_jam = 2131437463;
+        public static final int jalnero_coverage_check_signal_jam_none = 2131437464;
+        public static final int jalnero_coverage_check_signal_speed = 2131437465;
+        public static final int jalnero_coverage_check_signal_status = 2131437466;
+        public static final int jalnero_coverage_check_speed_fast = 2131437467;
+        public static final int jalnero_coverage_check_speed_slow = 2131437468;
+        public static final int jalnero_coverage_check_start = 2131437469;
+        public static final int jalnero_coverage_check_tips = 2131437470;
+        public static final int jalnero_coverage_checking = 2131437471;
+        public static final int jalnero_coverage_device_info = 2131437472;
+        public static final int jalnero_coverage_excellent_region = 2131437473;
+        public static final int jalnero_coverage_featured = 2131437474;
+        public static final int jalnero_coverage_improve = 2131437475;
+        public static final int jalnero_coverage_improve_effect = 2131437476;
+        public static final int jalnero_coverage_low_region = 2131437477;
+        public static final int jalnero_coverage_low_sub_title = 2131437478;
+        public static final int jalnero_coverage_low_title = 2131437479;
+        public static final int jalnero_coverage_main_title = 2131437480;
+        public static final int jalnero_coverage_modify = 2131437481;
+        public static final int jalnero_coverage_modify_confirm = 2131437482;
+        public static final int jalnero_coverage_optimized = 2131437483;
+        public static final int jalnero_coverage_rate_desc = 2131437484;
+        public static final int jalnero_coverage_rate_test = 2131437485;
+        public static final int jalnero_coverage_rate_title = 2131437486;
+        public static final int jalnero_coverage_room_status_excellent_text = 2131437487;
+        public static final int jalnero_coverage_room_status_not_good_text = 2131437488;
+        public static final int jalnero_coverage_room_status_too_bad_text = 2131437489;
+        public static final int jalnero_coverage_search_empty_nearby = 2131437490;
+        public static final int jalnero_coverage_search_empty_recommend = 2131437491;
+        public static final int jalnero_coverage_search_title_hint_text = 2131437492;
+        public static final int jalnero_current_location = 2131437493;
+        public static final int jalnero_current_relocating = 2131437494;
+        public static final int jalnero_current_relocation = 2131437495;
+        public static final int jalnero_drag_router_hint = 2131437496;
+        public static final int jalnero_go_to_seting = 2131437497;
+        public static final int jalnero_heatmap_not_created = 2131437498;
+        public static final int jalnero_hot_city_title = 2131437499;
+        public static final int jalnero_house_location_permission_prompt_tip = 2131437500;
+        public static final int jalnero_house_location_permission_ungrant_tip = 2131437501;
+        public static final int jalnero_house_location_service_dialog_msg = 2131437502;
+        public static final int jalnero_house_location_service_open = 2131437503;
+        public static final int jalnero_house_search_history = 2131437504;
+        public static final int jalnero_house_type_liangshiyiting = 2131437505;
+        public static final int jalnero_house_type_sanshiyiting = 2131437506;
+        public static final int jalnero_house_type_sishiyiting = 2131437507;
+        public static final int jalnero_house_type_yishiyiting = 2131437508;
+        public static final int jalnero_household_loading = 2131437509;
+        public static final int jalnero_household_not_login = 2131437510;
+        public static final int jalnero_loading_house_info = 2131437511;
+        public static final int jalnero_location_failed = 2131437512;
+        public static final int jalnero_long_press_drag = 2131437513;
+        public static final int jalnero_mainrouter_connect_device = 2131437514;
+        public static final int jalnero_network_environment_best = 2131437515;
+        public static final int jalnero_permission_location_title = 2131437516;
+        public static final int jalnero_profile_no = 2131437517;
+        public static final int jalnero_profile_yes = 2131437518;
+        public static final int jalnero_request_data_failed = 2131437519;
+        public static final int jalnero_room_area_select_describe = 2131437520;
+        public static final int jalnero_room_size_unit_float_text = 2131437521;
+        public static final int jalnero_room_type_canting = 2131437522;
+        public static final int jalnero_room_type_chufang = 2131437523;
+        public static final int jalnero_room_type_ciwo = 2131437524;
+        public static final int jalnero_room_type_corridor = 2131437525;
+        public static final int jalnero_room_type_keting = 2131437526;
+        public static final int jalnero_room_type_other = 2131437527;
+        public static final int jalnero_room_type_weishengjian = 2131437528;
+        public static final int jalnero_room_type_yangtai = 2131437529;
+        public static final int jalnero_room_type_zhuwo = 2131437530;
+        /**
+         * Digits in a resource name are part of the name only. The numbers 120 and 140 here are not
+         * used as values anywhere in this class.
+         */
+        public static final int jalnero_search_house_area_120_140 = 2131437531;
+        public static final int jalnero_search_house_area_60_90 = 2131437532;
+        public static final int jalnero_search_house_area_90_120 = 2131437533;
+        public static final int jalnero_search_house_area_largest = 2131437534;
+        public static final int jalnero_search_house_area_small = 2131437535;
+        public static final int jalnero_search_house_type_five = 2131437536;
+        public static final int jalnero_search_house_type_text = 2131437537;
+        public static final int jalnero_search_house_type_unlimit = 2131437538;
+        public static final int jalnero_search_import_house_data_text = 2131437539;
+        public static final int jalnero_search_option_area_tips = 2131437540;
+        public static final int jalnero_search_result_import_conform_title = 2131437541;
+        public static final int jalnero_search_title_btn_text = 2131437542;
+        public static final int jalnero_search_title_city_unset_tip = 2131437543;
+        public static final int jalnero_search_title_empty_residence_tip = 2131437544;
+        public static final int jalnero_search_title_search_text = 2131437545;
+        public static final int jalnero_select_city_title = 2131437546;
+        public static final int jalnero_solution_detail = 2131437547;
+        public static final int jalnero_solution_one = 2131437548;
+        public static final int jalnero_solution_remove_toast = 2131437549;
+        public static final int jalnero_solution_two = 2131437550;
+        public static final int jalnero_tips_first_page_search = 2131437551;
+        public static final int jalnero_top_permission_location_des = 2131437552;
+        public static final int jalnero_top_permission_location_title = 2131437553;
+        public static final int jalnero_use_now = 2131437554;
+        public static final int jalnero_wifi_quality_good = 2131437555;
+        public static final int jalnero_wifi_signal_weaker = 2131437556;
+        /**
+         * This short name is kept exactly as the resource is named, since renaming the field alone
+         * would break the link to its resource entry.
+         */
         public static final int wk2 = 2131437565;
         public static final int writeverifycode = 2131437569;
         public static final int xiaoyi_awaken_tip = 2131437575;
@@ -2590,6 +3905,10 @@ public final class R {
         public static final int yoyo_awaken_tip = 2131437583;
         public static final int yoyo_speaker = 2131437584;
         public static final int zero = 2131437586;
+        /**
+         * The names zh and zh_CN are plain string resource names. Language-specific text is chosen by
+         * Android resource qualifiers, not by these fields.
+         */
         public static final int zh = 2131437587;
         public static final int zh_CN = 2131437588;
         public static final int zhengyue = 2131437589;
@@ -2607,11 +3926,26 @@ public final class R {
         public static final int zhi_zi = 2131437601;
         public static final int zone_column_name = 2131437602;
 
+        /**
+         * The private constructor stops instances from being created. The class only exists to hold
+         * static constants, and being final means it cannot be subclassed either.
+         */
         private string() {
         }
     }
 
+    /**
+     * Holds one int constant per style resource, in the same form as a generated Android R class. Each
+     * value packs three fields: package id in the top byte, type id in the next byte, and entry index
+     * in the low 16 bits. For example, 2132017157 is 0x7F130005: package 0x7F, type 0x13, entry 5. All
+     * constants here share the 0x7F13 prefix, so they are all the same resource type.
+     */
     public static final class style {
+        /**
+         * These are compile-time constants, so javac copies the number into every class that reads it.
+         * If a value changes here, callers compiled earlier keep the old number until they are rebuilt
+         * too.
+         */
         public static final int AddPopupAnimation = 2132017157;
         public static final int AddSceneDialog = 2132017158;
         public static final int AlertDialogTheme = 2132017163;
@@ -2647,8 +3981,8 @@ public final class R {
         public static final int Base_Animation_AppCompat_DropDownUp = 2132017192;
         public static final int Base_Animation_AppCompat_Tooltip = 2132017193;
         public static final int Base_CardView = 2132017194;
-        public static final int Base_DialogWindowTitleBackground_AppCompat = 2132017196;
         public static final int Base_DialogWindowTitle_AppCompat = 2132017195;
+        public static final int Base_DialogWindowTitleBackground_AppCompat = 2132017196;
         public static final int Base_MaterialAlertDialog_MaterialComponents_Title_Icon = 2132017197;
         public static final int Base_MaterialAlertDialog_MaterialComponents_Title_Panel = 2132017198;
         public static final int Base_MaterialAlertDialog_MaterialComponents_Title_Text = 2132017199;
@@ -2704,6 +4038,13 @@ public final class R {
         public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = 2132017249;
         public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = 2132017250;
         public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = 2132017251;
+        /**
+         * The ids here jump forward from the Base_TextAppearance block and later drop back for
+         * Base_Theme. Ids follow the style names with their dots, where "Base.Theme." sorts before
+         * "Base.ThemeOverlay.". The Java names replace dots with underscores, which sort after capital
+         * letters. So field order and id order differ: Base_ThemeOverlay_AppCompat is 2132017291,
+         * while Base_Theme_AppCompat below is 2132017252.
+         */
         public static final int Base_ThemeOverlay_AppCompat = 2132017291;
         public static final int Base_ThemeOverlay_AppCompat_ActionBar = 2132017292;
         public static final int Base_ThemeOverlay_AppCompat_Dark = 2132017293;
@@ -2720,9 +4061,18 @@ public final class R {
         public static final int Base_ThemeOverlay_MaterialComponents_Dialog_Alert_Framework = 2132017304;
         public static final int Base_ThemeOverlay_MaterialComponents_Light_Dialog_Alert_Framework = 2132017305;
         public static final int Base_ThemeOverlay_MaterialComponents_MaterialAlertDialog = 2132017306;
+        /**
+         * This block takes the ids skipped above, 2132017252 up to 2132017290, so no id is used twice
+         * even though field order is not numeric.
+         */
         public static final int Base_Theme_AppCompat = 2132017252;
         public static final int Base_Theme_AppCompat_CompactMenu = 2132017253;
         public static final int Base_Theme_AppCompat_Dialog = 2132017254;
+        /**
+         * DialogWhenLarge is 2132017258, after the Dialog_* ids 2132017255 to 2132017257, although its
+         * field comes first. "Dialog." sorts before "DialogWhenLarge" once the dot is taken into
+         * account.
+         */
         public static final int Base_Theme_AppCompat_DialogWhenLarge = 2132017258;
         public static final int Base_Theme_AppCompat_Dialog_Alert = 2132017255;
         public static final int Base_Theme_AppCompat_Dialog_FixedSize = 2132017256;
@@ -2759,6 +4109,10 @@ public final class R {
         public static final int Base_Theme_MaterialComponents_Light_Dialog_Bridge = 2132017287;
         public static final int Base_Theme_MaterialComponents_Light_Dialog_FixedSize = 2132017288;
         public static final int Base_Theme_MaterialComponents_Light_Dialog_MinWidth = 2132017289;
+        /**
+         * Base_Translucent is 2132017450, right after the last Base_Widget id 2132017449, not near the
+         * other Base_ ids. Its place in the id order does not follow its field name.
+         */
         public static final int Base_Translucent = 2132017450;
         public static final int Base_V14_ThemeOverlay_Material3_BottomSheetDialog = 2132017322;
         public static final int Base_V14_ThemeOverlay_MaterialComponents_BottomSheetDialog = 2132017323;
@@ -3205,9 +4559,18 @@ public final class R {
         public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle = 2132017809;
         public static final int TextAppearance_Widget_AppCompat_Toolbar_Title = 2132017810;
         public static final int TextViewStyle_TextDirection = 2132017811;
+        /**
+         * Theme is 2132017812, and the Theme_ constants follow from 2132017813. ThemeDetail,
+         * ThemeDetailActivityStyle and ThemeOverlay_* take ids after the Theme_* block, so gaps of a
+         * single id here are expected.
+         */
         public static final int Theme = 2132017812;
         public static final int ThemeDetail = 2132017977;
         public static final int ThemeDetailActivityStyle = 2132017978;
+        /**
+         * ThemeOverlayColorAccentRed is 2132018078, after the last ThemeOverlay_MaterialComponents id
+         * 2132018077, even though its field is listed before them.
+         */
         public static final int ThemeOverlayColorAccentRed = 2132018078;
         public static final int ThemeOverlay_AppCompat = 2132017979;
         public static final int ThemeOverlay_AppCompat_ActionBar = 2132017980;
@@ -4273,12 +5636,6 @@ public final class R {
         public static final int hwcheckboxSelectAction = 2132018974;
         public static final int hwcheckboxSelectActionSquare = 2132018975;
         public static final int image_dark_alpha = 2132018976;
-        public static final int jalnero_common_titlbar = 2132019089;
-        public static final int jalnero_dialog_edit_text = 2132019090;
-        public static final int jalnero_edit_text_style = 2132019091;
-        public static final int jalnero_text_describe_style = 2132019092;
-        public static final int jalnero_text_primary_style = 2132019093;
-        public static final int jalnero_text_secondary_style = 2132019094;
         public static final int layout_statistics_linearlayout = 2132018978;
         public static final int layout_statistics_scrollbar = 2132018979;
         public static final int line_below_navigation_bar = 2132018980;
@@ -4346,8 +5703,18 @@ public final class R {
         public static final int transparentText = 2132019082;
         public static final int white_13sp_100alpha = 2132019087;
         public static final int wifi_test_image_dark_alpha = 2132019088;
+        public static final int jalnero_common_titlbar = 2132019089;
+        public static final int jalnero_dialog_edit_text = 2132019090;
+        public static final int jalnero_edit_text_style = 2132019091;
+        public static final int jalnero_text_describe_style = 2132019092;
+        public static final int jalnero_text_primary_style = 2132019093;
+        public static final int jalnero_text_secondary_style = 2132019094;
         public static final int zoneSubColumnTitle = 2132019095;
 
+        /**
+         * The private constructor means no instance of this class can be created; only the static
+         * constants are used.
+         */
         private style() {
         }
     }

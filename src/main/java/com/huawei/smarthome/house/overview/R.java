@@ -4,733 +4,1030 @@ public final class R {
     private R() {
     }
 
+    /**
+     * anim资源
+     */
     public static final class anim {
-        public static final int abc_fade_in = 2132213760;
-        public static final int abc_fade_out = 2132213761;
-        public static final int abc_grow_fade_in_from_bottom = 2132213762;
-        public static final int abc_popup_enter = 2132213763;
-        public static final int abc_popup_exit = 2132213764;
-        public static final int abc_shrink_fade_out_from_bottom = 2132213765;
-        public static final int abc_slide_in_bottom = 2132213766;
-        public static final int abc_slide_in_top = 2132213767;
-        public static final int abc_slide_out_bottom = 2132213768;
-        public static final int abc_slide_out_top = 2132213769;
-        public static final int abc_tooltip_enter = 2132213770;
-        public static final int abc_tooltip_exit = 2132213771;
-        public static final int actionsheet_dialog_in = 2132213772;
-        public static final int actionsheet_dialog_out = 2132213773;
-        public static final int add_pop_enter = 2132213774;
-        public static final int add_pop_exit = 2132213775;
-        public static final int anim_activity_out = 2132213780;
-        public static final int animation_close_exit = 2132213783;
-        public static final int animation_open_enter = 2132213785;
-        public static final int base_activity_exit = 2132213786;
-        public static final int bottom_sheet_dialog_enter_anim = 2132213789;
-        public static final int bottom_sheet_dialog_exit_anim = 2132213790;
-        public static final int bsp_day_picker_slide_down = 2132213791;
-        public static final int bsp_day_picker_slide_up = 2132213792;
-        public static final int bsp_month_picker_slide_down = 2132213793;
-        public static final int bsp_month_picker_slide_up = 2132213794;
-        public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2132213795;
-        public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2132213796;
-        public static final int btn_checkbox_to_checked_icon_null_animation = 2132213797;
-        public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2132213798;
-        public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2132213799;
-        public static final int btn_checkbox_to_unchecked_icon_null_animation = 2132213800;
-        public static final int btn_radio_to_off_mtrl_dot_group_animation = 2132213801;
-        public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2132213802;
-        public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2132213803;
-        public static final int btn_radio_to_on_mtrl_dot_group_animation = 2132213804;
-        public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2132213805;
-        public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2132213806;
-        public static final int catalyst_fade_in = 2132213807;
-        public static final int catalyst_fade_out = 2132213808;
-        public static final int catalyst_push_up_in = 2132213809;
-        public static final int catalyst_push_up_out = 2132213810;
-        public static final int catalyst_slide_down = 2132213811;
-        public static final int catalyst_slide_up = 2132213812;
-        public static final int close_enter = 2132213813;
-        public static final int close_exit = 2132213814;
-        public static final int content_speaker_custom_dialog_exit = 2132213815;
-        public static final int country_select_fade_in = 2132213816;
-        public static final int country_select_fade_out = 2132213817;
-        public static final int cubic_bezier_interpolator_type_20_80 = 2132213818;
-        public static final int cubic_bezier_interpolator_type_33_33 = 2132213819;
-        public static final int cycle_7 = 2132213820;
-        public static final int design_bottom_sheet_slide_in = 2132213821;
-        public static final int design_bottom_sheet_slide_out = 2132213822;
-        public static final int design_snackbar_in = 2132213823;
-        public static final int design_snackbar_out = 2132213824;
-        public static final int dialog_exit_scale_animation = 2132213828;
-        public static final int dialog_open_scale_animation = 2132213830;
-        public static final int enter_animation = 2132213831;
-        public static final int exit_animation = 2132213832;
-        public static final int fade_in = 2132213833;
-        public static final int fade_out = 2132213834;
-        public static final int fragment_fast_out_extra_slow_in = 2132213835;
-        public static final int hiscenario_activity_anim_no = 2132213836;
-        public static final int hiscenario_activity_slide_left_out = 2132213837;
-        public static final int hiscenario_activity_slide_right_in = 2132213838;
-        public static final int hiscenario_author_anim = 2132213839;
-        public static final int hiscenario_author_curve = 2132213840;
-        public static final int hiscenario_bsp_day_picker_slide_down = 2132213841;
-        public static final int hiscenario_bsp_day_picker_slide_up = 2132213842;
-        public static final int hiscenario_bsp_month_picker_slide_down = 2132213843;
-        public static final int hiscenario_bsp_month_picker_slide_up = 2132213844;
-        public static final int hiscenario_card_click = 2132213845;
-        public static final int hiscenario_device_click_start = 2132213846;
-        public static final int hiscenario_fragment_slide_left_in = 2132213847;
-        public static final int hiscenario_fragment_slide_left_out = 2132213848;
-        public static final int hiscenario_fragment_slide_right_in = 2132213849;
-        public static final int hiscenario_fragment_slide_right_out = 2132213850;
-        public static final int hiscenario_map_pin = 2132213851;
-        public static final int hiscenario_pull_to_refresh_reverse_animation = 2132213852;
-        public static final int hiscenario_slide_down = 2132213853;
-        public static final int hiscenario_slide_in_left = 2132213854;
-        public static final int hiscenario_slide_up = 2132213855;
-        public static final int hiscenario_standard_curve_interpolator_type_40_80 = 2132213856;
-        public static final int hwalphaindexerlistview_popup_window_hide = 2132213858;
-        public static final int hwalphaindexerlistview_popup_window_show = 2132213859;
-        public static final int hwalphaindexerlistview_translate_bottom2top = 2132213860;
-        public static final int hwalphaindexerlistview_translate_top2bottom = 2132213861;
-        public static final int hwcheckbox_fast_out_slow_in = 2132213862;
-        public static final int hwdatepicker_decelerate_cubic = 2132213863;
-        public static final int hwdatepicker_decelerate_quint = 2132213864;
-        public static final int hwdatepicker_dialog_enter = 2132213865;
-        public static final int hwdatepicker_dialog_exit = 2132213866;
-        public static final int hwedittext_cycle_7 = 2132213867;
-        public static final int hwedittext_shake = 2132213868;
-        public static final int hwfab_close_anim = 2132213869;
-        public static final int hwfab_item_close_anim = 2132213870;
-        public static final int hwfab_item_label_close_anim = 2132213871;
-        public static final int hwfab_item_label_open_anim = 2132213872;
-        public static final int hwfab_item_open_anim = 2132213873;
-        public static final int hwfab_open_anim = 2132213874;
-        public static final int hwseekbar_tips_window_exit = 2132213875;
-        public static final int hwtimepicker_decelerate_cubic = 2132213876;
-        public static final int hwtimepicker_decelerate_quint = 2132213877;
-        public static final int hwtimepicker_dialog_enter = 2132213878;
-        public static final int hwtimepicker_dialog_exit = 2132213879;
-        public static final int in_from_bottom = 2132213880;
-        public static final int in_from_left = 2132213881;
-        public static final int in_from_right = 2132213882;
-        public static final int lite_activity_enter = 2132213883;
-        public static final int lite_activity_exit = 2132213884;
-        public static final int lite_dialog_blur_enter = 2132213885;
-        public static final int lite_dialog_enter = 2132213886;
-        public static final int lite_dialog_exit = 2132213887;
-        public static final int loading_anim = 2132213888;
-        public static final int mtrl_bottom_sheet_slide_in = 2132213889;
-        public static final int mtrl_bottom_sheet_slide_out = 2132213890;
-        public static final int mtrl_card_lowers_interpolator = 2132213891;
-        public static final int no_anim = 2132213892;
-        public static final int no_animation = 2132213893;
-        public static final int open_enter = 2132213894;
-        public static final int open_exit = 2132213895;
-        public static final int out_to_bottom = 2132213896;
-        public static final int out_to_left = 2132213897;
-        public static final int out_to_right = 2132213898;
-        public static final int perrier_add_subclass_device_loading = 2132213899;
-        public static final int perrier_hwradiobutton_bg_enter = 2132213900;
-        public static final int perrier_hwradiobutton_bg_exit = 2132213901;
-        public static final int perrier_hwradiobutton_inner_bg_2_off = 2132213902;
-        public static final int perrier_hwradiobutton_inner_bg_2_on = 2132213903;
-        public static final int perrier_hwradiobutton_interpolator_type_20_90 = 2132213904;
-        public static final int perrier_hwradiobutton_scale_enter = 2132213905;
-        public static final int perrier_hwradiobutton_scale_exit = 2132213906;
-        public static final int perrier_hwradiobutton_touch_scale = 2132213907;
-        public static final int pull_to_refresh_reverse_animation = 2132213908;
-        public static final int push_bottom_in = 2132213909;
-        public static final int push_buttom_out = 2132213910;
-        public static final int rns_slide_in_from_left = 2132213911;
-        public static final int rns_slide_in_from_right = 2132213912;
-        public static final int rns_slide_out_to_left = 2132213913;
-        public static final int rns_slide_out_to_right = 2132213914;
-        public static final int rotate_anim = 2132213915;
-        public static final int rotate_loading = 2132213916;
-        public static final int router_act_anim_close_exit = 2132213917;
-        public static final int router_act_anim_open_enter = 2132213918;
-        public static final int router_close_exit = 2132213919;
-        public static final int router_no_anim = 2132213920;
-        public static final int router_slide_in_from_left = 2132213921;
-        public static final int router_slide_in_from_right = 2132213922;
-        public static final int router_slide_out_to_left = 2132213923;
-        public static final int router_slide_out_to_right = 2132213924;
-        public static final int scan_ble_device_small_to_biger = 2132213930;
-        public static final int scan_hilink_device = 2132213931;
-        public static final int scan_hilink_device_small = 2132213932;
-        public static final int shake = 2132213933;
-        public static final int shake_interpolator_cycle = 2132213934;
-        public static final int shake_view = 2132213935;
-        public static final int slide_in_bottom = 2132213936;
-        public static final int slide_in_from_right = 2132213937;
-        public static final int slide_in_top = 2132213938;
-        public static final int slide_out_to_left = 2132213939;
-        public static final int slide_out_top = 2132213940;
-        public static final int swipe_guide_anim = 2132213941;
-        public static final int view_flipping_anim_in = 2132213942;
-        public static final int view_flipping_anim_out = 2132213943;
+        /**
+         * Each id packs three fields. The top byte 0x7f is the application package, the next byte is
+         * the resource type (0x01 for every field in this class), and the low 16 bits are the entry
+         * index. For example, 0x7f01000a splits into 0x7f, 0x01 and 0x000a, which is entry 10. Every
+         * value must agree with the resource table packaged with the app. A changed number makes the
+         * lookup fail or load a different animation.
+         */
+        public static final int abc_fade_in = 0x7f170000;
+        /**
+         * These are static final ints with constant initializers, so Java copies each value into every
+         * class that reads it at compile time. A class compiled against an older value keeps using
+         * that value until it is recompiled.
+         */
+        public static final int abc_fade_out = 0x7f170001;
+        public static final int abc_grow_fade_in_from_bottom = 0x7f170002;
+        public static final int abc_popup_enter = 0x7f170003;
+        public static final int abc_popup_exit = 0x7f170004;
+        public static final int abc_shrink_fade_out_from_bottom = 0x7f170005;
+        public static final int abc_slide_in_bottom = 0x7f170006;
+        public static final int abc_slide_in_top = 0x7f170007;
+        public static final int abc_slide_out_bottom = 0x7f170008;
+        public static final int abc_slide_out_top = 0x7f170009;
+        public static final int abc_tooltip_enter = 0x7f17000a;
+        public static final int abc_tooltip_exit = 0x7f17000b;
+        public static final int actionsheet_dialog_in = 0x7f17000c;
+        public static final int actionsheet_dialog_out = 0x7f17000d;
+        public static final int add_pop_enter = 0x7f17000e;
+        public static final int add_pop_exit = 0x7f17000f;
+        /**
+         * Entry indexes are not contiguous: 0x000f is followed directly by 0x0014. Never compute one
+         * id from another or loop over a numeric range. Refer to each field by its name.
+         */
+        public static final int anim_activity_out = 0x7f170014;
+        public static final int animation_close_exit = 0x7f170017;
+        public static final int animation_open_enter = 0x7f170019;
+        public static final int base_activity_exit = 0x7f17001a;
+        public static final int bottom_sheet_dialog_enter_anim = 0x7f17001d;
+        public static final int bottom_sheet_dialog_exit_anim = 0x7f17001e;
+        public static final int bsp_day_picker_slide_down = 0x7f17001f;
+        public static final int bsp_day_picker_slide_up = 0x7f170020;
+        public static final int bsp_month_picker_slide_down = 0x7f170021;
+        public static final int bsp_month_picker_slide_up = 0x7f170022;
+        public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f170023;
+        public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f170024;
+        public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f170025;
+        public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f170026;
+        public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f170027;
+        public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f170028;
+        public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f170029;
+        public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f17002a;
+        public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f17002b;
+        public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f17002c;
+        public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f17002d;
+        public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f17002e;
+        public static final int catalyst_fade_in = 0x7f17002f;
+        public static final int catalyst_fade_out = 0x7f170030;
+        public static final int catalyst_push_up_in = 0x7f170031;
+        public static final int catalyst_push_up_out = 0x7f170032;
+        public static final int catalyst_slide_down = 0x7f170033;
+        public static final int catalyst_slide_up = 0x7f170034;
+        public static final int close_enter = 0x7f170035;
+        public static final int close_exit = 0x7f170036;
+        public static final int content_speaker_custom_dialog_exit = 0x7f170037;
+        public static final int country_select_fade_in = 0x7f170038;
+        public static final int country_select_fade_out = 0x7f170039;
+        public static final int cubic_bezier_interpolator_type_20_80 = 0x7f17003a;
+        public static final int cubic_bezier_interpolator_type_33_33 = 0x7f17003b;
+        public static final int cycle_7 = 0x7f17003c;
+        public static final int design_bottom_sheet_slide_in = 0x7f17003d;
+        public static final int design_bottom_sheet_slide_out = 0x7f17003e;
+        public static final int design_snackbar_in = 0x7f17003f;
+        public static final int design_snackbar_out = 0x7f170040;
+        /**
+         * The gaps continue here: 0x0040 is followed by 0x0044, and 0x0044 by 0x0046. A field's
+         * position in this list says nothing about its id.
+         */
+        public static final int dialog_exit_scale_animation = 0x7f170044;
+        public static final int dialog_open_scale_animation = 0x7f170046;
+        public static final int enter_animation = 0x7f170047;
+        public static final int exit_animation = 0x7f170048;
+        public static final int fade_in = 0x7f170049;
+        public static final int fade_out = 0x7f17004a;
+        public static final int fragment_fast_out_extra_slow_in = 0x7f17004b;
+        public static final int hiscenario_activity_anim_no = 0x7f17004c;
+        public static final int hiscenario_activity_slide_left_out = 0x7f17004d;
+        public static final int hiscenario_activity_slide_right_in = 0x7f17004e;
+        public static final int hiscenario_author_anim = 0x7f17004f;
+        public static final int hiscenario_author_curve = 0x7f170050;
+        /**
+         * This id is separate from bsp_day_picker_slide_down (0x7f01001f versus 0x7f010051), even
+         * though the names share a stem. Swapping one field for the other changes which animation
+         * resource is loaded.
+         */
+        public static final int hiscenario_bsp_day_picker_slide_down = 0x7f170051;
+        public static final int hiscenario_bsp_day_picker_slide_up = 0x7f170052;
+        public static final int hiscenario_bsp_month_picker_slide_down = 0x7f170053;
+        public static final int hiscenario_bsp_month_picker_slide_up = 0x7f170054;
+        public static final int hiscenario_card_click = 0x7f170055;
+        public static final int hiscenario_device_click_start = 0x7f170056;
+        public static final int hiscenario_fragment_slide_left_in = 0x7f170057;
+        public static final int hiscenario_fragment_slide_left_out = 0x7f170058;
+        public static final int hiscenario_fragment_slide_right_in = 0x7f170059;
+        public static final int hiscenario_fragment_slide_right_out = 0x7f17005a;
+        public static final int hiscenario_map_pin = 0x7f17005b;
+        public static final int hiscenario_pull_to_refresh_reverse_animation = 0x7f17005c;
+        public static final int hiscenario_slide_down = 0x7f17005d;
+        public static final int hiscenario_slide_in_left = 0x7f17005e;
+        public static final int hiscenario_slide_up = 0x7f17005f;
+        public static final int hiscenario_standard_curve_interpolator_type_40_80 = 0x7f170060;
+        public static final int hwalphaindexerlistview_popup_window_hide = 0x7f170062;
+        public static final int hwalphaindexerlistview_popup_window_show = 0x7f170063;
+        public static final int hwalphaindexerlistview_translate_bottom2top = 0x7f170064;
+        public static final int hwalphaindexerlistview_translate_top2bottom = 0x7f170065;
+        public static final int hwcheckbox_fast_out_slow_in = 0x7f170066;
+        public static final int hwdatepicker_decelerate_cubic = 0x7f170067;
+        public static final int hwdatepicker_decelerate_quint = 0x7f170068;
+        public static final int hwdatepicker_dialog_enter = 0x7f170069;
+        public static final int hwdatepicker_dialog_exit = 0x7f17006a;
+        public static final int hwedittext_cycle_7 = 0x7f17006b;
+        public static final int hwedittext_shake = 0x7f17006c;
+        public static final int hwfab_close_anim = 0x7f17006d;
+        public static final int hwfab_item_close_anim = 0x7f17006e;
+        public static final int hwfab_item_label_close_anim = 0x7f17006f;
+        public static final int hwfab_item_label_open_anim = 0x7f170070;
+        public static final int hwfab_item_open_anim = 0x7f170071;
+        public static final int hwfab_open_anim = 0x7f170072;
+        public static final int hwseekbar_tips_window_exit = 0x7f170073;
+        public static final int hwtimepicker_decelerate_cubic = 0x7f170074;
+        public static final int hwtimepicker_decelerate_quint = 0x7f170075;
+        public static final int hwtimepicker_dialog_enter = 0x7f170076;
+        public static final int hwtimepicker_dialog_exit = 0x7f170077;
+        public static final int in_from_bottom = 0x7f170078;
+        public static final int in_from_left = 0x7f170079;
+        public static final int in_from_right = 0x7f17007a;
+        public static final int lite_activity_enter = 0x7f17007b;
+        public static final int lite_activity_exit = 0x7f17007c;
+        public static final int lite_dialog_blur_enter = 0x7f17007d;
+        public static final int lite_dialog_enter = 0x7f17007e;
+        public static final int lite_dialog_exit = 0x7f17007f;
+        public static final int loading_anim = 0x7f170080;
+        public static final int mtrl_bottom_sheet_slide_in = 0x7f170081;
+        public static final int mtrl_bottom_sheet_slide_out = 0x7f170082;
+        public static final int mtrl_card_lowers_interpolator = 0x7f170083;
+        /**
+         * no_anim and no_animation hold distinct ids (0x7f010084 and 0x7f010085). Similar names do not
+         * make them interchangeable.
+         */
+        public static final int no_anim = 0x7f170084;
+        public static final int no_animation = 0x7f170085;
+        public static final int open_enter = 0x7f170086;
+        public static final int open_exit = 0x7f170087;
+        public static final int out_to_bottom = 0x7f170088;
+        public static final int out_to_left = 0x7f170089;
+        public static final int out_to_right = 0x7f17008a;
+        public static final int perrier_add_subclass_device_loading = 0x7f17008b;
+        public static final int perrier_hwradiobutton_bg_enter = 0x7f17008c;
+        public static final int perrier_hwradiobutton_bg_exit = 0x7f17008d;
+        public static final int perrier_hwradiobutton_inner_bg_2_off = 0x7f17008e;
+        public static final int perrier_hwradiobutton_inner_bg_2_on = 0x7f17008f;
+        public static final int perrier_hwradiobutton_interpolator_type_20_90 = 0x7f170090;
+        public static final int perrier_hwradiobutton_scale_enter = 0x7f170091;
+        public static final int perrier_hwradiobutton_scale_exit = 0x7f170092;
+        public static final int perrier_hwradiobutton_touch_scale = 0x7f170093;
+        public static final int pull_to_refresh_reverse_animation = 0x7f170094;
+        public static final int push_bottom_in = 0x7f170095;
+        public static final int push_buttom_out = 0x7f170096;
+        public static final int rns_slide_in_from_left = 0x7f170097;
+        public static final int rns_slide_in_from_right = 0x7f170098;
+        public static final int rns_slide_out_to_left = 0x7f170099;
+        public static final int rns_slide_out_to_right = 0x7f17009a;
+        public static final int rotate_anim = 0x7f17009b;
+        public static final int rotate_loading = 0x7f17009c;
+        public static final int router_act_anim_close_exit = 0x7f17009d;
+        public static final int router_act_anim_open_enter = 0x7f17009e;
+        public static final int router_close_exit = 0x7f17009f;
+        public static final int router_no_anim = 0x7f1700a0;
+        public static final int router_slide_in_from_left = 0x7f1700a1;
+        public static final int router_slide_in_from_right = 0x7f1700a2;
+        public static final int router_slide_out_to_left = 0x7f1700a3;
+        public static final int router_slide_out_to_right = 0x7f1700a4;
+        public static final int scan_ble_device_small_to_biger = 0x7f1700aa;
+        public static final int scan_hilink_device = 0x7f1700ab;
+        public static final int scan_hilink_device_small = 0x7f1700ac;
+        public static final int shake = 0x7f1700ad;
+        public static final int shake_interpolator_cycle = 0x7f1700ae;
+        public static final int shake_view = 0x7f1700af;
+        public static final int slide_in_bottom = 0x7f1700b0;
+        public static final int slide_in_from_right = 0x7f1700b1;
+        public static final int slide_in_top = 0x7f1700b2;
+        public static final int slide_out_to_left = 0x7f1700b3;
+        public static final int slide_out_top = 0x7f1700b4;
+        public static final int swipe_guide_anim = 0x7f1700b5;
+        public static final int view_flipping_anim_in = 0x7f1700b6;
+        public static final int view_flipping_anim_out = 0x7f1700b7;
 
+        /**
+         * The class only carries constants. A private constructor stops outside code from creating an
+         * instance, and final stops subclassing.
+         */
         private anim() {
         }
     }
 
+    /**
+     * animator资源
+     */
     public static final class animator {
-        public static final int design_appbar_state_list_animator = 2130837504;
-        public static final int design_fab_hide_motion_spec = 2130837505;
-        public static final int design_fab_show_motion_spec = 2130837506;
-        public static final int fragment_close_enter = 2130837507;
-        public static final int fragment_close_exit = 2130837508;
-        public static final int fragment_fade_enter = 2130837509;
-        public static final int fragment_fade_exit = 2130837510;
-        public static final int fragment_open_enter = 2130837511;
-        public static final int fragment_open_exit = 2130837512;
-        public static final int hwbottomsheet_down_middle_animator = 2130837513;
-        public static final int hwbottomsheet_down_scale_big_animator = 2130837514;
-        public static final int hwbottomsheet_down_scale_normal_animator = 2130837515;
-        public static final int hwbottomsheet_down_up_animator = 2130837516;
-        public static final int hwbottomsheet_middle_down_animator = 2130837517;
-        public static final int hwbottomsheet_middle_scale_big_animator = 2130837518;
-        public static final int hwbottomsheet_middle_scale_nomal_animator = 2130837519;
-        public static final int hwbottomsheet_middle_up_animator = 2130837520;
-        public static final int hwbottomsheet_up_down_animator = 2130837521;
-        public static final int hwbottomsheet_up_middle_animator = 2130837522;
-        public static final int hwbottomsheet_up_scale_big_animator = 2130837523;
-        public static final int hwbottomsheet_up_scale_normal_animator = 2130837524;
-        public static final int hwcheckbox_edge_anim_enter = 2130837525;
-        public static final int hwcheckbox_edge_anim_exit = 2130837526;
-        public static final int hwcheckbox_inner_anim_enter = 2130837528;
-        public static final int hwcheckbox_inner_anim_exit = 2130837529;
-        public static final int hwcheckbox_inner_bg_2_off = 2130837531;
-        public static final int hwcheckbox_inner_bg_2_on = 2130837532;
-        public static final int hwcheckbox_on_bg_path_enter = 2130837533;
-        public static final int hwcheckbox_on_bg_path_exit = 2130837534;
-        public static final int hwcheckbox_path_on_anim_exit = 2130837535;
-        public static final int hwfab_close_anim_lite = 2130837536;
-        public static final int hwfab_item_close_anim_lite = 2130837537;
-        public static final int hwfab_item_label_close_anim_lite = 2130837538;
-        public static final int hwfab_item_label_open_anim_lite = 2130837539;
-        public static final int hwfab_item_open_anim_lite = 2130837540;
-        public static final int hwfab_open_anim_lite = 2130837541;
-        public static final int hwradiobutton_bg_enter = 2130837542;
-        public static final int hwradiobutton_bg_enter_dark = 2130837543;
-        public static final int hwradiobutton_bg_enter_translucent = 2130837546;
-        public static final int hwradiobutton_bg_exit = 2130837547;
-        public static final int hwradiobutton_bg_exit_dark = 2130837548;
-        public static final int hwradiobutton_bg_exit_translucent = 2130837551;
-        public static final int hwradiobutton_inner_bg_2_off = 2130837552;
-        public static final int hwradiobutton_inner_bg_2_off_dark = 2130837553;
-        public static final int hwradiobutton_inner_bg_2_off_translucent = 2130837554;
-        public static final int hwradiobutton_inner_bg_2_on = 2130837555;
-        public static final int hwradiobutton_inner_bg_2_on_dark = 2130837556;
-        public static final int hwradiobutton_inner_bg_2_on_translucent = 2130837557;
-        public static final int hwradiobutton_scale_enter = 2130837558;
-        public static final int hwradiobutton_scale_exit = 2130837559;
-        public static final int hwradiobutton_touch_scale = 2130837560;
-        public static final int hwswitch_track_2_off = 2130837561;
-        public static final int hwswitch_track_2_off_dark = 2130837562;
-        public static final int hwswitch_track_2_off_translucent = 2130837563;
-        public static final int hwswitch_track_2_on = 2130837564;
-        public static final int hwswitch_track_2_on_dark = 2130837565;
-        public static final int hwswitch_track_2_on_translucent = 2130837566;
-        public static final int hwswitch_track_border_2_off_dark = 2130837567;
-        public static final int hwswitch_track_border_2_off_translucent = 2130837568;
-        public static final int hwswitch_track_border_2_on_dark = 2130837569;
-        public static final int hwswitch_track_border_2_on_translucent = 2130837570;
-        public static final int linear_indeterminate_line1_head_interpolator = 2130837571;
-        public static final int linear_indeterminate_line1_tail_interpolator = 2130837572;
-        public static final int linear_indeterminate_line2_head_interpolator = 2130837573;
-        public static final int linear_indeterminate_line2_tail_interpolator = 2130837574;
-        public static final int m3_btn_elevated_btn_state_list_anim = 2130837575;
-        public static final int m3_btn_state_list_anim = 2130837576;
-        public static final int m3_card_elevated_state_list_anim = 2130837577;
-        public static final int m3_card_state_list_anim = 2130837578;
-        public static final int m3_chip_state_list_anim = 2130837579;
-        public static final int m3_elevated_chip_state_list_anim = 2130837580;
-        public static final int mtrl_btn_state_list_anim = 2130837581;
-        public static final int mtrl_btn_unelevated_state_list_anim = 2130837582;
-        public static final int mtrl_card_state_list_anim = 2130837583;
-        public static final int mtrl_chip_state_list_anim = 2130837584;
-        public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 2130837585;
-        public static final int mtrl_extended_fab_change_size_expand_motion_spec = 2130837586;
-        public static final int mtrl_extended_fab_hide_motion_spec = 2130837587;
-        public static final int mtrl_extended_fab_show_motion_spec = 2130837588;
-        public static final int mtrl_extended_fab_state_list_animator = 2130837589;
-        public static final int mtrl_fab_hide_motion_spec = 2130837590;
-        public static final int mtrl_fab_show_motion_spec = 2130837591;
-        public static final int mtrl_fab_transformation_sheet_collapse_spec = 2130837592;
-        public static final int mtrl_fab_transformation_sheet_expand_spec = 2130837593;
+        /**
+         * These ids use the same layout as the anim ids, but the type byte is 0x02. So 0x7f02000a is
+         * entry 10 of the animator type. It is unrelated to 0x7f01000a in the anim class, even though
+         * the low bits match. An id handed to the loader for the wrong type does not resolve to the
+         * intended resource.
+         */
+        public static final int design_appbar_state_list_animator = 0x7f020000;
+        public static final int design_fab_hide_motion_spec = 0x7f020001;
+        public static final int design_fab_show_motion_spec = 0x7f020002;
+        public static final int fragment_close_enter = 0x7f020003;
+        public static final int fragment_close_exit = 0x7f020004;
+        public static final int fragment_fade_enter = 0x7f020005;
+        public static final int fragment_fade_exit = 0x7f020006;
+        public static final int fragment_open_enter = 0x7f020007;
+        public static final int fragment_open_exit = 0x7f020008;
+        public static final int hwbottomsheet_down_middle_animator = 0x7f020009;
+        public static final int hwbottomsheet_down_scale_big_animator = 0x7f02000a;
+        public static final int hwbottomsheet_down_scale_normal_animator = 0x7f02000b;
+        public static final int hwbottomsheet_down_up_animator = 0x7f02000c;
+        public static final int hwbottomsheet_middle_down_animator = 0x7f02000d;
+        public static final int hwbottomsheet_middle_scale_big_animator = 0x7f02000e;
+        public static final int hwbottomsheet_middle_scale_nomal_animator = 0x7f02000f;
+        public static final int hwbottomsheet_middle_up_animator = 0x7f020010;
+        public static final int hwbottomsheet_up_down_animator = 0x7f020011;
+        public static final int hwbottomsheet_up_middle_animator = 0x7f020012;
+        public static final int hwbottomsheet_up_scale_big_animator = 0x7f020013;
+        public static final int hwbottomsheet_up_scale_normal_animator = 0x7f020014;
+        public static final int hwcheckbox_edge_anim_enter = 0x7f020015;
+        public static final int hwcheckbox_edge_anim_exit = 0x7f020016;
+        /**
+         * The index jumps from 0x0016 to 0x0018 here, and again from 0x0019 to 0x001b. Do not derive
+         * neighbouring ids by adding to a value.
+         */
+        public static final int hwcheckbox_inner_anim_enter = 0x7f020018;
+        public static final int hwcheckbox_inner_anim_exit = 0x7f020019;
+        public static final int hwcheckbox_inner_bg_2_off = 0x7f02001b;
+        public static final int hwcheckbox_inner_bg_2_on = 0x7f02001c;
+        public static final int hwcheckbox_on_bg_path_enter = 0x7f02001d;
+        public static final int hwcheckbox_on_bg_path_exit = 0x7f02001e;
+        public static final int hwcheckbox_path_on_anim_exit = 0x7f02001f;
+        public static final int hwfab_close_anim_lite = 0x7f020020;
+        public static final int hwfab_item_close_anim_lite = 0x7f020021;
+        public static final int hwfab_item_label_close_anim_lite = 0x7f020022;
+        public static final int hwfab_item_label_open_anim_lite = 0x7f020023;
+        public static final int hwfab_item_open_anim_lite = 0x7f020024;
+        public static final int hwfab_open_anim_lite = 0x7f020025;
+        public static final int hwradiobutton_bg_enter = 0x7f020026;
+        /**
+         * The _dark and _translucent variants each have their own id. The caller picks the variant;
+         * nothing here maps one to another.
+         */
+        public static final int hwradiobutton_bg_enter_dark = 0x7f020027;
+        public static final int hwradiobutton_bg_enter_translucent = 0x7f02002a;
+        public static final int hwradiobutton_bg_exit = 0x7f02002b;
+        public static final int hwradiobutton_bg_exit_dark = 0x7f02002c;
+        public static final int hwradiobutton_bg_exit_translucent = 0x7f02002f;
+        public static final int hwradiobutton_inner_bg_2_off = 0x7f020030;
+        public static final int hwradiobutton_inner_bg_2_off_dark = 0x7f020031;
+        public static final int hwradiobutton_inner_bg_2_off_translucent = 0x7f020032;
+        public static final int hwradiobutton_inner_bg_2_on = 0x7f020033;
+        public static final int hwradiobutton_inner_bg_2_on_dark = 0x7f020034;
+        public static final int hwradiobutton_inner_bg_2_on_translucent = 0x7f020035;
+        public static final int hwradiobutton_scale_enter = 0x7f020036;
+        public static final int hwradiobutton_scale_exit = 0x7f020037;
+        public static final int hwradiobutton_touch_scale = 0x7f020038;
+        public static final int hwswitch_track_2_off = 0x7f020039;
+        public static final int hwswitch_track_2_off_dark = 0x7f02003a;
+        public static final int hwswitch_track_2_off_translucent = 0x7f02003b;
+        public static final int hwswitch_track_2_on = 0x7f02003c;
+        public static final int hwswitch_track_2_on_dark = 0x7f02003d;
+        public static final int hwswitch_track_2_on_translucent = 0x7f02003e;
+        public static final int hwswitch_track_border_2_off_dark = 0x7f02003f;
+        public static final int hwswitch_track_border_2_off_translucent = 0x7f020040;
+        public static final int hwswitch_track_border_2_on_dark = 0x7f020041;
+        public static final int hwswitch_track_border_2_on_translucent = 0x7f020042;
+        public static final int linear_indeterminate_line1_head_interpolator = 0x7f020043;
+        public static final int linear_indeterminate_line1_tail_interpolator = 0x7f020044;
+        public static final int linear_indeterminate_line2_head_interpolator = 0x7f020045;
+        public static final int linear_indeterminate_line2_tail_interpolator = 0x7f020046;
+        public static final int m3_btn_elevated_btn_state_list_anim = 0x7f020047;
+        public static final int m3_btn_state_list_anim = 0x7f020048;
+        public static final int m3_card_elevated_state_list_anim = 0x7f020049;
+        public static final int m3_card_state_list_anim = 0x7f02004a;
+        public static final int m3_chip_state_list_anim = 0x7f02004b;
+        public static final int m3_elevated_chip_state_list_anim = 0x7f02004c;
+        public static final int mtrl_btn_state_list_anim = 0x7f02004d;
+        public static final int mtrl_btn_unelevated_state_list_anim = 0x7f02004e;
+        public static final int mtrl_card_state_list_anim = 0x7f02004f;
+        public static final int mtrl_chip_state_list_anim = 0x7f020050;
+        public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 0x7f020051;
+        public static final int mtrl_extended_fab_change_size_expand_motion_spec = 0x7f020052;
+        public static final int mtrl_extended_fab_hide_motion_spec = 0x7f020053;
+        public static final int mtrl_extended_fab_show_motion_spec = 0x7f020054;
+        public static final int mtrl_extended_fab_state_list_animator = 0x7f020055;
+        public static final int mtrl_fab_hide_motion_spec = 0x7f020056;
+        public static final int mtrl_fab_show_motion_spec = 0x7f020057;
+        public static final int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020058;
+        public static final int mtrl_fab_transformation_sheet_expand_spec = 0x7f020059;
 
+        /**
+         * Private constructor, so this constants-only class cannot be instantiated from outside.
+         */
         private animator() {
         }
     }
 
+    /**
+     * R$array类
+     */
     public static final class array {
-        public static final int age_group = 2130903041;
-        public static final int ai_camera_push_path = 2130903042;
-        public static final int ai_camera_push_title = 2130903043;
-        public static final int app_hash_list = 2130903055;
-        public static final int artist_names = 2130903056;
-        public static final int category_lv4 = 2130903061;
-        public static final int category_lv4_translator = 2130903062;
-        public static final int device_category = 2130903077;
-        public static final int device_timer_custom_repeat = 2130903084;
-        public static final int device_timer_custom_repeat_list = 2130903085;
-        public static final int doorbell_push_new_title = 2130903089;
-        public static final int doorbell_push_path = 2130903090;
-        public static final int dst_7days_array = 2130903091;
-        public static final int dst_time_zone_list = 2130903092;
-        public static final int environment_quality = 2130903093;
-        public static final int faq_language_ar_country = 2130903097;
-        public static final int faq_language_country = 2130903098;
-        public static final int faq_language_de_country = 2130903099;
-        public static final int faq_language_el_country = 2130903100;
-        public static final int faq_language_en_country = 2130903101;
-        public static final int faq_language_es_country = 2130903102;
-        public static final int faq_language_fa_country = 2130903103;
-        public static final int faq_language_fr_country = 2130903104;
-        public static final int faq_language_my_country = 2130903105;
-        public static final int faq_language_nl_country = 2130903106;
-        public static final int faq_language_pt_country = 2130903107;
-        public static final int faq_language_ro_country = 2130903108;
-        public static final int faq_language_ru_country = 2130903109;
-        public static final int faq_language_zh_country_code = 2130903110;
-        public static final int feedback_homevision_fault_code = 2130903111;
-        public static final int feedback_homevision_fault_type = 2130903112;
-        public static final int feedback_homevision_fault_type_oversea = 2130903113;
-        public static final int feedback_house_fault_code = 2130903114;
-        public static final int feedback_house_fault_type = 2130903115;
-        public static final int feedback_music_host_fault_code = 2130903116;
-        public static final int feedback_speaker_fault_code = 2130903117;
-        public static final int global_knowledge_support_language = 2130903118;
-        public static final int hiscenario_light_mode = 2130903119;
-        public static final int host_operation_sub_items = 2130903125;
-        public static final int huawei_module_network_services = 2130903128;
-        public static final int hw_common_device_open_timing_repeat_text = 2130903130;
-        public static final int hw_common_device_open_timing_repeat_text_new = 2130903131;
-        public static final int hw_common_device_open_timing_repeat_text_old = 2130903132;
-        public static final int index_more = 2130903133;
-        public static final int language = 2130903135;
-        public static final int language_content = 2130903136;
-        public static final int language_content_fiji = 2130903137;
-        public static final int language_fiji = 2130903140;
-        public static final int languages = 2130903142;
-        public static final int list_commonData = 2130903145;
-        public static final int list_day_of_week_name = 2130903146;
-        public static final int list_repeat_name = 2130903147;
-        public static final int memory_switch_status = 2130903148;
-        public static final int music_albumIds = 2130903149;
-        public static final int music_names = 2130903150;
-        public static final int music_tokens_urls = 2130903151;
-        public static final int network_ipv4_ipv6 = 2130903152;
-        public static final int networkkit_httpdns_anycastip_array = 2130903153;
-        public static final int psi_dft_eventid = 2130903155;
-        public static final int psi_dft_op = 2130903156;
-        public static final int psi_dft_type = 2130903157;
-        public static final int recommed_101v = 2130903158;
-        public static final int router_beta_whitelist_add = 2130903161;
-        public static final int router_subcategory = 2130903162;
-        public static final int security_array = 2130903164;
-        public static final int system_country = 2130903170;
-        public static final int system_language = 2130903171;
-        public static final int voip_rule_interval = 2130903174;
-        public static final int voip_rule_suffix = 2130903175;
+        /**
+         * The type byte is 0x03, and the first listed entry index is 0x0001. So 0x7f030001 is entry 1
+         * of the array type. These ints name arrays; the array contents are read from resources at run
+         * time.
+         */
+        public static final int age_group = 0x7f030001;
+        public static final int ai_camera_push_path = 0x7f030002;
+        public static final int ai_camera_push_title = 0x7f030003;
+        /**
+         * The index jumps from 0x0003 to 0x000f. Ids here are not contiguous, so look each one up by
+         * field name.
+         */
+        public static final int app_hash_list = 0x7f03000f;
+        public static final int artist_names = 0x7f030010;
+        public static final int category_lv4 = 0x7f030015;
+        public static final int category_lv4_translator = 0x7f030016;
+        public static final int device_category = 0x7f030025;
+        public static final int device_timer_custom_repeat = 0x7f03002c;
+        public static final int device_timer_custom_repeat_list = 0x7f03002d;
+        public static final int doorbell_push_new_title = 0x7f030031;
+        public static final int doorbell_push_path = 0x7f030032;
+        public static final int dst_7days_array = 0x7f030033;
+        public static final int dst_time_zone_list = 0x7f030034;
+        public static final int environment_quality = 0x7f030035;
+        public static final int faq_language_ar_country = 0x7f030039;
+        public static final int faq_language_country = 0x7f03003a;
+        public static final int faq_language_de_country = 0x7f03003b;
+        public static final int faq_language_el_country = 0x7f03003c;
+        public static final int faq_language_en_country = 0x7f03003d;
+        public static final int faq_language_es_country = 0x7f03003e;
+        public static final int faq_language_fa_country = 0x7f03003f;
+        public static final int faq_language_fr_country = 0x7f030040;
+        public static final int faq_language_my_country = 0x7f030041;
+        public static final int faq_language_nl_country = 0x7f030042;
+        public static final int faq_language_pt_country = 0x7f030043;
+        public static final int faq_language_ro_country = 0x7f030044;
+        public static final int faq_language_ru_country = 0x7f030045;
+        public static final int faq_language_zh_country_code = 0x7f030046;
+        public static final int feedback_homevision_fault_code = 0x7f030047;
+        public static final int feedback_homevision_fault_type = 0x7f030048;
+        public static final int feedback_homevision_fault_type_oversea = 0x7f030049;
+        public static final int feedback_house_fault_code = 0x7f03004a;
+        public static final int feedback_house_fault_type = 0x7f03004b;
+        public static final int feedback_music_host_fault_code = 0x7f03004c;
+        public static final int feedback_speaker_fault_code = 0x7f03004d;
+        public static final int global_knowledge_support_language = 0x7f03004e;
+        public static final int hiscenario_light_mode = 0x7f03004f;
+        public static final int host_operation_sub_items = 0x7f030055;
+        public static final int huawei_module_network_services = 0x7f030058;
+        public static final int hw_common_device_open_timing_repeat_text = 0x7f03005a;
+        public static final int hw_common_device_open_timing_repeat_text_new = 0x7f03005b;
+        public static final int hw_common_device_open_timing_repeat_text_old = 0x7f03005c;
+        public static final int index_more = 0x7f03005d;
+        public static final int language = 0x7f03005f;
+        public static final int language_content = 0x7f030060;
+        public static final int language_content_fiji = 0x7f030061;
+        public static final int language_fiji = 0x7f030064;
+        public static final int languages = 0x7f030066;
+        public static final int list_commonData = 0x7f030069;
+        public static final int list_day_of_week_name = 0x7f03006a;
+        public static final int list_repeat_name = 0x7f03006b;
+        public static final int memory_switch_status = 0x7f03006c;
+        public static final int music_albumIds = 0x7f03006d;
+        public static final int music_names = 0x7f03006e;
+        public static final int music_tokens_urls = 0x7f03006f;
+        public static final int network_ipv4_ipv6 = 0x7f030070;
+        public static final int networkkit_httpdns_anycastip_array = 0x7f030071;
+        public static final int psi_dft_eventid = 0x7f030073;
+        public static final int psi_dft_op = 0x7f030074;
+        public static final int psi_dft_type = 0x7f030075;
+        public static final int recommed_101v = 0x7f030076;
+        public static final int router_beta_whitelist_add = 0x7f030079;
+        public static final int router_subcategory = 0x7f03007a;
+        public static final int security_array = 0x7f03007c;
+        public static final int system_country = 0x7f030082;
+        public static final int system_language = 0x7f030083;
+        public static final int voip_rule_interval = 0x7f030086;
+        public static final int voip_rule_suffix = 0x7f030087;
 
+        /**
+         * Private constructor, so this constants-only class cannot be instantiated from outside.
+         */
         private array() {
         }
     }
 
+    /**
+     * bool资源
+     */
     public static final class bool {
-        public static final int abc_action_bar_embed_tabs = 2131034112;
-        public static final int abc_config_actionMenuItemAllCaps = 2131034113;
-        public static final int emui_stroke_enable = 2131034114;
-        public static final int enable_system_alarm_service_default = 2131034115;
-        public static final int enable_system_foreground_service_default = 2131034116;
-        public static final int enable_system_job_service_default = 2131034117;
-        public static final int ga_autoActivityTracking = 2131034118;
-        public static final int ga_dryRun = 2131034119;
-        public static final int ga_optOut = 2131034120;
-        public static final int ga_reportUncaughtExceptions = 2131034121;
-        public static final int hwadvancedcardview_click_enable = 2131034122;
-        public static final int hwbottomsheet_animation_enable = 2131034123;
-        public static final int hwedittext_is_single_line = 2131034124;
-        public static final int hwprogressBar_glowing_enabled = 2131034125;
-        public static final int mtrl_btn_textappearance_all_caps = 2131034126;
-        public static final int workmanager_test_configuration = 2131034127;
+        /**
+         * The type byte is 0x05. These ints are resource ids, not the flag values. The actual true or
+         * false comes from resources at run time.
+         */
+        public static final int abc_action_bar_embed_tabs = 0x7f050000;
+        public static final int abc_config_actionMenuItemAllCaps = 0x7f050001;
+        public static final int emui_stroke_enable = 0x7f050002;
+        public static final int enable_system_alarm_service_default = 0x7f050003;
+        public static final int enable_system_foreground_service_default = 0x7f050004;
+        public static final int enable_system_job_service_default = 0x7f050005;
+        public static final int ga_autoActivityTracking = 0x7f050006;
+        public static final int ga_dryRun = 0x7f050007;
+        public static final int ga_optOut = 0x7f050008;
+        public static final int ga_reportUncaughtExceptions = 0x7f050009;
+        public static final int hwadvancedcardview_click_enable = 0x7f05000a;
+        public static final int hwbottomsheet_animation_enable = 0x7f05000b;
+        public static final int hwedittext_is_single_line = 0x7f05000c;
+        public static final int hwprogressBar_glowing_enabled = 0x7f05000d;
+        public static final int mtrl_btn_textappearance_all_caps = 0x7f05000e;
+        public static final int workmanager_test_configuration = 0x7f05000f;
 
         private bool() {
         }
     }
 
+    /**
+     * Holds integer IDs for color resources. Each field is a static final int, so Java inlines its
+     * value into every class that reads it. Changing a value here without recompiling those classes
+     * leaves them using the old number. Every ID must match an entry in the resource table shipped
+     * with the app, or lookups such as getColor fail with Resources.NotFoundException.
+     */
     public static final class color {
-        public static final int diagnose_green_heat_map_color_53 = 2131100450;
-        public static final int diagnose_green_heat_map_color_54 = 2131100451;
-        public static final int diagnose_green_heat_map_color_55 = 2131100452;
-        public static final int diagnose_green_heat_map_color_56 = 2131100453;
-        public static final int diagnose_green_heat_map_color_57 = 2131100454;
-        public static final int diagnose_green_heat_map_color_58 = 2131100455;
-        public static final int diagnose_green_heat_map_color_59 = 2131100456;
-        public static final int diagnose_green_heat_map_color_6 = 2131100457;
-        public static final int diagnose_green_heat_map_color_60 = 2131100458;
-        public static final int diagnose_green_heat_map_color_61 = 2131100459;
-        public static final int diagnose_green_heat_map_color_62 = 2131100460;
-        public static final int diagnose_green_heat_map_color_63 = 2131100461;
-        public static final int diagnose_green_heat_map_color_64 = 2131100462;
-        public static final int diagnose_green_heat_map_color_65 = 2131100463;
-        public static final int diagnose_green_heat_map_color_66 = 2131100464;
-        public static final int diagnose_green_heat_map_color_67 = 2131100465;
-        public static final int diagnose_green_heat_map_color_68 = 2131100466;
-        public static final int diagnose_green_heat_map_color_69 = 2131100467;
-        public static final int diagnose_green_heat_map_color_7 = 2131100468;
-        public static final int diagnose_green_heat_map_color_70 = 2131100469;
-        public static final int diagnose_green_heat_map_color_71 = 2131100470;
-        public static final int diagnose_green_heat_map_color_72 = 2131100471;
-        public static final int diagnose_green_heat_map_color_73 = 2131100472;
-        public static final int diagnose_green_heat_map_color_74 = 2131100473;
-        public static final int diagnose_green_heat_map_color_75 = 2131100474;
-        public static final int diagnose_green_heat_map_color_76 = 2131100475;
-        public static final int diagnose_green_heat_map_color_77 = 2131100476;
-        public static final int diagnose_green_heat_map_color_78 = 2131100477;
-        public static final int diagnose_green_heat_map_color_79 = 2131100478;
-        public static final int diagnose_green_heat_map_color_8 = 2131100479;
-        public static final int diagnose_green_heat_map_color_80 = 2131100480;
-        public static final int diagnose_green_heat_map_color_81 = 2131100481;
-        public static final int diagnose_green_heat_map_color_82 = 2131100482;
-        public static final int diagnose_green_heat_map_color_83 = 2131100483;
-        public static final int diagnose_green_heat_map_color_84 = 2131100484;
-        public static final int diagnose_green_heat_map_color_85 = 2131100485;
-        public static final int diagnose_green_heat_map_color_86 = 2131100486;
-        public static final int diagnose_green_heat_map_color_87 = 2131100487;
-        public static final int diagnose_green_heat_map_color_88 = 2131100488;
-        public static final int diagnose_green_heat_map_color_89 = 2131100489;
-        public static final int diagnose_green_heat_map_color_9 = 2131100490;
-        public static final int diagnose_green_heat_map_color_90 = 2131100491;
-        public static final int diagnose_green_heat_map_color_91 = 2131100492;
-        public static final int diagnose_green_heat_map_color_92 = 2131100493;
-        public static final int diagnose_green_heat_map_color_93 = 2131100494;
-        public static final int diagnose_green_heat_map_color_94 = 2131100495;
-        public static final int diagnose_green_heat_map_color_95 = 2131100496;
-        public static final int diagnose_green_heat_map_color_96 = 2131100497;
-        public static final int diagnose_green_heat_map_color_97 = 2131100498;
-        public static final int diagnose_green_heat_map_color_98 = 2131100499;
-        public static final int diagnose_green_heat_map_color_99 = 2131100500;
-        public static final int diagnose_house_mask_color = 2131100501;
-        public static final int diagnose_signal_level_color_middle = 2131100502;
-        public static final int diagnose_signal_level_color_strength = 2131100503;
-        public static final int diagnose_signal_level_color_weaker = 2131100504;
-        public static final int dialog_add_device_button = 2131100506;
-        public static final int dialog_add_device_line = 2131100507;
-        public static final int dialog_add_device_message = 2131100508;
-        public static final int dialog_add_device_message_gray = 2131100509;
-        public static final int dialog_add_device_message_with_title = 2131100510;
-        public static final int dialog_add_device_title_bold = 2131100511;
-        public static final int dialog_area_cancel_button_color = 2131100512;
-        public static final int dialog_background = 2131100513;
-        public static final int dialog_background_color = 2131100514;
-        public static final int dialog_bg_color = 2131100515;
-        public static final int dialog_btn_text_blue = 2131100516;
-        public static final int dialog_confirm_button = 2131100517;
-        public static final int dialog_container_bg = 2131100518;
-        public static final int dialog_list_back = 2131100520;
-        public static final int dialog_radio_group_divider_horizontal = 2131100521;
-        public static final int dialog_speaker_content_bg = 2131100522;
-        public static final int dialog_text_color = 2131100523;
-        public static final int dim_foreground_disabled_material_dark = 2131100524;
-        public static final int dim_foreground_disabled_material_light = 2131100525;
-        public static final int dim_foreground_material_dark = 2131100526;
-        public static final int dim_foreground_material_light = 2131100527;
-        public static final int diviver_color = 2131100587;
-        public static final int double_line_chart_line_color = 2131100591;
-        public static final int edit_dialog_bottom_line_color = 2131100592;
-        public static final int edit_dialog_bottom_line_focus_color = 2131100593;
-        public static final int edit_dialog_line_black = 2131100594;
-        public static final int editor_cursor_dark = 2131100596;
-        public static final int editor_cursor_dark_emphasize = 2131100597;
-        public static final int editor_cursor_light = 2131100598;
-        public static final int empty_desc_color = 2131100599;
-        public static final int empty_ifttt_text = 2131100600;
-        public static final int emui_50_black = 2131100602;
-        public static final int emui_accent = 2131100603;
-        public static final int emui_accent_dark = 2131100605;
-        public static final int emui_accent_inverse = 2131100606;
-        public static final int emui_accent_inverse_dark = 2131100607;
-        public static final int emui_accent_inverse_translucent = 2131100608;
-        public static final int emui_accent_pressed = 2131100609;
-        public static final int emui_accent_pressed_dark = 2131100610;
-        public static final int emui_accent_pressed_translucent = 2131100611;
-        public static final int emui_accent_translucent = 2131100612;
-        public static final int emui_activated = 2131100613;
-        public static final int emui_activated_dark = 2131100614;
-        public static final int emui_activated_end = 2131100615;
-        public static final int emui_activated_end_dark = 2131100616;
-        public static final int emui_activated_end_translucent = 2131100617;
-        public static final int emui_activated_start = 2131100618;
-        public static final int emui_activated_start_dark = 2131100619;
-        public static final int emui_activated_start_translucent = 2131100620;
-        public static final int emui_activated_translucent = 2131100621;
-        public static final int emui_agreement_text_bg = 2131100622;
-        public static final int emui_appbar_bg = 2131100623;
-        public static final int emui_appbar_bg_blur = 2131100624;
-        public static final int emui_appbar_bg_blur_dark = 2131100625;
-        public static final int emui_appbar_bg_blur_translucent = 2131100626;
-        public static final int emui_appbar_bg_dark = 2131100627;
-        public static final int emui_appbar_bg_translucent = 2131100628;
-        public static final int emui_appbar_icon = 2131100629;
-        public static final int emui_appbar_icon_dark = 2131100630;
-        public static final int emui_appbar_icon_pressed = 2131100631;
-        public static final int emui_appbar_icon_pressed_dark = 2131100632;
-        public static final int emui_appbar_icon_pressed_translucent = 2131100633;
-        public static final int emui_appbar_icon_translucent = 2131100634;
-        public static final int emui_appbar_subbg = 2131100635;
-        public static final int emui_appbar_subbg_dark = 2131100636;
-        public static final int emui_appbar_subbg_translucent = 2131100637;
-        public static final int emui_appbar_subtitle = 2131100638;
-        public static final int emui_appbar_subtitle_dark = 2131100639;
-        public static final int emui_appbar_subtitle_translucent = 2131100640;
-        public static final int emui_appbar_title = 2131100641;
-        public static final int emui_appbar_title_dark = 2131100642;
-        public static final int emui_appbar_title_off = 2131100643;
-        public static final int emui_appbar_title_off_dark = 2131100644;
-        public static final int emui_appbar_title_off_translucent = 2131100645;
-        public static final int emui_appbar_title_translucent = 2131100646;
-        public static final int emui_badge_red = 2131100647;
-        public static final int emui_badge_red_dark = 2131100648;
-        public static final int emui_badge_red_translucent = 2131100649;
-        public static final int emui_black = 2131100650;
-        public static final int emui_blue = 2131100651;
-        public static final int emui_border_bg = 2131100652;
-        public static final int emui_bottombar_bg = 2131100653;
-        public static final int emui_bottombar_bg_blur = 2131100654;
-        public static final int emui_bottombar_bg_blur_dark = 2131100655;
-        public static final int emui_bottombar_bg_blur_translucent = 2131100656;
-        public static final int emui_bottombar_bg_dark = 2131100657;
-        public static final int emui_bottombar_bg_translucent = 2131100658;
-        public static final int emui_bottombar_icon_off = 2131100659;
-        public static final int emui_bottombar_icon_off_auxcolor_01 = 2131100660;
-        public static final int emui_bottombar_icon_off_auxcolor_01_dark = 2131100661;
-        public static final int emui_bottombar_icon_off_auxcolor_01_translucent = 2131100662;
-        public static final int emui_bottombar_icon_off_auxcolor_02 = 2131100663;
-        public static final int emui_bottombar_icon_off_auxcolor_02_dark = 2131100664;
-        public static final int emui_bottombar_icon_off_auxcolor_02_translucent = 2131100665;
-        public static final int emui_bottombar_icon_off_dark = 2131100666;
-        public static final int emui_bottombar_icon_off_translucent = 2131100667;
-        public static final int emui_bottombar_icon_on = 2131100668;
-        public static final int emui_bottombar_icon_on_auxcolor_01 = 2131100669;
-        public static final int emui_bottombar_icon_on_auxcolor_01_dark = 2131100670;
-        public static final int emui_bottombar_icon_on_auxcolor_01_translucent = 2131100671;
-        public static final int emui_bottombar_icon_on_auxcolor_02 = 2131100672;
-        public static final int emui_bottombar_icon_on_auxcolor_02_dark = 2131100673;
-        public static final int emui_bottombar_icon_on_auxcolor_02_translucent = 2131100674;
-        public static final int emui_bottombar_icon_on_dark = 2131100675;
-        public static final int emui_bottombar_icon_on_translucent = 2131100676;
-        public static final int emui_bottombar_subbg = 2131100677;
-        public static final int emui_bottombar_subbg_blur = 2131100678;
-        public static final int emui_bottombar_subbg_blur_dark = 2131100679;
-        public static final int emui_bottombar_subbg_blur_translucent = 2131100680;
-        public static final int emui_bottombar_subbg_dark = 2131100681;
-        public static final int emui_bottombar_subbg_translucent = 2131100682;
-        public static final int emui_bottombar_text_off = 2131100683;
-        public static final int emui_bottombar_text_off_dark = 2131100684;
-        public static final int emui_bottombar_text_off_translucent = 2131100685;
-        public static final int emui_bottombar_text_on = 2131100686;
-        public static final int emui_bottombar_text_on_dark = 2131100687;
-        public static final int emui_bottombar_text_on_translucent = 2131100688;
-        public static final int emui_bottomsheet_bg = 2131100689;
-        public static final int emui_bottomsheet_bg_dark = 2131100690;
-        public static final int emui_bottomsheet_bg_translucent = 2131100691;
-        public static final int emui_button_custom = 2131100692;
-        public static final int emui_button_default = 2131100693;
-        public static final int emui_button_default_dark = 2131100694;
-        public static final int emui_button_default_disabled = 2131100695;
-        public static final int emui_button_default_disabled_dark = 2131100696;
-        public static final int emui_button_default_disabled_translucent = 2131100697;
-        public static final int emui_button_default_translucent = 2131100698;
-        public static final int emui_card_bg = 2131100700;
-        public static final int emui_card_bg_dark = 2131100701;
-        public static final int emui_card_bg_translucent = 2131100702;
-        public static final int emui_card_panel_bg = 2131100703;
-        public static final int emui_card_panel_bg_dark = 2131100705;
-        public static final int emui_card_panel_bg_translucent = 2131100706;
-        public static final int emui_center_color = 2131100707;
-        public static final int emui_center_color_dark = 2131100708;
-        public static final int emui_center_color_translucent = 2131100709;
-        public static final int emui_clickeffic_default_color = 2131100710;
-        public static final int emui_clickeffic_default_color_dark = 2131100711;
-        public static final int emui_clickeffic_default_color_translucent = 2131100712;
-        public static final int emui_color_1 = 2131100713;
-        public static final int emui_color_10 = 2131100714;
-        public static final int emui_color_10_dark = 2131100715;
-        public static final int emui_color_10_translucent = 2131100716;
-        public static final int emui_color_11 = 2131100717;
-        public static final int emui_color_11_dark = 2131100718;
-        public static final int emui_color_11_translucent = 2131100719;
-        public static final int emui_color_1_dark = 2131100720;
-        public static final int emui_color_1_translucent = 2131100721;
-        public static final int emui_color_2 = 2131100722;
-        public static final int emui_color_2_dark = 2131100723;
-        public static final int emui_color_2_translucent = 2131100724;
-        public static final int emui_color_3 = 2131100725;
-        public static final int emui_color_3_dark = 2131100726;
-        public static final int emui_color_3_translucent = 2131100727;
-        public static final int emui_color_4 = 2131100728;
-        public static final int emui_color_4_dark = 2131100729;
-        public static final int emui_color_4_translucent = 2131100730;
-        public static final int emui_color_5 = 2131100731;
-        public static final int emui_color_5_dark = 2131100732;
-        public static final int emui_color_5_translucent = 2131100733;
-        public static final int emui_color_6 = 2131100734;
-        public static final int emui_color_6_dark = 2131100735;
-        public static final int emui_color_6_translucent = 2131100736;
-        public static final int emui_color_7 = 2131100737;
-        public static final int emui_color_7_dark = 2131100738;
-        public static final int emui_color_7_translucent = 2131100739;
-        public static final int emui_color_8 = 2131100740;
-        public static final int emui_color_8_dark = 2131100741;
-        public static final int emui_color_8_translucent = 2131100742;
-        public static final int emui_color_9 = 2131100743;
-        public static final int emui_color_9_dark = 2131100744;
-        public static final int emui_color_9_translucent = 2131100745;
-        public static final int emui_color_badge = 2131100746;
-        public static final int emui_color_badge_dark = 2131100747;
-        public static final int emui_color_badge_translucent = 2131100748;
-        public static final int emui_color_bg = 2131100749;
-        public static final int emui_color_bg_dark = 2131100750;
-        public static final int emui_color_bg_floating = 2131100751;
-        public static final int emui_color_bg_floating_dark = 2131100752;
-        public static final int emui_color_bg_floating_translucent = 2131100753;
-        public static final int emui_color_bg_translucent = 2131100754;
-        public static final int emui_color_connected = 2131100755;
-        public static final int emui_color_connected_dark = 2131100756;
-        public static final int emui_color_connected_translucent = 2131100757;
-        public static final int emui_color_divider_horizontal = 2131100758;
-        public static final int emui_color_divider_horizontal_dark = 2131100759;
-        public static final int emui_color_divider_horizontal_translucent = 2131100760;
-        public static final int emui_color_fg = 2131100761;
-        public static final int emui_color_fg_1 = 2131100762;
-        public static final int emui_color_fg_10 = 2131100763;
-        public static final int emui_color_fg_10_dark = 2131100764;
-        public static final int emui_color_fg_10_translucent = 2131100765;
-        public static final int emui_color_fg_11 = 2131100766;
-        public static final int emui_color_fg_11_dark = 2131100767;
-        public static final int emui_color_fg_11_translucent = 2131100768;
-        public static final int emui_color_fg_1_dark = 2131100769;
-        public static final int emui_color_fg_1_translucent = 2131100770;
-        public static final int emui_color_fg_2 = 2131100771;
-        public static final int emui_color_fg_2_dark = 2131100772;
-        public static final int emui_color_fg_2_translucent = 2131100773;
-        public static final int emui_color_fg_3 = 2131100774;
-        public static final int emui_color_fg_3_dark = 2131100775;
-        public static final int emui_color_fg_3_translucent = 2131100776;
-        public static final int emui_color_fg_4 = 2131100777;
-        public static final int emui_color_fg_4_dark = 2131100778;
-        public static final int emui_color_fg_4_translucent = 2131100779;
-        public static final int emui_color_fg_5 = 2131100780;
-        public static final int emui_color_fg_5_dark = 2131100781;
-        public static final int emui_color_fg_5_translucent = 2131100782;
-        public static final int emui_color_fg_6 = 2131100783;
-        public static final int emui_color_fg_6_dark = 2131100784;
-        public static final int emui_color_fg_6_translucent = 2131100785;
-        public static final int emui_color_fg_7 = 2131100786;
-        public static final int emui_color_fg_7_dark = 2131100787;
-        public static final int emui_color_fg_7_translucent = 2131100788;
-        public static final int emui_color_fg_8 = 2131100789;
-        public static final int emui_color_fg_8_dark = 2131100790;
-        public static final int emui_color_fg_8_translucent = 2131100791;
-        public static final int emui_color_fg_9 = 2131100792;
-        public static final int emui_color_fg_9_dark = 2131100793;
-        public static final int emui_color_fg_9_translucent = 2131100794;
-        public static final int emui_color_fg_dark = 2131100795;
-        public static final int emui_color_fg_inverse = 2131100796;
-        public static final int emui_color_fg_inverse_dark = 2131100797;
-        public static final int emui_color_fg_inverse_disable = 2131100798;
-        public static final int emui_color_fg_inverse_disable_dark = 2131100799;
-        public static final int emui_color_fg_inverse_disable_translucent = 2131100800;
-        public static final int emui_color_fg_inverse_translucent = 2131100801;
-        public static final int emui_color_fg_translucent = 2131100802;
-        public static final int emui_color_fourth = 2131100803;
-        public static final int emui_color_fourth_dark = 2131100804;
-        public static final int emui_color_fourth_translucent = 2131100805;
-        public static final int emui_color_gray_1 = 2131100806;
-        public static final int emui_color_gray_10 = 2131100807;
-        public static final int emui_color_gray_2 = 2131100808;
-        public static final int emui_color_gray_3 = 2131100809;
-        public static final int emui_color_gray_4 = 2131100810;
-        public static final int emui_color_gray_5 = 2131100811;
-        public static final int emui_color_gray_6 = 2131100812;
-        public static final int emui_color_gray_7 = 2131100813;
-        public static final int emui_color_gray_8 = 2131100814;
-        public static final int emui_color_gray_9 = 2131100815;
-        public static final int emui_color_handup = 2131100816;
-        public static final int emui_color_handup_dark = 2131100817;
-        public static final int emui_color_handup_translucent = 2131100818;
-        public static final int emui_color_list_divider = 2131100819;
-        public static final int emui_color_list_divider_dark = 2131100820;
-        public static final int emui_color_list_divider_translucent = 2131100821;
-        public static final int emui_color_list_scrollbar = 2131100822;
-        public static final int emui_color_primary = 2131100823;
-        public static final int emui_color_primary_dark = 2131100824;
-        public static final int emui_color_primary_translucent = 2131100826;
-        public static final int emui_color_progress = 2131100827;
-        public static final int emui_color_progress_dark = 2131100828;
-        public static final int emui_color_progress_translucent = 2131100829;
-        public static final int emui_color_secondary = 2131100830;
-        public static final int emui_color_secondary_dark = 2131100831;
-        public static final int emui_color_secondary_translucent = 2131100832;
-        public static final int emui_color_selected_dark = 2131100833;
-        public static final int emui_color_shadow = 2131100834;
-        public static final int emui_color_shadow_dark = 2131100835;
-        public static final int emui_color_shadow_translucent = 2131100836;
-        public static final int emui_color_spinner_icon = 2131100837;
-        public static final int emui_color_spinner_icon_dark = 2131100838;
-        public static final int emui_color_spinner_icon_translucent = 2131100839;
-        public static final int emui_color_subbg = 2131100840;
-        public static final int emui_color_subbg_dark = 2131100841;
-        public static final int emui_color_subbg_translucent = 2131100842;
-        public static final int emui_color_subheader_divider = 2131100843;
-        public static final int emui_color_subheader_divider_dark = 2131100844;
-        public static final int emui_color_subheader_divider_translucent = 2131100845;
-        public static final int emui_color_tertiary = 2131100846;
-        public static final int emui_color_tertiary_dark = 2131100847;
-        public static final int emui_color_tertiary_translucent = 2131100848;
-        public static final int emui_color_text_highlight = 2131100849;
-        public static final int emui_color_text_highlight_dark = 2131100850;
-        public static final int emui_color_text_highlight_translucent = 2131100851;
-        public static final int emui_color_text_link = 2131100852;
-        public static final int emui_color_text_pin = 2131100853;
-        public static final int emui_color_text_primary = 2131100854;
-        public static final int emui_color_text_primary_dark = 2131100855;
-        public static final int emui_color_text_primary_translucent = 2131100856;
-        public static final int emui_color_text_secondary = 2131100857;
-        public static final int emui_color_text_secondary_dark = 2131100858;
-        public static final int emui_color_text_secondary_translucent = 2131100859;
-        public static final int emui_color_text_tertiary = 2131100860;
-        public static final int emui_color_text_tertiary_dark = 2131100861;
-        public static final int emui_color_text_tertiary_translucent = 2131100862;
-        public static final int emui_color_tips_bg = 2131100863;
-        public static final int emui_color_tips_bg_dark = 2131100864;
-        public static final int emui_color_tips_bg_translucent = 2131100865;
-        public static final int emui_color_tooltips_bg = 2131100866;
-        public static final int emui_color_tooltips_bg_dark = 2131100867;
-        public static final int emui_color_tooltips_bg_translucent = 2131100868;
-        public static final int emui_color_warning = 2131100869;
-        public static final int emui_color_warning_dark = 2131100870;
-        public static final int emui_color_warning_translucent = 2131100871;
-        public static final int emui_control_focused = 2131100877;
-        public static final int emui_control_focused_dark = 2131100878;
-        public static final int emui_control_focused_outline = 2131100879;
-        public static final int emui_control_focused_outline_dark = 2131100880;
-        public static final int emui_control_focused_outline_translucent = 2131100881;
-        public static final int emui_control_focused_translucent = 2131100882;
-        public static final int emui_control_highlight = 2131100883;
-        public static final int emui_control_highlight_dark = 2131100884;
+        /**
+         * IDs use the Android 0xPPTTEEEE layout. For 0x7f060322, the package byte is 0x7f (the app's
+         * own package), the type byte is 0x06 (shared by every field in this class), and the entry
+         * index is 0x0322. Code that compares or stores these IDs should treat them as opaque, not as
+         * ordered color values.
+         */
+        public static final int diagnose_green_heat_map_color_53 = 0x7f060322;
+        public static final int diagnose_green_heat_map_color_54 = 0x7f060323;
+        public static final int diagnose_green_heat_map_color_55 = 0x7f060324;
+        public static final int diagnose_green_heat_map_color_56 = 0x7f060325;
+        public static final int diagnose_green_heat_map_color_57 = 0x7f060326;
+        public static final int diagnose_green_heat_map_color_58 = 0x7f060327;
+        public static final int diagnose_green_heat_map_color_59 = 0x7f060328;
+        /**
+         * Fields are ordered by name as text, not by numeric suffix, so _6 falls between _59 and _60
+         * and takes the next ID (0x7f060329). The suffix number cannot be used to compute an ID. For
+         * example, _6 is not _53's ID plus a fixed offset. A loop over the heat-map shades needs an
+         * explicit table of these fields, in the order the shades should appear.
+         */
+        public static final int diagnose_green_heat_map_color_6 = 0x7f060329;
+        public static final int diagnose_green_heat_map_color_60 = 0x7f06032a;
+        public static final int diagnose_green_heat_map_color_61 = 0x7f06032b;
+        public static final int diagnose_green_heat_map_color_62 = 0x7f06032c;
+        public static final int diagnose_green_heat_map_color_63 = 0x7f06032d;
+        public static final int diagnose_green_heat_map_color_64 = 0x7f06032e;
+        public static final int diagnose_green_heat_map_color_65 = 0x7f06032f;
+        public static final int diagnose_green_heat_map_color_66 = 0x7f060330;
+        public static final int diagnose_green_heat_map_color_67 = 0x7f060331;
+        public static final int diagnose_green_heat_map_color_68 = 0x7f060332;
+        public static final int diagnose_green_heat_map_color_69 = 0x7f060333;
+        /**
+         * Same ordering rule as _6: _7 sits between _69 and _70, and its ID 0x7f060334 comes after
+         * _69's 0x7f060333.
+         */
+        public static final int diagnose_green_heat_map_color_7 = 0x7f060334;
+        public static final int diagnose_green_heat_map_color_70 = 0x7f060335;
+        public static final int diagnose_green_heat_map_color_71 = 0x7f060336;
+        public static final int diagnose_green_heat_map_color_72 = 0x7f060337;
+        public static final int diagnose_green_heat_map_color_73 = 0x7f060338;
+        public static final int diagnose_green_heat_map_color_74 = 0x7f060339;
+        public static final int diagnose_green_heat_map_color_75 = 0x7f06033a;
+        public static final int diagnose_green_heat_map_color_76 = 0x7f06033b;
+        public static final int diagnose_green_heat_map_color_77 = 0x7f06033c;
+        public static final int diagnose_green_heat_map_color_78 = 0x7f06033d;
+        public static final int diagnose_green_heat_map_color_79 = 0x7f06033e;
+        /**
+         * _8 sits between _79 and _80 with ID 0x7f06033f. Its position follows name order, not suffix
+         * order.
+         */
+        public static final int diagnose_green_heat_map_color_8 = 0x7f06033f;
+        public static final int diagnose_green_heat_map_color_80 = 0x7f060340;
+        public static final int diagnose_green_heat_map_color_81 = 0x7f060341;
+        public static final int diagnose_green_heat_map_color_82 = 0x7f060342;
+        public static final int diagnose_green_heat_map_color_83 = 0x7f060343;
+        public static final int diagnose_green_heat_map_color_84 = 0x7f060344;
+        public static final int diagnose_green_heat_map_color_85 = 0x7f060345;
+        public static final int diagnose_green_heat_map_color_86 = 0x7f060346;
+        public static final int diagnose_green_heat_map_color_87 = 0x7f060347;
+        public static final int diagnose_green_heat_map_color_88 = 0x7f060348;
+        public static final int diagnose_green_heat_map_color_89 = 0x7f060349;
+        /**
+         * _9 sits between _89 and _90 with ID 0x7f06034a. This is the last single-digit suffix in this
+         * range, so from here to _99 the suffixes and IDs rise together.
+         */
+        public static final int diagnose_green_heat_map_color_9 = 0x7f06034a;
+        public static final int diagnose_green_heat_map_color_90 = 0x7f06034b;
+        public static final int diagnose_green_heat_map_color_91 = 0x7f06034c;
+        public static final int diagnose_green_heat_map_color_92 = 0x7f06034d;
+        public static final int diagnose_green_heat_map_color_93 = 0x7f06034e;
+        public static final int diagnose_green_heat_map_color_94 = 0x7f06034f;
+        public static final int diagnose_green_heat_map_color_95 = 0x7f060350;
+        public static final int diagnose_green_heat_map_color_96 = 0x7f060351;
+        public static final int diagnose_green_heat_map_color_97 = 0x7f060352;
+        public static final int diagnose_green_heat_map_color_98 = 0x7f060353;
+        /**
+         * _99 is the highest suffix here. Any shade index computed at run time must stay within the
+         * suffixes that have fields, since there is no field for a missing suffix.
+         */
+        public static final int diagnose_green_heat_map_color_99 = 0x7f060354;
+        public static final int diagnose_house_mask_color = 0x7f060355;
+        /**
+         * The three signal-level colors (middle, strength, weaker) are separate, unrelated IDs. Any
+         * mapping from a signal value to one of them has to be written explicitly, because their ID
+         * order does not rank strength.
+         */
+        public static final int diagnose_signal_level_color_middle = 0x7f060356;
+        public static final int diagnose_signal_level_color_strength = 0x7f060357;
+        public static final int diagnose_signal_level_color_weaker = 0x7f060358;
+        /**
+         * IDs are not contiguous. 0x7f060359 is skipped between diagnose_signal_level_color_weaker and
+         * this field, so code must not step from one ID to the next by adding 1.
+         */
+        public static final int dialog_add_device_button = 0x7f06035a;
+        public static final int dialog_add_device_line = 0x7f06035b;
+        public static final int dialog_add_device_message = 0x7f06035c;
+        public static final int dialog_add_device_message_gray = 0x7f06035d;
+        public static final int dialog_add_device_message_with_title = 0x7f06035e;
+        public static final int dialog_add_device_title_bold = 0x7f06035f;
+        public static final int dialog_area_cancel_button_color = 0x7f060360;
+        public static final int dialog_background = 0x7f060361;
+        public static final int dialog_background_color = 0x7f060362;
+        public static final int dialog_bg_color = 0x7f060363;
+        public static final int dialog_btn_text_blue = 0x7f060364;
+        public static final int dialog_confirm_button = 0x7f060365;
+        public static final int dialog_container_bg = 0x7f060366;
+        /**
+         * Another gap: 0x7f060367 has no field between dialog_container_bg and dialog_list_back.
+         */
+        public static final int dialog_list_back = 0x7f060368;
+        public static final int dialog_radio_group_divider_horizontal = 0x7f060369;
+        public static final int dialog_speaker_content_bg = 0x7f06036a;
+        public static final int dialog_text_color = 0x7f06036b;
+        public static final int dim_foreground_disabled_material_dark = 0x7f06036c;
+        public static final int dim_foreground_disabled_material_light = 0x7f06036d;
+        public static final int dim_foreground_material_dark = 0x7f06036e;
+        public static final int dim_foreground_material_light = 0x7f06036f;
+        /**
+         * The jump from 0x7f06036f to 0x7f0603ab leaves many entry indexes with no field in this
+         * class. Look each ID up by name, never by range. The field name is spelled diviver_color and
+         * must be referenced exactly as spelled.
+         */
+        public static final int diviver_color = 0x7f0603ab;
+        public static final int double_line_chart_line_color = 0x7f0603af;
+        public static final int edit_dialog_bottom_line_color = 0x7f0603b0;
+        public static final int edit_dialog_bottom_line_focus_color = 0x7f0603b1;
+        public static final int edit_dialog_line_black = 0x7f0603b2;
+        public static final int editor_cursor_dark = 0x7f0603b4;
+        public static final int editor_cursor_dark_emphasize = 0x7f0603b5;
+        public static final int editor_cursor_light = 0x7f0603b6;
+        public static final int empty_desc_color = 0x7f0603b7;
+        public static final int empty_ifttt_text = 0x7f0603b8;
+        /**
+         * Many emui_ colors come in three forms: a base name, a _dark form and a _translucent form.
+         * Each form has its own unrelated ID. Nothing here links them, so code that picks a variant by
+         * theme must choose the field itself.
+         */
+        public static final int emui_50_black = 0x7f0603ba;
+        public static final int emui_accent = 0x7f0603bb;
+        /**
+         * 0x7f0603bc is skipped between emui_accent and emui_accent_dark, so a variant's ID is not its
+         * base ID plus a fixed offset.
+         */
+        public static final int emui_accent_dark = 0x7f0603bd;
+        public static final int emui_accent_inverse = 0x7f0603be;
+        public static final int emui_accent_inverse_dark = 0x7f0603bf;
+        public static final int emui_accent_inverse_translucent = 0x7f0603c0;
+        public static final int emui_accent_pressed = 0x7f0603c1;
+        public static final int emui_accent_pressed_dark = 0x7f0603c2;
+        public static final int emui_accent_pressed_translucent = 0x7f0603c3;
+        public static final int emui_accent_translucent = 0x7f0603c4;
+        public static final int emui_activated = 0x7f0603c5;
+        public static final int emui_activated_dark = 0x7f0603c6;
+        public static final int emui_activated_end = 0x7f0603c7;
+        public static final int emui_activated_end_dark = 0x7f0603c8;
+        public static final int emui_activated_end_translucent = 0x7f0603c9;
+        public static final int emui_activated_start = 0x7f0603ca;
+        public static final int emui_activated_start_dark = 0x7f0603cb;
+        public static final int emui_activated_start_translucent = 0x7f0603cc;
+        public static final int emui_activated_translucent = 0x7f0603cd;
+        public static final int emui_agreement_text_bg = 0x7f0603ce;
+        public static final int emui_appbar_bg = 0x7f0603cf;
+        public static final int emui_appbar_bg_blur = 0x7f0603d0;
+        public static final int emui_appbar_bg_blur_dark = 0x7f0603d1;
+        public static final int emui_appbar_bg_blur_translucent = 0x7f0603d2;
+        public static final int emui_appbar_bg_dark = 0x7f0603d3;
+        public static final int emui_appbar_bg_translucent = 0x7f0603d4;
+        public static final int emui_appbar_icon = 0x7f0603d5;
+        public static final int emui_appbar_icon_dark = 0x7f0603d6;
+        public static final int emui_appbar_icon_pressed = 0x7f0603d7;
+        public static final int emui_appbar_icon_pressed_dark = 0x7f0603d8;
+        public static final int emui_appbar_icon_pressed_translucent = 0x7f0603d9;
+        public static final int emui_appbar_icon_translucent = 0x7f0603da;
+        public static final int emui_appbar_subbg = 0x7f0603db;
+        public static final int emui_appbar_subbg_dark = 0x7f0603dc;
+        public static final int emui_appbar_subbg_translucent = 0x7f0603dd;
+        public static final int emui_appbar_subtitle = 0x7f0603de;
+        public static final int emui_appbar_subtitle_dark = 0x7f0603df;
+        public static final int emui_appbar_subtitle_translucent = 0x7f0603e0;
+        public static final int emui_appbar_title = 0x7f0603e1;
+        public static final int emui_appbar_title_dark = 0x7f0603e2;
+        public static final int emui_appbar_title_off = 0x7f0603e3;
+        public static final int emui_appbar_title_off_dark = 0x7f0603e4;
+        public static final int emui_appbar_title_off_translucent = 0x7f0603e5;
+        public static final int emui_appbar_title_translucent = 0x7f0603e6;
+        public static final int emui_badge_red = 0x7f0603e7;
+        public static final int emui_badge_red_dark = 0x7f0603e8;
+        public static final int emui_badge_red_translucent = 0x7f0603e9;
+        public static final int emui_black = 0x7f0603ea;
+        public static final int emui_blue = 0x7f0603eb;
+        public static final int emui_border_bg = 0x7f0603ec;
+        public static final int emui_bottombar_bg = 0x7f0603ed;
+        public static final int emui_bottombar_bg_blur = 0x7f0603ee;
+        public static final int emui_bottombar_bg_blur_dark = 0x7f0603ef;
+        public static final int emui_bottombar_bg_blur_translucent = 0x7f0603f0;
+        public static final int emui_bottombar_bg_dark = 0x7f0603f1;
+        public static final int emui_bottombar_bg_translucent = 0x7f0603f2;
+        public static final int emui_bottombar_icon_off = 0x7f0603f3;
+        public static final int emui_bottombar_icon_off_auxcolor_01 = 0x7f0603f4;
+        public static final int emui_bottombar_icon_off_auxcolor_01_dark = 0x7f0603f5;
+        public static final int emui_bottombar_icon_off_auxcolor_01_translucent = 0x7f0603f6;
+        public static final int emui_bottombar_icon_off_auxcolor_02 = 0x7f0603f7;
+        public static final int emui_bottombar_icon_off_auxcolor_02_dark = 0x7f0603f8;
+        public static final int emui_bottombar_icon_off_auxcolor_02_translucent = 0x7f0603f9;
+        public static final int emui_bottombar_icon_off_dark = 0x7f0603fa;
+        public static final int emui_bottombar_icon_off_translucent = 0x7f0603fb;
+        public static final int emui_bottombar_icon_on = 0x7f0603fc;
+        public static final int emui_bottombar_icon_on_auxcolor_01 = 0x7f0603fd;
+        public static final int emui_bottombar_icon_on_auxcolor_01_dark = 0x7f0603fe;
+        public static final int emui_bottombar_icon_on_auxcolor_01_translucent = 0x7f0603ff;
+        public static final int emui_bottombar_icon_on_auxcolor_02 = 0x7f060400;
+        public static final int emui_bottombar_icon_on_auxcolor_02_dark = 0x7f060401;
+        public static final int emui_bottombar_icon_on_auxcolor_02_translucent = 0x7f060402;
+        public static final int emui_bottombar_icon_on_dark = 0x7f060403;
+        public static final int emui_bottombar_icon_on_translucent = 0x7f060404;
+        public static final int emui_bottombar_subbg = 0x7f060405;
+        public static final int emui_bottombar_subbg_blur = 0x7f060406;
+        public static final int emui_bottombar_subbg_blur_dark = 0x7f060407;
+        public static final int emui_bottombar_subbg_blur_translucent = 0x7f060408;
+        public static final int emui_bottombar_subbg_dark = 0x7f060409;
+        public static final int emui_bottombar_subbg_translucent = 0x7f06040a;
+        public static final int emui_bottombar_text_off = 0x7f06040b;
+        public static final int emui_bottombar_text_off_dark = 0x7f06040c;
+        public static final int emui_bottombar_text_off_translucent = 0x7f06040d;
+        public static final int emui_bottombar_text_on = 0x7f06040e;
+        public static final int emui_bottombar_text_on_dark = 0x7f06040f;
+        public static final int emui_bottombar_text_on_translucent = 0x7f060410;
+        public static final int emui_bottomsheet_bg = 0x7f060411;
+        public static final int emui_bottomsheet_bg_dark = 0x7f060412;
+        public static final int emui_bottomsheet_bg_translucent = 0x7f060413;
+        public static final int emui_button_custom = 0x7f060414;
+        public static final int emui_button_default = 0x7f060415;
+        public static final int emui_button_default_dark = 0x7f060416;
+        public static final int emui_button_default_disabled = 0x7f060417;
+        public static final int emui_button_default_disabled_dark = 0x7f060418;
+        public static final int emui_button_default_disabled_translucent = 0x7f060419;
+        public static final int emui_button_default_translucent = 0x7f06041a;
+        /**
+         * 0x7f06041b has no field between emui_button_default_translucent and emui_card_bg.
+         */
+        public static final int emui_card_bg = 0x7f06041c;
+        public static final int emui_card_bg_dark = 0x7f06041d;
+        public static final int emui_card_bg_translucent = 0x7f06041e;
+        public static final int emui_card_panel_bg = 0x7f06041f;
+        /**
+         * 0x7f060420 is skipped here, so emui_card_panel_bg and its _dark form are two apart, not
+         * adjacent.
+         */
+        public static final int emui_card_panel_bg_dark = 0x7f060421;
+        public static final int emui_card_panel_bg_translucent = 0x7f060422;
+        public static final int emui_center_color = 0x7f060423;
+        public static final int emui_center_color_dark = 0x7f060424;
+        public static final int emui_center_color_translucent = 0x7f060425;
+        public static final int emui_clickeffic_default_color = 0x7f060426;
+        public static final int emui_clickeffic_default_color_dark = 0x7f060427;
+        public static final int emui_clickeffic_default_color_translucent = 0x7f060428;
+        /**
+         * Name ordering puts emui_color_10 and emui_color_11 before emui_color_1_dark. The numbered
+         * palette entries are therefore not in numeric order by ID, and their IDs cannot be indexed
+         * arithmetically.
+         */
+        public static final int emui_color_1 = 0x7f060429;
+        public static final int emui_color_10 = 0x7f06042a;
+        public static final int emui_color_10_dark = 0x7f06042b;
+        public static final int emui_color_10_translucent = 0x7f06042c;
+        public static final int emui_color_11 = 0x7f06042d;
+        public static final int emui_color_11_dark = 0x7f06042e;
+        public static final int emui_color_11_translucent = 0x7f06042f;
+        public static final int emui_color_1_dark = 0x7f060430;
+        public static final int emui_color_1_translucent = 0x7f060431;
+        public static final int emui_color_2 = 0x7f060432;
+        public static final int emui_color_2_dark = 0x7f060433;
+        public static final int emui_color_2_translucent = 0x7f060434;
+        public static final int emui_color_3 = 0x7f060435;
+        public static final int emui_color_3_dark = 0x7f060436;
+        public static final int emui_color_3_translucent = 0x7f060437;
+        public static final int emui_color_4 = 0x7f060438;
+        public static final int emui_color_4_dark = 0x7f060439;
+        public static final int emui_color_4_translucent = 0x7f06043a;
+        public static final int emui_color_5 = 0x7f06043b;
+        public static final int emui_color_5_dark = 0x7f06043c;
+        public static final int emui_color_5_translucent = 0x7f06043d;
+        public static final int emui_color_6 = 0x7f06043e;
+        public static final int emui_color_6_dark = 0x7f06043f;
+        public static final int emui_color_6_translucent = 0x7f060440;
+        public static final int emui_color_7 = 0x7f060441;
+        public static final int emui_color_7_dark = 0x7f060442;
+        public static final int emui_color_7_translucent = 0x7f060443;
+        public static final int emui_color_8 = 0x7f060444;
+        public static final int emui_color_8_dark = 0x7f060445;
+        public static final int emui_color_8_translucent = 0x7f060446;
+        public static final int emui_color_9 = 0x7f060447;
+        public static final int emui_color_9_dark = 0x7f060448;
+        public static final int emui_color_9_translucent = 0x7f060449;
+        public static final int emui_color_badge = 0x7f06044a;
+        public static final int emui_color_badge_dark = 0x7f06044b;
+        public static final int emui_color_badge_translucent = 0x7f06044c;
+        public static final int emui_color_bg = 0x7f06044d;
+        public static final int emui_color_bg_dark = 0x7f06044e;
+        public static final int emui_color_bg_floating = 0x7f06044f;
+        public static final int emui_color_bg_floating_dark = 0x7f060450;
+        public static final int emui_color_bg_floating_translucent = 0x7f060451;
+        public static final int emui_color_bg_translucent = 0x7f060452;
+        public static final int emui_color_connected = 0x7f060453;
+        public static final int emui_color_connected_dark = 0x7f060454;
+        public static final int emui_color_connected_translucent = 0x7f060455;
+        public static final int emui_color_divider_horizontal = 0x7f060456;
+        public static final int emui_color_divider_horizontal_dark = 0x7f060457;
+        public static final int emui_color_divider_horizontal_translucent = 0x7f060458;
+        public static final int emui_color_fg = 0x7f060459;
+        /**
+         * The same text ordering applies to the emui_color_fg_N group: _10 and _11 with their variants
+         * come before _1_dark.
+         */
+        public static final int emui_color_fg_1 = 0x7f06045a;
+        public static final int emui_color_fg_10 = 0x7f06045b;
+        public static final int emui_color_fg_10_dark = 0x7f06045c;
+        public static final int emui_color_fg_10_translucent = 0x7f06045d;
+        public static final int emui_color_fg_11 = 0x7f06045e;
+        public static final int emui_color_fg_11_dark = 0x7f06045f;
+        public static final int emui_color_fg_11_translucent = 0x7f060460;
+        public static final int emui_color_fg_1_dark = 0x7f060461;
+        public static final int emui_color_fg_1_translucent = 0x7f060462;
+        public static final int emui_color_fg_2 = 0x7f060463;
+        public static final int emui_color_fg_2_dark = 0x7f060464;
+        public static final int emui_color_fg_2_translucent = 0x7f060465;
+        public static final int emui_color_fg_3 = 0x7f060466;
+        public static final int emui_color_fg_3_dark = 0x7f060467;
+        public static final int emui_color_fg_3_translucent = 0x7f060468;
+        public static final int emui_color_fg_4 = 0x7f060469;
+        public static final int emui_color_fg_4_dark = 0x7f06046a;
+        public static final int emui_color_fg_4_translucent = 0x7f06046b;
+        public static final int emui_color_fg_5 = 0x7f06046c;
+        public static final int emui_color_fg_5_dark = 0x7f06046d;
+        public static final int emui_color_fg_5_translucent = 0x7f06046e;
+        public static final int emui_color_fg_6 = 0x7f06046f;
+        public static final int emui_color_fg_6_dark = 0x7f060470;
+        public static final int emui_color_fg_6_translucent = 0x7f060471;
+        public static final int emui_color_fg_7 = 0x7f060472;
+        public static final int emui_color_fg_7_dark = 0x7f060473;
+        public static final int emui_color_fg_7_translucent = 0x7f060474;
+        public static final int emui_color_fg_8 = 0x7f060475;
+        public static final int emui_color_fg_8_dark = 0x7f060476;
+        public static final int emui_color_fg_8_translucent = 0x7f060477;
+        public static final int emui_color_fg_9 = 0x7f060478;
+        public static final int emui_color_fg_9_dark = 0x7f060479;
+        public static final int emui_color_fg_9_translucent = 0x7f06047a;
+        public static final int emui_color_fg_dark = 0x7f06047b;
+        public static final int emui_color_fg_inverse = 0x7f06047c;
+        public static final int emui_color_fg_inverse_dark = 0x7f06047d;
+        public static final int emui_color_fg_inverse_disable = 0x7f06047e;
+        public static final int emui_color_fg_inverse_disable_dark = 0x7f06047f;
+        public static final int emui_color_fg_inverse_disable_translucent = 0x7f060480;
+        public static final int emui_color_fg_inverse_translucent = 0x7f060481;
+        public static final int emui_color_fg_translucent = 0x7f060482;
+        public static final int emui_color_fourth = 0x7f060483;
+        public static final int emui_color_fourth_dark = 0x7f060484;
+        public static final int emui_color_fourth_translucent = 0x7f060485;
+        /**
+         * The gray scale has no _dark or _translucent forms here, and emui_color_gray_10 comes
+         * directly after gray_1 in name order.
+         */
+        public static final int emui_color_gray_1 = 0x7f060486;
+        public static final int emui_color_gray_10 = 0x7f060487;
+        public static final int emui_color_gray_2 = 0x7f060488;
+        public static final int emui_color_gray_3 = 0x7f060489;
+        public static final int emui_color_gray_4 = 0x7f06048a;
+        public static final int emui_color_gray_5 = 0x7f06048b;
+        public static final int emui_color_gray_6 = 0x7f06048c;
+        public static final int emui_color_gray_7 = 0x7f06048d;
+        public static final int emui_color_gray_8 = 0x7f06048e;
+        public static final int emui_color_gray_9 = 0x7f06048f;
+        public static final int emui_color_handup = 0x7f060490;
+        public static final int emui_color_handup_dark = 0x7f060491;
+        public static final int emui_color_handup_translucent = 0x7f060492;
+        public static final int emui_color_list_divider = 0x7f060493;
+        public static final int emui_color_list_divider_dark = 0x7f060494;
+        public static final int emui_color_list_divider_translucent = 0x7f060495;
+        public static final int emui_color_list_scrollbar = 0x7f060496;
+        public static final int emui_color_primary = 0x7f060497;
+        public static final int emui_color_primary_dark = 0x7f060498;
+        /**
+         * 0x7f060499 has no field between emui_color_primary_dark and emui_color_primary_translucent.
+         */
+        public static final int emui_color_primary_translucent = 0x7f06049a;
+        public static final int emui_color_progress = 0x7f06049b;
+        public static final int emui_color_progress_dark = 0x7f06049c;
+        public static final int emui_color_progress_translucent = 0x7f06049d;
+        public static final int emui_color_secondary = 0x7f06049e;
+        public static final int emui_color_secondary_dark = 0x7f06049f;
+        public static final int emui_color_secondary_translucent = 0x7f0604a0;
+        /**
+         * Only the _dark form of the selected color appears. There is no base emui_color_selected
+         * field to fall back to.
+         */
+        public static final int emui_color_selected_dark = 0x7f0604a1;
+        public static final int emui_color_shadow = 0x7f0604a2;
+        public static final int emui_color_shadow_dark = 0x7f0604a3;
+        public static final int emui_color_shadow_translucent = 0x7f0604a4;
+        public static final int emui_color_spinner_icon = 0x7f0604a5;
+        public static final int emui_color_spinner_icon_dark = 0x7f0604a6;
+        public static final int emui_color_spinner_icon_translucent = 0x7f0604a7;
+        public static final int emui_color_subbg = 0x7f0604a8;
+        public static final int emui_color_subbg_dark = 0x7f0604a9;
+        public static final int emui_color_subbg_translucent = 0x7f0604aa;
+        public static final int emui_color_subheader_divider = 0x7f0604ab;
+        public static final int emui_color_subheader_divider_dark = 0x7f0604ac;
+        public static final int emui_color_subheader_divider_translucent = 0x7f0604ad;
+        public static final int emui_color_tertiary = 0x7f0604ae;
+        public static final int emui_color_tertiary_dark = 0x7f0604af;
+        public static final int emui_color_tertiary_translucent = 0x7f0604b0;
+        public static final int emui_color_text_highlight = 0x7f0604b1;
+        public static final int emui_color_text_highlight_dark = 0x7f0604b2;
+        public static final int emui_color_text_highlight_translucent = 0x7f0604b3;
+        public static final int emui_color_text_link = 0x7f0604b4;
+        public static final int emui_color_text_pin = 0x7f0604b5;
+        public static final int emui_color_text_primary = 0x7f0604b6;
+        public static final int emui_color_text_primary_dark = 0x7f0604b7;
+        public static final int emui_color_text_primary_translucent = 0x7f0604b8;
+        public static final int emui_color_text_secondary = 0x7f0604b9;
+        public static final int emui_color_text_secondary_dark = 0x7f0604ba;
+        public static final int emui_color_text_secondary_translucent = 0x7f0604bb;
+        public static final int emui_color_text_tertiary = 0x7f0604bc;
+        public static final int emui_color_text_tertiary_dark = 0x7f0604bd;
+        public static final int emui_color_text_tertiary_translucent = 0x7f0604be;
+        public static final int emui_color_tips_bg = 0x7f0604bf;
+        public static final int emui_color_tips_bg_dark = 0x7f0604c0;
+        public static final int emui_color_tips_bg_translucent = 0x7f0604c1;
+        public static final int emui_color_tooltips_bg = 0x7f0604c2;
+        public static final int emui_color_tooltips_bg_dark = 0x7f0604c3;
+        public static final int emui_color_tooltips_bg_translucent = 0x7f0604c4;
+        public static final int emui_color_warning = 0x7f0604c5;
+        public static final int emui_color_warning_dark = 0x7f0604c6;
+        public static final int emui_color_warning_translucent = 0x7f0604c7;
+        /**
+         * 0x7f0604c8 through 0x7f0604cc have no fields between emui_color_warning_translucent and this
+         * field.
+         */
+        public static final int emui_control_focused = 0x7f0604cd;
+        public static final int emui_control_focused_dark = 0x7f0604ce;
+        public static final int emui_control_focused_outline = 0x7f0604cf;
+        public static final int emui_control_focused_outline_dark = 0x7f0604d0;
+        public static final int emui_control_focused_outline_translucent = 0x7f0604d1;
+        public static final int emui_control_focused_translucent = 0x7f0604d2;
+        public static final int emui_control_highlight = 0x7f0604d3;
+        public static final int emui_control_highlight_dark = 0x7f0604d4;
 
         private color() {
         }
     }
 
+    /**
+     * Drawable resource identifier constants.
+     */
     public static final class drawable {
+
+        /**
+         * These are compile-time constants, so Java copies each value into any class that uses it. A
+         * class compiled against an older value keeps that value until it is recompiled, even if the
+         * number here changes. Values in this block rise by one in the same order as the names, from
+         * 2131232444 to 2131232540. The block further down ends at 2131232443, so the two runs join
+         * into one unbroken sequence even though the lower run is listed second.
+         */
+        public static final int hiscenario_scene_data_sync_tips_background = 2131232444;
+        public static final int hiscenario_scene_default = 2131232445;
+        public static final int hiscenario_sceneario_mine_popwindow_recycleview_bg = 2131232446;
+        public static final int hiscenario_search = 2131232447;
+        public static final int hiscenario_search_artboard = 2131232448;
+        public static final int hiscenario_search_no_result = 2131232449;
+        public static final int hiscenario_secen_name_icon_image_bule = 2131232450;
+        public static final int hiscenario_secen_name_icon_image_red = 2131232451;
+        public static final int hiscenario_seekbar_slider_track_bg = 2131232452;
+        public static final int hiscenario_select_pre_install = 2131232453;
+        public static final int hiscenario_select_scene_all = 2131232454;
+        public static final int hiscenario_select_scene_all_room = 2131232455;
+        public static final int hiscenario_select_scene_common = 2131232456;
+        public static final int hiscenario_send_message = 2131232457;
+        public static final int hiscenario_settings_right_arrow = 2131232458;
+        public static final int hiscenario_shape_add_scene_bg = 2131232459;
+        public static final int hiscenario_shape_add_scene_fail_bg = 2131232460;
+        public static final int hiscenario_shape_button = 2131232461;
+        public static final int hiscenario_shape_card_progress_bg = 2131232462;
+        public static final int hiscenario_shape_data_sync_corners = 2131232463;
+        public static final int hiscenario_shape_found_type_bg = 2131232464;
+        public static final int hiscenario_shape_more_bg = 2131232465;
+        public static final int hiscenario_shape_permission_description_item = 2131232466;
+        public static final int hiscenario_shape_project_rlist_bg = 2131232467;
+        public static final int hiscenario_shape_ranking = 2131232468;
+        public static final int hiscenario_shape_ranking_bottom = 2131232469;
+        public static final int hiscenario_shape_room_tab_bottom_bg = 2131232470;
+        public static final int hiscenario_shape_see_project = 2131232471;
+        public static final int hiscenario_shape_theme_bg = 2131232472;
+        public static final int hiscenario_shape_toast = 2131232473;
+        public static final int hiscenario_shape_ugc_grey_bg = 2131232474;
+        public static final int hiscenario_shape_ugc_white_bg = 2131232475;
+        public static final int hiscenario_shape_white = 2131232476;
+        public static final int hiscenario_share_background = 2131232477;
+        public static final int hiscenario_share_community = 2131232478;
+        public static final int hiscenario_share_copyurl = 2131232479;
+        public static final int hiscenario_share_moments = 2131232480;
+        public static final int hiscenario_share_more = 2131232481;
+        public static final int hiscenario_share_wechat = 2131232482;
+        public static final int hiscenario_sharebtn_community = 2131232483;
+        public static final int hiscenario_sharebtn_community_indicator = 2131232484;
+        public static final int hiscenario_sharebtn_community_normal = 2131232485;
+        public static final int hiscenario_sharebtn_copyurl = 2131232486;
+        public static final int hiscenario_sharebtn_copyurl_indicator = 2131232487;
+        public static final int hiscenario_sharebtn_copyurl_normal = 2131232488;
+        public static final int hiscenario_sharebtn_moments = 2131232489;
+        public static final int hiscenario_sharebtn_moments_indicator = 2131232490;
+        public static final int hiscenario_sharebtn_moments_normal = 2131232491;
+        public static final int hiscenario_sharebtn_more = 2131232492;
+        public static final int hiscenario_sharebtn_more_indicator = 2131232493;
+        public static final int hiscenario_sharebtn_more_normal = 2131232494;
+        public static final int hiscenario_sharebtn_wechat = 2131232495;
+        public static final int hiscenario_sharebtn_wechat_indicator = 2131232496;
+        public static final int hiscenario_sharebtn_wechat_normal = 2131232497;
+        public static final int hiscenario_simulated_click_01 = 2131232498;
+        public static final int hiscenario_simulated_click_02 = 2131232499;
+        public static final int hiscenario_simulated_click_03 = 2131232500;
+        public static final int hiscenario_simulated_click_04 = 2131232501;
+        public static final int hiscenario_simulated_click_05 = 2131232502;
+        public static final int hiscenario_simulated_click_06 = 2131232503;
+        public static final int hiscenario_state_list_drawable_back = 2131232504;
+        public static final int hiscenario_state_list_drawable_cancel = 2131232505;
+        public static final int hiscenario_state_list_drawable_confirm = 2131232506;
+        public static final int hiscenario_state_list_drawable_more = 2131232507;
+        public static final int hiscenario_state_list_drawable_reset = 2131232508;
+        public static final int hiscenario_stop_all_space_theme = 2131232509;
+        public static final int hiscenario_stop_scenario = 2131232510;
+        public static final int hiscenario_stop_space_theme = 2131232511;
+        public static final int hiscenario_subtab_text_custom = 2131232512;
+        public static final int hiscenario_switch_off_bg = 2131232513;
+        public static final int hiscenario_switch_on_bg = 2131232514;
+        public static final int hiscenario_switch_thumb_with_border = 2131232515;
+        public static final int hiscenario_system_capability_tips = 2131232516;
+        public static final int hiscenario_text_view_underline = 2131232517;
+        public static final int hiscenario_theme_author_bg = 2131232518;
+        public static final int hiscenario_theme_card_bottom_mask = 2131232519;
+        public static final int hiscenario_theme_detail_bg = 2131232520;
+        public static final int hiscenario_tip_close = 2131232521;
+        public static final int hiscenario_tips_left = 2131232522;
+        public static final int hiscenario_tips_left_down = 2131232523;
+        public static final int hiscenario_tips_middle = 2131232524;
+        public static final int hiscenario_tips_middle_down = 2131232525;
+        public static final int hiscenario_tips_right = 2131232526;
+        public static final int hiscenario_tips_right_down = 2131232527;
+        public static final int hiscenario_top_permission_desc_dialog_bg = 2131232528;
+        public static final int hiscenario_ugc_user_agreement_notice = 2131232529;
+        public static final int hiscenario_voice_control_bg_xiaoyi = 2131232530;
+        public static final int hiscenario_voice_control_bg_xiaoyi_large = 2131232531;
+        public static final int hiscenario_voice_control_bg_xiaoyi_pad = 2131232532;
+        public static final int hiscenario_voice_control_bg_yoyo = 2131232533;
+        public static final int hiscenario_voice_control_bg_yoyo_large = 2131232534;
+        public static final int hiscenario_voice_control_bg_yoyo_pad = 2131232535;
+        public static final int hiscenario_voice_control_item_bg = 2131232536;
+        public static final int hiscenario_voice_control_item_error_bg = 2131232537;
+        public static final int hiscenario_voice_skill_ico = 2131232538;
+        public static final int hiscenario_yoyo_voice_icon = 2131232539;
+        /**
+         * The spelling "hisescenario" differs from the other names. Code that refers to this constant
+         * must use that exact spelling.
+         */
+        public static final int hisescenario_shape_lcd_ai_scene_bg = 2131232540;
+        /**
+         * This value is 2131232542, skipping 2131232541. It is the only break in the sequence in this
+         * class. Nothing can be assumed about the skipped number from here.
+         */
+        public static final int history_mbb_icon_b = 2131232542;
+
+        /**
+         * This run starts at 2131232235 and rises by one per name through 2131232443. Lookups must go
+         * by the constant names, not by position in this file, because this lower run appears after
+         * the higher one.
+         */
         public static final int hiscenario_ic_light_missing_device = 2131232235;
         public static final int hiscenario_ic_light_mode_aurora_colorful = 2131232236;
+        /**
+         * Each light mode has three entries with _sel and _unsel after the base name, so each triple
+         * holds three consecutive values. For example, aurora_colorful is 2131232236, its _sel is
+         * 2131232237 and its _unsel is 2131232238.
+         */
         public static final int hiscenario_ic_light_mode_aurora_colorful_sel = 2131232237;
         public static final int hiscenario_ic_light_mode_aurora_colorful_unsel = 2131232238;
         public static final int hiscenario_ic_light_mode_aurora_particle = 2131232239;
@@ -938,1387 +1235,2275 @@ public final class R {
         public static final int hiscenario_scene_create_name_edit_default = 2131232441;
         public static final int hiscenario_scene_create_name_edit_hant = 2131232442;
         public static final int hiscenario_scene_create_name_edit_other = 2131232443;
-        public static final int hiscenario_scene_data_sync_tips_background = 2131232444;
-        public static final int hiscenario_scene_default = 2131232445;
-        public static final int hiscenario_sceneario_mine_popwindow_recycleview_bg = 2131232446;
-        public static final int hiscenario_search = 2131232447;
-        public static final int hiscenario_search_artboard = 2131232448;
-        public static final int hiscenario_search_no_result = 2131232449;
-        public static final int hiscenario_secen_name_icon_image_bule = 2131232450;
-        public static final int hiscenario_secen_name_icon_image_red = 2131232451;
-        public static final int hiscenario_seekbar_slider_track_bg = 2131232452;
-        public static final int hiscenario_select_pre_install = 2131232453;
-        public static final int hiscenario_select_scene_all = 2131232454;
-        public static final int hiscenario_select_scene_all_room = 2131232455;
-        public static final int hiscenario_select_scene_common = 2131232456;
-        public static final int hiscenario_send_message = 2131232457;
-        public static final int hiscenario_settings_right_arrow = 2131232458;
-        public static final int hiscenario_shape_add_scene_bg = 2131232459;
-        public static final int hiscenario_shape_add_scene_fail_bg = 2131232460;
-        public static final int hiscenario_shape_button = 2131232461;
-        public static final int hiscenario_shape_card_progress_bg = 2131232462;
-        public static final int hiscenario_shape_data_sync_corners = 2131232463;
-        public static final int hiscenario_shape_found_type_bg = 2131232464;
-        public static final int hiscenario_shape_more_bg = 2131232465;
-        public static final int hiscenario_shape_permission_description_item = 2131232466;
-        public static final int hiscenario_shape_project_rlist_bg = 2131232467;
-        public static final int hiscenario_shape_ranking = 2131232468;
-        public static final int hiscenario_shape_ranking_bottom = 2131232469;
-        public static final int hiscenario_shape_room_tab_bottom_bg = 2131232470;
-        public static final int hiscenario_shape_see_project = 2131232471;
-        public static final int hiscenario_shape_theme_bg = 2131232472;
-        public static final int hiscenario_shape_toast = 2131232473;
-        public static final int hiscenario_shape_ugc_grey_bg = 2131232474;
-        public static final int hiscenario_shape_ugc_white_bg = 2131232475;
-        public static final int hiscenario_shape_white = 2131232476;
-        public static final int hiscenario_share_background = 2131232477;
-        public static final int hiscenario_share_community = 2131232478;
-        public static final int hiscenario_share_copyurl = 2131232479;
-        public static final int hiscenario_share_moments = 2131232480;
-        public static final int hiscenario_share_more = 2131232481;
-        public static final int hiscenario_share_wechat = 2131232482;
-        public static final int hiscenario_sharebtn_community = 2131232483;
-        public static final int hiscenario_sharebtn_community_indicator = 2131232484;
-        public static final int hiscenario_sharebtn_community_normal = 2131232485;
-        public static final int hiscenario_sharebtn_copyurl = 2131232486;
-        public static final int hiscenario_sharebtn_copyurl_indicator = 2131232487;
-        public static final int hiscenario_sharebtn_copyurl_normal = 2131232488;
-        public static final int hiscenario_sharebtn_moments = 2131232489;
-        public static final int hiscenario_sharebtn_moments_indicator = 2131232490;
-        public static final int hiscenario_sharebtn_moments_normal = 2131232491;
-        public static final int hiscenario_sharebtn_more = 2131232492;
-        public static final int hiscenario_sharebtn_more_indicator = 2131232493;
-        public static final int hiscenario_sharebtn_more_normal = 2131232494;
-        public static final int hiscenario_sharebtn_wechat = 2131232495;
-        public static final int hiscenario_sharebtn_wechat_indicator = 2131232496;
-        public static final int hiscenario_sharebtn_wechat_normal = 2131232497;
-        public static final int hiscenario_simulated_click_01 = 2131232498;
-        public static final int hiscenario_simulated_click_02 = 2131232499;
-        public static final int hiscenario_simulated_click_03 = 2131232500;
-        public static final int hiscenario_simulated_click_04 = 2131232501;
-        public static final int hiscenario_simulated_click_05 = 2131232502;
-        public static final int hiscenario_simulated_click_06 = 2131232503;
-        public static final int hiscenario_state_list_drawable_back = 2131232504;
-        public static final int hiscenario_state_list_drawable_cancel = 2131232505;
-        public static final int hiscenario_state_list_drawable_confirm = 2131232506;
-        public static final int hiscenario_state_list_drawable_more = 2131232507;
-        public static final int hiscenario_state_list_drawable_reset = 2131232508;
-        public static final int hiscenario_stop_all_space_theme = 2131232509;
-        public static final int hiscenario_stop_scenario = 2131232510;
-        public static final int hiscenario_stop_space_theme = 2131232511;
-        public static final int hiscenario_subtab_text_custom = 2131232512;
-        public static final int hiscenario_switch_off_bg = 2131232513;
-        public static final int hiscenario_switch_on_bg = 2131232514;
-        public static final int hiscenario_switch_thumb_with_border = 2131232515;
-        public static final int hiscenario_system_capability_tips = 2131232516;
-        public static final int hiscenario_text_view_underline = 2131232517;
-        public static final int hiscenario_theme_author_bg = 2131232518;
-        public static final int hiscenario_theme_card_bottom_mask = 2131232519;
-        public static final int hiscenario_theme_detail_bg = 2131232520;
-        public static final int hiscenario_tip_close = 2131232521;
-        public static final int hiscenario_tips_left = 2131232522;
-        public static final int hiscenario_tips_left_down = 2131232523;
-        public static final int hiscenario_tips_middle = 2131232524;
-        public static final int hiscenario_tips_middle_down = 2131232525;
-        public static final int hiscenario_tips_right = 2131232526;
-        public static final int hiscenario_tips_right_down = 2131232527;
-        public static final int hiscenario_top_permission_desc_dialog_bg = 2131232528;
-        public static final int hiscenario_ugc_user_agreement_notice = 2131232529;
-        public static final int hiscenario_voice_control_bg_xiaoyi = 2131232530;
-        public static final int hiscenario_voice_control_bg_xiaoyi_large = 2131232531;
-        public static final int hiscenario_voice_control_bg_xiaoyi_pad = 2131232532;
-        public static final int hiscenario_voice_control_bg_yoyo = 2131232533;
-        public static final int hiscenario_voice_control_bg_yoyo_large = 2131232534;
-        public static final int hiscenario_voice_control_bg_yoyo_pad = 2131232535;
-        public static final int hiscenario_voice_control_item_bg = 2131232536;
-        public static final int hiscenario_voice_control_item_error_bg = 2131232537;
-        public static final int hiscenario_voice_skill_ico = 2131232538;
-        public static final int hiscenario_yoyo_voice_icon = 2131232539;
-        public static final int hisescenario_shape_lcd_ai_scene_bg = 2131232540;
-        public static final int history_mbb_icon_b = 2131232542;
-        public static final int hwswitch_selector_hovered_translucent = 2131234211;
-        public static final int hwswitch_selector_inner_emui = 2131234212;
-        public static final int hwswitch_selector_inner_emui_17 = 2131234213;
-        public static final int hwswitch_selector_inner_emui_dark = 2131234214;
-        public static final int hwswitch_selector_inner_emui_dark_or_translucent_17 = 2131234215;
-        public static final int hwswitch_selector_inner_emui_translucent = 2131234216;
-        public static final int hwswitch_selector_track_emui = 2131234217;
-        public static final int hwswitch_selector_track_emui_17 = 2131234218;
-        public static final int hwswitch_selector_track_emui_dark = 2131234219;
-        public static final int hwswitch_selector_track_emui_dark_17 = 2131234220;
-        public static final int hwswitch_selector_track_emui_translucent = 2131234221;
-        public static final int hwswitch_selector_track_emui_translucent_17 = 2131234222;
-        public static final int hwswitch_thumb = 2131234223;
-        public static final int hwswitch_thumb_dark = 2131234224;
-        public static final int hwswitch_thumb_disable_dark = 2131234225;
-        public static final int hwswitch_thumb_disable_emui = 2131234226;
-        public static final int hwswitch_thumb_disable_translucent = 2131234227;
-        public static final int hwswitch_thumb_emui = 2131234228;
-        public static final int hwswitch_thumb_emui_disable = 2131234229;
-        public static final int hwswitch_thumb_emui_disable_dark_or_translucent = 2131234230;
-        public static final int hwswitch_thumb_translucent = 2131234231;
-        public static final int hwswitch_track_off2on = 2131234232;
-        public static final int hwswitch_track_off2on_dark = 2131234233;
-        public static final int hwswitch_track_off2on_translucent = 2131234234;
-        public static final int hwswitch_track_on2off = 2131234235;
-        public static final int hwswitch_track_on2off_dark = 2131234236;
-        public static final int hwswitch_track_on2off_translucent = 2131234237;
-        public static final int hwswitch_unchecked_bg = 2131234238;
-        public static final int hwswitch_unchecked_bg_dark = 2131234239;
-        public static final int hwswitch_unchecked_bg_translucent = 2131234240;
-        public static final int hwswitch_unchecked_disable_emui = 2131234241;
-        public static final int hwswitch_unchecked_disable_emui_dark = 2131234242;
-        public static final int hwswitch_unchecked_disable_emui_translucent = 2131234243;
-        public static final int hwtimepicker_alert_dialog_background = 2131234244;
-        public static final int hwtimepicker_alert_dialog_background_dark = 2131234245;
-        public static final int hwtimepicker_alert_dialog_background_translucent = 2131234246;
-        public static final int hwtimepicker_divider_center = 2131234247;
-        public static final int hwtimepicker_divider_center_dark = 2131234248;
-        public static final int hwtimepicker_divider_left = 2131234249;
-        public static final int hwtimepicker_divider_left_dark = 2131234250;
-        public static final int hwtimepicker_divider_right = 2131234251;
-        public static final int hwtimepicker_divider_right_dark = 2131234252;
-        public static final int hwtimepicker_line_title = 2131234253;
-        public static final int hwtimepicker_line_title_dark = 2131234254;
-        public static final int hwtimepicker_line_title_translucent = 2131234255;
-        public static final int hwtoggle_checked_bg = 2131234256;
-        public static final int hwtoggle_checked_bg_dark = 2131234257;
-        public static final int hwtoggle_checked_bg_translucent = 2131234258;
-        public static final int hwtoggle_checked_disable_bg = 2131234259;
-        public static final int hwtoggle_checked_disable_bg_dark = 2131234260;
-        public static final int hwtoggle_checked_disable_bg_translucent = 2131234261;
-        public static final int hwtoggle_focused_outer_stroke_dark = 2131234262;
-        public static final int hwtoggle_focused_outer_stroke_light = 2131234263;
-        public static final int hwtoggle_focused_outer_stroke_translucent = 2131234264;
-        public static final int hwtoggle_normal_bg = 2131234265;
-        public static final int hwtoggle_normal_bg_dark = 2131234266;
-        public static final int hwtoggle_normal_bg_translucent = 2131234267;
-        public static final int hwtoggle_normal_disable_bg = 2131234268;
-        public static final int hwtoggle_normal_disable_bg_dark = 2131234269;
-        public static final int hwtoggle_normal_disable_bg_translucent = 2131234270;
-        public static final int hwtoggle_normal_pressed_bg = 2131234271;
-        public static final int hwtoggle_normal_pressed_bg_dark = 2131234272;
-        public static final int hwtoggle_normal_pressed_bg_translucent = 2131234273;
-        public static final int hwtoggle_selector_bg = 2131234274;
-        public static final int hwtoggle_selector_bg_dark = 2131234275;
-        public static final int hwtoggle_selector_bg_translucent = 2131234276;
-        public static final int hwtoggle_selector_textcolor_dark = 2131234277;
-        public static final int hwtoggle_selector_textcolor_transulcent = 2131234278;
-        public static final int ic_01 = 2131234280;
-        public static final int ic_accelerate_icon = 2131234283;
-        public static final int ic_accelerate_icon_game = 2131234284;
-        public static final int ic_accelerate_icon_meeting = 2131234285;
-        public static final int ic_accelerate_icon_video = 2131234286;
-        public static final int ic_add = 2131234287;
-        public static final int ic_air = 2131234295;
-        public static final int ic_air_excellent = 2131234296;
-        public static final int ic_air_good = 2131234297;
-        public static final int ic_air_heavy_pollution = 2131234298;
-        public static final int ic_air_moderate_pollution = 2131234299;
-        public static final int ic_air_quality = 2131234300;
-        public static final int ic_air_server_pollution = 2131234301;
-        public static final int ic_air_slight_pollution = 2131234302;
-        public static final int ic_aircondition_off = 2131234303;
-        public static final int ic_aircondition_on = 2131234304;
-        public static final int ic_album = 2131234305;
-        public static final int ic_amend = 2131234308;
-        public static final int ic_answer_image = 2131234309;
-        public static final int ic_app_bar_number = 2131234310;
-        public static final int ic_app_logo = 2131234311;
-        public static final int ic_appbar_back_white = 2131234312;
-        public static final int ic_arrow = 2131234313;
-        public static final int ic_arrow_down = 2131234317;
-        public static final int ic_arrow_down_disable = 2131234318;
-        public static final int ic_arrow_right_black = 2131234325;
-        public static final int ic_arrow_right_room_detail = 2131234329;
-        public static final int ic_arrow_to_right = 2131234330;
-        public static final int ic_audio_source = 2131234333;
-        public static final int ic_autonavi_map = 2131234335;
-        public static final int ic_back_black_normal = 2131234338;
-        public static final int ic_back_blue_nor = 2131234339;
-        public static final int ic_back_blue_pre = 2131234340;
-        public static final int ic_back_normal_arr = 2131234342;
-        public static final int ic_back_press_arr = 2131234343;
-        public static final int ic_back_skill = 2131234344;
-        public static final int ic_back_white = 2131234347;
-        public static final int ic_back_white_normal = 2131234348;
-        public static final int ic_back_white_press = 2131234349;
-        public static final int ic_bage = 2131234350;
-        public static final int ic_baidu_map = 2131234351;
-        public static final int ic_banner = 2131234352;
-        public static final int ic_banner_normal_backgroud = 2131234353;
-        public static final int ic_banner_warning = 2131234354;
-        public static final int ic_banner_warning_backgroud = 2131234355;
-        public static final int ic_battery = 2131234356;
-        public static final int ic_btn_curtain_off = 2131234389;
-        public static final int ic_btn_guide_air_cleaner_dialog = 2131234390;
-        public static final int ic_btn_off = 2131234391;
-        public static final int ic_btn_off_eco = 2131234392;
-        public static final int ic_btn_on = 2131234394;
-        public static final int ic_btn_on_eco = 2131234395;
-        public static final int ic_cancel = 2131234397;
-        public static final int ic_cancel_normal = 2131234398;
-        public static final int ic_cancel_pressed = 2131234399;
-        public static final int ic_charging = 2131234406;
-        public static final int ic_checkbox_off = 2131234407;
-        public static final int ic_checkbox_off_bg = 2131234408;
-        public static final int ic_checkbox_on = 2131234409;
-        public static final int ic_checkbox_on_bg = 2131234410;
-        public static final int ic_child_save_shortcut = 2131234411;
-        public static final int ic_circle_checkbox_off = 2131234413;
-        public static final int ic_circle_checkbox_on = 2131234414;
-        public static final int ic_circle_choose = 2131234415;
-        public static final int ic_clear = 2131234420;
-        public static final int ic_clock_black_24dp = 2131234421;
-        public static final int ic_close = 2131234422;
-        public static final int ic_close_16x16 = 2131234423;
-        public static final int ic_cloth_curtain_off = 2131234424;
-        public static final int ic_cloth_curtain_on = 2131234425;
-        public static final int ic_cold = 2131234427;
-        public static final int ic_comm_guide = 2131234440;
-        public static final int ic_common_about = 2131234442;
-        public static final int ic_common_media_pause = 2131234443;
-        public static final int ic_common_media_play = 2131234444;
-        public static final int ic_content_free = 2131234449;
-        public static final int ic_content_sonyselect = 2131234450;
-        public static final int ic_content_vip_hiresplus_on = 2131234451;
-        public static final int ic_content_viphires_on = 2131234452;
-        public static final int ic_control_off = 2131234453;
-        public static final int ic_control_on = 2131234454;
-        public static final int ic_copy = 2131234455;
-        public static final int ic_corner_radius_head_image = 2131234456;
-        public static final int ic_corners_radius_music_set = 2131234457;
-        public static final int ic_corners_radius_music_set_card = 2131234458;
-        public static final int ic_corners_radius_vip_button = 2131234459;
-        public static final int ic_create_handle_scene = 2131234461;
-        public static final int ic_create_house = 2131234462;
-        public static final int ic_curtain_close = 2131234464;
-        public static final int ic_curtain_on = 2131234465;
-        public static final int ic_cut = 2131234466;
-        public static final int ic_cycle = 2131234467;
-        public static final int ic_defense_fire = 2131234469;
-        public static final int ic_defense_infrared_curtain = 2131234470;
-        public static final int ic_defense_off = 2131234471;
-        public static final int ic_defense_on = 2131234472;
-        public static final int ic_defense_sensing = 2131234473;
-        public static final int ic_defense_smoke = 2131234474;
-        public static final int ic_defense_urgent_button = 2131234475;
-        public static final int ic_defense_water = 2131234476;
-        public static final int ic_del = 2131234477;
-        public static final int ic_delete_skill = 2131234479;
-        public static final int ic_device_add_white = 2131234484;
-        public static final int ic_device_battery_10 = 2131234485;
-        public static final int ic_device_battery_100 = 2131234486;
-        public static final int ic_device_battery_20 = 2131234487;
-        public static final int ic_device_battery_30 = 2131234488;
-        public static final int ic_device_battery_40 = 2131234489;
-        public static final int ic_device_battery_5 = 2131234490;
-        public static final int ic_device_battery_50 = 2131234491;
-        public static final int ic_device_battery_60 = 2131234492;
-        public static final int ic_device_battery_70 = 2131234493;
-        public static final int ic_device_battery_80 = 2131234494;
-        public static final int ic_device_battery_90 = 2131234495;
-        public static final int ic_device_battery_earphone_case = 2131234496;
-        public static final int ic_device_battery_earphone_left = 2131234497;
-        public static final int ic_device_battery_earphone_left_right = 2131234498;
-        public static final int ic_device_battery_earphone_right = 2131234499;
-        public static final int ic_device_error = 2131234502;
-        public static final int ic_donotdisturb = 2131234533;
-        public static final int ic_donotdisturb_black = 2131234534;
-        public static final int ic_down = 2131234535;
-        public static final int ic_drawer = 2131234536;
-        public static final int ic_dream_curtain_off = 2131234537;
-        public static final int ic_dream_curtain_on = 2131234538;
-        public static final int ic_edit = 2131234540;
-        public static final int ic_edit_black = 2131234541;
-        public static final int ic_emergencycontact_add = 2131234542;
-        public static final int ic_enter = 2131234547;
-        public static final int ic_error = 2131234548;
-        public static final int ic_expection = 2131234550;
-        public static final int ic_family_group_share_logo = 2131234553;
-        public static final int ic_faq_auto_diagnose = 2131234555;
-        public static final int ic_faq_house_more_help = 2131234556;
-        public static final int ic_faq_remote_diagnose = 2131234559;
-        public static final int ic_feedback_history = 2131234562;
-        public static final int ic_fiji_battery = 2131234566;
-        public static final int ic_fiji_battery_10 = 2131234567;
-        public static final int ic_fiji_battery_100 = 2131234568;
-        public static final int ic_fiji_battery_15 = 2131234569;
-        public static final int ic_fiji_battery_20 = 2131234570;
-        public static final int ic_fiji_battery_30 = 2131234571;
-        public static final int ic_fiji_battery_40 = 2131234572;
-        public static final int ic_fiji_battery_5 = 2131234573;
-        public static final int ic_fiji_battery_50 = 2131234574;
-        public static final int ic_fiji_battery_60 = 2131234575;
-        public static final int ic_fiji_battery_70 = 2131234576;
-        public static final int ic_fiji_battery_80 = 2131234577;
-        public static final int ic_fiji_battery_90 = 2131234578;
-        public static final int ic_fiji_battery_95 = 2131234579;
-        public static final int ic_fiji_hd_recording = 2131234580;
-        public static final int ic_fiji_hd_recording_off = 2131234581;
-        public static final int ic_fiji_help = 2131234582;
-        public static final int ic_fiji_new_device = 2131234583;
-        public static final int ic_fiji_search = 2131234584;
-        public static final int ic_fiji_shortcuts = 2131234585;
-        public static final int ic_fiji_smart_greetings = 2131234586;
-        public static final int ic_fiji_smart_greetings_off = 2131234587;
-        public static final int ic_fiji_sound = 2131234588;
-        public static final int ic_fiji_sound_off = 2131234589;
-        public static final int ic_fiji_update = 2131234590;
-        public static final int ic_fiji_wear_detection = 2131234591;
-        public static final int ic_fiji_wear_detection_off = 2131234592;
-        public static final int ic_filter = 2131234593;
-        public static final int ic_gas_abnormal = 2131234599;
-        public static final int ic_gas_light = 2131234600;
-        public static final int ic_gas_offline = 2131234601;
-        public static final int ic_gps_line = 2131234604;
-        public static final int ic_gps_location = 2131234605;
-        public static final int ic_gps_red = 2131234606;
-        public static final int ic_group_wechat_invite = 2131234608;
-        public static final int ic_guide_finish = 2131234609;
-        public static final int ic_guide_offline = 2131234610;
-        public static final int ic_heat_map_wifi_white_middle_icon = 2131234612;
-        public static final int ic_heat_map_wifi_white_strong_icon = 2131234613;
-        public static final int ic_heat_map_wifi_white_weak_icon = 2131234614;
-        public static final int ic_heating_nor = 2131234615;
-        public static final int ic_heating_sel = 2131234616;
-        public static final int ic_help = 2131234617;
-        public static final int ic_hi_res_placeholder = 2131234618;
-        public static final int ic_himix = 2131234620;
-        public static final int ic_hires = 2131234621;
-        public static final int ic_home_settings = 2131234627;
-        public static final int ic_home_update = 2131234628;
-        public static final int ic_home_warn = 2131234629;
-        public static final int ic_house_curtain_off = 2131234630;
-        public static final int ic_house_curtain_on = 2131234631;
-        public static final int ic_house_water_normal = 2131234632;
-        public static final int ic_house_water_warning = 2131234633;
-        public static final int ic_huawei_lirbray_update = 2131234634;
-        public static final int ic_huawei_wifi_extender_reset = 2131234635;
-        public static final int ic_humidity = 2131234636;
-        public static final int ic_humidity_selected = 2131234637;
-        public static final int ic_humidity_unselected = 2131234638;
-        public static final int ic_humiduty = 2131234639;
-        public static final int ic_humiduty_black = 2131234640;
-        public static final int ic_index_instructions = 2131234648;
-        public static final int ic_index_problems = 2131234649;
-        public static final int ic_index_weekly_report_back = 2131234650;
-        public static final int ic_index_weekly_report_back_dark = 2131234651;
-        public static final int ic_index_weekly_report_share = 2131234652;
-        public static final int ic_index_weekly_report_share_dark = 2131234653;
-        public static final int ic_index_weekly_report_time = 2131234654;
-        public static final int ic_index_weekly_report_time_dark = 2131234655;
-        public static final int ic_input_close = 2131234657;
-        public static final int ic_input_display = 2131234658;
-        public static final int ic_intent_add = 2131234659;
-        public static final int ic_intent_delete = 2131234660;
-        public static final int ic_jianshao_skill = 2131234663;
-        public static final int ic_keyboard_black_24dp = 2131234664;
-        public static final int ic_kugou = 2131234665;
-        public static final int ic_kugou_lirbray_update = 2131234666;
-        public static final int ic_label_dot = 2131234667;
-        public static final int ic_launcher_background = 2131234669;
-        public static final int ic_left_image = 2131234671;
-        public static final int ic_level_one_prompt = 2131234672;
-        public static final int ic_liebiaosousuo = 2131234673;
-        public static final int ic_light_off = 2131234674;
-        public static final int ic_light_on = 2131234675;
-        public static final int ic_light_on_new = 2131234676;
-        public static final int ic_list_arrow = 2131234680;
-        public static final int ic_list_wifi = 2131234681;
-        public static final int ic_listen = 2131234682;
-        public static final int ic_listen_12_12 = 2131234683;
-        public static final int ic_load_error = 2131234684;
-        public static final int ic_louver_curtain_off = 2131234688;
-        public static final int ic_louver_curtain_on = 2131234689;
-        public static final int ic_luyou_bg_hui = 2131234690;
-        public static final int ic_luyou_bg_small_blue = 2131234691;
-        public static final int ic_m3_chip_check = 2131234692;
-        public static final int ic_m3_chip_checked_circle = 2131234693;
-        public static final int ic_m3_chip_close = 2131234694;
-        public static final int ic_map_location = 2131234697;
-        public static final int ic_mark = 2131234698;
-        public static final int ic_marker_arrow = 2131234699;
-        public static final int ic_mask = 2131234701;
-        public static final int ic_mbb_add_message = 2131234702;
-        public static final int ic_mbb_bg_seekbar = 2131234703;
-        public static final int ic_mbb_brand_online_device_usb = 2131234704;
-        public static final int ic_mbb_button = 2131234705;
-        public static final int ic_mbb_button_light_off = 2131234706;
-        public static final int ic_mbb_button_light_on = 2131234707;
-        public static final int ic_mbb_checkbox_checked = 2131234708;
-        public static final int ic_mbb_checkbox_disable = 2131234709;
-        public static final int ic_mbb_checkbox_unchecked = 2131234710;
-        public static final int ic_mbb_delete = 2131234711;
-        public static final int ic_mbb_dote_choose = 2131234712;
-        public static final int ic_mbb_dote_normal = 2131234713;
-        public static final int ic_mbb_drawable_guide_install_pole = 2131234714;
-        public static final int ic_mbb_drawable_guide_install_pole_four = 2131234715;
-        public static final int ic_mbb_drawable_guide_install_pole_one = 2131234716;
-        public static final int ic_mbb_drawable_guide_install_pole_three = 2131234717;
-        public static final int ic_mbb_drawable_guide_install_pole_two = 2131234718;
-        public static final int ic_mbb_drawable_guide_install_wall = 2131234719;
-        public static final int ic_mbb_drawable_guide_install_wall_eight = 2131234720;
-        public static final int ic_mbb_drawable_guide_install_wall_five = 2131234721;
-        public static final int ic_mbb_drawable_guide_install_wall_four = 2131234722;
-        public static final int ic_mbb_drawable_guide_install_wall_one = 2131234723;
-        public static final int ic_mbb_drawable_guide_install_wall_seven = 2131234724;
-        public static final int ic_mbb_drawable_guide_install_wall_six = 2131234725;
-        public static final int ic_mbb_drawable_guide_install_wall_three = 2131234726;
-        public static final int ic_mbb_drawable_guide_install_wall_two = 2131234727;
-        public static final int ic_mbb_drawable_h352_guide_install_pole = 2131234728;
-        public static final int ic_mbb_drawable_h352_guide_install_pole_four = 2131234729;
-        public static final int ic_mbb_drawable_h352_guide_install_pole_one = 2131234730;
-        public static final int ic_mbb_drawable_h352_guide_install_pole_three = 2131234731;
-        public static final int ic_mbb_drawable_h352_guide_install_pole_two = 2131234732;
-        public static final int ic_mbb_drawable_h352_guide_install_polo_six = 2131234733;
-        public static final int ic_mbb_drawable_h352_guide_install_wall = 2131234734;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_eight = 2131234735;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_five = 2131234736;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_four = 2131234737;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_one = 2131234738;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_seven = 2131234739;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_six = 2131234740;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_three = 2131234741;
-        public static final int ic_mbb_drawable_h352_guide_install_wall_two = 2131234742;
-        public static final int ic_mbb_out_cpe_guide_one = 2131234743;
-        public static final int ic_mbb_out_cpe_guide_three = 2131234744;
-        public static final int ic_mbb_out_cpe_guide_two = 2131234745;
-        public static final int ic_mbb_out_cpe_h352_guide_one = 2131234746;
-        public static final int ic_mbb_out_cpe_h352_guide_three = 2131234747;
-        public static final int ic_mbb_out_cpe_h352_guide_two = 2131234748;
-        public static final int ic_mbb_out_cpe_ru201_guide_one = 2131234749;
-        public static final int ic_mbb_pin_mismatch_hint = 2131234750;
-        public static final int ic_mbb_point_blue = 2131234751;
-        public static final int ic_mbb_point_gray = 2131234752;
-        public static final int ic_mbb_public_close_normal = 2131234753;
-        public static final int ic_mbb_public_ok = 2131234754;
+    // Generated drawable resource identifiers; each is a constant integer value.
+        /**
+         * These values are compile-time constants, so javac copies them into every class that reads
+         * them. Editing a value here does not reach already-compiled callers until they are rebuilt
+         * too, and callers built against a different value will ask for the wrong drawable.
+         */
+        public static final int hwswitch_selector_hovered_translucent = 0x7f080da3;
+        public static final int hwswitch_selector_inner_emui          = 0x7f080da4;
+        public static final int hwswitch_selector_inner_emui_17       = 0x7f080da5;
+        public static final int hwswitch_selector_inner_emui_dark     = 0x7f080da6;
+        public static final int hwswitch_selector_inner_emui_dark_or_translucent_17 = 0x7f080da7;
+        public static final int hwswitch_selector_inner_emui_translucent = 0x7f080da8;
+        public static final int hwswitch_selector_track_emui         = 0x7f080da9;
+        public static final int hwswitch_selector_track_emui_17      = 0x7f080daa;
+        public static final int hwswitch_selector_track_emui_dark    = 0x7f080dab;
+        public static final int hwswitch_selector_track_emui_dark_17 = 0x7f080dac;
+        public static final int hwswitch_selector_track_emui_translucent = 0x7f080dad;
+        public static final int hwswitch_selector_track_emui_translucent_17 = 0x7f080dae;
+        public static final int hwswitch_thumb                        = 0x7f080daf;
+        public static final int hwswitch_thumb_dark                   = 0x7f080db0;
+        public static final int hwswitch_thumb_disable_dark           = 0x7f080db1;
+        public static final int hwswitch_thumb_disable_emui           = 0x7f080db2;
+        public static final int hwswitch_thumb_disable_translucent    = 0x7f080db3;
+        public static final int hwswitch_thumb_emui                   = 0x7f080db4;
+        public static final int hwswitch_thumb_emui_disable           = 0x7f080db5;
+        public static final int hwswitch_thumb_emui_disable_dark_or_translucent = 0x7f080db6;
+        public static final int hwswitch_thumb_translucent            = 0x7f080db7;
+        public static final int hwswitch_track_off2on                 = 0x7f080db8;
+        public static final int hwswitch_track_off2on_dark            = 0x7f080db9;
+        public static final int hwswitch_track_off2on_translucent     = 0x7f080dba;
+        public static final int hwswitch_track_on2off                 = 0x7f080dbb;
+        public static final int hwswitch_track_on2off_dark            = 0x7f080dbc;
+        public static final int hwswitch_track_on2off_translucent     = 0x7f080dbd;
+        public static final int hwswitch_unchecked_bg                 = 0x7f080dbe;
+        public static final int hwswitch_unchecked_bg_dark            = 0x7f080dbf;
+        public static final int hwswitch_unchecked_bg_translucent     = 0x7f080dc0;
+        public static final int hwswitch_unchecked_disable_emui       = 0x7f080dc1;
+        public static final int hwswitch_unchecked_disable_emui_dark  = 0x7f080dc2;
+        public static final int hwswitch_unchecked_disable_emui_translucent = 0x7f080dc3;
+        public static final int hwtimepicker_alert_dialog_background  = 0x7f080dc4;
+        public static final int hwtimepicker_alert_dialog_background_dark = 0x7f080dc5;
+        public static final int hwtimepicker_alert_dialog_background_translucent = 0x7f080dc6;
+        public static final int hwtimepicker_divider_center           = 0x7f080dc7;
+        public static final int hwtimepicker_divider_center_dark      = 0x7f080dc8;
+        public static final int hwtimepicker_divider_left             = 0x7f080dc9;
+        public static final int hwtimepicker_divider_left_dark        = 0x7f080dca;
+        public static final int hwtimepicker_divider_right            = 0x7f080dcb;
+        public static final int hwtimepicker_divider_right_dark       = 0x7f080dcc;
+        public static final int hwtimepicker_line_title               = 0x7f080dcd;
+        public static final int hwtimepicker_line_title_dark          = 0x7f080dce;
+        public static final int hwtimepicker_line_title_translucent   = 0x7f080dcf;
+        public static final int hwtoggle_checked_bg                   = 0x7f080dd0;
+        public static final int hwtoggle_checked_bg_dark              = 0x7f080dd1;
+        public static final int hwtoggle_checked_bg_translucent       = 0x7f080dd2;
+        public static final int hwtoggle_checked_disable_bg           = 0x7f080dd3;
+        public static final int hwtoggle_checked_disable_bg_dark      = 0x7f080dd4;
+        public static final int hwtoggle_checked_disable_bg_translucent = 0x7f080dd5;
+        public static final int hwtoggle_focused_outer_stroke_dark    = 0x7f080dd6;
+        public static final int hwtoggle_focused_outer_stroke_light   = 0x7f080dd7;
+        public static final int hwtoggle_focused_outer_stroke_translucent = 0x7f080dd8;
+        public static final int hwtoggle_normal_bg                    = 0x7f080dd9;
+        public static final int hwtoggle_normal_bg_dark               = 0x7f080dda;
+        public static final int hwtoggle_normal_bg_translucent        = 0x7f080ddb;
+        public static final int hwtoggle_normal_disable_bg            = 0x7f080ddc;
+        public static final int hwtoggle_normal_disable_bg_dark       = 0x7f080ddd;
+        public static final int hwtoggle_normal_disable_bg_translucent = 0x7f080dde;
+        public static final int hwtoggle_normal_pressed_bg            = 0x7f080ddf;
+        public static final int hwtoggle_normal_pressed_bg_dark       = 0x7f080de0;
+        public static final int hwtoggle_normal_pressed_bg_translucent = 0x7f080de1;
+        public static final int hwtoggle_selector_bg                  = 0x7f080de2;
+        public static final int hwtoggle_selector_bg_dark             = 0x7f080de3;
+        public static final int hwtoggle_selector_bg_translucent      = 0x7f080de4;
+        public static final int hwtoggle_selector_textcolor_dark      = 0x7f080de5;
+        /**
+         * The name is used as it stands. A reference with a different spelling will not compile
+         * against this class.
+         */
+        public static final int hwtoggle_selector_textcolor_transulcent = 0x7f080de6;
+        /**
+         * The identifiers do not always step by one. Here the value jumps from 0x7f080de6 to
+         * 0x7f080de8, so code must not compute one drawable's ID from a neighbour's ID by adding or
+         * subtracting.
+         */
+        public static final int ic_01                                 = 0x7f080de8;
+        public static final int ic_accelerate_icon                    = 0x7f080deb;
+        public static final int ic_accelerate_icon_game               = 0x7f080dec;
+        public static final int ic_accelerate_icon_meeting            = 0x7f080ded;
+        public static final int ic_accelerate_icon_video              = 0x7f080dee;
+        public static final int ic_add                                = 0x7f080def;
+        /**
+         * Another gap sits here: the value goes from 0x7f080def to 0x7f080df7, a step of 8. The
+         * identifiers are only distinct and ascending, not contiguous.
+         */
+        public static final int ic_air                                = 0x7f080df7;
+        public static final int ic_air_excellent                      = 0x7f080df8;
+        public static final int ic_air_good                           = 0x7f080df9;
+        public static final int ic_air_heavy_pollution                = 0x7f080dfa;
+        public static final int ic_air_moderate_pollution             = 0x7f080dfb;
+        public static final int ic_air_quality                        = 0x7f080dfc;
+        public static final int ic_air_server_pollution               = 0x7f080dfd;
+        public static final int ic_air_slight_pollution               = 0x7f080dfe;
+        public static final int ic_aircondition_off                   = 0x7f080dff;
+        public static final int ic_aircondition_on                    = 0x7f080e00;
+        public static final int ic_album                              = 0x7f080e01;
+        public static final int ic_amend                              = 0x7f080e04;
+        public static final int ic_answer_image                       = 0x7f080e05;
+        public static final int ic_app_bar_number                     = 0x7f080e06;
+        public static final int ic_app_logo                           = 0x7f080e07;
+        public static final int ic_appbar_back_white                  = 0x7f080e08;
+        public static final int ic_arrow                              = 0x7f080e09;
+        public static final int ic_arrow_down                         = 0x7f080e0d;
+        public static final int ic_arrow_down_disable                 = 0x7f080e0e;
+        public static final int ic_arrow_right_black                  = 0x7f080e15;
+        public static final int ic_arrow_right_room_detail            = 0x7f080e19;
+        public static final int ic_arrow_to_right                     = 0x7f080e1a;
+        public static final int ic_audio_source                       = 0x7f080e1d;
+        public static final int ic_autonavi_map                       = 0x7f080e1f;
+        public static final int ic_back_black_normal                  = 0x7f080e22;
+        public static final int ic_back_blue_nor                      = 0x7f080e23;
+        public static final int ic_back_blue_pre                      = 0x7f080e24;
+        public static final int ic_back_normal_arr                    = 0x7f080e26;
+        public static final int ic_back_press_arr                     = 0x7f080e27;
+        public static final int ic_back_skill                         = 0x7f080e28;
+        public static final int ic_back_white                         = 0x7f080e2b;
+        public static final int ic_back_white_normal                  = 0x7f080e2c;
+        public static final int ic_back_white_press                   = 0x7f080e2d;
+        public static final int ic_bage                               = 0x7f080e2e;
+        public static final int ic_baidu_map                          = 0x7f080e2f;
+        public static final int ic_banner                             = 0x7f080e30;
+        public static final int ic_banner_normal_backgroud            = 0x7f080e31;
+        public static final int ic_banner_warning                     = 0x7f080e32;
+        public static final int ic_banner_warning_backgroud           = 0x7f080e33;
+        public static final int ic_battery                            = 0x7f080e34;
+        public static final int ic_btn_curtain_off                    = 0x7f080e55;
+        public static final int ic_btn_guide_air_cleaner_dialog       = 0x7f080e56;
+        public static final int ic_btn_off                            = 0x7f080e57;
+        public static final int ic_btn_off_eco                        = 0x7f080e58;
+        public static final int ic_btn_on                             = 0x7f080e5a;
+        public static final int ic_btn_on_eco                         = 0x7f080e5b;
+        public static final int ic_cancel                             = 0x7f080e5d;
+        public static final int ic_cancel_normal                      = 0x7f080e5e;
+        public static final int ic_cancel_pressed                     = 0x7f080e5f;
+        public static final int ic_charging                           = 0x7f080e66;
+        public static final int ic_checkbox_off                       = 0x7f080e67;
+        public static final int ic_checkbox_off_bg                    = 0x7f080e68;
+        public static final int ic_checkbox_on                        = 0x7f080e69;
+        public static final int ic_checkbox_on_bg                     = 0x7f080e6a;
+        public static final int ic_child_save_shortcut                = 0x7f080e6b;
+        public static final int ic_circle_checkbox_off                = 0x7f080e6d;
+        public static final int ic_circle_checkbox_on                 = 0x7f080e6e;
+        public static final int ic_circle_choose                      = 0x7f080e6f;
+        public static final int ic_clear                              = 0x7f080e74;
+        public static final int ic_clock_black_24dp                   = 0x7f080e75;
+        public static final int ic_close                              = 0x7f080e76;
+        public static final int ic_close_16x16                        = 0x7f080e77;
+        public static final int ic_cloth_curtain_off                  = 0x7f080e78;
+        public static final int ic_cloth_curtain_on                   = 0x7f080e79;
+        public static final int ic_cold                               = 0x7f080e7b;
+        public static final int ic_comm_guide                         = 0x7f080e88;
+        public static final int ic_common_about                       = 0x7f080e8a;
+        public static final int ic_common_media_pause                 = 0x7f080e8b;
+        public static final int ic_common_media_play                  = 0x7f080e8c;
+        public static final int ic_content_free                       = 0x7f080e91;
+        public static final int ic_content_sonyselect                 = 0x7f080e92;
+        public static final int ic_content_vip_hiresplus_on           = 0x7f080e93;
+        public static final int ic_content_viphires_on                = 0x7f080e94;
+        public static final int ic_control_off                        = 0x7f080e95;
+        public static final int ic_control_on                         = 0x7f080e96;
+        public static final int ic_copy                               = 0x7f080e97;
+        public static final int ic_corner_radius_head_image           = 0x7f080e98;
+        public static final int ic_corners_radius_music_set           = 0x7f080e99;
+        public static final int ic_corners_radius_music_set_card      = 0x7f080e9a;
+        public static final int ic_corners_radius_vip_button          = 0x7f080e9b;
+        public static final int ic_create_handle_scene                = 0x7f080e9d;
+        public static final int ic_create_house                       = 0x7f080e9e;
+        public static final int ic_curtain_close                      = 0x7f080ea0;
+        public static final int ic_curtain_on                         = 0x7f080ea1;
+        public static final int ic_cut                                = 0x7f080ea2;
+        public static final int ic_cycle                              = 0x7f080ea3;
+        public static final int ic_defense_fire                       = 0x7f080ea5;
+        public static final int ic_defense_infrared_curtain           = 0x7f080ea6;
+        public static final int ic_defense_off                        = 0x7f080ea7;
+        public static final int ic_defense_on                         = 0x7f080ea8;
+        public static final int ic_defense_sensing                    = 0x7f080ea9;
+        public static final int ic_defense_smoke                      = 0x7f080eaa;
+        public static final int ic_defense_urgent_button              = 0x7f080eab;
+        public static final int ic_defense_water                      = 0x7f080eac;
+        public static final int ic_del                                = 0x7f080ead;
+        public static final int ic_delete_skill                       = 0x7f080eaf;
+        public static final int ic_device_add_white                   = 0x7f080eb4;
+        /**
+         * The numeric suffixes are sorted as text, not as numbers. So _10, _100 and _20 come before
+         * _5, and the identifiers follow that text order. Code that picks an icon by level needs an
+         * explicit mapping, not arithmetic on these values.
+         */
+        public static final int ic_device_battery_10                  = 0x7f080eb5;
+        public static final int ic_device_battery_100                 = 0x7f080eb6;
+        public static final int ic_device_battery_20                  = 0x7f080eb7;
+        public static final int ic_device_battery_30                  = 0x7f080eb8;
+        public static final int ic_device_battery_40                  = 0x7f080eb9;
+        public static final int ic_device_battery_5                   = 0x7f080eba;
+        public static final int ic_device_battery_50                  = 0x7f080ebb;
+        public static final int ic_device_battery_60                  = 0x7f080ebc;
+        public static final int ic_device_battery_70                  = 0x7f080ebd;
+        public static final int ic_device_battery_80                  = 0x7f080ebe;
+        public static final int ic_device_battery_90                  = 0x7f080ebf;
+        public static final int ic_device_battery_earphone_case       = 0x7f080ec0;
+        public static final int ic_device_battery_earphone_left       = 0x7f080ec1;
+        public static final int ic_device_battery_earphone_left_right = 0x7f080ec2;
+        public static final int ic_device_battery_earphone_right      = 0x7f080ec3;
+        public static final int ic_device_error                       = 0x7f080ec6;
+        public static final int ic_donotdisturb                       = 0x7f080ee5;
+        public static final int ic_donotdisturb_black                 = 0x7f080ee6;
+        public static final int ic_down                               = 0x7f080ee7;
+        public static final int ic_drawer                             = 0x7f080ee8;
+        public static final int ic_dream_curtain_off                  = 0x7f080ee9;
+        public static final int ic_dream_curtain_on                   = 0x7f080eea;
+        public static final int ic_edit                               = 0x7f080eec;
+        public static final int ic_edit_black                         = 0x7f080eed;
+        public static final int ic_emergencycontact_add               = 0x7f080eee;
+        public static final int ic_enter                              = 0x7f080ef3;
+        public static final int ic_error                              = 0x7f080ef4;
+        public static final int ic_expection                          = 0x7f080ef6;
+        public static final int ic_family_group_share_logo            = 0x7f080ef9;
+        public static final int ic_faq_auto_diagnose                  = 0x7f080efb;
+        public static final int ic_faq_house_more_help                = 0x7f080efc;
+        public static final int ic_faq_remote_diagnose                = 0x7f080eff;
+        public static final int ic_feedback_history                   = 0x7f080f02;
+        public static final int ic_fiji_battery                       = 0x7f080f06;
+        /**
+         * The same text-order rule applies to this series. _15 sits between _100 and _20, and _5 sits
+         * after _40, so the constant values do not rise with the level in the name.
+         */
+        public static final int ic_fiji_battery_10                    = 0x7f080f07;
+        public static final int ic_fiji_battery_100                   = 0x7f080f08;
+        public static final int ic_fiji_battery_15                    = 0x7f080f09;
+        public static final int ic_fiji_battery_20                    = 0x7f080f0a;
+        public static final int ic_fiji_battery_30                    = 0x7f080f0b;
+        public static final int ic_fiji_battery_40                    = 0x7f080f0c;
+        public static final int ic_fiji_battery_5                     = 0x7f080f0d;
+        public static final int ic_fiji_battery_50                    = 0x7f080f0e;
+        public static final int ic_fiji_battery_60                    = 0x7f080f0f;
+        public static final int ic_fiji_battery_70                    = 0x7f080f10;
+        public static final int ic_fiji_battery_80                    = 0x7f080f11;
+        public static final int ic_fiji_battery_90                    = 0x7f080f12;
+        public static final int ic_fiji_battery_95                    = 0x7f080f13;
+        public static final int ic_fiji_hd_recording                  = 0x7f080f14;
+        public static final int ic_fiji_hd_recording_off              = 0x7f080f15;
+        public static final int ic_fiji_help                          = 0x7f080f16;
+        public static final int ic_fiji_new_device                    = 0x7f080f17;
+        public static final int ic_fiji_search                        = 0x7f080f18;
+        public static final int ic_fiji_shortcuts                     = 0x7f080f19;
+        public static final int ic_fiji_smart_greetings               = 0x7f080f1a;
+        public static final int ic_fiji_smart_greetings_off           = 0x7f080f1b;
+        public static final int ic_fiji_sound                         = 0x7f080f1c;
+        public static final int ic_fiji_sound_off                     = 0x7f080f1d;
+        public static final int ic_fiji_update                        = 0x7f080f1e;
+        public static final int ic_fiji_wear_detection                = 0x7f080f1f;
+        public static final int ic_fiji_wear_detection_off            = 0x7f080f20;
+        public static final int ic_filter                             = 0x7f080f21;
+        public static final int ic_gas_abnormal                       = 0x7f080f27;
+        public static final int ic_gas_light                          = 0x7f080f28;
+        public static final int ic_gas_offline                        = 0x7f080f29;
+        public static final int ic_gps_line                           = 0x7f080f2c;
+        public static final int ic_gps_location                       = 0x7f080f2d;
+        public static final int ic_gps_red                            = 0x7f080f2e;
+        public static final int ic_group_wechat_invite                = 0x7f080f30;
+        public static final int ic_guide_finish                       = 0x7f080f31;
+        public static final int ic_guide_offline                      = 0x7f080f32;
+        public static final int ic_heat_map_wifi_white_middle_icon    = 0x7f080f34;
+        public static final int ic_heat_map_wifi_white_strong_icon    = 0x7f080f35;
+        public static final int ic_heat_map_wifi_white_weak_icon      = 0x7f080f36;
+        public static final int ic_heating_nor                        = 0x7f080f37;
+        public static final int ic_heating_sel                        = 0x7f080f38;
+        public static final int ic_help                               = 0x7f080f39;
+        public static final int ic_hi_res_placeholder                 = 0x7f080f3a;
+        public static final int ic_himix                              = 0x7f080f3c;
+        public static final int ic_hires                              = 0x7f080f3d;
+        public static final int ic_home_settings                      = 0x7f080f43;
+        public static final int ic_home_update                        = 0x7f080f44;
+        public static final int ic_home_warn                          = 0x7f080f45;
+        public static final int ic_house_curtain_off                  = 0x7f080f46;
+        public static final int ic_house_curtain_on                   = 0x7f080f47;
+        public static final int ic_house_water_normal                 = 0x7f080f48;
+        public static final int ic_house_water_warning                = 0x7f080f49;
+        public static final int ic_huawei_lirbray_update              = 0x7f080f4a;
+        public static final int ic_huawei_wifi_extender_reset         = 0x7f080f4b;
+        public static final int ic_humidity                           = 0x7f080f4c;
+        public static final int ic_humidity_selected                  = 0x7f080f4d;
+        public static final int ic_humidity_unselected                = 0x7f080f4e;
+        /**
+         * These "humiduty" entries are separate constants with their own values, distinct from the
+         * "humidity" entries above. References must use the exact spelling.
+         */
+        public static final int ic_humiduty                           = 0x7f080f4f;
+        public static final int ic_humiduty_black                     = 0x7f080f50;
+        public static final int ic_index_instructions                 = 0x7f080f58;
+        public static final int ic_index_problems                     = 0x7f080f59;
+        public static final int ic_index_weekly_report_back           = 0x7f080f5a;
+        public static final int ic_index_weekly_report_back_dark      = 0x7f080f5b;
+        public static final int ic_index_weekly_report_share          = 0x7f080f5c;
+        public static final int ic_index_weekly_report_share_dark     = 0x7f080f5d;
+        public static final int ic_index_weekly_report_time           = 0x7f080f5e;
+        public static final int ic_index_weekly_report_time_dark      = 0x7f080f5f;
+        public static final int ic_input_close                        = 0x7f080f61;
+        public static final int ic_input_display                      = 0x7f080f62;
+        public static final int ic_intent_add                         = 0x7f080f63;
+        public static final int ic_intent_delete                      = 0x7f080f64;
+        public static final int ic_jianshao_skill                     = 0x7f080f67;
+        public static final int ic_keyboard_black_24dp                = 0x7f080f68;
+        public static final int ic_kugou                              = 0x7f080f69;
+        public static final int ic_kugou_lirbray_update               = 0x7f080f6a;
+        public static final int ic_label_dot                          = 0x7f080f6b;
+        public static final int ic_launcher_background                = 0x7f080f6d;
+        public static final int ic_left_image                         = 0x7f080f6f;
+        public static final int ic_level_one_prompt                   = 0x7f080f70;
+        public static final int ic_liebiaosousuo                      = 0x7f080f71;
+        public static final int ic_light_off                          = 0x7f080f72;
+        public static final int ic_light_on                           = 0x7f080f73;
+        public static final int ic_light_on_new                       = 0x7f080f74;
+        public static final int ic_list_arrow                         = 0x7f080f78;
+        public static final int ic_list_wifi                          = 0x7f080f79;
+        public static final int ic_listen                             = 0x7f080f7a;
+        public static final int ic_listen_12_12                       = 0x7f080f7b;
+        public static final int ic_load_error                         = 0x7f080f7c;
+        public static final int ic_louver_curtain_off                 = 0x7f080f80;
+        public static final int ic_louver_curtain_on                  = 0x7f080f81;
+        public static final int ic_luyou_bg_hui                       = 0x7f080f82;
+        public static final int ic_luyou_bg_small_blue                = 0x7f080f83;
+        public static final int ic_m3_chip_check                      = 0x7f080f84;
+        public static final int ic_m3_chip_checked_circle             = 0x7f080f85;
+        public static final int ic_m3_chip_close                      = 0x7f080f86;
+        public static final int ic_map_location                       = 0x7f080f89;
+        public static final int ic_mark                               = 0x7f080f8a;
+        public static final int ic_marker_arrow                       = 0x7f080f8b;
+        public static final int ic_mask                               = 0x7f080f8d;
+        public static final int ic_mbb_add_message                    = 0x7f080f8e;
+        public static final int ic_mbb_bg_seekbar                     = 0x7f080f8f;
+        public static final int ic_mbb_brand_online_device_usb        = 0x7f080f90;
+        public static final int ic_mbb_button                         = 0x7f080f91;
+        public static final int ic_mbb_button_light_off               = 0x7f080f92;
+        public static final int ic_mbb_button_light_on                = 0x7f080f93;
+        public static final int ic_mbb_checkbox_checked               = 0x7f080f94;
+        public static final int ic_mbb_checkbox_disable               = 0x7f080f95;
+        public static final int ic_mbb_checkbox_unchecked             = 0x7f080f96;
+        public static final int ic_mbb_delete                         = 0x7f080f97;
+        public static final int ic_mbb_dote_choose                    = 0x7f080f98;
+        public static final int ic_mbb_dote_normal                    = 0x7f080f99;
+        public static final int ic_mbb_drawable_guide_install_pole    = 0x7f080f9a;
+        public static final int ic_mbb_drawable_guide_install_pole_four = 0x7f080f9b;
+        public static final int ic_mbb_drawable_guide_install_pole_one = 0x7f080f9c;
+        public static final int ic_mbb_drawable_guide_install_pole_three = 0x7f080f9d;
+        public static final int ic_mbb_drawable_guide_install_pole_two = 0x7f080f9e;
+        public static final int ic_mbb_drawable_guide_install_wall    = 0x7f080f9f;
+        public static final int ic_mbb_drawable_guide_install_wall_eight = 0x7f080fa0;
+        public static final int ic_mbb_drawable_guide_install_wall_five = 0x7f080fa1;
+        public static final int ic_mbb_drawable_guide_install_wall_four = 0x7f080fa2;
+        public static final int ic_mbb_drawable_guide_install_wall_one = 0x7f080fa3;
+        public static final int ic_mbb_drawable_guide_install_wall_seven = 0x7f080fa4;
+        public static final int ic_mbb_drawable_guide_install_wall_six = 0x7f080fa5;
+        public static final int ic_mbb_drawable_guide_install_wall_three = 0x7f080fa6;
+        public static final int ic_mbb_drawable_guide_install_wall_two = 0x7f080fa7;
+        public static final int ic_mbb_drawable_h352_guide_install_pole = 0x7f080fa8;
+        public static final int ic_mbb_drawable_h352_guide_install_pole_four = 0x7f080fa9;
+        public static final int ic_mbb_drawable_h352_guide_install_pole_one = 0x7f080faa;
+        public static final int ic_mbb_drawable_h352_guide_install_pole_three = 0x7f080fab;
+        public static final int ic_mbb_drawable_h352_guide_install_pole_two = 0x7f080fac;
+        /**
+         * Alphabetical ordering places this entry, spelled "polo", after the "pole" entries. Its value
+         * continues the sequence from 0x7f080fac to 0x7f080fad. Refer to it by exactly this name.
+         */
+        public static final int ic_mbb_drawable_h352_guide_install_polo_six = 0x7f080fad;
+        public static final int ic_mbb_drawable_h352_guide_install_wall = 0x7f080fae;
+        public static final int ic_mbb_drawable_h352_guide_install_wall_eight = 0x7f080faf;
+        public static final int ic_mbb_drawable_h352_guide_install_wall_five = 0x7f080fb0;
+        public static final int ic_mbb_drawable_h352_guide_install_wall_four = 0x7f080fb1;
+        public static final int ic_mbb_drawable_h352_guide_install_wall_one = 0x7f080fb2;
+        public static final int ic_mbb_drawable_h352_guide_install_wall_seven = 0x7f080fb3;
+        public static final int ic_mbb_drawable_h352_guide_install_wall_six = 0x7f080fb4;
+        public static final int ic_mbb_drawable_h352_guide_install_wall_three = 0x7f080fb5;
+        public static final int ic_mbb_drawable_h352_guide_install_wall_two = 0x7f080fb6;
+        public static final int ic_mbb_out_cpe_guide_one              = 0x7f080fb7;
+        public static final int ic_mbb_out_cpe_guide_three            = 0x7f080fb8;
+        public static final int ic_mbb_out_cpe_guide_two              = 0x7f080fb9;
+        public static final int ic_mbb_out_cpe_h352_guide_one         = 0x7f080fba;
+        public static final int ic_mbb_out_cpe_h352_guide_three       = 0x7f080fbb;
+        public static final int ic_mbb_out_cpe_h352_guide_two         = 0x7f080fbc;
+        public static final int ic_mbb_out_cpe_ru201_guide_one        = 0x7f080fbd;
+        public static final int ic_mbb_pin_mismatch_hint              = 0x7f080fbe;
+        public static final int ic_mbb_point_blue                     = 0x7f080fbf;
+        public static final int ic_mbb_point_gray                     = 0x7f080fc0;
+        public static final int ic_mbb_public_close_normal           = 0x7f080fc1;
+        public static final int ic_mbb_public_ok                      = 0x7f080fc2;
 
         private drawable() {
         }
     }
 
+    /**
+     * R$fraction类
+     */
     public static final class fraction {
-        public static final int hwprogressbar_comet_tail_alpha_transfer_factor = 2131361792;
+        /**
+         * The type byte is 0x0a. This is an id, not the fraction value.
+         */
+        public static final int hwprogressbar_comet_tail_alpha_transfer_factor = 0x7f0a0000;
 
         private fraction() {
         }
     }
 
     public static final class id {
-        public static final int airCondition_status = 2131505468;
-        public static final int airCondition_status_item_layout = 2131505469;
-        public static final int all_in_off_status_item_layout = 2131505470;
-        public static final int btn_download_plugin = 2131494018;
-        public static final int down_cancel = 2131505471;
-        public static final int down_confirm = 2131505472;
-        public static final int down_tip = 2131505473;
-        public static final int home_guide_login_cipher_settings_use_wifi_cipher_checkbox = 2131497448;
-        public static final int home_guide_login_cipher_settings_use_wifi_cipher_layout = 2131497449;
-        public static final int home_guide_login_cipher_settings_use_wifi_cipher_textview = 2131497450;
-        public static final int home_guide_login_cipher_settings_wifi_cipher_layout = 2131497451;
-        public static final int home_guide_no_wifi_layout = 2131497452;
-        public static final int home_guide_old_learn_connection_img = 2131497453;
-        public static final int home_guide_old_learn_power_up_img = 2131497454;
-        public static final int home_guide_old_learn_remove_network_cable_img = 2131497455;
-        public static final int home_guide_old_learn_step1_back_title = 2131497456;
-        public static final int home_guide_old_learn_step1_next_btn = 2131497457;
-        public static final int home_guide_old_learn_step2_back_title = 2131497458;
-        public static final int home_guide_old_learn_step2_new_text = 2131497459;
-        public static final int home_guide_old_learn_step2_next_btn = 2131497460;
-        public static final int home_guide_old_learn_step2_old_text = 2131497461;
-        public static final int home_guide_old_learn_step3_back_title = 2131497462;
-        public static final int home_guide_old_learn_step3_next_btn = 2131497463;
-        public static final int home_guide_old_router_learning_back_title = 2131497464;
-        public static final int home_guide_old_router_learning_get_old_router_data_tips = 2131497465;
-        public static final int home_guide_old_router_learning_network_type_data = 2131497466;
-        public static final int home_guide_old_router_learning_network_type_layout = 2131497467;
-        public static final int home_guide_old_router_learning_next_btn = 2131497468;
-        public static final int home_guide_old_router_learning_remove_network_cable_img = 2131497469;
-        public static final int home_guide_old_router_learning_remove_network_cable_text = 2131497470;
-        public static final int home_guide_old_router_learning_step_obtain = 2131497471;
-        public static final int home_guide_old_router_learning_successView = 2131497472;
-        public static final int home_guide_old_router_learning_user_data = 2131497473;
-        public static final int home_guide_old_router_learning_user_data_account_data = 2131497474;
-        public static final int home_guide_old_router_learning_user_data_account_layout = 2131497475;
-        public static final int home_guide_old_router_learning_user_data_cipher_data = 2131497476;
-        public static final int home_guide_old_router_learning_user_data_cipher_layout = 2131497477;
-        public static final int home_guide_old_router_learning_waiting_progress_view = 2131497478;
-        public static final int home_guide_old_router_show_cipher_checkbox = 2131497479;
-        public static final int home_guide_open_wifi_tip = 2131497480;
-        public static final int home_guide_power_mode_checkbox = 2131497481;
-        public static final int home_guide_power_mode_layout = 2131497482;
-        public static final int home_guide_power_mode_textview = 2131497483;
-        public static final int home_guide_pppoe_account_edit_text = 2131497484;
-        public static final int home_guide_pppoe_account_image_view = 2131497485;
-        public static final int home_guide_pppoe_back_title = 2131497486;
-        public static final int home_guide_pppoe_cipher_layout = 2131497487;
-        public static final int home_guide_pppoe_error_tips_text = 2131497488;
-        public static final int home_guide_pppoe_learn_from_old_text = 2131497489;
-        public static final int home_guide_pppoe_mac_clone_layout = 2131497490;
-        public static final int home_guide_pppoe_next_btn = 2131497491;
-        public static final int home_guide_pppoe_next_btn_layout = 2131497492;
-        public static final int home_guide_pppoe_step_bar = 2131497493;
-        public static final int home_guide_pppoe_vlan_mode_config_layout = 2131497494;
-        public static final int home_guide_setup_success_2g_wifi_cipher_title = 2131497495;
-        public static final int home_guide_setup_success_2g_wifi_cipher_value = 2131497496;
-        public static final int home_guide_setup_success_2g_wifi_name_title = 2131497497;
-        public static final int home_guide_setup_success_2g_wifi_name_value = 2131497498;
-        public static final int home_guide_setup_success_2g_wifi_show_cipher_2g = 2131497499;
-        public static final int home_guide_setup_success_5g_game_wifi_cipher_layout = 2131497500;
-        public static final int home_guide_setup_success_5g_game_wifi_cipher_title = 2131497501;
-        public static final int home_guide_setup_success_5g_game_wifi_cipher_value = 2131497502;
-        public static final int home_guide_setup_success_5g_game_wifi_name_layout = 2131497503;
-        public static final int home_guide_setup_success_5g_game_wifi_name_title = 2131497504;
-        public static final int home_guide_setup_success_5g_game_wifi_name_value = 2131497505;
-        public static final int home_guide_setup_success_5g_game_wifi_show_cipher_5g_game = 2131497506;
-        public static final int home_guide_setup_success_5g_wifi_cipher_layout = 2131497507;
-        public static final int home_guide_setup_success_5g_wifi_cipher_title = 2131497508;
-        public static final int home_guide_setup_success_5g_wifi_cipher_value = 2131497509;
-        public static final int home_guide_setup_success_5g_wifi_name_layout = 2131497510;
-        public static final int home_guide_setup_success_5g_wifi_name_title = 2131497511;
-        public static final int home_guide_setup_success_5g_wifi_name_value = 2131497512;
-        public static final int home_guide_setup_success_5g_wifi_show_cipher_5g = 2131497513;
-        public static final int home_guide_setup_success_complete_view = 2131497514;
-        public static final int home_guide_setup_success_config_view = 2131497515;
-        public static final int home_guide_setup_success_login_cipher_value = 2131497516;
-        public static final int home_guide_setup_success_login_show_cipher = 2131497517;
-        public static final int home_guide_setup_success_next_button = 2131497518;
-        public static final int home_guide_setup_success_suit_tv = 2131497519;
-        public static final int home_guide_setup_success_wifi5_2g_name_layout = 2131497520;
-        public static final int home_guide_setup_success_wifi5_5g_name_layout = 2131497521;
-        public static final int home_guide_setup_success_wifi5_5g_name_title = 2131497522;
-        public static final int home_guide_setup_success_wifi5_5g_name_value = 2131497523;
-        public static final int home_guide_setup_success_wifi5_all_info_layout = 2131497524;
-        public static final int home_guide_setup_success_wifi5_name_title = 2131497525;
-        public static final int home_guide_setup_success_wifi5_name_value = 2131497526;
-        public static final int home_guide_setup_success_wifi_info_container = 2131497527;
-        public static final int home_guide_setup_success_wifi_info_text_view = 2131497528;
-        public static final int home_guide_setup_success_wifi_title_text_view = 2131497529;
-        public static final int home_guide_split_view = 2131497530;
-        public static final int home_guide_static_ip_layout = 2131497531;
-        public static final int home_guide_static_ip_layout_checkbox = 2131497532;
-        public static final int home_guide_step_bar_progress_bar = 2131497533;
-        public static final int home_guide_step_bar_step_four_check_mark = 2131497534;
-        public static final int home_guide_step_bar_step_four_prompt_text = 2131497535;
-        public static final int home_guide_step_bar_step_four_round = 2131497536;
-        public static final int home_guide_step_bar_step_four_text = 2131497537;
-        public static final int home_guide_step_bar_step_one_check_mark = 2131497538;
-        public static final int home_guide_step_bar_step_one_prompt_text = 2131497539;
-        public static final int home_guide_step_bar_step_one_round = 2131497540;
-        public static final int home_guide_step_bar_step_one_text = 2131497541;
-        public static final int home_guide_step_bar_step_three_check_mark = 2131497542;
-        public static final int home_guide_step_bar_step_three_prompt_text = 2131497543;
-        public static final int home_guide_step_bar_step_three_round = 2131497544;
-        public static final int home_guide_step_bar_step_three_text = 2131497545;
-        public static final int home_guide_step_bar_step_two_check_mark = 2131497546;
-        public static final int home_guide_step_bar_step_two_prompt_text = 2131497547;
-        public static final int home_guide_step_bar_step_two_round = 2131497548;
-        public static final int home_guide_step_bar_step_two_text = 2131497549;
-        public static final int home_guide_step_view = 2131497550;
-        public static final int home_guide_wifi_cipher_settings_next_btn = 2131497551;
-        public static final int home_guide_wifi_connect_help_text = 2131497552;
-        public static final int home_guide_wifi_name_layout_2g = 2131497553;
-        public static final int home_guide_wifi_name_layout_5g1 = 2131497554;
-        public static final int home_guide_wifi_name_layout_5g2 = 2131497555;
-        public static final int home_guide_wifi_name_title_5g1 = 2131497556;
-        public static final int home_guide_wifi_name_title_5g2 = 2131497557;
-        public static final int home_guide_wifi_setting_2g = 2131497558;
-        public static final int home_guide_wifi_setting_5g1 = 2131497559;
-        public static final int home_guide_wifi_setting_5g2 = 2131497560;
-        public static final int home_guide_wifi_settings_combine_description = 2131497561;
-        public static final int home_guide_wifi_settings_combine_layout = 2131497562;
-        public static final int home_guide_wifi_settings_combine_switch_button = 2131497563;
-        public static final int home_guide_wifi_settings_combine_title = 2131497564;
-        public static final int home_guide_wifi_settings_step_layout = 2131497565;
-        public static final int home_guide_wifi_settings_sub_title = 2131497566;
-        public static final int home_guide_wifi_settings_title = 2131497567;
-        public static final int home_guide_wifi_settings_wifi_cipher_layout = 2131497568;
-        public static final int home_guide_wifi_settings_wifi_name = 2131497569;
-        public static final int home_guide_wifi_settings_wifi_name_error_tip = 2131497570;
-        public static final int home_guide_wire_connection_img = 2131497571;
-        public static final int home_guide_wired_network_layout = 2131497572;
-        public static final int home_guide_wired_network_layout_checkbox = 2131497573;
-        public static final int home_guide_wired_network_tip = 2131497574;
-        public static final int home_guide_wireless_network_layout = 2131497575;
-        public static final int home_guide_wireless_network_layout_checkbox = 2131497576;
-        public static final int home_guide_wireless_network_tip = 2131497577;
-        public static final int home_item_content = 2131497581;
-        public static final int home_list_item = 2131497594;
-        public static final int home_location_iv = 2131497602;
-        public static final int home_main_title_bar = 2131497612;
-        public static final int home_manager_iv = 2131497617;
-        public static final int home_manager_ll = 2131497619;
-        public static final int home_manager_tv = 2131497622;
-        public static final int home_name = 2131497648;
-        public static final int home_name_container = 2131497652;
-        public static final int home_name_tv = 2131497654;
-        public static final int home_summary = 2131497670;
-        public static final int home_switcher_iv = 2131497671;
-        public static final int home_switcher_llv = 2131497672;
-        public static final int home_switcher_lv = 2131497673;
-        public static final int home_switcher_rv = 2131497674;
-        public static final int home_water_bar = 2131497677;
-        public static final int homepage_display = 2131497679;
-        public static final int homeskill_bind_devices = 2131497681;
-        public static final int homeskill_smart_living_days = 2131497682;
-        public static final int homeskill_smart_scenario = 2131497683;
-        public static final int homevision_remote_control_root_view = 2131497684;
-        public static final int honorRequest = 2131497685;
-        public static final int horizontal = 2131497691;
-        public static final int horizontal_only = 2131497692;
-        public static final int horizontal_scroll_router = 2131497693;
-        public static final int hot_item = 2131497698;
-        public static final int hot_radio_button = 2131497700;
-        public static final int hot_search = 2131497701;
-        public static final int hot_zone = 2131497706;
-        public static final int hotline_line = 2131497711;
-        public static final int hotword_icon_layout = 2131497712;
-        public static final int house = 2131497713;
-        public static final int house_3d_view = 2131505467;
-        public static final int house_area_size_first = 2131497715;
-        public static final int house_area_size_five = 2131497716;
-        public static final int house_area_size_four = 2131497717;
-        public static final int house_area_size_second = 2131497718;
-        public static final int house_area_size_three = 2131497719;
-        public static final int house_detail_root = 2131497721;
-        public static final int house_image_card_layout = 2131497722;
-        public static final int house_image_view = 2131497723;
-        public static final int house_layout = 2131497724;
-        public static final int house_list = 2131497725;
-        public static final int house_list_dialog_view = 2131497726;
-        public static final int house_list_root = 2131497727;
-        public static final int house_name_title = 2131497744;
-        public static final int house_title = 2131497755;
-        public static final int house_title_subHeader = 2131497756;
-        public static final int house_type_first = 2131497757;
-        public static final int house_type_five = 2131497758;
-        public static final int house_type_four = 2131497759;
-        public static final int house_type_second = 2131497760;
-        public static final int house_type_three = 2131497761;
-        public static final int house_wifi_accelerate_disable = 2131497762;
-        public static final int house_wifi_accelerate_layout = 2131497763;
-        public static final int house_wifi_title_layout = 2131497764;
-        public static final int hover_checked = 2131497765;
-        public static final int hover_unchecked = 2131497766;
-        public static final int hp_scene_detail_loadding = 2131497767;
-        public static final int http_detect_cofirm = 2131497769;
-        public static final int http_detect_des_operate = 2131497770;
-        public static final int http_detect_three_des_operate = 2131497771;
-        public static final int htv_counstom_content = 2131497772;
-        public static final int htv_create_action_title = 2131497773;
-        public static final int htv_create_trigger_title = 2131497774;
-        public static final int htv_door_lock_item_title = 2131497775;
-        public static final int htv_skill_try = 2131497776;
-        public static final int htv_sub_title = 2131497777;
-        public static final int htv_tips_content = 2131497778;
-        public static final int htv_title = 2131497779;
-        public static final int hue = 2131497783;
-        public static final int humidity = 2131497787;
-        public static final int humidity_decrease = 2131497788;
-        public static final int humidity_increase = 2131497789;
-        public static final int humidity_value = 2131497790;
-        public static final int hwSubTabViewContainer = 2131497793;
-        public static final int hw_alpha_indexer = 2131497797;
-        public static final int hw_ble_device_setting_device_name = 2131497798;
-        public static final int hw_ble_device_setting_program_mode = 2131497799;
-        public static final int hw_cardview = 2131497801;
-        public static final int hw_date_picker = 2131497802;
-        public static final int hw_device_common_manual_item = 2131497804;
-        public static final int hw_device_network_config = 2131497810;
-        public static final int hw_device_other_title_name = 2131497811;
-        public static final int hw_mbb_common_question_faq_item = 2131497812;
-        public static final int hw_open_source_cardview = 2131497815;
-        public static final int hw_open_source_licenses_name = 2131497816;
-        public static final int hw_other_device_common_title = 2131497817;
-        public static final int hw_other_device_content = 2131497818;
-        public static final int hw_other_device_detail_info_bssid = 2131497836;
-        public static final int hw_other_device_detail_info_factory = 2131497837;
-        public static final int hw_other_device_detail_info_intensity = 2131497838;
-        public static final int hw_other_device_detail_info_ip = 2131497839;
-        public static final int hw_other_device_detail_info_mac = 2131497840;
-        public static final int hw_other_device_detail_info_rssi = 2131497842;
-        public static final int hw_other_device_detail_info_serial_number = 2131497843;
-        public static final int hw_other_device_detail_info_ssid = 2131497844;
-        public static final int hw_other_device_detail_info_type = 2131497845;
-        public static final int hw_other_device_solid_version_info_firmware = 2131497847;
-        public static final int hw_other_device_solid_version_info_hardware = 2131497848;
-        public static final int hw_other_device_solid_version_info_harmony = 2131497849;
-        public static final int hw_other_device_solid_version_info_software = 2131497850;
-        public static final int hw_otherdevice_battery_helper = 2131497870;
-        public static final int hw_otherdevice_experience = 2131497872;
-        public static final int hw_otherdevice_related_scene = 2131497873;
-        public static final int hw_otherdevice_setting_Q2V2_device = 2131497874;
-        public static final int hw_otherdevice_setting_delete_device = 2131497875;
-        public static final int hw_otherdevice_setting_device_create_shortcut = 2131497876;
-        public static final int hw_otherdevice_setting_device_disclaimer = 2131497880;
-        public static final int hw_otherdevice_setting_device_disclaimer_line = 2131497881;
-        public static final int hw_otherdevice_setting_device_error = 2131497884;
-        public static final int hw_otherdevice_setting_device_guest_mode = 2131497885;
-        public static final int hw_otherdevice_setting_device_info = 2131497886;
-        public static final int hw_otherdevice_setting_device_legal = 2131497887;
-        public static final int hw_otherdevice_setting_device_location = 2131497888;
-        public static final int hw_otherdevice_setting_device_name = 2131497889;
-        public static final int hw_otherdevice_setting_device_netinfo = 2131497891;
-        public static final int hw_otherdevice_setting_device_replace = 2131497892;
-        public static final int hw_otherdevice_setting_device_update = 2131497897;
-        public static final int hw_otherdevice_setting_device_voice_control = 2131497898;
-        public static final int hw_otherdevice_setting_expand_before_delete_device_container = 2131497899;
-        public static final int hw_otherdevice_setting_expand_container = 2131497900;
-        public static final int hw_otherdevice_setting_expand_first_item_container = 2131497901;
-        public static final int hw_otherdevice_setting_instruction_manual = 2131497903;
-        public static final int hw_otherdevice_setting_logout = 2131497904;
-        public static final int hw_otherdevice_setting_more_setting = 2131497905;
-        public static final int hw_otherdevice_setting_solid_version = 2131497906;
-        public static final int hw_otherdevice_setting_title = 2131497907;
-        public static final int hw_otherdevice_setting_update_manager = 2131497908;
-        public static final int hw_otherdevice_setting_web_login = 2131497909;
-        public static final int hw_otherdevice_title_back = 2131497911;
-        public static final int hw_otherdevice_title_back_image = 2131497912;
-        public static final int hw_otherdevice_title_content = 2131497913;
-        public static final int hw_otherdevice_title_expericence_name = 2131497914;
-        public static final int hw_otherdevice_title_name = 2131497915;
-        public static final int hw_otherdevice_title_nps_tip = 2131497916;
-        public static final int hw_otherdevice_title_red_point = 2131497917;
-        public static final int hw_otherdevice_title_setting = 2131497918;
-        public static final int hw_otherdevice_title_status = 2131497919;
-        public static final int hw_otherdevice_title_tip = 2131497920;
-        public static final int hw_otherdevice_title_tip_icon1 = 2131497921;
-        public static final int hw_otherdevice_title_tip_icon2 = 2131497922;
-        public static final int hw_otherdevice_title_tip_ll = 2131497923;
-        public static final int hw_react_device_personal_information_list = 2131497926;
-        public static final int hw_react_device_setting_open_code_allow = 2131497927;
-        public static final int hw_react_device_setting_safe_information = 2131497928;
-        public static final int hw_react_device_third_sdk = 2131497929;
-        public static final int hw_reboot_router = 2131497930;
-        public static final int hw_refresh_progressbar = 2131497931;
-        public static final int hw_router_common_question = 2131497932;
-        public static final int hw_search_view = 2131497933;
-        public static final int hw_time_picker = 2131497935;
-        public static final int hw_voice_control_title = 2131497937;
-        public static final int hwadvancednumberpicker_decrement = 2131497938;
-        public static final int hwadvancednumberpicker_increment = 2131497939;
-        public static final int hwadvancednumberpicker_input = 2131497940;
-        public static final int hwadvancednumberpicker_textview = 2131497941;
-        public static final int hwappbarpattern_cancel_icon = 2131497942;
-        public static final int hwappbarpattern_cancel_icon_container = 2131497943;
-        public static final int hwappbarpattern_favorites_icon = 2131497944;
-        public static final int hwappbarpattern_favorites_icon_container = 2131497945;
-        public static final int hwappbarpattern_first_button = 2131497946;
-        public static final int hwappbarpattern_first_button_container = 2131497947;
-        public static final int hwappbarpattern_imagebutton1 = 2131497948;
-        public static final int hwappbarpattern_imagebutton2 = 2131497949;
-        public static final int hwappbarpattern_imagebutton3 = 2131497950;
-        public static final int hwappbarpattern_imagebutton4 = 2131497951;
-        public static final int hwappbarpattern_layout_cancle_icon = 2131497952;
-        public static final int hwappbarpattern_layout_favorites_icon = 2131497953;
-        public static final int hwappbarpattern_layout_first_button = 2131497954;
-        public static final int hwappbarpattern_layout_item = 2131497955;
-        public static final int hwappbarpattern_layout_logo_icon = 2131497956;
-        public static final int hwappbarpattern_layout_menu_icon = 2131497957;
-        public static final int hwappbarpattern_layout_navigation_icon = 2131497958;
-        public static final int hwappbarpattern_layout_ok_icon = 2131497959;
-        public static final int hwappbarpattern_layout_second_button = 2131497960;
-        public static final int hwappbarpattern_layout_third_button = 2131497961;
-        public static final int hwappbarpattern_layout_third_icon = 2131497962;
-        public static final int hwappbarpattern_logo_icon = 2131497963;
-        public static final int hwappbarpattern_logo_icon_container = 2131497964;
-        public static final int hwappbarpattern_menu_icon = 2131497965;
-        public static final int hwappbarpattern_menu_icon_container = 2131497966;
-        public static final int hwappbarpattern_navigation_icon = 2131497967;
-        public static final int hwappbarpattern_navigation_icon_container = 2131497968;
-        public static final int hwappbarpattern_ok_icon = 2131497969;
-        public static final int hwappbarpattern_ok_icon_container = 2131497970;
-        public static final int hwappbarpattern_right_buttons_layout = 2131497971;
-        public static final int hwappbarpattern_right_texts = 2131497972;
-        public static final int hwappbarpattern_right_texts_layout = 2131497973;
-        public static final int hwappbarpattern_second_button = 2131497974;
-        public static final int hwappbarpattern_second_button_container = 2131497975;
-        public static final int hwappbarpattern_spinner = 2131497976;
-        public static final int hwappbarpattern_spinner_container = 2131497977;
-        public static final int hwappbarpattern_subtab = 2131497978;
-        public static final int hwappbarpattern_subtab_container = 2131497979;
-        public static final int hwappbarpattern_subtitle = 2131497980;
-        public static final int hwappbarpattern_third_button = 2131497981;
-        public static final int hwappbarpattern_third_button_container = 2131497982;
-        public static final int hwappbarpattern_third_icon = 2131497983;
-        public static final int hwappbarpattern_third_icon_container = 2131497984;
-        public static final int light_status = 2131505474;
-        public static final int light_status_item_layout = 2131505475;
-        public static final int load_bg = 2131505476;
-        public static final int load_progress = 2131499700;
-        public static final int load_tv = 2131505477;
-        public static final int music_status = 2131505478;
-        public static final int music_status_item_layout = 2131505479;
-        public static final int purgeCondition_status = 2131505480;
-        public static final int purgeCondition_status_item_layout = 2131505481;
+        public static final int home_guide_login_cipher_settings_use_wifi_cipher_checkbox = 0x7f0c11e8;
+
+        public static final int home_guide_login_cipher_settings_use_wifi_cipher_layout = 0x7f0c11e9;
+
+        public static final int home_guide_login_cipher_settings_use_wifi_cipher_textview = 0x7f0c11ea;
+
+        public static final int home_guide_login_cipher_settings_wifi_cipher_layout = 0x7f0c11eb;
+
+        public static final int home_guide_no_wifi_layout = 0x7f0c11ec;
+
+        public static final int home_guide_old_learn_connection_img = 0x7f0c11ed;
+
+        public static final int home_guide_old_learn_power_up_img = 0x7f0c11ee;
+
+        public static final int home_guide_old_learn_remove_network_cable_img = 0x7f0c11ef;
+
+        public static final int home_guide_old_learn_step1_back_title = 0x7f0c11f0;
+
+        public static final int home_guide_old_learn_step1_next_btn = 0x7f0c11f1;
+
+        public static final int home_guide_old_learn_step2_back_title = 0x7f0c11f2;
+
+        public static final int home_guide_old_learn_step2_new_text = 0x7f0c11f3;
+
+        public static final int home_guide_old_learn_step2_next_btn = 0x7f0c11f4;
+
+        public static final int home_guide_old_learn_step2_old_text = 0x7f0c11f5;
+
+        public static final int home_guide_old_learn_step3_back_title = 0x7f0c11f6;
+
+        public static final int home_guide_old_learn_step3_next_btn = 0x7f0c11f7;
+
+        public static final int home_guide_old_router_learning_back_title = 0x7f0c11f8;
+
+        public static final int home_guide_old_router_learning_get_old_router_data_tips = 0x7f0c11f9;
+
+        public static final int home_guide_old_router_learning_network_type_data = 0x7f0c11fa;
+
+        public static final int home_guide_old_router_learning_network_type_layout = 0x7f0c11fb;
+
+        public static final int home_guide_old_router_learning_next_btn = 0x7f0c11fc;
+
+        public static final int home_guide_old_router_learning_remove_network_cable_img = 0x7f0c11fd;
+
+        public static final int home_guide_old_router_learning_remove_network_cable_text = 0x7f0c11fe;
+
+        public static final int home_guide_old_router_learning_step_obtain = 0x7f0c11ff;
+
+        public static final int home_guide_old_router_learning_successView = 0x7f0c1200;
+
+        public static final int home_guide_old_router_learning_user_data = 0x7f0c1201;
+
+        public static final int home_guide_old_router_learning_user_data_account_data = 0x7f0c1202;
+
+        public static final int home_guide_old_router_learning_user_data_account_layout = 0x7f0c1203;
+
+        public static final int home_guide_old_router_learning_user_data_cipher_data = 0x7f0c1204;
+
+        public static final int home_guide_old_router_learning_user_data_cipher_layout = 0x7f0c1205;
+
+        public static final int home_guide_old_router_learning_waiting_progress_view = 0x7f0c1206;
+
+        public static final int home_guide_old_router_show_cipher_checkbox = 0x7f0c1207;
+
+        public static final int home_guide_open_wifi_tip = 0x7f0c1208;
+
+        public static final int home_guide_power_mode_checkbox = 0x7f0c1209;
+
+        public static final int home_guide_power_mode_layout = 0x7f0c120a;
+
+        public static final int home_guide_power_mode_textview = 0x7f0c120b;
+
+        public static final int home_guide_pppoe_account_edit_text = 0x7f0c120c;
+
+        public static final int home_guide_pppoe_account_image_view = 0x7f0c120d;
+
+        public static final int home_guide_pppoe_back_title = 0x7f0c120e;
+
+        public static final int home_guide_pppoe_cipher_layout = 0x7f0c120f;
+
+        public static final int home_guide_pppoe_error_tips_text = 0x7f0c1210;
+
+        public static final int home_guide_pppoe_learn_from_old_text = 0x7f0c1211;
+
+        public static final int home_guide_pppoe_mac_clone_layout = 0x7f0c1212;
+
+        public static final int home_guide_pppoe_next_btn = 0x7f0c1213;
+
+        public static final int home_guide_pppoe_next_btn_layout = 0x7f0c1214;
+
+        public static final int home_guide_pppoe_step_bar = 0x7f0c1215;
+
+        public static final int home_guide_pppoe_vlan_mode_config_layout = 0x7f0c1216;
+
+        public static final int home_guide_setup_success_2g_wifi_cipher_title = 0x7f0c1217;
+
+        public static final int home_guide_setup_success_2g_wifi_cipher_value = 0x7f0c1218;
+
+        public static final int home_guide_setup_success_2g_wifi_name_title = 0x7f0c1219;
+
+        public static final int home_guide_setup_success_2g_wifi_name_value = 0x7f0c121a;
+
+        public static final int home_guide_setup_success_2g_wifi_show_cipher_2g = 0x7f0c121b;
+
+        public static final int home_guide_setup_success_5g_game_wifi_cipher_layout = 0x7f0c121c;
+
+        public static final int home_guide_setup_success_5g_game_wifi_cipher_title = 0x7f0c121d;
+
+        public static final int home_guide_setup_success_5g_game_wifi_cipher_value = 0x7f0c121e;
+
+        public static final int home_guide_setup_success_5g_game_wifi_name_layout = 0x7f0c121f;
+
+        public static final int home_guide_setup_success_5g_game_wifi_name_title = 0x7f0c1220;
+
+        public static final int home_guide_setup_success_5g_game_wifi_name_value = 0x7f0c1221;
+
+        public static final int home_guide_setup_success_5g_game_wifi_show_cipher_5g_game = 0x7f0c1222;
+
+        public static final int home_guide_setup_success_5g_wifi_cipher_layout = 0x7f0c1223;
+
+        public static final int home_guide_setup_success_5g_wifi_cipher_title = 0x7f0c1224;
+
+        public static final int home_guide_setup_success_5g_wifi_cipher_value = 0x7f0c1225;
+
+        public static final int home_guide_setup_success_5g_wifi_name_layout = 0x7f0c1226;
+
+        public static final int home_guide_setup_success_5g_wifi_name_title = 0x7f0c1227;
+
+        public static final int home_guide_setup_success_5g_wifi_name_value = 0x7f0c1228;
+
+        public static final int home_guide_setup_success_5g_wifi_show_cipher_5g = 0x7f0c1229;
+
+        public static final int home_guide_setup_success_complete_view = 0x7f0c122a;
+
+        public static final int home_guide_setup_success_config_view = 0x7f0c122b;
+
+        public static final int home_guide_setup_success_login_cipher_value = 0x7f0c122c;
+
+        public static final int home_guide_setup_success_login_show_cipher = 0x7f0c122d;
+
+        public static final int home_guide_setup_success_next_button = 0x7f0c122e;
+
+        public static final int home_guide_setup_success_suit_tv = 0x7f0c122f;
+
+        public static final int home_guide_setup_success_wifi5_2g_name_layout = 0x7f0c1230;
+
+        public static final int home_guide_setup_success_wifi5_5g_name_layout = 0x7f0c1231;
+
+        public static final int home_guide_setup_success_wifi5_5g_name_title = 0x7f0c1232;
+
+        public static final int home_guide_setup_success_wifi5_5g_name_value = 0x7f0c1233;
+
+        public static final int home_guide_setup_success_wifi5_all_info_layout = 0x7f0c1234;
+
+        public static final int home_guide_setup_success_wifi5_name_title = 0x7f0c1235;
+
+        public static final int home_guide_setup_success_wifi5_name_value = 0x7f0c1236;
+
+        public static final int home_guide_setup_success_wifi_info_container = 0x7f0c1237;
+
+        public static final int home_guide_setup_success_wifi_info_text_view = 0x7f0c1238;
+
+        public static final int home_guide_setup_success_wifi_title_text_view = 0x7f0c1239;
+
+        public static final int home_guide_split_view = 0x7f0c123a;
+
+        public static final int home_guide_static_ip_layout = 0x7f0c123b;
+
+        public static final int home_guide_static_ip_layout_checkbox = 0x7f0c123c;
+
+        public static final int home_guide_step_bar_progress_bar = 0x7f0c123d;
+
+        public static final int home_guide_step_bar_step_four_check_mark = 0x7f0c123e;
+
+        public static final int home_guide_step_bar_step_four_prompt_text = 0x7f0c123f;
+
+        public static final int home_guide_step_bar_step_four_round = 0x7f0c1240;
+
+        public static final int home_guide_step_bar_step_four_text = 0x7f0c1241;
+
+        public static final int home_guide_step_bar_step_one_check_mark = 0x7f0c1242;
+
+        public static final int home_guide_step_bar_step_one_prompt_text = 0x7f0c1243;
+
+        public static final int home_guide_step_bar_step_one_round = 0x7f0c1244;
+
+        public static final int home_guide_step_bar_step_one_text = 0x7f0c1245;
+
+        public static final int home_guide_step_bar_step_three_check_mark = 0x7f0c1246;
+
+        public static final int home_guide_step_bar_step_three_prompt_text = 0x7f0c1247;
+
+        public static final int home_guide_step_bar_step_three_round = 0x7f0c1248;
+
+        public static final int home_guide_step_bar_step_three_text = 0x7f0c1249;
+
+        public static final int home_guide_step_bar_step_two_check_mark = 0x7f0c124a;
+
+        public static final int home_guide_step_bar_step_two_prompt_text = 0x7f0c124b;
+
+        public static final int home_guide_step_bar_step_two_round = 0x7f0c124c;
+
+        public static final int home_guide_step_bar_step_two_text = 0x7f0c124d;
+
+        public static final int home_guide_step_view = 0x7f0c124e;
+
+        public static final int home_guide_wifi_cipher_settings_next_btn = 0x7f0c124f;
+
+        public static final int home_guide_wifi_connect_help_text = 0x7f0c1250;
+
+        public static final int home_guide_wifi_name_layout_2g = 0x7f0c1251;
+
+        public static final int home_guide_wifi_name_layout_5g1 = 0x7f0c1252;
+
+        public static final int home_guide_wifi_name_layout_5g2 = 0x7f0c1253;
+
+        public static final int home_guide_wifi_name_title_5g1 = 0x7f0c1254;
+
+        public static final int home_guide_wifi_name_title_5g2 = 0x7f0c1255;
+
+        public static final int home_guide_wifi_setting_2g = 0x7f0c1256;
+
+        public static final int home_guide_wifi_setting_5g1 = 0x7f0c1257;
+
+        public static final int home_guide_wifi_setting_5g2 = 0x7f0c1258;
+
+        public static final int home_guide_wifi_settings_combine_description = 0x7f0c1259;
+
+        public static final int home_guide_wifi_settings_combine_layout = 0x7f0c125a;
+
+        public static final int home_guide_wifi_settings_combine_switch_button = 0x7f0c125b;
+
+        public static final int home_guide_wifi_settings_combine_title = 0x7f0c125c;
+
+        public static final int home_guide_wifi_settings_step_layout = 0x7f0c125d;
+
+        public static final int home_guide_wifi_settings_sub_title = 0x7f0c125e;
+
+        public static final int home_guide_wifi_settings_title = 0x7f0c125f;
+
+        public static final int home_guide_wifi_settings_wifi_cipher_layout = 0x7f0c1260;
+
+        public static final int home_guide_wifi_settings_wifi_name = 0x7f0c1261;
+
+        public static final int home_guide_wifi_settings_wifi_name_error_tip = 0x7f0c1262;
+
+        public static final int home_guide_wire_connection_img = 0x7f0c1263;
+
+        public static final int home_guide_wired_network_layout = 0x7f0c1264;
+
+        public static final int home_guide_wired_network_layout_checkbox = 0x7f0c1265;
+
+        public static final int home_guide_wired_network_tip = 0x7f0c1266;
+
+        public static final int home_guide_wireless_network_layout = 0x7f0c1267;
+
+        public static final int home_guide_wireless_network_layout_checkbox = 0x7f0c1268;
+
+        public static final int home_guide_wireless_network_tip = 0x7f0c1269;
+
+        public static final int home_item_content = 0x7f0c126d;
+
+        public static final int home_list_item = 0x7f0c127a;
+
+        public static final int home_location_iv = 0x7f0c1282;
+
+        public static final int home_main_title_bar = 0x7f0c128c;
+
+        public static final int home_manager_iv = 0x7f0c1291;
+
+        public static final int home_manager_ll = 0x7f0c1293;
+
+        public static final int home_manager_tv = 0x7f0c1296;
+
+        public static final int home_name = 0x7f0c12b0;
+
+        public static final int home_name_container = 0x7f0c12b4;
+
+        public static final int home_name_tv = 0x7f0c12b6;
+
+        public static final int home_summary = 0x7f0c12c6;
+
+        public static final int home_switcher_iv = 0x7f0c12c7;
+
+        public static final int home_switcher_llv = 0x7f0c12c8;
+
+        public static final int home_switcher_lv = 0x7f0c12c9;
+
+        public static final int home_switcher_rv = 0x7f0c12ca;
+
+        public static final int home_water_bar = 0x7f0c12cd;
+
+        public static final int homepage_display = 0x7f0c12cf;
+
+        public static final int homeskill_bind_devices = 0x7f0c12d1;
+
+        public static final int homeskill_smart_living_days = 0x7f0c12d2;
+
+        public static final int homeskill_smart_scenario = 0x7f0c12d3;
+
+        public static final int homevision_remote_control_root_view = 0x7f0c12d4;
+
+        public static final int honorRequest = 0x7f0c12d5;
+
+        public static final int horizontal = 0x7f0c12db;
+
+        public static final int horizontal_only = 0x7f0c12dc;
+
+        public static final int horizontal_scroll_router = 0x7f0c12dd;
+
+        public static final int hot_item = 0x7f0c12e2;
+
+        public static final int hot_radio_button = 0x7f0c12e4;
+
+        public static final int hot_search = 0x7f0c12e5;
+
+        public static final int hot_zone = 0x7f0c12ea;
+
+        public static final int hotline_line = 0x7f0c12ef;
+
+        public static final int hotword_icon_layout = 0x7f0c12f0;
+
+        public static final int house = 0x7f0c12f1;
+
+        public static final int house_3d_view;
+
+        public static final int house_area_size_first = 0x7f0c12f3;
+
+        public static final int house_area_size_five = 0x7f0c12f4;
+
+        public static final int house_area_size_four = 0x7f0c12f5;
+
+        public static final int house_area_size_second = 0x7f0c12f6;
+
+        public static final int house_area_size_three = 0x7f0c12f7;
+
+        public static final int house_detail_root = 0x7f0c12f9;
+
+        public static final int house_image_card_layout = 0x7f0c12fa;
+
+        public static final int house_image_view = 0x7f0c12fb;
+
+        public static final int house_layout = 0x7f0c12fc;
+
+        public static final int house_list = 0x7f0c12fd;
+
+        public static final int house_list_dialog_view = 0x7f0c12fe;
+
+        public static final int house_list_root = 0x7f0c12ff;
+
+        public static final int house_name_title = 0x7f0c1310;
+
+        public static final int house_title = 0x7f0c131b;
+
+        public static final int house_title_subHeader = 0x7f0c131c;
+
+        public static final int house_type_first = 0x7f0c131d;
+
+        public static final int house_type_five = 0x7f0c131e;
+
+        public static final int house_type_four = 0x7f0c131f;
+
+        public static final int house_type_second = 0x7f0c1320;
+
+        public static final int house_type_three = 0x7f0c1321;
+
+        public static final int house_wifi_accelerate_disable = 0x7f0c1322;
+
+        public static final int house_wifi_accelerate_layout = 0x7f0c1323;
+
+        public static final int house_wifi_title_layout = 0x7f0c1324;
+
+        public static final int hover_checked = 0x7f0c1325;
+
+        public static final int hover_unchecked = 0x7f0c1326;
+
+        public static final int hp_scene_detail_loadding = 0x7f0c1327;
+
+        public static final int http_detect_cofirm = 0x7f0c1329;
+
+        public static final int http_detect_des_operate = 0x7f0c132a;
+
+        public static final int http_detect_three_des_operate = 0x7f0c132b;
+
+        public static final int htv_counstom_content = 0x7f0c132c;
+
+        public static final int htv_create_action_title = 0x7f0c132d;
+
+        public static final int htv_create_trigger_title = 0x7f0c132e;
+
+        public static final int htv_door_lock_item_title = 0x7f0c132f;
+
+        public static final int htv_skill_try = 0x7f0c1330;
+
+        public static final int htv_sub_title = 0x7f0c1331;
+
+        public static final int htv_tips_content = 0x7f0c1332;
+
+        public static final int htv_title = 0x7f0c1333;
+
+        public static final int hue = 0x7f0c1337;
+
+        public static final int humidity = 0x7f0c133b;
+
+        public static final int humidity_decrease = 0x7f0c133c;
+
+        public static final int humidity_increase = 0x7f0c133d;
+
+        public static final int humidity_value = 0x7f0c133e;
+
+        public static final int hwSubTabViewContainer = 0x7f0c1341;
+
+        public static final int hw_alpha_indexer = 0x7f0c1345;
+
+        public static final int hw_ble_device_setting_device_name = 0x7f0c1346;
+
+        public static final int hw_ble_device_setting_program_mode = 0x7f0c1347;
+
+        public static final int hw_cardview = 0x7f0c1349;
+
+        public static final int hw_date_picker = 0x7f0c134a;
+
+        public static final int hw_device_common_manual_item = 0x7f0c134c;
+
+        public static final int hw_device_network_config = 0x7f0c1352;
+
+        public static final int hw_device_other_title_name = 0x7f0c1353;
+
+        public static final int hw_mbb_common_question_faq_item = 0x7f0c1354;
+
+        public static final int hw_open_source_cardview = 0x7f0c1357;
+
+        public static final int hw_open_source_licenses_name = 0x7f0c1358;
+
+        public static final int hw_other_device_common_title = 0x7f0c1359;
+
+        public static final int hw_other_device_content = 0x7f0c135a;
+
+        public static final int hw_other_device_detail_info_bssid = 0x7f0c136c;
+
+        public static final int hw_other_device_detail_info_factory = 0x7f0c136d;
+
+        public static final int hw_other_device_detail_info_intensity = 0x7f0c136e;
+
+        public static final int hw_other_device_detail_info_ip = 0x7f0c136f;
+
+        public static final int hw_other_device_detail_info_mac = 0x7f0c1370;
+
+        public static final int hw_other_device_detail_info_rssi = 0x7f0c1372;
+
+        public static final int hw_other_device_detail_info_serial_number = 0x7f0c1373;
+
+        public static final int hw_other_device_detail_info_ssid = 0x7f0c1374;
+
+        public static final int hw_other_device_detail_info_type = 0x7f0c1375;
+
+        public static final int hw_other_device_solid_version_info_firmware = 0x7f0c1377;
+
+        public static final int hw_other_device_solid_version_info_hardware = 0x7f0c1378;
+
+        public static final int hw_other_device_solid_version_info_harmony = 0x7f0c1379;
+
+        public static final int hw_other_device_solid_version_info_software = 0x7f0c137a;
+
+        public static final int hw_otherdevice_battery_helper = 0x7f0c138e;
+
+        public static final int hw_otherdevice_experience = 0x7f0c1390;
+
+        public static final int hw_otherdevice_related_scene = 0x7f0c1391;
+
+        public static final int hw_otherdevice_setting_Q2V2_device = 0x7f0c1392;
+
+        public static final int hw_otherdevice_setting_delete_device = 0x7f0c1393;
+
+        public static final int hw_otherdevice_setting_device_create_shortcut = 0x7f0c1394;
+
+        public static final int hw_otherdevice_setting_device_disclaimer = 0x7f0c1398;
+
+        public static final int hw_otherdevice_setting_device_disclaimer_line = 0x7f0c1399;
+
+        public static final int hw_otherdevice_setting_device_error = 0x7f0c139c;
+
+        public static final int hw_otherdevice_setting_device_guest_mode = 0x7f0c139d;
+
+        public static final int hw_otherdevice_setting_device_info = 0x7f0c139e;
+
+        public static final int hw_otherdevice_setting_device_legal = 0x7f0c139f;
+
+        public static final int hw_otherdevice_setting_device_location = 0x7f0c13a0;
+
+        public static final int hw_otherdevice_setting_device_name = 0x7f0c13a1;
+
+        public static final int hw_otherdevice_setting_device_netinfo = 0x7f0c13a3;
+
+        public static final int hw_otherdevice_setting_device_replace = 0x7f0c13a4;
+
+        public static final int hw_otherdevice_setting_device_update = 0x7f0c13a9;
+
+        public static final int hw_otherdevice_setting_device_voice_control = 0x7f0c13aa;
+
+        public static final int hw_otherdevice_setting_expand_before_delete_device_container = 0x7f0c13ab;
+
+        public static final int hw_otherdevice_setting_expand_container = 0x7f0c13ac;
+
+        public static final int hw_otherdevice_setting_expand_first_item_container = 0x7f0c13ad;
+
+        public static final int hw_otherdevice_setting_instruction_manual = 0x7f0c13af;
+
+        public static final int hw_otherdevice_setting_logout = 0x7f0c13b0;
+
+        public static final int hw_otherdevice_setting_more_setting = 0x7f0c13b1;
+
+        public static final int hw_otherdevice_setting_solid_version = 0x7f0c13b2;
+
+        public static final int hw_otherdevice_setting_title = 0x7f0c13b3;
+
+        public static final int hw_otherdevice_setting_update_manager = 0x7f0c13b4;
+
+        public static final int hw_otherdevice_setting_web_login = 0x7f0c13b5;
+
+        public static final int hw_otherdevice_title_back = 0x7f0c13b7;
+
+        public static final int hw_otherdevice_title_back_image = 0x7f0c13b8;
+
+        public static final int hw_otherdevice_title_content = 0x7f0c13b9;
+
+        public static final int hw_otherdevice_title_expericence_name = 0x7f0c13ba;
+
+        public static final int hw_otherdevice_title_name = 0x7f0c13bb;
+
+        public static final int hw_otherdevice_title_nps_tip = 0x7f0c13bc;
+
+        public static final int hw_otherdevice_title_red_point = 0x7f0c13bd;
+
+        public static final int hw_otherdevice_title_setting = 0x7f0c13be;
+
+        public static final int hw_otherdevice_title_status = 0x7f0c13bf;
+
+        public static final int hw_otherdevice_title_tip = 0x7f0c13c0;
+
+        public static final int hw_otherdevice_title_tip_icon1 = 0x7f0c13c1;
+
+        public static final int hw_otherdevice_title_tip_icon2 = 0x7f0c13c2;
+
+        public static final int hw_otherdevice_title_tip_ll = 0x7f0c13c3;
+
+        public static final int hw_react_device_personal_information_list = 0x7f0c13c6;
+
+        public static final int hw_react_device_setting_open_code_allow = 0x7f0c13c7;
+
+        public static final int hw_react_device_setting_safe_information = 0x7f0c13c8;
+
+        public static final int hw_react_device_third_sdk = 0x7f0c13c9;
+
+        public static final int hw_reboot_router = 0x7f0c13ca;
+
+        public static final int hw_refresh_progressbar = 0x7f0c13cb;
+
+        public static final int hw_router_common_question = 0x7f0c13cc;
+
+        public static final int hw_search_view = 0x7f0c13cd;
+
+        public static final int hw_time_picker = 0x7f0c13cf;
+
+        public static final int hw_voice_control_title = 0x7f0c13d1;
+
+        public static final int hwadvancednumberpicker_decrement = 0x7f0c13d2;
+
+        public static final int hwadvancednumberpicker_increment = 0x7f0c13d3;
+
+        public static final int hwadvancednumberpicker_input = 0x7f0c13d4;
+
+        public static final int hwadvancednumberpicker_textview = 0x7f0c13d5;
+
+        public static final int hwappbarpattern_cancel_icon = 0x7f0c13d6;
+
+        public static final int hwappbarpattern_cancel_icon_container = 0x7f0c13d7;
+
+        public static final int hwappbarpattern_favorites_icon = 0x7f0c13d8;
+
+        public static final int hwappbarpattern_favorites_icon_container = 0x7f0c13d9;
+
+        public static final int hwappbarpattern_first_button = 0x7f0c13da;
+
+        public static final int hwappbarpattern_first_button_container = 0x7f0c13db;
+
+        public static final int hwappbarpattern_imagebutton1 = 0x7f0c13dc;
+
+        public static final int hwappbarpattern_imagebutton2 = 0x7f0c13dd;
+
+        public static final int hwappbarpattern_imagebutton3 = 0x7f0c13de;
+
+        public static final int hwappbarpattern_imagebutton4 = 0x7f0c13df;
+
+        public static final int hwappbarpattern_layout_cancle_icon = 0x7f0c13e0;
+
+        public static final int hwappbarpattern_layout_favorites_icon = 0x7f0c13e1;
+
+        public static final int hwappbarpattern_layout_first_button = 0x7f0c13e2;
+
+        public static final int hwappbarpattern_layout_item = 0x7f0c13e3;
+
+        public static final int hwappbarpattern_layout_logo_icon = 0x7f0c13e4;
+
+        public static final int hwappbarpattern_layout_menu_icon = 0x7f0c13e5;
+
+        public static final int hwappbarpattern_layout_navigation_icon = 0x7f0c13e6;
+
+        public static final int hwappbarpattern_layout_ok_icon = 0x7f0c13e7;
+
+        public static final int hwappbarpattern_layout_second_button = 0x7f0c13e8;
+
+        public static final int hwappbarpattern_layout_third_button = 0x7f0c13e9;
+
+        public static final int hwappbarpattern_layout_third_icon = 0x7f0c13ea;
+
+        public static final int hwappbarpattern_logo_icon = 0x7f0c13eb;
+
+        public static final int hwappbarpattern_logo_icon_container = 0x7f0c13ec;
+
+        public static final int hwappbarpattern_menu_icon = 0x7f0c13ed;
+
+        public static final int hwappbarpattern_menu_icon_container = 0x7f0c13ee;
+
+        public static final int hwappbarpattern_navigation_icon = 0x7f0c13ef;
+
+        public static final int hwappbarpattern_navigation_icon_container = 0x7f0c13f0;
+
+        public static final int hwappbarpattern_ok_icon = 0x7f0c13f1;
+
+        public static final int hwappbarpattern_ok_icon_container = 0x7f0c13f2;
+
+        public static final int hwappbarpattern_right_buttons_layout = 0x7f0c13f3;
+
+        public static final int hwappbarpattern_right_texts = 0x7f0c13f4;
+
+        public static final int hwappbarpattern_right_texts_layout = 0x7f0c13f5;
+
+        public static final int hwappbarpattern_second_button = 0x7f0c13f6;
+
+        public static final int hwappbarpattern_second_button_container = 0x7f0c13f7;
+
+        public static final int hwappbarpattern_spinner = 0x7f0c13f8;
+
+        public static final int hwappbarpattern_spinner_container = 0x7f0c13f9;
+
+        public static final int hwappbarpattern_subtab = 0x7f0c13fa;
+
+        public static final int hwappbarpattern_subtab_container = 0x7f0c13fb;
+
+        public static final int hwappbarpattern_subtitle = 0x7f0c13fc;
+
+        public static final int hwappbarpattern_third_button = 0x7f0c13fd;
+
+        public static final int hwappbarpattern_third_button_container = 0x7f0c13fe;
+
+        public static final int hwappbarpattern_third_icon = 0x7f0c13ff;
+
+        public static final int hwappbarpattern_third_icon_container = 0x7f0c1400;
+    /**
+     * Holds integer identifiers for views declared in layout resources. Code and layouts use them to
+     * look up views, for example through findViewById. Each value must match the identifier the
+     * resource table assigns to that name. Changing a number by hand breaks lookups, which then return
+     * no view or the wrong one. The values rise with the names in alphabetical order but are not
+     * contiguous, so code should never derive one identifier from another by arithmetic. Names that
+     * differ only in case or separators, such as scrollView, scroll_view and scrollview, are distinct
+     * identifiers and must not be merged.
+     */
+
+        // 2131501852
         public static final int right_slide_volume_control = 2131501852;
+        // 2131501857
         public static final int right_text = 2131501857;
+        // 2131501858
         public static final int right_text_layout = 2131501858;
+        // 2131501859
         public static final int right_text_with_arrow = 2131501859;
+        // 2131501861
         public static final int right_tv_view = 2131501861;
+        // 2131501862
         public static final int right_view = 2131501862;
+        // 2131501863
         public static final int ringtone_switch_arrow = 2131501863;
+        // 2131501864
         public static final int ripple_view = 2131501864;
+        // 2131501866
         public static final int rl_Icon_view = 2131501866;
+        // 2131501867
         public static final int rl_Top = 2131501867;
+        // 2131501877
         public static final int rl_banner = 2131501877;
+        // 2131501878
         public static final int rl_base = 2131501878;
+        // 2131501880
         public static final int rl_bottom = 2131501880;
+        // 2131501881
         public static final int rl_bottom_big_font = 2131501881;
+        // 2131501884
         public static final int rl_card_view = 2131501884;
+        // 2131501885
         public static final int rl_card_view_device_select = 2131501885;
+        // 2131501892
         public static final int rl_create_action_item = 2131501892;
+        // 2131501893
         public static final int rl_create_add_action_item_device_container = 2131501893;
+        // 2131501894
         public static final int rl_create_add_action_more = 2131501894;
+        // 2131501895
         public static final int rl_create_add_condition_more = 2131501895;
+        // 2131501896
         public static final int rl_create_add_tigger_more = 2131501896;
+        // 2131501897
         public static final int rl_create_scene_icon = 2131501897;
+        // 2131501898
         public static final int rl_create_trigger_item = 2131501898;
+        // 2131501899
         public static final int rl_date_fusion = 2131501899;
+        // 2131501900
         public static final int rl_delay_dialog_time = 2131501900;
+        // 2131501902
         public static final int rl_device_info = 2131501902;
+        // 2131501906
         public static final int rl_execute_the_task = 2131501906;
+        // 2131501907
         public static final int rl_execution_log = 2131501907;
+        // 2131501908
         public static final int rl_feedback_edit_count = 2131501908;
+        // 2131501916
         public static final int rl_img = 2131501916;
+        // 2131501919
         public static final int rl_item_layout = 2131501919;
+        // 2131501921
         public static final int rl_language_setting = 2131501921;
+        // 2131501927
         public static final int rl_my_scene = 2131501927;
+        // 2131501929
         public static final int rl_new_msg = 2131501929;
+        // 2131501931
         public static final int rl_nps_tips = 2131501931;
+        // 2131501934
         public static final int rl_permission_description = 2131501934;
+        // 2131501935
         public static final int rl_pop_select_scene_edit = 2131501935;
+        // 2131501937
         public static final int rl_recent_hot = 2131501937;
+        // 2131501938
         public static final int rl_recommend_add_scene_tips_view = 2131501938;
+        // 2131501944
         public static final int rl_room_fold = 2131501944;
+        // 2131501945
         public static final int rl_root_view = 2131501945;
+        // 2131501946
         public static final int rl_router_location = 2131501946;
+        // 2131501948
         public static final int rl_select_layout = 2131501948;
+        // 2131501949
         public static final int rl_selected_layout = 2131501949;
+        // 2131501951
         public static final int rl_setting_scan_code = 2131501951;
+        // 2131501952
         public static final int rl_settings_title_application_item = 2131501952;
+        // 2131501953
         public static final int rl_settings_title_device_item = 2131501953;
+        // 2131501972
         public static final int rl_simulate_click = 2131501972;
+        // 2131501975
         public static final int rl_state_info = 2131501975;
+        // 2131501977
         public static final int rl_tip_layout = 2131501977;
+        // 2131501978
         public static final int rl_tips_hint = 2131501978;
+        // 2131501979
         public static final int rl_title_group = 2131501979;
+        // 2131501983
         public static final int rl_view_light = 2131501983;
+        // 2131501984
         public static final int rl_view_light_model = 2131501984;
+        // 2131502000
         public static final int rlv_choose = 2131502000;
+        // 2131502001
         public static final int rlv_recommend = 2131502001;
+        // 2131502002
         public static final int rlv_search = 2131502002;
+        // 2131502003
         public static final int rlyt_b1 = 2131502003;
+        // 2131502004
         public static final int rn_frame_file = 2131502004;
+        // 2131502005
         public static final int rn_frame_method = 2131502005;
+        // 2131502006
         public static final int rn_redbox_dismiss_button = 2131502006;
+        // 2131502007
         public static final int rn_redbox_line_separator = 2131502007;
+        // 2131502008
         public static final int rn_redbox_loading_indicator = 2131502008;
+        // 2131502009
         public static final int rn_redbox_reload_button = 2131502009;
+        // 2131502010
         public static final int rn_redbox_report_button = 2131502010;
+        // 2131502011
         public static final int rn_redbox_report_label = 2131502011;
+        // 2131502012
         public static final int rn_redbox_stack = 2131502012;
+        // 2131502013
         public static final int road_layout = 2131502013;
+        // 2131502014
         public static final int road_switch = 2131502014;
+        // 2131502015
         public static final int robot_main_fragment = 2131502015;
+        // 2131502020
         public static final int roomName = 2131502020;
+        // 2131502025
         public static final int room_container_layout = 2131502025;
+        // 2131502026
         public static final int room_container_title = 2131502026;
+        // 2131502028
         public static final int room_device_layout = 2131502028;
+        // 2131502030
         public static final int room_devices_tv = 2131502030;
+        // 2131502034
         public static final int room_layout = 2131502034;
+        // 2131502035
         public static final int room_list = 2131502035;
+        // 2131502036
         public static final int room_list_layout = 2131502036;
+        // 2131502037
         public static final int room_list_sub_tab = 2131502037;
+        // 2131502043
         public static final int room_more_edit_layout = 2131502043;
+        // 2131502044
         public static final int room_name = 2131502044;
+        // 2131502046
         public static final int room_preserving_recycler = 2131502046;
+        // 2131502047
         public static final int room_recycle = 2131502047;
+        // 2131502048
         public static final int room_recycler_devices = 2131502048;
+        // 2131502057
         public static final int room_title = 2131502057;
+        // 2131502058
         public static final int room_type_text = 2131502058;
+        // 2131502060
         public static final int root = 2131502060;
+        // 2131502064
         public static final int root_content = 2131502064;
+        // 2131502065
         public static final int root_content_layout = 2131502065;
+        // 2131502066
         public static final int root_description_one = 2131502066;
+        // 2131502067
         public static final int root_description_two = 2131502067;
+        // 2131502068
         public static final int root_layout = 2131502068;
+        // 2131502069
         public static final int root_license_content = 2131502069;
+        // 2131502073
         public static final int root_title = 2131502073;
+        // 2131502074
         public static final int root_view = 2131502074;
+        // 2131502076
         public static final int round = 2131502076;
+        // 2131502077
         public static final int round_dot_container = 2131502077;
+        // 2131502078
         public static final int rounded = 2131502078;
+        // 2131502079
         public static final int routerImgView = 2131502079;
+        // 2131502080
         public static final int routerInfoLayout = 2131502080;
+        // 2131502081
         public static final int routerNameView = 2131502081;
+        // 2131502082
         public static final int routerRoomNameView = 2131502082;
+        // 2131502083
         public static final int routerUpgradeCheckbox = 2131502083;
+        // 2131502084
         public static final int routerUpgradeDescView = 2131502084;
+        // 2131502085
         public static final int routerUpgradeLayout = 2131502085;
+        // 2131502086
         public static final int router_add_layout = 2131502086;
+        // 2131502087
         public static final int router_backup_recovery_custom_title = 2131502087;
+        // 2131502088
         public static final int router_backup_recylerview = 2131502088;
+        // 2131502089
         public static final int router_beta_plan = 2131502089;
+        // 2131502090
         public static final int router_connect_show = 2131502090;
+        // 2131502091
         public static final int router_connect_wifi = 2131502091;
+        // 2131502097
         public static final int router_guide_checkbox = 2131502097;
+        // 2131502098
         public static final int router_guide_overseas_checkbox = 2131502098;
+        // 2131502099
         public static final int router_guide_overseas_tv = 2131502099;
+        // 2131502100
         public static final int router_guide_tv = 2131502100;
+        // 2131502101
         public static final int router_ipv6_edit = 2131502101;
+        // 2131502102
         public static final int router_ipv6_ll = 2131502102;
+        // 2131502103
         public static final int router_ipv6_sub_title = 2131502103;
+        // 2131502104
         public static final int router_power_mode_tip_view = 2131502104;
+        // 2131502105
         public static final int router_power_mode_title_view = 2131502105;
+        // 2131502106
         public static final int router_reconnect_wifi = 2131502106;
+        // 2131502107
         public static final int router_recovery_edit_pwd = 2131502107;
+        // 2131502108
         public static final int router_recovery_edit_pwd_checkbox = 2131502108;
+        // 2131502109
         public static final int router_recovery_pwd_error = 2131502109;
+        // 2131502110
         public static final int router_restore_setting = 2131502110;
+        // 2131502111
         public static final int router_restore_tip_one = 2131502111;
+        // 2131502113
         public static final int router_title_view = 2131502113;
+        // 2131502115
         public static final int router_upgrade_layout = 2131502115;
+        // 2131502116
         public static final int router_upgrade_overseas_layout = 2131502116;
+        // 2131502117
         public static final int router_userbehavior_checkbox = 2131502117;
+        // 2131502118
         public static final int router_userbehavior_layout = 2131502118;
+        // 2131502119
         public static final int router_userbehavior_overseas_checkbox = 2131502119;
+        // 2131502120
         public static final int router_userbehavior_overseas_layout = 2131502120;
+        // 2131502121
         public static final int router_userbehavior_overseas_tv = 2131502121;
+        // 2131502122
         public static final int router_userbehavior_overseas_tv_content = 2131502122;
+        // 2131502123
         public static final int router_userbehavior_tv = 2131502123;
+        // 2131502124
         public static final int router_userbehavior_tv_content = 2131502124;
+        // 2131502125
         public static final int row_index_key = 2131502125;
+        // 2131502126
         public static final int rssi_line = 2131502126;
+        // 2131502127
         public static final int rtbHighScore = 2131502127;
+        // 2131502177
         public static final int rv = 2131502177;
+        // 2131502178
         public static final int rv_city_citylist = 2131502178;
+        // 2131502179
         public static final int rv_device_list = 2131502179;
+        // 2131502184
         public static final int rv_search_article = 2131502184;
+        // 2131502185
         public static final int rv_search_autocomplete = 2131502185;
+        // 2131502186
         public static final int rv_solution_heatmap = 2131502186;
+        // 2131502187
         public static final int rv_solution_routerlist = 2131502187;
+        // 2131502191
         public static final int rv_template_list = 2131502191;
+        // 2131502194
         public static final int safeWebView = 2131502194;
+        // 2131502195
         public static final int same_password_checkbox = 2131502195;
+        // 2131502196
         public static final int satellite = 2131502196;
+        // 2131502197
         public static final int saturation = 2131502197;
+        // 2131502198
         public static final int save_local = 2131502198;
+        // 2131502199
         public static final int save_non_transition_alpha = 2131502199;
+        // 2131502200
         public static final int save_overlay_view = 2131502200;
+        // 2131502201
         public static final int saving_mode_button = 2131502201;
+        // 2131502202
         public static final int sawtooth = 2131502202;
+        // 2131502203
         public static final int sb_city_letter = 2131502203;
+        // 2131502206
         public static final int scale = 2131502206;
+        // 2131502207
         public static final int scale_description = 2131502207;
+        // 2131502208
         public static final int scanLayout = 2131502208;
+        // 2131502209
         public static final int scan_button = 2131502209;
+        // 2131502212
         public static final int scan_connect_tv = 2131502212;
+        // 2131502216
         public static final int scan_layout = 2131502216;
+        // 2131502217
         public static final int scan_light = 2131502217;
+        // 2131502218
         public static final int scan_light_land = 2131502218;
+        // 2131502219
         public static final int scan_light_root = 2131502219;
+        // 2131502220
         public static final int scan_light_root_land = 2131502220;
+        // 2131502221
         public static final int scan_light_text = 2131502221;
+        // 2131502222
         public static final int scan_light_text_land = 2131502222;
+        // 2131502223
         public static final int scan_mask = 2131502223;
+        // 2131502224
         public static final int scan_parent_view = 2131502224;
+        // 2131502227
         public static final int scan_result = 2131502227;
+        // 2131502234
         public static final int scan_tip = 2131502234;
+        // 2131502236
         public static final int scan_title = 2131502236;
+        // 2131502237
         public static final int scan_title_landscape = 2131502237;
+        // 2131502238
         public static final int scan_title_layout = 2131502238;
+        // 2131502239
         public static final int scan_versiontip = 2131502239;
+        // 2131502240
         public static final int scankit_back_img_in_land = 2131502240;
+        // 2131502241
         public static final int scankit_decode = 2131502241;
+        // 2131502242
         public static final int scankit_decode_failed = 2131502242;
+        // 2131502243
         public static final int scankit_decode_succeeded = 2131502243;
+        // 2131502244
         public static final int scankit_img_btn_in_land = 2131502244;
+        // 2131502245
         public static final int scankit_launch_product_query = 2131502245;
+        // 2131502246
         public static final int scankit_quit = 2131502246;
+        // 2131502247
         public static final int scankit_restart_preview = 2131502247;
+        // 2131502248
         public static final int scankit_return_scan_result = 2131502248;
+        // 2131502249
         public static final int scankit_title_frame = 2131502249;
+        // 2131502250
         public static final int scankit_title_scan_land = 2131502250;
+        // 2131502251
         public static final int scankit_title_scan_land_level_two = 2131502251;
+        // 2131502255
         public static final int scenarioViewPager = 2131502255;
+        // 2131502256
         public static final int scenario_btn = 2131502256;
+        // 2131502257
         public static final int scenario_count = 2131502257;
+        // 2131502258
         public static final int scenario_detail_author_layout = 2131502258;
+        // 2131502259
         public static final int scenario_fragment_shadow_container = 2131502259;
+        // 2131502260
         public static final int scenario_horizontal_divider = 2131502260;
+        // 2131502261
         public static final int scenario_image = 2131502261;
+        // 2131502262
         public static final int scenario_image_rv = 2131502262;
+        // 2131502263
         public static final int scenario_list_progress = 2131502263;
+        // 2131502264
         public static final int scenario_recommend_layout = 2131502264;
+        // 2131502265
         public static final int scenario_recommend_privacy_layout = 2131502265;
+        // 2131502266
         public static final int scenario_status_tip = 2131502266;
+        // 2131502267
         public static final int scenario_title = 2131502267;
+        // 2131502269
         public static final int scene_and_recommend = 2131502269;
+        // 2131502270
         public static final int scene_bg = 2131502270;
+        // 2131502271
         public static final int scene_btn = 2131502271;
+        // 2131502272
         public static final int scene_data_sync_tips_layout = 2131502272;
+        // 2131502273
         public static final int scene_data_sync_tips_title_layout = 2131502273;
+        // 2131502274
         public static final int scene_default_bg = 2131502274;
+        // 2131502275
         public static final int scene_default_review = 2131502275;
+        // 2131502276
         public static final int scene_divider = 2131502276;
+        // 2131502277
         public static final int scene_filter = 2131502277;
+        // 2131502283
         public static final int scene_inner_bg = 2131502283;
+        // 2131502284
         public static final int scene_item = 2131502284;
+        // 2131502285
         public static final int scene_item_arrow = 2131502285;
+        // 2131502286
         public static final int scene_item_content = 2131502286;
+        // 2131502287
         public static final int scene_item_line = 2131502287;
+        // 2131502288
         public static final int scene_item_name = 2131502288;
+        // 2131502289
         public static final int scene_item_right_img = 2131502289;
+        // 2131502290
         public static final int scene_item_text = 2131502290;
+        // 2131502291
         public static final int scene_list = 2131502291;
+        // 2131502292
         public static final int scene_name_icon = 2131502292;
+        // 2131502293
         public static final int scene_name_icon_bg = 2131502293;
+        // 2131502299
         public static final int scene_recommend = 2131502299;
+        // 2131502300
         public static final int scene_recommend_detail_tip = 2131502300;
+        // 2131502301
         public static final int scene_recommend_switch = 2131502301;
+        // 2131502302
         public static final int scene_recycle = 2131502302;
+        // 2131502303
         public static final int scene_select_shadow = 2131502303;
+        // 2131502308
         public static final int scene_state = 2131502308;
+        // 2131502312
         public static final int scene_title = 2131502312;
+        // 2131502313
         public static final int scene_toolbar = 2131502313;
+        // 2131502314
         public static final int scene_trigger_content = 2131502314;
+        // 2131502315
         public static final int scene_trigger_count = 2131502315;
+        // 2131502318
         public static final int scene_used = 2131502318;
+        // 2131502319
         public static final int schedule_turn_off_layout = 2131502319;
+        // 2131502320
         public static final int schematic_diagram = 2131502320;
+        // 2131502348
         public static final int score_rule_root = 2131502348;
+        // 2131502369
         public static final int screen = 2131502369;
+        // 2131502371
         public static final int scrollIndicatorDown = 2131502371;
+        // 2131502372
         public static final int scrollIndicatorUp = 2131502372;
+        // 2131502373
         public static final int scrollView = 2131502373;
+        // 2131502374
         public static final int scroll_bar = 2131502374;
+        // 2131502375
         public static final int scroll_content = 2131502375;
+        // 2131502376
         public static final int scroll_layout = 2131502376;
+        // 2131502377
         public static final int scroll_main_layout = 2131502377;
+        // 2131502378
         public static final int scroll_root = 2131502378;
+        // 2131502379
         public static final int scroll_root_view = 2131502379;
+        // 2131502380
         public static final int scroll_view = 2131502380;
+        // 2131502381
         public static final int scroll_view_layout = 2131502381;
+        // 2131502383
         public static final int scrollable = 2131502383;
+        // 2131502384
         public static final int scrollableView = 2131502384;
+        // 2131502385
         public static final int scrollableViewSong = 2131502385;
+        // 2131502387
         public static final int scrollview = 2131502387;
+        // 2131502393
         public static final int search_advice_tv = 2131502393;
+        // 2131502395
         public static final int search_badge = 2131502395;
+        // 2131502396
         public static final int search_bar = 2131502396;
+        // 2131502397
         public static final int search_btn = 2131502397;
+        // 2131502398
         public static final int search_button = 2131502398;
+        // 2131502399
         public static final int search_close_btn = 2131502399;
+        // 2131502400
         public static final int search_common_view_root = 2131502400;
+        // 2131502401
         public static final int search_edit_frame = 2131502401;
+        // 2131502404
         public static final int search_go_btn = 2131502404;
+        // 2131502411
         public static final int search_hotword_icon = 2131502411;
+        // 2131502412
         public static final int search_house_import_loading_img = 2131502412;
+        // 2131502413
         public static final int search_house_import_text = 2131502413;
+        // 2131502414
         public static final int search_house_info_item = 2131502414;
+        // 2131502416
         public static final int search_input_linearlayout = 2131502416;
+        // 2131502421
         public static final int search_mag_icon = 2131502421;
+        // 2131502422
         public static final int search_map = 2131502422;
+        // 2131502423
         public static final int search_map_min = 2131502423;
+        // 2131502427
         public static final int search_no_result = 2131502427;
+        // 2131502428
         public static final int search_no_result_pic = 2131502428;
+        // 2131502430
         public static final int search_plate = 2131502430;
+        // 2131502434
         public static final int search_res_autofill = 2131502434;
+        // 2131502435
         public static final int search_res_recyclerview = 2131502435;
+        // 2131502436
         public static final int search_result_empty = 2131502436;
+        // 2131502439
         public static final int search_result_recycler_view = 2131502439;
+        // 2131502441
         public static final int search_room_show_dialog_cancel_btn = 2131502441;
+        // 2131502442
         public static final int search_room_show_dialog_confirm_btn = 2131502442;
+        // 2131502443
         public static final int search_room_show_dialog_house_address = 2131502443;
+        // 2131502444
         public static final int search_room_show_dialog_house_area = 2131502444;
+        // 2131502445
         public static final int search_room_show_dialog_house_image_view = 2131502445;
+        // 2131502446
         public static final int search_room_show_dialog_house_type = 2131502446;
+        // 2131502448
         public static final int search_src_text = 2131502448;
+        // 2131502449
         public static final int search_tab_layout = 2131502449;
+        // 2131502450
         public static final int search_tab_name = 2131502450;
+        // 2131502451
         public static final int search_text_num = 2131502451;
+        // 2131502454
         public static final int search_view = 2131502454;
+        // 2131502456
         public static final int search_view_pager = 2131502456;
+        // 2131502457
         public static final int search_voice_btn = 2131502457;
+        // 2131502458
         public static final int second_btn = 2131502458;
+        // 2131502459
         public static final int second_btn_animation = 2131502459;
+        // 2131502460
         public static final int second_contact = 2131502460;
+        // 2131502461
         public static final int second_contact_item = 2131502461;
+        // 2131502462
         public static final int second_contact_layout = 2131502462;
+        // 2131502463
         public static final int second_contact_titile = 2131502463;
+        // 2131502464
         public static final int second_desc = 2131502464;
+        // 2131502465
         public static final int second_filter_layout = 2131502465;
+        // 2131502466
         public static final int second_filter_text = 2131502466;
+        // 2131502467
         public static final int second_information = 2131502467;
+        // 2131502468
         public static final int second_information_layout = 2131502468;
+        // 2131502469
         public static final int second_information_text_first = 2131502469;
+        // 2131502470
         public static final int second_information_text_second = 2131502470;
+        // 2131502471
         public static final int second_item_name = 2131502471;
+        // 2131502472
         public static final int second_item_summery = 2131502472;
+        // 2131502476
         public static final int second_title = 2131502476;
+        // 2131502477
         public static final int second_value = 2131502477;
+        // 2131502487
         public static final int security_app_push = 2131502487;
+        // 2131502488
         public static final int security_card_root = 2131502488;
+        // 2131502489
         public static final int security_close_service_root = 2131502489;
+        // 2131502490
         public static final int security_close_title = 2131502490;
+        // 2131502491
         public static final int security_copyright = 2131502491;
+        // 2131502492
         public static final int security_radio_group = 2131502492;
+        // 2131502493
         public static final int security_service_statement = 2131502493;
+        // 2131502494
         public static final int security_settings_alarm_view = 2131502494;
+        // 2131502495
         public static final int security_settings_root = 2131502495;
+        // 2131502496
         public static final int security_subsystem_pop_view = 2131502496;
+        // 2131502497
         public static final int security_subsystem_service_pop_view = 2131502497;
+        // 2131502498
         public static final int security_title = 2131502498;
+        // 2131502499
         public static final int security_wechat_push_sum = 2131502499;
+        // 2131502500
         public static final int see_more_btn = 2131502500;
+        // 2131502501
         public static final int seekBarView = 2131502501;
+        // 2131502502
         public static final int seek_bar = 2131502502;
+        // 2131502503
         public static final int seek_bar_relative_layout_seek_bar = 2131502503;
+        // 2131502504
         public static final int seek_bar_text_view = 2131502504;
+        // 2131502506
         public static final int seekbar = 2131502506;
+        // 2131502507
         public static final int selectEsim = 2131502507;
+        // 2131502508
         public static final int selectEsimCheckBox = 2131502508;
+        // 2131502509
         public static final int selectEsimLayout = 2131502509;
+        // 2131502510
         public static final int selectNextBtn = 2131502510;
+        // 2131502511
         public static final int selectSim = 2131502511;
+        // 2131502512
         public static final int selectSimCheckBox = 2131502512;
+        // 2131502513
         public static final int selectSimLayout = 2131502513;
+        // 2131502514
         public static final int selectTitle = 2131502514;
+        // 2131502518
         public static final int select_all_devices = 2131502518;
+        // 2131502519
         public static final int select_all_devices_icon = 2131502519;
+        // 2131502523
         public static final int select_app_list_view = 2131502523;
+        // 2131502525
         public static final int select_button = 2131502525;
+        // 2131502526
         public static final int select_chose_title = 2131502526;
+        // 2131502527
         public static final int select_city_view_background = 2131502527;
+        // 2131502530
         public static final int select_connect_type_menu = 2131502530;
+        // 2131502531
         public static final int select_cradle_type = 2131502531;
+        // 2131502532
         public static final int select_devices_sub_title = 2131502532;
+        // 2131502533
         public static final int select_devices_sub_title_tip = 2131502533;
+        // 2131502534
         public static final int select_dialog_listview = 2131502534;
+        // 2131502535
         public static final int select_empty_city = 2131502535;
+        // 2131502536
         public static final int select_empty_scene = 2131502536;
+        // 2131502537
         public static final int select_house_img = 2131502537;
+        // 2131502538
         public static final int select_item_map = 2131502538;
+        // 2131502539
         public static final int select_layout = 2131502539;
+        // 2131502540
         public static final int select_list_frame_layout = 2131502540;
+        // 2131502541
         public static final int select_list_view_background = 2131502541;
+        // 2131502544
         public static final int select_title = 2131502544;
+        // 2131502545
         public static final int select_txt = 2131502545;
+        // 2131502546
         public static final int select_type_button_cancle = 2131502546;
+        // 2131502547
         public static final int select_view = 2131502547;
+        // 2131502548
         public static final int selected = 2131502548;
+        // 2131502552
         public static final int selected_ring_layout = 2131502552;
+        // 2131502553
         public static final int selected_ring_name = 2131502553;
+        // 2131502554
         public static final int selection_type = 2131502554;
+        // 2131502556
         public static final int self_detection = 2131502556;
+        // 2131502557
         public static final int self_message = 2131502557;
+        // 2131502558
         public static final int send_wechat_friend = 2131502558;
+        // 2131502559
         public static final int send_wechat_moments = 2131502559;
+        // 2131502563
         public static final int service_des = 2131502563;
+        // 2131502564
         public static final int service_des_view = 2131502564;
+        // 2131502565
         public static final int service_icon = 2131502565;
+        // 2131502574
         public static final int service_support_device = 2131502574;
+        // 2131502575
         public static final int service_support_device_divider = 2131502575;
+        // 2131502576
         public static final int service_title_des_tv = 2131502576;
+        // 2131502577
         public static final int service_title_tv = 2131502577;
+        // 2131502579
         public static final int service_upgrade = 2131502579;
+        // 2131502580
         public static final int services = 2131502580;
+        // 2131502584
         public static final int setNameTextView = 2131502584;
+        // 2131502585
         public static final int setNetBtn = 2131502585;
+        // 2131502586
         public static final int set_channel = 2131502586;
+        // 2131502587
         public static final int set_info_tv = 2131502587;
+        // 2131502588
         public static final int setp2_hint = 2131502588;
+        // 2131502589
         public static final int setting_about = 2131502589;
+        // 2131502590
         public static final int setting_about_info_rightImage = 2131502590;
+        // 2131502592
         public static final int setting_about_software_item_tips = 2131502592;
+        // 2131502595
         public static final int setting_app_update_line = 2131502595;
+        // 2131502596
         public static final int setting_area_info_rightImage = 2131502596;
+        // 2131502603
         public static final int setting_changeRL = 2131502603;
+        // 2131502604
         public static final int setting_device_privacy_protection = 2131502604;
+        // 2131502611
         public static final int setting_faq = 2131502611;
+        // 2131502612
         public static final int setting_faq_info_rightImage = 2131502612;
+        // 2131502615
         public static final int setting_item = 2131502615;
+        // 2131502616
         public static final int setting_item_arrow = 2131502616;
+        // 2131502617
         public static final int setting_item_line = 2131502617;
+        // 2131502618
         public static final int setting_item_name = 2131502618;
+        // 2131502619
         public static final int setting_item_right_img = 2131502619;
+        // 2131502620
         public static final int setting_item_value = 2131502620;
+        // 2131502621
         public static final int setting_language = 2131502621;
+        // 2131502622
         public static final int setting_language_value = 2131502622;
+        // 2131502626
         public static final int setting_pwd_lv = 2131502626;
+        // 2131502627
         public static final int setting_pwd_lv_login = 2131502627;
+        // 2131502633
         public static final int setting_software_upgrade = 2131502633;
+        // 2131502634
         public static final int setting_software_upgrade_item_text = 2131502634;
+        // 2131502639
         public static final int settings_about_divider = 2131502639;
+        // 2131502640
         public static final int settings_about_music_system_notice = 2131502640;
+        // 2131502650
         public static final int settings_item_container = 2131502650;
+        // 2131502655
         public static final int settings_service_divider = 2131502655;
+        // 2131502657
         public static final int setupExistNetLayout = 2131502657;
+        // 2131502658
         public static final int setup_mode_select_next_btn = 2131502658;
+        // 2131502659
         public static final int shade_ic_unfold = 2131502659;
+        // 2131502660
         public static final int shade_unfold_more = 2131502660;
+        // 2131502661
         public static final int shadow_image = 2131502661;
+        // 2131502667
         public static final int share_app_label = 2131502667;
+        // 2131502668
         public static final int share_card = 2131502668;
+        // 2131502669
         public static final int share_chooser = 2131502669;
+        // 2131502670
         public static final int share_content = 2131502670;
+        // 2131502671
         public static final int share_content_scroll = 2131502671;
+        // 2131502684
         public static final int share_footer = 2131502684;
+        // 2131502686
         public static final int share_image = 2131502686;
+        // 2131502688
         public static final int share_layout = 2131502688;
+        // 2131502689
         public static final int share_lyout_content = 2131502689;
+        // 2131502691
         public static final int share_number = 2131502691;
+        // 2131502693
         public static final int share_preview = 2131502693;
+        // 2131502694
         public static final int share_preview_card = 2131502694;
+        // 2131502695
         public static final int share_preview_image = 2131502695;
+        // 2131502696
         public static final int share_preview_scroll = 2131502696;
+        // 2131502697
         public static final int share_preview_stub = 2131502697;
+        // 2131502703
         public static final int share_scene = 2131502703;
+        // 2131502704
         public static final int share_sheet = 2131502704;
+        // 2131502705
         public static final int share_to_moments = 2131502705;
+        // 2131502706
         public static final int share_to_wechat = 2131502706;
+        // 2131502713
         public static final int sharedValueSet = 2131502713;
+        // 2131502714
         public static final int sharedValueUnset = 2131502714;
+        // 2131502718
         public static final int sheet_indicate = 2131502718;
+        // 2131502719
         public static final int sheet_indicate_container = 2131502719;
+        // 2131502751
         public static final int short_press_left = 2131502751;
+        // 2131502752
         public static final int short_press_left_content = 2131502752;
+        // 2131502753
         public static final int shortcut = 2131502753;
+        // 2131502756
         public static final int shortcut_underline = 2131502756;
+        // 2131502758
         public static final int showConfirmPw = 2131502758;
+        // 2131502761
         public static final int showLoginPw = 2131502761;
+        // 2131502762
         public static final int showPw = 2131502762;
+        // 2131502764
         public static final int show_confirm_new_pin = 2131502764;
+        // 2131502777
         public static final int show_new_pin = 2131502777;
+        // 2131502779
         public static final int show_pin = 2131502779;
+        // 2131502780
         public static final int show_puk = 2131502780;
+
+        public static final int airCondition_status = 0x7f0c313c;
+        public static final int airCondition_status_item_layout = 0x7f0c313d;
+        public static final int all_in_off_status_item_layout = 0x7f0c313e;
+        public static final int btn_download_plugin = 0x7f0c0482;
+        public static final int down_cancel = 0x7f0c313f;
+        public static final int down_confirm = 0x7f0c3140;
+        public static final int down_tip = 0x7f0c3141;
+        public static final int light_status = 0x7f0c3142;
+        public static final int light_status_item_layout = 0x7f0c3143;
+        public static final int load_bg = 0x7f0c3144;
+        public static final int load_progress = 0x7f0c1ab4;
+        public static final int load_tv = 0x7f0c3145;
+        public static final int music_status = 0x7f0c3146;
+        public static final int music_status_item_layout = 0x7f0c3147;
+        public static final int purgeCondition_status = 0x7f0c3148;
+        public static final int purgeCondition_status_item_layout = 0x7f0c3149;
+
+        static {
+            house_3d_view = 0x7f0c313b;
+        }
 
         private id() {
         }
     }
 
+    /**
+     * Xml Resources definition.
+     */
     public static final class integer {
+        /**
+         * Each value is an Android resource ID of the form 0xPPTTEEEE: package byte, type byte, entry
+         * index. For example, 2131558400 is 0x7F0D0000, which means package 0x7F, type 0x0D and entry
+         * 0. Every field in this class shares the 0x7F0D type prefix.
+         */
         public static final int abc_config_activityDefaultDur = 2131558400;
+
         public static final int abc_config_activityShortDur = 2131558401;
+
         public static final int app_bar_elevation_anim_duration = 2131558402;
+
         public static final int bottom_sheet_slide_duration = 2131558403;
+
         public static final int cancel_button_image_alpha = 2131558404;
+
         public static final int config_tooltipAnimTime = 2131558405;
+
         public static final int design_snackbar_text_max_lines = 2131558406;
+
         public static final int design_tab_indicator_anim_duration_ms = 2131558407;
+
+        /**
+         * The IDs here need not be consecutive. This one is followed by 2131558411, so code must never
+         * compute an ID by adding an offset to a neighbouring field. Always refer to the named field.
+         */
         public static final int emui_device_type = 2131558408;
+
         public static final int hide_password_duration = 2131558411;
+
         public static final int hwanimations_hover_animation_duration = 2131558412;
+
         public static final int hwappbarpattern_split_menu_min_textsize = 2131558413;
+
         public static final int hwappbarpattern_split_menu_normal_textsize = 2131558414;
+
         public static final int hwappbarpattern_split_menu_textsize_step = 2131558415;
+
         public static final int hwappbarpattern_subtitle_min_textsize = 2131558416;
+
         public static final int hwappbarpattern_subtitle_normal_textsize = 2131558417;
+
         public static final int hwappbarpattern_title_min_textsize = 2131558418;
+
         public static final int hwappbarpattern_title_normal_textsize = 2131558419;
+
         public static final int hwappbarpattern_title_textsize_step = 2131558420;
+
         public static final int hwbottomnavigationview_blur_type_with_dark_mask = 2131558421;
+
         public static final int hwbottomnavigationview_blur_type_with_gray_mask = 2131558422;
+
         public static final int hwbottomnavigationview_icon_anim_duration = 2131558423;
+
         public static final int hwbottomnavigationview_item_land_textsize = 2131558424;
+
         public static final int hwbottomnavigationview_item_min_textsize = 2131558425;
+
         public static final int hwbottomnavigationview_space_thread = 2131558426;
+
         public static final int hwbottomnavigationview_text_stepgranularity = 2131558427;
+
         public static final int hwbutton_max_line_square = 2131558428;
+
         public static final int hwbutton_single_line = 2131558429;
+
         public static final int hwcheckbox_animation_duration = 2131558430;
+
         public static final int hwcheckbox_inner_animation_duration = 2131558431;
+
         public static final int hwprogressbar_background_ring_alpha = 2131558432;
+
         public static final int hwprogressbar_comet_range_degrees = 2131558433;
+
         public static final int hwprogressbar_comet_tail_count = 2131558434;
+
         public static final int hwprogressbar_duration = 2131558435;
+
         public static final int hwprogressbar_ring_alpha = 2131558436;
+
         public static final int hwradiobutton_animation_duration = 2131558437;
+
         public static final int hwradiobutton_touch_scale_duration = 2131558438;
+
         public static final int hwsubtab_bg_blur_type = 2131558439;
+
         public static final int hwswitch_animation_duration = 2131558440;
+
         public static final int hwswitch_inner_2_l_duration = 2131558441;
+
         public static final int hwswitch_inner_2_r_duration = 2131558442;
+
         public static final int m3_btn_anim_delay_ms = 2131558443;
+
         public static final int m3_btn_anim_duration_ms = 2131558444;
+
         public static final int m3_card_anim_delay_ms = 2131558445;
+
         public static final int m3_card_anim_duration_ms = 2131558446;
+
         public static final int m3_chip_anim_duration = 2131558447;
+
         public static final int m3_sys_motion_duration_100 = 2131558448;
+
         public static final int m3_sys_motion_duration_1000 = 2131558449;
+
         public static final int m3_sys_motion_duration_150 = 2131558450;
+
         public static final int m3_sys_motion_duration_200 = 2131558451;
+
         public static final int m3_sys_motion_duration_250 = 2131558452;
+
         public static final int m3_sys_motion_duration_300 = 2131558453;
+
         public static final int m3_sys_motion_duration_350 = 2131558454;
+
         public static final int m3_sys_motion_duration_400 = 2131558455;
+
         public static final int m3_sys_motion_duration_450 = 2131558456;
+
         public static final int m3_sys_motion_duration_50 = 2131558457;
+
         public static final int m3_sys_motion_duration_500 = 2131558458;
+
         public static final int m3_sys_motion_duration_550 = 2131558459;
+
         public static final int m3_sys_motion_duration_600 = 2131558460;
+
         public static final int m3_sys_motion_duration_700 = 2131558461;
+
         public static final int m3_sys_motion_duration_800 = 2131558462;
+
         public static final int m3_sys_motion_duration_900 = 2131558463;
+
         public static final int m3_sys_motion_path = 2131558464;
+
         public static final int material_motion_duration_long_1 = 2131558465;
+
         public static final int material_motion_duration_long_2 = 2131558466;
+
         public static final int material_motion_duration_medium_1 = 2131558467;
+
         public static final int material_motion_duration_medium_2 = 2131558468;
+
         public static final int material_motion_duration_short_1 = 2131558469;
+
         public static final int material_motion_duration_short_2 = 2131558470;
+
         public static final int material_motion_path = 2131558471;
+
         public static final int mtrl_badge_max_character_count = 2131558472;
+
         public static final int mtrl_btn_anim_delay_ms = 2131558473;
+
         public static final int mtrl_btn_anim_duration_ms = 2131558474;
+
         public static final int mtrl_calendar_header_orientation = 2131558475;
+
         public static final int mtrl_calendar_selection_text_lines = 2131558476;
+
         public static final int mtrl_calendar_year_selector_span = 2131558477;
+
         public static final int mtrl_card_anim_delay_ms = 2131558478;
+
         public static final int mtrl_card_anim_duration_ms = 2131558479;
+
         public static final int mtrl_chip_anim_duration = 2131558480;
+
         public static final int mtrl_tab_indicator_anim_duration_ms = 2131558481;
+
+        /**
+         * These three fields hold resource IDs, not the View visibility constants. Pass them to
+         * getInteger before comparing a result with View.GONE, View.INVISIBLE or View.VISIBLE.
+         */
         public static final int mtrl_view_gone = 2131558482;
+
         public static final int mtrl_view_invisible = 2131558483;
+
         public static final int mtrl_view_visible = 2131558484;
+
         public static final int perrier_hwradiobutton_animation_duration = 2131558485;
+
         public static final int perrier_hwradiobutton_touch_scale_duration = 2131558486;
+
+        /**
+         * The port number is read from this resource at run time. Changing the XML value changes the
+         * port without touching this field.
+         */
         public static final int react_native_dev_server_port = 2131558487;
+
         public static final int react_native_inspector_proxy_port = 2131558488;
+
         public static final int rotation = 2131558489;
+
         public static final int show_password_duration = 2131558490;
+
         public static final int status_bar_notification_info_maxnum = 2131558491;
+
         public static final int title_bg_color = 2131558492;
 
+        /**
+         * The private constructor keeps the class a pure holder of constants, so it is never
+         * instantiated.
+         */
         private integer() {
         }
     }
 
+    /**
+     * Xml Resources definition.
+     */
     public static final class interpolator {
+        /**
+         * This ID carries type byte 0x0E. For example, 2131623936 is 0x7F0E0000, which is entry 0 of
+         * that type.
+         */
         public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 2131623936;
+
         public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 2131623937;
+
         public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 2131623938;
+
         public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 2131623939;
+
         public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 2131623940;
+
         public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 2131623941;
+
         public static final int cubic_bezier_interpolator_type_20_80 = 2131623942;
+
         public static final int cubic_bezier_interpolator_type_20_90 = 2131623943;
+
         public static final int cubic_bezier_interpolator_type_33_33 = 2131623944;
+
         public static final int cubic_bezier_interpolator_type_80_05 = 2131623945;
+
         public static final int cubic_bezier_interpolator_type_onshot_bounce = 2131623946;
+
         public static final int fast_out_slow_in = 2131623947;
+
         public static final int mtrl_fast_out_linear_in = 2131623948;
+
         public static final int mtrl_fast_out_slow_in = 2131623949;
+
         public static final int mtrl_linear = 2131623950;
+
         public static final int mtrl_linear_out_slow_in = 2131623951;
 
+        /**
+         * The private constructor keeps the class a pure holder of constants, so it is never
+         * instantiated.
+         */
         private interpolator() {
         }
     }
 
+    /**
+     * Holds one int ID per layout resource in this package. Every field is a static final int, so each
+     * ID is fixed once the class is loaded.
+     */
     public static final class layout {
+
+        /**
+         * The private constructor keeps the class from being instantiated. It is used only through its
+         * static fields.
+         */
+        private layout() {}
+
+        /**
+         * The IDs rise with the field names in alphabetical order. For example,
+         * abc_action_bar_title_item is 2131689472 and the next field is 2131689473. A gap, such as
+         * 2131689499 to 2131689506 before acitivity_guide_step_bar, means those numbers are not
+         * assigned in this class. Two fields must never share an ID, because a lookup would then
+         * return the wrong layout.
+         */
         public static final int abc_action_bar_title_item = 2131689472;
         public static final int abc_action_bar_up_container = 2131689473;
         public static final int abc_action_menu_item_layout = 2131689474;
@@ -2347,6 +3532,10 @@ public final class R {
         public static final int abc_search_view = 2131689497;
         public static final int abc_select_dialog_material = 2131689498;
         public static final int abc_tooltip = 2131689499;
+        /**
+         * The misspelled name is kept as it stands. Code that refers to this layout uses this exact
+         * identifier, so renaming the field would break every reference to it.
+         */
         public static final int acitivity_guide_step_bar = 2131689506;
         public static final int activate_network_card = 2131689507;
         public static final int activity_aftersales = 2131689528;
@@ -2446,9 +3635,19 @@ public final class R {
         public static final int activity_home_guide_setup_success = 2131689768;
         public static final int activity_home_guide_wifi_login_cipher_settings = 2131689769;
         public static final int activity_home_guide_wifi_settings = 2131689770;
-        public static final int activity_house_overview = 2131689779;
+
+        /**
+         * This field has no initializer here. It is a blank final, assigned once in the static block
+         * at the end of the class. Because of that, it is not a compile-time constant. Other classes
+         * read it at run time instead of copying its value when they compile. It also cannot be used
+         * as a case label in a switch statement.
+         */
+        public static final int activity_house_overview;
+
         public static final int activity_hw_other_devices_info = 2131689787;
+
         public static final int activity_hw_other_devices_related_scene = 2131689789;
+
         public static final int activity_hw_other_devices_setting = 2131689790;
         public static final int activity_index_history_weekly_list = 2131689796;
         public static final int activity_index_main = 2131689797;
@@ -2458,7 +3657,6 @@ public final class R {
         public static final int activity_intellect_wear = 2131689803;
         public static final int activity_introduction_rule = 2131689804;
         public static final int activity_item_alias = 2131689805;
-        public static final int activity_jalnero_search_household = 2131689987;
         public static final int activity_language_setting = 2131689808;
         public static final int activity_layout_modify_room = 2131689810;
         public static final int activity_layout_note = 2131689811;
@@ -2519,6 +3717,7 @@ public final class R {
         public static final int activity_water = 2131689982;
         public static final int activity_water_pad_landscape = 2131689983;
         public static final int activity_wave_close_clock = 2131689984;
+        public static final int activity_jalnero_search_household = 2131689987;
         public static final int activtiy_guide_dialog_no_response = 2131689988;
         public static final int adapter_check_intensity_item = 2131689989;
         public static final int adapter_check_item = 2131689990;
@@ -2701,9 +3900,6 @@ public final class R {
         public static final int dialog_guide_radar_scan_layout = 2131690387;
         public static final int dialog_house_import_loading = 2131690392;
         public static final int dialog_ifttt_log_calendar = 2131690393;
-        public static final int dialog_jalnero_bottom_loading = 2131690436;
-        public static final int dialog_jalnero_two_btn_layout = 2131690437;
-        public static final int dialog_jalnero_waitting = 2131690438;
         public static final int dialog_list = 2131690395;
         public static final int dialog_list_check_item = 2131690396;
         public static final int dialog_list_radio_item = 2131690399;
@@ -2722,6 +3918,9 @@ public final class R {
         public static final int dialog_title_message_button = 2131690429;
         public static final int dialog_voice_contorl_guide = 2131690431;
         public static final int dialog_volume = 2131690432;
+        public static final int dialog_jalnero_bottom_loading = 2131690436;
+        public static final int dialog_jalnero_two_btn_layout = 2131690437;
+        public static final int dialog_jalnero_waitting = 2131690438;
         public static final int dialog_wlan_plugin_download = 2131690439;
         public static final int edit_custom_dialog_content = 2131690485;
         public static final int education_bubble = 2131690487;
@@ -3320,8 +4519,28 @@ public final class R {
         public static final int home_router_guide_wan_setting = 2131691202;
         public static final int homeskill_loading_layout = 2131691207;
         public static final int homeskill_network_error_layout = 2131691208;
-        public static final int house_overview_card_layout = 2131691217;
-        public static final int house_overview_download_layout = 2131691218;
+
+        /**
+         * This is also a blank final set in the static block, so the same rules apply. Its value is
+         * read when the class initializes, not copied into callers, and it cannot appear in a switch
+         * case label.
+         */
+        public static final int house_overview_card_layout;
+
+        /**
+         * This blank final is assigned in the static block next to house_overview_card_layout. Its ID
+         * there, 2131691218, must stay one above that field's 2131691217 only if the ordering of IDs
+         * is kept. It also cannot be used as a switch case label.
+         */
+        public static final int house_overview_download_layout;
+
+        /**
+         * This blank final breaks the alphabetical order of the fields around it, but its ID
+         * 2131691892 fits the order of the other IDs. That number falls between
+         * lite_control_content_layout (2131691890) and loading_dialog_content (2131691893). Like the
+         * other three blank finals, it is set only in the static block.
+         */
+        public static final int load_overview_failed_layout;
         public static final int hw_otherdevices_title2status_view = 2131691220;
         public static final int hw_otherdevices_title_emui10_view = 2131691221;
         public static final int hw_otherdevices_title_view = 2131691222;
@@ -3578,7 +4797,6 @@ public final class R {
         public static final int item_ifttt_log_list_time = 2131691557;
         public static final int item_index_history_weekly_list_month = 2131691558;
         public static final int item_index_history_weekly_list_week = 2131691559;
-        public static final int item_jalnero_router_list = 2131691653;
         public static final int item_learning_plan_course = 2131691563;
         public static final int item_list_custom_dialog_content = 2131691565;
         public static final int item_list_faq_history = 2131691566;
@@ -3618,12 +4836,10 @@ public final class R {
         public static final int item_subheader_singleline = 2131691639;
         public static final int item_temp_control_layout = 2131691640;
         public static final int item_water_heater_layout = 2131691651;
+        public static final int item_jalnero_router_list = 2131691653;
         public static final int item_zone_column = 2131691654;
         public static final int item_zone_program_info_sub = 2131691655;
         public static final int item_zone_recyclerview = 2131691656;
-        public static final int jalnero_bubble_popup_default_layout = 2131692475;
-        public static final int jalnero_search_room_dialog_layout = 2131692476;
-        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int jssdk_actionbar_layout = 2131691659;
         public static final int jssdk_loading_progressbar = 2131691660;
         public static final int jssdk_nonet_fail_common = 2131691661;
@@ -3664,8 +4880,6 @@ public final class R {
         public static final int layout_huawei_ranking_list = 2131691769;
         public static final int layout_indoor_item = 2131691772;
         public static final int layout_indoor_select = 2131691773;
-        public static final int layout_jalnero_search_house_result = 2131691874;
-        public static final int layout_jalnero_search_result_empty = 2131691875;
         public static final int layout_kugou_bind_card = 2131691777;
         public static final int layout_latest_pager_card = 2131691779;
         public static final int layout_latest_song_and_album = 2131691780;
@@ -3695,6 +4909,8 @@ public final class R {
         public static final int layout_timing_repeat_item_view = 2131691864;
         public static final int layout_timing_repeat_view = 2131691865;
         public static final int layout_water_mark = 2131691873;
+        public static final int layout_jalnero_search_house_result = 2131691874;
+        public static final int layout_jalnero_search_result_empty = 2131691875;
         public static final int license_dialog = 2131691877;
         public static final int lightshade_control_content_item = 2131691878;
         public static final int list_custom_dialog_content = 2131691880;
@@ -3705,7 +4921,6 @@ public final class R {
         public static final int lite_control_base_layout = 2131691888;
         public static final int lite_control_content_item = 2131691889;
         public static final int lite_control_content_layout = 2131691890;
-        public static final int load_overview_failed_layout = 2131691892;
         public static final int loading_dialog_content = 2131691893;
         public static final int local_album_detail_local = 2131691896;
         public static final int local_album_local = 2131691897;
@@ -3897,6 +5112,7 @@ public final class R {
         public static final int redbox_item_title = 2131692152;
         public static final int redbox_view = 2131692153;
         public static final int remind_update_dialog = 2131692156;
+
         public static final int removable_search_view = 2131692160;
         public static final int retention_alert_dialog = 2131692166;
         public static final int room_blur_layout = 2131692169;
@@ -3994,13 +5210,13 @@ public final class R {
         public static final int test_toolbar_custom_background = 2131692339;
         public static final int test_toolbar_elevation = 2131692340;
         public static final int test_toolbar_surface = 2131692341;
-        public static final int text_jalnero_city_item = 2131692347;
-        public static final int text_jalnero_word_item = 2131692348;
         public static final int text_view_with_line_height_from_appearance = 2131692342;
         public static final int text_view_with_line_height_from_layout = 2131692343;
         public static final int text_view_with_line_height_from_style = 2131692344;
         public static final int text_view_with_theme_line_height = 2131692345;
         public static final int text_view_without_line_height = 2131692346;
+        public static final int text_jalnero_city_item = 2131692347;
+        public static final int text_jalnero_word_item = 2131692348;
         public static final int third_auth_home_dialog = 2131692349;
         public static final int threeinone_dialog_layout = 2131692359;
         public static final int time_down_wait_layout = 2131692360;
@@ -4034,7 +5250,6 @@ public final class R {
         public static final int view_household_nearby_jalnero = 2131692410;
         public static final int view_item_fold_down = 2131692411;
         public static final int view_item_fold_up = 2131692412;
-        public static final int view_jalnero_title_bar = 2131692430;
         public static final int view_loading_dialog = 2131692414;
         public static final int view_multi_home = 2131692415;
         public static final int view_new_title = 2131692417;
@@ -4044,10 +5259,12 @@ public final class R {
         public static final int view_signal_color_ruler = 2131692424;
         public static final int view_simple_loading_dialog = 2131692425;
         public static final int view_tab_layout = 2131692428;
+        public static final int view_jalnero_title_bar = 2131692430;
         public static final int vlan = 2131692432;
         public static final int vlan_mode_default = 2131692433;
         public static final int vlan_operator_item = 2131692434;
         public static final int vlan_operator_popupwindow = 2131692435;
+
         public static final int voice_alias_setting_layout = 2131692442;
         public static final int voice_control_detail_item = 2131692443;
         public static final int voice_control_instruction_item = 2131692444;
@@ -4072,313 +5289,461 @@ public final class R {
         public static final int wifi_off_load_diagnose = 2131692471;
         public static final int wifi_speed_test_prepare = 2131692473;
         public static final int wifi_test_for_guide_new = 2131692474;
+        public static final int jalnero_bubble_popup_default_layout = 2131692475;
+        public static final int jalnero_search_room_dialog_layout = 2131692476;
+        public static final int jalnero_small_router_location_view_layout = 2131692477;
         public static final int wlan_conn_line_down = 2131692479;
 
-        private layout() {
+        static {
+            // Each blank final field must be assigned exactly once, here, before any code reads it.
+            // Removing one of these lines stops the class from compiling. Assigning a field a second
+            // time also fails to compile. The four values fit the order of the surrounding IDs. For
+            // example, 2131689779 falls between activity_home_guide_wifi_settings (2131689770) and
+            // activity_hw_other_devices_info (2131689787).
+            activity_house_overview = 2131689779;
+            house_overview_card_layout = 2131691217;
+            house_overview_download_layout = 2131691218;
+            load_overview_failed_layout = 2131691892;
         }
     }
 
+    /**
+     * Xml Resources definition.
+     */
     public static final class mipmap {
+        /**
+         * This ID carries type byte 0x11. For example, 2131820548 is 0x7F110004, which is entry 4 of
+         * that type. Entries are not contiguous, so neighbouring fields cannot be derived from one
+         * another.
+         */
         public static final int dot = 2131820548;
+
         public static final int ic_add_16 = 2131820550;
+
         public static final int ic_emty = 2131820551;
+
         public static final int ic_new = 2131820552;
+
         public static final int ic_update_fiji = 2131820553;
+
         public static final int list_item_select = 2131820554;
+
         public static final int notification_normal = 2131820557;
+
         public static final int scankit_back_mirroring = 2131820558;
+
         public static final int scankit_ic_photo = 2131820559;
+
         public static final int selector_off = 2131820560;
+
         public static final int selector_on = 2131820561;
+
         public static final int status_download = 2131820564;
+
         public static final int status_update = 2131820565;
+
         public static final int switch_off = 2131820566;
+
         public static final int switch_on = 2131820567;
 
+        /**
+         * The private constructor keeps the class a pure holder of constants, so it is never
+         * instantiated.
+         */
         private mipmap() {
+
         }
     }
 
+    /**
+     * Xml Resources definition.
+     */
     public static final class plurals {
+        /**
+         * This ID carries type byte 0x12. For example, 2131886083 is 0x7F120003, which is entry 3 of
+         * that type.
+         */
         public static final int IDS_main_login_error_chance_remain = 2131886083;
+
         public static final int IDS_main_login_error_max_many_time = 2131886084;
+
         public static final int IDS_main_login_error_max_many_time_part_one = 2131886085;
+
         public static final int IDS_main_login_error_max_many_time_part_two = 2131886086;
+
         public static final int IDS_mbb_message_selected_num = 2131886087;
+
         public static final int IDS_plugin_settings_day_numbers = 2131886088;
+
         public static final int IDS_plugin_settings_hour_numbers = 2131886089;
+
         public static final int IDS_plugin_settings_minute_numbers = 2131886090;
+
         public static final int allow_time_hours = 2131886091;
+
         public static final int allow_time_minutes = 2131886092;
+
         public static final int already_choose = 2131886093;
+
         public static final int bridge_add_sub_finish_binding_tip = 2131886097;
+
         public static final int clock_duration_minutes = 2131886099;
+
         public static final int day_ago = 2131886104;
+
         public static final int device_guest_strategy_limit_text = 2131886105;
+
         public static final int device_item_num1 = 2131886106;
+
         public static final int discovery_post_time_hours_before = 2131886127;
+
         public static final int discovery_post_time_minutes_before = 2131886128;
+
         public static final int fiji_pair_device_count = 2131886134;
-        public static final int floors_airCondition_on_text = 2131886135;
-        public static final int floors_fresh_air_on_text = 2131886136;
-        public static final int floors_light_on_text = 2131886137;
-        public static final int floors_music_on_text = 2131886138;
+
+        /**
+         * This field and the other fields without an initializer are blank finals that the static
+         * block assigns. Their values are therefore not compile-time constants. They cannot appear as
+         * switch case labels or annotation values, and other classes read them at run time instead of
+         * copying the number into their own code.
+         */
+        public static final int floors_airCondition_on_text;
+
+        public static final int floors_fresh_air_on_text;
+
+        public static final int floors_light_on_text;
+
+        public static final int floors_music_on_text;
+
         public static final int frequent_opration_new = 2131886139;
+
         public static final int frequent_opration_new_second = 2131886140;
+
         public static final int health_card_device_failure = 2131886142;
+
         public static final int health_card_have_abnormalities = 2131886143;
+
         public static final int health_card_status_des = 2131886144;
+
         public static final int health_service_sleep_duration_hour = 2131886145;
+
         public static final int health_service_sleep_duration_minute = 2131886146;
+
         public static final int health_service_user_permission_count_down = 2131886147;
+
         public static final int hiscenario_any_one_apps_with_number = 2131886148;
+
         public static final int hiscenario_apps_with_number = 2131886149;
+
         public static final int hiscenario_author_day_before = 2131886150;
+
         public static final int hiscenario_author_hour_before = 2131886151;
+
         public static final int hiscenario_author_min_before = 2131886152;
+
         public static final int hiscenario_car_multi_scenes_display = 2131886153;
+
         public static final int hiscenario_car_multi_scenes_speak = 2131886154;
+
         public static final int hiscenario_count_range = 2131886155;
+
         public static final int hiscenario_count_range_display = 2131886156;
+
         public static final int hiscenario_day_range = 2131886157;
+
         public static final int hiscenario_decimal_limit = 2131886158;
+
         public static final int hiscenario_devices_with_number = 2131886159;
+
         public static final int hiscenario_execute_lock_screen_content = 2131886160;
+
         public static final int hiscenario_hour_range = 2131886161;
+
         public static final int hiscenario_light_num = 2131886162;
+
         public static final int hiscenario_minute_range = 2131886163;
+
         public static final int hiscenario_minutes_later = 2131886164;
+
         public static final int hiscenario_minutes_seconds = 2131886165;
+
         public static final int hiscenario_minutes_seconds_later = 2131886166;
+
         public static final int hiscenario_move_space_room_scenario_number = 2131886167;
+
         public static final int hiscenario_multi_add_flow_max_value = 2131886168;
+
         public static final int hiscenario_multi_weather = 2131886169;
+
         public static final int hiscenario_number_of_selected_scenarios = 2131886170;
+
         public static final int hiscenario_open_door_by_card = 2131886171;
+
         public static final int hiscenario_open_door_by_face = 2131886172;
+
         public static final int hiscenario_open_door_by_fingerprint = 2131886173;
+
         public static final int hiscenario_open_door_by_password = 2131886174;
+
         public static final int hiscenario_petal_car_type = 2131886175;
+
         public static final int hiscenario_plugin_installing_device = 2131886176;
+
         public static final int hiscenario_readed = 2131886177;
+
         public static final int hiscenario_rooms_merge_tip = 2131886178;
+
         public static final int hiscenario_seconds = 2131886179;
+
         public static final int hiscenario_seconds_later = 2131886180;
+
         public static final int hiscenario_sun_hour_range = 2131886181;
+
         public static final int hiscenario_sun_minute_range = 2131886182;
+
         public static final int hiscenario_va_skill_dialog_title = 2131886183;
+
         public static final int hiscenario_view_count = 2131886184;
+
         public static final int hiscenario_voice_command_num = 2131886185;
+
         public static final int hiscene_format_multi_time_range = 2131886186;
+
         public static final int hisenario_day_unit = 2131886187;
+
         public static final int home_guide_backup_cipher_input_error_tip = 2131886189;
+
         public static final int home_guide_backup_cipher_input_retry_count = 2131886190;
+
         public static final int home_guide_backup_cipher_minute_later_retry = 2131886191;
+
         public static final int homeskill_bind_devices = 2131886194;
+
         public static final int homeskill_card_device_size = 2131886195;
+
         public static final int homeskill_copare_last_week = 2131886196;
+
         public static final int homeskill_copare_last_week_hours = 2131886197;
+
         public static final int homeskill_exceeded_times = 2131886198;
+
         public static final int homeskill_hours = 2131886199;
+
         public static final int homeskill_index_hours = 2131886200;
+
         public static final int homeskill_smart_living_days = 2131886201;
+
         public static final int homeskill_smart_scenario = 2131886202;
+
         public static final int homeskill_times = 2131886203;
+
         public static final int homeskill_used_hours = 2131886204;
+
         public static final int homeskill_used_times = 2131886205;
+
         public static final int hour_ago = 2131886207;
+
         public static final int index_weekly_report_joined = 2131886213;
-        public static final int jalnero_coverage_check_time = 2131886316;
-        public static final int jalnero_search_result_total = 2131886317;
-        public static final int jalnero_solution_detail_one = 2131886318;
-        public static final int jalnero_solution_detail_two = 2131886319;
+
         public static final int many_floors_airCondition_on_text = 2131886217;
+
         public static final int many_floors_light_on_text = 2131886218;
+
         public static final int many_floors_music_on_text = 2131886219;
+
         public static final int many_rooms_airCondition_on_text = 2131886220;
+
         public static final int many_rooms_light_on_text = 2131886221;
+
         public static final int many_rooms_music_on_text = 2131886222;
+
         public static final int minutes = 2131886223;
+
         public static final int month_ago = 2131886224;
+
         public static final int mtrl_badge_content_description = 2131886225;
+
         public static final int music_host_play_Task_text = 2131886226;
+
         public static final int page_progress = 2131886229;
+
         public static final int passenger_numbers = 2131886230;
+
         public static final int play_control_bottom_list_size = 2131886231;
+
         public static final int plurals_common_hour = 2131886232;
+
         public static final int plurals_common_minute = 2131886233;
+
         public static final int plurals_react_native_assessment_total_songs = 2131886234;
+
         public static final int plurals_react_native_audioEducation_changeProgress = 2131886235;
+
         public static final int plurals_react_native_audioEducation_courseLength = 2131886236;
+
         public static final int plurals_react_native_audioEducation_courseNumber = 2131886237;
+
         public static final int plurals_react_native_audioEducation_duration = 2131886238;
+
         public static final int plurals_react_native_audioEducation_lessonNumber = 2131886239;
+
         public static final int plurals_react_native_audioEducation_newSectionsNumbers = 2131886240;
+
         public static final int plurals_react_native_audioEducation_programNumber = 2131886241;
+
         public static final int plurals_react_native_audioEducation_reviewSectionsNumber = 2131886242;
+
         public static final int plurals_react_native_audioEducation_sectionsNumber = 2131886243;
+
         public static final int plurals_react_native_audioEducation_totalNumber = 2131886244;
+
         public static final int plurals_react_native_audioPayment_customPurchaseDescription = 2131886245;
+
         public static final int plurals_react_native_audioPayment_startBuyDescription = 2131886246;
+
         public static final int plurals_react_native_audio_payment_behind = 2131886247;
+
         public static final int plurals_react_native_clock_ring_more_delete_tip = 2131886249;
+
         public static final int plurals_react_native_common_Common_haveVipSongsCount = 2131886251;
+
         public static final int plurals_react_native_member_center_expired_days = 2131886252;
+
         public static final int plurals_react_native_member_center_privilege = 2131886253;
+
         public static final int plurals_react_native_musicBlocklist_addedSingersNumber = 2131886254;
+
         public static final int plurals_react_native_musicCollection_cancelCellectTips = 2131886255;
+
         public static final int plurals_react_native_musicCollection_deleteCellectTips = 2131886256;
-        public static final int plurals_react_native_musicPlayControl_setStopPlayHourSuc = 2131886257;
+
+        /**
+         * The declaration order here does not follow ID order. This field is 2131886258, while the one
+         * after it is 2131886257. Code should never rely on field order or on ID arithmetic; only the
+         * name ties a field to its resource.
+         */
         public static final int plurals_react_native_musicPlayControl_setStopPlaySuc = 2131886258;
+
+        public static final int plurals_react_native_musicPlayControl_setStopPlayHourSuc = 2131886257;
+
         public static final int plurals_react_native_musicPlayControl_stopPlayTime = 2131886259;
+
         public static final int plurals_react_native_radioMusic_total = 2131886262;
+
         public static final int plurals_react_native_radioMusic_totalNumber = 2131886263;
+
         public static final int plurals_react_native_voiceCollection_cancelCellectTips = 2131886264;
+
         public static final int plurals_react_purchasesPrograms_charter = 2131886265;
+
         public static final int room_device_status_offline_normal = 2131886274;
-        public static final int rooms_airCondition_on_text = 2131886275;
-        public static final int rooms_fresh_air_on_text = 2131886276;
-        public static final int rooms_light_on_text = 2131886277;
-        public static final int rooms_music_on_text = 2131886278;
+
+        /**
+         * This field is assigned in the static block together with the floors group. Every blank final
+         * must be assigned exactly once there, or the class will not compile.
+         */
+        public static final int rooms_airCondition_on_text;
+
+        public static final int rooms_fresh_air_on_text;
+
+        public static final int rooms_light_on_text;
+
+        public static final int rooms_music_on_text;
+
         public static final int security_multi_devices_close = 2131886287;
+
         public static final int security_multi_devices_exception = 2131886288;
+
         public static final int security_multi_devices_started = 2131886289;
+
         public static final int share_devices_dialog_title_tip1 = 2131886292;
+
         public static final int shared_select_device_items = 2131886293;
+
         public static final int smarthome_home_item_member_number = 2131886301;
+
         public static final int smarthome_home_title_member_number = 2131886302;
+
         public static final int smarthome_smarthome_device_groupbean_status_normal = 2131886305;
+
         public static final int smarthome_smarthome_device_groupbean_status_offline = 2131886306;
+
         public static final int smarthome_use_category_size = 2131886307;
+
         public static final int star_progress = 2131886309;
+
         public static final int total_page = 2131886310;
+
         public static final int view_num = 2131886314;
+
         public static final int week_ago = 2131886315;
+
+        public static final int jalnero_coverage_check_time = 2131886316;
+
+        public static final int jalnero_search_result_total = 2131886317;
+
+        public static final int jalnero_solution_detail_one = 2131886318;
+
+        public static final int jalnero_solution_detail_two = 2131886319;
+
         public static final int year_ago = 2131886320;
 
+        // Assigned at class init so the values are not inlined as compile-time constants.
+        static {
+            floors_airCondition_on_text = 2131886135;
+            floors_fresh_air_on_text = 2131886136;
+            floors_light_on_text = 2131886137;
+            floors_music_on_text = 2131886138;
+            rooms_airCondition_on_text = 2131886275;
+            rooms_fresh_air_on_text = 2131886276;
+            rooms_light_on_text = 2131886277;
+            rooms_music_on_text = 2131886278;
+        }
+
+        /**
+         * The private constructor keeps the class a pure holder of constants, so it is never
+         * instantiated.
+         */
         private plurals() {
+
         }
     }
 
+    /**
+     * Holds the integer IDs of string resources used by this package. Each value follows the standard
+     * Android resource ID layout 0xPPTTEEEE: package byte, type byte, then a 16-bit entry index. For
+     * example, upload_voice_message_success = 2131437085 = 0x7F0B261D, which gives package 0x7F, type
+     * 0x0B and entry 0x261D (9757). Every value here shares the 0x7F0B prefix, so all of them fall in
+     * one type block.
+     */
     public static final class string {
-        public static final int background = 2131428931;
-        public static final int dashboard_down_tip = 2131429634;
-        public static final int domain_local_url = 2131430471;
-        public static final int feedback_no_network_connection_prompt = 2131431000;
-        public static final int health_download_pause = 2131431475;
-        public static final int home_vision_battery_name_format = 2131432913;
-        public static final int homecommon_sdk_IDS_device_control_replugin_wlan_auto_download = 2131432966;
-        public static final int homeskill_common_update_network_error = 2131433096;
-        public static final int house_overview_plugin_download_retry = 2131433292;
-        public static final int iconPath = 2131433472;
-        public static final int jalnero_common_cancel = 2131437454;
-        public static final int jalnero_common_ok = 2131437455;
-        public static final int jalnero_coverage_ads = 2131437456;
-        public static final int jalnero_coverage_check_connect_frequency = 2131437457;
-        public static final int jalnero_coverage_check_connect_note = 2131437458;
-        public static final int jalnero_coverage_check_note = 2131437459;
-        public static final int jalnero_coverage_check_position_tips = 2131437460;
-        public static final int jalnero_coverage_check_positon = 2131437461;
-        public static final int jalnero_coverage_check_signal = 2131437462;
-        public static final int jalnero_coverage_check_signal_jam = 2131437463;
-        public static final int jalnero_coverage_check_signal_jam_none = 2131437464;
-        public static final int jalnero_coverage_check_signal_speed = 2131437465;
-        public static final int jalnero_coverage_check_signal_status = 2131437466;
-        public static final int jalnero_coverage_check_speed_fast = 2131437467;
-        public static final int jalnero_coverage_check_speed_slow = 2131437468;
-        public static final int jalnero_coverage_check_start = 2131437469;
-        public static final int jalnero_coverage_check_tips = 2131437470;
-        public static final int jalnero_coverage_checking = 2131437471;
-        public static final int jalnero_coverage_device_info = 2131437472;
-        public static final int jalnero_coverage_excellent_region = 2131437473;
-        public static final int jalnero_coverage_featured = 2131437474;
-        public static final int jalnero_coverage_improve = 2131437475;
-        public static final int jalnero_coverage_improve_effect = 2131437476;
-        public static final int jalnero_coverage_low_region = 2131437477;
-        public static final int jalnero_coverage_low_sub_title = 2131437478;
-        public static final int jalnero_coverage_low_title = 2131437479;
-        public static final int jalnero_coverage_main_title = 2131437480;
-        public static final int jalnero_coverage_modify = 2131437481;
-        public static final int jalnero_coverage_modify_confirm = 2131437482;
-        public static final int jalnero_coverage_optimized = 2131437483;
-        public static final int jalnero_coverage_rate_desc = 2131437484;
-        public static final int jalnero_coverage_rate_test = 2131437485;
-        public static final int jalnero_coverage_rate_title = 2131437486;
-        public static final int jalnero_coverage_room_status_excellent_text = 2131437487;
-        public static final int jalnero_coverage_room_status_not_good_text = 2131437488;
-        public static final int jalnero_coverage_room_status_too_bad_text = 2131437489;
-        public static final int jalnero_coverage_search_empty_nearby = 2131437490;
-        public static final int jalnero_coverage_search_empty_recommend = 2131437491;
-        public static final int jalnero_coverage_search_title_hint_text = 2131437492;
-        public static final int jalnero_current_location = 2131437493;
-        public static final int jalnero_current_relocating = 2131437494;
-        public static final int jalnero_current_relocation = 2131437495;
-        public static final int jalnero_drag_router_hint = 2131437496;
-        public static final int jalnero_go_to_seting = 2131437497;
-        public static final int jalnero_heatmap_not_created = 2131437498;
-        public static final int jalnero_hot_city_title = 2131437499;
-        public static final int jalnero_house_location_permission_prompt_tip = 2131437500;
-        public static final int jalnero_house_location_permission_ungrant_tip = 2131437501;
-        public static final int jalnero_house_location_service_dialog_msg = 2131437502;
-        public static final int jalnero_house_location_service_open = 2131437503;
-        public static final int jalnero_house_search_history = 2131437504;
-        public static final int jalnero_house_type_liangshiyiting = 2131437505;
-        public static final int jalnero_house_type_sanshiyiting = 2131437506;
-        public static final int jalnero_house_type_sishiyiting = 2131437507;
-        public static final int jalnero_house_type_yishiyiting = 2131437508;
-        public static final int jalnero_household_loading = 2131437509;
-        public static final int jalnero_household_not_login = 2131437510;
-        public static final int jalnero_loading_house_info = 2131437511;
-        public static final int jalnero_location_failed = 2131437512;
-        public static final int jalnero_long_press_drag = 2131437513;
-        public static final int jalnero_mainrouter_connect_device = 2131437514;
-        public static final int jalnero_network_environment_best = 2131437515;
-        public static final int jalnero_permission_location_title = 2131437516;
-        public static final int jalnero_profile_no = 2131437517;
-        public static final int jalnero_profile_yes = 2131437518;
-        public static final int jalnero_request_data_failed = 2131437519;
-        public static final int jalnero_room_area_select_describe = 2131437520;
-        public static final int jalnero_room_size_unit_float_text = 2131437521;
-        public static final int jalnero_room_type_canting = 2131437522;
-        public static final int jalnero_room_type_chufang = 2131437523;
-        public static final int jalnero_room_type_ciwo = 2131437524;
-        public static final int jalnero_room_type_corridor = 2131437525;
-        public static final int jalnero_room_type_keting = 2131437526;
-        public static final int jalnero_room_type_other = 2131437527;
-        public static final int jalnero_room_type_weishengjian = 2131437528;
-        public static final int jalnero_room_type_yangtai = 2131437529;
-        public static final int jalnero_room_type_zhuwo = 2131437530;
-        public static final int jalnero_search_house_area_120_140 = 2131437531;
-        public static final int jalnero_search_house_area_60_90 = 2131437532;
-        public static final int jalnero_search_house_area_90_120 = 2131437533;
-        public static final int jalnero_search_house_area_largest = 2131437534;
-        public static final int jalnero_search_house_area_small = 2131437535;
-        public static final int jalnero_search_house_type_five = 2131437536;
-        public static final int jalnero_search_house_type_text = 2131437537;
-        public static final int jalnero_search_house_type_unlimit = 2131437538;
-        public static final int jalnero_search_import_house_data_text = 2131437539;
-        public static final int jalnero_search_option_area_tips = 2131437540;
-        public static final int jalnero_search_result_import_conform_title = 2131437541;
-        public static final int jalnero_search_title_btn_text = 2131437542;
-        public static final int jalnero_search_title_city_unset_tip = 2131437543;
-        public static final int jalnero_search_title_empty_residence_tip = 2131437544;
-        public static final int jalnero_search_title_search_text = 2131437545;
-        public static final int jalnero_select_city_title = 2131437546;
-        public static final int jalnero_solution_detail = 2131437547;
-        public static final int jalnero_solution_one = 2131437548;
-        public static final int jalnero_solution_remove_toast = 2131437549;
-        public static final int jalnero_solution_two = 2131437550;
-        public static final int jalnero_tips_first_page_search = 2131437551;
-        public static final int jalnero_top_permission_location_des = 2131437552;
-        public static final int jalnero_top_permission_location_title = 2131437553;
-        public static final int jalnero_use_now = 2131437554;
-        public static final int jalnero_wifi_quality_good = 2131437555;
-        public static final int jalnero_wifi_signal_weaker = 2131437556;
-        public static final int overview_domain_name = 2131434635;
-        public static final int scenemgr_ui_sdk_intelligent_no_advice = 2131435378;
-        public static final int security_skill_media_click_download = 2131435597;
-        public static final int storage_is_full = 2131436725;
-        public static final int threeDimPath = 2131436879;
+        /**
+         * The fields from here through threeDimPath have no initializer and are set in the static
+         * block at the bottom. Because of that they are not compile-time constants. Callers read them
+         * at run time instead of copying the number into their own code, and they cannot be used as
+         * case labels in a switch. Giving one an inline value turns it into a constant, and callers
+         * compiled earlier would keep whatever number they copied.
+         */
+        public static final int background;
+        public static final int dashboard_down_tip;
+        public static final int domain_local_url;
+        public static final int feedback_no_network_connection_prompt;
+        public static final int health_download_pause;
+        public static final int home_vision_battery_name_format;
+        public static final int homecommon_sdk_IDS_device_control_replugin_wlan_auto_download;
+        public static final int homeskill_common_update_network_error;
+        public static final int house_overview_plugin_download_retry;
+        public static final int iconPath;
+        public static final int overview_domain_name;
+        public static final int scenemgr_ui_sdk_intelligent_no_advice;
+        public static final int security_skill_media_click_download;
+        public static final int storage_is_full;
+        public static final int threeDimPath;
+        /**
+         * From here on each ID is an inline constant, so code that uses it gets the number copied in
+         * when it is compiled. If a value changes, every caller must be recompiled, or it will resolve
+         * a different string or fail the resource lookup.
+         */
         public static final int upload_voice_message_success = 2131437085;
         public static final int uploading = 2131437086;
         public static final int upsdk_app_download_info_new = 2131437087;
@@ -4501,6 +5866,10 @@ public final class R {
         public static final int wear_perception_tips = 2131437334;
         public static final int wearable_device_not_supported = 2131437335;
         public static final int weather = 2131437336;
+        /**
+         * Despite its name, this is a string resource ID like the others. The field stores only the
+         * integer ID, not any cipher setting itself.
+         */
         public static final int weatherDataPreferredCipher = 2131437337;
         public static final int wechat_device_share_invitation = 2131437343;
         public static final int wechat_not_installed = 2131437345;
@@ -4514,6 +5883,9 @@ public final class R {
         public static final int when_sunset = 2131437359;
         public static final int when_sunset_after = 2131437360;
         public static final int when_sunset_before = 2131437361;
+        /**
+         * Like weatherDataPreferredCipher, this field holds only the integer resource ID.
+         */
         public static final int whiteBoxKeyPreferredCipher = 2131437362;
         public static final int white_list_default_description = 2131437363;
         public static final int whole_house_energy_saving_off = 2131437366;
@@ -4590,6 +5962,113 @@ public final class R {
         public static final int wifi_test_start = 2131437451;
         public static final int wifimode_throughtwall = 2131437452;
         public static final int wifiskil_permission_location_reason = 2131437453;
+        public static final int jalnero_common_cancel = 2131437454;
+        public static final int jalnero_common_ok = 2131437455;
+        public static final int jalnero_coverage_ads = 2131437456;
+        public static final int jalnero_coverage_check_connect_frequency = 2131437457;
+        public static final int jalnero_coverage_check_connect_note = 2131437458;
+        public static final int jalnero_coverage_check_note = 2131437459;
+        public static final int jalnero_coverage_check_position_tips = 2131437460;
+        public static final int jalnero_coverage_check_positon = 2131437461;
+        public static final int jalnero_coverage_check_signal = 2131437462;
+        public static final int jalnero_coverage_check_signal_jam = 2131437463;
+        public static final int jalnero_coverage_check_signal_jam_none = 2131437464;
+        public static final int jalnero_coverage_check_signal_speed = 2131437465;
+        public static final int jalnero_coverage_check_signal_status = 2131437466;
+        public static final int jalnero_coverage_check_speed_fast = 2131437467;
+        public static final int jalnero_coverage_check_speed_slow = 2131437468;
+        public static final int jalnero_coverage_check_start = 2131437469;
+        public static final int jalnero_coverage_check_tips = 2131437470;
+        public static final int jalnero_coverage_checking = 2131437471;
+        public static final int jalnero_coverage_device_info = 2131437472;
+        public static final int jalnero_coverage_excellent_region = 2131437473;
+        public static final int jalnero_coverage_featured = 2131437474;
+        public static final int jalnero_coverage_improve = 2131437475;
+        public static final int jalnero_coverage_improve_effect = 2131437476;
+        public static final int jalnero_coverage_low_region = 2131437477;
+        public static final int jalnero_coverage_low_sub_title = 2131437478;
+        public static final int jalnero_coverage_low_title = 2131437479;
+        public static final int jalnero_coverage_main_title = 2131437480;
+        public static final int jalnero_coverage_modify = 2131437481;
+        public static final int jalnero_coverage_modify_confirm = 2131437482;
+        public static final int jalnero_coverage_optimized = 2131437483;
+        public static final int jalnero_coverage_rate_desc = 2131437484;
+        public static final int jalnero_coverage_rate_test = 2131437485;
+        public static final int jalnero_coverage_rate_title = 2131437486;
+        public static final int jalnero_coverage_room_status_excellent_text = 2131437487;
+        public static final int jalnero_coverage_room_status_not_good_text = 2131437488;
+        public static final int jalnero_coverage_room_status_too_bad_text = 2131437489;
+        public static final int jalnero_coverage_search_empty_nearby = 2131437490;
+        public static final int jalnero_coverage_search_empty_recommend = 2131437491;
+        public static final int jalnero_coverage_search_title_hint_text = 2131437492;
+        public static final int jalnero_current_location = 2131437493;
+        public static final int jalnero_current_relocating = 2131437494;
+        public static final int jalnero_current_relocation = 2131437495;
+        public static final int jalnero_drag_router_hint = 2131437496;
+        public static final int jalnero_go_to_seting = 2131437497;
+        public static final int jalnero_heatmap_not_created = 2131437498;
+        public static final int jalnero_hot_city_title = 2131437499;
+        public static final int jalnero_house_location_permission_prompt_tip = 2131437500;
+        public static final int jalnero_house_location_permission_ungrant_tip = 2131437501;
+        public static final int jalnero_house_location_service_dialog_msg = 2131437502;
+        public static final int jalnero_house_location_service_open = 2131437503;
+        public static final int jalnero_house_search_history = 2131437504;
+        public static final int jalnero_house_type_liangshiyiting = 2131437505;
+        public static final int jalnero_house_type_sanshiyiting = 2131437506;
+        public static final int jalnero_house_type_sishiyiting = 2131437507;
+        public static final int jalnero_house_type_yishiyiting = 2131437508;
+        public static final int jalnero_household_loading = 2131437509;
+        public static final int jalnero_household_not_login = 2131437510;
+        public static final int jalnero_loading_house_info = 2131437511;
+        public static final int jalnero_location_failed = 2131437512;
+        public static final int jalnero_long_press_drag = 2131437513;
+        public static final int jalnero_mainrouter_connect_device = 2131437514;
+        public static final int jalnero_network_environment_best = 2131437515;
+        public static final int jalnero_permission_location_title = 2131437516;
+        public static final int jalnero_profile_no = 2131437517;
+        public static final int jalnero_profile_yes = 2131437518;
+        public static final int jalnero_request_data_failed = 2131437519;
+        public static final int jalnero_room_area_select_describe = 2131437520;
+        public static final int jalnero_room_size_unit_float_text = 2131437521;
+        public static final int jalnero_room_type_canting = 2131437522;
+        public static final int jalnero_room_type_chufang = 2131437523;
+        public static final int jalnero_room_type_ciwo = 2131437524;
+        public static final int jalnero_room_type_corridor = 2131437525;
+        public static final int jalnero_room_type_keting = 2131437526;
+        public static final int jalnero_room_type_other = 2131437527;
+        public static final int jalnero_room_type_weishengjian = 2131437528;
+        public static final int jalnero_room_type_yangtai = 2131437529;
+        public static final int jalnero_room_type_zhuwo = 2131437530;
+        /**
+         * The numbers in this name are part of the resource key. They are not values the code reads or
+         * range-checks.
+         */
+        public static final int jalnero_search_house_area_120_140 = 2131437531;
+        public static final int jalnero_search_house_area_60_90 = 2131437532;
+        public static final int jalnero_search_house_area_90_120 = 2131437533;
+        public static final int jalnero_search_house_area_largest = 2131437534;
+        public static final int jalnero_search_house_area_small = 2131437535;
+        public static final int jalnero_search_house_type_five = 2131437536;
+        public static final int jalnero_search_house_type_text = 2131437537;
+        public static final int jalnero_search_house_type_unlimit = 2131437538;
+        public static final int jalnero_search_import_house_data_text = 2131437539;
+        public static final int jalnero_search_option_area_tips = 2131437540;
+        public static final int jalnero_search_result_import_conform_title = 2131437541;
+        public static final int jalnero_search_title_btn_text = 2131437542;
+        public static final int jalnero_search_title_city_unset_tip = 2131437543;
+        public static final int jalnero_search_title_empty_residence_tip = 2131437544;
+        public static final int jalnero_search_title_search_text = 2131437545;
+        public static final int jalnero_select_city_title = 2131437546;
+        public static final int jalnero_solution_detail = 2131437547;
+        public static final int jalnero_solution_one = 2131437548;
+        public static final int jalnero_solution_remove_toast = 2131437549;
+        public static final int jalnero_solution_two = 2131437550;
+        public static final int jalnero_tips_first_page_search = 2131437551;
+        public static final int jalnero_top_permission_location_des = 2131437552;
+        public static final int jalnero_top_permission_location_title = 2131437553;
+        public static final int jalnero_use_now = 2131437554;
+        public static final int jalnero_wifi_quality_good = 2131437555;
+        public static final int jalnero_wifi_signal_weaker = 2131437556;
         public static final int wk2 = 2131437565;
         public static final int wlan_request_location_permission = 2131437567;
         public static final int wlan_request_location_switch = 2131437568;
@@ -4621,11 +6100,47 @@ public final class R {
         public static final int zhi_zi = 2131437601;
         public static final int zone_column_name = 2131437602;
 
+        /**
+         * The private constructor blocks instances. The class is only a holder for static IDs.
+         */
         private string() {
+        }
+
+        static {
+            // This block runs once, when the class is initialized, and assigns each field declared
+            // above without an initializer. Every such field is final, so it must be assigned here
+            // exactly once. Leaving one out, or assigning it twice, stops the class from compiling.
+            // These values sit below the inline ones (2131428931 against 2131437085 and up), but they
+            // share the same 0x7F0B prefix. For example, 2131428931 = 0x7F0B0343.
+            background = 2131428931;
+            dashboard_down_tip = 2131429634;
+            domain_local_url = 2131430471;
+            feedback_no_network_connection_prompt = 2131431000;
+            health_download_pause = 2131431475;
+            home_vision_battery_name_format = 2131432913;
+            homecommon_sdk_IDS_device_control_replugin_wlan_auto_download = 2131432966;
+            homeskill_common_update_network_error = 2131433096;
+            house_overview_plugin_download_retry = 2131433292;
+            iconPath = 2131433472;
+            overview_domain_name = 2131434635;
+            scenemgr_ui_sdk_intelligent_no_advice = 2131435378;
+            security_skill_media_click_download = 2131435597;
+            storage_is_full = 2131436725;
+            threeDimPath = 2131436879;
         }
     }
 
+    /**
+     * Holds int IDs for style resources, one public static final field per style. Every field is a
+     * compile-time constant, so Java copies its value into each class that reads it; changing a value
+     * here has no effect on such classes until they are recompiled too.
+     */
     public static final class style {
+        /**
+         * Fields are ordered by name, not by value, and the values are not contiguous. No code may
+         * assume that one field plus one gives the next style, or that any range between two values is
+         * fully filled.
+         */
         public static final int AddPopupAnimation = 2132017157;
         public static final int AddSceneDialog = 2132017158;
         public static final int AlertDialogTheme = 2132017163;
@@ -4661,6 +6176,10 @@ public final class R {
         public static final int Base_Animation_AppCompat_DropDownUp = 2132017192;
         public static final int Base_Animation_AppCompat_Tooltip = 2132017193;
         public static final int Base_CardView = 2132017194;
+        /**
+         * This entry sorts before its neighbour by name but has the higher value of the two. That
+         * shows value order and name order differ even between adjacent fields.
+         */
         public static final int Base_DialogWindowTitleBackground_AppCompat = 2132017196;
         public static final int Base_DialogWindowTitle_AppCompat = 2132017195;
         public static final int Base_MaterialAlertDialog_MaterialComponents_Title_Icon = 2132017197;
@@ -4718,6 +6237,10 @@ public final class R {
         public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = 2132017249;
         public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = 2132017250;
         public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = 2132017251;
+        /**
+         * All the Base_ThemeOverlay fields sort by name ahead of Base_Theme, yet every one of their
+         * values is higher. Any lookup that searches values in file order would miss them.
+         */
         public static final int Base_ThemeOverlay_AppCompat = 2132017291;
         public static final int Base_ThemeOverlay_AppCompat_ActionBar = 2132017292;
         public static final int Base_ThemeOverlay_AppCompat_Dark = 2132017293;
@@ -4773,6 +6296,10 @@ public final class R {
         public static final int Base_Theme_MaterialComponents_Light_Dialog_Bridge = 2132017287;
         public static final int Base_Theme_MaterialComponents_Light_Dialog_FixedSize = 2132017288;
         public static final int Base_Theme_MaterialComponents_Light_Dialog_MinWidth = 2132017289;
+        /**
+         * This value sits far above the nearby Base_ fields. A style's ID can't be inferred from where
+         * its name falls in the list.
+         */
         public static final int Base_Translucent = 2132017450;
         public static final int Base_V14_ThemeOverlay_Material3_BottomSheetDialog = 2132017322;
         public static final int Base_V14_ThemeOverlay_MaterialComponents_BottomSheetDialog = 2132017323;
@@ -5219,9 +6746,17 @@ public final class R {
         public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle = 2132017809;
         public static final int TextAppearance_Widget_AppCompat_Toolbar_Title = 2132017810;
         public static final int TextViewStyle_TextDirection = 2132017811;
+        /**
+         * The value jumps from here to ThemeDetail, leaving a wide span of values with no field in
+         * this class.
+         */
         public static final int Theme = 2132017812;
         public static final int ThemeDetail = 2132017977;
         public static final int ThemeDetailActivityStyle = 2132017978;
+        /**
+         * This value is higher than every ThemeOverlay_ field listed after it, so it breaks the
+         * numeric run again.
+         */
         public static final int ThemeOverlayColorAccentRed = 2132018078;
         public static final int ThemeOverlay_AppCompat = 2132017979;
         public static final int ThemeOverlay_AppCompat_ActionBar = 2132017980;
@@ -6291,12 +7826,6 @@ public final class R {
         public static final int hwcheckboxSelectActionSquare = 2132018975;
         public static final int image_dark_alpha = 2132018976;
         public static final int item_horizontal_divider = 2132018977;
-        public static final int jalnero_common_titlbar = 2132019089;
-        public static final int jalnero_dialog_edit_text = 2132019090;
-        public static final int jalnero_edit_text_style = 2132019091;
-        public static final int jalnero_text_describe_style = 2132019092;
-        public static final int jalnero_text_primary_style = 2132019093;
-        public static final int jalnero_text_secondary_style = 2132019094;
         public static final int layout_statistics_linearlayout = 2132018978;
         public static final int layout_statistics_scrollbar = 2132018979;
         public static final int line_below_navigation_bar = 2132018980;
@@ -6373,8 +7902,18 @@ public final class R {
         public static final int voice_contorl_guide_style = 2132019086;
         public static final int white_13sp_100alpha = 2132019087;
         public static final int wifi_test_image_dark_alpha = 2132019088;
+        public static final int jalnero_common_titlbar = 2132019089;
+        public static final int jalnero_dialog_edit_text = 2132019090;
+        public static final int jalnero_edit_text_style = 2132019091;
+        public static final int jalnero_text_describe_style = 2132019092;
+        public static final int jalnero_text_primary_style = 2132019093;
+        public static final int jalnero_text_secondary_style = 2132019094;
         public static final int zoneSubColumnTitle = 2132019095;
 
+        /**
+         * A private constructor, together with the final class, means no instance or subclass can be
+         * created. The class exists only to hold its constants.
+         */
         private style() {
         }
     }
