@@ -171,6 +171,10 @@ public class AiLifeMqttReceiver extends EventListener {
         }
     }
 
+    public static void disconnect() {
+        unregisterMqttEvents();
+    }
+
     /**
      * 获取实例
      *

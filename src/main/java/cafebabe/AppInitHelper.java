@@ -371,4 +371,11 @@ public class AppInitHelper {
         setSyncEnabled(true);
         syncAll();
     }
+
+    /**
+     * On app exit: the next start in this process syncs the cloud data again.
+     */
+    public static void release() {
+        setSyncEnabled(true);
+    }
 }

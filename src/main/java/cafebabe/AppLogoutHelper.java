@@ -42,4 +42,11 @@ public class AppLogoutHelper {
         }
         return false;
     }
+
+    /**
+     * Back exits the app when it was opened for a China Telecom account (the jump back is made here).
+     */
+    public static boolean isLogoutEnabled(Context context) {
+        return isChinaTelecomAccount(context);
+    }
 }

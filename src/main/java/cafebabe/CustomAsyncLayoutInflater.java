@@ -52,9 +52,9 @@ public final class CustomAsyncLayoutInflater {
                 InflateRequest request = (InflateRequest) msg.obj;
                 // Inflate here if no view was prepared for the request yet
                 if (request.view == null) {
-                    request.view = inflater.inflate(request.layoutRes, request.parent, false);
+                    request.view = inflater.inflate(request.resid, request.parent, false);
                 }
-                request.callback.onViewInflated(request.view, request.layoutRes, request.parent);
+                request.callback.onViewInflated(request.view, request.resid, request.parent);
                 // Not reached if the callback throws, so that request is then never returned to
                 // the pool.
                 pool.recycleRequest(request);
@@ -110,8 +110,8 @@ public final class CustomAsyncLayoutInflater {
         }
 
         InflateRequest request = pool.obtainRequest();
-        request.inflater = this;
-        request.layoutRes = layoutId;
+        request.asyncInflater = this;
+        request.resid = layoutId;
         request.parent = parent;
         request.callback = callback;
         pool.enqueue(request);

@@ -1,41 +1,41 @@
 package cafebabe;
 
 /**
- * Fixed style values: the card is 210 wide by 284 high and the icon is square at 72 by 72.
+ * Fixed style values: the image is square at 72 by 72, with top margins 210 (image) and 284 (description).
  */
 public class DefaultCardStyle implements DeviceConstantsSpec {
     @Override
-    public int getCardWidth() {
+    public int getImageMarginTop() {
         return 210;
     }
 
     @Override
-    public float getWidthRatio() {
+    public float getDescriptionMarginEndRatio() {
         return 0.2f;
     }
 
     @Override
-    public float getHeightRatio() {
+    public float getImageMarginStartRatio() {
         return 0.08f;
     }
 
     @Override
-    public int getIconWidth() {
+    public int getImageWidth() {
         return 72;
     }
 
     @Override
-    public float getSpacingRatio() {
+    public float getDescriptionMarginStartRatio() {
         return 0.1f;
     }
 
     @Override
-    public int getCardHeight() {
+    public int getDescriptionMarginTop() {
         return 284;
     }
 
     @Override
-    public int getIconHeight() {
+    public int getImageHeight() {
         return 72;
     }
 }

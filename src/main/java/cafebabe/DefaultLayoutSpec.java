@@ -8,37 +8,37 @@ public class DefaultLayoutSpec implements DeviceConstantsSpec {
      * Fixed default limits: sizes 86 to 218 and ratios 0.1 to 0.48.
      */
     @Override
-    public int getMinSize() {
+    public int getImageMarginTop() {
         return 86;
     }
 
     @Override
-    public int getMiddleSize() {
+    public int getImageWidth() {
         return 140;
     }
 
     @Override
-    public int getSecondarySize() {
+    public int getImageHeight() {
         return 140;
     }
 
     @Override
-    public float getMinRatio() {
+    public float getDescriptionMarginEndRatio() {
         return 0.1f;
     }
 
     @Override
-    public float getMiddleRatio() {
+    public float getImageMarginStartRatio() {
         return 0.38f;
     }
 
     @Override
-    public float getMaxRatio() {
+    public float getDescriptionMarginStartRatio() {
         return 0.48f;
     }
 
     @Override
-    public int getMaxSize() {
+    public int getDescriptionMarginTop() {
         return 218;
     }
 }

@@ -6,37 +6,37 @@ package cafebabe;
 public class DefaultTuningConfig implements DeviceConstantsSpec {
 
     @Override
-    public int getTimeout() {
+    public int getImageMarginTop() {
         return 300;
     }
 
     @Override
-    public float getMinRatio() {
+    public float getDescriptionMarginEndRatio() {
         return 0.01f;
     }
 
     @Override
-    public float getMaxRatio() {
+    public float getImageMarginStartRatio() {
         return 0.04f;
     }
 
     @Override
-    public int getRetryCount() {
+    public int getImageWidth() {
         return 120;
     }
 
     @Override
-    public float getStepRatio() {
+    public float getDescriptionMarginStartRatio() {
         return 0.12f;
     }
 
     @Override
-    public int getLimit() {
+    public int getDescriptionMarginTop() {
         return 420;
     }
 
     @Override
-    public int getBatchSize() {
+    public int getImageHeight() {
         return 120;
     }
 }

@@ -37,7 +37,7 @@ public class DeviceActionHelper {
      * @param entity entity
      * @param callback callback
      */
-    public static void handleDeviceEntity(AiLifeDeviceEntity entity, DeviceHandleCallback callback) {}
+    public static void handleDeviceEntity(AiLifeDeviceEntity entity, ResultCallback16 callback) {}
 
     /**
      * refreshDevice

@@ -6,41 +6,41 @@ package cafebabe;
  */
 public class DimensionConfig implements DeviceConstantsSpec {
     /**
-     * Fixed values. Sizes are ints and ratios are floats, and the secondary and tertiary sizes are
+     * Fixed values. Sizes are ints and ratios are floats, and the image width and height are
      * both 86.
      */
     @Override
-    public int getPrimarySize() {
+    public int getImageMarginTop() {
         return 186;
     }
 
     @Override
-    public float getPrimaryRatio() {
+    public float getDescriptionMarginEndRatio() {
         return 0.3f;
     }
 
     @Override
-    public float getSecondaryRatio() {
+    public float getImageMarginStartRatio() {
         return 0.18f;
     }
 
     @Override
-    public int getSecondarySize() {
+    public int getImageWidth() {
         return 86;
     }
 
     @Override
-    public float getTertiaryRatio() {
+    public float getDescriptionMarginStartRatio() {
         return 0.22f;
     }
 
     @Override
-    public int getLargeSize() {
+    public int getDescriptionMarginTop() {
         return 278;
     }
 
     @Override
-    public int getTertiarySize() {
+    public int getImageHeight() {
         return 86;
     }
 }

@@ -49,7 +49,7 @@ public class HmsLoginHandler extends EventChainHandler {
     }
 
     @Override
-    public boolean handle(EventBus4.EventMessage event, Serializable extra1, Serializable extra2) {
+    public boolean handle(EventBus3.EventMessage event, Serializable extra1, Serializable extra2) {
         if (event == null) {
             return false;
         }
@@ -165,7 +165,7 @@ public class HmsLoginHandler extends EventChainHandler {
         if (hwAccountState == 1) {
             HmsAccountManager.getSignInResult();
         } else {
-            EventBus4.post(new EventBus4.EventMessage("hms_get_session_fail"));
+            EventBus4.post(new EventBus3.EventMessage("hms_get_session_fail"));
         }
     }
 
@@ -542,7 +542,7 @@ public class HmsLoginHandler extends EventChainHandler {
         HmsAccountManager.login(activity, true);
     }
 
-    public final void handleHwAccountStateChanged(EventBus4.EventMessage event) {
+    public final void handleHwAccountStateChanged(EventBus3.EventMessage event) {
         VersionDiffUtils.refreshBiConfigByArea();
         LogUtil4.infoWithFile(true, TAG, "EventBusMsgType.AiLifeApp.HW_ACCOUNT_STATE_CHANGED");
         Intent intent = event.getIntent();
@@ -664,7 +664,7 @@ public class HmsLoginHandler extends EventChainHandler {
         // The failure is forwarded as a session failure only while a session fetch is pending.
         // Other sign-in failures are ignored here.
         if (isGettingSession) {
-            EventBus4.post(new EventBus4.EventMessage("hms_get_session_fail"));
+            EventBus4.post(new EventBus3.EventMessage("hms_get_session_fail"));
         }
     }
 

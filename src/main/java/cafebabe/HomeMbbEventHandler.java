@@ -24,7 +24,7 @@ public class HomeMbbEventHandler extends EventChainHandler {
      *
      * @param builder builder
      */
-    public HomeMbbEventHandler(EventChainController.ControllerBuilder builder) {
+    public HomeMbbEventHandler(BaseController.ControllerBuilder builder) {
         super(builder);
     }
 

@@ -23,13 +23,13 @@ public class HomeSkillExecutor extends HomeSkill {
 
     public String instanceId;
 
-    public List<CurtainDevice> curtainList;
+    public List<DeviceGroup2> curtainList;
 
     /**
      * callback must not be null here; executeIntent checks for null before this is reached.
      */
     public static void onSkillResult(String curIntent, BaseCallback callback, int errorCode, String errorMsg, String data) {
-        SkillLogger.log(true, TAG, "execute skill errorCode : ", errorCode, " msg: ", errorMsg, "intent : ", curIntent);
+        LogUtil.log(true, TAG, "execute skill errorCode : ", errorCode, " msg: ", errorMsg, "intent : ", curIntent);
         callback.onResult(errorCode, errorMsg, data);
     }
 
@@ -46,11 +46,11 @@ public class HomeSkillExecutor extends HomeSkill {
         }
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
-            SkillLogger.log(true, TAG, "aiLife proxy is empty");
+            LogUtil.log(true, TAG, "aiLife proxy is empty");
             callback.onResult(-1, "aiLife proxy is empty", "");
             return;
         }
-        SkillLogger.log(true, TAG, "executeIntent ", intent);
+        LogUtil.log(true, TAG, "executeIntent ", intent);
         String intentStr = buildRequestJson(intentId, positions, intentData);
         aiLifeProxy.executeSkillIntent(HomeIdProvider.getCurrentHomeId(), curIntent, intentStr,
             (int errorCode, String errMsg, String data) -> onSkillResult(curIntent, callback, errorCode, errMsg, data));
@@ -104,7 +104,7 @@ public class HomeSkillExecutor extends HomeSkill {
             if (!isEqualIntent || !isEqualCategory) {
                 continue;
             }
-            boolean isMatch = isWholeHomeControl || (!ListCheckUtil.isListEmpty(positions)
+            boolean isMatch = isWholeHomeControl || (!CollectionUtil.isListEmpty(positions)
                     && positions.contains(skillProfile.getRoomId()));
             if (!isMatch) {
                 continue;
@@ -137,7 +137,7 @@ public class HomeSkillExecutor extends HomeSkill {
         return roomIds.toString();
     }
 
-    public List<CurtainDevice> getCurtainList() {
+    public List<DeviceGroup2> getCurtainList() {
         return curtainList;
     }
 
@@ -145,7 +145,7 @@ public class HomeSkillExecutor extends HomeSkill {
         return instanceId;
     }
 
-    public void setCurtainList(List<CurtainDevice> curtainList) {
+    public void setCurtainList(List<DeviceGroup2> curtainList) {
         this.curtainList = curtainList;
     }
 

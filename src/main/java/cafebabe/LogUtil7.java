@@ -77,6 +77,22 @@ public class LogUtil7 {
         log(str, str2, 'i');
     }
 
+    public static void d(String str, String str2) {
+        debug(str, str2);
+    }
+
+    public static void i(String str, String str2) {
+        info(str, str2);
+    }
+
+    public static void w(String str, String str2) {
+        warn(str, str2);
+    }
+
+    public static void e(String str, String str2) {
+        error(str, str2);
+    }
+
     /**
      * A null message is dropped entirely. Level 'd', or any char other than 'e', 'w' and 'i',
      * skips logcat but is still written to the file.
@@ -126,12 +142,12 @@ public class LogUtil7 {
             } catch (IOException e) {
                 Log.e(LOG_TAG, "Failed to write with IOException");
             } catch (Throwable th) {
-                IoUtils.closeQuietly(writer);
-                IoUtils.closeQuietly(fileWriter);
+                IoUtils3.closeQuietly(writer);
+                IoUtils3.closeQuietly(fileWriter);
                 throw th;
             }
-            IoUtils.closeQuietly(writer);
-            IoUtils.closeQuietly(fileWriter);
+            IoUtils3.closeQuietly(writer);
+            IoUtils3.closeQuietly(fileWriter);
         }
     }
 

@@ -11,16 +11,15 @@ import android.view.WindowManager;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.cust.CustCommUtil;
+import com.huawei.smarthome.login.LauncherActivity;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Dialogs of the start and sign-in flow: security check, country choice, duplicate login and waiting.
- * The launcher goes on through its public steps (skipToAgreement, initCurrentView), looked up by name
- * so that this class does not depend on the launcher screen.
+ * The launcher goes on through its public steps (skipToAgreement, initCurrentView).
  */
 public class LoginFlowManager {
     private static final String TAG = "LoginFlowManager";
@@ -45,7 +44,7 @@ public class LoginFlowManager {
      * Warns about a rooted or insecure phone; going on leads to the agreement step, cancelling closes
      * the launcher.
      */
-    public void showSecurityCheckDialog(Activity activity, boolean isRootDevice, boolean isAcceptPrivacy) {
+    public void showSecurityCheckDialog(LauncherActivity activity, boolean isRootDevice, boolean isAcceptPrivacy) {
         if (!isActive(activity)) {
             return;
         }
@@ -55,7 +54,7 @@ public class LoginFlowManager {
             .setMessage(R.string.smarthome_smarthome_message_risk_notice)
             .setCancelable(false)
             .setPositiveButton(R.string.smarthome_smarthome_ok_risk_notice,
-                (dialogInterface, which) -> callStep(activity, "skipToAgreement"))
+                (dialogInterface, which) -> activity.skipToAgreement())
             .setNegativeButton(R.string.IDS_common_cancel, (dialogInterface, which) -> activity.finish())
             .create();
         show(dialog);
@@ -64,12 +63,12 @@ public class LoginFlowManager {
     /**
      * The launcher got a country from the country list: keep it and go on with the start.
      */
-    public void selectCountry(Activity activity, String countryCode) {
+    public void selectCountry(LauncherActivity activity, String countryCode) {
         if (activity == null || countryCode == null || countryCode.isEmpty()) {
             return;
         }
         CustCommUtil.saveCountryCode(activity, countryCode);
-        callStep(activity, "initCurrentView");
+        activity.initCurrentView();
     }
 
     /**
@@ -149,13 +148,5 @@ public class LoginFlowManager {
 
     private static boolean isActive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
-    }
-
-    private static void callStep(Activity activity, String step) {
-        try {
-            activity.getClass().getMethod(step).invoke(activity);
-        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException exception) {
-            LogUtil.e(true, TAG, "launcher step failed: ", step);
-        }
     }
 }

@@ -460,7 +460,7 @@ public class LoginStateManager implements EventBus4.Listener, ActiveStateListene
     }
 
     /**打点应用启动流程*/
-    public void reportAppStart(Activity activity) {
+    public void reportLoginStart(Activity activity) {
         // BI setup happens before the app-start event is built and reported.
         if ((CustCommUtil.isBiReportSupported() || CollectorManager.isInitialized())
                 && !BiReportEventUtil.isBiEnabled()) {

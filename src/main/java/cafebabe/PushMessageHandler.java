@@ -16,6 +16,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.homeservice.manager.login.hms.HmsLoginManager;
+import com.huawei.smarthome.homeservice.manager.push.LauncherDataEntity;
 
 /**
  * message receiver for push
@@ -241,6 +242,13 @@ public class PushMessageHandler {
         // A true result from either the duplicate or the time-out check tells the caller to drop
         // the message.
         return isTimeout;
+    }
+
+    /**
+     * A tapped camera alarm notification of an open app goes to the camera plug-in's host service.
+     */
+    public void handleCameraAlarm(LauncherDataEntity launcherData) {
+        CommControl.getInstance().startRemoteControlService(launcherData);
     }
 
     public final void dispatchVoipMessage(JSONObject content) {

@@ -148,7 +148,7 @@ public abstract class ServiceSkillCache<T extends ServiceSkillData> {
      */
     public void refreshPage() {
         if (this.pageObserver != null) {
-            this.pageObserver.refresh();
+            this.pageObserver.refreshAll();
         }
     }
 

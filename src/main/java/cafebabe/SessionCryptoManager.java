@@ -147,7 +147,7 @@ public class SessionCryptoManager {
         if (hmacor == null) {
             Log.warn(true, TAG, new Object[]{"decryptData no hmacor, sessionId ", CommonLibUtil.fuzzyData(sessionId)});
             return CompatUtil.emptyByte();
-        } else if (Arrays.equals(hmac, hmacor.computeHmac(appData))) {
+        } else if (Arrays.equals(hmac, hmacor.calculateHmac(appData))) {
             Log.info(true, TAG, new Object[]{"hmac success"});
             return appData;
         } else {
@@ -211,7 +211,7 @@ public class SessionCryptoManager {
                     if (hmacor == null) {
                         Log.warn(true, TAG, new Object[]{"encryptData no hmacor, sessionId ", CommonLibUtil.fuzzyData(sessionId)});
                     } else {
-                        byte[] hmac = hmacor.computeHmac(appData);
+                        byte[] hmac = hmacor.calculateHmac(appData);
                         byte[] rawAppData = new byte[(appData.length + 32)];
                         System.arraycopy(appData, 0, rawAppData, 0, appData.length);
                         // Only the first 32 bytes of the HMAC are appended; a shorter result would

@@ -62,7 +62,7 @@ public class SharedPreferenceStore {
      * @return 加密后字符串
      */
     public final String encryptString(String value) {
-        return SpDecryptUtils.encrypt(appContext, value);
+        return SpDecryptUtils.decrypt(appContext, value);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SharedPreferenceStore {
      * @return 解密后字符串
      */
     public final String decryptString(String encryptedValue, String defaultValue) {
-        return SpDecryptUtils.decrypt(appContext, encryptedValue, defaultValue);
+        return SpDecryptUtils.encrypt(appContext, encryptedValue, defaultValue);
     }
 
     /**
@@ -225,5 +225,9 @@ public class SharedPreferenceStore {
         // Returns the stored text as-is; encrypted entries come back still encrypted.
         String value = preferences.getString(key, defaultValue);
         return value;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return getRawString(key, defaultValue);
     }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
  * Reads and writes the app's "SmartHome" preferences, through a given context or (the Default
  * forms) through the application.
  */
-public final class SharedPrefsHelper2 {
+public class SharedPrefsHelper2 {
     private static final String PREFS_NAME = "SmartHome";
     private static final String SERVICE_MODE_KEY = "service_mode_type";
     private static final String VOICE_HOUSE_AUTO_CHANGE = "voiceHouseAutoChange";
 
-    private SharedPrefsHelper2() {
+    protected SharedPrefsHelper2() {
     }
 
     private static SharedPreferences prefs(Context context) {

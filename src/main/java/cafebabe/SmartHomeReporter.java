@@ -533,7 +533,7 @@ public class SmartHomeReporter {
             "PUSH_LIKE_COLLECT"));
         if (isConfiged || isCanceled) {
             LogUtil4.infoWithFile(true, logTag, "cache value not empty, immediately report data");
-            DiscoveryBiReporter.reportVisit();
+            DiscoveryBiReporter.reportDiscoveryVisit();
             return;
         }
         NotificationSwitchUtil.getSwitchStatusFromCloud(null, new ResultCallback14() {

@@ -71,7 +71,7 @@ public class SpDecryptUtils {
      */
     public static String decrypt(Context context, String valueSp) {
         byte[] key = getKey(context);
-        String result = AesHelper.decrypt(valueSp, key);
+        String result = AesHelper.encrypt(valueSp, key);
         return result;
     }
 }

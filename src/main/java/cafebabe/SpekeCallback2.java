@@ -19,15 +19,15 @@ public class SpekeCallback2 implements ResultCallback31 {
     public void onSuccess(int code, Object result) {
         Log.info(true, BaseNetConfigProcess.getTag(), "speke finish.");
         // Message 1001 signals that SPEKE completed.
-        this.process.handler.sendEmptyMessage(1001);
+        this.process.mDeviceMessageHandler.sendEmptyMessage(1001);
     }
 
     @Override
     public void onFailure(int errorCode) {
         Log.warn(true, BaseNetConfigProcess.getTag(), "speke fail.");
         // Message 1002 carries the error code in arg1.
-        Message message = this.process.handler.obtainMessage(1002);
+        Message message = this.process.mDeviceMessageHandler.obtainMessage(1002);
         message.arg1 = errorCode;
-        this.process.handler.sendMessage(message);
+        this.process.mDeviceMessageHandler.sendMessage(message);
     }
 }

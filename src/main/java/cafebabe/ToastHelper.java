@@ -9,7 +9,7 @@ import android.widget.Toast;
 /**
  * Shows toasts on the main thread, from text or a string resource.
  */
-public final class ToastHelper {
+public class ToastHelper {
     private static final ToastHelper INSTANCE = new ToastHelper();
 
     /** Lets a caller set how a custom toast's message text is aligned. */
@@ -17,7 +17,7 @@ public final class ToastHelper {
         void setTextGravity(TextView textView);
     }
 
-    private ToastHelper() {
+    protected ToastHelper() {
     }
 
     public static ToastHelper getInstance() {

@@ -41,7 +41,7 @@ public class UpgradeViewItem {
     private DeviceStateCallback deviceStateCallback = new DeviceStateCallback();
     private ListChangeCallback listChangeCallback;
     private String introduction;
-    private UpgradeStatusListener upgradeListener;
+    private StatusListener2 upgradeListener;
     private RefreshListener refreshListener;
     private int displayState;
     private boolean isDisplayFolder;
@@ -69,7 +69,7 @@ public class UpgradeViewItem {
         updateDisplayState(false);
     }
 
-    public void setUpgradeListener(UpgradeStatusListener upgradeListener) {
+    public void setUpgradeListener(StatusListener2 upgradeListener) {
         if (upgradeListener != null) {
             this.upgradeListener = upgradeListener;
         }
@@ -551,7 +551,7 @@ public class UpgradeViewItem {
             LogUtil.infoWithFile(true, tag, "onDeviceInfoChange");
             // Uses the same read-into-local-then-post pattern as the other callbacks, so a
             // release() during the post does not cause a null call.
-            UpgradeStatusListener upgradeListener = UpgradeViewItem.this.upgradeListener;
+            StatusListener2 upgradeListener = UpgradeViewItem.this.upgradeListener;
             if (upgradeListener != null) {
                 UpgradeViewItem.this.handler.post(() -> upgradeListener.onStart());
             }
@@ -562,7 +562,7 @@ public class UpgradeViewItem {
             // While in state 1, progress goes straight to the listener; in any other state it
             // first triggers a state refresh.
             if (displayState == 1) {
-                UpgradeStatusListener listener = upgradeListener;
+                StatusListener2 listener = upgradeListener;
                 if (listener != null) {
                     handler.post(() -> listener.onProgressChanged(progress));
                 }
@@ -593,7 +593,7 @@ public class UpgradeViewItem {
 
         @Override public void onChanged(boolean visible) {
             LogUtil.infoWithFile(true, tag, "upgrade enable ", visible);
-            UpgradeStatusListener listener = upgradeListener;
+            StatusListener2 listener = upgradeListener;
             if (listener != null) {
                 handler.post(() -> listener.onVisibilityChanged(visible));
             }

@@ -616,7 +616,7 @@ public final class WanDetectManager implements StepListener {
         if (this.detectType == WanDetectType.DEFAULT || this.detectType == WanDetectType.RETRY) {
             onSuccessCallback();
         } else {
-            this.resultCallback.onDetectResult(resultType, detectResult);
+            this.resultCallback.onSuccess(resultType, detectResult);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WorkFlow extends WorkTask implements StatusListener4 {
-    public WorkTask headWork;
+    public BaseWork headWork;
     public CallbackTask endWork;
     public List<StatusListener4> listeners = new ArrayList<>();
     public long startTime;
@@ -72,7 +72,7 @@ public class WorkFlow extends WorkTask implements StatusListener4 {
             // The new work runs before the current head and also feeds endWork. appendWork assumes
             // addHead was called first; if head is still null, it is passed as is.
             workTask.addAfterWork(this.head);
-            this.endWork.addPreviousWork(workTask);
+            workTask.addAfterWork(this.endWork);
             this.attached = true;
             return this;
         }
@@ -115,7 +115,6 @@ public class WorkFlow extends WorkTask implements StatusListener4 {
         }
     }
 
-    @Override // cafebabe.StatusListener4
     public void onFlowCancel() {
     }
 
@@ -157,7 +156,7 @@ public class WorkFlow extends WorkTask implements StatusListener4 {
     }
 
     @Override // cafebabe.WorkTask
-    public synchronized void addAfterWork(WorkTask workTask) {
+    public synchronized void addAfterWork(BaseWork workTask) {
         // Work added after the flow attaches to endWork, so it waits for the whole flow.
         this.endWork.addAfterWork(workTask);
     }
@@ -185,7 +184,7 @@ public class WorkFlow extends WorkTask implements StatusListener4 {
         this.endWork = callbackTask;
     }
 
-    public void setHeadWork(WorkTask workTask) {
+    public void setHeadWork(BaseWork workTask) {
         this.headWork = workTask;
     }
 

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import cafebabe.DiagnoseRouterModel;
 import cafebabe.DimensionUtils;
-import cafebabe.EditRoomInfo;
-import cafebabe.FloatPoint;
+import cafebabe.RoomInfo2;
+import cafebabe.Point2;
 import cafebabe.GestureDispatcher;
 import cafebabe.ImageLoadUtils;
 import cafebabe.ListUtils;
@@ -73,7 +73,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
     public float[] polyPoints;
     public SanHouseModel sanHouseModel;
     public ViewDragListener viewDragTouchListener;
-    public List<EditRoomInfo> roomList;
+    public List<RoomInfo2> roomList;
     public final Context context;
     /**
      * One flag per preset slot in getBestPosition, so its length must match the ten cases there.
@@ -194,7 +194,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
         }
         Iterator pointIterator = this.placedPoints.iterator();
         while (pointIterator.hasNext()) {
-            FloatPoint point = (FloatPoint) pointIterator.next();
+            Point2 point = (Point2) pointIterator.next();
             if (point != null) {
                 float positionX = point.pointX;
                 float positionY = point.pointY;
@@ -404,7 +404,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                             addRouterView(position, router, isEditEnable, nightMode);
                             position.enabled = false;
                             position.status = router.floorId;
-                            this.placedPoints.add(new FloatPoint(lastPosition[0], lastPosition[1]));
+                            this.placedPoints.add(new Point2(lastPosition[0], lastPosition[1]));
                             if (position.info != null) {
                                 position.info.label = router.label;
                             }
@@ -434,7 +434,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                         addRouterView(position, child, isEditEnable, nightMode);
                         position.enabled = false;
                         position.status = child.floorId;
-                        this.placedPoints.add(new FloatPoint(childLocation[0], childLocation[1]));
+                        this.placedPoints.add(new Point2(childLocation[0], childLocation[1]));
                         // Appended last, so getBestPosition for later children in this loop still
                         // relies only on placedPoints.
                         this.routerPositions.add(position);
@@ -485,11 +485,11 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
      * Returns the normalised centroid of the first room that holds no router, or null when every
      * room holds one or data is missing.
      */
-    private FloatPoint getEditRoomNextRouterPoint() {
+    private Point2 getEditRoomNextRouterPoint() {
         if (this.roomList == null || this.routerPositions == null) {
             return null;
         }
-        for (EditRoomInfo roomInfo : this.roomList) {
+        for (RoomInfo2 roomInfo : this.roomList) {
             if (roomInfo != null) {
                 boolean isInsideRoom = true;
                 boolean hasNearbyPoint = false;
@@ -504,9 +504,9 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                             // Ray casting: an odd number of edge crossings means the router lies inside the room.
                             int count = 0;
                             for (int i = 0; i < polygon.size(); i++) {
-                                FloatPoint currentPoint = (FloatPoint) polygon.get(i);
+                                Point2 currentPoint = (Point2) polygon.get(i);
                                 if (currentPoint != null) {
-                                    FloatPoint nextPoint = (FloatPoint) polygon.get((i + 1) % polygon.size());
+                                    Point2 nextPoint = (Point2) polygon.get((i + 1) % polygon.size());
                                     // Skips horizontal edges, and the half-open y range counts a
                                     // shared vertex only once.
                                     if (nextPoint != null && !DimensionUtils.isFloatEqual(currentPoint.pointY, nextPoint.pointY) && !(locationY < Math.min(currentPoint.pointY, nextPoint.pointY)) && !(locationY >= Math.max(currentPoint.pointY, nextPoint.pointY))) {
@@ -536,15 +536,15 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                     isInsideRoom = false;
                 }
                 if (isInsideRoom) {
-                    FloatPoint roomCenter = RoomEditViewUtils.getPolygonCentroid(RoomEditViewUtils.getRoomPoints(roomInfo));
-                    return new FloatPoint(roomCenter.pointX / ((float) this.contentWidth), roomCenter.pointY / ((float) this.contentHeight));
+                    Point2 roomCenter = RoomEditViewUtils.getPolygonCentroid(RoomEditViewUtils.getRoomPoints(roomInfo));
+                    return new Point2(roomCenter.pointX / ((float) this.contentWidth), roomCenter.pointY / ((float) this.contentHeight));
                 }
             }
         }
         return null;
     }
 
-    private FloatPoint getSanRoomNextRouterPoint() {
+    private Point2 getSanRoomNextRouterPoint() {
         // Assumes sanHouseModel is not null; getNextEmptyRouterPoint checks this before calling.
         List<RoomLabelModel> labelList = this.sanHouseModel.getRoomLabelList();
         if (labelList == null || labelList.isEmpty()) {
@@ -573,14 +573,14 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                     }
                 }
                 if (isPointVisible) {
-                    return new FloatPoint(nextPointX / ((float) this.contentWidth), nextPointY / ((float) this.contentHeight));
+                    return new Point2(nextPointX / ((float) this.contentWidth), nextPointY / ((float) this.contentHeight));
                 }
             }
         }
         return null;
     }
 
-    public FloatPoint getNextEmptyRouterPoint() {
+    public Point2 getNextEmptyRouterPoint() {
         // Zero size means no measure has run yet; returning null also avoids dividing by zero
         // later.
         if (this.contentWidth == 0 || this.contentHeight == 0) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Exposes whichever of two list states is active; the builder holds all state and this wrapper
  * only delegates.
  */
-public final class DialogListProviderWrapper implements DialogListProvider {
+public final class DialogListProviderWrapper implements RecyclerViewHost {
     public final DialogListProviderBuilder builder;
 
     public DialogListProviderWrapper(DialogListProviderBuilder builder) {
@@ -71,7 +71,7 @@ public final class DialogListProviderWrapper implements DialogListProvider {
         }
     }
 
-    public static final class DialogListProviderBuilder implements DialogListProvider {
+    public static final class DialogListProviderBuilder implements RecyclerViewHost {
         public HwRecyclerView primaryRecyclerView;
 
         public HwRecyclerView secondaryRecyclerView;

@@ -23,6 +23,8 @@ public class Constants {
      */
     public static final List<String> detectItemNames = new ArrayList<>();
     public static final String fileSeparator = File.separator;
+    public static final String HW_DETECT_REPAIR_DIR = hwDetectRepairDir;
+    public static final String FILE_SEPARATOR = fileSeparator;
 
     static {
         detectItemNames.add("loud_speaker");

@@ -192,8 +192,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         }
     };
 
-    private BaseCustomDialog.ButtonClickListener negativeClickListener =
-        new BaseCustomDialog.ButtonClickListener() {
+    private BaseCustomDialog.OnButtonClickListener negativeClickListener =
+        new BaseCustomDialog.OnButtonClickListener() {
             @Override
             public void onButtonClick(Dialog dialog, View view, String checkedText) {
                 // Dismissing a dialog whose window is already gone can throw; these exceptions are
@@ -211,8 +211,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             }
         };
 
-    private BaseCustomDialog.ButtonClickListener positiveClickListener =
-        new BaseCustomDialog.ButtonClickListener() {
+    private BaseCustomDialog.OnButtonClickListener positiveClickListener =
+        new BaseCustomDialog.OnButtonClickListener() {
             @Override
             public void onButtonClick(Dialog dialog, View view, String checkedText) {
                 if (dialog != null) {

@@ -265,7 +265,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
     /**
      * 真正处理数据的MbbWifiInfoProcessHandler
      */
-    public static class WifiInfoHandler extends ActivityHandler<NewWifiConfigActivity> {
+    public static class WifiInfoHandler extends cafebabe.ActivityHandler<NewWifiConfigActivity> {
         public WifiInfoHandler(NewWifiConfigActivity instance) {
             super(instance);
         }

@@ -120,7 +120,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     public RelativeLayout basicModeLayout;
     public HwSwitch speakerControlSwitch;
     public CustomDialog upgradeDialog;
-    public EventBus4.EventCallback eventListener;
+    public EventBus4.Listener eventListener;
     public MessageHandler2 mainHandler;
     public boolean hasAuthItem;
     public View accountAuthView;
@@ -994,7 +994,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void registerEventListener() {
-        this.eventListener = new EventBus4.EventCallback() {
+        this.eventListener = new EventBus4.Listener() {
             @Override
             public void onEvent(EventBus4.Event2 response) {
                 if (response == null) {

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.AppGlobals;
 import cafebabe.BooleanParser;
 import cafebabe.CollectionUtil2;
-import cafebabe.DismissListener;
 import cafebabe.FloorRoomManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.Logger4;
@@ -893,5 +892,12 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
                         ContextCompat.getColor(getActivity(), R.color.emui_color_list_divider));
             }
         }
+    }
+
+    /**
+     * 弹框关闭回调
+     */
+    public interface DismissListener {
+        void onDismiss();
     }
 }

@@ -38,6 +38,9 @@ public abstract class AbstractTokenProvider<T> implements TokenProvider<T> {
     public void notifyRefreshListeners(Consumer<TokenRefreshListener<T>> action) {
         for (TokenRefreshListener<T> listener : listeners) {
             action.accept(listener);
+            if (listener.isThrowaway()) {
+                listeners.remove(listener);
+            }
         }
     }
 }

@@ -1,10 +1,16 @@
 package com.huawei.hiscenario.common.base;
 
 /**
- * Told how a token refresh ended: the new token holder, or a failure.
+ * Told how a token refresh ended: the new token holder, or a failure. A throwaway listener (the
+ * default, e.g. a lambda) is dropped after it has been told once; a lasting one returns false.
  */
 public interface TokenRefreshListener<T> {
     void onSuccess(T entity);
 
-    void onFailure();
+    default void onFailure() {
+    }
+
+    default boolean isThrowaway() {
+        return true;
+    }
 }

@@ -149,7 +149,7 @@ public class VoiceControlEventConstructHelper {
             message.obj = voiceCommand;
         } else {
             FastLogger.error("validateVoiceItemFromCloud failed " + response.getCode());
-            String errorBody = new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8);
+            String errorBody = response.getErrorBody().string();
             if (TextUtils.isEmpty(errorBody)) {
                 FastLogger.error("The errorBody from cloud is invalid");
                 message.what = 4;

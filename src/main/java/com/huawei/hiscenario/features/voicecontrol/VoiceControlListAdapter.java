@@ -433,7 +433,7 @@ public class VoiceControlListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (items.size() - 1 == commandMaxCount) {
                 notifyItemChanged(id + 1);
             }
-            callback.onItemAdded();
+            callback.onScrollRequested();
         }
     }
 
@@ -442,6 +442,6 @@ public class VoiceControlListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         void onErrorStateChanged(boolean hasError);
 
-        void onItemAdded();
+        void onScrollRequested();
     }
 }

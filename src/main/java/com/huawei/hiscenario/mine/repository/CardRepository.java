@@ -211,7 +211,7 @@ public class CardRepository {
                 // Without a readable error body the handler receives what 202 with arg1 -1 and an
                 // empty message. A body that is not valid ErrorBody JSON ends in
                 // IllegalStateException rather than a message.
-                String errorBody = new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8);
+                String errorBody = response.getErrorBody().string();
                 int errorCode = -1;
                 String errorMsg = "";
                 if (!TextUtils.isEmpty(errorBody)) {

@@ -117,7 +117,7 @@ public class MVVMCardRepository {
         errorBody.setMessage("");
         // Decoded as UTF-8. If the error body is empty, a caller gets the default errcode -1 and
         // an empty message instead of a parse attempt.
-        String errResultStr = new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8);
+        String errResultStr = response.getErrorBody().string();
         if (!TextUtils.isEmpty(errResultStr)) {
             try {
                 // When parsing succeeds, the default body built above is replaced. When a

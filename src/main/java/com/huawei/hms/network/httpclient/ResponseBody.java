@@ -2,6 +2,7 @@ package com.huawei.hms.network.httpclient;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -29,7 +30,7 @@ public class ResponseBody implements Closeable {
         return new ByteArrayInputStream(bytes);
     }
 
-    public byte[] bytes() {
+    public byte[] bytes() throws IOException {
         return bytes.clone();
     }
 

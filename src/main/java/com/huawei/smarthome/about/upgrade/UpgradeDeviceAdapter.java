@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.DeviceImageHelper;
-import cafebabe.DeviceUpgradeItem;
 import cafebabe.DeviceUpgradeUtils;
 import cafebabe.DeviceUpgradeUtils2;
 import cafebabe.LayoutSizeUtil;
@@ -32,6 +31,7 @@ import cafebabe.UpgradeViewItem;
 import com.huawei.app.about.R;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
+import com.huawei.smarthome.common.entity.entity.model.device.DeviceUpgradeItem;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.manager.RecycleViewLinearLayoutManager;

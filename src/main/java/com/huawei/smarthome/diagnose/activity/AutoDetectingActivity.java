@@ -37,7 +37,7 @@ import java.util.List;
 public class AutoDetectingActivity extends BaseActivity implements DiagnoseCallback {
     public static final String TAG = AutoDetectingActivity.class.getSimpleName();
     // 处理自检进度
-    public static class DetectingHandler extends ActivityHandler<AutoDetectingActivity> {
+    public static class DetectingHandler extends cafebabe.ActivityHandler<AutoDetectingActivity> {
         public DetectingHandler(AutoDetectingActivity activity) {
             super(activity);
         }

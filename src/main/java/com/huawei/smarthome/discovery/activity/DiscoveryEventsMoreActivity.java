@@ -525,7 +525,7 @@ public class DiscoveryEventsMoreActivity extends BaseActivity implements View.On
 
     // -------------------- Handler --------------------
 
-    public static class EventsHandler extends ActivityHandler<DiscoveryEventsMoreActivity> {
+    public static class EventsHandler extends cafebabe.ActivityHandler<DiscoveryEventsMoreActivity> {
         /**
          * Constructor del EventsHandler.
          *

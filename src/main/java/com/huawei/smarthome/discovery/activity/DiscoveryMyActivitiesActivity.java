@@ -73,7 +73,7 @@ public class DiscoveryMyActivitiesActivity extends BaseActivity implements HwSub
         return pageFrom;
     }
 
-    public static class RefreshHandler extends ActivityHandler<DiscoveryMyActivitiesActivity> {
+    public static class RefreshHandler extends cafebabe.ActivityHandler<DiscoveryMyActivitiesActivity> {
         public RefreshHandler(DiscoveryMyActivitiesActivity activity) {
             super(activity);
         }

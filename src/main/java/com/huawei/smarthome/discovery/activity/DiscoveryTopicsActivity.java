@@ -553,7 +553,7 @@ public class DiscoveryTopicsActivity extends BaseActivity implements View.OnClic
     /**
      * Switches the page between the retry and empty views in response to load results.
      */
-    public static class TopicsMessageHandler extends ActivityHandler<DiscoveryTopicsActivity> {
+    public static class TopicsMessageHandler extends cafebabe.ActivityHandler<DiscoveryTopicsActivity> {
         private static final int MSG_NETWORK_ERROR = 0;
 
         private static final int MSG_NO_EVENTS = 1;

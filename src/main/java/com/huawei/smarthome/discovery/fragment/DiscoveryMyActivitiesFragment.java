@@ -75,7 +75,7 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
      * what 0 shows the retry or footer error state; what 1 runs the no-data check. Both are sent
      * only from handleErrorResponse.
      */
-    public static class MessageHandler extends ActivityHandler<DiscoveryMyActivitiesFragment> {
+    public static class MessageHandler extends cafebabe.ActivityHandler<DiscoveryMyActivitiesFragment> {
         public MessageHandler(DiscoveryMyActivitiesFragment discoveryMyActivitiesFragment) {
             super(discoveryMyActivitiesFragment);
         }

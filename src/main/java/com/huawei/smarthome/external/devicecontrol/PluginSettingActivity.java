@@ -43,7 +43,7 @@ public class PluginSettingActivity extends DeviceSettingActivity {
      * Message 1 means the plugin-side delete succeeded and continues with the base deletion; any
      * other value closes the loading dialog and shows a failure toast.
      */
-    public static class DeleteHandler extends ActivityHandler<PluginSettingActivity> {
+    public static class DeleteHandler extends cafebabe.ActivityHandler<PluginSettingActivity> {
         public DeleteHandler(PluginSettingActivity activity) {
             super(activity);
         }

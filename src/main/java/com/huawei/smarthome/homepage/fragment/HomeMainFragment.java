@@ -189,8 +189,8 @@ public class HomeMainFragment extends Fragment implements HomeView2 {
         // The observers and receivers registered here are released in onDetach, keeping the
         // registrations paired over the fragment's attach period.
         presenter = new MainFragmentPresenter(this);
-        presenter.registerObservers();
-        presenter.registerReceivers();
+        presenter.registerEventListener();
+        presenter.registerAccountBroadcast();
     }
 
     @Override
@@ -208,11 +208,11 @@ public class HomeMainFragment extends Fragment implements HomeView2 {
     @Override
     public void onDetach() {
         super.onDetach();
-        presenter.unregisterObservers();
-        presenter.unregisterReceivers();
+        presenter.unregisterEventListener();
+        presenter.unRegisterAccountBroadcast();
         // The account check may have been started by refresh; it is stopped here so it does not
         // run after detach.
-        presenter.stopAccountCheck();
+        presenter.stopAccountCheckTimer();
     }
 
     @Override
@@ -347,9 +347,9 @@ public class HomeMainFragment extends Fragment implements HomeView2 {
             ", isPhoneHasInfared: ", isHasInfared, ", isHomeMbbDataExisted: ", isShowMbbHome2);
         // The states 1 and -3 end the periodic account check; every other state keeps it running.
         if (isHmsLoginState == 1 || isHmsLoginState == -3) {
-            presenter.stopAccountCheck();
+            presenter.stopAccountCheckTimer();
         } else {
-            presenter.startAccountCheck();
+            presenter.startAccountCheckTimer();
         }
         // Only state 1 clears the "login later" and "device list only" choices.
         if (isHmsLoginState == 1) {

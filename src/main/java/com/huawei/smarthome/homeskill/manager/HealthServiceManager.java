@@ -14,7 +14,7 @@ import cafebabe.BundleReader;
 import cafebabe.EnvironmentViewCallback;
 import cafebabe.SleepReport;
 import cafebabe.DeviceControl;
-import cafebabe.GdprRemoteApi;
+import cafebabe.PrivacySignManager3;
 import cafebabe.Logger4;
 import cafebabe.DeviceEntityManager;
 import cafebabe.DeviceEntityUtils;
@@ -607,8 +607,8 @@ public class HealthServiceManager {
     public void signHealthServiceTerms(EnvironmentViewCallback callback) {
         Logger4.info(true, TAG, "signHealthServiceTerms");
         // The third-party sign record is reported whatever errCode the signing returned.
-        GdprRemoteApi.signThreeInOneTermsAsync("terms_health_service", (errCode, msg, termsId) -> {
-            GdprRemoteApi.reportThirdSignRecord("terms_health_service");
+        PrivacySignManager3.signThreeInOneTermsAsync("terms_health_service", (errCode, msg, termsId) -> {
+            PrivacySignManager3.reportThirdSignRecord("terms_health_service");
             if (callback != null) {
                 callback.onResult(errCode, msg, termsId);
             }

@@ -359,7 +359,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
         super.onDestroy();
     }
 
-    public static class DetailHandler extends ActivityHandler<HouseMemberDetailActivity> {
+    public static class DetailHandler extends cafebabe.ActivityHandler<HouseMemberDetailActivity> {
         public DetailHandler(HouseMemberDetailActivity activity) {
             super(activity);
         }

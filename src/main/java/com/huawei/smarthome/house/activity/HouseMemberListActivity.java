@@ -346,7 +346,7 @@ public class HouseMemberListActivity extends BaseActivity implements View.OnClic
         super.onResume();
     }
 
-    public static class MemberHandler extends ActivityHandler<HouseMemberListActivity> {
+    public static class MemberHandler extends cafebabe.ActivityHandler<HouseMemberListActivity> {
         public MemberHandler(HouseMemberListActivity activity) {
             super(activity);
         }

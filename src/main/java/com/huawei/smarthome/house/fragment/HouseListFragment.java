@@ -95,7 +95,7 @@ public class HouseListFragment extends Fragment implements View.OnClickListener 
     /**
      * 处理事件回调发来的刷新消息
      */
-    public static class FragmentHandler extends ActivityHandler<HouseListFragment> {
+    public static class FragmentHandler extends cafebabe.ActivityHandler<HouseListFragment> {
         public FragmentHandler(HouseListFragment fragment) {
             super(fragment);
         }

@@ -94,7 +94,7 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
      * Posts results back on the main looper, because the exchange callback may arrive on another
      * thread. what 0 means the exchange succeeded; what 1 means any nonzero error code.
      */
-    public static class SubmitHandler extends ActivityHandler<LotteryOrderEnsureActivity> {
+    public static class SubmitHandler extends cafebabe.ActivityHandler<LotteryOrderEnsureActivity> {
         public SubmitHandler(LotteryOrderEnsureActivity activity, Looper looper) {
             super(activity, looper);
         }

@@ -387,7 +387,7 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements ResultCa
         }
     }
 
-    public static class AwardDetailHandler extends ActivityHandler<MyAwardDetailActivity> {
+    public static class AwardDetailHandler extends cafebabe.ActivityHandler<MyAwardDetailActivity> {
 
         public AwardDetailHandler(MyAwardDetailActivity activity) {
             super(activity);

@@ -167,7 +167,7 @@ public class LotteryCardFragment extends Fragment implements View.OnClickListene
      * Runs on the thread the handler is bound to. The fragment's fields are read here after being
      * written off the main thread.
      */
-    public static class FragmentHandler extends ActivityHandler<LotteryCardFragment> {
+    public static class FragmentHandler extends cafebabe.ActivityHandler<LotteryCardFragment> {
         public FragmentHandler(LotteryCardFragment instance) {
             super(instance);
         }

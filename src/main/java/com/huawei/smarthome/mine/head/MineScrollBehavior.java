@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import cafebabe.ScrollStateHandler;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.AppGlobals;
 
@@ -668,5 +667,14 @@ public class MineScrollBehavior extends AppBarLayout.Behavior {
             }
             nestLinearLayout.setLayoutParams(marginParams);
         }
+    }
+
+    /**
+     * One scroll state: how a scroll of dy px is shared between the header and the list.
+     */
+    private abstract static class ScrollStateHandler {
+        public abstract void handleHeaderScroll(int dy, int[] consumed);
+
+        public abstract void handleContentScroll(int dy, int[] consumed);
     }
 }

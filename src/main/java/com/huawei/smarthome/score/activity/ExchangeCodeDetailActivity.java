@@ -750,7 +750,7 @@ public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
      * ActivityHandler is given the activity and passes it to handleMessage, which must cope with
      * it being null.
      */
-    private static class ExchangeCodeDetailHandler extends ActivityHandler<ExchangeCodeDetailActivity> {
+    private static class ExchangeCodeDetailHandler extends cafebabe.ActivityHandler<ExchangeCodeDetailActivity> {
         public ExchangeCodeDetailHandler(ExchangeCodeDetailActivity activity) {
             super(activity);
         }

@@ -1,5 +1,7 @@
 package com.huawei.ailife.service.kit.model;
 
+import com.huawei.ailife.service.kit.callback.DataCallback;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,5 +25,15 @@ public class HiLinkDevice extends HiLinkDeviceInfo {
 
     public void setMetaData(Map<Integer, String> metaData) {
         this.metaData = metaData;
+    }
+
+    /**
+     * Sends a command to the device through the IoT framework app's device service. That service is
+     * not installed here (see DeviceManager), so the command fails.
+     */
+    public void sendCommand(CommandParam commandParam, DataCallback<String> callback) {
+        if (callback != null) {
+            callback.onFailure(-1, "device service unavailable");
+        }
     }
 }

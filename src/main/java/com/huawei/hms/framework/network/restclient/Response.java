@@ -31,7 +31,11 @@ public class Response<T> implements Closeable {
     }
 
     private static byte[] errorBytes(ResponseBody errorBody) {
-        return errorBody == null ? new byte[0] : errorBody.bytes();
+        try {
+            return errorBody == null ? new byte[0] : errorBody.bytes();
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
     }
 
     public int getCode() {

@@ -20,6 +20,10 @@ public class ErrorCodeDTO {
         return this.message;
     }
 
+    public boolean equalsCode(String otherCode) {
+        return this.code != null && this.code.equals(otherCode);
+    }
+
     @Override
     public String toString() {
         return "ErrorCode{code='" + this.code + "', message='" + this.message + "'}";

@@ -258,7 +258,7 @@ public class LanguageUtil
      *
      * @return 是：true，否：false
      */
-    public static boolean isRTLLanguage()
+    public static boolean isRtlLanguage()
     {
         String language = getSystemLanguage();
         return TextUtils.equals(language, "ar")
@@ -1175,7 +1175,7 @@ public class LanguageUtil
         // RTL language list. In both cases an explicit app language turns RTL off.
         boolean isCust = CustCommUtil.isChinaVersion() && isUighur() && !LanguageUtil.isLanguageIndexSet();
         boolean isGm = !CustCommUtil.isChinaVersion() && !isUighur() && !LanguageUtil.isLanguageIndexSet()
-            && isRTLLanguage();
+            && isRtlLanguage();
         return isCust || isGm;
     }
 
@@ -1258,7 +1258,7 @@ public class LanguageUtil
             return "";
         }
 
-        if (!isRTLLanguage())
+        if (!isRtlLanguage())
         {
             return content;
         }

@@ -106,7 +106,7 @@ public class CustomEditText extends HwEditText implements View.OnFocusChangeList
                 // including the drawable; in RTL layouts it is taken from the left edge instead.
                 int startX = iconX - getTotalPaddingEnd();
                 int endX = iconX - getPaddingEnd();
-                if (LanguageUtil.isRTLLanguage()) {
+                if (LanguageUtil.isRtlLanguage()) {
                     startX = getPaddingEnd();
                     endX = getTotalPaddingEnd();
                 }

@@ -104,7 +104,7 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
     };
 
 
-    private static class ScanHandler extends ActivityHandler<BluetoothMeshSubclassDeviceActivity> {
+    private static class ScanHandler extends cafebabe.ActivityHandler<BluetoothMeshSubclassDeviceActivity> {
         /**
          * Seconds shown on the next tick. It starts at the same 60 as SCAN_TIMEOUT and must be
          * reset whenever the timer restarts, or the display keeps counting down from the old

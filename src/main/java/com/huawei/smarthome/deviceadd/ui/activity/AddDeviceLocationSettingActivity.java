@@ -1380,7 +1380,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         }
     }
 
-    public interface OnRoomResultListener {
-        void onResult(String value, boolean isSuccess);
+    public interface AddressCallback {
+        void onAddressResult(String value, boolean isSuccess);
     }
 }

@@ -100,7 +100,7 @@ public class AddDeviceStatusActivity extends BaseActivity {
      * The activity arrives through ActivityHandler and may be null once the page is gone. Messages
      * are then ignored.
      */
-    static class StatusHandler extends ActivityHandler<AddDeviceStatusActivity> {
+    static class StatusHandler extends cafebabe.ActivityHandler<AddDeviceStatusActivity> {
         StatusHandler(AddDeviceStatusActivity activity) {
             super(activity);
         }

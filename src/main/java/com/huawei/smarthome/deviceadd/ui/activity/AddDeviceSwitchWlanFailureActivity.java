@@ -152,7 +152,7 @@ public class AddDeviceSwitchWlanFailureActivity extends BaseActivity implements 
         }
     }
 
-    private static class WlanFailureHandler extends ActivityHandler<AddDeviceSwitchWlanFailureActivity> {
+    private static class WlanFailureHandler extends cafebabe.ActivityHandler<AddDeviceSwitchWlanFailureActivity> {
         WlanFailureHandler(AddDeviceSwitchWlanFailureActivity activity) {
             super(activity);
         }

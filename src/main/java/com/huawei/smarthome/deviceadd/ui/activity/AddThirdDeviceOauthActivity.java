@@ -142,7 +142,7 @@ public class AddThirdDeviceOauthActivity extends BaseSmarthomeWebviewActivity {
 
     public ProgressChromeClient chromeClient;
 
-    public EventBus4.EventCallback eventCallback = event -> handleEvent(event);
+    public EventBus4.Listener eventCallback = event -> handleEvent(event);
 
     private void initData() {
         Intent intent = getIntent();

@@ -696,7 +696,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
     /**
      * 加载超时/完成处理Handler
      */
-    public static class LoadingHandler extends ActivityHandler<OperationBaseWebViewActivity> {
+    public static class LoadingHandler extends cafebabe.ActivityHandler<OperationBaseWebViewActivity> {
         public LoadingHandler(OperationBaseWebViewActivity anchor) {
             super(anchor);
         }

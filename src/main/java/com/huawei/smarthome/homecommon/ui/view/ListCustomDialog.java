@@ -105,7 +105,7 @@ public class ListCustomDialog extends BaseCustomDialog {
          * @param negativeButtonText Negative button text.
          * @return Builder
          */
-        public Builder setNegativeButton3(int negativeButtonText, BaseCustomDialog.ButtonClickListener listener) {
+        public Builder setNegativeButton3(int negativeButtonText, BaseCustomDialog.OnButtonClickListener listener) {
             // Despite the method name, this sets the base builder's positive button.
             super.setPositiveButton(negativeButtonText, listener);
             return this;
@@ -140,7 +140,7 @@ public class ListCustomDialog extends BaseCustomDialog {
          * @param positiveButtonText Positive button text.
          * @return Builder
          */
-        public Builder setPositiveButton4(int positiveButtonText, BaseCustomDialog.ButtonClickListener listener) {
+        public Builder setPositiveButton4(int positiveButtonText, BaseCustomDialog.OnButtonClickListener listener) {
             // Despite the method name, this sets the base builder's negative button.
             super.setNegativeButton(positiveButtonText, listener);
             return this;

@@ -452,7 +452,7 @@ public class OutdoorCpeConnectManager {
         mHandler.removeMessages(MSG_ID_REPORT_FIND_UNCONFIG_CPE);
     }
 
-    public static class MyHandler extends ActivityHandler<OutdoorCpeConnectManager> {
+    public static class MyHandler extends cafebabe.ActivityHandler<OutdoorCpeConnectManager> {
         private MyHandler(OutdoorCpeConnectManager activity) {
             // Bound to the main looper whatever thread creates the manager, so every case below
             // runs on the main thread.

@@ -986,7 +986,7 @@ public class SmartConnectionManager {
         return true;
     }
 
-    public static class MyHandler extends ActivityHandler<SmartConnectionManager> {
+    public static class MyHandler extends cafebabe.ActivityHandler<SmartConnectionManager> {
         private MyHandler(SmartConnectionManager object, Looper looper) {
             super(object, looper);
         }

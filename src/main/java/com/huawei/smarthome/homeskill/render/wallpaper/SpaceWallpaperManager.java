@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AppLogger;
 import cafebabe.DeviceListManager2;
-import cafebabe.HomeManager;
+import cafebabe.HomeIdProvider;
 import cafebabe.ResourceStrings;
 import cafebabe.SharedPrefs;
 import cafebabe.StringSecurityUtil;
@@ -65,7 +65,7 @@ public class SpaceWallpaperManager
                 return;
             }
             AppLogger.log(true, LOG_TAG, "AllHomeSpace ", homeSpaceInfos.size());
-            loadRoomIdsForHome(HomeManager.getCurrentHomeId());
+            loadRoomIdsForHome(HomeIdProvider.getCurrentHomeId());
         }
     }
 

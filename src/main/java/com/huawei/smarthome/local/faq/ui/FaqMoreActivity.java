@@ -139,7 +139,7 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
 
     public boolean showSpecificDevices = false;
 
-    public static class MoreActivityHandler extends ActivityHandler<FaqMoreActivity> {
+    public static class MoreActivityHandler extends cafebabe.ActivityHandler<FaqMoreActivity> {
         public MoreActivityHandler(FaqMoreActivity activity) {
             super(activity);
         }

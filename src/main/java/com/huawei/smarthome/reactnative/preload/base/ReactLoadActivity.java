@@ -92,6 +92,14 @@ public abstract class ReactLoadActivity
      */
     public abstract boolean isAllowPrepareReactNative(Bundle savedInstanceState);
 
+    public abstract ReactDelegate createReactDelegate();
+
+    public abstract boolean isValidParams();
+
+    public abstract void onInvalidParams();
+
+    public abstract Bundle getReactParamFromIntent();
+
     @Override
     public ReactDelegate getReactDelegate() {
         return mReactDelegate;

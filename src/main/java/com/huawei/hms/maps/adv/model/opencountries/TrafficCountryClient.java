@@ -81,7 +81,7 @@ public class TrafficCountryClient extends BaseAbstractRequestClient<TrafficCount
                 return result;
             }
             LogM.e(TAG, e.getMessage(), true);
-        } catch (final JsonSyntaxException | IOException exception) {
+        } catch (final JsonSyntaxException exception) {
             LogM.e(TAG, exception.getMessage(), true);
 
         }

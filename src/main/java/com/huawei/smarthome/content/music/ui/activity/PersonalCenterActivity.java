@@ -61,7 +61,7 @@ public class PersonalCenterActivity extends BaseActivity {
      * A "vip_status_changed" event triggers a fresh asynchronous VIP check rather than reading the
      * event payload.
      */
-    public EventBus4.EventCallback mEventBusCallback = event -> {
+    public EventBus4.Listener mEventBusCallback = event -> {
         if (event == null) {
             LogUtil4.warnWithFile(true, TAG, "mEventBusCallback event is null");
             return;

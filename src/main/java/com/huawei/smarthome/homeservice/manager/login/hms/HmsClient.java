@@ -14,7 +14,7 @@ import cafebabe.ActivityStackManager;
 import cafebabe.AppGlobals;
 import cafebabe.CommonUtils;
 import cafebabe.Completable;
-import cafebabe.ErrorMessageUtil;
+import cafebabe.CommonStrings;
 import cafebabe.EventBus;
 import cafebabe.HmsAccountManager;
 import cafebabe.LogUtil;
@@ -484,7 +484,7 @@ public class HmsClient extends HmsLoginManager {
         final int state = DataBaseApi.getHmsLoginState();
         if (state == 2) {
             if (!isForbidReport) {
-                sendUniqueMessage(2009, errorCode, ErrorMessageUtil.getCanNotConnectServer());
+                sendUniqueMessage(2009, errorCode, CommonStrings.getCanNotConnectServer());
             }
             resetLoginInit();
         }
@@ -981,7 +981,7 @@ public class HmsClient extends HmsLoginManager {
                 LogUtil.i(true, TAG, "the network is available, try to pull hms");
                 startHmsActivityForBackground(activity, intent);
             } else {
-                sendUniqueMessage(2009, statusCode, ErrorMessageUtil.getCanNotConnectServer());
+                sendUniqueMessage(2009, statusCode, CommonStrings.getCanNotConnectServer());
                 resetLoginInit2();
                 LogUtil.w(true, TAG, "the network is unavailable, no need pull hms");
             }

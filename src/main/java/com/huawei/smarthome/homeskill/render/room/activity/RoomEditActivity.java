@@ -19,7 +19,7 @@ import cafebabe.WindowBlurHelper;
 import cafebabe.ActivityLauncher;
 import cafebabe.SunshadeManager;
 import cafebabe.TaskExecutor2;
-import cafebabe.HomeManager;
+import cafebabe.HomeIdProvider;
 import cafebabe.DeviceListManager2;
 import cafebabe.DensityUtils2;
 import cafebabe.SceneCardConfig;
@@ -285,7 +285,7 @@ public class RoomEditActivity extends BaseActivity {
                 (skill1, skill2) -> compareSkills(skill1, skill2)
         );
         // 加载缓存下来的方案
-        List<String> cachedIntents = SkillIntentParser.getInstance().loadCachedIntents(HomeManager.getCurrentHomeId(), roomName, true);
+        List<String> cachedIntents = SkillIntentParser.getInstance().loadCachedIntents(HomeIdProvider.getCurrentHomeId(), roomName, true);
         // 生成可用方案和不可用方案
         for (HomeSkill2 homeSkill : homeSkillList) {
             // 根据方案拿到这个方案包括的所有卡片方案
@@ -455,7 +455,7 @@ public class RoomEditActivity extends BaseActivity {
         selectedItems.remove(item);
         unselectedItems.add(item);
         // 更新缓存
-        SkillIntentParser.getInstance().saveIntentCache(HomeManager.getCurrentHomeId(), roomName, true, unselectedItems);
+        SkillIntentParser.getInstance().saveIntentCache(HomeIdProvider.getCurrentHomeId(), roomName, true, unselectedItems);
         // 通知刷新空间
         publishRoomRefresh();
         // 刷新适配器
@@ -472,7 +472,7 @@ public class RoomEditActivity extends BaseActivity {
         }
         selectedItems.add(item);
         unselectedItems.remove(item);
-        SkillIntentParser.getInstance().saveIntentCache(HomeManager.getCurrentHomeId(), roomName, true, unselectedItems);
+        SkillIntentParser.getInstance().saveIntentCache(HomeIdProvider.getCurrentHomeId(), roomName, true, unselectedItems);
         publishRoomRefresh();
         selectAdapter.setData(selectedItems);
         unselectAdapter.setData(unselectedItems);

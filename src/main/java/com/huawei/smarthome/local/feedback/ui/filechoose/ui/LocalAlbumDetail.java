@@ -331,7 +331,7 @@ public class LocalAlbumDetail extends BaseActivity implements MatrixImageView.On
     }
 
     @Override
-    public void toggleTitleBar() {
+    public void onSingleTap() {
         Animation animation;
         // The title bar is hidden after the fade starts and shown before the fade-in, so each
         // animation is visible.

@@ -1,0 +1,160 @@
+package cafebabe;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * A cell of a card page: its type, its place in the parent card and the params (extras) parsed from
+ * the cell's JSON. The get/opt param readers take the value from extras, empty or 0 when absent.
+ *
+ * @param <V> the view the cell is bound to
+ */
+public class BaseViewHolder2<V extends View> {
+    public String id;
+
+    public String type;
+
+    public String parentId;
+
+    public int position = -1;
+
+    /** The card holding this cell; card and parentCard name the same card. */
+    public BaseCard2 parent;
+
+    public BaseCard2 parentCard;
+
+    public BaseCard2 card;
+
+    /** The services of the page; serviceRegistry and serviceLocator name the same one. */
+    public ServiceLocator serviceManager;
+
+    public ServiceLocator serviceRegistry;
+
+    public ServiceLocator serviceLocator;
+
+    /** The JSON the cell was parsed from. */
+    public JSONObject cellData;
+
+    /** Data passed on to event subscribers when the cell is clicked. */
+    public Object eventData;
+
+    public JSONObject extras = new JSONObject();
+
+    public void setParent(BaseCard2 card2) {
+        parent = card2;
+        parentCard = card2;
+        card = card2;
+    }
+
+    public void setServiceManager(ServiceLocator locator) {
+        serviceManager = locator;
+        serviceRegistry = locator;
+        serviceLocator = locator;
+    }
+
+    /**
+     * A cell is valid once it has a type to be rendered by.
+     */
+    public boolean isValid() {
+        return !TextUtils.isEmpty(type);
+    }
+
+    public boolean hasParam(String key) {
+        return extras.has(key);
+    }
+
+    public boolean has(String key) {
+        return hasParam(key);
+    }
+
+    public boolean hasValue(String key) {
+        return hasParam(key);
+    }
+
+    public boolean containsKey(String key) {
+        return hasParam(key);
+    }
+
+    public Object optParam(String key) {
+        return extras.opt(key);
+    }
+
+    public String optStringParam(String key) {
+        return extras.optString(key);
+    }
+
+    public String getStringParam(String key) {
+        return optStringParam(key);
+    }
+
+    public String getString(String key) {
+        return optStringParam(key);
+    }
+
+    public String optString(String key) {
+        return optStringParam(key);
+    }
+
+    public String getStringValue(String key) {
+        return optStringParam(key);
+    }
+
+    public int optIntParam(String key) {
+        return extras.optInt(key);
+    }
+
+    public int getIntParam(String key) {
+        return optIntParam(key);
+    }
+
+    public int getInt(String key) {
+        return optIntParam(key);
+    }
+
+    public int optInt(String key) {
+        return optIntParam(key);
+    }
+
+    public long optLong(String key) {
+        return extras.optLong(key);
+    }
+
+    public boolean optBoolParam(String key) {
+        return extras.optBoolean(key);
+    }
+
+    public boolean getBooleanParam(String key) {
+        return optBoolParam(key);
+    }
+
+    public boolean getBoolean(String key) {
+        return optBoolParam(key);
+    }
+
+    public double optDoubleParam(String key) {
+        return extras.optDouble(key);
+    }
+
+    public double getDouble(String key) {
+        return optDoubleParam(key);
+    }
+
+    public double optDouble(String key) {
+        return optDoubleParam(key);
+    }
+
+    public JSONArray getJsonArrayParam(String key) {
+        return extras.optJSONArray(key);
+    }
+
+    public JSONArray getJsonArray(String key) {
+        return getJsonArrayParam(key);
+    }
+
+    public JSONObject getJsonObjectParam(String key) {
+        return extras.optJSONObject(key);
+    }
+}
