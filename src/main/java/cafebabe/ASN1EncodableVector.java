@@ -6,8 +6,8 @@ package cafebabe;
  */
 public class ASN1EncodableVector
 {
-    public static final Asn1Encodable[] d = new Asn1Encodable[0];
-    public Asn1Encodable[] a;
+    public static final Asn1Convertible[] d = new Asn1Convertible[0];
+    public Asn1Convertible[] a;
     // Set once the backing array has been handed out; the next add copies it first.
     public boolean c;
     public int b;
@@ -18,12 +18,12 @@ public class ASN1EncodableVector
     
     public ASN1EncodableVector(final int n) {
         if (n >= 0) {
-            Asn1Encodable[] emptyArray;
+            Asn1Convertible[] emptyArray;
             if (n == 0) {
                 emptyArray = ASN1EncodableVector.d;
             }
             else {
-                emptyArray = new Asn1Encodable[n];
+                emptyArray = new Asn1Convertible[n];
             }
             this.a = emptyArray;
             this.b = 0;
@@ -38,17 +38,17 @@ public class ASN1EncodableVector
      * unshare, the length can stay the same; c is cleared.
      */
     public final void e(final int n) {
-        final Asn1Encodable[] elements = this.a;
+        final Asn1Convertible[] elements = this.a;
         final int n2 = Math.max(elements.length, n + (n >> 1));
-        System.arraycopy(elements, 0, this.a = new Asn1Encodable[n2], 0, this.b);
+        System.arraycopy(elements, 0, this.a = new Asn1Convertible[n2], 0, this.b);
         this.c = false;
     }
     
     /**
      * Empty input returns the shared d; anything else gets a clone.
      */
-    public static Asn1Encodable[] b(final Asn1Encodable[] array) {
-        Asn1Encodable[] emptyArray;
+    public static Asn1Convertible[] b(final Asn1Convertible[] array) {
+        Asn1Convertible[] emptyArray;
         if (array.length < 1) {
             emptyArray = ASN1EncodableVector.d;
         }
@@ -58,7 +58,7 @@ public class ASN1EncodableVector
         return emptyArray;
     }
     
-    public void a(final Asn1Encodable asn1Encodable) {
+    public void a(final Asn1Convertible asn1Encodable) {
         if (asn1Encodable != null) {
             final int length = this.a.length;
             final int n = this.b + 1;
@@ -77,7 +77,7 @@ public class ASN1EncodableVector
     /**
      * No lower bound check; a negative index fails on the backing array itself.
      */
-    public Asn1Encodable d(final int i) {
+    public Asn1Convertible d(final int i) {
         if (i < this.b) {
             return this.a[i];
         }
@@ -92,14 +92,14 @@ public class ASN1EncodableVector
         return this.b;
     }
     
-    public Asn1Encodable[] c() {
+    public Asn1Convertible[] c() {
         final int size = this.b;
-        Asn1Encodable[] emptyElements;
+        Asn1Convertible[] emptyElements;
         if (size == 0) {
             emptyElements = ASN1EncodableVector.d;
         }
         else {
-            final Asn1Encodable[] array = new Asn1Encodable[size];
+            final Asn1Convertible[] array = new Asn1Convertible[size];
             System.arraycopy(this.a, 0, array, 0, size);
             emptyElements = array;
         }
@@ -107,19 +107,19 @@ public class ASN1EncodableVector
     }
     
     // Returns the backing array itself when it is exactly full and marks it shared.
-    public Asn1Encodable[] g() {
+    public Asn1Convertible[] g() {
         final int size = this.b;
         if (size == 0) {
             return ASN1EncodableVector.d;
         }
-        final Asn1Encodable[] elements = this.a;
+        final Asn1Convertible[] elements = this.a;
         if (elements.length == size) {
             // The vector copies before its next add, but a caller writing to this array still
             // changes the vector's contents.
             this.c = true;
             return elements;
         }
-        final Asn1Encodable[] array = new Asn1Encodable[size];
+        final Asn1Convertible[] array = new Asn1Convertible[size];
         System.arraycopy(elements, 0, array, 0, size);
         return array;
     }

@@ -718,7 +718,7 @@ public class AccessoryRegister
         }
         else
         {
-            CloudApi2.getInstance().putBleDeviceRegister(registerInfo, new RequestCallback2()
+            CloudApi2.getInstance().registerBleDevice(DataBaseApi.getCurrentHomeId(), registerInfo, new RequestCallback2()
             {
                 @Override
                 public void onRequestSuccess(int statusCode, Object responseObject)

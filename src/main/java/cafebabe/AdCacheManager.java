@@ -347,7 +347,7 @@ public class AdCacheManager {
                 continue;
             }
             FirstScreenTable firstScreenInfo =
-                JsonParser.getInstance().parseObject(firstScreenInfoJson.toJSONString(), FirstScreenTable.class);
+                JsonParser3.getInstance().parseObject(firstScreenInfoJson.toJSONString(), FirstScreenTable.class);
             if (firstScreenInfo == null) {
                 Logger.warnWithFile(true, TAG, "firstScreenInfo is null on index ", i);
                 continue;

@@ -35,7 +35,7 @@ public class AddDeviceHelper {
         String productId = deviceInfo.getProductId();
         Object[] objs = new Object[]{"handleAddMbbInfo, productId:", productId, " connectSsid:", CommonLibUtil.toHashString(connectSsid)};
         Logger4.info(true, logTag, objs);
-        if (ProductChecker.isDomainAccessible(productId)) {
+        if (DeviceDomainUtil.isDomainAccessible(productId)) {
             // 5G CPE逻辑
             startOutdoorCpeInstallGuide(context, productId, connectSsid);
         } else {
@@ -97,7 +97,7 @@ public class AddDeviceHelper {
         Object[] objs = new Object[]{"handleScan5gCpe, productId:", productId};
         Logger4.info(true, logTag, objs);
 
-        String accessDomain = ProductChecker.getAccessDomain(productId);
+        String accessDomain = DeviceDomainUtil.getAccessDomain(productId);
         if (TextUtils.isEmpty(accessDomain)) {
             Logger4.warn(true, logTag, "accessDomain is empty");
             return;

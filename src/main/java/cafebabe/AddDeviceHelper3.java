@@ -220,7 +220,7 @@ public class AddDeviceHelper3 {
         }
 
         // Outdoor CPE devices skip the home-fragment handling entirely.
-        if (OutdoorCpeUtils.isOutdoorCpe(addDeviceInfo.getDeviceId())) {
+        if (DeviceLocalUtils.isOutdoorCpe(addDeviceInfo.getDeviceId())) {
             Logger4.infoWithFile(true, TAG, "refresh Home fragment when outdoor cpe");
             return;
         }
@@ -687,7 +687,7 @@ public class AddDeviceHelper3 {
         }
         String countryCode = CustCommUtil.getRegion();
         if (ServiceChecker.isEmulator()) {
-            UpgradeDialogHelper.showUpgradeDialogAsync(activity);
+            DialogHelper.showUpgradeDialogAsync(activity);
             HomeMbbDeviceControlManager.setIsConfigRouterDialog(true);
             return;
         }
@@ -730,7 +730,7 @@ public class AddDeviceHelper3 {
         }
         // Any product whose domain is accessible goes to the outdoor CPE install guide, before
         // showType is considered.
-        if (ProductDomainChecker.isDomainAccessible(addDeviceInfo.getProductId())) {
+        if (DeviceDomainUtil.isDomainAccessible(addDeviceInfo.getProductId())) {
             HomeMbbDeviceControlManager.setIsConfigRouterDialog(true);
             AddDeviceHelper.startOutdoorCpeInstallGuide(activity, addDeviceInfo.getProductId(), devTypeId);
             return;
@@ -781,7 +781,7 @@ public class AddDeviceHelper3 {
         Logger4.infoWithFile(true, TAG, "clickToConfigRouterForLocalManager: showType ", showType,
                 " productId:", addDeviceInfo.getProductId());
         if (showType == 2 && TextUtils.equals(addDeviceInfo.getDeviceTypeId(), "061")) {
-            if (ProductDomainChecker.isDomainAccessible(addDeviceInfo.getProductId())) {
+            if (DeviceDomainUtil.isDomainAccessible(addDeviceInfo.getProductId())) {
                 HomeMbbDeviceControlManager.setIsConfigRouterDialog(true);
                 AddDeviceHelper.startOutdoorCpeInstallGuide(activity, addDeviceInfo.getProductId(),
                         devTypeId);
@@ -858,7 +858,7 @@ public class AddDeviceHelper3 {
             public void onOkButtonClick(View view) {
                 boolean isAppMarketInstalled =
                     PackageUtils2.getInstance().isInstalled("com.huawei.appmarket");
-                if (isAppMarketInstalled && TrustedAppChecker.isTrustedApp("com.huawei.appmarket")) {
+                if (isAppMarketInstalled && AppInstallChecker.isTrustedApp("com.huawei.appmarket")) {
                     Logger4.infoWithFile(true, getTag(), "jump to HiLinkSvc Market");
                     openDownloadUrl(context, "appmarket://details?id=com.huawei.hilink.framework");
                     return;

@@ -765,9 +765,9 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
             return;
         }
         if (i == 1006) {
-            registerListener.onDeviceRegister(null, null, null);
+            registerListener.onCreateSessionResult(null, null, null);
         } else if (i == 1007) {
-            registerListener.onFailure(500001);
+            registerListener.onError(500001);
         }
     }
 
@@ -997,7 +997,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
             ErrorCodeRecorder.getInstance().recordErrorCode(String.valueOf(i2));
             RegisterListener registerListener = this.registerCallback;
             if (registerListener != null) {
-                registerListener.onFailure(500002);
+                registerListener.onError(500002);
             }
         }
     }
@@ -1008,7 +1008,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
         if (this.deviceInfo == null) {
             RegisterListener registerListener = this.registerCallback;
             if (registerListener != null) {
-                registerListener.onFailure(500003);
+                registerListener.onError(500003);
             }
             return;
         }
@@ -1140,7 +1140,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
             sendWriteVerifyCode(verifyCodeSessionInfo, i);
             return;
         }
-        registerListener.onFailure(500001);
+        registerListener.onError(500001);
         String str = TAG;
         Log.info(true, str, "registerDeviceWriteVerifyCode: response is null");
         Log.info(true, str, "DEVICE_REGISTER_ERROR errorCode ", Integer.valueOf(40002002));
@@ -1169,7 +1169,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
         }
         RegisterListener registerListener = this.registerCallback;
         if (registerListener != null) {
-            registerListener.onFailure(500001);
+            registerListener.onError(500001);
         }
     }
 
@@ -1370,16 +1370,16 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
     }
 
     public interface RegisterListener {
-        void onFailure(int errorCode);
+        void onError(int errorCode);
 
-        void onSessionCreated(VerifyCodeSessionInfo sessionInfo);
+        void onSessionInfo(VerifyCodeSessionInfo sessionInfo);
 
-        void onSignatureFailure(int errorCode);
+        void onTimeout(int state);
 
-        void onDeviceRegister(BaseEntityModel model, String code, String psk);
+        void onCreateSessionResult(BaseEntityModel model, String first, String second);
 
-        void onVerifyCodeReceived(GetVerifyCodeEntity entity);
+        void onVerifyCode(GetVerifyCodeEntity entity);
 
-        void onDeviceRegisterResult(AgentDeviceActiveCallbackEntity entity);
+        void onDeviceActive(AgentDeviceActiveCallbackEntity entity);
     }
 }

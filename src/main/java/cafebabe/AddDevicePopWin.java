@@ -93,12 +93,12 @@ public class AddDevicePopWin extends PopupWindow {
     }
 
     public final void applyTextLayout(View view) {
-        LargeFontUtils.setPaddingForLargeFont(view.findViewById(R.id.tv_add_device_text), 0, 0);
-        LargeFontUtils.setPaddingForLargeFont(view.findViewById(R.id.create_device_group_text), 0, 0);
-        LargeFontUtils.setPaddingForLargeFont(view.findViewById(R.id.tv_add_ifttt_text), 0, 0);
-        LargeFontUtils.setPaddingForLargeFont(view.findViewById(R.id.tv_share_devices), 0, 0);
-        LargeFontUtils.setPaddingForLargeFont(view.findViewById(R.id.tv_connected_third), 0, 0);
-        LargeFontUtils.setPaddingForLargeFont(view.findViewById(R.id.tv_scan_qr_code_text), 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(view.findViewById(R.id.tv_add_device_text), 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(view.findViewById(R.id.create_device_group_text), 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(view.findViewById(R.id.tv_add_ifttt_text), 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(view.findViewById(R.id.tv_share_devices), 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(view.findViewById(R.id.tv_connected_third), 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(view.findViewById(R.id.tv_scan_qr_code_text), 0, 0);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
 /**
  * Turns register events into handler messages for the add-device controller.
  */
-public class AddDeviceStateListener implements DeviceRegisterManager.RegisterListener {
+public class AddDeviceStateListener implements AddDeviceManager.RegisterListener {
     public final DeviceAddController2 presenter;
 
     public AddDeviceStateListener(DeviceAddController2 controller2) {

@@ -75,7 +75,7 @@ public class AddDevicesToRoomTask extends BaseTask<Object> {
         data.put("devices", deviceList);
         String body = JsonUtil.getJsonString(data);
 
-        SyncResult<String> cdResult = CloudApiHelper.addDeviceToRoom(homeId, roomId, body);
+        SyncResult<String> cdResult = CloudApiClient.addDeviceToRoom(homeId, roomId, body);
         // On failure the cloud code and message are passed on with no data; on success the cloud
         // data is dropped.
         if (!cdResult.isSuccess()) {
@@ -90,7 +90,7 @@ public class AddDevicesToRoomTask extends BaseTask<Object> {
      *
      */
     @Override
-    public void onPostExecute(Object result) {
+    public void onPostExecute(SyncResult<Object> result) {
         if (result != null) {
             // Only doInBackground returns here, so the result is always a SyncResult.
             SyncResult<Object> objResult = (SyncResult<Object>) result;

@@ -49,7 +49,7 @@ public class AddMemberTask2 extends BaseTask {
             // Invalid input returns -1 without calling HomeApi.
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<Object> result = HomeApi.addHomeMember(homeId, memberInfo);
+        SyncResult<String> result = CloudApiClient.addHomeMember(homeId, memberInfo);
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());
         }

@@ -42,7 +42,7 @@ public class AddToFamilyGroupTask extends BaseTask {
         // An empty home id or null data never reaches the network call and is reported with code
         // -1.
         if (!TextUtils.isEmpty(this.mHomeId) && this.mData != null) {
-            SyncResult joinHome = FamilyHomeApi.joinHome(this.mHomeId, this.mData);
+            SyncResult joinHome = CloudApiClient.joinHome(this.mHomeId, this.mData);
             if (!joinHome.isSuccess()) {
                 // Only the code and message of a failed join are passed on, not its data.
                 return new SyncResult<>(joinHome.getCode(), joinHome.getMsg());

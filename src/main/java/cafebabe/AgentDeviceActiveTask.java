@@ -9,7 +9,7 @@ import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveEntity
 /**
  * 代理设备激活Task
  **/
-public class AgentDeviceActiveTask extends BaseTask<SyncResult<Object>> {
+public class AgentDeviceActiveTask extends BaseTask<Object> {
     public static final String TAG = AgentDeviceActiveTask.class.getSimpleName();
     public AgentDeviceActiveEntity entity;
     public BaseCallback<Object> callback;
@@ -33,7 +33,7 @@ public class AgentDeviceActiveTask extends BaseTask<SyncResult<Object>> {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<Object> result = DeviceActivationApi.activateAgentDevice(entity);
+        SyncResult<String> result = HomeCloudApi.activateAgentDevice(entity);
         if (result == null) {
             return new SyncResult<>(-1, "result is null");
         }

@@ -374,7 +374,7 @@ public class AiLifeCoreServiceAdapter {
 
         CommonConfig commonConfig = new CommonConfig.Builder()
             .domain(domain)
-            .localMainHelp(ServiceHelper.getLocalMainHelpFileName())
+            .localMainHelp(DeviceConfigUpdater.getLocalMainHelpFileName())
             .cdn(cdn)
             .branch(IotHostManager.getBranchVersion())
             .directory(IotHostManager.getInstance().getEnvironmentList())

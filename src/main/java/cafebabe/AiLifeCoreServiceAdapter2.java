@@ -96,7 +96,7 @@ public class AiLifeCoreServiceAdapter2 {
      * Runs on the shared common handler thread, so all proxy close and bind steps are serialized
      * on it.
      */
-    public Handler handler = new ServiceHandler(this, HandlerThreadProvider.getCommonHandlerThread().getLooper());
+    public Handler handler = new ServiceHandler(this, DeviceAddHelper2.getCommonHandlerThread().getLooper());
 
     public static class ServiceHandler extends WeakHandler2<AiLifeCoreServiceAdapter2> {
         public ServiceHandler(AiLifeCoreServiceAdapter2 adapter, Looper looper) {

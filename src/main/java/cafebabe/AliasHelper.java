@@ -701,4 +701,16 @@ public class AliasHelper {
         }
     }
 
+
+    /**
+     * A vertical list layout that does not scroll by itself, for lists nested in a scrolling page.
+     */
+    public static androidx.recyclerview.widget.LinearLayoutManager createNoScrollLayoutManager(Activity activity) {
+        return new androidx.recyclerview.widget.LinearLayoutManager(activity) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+    }
 }

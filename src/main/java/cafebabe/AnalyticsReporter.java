@@ -248,9 +248,9 @@ public class AnalyticsReporter {
      * Builds the common report envelope. It reads identity values such as uid, TID and cid from
      * SharedPreferenceStore on every call, so they reflect the current login state.
      */
-    public static HiAnalyticsEntity createReportInfo(final Context context, String time,
+    public static AnalyticsReport createReportInfo(final Context context, String time,
                                                      final PageEventInfo pageEventInfo) {
-        HiAnalyticsEntity reportInitializer = HiAnalyticsEntity.getInstance(context,
+        AnalyticsReport reportInitializer = AnalyticsReport.getInstance(context,
                 BaseUtils2.getOrCreateDid(context), BaseUtils2.getVersionNameWithTip(context, false),
                 ChannelUtils.getChannel(context));
 
@@ -297,7 +297,7 @@ public class AnalyticsReporter {
      * (true), while the rest pass false.
      */
     public static void dispatchReport(Context context, String key, Map<String, Object> content,
-                                      HiAnalyticsEntity reportFormat, Gson gson) {
+                                      AnalyticsReport reportFormat, Gson gson) {
         // The launch event "100000001" is also logged in a readable form, but only in debug mode.
         if ("100000001".equals(key)) {
             logReportContent(reportFormat);
@@ -321,7 +321,7 @@ public class AnalyticsReporter {
 
         // Collection point 0 is the BI URL. AndroidID and IMEI collection stay off, and only UUID
         // collection is enabled.
-        builder.setChannel(ChannelUtils.getChannel(application)).setCollectURL(0, UrlConfig2.getBiUrl())
+        builder.setChannel(ChannelUtils.getChannel(application)).setCollectURL(0, BiConfig.getBiUrl())
                 //AndroidID采集
                 .setEnableAndroidID(false)
                 //IMEI采集
@@ -333,7 +333,7 @@ public class AnalyticsReporter {
         builder.create();
 
         // Verbose SDK logging is turned on only in the HTTPS test environment.
-        if (UrlConfig2.isHttpsTest()) {
+        if (BiConfig.isHttpsTest()) {
             HiAnalyticTools.enableLog(application, Log.DEBUG);
         }
     }
@@ -411,7 +411,7 @@ public class AnalyticsReporter {
 
     public static void doReportHiAnalytics(Context context, String key, HiAnalyticsContent content, String time,
                                            PageEventInfo pageEventInfo, String tid) {
-        HiAnalyticsEntity reportFormat = createReportInfo(context, time, pageEventInfo);
+        AnalyticsReport reportFormat = createReportInfo(context, time, pageEventInfo);
         // A null content makes getMap() throw NullPointerException before the try block is
         // reached, so that exception is not caught here.
         reportFormat.setContent(content.getMap());
@@ -462,7 +462,7 @@ public class AnalyticsReporter {
                         }
                     }
                 }
-                HiAnalyticsEntity reportFormat = createReportInfo(context, time, pageEventInfo);
+                AnalyticsReport reportFormat = createReportInfo(context, time, pageEventInfo);
                 eventContent.remove("tid");
                 dispatchReport(context, key, eventContent, reportFormat, gson);
             }
@@ -494,7 +494,7 @@ public class AnalyticsReporter {
             }
         }
         if (HiAnalyUtils.isUploadToDap(context)) {
-            HiAnalyticsEntity reportFormat = createReportInfo(context, time, pageEventInfo);
+            AnalyticsReport reportFormat = createReportInfo(context, time, pageEventInfo);
 
             Map<String, Object> report;
             // A JSON event value is uploaded as its parsed fields. Any other value is wrapped as a
@@ -565,7 +565,7 @@ public class AnalyticsReporter {
         reportCount = 0;
     }
 
-    public static void logReportContent(HiAnalyticsEntity reportFormat) {
+    public static void logReportContent(AnalyticsReport reportFormat) {
         /*
          {启动方式}-{拉起方式}
          */
@@ -576,7 +576,7 @@ public class AnalyticsReporter {
 
         // getStartTypeText and getPullUpTypeText are called only in debug mode, so their null-key
         // exceptions can occur only there.
-        if (DeviceChecker.isDebugMode()) {
+        if (SecurityUtils2.isDebugMode()) {
             AppLog.info("HiAnalyticsControl", getStartTypeText(map) + "-" + getPullUpTypeText(map));
         }
     }

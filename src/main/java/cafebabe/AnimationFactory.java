@@ -17,8 +17,8 @@ public class AnimationFactory {
     public static ScaleAnimation createScaleAnimation(float fromX, float toX, float fromY, float toY, float pivotX,
         float pivotY, long time) {
         // Only the pivot is converted from dp to pixels; the scale factors stay unitless ratios.
-        ScaleAnimation animation = new ScaleAnimation(fromX, toX, fromY, toY, DensityUtils3.dpToPx(pivotX),
-            DensityUtils3.dpToPx(pivotY));
+        ScaleAnimation animation = new ScaleAnimation(fromX, toX, fromY, toY, DensityUtils2.dpToPx(pivotX),
+            DensityUtils2.dpToPx(pivotY));
         animation.setInterpolator(new AccelerateInterpolator());
         // Fill-after keeps the final scale once the animation ends instead of snapping back.
         animation.setFillAfter(true);
@@ -38,7 +38,7 @@ public class AnimationFactory {
         // Starts the given number of dp above the resting position and moves down to it, so a
         // positive y slides the view into place from above.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
-            Animation.RELATIVE_TO_PARENT, 0.0f, Animation.ABSOLUTE, -DensityUtils3.dpToPx(y),
+            Animation.RELATIVE_TO_PARENT, 0.0f, Animation.ABSOLUTE, -DensityUtils2.dpToPx(y),
             Animation.RELATIVE_TO_SELF, 0f);
         translateAnimation.setFillAfter(true);
         translateAnimation.setFillEnabled(true);
@@ -58,7 +58,7 @@ public class AnimationFactory {
         // fill-after keeps it there.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
             Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_SELF, 0f, Animation.ABSOLUTE,
-            -DensityUtils3.dpToPx(y));
+            -DensityUtils2.dpToPx(y));
         translateAnimation.setFillAfter(true);
         translateAnimation.setFillEnabled(true);
         translateAnimation.setDuration(time);

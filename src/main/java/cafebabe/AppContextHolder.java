@@ -19,4 +19,36 @@ public class AppContextHolder {
     public static Context getInstance() {
         return context;
     }
+
+    public static Context getAppContext() {
+        return context;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static String getPackageName() {
+        return context == null ? "" : context.getPackageName();
+    }
+
+    public static String getString(int resId) {
+        return context == null ? "" : context.getString(resId);
+    }
+
+    public static String getFormattedString(int resId, String arg) {
+        return context == null ? "" : context.getString(resId, arg);
+    }
+
+    public static int getDimensionPixelSize(int resId) {
+        return context == null ? 0 : context.getResources().getDimensionPixelSize(resId);
+    }
+
+    public static float getDimension(int resId) {
+        return context == null ? 0f : context.getResources().getDimension(resId);
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(int resId) {
+        return context == null ? null : context.getDrawable(resId);
+    }
 }

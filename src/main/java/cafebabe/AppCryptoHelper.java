@@ -44,14 +44,14 @@ public class AppCryptoHelper {
         if (TextUtils.isEmpty(text)) {
             return "";
         }
-        return StorageCipher.encryptWithAlias(keyStoreAlias, text);
+        return StorageCipher.encrypt(keyStoreAlias, text);
     }
 
     public static String decryptFromStorage(String text) {
         if (TextUtils.isEmpty(text)) {
             return "";
         }
-        return StorageCipher.decryptWithAlias(keyStoreAlias, text);
+        return StorageCipher.decrypt(keyStoreAlias, text);
     }
 
     /**
@@ -73,7 +73,7 @@ public class AppCryptoHelper {
             if (TextUtils.isEmpty(wrappedKey)) {
                 LogUtil.info(TAG, "create new");
                 try {
-                    raw = RandomBytes.generate(32);
+                    raw = SecureRandomUtil2.randomBytes(32);
                 } catch (IllegalStateException w) {
                     LogUtil.error(TAG, "getWorkKey error");
                     raw = null;

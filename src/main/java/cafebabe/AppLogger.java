@@ -56,4 +56,53 @@ public class AppLogger {
             Log.w(tag, msg);
         }
     }
+
+    // Static front with the LogUtil signatures (toFile, tag, message parts), as most callers use it.
+    public static void info(boolean toFile, String tag, Object... args) {
+        LogUtil.info(toFile, tag, args);
+    }
+
+    public static void warn(boolean toFile, String tag, Object... args) {
+        LogUtil.warn(toFile, tag, args);
+    }
+
+    public static void error(boolean toFile, String tag, Object... args) {
+        LogUtil.error(toFile, tag, args);
+    }
+
+    public static void d(boolean toFile, String tag, Object... args) {
+        LogUtil.d(toFile, tag, args);
+    }
+
+    public static void i(boolean toFile, String tag, Object... args) {
+        LogUtil.i(toFile, tag, args);
+    }
+
+    public static void debug(boolean toFile, String tag, Object... args) {
+        LogUtil.debug(toFile, tag, args);
+    }
+
+    public static void debug(String tag, Object... args) {
+        LogUtil.debug(tag, args);
+    }
+
+    public static void log(boolean toFile, String tag, Object... args) {
+        LogUtil.log(toFile, tag, args);
+    }
+
+    public static void warning(String tag, Object... args) {
+        LogUtil.warning(tag, args);
+    }
+
+    public static void logError(String tag, String msg) {
+        LogUtil.error(true, tag, msg);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        LogUtil.info(true, tag, msg);
+    }
+
+    public static void notice(boolean toFile, String tag, String msg) {
+        LogUtil.warn(toFile, tag, msg);
+    }
 }

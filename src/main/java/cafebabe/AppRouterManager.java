@@ -445,7 +445,7 @@ public class AppRouterManager {
                 Log.error(true, "GetUriFromCloud", new Object[]{"iot handle object or msg is null!"});
                 return;
             }
-            EventNotifier eventBus;
+            EventCenter eventBus;
             int what;
             KeyValuePair event = null;
             switch (message.what) {
@@ -461,7 +461,7 @@ public class AppRouterManager {
                         Log.warn(true, "GetUriFromCloud", new Object[]{"handleMessage type is error."});
                         return;
                     } else {
-                        eventBus = EventNotifier.getInstance();
+                        eventBus = EventCenter.getInstance();
                         what = 3;
                         // The payload is the JSON from notifyDomainChanged under key
                         // "domain_Changed".
@@ -471,14 +471,14 @@ public class AppRouterManager {
                 case 10:
                     Log.info(true, "GetUriFromCloud", new Object[]{"MSG_NOTIFY_CDN_DOMAIN_CHANGE"});
                     getHandler().removeMessages(10);
-                    eventBus = EventNotifier.getInstance();
+                    eventBus = EventCenter.getInstance();
                     // The CDN change sends a null event with only the code.
                     what = 4;
                     break;
                 default:
                     return;
             }
-            eventBus.dispatch(what, event);
+            eventBus.notifyDomain(what, event);
         }
     }
 }

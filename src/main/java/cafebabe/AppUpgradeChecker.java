@@ -193,9 +193,9 @@ public class AppUpgradeChecker {
                 if (weakReference != null && weakReference.get() != null) {
                     SafeIntent safeIntent = new SafeIntent(intent);
                     boolean booleanExtra = safeIntent.getBooleanExtra("compulsoryUpdateCancel", false);
-                    ApkUpgradeInfo apkUpgradeInfo = JsonUtil.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
+                    ApkUpgradeInfo apkUpgradeInfo = TypeConverter.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
                     if (apkUpgradeInfo != null) {
-                        HomeCommonUtil.setCheckAppNewVersionCode(String.valueOf(apkUpgradeInfo.getVersionCode_()));
+                        DeviceUpgradeManager.setCheckAppNewVersionCode(String.valueOf(apkUpgradeInfo.getVersionCode_()));
                         EventBus.post(new EventBus.EventMessage("app_version"));
                     }
                     // Stored even without update info, so a "no update" result still counts as one
@@ -265,12 +265,12 @@ public class AppUpgradeChecker {
                 boolean booleanExtra = safeIntent.getBooleanExtra("compulsoryUpdateCancel", false);
                 String tag2 = AppUpgradeChecker.getTag();
                 LogUtil.infoWithFile(true, tag2, "onUpdateInfo status: ", intExtra, ",failCause: ", intExtra2, ",isExit: ", booleanExtra);
-                ApkUpgradeInfo apkUpgradeInfo = JsonUtil.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
+                ApkUpgradeInfo apkUpgradeInfo = TypeConverter.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
                 // The version code and serialized info are cached before "app_version" is posted,
                 // so listeners can read them.
                 if (apkUpgradeInfo != null) {
                     this.hasNewVersion = true;
-                    HomeCommonUtil.setCheckAppNewVersionCode(String.valueOf(apkUpgradeInfo.getVersionCode_()));
+                    DeviceUpgradeManager.setCheckAppNewVersionCode(String.valueOf(apkUpgradeInfo.getVersionCode_()));
                     DataBaseApi.setInternalStorage("update_app_info_key", JsonUtils3.serializeToJson(apkUpgradeInfo));
                     EventBus.post(new EventBus.EventMessage("app_version"));
                     // Manual checks never show the SDK dialog. Display is left to their caller.
@@ -280,7 +280,7 @@ public class AppUpgradeChecker {
                     }
                     String tag3 = AppUpgradeChecker.getTag();
                     LogUtil.infoWithFile(true, tag3, "new app version found, ", "version is ", apkUpgradeInfo.getVersion_());
-                    BiReportEventUtil.reportAppUpgrade(HomeCommonUtil.getPackageVersionName(context), apkUpgradeInfo.getVersion_(), true);
+                    BiReportEventUtil.reportAppUpgrade(DeviceUpgradeManager.getPackageVersionName(context), apkUpgradeInfo.getVersion_(), true);
                 } else if (intExtra == 4 && this.isForcedUpgrade) {
                     String tag4 = AppUpgradeChecker.getTag();
                     LogUtil.infoWithFile(true, tag4, "status = 4 Forced upgrade");
@@ -300,7 +300,7 @@ public class AppUpgradeChecker {
                 // hasNewVersion is never reset, so after it is set once, later calls on the same
                 // instance skip the "no update" report.
                 if (!this.hasNewVersion) {
-                    BiReportEventUtil.reportAppUpgrade(HomeCommonUtil.getPackageVersionName(context), "", false);
+                    BiReportEventUtil.reportAppUpgrade(DeviceUpgradeManager.getPackageVersionName(context), "", false);
                 }
                 // Runs after every report above. Both the forced path and this flag can post the
                 // kill event in the same call.
@@ -328,7 +328,7 @@ public class AppUpgradeChecker {
                 return;
             }
             String newFeatures_ = apkUpgradeInfo.getNewFeatures_();
-            if (PackageUtils.getInstance().isInstalled("com.huawei.appmarket")) {
+            if (PackageUtils2.getInstance().isInstalled("com.huawei.appmarket")) {
                 apkUpgradeInfo.setNewFeatures_(newFeatures_ + "\r\n" + context.getString(R.string.gp_upgrade_dialog_application_store_tip));
             } else {
                 apkUpgradeInfo.setNewFeatures_(newFeatures_ + "\r\n" + context.getString(R.string.gp_upgrade_dialog_application_tip));
@@ -366,7 +366,7 @@ public class AppUpgradeChecker {
             int intExtra = safeIntent.getIntExtra("status", -99);
             int intExtra2 = safeIntent.getIntExtra("failcause", -99);
             String failReason = safeIntent.getStringExtra("failreason");
-            ApkUpgradeInfo apkUpgradeInfo = JsonUtil.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
+            ApkUpgradeInfo apkUpgradeInfo = TypeConverter.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
             LogUtil.infoWithFile(true, this.tag, "status: ", Integer.valueOf(intExtra), ",resultCode: ", Integer.valueOf(intExtra2), ",reason: ", failReason);
             // Status 7 succeeds only with update info. Status 3 with no fail reason succeeds with
             // whatever info there is, possibly null.
@@ -435,7 +435,7 @@ public class AppUpgradeChecker {
             if (TextUtils.isEmpty(this.pluginPackage)) {
                 return null;
             }
-            return PackageUtils.getAppName(this.pluginPackage);
+            return PackageUtils2.getAppName(this.pluginPackage);
         }
     }
 
@@ -507,12 +507,12 @@ public class AppUpgradeChecker {
                     SafeIntent safeIntent = new SafeIntent(intent);
                     int intExtra = safeIntent.getIntExtra("status", -99);
                     int intExtra2 = safeIntent.getIntExtra("failcause", -99);
-                    ApkUpgradeInfo apkUpgradeInfo = JsonUtil.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
+                    ApkUpgradeInfo apkUpgradeInfo = TypeConverter.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
                     if (apkUpgradeInfo != null) {
-                        HomeCommonUtil.setHiLinkSvcHasNewVersion("true");
+                        DeviceUpgradeManager.setHiLinkSvcHasNewVersion("true");
                         EventBus.post(new EventBus.EventMessage("hilinksvc_version"));
                     } else {
-                        HomeCommonUtil.setHiLinkSvcHasNewVersion("false");
+                        DeviceUpgradeManager.setHiLinkSvcHasNewVersion("false");
                     }
                     String tag2 = AppUpgradeChecker.getTag();
                     LogUtil.infoWithFile(true, tag2, "Hilink svc onUpdateInfo status: ", intExtra, ",failcause: ", intExtra2);
@@ -585,7 +585,7 @@ public class AppUpgradeChecker {
         int intExtra = safeIntent.getIntExtra("status", -99);
         int intExtra2 = safeIntent.getIntExtra("failcause", -99);
         String stringExtra = safeIntent.getStringExtra("failreason");
-        ApkUpgradeInfo apkUpgradeInfo = JsonUtil.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
+        ApkUpgradeInfo apkUpgradeInfo = TypeConverter.castTo(safeIntent.getSerializableExtra("updatesdk_update_info"), ApkUpgradeInfo.class);
         String tag = getTag();
         LogUtil.infoWithFile(true, tag, " MyPluginonUpdateInfo status: ", intExtra, ", MyPluginonUpdateInfo resultCode: ", intExtra2, " MyPluginonUpdateInfo reason: ", StringUtils.maskText(stringExtra));
         // Any status other than 7, or status 7 without info, is a failure. The anonymous callback
@@ -680,7 +680,7 @@ public class AppUpgradeChecker {
         }
         try {
             int parseInt = Integer.parseInt(versionThreshold);
-            long appVersionCode = StringUtils.getAppVersionCode(AppContextHolder.getAppContext());
+            long appVersionCode = AppVersionUtil.getAppVersionCode(AppContextHolder.getAppContext());
             LogUtil.infoWithFile(true, TAG, " appVersionCodeThreshold ", Integer.valueOf(parseInt), " currVersionCode ", Long.valueOf(appVersionCode));
             // The threshold is widened to long to match the long version code.
             return appVersionCode < ((long) parseInt);
@@ -697,7 +697,7 @@ public class AppUpgradeChecker {
     public static boolean isInBlackList(List<?> blackList) {
         if (!CollectionUtil.isListEmpty(blackList)) {
             for (Object item : blackList) {
-                if (TextUtils.equals(HomeCommonUtil.getPackageVersionName(AppContextHolder.getAppContext()), ("" + item))) {
+                if (TextUtils.equals(DeviceUpgradeManager.getPackageVersionName(AppContextHolder.getAppContext()), ("" + item))) {
                     return true;
                 }
             }

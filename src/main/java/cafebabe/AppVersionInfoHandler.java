@@ -16,12 +16,12 @@ public class AppVersionInfoHandler implements PluginCallHandler2 {
             return;
         }
         LogUtil4.errorWithFile(true, TAG, "handlePluginCall: unknown functionName : ", str);
-        HmsAuthHelper.callbackFailure(pluginCallback, -1, "function not supported");
+        CallbackResponder.callbackFailure(pluginCallback, -1, "function not supported");
     }
 
     public final void replyAppVersionInfo(PluginCallback pluginCallback) {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("isBetaVersion", Boolean.valueOf(AppEnvironment2.isRestricted()));
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, jSONObject.toString());
+        CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toString());
     }
 }

@@ -52,7 +52,7 @@ public class ArkUiBridge {
         return ArkUiBridge.InstanceHolder.getInstance();
     }
 
-    public final void registerWifiStateChange(Context context, HostCallback callback) {
+    public final void registerWifiStateChange(Context context, DataCallback3 callback) {
         Log.info(true, LOG_TAG, "registerWifiStateChange");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -60,7 +60,7 @@ public class ArkUiBridge {
         BroadcastUtils.registerSystemReceiver(context, wifiStateReceiver, intentFilter);
     }
 
-    public final void showToast(String jsonParams, HostCallback callback) {
+    public final void showToast(String jsonParams, DataCallback3 callback) {
         Log.info(true, LOG_TAG, "showToast");
         String params = WindowUtils.getConfigString(jsonParams, "params");
         if (TextUtils.isEmpty(params)) {
@@ -78,7 +78,7 @@ public class ArkUiBridge {
         ThreadPoolUtils.postToMain(() -> showToastOnUi(message, duration, callback));
     }
 
-    public final void showToastOnUi(String message, String duration, HostCallback callback) {
+    public final void showToastOnUi(String message, String duration, DataCallback3 callback) {
         Toast toast;
         try {
             int desDuration = Integer.parseInt(duration);
@@ -97,7 +97,7 @@ public class ArkUiBridge {
         }
     }
 
-    public final void startNativeWebView(Context context, String data, HostCallback callback) {
+    public final void startNativeWebView(Context context, String data, DataCallback3 callback) {
         String type = WindowUtils.getConfigString(data,"url");
         if (TextUtils.isEmpty(type)) {
             callback.onResult(1, "call method failed", "args illegal");
@@ -115,7 +115,7 @@ public class ArkUiBridge {
         NormalStartActivityUtil.startActivity(context, intent);
     }
 
-    public final void unregisterWifiStateChange(Context context, HostCallback callback) {
+    public final void unregisterWifiStateChange(Context context, DataCallback3 callback) {
         Log.info(true, LOG_TAG, "unregisterWifiStateChange");
         if (wifiStateReceiver != null) {
             BroadcastUtils.unregisterSystemReceiver(context, wifiStateReceiver);
@@ -156,7 +156,7 @@ public class ArkUiBridge {
     }
 
     public void callHostMethod(String functionName, Context context, HashMap<String, String> accessRelationMap,
-        String bundle, HostCallback callback) {
+        String bundle, DataCallback3 callback) {
         if(callback == null){
             Log.warn(true, LOG_TAG, "callHostMethod input callback invalid");
             return;
@@ -181,7 +181,7 @@ public class ArkUiBridge {
         dispatchMethod(context, functionNameIn, functionName, callback);
     }
 
-    public final void callRemoteMethod(String functionName, String jsonParams, HostCallback callback) {
+    public final void callRemoteMethod(String functionName, String jsonParams, DataCallback3 callback) {
         Log.info(true, LOG_TAG, "callRemoteMethod: ", functionName);
         String callHostData;
         if ("getMainHelpInfo".equals(functionName)) {
@@ -215,7 +215,7 @@ public class ArkUiBridge {
         });
     }
 
-    public final void finishActivity(Context context, HostCallback callback) {
+    public final void finishActivity(Context context, DataCallback3 callback) {
         Log.info(true, LOG_TAG, "finishActivity");
         unregisterWifiStateChange(context, ArkUiBridge::onWifiStateUnregistered);
         if (context instanceof Activity) {
@@ -242,7 +242,7 @@ public class ArkUiBridge {
         return null;
     }
 
-    public final void getBottomNavigationBarHeight(Context context, HostCallback callback) {
+    public final void getBottomNavigationBarHeight(Context context, DataCallback3 callback) {
         Activity activity = getActivity(context);
         if (activity != null) {
             if (NavigationBarHelper.getInstance().isNavBarHidden()) {
@@ -256,7 +256,7 @@ public class ArkUiBridge {
         }
     }
 
-    public final void getPadStatus(Context context, HostCallback callback) {
+    public final void getPadStatus(Context context, DataCallback3 callback) {
         try {
             boolean padStatus = LayoutSizeUtil.isPadLandscape(context);
             callback.onResult(0, "call method success", padStatus ? "1" : "0");
@@ -265,7 +265,7 @@ public class ArkUiBridge {
         }
     }
 
-    public final void getStatusBarHeight(Context context, HostCallback callback) {
+    public final void getStatusBarHeight(Context context, DataCallback3 callback) {
         Activity activity = getActivity(context);
         if (activity != null) {
             int dpHeight = ScreenUtils.getStatusBarHeight(activity);
@@ -275,7 +275,7 @@ public class ArkUiBridge {
         }
     }
 
-    public final void setWindowBarColor(Context context, String jsonParams, HostCallback callback) {
+    public final void setWindowBarColor(Context context, String jsonParams, DataCallback3 callback) {
         if (context instanceof BaseArkActivity) {
             boolean isTextColorBlack = FastJsonUtils.getBooleanFromJsonString(jsonParams, "isTextColorBlack");
             ThreadPoolUtils.postToMain(() -> setStatusBarTextBlack(context, isTextColorBlack));
@@ -285,7 +285,7 @@ public class ArkUiBridge {
         }
     }
 
-    public final void setWindowPrivacyMode(Context context, String jsonParams, HostCallback callback) {
+    public final void setWindowPrivacyMode(Context context, String jsonParams, DataCallback3 callback) {
         if (context instanceof BaseArkActivity) {
             boolean isPrivateMode = FastJsonUtils.getBooleanFromJsonString(jsonParams, "privacy_mode");
             ThreadPoolUtils.postToMain(() -> setPrivacyMode(context, isPrivateMode));
@@ -307,7 +307,7 @@ public class ArkUiBridge {
         WindowUtils.setPrivacyMode((BaseArkActivity) context, isPrivateMode);
     }
 
-    public final void dispatchResult(String functionName, HostCallback callback, int code, String message,
+    public final void dispatchResult(String functionName, DataCallback3 callback, int code, String message,
         String data) {
         switch (functionName) {
             case "getCurrentGatewayId":
@@ -326,7 +326,7 @@ public class ArkUiBridge {
     }
 
     public final void dispatchFallback(Context context, String functionNameIn, String jsonParams,
-        HostCallback callback) {
+        DataCallback3 callback) {
         switch (functionNameIn) {
             case "setWindowBarColor":
                 setWindowBarColor(context, jsonParams, callback);
@@ -341,7 +341,7 @@ public class ArkUiBridge {
     }
 
     public final void dispatchMethod(Context context, String functionNameIn, String jsonParams,
-        @NonNull HostCallback callback) {
+        @NonNull DataCallback3 callback) {
         if (!TextUtils.isEmpty(jsonParams) && context != null && !TextUtils.isEmpty(functionNameIn)) {
             switch (functionNameIn) {
                 case "finishActivity":
@@ -398,7 +398,7 @@ public class ArkUiBridge {
      * @param jsonParams  input param
      * @param callback one way callback
      */
-    public void getPhoto(Context context, boolean isVideo, String jsonParams, HostCallback callback) {
+    public void getPhoto(Context context, boolean isVideo, String jsonParams, DataCallback3 callback) {
         Log.info(true, LOG_TAG, isVideo ? "Arkui-X getPhotoImage" : "Arkui-X getPhotoVideo");
         AppPlatFormArkActivity arkActivity = null;
         if (context instanceof AppPlatFormArkActivity) {
@@ -429,7 +429,7 @@ public class ArkUiBridge {
         }
     }
 
-    public final void finishWithExistMode(Context context, String jsonParams, HostCallback callback) {
+    public final void finishWithExistMode(Context context, String jsonParams, DataCallback3 callback) {
         String existMode = WindowUtils.getConfigString(jsonParams, "existMode");
         if (TextUtils.isEmpty(existMode)) {
             finishActivity(context, callback);

@@ -9,11 +9,11 @@ import com.huawei.smarthome.common.db.utils.ProductUtils;
 /**
  * Arkui XPlugin 能力JS 调用Native 侧接口
  */
-public class ArkUiXPluginHandler implements MessageHandler2 {
+public class ArkUiXPluginHandler implements PluginCallHandler2 {
     public static final String logTag = "bw4";
 
     @Override
-    public void handlePluginCall(String action, String message, ArkCallback callback) {
+    public void handleCall(String action, String message, PluginCallback callback) {
         Logger4.infoWithFile(true, logTag, "GetArkUiXState --handlePluginCall");
         String productId = CallbackResponder.getJsonString(message, "productId");
         if (TextUtils.isEmpty(productId)) {
@@ -40,7 +40,7 @@ public class ArkUiXPluginHandler implements MessageHandler2 {
     /**
      * Both branches report success. Lack of support is sent as "false", not as a failure.
      */
-    public final void checkArkUiXSupport(String pid, ArkCallback callback) {
+    public final void checkArkUiXSupport(String pid, PluginCallback callback) {
         boolean isSupport = ProductUtils.isArkUiXPluginDevice(pid);
         if (!isSupport) {
             Logger4.warnWithFile(true, logTag, "getSupportArkuiX isArkUiXPluginDevice is false");

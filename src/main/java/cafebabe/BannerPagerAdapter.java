@@ -230,7 +230,7 @@ public class BannerPagerAdapter extends HwPagerAdapter {
             return;
         }
         int placeholderImage = bannerBean.getPlaceholderImage();
-        ImageLoaderUtil.setRoundCornerImageByUrlWithPlaceholder(16, imageView, bannerBean.getImageUrl(), placeholderImage, placeholderImage);
+        PicassoImageLoader.setRoundCornerImageByUrlWithPlaceholder(16, imageView, bannerBean.getImageUrl(), placeholderImage, placeholderImage);
     }
 
     public void setBanners(List<BannerBean> list) {

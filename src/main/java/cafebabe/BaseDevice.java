@@ -8,6 +8,7 @@ import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
+import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -41,6 +42,10 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
 
         // A null device leaves the prefix as it is. An empty prefix always gives an empty string.
         return device != null ? prefix + device.getOrCreateTag() : prefix;
+    }
+
+    public static String withTag(String prefix, BaseDevice device) {
+        return appendTag(prefix, device);
     }
 
     public Map<String, VersionInfo> versions;
@@ -103,7 +108,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
                 continue;
             }
 
-            if (info.getVersionType() == 0) {
+            if (info.getType() == 0) {
                 return info;
             }
         }
@@ -723,7 +728,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
     public void addVersion(VersionInfo info) {
         // Versions are keyed by their version string. An invalid entry is ignored, and the first
         // entry for a given string is kept.
-        if (info == null || !info.isValid()) {
+        if (info == null || !info.hasVersion()) {
             return;
         }
 
@@ -1276,7 +1281,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
         if (deviceInfo != null) {
             setSn(deviceInfo.getSn());
         }
-        setCollaborativeUpgradeDevice(CollaborativeUpgradeUtil.isCode1109Device(info));
+        setCollaborativeUpgradeDevice(DeviceUpgradeUtils.isCode1109Device(info));
         onInitExtra(info);
 
         // This must run after the setters above, because the tag is built from the product id,
@@ -1670,4 +1675,14 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
         }
     }
 
+    /**
+     * Depth of this device in the upgrade tree: 0 for a top-level device, 1 for its sub-devices.
+     */
+    public int getLevel() {
+        int level = 0;
+        for (BaseDevice node = parent; node != null; node = node.parent) {
+            level++;
+        }
+        return level;
+    }
 }

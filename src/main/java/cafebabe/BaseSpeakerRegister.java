@@ -467,7 +467,7 @@ public abstract class BaseSpeakerRegister {
 
     public class BleScanCallback2 extends ScanCallback {
         public boolean found = false;
-        public List<MainHelpEntity> mainHelpEntities = MainHelpRepository.getBleDevices();
+        public List<MainHelpEntity> mainHelpEntities = MainHelpCache2.getBleDevices();
         public ScanCallback2 discoveryListener = new ScanDiscoveryListener(this);
         public String address;
 

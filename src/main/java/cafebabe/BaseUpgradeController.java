@@ -46,25 +46,25 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * -1 means never assigned. At state 128, isRefreshState treats it as refreshable.
      */
     public int upgradeId = -1;
-    public DeviceUpgradeItem2 upgradeTask;
+    public BaseDevice upgradeTask;
 
     public abstract void handleUpgradeMessage(Message message);
 
-    public BaseUpgradeController(DeviceUpgradeItem2 item2Var) {
+    public BaseUpgradeController(BaseDevice item2Var) {
         this.upgradeTask = item2Var;
-        this.tag = DeviceUpgradeItem2.withTag("BaseController", item2Var);
+        this.tag = BaseDevice.appendTag("BaseController", item2Var);
     }
 
-    public static void dispatchUpgradeError(DeviceUpgradeItem2 upgradeTask2, int i) {
+    public static void dispatchUpgradeError(BaseDevice upgradeTask2, int i) {
         upgradeTask2.onError(i);
     }
 
-    public static void dispatchDownloadError(DeviceUpgradeItem2 upgradeTask2, int i) {
+    public static void dispatchDownloadError(BaseDevice upgradeTask2, int i) {
         upgradeTask2.onError(i);
     }
 
     private UpgradeCommand getCommand() {
-        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        BaseDevice upgradeTask2 = getUpgradeTask();
         if (upgradeTask2 == null) {
             return null;
         }
@@ -72,7 +72,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public boolean isPrepared() {
-        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        BaseDevice upgradeTask2 = getUpgradeTask();
         return upgradeTask2 != null && upgradeTask2.isOffline();
     }
 
@@ -131,7 +131,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         return (this.stateId & 598) > 0;
     }
 
-    public final void onStartUpgradeResult(DeviceUpgradeItem2 upgradeTask2, ResultCallback14 resultCallback14, int i, String str, Object obj) {
+    public final void onStartUpgradeResult(BaseDevice upgradeTask2, ResultCallback14 resultCallback14, int i, String str, Object obj) {
         LogUtil4.infoWithFile(true, this.tag, "startUpgrade errorCode ", i);
         if (i != 0) {
             // The error goes to the handler thread, but the callback below runs on the delivering
@@ -143,7 +143,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         }
     }
 
-    public final void reportUpgradeResult(int state, DeviceUpgradeItem2 upgradeTask2) {
+    public final void reportUpgradeResult(int state, BaseDevice upgradeTask2) {
         reportUpgradeRecord(state, upgradeTask2);
         // The local record is always written. The remote report is skipped when reporting is
         // disabled, and a null report is passed on unchanged.
@@ -152,7 +152,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         }
     }
 
-    public final void onStartDownloadResult(DeviceUpgradeItem2 upgradeTask2, ResultCallback14 resultCallback14, int i, String str, Object obj) {
+    public final void onStartDownloadResult(BaseDevice upgradeTask2, ResultCallback14 resultCallback14, int i, String str, Object obj) {
         LogUtil4.infoWithFile(true, this.tag, "retryStartDownload startCheck errorCode ", i);
         if (i != 0) {
             this.handler.post(() -> dispatchDownloadError(upgradeTask2, i));
@@ -166,7 +166,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * A missing task and a missing command both answer -1 with an empty message.
      */
     public void startUpgrade(ResultCallback14 resultCallback14) {
-        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        BaseDevice upgradeTask2 = getUpgradeTask();
         if (upgradeTask2 == null) {
             if (resultCallback14 != null) {
                 resultCallback14.onResult(-1, "", null);
@@ -192,7 +192,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         }
     }
 
-    public final void reportUpgradeRecord(int state, DeviceUpgradeItem2 upgradeTask2) {
+    public final void reportUpgradeRecord(int state, BaseDevice upgradeTask2) {
         // 0 only for state 8. Every other state records 1.
         int updateResult = state == 8 ? 0 : 1;
         ForwardingRecord forwardingRecord = new ForwardingRecord();
@@ -324,7 +324,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * notifies nothing. z selects the item-level notification.
      */
     public void updateState(boolean z) {
-        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        BaseDevice upgradeTask2 = getUpgradeTask();
         if (upgradeTask2 != null) {
             if (upgradeTask2.isContainer()) {
                 if (z) {
@@ -333,7 +333,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
                     upgradeTask2.notifyParentChanged(upgradeTask2);
                 }
             } else {
-                DeviceUpgradeItem2 parent = upgradeTask2.getParent();
+                BaseDevice parent = upgradeTask2.getParent();
                 if (parent != null) {
                     if (z) {
                         parent.notifyParentItemChanged(upgradeTask2);
@@ -346,7 +346,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public final void finishController() {
-        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        BaseDevice upgradeTask2 = getUpgradeTask();
         if (upgradeTask2 != null) {
             upgradeTask2.notifyParentUpgrade();
         }
@@ -373,7 +373,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public final void reportResultAsync() {
-        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        BaseDevice upgradeTask2 = getUpgradeTask();
         if (upgradeTask2 == null) {
             return;
         }
@@ -398,7 +398,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public final void startDownload(ResultCallback14 resultCallback14) {
-        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+        BaseDevice upgradeTask2 = getUpgradeTask();
         if (upgradeTask2 == null) {
             if (resultCallback14 != null) {
                 resultCallback14.onResult(-1, "", null);
@@ -418,7 +418,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public void clearParent() {
-        DeviceUpgradeItem2 parentTask = getParentTask();
+        BaseDevice parentTask = getParentTask();
         if (parentTask != null) {
             parentTask.onNewDevice(getUpgradeTask());
         }
@@ -447,7 +447,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * Returns null without a context or task, with startTime unset, or when the state has no cause
      * code.
      */
-    public final DeviceUpgradeReport buildUpgradeReport(int i, DeviceUpgradeItem2 deviceUpgradeItem2) {
+    public final DeviceUpgradeReport buildUpgradeReport(int i, BaseDevice deviceUpgradeItem2) {
         Context appContext = AppGlobals.getAppContext();
         if (appContext == null || deviceUpgradeItem2 == null) {
             return null;
@@ -527,14 +527,14 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public void notifyParentChanged() {
-        DeviceUpgradeItem2 parentTask = getParentTask();
+        BaseDevice parentTask = getParentTask();
         if (parentTask instanceof ParentUpgradeTask) {
             ((ParentUpgradeTask) parentTask).refreshProgress();
         }
     }
 
-    public final DeviceUpgradeItem2 getParentTask() {
-        DeviceUpgradeItem2 upgradeTask2 = getUpgradeTask();
+    public final BaseDevice getParentTask() {
+        BaseDevice upgradeTask2 = getUpgradeTask();
         if (upgradeTask2 == null) {
             return null;
         }
@@ -572,7 +572,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         return "";
     }
 
-    public DeviceUpgradeItem2 getUpgradeTask() {
+    public BaseDevice getUpgradeTask() {
         return this.upgradeTask;
     }
 

@@ -93,7 +93,7 @@ public class BatchControlTask extends BaseTask {
         Iterator<List<DeviceControlCommand>> iter = subGroupList.iterator();
         while (iter.hasNext()) {
             List<DeviceControlCommand> subGroup = iter.next();
-            result = BatchControlHelper.sendBatchCommand(params, JsonUtil.toJsonString(subGroup));
+            result = CloudApiClient.sendBatchCommand(params, JsonUtil.toJsonString(subGroup));
             int errorCode = result.getCode();
             Log.info(true, TAG, "batch control errorCode:", result.getCode(), "; msg:", result.getMsg());
             // A successful group reports only its failed devices; an unparseable body adds no

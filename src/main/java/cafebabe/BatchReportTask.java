@@ -46,13 +46,13 @@ public class BatchReportTask extends BaseTask2 {
                 // subList is a view, so postReports changes the entries of the backing list.
                 List<ReportInfo> subList = this.reportInfos.subList(i3, i4);
                 postReports(subList);
-                AppLog2.info("HiAnalyticsControl", "postList=" + subList);
+                AppLog.info("HiAnalyticsControl", "postList=" + subList);
             }
             // Batched path returns here; the single post below only runs for 100 or fewer entries.
             return;
         }
         postReports(this.reportInfos);
-        AppLog2.info("HiAnalyticsControl", "reportInfos=" + this.reportInfos);
+        AppLog.info("HiAnalyticsControl", "reportInfos=" + this.reportInfos);
     }
 
     /**
@@ -64,13 +64,13 @@ public class BatchReportTask extends BaseTask2 {
         for (ReportInfo reportInfo : list) {
             reportInfo.setStrategies(strategyProvider.getStrategyIDs());
         }
-        AppLog2.info("HiAnalyticsControl", "syncPost start >>>");
+        AppLog.info("HiAnalyticsControl", "syncPost start >>>");
         String postAndGetBody = postAndGetBody(list);
-        AppLog2.info("HiAnalyticsControl", "新方式:syncPost end 返回结果 = " + postAndGetBody);
+        AppLog.info("HiAnalyticsControl", "新方式:syncPost end 返回结果 = " + postAndGetBody);
         try {
             responseBean = this.gson.fromJson(postAndGetBody, ResponseBean.class);
         } catch (JsonSyntaxException e) {
-            AppLog2.error("HiAnalyticsControl", e.toString());
+            AppLog.error("HiAnalyticsControl", e.toString());
             responseBean = null;
         }
         return responseBean;

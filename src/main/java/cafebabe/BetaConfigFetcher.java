@@ -12,9 +12,9 @@ public class BetaConfigFetcher {
      * Otherwise the CDN base is used as a prefix directly, so it must end with "/".
      */
     public static SyncResult<String> fetchBetaConfig() {
-        if (TextUtils.isEmpty(ActivityHolder.getCdn())) {
+        if (TextUtils.isEmpty(AppContextHolder4.getCdn())) {
             return new SyncResult<>(-1, "Request Fail", "");
         }
-        return RestfulUtil.syncRequest(Method.GET, ActivityHolder.getCdn() + "house/feedback/betaMultiDeviceConfig_20230630.json", null, false);
+        return RestfulUtil.syncRequest(Method.GET, AppContextHolder4.getCdn() + "house/feedback/betaMultiDeviceConfig_20230630.json", null, false);
     }
 }

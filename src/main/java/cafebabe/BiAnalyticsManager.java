@@ -241,4 +241,15 @@ public class BiAnalyticsManager {
             collectorManager.reportAppStart(linkedHashMap, !equals);
         }
     }
+
+    public void onEventExceptUserId(String str, int i, LinkedHashMap<String, String> linkedHashMap) {
+        if (str == null || linkedHashMap == null) {
+            LogUtil4.warnWithFile(true, LOG_TAG, "onEventExceptUserId biKey is null or event is null");
+            return;
+        }
+        CloudReporter collectorManager = this.biNote;
+        if (collectorManager != null) {
+            collectorManager.trackBiEventNoUser(str, i, linkedHashMap);
+        }
+    }
 }

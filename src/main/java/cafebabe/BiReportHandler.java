@@ -9,11 +9,11 @@ import java.util.LinkedHashMap;
 /**
  * Forwards a plugin's key-value parameters to analytics as one event.
  */
-public class BiReportHandler implements MessageHandler2 {
+public class BiReportHandler implements PluginCallHandler2 {
     public static final String TAG = "uy5";
 
     @Override
-    public void handlePluginCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         Logger4.infoWithFile(true, TAG, "BiReport in ");
         if (!TextUtils.equals(str, "pluginBiReport")) {
             Logger4.warnWithFile(true, TAG, "invalid function name : ", str);
@@ -21,7 +21,7 @@ public class BiReportHandler implements MessageHandler2 {
             return;
         }
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        JSONObject parseJsonObject = GetPickerDataHandler2.parseJsonObject(CallbackResponder.getJsonString(str2, "param"));
+        JSONObject parseJsonObject = JsonUtil.parseJsonObject(CallbackResponder.getJsonString(str2, "param"));
         // Unparsable params send no event; empty keys are dropped, and insertion order is kept.
         if (!(parseJsonObject == null || parseJsonObject.keySet() == null)) {
             for (String str3 : parseJsonObject.keySet()) {

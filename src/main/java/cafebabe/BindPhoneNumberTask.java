@@ -64,7 +64,7 @@ public class BindPhoneNumberTask extends BaseTask {
         hashMap.put("phoneNoList", Arrays.asList(phoneEntry));
         config.setBody(JsonUtil.toJsonString(hashMap));
         bindOrUnBindPhoneNumberPayLoadEntity.setConfig(config);
-        SyncResult bindPhone = SyncCloudApi.bindPhone(this.deviceId, JsonUtil.toJsonObject(bindOrUnBindPhoneNumberPayLoadEntity));
+        SyncResult bindPhone = CloudApiClient.bindPhone(this.deviceId, JsonUtil.toJsonObject(bindOrUnBindPhoneNumberPayLoadEntity));
         if (!bindPhone.isSuccess()) {
             Log.warn(true, TAG, "SyncCloudApi.BindPhoneNumberTask code = ", Integer.valueOf(bindPhone.getCode()), "msg=", bindPhone.getMsg());
             // On failure the cloud code and message are kept but the data is dropped.

@@ -17,13 +17,13 @@ public class BleCategoryUpgradeParser extends BaseSubDevParser {
     }
 
     @Override
-    public void handleUpgradeInfoList(List<SubDeviceUpgradeInfo> upgradeInfoList) {
+    public void onReport(List<DeviceUpgradeInfo.SubDeviceUpgradeInfo> upgradeInfoList) {
         // Only the first entry is looked at, and any others are ignored.
         if (upgradeInfoList == null || upgradeInfoList.isEmpty()) {
             return;
         }
 
-        SubDeviceUpgradeInfo upgradeInfo = upgradeInfoList.get(0);
+        DeviceUpgradeInfo.SubDeviceUpgradeInfo upgradeInfo = upgradeInfoList.get(0);
         if (upgradeInfo == null) {
             return;
         }
@@ -40,7 +40,7 @@ public class BleCategoryUpgradeParser extends BaseSubDevParser {
             upgradeInfo.getProdId(),
             upgradeInfo.getVersion(),
             upgradeInfo.getIntroduction());
-        if (!vInfo.isNewVersion()) {
+        if (!vInfo.hasVersion()) {
             return;
         }
         LogUtil4.infoWithFile(true, logTag, "new version ", vInfo);

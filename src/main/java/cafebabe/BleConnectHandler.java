@@ -14,7 +14,7 @@ import com.huawei.smarthome.ble.utils.BleJsUtils;
  *
  */
 
-public class BleConnectHandler implements MessageHandler2 {
+public class BleConnectHandler implements PluginCallHandler2 {
     public static final String TAG = "cafebabe.ll0";
 
     public String packageName = AppGlobals.getPackageName();
@@ -24,7 +24,7 @@ public class BleConnectHandler implements MessageHandler2 {
     }
 
     @Override
-    public void handle(String method, String params, ArkCallback callback) {
+    public void handleCall(String method, String params, PluginCallback callback) {
         Logger4.m(true, TAG, "BleConnectHandler enter");
         // A RemoteException raised while reporting a failure is only logged, and the caller then
         // receives no reply.
@@ -35,7 +35,7 @@ public class BleConnectHandler implements MessageHandler2 {
         }
     }
 
-    public final void connectBle(String params, final ArkCallback callback) throws RemoteException {
+    public final void connectBle(String params, final PluginCallback callback) throws RemoteException {
         // Without a callback there is nowhere to report, so nothing is parsed or connected.
         if (callback == null) {
             return;

@@ -109,7 +109,7 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         }
 
         @Override // cafebabe.NegotiateListener2
-        public void onNegotiateSuccess(Object obj) {
+        public void onSuccess(Object obj) {
             // A null success object is treated as no result. spekeResult stays null and no
             // reconnect happens.
             if (obj == null) {
@@ -122,7 +122,7 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         }
 
         @Override // cafebabe.NegotiateListener2
-        public void onNegotiateFailure(int i, String str) {
+        public void onError(int i, String str) {
             Log.warn(true, BleDeviceConfigurator2.getTag3(), "speke on failure.");
             ResultCallback21 resultCallback21 = BleDeviceConfigurator2.this.listener;
             if (resultCallback21 != null) {
@@ -130,12 +130,12 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
             }
             // autoRetry must be set before scheduleStop, because resetState only tears down when
             // autoRetry is true.
-            BleDeviceConfigurator2.this.autoRetry = true;
+            BleDeviceConfigurator2.this.mAutoRetry = true;
             BleDeviceConfigurator2.this.scheduleStop();
         }
 
         @Override // cafebabe.NegotiateListener2
-        public void onPeerData(JSONObject jSONObject) {
+        public void onSuccess(JSONObject jSONObject) {
             if (jSONObject == null) {
                 Log.warn(true, BleDeviceConfigurator2.getTag3(), "toPeerData input is null");
                 return;
@@ -161,14 +161,14 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         this.spekeResult = null;
         // Both the device and the config info must already be set by connectDevice and
         // setupRegister, or nothing starts.
-        if (this.deviceSource == null || this.bleConfigInfo == null) {
+        if (this.mBleDevice == null || this.mConfigInfo == null) {
             Log.warn(true, TAG, "ble device or config info is null.");
             return;
         }
-        int devicePinType = this.bleConfigInfo.getDevicePinType();
+        int devicePinType = this.mConfigInfo.getDevicePinType();
         // Pin type 2 without a configured pin falls back to the default device pin.
-        String devicePin = (TextUtils.isEmpty(this.bleConfigInfo.getDevicePin()) && devicePinType == 2) ? SecretKeyUtils.getDefaultDevicePin() : this.bleConfigInfo.getDevicePin();
-        String sessionId = this.deviceSource.getSessionId();
+        String devicePin = (TextUtils.isEmpty(this.mConfigInfo.getDevicePin()) && devicePinType == 2) ? SecretKeyUtils.getDefaultDevicePin() : this.mConfigInfo.getDevicePin();
+        String sessionId = this.mBleDevice.getSessionId();
         SpekeHelper.negotiateSpeke(0, devicePin, sessionId, new SpekeCallback(sessionId));
         cancelTimeoutMessage(1015);
         sendDelayedMessage(1010, 15000);
@@ -185,39 +185,39 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         this.callback = baseCallback;
         // State 2 means already connected. Location is reported again and no new connection is
         // made.
-        if (this.state == 2) {
+        if (this.mConnectState == 2) {
             Log.info(true, TAG, "device ", Integer.valueOf(addDeviceInfo.getDeviceIndexNum()), " has connected.");
             reportLocationInfo();
             return;
         }
-        this.deviceInfo = addDeviceInfo;
-        this.autoRetry = true;
-        this.state = 3;
-        if (this.deviceSource == null) {
-            this.deviceSource = new BleDevice2();
+        this.mDeviceInfo = addDeviceInfo;
+        this.mAutoRetry = true;
+        this.mConnectState = 3;
+        if (this.mBleDevice == null) {
+            this.mBleDevice = new BleDevice2();
         }
-        String mac = this.deviceInfo.getMac();
+        String mac = this.mDeviceInfo.getMac();
         if (!TextUtils.isEmpty(mac)) {
             // The MAC is upper-cased with a fixed locale, so the result does not depend on the
             // device language. For example, "aa:bb" becomes "AA:BB".
-            this.deviceSource.setMac(mac.toUpperCase(Locale.ENGLISH));
+            this.mBleDevice.setMac(mac.toUpperCase(Locale.ENGLISH));
         }
-        this.deviceSource.setDeviceSn(this.deviceInfo.getDeviceSn());
-        this.deviceSource.setProductId(this.deviceInfo.getProductId());
-        BleConfigInfo bleConfigInfo = this.bleConfigInfo;
+        this.mBleDevice.setDeviceSn(this.mDeviceInfo.getDeviceSn());
+        this.mBleDevice.setProductId(this.mDeviceInfo.getProductId());
+        BleConfigInfo bleConfigInfo = this.mConfigInfo;
         if (bleConfigInfo != null) {
-            this.deviceSource.setConfigType(bleConfigInfo.getConfigType());
-            this.deviceSource.setDevicePin(this.bleConfigInfo.getDevicePin());
+            this.mBleDevice.setConfigType(bleConfigInfo.getConfigType());
+            this.mBleDevice.setDevicePin(this.mConfigInfo.getDevicePin());
         }
-        this.deviceSource.setSpeaker(AddDeviceUtil.isSmartSpeaker(this.deviceInfo.getDeviceTypeId(), this.deviceInfo.getFactoryId()) || AddDeviceUtil.isVoicePanel(this.deviceInfo.getDeviceTypeId()));
-        this.deviceSource.setReserved(this.deviceInfo.getReserved());
+        this.mBleDevice.setSpeaker(AddDeviceUtil.isSmartSpeaker(this.mDeviceInfo.getDeviceTypeId(), this.mDeviceInfo.getFactoryId()) || AddDeviceUtil.isVoicePanel(this.mDeviceInfo.getDeviceTypeId()));
+        this.mBleDevice.setReserved(this.mDeviceInfo.getReserved());
         // The listener is reused across connects and is recreated only after resetState clears it.
         if (this.secureListener == null) {
             this.secureListener = new SecureConnectListener();
         }
-        this.deviceSource.setRegisterMode(registerMode);
-        Log.info(true, TAG, "device ", Integer.valueOf(this.registerMode), " has connected.", Integer.valueOf(addDeviceInfo.getDeviceIndexNum()));
-        this.spekeApi.connectDevice(this.deviceSource, this.secureListener);
+        this.mBleDevice.setRegisterMode(registerMode);
+        Log.info(true, TAG, "device ", Integer.valueOf(this.mMode), " has connected.", Integer.valueOf(addDeviceInfo.getDeviceIndexNum()));
+        this.spekeApi.connectDevice(this.mBleDevice, this.secureListener);
     }
 
     @Override
@@ -229,11 +229,11 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
     public void onRegisterData(String str) {
         if (TextUtils.isEmpty(str)) {
             Log.warn(true, TAG, "reconnect device but scan mac is null.");
-        } else if (this.state != 2) {
+        } else if (this.mConnectState != 2) {
             if (this.secureListener != null) {
                 Log.info(true, TAG, "reconnect device.");
-                this.deviceSource.setMac(str);
-                this.spekeApi.connectDevice(this.deviceSource, this.secureListener);
+                this.mBleDevice.setMac(str);
+                this.spekeApi.connectDevice(this.mBleDevice, this.secureListener);
             }
         }
     }
@@ -251,11 +251,11 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         super.resetState();
         // A full teardown happens only when autoRetry is set and a device exists. Otherwise only
         // the base class reset runs.
-        if (this.deviceSource != null && this.autoRetry) {
+        if (this.mBleDevice != null && this.mAutoRetry) {
             Log.warn(true, TAG, "stopBleDeviceConfig");
             this.spekeApi.disconnectDevice();
-            this.state = 0;
-            this.registering = false;
+            this.mConnectState = 0;
+            this.mIsRegisterStarted = false;
             this.secureListener = null;
             this.callback = null;
             this.spekeResult = null;

@@ -8,14 +8,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.huawei.hilink.framework.kit.AiLifeProxy;
 import com.huawei.hilink.framework.kit.utils.JsonUtil;
 
-public class BleGetPropertyHandler implements MessageHandler2 {
+public class BleGetPropertyHandler implements PluginCallHandler2 {
     public static final String TAG = "cafebabe.jm0";
 
     /**
      * The body sent to the callback is the original request JSON, not obj; obj only decides
      * between that JSON and an empty string.
      */
-    public static void onPropertyResult(String str, JSONObject jSONObject, ArkCallback arkCallback, int i, String str2, Object obj) {
+    public static void onPropertyResult(String str, JSONObject jSONObject, PluginCallback arkCallback, int i, String str2, Object obj) {
         String str3;
         try {
             LogUtil.i(true, TAG, "BleGetPropertyHandler", StringUtils3.maskText(str), "code:", Integer.valueOf(i));
@@ -38,7 +38,7 @@ public class BleGetPropertyHandler implements MessageHandler2 {
     /**
      * A null callback ends the call silently, since there is no way to report anything.
      */
-    private void handleGetProperty(String str, ArkCallback arkCallback) throws RemoteException {
+    private void handleGetProperty(String str, PluginCallback arkCallback) throws RemoteException {
         if (arkCallback == null) {
             return;
         }
@@ -73,8 +73,8 @@ public class BleGetPropertyHandler implements MessageHandler2 {
         aiLifeProxy.modifyDevicePropertyEx(string, bundle, (i, str2, obj) -> onPropertyResult(string, parseObject, arkCallback, i, str2, obj));
     }
 
-    @Override // cafebabe.MessageHandler2
-    public void getProperty(String str, String str2, ArkCallback arkCallback) {
+    @Override
+    public void handleCall(String str, String str2, PluginCallback arkCallback) {
         LogUtil.i(true, TAG, "BleGetPropertyHandler enter");
         try {
             handleGetProperty(str2, arkCallback);

@@ -412,7 +412,7 @@ public class BleHotaManager {
         mContext = ActivityStackManager.getInstance().getCurrentActivity();
         // Resets the check phase so a later check starts again from the first device.
         mPhase = 0;
-        AiLifeProxy aiLifeProxy = AiLifeProxyProvider.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             LogUtil4.warnWithFile(true, TAG, "proxy is null");
             baseCallback.onResult(FAILED, "proxy is null", null);
@@ -872,8 +872,8 @@ public class BleHotaManager {
             LogUtil4.warnWithFile(true, TAG, "characterId or baseCallback is null");
             return;
         }
-        LogUtil4.infoWithFile(true, TAG, "BleModifyPropertyHandler begin", MaskUtil.maskText(deviceId));
-        AiLifeProxy aiLifeProxy = AiLifeProxyProvider.getAiLifeProxy();
+        LogUtil4.infoWithFile(true, TAG, "BleModifyPropertyHandler begin", LogMaskUtil.maskText(deviceId));
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             LogUtil4.warnWithFile(true, TAG, "proxy is null");
             return;
@@ -900,7 +900,7 @@ public class BleHotaManager {
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "sendQueryDeviceMessage start");
-        AiLifeProxy aiLifeProxy = AiLifeProxyProvider.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         // Runs on the handler thread's looper, so messages and timeout tasks posted here never
         // block the caller's thread.
         if (aiLifeProxy == null) {
@@ -983,7 +983,7 @@ public class BleHotaManager {
         // product string.
         String deviceName = TextUtils.isEmpty(prodId) ? "2EKT" : prodId;
         String sendStr = buildUpdateMessage(firmSize, deviceName);
-        AiLifeProxy aiLifeProxy = AiLifeProxyProvider.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         mCallback = baseCallback;
         // Also arms the 30 second timeout message that reports FAILED if the device never answers.
         setMaxSegNum(prodId);

@@ -328,7 +328,7 @@ public class BleLocalNameScanProcessor extends BaseScanProcessor {
         }
 
         if (mBleDeviceList == null) {
-            mBleDeviceList = MainHelpRepository.getBleDevices();
+            mBleDeviceList = MainHelpCache2.getBleDevices();
         }
 
         if (mBleDeviceList.isEmpty()) {
@@ -531,7 +531,7 @@ public class BleLocalNameScanProcessor extends BaseScanProcessor {
         // Category "FFFF" means the real product is looked up by the name found in the 0xFF
         // service data and replaced by the entity's device id.
         if (TextUtils.equals(categoryId, "FFFF")) {
-            mainHelpEntity = MainHelpRepository.findByThirdDeviceId(
+            mainHelpEntity = MainHelpCache2.findByThirdDeviceId(
                     findNameFromServiceData(0xFF, scanResult.getScanRecord().getBytes()));
             if (mainHelpEntity != null) {
                 categoryId = mainHelpEntity.getDeviceId();

@@ -31,7 +31,7 @@ public class BleManufactureDataProcessor extends BaseScanProcessor {
         // The help list is loaded once on first use and reused after that, so later changes to the
         // repository are not picked up.
         if (helpEntities == null) {
-            helpEntities = MainHelpRepository.getBleDevices();
+            helpEntities = MainHelpCache2.getBleDevices();
         }
         return AddDeviceUtil.handScanResult(result, helpEntities);
     }

@@ -221,7 +221,7 @@ public class BleScanProcessor extends BaseScanProcessor {
         // Loads the cache only when it is empty. An empty load is retried on the next call instead
         // of being remembered.
         if (this.mainHelpList.isEmpty()) {
-            this.mainHelpList = MainHelpRepository.getBtDevicesWithRegex();
+            this.mainHelpList = MainHelpCache2.getBtDevicesWithRegex();
         }
         if (this.mainHelpList.isEmpty()) {
             Log.warn(true, "iConnectScan", new Object[]{formatLog("no mainHelp info", address)});

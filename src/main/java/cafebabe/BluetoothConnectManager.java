@@ -277,7 +277,7 @@ public class BluetoothConnectManager implements ResultListener3 {
      */
     public static void addPairWhiteList(String str) {
         if (!TextUtils.isEmpty(str)) {
-            LogUtils.logInfo(TAG, "device mac = " + MacLogUtils.maskMac(str));
+            LogUtils.logInfo(TAG, "device mac = " + BluetoothUtils2.maskMac(str));
             try {
                 Class<?> cls = Class.forName("android.bluetooth.BluetoothAdapterEx");
                 // Passing the Class as the target only works if the method is static.

@@ -757,7 +757,7 @@ public class BluetoothDeviceManager {
     }
 
     public static void registerByCloudRequest(final String deviceAddress, BleDeviceRegister bleDeviceRegister) {
-        CloudApi2.getInstance().putBleDeviceRegister(bleDeviceRegister, new RequestCallback2() {
+        CloudApi2.getInstance().registerBleDevice(DataBaseApi.getCurrentHomeId(), bleDeviceRegister, new RequestCallback2() {
             @Override
             public void onRequestFailure(int statusCode, Object response) {
                 LogUtil4.warnWithFile(true, BluetoothDeviceManager.getTag(), "registerInBackground statusCode ", Integer.valueOf(statusCode));

@@ -1572,7 +1572,7 @@ public class BluetoothInterconnectManager {
         if ((CustCommUtil.isChinaRegion() || CustCommUtil.isOverseaCloudRegion())
             && !DeviceProfileManager.hasDeviceProfile(productId)) {
             // 中国区和海外获取设备profile
-            ServiceHelper.downloadDeviceConfig(productId);
+            DeviceConfigUpdater.downloadDeviceConfig(productId);
         }
     }
 

@@ -18,19 +18,19 @@ public class BridgeSubDeviceHandler implements PluginCallHandler2 {
      */
     private static void replyBridgeSubDevices(PluginCallback callback, int errorCode, String errMsg, Object result) {
         if (result == null || errorCode != 0) {
-            HmsAuthHelper.callbackFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
             return;
         }
-        HmsAuthHelper.callbackOperationSuccess(callback, JSON.toJSONString(result));
+        CallbackResponder.callbackOperationSuccess(callback, JSON.toJSONString(result));
     }
 
     @Override
     public void handleCall(String method, String arguments, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "GetBridgeSubDevicesHandler --handlePluginCall");
-        String deviceId = HmsAuthHelper.getJsonString(arguments, "deviceId");
+        String deviceId = CallbackResponder.getJsonString(arguments, "deviceId");
         // A missing deviceId fails at once with -1004 and no bridge query is made.
         if (TextUtils.isEmpty(deviceId)) {
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         // The reply goes back to the plugin asynchronously from the bridge callback.

@@ -142,7 +142,7 @@ public class ButtonDeviceRegistrar {
             }
 
             if (TextUtils.equals(homeEntity.getRole(), "owner")) {
-                HomeCache.putHomeName(homeEntity.getHomeName(), homeEntity.getHomeId());
+                HomeRoomSync.putHomeName(homeEntity.getHomeName(), homeEntity.getHomeId());
                 mapHomeRoom.put(homeEntity.getHomeName(), collectRoomMap(homeEntity.getHomeName(), homeEntity.getHomeId()));
             }
         }

@@ -17,7 +17,7 @@ public class ByteScrambler {
 
     public static byte[] packBytes(byte[] bArr) {
         if (bArr != null && bArr.length != 0 && bArr.length <= 64) {
-            byte[] c = RandomBytes.generate(1024);
+            byte[] c = SecureRandomUtil2.randomBytes(1024);
             for (int i = 0; i < bArr.length / 2; i++) {
                 byte b = bArr[i];
                 bArr[i] = bArr[(bArr.length - 1) - i];
@@ -40,7 +40,7 @@ public class ByteScrambler {
                 bArr[i] = (byte) ((b2 & 7) << 5 | (b2 & 248) >> 3);
                 bArr[(bArr.length - 1) - i] = (byte) ((b & 224) >> 5 | (b & 31) << 3);
             }
-            byte[] c = RandomBytes.generate(1024);
+            byte[] c = SecureRandomUtil2.randomBytes(1024);
             for (int i2 = 0; i2 < 1024; i2++) {
                 c[i2] = nextSeedByte();
             }

@@ -141,4 +141,28 @@ public class ByteUtil2 {
         matrix.postScale(-1, 1);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
+
+    /**
+     * Reads one-byte-type, one-byte-length TLV items from data starting at offset, hands each to the
+     * callback, then calls it once more with completed set.
+     */
+    public static void parseTlv(int offset, byte[] data, ParseCallback callback) {
+        if (data == null || callback == null) {
+            return;
+        }
+        int index = offset;
+        while (index + 1 < data.length) {
+            int type = data[index] & 0xFF;
+            int length = data[index + 1] & 0xFF;
+            index += 2;
+            if (index + length > data.length) {
+                break;
+            }
+            byte[] value = new byte[length];
+            System.arraycopy(data, index, value, 0, length);
+            callback.onParse(type, length, value, false);
+            index += length;
+        }
+        callback.onParse(0, 0, null, true);
+    }
 }

@@ -137,7 +137,7 @@ public class CameraAlarmPushRuleManager {
             return;
         }
         for (int index = 0; index < RULES_NAME_TITLES.length; index++) {
-            String title = AppContextUtils.getAppContext().getString(RULES_NAME_TITLES[index]);
+            String title = AppContextHolder.getAppContext().getString(RULES_NAME_TITLES[index]);
             RuleInfo ruleInfo = buildRuleInfo(pushStatus, ruleString, deviceId, RULE_NAMES[index], title);
             createOrUpdateRule(ruleInfo);
         }
@@ -290,7 +290,7 @@ public class CameraAlarmPushRuleManager {
 
     public final void fillRuleNameMap(HashMap<String, String> allPushRules) {
         for (int index = 0; index < RULE_NAMES.length; index++) {
-            allPushRules.put(RULE_NAMES[index], AppContextUtils.getAppContext().getString(RULES_NAME_TITLES[index]));
+            allPushRules.put(RULE_NAMES[index], AppContextHolder.getAppContext().getString(RULES_NAME_TITLES[index]));
         }
     }
 
@@ -349,7 +349,7 @@ public class CameraAlarmPushRuleManager {
 
     public final ContentTemplate buildContentTemplate(String intentParam, String title) {
         ContentTemplate contentTemplate = new ContentTemplate();
-        String content = AppContextUtils.getAppContext().getString(R.string.push_content_text);
+        String content = AppContextHolder.getAppContext().getString(R.string.push_content_text);
         contentTemplate.setContent(content);
         contentTemplate.setExtend(intentParam);
         contentTemplate.setTitle(title);

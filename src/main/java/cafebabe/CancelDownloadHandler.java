@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.huawei.app.devicecontrol.utils.PluginUtil;
 import com.huawei.smarthome.common.db.dbtable.othertable.PluginInfoTable;
 
-public class CancelDownloadHandler implements MessageHandler2 {
+public class CancelDownloadHandler implements PluginCallHandler2 {
     public static final String TAG = "";
 
-    @Override // cafebabe.MessageHandler2
-    public void handleCancelDownload(String str, String str2, ArkCallback arkCallback) {
+    @Override
+    public void handleCall(String str, String str2, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "HsCancelDownload start");
         if (TextUtils.equals(str, "cancelDownloadPlugin")) {
             String jsonString = CallbackResponder.getJsonString(str2, "prodId");

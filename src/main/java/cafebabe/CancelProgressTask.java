@@ -18,11 +18,11 @@ public class CancelProgressTask implements Runnable {
 
     @Override
     public void run() {
-        if (ProgressService.getNotificationManager(this.progressService) != null) {
-            ProgressService.getNotificationManager(this.progressService).cancel(this.notifyId);
+        if (this.progressService.notificationManager != null) {
+            this.progressService.notificationManager.cancel(this.notifyId);
         }
         // The key is boxed to Long, so an Integer key would not match here; the record is removed
         // even when there is no notification manager.
-        ProgressService.getProgressRecords(this.progressService).remove(Long.valueOf(this.notifyId));
+        this.progressService.notificationBuilders.remove(Long.valueOf(this.notifyId));
     }
 }

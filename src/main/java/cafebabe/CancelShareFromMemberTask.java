@@ -8,7 +8,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.net.SyncResult;
 import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 import com.huawei.iotplatform.appcommon.devicemanager.entity.UnShareInfoEntity;
 
-public class CancelShareFromMemberTask extends BaseTask<SyncResult<Object>> {
+public class CancelShareFromMemberTask extends BaseTask<Object> {
     public String deviceId;
 
     public UnShareInfoEntity unShareInfo;
@@ -43,7 +43,7 @@ public class CancelShareFromMemberTask extends BaseTask<SyncResult<Object>> {
 
         // Raw SyncResult from the helper. On failure only its code and message are passed on, and
         // its data is dropped.
-        SyncResult syncResult = ShareRequestHelper.unshareHome(deviceId, unShareInfo);
+        SyncResult syncResult = CloudApiClient.unshareHome(deviceId, unShareInfo);
         if (!syncResult.isSuccess()) {
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());
         }

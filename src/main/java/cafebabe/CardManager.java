@@ -369,7 +369,7 @@ public class CardManager {
     public static boolean isRemoteServiceAvailable(Context context) {
         HiCarServiceClient hiCarServiceClient = cardService;
         return (hiCarServiceClient == null || !hiCarServiceClient.isConnected())
-            ? HiCarStatusChecker.isHiCarRunning(context)
+            ? HiCarStatusUtils.isHiCarRunning(context)
             : true;
     }
 
@@ -391,8 +391,8 @@ public class CardManager {
                     bundle.putInt("cardType", hiCarInfoBuilder.getVersion());
                     bundle.putInt("priority", hiCarInfoBuilder.getPriority());
                     bundle.putBoolean("autoRemove", hiCarInfoBuilder.isValid());
-                    bundle.putString("tag", HiCarConfig.getInstance().getTag());
-                    String packageName = HiCarConfig.getInstance().getPackageName();
+                    bundle.putString("tag", AppInfoHolder.getInstance().getTag());
+                    String packageName = AppInfoHolder.getInstance().getPackageName();
                     if (TextUtils.isEmpty(packageName)) {
                         packageName = context.getPackageName();
                     }

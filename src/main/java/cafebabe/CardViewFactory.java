@@ -193,7 +193,7 @@ public class CardViewFactory {
                 return FastJsonUtils2.getIntFromJsonString(skillProfile.getData(), "current", Integer.MIN_VALUE) != Integer.MIN_VALUE;
             case "temperature":
             case "humidity":
-                return !EnvironmentUtils.floatEquals(FastJsonUtils2.getFloatFromJsonString(skillProfile.getData(), "current", Float.MIN_VALUE), Float.MIN_VALUE);
+                return !EnvironmentFormatter.floatEquals(FastJsonUtils2.getFloatFromJsonString(skillProfile.getData(), "current", Float.MIN_VALUE), Float.MIN_VALUE);
             case "luminance":
                 // Luminance is checked by its level field instead of current.
                 return JsonUtil.getInt(skillProfile.getData(), "level", Integer.MIN_VALUE) != Integer.MIN_VALUE;

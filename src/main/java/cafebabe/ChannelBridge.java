@@ -1,6 +1,5 @@
 package cafebabe;
 
-import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -98,7 +97,7 @@ public class ChannelBridge {
             return true;
         } catch (IOException e) {
             LogUtil4.errorWithFile(true, TAG, "Connect failed, host close the channel. hash ",
-                CommonLibUtil.maskForLog(instanceHash));
+                SecurityUtils2.maskForLog(instanceHash));
             // On failure the client gets a plain-text error through remoteBuffer, then its
             // connection is closed.
             byte[] errorMessage = "connect remote host failed".getBytes(StandardCharsets.UTF_8);
@@ -134,8 +133,8 @@ public class ChannelBridge {
             LogUtil4.warnWithFile(true, TAG, "handleProxyRequest parameter illegal");
             return;
         }
-        LogUtil4.infoWithFile(true, TAG, "hash ", CommonLibUtil.maskForLog(instanceHash), " normal proxy loading url: ",
-            CommonLibUtil.maskForLog(httpRequestHeader.getPath()));
+        LogUtil4.infoWithFile(true, TAG, "hash ", SecurityUtils2.maskForLog(instanceHash), " normal proxy loading url: ",
+            SecurityUtils2.maskForLog(httpRequestHeader.getPath()));
         String remoteHost = "";
         int remotePort = -1;
         if (!connectTunnel) {
@@ -160,7 +159,7 @@ public class ChannelBridge {
     }
 
     public void forwardNonHttp(byte[] readBuffer, int numReade) {
-        LogUtil4.infoWithFile(true, TAG, "hash ", CommonLibUtil.maskForLog(instanceHash),
+        LogUtil4.infoWithFile(true, TAG, "hash ", SecurityUtils2.maskForLog(instanceHash),
             " normal proxy loading non http data");
         writeToRemoteBuffer(readBuffer, numReade);
     }
@@ -182,7 +181,7 @@ public class ChannelBridge {
             HttpRequestHeader httpRequestHeader = HttpRequestUtil.parseHttpHeader(readBuffer);
             if (null == httpRequestHeader) {
                 LogUtil4.warnWithFile(true, TAG, "send to remote failed, get RequestHeader failed, hash ",
-                    CommonLibUtil.maskForLog(instanceHash));
+                    SecurityUtils2.maskForLog(instanceHash));
                 return;
             }
             if (httpRequestHeader.getMethod().equals("CONNECT")) {
@@ -212,17 +211,17 @@ public class ChannelBridge {
             } else if (numReade == 0) {
                 localBuffer.clear();
             } else if (numReade == -1) {
-                LogUtil4.warnWithFile(true, TAG, "hash ", CommonLibUtil.maskForLog(instanceHash),
+                LogUtil4.warnWithFile(true, TAG, "hash ", SecurityUtils2.maskForLog(instanceHash),
                     " readLocal numRead = -1 will close " + "localChannel and remoteChannel");
                 closeLocal();
                 localBuffer.clear();
             } else {
-                LogUtil4.warnWithFile(true, TAG, "hash ", CommonLibUtil.maskForLog(instanceHash),
+                LogUtil4.warnWithFile(true, TAG, "hash ", SecurityUtils2.maskForLog(instanceHash),
                     " readLocal find other numReade can't support: ", numReade);
             }
         } catch (IOException e) {
             // 浏览器主动断开连接，需要清理掉localChannel
-            LogUtil4.warnWithFile(true, TAG, "hash ", CommonLibUtil.maskForLog(instanceHash),
+            LogUtil4.warnWithFile(true, TAG, "hash ", SecurityUtils2.maskForLog(instanceHash),
                 " host have close the connection, ERROR");
             closeLocal();
         } finally {
@@ -243,14 +242,14 @@ public class ChannelBridge {
             }
             numReade = remoteChannel.read(remoteBuffer);
             if (numReade > 0) {
-                LogUtil4.warnWithFile(true, TAG, CommonLibUtil.maskForLog(instanceHash), "receive response length: ",
+                LogUtil4.warnWithFile(true, TAG, SecurityUtils2.maskForLog(instanceHash), "receive response length: ",
                     numReade);
                 flushToLocal(remoteBuffer, numReade);
             } else if (numReade == 0) {
-                LogUtil4.warnWithFile(true, TAG, CommonLibUtil.maskForLog(instanceHash), " remote channel read num 0");
+                LogUtil4.warnWithFile(true, TAG, SecurityUtils2.maskForLog(instanceHash), " remote channel read num 0");
                 remoteBuffer.clear();
             } else if (numReade == -1) {
-                LogUtil4.warnWithFile(true, TAG, CommonLibUtil.maskForLog(instanceHash),
+                LogUtil4.warnWithFile(true, TAG, SecurityUtils2.maskForLog(instanceHash),
                     " remote channel read num -1, will close the" + " remote channel");
                 closeRemote();
                 if (!isConnectTunnel()) {
@@ -258,11 +257,11 @@ public class ChannelBridge {
                 }
                 remoteBuffer.clear();
             } else {
-                LogUtil4.warnWithFile(true, TAG, CommonLibUtil.maskForLog(instanceHash),
+                LogUtil4.warnWithFile(true, TAG, SecurityUtils2.maskForLog(instanceHash),
                     " readRemoteAndSendToLocal find other numReade can't support :", numReade);
             }
         } catch (IOException e) {
-            LogUtil4.warnWithFile(true, TAG, CommonLibUtil.maskForLog(instanceHash),
+            LogUtil4.warnWithFile(true, TAG, SecurityUtils2.maskForLog(instanceHash),
                 " remote host close the channel, will close the " + "channel");
             closeRemote();
         } finally {
@@ -321,14 +320,14 @@ public class ChannelBridge {
             while (buffer.hasRemaining()) {
                 if (remoteChannel == null || !remoteChannel.isOpen()) {
                     LogUtil4.warnWithFile(true, TAG, "remoteChannel have closed can't write, will return. hash ",
-                        CommonLibUtil.maskForLog(instanceHash));
+                        SecurityUtils2.maskForLog(instanceHash));
                     return;
                 }
                 writeOnce(remoteChannel, buffer);
             }
         } catch (IOException e) {
             LogUtil4.errorWithFile(true, TAG, "writeBuffToRemoteChannel ERROR, maybe remote host close the channel. hash",
-                CommonLibUtil.maskForLog(instanceHash));
+                SecurityUtils2.maskForLog(instanceHash));
             closeRemote();
         } finally {
             buffer.clear();
@@ -348,7 +347,7 @@ public class ChannelBridge {
                 TimeUnit.MILLISECONDS.sleep(20);
             } catch (InterruptedException e) {
                 LogUtil4.errorWithFile(true, TAG, "writeBufferToChannelByOnce thread interrupted, hash: ",
-                    CommonLibUtil.maskForLog(instanceHash));
+                    SecurityUtils2.maskForLog(instanceHash));
             }
         }
     }
@@ -377,7 +376,7 @@ public class ChannelBridge {
         } catch (IOException e) {
             // 本地连接异常，清理localChannel并关闭连接
             LogUtil4.errorWithFile(true, TAG, "chrome close the channel, need to clean localChannel. hash: ",
-                CommonLibUtil.maskForLog(instanceHash));
+                SecurityUtils2.maskForLog(instanceHash));
             closeLocal();
         } finally {
             sourceBuffer.clear();

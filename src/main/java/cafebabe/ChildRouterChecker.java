@@ -15,6 +15,7 @@ import com.huawei.smarthome.common.entity.entity.model.home.InboxDeviceListEntit
 import com.huawei.smarthome.common.entity.entity.model.remote.HiLinkNewDeviceEntity;
 import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
+import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.deviceadd.R;
 
@@ -123,7 +124,7 @@ public class ChildRouterChecker {
         info.setSourceType("unconfig_router");
         MainHelpEntity deviceProfile = DeviceListManager.getDeviceListTableByDeviceId(productId);
         if (deviceProfile != null) {
-            LogUtil.infoWithFile(true, TAG, "parseRouterEntityToDeviceInfo: ssid is ", CommonLibUtil.maskText(ssid));
+            LogUtil.infoWithFile(true, TAG, "parseRouterEntityToDeviceInfo: ssid is ", SecurityUtils2.maskText(ssid));
             info.setFactoryId(deviceProfile.getManufacturerId());
             info.setFactoryName(deviceProfile.getManufacturerName());
             info.setDeviceTypeId(deviceProfile.getDeviceTypeId());
@@ -171,7 +172,7 @@ public class ChildRouterChecker {
     public final AddDeviceInfo parseInboxSsidDevice(InboxDeviceListEntityModel.DevicesInfo info) {
         AddDeviceInfo addInfo = new AddDeviceInfo();
         String deviceInfo = info.getDeviceInfo();
-        LogUtil.warnWithFile(true, TAG, "getDeviceInfoFromInbox: ssid is ", CommonLibUtil.maskValue(deviceInfo));
+        LogUtil.warnWithFile(true, TAG, "getDeviceInfoFromInbox: ssid is ", SecurityUtils2.maskValue(deviceInfo));
         // SSIDs that fail the Hi pattern, carry a special status, or are too short fall back to
         // the HUAWEI-/HONOR- name format, checked by its trailing hash digits.
         if (!isSsidAcceptable(deviceInfo) || deviceInfo.length() <= 19) {
@@ -193,10 +194,10 @@ public class ChildRouterChecker {
             deviceSn = m.group(4);
             String deviceVersion = m.group(5);
             encryptMode = new EncryptModeParser(deviceVersion).getEncryptMode();
-            LogUtil.warnWithFile(true, TAG, "deviceSn ", CommonLibUtil.maskText(deviceSn), " EncryptMode :", encryptMode);
+            LogUtil.warnWithFile(true, TAG, "deviceSn ", SecurityUtils2.maskText(deviceSn), " EncryptMode :", encryptMode);
         }
         // 过滤不支持的健康设备
-        if (DeviceFilterUtil.isProductBlocked(productId)) {
+        if (CoapChecker.isProductBlocked(productId)) {
             LogUtil.warnWithFile(true, TAG, "getDeviceInfoFromInbox isUnsupportedHealthDevice: ", productId);
             return addInfo;
         }
@@ -248,7 +249,7 @@ public class ChildRouterChecker {
         routerDeviceInfo.setDeviceTypeDatas(deviceTypeId, deviceTypeName, deviceModelId);
         // resolveConnectSsid may return "" when no WifiManager is available or no SSID matches;
         // the empty value is still stored as the router SSID.
-        String connectSsid = resolveConnectSsid(ssid, CommonLibUtil.normalizeMac(itemInfo.getMac()), profile.getDeviceTypeId());
+        String connectSsid = resolveConnectSsid(ssid, SecurityUtils2.normalizeMac(itemInfo.getMac()), profile.getDeviceTypeId());
         if (TextUtils.isEmpty(connectSsid)) {
             LogUtil.warnWithFile(true, TAG, "getDeviceInfoFromInbox Router SSID is null");
         }
@@ -260,7 +261,7 @@ public class ChildRouterChecker {
         else {
             routerDeviceInfo.setSourceType("hilink_cascade");
         }
-        LogUtil.infoWithFile(true, TAG, "getDeviceInfoFromInbox Router SSID is ", CommonLibUtil.maskValue(connectSsid));
+        LogUtil.infoWithFile(true, TAG, "getDeviceInfoFromInbox Router SSID is ", SecurityUtils2.maskValue(connectSsid));
         routerDeviceInfo.setRouterSsid(connectSsid);
         routerDeviceInfo.setStatus(itemInfo.getStatus());
         routerDeviceInfo.setMac(itemInfo.getMac());
@@ -288,7 +289,7 @@ public class ChildRouterChecker {
         String ssid = entity.getSsid();
         // Non-HiLink SSIDs fall through and return the empty AddDeviceInfo without any log.
         if (isHiLinkSsid(ssid) && ssid.length() > 19) {
-            LogUtil.infoWithFile(true, TAG, "getDeviceInfoFromNotify", CommonLibUtil.maskText(ssid));
+            LogUtil.infoWithFile(true, TAG, "getDeviceInfoFromNotify", SecurityUtils2.maskText(ssid));
             String deviceSn = "";
             String productId = "";
             int encryptMode = -1;
@@ -301,7 +302,7 @@ public class ChildRouterChecker {
                 deviceSn = m.group(4);
             }
             // 过滤不支持的健康设备
-            if (DeviceFilterUtil.isProductBlocked(productId)) {
+            if (CoapChecker.isProductBlocked(productId)) {
                 LogUtil.warnWithFile(true, TAG, "getDeviceInfoFromNotify isUnsupportedHealthDevice:", productId);
                 return addDeviceInfo;
             }
@@ -345,7 +346,7 @@ public class ChildRouterChecker {
             // device version read by resolveDeviceVersion. This throws if that segment is shorter
             // than five characters.
             String productId = idInfo[3].substring(1, 5);
-            LogUtil.infoWithFile(true, TAG, "SSID:", CommonLibUtil.maskText(ssid));
+            LogUtil.infoWithFile(true, TAG, "SSID:", SecurityUtils2.maskText(ssid));
             MainHelpEntity deviceProfile = DeviceListManager.getDeviceListTableByDeviceId(productId);
             if (deviceProfile == null) {
                 LogUtil.warnWithFile(true, TAG, "getSoftApDeviceInfo: checkSsid is Unknown");
@@ -382,7 +383,7 @@ public class ChildRouterChecker {
         if (wifiInfo == null) {
             return;
         }
-        device.setMac(CommonLibUtil.normalizeMac(wifiInfo.getBSSID()));
+        device.setMac(SecurityUtils2.normalizeMac(wifiInfo.getBSSID()));
     }
 
     /**
@@ -393,7 +394,7 @@ public class ChildRouterChecker {
     public boolean isNotSpecialStatusSsid(String ssid) {
         // SSIDs that are not HiLink or are too short count as not special and return true.
         if (isHiLinkSsid(ssid) && ssid.length() > 19) {
-            LogUtil.warnWithFile(true, TAG, "CheckSpecialStatusSsid ", CommonLibUtil.maskText(ssid));
+            LogUtil.warnWithFile(true, TAG, "CheckSpecialStatusSsid ", SecurityUtils2.maskText(ssid));
             Matcher m = pattern.matcher(ssid);
             String status = "";
             // With the ^ anchor there is at most one match; status stays "" when nothing matches.
@@ -437,7 +438,7 @@ public class ChildRouterChecker {
         String lastAddMac = LastAddDeviceTracker.getLastAddDeviceMac();
         // Suppression applies only while the tracker reports a recent add and a last MAC is
         // recorded; otherwise every device is reported.
-        return tracker.isRecentlyAdded() && !TextUtils.isEmpty(lastAddMac) && CommonLibUtil.isSameMac(deviceMac, lastAddMac);
+        return tracker.isRecentlyAdded() && !TextUtils.isEmpty(lastAddMac) && SecurityUtils2.isSameMac(deviceMac, lastAddMac);
     }
 
     /**
@@ -474,9 +475,9 @@ public class ChildRouterChecker {
                 // First eight hex digits of the MAC plus the four-character product ID, e.g. MAC
                 // "AA:BB:CC:DD:EE:FF" and product "1A2B" give "AABBCCDD1A2B".
                 String lastSixSsid = mac.substring(0, 8) + productId;
-                LogUtil.infoWithFile(true, TAG, "lastMac :", CommonLibUtil.maskText(lastSixSsid));
+                LogUtil.infoWithFile(true, TAG, "lastMac :", SecurityUtils2.maskText(lastSixSsid));
                 connectSsid = WifiSsidUtil.getCurrentMbbSsid(mWifiManager, lastSixSsid, ssid);
-                LogUtil.infoWithFile(true, TAG, "connectSsidFromBasic :", CommonLibUtil.maskText(connectSsid));
+                LogUtil.infoWithFile(true, TAG, "connectSsidFromBasic :", SecurityUtils2.maskText(connectSsid));
             }
         }
         // Falls back to the BSSID lookup when the type is not "061", the MAC is too short, or the
@@ -490,7 +491,7 @@ public class ChildRouterChecker {
     public final String[] splitSoftApSsid(String ssid) {
         // Non-SoftAp SSIDs give an empty array, so callers' length > 3 checks reject them.
         String[] idInfo = {};
-        if (CommonLibUtil.isValidSoftApSsid(ssid)) {
+        if (SecurityUtils2.isValidSoftApSsid(ssid)) {
             LogUtil.infoWithFile(true, TAG, "Hi- , SoftAp branch");
             idInfo = ssid.split("-");
         }
@@ -604,8 +605,8 @@ public class ChildRouterChecker {
             return "";
         }
         String productId = "";
-        LogUtil.infoWithFile(true, TAG, "getProductIdFromSsid: ", CommonLibUtil.maskText(ssid));
-        if (CommonLibUtil.isValidSoftApSsid(ssid)) {
+        LogUtil.infoWithFile(true, TAG, "getProductIdFromSsid: ", SecurityUtils2.maskText(ssid));
+        if (SecurityUtils2.isValidSoftApSsid(ssid)) {
             productId = ssid.split("-")[3].substring(1, 5);
         } else if (ssid.length() == 32 && isHiLinkSsid(ssid)) {
             Matcher matcher = SSID_PATTERN.matcher(ssid);
@@ -648,7 +649,7 @@ public class ChildRouterChecker {
         AddRouterDeviceInfo result = new AddRouterDeviceInfo();
         String deviceInfo = info.getDeviceInfo();
         String productId = parseTempProductId(deviceInfo);
-        LogUtil.infoWithFile(true, TAG, "getRouterDeviceInfo:", CommonLibUtil.maskValue(deviceInfo), " productId:", productId);
+        LogUtil.infoWithFile(true, TAG, "getRouterDeviceInfo:", SecurityUtils2.maskValue(deviceInfo), " productId:", productId);
 
         MainHelpEntity deviceProfile = DeviceListManager.getDeviceListTableByDeviceId(productId);
         if (deviceProfile == null) {
@@ -667,7 +668,7 @@ public class ChildRouterChecker {
         String manufacturerName = getManufacturerName(manufacturerId);
         String deviceTypeName = DeviceInfoUtils.getDeviceTypeName(deviceProfile, true);
         String deviceName = DeviceInfoUtils.getDeviceNameSpreading(deviceProfile);
-        String mac = CommonLibUtil.normalizeMac(info.getMac());
+        String mac = SecurityUtils2.normalizeMac(info.getMac());
         String deviceVersionCode = deviceProfile.getDeviceVersionCode();
         // No SN or encrypt mode can be read from this name format, so "" and -1 are stored.
         result.setDeviceDatas("", deviceInfo, deviceVersionCode, -1);
@@ -742,7 +743,7 @@ public class ChildRouterChecker {
         // uppercased, of the SHA-256 of the text between the "-" and those two characters.
         int endIndex = deviceName.length() - 2;
         String endString = deviceName.substring(endIndex);
-        String sha256Str = CommonLibUtil.sha256Hex(deviceName.substring(startIndex, endIndex));
+        String sha256Str = SecurityUtils.sha256Hex(deviceName.substring(startIndex, endIndex));
         if (TextUtils.isEmpty(sha256Str) || sha256Str.length() < 2) {
             return false;
         }

@@ -120,7 +120,7 @@ public class CloudAccountHelper {
         }
         resultCallback.onResult(i, "Error", "logout");
         DeviceLog.logErrorCode(TAG, i, "msg=", 5004L, "| request failed due to logout iot smartHome cloud failed.");
-        ReportUtil2.reportAsync(5004L, i);
+        StatsReporter.reportAsync(5004L, i);
     }
 
     /**
@@ -134,11 +134,11 @@ public class CloudAccountHelper {
         if (i == 200) {
             resultCallback.onResult(0, "OK", obj);
             DeviceLog.logInfo(TAG, "msg=", 5004L, "| logout iot smartHome cloud success ");
-            ReportUtil2.reportAsync(5004L, 0L);
+            StatsReporter.reportAsync(5004L, 0L);
         } else {
             resultCallback.onResult(-1, "Error", "logout");
             DeviceLog.logErrorCode(TAG, i, "msg=", 5004L, "| request success,but logout iot smartHome cloud failed.");
-            ReportUtil2.reportAsync(5004L, i);
+            StatsReporter.reportAsync(5004L, i);
         }
     }
 
@@ -307,7 +307,7 @@ public class CloudAccountHelper {
         if (resultCallback == null) {
             Logger4.errorWithFile(true, TAG, "logout callback is null");
         } else {
-            CloudApiClient.getInstance().getNaToken(new RequestCallback2() {
+            CloudApiClient.getInstance().getToken(new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int i, Object obj) {
                     CloudAccountHelper.onLogoutSuccess(i, obj, resultCallback);

@@ -2469,7 +2469,7 @@ public class CloudApi2 {
         }
         // Chinese-language systems read the root preAuth.json. All other languages read the
         // "en-UK" copy.
-        RestfulService2.getAuthorized(LocaleUtil4.isChineseLanguage()
+        RestfulService2.getAuthorized(LocaleUtil4.isChinese()
             ? CommonUtils2.concat(CloudConfig.getCloudCdnUrl(), productId, "/preAuth.json")
             : CommonUtils2.concat(CloudConfig.getCloudCdnUrl(), productId, File.separator, "en-UK", "/preAuth.json"),
             null, callback);
@@ -2564,7 +2564,7 @@ public class CloudApi2 {
     }
 
     public void e2eUpdateDeviceName(String homeId, String deviceId, String deviceName, long timeout,
-        E2eCallback e2eCallback) {
+        ResultCallback14 e2eCallback) {
         if (e2eCallback == null) {
             LogUtil.warn(true, TAG, "asyncUpdateRoom call is null");
             return;
@@ -2594,7 +2594,7 @@ public class CloudApi2 {
     }
 
     public void e2eUpdateRoomName(String homeId, long roomId, String roomName, long timeout,
-        E2eCallback e2eCallback) {
+        ResultCallback14 e2eCallback) {
         if (e2eCallback == null) {
             LogUtil.warn(true, TAG, "asyncUpdateRoom call is null");
             return;
@@ -2802,7 +2802,7 @@ public class CloudApi2 {
         // These control headers go with every subsystem command. Each call gets a new trace id,
         // and x-control-source is the device market name.
         Bundle headers = new Bundle();
-        headers.putString("x-e2e-traceid", TraceIdUtil.generateTraceId());
+        headers.putString("x-e2e-traceid", TraceIdUtil.generateId());
         headers.putInt("x-control-source-type", 2);
         headers.putInt("x-control-type", 1);
         headers.putString("x-control-source", RefSystemProperties.getMarketNameWithDisplayName(true));
@@ -2899,5 +2899,34 @@ public class CloudApi2 {
         public static CloudApi2 getInstance() {
             return INSTANCE;
         }
+    }
+
+    public void getExtendData(String deviceId, String type, RequestCallback2 callback) {
+        getDeviceExtendData(deviceId, type, callback);
+    }
+
+    public void getDeviceStatistics(String deviceId, GetDeviceStatisticsDataEntity entity,
+        RequestCallback2 callback) {
+        getDeviceStatisticsData(deviceId, entity, callback);
+    }
+
+    public void getSubsystemInstancesByTypes(String homeId, List<String> types, RequestCallback2 callback) {
+        querySubsystemInstances(homeId, types, callback);
+    }
+
+    public void getSubsystemInstancesWithRoomFlag(String homeId, List<String> types, boolean isQueryRoom,
+        RequestCallback2 callback) {
+        querySubsystemInstances(homeId, types, isQueryRoom, callback);
+    }
+
+    public void migrateSkillProfile(String homeId, String skillInstanceId, RequestCallback2 callback) {
+        migrateSkillService(homeId, skillInstanceId, callback);
+    }
+
+    /**
+     * The default-url download is the one without the language folder prefix.
+     */
+    public void getIftttFile(String productId, String version, boolean isDefaultUrl, RequestCallback2 callback) {
+        downloadIftttFile(productId, version, isDefaultUrl, callback);
     }
 }

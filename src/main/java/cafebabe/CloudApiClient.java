@@ -36,6 +36,13 @@ import java.util.Objects;
 public class CloudApiClient {
 
     /**
+     * The callback-based cloud API used by the app's screens and managers.
+     */
+    public static CloudApi2 getInstance() {
+        return CloudApi2.getInstance();
+    }
+
+    /**
      * Code -1 marks a missing cloud URL. Callers compare it with -4 to tell the two failures
      * apart.
      */
@@ -210,15 +217,15 @@ public class CloudApiClient {
     }
 
     public static SyncResult<String> getThirdPartyDevices(String homeId) {
-        return RestfulUtil.syncRequest(Method.GET, CloudEnv.getCloudUrl() + "/smart-life/v2/thirdparty/devices", null, CloudHeaderUtil.getHomeHeaders(homeId), 10000);
+        return RestfulUtil.syncRequest(Method.GET, CloudEnv.getCloudUrl() + "/smart-life/v2/thirdparty/devices", null, SyncCloudApiUtil.genAiLifeHeaders(homeId), 10000);
     }
 
     public static SyncResult<String> subscribeThirdPartyDevices(String homeId, AttachInfoEntity.RequestEntity requestEntity) {
-        return RestfulUtil.syncRequest(Method.POST, CloudEnv.getCloudUrl() + "/smart-life/v2/thirdparty/devices/subscribe", requestEntity, CloudHeaderUtil.getHomeHeaders(homeId), 10000);
+        return RestfulUtil.syncRequest(Method.POST, CloudEnv.getCloudUrl() + "/smart-life/v2/thirdparty/devices/subscribe", requestEntity, SyncCloudApiUtil.genAiLifeHeaders(homeId), 10000);
     }
 
     public static SyncResult<String> unsubscribeThirdPartyDevices(String homeId, AttachInfoEntity.RequestEntity requestEntity) {
-        return RestfulUtil.syncRequest(Method.POST, CloudEnv.getCloudUrl() + "/smart-life/v2/thirdparty/devices/unsubscribe", requestEntity, CloudHeaderUtil.getHomeHeaders(homeId), 10000);
+        return RestfulUtil.syncRequest(Method.POST, CloudEnv.getCloudUrl() + "/smart-life/v2/thirdparty/devices/unsubscribe", requestEntity, SyncCloudApiUtil.genAiLifeHeaders(homeId), 10000);
     }
 
     public static SyncResult<String> registerDevice(Map<String, Object> map) {
@@ -677,7 +684,7 @@ public class CloudApiClient {
 
     public static SyncResult<String> inquireCloudScenario(String body) {
         String url = getScenarioBaseUrl() + "/scenario-manager/v1/scenarios/cloud-inquiry";
-        Map<String, String> headers = CloudHeaderUtil.getDefaultHeaders();
+        Map<String, String> headers = SyncCloudApiUtil.genAiLifeHeaders();
         return RestfulUtil.syncRequest(Method.POST, url, body, headers, true);
     }
 
@@ -697,7 +704,7 @@ public class CloudApiClient {
 
     public static SyncResult<String> createScenarios(String body) {
         String url = getScenarioBaseUrl() + "/scenario-manager/v2/scenarios";
-        Map<String, String> headers = CloudHeaderUtil.getDefaultHeaders();
+        Map<String, String> headers = SyncCloudApiUtil.genAiLifeHeaders();
         return RestfulUtil.syncRequest(Method.POST, url, body, headers, true);
     }
 
@@ -706,7 +713,7 @@ public class CloudApiClient {
      */
     public static SyncResult<String> invokeScenarioFlow(String flowId, String eventType) {
         String url = getScenarioBaseUrl() + "/scenario-manager/v1/scenarios/" + flowId + "/flow/" + flowId + "/invoke";
-        Map<String, String> headers = CloudHeaderUtil.getDefaultHeaders();
+        Map<String, String> headers = SyncCloudApiUtil.genAiLifeHeaders();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("flowId", flowId);
         jsonObject.put("eventType", eventType);
@@ -727,7 +734,7 @@ public class CloudApiClient {
         JSONObject requestBody = new JSONObject();
         requestBody.put("inputParameter", inputParameter);
         requestBody.put("extension", JsonUtil.parseObject(extension));
-        Map<String, String> headers = CloudHeaderUtil.getDefaultHeaders();
+        Map<String, String> headers = SyncCloudApiUtil.genAiLifeHeaders();
         // The x-edge-path value "run" matches the "/run" path placed in inputParameter.
         headers.put("x-edge-path", "run");
         String url = getScenarioBaseUrl() + "/scenario-manager/v2/applications/" + applicationId + "/edge";
@@ -738,7 +745,7 @@ public class CloudApiClient {
         String scenarioHost = CloudEnv.getScenarioHost();
         if (TextUtils.isEmpty(scenarioHost)) {
             // Fall back to the cached router info and remember the host found there
-            AppRouterSelectEntity appRouterSelectEntity = JsonUtil.parseObject(SecureStorageUtil.decrypt(SharedPreferencesUtil.getString("iot_host_info")), AppRouterSelectEntity.class);
+            AppRouterSelectEntity appRouterSelectEntity = JsonUtil.parseObject(AppCryptoHelper.decryptText(SharedPreferencesUtil.getString("iot_host_info")), AppRouterSelectEntity.class);
             if (appRouterSelectEntity == null) {
                 scenarioHost = "";
             } else {
@@ -748,7 +755,7 @@ public class CloudApiClient {
                 // The refresh is only requested here and its result is not awaited. This call
                 // carries on with the empty host, and every later call repeats the fallback until
                 // CloudEnv holds a non-empty host.
-                AppRouterManager.getInstance().refreshRouterInfo();
+                AppRouterManager.getInstance().startAppRouterRefresh();
             }
             CloudEnv.setScenarioHost(scenarioHost);
         }
@@ -808,7 +815,7 @@ public class CloudApiClient {
         }
         // A bundle without "x-control-type" yields "1". String.valueOf of an int is never empty.
         String controlType = String.valueOf(bundle.getInt("x-control-type", 1));
-        headers.put("x-e2e-traceid", TraceIdUtil.newTraceId());
+        headers.put("x-e2e-traceid", TraceIdUtil.generateId());
         // The configured control source name takes precedence over the device market name.
         headers.put("x-control-source", TextUtils.isEmpty(CloudEnv.getControlSourceName()) ? RefSystemProperties.getMarketNameWithDisplayName(true) : CloudEnv.getControlSourceName());
         // The source type must agree with the choice above: 1 when CloudEnv has a control source

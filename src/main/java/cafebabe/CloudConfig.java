@@ -114,7 +114,7 @@ public class CloudConfig {
             return cloudLanguage + File.separator;
         }
         // 特定语言映射到中文简体
-        if (LanguageUtil.isUighurTagWithoutIndex(cloudLanguage)) {
+        if (LanguageUtil.isUighurLanguage(cloudLanguage)) {
             return "zh-CN" + File.separator;
         }
         // 系统语言为英语且设备支持en-UK时，使用en-UK
@@ -143,7 +143,7 @@ public class CloudConfig {
     public static boolean isGovernancePluginDevice(String productId) {
         // Cached per product in preferences: 1 means not governance, 0 means governance, -1 means
         // not yet decided. Once a value is cached, the database is not consulted again.
-        int result = PreferenceUtil.getInt(AppGlobals.getAppContext(), "DeviceType_" + productId, -1);
+        int result = SharedPrefsHelper2.getInt(AppGlobals.getAppContext(), "DeviceType_" + productId, -1);
         LogUtil.info(true, TAG, "isGovernancePluginDevice deviceType:", result);
         if (result == 1) {
             return false;
@@ -162,10 +162,10 @@ public class CloudConfig {
         // Cached as governance only when the entry's device id equals productId and the type check
         // passes. Every other outcome is cached as 1.
         if (TextUtils.equals(productId, mainHelpEntity.getDeviceId()) && isGovernance) {
-            PreferenceUtil.putInt(AppGlobals.getAppContext(), "DeviceType_" + productId, 0);
+            SharedPrefsHelper2.putInt(AppGlobals.getAppContext(), "DeviceType_" + productId, 0);
             return true;
         }
-        PreferenceUtil.putInt(AppGlobals.getAppContext(), "DeviceType_" + productId, 1);
+        SharedPrefsHelper2.putInt(AppGlobals.getAppContext(), "DeviceType_" + productId, 1);
         return false;
     }
 
@@ -302,5 +302,38 @@ public class CloudConfig {
             // of the tagged form.
             return CommonUtils.concat(deviceId, "/", "arkuixPlugin");
         }
+    }
+
+    public static boolean isParamsValid(RequestCallback2 callback, Object... params) {
+        return checkParams(callback, params);
+    }
+
+    /**
+     * The access token counts as valid when one is stored and it was refreshed in the last 6 days.
+     */
+    public static boolean isAccessTokenValid() {
+        return isTokenRecentlyRefreshed();
+    }
+
+    public static String getPluginProductPath(String deviceId) {
+        return getPluginConfigPath(deviceId);
+    }
+
+    public static String getArkUiXProductPath(String deviceId) {
+        return getArkuixPluginPath(deviceId);
+    }
+
+    /**
+     * Rule (ifttt) files sit in the device's language folder, e.g. "zh-CN/"; "" without one.
+     */
+    public static String getIftttPathPrefix(String deviceId) {
+        return getLanguageDirectory(deviceId);
+    }
+
+    /**
+     * A product is served from the sandbox host under the same rule as beta plugin devices.
+     */
+    public static boolean isSandboxProduct(String productId) {
+        return isBetaPluginDevice(productId);
     }
 }

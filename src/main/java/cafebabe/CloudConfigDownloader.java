@@ -92,12 +92,12 @@ public class CloudConfigDownloader {
         OkHttpClient.Builder clientBuilder = builder.connectTimeout(20, timeUnit).readTimeout(20, timeUnit).writeTimeout(20, timeUnit);
         // Custom TLS settings apply only when both factory and trust manager are present;
         // otherwise the client defaults stay.
-        SSLSocketFactory sslSocketFactory = HttpsSecurityConfig.getSslSocketFactory();
+        SSLSocketFactory sslSocketFactory = CertificateUtil2.getSslSocketFactory();
         X509TrustManager x509TrustManager = HttpsSecurityConfig.getX509TrustManager();
         if (!(sslSocketFactory == null || x509TrustManager == null)) {
             clientBuilder.sslSocketFactory(sslSocketFactory, x509TrustManager);
         }
-        HostnameVerifier hostnameVerifier = HttpsSecurityConfig.getHostnameVerifier();
+        HostnameVerifier hostnameVerifier = CertificateUtil2.getHostnameVerifier();
         if (hostnameVerifier != null) {
             clientBuilder.hostnameVerifier(hostnameVerifier);
         }

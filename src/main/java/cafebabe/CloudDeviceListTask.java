@@ -57,7 +57,7 @@ public class CloudDeviceListTask extends BaseTask {
     public SyncResult<List<HiLinkDeviceEntity>> doInBackground() {
         // Asks the cloud by the ids passed in; despite the name, these are treated here as home
         // ids.
-        SyncResult result = DirectCloudDeviceApi.getDevicesByHomeIds(deviceIds);
+        SyncResult result = CloudApiClient.getDevicesByHomeIds(deviceIds);
         // An expired result still falls through to the success check below; it only triggers a
         // resync of the remote help config.
         if (result.isExpired()) {

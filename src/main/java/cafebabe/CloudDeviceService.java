@@ -1322,4 +1322,11 @@ public class CloudDeviceService {
     public static class InstanceHolder {
         public static final CloudDeviceService INSTANCE = new CloudDeviceService();
     }
+
+    /**
+     * The help entry (MainHelp table) of a product id; the same lookup as getDeviceDetail.
+     */
+    public static MainHelpEntity getDeviceEntity(String productId) {
+        return getDeviceDetail(productId);
+    }
 }

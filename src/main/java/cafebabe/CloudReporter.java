@@ -99,7 +99,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void flushCache() {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.flushCache(this.mFaultEventInfo);
+            this.mCollectorEngine.reportFaultEvent(this.mFaultEventInfo);
         }
     }
 
@@ -109,7 +109,7 @@ public class CloudReporter implements ScreenPixelSetter {
      * @param isHomeNotify isHomeNotify
      */
     public void reportAppStart(LinkedHashMap<String, String> bodyXML, boolean isHomeNotify) {
-        BiLogUtil.log("onAppStart");
+        CollectorUtils.log("onAppStart");
         // Guards against repeat calls: only the first reportAppStart on this instance reaches the
         // engine, and later ones are dropped even if bodyXML differs.
         if (this.mFlagOnStart) {
@@ -139,7 +139,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void reportStartInfo(LinkedHashMap<String, String> eventMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendStartInfo(eventMap, this.mFaultEventInfo);
+            this.mCollectorEngine.reportCustomEvent(eventMap, this.mFaultEventInfo);
         }
     }
 
@@ -150,7 +150,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void reportRunInfo(LinkedHashMap<String, String> contentMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendRunInfo(contentMap, this.mFaultEventInfo);
+            this.mCollectorEngine.reportEventCode2(contentMap, this.mFaultEventInfo);
         }
     }
 
@@ -161,7 +161,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void reportExitInfo(LinkedHashMap<String, String> contentMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendExitInfo(contentMap, this.mFaultEventInfo);
+            this.mCollectorEngine.reportEventCode3(contentMap, this.mFaultEventInfo);
         }
     }
 
@@ -172,7 +172,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void reportCrashInfo(LinkedHashMap<String, String> contentMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendCrashInfo(contentMap, this.mFaultEventInfo);
+            this.mCollectorEngine.reportEventCode5(contentMap, this.mFaultEventInfo);
         }
     }
 
@@ -187,9 +187,9 @@ public class CloudReporter implements ScreenPixelSetter {
         if (key == null) {
             return;
         }
-        BiLogUtil.log("onEventHappened bi = " + key);
+        CollectorUtils.log("onEventHappened bi = " + key);
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.onEventHappened(key, type, jsonStr);
+            this.mCollectorEngine.reportEventWithParams(key, type, jsonStr);
         }
     }
 
@@ -206,9 +206,9 @@ public class CloudReporter implements ScreenPixelSetter {
         // hasContent picks between the engine's with-content and without-content send paths; key
         // is passed on even when null.
         if (hasContent == false) {
-            this.mCollectorEngine.sendEventWithoutContent(key, type, jsonStr);
+            this.mCollectorEngine.startPendingEvent(key, type, jsonStr);
         } else {
-            this.mCollectorEngine.sendEventWithContent(key, type, jsonStr);
+            this.mCollectorEngine.finishPendingEvent(key, type, jsonStr);
         }
     }
 
@@ -222,15 +222,15 @@ public class CloudReporter implements ScreenPixelSetter {
         if (key == null) {
             return;
         }
-        BiLogUtil.log("onEventHappenedExceptUserInfo bi = " + key);
+        CollectorUtils.log("onEventHappenedExceptUserInfo bi = " + key);
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.onEventHappenedExceptUserInfo(key, type, jsonStr);
+            this.mCollectorEngine.reportUserEvent(key, type, jsonStr);
         }
     }
 
     public void reportOperation(int sendType, String reportName, LinkedHashMap<String, String> eventMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendOperationEvent(sendType, reportName, eventMap);
+            this.mCollectorEngine.sendRawEvent(sendType, reportName, eventMap);
         }
     }
 
@@ -245,9 +245,9 @@ public class CloudReporter implements ScreenPixelSetter {
         if (key == null) {
             return;
         }
-        BiLogUtil.log("onEventHappened bi = " + key);
+        CollectorUtils.log("onEventHappened bi = " + key);
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendBusEventMapInfo(key, reportId, eventMap);
+            this.mCollectorEngine.queueEvent(key, reportId, eventMap);
         }
     }
 
@@ -258,7 +258,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void reportFaultInfo(LinkedHashMap<String, String> contentMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendFaultInfo(contentMap, this.mFaultEventInfo);
+            this.mCollectorEngine.reportEventCode12(contentMap, this.mFaultEventInfo);
         }
     }
 
@@ -269,7 +269,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void reportAbnormalInfo(LinkedHashMap<String, String> contentMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendAbnormalInfo(contentMap, this.mFaultEventInfo);
+            this.mCollectorEngine.reportEventCode11(contentMap, this.mFaultEventInfo);
         }
     }
 
@@ -280,7 +280,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void reportStatInfo(LinkedHashMap<String, String> contentMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendStatInfo(contentMap, this.mFaultEventInfo);
+            this.mCollectorEngine.reportEventCode8(contentMap, this.mFaultEventInfo);
         }
     }
 
@@ -325,7 +325,7 @@ public class CloudReporter implements ScreenPixelSetter {
      */
     public void trackBiEventWithTag(String tag, LinkedHashMap<String, String> contentMap) {
         if (this.mCollectorEngine != null) {
-            this.mCollectorEngine.sendTagBusInfo(contentMap, this.mFaultEventInfo, tag);
+            this.mCollectorEngine.sendBasicEvent(contentMap, this.mFaultEventInfo, tag);
         }
     }
 

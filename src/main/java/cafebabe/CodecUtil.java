@@ -55,8 +55,8 @@ public class CodecUtil {
     public static SecureRandom getSecureRandom() {
         // The Bouncy Castle flag is set before asking the helper; if the helper returns null, a
         // platform SecureRandom is used instead.
-        SecureRandomHelper.setBouncycastleFlag(true);
-        SecureRandom random = SecureRandomHelper.getSecureRandom();
+        KeyParser.setBouncycastleFlag(true);
+        SecureRandom random = KeyParser.getSecureRandom();
         if (random != null) {
             return random;
         }

@@ -53,4 +53,162 @@ public class CollectionUtil<T> {
 
         return charSequence != null ? charSequence.toString() : "";
     }
+
+    public static boolean isEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmptyList(List<?> list) {
+        return isListEmpty(list);
+    }
+
+    public static boolean isMapEmpty(java.util.Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static <E> java.util.ArrayList<E> newArrayList() {
+        return new java.util.ArrayList<>(10);
+    }
+
+    public static <E> java.util.ArrayList<E> newEmptyArrayList() {
+        return new java.util.ArrayList<>(0);
+    }
+
+    public static <E> List<E> emptyList() {
+        return newEmptyArrayList();
+    }
+
+    public static byte[] newEmptyByteArray() {
+        return newEmptyBytes();
+    }
+
+    /**
+     * The item at the index, or null when the list is null or the index is out of range.
+     */
+    public static <E> E getOrNull(List<E> list, int index) {
+        return (list == null || index < 0 || index >= list.size()) ? null : list.get(index);
+    }
+
+    public static <E> E getItem(List<E> list, int index) {
+        return getOrNull(list, index);
+    }
+
+    public static <E> E firstOrNull(List<E> list) {
+        return getOrNull(list, 0);
+    }
+
+    public static <E> E getFirstElement(List<E> list) {
+        return getOrNull(list, 0);
+    }
+
+    /**
+     * The first item that the predicate accepts, or null when none does.
+     */
+    public static <E> E find(List<E> list, java.util.function.Predicate<? super E> predicate) {
+        if (list == null || predicate == null) {
+            return null;
+        }
+        for (E item : list) {
+            if (predicate.test(item)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static <E> boolean anyMatch(List<E> list, java.util.function.Predicate<? super E> predicate) {
+        return find(list, predicate) != null;
+    }
+
+    /**
+     * The items of a list that are of the given type; anything else gives an empty list.
+     */
+    public static <E> List<E> castList(Object obj, Class<E> clazz) {
+        List<E> result = new java.util.ArrayList<>(10);
+        if (!(obj instanceof List) || clazz == null) {
+            return result;
+        }
+        for (Object item : (List<?>) obj) {
+            if (clazz.isInstance(item)) {
+                result.add(clazz.cast(item));
+            }
+        }
+        return result;
+    }
+
+    public static int intValueOf(Integer value) {
+        return value == null ? 0 : value;
+    }
+
+    /**
+     * Parses a decimal int; throws NumberFormatException for text that is not one.
+     */
+    public static int toInt(String str) {
+        return Integer.parseInt(str);
+    }
+
+    public static int parseProtType(String str) {
+        return parseIntOrDefault(str, 0);
+    }
+
+    public static int parseInt(String str) {
+        return parseIntOrDefault(str, 0);
+    }
+
+    public static int parseIntOrDefault(String str, int defaultValue) {
+        if (TextUtils.isEmpty(str)) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(str.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public static long parseLong(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(str.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public static void closeQuietly(String tag, java.io.Closeable... closeables) {
+        if (closeables == null) {
+            return;
+        }
+        for (java.io.Closeable closeable : closeables) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (java.io.IOException e) {
+                    android.util.Log.w(tag, "close failed");
+                }
+            }
+        }
+    }
+
+    /**
+     * Calls the first public method of the object with this name; null when there is none or the
+     * call fails.
+     */
+    public static Object invokeMethod(Object obj, String name, Object... args) {
+        if (obj == null || name == null) {
+            return null;
+        }
+        for (java.lang.reflect.Method method : obj.getClass().getMethods()) {
+            if (name.equals(method.getName())) {
+                try {
+                    return method.invoke(obj, args);
+                } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
 }

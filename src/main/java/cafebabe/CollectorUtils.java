@@ -212,4 +212,21 @@ public final class CollectorUtils {
     public static HiAnalyticsInstance getReportInstance() {
         return sReportInstance;
     }
+
+    /**
+     * Restores the report instance from the collect URL that setCollectUrl stored, if any.
+     */
+    public static void init(Context context) {
+        if (context == null || sReportInstance != null) {
+            return;
+        }
+        String url = context.getSharedPreferences(buildPrefsName("COLLECT_URL"), Context.MODE_PRIVATE).getString("url", "");
+        if (!TextUtils.isEmpty(url)) {
+            setCollectUrl(context, url);
+        }
+    }
+
+    public static void log(String msg) {
+        LogUtil.d(TAG, msg);
+    }
 }

@@ -168,7 +168,7 @@ public class CommControl extends HomeCloudApi3 {
     public static void transferMemberHomeDevices(AiLifeDeviceEntity entity, String[] homeIds, List<String> deviceIds,
             String extraInfo, ResultCallback14 callback) {
         // The room id comes from the passed entity and is sent as a string.
-        CloudApi2.getInstance().transferDeviceToHome(homeIds, deviceIds, String.valueOf(entity.getRoomId()), extraInfo,
+        CloudApi2.getInstance().transferDeviceToMember(homeIds, deviceIds, String.valueOf(entity.getRoomId()), extraInfo,
                 new RequestCallback2() {
                     @Override
                     public void onRequestFailure(int code, Object obj) {
@@ -310,7 +310,7 @@ public class CommControl extends HomeCloudApi3 {
         ThreadPoolUtils2.execute(new ThreadMonitorTask() {
             @Override
             public void doRun() {
-                SessionManager2.requestRegisterCode(vendorDeviceId, productId, sessionId, deviceType, callback);
+                AuthParamUtils.requestRegisterCode(vendorDeviceId, productId, sessionId, deviceType, callback);
             }
 
             @Override
@@ -366,7 +366,7 @@ public class CommControl extends HomeCloudApi3 {
             ThreadPoolUtils2.execute(new ThreadMonitorTask() {
                 @Override
                 public void doRun() {
-                    SessionManager2.requestSession(entity, sessionId, callback);
+                    AuthParamUtils.requestSession(entity, sessionId, callback);
                 }
 
                 @Override
@@ -455,7 +455,7 @@ public class CommControl extends HomeCloudApi3 {
                 callback.onResult(-1, "onRequestSuccess", null);
                 return true;
             }
-            JSONArray customerDatas = FastJsonUtils2.getJsonArray(response, "customerDatas");
+            JSONArray customerDatas = JsonUtil.getJsonArray(response, "customerDatas");
             if (customerDatas == null) {
                 LogUtil4.errorWithFile(true, TAG, "getCustomerData jsonArray is null");
                 callback.onResult(-1, "onRequestSuccess", null);
@@ -672,7 +672,7 @@ public class CommControl extends HomeCloudApi3 {
             public void doRun() {
                 // As with the other lottery calls, the retry budget is reduced by one before the
                 // request is made.
-                LotteryScoreApi.queryActivityInfo3(activityTag, callback, retryCount - 1);
+                LotteryScoreApi.queryActivityInfo2(activityTag, callback, retryCount - 1);
             }
 
             @Override
@@ -705,7 +705,7 @@ public class CommControl extends HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                LotteryScoreApi.queryAwardInfoList4(lotteryId, callback, retryCount - 1);
+                LotteryScoreApi.queryAwardInfoList3(lotteryId, callback, retryCount - 1);
             }
 
             @Override
@@ -720,7 +720,7 @@ public class CommControl extends HomeCloudApi3 {
         if (ErrorCodeUtils.validateParams(TAG + "deleteActivityRecords", callback)) {
             return;
         }
-        DataCollectorApi.getInstance().deleteActivityRecords(new RequestCallback2() {
+        HealthKitManager.getInstance().deleteActivityRecords(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "deleteActivityRecords onRequestSuccess statusCode = ", code);
@@ -756,7 +756,7 @@ public class CommControl extends HomeCloudApi3 {
 
                 @Override
                 public void doRun() {
-                    LotteryScoreApi.queryAwardRecords4(paramMap, callback, retryCount - 1);
+                    LotteryScoreApi.queryAwardRecords3(paramMap, callback, retryCount - 1);
                 }
 
                 @Override
@@ -822,7 +822,7 @@ public class CommControl extends HomeCloudApi3 {
         if (ErrorCodeUtils.validateParams(TAG + "_deleteDataCollectors", callback)) {
             return;
         }
-        DataCollectorApi.getInstance().deleteDataCollectors(new RequestCallback2() {
+        HealthKitManager.getInstance().deleteDataCollectors(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "deleteDataCollectors onRequestSuccess statusCode = ", code);
@@ -948,7 +948,7 @@ public class CommControl extends HomeCloudApi3 {
 
                 @Override
                 public void doRun() {
-                    LotteryScoreApi.queryMyAwards3(lotteryId, request, page, callback, retryCount - 1);
+                    LotteryScoreApi.queryMyAwards2(lotteryId, request, page, callback, retryCount - 1);
                 }
 
                 @Override
@@ -986,7 +986,7 @@ public class CommControl extends HomeCloudApi3 {
 
                 @Override
                 public void doRun() {
-                    LotteryScoreApi.queryMyScoreAwards3(activityCode, request, page, callback, retryCount - 1);
+                    LotteryScoreApi.queryMyScoreAwards2(activityCode, request, page, callback, retryCount - 1);
                 }
 
                 @Override
@@ -1014,7 +1014,7 @@ public class CommControl extends HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                LotteryScoreApi.doTask3(request, callback, retryCount - 1);
+                LotteryScoreApi.doTask2(request, callback, retryCount - 1);
             }
 
             @Override
@@ -1173,7 +1173,7 @@ public class CommControl extends HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                LotteryScoreApi.drawAward4(request, callback, retryCount - 1);
+                LotteryScoreApi.drawAward3(request, callback, retryCount - 1);
             }
 
             @Override
@@ -1530,7 +1530,7 @@ public class CommControl extends HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                LotteryScoreApi.exchangeAward4(request, callback, retryCount - 1);
+                LotteryScoreApi.exchangeAward3(request, callback, retryCount - 1);
             }
 
             @Override
@@ -1732,6 +1732,10 @@ public class CommControl extends HomeCloudApi3 {
         return channel;
     }
 
+    public int getChannel() {
+        return getNetworkChannel();
+    }
+
     public int getCommNetType() {
         int netType = NetworkChannelUtil.getCommNetType();
         LogUtil4.warnWithFile(true, TAG, "restful getCommNetType = ", netType);
@@ -1830,5 +1834,26 @@ public class CommControl extends HomeCloudApi3 {
             extend.put("pushMsg", "");
         }
         return extend;
+    }
+
+    /**
+     * Fetches version.json under the given branch root (the device list's version file); the body
+     * is answered with code 0, a failure with its HTTP code.
+     */
+    public void downloadDeviceListVersion(String baseUrl, ResultCallback14 callback) {
+        if (ErrorCodeUtils.validateParams(TAG + "_downloadDeviceListVersion", callback)) {
+            return;
+        }
+        CloudApi2.getInstance().downloadBranchVersion(baseUrl, new RequestCallback2() {
+            @Override
+            public void onRequestSuccess(int code, Object obj) {
+                callback.onResult(0, "onRequestSuccess", obj);
+            }
+
+            @Override
+            public void onRequestFailure(int code, Object obj) {
+                callback.onResult(code, "onRequestFailure", obj);
+            }
+        });
     }
 }

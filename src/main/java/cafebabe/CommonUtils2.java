@@ -428,4 +428,71 @@ public class CommonUtils2<T> {
             return null;
         }
     }
+
+    public static boolean isNullOrEmptyObject(String tag, Object... objArr) {
+        return isAnyNullOrEmpty(tag, objArr);
+    }
+
+    public static boolean isOverseaCountry(Context context) {
+        return isOversea(context);
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static <T> T getFirst(List<T> list) {
+        return firstOrNull(list);
+    }
+
+    public static <T> T getFirstElement(List<T> list) {
+        return firstOrNull(list);
+    }
+
+    public static <T> ArrayList<T> newEmptyArrayList(Class<T> cls) {
+        return newEmptyArrayList();
+    }
+
+    public static <T> List<T> emptyList() {
+        return newEmptyArrayList();
+    }
+
+    public static <T> List<T> newEmptyList() {
+        return newEmptyArrayList();
+    }
+
+    public static <T> List<T> getEmptyList() {
+        return newEmptyArrayList();
+    }
+
+    public static <T> ArrayList<T> emptyArrayList() {
+        return newEmptyArrayList();
+    }
+
+    public static <T> List<T> newList() {
+        return newArrayList();
+    }
+
+    public static <T> List<T> createList() {
+        return newArrayList();
+    }
+
+    public static String[] emptyArray() {
+        return newEmptyStringArray();
+    }
+
+    public static int stringToInt(String str) {
+        return parseIntOrZero(str);
+    }
+
+    /**
+     * Narrows a long to an int, clamped to the int range instead of wrapping.
+     */
+    public static int safeLongToInt(long value) {
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, value));
+    }
+
+    public static String listToString(List<?> list) {
+        return list == null ? EMPTY : list.toString();
+    }
 }

@@ -14,4 +14,9 @@ public class ConfigConstants {
      * api版本
      */
     public static String apiVersion = "3";
+
+    /**
+     * portal值，由ModuleManager按Settings初始化
+     */
+    public static String portal;
 }

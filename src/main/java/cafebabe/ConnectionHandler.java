@@ -30,10 +30,10 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
             if (i != 2002) {
                 switch (i) {
                     case 2003:
-                        brConnectionManager.dispatchProfileDisconnected(brConnectionManager.getA2dpProfile());
+                        brConnectionManager.dispatchProfileDisconnected(brConnectionManager.getA2dp());
                         return;
                     case 2004:
-                        brConnectionManager.dispatchProfileDisconnected(brConnectionManager.getHeadsetProfile());
+                        brConnectionManager.dispatchProfileDisconnected(brConnectionManager.getHeadset());
                         return;
                     // Messages 2005, 2006 and 2008 carry a MAC string in obj; any other payload
                     // type is silently ignored.
@@ -43,8 +43,8 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
                             String str = (String) obj;
                             // The per-device manager is looked up twice, once for each profile, so
                             // both A2DP and headset see the timeout.
-                            brConnectionManager.getManagerByMac(str).onProfileTimeout(brConnectionManager.getA2dpProfile());
-                            brConnectionManager.getManagerByMac(str).onProfileTimeout(brConnectionManager.getHeadsetProfile());
+                            brConnectionManager.getManager(str).onProfileTimeout(brConnectionManager.getA2dp());
+                            brConnectionManager.getManager(str).onProfileTimeout(brConnectionManager.getHeadset());
                             return;
                         }
                         return;
@@ -52,8 +52,8 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
                         Object obj2 = message.obj;
                         if (obj2 instanceof String) {
                             String str2 = (String) obj2;
-                            brConnectionManager.getManagerByMac(str2).onProfileConnectError(brConnectionManager.getA2dpProfile());
-                            brConnectionManager.getManagerByMac(str2).onProfileConnectError(brConnectionManager.getHeadsetProfile());
+                            brConnectionManager.getManager(str2).onProfileConnectError(brConnectionManager.getA2dp());
+                            brConnectionManager.getManager(str2).onProfileConnectError(brConnectionManager.getHeadset());
                             return;
                         }
                         return;
@@ -66,7 +66,7 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
                     case 2008:
                         Object obj3 = message.obj;
                         if (obj3 instanceof String) {
-                            brConnectionManager.getManagerByMac((String) obj3).finish();
+                            brConnectionManager.getManager((String) obj3).finish();
                             return;
                         }
                         return;
@@ -75,10 +75,10 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
                         return;
                 }
             } else {
-                brConnectionManager.dispatchProfileConnected(brConnectionManager.getHeadsetProfile());
+                brConnectionManager.dispatchProfileConnected(brConnectionManager.getHeadset());
             }
         } else {
-            brConnectionManager.dispatchProfileConnected(brConnectionManager.getA2dpProfile());
+            brConnectionManager.dispatchProfileConnected(brConnectionManager.getA2dp());
         }
     }
 }

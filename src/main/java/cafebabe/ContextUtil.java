@@ -55,6 +55,10 @@ public class ContextUtil {
         return "";
     }
 
+    public static Context getAppContext() {
+        return appContext;
+    }
+
     /**
      * Set the application {@link Context}.
      *

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
-public class ControlHomeSystemHandler implements MessageHandler2 {
+public class ControlHomeSystemHandler implements PluginCallHandler2 {
     public static final String TAG = "dr1";
 
     private static void sendControlResult(final PluginCallback pluginCallback, int i, String str, Object obj) {
@@ -12,39 +12,39 @@ public class ControlHomeSystemHandler implements MessageHandler2 {
         // On success the callback reports a fixed code of 0 and the message "success"; the result
         // object is dropped.
         if (i == 0) {
-            HmsAuthHelper.callbackSuccess(pluginCallback, 0, "success");
+            CallbackResponder.callbackSuccess(pluginCallback, 0, "success");
         } else {
-            HmsAuthHelper.callbackFailure(pluginCallback, i, str);
+            CallbackResponder.callbackFailure(pluginCallback, i, str);
         }
     }
 
-    @Override // cafebabe.MessageHandler2
-    public void controlHomeSystem(String str, String str2, final PluginCallback pluginCallback) {
+    @Override
+    public void handleCall(String str, String str2, final PluginCallback pluginCallback) {
         // With no callback the request is dropped, because there is no way to report a failure.
         if (pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "callback is null");
         } else if (TextUtils.isEmpty(str2)) {
             LogUtil4.warnWithFile(true, TAG, "paramJsonString is empty");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "paramJsonString is empty");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "paramJsonString is empty");
         } else {
             // instanceId, sid and data are each required; the first one that is missing fails with
             // -1004 and stops processing.
             String stringFromJsonString = FastJsonUtils2.getStringFromJsonString(str2, "instanceId");
             if (TextUtils.isEmpty(stringFromJsonString)) {
                 LogUtil4.warnWithFile(true, TAG, "instanceId is empty");
-                HmsAuthHelper.callbackFailure(pluginCallback, -1004, "instanceId is empty");
+                CallbackResponder.callbackFailure(pluginCallback, -1004, "instanceId is empty");
                 return;
             }
             String stringFromJsonString2 = FastJsonUtils2.getStringFromJsonString(str2, "sid");
             if (TextUtils.isEmpty(stringFromJsonString2)) {
                 LogUtil4.warnWithFile(true, TAG, "sid is empty");
-                HmsAuthHelper.callbackFailure(pluginCallback, -1004, "sid is empty");
+                CallbackResponder.callbackFailure(pluginCallback, -1004, "sid is empty");
                 return;
             }
             String stringFromJsonString3 = FastJsonUtils2.getStringFromJsonString(str2, "data");
             if (TextUtils.isEmpty(stringFromJsonString3)) {
                 LogUtil4.warnWithFile(true, TAG, "data is empty");
-                HmsAuthHelper.callbackFailure(pluginCallback, -1004, "data is empty");
+                CallbackResponder.callbackFailure(pluginCallback, -1004, "data is empty");
                 return;
             }
             // Only data and sid are sent on in the payload; instanceId is passed as a separate

@@ -48,7 +48,7 @@ public class CookieUtils {
             appendCookie(cookieBuffer, "euid");
         } else {
             // This euid is added even when empty, unlike the values added by appendCookie.
-            String euid = EuidManager.getOrCreateEuid(CommonApplication.getApplication());
+            String euid = BaseUtils2.getOrCreateEuid(CommonApplication.getApplication());
             if (cookieBuffer.length() > 0) {
                 cookieBuffer.append(";");
             }

@@ -150,7 +150,7 @@ public class CpuArchUtil {
         // only check armeabi when arch is 64 and a so loader is set
         if (TextUtils.equals(arch, "64") && soLoader != null) {
             try {
-                soLoader.loadLibrary("reactnativejni");
+                soLoader.onString("reactnativejni");
             } catch (UnsatisfiedLinkError unused) {
                 arch = "32";
                 LogUtil4.errorWithFile(true, TAG, "cpu is 64 but armeabi is 32");
@@ -184,7 +184,7 @@ public class CpuArchUtil {
             return false;
         }
         try {
-            soLoader.loadLibrary(libraryName);
+            soLoader.onString(libraryName);
             return true;
         } catch (UnsatisfiedLinkError unused) {
             LogUtil4.errorWithFile(true, TAG, "isSupportSoLibrary not support");

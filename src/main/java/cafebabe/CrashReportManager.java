@@ -187,7 +187,7 @@ public class CrashReportManager {
         try {
             File logFile = new File(AppInstallInfo.createLogFilePath(prefix));
 
-            fos = FileUtil2.openFileOutputStream(logFile, true);
+            fos = FileUtils5.openOutputStream(logFile, true);
             osw = new OutputStreamWriter(fos, "UTF-8");
 
             String normalizedContent = Normalizer.normalize(content, Normalizer.Form.NFKC);
@@ -197,7 +197,7 @@ public class CrashReportManager {
             osw.write("LeakActivityList:");
             osw.write(LINE_SEPARATOR);
 
-            List leakActivityList = AppContextHolder.getLeakActivityList();
+            List leakActivityList = AppGlobals.getLeakActivityList();
             osw.write(CommonUtils2.listToString(leakActivityList));
             osw.write(LINE_SEPARATOR);
             osw.write(LINE_SEPARATOR);
@@ -232,7 +232,7 @@ public class CrashReportManager {
     }
 
     public final void reportCrashKey(CrashInfo crashInfoBean) {
-        LogUtils.putValue(crashInfoBean.getCrashKey(), crashInfoBean.getCrashReason());
+        CrashReportUtil.putValue(crashInfoBean.getCrashKey(), crashInfoBean.getCrashReason());
     }
 
     public void cleanUp() {
@@ -240,7 +240,7 @@ public class CrashReportManager {
     }
 
     public final String addMlPrefix(String str) {
-        List list = AppContextHolder.getLeakActivityList();
+        List list = AppGlobals.getLeakActivityList();
         return list != null && !list.isEmpty() ? "ml_" + str : str;
     }
 
@@ -328,7 +328,7 @@ public class CrashReportManager {
         StringBuilder sb = new StringBuilder(16);
         sb.append(LINE_SEPARATOR).append("PID (").append(Process.myPid()).append(") :")
                 .append(LINE_SEPARATOR);
-        sb.append("ProcessName (").append(AppContextHolder.getProcessName()).append(") :")
+        sb.append("ProcessName (").append(AppGlobals.getProcessName()).append(") :")
                 .append(LINE_SEPARATOR);
         sb.append("UID (").append(Process.myUid()).append(") :")
                 .append(LINE_SEPARATOR);
@@ -514,13 +514,13 @@ public class CrashReportManager {
         sb.append(getCrashReason(th));
         sb.append(":");
         sb.append(th.getMessage());
-        sb.append(LogUtils.lineSeparator);
+        sb.append(LINE_SEPARATOR);
         StackTraceElement[] stackTraceElementArr = th.getStackTrace();
         for (StackTraceElement stackTraceElement : stackTraceElementArr) {
             if (stackTraceElement != null) {
                 sb.append("    ");
                 sb.append(stackTraceElement.toString());
-                sb.append(LogUtils.lineSeparator);
+                sb.append(LINE_SEPARATOR);
             }
         }
         return sb.toString();
@@ -528,7 +528,7 @@ public class CrashReportManager {
 
     public final boolean shouldUpload(CrashInfo crashInfoBean) {
         StringUtils3.maskText(crashInfoBean.getCrashKey());
-        return LogUtils.hasValue(crashInfoBean.getCrashKey());
+        return CrashReportUtil.hasValue(crashInfoBean.getCrashKey());
     }
 
     /**

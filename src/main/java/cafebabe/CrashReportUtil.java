@@ -157,7 +157,7 @@ public class CrashReportUtil {
     public static void writeBytesSafely(File file, byte[] data, boolean isAppend) {
         FileOutputStream fos = null;
         try {
-            fos = FileUtil2.openOutputStream(file, isAppend);
+            fos = FileUtils5.openOutputStream(file, isAppend);
             // Failures are only logged and never rethrown, so callers cannot tell whether the
             // bytes reached the file.
             fos.write(data);
@@ -195,7 +195,7 @@ public class CrashReportUtil {
     public static void writeBytes(File file, byte[] data, boolean isAppend) {
         FileOutputStream fos = null;
         try {
-            fos = FileUtil2.openOutputStream(file, isAppend);
+            fos = FileUtils5.openOutputStream(file, isAppend);
             fos.write(data);
             fos.flush();
         } catch (IllegalArgumentException | IOException exception) {
@@ -391,7 +391,7 @@ public class CrashReportUtil {
         if (fileSize.length > 0 && (fileSize[0] * FILE_LEN_2_M) >= FILE_LEN_100_M) {
             deleteLastFile(sortedList);
         }
-        File file = (File) ListUtil.getElement(sortedList, 0);
+        File file = (File) CollectionUtil.getOrNull(sortedList, 0);
         if (file == null || file.length() >= FILE_LEN_2_M || EventFileCache.getInstance().containsEventFile(file)) {
             return null;
         }
@@ -485,7 +485,7 @@ public class CrashReportUtil {
             }
             // This device-info header is only written for evt and plugin files, never for run
             // files. Any other type returns null with no file.
-            ReportUtil.writeLog(sb.toString(), type);
+            EventReporter.appendBuffer(sb.toString(), type);
         }
 
         return evtFile != null ? new File(evtFile) : null;
@@ -498,8 +498,8 @@ public class CrashReportUtil {
         mapInfo.put("phonetype", android.os.Build.MODEL);
         mapInfo.put("ostype", "android");
         mapInfo.put("osversion", android.os.Build.VERSION.RELEASE);
-        mapInfo.put("emuiversion", SystemVersionUtils.getEmuiHosVersion());
-        mapInfo.put("romversion", SystemVersionUtils.getRomVersion());
+        mapInfo.put("emuiversion", OsVersionUtils.getEmuiHosVersion());
+        mapInfo.put("romversion", OsVersionUtils.getRomVersion());
         mapInfo.put("appversion", AppInstallInfo.getAppVersionName());
         mapInfo.put("S1", AppInstallInfo.getOrCreateUuid());
         // The account id and nickname are masked before storage, and left out entirely when empty.
@@ -551,7 +551,7 @@ public class CrashReportUtil {
      * @param statsRecord 统计记录
      * @return String
      */
-    public static String getErrorCode(StatsRecord statsRecord) {
+    public static String getErrorCode(EventLogInfo statsRecord) {
         synchronized (ERRORCODE_LOCK) {
             return statsRecord == null ? "" : statsRecord.getErrorCode();
         }

@@ -64,7 +64,7 @@ public class CreateRoomsTask extends BaseTask {
             rooms.add(room);
             Map<String, List<Map<String, String>>> requestBody = new HashMap<>();
             requestBody.put("rooms", rooms);
-            SyncResult<String> result = RoomCloudApi.createHomeRooms(this.homeId, requestBody);
+            SyncResult<String> result = CloudApiClient.createHomeRooms(this.homeId, requestBody);
             if (!result.isSuccess()) {
                 syncResult = new SyncResult<>(result.getCode(), result.getMsg());
             } else {

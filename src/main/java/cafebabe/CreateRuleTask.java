@@ -46,7 +46,7 @@ public class CreateRuleTask extends BaseTask {
             return new SyncResult<>(-1, "invalid parameter data");
         }
 
-        SyncResult<Object> result = CloudRequests.createRules(ruleJson);
+        SyncResult<String> result = CloudApiClient.createRules(ruleJson);
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());
         }

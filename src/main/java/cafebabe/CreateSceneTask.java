@@ -12,7 +12,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 /**
  * Create Scene Task
  */
-public class CreateSceneTask extends BaseTask<SyncResult<Object>> {
+public class CreateSceneTask extends BaseTask<Object> {
     public static final String TAG = "gae";
 
     /**
@@ -58,7 +58,7 @@ public class CreateSceneTask extends BaseTask<SyncResult<Object>> {
             return new SyncResult<Object>(-1, "invalid parameter data");
         }
 
-        SyncResult result = SceneApi.createScenarios(mSceneJson);
+        SyncResult result = CloudApiClient.createScenarios(mSceneJson);
         if (!result.isSuccess()) {
             // Failure keeps the remote code and message but drops the data.
             return new SyncResult<Object>(result.getCode(), result.getMsg());

@@ -76,4 +76,16 @@ public class CryptoUtil {
             return null;
         }
     }
+
+    public static byte[] decode(String hex) {
+        return hexToBytes(hex);
+    }
+
+    public static byte[] toByteArray(String hex) {
+        return hexToBytes(hex);
+    }
+
+    public static String encode(byte[] array) {
+        return toHex(array);
+    }
 }

@@ -81,7 +81,7 @@ public class CryptoUtils2 {
         long size = inputFile.length();
         // Free space is measured on the app's external files directory, not on the input file's
         // own volume.
-        long availableSpace = CryptoUtils2.getAvailableSpace(ActivityHolder.getContext().getExternalFilesDir(null));
+        long availableSpace = CryptoUtils2.getAvailableSpace(AppGlobals.getAppContext().getExternalFilesDir(null));
         // Equal free space also fails, so the check needs strictly more room than the plain size;
         // GCM output adds 16 tag bytes per chunk beyond that.
         if (availableSpace <= size) {
@@ -140,7 +140,7 @@ public class CryptoUtils2 {
         byte[] block = new byte[defaultSize];
         try {
             fis = new FileInputStream(inputFile);
-            fos = FileUtil2.getFileOutputStream(encryptedFile);
+            fos = FileUtils5.openOutputStream(encryptedFile);
             for (int i = 0; i < blockCount; i++) {
                 // The tail chunk gets an exactly sized buffer so no stale bytes from the previous
                 // read are encrypted.

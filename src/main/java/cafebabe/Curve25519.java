@@ -1,5 +1,8 @@
 package cafebabe;
 
+import org.bouncycastle.math.ec.rfc7748.X25519;
+import org.bouncycastle.math.ec.rfc7748.X25519Field;
+
 import java.security.SecureRandom;
 
 /**
@@ -109,17 +112,17 @@ public abstract class Curve25519
      */
     public static void pointDouble(int[] x, int[] z)
     {
-        int[] sum = Field25519.create();
-        int[] diff = Field25519.create();
+        int[] sum = X25519Field.create();
+        int[] diff = X25519Field.create();
 
-        Field25519.addSub(x, z, sum, diff);
-        Field25519.square(sum, sum);
-        Field25519.square(diff, diff);
-        Field25519.multiply(sum, diff, x);
-        Field25519.subtract(sum, diff, sum);
-        Field25519.multiplyByInt(sum, X25519_A24, z);
-        Field25519.add(z, diff, z);
-        Field25519.multiply(z, sum, z);
+        X25519Field.apm(x, z, sum, diff);
+        X25519Field.sqr(sum, sum);
+        X25519Field.sqr(diff, diff);
+        X25519Field.mul(sum, diff, x);
+        X25519Field.sub(sum, diff, sum);
+        X25519Field.mul(sum, X25519_A24, z);
+        X25519Field.add(z, diff, z);
+        X25519Field.mul(z, sum, z);
     }
 
     /**
@@ -137,19 +140,19 @@ public abstract class Curve25519
         decodeScalar(k, kOffset, n);
 
         // get u
-        int[] x1 = Field25519.create();
-        Field25519.decode(u, uOffset, x1);
+        int[] x1 = X25519Field.create();
+        X25519Field.decode(u, uOffset, x1);
 
         // get x1
-        int[] x2 = Field25519.create();
-        Field25519.copy(x1, 0, x2, 0);
-        int[] z2 = Field25519.create();
+        int[] x2 = X25519Field.create();
+        X25519Field.copy(x1, 0, x2, 0);
+        int[] z2 = X25519Field.create();
         z2[0] = 1;
-        int[] x3 = Field25519.create();
+        int[] x3 = X25519Field.create();
         x3[0] = 1;
-        int[] z3 = Field25519.create();
-        int[] t1 = Field25519.create();
-        int[] t2 = Field25519.create();
+        int[] z3 = X25519Field.create();
+        int[] t1 = X25519Field.create();
+        int[] t2 = X25519Field.create();
 
         // Montgomery ladder from bit 254 down to bit 3; the swap flag is carried so swaps are
         // constant-time and depend only on bit changes.
@@ -157,26 +160,26 @@ public abstract class Curve25519
         int swap = 1;
         do
         {
-            Field25519.addSub(x3, z3, t1, x3);
-            Field25519.addSub(x2, z2, z3, x2);
-            Field25519.multiply(t1, x2, t1);
-            Field25519.multiply(x3, z3, x3);
-            Field25519.square(z3, z3);
-            Field25519.square(x2, x2);
-            Field25519.subtract(z3, x2, t2);
-            Field25519.multiplyByInt(t2, X25519_A24, z2);
-            Field25519.add(z2, x2, z2);
-            Field25519.multiply(z2, t2, z2);
-            Field25519.multiply(x2, z3, x2);
-            Field25519.addSub(t1, x3, x3, z3);
-            Field25519.square(x3, x3);
-            Field25519.square(z3, z3);
-            Field25519.multiply(z3, x1, z3);
+            X25519Field.apm(x3, z3, t1, x3);
+            X25519Field.apm(x2, z2, z3, x2);
+            X25519Field.mul(t1, x2, t1);
+            X25519Field.mul(x3, z3, x3);
+            X25519Field.sqr(z3, z3);
+            X25519Field.sqr(x2, x2);
+            X25519Field.sub(z3, x2, t2);
+            X25519Field.mul(t2, X25519_A24, z2);
+            X25519Field.add(z2, x2, z2);
+            X25519Field.mul(z2, t2, z2);
+            X25519Field.mul(x2, z3, x2);
+            X25519Field.apm(t1, x3, x3, z3);
+            X25519Field.sqr(x3, x3);
+            X25519Field.sqr(z3, z3);
+            X25519Field.mul(z3, x1, z3);
             bit -= 1;
             int b = 1 & (n[bit >>> 5] >>> (bit & 31));
             swap ^= b;
-            Field25519.conditionalSwap(swap, x2, x3);
-            Field25519.conditionalSwap(swap, z2, z3);
+            X25519Field.cswap(swap, x2, x3);
+            X25519Field.cswap(swap, z2, z3);
             swap = b;
         } while (bit >= 3);
 
@@ -186,10 +189,10 @@ public abstract class Curve25519
             pointDouble(x2, z2);
         }
         // Converts from projective form: x = X / Z.
-        Field25519.invert(z2, z2);
-        Field25519.multiply(x2, z2, x2);
-        Field25519.normalize(x2);
-        Field25519.encode(x2, result, resultOffset);
+        X25519Field.inv(z2, z2);
+        X25519Field.mul(x2, z2, x2);
+        X25519Field.normalize(x2);
+        X25519Field.encode(x2, result, resultOffset);
     }
 
     /**
@@ -200,16 +203,7 @@ public abstract class Curve25519
      */
     public static void scalarBaseMult(byte[] k, int kOffset, byte[] result, int resultOffset)
     {
-        // get k
-        int[] y = Field25519.create();
-        int[] z = Field25519.create();
-        EdwardsCurveMath.scalarMultBase(AccessToken.getInstance(), k, kOffset, y, z);
-
-        // Maps the Edwards y to Montgomery u = (1 + y) / (1 - y).
-        Field25519.addSub(z, y, y, z);
-        Field25519.invert(z, z);
-        Field25519.multiply(y, z, y);
-        Field25519.normalize(y);
-        Field25519.encode(y, result, resultOffset);
+        // The library maps the Edwards base point multiple to Montgomery u = (1 + y) / (1 - y).
+        X25519.scalarMultBase(k, kOffset, result, resultOffset);
     }
 }

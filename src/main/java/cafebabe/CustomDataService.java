@@ -9,7 +9,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
  * Dispatches plugin custom-data requests by the JSON "type" field: "get", "set" or "clear". Every
  * path ends in exactly one callback call, except "clear", which never answers the caller.
  */
-public class CustomDataService implements MessageHandler2 {
+public class CustomDataService implements PluginCallHandler2 {
     private static final String TAG = "y12";
 
     /**
@@ -22,7 +22,7 @@ public class CustomDataService implements MessageHandler2 {
     }
 
     @Override
-    public void dealCustomData(String serviceName, String json, PluginCallback callback) {
+    public void handleCall(String serviceName, String json, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "DealCustomData enter");
         // A null callback still goes to processCallbackError, whose call on null is caught only if
         // the resulting exception is a RemoteException. A NullPointerException would escape from
@@ -32,7 +32,7 @@ public class CustomDataService implements MessageHandler2 {
             processCallbackError(callback, -1001, "operation failure");
             return;
         }
-        String operateType = HmsAuthHelper.getJsonString(json, "type");
+        String operateType = CallbackResponder.getJsonString(json, "type");
         if (TextUtils.isEmpty(operateType)) {
             LogUtil4.warnWithFile(true, TAG, "DealCustomData operateType is invalid");
             processCallbackError(callback, -1004, "operation failure");
@@ -62,7 +62,7 @@ public class CustomDataService implements MessageHandler2 {
      * key. The cloud result is only logged, and the plugin callback is never invoked.
      */
     private void clearCustomData(String json, PluginCallback callback) {
-        String key = HmsAuthHelper.getJsonString(json, "key");
+        String key = CallbackResponder.getJsonString(json, "key");
         if (TextUtils.isEmpty(key)) {
             LogUtil4.warnWithFile(true, TAG, "getCustomData key is invalid");
             processCallbackError(callback, -1004, "operation failure");
@@ -80,7 +80,7 @@ public class CustomDataService implements MessageHandler2 {
     }
 
     private void getCustomData(String json, PluginCallback callback) {
-        String key = HmsAuthHelper.getJsonString(json, "key");
+        String key = CallbackResponder.getJsonString(json, "key");
         if (TextUtils.isEmpty(key)) {
             LogUtil4.warnWithFile(true, TAG, "getCustomData key is invalid");
             processCallbackError(callback, -1004, "operation failure");
@@ -173,8 +173,8 @@ public class CustomDataService implements MessageHandler2 {
      * accepts it, so a failed set leaves the old local value in place.
      */
     private void setCustomData(String json, PluginCallback callback) {
-        String key = HmsAuthHelper.getJsonString(json, "key");
-        String value = HmsAuthHelper.getJsonString(json, "value");
+        String key = CallbackResponder.getJsonString(json, "key");
+        String value = CallbackResponder.getJsonString(json, "value");
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
             LogUtil4.warnWithFile(true, TAG, "getCustomData key or value is invalid");
             processCallbackError(callback, -1004, "operation failure");

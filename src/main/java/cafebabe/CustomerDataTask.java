@@ -69,7 +69,7 @@ public class CustomerDataTask extends BaseTask {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<String> result = CloudRequestApi.getCustomerData(this.requestData);
+        SyncResult<String> result = CloudApiClient.getCustomerData(this.requestData);
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());
         }

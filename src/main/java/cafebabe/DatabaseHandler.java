@@ -13,14 +13,14 @@ public class DatabaseHandler implements PluginCallHandler2 {
     public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         if (!TextUtils.equals(str, "readOrWriteDatabase")) {
             LogUtil4.warnWithFile(true, TAG, "not current function : ", str);
-            HmsAuthHelper.callbackFailure(pluginCallback, -1001, "param invalid");
+            CallbackResponder.callbackFailure(pluginCallback, -1001, "param invalid");
             return;
         }
-        String jsonString = HmsAuthHelper.getJsonString(str2, "methodName");
-        String jsonString2 = HmsAuthHelper.getJsonString(str2, "param");
+        String jsonString = JsonUtils.getStringFromJsonString(str2, "methodName");
+        String jsonString2 = JsonUtils.getStringFromJsonString(str2, "param");
         if (TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(jsonString2)) {
             LogUtil4.warnWithFile(true, TAG, "methodName is empty or key is empty");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "param invalid");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "param invalid");
             return;
         }
         char c = 65535;
@@ -53,7 +53,7 @@ public class DatabaseHandler implements PluginCallHandler2 {
         for (String str2 : parseJsonObject.keySet()) {
             DataBaseApi.setInternalStorage(str2, parseJsonObject.getString(str2));
         }
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, null);
+        CallbackResponder.callbackOperationSuccess(pluginCallback, null);
     }
 
     public final void clearDatabase(String str, PluginCallback pluginCallback) {
@@ -62,7 +62,7 @@ public class DatabaseHandler implements PluginCallHandler2 {
         for (String str2 : parseJsonObject.keySet()) {
             DataBaseApi.setInternalStorage(str2, "");
         }
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, null);
+        CallbackResponder.callbackOperationSuccess(pluginCallback, null);
     }
 
     public final void readDatabase(String str, PluginCallback pluginCallback) {
@@ -81,6 +81,6 @@ public class DatabaseHandler implements PluginCallHandler2 {
                 }
             }
         }
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
+        CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
     }
 }

@@ -426,4 +426,33 @@ public class DateTimeFormatter2 {
         }
         return result;
     }
+
+    public static String format(long time) {
+        return formatPostTime(time);
+    }
+
+    /** The date (yyyyMMdd) the given number of days from today; negative goes back. */
+    public static String formatDateOffset(int days) {
+        return getDateDaysAgo(-days);
+    }
+
+    public static String getDaysAgoDate(int numDays) {
+        return getDateDaysAgo(numDays);
+    }
+
+    public static Date parseDate(String utcTime) {
+        return parseUtcTime(utcTime);
+    }
+
+    public static int[] parseHourMinute(String utcTime) {
+        return parseHourMinuteToLocal(utcTime);
+    }
+
+    public static String getTimeAfterMinutes(int minutes) {
+        return getUtcTimeAfterMinutes(minutes);
+    }
+
+    public static long getStopTime(int weeks) {
+        return getMillisAfterWeeks(weeks);
+    }
 }

@@ -16,14 +16,14 @@ public class DecryptDataHandler implements PluginCallHandler2 {
         // never waits forever.
         if (TextUtils.isEmpty(method) || TextUtils.isEmpty(params) || pluginCallback == null) {
             Logger4.warnWithFile(true, TAG, "param is invalid.");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1111, "param is invalid");
+            CallbackResponder.callbackFailure(pluginCallback, -1111, "param is invalid");
             return;
         }
         String keyName = FastJsonUtils2.getStringFromJsonString(params, "keyName");
         String data = FastJsonUtils2.getStringFromJsonString(params, "data");
         if (TextUtils.isEmpty(keyName) || TextUtils.isEmpty(data)) {
             Logger4.warnWithFile(true, TAG, "keyName or data is undefined");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1111, "param keyName or data is empty");
+            CallbackResponder.callbackFailure(pluginCallback, -1111, "param keyName or data is empty");
             return;
         }
         String decrypted = "";
@@ -35,7 +35,7 @@ public class DecryptDataHandler implements PluginCallHandler2 {
             decrypted = decryptData(data);
         }
         // The decrypted bytes are carried as uppercase hex and then decoded here into a string.
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, SecurityUtils2.hexToString(decrypted));
+        CallbackResponder.callbackOperationSuccess(pluginCallback, SecurityUtils2.hexToString(decrypted));
     }
 
     public final String decryptData(String hexData) {

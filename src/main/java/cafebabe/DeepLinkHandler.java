@@ -206,7 +206,7 @@ public class DeepLinkHandler {
 
     public void dealWithDeepLink(Activity activity, String deepLink, @Nullable String jumpFrom, String extra) {
         if (activity == null || TextUtils.isEmpty(deepLink)) {
-            ToastUtil.showShortToast(R.string.deep_link_class_not_found);
+            ToastUtil.showShortToastById(R.string.deep_link_class_not_found);
             return;
         }
         if (handleThirdPartyAction(activity, deepLink)) {
@@ -221,7 +221,7 @@ public class DeepLinkHandler {
         DeepLinkEntity deepLinkEntity = DeepLinkParser.buildDeepLinkEntity(deepLink);
         if (deepLinkEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "deepLinkEntity == null");
-            ToastUtil.showShortToast(R.string.deep_link_class_not_found);
+            ToastUtil.showShortToastById(R.string.deep_link_class_not_found);
             return;
         }
         boolean bundleBegin = dispatchDeepLink(activity, jumpFrom, deepLinkEntity, extra);
@@ -249,14 +249,14 @@ public class DeepLinkHandler {
         if ("device".equals(deepLinkEntity.getClassName())) {
             if (TextUtils.isEmpty(jumpFrom) && TextUtils.equals(jumpFrom2,"jumpFromMessageCenter")) {
                 LogUtil4.errorWithFile(true, TAG, "hasGoto deviceId is null");
-                ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+                ToastUtil.showShortToastById(R.string.smarthome_smarthome_devices_device_not_exist);
                 return true;
             }
             AiLifeDeviceEntity deviceEntity = DeviceTableHelper.toDeviceEntity(DataBaseApiBase.getSingleDevice(jumpFrom));
 
             if (deviceEntity == null && TextUtils.equals(jumpFrom2,"jumpFromMessageCenter")) {
                 LogUtil4.warnWithFile(true, TAG, "deviceEntity is null");
-                ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+                ToastUtil.showShortToastById(R.string.smarthome_smarthome_devices_device_not_exist);
                 return true;
             }
             if (TextUtils.equals(jumpFrom2, "jumpFromMessageCenter")) {
@@ -276,7 +276,7 @@ public class DeepLinkHandler {
             openBatteryHelper(activity, jumpFrom, bundle);
             return true;
         } else if (TextUtils.isEmpty(deepLinkEntity.getClassName())) {
-            ToastUtil.showShortToast(R.string.deep_link_class_not_found);
+            ToastUtil.showShortToastById(R.string.deep_link_class_not_found);
             return true;
         } else {
             return launchHiLinkPlugin(
@@ -317,12 +317,12 @@ public class DeepLinkHandler {
             BundleReader reader = new BundleReader(bundle);
             String deviceId = reader.getString("deviceId");
             if (TextUtils.isEmpty(deviceId)) {
-                ToastUtil.showShortToast(R.string.deep_link_class_not_found);
+                ToastUtil.showShortToastById(R.string.deep_link_class_not_found);
                 return true;
             }
             AiLifeDeviceEntity deviceEntity = DeviceTableHelper.toDeviceEntity(DataBaseApiBase.getSingleDevice(deviceId));
             if (deviceEntity == null) {
-                ToastUtil.showShortToast(R.string.deep_link_class_not_found);
+                ToastUtil.showShortToastById(R.string.deep_link_class_not_found);
                 return true;
             }
             Map<String, String> downLoaderInfo = new HashMap<>();
@@ -352,7 +352,7 @@ public class DeepLinkHandler {
 
                 LogUtil4.infoWithFile(true, TAG, "launcher HiLink Activity");
                 if (!activityIsStart) {
-                    ToastUtil.showShortToast(R.string.deep_link_class_not_found);
+                    ToastUtil.showShortToastById(R.string.deep_link_class_not_found);
                 }
             }
             return true;
@@ -375,7 +375,7 @@ public class DeepLinkHandler {
             boolean isStartActivity = launchPluginActivity(activity, launchPlugin, className, bundle);
             LogUtil4.warnWithFile(true, TAG, "launcherHiLinkActivity exit !!!");
             if (!isStartActivity) {
-                ToastUtil.showShortToast(R.string.deep_link_class_not_found);
+                ToastUtil.showShortToastById(R.string.deep_link_class_not_found);
             }
             return true;
         }
@@ -489,7 +489,7 @@ public class DeepLinkHandler {
             deviceId = hashMap.get("deviceId");
             index = hashMap.get("messageType");
             et = hashMap.get("alarmId");
-            LogUtil4.infoWithFile(true, TAG, "extendParam: ", MaskUtil.maskText(extendParam), ", deviceId: ", MaskUtil.maskText(deviceId));
+            LogUtil4.infoWithFile(true, TAG, "extendParam: ", LogMaskUtil.maskText(extendParam), ", deviceId: ", LogMaskUtil.maskText(deviceId));
         }
         launcherDataEntity.setDeviceId(deviceId);
         launcherDataEntity.setExtendParam(extendParam);
@@ -510,7 +510,7 @@ public class DeepLinkHandler {
     // 通过快捷执行页打开设备
     public void handleDeviceDeepLink(Activity activity, String deepLink) {
         if (activity == null || TextUtils.isEmpty(deepLink)) {
-            ToastUtil.showShortToast(R.string.deep_link_class_not_found);
+            ToastUtil.showShortToastById(R.string.deep_link_class_not_found);
             return;
         }
         DeepLinkEntity deepLinkEntity = DeepLinkParser.buildDeepLinkEntity(deepLink);
@@ -527,7 +527,7 @@ public class DeepLinkHandler {
             String extendParam = hashMap.get("extendParam");
             deviceId = hashMap.get("deviceId");
             extendData = hashMap.get("extendData");
-            LogUtil4.infoWithFile(true, TAG, "extendParam: ", MaskUtil.maskText(extendParam), ", deviceId: ", MaskUtil.maskText(deviceId));
+            LogUtil4.infoWithFile(true, TAG, "extendParam: ", LogMaskUtil.maskText(extendParam), ", deviceId: ", LogMaskUtil.maskText(deviceId));
         }
         launcherDataEntity.setDeviceId(deviceId);
         launcherDataEntity.setExtendData(extendData);
@@ -561,7 +561,7 @@ public class DeepLinkHandler {
         String deviceId = deviceFaultInfo.getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "deviceId is null");
-            ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+            ToastUtil.showShortToastById(R.string.smarthome_smarthome_devices_device_not_exist);
             return;
         }
         if (TextUtils.isEmpty(faultType)) {
@@ -583,17 +583,17 @@ public class DeepLinkHandler {
             || TextUtils.equals(faultType, "PLC")) {
             if (TextUtils.isEmpty(deviceId)) {
                 LogUtil4.errorWithFile(true, TAG, "dealWithDeviceHomeActivity deviceId is null");
-                ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+                ToastUtil.showShortToastById(R.string.smarthome_smarthome_devices_device_not_exist);
                 return false;
             }
             HiLinkDeviceEntity deviceEntity = DeviceTableHelper.toDeviceEntity(DataBaseApiBase.getSingleDevice(deviceId));
             if (deviceEntity == null) {
                 LogUtil4.warnWithFile(true, TAG, "deviceEntity is null");
-                ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+                ToastUtil.showShortToastById(R.string.smarthome_smarthome_devices_device_not_exist);
                 return false;
             }
             if (!"offline".equalsIgnoreCase(deviceEntity.getStatus())) {
-                ToastUtil.showShortToast(R.string.device_already_fix);
+                ToastUtil.showShortToastById(R.string.device_already_fix);
                 return false;
             }
             return true;
@@ -738,7 +738,7 @@ public class DeepLinkHandler {
     public final void openBatteryHelper(Activity activity, String jumpFrom, Bundle bundle) {
         if (DeviceInfoManager.getDevice(jumpFrom) == null) {
             startDeepLinkActivity(activity, "com.huawei.smarthome.activity.MainActivity", bundle);
-            ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+            ToastUtil.showShortToastById(R.string.smarthome_smarthome_devices_device_not_exist);
         } else {
             startDeepLinkActivity(activity,
                 "com.huawei.app.devicecontrol.activity.devices.battery.BatteryHelperActivity",
@@ -789,13 +789,13 @@ public class DeepLinkHandler {
         LogUtil4.warnWithFile(true, TAG, "getValidEntity()");
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.errorWithFile(true, TAG, "dealWithDeviceHomeActivity deviceId is null");
-            ToastUtil.showShortToast(R.string.device_had_deleted);
+            ToastUtil.showShortToastById(R.string.device_had_deleted);
             return null;
         }
         AiLifeDeviceEntity deviceEntity = DeviceTableHelper.toDeviceEntity(DataBaseApiBase.getSingleDevice(deviceId));
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "deviceEntity is null");
-            ToastUtil.showShortToast(R.string.device_had_deleted);
+            ToastUtil.showShortToastById(R.string.device_had_deleted);
             return null;
         }
         if ("offline".equalsIgnoreCase(deviceEntity.getStatus())) {
@@ -803,7 +803,7 @@ public class DeepLinkHandler {
                 showDeviceOfflineDialog2(activity, deviceEntity);
                 return null;
             }
-            ToastUtil.showShortToast(R.string.device_is_offline);
+            ToastUtil.showShortToastById(R.string.device_is_offline);
             return null;
         }
         return deviceEntity;
@@ -832,9 +832,9 @@ public class DeepLinkHandler {
             || (memberAndDeviceInfo == null)
             || memberAndDeviceInfo.getMemberInfo() == null) {
             if (CustCommUtil.isGlobalRegion()) {
-                ToastUtil.showShortToast(R.string.sharing_canceled);
+                ToastUtil.showShortToastById(R.string.sharing_canceled);
             } else {
-                ToastUtil.showShortToast(R.string.message_center_deleted_form_home);
+                ToastUtil.showShortToastById(R.string.message_center_deleted_form_home);
             }
             return false;
         }

@@ -105,7 +105,7 @@ public class DefaultPluginManager extends LoginStateReceiver {
     public void onLogout() {
         LogUtil4.warnWithFile(true, TAG, "logoutHilink() enter --------- ");
         DataBaseApi.setHilinkLoginState(false);
-        EventBus4.post(new Event2("hilink_login_state_changed"));
+        EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
         sendLoginStatusBroadcast();
         if (handler != null) {
             // Drops every pending login, keep-alive and delayed-check message, so no retry loop
@@ -200,7 +200,7 @@ public class DefaultPluginManager extends LoginStateReceiver {
             handler.sendEmptyMessageDelayed(2, 50000);
         }
         AppGlobals.getInstance().broadcastMessage3(110006);
-        EventBus4.post(new Event2("hilink_login_state_changed"));
+        EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
         // Clears any failure reason stored by LocalLoginCallback.
         DataBaseApi.setInternalStorage("hilink_login_err_reason", "");
         LogUtil4.warnWithFile(true, TAG, "LOGIN_OK");
@@ -345,19 +345,19 @@ public class DefaultPluginManager extends LoginStateReceiver {
                     DefaultPluginManager.clearRouterCipherStatic(DefaultPluginManager.this);
                 }
                 DataBaseApi.setHilinkLoginState(false);
-                EventBus4.post(new Event2("hilink_login_state_changed"));
+                EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
             } else if (errCode == 103) {
                 DataBaseApi.setHilinkLoginState(false);
-                EventBus4.post(new Event2("hilink_login_state_changed"));
+                EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
                 // 103, 104 and 110 store a reason string that onLoginOk later clears.
                 DataBaseApi.setInternalStorage("hilink_login_err_reason", "hilink_three_time_err");
             } else if (errCode == 104) {
                 DataBaseApi.setHilinkLoginState(false);
-                EventBus4.post(new Event2("hilink_login_state_changed"));
+                EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
                 DataBaseApi.setInternalStorage("hilink_login_err_reason", "hilink_too_many_user");
             } else if (errCode == 110) {
                 DataBaseApi.setHilinkLoginState(false);
-                EventBus4.post(new Event2("hilink_login_state_changed"));
+                EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
                 DataBaseApi.setInternalStorage("hilink_login_err_reason", "hilink_err_unknow");
             } else if (errCode == 113) {
                 DataBaseApi.setHilinkLoginState(false);

@@ -276,7 +276,7 @@ public class DefenseRecordManager {
      */
     public static String parseThumbnailUrl(int i, String str, String str2) {
         if (i != 0) {
-            AppLogger.b(true, TAG, "updateMonitorThumbnail fail errorCode ", Integer.valueOf(i));
+            AppLogger.warn(true, TAG, "updateMonitorThumbnail fail errorCode ", Integer.valueOf(i));
             return "";
         } else if (TextUtils.isEmpty(str)) {
             AppLogger.i(true, TAG, "updateMonitorThumbnail strObj is null");

@@ -51,7 +51,7 @@ public class DeleteAssetsTask extends BaseTask {
             return new SyncResult<>(-1, "at is invalid");
         }
 
-        SyncResult resultDict = DeviceActivationApi.deleteAssetsFromCloud(assetId, assetType);
+        SyncResult resultDict = HomeCloudApi.deleteAssetsFromCloud(assetType, assetId);
         if (resultDict == null) {
             // A null reply is mapped to code -1 so the callback still receives a result.
             return new SyncResult<>(-1, "result is null");

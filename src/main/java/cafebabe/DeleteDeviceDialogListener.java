@@ -56,12 +56,12 @@ public class DeleteDeviceDialogListener implements DialogInterface.OnClickListen
     @HAInstrumented
     public void onClick(DialogInterface dialogInterface, int which) {
         // checkbox 点击后默认值
-        if (device != null && deleteInfo.getAction().getCheckBoxAction() == 0) {
+        if (device != null && CollectionUtil.parseIntOrDefault(deleteInfo.getAction().getCheckBoxAction(), -1) == 0) {
             deviceService.setRemoveCloudData(device.getDeviceId(), this.checkBoxChecked);
         }
         // For action 1 with the box ticked, the original click is deferred until the cloud
         // property write reports success. In every other case the click is forwarded at once.
-        if (device != null && deleteInfo.getAction().getCheckBoxAction() == 1
+        if (device != null && CollectionUtil.parseIntOrDefault(deleteInfo.getAction().getCheckBoxAction(), -1) == 1
             && this.checkBoxChecked) {
             // 恢复出厂设置
             Map serviceMap = CommonUtils2.newHashMap();

@@ -40,7 +40,7 @@ public class DeleteMemberTask extends BaseTask {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult removeHomeMember = HomeMemberApi.removeHomeMember(this.homeId, this.memberId);
+        SyncResult removeHomeMember = CloudApiClient.removeHomeMember(this.homeId, this.memberId);
         // On failure the API code and message are kept but any data is dropped; success always
         // reports code 0.
         if (!removeHomeMember.isSuccess()) {

@@ -12,15 +12,15 @@ public class DeleteRouterPasswordHandler implements PluginCallHandler2 {
     @Override
     public void handleCall(String methodName, String params, PluginCallback pluginCallback) {
         // The sn argument is required; without it the call fails with -1004 and deletes nothing.
-        String jsonString = HmsAuthHelper.getJsonString(params, "sn");
+        String jsonString = JsonUtils.getStringFromJsonString(params, "sn");
         if (TextUtils.isEmpty(jsonString)) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
         } else {
             // Deletion uses the value from getSerialNumberSuffix, not the raw sn.
             String serialNumberSuffix = LocalRouterHelper.getSerialNumberSuffix(jsonString);
             RouterPasswordManager localDb = new RouterPasswordManager();
             localDb.deleteWithSn(serialNumberSuffix);
-            HmsAuthHelper.callbackOperationSuccess(pluginCallback, null);
+            CallbackResponder.callbackOperationSuccess(pluginCallback, null);
         }
     }
 }

@@ -34,7 +34,7 @@ public class DeleteRuleTask extends BaseTask {
             Log.warn(true, TAG, "rule id is invalid");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult deleteRule = RuleRequestUtil.deleteRule(this.ruleId);
+        SyncResult deleteRule = CloudApiClient.deleteRule(this.ruleId);
         if (!deleteRule.isSuccess()) {
             // The server's code and message are passed on unchanged, with no data.
             return new SyncResult<>(deleteRule.getCode(), deleteRule.getMsg());

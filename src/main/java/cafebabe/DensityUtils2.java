@@ -38,7 +38,7 @@ public class DensityUtils2 {
      * truncating the dp value unchanged.
      */
     public static int dpToPxDefault(float f) {
-        return dpToPx(AppContextHolder.getContext(), f);
+        return dpToPx(AppGlobals.getAppContext(), f);
     }
 
     /**
@@ -63,7 +63,7 @@ public class DensityUtils2 {
         String screenSizeType = getScreenSizeType(activity);
         // Uses the same 840/520 dp breakpoints as gridColumnsForWidth, but through the screen size
         // type string; an empty type from a null activity maps to 4.
-        return DeviceTypeUtils2.isEqual("pad_land", screenSizeType) ? 12 : DeviceTypeUtils2.isEqual("pad_port", screenSizeType) ? 8 : 4;
+        return StringUtil.isEqual("pad_land", screenSizeType) ? 12 : StringUtil.isEqual("pad_port", screenSizeType) ? 8 : 4;
     }
 
     public static int screenWidthDp(Context context) {
@@ -73,7 +73,7 @@ public class DensityUtils2 {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Adding 0.5 before conversion rounds to the nearest dp, e.g. 1080 px at density 3.0 gives
         // 360.
-        return DpConverter.toInt((displayMetrics.widthPixels / displayMetrics.density) + 0.5f);
+        return NumberUtils.toInt((displayMetrics.widthPixels / displayMetrics.density) + 0.5f);
     }
 
     public static int dpToPx(Context context, float f) {
@@ -136,7 +136,7 @@ public class DensityUtils2 {
     public static boolean isFoldDevice() {
         // Any value other than the "unknown" default, including an empty one, counts as a fold
         // device.
-        return !TextUtils.equals(SystemProperties.getProperty("ro.config.hw_fold_disp", "unknown"), "unknown");
+        return !TextUtils.equals(SystemPropertiesHelper.getProperty("ro.config.hw_fold_disp", "unknown"), "unknown");
     }
 
     public static int getWindowWidthDp(Window window) {
@@ -185,14 +185,14 @@ public class DensityUtils2 {
         if (sPadCached) {
             return sPadResult;
         }
-        Context context = AppContextHolder.getContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null || context.getResources() == null || context.getResources().getDisplayMetrics() == null) {
             return false;
         }
         if (context.getResources().getConfiguration() == null) {
             return false;
         }
-        WindowManager windowManager = AppContextHolder.getWindowManager();
+        WindowManager windowManager = AppGlobals.getWindowManager();
         if (windowManager == null || windowManager.getDefaultDisplay() == null) {
             return false;
         }
@@ -200,21 +200,21 @@ public class DensityUtils2 {
         Point point = new Point();
         defaultDisplay.getRealSize(point);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        DebugLog.info(true, TAG, "Pixels:", Integer.valueOf(displayMetrics.widthPixels), "x", Integer.valueOf(displayMetrics.heightPixels), " dpi:", Float.valueOf(displayMetrics.xdpi), "x", Float.valueOf(displayMetrics.ydpi), " point:", Integer.valueOf(point.x), "x", Integer.valueOf(point.y));
+        LogUtil.info(true, TAG, "Pixels:", Integer.valueOf(displayMetrics.widthPixels), "x", Integer.valueOf(displayMetrics.heightPixels), " dpi:", Float.valueOf(displayMetrics.xdpi), "x", Float.valueOf(displayMetrics.ydpi), " point:", Integer.valueOf(point.x), "x", Integer.valueOf(point.y));
         // Uses the smaller of the two dpi values for both axes, which gives the larger inch
         // estimate.
         float min = Math.min(displayMetrics.xdpi, displayMetrics.ydpi);
-        double a = PixelUtils.pixelsToInches(point.x, min);
-        double a2 = PixelUtils.pixelsToInches(point.y, min);
+        double a = point.x / min;
+        double a2 = point.y / min;
         double sqrt = Math.sqrt(Math.pow(a, 2.0d) + Math.pow(a2, 2.0d));
         // Threshold is the float 8.45 widened to double, so screens of about 8.45 inches diagonal
         // and more qualify.
         boolean z = sqrt >= 8.449999809265137d;
-        DebugLog.info(true, TAG, "screenInches:", Double.valueOf(sqrt), "isPadInchesMode:", Boolean.valueOf(z));
+        LogUtil.info(true, TAG, "screenInches:", Double.valueOf(sqrt), "isPadInchesMode:", Boolean.valueOf(z));
         int i = context.getResources().getConfiguration().screenLayout;
         // Masks the SCREENLAYOUT_SIZE bits; 3 and above means large or xlarge.
         boolean z2 = (i & 15) >= 3;
-        DebugLog.info(true, TAG, "screenLayout:", Integer.valueOf(i), "isPadGoogleMode:", Boolean.valueOf(z2));
+        LogUtil.info(true, TAG, "screenLayout:", Integer.valueOf(i), "isPadGoogleMode:", Boolean.valueOf(z2));
         // Both the size class and the diagonal must pass; the result is cached either way and is
         // never reset in this class.
         sPadCached = true;
@@ -242,7 +242,7 @@ public class DensityUtils2 {
         // xlarge.
         if ((configuration.screenLayout & 15) == 3) {
             if (isDialogFullWidth(context)) {
-                DebugLog.debug(true, TAG, "is pad device page");
+                LogUtil.debug(true, TAG, "is pad device page");
                 return false;
             }
             return true;
@@ -661,7 +661,7 @@ public class DensityUtils2 {
             int gutterWidth = getGutterWidth(i2);
             // computeMargins returns pixels, so the margin is converted back to dp here before it
             // enters the dp-based item width formula.
-            return getItemWidth(context, UnitConverter.pxToDp(context, margins[0]), gutterWidth, getColumnCount()) * i + (i - 1) * gutterWidth;
+            return getItemWidth(context, pxToDp(context, margins[0]), gutterWidth, getColumnCount()) * i + (i - 1) * gutterWidth;
         }
     }
 
@@ -689,7 +689,7 @@ public class DensityUtils2 {
         if (columnCount <= 4) {
             return;
         }
-        int itemWidth = getItemWidth(appContext, UnitConverter.pxToDp(appContext, margins[0]), gutterWidth, columnCount);
+        int itemWidth = getItemWidth(appContext, pxToDp(appContext, margins[0]), gutterWidth, columnCount);
         int i3 = columnCount - 4;
         // Parenthesised as (itemWidth * i3) / 2, so an odd surplus loses at most half a dp per
         // term.
@@ -702,7 +702,7 @@ public class DensityUtils2 {
         int[] margins = computeMargins(appContext, 0, 0, i2);
         int gutterWidth = getGutterWidth(i2);
         int columnCount = getColumnCount();
-        int itemWidth = getItemWidth(appContext, UnitConverter.pxToDp(appContext, margins[0]), gutterWidth, columnCount);
+        int itemWidth = getItemWidth(appContext, pxToDp(appContext, margins[0]), gutterWidth, columnCount);
         // Wide screens get 4 items and 5 gutters plus i, medium screens 2 items and 3 gutters, and
         // narrow screens i alone. The item width is measured once, on the current grid.
         setMarginsByWidth(view, itemWidth * 4 + gutterWidth * 5 + i, itemWidth * 2 + gutterWidth * 3, i);
@@ -713,7 +713,7 @@ public class DensityUtils2 {
         int[] margins = computeMargins(appContext, 0, 0, i2);
         int gutterWidth = getGutterWidth(i2);
         int columnCount = getColumnCount();
-        int itemWidth = getItemWidth(appContext, UnitConverter.pxToDp(appContext, margins[0]), gutterWidth, columnCount);
+        int itemWidth = getItemWidth(appContext, pxToDp(appContext, margins[0]), gutterWidth, columnCount);
         // Wide screens get 2 items, 2 gutters and i on each side, medium screens 1 item, 1 gutter
         // and i, and narrow screens i alone.
         setPaddingByWidth(view, itemWidth * 2 + gutterWidth * 2 + i, itemWidth + gutterWidth + i, i);
@@ -2458,7 +2458,7 @@ public class DensityUtils2 {
         int[] margins = computeMargins(context, 0, 0, i2);
         int gutterWidth = getGutterWidth(i2);
         int gridColumns = getGridColumns(context);
-        int itemWidth = getItemWidth(context, UnitConverter.pxToDp(context, margins[0]), gutterWidth, gridColumns);
+        int itemWidth = getItemWidth(context, pxToDp(context, margins[0]), gutterWidth, gridColumns);
         setMarginsByWidth(view, itemWidth * 2 + gutterWidth * 2 + i, itemWidth + gutterWidth + i, i);
     }
 
@@ -2466,7 +2466,7 @@ public class DensityUtils2 {
         if (view != null) {
             // The AppGlobals getScreenWidth value in dp plus 12 is used as the base margin, with
             // margin type 2.
-            setMarginsAlt(view, UnitConverter.pxToDp(AppGlobals.getAppContext(), AppGlobals.getInstance().getScreenWidth()) + 12, 2);
+            setMarginsAlt(view, pxToDp(AppGlobals.getAppContext(), AppGlobals.getInstance().getScreenWidth()) + 12, 2);
         }
     }
 
@@ -2498,5 +2498,166 @@ public class DensityUtils2 {
     public static void setWidthMagic(View view, Context context, int i, int i2, boolean z) {
         isMagicPadWinLandScapeLayout = z;
         setWidthWithOffset(view, context, i, i2);
+    }
+
+    public static int dipToPx(float dpValue) {
+        return dpToPx(dpValue);
+    }
+
+    public static int dipToPx(float dpValue, Context context) {
+        return dpToPxFor(context, dpValue);
+    }
+
+    public static int dipToPx(Context context, float dpValue) {
+        return dpToPxFor(context, dpValue);
+    }
+
+    public static int convertDipToPx(Context context, int dpValue) {
+        return dpToPxFor(context, dpValue);
+    }
+
+    public static int dipToPxFromAppContext(int dpValue) {
+        return DensityUtils4.dipToPxFromAppContext(dpValue);
+    }
+
+    public static int pxToDip(Context context, int pxValue) {
+        return context == null ? pxValue : Math.round(pxValue / context.getResources().getDisplayMetrics().density);
+    }
+
+    public static boolean isPad() {
+        return isPadDevice();
+    }
+
+    public static boolean isPadScreen() {
+        return isPadDevice();
+    }
+
+    public static boolean isPadScreen(Context context) {
+        return DensityUtils4.isPadDevice(context);
+    }
+
+    public static boolean isPadDevice(Context context) {
+        return DensityUtils4.isPadDevice(context);
+    }
+
+    public static boolean isLandscapePad(Context context) {
+        return DensityUtils4.isLandscapePad(context);
+    }
+
+    public static boolean isLargeScreen() {
+        return getScreenWidthDp(AppGlobals.getAppContext()) >= 600;
+    }
+
+    public static boolean isLargeScreenDevice() {
+        return isPadDevice() || isFoldScreenDevice();
+    }
+
+    public static boolean isFoldableDevice() {
+        return isFoldScreenDevice();
+    }
+
+    /**
+     * A foldable counts as expanded when its screen is spread out.
+     */
+    public static boolean isFoldExpanded(Context context) {
+        return isFoldScreenDevice() && isScreenSpreaded(context);
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context != null
+            && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isInLandscape(Context context) {
+        return isLandscape(context);
+    }
+
+    public static boolean isRtl() {
+        return isRtlLayout();
+    }
+
+    public static boolean isLargeFontMode() {
+        return isLargeFontScale();
+    }
+
+    public static boolean getMagicWindowEnable() {
+        return isMagicWindowActive();
+    }
+
+    public static boolean isTahitiDevice() {
+        return "TAH".equalsIgnoreCase(Build.DEVICE) || Build.DEVICE.toUpperCase(java.util.Locale.ROOT).startsWith("TAH-");
+    }
+
+    public static boolean isSpecialHuaweiDevice() {
+        return isTahitiDevice() && AppGlobals.isHuaweiDevice();
+    }
+
+    /**
+     * The display is scaled down when its density is below the device's default density.
+     */
+    public static boolean isReducedDisplayScale() {
+        Context context = AppGlobals.getAppContext();
+        return context != null && context.getResources().getDisplayMetrics().densityDpi < getDefaultDisplayDensity();
+    }
+
+    public static int getActivityWidth(Context context) {
+        if (context instanceof Activity && ((Activity) context).getWindow() != null) {
+            View decorView = ((Activity) context).getWindow().getDecorView();
+            if (decorView.getWidth() > 0) {
+                return decorView.getWidth();
+            }
+        }
+        return getActualScreenWidth(context);
+    }
+
+    public static int getActualScreenWidth(Context context) {
+        DisplayMetrics metrics = getRealMetrics(context);
+        return metrics == null ? 0 : metrics.widthPixels;
+    }
+
+    public static void setPickerDialogAttributes(Window window, Context context) {
+        DensityUtils4.setPickerDialogAttributes2(window, context);
+    }
+
+    public static int getGutterByMode(int mode) {
+        return getGutterWidth(mode);
+    }
+
+    /**
+     * Width in dp of colSpan grid columns (with the gutters between them) for the given grid mode.
+     */
+    public static int getViewWidthByGrid(Context context, int colSpan, int mode) {
+        return (int) getColumnWidth(context, colSpan, mode);
+    }
+
+    /**
+     * On pads the content gets 12 dp padding left and right; elsewhere the padding is cleared.
+     */
+    public static void applyPaddingOnLayout(View view) {
+        setPaddingDefault12(view);
+    }
+
+    public static boolean isPad(Context context) {
+        return isPadDevice(context);
+    }
+
+    public static boolean isWideScreen() {
+        return isLargeScreen();
+    }
+
+    public static void setWidthHalfOrFraction(View view, Context context) {
+        setWidthHalf(view, context);
+    }
+
+    public static String getScreenType(Context context) {
+        return getScreenCategory(context);
+    }
+
+    public static String getDisplayMode(Context context) {
+        return getScreenCategory(context);
+    }
+
+    public static DisplayMetrics getDisplayMetrics2(Context context) {
+        return getDisplayMetrics(context);
     }
 }

@@ -54,7 +54,7 @@ public final class DensityUtils4 {
      * @return 像素值
      */
     public static int dipToPxFromAppContext(final float dpValue) {
-        Context context = JalneRoSdk.getInstance().appContext;
+        Context context = JalneRoSdk.getInstance().mAppContext;
         if (context == null || context.getResources() == null
             || context.getResources().getDisplayMetrics() == null) {
             Logger2.writeLog(TAG, Log.WARN, "dipToPx() context is null!");
@@ -239,7 +239,7 @@ public final class DensityUtils4 {
 
             Map<String, Object> maps = (Map<String, Object>) enableApps;
             String packageName = "";
-            Context context = JalneRoSdk.getInstance().appContext;
+            Context context = JalneRoSdk.getInstance().mAppContext;
             if (context == null) {
                 Logger2.writeLog(TAG, Log.INFO,
                     "getPackageName context is null");
@@ -251,7 +251,7 @@ public final class DensityUtils4 {
                 Logger2.writeLog(TAG, Log.DEBUG,
                     " isHwMagicWinEnabled is true");
                 String packageName2 = "";
-                Context context1 = JalneRoSdk.getInstance().appContext;
+                Context context1 = JalneRoSdk.getInstance().mAppContext;
                 if (context1 == null) {
                     Logger2.writeLog(TAG, Log.INFO,
                         "getPackageName context is null");
@@ -307,7 +307,7 @@ public final class DensityUtils4 {
      * @return true | false
      */
     public static boolean isFoldDisplay(Context context) {
-        String feature = SystemPropertyUtils.get("ro.config.hw_fold_disp", "unknown");
+        String feature = SystemPropertiesHelper.getProperty("ro.config.hw_fold_disp", "unknown");
         // Only devices without the fold property are measured; any device that reports it returns
         // false, as do the two listed models.
         if (TextUtils.equals(feature, "unknown")) {
@@ -348,7 +348,7 @@ public final class DensityUtils4 {
             Method getHwMagicWinEnabledMethod =
                 sysClass.getMethod("getHwMagicWinEnabled", String.class);
             String packageName;
-            Context context = JalneRoSdk.getInstance().appContext;
+            Context context = JalneRoSdk.getInstance().mAppContext;
             if (context == null) {
                 Logger2.writeLog(TAG, Log.INFO, "getPackageName context is null");
                 packageName = "";

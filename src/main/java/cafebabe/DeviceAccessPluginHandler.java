@@ -14,7 +14,7 @@ import java.util.Map;
  * 设备对外开放能力接口实现类
  *
  */
-public class DeviceAccessPluginHandler implements MessageHandler2 {
+public class DeviceAccessPluginHandler implements PluginCallHandler2 {
     public static final String TAG = "kd";
 
     /**
@@ -23,7 +23,7 @@ public class DeviceAccessPluginHandler implements MessageHandler2 {
     private static final String METHOD_NAME = "DEVICE";
 
     @Override
-    public void handlePluginCall(String method, String args, ArkCallback arkCallback) {
+    public void handleCall(String method, String args, PluginCallback arkCallback) {
         // Both ids are required; a missing or empty one fails with -1004 before any database
         // lookup.
         String deviceId = CallbackResponder.getJsonString(args, "deviceId");

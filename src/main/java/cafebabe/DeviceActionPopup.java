@@ -139,14 +139,14 @@ public class DeviceActionPopup extends PopupWindow {
      * The return row is padded through its button rather than its layout, unlike the other rows.
      */
     public final void resetItemPadding() {
-        FontScaleHelper.updatePadding(mShareDeviceItem, 0, 0);
-        FontScaleHelper.updatePadding(mShortcutDeviceItem, 0, 0);
-        FontScaleHelper.updatePadding(mTransferDeviceItem, 0, 0);
-        FontScaleHelper.updatePadding(mDeleteDeviceItem, 0, 0);
-        FontScaleHelper.updatePadding(mReturnButton, 0, 0);
-        FontScaleHelper.updatePadding(mDeviceReplaceLayout, 0, 0);
-        FontScaleHelper.updatePadding(mDeviceStickyLayout, 0, 0);
-        FontScaleHelper.updatePadding(mRemoveDeviceItem, 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(mShareDeviceItem, 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(mShortcutDeviceItem, 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(mTransferDeviceItem, 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(mDeleteDeviceItem, 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(mReturnButton, 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(mDeviceReplaceLayout, 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(mDeviceStickyLayout, 0, 0);
+        FontScaleHelper.setPaddingForLargeFont(mRemoveDeviceItem, 0, 0);
     }
 
     /**

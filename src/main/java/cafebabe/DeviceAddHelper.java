@@ -336,4 +336,8 @@ public class DeviceAddHelper {
             }
         }
     }
+
+    public static void closeQuietly(java.io.Closeable closeable) {
+        DeviceTreeReader.closeQuietly(closeable);
+    }
 }

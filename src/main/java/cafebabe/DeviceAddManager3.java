@@ -163,11 +163,11 @@ public class DeviceAddManager3 {
         registerEntity.setHomeId(DataBaseApi.getCurrentHomeId());
         // The main cloud URL depends on the product. The primary and standby hosts and their keys
         // do not.
-        registerEntity.setDeviceCloudUrl(DeviceCloudHosts.getAddDeviceCloudHost(addDeviceInfo.getProductId()));
-        registerEntity.setDeviceCloudPrimaryUrl(DeviceCloudHosts.getAddDeviceCloudPrimaryHost());
-        registerEntity.setDeviceCloudStandbyUrl(DeviceCloudHosts.getAddDeviceCloudStandbyHost());
-        registerEntity.setDeviceCloudPrimaryUrlKey(DeviceCloudHosts.getDeviceCloudPrimaryUrlKey());
-        registerEntity.setDeviceCloudStandbyUrlKey(DeviceCloudHosts.getDeviceCloudStandbyUrlKey());
+        registerEntity.setDeviceCloudUrl(CloudUrlConfig.getAddDeviceCloudHost(addDeviceInfo.getProductId()));
+        registerEntity.setDeviceCloudPrimaryUrl(CloudUrlConfig.getAddDeviceCloudPrimaryHost());
+        registerEntity.setDeviceCloudStandbyUrl(CloudUrlConfig.getAddDeviceCloudStandbyHost());
+        registerEntity.setDeviceCloudPrimaryUrlKey(CloudUrlConfig.getDeviceCloudPrimaryUrlKey());
+        registerEntity.setDeviceCloudStandbyUrlKey(CloudUrlConfig.getDeviceCloudStandbyUrlKey());
         registerEntity.setCountryCode(DataBaseApi.getInternalStorage("current_hw_account_service_country_code"));
         proxy.startDeviceRegister(registerEntity, new DeviceRegisterCallbackAdapter(deviceRegisterComment));
     }
@@ -209,11 +209,11 @@ public class DeviceAddManager3 {
         DeviceBindEntity deviceBindEntity = new DeviceBindEntity();
         deviceBindEntity.setIsOnlyNetworkConfig(deviceBindComment.isOnlyNetworkConfig());
         deviceBindEntity.setConfigType(deviceBindComment.getConfigType());
-        deviceBindEntity.setDeviceCloudUrl(DeviceCloudHosts.getAddDeviceCloudHost(productId));
-        deviceBindEntity.setDeviceCloudPrimaryUrl(DeviceCloudHosts.getAddDeviceCloudPrimaryHost());
-        deviceBindEntity.setDeviceCloudStandbyUrl(DeviceCloudHosts.getAddDeviceCloudStandbyHost());
-        deviceBindEntity.setDeviceCloudPrimaryUrlKey(DeviceCloudHosts.getDeviceCloudPrimaryUrlKey());
-        deviceBindEntity.setDeviceCloudStandbyUrlKey(DeviceCloudHosts.getDeviceCloudStandbyUrlKey());
+        deviceBindEntity.setDeviceCloudUrl(CloudUrlConfig.getAddDeviceCloudHost(productId));
+        deviceBindEntity.setDeviceCloudPrimaryUrl(CloudUrlConfig.getAddDeviceCloudPrimaryHost());
+        deviceBindEntity.setDeviceCloudStandbyUrl(CloudUrlConfig.getAddDeviceCloudStandbyHost());
+        deviceBindEntity.setDeviceCloudPrimaryUrlKey(CloudUrlConfig.getDeviceCloudPrimaryUrlKey());
+        deviceBindEntity.setDeviceCloudStandbyUrlKey(CloudUrlConfig.getDeviceCloudStandbyUrlKey());
         deviceBindEntity.setSsid(ssid);
         deviceBindEntity.setPassword(pwd);
         deviceBindEntity.setAddDeviceInfo(addDeviceInfo);

@@ -104,17 +104,17 @@ public class DeviceAddManager4 {
             LogUtil4.warnWithFile(true, LOG_TAG, "write verify code to router params error");
             return;
         }
-        String cloudUrl = DeviceCloudHosts.getAddDeviceCloudHost("");
+        String cloudUrl = CloudUrlConfig.getAddDeviceCloudHost("");
         LogUtil4.infoWithFile(true, LOG_TAG, "router url ",
             StringUtils3.maskValue(cloudUrl), ", skipPin ", isHomeCenter);
 
         WritesAdvancedIdentifyModel addDeviceModel = new WritesAdvancedIdentifyModel();
         addDeviceModel.setCloudUrl(cloudUrl);
-        addDeviceModel.setCloudPrimaryUrl(DeviceCloudHosts.getAddDeviceCloudPrimaryHost());
-        addDeviceModel.setCloudStandbyUrl(DeviceCloudHosts.getAddDeviceCloudStandbyHost());
+        addDeviceModel.setCloudPrimaryUrl(CloudUrlConfig.getAddDeviceCloudPrimaryHost());
+        addDeviceModel.setCloudStandbyUrl(CloudUrlConfig.getAddDeviceCloudStandbyHost());
         addDeviceModel.setCountryCode(DataBaseApi.getInternalStorage("current_hw_account_service_country_code"));
-        addDeviceModel.setCloudPrimaryUrlKey(DeviceCloudHosts.getDeviceCloudPrimaryUrlKey());
-        addDeviceModel.setCloudStandbyUrlKey(DeviceCloudHosts.getDeviceCloudStandbyUrlKey());
+        addDeviceModel.setCloudPrimaryUrlKey(CloudUrlConfig.getDeviceCloudPrimaryUrlKey());
+        addDeviceModel.setCloudStandbyUrlKey(CloudUrlConfig.getDeviceCloudStandbyUrlKey());
         addDeviceModel.setAppName("smarthome");
         addDeviceModel.setServiceName("com.huawei.cloud.wisedevice");
         addDeviceModel.setCode(deviceInfo.getVerifyCode());

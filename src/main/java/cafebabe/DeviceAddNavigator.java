@@ -339,7 +339,7 @@ public class DeviceAddNavigator
         intent.putExtra("prodId", productId);
         // 插件信息为空时发送事件并提示插件正在下载
         if (IntentFactory.getPluginInfo() == null) {
-            LocalEventBus.post(new LocalEventBus.Event("router_plugin_is_not_downing", intent));
+            EventBus.publish(new EventBus.Event("router_plugin_is_not_downing", intent));
             ToastUtil.showToast(R.string.plugin_downloading_hint);
             return;
         }

@@ -93,10 +93,10 @@ public class DeviceAddReporter {
             return;
         }
 
-        Map<String, String> map = new LinkedHashMap<>(5);
+        LinkedHashMap<String, String> map = new LinkedHashMap<>(5);
         // User id and SN go through maskHashedId before reporting; the product id and type are
         // sent as they are.
-        map.put("key_user_id", SnAnonymizer.maskHashedId(info.getUserId()));
+        map.put("key_user_id", Sha256Utils.maskHashedId(info.getUserId()));
         map.put("device_product_id", info.getProductId());
         if (!TextUtils.isEmpty(info.getDeviceModel())) {
             map.put("device_model", info.getDeviceModel());
@@ -108,7 +108,7 @@ public class DeviceAddReporter {
         }
         map.put("device_type", info.getDeviceType());
         map.put("add_mode", info.getAddMode());
-        map.put("device_sn", SnAnonymizer.maskHashedId(info.getDeviceSn()));
+        map.put("device_sn", Sha256Utils.maskHashedId(info.getDeviceSn()));
         Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
         map.put("key_app_ver", SecurityUtils2.getAppVersionName(activity));
 
@@ -154,8 +154,8 @@ public class DeviceAddReporter {
         if (info1 == null) {
             return;
         }
-        Map<String, String> map = new LinkedHashMap<>(10);
-        map.put("key_user_id", SnAnonymizer.maskHashedId(info1.getUserId()));
+        LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
+        map.put("key_user_id", Sha256Utils.maskHashedId(info1.getUserId()));
         map.put("device_product_id", info1.getProductId());
         if (!TextUtils.isEmpty(info1.getDeviceModel())) {
             map.put("device_model", info1.getDeviceModel());
@@ -173,7 +173,7 @@ public class DeviceAddReporter {
         // The discover mode is likewise the one cached at request time; it is null if no request
         // was reported first.
         map.put("discov_mode", sDiscoverMode);
-        map.put("device_sn", SnAnonymizer.maskHashedId(info1.getDeviceSn()));
+        map.put("device_sn", Sha256Utils.maskHashedId(info1.getDeviceSn()));
         Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
         map.put("key_app_ver", SecurityUtils2.getAppVersionName(activity));
         long currentTimeMillis = System.currentTimeMillis();
@@ -215,11 +215,11 @@ public class DeviceAddReporter {
         String deviceSn = StringUtils5.nullToEmpty(deviceInfo.getSn());
         String deviceModel = StringUtils5.nullToEmpty(deviceInfo.getModel());
         String deviceProductId = StringUtils5.nullToEmpty(deviceInfo.getProductId());
-        Map<String, String> biMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> biMap = new LinkedHashMap<>();
         // The masked device id is sent under the user id key.
-        biMap.put("key_user_id", SnAnonymizer.maskHashedId(deviceId));
+        biMap.put("key_user_id", Sha256Utils.maskHashedId(deviceId));
         biMap.put("device_type", deviceType);
-        biMap.put("device_sn", SnAnonymizer.maskHashedId(deviceSn));
+        biMap.put("device_sn", Sha256Utils.maskHashedId(deviceSn));
         biMap.put("device_model", deviceModel);
         biMap.put("device_product_id", deviceProductId);
 
@@ -243,7 +243,7 @@ public class DeviceAddReporter {
         if (TextUtils.isEmpty(result) || TextUtils.isEmpty(deviceProductId)) {
             return;
         }
-        Map<String, String> biMap = new LinkedHashMap<>(10);
+        LinkedHashMap<String, String> biMap = new LinkedHashMap<>(10);
         biMap.put("result", result);
         biMap.put("device_product_id", deviceProductId);
         biMap.put("duration", String.valueOf(duration));
@@ -265,12 +265,16 @@ public class DeviceAddReporter {
         if (TextUtils.isEmpty(result) || TextUtils.isEmpty(deviceProductId)) {
             return;
         }
-        Map<String, String> biMap = new LinkedHashMap<>(10);
+        LinkedHashMap<String, String> biMap = new LinkedHashMap<>(10);
         biMap.put("result", result);
         biMap.put("device_product_id", deviceProductId);
         biMap.put("duration", String.valueOf(duration));
         biMap.put("ssl_trusted", String.valueOf(isSslTrusted));
         Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
         BiAnalyticsManager.getInstance(activity).onEvent("key_portal_net_config", biMap);
+    }
+
+    public static void reportResult(long messageNumber, long resultCode) {
+        StatsReporter.reportAsync(messageNumber, resultCode);
     }
 }

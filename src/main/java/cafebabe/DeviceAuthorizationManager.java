@@ -108,7 +108,7 @@ public class DeviceAuthorizationManager {
             if (what == MSG_AUTH_SUCCESS) {
                 Intent intent = new Intent();
                 intent.putExtra("key_hilink_device_entity", DeviceAuthorizationManager.getDevice(ref));
-                EventBusHelper.post(new EventBusHelper.Event("device_authorize_change", intent));
+                EventBus.publish(new EventBus.Event("device_authorize_change", intent));
             }
         }
     }

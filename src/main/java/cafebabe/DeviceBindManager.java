@@ -68,9 +68,9 @@ public class DeviceBindManager {
         // decides both how binding behaves and where results go.
         deviceBindEntity.setIsOnlyNetworkConfig(callback.isOnlyNetworkConfig());
         deviceBindEntity.setConfigType(callback.getConfigType());
-        deviceBindEntity.setDeviceCloudUrl(DeviceCloudHosts.getAddDeviceCloudHost(prodId));
-        deviceBindEntity.setDeviceCloudPrimaryUrl(DeviceCloudHosts.getAddDeviceCloudPrimaryHost());
-        deviceBindEntity.setDeviceCloudStandbyUrl(DeviceCloudHosts.getAddDeviceCloudStandbyHost());
+        deviceBindEntity.setDeviceCloudUrl(CloudUrlConfig.getAddDeviceCloudHost(prodId));
+        deviceBindEntity.setDeviceCloudPrimaryUrl(CloudUrlConfig.getAddDeviceCloudPrimaryHost());
+        deviceBindEntity.setDeviceCloudStandbyUrl(CloudUrlConfig.getAddDeviceCloudStandbyHost());
         deviceBindEntity.setSsid(config.getSsid());
         deviceBindEntity.setPassword(config.getPassword());
         deviceBindEntity.setAddDeviceInfo(addDeviceInfo);

@@ -222,9 +222,9 @@ public class DeviceChannelPolicy {
         String traceId = TraceIdUtil.generateId();
         // No app version means the request is treated as coming from the device itself (type 2,
         // market name); otherwise type 1 with the app version.
-        int ctrlSrcType = TextUtils.isEmpty(AppContextHolder.getAppVersion()) ? 2 : 1;
-        String ctrlSrc = TextUtils.isEmpty(AppContextHolder.getAppVersion()) ? RefSystemProperties.getMarketNameWithDisplayName(false)
-                : AppContextHolder.getAppVersion();
+        int ctrlSrcType = TextUtils.isEmpty(AppContextHolder4.getAppVersion()) ? 2 : 1;
+        String ctrlSrc = TextUtils.isEmpty(AppContextHolder4.getAppVersion()) ? RefSystemProperties.getMarketNameWithDisplayName(false)
+                : AppContextHolder4.getAppVersion();
         int ctrlType = params.getInt("ctrlType", -1);
         ControlSourceInfo controlSourceInfo = new ControlSourceInfo();
         controlSourceInfo.setTraceId(traceId);
@@ -611,7 +611,7 @@ public class DeviceChannelPolicy {
             hubHomeCallback.onResult(-1, "getRooms CentralException", CompatUtil.emptyList());
             return;
         }
-        List<RoomEntity> hubRoomEntityList = JsonUtil.parseArray(roomList, RoomEntity.class);
+        List<RoomEntity3> hubRoomEntityList = JsonUtil.parseArray(roomList, RoomEntity3.class);
         if (hubRoomEntityList == null || hubRoomEntityList.isEmpty()) {
             Log.info(true, TAG, "hubRoomEntityList is empty");
             hubHomeCallback.onResult(-1, "hubRoomEntityList is empty", CompatUtil.emptyList());
@@ -619,7 +619,7 @@ public class DeviceChannelPolicy {
         }
         List<RoomCloudEntity> roomResultList = new ArrayList<>();
         StringBuilder roomFloor = new StringBuilder(10);
-        for (RoomEntity roomEntity : hubRoomEntityList) {
+        for (RoomEntity3 roomEntity : hubRoomEntityList) {
             if (roomEntity == null) {
                 continue;
             }

@@ -8,12 +8,12 @@ import com.alibaba.fastjson.JSONObject;
  * Keeps only the latest callback, so overlapping invoke calls send every response to the most
  * recent caller.
  */
-public class DeviceCommandHandler implements MessageHandler2, RequestCallback2 {
+public class DeviceCommandHandler implements PluginCallHandler2, RequestCallback2 {
     public static final String TAG = "u9b";
-    public ArkCallback callback;
+    public PluginCallback callback;
 
     @Override
-    public void invoke(String methodName, String params, ArkCallback arkCallback) {
+    public void handleCall(String methodName, String params, PluginCallback arkCallback) {
         if (TextUtils.isEmpty(params)) {
             CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
             Logger4.warnWithFile(true, TAG, "Err: param is empty.");

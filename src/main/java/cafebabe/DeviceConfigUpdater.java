@@ -89,7 +89,7 @@ public class DeviceConfigUpdater {
     public static void updateDeviceVersionLegacy(final String productId) {
         String tag = TAG + " | " + productId;
         LogUtil4.infoWithFile(true, tag, "update device version, adapter old step");
-        CommControl.getInstance().downloadDeviceVersion(productId, (code, message, obj) -> onVersionInfoCallback(tag, code, message, obj, productId));
+        CommControl.getInstance().downloadDeviceVersionInfo(productId, (code, message, obj) -> onVersionInfoCallback(tag, code, message, obj, productId));
     }
 
     public static void onDeviceVersionDownloaded(Object obj, String productId) {
@@ -371,7 +371,7 @@ public class DeviceConfigUpdater {
      * 下载智慧空间NPS配置。
      */
     public static void downloadSmartSpaceNpsConfig() {
-        CommControl.getInstance().downloadSmartSpaceNpsConfig(new BaseCallback<String>() {
+        CommControl.getInstance().downloadSmarthSpaceNpsConfig(new BaseCallback<String>() {
             /**
              * 下载智慧空间nps配置
              *
@@ -503,7 +503,7 @@ public class DeviceConfigUpdater {
 
             // In beta-download mode the plugin list gets the product without the mapped-ID
             // deduplication.
-            if (CloudConfig.isDownloadIotCloudForBeta(productId)) {
+            if (CloudConfig.isBetaPluginDevice(productId)) {
                 LogUtil4.infoWithFile(true, TAG, "isDownloadIotCloudForBeta update plugin data productId : ", productId);
                 changeDeviceList.add(productId);
                 collectReactBundleIds(checkReactPrefix, productId);
@@ -1027,7 +1027,7 @@ public class DeviceConfigUpdater {
         aiLifeProxy.getProductConfigVersion(productId, new BaseCallback<String>() {
             @Override
             public void onResult(int code, String message, String result) {
-                if (StringUtils2.isEmpty(result)) {
+                if (TextUtils.isEmpty(result)) {
                     LogUtil4.warnWithFile(true, TAG, "versionCode or configContent is isEmpty");
                     updateDeviceVersionInfo(productId, matchedTable, deviceVersionInfoTableList);
                     return;
@@ -1316,7 +1316,7 @@ public class DeviceConfigUpdater {
     }
 
     public static boolean isAppVersionMatched(String appVersionMatch) {
-        if (StringUtils2.isEmpty(appVersionMatch)) {
+        if (TextUtils.isEmpty(appVersionMatch)) {
             LogUtil4.errorWithFile(true, TAG, "appVersionMatch appVersionMatch isEmpty");
             return false;
         }

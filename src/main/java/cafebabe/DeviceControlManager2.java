@@ -128,7 +128,7 @@ public class DeviceControlManager2 {
      * response counts as failure, and both outcomes log at warn level.
      */
     public final void triggerRouterUploadLog(String str, String str2, String str3) {
-        DevicePluginAddManager.uploadRouterLog(new TriggerRouterUploadLogInputEntityModel(str, str3), new DeviceAddCallback() {
+        DeviceApiFacade.uploadRouterLog(new TriggerRouterUploadLogInputEntityModel(str, str3), new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel == null || baseEntityModel.errorCode != 0) {
@@ -138,5 +138,17 @@ public class DeviceControlManager2 {
                 }
             }
         }, str2);
+    }
+
+    public void uploadDeviceLog(AiLifeDeviceEntity deviceEntity, String serviceId, String diagnoseTag, HashMap<String, Object> data) {
+        sendLogMqttToDevice(deviceEntity, serviceId, diagnoseTag, data);
+    }
+
+    public void sendMqttCommand(AiLifeDeviceEntity deviceEntity, String serviceId, String diagnoseTag, HashMap<String, Object> data) {
+        sendLogMqttToDevice(deviceEntity, serviceId, diagnoseTag, data);
+    }
+
+    public void uploadRouterLog(String faultCode, String deviceId, String content) {
+        uploadLogs(faultCode, deviceId, content);
     }
 }

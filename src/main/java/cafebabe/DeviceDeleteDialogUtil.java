@@ -100,7 +100,7 @@ public class DeviceDeleteDialogUtil {
         // Default texts must be in place before the switch, because every branch reads the title,
         // content or checkbox text.
         fillDefaultUiInfo(context, deleteInfo);
-        switch (deleteInfo.getType()) {
+        switch (CollectionUtil.parseIntOrDefault(deleteInfo.getType(), -1)) {
             // Types: 0 normal, 1 notice only, 2 opens a deep link, 3 tips text with a link, 4
             // confirmation checkbox.
             case 0:

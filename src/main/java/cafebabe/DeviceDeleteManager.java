@@ -123,7 +123,7 @@ public class DeviceDeleteManager {
             Logger4.errorWithFile(true, logTag, "onDragStart deviceNodeTable is null");
             return 0;
         }
-        if (DeviceRecallHelper.isLocalDeviceId(deviceNodeTable.getId())) {
+        if (DeviceIftttHelper.isLocalDeviceId(deviceNodeTable.getId())) {
             return 0;
         }
 
@@ -152,7 +152,7 @@ public class DeviceDeleteManager {
         // devices get unbind, disband-group, stereo-remove or plain delete text, in that order of
         // precedence.
         if (!deviceNodeTable.isSharedDevice()
-                || DeviceRecallHelper.isSupportRecall(deviceNodeTable.getHiLinkEntity())) {
+                || DeviceIftttHelper.isSupportRecall(deviceNodeTable.getHiLinkEntity())) {
             if (DeviceLocalUtils.isRouterTypeNotLocal(deviceNodeTable.getDevType(), deviceNodeTable.getId())) {
                 return R.string.unbind_device;
             }
@@ -175,7 +175,7 @@ public class DeviceDeleteManager {
         if (deviceNodeTable == null) {
             return R.drawable.device_action_return_icon;
         }
-        if (DeviceRecallHelper.isDeviceOwner(deviceNodeTable.getHiLinkEntity())) {
+        if (DeviceIftttHelper.isDeviceOwner(deviceNodeTable.getHiLinkEntity())) {
             return R.drawable.device_action_retrieve_icon;
         }
         return R.drawable.device_action_return_icon;
@@ -188,7 +188,7 @@ public class DeviceDeleteManager {
         if (deviceNodeTable == null) {
             return R.string.return_device;
         }
-        if (DeviceRecallHelper.isDeviceOwner(deviceNodeTable.getHiLinkEntity())) {
+        if (DeviceIftttHelper.isDeviceOwner(deviceNodeTable.getHiLinkEntity())) {
             return R.string.retrieve_device;
         }
         return R.string.return_device;
@@ -201,8 +201,8 @@ public class DeviceDeleteManager {
         if (deviceNodeTable == null || deviceNodeTable.getId() == null) {
             return 0;
         }
-        if ((ProductUtils2.isHealthEcoDevice(deviceNodeTable.getProductId())
-                && !ProductUtils2.isHealthEcoFfeDevice(deviceNodeTable.getProductId()))
+        if ((DeviceManagerHelper.isHealthEcoDevice(deviceNodeTable.getProductId())
+                && !DeviceManagerHelper.isHealthEcoFfeDevice(deviceNodeTable.getProductId()))
                 || "347".equals(deviceNodeTable.getDevType())) {
             return 0;
         }
@@ -242,7 +242,7 @@ public class DeviceDeleteManager {
         if (TextUtils.equals(deviceNodeTable.getDevType(), "347")) {
             return true;
         }
-        if(ProductUtils2.isHealthEcoFfeDevice(deviceNodeTable.getProductId())){
+        if(DeviceManagerHelper.isHealthEcoFfeDevice(deviceNodeTable.getProductId())){
             return true;
         }
         if (isLocalMbbRouter(deviceNodeTable)) {
@@ -262,11 +262,11 @@ public class DeviceDeleteManager {
         }
         // Recall-capable devices can be deleted only from a home the user owns, or by the device
         // owner. The other rules below do not apply to them.
-        if (DeviceRecallHelper.isSupportRecall(deviceNodeTable.getHiLinkEntity())) {
+        if (DeviceIftttHelper.isSupportRecall(deviceNodeTable.getHiLinkEntity())) {
             if (isOwnerHomeDevice(deviceNodeTable)) {
                 return true;
             }
-            return DeviceRecallHelper.isDeviceOwner(deviceNodeTable.getHiLinkEntity());
+            return DeviceIftttHelper.isDeviceOwner(deviceNodeTable.getHiLinkEntity());
         }
         if (isNonDeletableDevice(deviceNodeTable)) {
             return false;
@@ -315,7 +315,7 @@ public class DeviceDeleteManager {
         boolean isSoundDevice = SpeakerStereoManager.isSoundSupportRemove(deviceEntity);
         // Installation-removable devices, excluding removable sound devices, can be deleted only
         // while offline.
-        if (InstallationDeviceUtil.isInstallationDeviceRemovable(deviceEntity) && !isSoundDevice) {
+        if (HubDeviceUtils.isInstallationDeviceRemovable(deviceEntity) && !isSoundDevice) {
             if (DeviceUtil2.isOffline(deviceEntity)) {
                 Logger4.warnWithFile(true, logTag, "isDeviceSupportDelete true || device is installation");
                 return true;
@@ -364,12 +364,12 @@ public class DeviceDeleteManager {
             Logger4.errorWithFile(true, logTag, "isDeviceSupportDelete deviceNodeTable is null");
             return false;
         }
-        if (!DeviceRecallHelper.isSupportRecall(deviceNodeTable.getHiLinkEntity())) {
+        if (!DeviceIftttHelper.isSupportRecall(deviceNodeTable.getHiLinkEntity())) {
             Logger4.warnWithFile(true, logTag, "isDeviceSupportDelete isSupportRecall false");
             return false;
         }
-        return DeviceRecallHelper.isDeviceOwner(deviceNodeTable.getHiLinkEntity())
-                || DeviceRecallHelper.isRecallAvailable(deviceNodeTable.getHiLinkEntity());
+        return DeviceIftttHelper.isDeviceOwner(deviceNodeTable.getHiLinkEntity())
+                || DeviceIftttHelper.isRecallAvailable(deviceNodeTable.getHiLinkEntity());
     }
 
     /**
@@ -506,7 +506,7 @@ public class DeviceDeleteManager {
         boolean rename = true;
         int title = R.string.delete_device;
         int positiveStringId = R.string.hw_otherdevices_setting_delete_device;
-        if (ProductUtils2.isAccessoryOrWearable(deviceInfoEntity.getProductId())) {
+        if (DeviceManagerHelper.isAccessoryOrWearable(deviceInfoEntity.getProductId())) {
             message = context.getString(R.string.smarthome_smarthome_delete_device_and_unbonded_msg);
             rename = false;
         }
@@ -543,7 +543,7 @@ public class DeviceDeleteManager {
         if (rename && DeviceDeleteDialogUtil.hasDeleteInfo(deviceEntity)) {
             deleteDialog = DeviceDeleteDialogUtil.createCommonDeleteDialog(context, deviceEntity,
                 new DeleteClickListener(context), new DismissListener(),
-                InstallationDeviceUtil.isInstallationDeviceRemovable(deviceEntity));
+                HubDeviceUtils.isInstallationDeviceRemovable(deviceEntity));
         } else {
             builder.setTitle(context.getString(title)).setMessage(message).setPositiveButtonRes(positiveStringId,
                 new DeleteClickListener(context));
@@ -574,7 +574,7 @@ public class DeviceDeleteManager {
 
     public final void addCheckRiskNotice(Context context, CustomDialog.Builder builder,
         DeleteCheckListener deleteListener) {
-        if (InstallationDeviceUtil.isInstallationDeviceRemovable(device)) {
+        if (HubDeviceUtils.isInstallationDeviceRemovable(device)) {
             builder.setRiskCheckBox(R.string.smarthome_smarthome_confirm_risk_notice,
                 new PositiveButtonToggleListener(builder));
             builder.setTitleRes(R.string.smarthome_smarthome_title_risk_notice);
@@ -630,11 +630,11 @@ public class DeviceDeleteManager {
             context.getString(R.string.button_cancle), new DismissListener());
         builder.setPositiveColorRes(R.color.emui_functional_red);
         builder.setNegativeTextColor(R.color.smarthome_functional_blue);
-        int titleId = DeviceRecallHelper.isDeviceOwner(device) ? R.string.retrieve_device : R.string.return_device;
-        String string = context.getString(DeviceRecallHelper.isDeviceOwner(device)
+        int titleId = DeviceIftttHelper.isDeviceOwner(device) ? R.string.retrieve_device : R.string.return_device;
+        String string = context.getString(DeviceIftttHelper.isDeviceOwner(device)
             ? R.string.retrieve_device_dialog_content : R.string.return_device_dialog_content);
         CustomDialog.Builder builder2 = builder.setTitleRes(titleId).setMessage(string).setCancelable(true);
-        int positiveStringId = DeviceRecallHelper.isDeviceOwner(device)
+        int positiveStringId = DeviceIftttHelper.isDeviceOwner(device)
             ? R.string.retrieve_device_btn : R.string.return_device_btn;
         builder2.setPositiveButtonRes(positiveStringId,
             (dialog, which) -> onRecallConfirmed(context, dialog, which));
@@ -677,7 +677,7 @@ public class DeviceDeleteManager {
             // Ids not in the current home are removed from the list before the request. The list
             // passed on may therefore be shorter than the one built above.
             CloudDataManager.removeDevicesNotInHome(deviceIds, DataBaseApi.getCurrentHomeId());
-            CloudApiClient.getInstance().reCallDeviceToOwner(DataBaseApi.getCurrentHomeId(), deviceIds,
+            CloudApi2.getInstance().recallDeviceToOwner(DataBaseApi.getCurrentHomeId(), deviceIds,
                 new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int statusCode, Object response) {
@@ -687,7 +687,7 @@ public class DeviceDeleteManager {
                 @Override
                 public void onRequestFailure(int statusCode, Object response) {
                     Logger4.infoWithFile(true, logTag, "recallDevice onRequestFailure statusCode = ", statusCode);
-                    ToastUtil.showShortToastById(DeviceRecallHelper.isDeviceOwner(device)
+                    ToastUtil.showShortToastById(DeviceIftttHelper.isDeviceOwner(device)
                             ? R.string.retrieve_device_fail : R.string.return_device_fail);
                 }
             });
@@ -699,7 +699,7 @@ public class DeviceDeleteManager {
         // Only HTTP 200 gets a success toast. Any other success-path status is logged and nothing
         // is shown.
         if (statusCode == 200) {
-            ToastUtil.showShortToastById(DeviceRecallHelper.isDeviceOwner(device)
+            ToastUtil.showShortToastById(DeviceIftttHelper.isDeviceOwner(device)
                     ? R.string.retrieve_device_success : R.string.return_device_success);
         }
     }
@@ -785,8 +785,8 @@ public class DeviceDeleteManager {
         }
         Window window = dialog.getWindow();
         ScreenUtils.setWindowDefaultWidth(window, context);
-        if (!ScreenModeUtil.isPadMode() && !ScreenModeUtil.isFoldMode() && !ScreenUtils.isModelM2011J18C()
-                && !ScreenModeUtil.isLargeScreen()) {
+        if (!DensityUtils2.isPadMode() && !DensityUtils2.isFoldDevice() && !ScreenUtils.isModelM2011J18C()
+                && !DensityUtils2.isLargeScreen()) {
             return;
         }
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -1021,7 +1021,7 @@ public class DeviceDeleteManager {
     public final void addPluginRiskNotice(boolean isShareDevice, View view, Context mainContext,
         CustomDialog.Builder builder) {
         // 风险提示
-        if (isShareDevice || !InstallationDeviceUtil.isInstallationDeviceRemovable(device)) {
+        if (isShareDevice || !HubDeviceUtils.isInstallationDeviceRemovable(device)) {
             return;
         }
         TextView deleteMessage = view.findViewById(R.id.plugin_del_data_msg);
@@ -1152,7 +1152,7 @@ public class DeviceDeleteManager {
             // Ordinary devices are deleted at once. Devices that need installation removal first
             // need a successful HMS authentication, and the result comes back through
             // onVerifyResult.
-            if (!InstallationDeviceUtil.isInstallationDeviceRemovable(device)) {
+            if (!HubDeviceUtils.isInstallationDeviceRemovable(device)) {
                 deleteAndDismiss(dialog, which);
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
                 return;
@@ -1205,7 +1205,7 @@ public class DeviceDeleteManager {
         @Override
         @HAInstrumented
         public void onClick(final DialogInterface dialog, final int which) {
-            if (!InstallationDeviceUtil.isInstallationDeviceRemovable(device)) {
+            if (!HubDeviceUtils.isInstallationDeviceRemovable(device)) {
                 deleteAndDismiss(dialog, which);
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
                 return;
@@ -1397,9 +1397,9 @@ public class DeviceDeleteManager {
         }
         // Health-eco devices are deleted in the health app, except Wi-Fi weight-scale types that
         // are not Bluetooth-only; those continue to the normal confirm dialog.
-        if (ProductUtils2.isHealthEcoDevice(deviceInfoEntity.getProductId())) {
-            if (ProductUtils2.isHealthDeviceOfType(deviceInfoEntity.getDeviceType(), deviceInfoEntity.getProductId())
-                && !ProductUtils2.isBluetoothOnlyDevice(deviceInfoEntity.getProductId(), deviceEntity)) {
+        if (DeviceManagerHelper.isHealthEcoDevice(deviceInfoEntity.getProductId())) {
+            if (DeviceManagerHelper.isHealthDeviceOfType(deviceInfoEntity.getDeviceType(), deviceInfoEntity.getProductId())
+                && !DeviceManagerHelper.isBluetoothOnlyDevice(deviceInfoEntity.getProductId(), deviceEntity)) {
                 Logger4.infoWithFile(true, logTag, "wifi weight scale.");
             } else {
                 Logger4.infoWithFile(true, logTag, "showUserConfirmDialog startHealthApp");
@@ -1511,7 +1511,7 @@ public class DeviceDeleteManager {
             // Devices that cannot be transferred are skipped, not treated as failures. If every
             // device is skipped, the list is empty and startTransferActivity returns without
             // opening anything.
-            if (!DeviceRecallHelper.isTransferableById(singleCardNode.getDeviceId())) {
+            if (!DeviceIftttHelper.isTransferableById(singleCardNode.getDeviceId())) {
                 Logger4.warnWithFile(true, logTag, "transferFolderDevice not supported transferred");
                 continue;
             }
@@ -1553,7 +1553,7 @@ public class DeviceDeleteManager {
             Logger4.warnWithFile(true, logTag, "transferSubPositionDevice deviceNodeTable is null");
             return;
         }
-        if (!DeviceRecallHelper.isTransferableById(deviceNodeTable.getDeviceId())) {
+        if (!DeviceIftttHelper.isTransferableById(deviceNodeTable.getDeviceId())) {
             Logger4.infoWithFile(true, logTag, "not supported transferred");
             return;
         }
@@ -1827,7 +1827,7 @@ public class DeviceDeleteManager {
                 Logger4.infoWithFile(true, logTag, "deleteDevice notice plugin delete device");
                 PluginNotifier.getInstance().noticePluginDeleteDevice2(device, deleteCallback);
             } else if (device.getDeviceId().contains(":")) {
-                ProductUtils2.deleteLocalDevice(device.getDeviceId());
+                DeviceManagerHelper.deleteLocalDevice(device.getDeviceId());
                 TabPreloadManager.getInstance().getSequenceUtil().removeDeviceSequence(device.getDeviceId());
                 ToastUtil.showLeftAlignedToastById(context, R.string.hw_otherdevices_setting_delete_device_success);
             } else {
@@ -1986,7 +1986,7 @@ public class DeviceDeleteManager {
         String deviceId = device.getDeviceId();
         String currentProId = device.getProdId();
         String currentHomeId = DataBaseApi.getInternalStorage("last_id");
-        if (ProductUtils2.isHealthCommEcoDevice(currentProId) && !TextUtils.isEmpty(deviceId)) {
+        if (DeviceManagerHelper.isHealthCommEcoDevice(currentProId) && !TextUtils.isEmpty(deviceId)) {
             Logger4.infoWithFile(true, logTag,
                 "handleDeleteDeviceSuccess clean h5 privacy statement sign productId = ", currentProId);
             BleDataManager healthDeviceBleManager = new BleDataManager();
@@ -2049,7 +2049,7 @@ public class DeviceDeleteManager {
     }
 
     public final void addRiskNotice(Context context, CustomDialog.Builder builder) {
-        if (InstallationDeviceUtil.isInstallationDeviceRemovable(device)) {
+        if (HubDeviceUtils.isInstallationDeviceRemovable(device)) {
             builder.setRiskCheckBox(R.string.smarthome_smarthome_confirm_risk_notice,
                 new PositiveButtonToggleListener(builder));
             // Appends recovery text after the message already set on the builder, so this must run
@@ -2060,7 +2060,7 @@ public class DeviceDeleteManager {
     }
 
     public final void addRiskNoticeIfNeeded(int title, Context context, CustomDialog.Builder builder) {
-        if (!InstallationDeviceUtil.isInstallationDeviceRemovable(device)) {
+        if (!HubDeviceUtils.isInstallationDeviceRemovable(device)) {
             return;
         }
         builder.setRiskCheckBox(R.string.smarthome_smarthome_confirm_risk_notice,

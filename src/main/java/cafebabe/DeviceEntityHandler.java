@@ -49,12 +49,12 @@ public class DeviceEntityHandler implements PluginCallHandler2 {
     @Override
     public void handleCall(String method, String data, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "GetHiLinkDeviceEntityHandler start");
-        String deviceId = HmsAuthHelper.getJsonString(data, "deviceId");
+        String deviceId = JsonUtils.getStringFromJsonString(data, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "GetHiLinkDeviceEntityHandler deviceId is empty");
             // A missing deviceId is reported as -1004, the same code used for the permission
             // failure below.
-            HmsAuthHelper.callbackError(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         DeviceInfoTable deviceInfoTable = DataBaseApiBase.getSingleDevice(deviceId);
@@ -62,20 +62,20 @@ public class DeviceEntityHandler implements PluginCallHandler2 {
         // Both a stored device record and a home id are required before any fetch is made.
         if (deviceInfoTable == null || TextUtils.isEmpty(homeId)) {
             LogUtil4.warnWithFile(true, TAG, "GetHiLinkDeviceEntityHandler handlePluginCall: deviceInfo is null");
-            HmsAuthHelper.callbackError(callback, -2003, "method args error");
+            CallbackResponder.callbackFailure(callback, -2003, "method args error");
             return;
         }
-        String serviceType = FastJsonUtils2.getString(data, "serviceType");
+        String serviceType = JsonUtils.getStringFromJsonString(data, "serviceType");
         // The two listed service types skip the per-product method access check; any other type
         // must pass PluginUtil.isAccessMethod.
         if (!TextUtils.equals(serviceType, "healthService") && !TextUtils.equals(serviceType, "subsystem_x")
             && !PluginUtil.isAccessMethod(deviceInfoTable.getProductId(), method)) {
             LogUtil4.warnWithFile(true, TAG, "handlePluginCall: no permission to access this method");
-            HmsAuthHelper.callbackError(callback, -1004, "no permission to access this method");
+            CallbackResponder.callbackFailure(callback, -1004, "no permission to access this method");
             return;
         }
 
-        boolean isFromCloud = HmsAuthHelper.getJsonBoolean(data, "isFromCloud");
+        boolean isFromCloud = JsonUtils.getBooleanFromJsonString(data, "isFromCloud");
         // The callback is invoked exactly once, either on success or on failure.
         DeviceController.getInstance().getDeviceEntity(isFromCloud, homeId, deviceId, new ResultCallback14() {
             @Override
@@ -86,10 +86,10 @@ public class DeviceEntityHandler implements PluginCallHandler2 {
                 if (errorCode == 0 && (result instanceof AiLifeDeviceEntity)) {
                     AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) result;
                     logDeviceServices(DeviceEntityHandler.this, aiLifeDeviceEntity);
-                    HmsAuthHelper.callbackSuccess(callback, JSON.toJSONString(result));
+                    CallbackResponder.callbackOperationSuccess(callback, JSON.toJSONString(result));
                 } else {
                     LogUtil4.warnWithFile(true, getTag(), "getDevicePropertyFromMqtt: real-time data not exist");
-                    HmsAuthHelper.callbackError(callback, -2003, "data not exist");
+                    CallbackResponder.callbackFailure(callback, -2003, "data not exist");
                 }
             }
         });

@@ -106,7 +106,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void sendUploadObject(final UploadObjectReqEntity entity, final ResultCallback14 callback) {
-        CloudApiClient.getInstance().uploadObjectRequest(entity, new RequestCallback2() {
+        CloudApi2.getInstance().uploadObjectRequest(entity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
                 Logger4.warnWithFile(true, getTag(), "deleteObjectReq statusCode = ", error);
@@ -147,7 +147,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void sendDownloadObject(DownloadObjectReqEntity entity, ResultCallback14 callback) {
-        CloudApiClient.getInstance().downloadObjectRequest(entity, new RequestCallback2() {
+        CloudApi2.getInstance().downloadObjectRequest(entity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
                 Logger4.warnWithFile(true, getTag(), "uploadObjectReq statusCode is ", error);
@@ -185,7 +185,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void getObject(DownloadObjectReqEntity entity, ResultCallback14 callback) {
-        CloudApiClient.getInstance().deleteObjectRequest(entity, new RequestCallback2() {
+        CloudApi2.getInstance().deleteObjectRequest(entity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
                 Logger4.warnWithFile(true, getTag(), "uploadObjectReq statusCode = ", error);
@@ -253,7 +253,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
         // The local save is queued on the pool and runs independently of the proxy call. Its
         // completion is not awaited before the remote set.
-        ThreadPool.execute(() -> saveAutoUpgradeConfig(autoUpgradeEntity));
+        ThreadPoolUtils2.execute(() -> saveAutoUpgradeConfig(autoUpgradeEntity));
         proxy.setAutoUpgradeConfig(autoUpgradeEntity, new RequestCallback() {
             @Override
             public void onResult(int errorCode, String msg) {
@@ -285,7 +285,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
     public static void sendBaseInfoUpdate(final String deviceId,
         DeviceBaseInfoEntity baseInfoEntity, final ResultCallback14 callback) {
-        CloudApiClient.getInstance().updateDeviceBaseInfo(deviceId, baseInfoEntity, new RequestCallback2() {
+        CloudApi2.getInstance().updateDeviceBaseInfo(deviceId, baseInfoEntity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
                 Logger4.warnWithFile(true, getTag(), "updateDeviceBaseInfo statusCode = ", error);
@@ -375,7 +375,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
     public static void sendDeleteDeviceHistory(String homeId, String deviceId, String productId,
         final ResultCallback14 callback) {
-        CloudApiClient.getInstance().getDeviceShadowHistory(homeId, deviceId, productId, new RequestCallback2() {
+        CloudApi2.getInstance().getDeviceShadowHistory(homeId, deviceId, productId, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
                 error = ErrorCodeUtils.normalizeCode(error);
@@ -502,7 +502,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
     public static void sendDeleteDeviceExtendData(String homeId, String deviceId,
         final ResultCallback14 callback) {
-        CloudApiClient.getInstance().deleteDeviceExtendData(homeId, deviceId, new RequestCallback2() {
+        CloudApi2.getInstance().deleteDeviceExtendData(homeId, deviceId, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
                 Logger4.warnWithFile(true, getTag(), "deleteDeviceExtendData statusCode = ", error);
@@ -529,7 +529,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             return;
         }
         DownloadConfigVersionCallback versionCallback = new DownloadConfigVersionCallback(callback);
-        CloudApiClient.getInstance().getVersionInfo(productId, versionCallback);
+        CloudApi2.getInstance().getVersionInfo(productId, versionCallback);
     }
 
     public static void queryDeviceList(ResultCallback14 callback) {
@@ -538,7 +538,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             return;
         }
         DeviceListCallback deviceListCallback = new DeviceListCallback(callback);
-        CloudApiClient.getInstance().getAppVersion(deviceListCallback);
+        CloudApi2.getInstance().getAppVersion(deviceListCallback);
     }
 
     public static void queryMainHelpList(String categoryCode, BaseCallback<List<MainHelpEntity>> callback) {
@@ -547,7 +547,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             return;
         }
         MainHelpCallback helpCallback = new MainHelpCallback(callback);
-        CloudApiClient.getInstance().downloadMainHelp(categoryCode, helpCallback);
+        CloudApi2.getInstance().downloadMainHelp(categoryCode, helpCallback);
     }
 
     public static void queryProductConfig(String productId, ResultCallback14 callback) {
@@ -557,7 +557,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
 
         // When no download is needed, the callback gets -1 with an empty string, not a result.
-        if (!ServiceHelper.isDownloadConfigNeeded(productId, "version")) {
+        if (!DeviceConfigUpdater.isDownloadConfigNeeded(productId, "version")) {
             Logger4.warnWithFile(true, TAG, "!isDownloadConfig version");
             callback.onResult(-1, "Error", "");
             return;
@@ -566,7 +566,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
         DeviceVersionCallback3 versionCallback =
             new DeviceVersionCallback3(callback);
-        CloudApiClient.getInstance().getProductConfig(productId, versionCallback);
+        CloudApi2.getInstance().getProductConfig(productId, versionCallback);
     }
 
     public static void queryIftttConfig(String version, String cate, boolean isLauguageCn,
@@ -575,14 +575,14 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             Logger4.warnWithFile(true, TAG, "callback or productId is null!");
             return;
         }
-        if (!ServiceHelper.isDownloadConfigNeeded(version, "ifttt")) {
+        if (!DeviceConfigUpdater.isDownloadConfigNeeded(version, "ifttt")) {
             Logger4.warnWithFile(true, TAG, "!isDownloadConfig ifttt");
             callback.onResult(-1, "Error", "");
             return;
         }
 
         IftttDownloadCallback iftttCallback = new IftttDownloadCallback(callback);
-        CloudApiClient.getInstance().getIftttConfig(version, cate, isLauguageCn, iftttCallback);
+        CloudApi2.getInstance().getIftttConfig(version, cate, isLauguageCn, iftttCallback);
     }
 
     public static void downloadVirtualSubDeviceFile(String productId, ResultCallback14 callback) {
@@ -590,7 +590,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             Logger4.errorWithFile(true, TAG, "downloadVirtualSubDeviceFile callback or productId is null");
             return;
         }
-        CloudApiClient.getInstance().downloadVirtualSubDeviceFile(productId, new VirtualSubDeviceFileCallback(callback));
+        CloudApi2.getInstance().downloadVirtualSubDeviceFile(productId, new VirtualSubDeviceFileCallback(callback));
     }
 
     public static void downloadVoiceControlFile(String productId, ResultCallback14 callback) {
@@ -604,7 +604,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
         VoiceControlFileCallback voiceControlFileCallback =
             new VoiceControlFileCallback(callback);
-        CloudApiClient.getInstance().downloadVoiceControlFile(productId,
+        CloudApi2.getInstance().downloadVoiceControlFile(productId,
             voiceControlFileCallback);
     }
 
@@ -631,7 +631,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
     public static void registerBleDevice(String homeId, final ResultCallback14 callback,
         BleDeviceRegister bleDeviceRegister) {
-        CloudApiClient.getInstance().registerBleDevice(homeId, bleDeviceRegister, new RequestCallback2() {
+        CloudApi2.getInstance().registerBleDevice(homeId, bleDeviceRegister, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
                 Logger4.warnWithFile(true, getTag(), "downloadObjectReq statusCode = ", error);
@@ -728,7 +728,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             Logger4.warnWithFile(true, TAG, "callback is null!");
         } else {
             NpsConfigCallback npsConfigCallback = new NpsConfigCallback(callback);
-            CloudApiClient.getInstance().getNpsConfig(npsConfigCallback);
+            CloudApi2.getInstance().getNpsConfig(npsConfigCallback);
         }
     }
 
@@ -738,7 +738,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             return;
         }
         NpsConfigCallback npsConfigCallback = new NpsConfigCallback(callback);
-        CloudApiClient.getInstance().getNpsConfigByFeature(npsConfigCallback);
+        CloudApi2.getInstance().getNpsConfig(npsConfigCallback);
     }
 
     public static void postDeviceExtendData(String deviceId, int startTime,
@@ -787,7 +787,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
                     }
                 }
             };
-        CloudApiClient.getInstance().postExtendData(deviceId, extendData, postExtendDataCallback);
+        CloudApi2.getInstance().postExtendData(deviceId, extendData, postExtendDataCallback);
     }
 
     public static void queryDeviceScalarData(String homeId, GetDeviceScalarDataEntity scalarDataEntity,
@@ -811,7 +811,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
     public static void requestDeviceScalarData(final String homeId,
         GetDeviceScalarDataEntity scalarDataEntity, final ResultCallback14 callback) {
-        CloudApiClient.getInstance().getDeviceScalarData(homeId, scalarDataEntity, new RequestCallback2() {
+        CloudApi2.getInstance().getDeviceScalarData(homeId, scalarDataEntity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object response) {
                 errorCode = ErrorCodeUtils.normalizeCode(errorCode);
@@ -853,7 +853,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
     public static void fetchDeviceStatistics(String homeId,
         GetDeviceStatisticsDataEntity statisticsDataEntity, final ResultCallback14 callback) {
-        CloudApiClient.getInstance().getDeviceStatistics(homeId, statisticsDataEntity, new RequestCallback2() {
+        CloudApi2.getInstance().getDeviceStatistics(homeId, statisticsDataEntity, new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object response) {
                 errorCode = ErrorCodeUtils.normalizeCode(errorCode);
@@ -891,7 +891,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             || (connectType == -1 && isFastAppCome)) {
             DeviceHistoryDataRequest deviceHistoryDataRequest
                 = new DeviceHistoryDataRequest(homeId, deviceId, dataEntity, callback);
-            CloudApiClient.getInstance().getDeviceHistoryData(homeId, deviceId, dataEntity, deviceHistoryDataRequest);
+            CloudApi2.getInstance().getDeviceHistoryData(homeId, deviceId, dataEntity, deviceHistoryDataRequest);
         } else {
             callback.onResult(-3, "Error", "getDeviceHistory");
         }
@@ -909,7 +909,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         int connectType = CloudDataManager.getInstance().getChannel();
         StringUtils3.maskText(homeId);
         if (connectType == 0 || connectType == 1) {
-            CloudApiClient.getInstance().postBuildingScheme(homeId, new RequestCallback2() {
+            CloudApi2.getInstance().postBuildingScheme(homeId, new RequestCallback2() {
                 @Override
                 public void onRequestFailure(int error, Object response) {
                     int errorCode = ErrorCodeUtils.normalizeCode(error);
@@ -938,7 +938,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null!");
         } else {
-            CloudApiClient.getInstance().getDomains(schemeId, jsonDevice, new DeviceIftttHelper2(callback));
+            CloudApi2.getInstance().getDomains(schemeId, jsonDevice, new DeviceIftttHelper2(callback));
         }
     }
 
@@ -947,7 +947,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             return;
         }
         Logger4.infoWithFile(true, TAG, "refreshJoinedInfo ", StringUtils3.maskText(homeId));
-        CloudApiClient.getInstance().getJoinedMembers(homeId,
+        CloudApi2.getInstance().getJoinedMembers(homeId,
                 new OwnerMemberSyncTask(homeId, userId, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String desc, @Nullable Object data) {
@@ -961,7 +961,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             Logger4.warnWithFile(true, TAG, "callback is null!");
             return;
         }
-        if (!ServiceHelper.isDownloadConfigNeeded(deviceId, "version")) {
+        if (!DeviceConfigUpdater.isDownloadConfigNeeded(deviceId, "version")) {
             Logger4.warnWithFile(true, TAG, "!isDownloadConfig version");
             callback.onResult(-1, "Error", "");
             return;
@@ -971,7 +971,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
         DeviceConfigVersionCallback deviceConfigVersionCallback =
             new DeviceConfigVersionCallback(callback);
-        CloudApiClient.getInstance().getCloudVersion(deviceId, deviceConfigVersionCallback);
+        CloudApi2.getInstance().getCloudVersion(deviceId, deviceConfigVersionCallback);
     }
 
     public static void loadLocalDevices(BaseCallback<List<AiLifeDeviceEntity>> baseCallback) {
@@ -1005,7 +1005,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
         // The speaker stereo refresh is queued only after the list has been delivered, so it never
         // delays the callback.
-        ThreadPool.execute(() -> refreshSpeakerStereo());
+        ThreadPoolUtils2.execute(() -> refreshSpeakerStereo());
     }
 
     public static void refreshSpeakerStereo() {
@@ -1085,7 +1085,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         HiLinkDeviceEntity hiLinkEntity, BaseCallback baseCallback) {
         // The conversion and delivery happen on a ThreadPool thread. Callers must not assume the
         // thread they called from.
-        ThreadPool.execute(
+        ThreadPoolUtils2.execute(
             () -> deliverDeviceProperty(errCode, hiLinkEntity, baseCallback, msg));
     }
 
@@ -1141,7 +1141,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         String message, String response) {
         // The JSON parse and the callback run on a ThreadPool worker, not on the proxy's callback
         // thread.
-        ThreadPool.execute(() -> parseDeviceEntityResult(callback, error, message, response));
+        ThreadPoolUtils2.execute(() -> parseDeviceEntityResult(callback, error, message, response));
     }
 
     public static void parseDeviceEntityResult(BaseCallback callback, int error,
@@ -1299,7 +1299,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         if (connectType == 0 || connectType == 1) {
             RoomDeviceListCallback roomDeviceListCallback =
                 new RoomDeviceListCallback(homeId, userId, roomId, callback, retryCount);
-            CloudApiClient.getInstance().getRoomDevices(homeId, roomId, roomDeviceListCallback);
+            CloudApi2.getInstance().getRoomDevices(homeId, roomId, roomDeviceListCallback);
         } else if (connectType == 2) {
             // Channel 2 asks the plugin manager for the room devices instead of the cloud client.
             // Both paths use the same callback type.
@@ -1586,4 +1586,28 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
     }
 
+    public static AiLifeDeviceEntity toDeviceEntity(DeviceInfoTable table) {
+        return toAiLifeDevice(table);
+    }
+
+    public static List<AiLifeDeviceEntity> convertToEntities(List<DeviceInfoTable> tables) {
+        return toDeviceEntities(tables);
+    }
+
+    public static List<AiLifeDeviceEntity> toAiLifeDeviceList(List<DeviceInfoTable> tables) {
+        return toDeviceEntities(tables);
+    }
+
+    public static void getDeviceList(ApiConstants.Source source, List<String> homeIds,
+        BaseCallback<List<AiLifeDeviceEntity>> callback) {
+        directGetDevices(source, homeIds, callback);
+    }
+
+    public static void getVoiceControlConfig(String productId, ResultCallback14 callback) {
+        downloadVoiceControlFile(productId, callback);
+    }
+
+    public static void queryPersonalDevice(String productId, BaseCallback<Boolean> callback) {
+        isPersonalDevice(productId, callback);
+    }
 }

@@ -103,11 +103,11 @@ public class DeviceEventHandler {
         // When that market package is installed, only the red dot is shown and the update dialog
         // is skipped entirely.
         if (PackageUtils2.getInstance().isPackageInstalled("com.huawei.appmarket")) {
-            mainPageNoticeHelper.showRedDot();
+            mainPageNoticeHelper.showFirstPageRedDot();
             return;
         }
         if (AppUpgradeManager.hasNewVersion()) {
-            mainPageNoticeHelper.showRedDot();
+            mainPageNoticeHelper.showFirstPageRedDot();
             showAppUpdateDialog(context, mainDialogController);
         }
     }
@@ -123,12 +123,12 @@ public class DeviceEventHandler {
         // A forced update is shown directly on the calling thread; a non-forced one is posted to
         // the main thread through ThreadSwitcher.
         if (force) {
-            mainDialogController.showUpdateDialog(context, force);
+            mainDialogController.showAppUpgradeDialog(context, force);
         } else {
             ThreadSwitcher.getInstance().execute(new ThreadSwitcher.ThreadSwitchCallback() {
                 @Override
                 public void onMainThread() {
-                    mainDialogController.showUpdateDialog(context, force);
+                    mainDialogController.showAppUpgradeDialog(context, force);
                 }
 
                 @Override
@@ -145,7 +145,7 @@ public class DeviceEventHandler {
      * @param mainPageNoticeHelper base
      * @param mainDialogController MainDialogController
      */
-    public static void handleAppVersionEvent(EventBusCenter.EventMessage event, Context context,
+    public static void handleAppVersionEvent(EventBus.EventMessage event, Context context,
         MainPageNoticeHelper mainPageNoticeHelper, MainDialogController mainDialogController) {
         // Any null argument makes the method return without doing anything; unrecognized actions
         // are also ignored.
@@ -175,11 +175,11 @@ public class DeviceEventHandler {
         } else if ("hilinksvc_version".equals(eventAction)) {
             handleHilinkUpdateEvent(event, context, mainPageNoticeHelper, mainDialogController);
         } else if ("plugin_version".equals(eventAction)) {
-            mainPageNoticeHelper.showRedDot();
+            mainPageNoticeHelper.showFirstPageRedDot();
         } else if ("refresh_smart_group_red_dot".equals(eventAction)) {
             mainPageNoticeHelper.refreshSmartGroupRedDot();
         } else if ("manual_check_app_version".equals(eventAction)) {
-            mainPageNoticeHelper.hideRedDot();
+            mainPageNoticeHelper.hideFirstPageRedDot();
         } else if ("app_download_success".equals(eventAction)) {
             AppUpgradeManager.installApp(context);
         } else if ("hilinksvc_download_success".equals(eventAction)) {
@@ -198,10 +198,10 @@ public class DeviceEventHandler {
     public static void updateRedDot(boolean hasNewVersion, MainPageNoticeHelper mainPageNoticeHelper) {
         if (hasNewVersion) {
             DeviceUpgradeManager.setDeviceHasNewVersion("true");
-            mainPageNoticeHelper.showRedDot();
+            mainPageNoticeHelper.showFirstPageRedDot();
         } else {
             DeviceUpgradeManager.setDeviceHasNewVersion("false");
-            mainPageNoticeHelper.hideRedDot();
+            mainPageNoticeHelper.hideFirstPageRedDot();
         }
     }
 
@@ -274,7 +274,7 @@ public class DeviceEventHandler {
      * @param event                EventMessage
      * @param mainDialogController MainDialogController
      */
-    public static void handleDeviceGroupGuideEvent(EventBusCenter.EventMessage event,
+    public static void handleDeviceGroupGuideEvent(EventBus.EventMessage event,
         MainDialogController mainDialogController) {
         if (event == null) {
             Logger4.warnWithFile(true, TAG, "handleDeviceGroupGuideDialogEvent event is null");
@@ -340,7 +340,7 @@ public class DeviceEventHandler {
      * @param event                event 事件
      * @param mainDialogController 弹窗
      */
-    public static void handleGrsEvent(EventBusCenter.EventMessage event, MainDialogController mainDialogController) {
+    public static void handleGrsEvent(EventBus.EventMessage event, MainDialogController mainDialogController) {
         if (event == null) {
             Logger4.warnWithFile(true, TAG, "handleGrsEvent event is null");
             return;
@@ -372,7 +372,7 @@ public class DeviceEventHandler {
      * @param mainPageNoticeHelper base
      * @param errorDialogHelper    plugin helper
      */
-    public static void handleHiLinkEvent(EventBusCenter.EventMessage event, Context context,
+    public static void handleHiLinkEvent(EventBus.EventMessage event, Context context,
         MainDialogController mainDialogController, MainPageNoticeHelper mainPageNoticeHelper,
         ErrorDialogHelper errorDialogHelper) {
         if (event == null) {
@@ -431,12 +431,12 @@ public class DeviceEventHandler {
         });
     }
 
-    public static void handleHilinkUpdateEvent(EventBusCenter.EventMessage event, Context context,
+    public static void handleHilinkUpdateEvent(EventBus.EventMessage event, Context context,
         MainPageNoticeHelper mainPageNoticeHelper, MainDialogController mainDialogController) {
         // The red dot is shown whenever a new version exists; the dialog appears only if the event
         // carries a bundle.
         if (DeviceUpgradeManager.hasHilinkSvcNewVersion()) {
-            mainPageNoticeHelper.showRedDot();
+            mainPageNoticeHelper.showFirstPageRedDot();
             Bundle data = event.getBundle();
             if (data != null) {
                 mainDialogController.showHilinkSvcUpdateDialog(context, data);
@@ -450,7 +450,7 @@ public class DeviceEventHandler {
      * @param event                EventMessage
      * @param mainDialogController MainDialogController
      */
-    public static void handleHmsEvent(EventBusCenter.EventMessage event, MainDialogController mainDialogController) {
+    public static void handleHmsEvent(EventBus.EventMessage event, MainDialogController mainDialogController) {
         if (event == null) {
             Logger4.warnWithFile(true, TAG, "handleHmsEvent event is null");
             return;
@@ -504,7 +504,7 @@ public class DeviceEventHandler {
      * @param event                EventMessage
      * @param mainPageNoticeHelper base
      */
-    public static void handleThirdEvent(EventBusCenter.EventMessage event, MainPageNoticeHelper mainPageNoticeHelper) {
+    public static void handleThirdEvent(EventBus.EventMessage event, MainPageNoticeHelper mainPageNoticeHelper) {
         if (event == null) {
             Logger4.warnWithFile(true, TAG, "handleThirdEvent event is null");
             return;

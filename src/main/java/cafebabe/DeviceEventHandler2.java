@@ -149,7 +149,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
         homeNotice.setTargetVersion(str4);
         homeNotice.setProductId(str2);
         homeNotice.setJumpFrom(str3);
-        HomeNoticeManager.getInstance().addNotice(homeNotice);
+        NoticeManager.getInstance().addNotice(homeNotice);
     }
 
     /**

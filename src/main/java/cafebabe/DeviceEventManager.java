@@ -274,7 +274,7 @@ public class DeviceEventManager extends DeviceEventListenerBase {
                 continue;
             }
             String eventData = buildCallbackMessage(targetRequestId, entityString, eventType, instanceId);
-            HmsAuthHelper.callbackOperationSuccess(callback, eventData);
+            CallbackResponder.callbackOperationSuccess(callback, eventData);
         }
     }
 

@@ -30,7 +30,7 @@ public class DeviceExtendDataUtil {
             if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                 callback.onResult(-3, "Error", "getDeviceExtendData");
             } else {
-                CloudApiClient.getInstance().getDeviceExtendData(deviceId, dataKey, new RequestCallback2() {
+                CloudApi2.getInstance().getDeviceExtendData(deviceId, dataKey, new RequestCallback2() {
                     @Override
                     public void onRequestFailure(int i, Object obj) {
                         Logger4.warnWithFile(true, DeviceExtendDataUtil.getTag(), "getDeviceExtendData statusCode = ", i);

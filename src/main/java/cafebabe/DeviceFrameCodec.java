@@ -31,7 +31,7 @@ public class DeviceFrameCodec {
             }
             FrameUtils.buildFrame(output, payload);
         } catch (Exception e) {
-            DebugLog.logVerbose(TAG, "ERROR");
+            LogUtils.logVerbose(TAG, "ERROR");
         }
         return output.size();
     }
@@ -52,7 +52,7 @@ public class DeviceFrameCodec {
             }
             FrameUtils.buildFrame(output, payload);
         } catch (Exception e) {
-            DebugLog.logVerbose(TAG, "ERROR");
+            LogUtils.logVerbose(TAG, "ERROR");
         }
         return output.size();
     }
@@ -259,22 +259,22 @@ public class DeviceFrameCodec {
                                 deviceInfo.setDevice_ota_packagename("");
                             }
                         } catch (Exception e) {
-                            DebugLog.logVerbose(TAG, "ERROR");
+                            LogUtils.logVerbose(TAG, "ERROR");
                         }
                     } else {
-                        DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: CRC Error");
+                        LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: CRC Error");
                         deviceInfo.setErrorCode(-1);
                     }
                 } else {
-                    DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: linkData size error");
+                    LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: linkData size error");
                     deviceInfo.setErrorCode(-2);
                 }
             } else {
-                DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: frames");
+                LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: frames");
                 deviceInfo.setErrorCode(-3);
             }
         } else {
-            DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: not start Frame");
+            LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: not start Frame");
             deviceInfo.setErrorCode(-4);
         }
         return deviceInfo;
@@ -323,22 +323,22 @@ public class DeviceFrameCodec {
                                 batteryPercent.setChargingState(values);
                             }
                         } catch (Exception e) {
-                            DebugLog.logVerbose(TAG, "ERROR");
+                            LogUtils.logVerbose(TAG, "ERROR");
                         }
                     } else {
-                        DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: CRC Error");
+                        LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: CRC Error");
                         batteryPercent.setErrorCode(-1);
                     }
                 } else {
-                    DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: linkData size error");
+                    LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: linkData size error");
                     batteryPercent.setErrorCode(-2);
                 }
             } else {
-                DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: frames");
+                LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: frames");
                 batteryPercent.setErrorCode(-3);
             }
         } else {
-            DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: not start Frame");
+            LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: not start Frame");
             batteryPercent.setErrorCode(-4);
         }
         return batteryPercent;
@@ -375,22 +375,22 @@ public class DeviceFrameCodec {
                                 AppEnvironment.getInstance().setDeviceModel(new String(bytes));
                             }
                         } catch (Exception e) {
-                            DebugLog.logVerbose(TAG, "ERROR");
+                            LogUtils.logVerbose(TAG, "ERROR");
                         }
                     } else {
-                        DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: CRC Error");
+                        LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: CRC Error");
                         deviceInfo.setErrorCode(-1);
                     }
                 } else {
-                    DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: linkData size error");
+                    LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: linkData size error");
                     deviceInfo.setErrorCode(-2);
                 }
             } else {
-                DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: frames");
+                LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: frames");
                 deviceInfo.setErrorCode(-3);
             }
         } else {
-            DebugLog.logInfo(TAG, "parseApplyFileRsqFromDevice: not start Frame");
+            LogUtils.logInfo(TAG, "parseApplyFileRsqFromDevice: not start Frame");
             deviceInfo.setErrorCode(-4);
         }
         return deviceInfo;

@@ -36,7 +36,7 @@ public class DeviceGroupManager extends DeviceExtendDataUtil {
             // The wrapper keeps the home id so the cloud response can be tied back to the home it
             // was registered under.
             DeviceRequestCallback deviceRequestCallback = new DeviceRequestCallback(homeId, callback);
-            CloudApiClient.getInstance().postDeviceGroup(homeId, entity, deviceRequestCallback);
+            CloudApi2.getInstance().registerDeviceGroup(homeId, entity, deviceRequestCallback);
         } else {
             callback.onResult(-3, "Error", "");
         }
@@ -83,7 +83,7 @@ public class DeviceGroupManager extends DeviceExtendDataUtil {
             // The adapter keeps the home and group ids so the update result can be matched to the
             // group that was changed.
             UpdateCallbackAdapter adapter = new UpdateCallbackAdapter(homeId, deviceGroupId, callback);
-            CloudApiClient.getInstance().updateDeviceGroup(homeId, deviceGroupId, entity, adapter);
+            CloudApi2.getInstance().updateDeviceGroup(homeId, deviceGroupId, entity, adapter);
         } else {
             callback.onResult(-3, "Error", "updateGroupMemberDevice");
         }

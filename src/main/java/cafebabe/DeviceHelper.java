@@ -435,7 +435,7 @@ public class DeviceHelper {
     }
 
     public static void fetchDeviceAuthCodeInfo(String deviceId, ResultCallback14 callback) {
-        CloudApiClient.getInstance().queryHouseMemberInfo(deviceId, new RequestCallback2() {
+        CloudApi2.getInstance().queryHouseMemberInfo(deviceId, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object response) {
                 // A non-String response returns without calling back, so the caller then gets no

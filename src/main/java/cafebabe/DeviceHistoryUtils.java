@@ -333,7 +333,7 @@ public class DeviceHistoryUtils {
             return;
         }
         final String key = options.keySet().iterator().next();
-        CloudDeviceService.getInstance().modifyDeviceProperty3(getCurrentDeviceEntity(), deviceId, options,
+        CloudDeviceService.getInstance().modifyDeviceProperty(getCurrentDeviceEntity(), deviceId, options,
             new ResultCallback14() {
                 @Override
                 public void onResult(int result, String resultDesc, @Nullable Object obj) {
@@ -346,7 +346,7 @@ public class DeviceHistoryUtils {
     }
 
     public static boolean isLargeScreenMode(Context context) {
-        return DeviceTypeUtil.isTabletDevice() && LayoutSizeUtil.isScreenSpreaded(context)
+        return DeviceTypeUtil.isTabletDevice(context) && LayoutSizeUtil.isScreenSpreaded(context)
                 || (LayoutSizeUtil.isPadDevice() && !LayoutSizeUtil.isPadLandscape(context));
     }
 

@@ -1,6 +1,12 @@
 package cafebabe;
 
 import android.content.Context;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.text.TextUtils;
+
+import java.util.List;
 
 public class DeviceIdUtil {
     public static String getDeviceUuid(Context context) {
@@ -15,5 +21,86 @@ public class DeviceIdUtil {
     @Deprecated
     public static String getDeviceUuidDeprecated(Context context) {
         return getDeviceUuid(context);
+    }
+
+    private static WifiManager getWifiManager(Context context) {
+        Context target = context != null ? context : AppContextHolder.getInstance();
+        if (target == null) {
+            return null;
+        }
+        Object service = target.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return service instanceof WifiManager ? (WifiManager) service : null;
+    }
+
+    private static ScanResult findScanResult(Context context, String ssid) {
+        WifiManager wifiManager = getWifiManager(context);
+        List<ScanResult> results = wifiManager == null ? null : wifiManager.getScanResults();
+        if (results == null || TextUtils.isEmpty(ssid)) {
+            return null;
+        }
+        for (ScanResult result : results) {
+            if (result != null && WifiUtils.isSameSsid(result.SSID, ssid)) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isWifiOn(Context context) {
+        WifiManager wifiManager = getWifiManager(context);
+        return wifiManager != null && wifiManager.isWifiEnabled();
+    }
+
+    public static String getCurrentBssid(Context context) {
+        WifiManager wifiManager = getWifiManager(context);
+        WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+        return info == null || info.getBSSID() == null ? "" : info.getBSSID();
+    }
+
+    /** The SSID of the scanned access point with this BSSID, "" when none is in range. */
+    public static String getCurrentSsidByBssid(WifiManager wifiManager, String bssid) {
+        List<ScanResult> results = wifiManager == null ? null : wifiManager.getScanResults();
+        if (results == null || TextUtils.isEmpty(bssid)) {
+            return "";
+        }
+        for (ScanResult result : results) {
+            if (result != null && bssid.equalsIgnoreCase(result.BSSID)) {
+                return result.SSID;
+            }
+        }
+        return "";
+    }
+
+    public static boolean isConnectedToSsidDefault(String ssid) {
+        return isConnectedToSsidWithPermission(getWifiManager(null), ssid, null);
+    }
+
+    public static boolean isConnectedToSsidWithPermission(WifiManager wifiManager, String ssid, Context context) {
+        WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+        return info != null && !TextUtils.isEmpty(ssid) && WifiUtils.isSameSsid(info.getSSID(), ssid);
+    }
+
+    public static String formatSsid(String ssid) {
+        return WifiUtils.formatSsid(ssid);
+    }
+
+    public static boolean isSameSsid(String first, String second) {
+        return WifiUtils.isSameSsid(first, second);
+    }
+
+    public static boolean isCurrentWifiEapWlan(String ssid) {
+        return WifiUtils.isWifiEapWlan(ssid);
+    }
+
+    /** The scanned network of this SSID is on the 2.4 GHz band. */
+    public static boolean is2Dot4GNetwork(String ssid, Context context) {
+        ScanResult result = findScanResult(context, ssid);
+        return result != null && result.frequency >= 2400 && result.frequency < 2500;
+    }
+
+    /** The scanned network of this SSID uses WPA3 (SAE). */
+    public static boolean isWpa3Network(String ssid, Context context) {
+        ScanResult result = findScanResult(context, ssid);
+        return result != null && result.capabilities != null && result.capabilities.contains("SAE");
     }
 }

@@ -252,7 +252,7 @@ public class DeviceInfo7 {
      * @return 主板序列号，若未获取到，返回空字符串
      */
     public static String getBsn() {
-        return SystemPropertyUtil2.get(RO_BOARDSERIALNO, "");
+        return SystemPropertyUtil2.getProp(RO_BOARDSERIALNO, "");
     }
 
     /**
@@ -264,11 +264,11 @@ public class DeviceInfo7 {
         // Without SystemPropertiesEx only Build.HARDWARE is classified, with no fallback to the
         // board platform.
         if (isSystemPropertiesExAvailable()) {
-            String chipType = SystemPropertyUtil2.get(RO_HARDWARE, "");
+            String chipType = SystemPropertyUtil2.getProp(RO_HARDWARE, "");
             chipType = classifyChipVendor(chipType);
             // ro.hardware无法识别时回退到ro.board.platform
             if (chipType.equals(UNKNOWN)) {
-                chipType = SystemPropertyUtil2.get(RO_BOARD_PLATFORM, "");
+                chipType = SystemPropertyUtil2.getProp(RO_BOARD_PLATFORM, "");
                 chipType = classifyChipVendor(chipType);
             }
             return chipType;
@@ -293,14 +293,14 @@ public class DeviceInfo7 {
                 cpuName = "mt6750";
                 break;
             case HISI:
-                String alterHardware = SystemPropertyUtil2.get(RO_HARDEWARE_ALTER, "");
+                String alterHardware = SystemPropertyUtil2.getProp(RO_HARDEWARE_ALTER, "");
                 if (ValidationUtil.isEmptyString(alterHardware)) {
-                    String boardPlatform = SystemPropertyUtil2.get(RO_BOARD_PLATFORM, "").toLowerCase(Locale.getDefault());
+                    String boardPlatform = SystemPropertyUtil2.getProp(RO_BOARD_PLATFORM, "").toLowerCase(Locale.getDefault());
                     String chipName = "";
                     if (chipNameMap.containsKey(boardPlatform)) {
                         chipName = chipNameMap.get(boardPlatform);
                     }
-                    String hardware = SystemPropertyUtil2.get(RO_HARDWARE, "");
+                    String hardware = SystemPropertyUtil2.getProp(RO_HARDWARE, "");
                     // When there is no map entry, the raw ro.hardware value is used as it stands,
                     // which may be empty.
                     chipName = "".equals(chipName) ? hardware : chipName;
@@ -322,7 +322,7 @@ public class DeviceInfo7 {
                 if (!isSystemPropertiesExAvailable()) {
                     cpuName = Build.HARDWARE.toLowerCase(Locale.getDefault());
                 } else {
-                    String platform = SystemPropertyUtil2.get(RO_BOARD_PLATFORM, "");
+                    String platform = SystemPropertyUtil2.getProp(RO_BOARD_PLATFORM, "");
                     if (!ValidationUtil.isEmptyString(platform)) {
                         cpuName = platform.toLowerCase(Locale.getDefault());
                     }
@@ -387,7 +387,7 @@ public class DeviceInfo7 {
      * @return 版本号
      */
     public static String getDisplayIdBySystemProperty() {
-        return SystemPropertyUtil2.get(RO_BUILD_DISPLAY_ID, "");
+        return SystemPropertyUtil2.getProp(RO_BUILD_DISPLAY_ID, "");
     }
 
     /**

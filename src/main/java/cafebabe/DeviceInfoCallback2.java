@@ -30,7 +30,7 @@ public class DeviceInfoCallback2 implements BaseCallback {
             this.mOwner.onQueryDeviceInfoFinish(deviceInfo, this.mType);
             return;
         }
-        Log.warn(true, BleAdvDeviceRegister.getTag7(), "query device info fail.");
+        Log.warn(true, BleAdvDeviceRegister.getTag(), "query device info fail.");
         BleAdvDeviceRegister.getHandler(this.mOwner).sendEmptyMessage(1002);
     }
 }

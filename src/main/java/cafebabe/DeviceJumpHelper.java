@@ -1257,13 +1257,13 @@ public class DeviceJumpHelper {
 
     public static void jumpToHealthServiceWithData(String homeId, BaseDeviceActivity activity,
         BaseCardView cardView, DeviceWebBridge deviceControlManager, String resultCallback) {
-        Map<String, HealthServiceData> data = HealthServiceDataManager.getInstance().getData();
+        Map<String, SummaryCardData> data = HealthServiceDataManager.getInstance().getData();
         if (data == null || data.isEmpty()) {
             Logger.warnWithFile(true, TAG, " serviceDataMap is empty");
             deviceControlManager.invokeCallback(-1, resultCallback);
             return;
         }
-        HealthServiceData healthServiceData = data.get(homeId);
+        SummaryCardData healthServiceData = data.get(homeId);
         if (healthServiceData == null || healthServiceData.getSummaryData() == null) {
             Logger.warnWithFile(true, TAG, " healthServiceData or summaryData is null");
             deviceControlManager.invokeCallback(-1, resultCallback);
@@ -1796,5 +1796,9 @@ public class DeviceJumpHelper {
         getNetInfoIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityInstrumentation.instrumentStartActivity(getNetInfoIntent);
         activity.startActivity(getNetInfoIntent);
+    }
+
+    public static void startActivity(Context context, Intent intent) {
+        ActivityLauncher.getInstance().startActivitySafely(context, intent);
     }
 }

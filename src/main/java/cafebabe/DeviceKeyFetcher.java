@@ -15,22 +15,22 @@ public class DeviceKeyFetcher implements PluginCallHandler2 {
 
     @Override
     public void handleCall(String str, String str2, final PluginCallback pluginCallback) {
-        String jsonString = HmsAuthHelper.getJsonString(str2, "accessId");
-        String jsonString2 = HmsAuthHelper.getJsonString(str2, "deviceId");
+        String jsonString = JsonUtils.getStringFromJsonString(str2, "accessId");
+        String jsonString2 = JsonUtils.getStringFromJsonString(str2, "deviceId");
         String str3 = TAG;
         LogUtil4.infoWithFile(true, str3, "deviceId = ", StringUtils3.maskText(jsonString2), " accessId = ", StringUtils3.maskText(jsonString));
         // Both ids are passed in, so the device may be resolved from either one; an empty result
         // fails with -1004.
-        String resolveDeviceId = HmsAuthHelper.resolveDeviceId(jsonString2, jsonString);
+        String resolveDeviceId = CallbackResponder.resolveDeviceId(jsonString2, jsonString);
         if (StringUtils5.isEmpty(resolveDeviceId)) {
             LogUtil4.warnWithFile(true, TAG, "deviceId is empty");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
-        String devicePid = HmsAuthHelper.getProductIdByDeviceId(resolveDeviceId);
+        String devicePid = DeviceRepository2.getProductId(resolveDeviceId);
         if (!PluginUtil.isAccessMethod(devicePid, str)) {
             LogUtil4.warnWithFile(true, TAG, "no permission to access this method");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "no permission to access this method");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "no permission to access this method");
             return;
         }
         CloudApi2.getInstance().getKdcKey(new RequestCallback2() {
@@ -39,20 +39,20 @@ public class DeviceKeyFetcher implements PluginCallHandler2 {
                 // Non-200 codes are passed to the plugin as the failure code. A 200 whose body is
                 // not a String invokes no callback at all.
                 if (i != 200) {
-                    HmsAuthHelper.callbackFailure(pluginCallback, i, "method args error");
+                    CallbackResponder.callbackFailure(pluginCallback, i, "method args error");
                 } else if (obj instanceof String) {
                     String stringFromJsonString = JsonUtils3.getStringFromJsonString((String) obj, "kdcPublicKey");
                     String tag = DeviceKeyFetcher.getTag();
                     Object[] objArr = new Object[1];
                     objArr[0] = "kdcPublicKey = " + StringUtils3.maskText(stringFromJsonString);
                     LogUtil4.infoWithFile(true, tag, objArr);
-                    HmsAuthHelper.callbackOperationSuccess(pluginCallback, stringFromJsonString);
+                    CallbackResponder.callbackOperationSuccess(pluginCallback, stringFromJsonString);
                 }
             }
 
             @Override
             public void onRequestFailure(int i, Object obj) {
-                HmsAuthHelper.callbackFailure(pluginCallback, i, "method args error");
+                CallbackResponder.callbackFailure(pluginCallback, i, "method args error");
             }
         });
     }

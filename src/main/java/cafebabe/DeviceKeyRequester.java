@@ -22,33 +22,33 @@ public class DeviceKeyRequester implements PluginCallHandler2 {
      */
     @Override
     public void handleCall(String method, final String params, final PluginCallback pluginCallback) {
-        final String deviceId = HmsAuthHelper.getJsonString(params, "deviceId");
-        final String accessId = HmsAuthHelper.getJsonString(params, "accessId");
+        final String deviceId = JsonUtils.getStringFromJsonString(params, "deviceId");
+        final String accessId = JsonUtils.getStringFromJsonString(params, "accessId");
         LogUtil4.infoWithFile(true, TAG, "deviceId = ", SecurityUtils2.maskText(deviceId), " accessId = ",
                 SecurityUtils2.maskText(accessId));
         // Either id may be blank; the resolved id is what permission and product lookup use.
-        String resolveDeviceId = HmsAuthHelper.resolveDeviceId(deviceId, accessId);
+        String resolveDeviceId = CallbackResponder.resolveDeviceId(deviceId, accessId);
         if (StringUtils5.isEmpty(resolveDeviceId)) {
             LogUtil4.warnWithFile(true, TAG, "deviceId is empty");
-            HmsAuthHelper.callbackFailure(pluginCallback, -2003, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -2003, "method args error");
             return;
         }
         // Permission is checked by the product of the resolved device, so a caller can only reach
         // methods allowed for that product.
-        if (!PluginUtil.isAccessMethod(HmsAuthHelper.getProductIdByDeviceId(resolveDeviceId), method)) {
+        if (!PluginUtil.isAccessMethod(DeviceRepository2.getProductId(resolveDeviceId), method)) {
             LogUtil4.warnWithFile(true, TAG, "no permission to access this method");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "no permission to access this method");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "no permission to access this method");
             return;
         }
         String kdcEncryptedKey = FastJsonUtils2.getStringFromJsonString(params, "kdcEncryptedKey");
         if (TextUtils.isEmpty(kdcEncryptedKey)) {
             LogUtil4.warnWithFile(true, TAG, "kdcEncryptedKey is null");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
         } else {
             CloudApi2.getInstance().postEncryptedSessionKey(kdcEncryptedKey, new RequestCallback2() {
                 @Override
                 public void onRequestFailure(int errorCode, Object response) {
-                    HmsAuthHelper.callbackFailure(pluginCallback, errorCode, "method args error");
+                    CallbackResponder.callbackFailure(pluginCallback, errorCode, "method args error");
                 }
 
                 @Override
@@ -56,14 +56,14 @@ public class DeviceKeyRequester implements PluginCallHandler2 {
                     // A failure status reported through onRequestSuccess is passed on to the
                     // caller as the error code.
                     if (statusCode != 200) {
-                        HmsAuthHelper.callbackFailure(pluginCallback, statusCode, "method args error");
+                        CallbackResponder.callbackFailure(pluginCallback, statusCode, "method args error");
                     } else if (response instanceof String) {
                         // A missing "encryptedUserKey" field is still reported as success, with
                         // whatever value the JSON lookup returns.
                         String userKey = FastJsonUtils2.getStringFromJsonString((String) response, "encryptedUserKey");
                         LogUtil4.infoWithFile(true, DeviceKeyRequester.getTag(),
                                 "userKey = " + SecurityUtils2.maskText(userKey));
-                        HmsAuthHelper.callbackOperationSuccess(pluginCallback, userKey);
+                        CallbackResponder.callbackOperationSuccess(pluginCallback, userKey);
                     }
                 }
             });

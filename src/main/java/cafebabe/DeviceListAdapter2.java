@@ -355,7 +355,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
         if (TextUtils.isEmpty(item.getResourceIdLeft())) {
             ImageDisplayUtils.setPlaceholderImage(imgViewIcon, R.drawable.device_img_default);
         } else {
-            ImageLoader2.setImageWithDefault(imgViewIcon, item.getResourceIdLeft(), R.drawable.device_img_default);
+            DeviceImageHelper.setImageWithDefault(imgViewIcon, item.getResourceIdLeft(), R.drawable.device_img_default);
         }
         // 标题
         final TextView typeView = convertView.findViewById(R.id.router_type);
@@ -462,7 +462,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
         if (TextUtils.isEmpty(item.getResourceIdLeft())) {
             ImageDisplayUtils.setPlaceholderImage(imgViewIcon, R.drawable.device_img_default);
         } else {
-            ImageLoader2.setImageWithDefault(imgViewIcon, item.getResourceIdLeft(), R.drawable.device_img_default);
+            DeviceImageHelper.setImageWithDefault(imgViewIcon, item.getResourceIdLeft(), R.drawable.device_img_default);
         }
         if (item.getPrinterName() != null) {
             printName.setText(item.getPrinterName());
@@ -510,7 +510,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
         if (TextUtils.isEmpty(item.getResourceIdLeft())) {
             ImageDisplayUtils.setPlaceholderImage(imgViewIcon, R.drawable.device_img_default);
         } else {
-            ImageLoader2.setImageWithDefault(imgViewIcon, item.getResourceIdLeft(), R.drawable.device_img_default);
+            DeviceImageHelper.setImageWithDefault(imgViewIcon, item.getResourceIdLeft(), R.drawable.device_img_default);
         }
         TextView nameTextView = convertView.findViewById(R.id.storage_device_name);
         if (item.getPrinterName() != null) {
@@ -567,7 +567,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
         if (TextUtils.isEmpty(item.getResourceIdLeft())) {
             ImageDisplayUtils.setPlaceholderImage(imgViewIcon, R.drawable.device_img_default);
         } else {
-            ImageLoader2.setImageWithDefault(imgViewIcon, item.getResourceIdLeft(), R.drawable.device_img_default);
+            DeviceImageHelper.setImageWithDefault(imgViewIcon, item.getResourceIdLeft(), R.drawable.device_img_default);
         }
         // 路由器类型
         final TextView typeView = convertView.findViewById(R.id.router_type);
@@ -604,7 +604,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
         if (TextUtils.isEmpty(item.getResourceIdLeft())) {
             ImageDisplayUtils.setPlaceholderImage(iconView, R.drawable.device_img_default);
         } else {
-            ImageLoader2.setImageWithDefault(iconView, item.getResourceIdLeft(), R.drawable.device_img_default);
+            DeviceImageHelper.setImageWithDefault(iconView, item.getResourceIdLeft(), R.drawable.device_img_default);
         }
         // 路由器类型
         if (item.getContent() != null) {

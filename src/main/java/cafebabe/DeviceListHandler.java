@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 实现获取设备列表接口
  */
-public class DeviceListHandler implements PluginCallHandler {
+public class DeviceListHandler implements PluginCallHandler2 {
     public static final String TAG = "xw4";
 
     public List<String> deviceTypeFilter;
@@ -28,21 +28,21 @@ public class DeviceListHandler implements PluginCallHandler {
     public List<String> prodIdFilter;
 
     @Override
-    public void handle(String method, String params, PluginCallback pluginCallback) {
+    public void handleCall(String method, String params, PluginCallback pluginCallback) {
         Log.info(true, TAG, "GetDeviceListHandler start");
         if (!TextUtils.equals(method, "getDeviceBrieflyInfo")) {
             // The log text says homeId, but this branch handles a wrong method name.
             Log.warn(true, TAG, "GetDeviceListHandler homeId is empty");
-            PluginCallUtils.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
-        String homeId = PluginCallUtils.getJsonString(params, "homeId");
+        String homeId = JsonUtils.getStringFromJsonString(params, "homeId");
         if (TextUtils.isEmpty(homeId)) {
             Log.warn(true, TAG, "GetDeviceListHandler homeId is empty");
-            PluginCallUtils.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
-        String prodIdListStr = PluginCallUtils.getJsonString(params, "prodIdList");
+        String prodIdListStr = JsonUtils.getStringFromJsonString(params, "prodIdList");
         if (!TextUtils.isEmpty(prodIdListStr)) {
             // The filters are instance fields and are only overwritten when new input is present,
             // so values from a previous call carry over.
@@ -71,20 +71,20 @@ public class DeviceListHandler implements PluginCallHandler {
                 resultJson.put(entity.getDeviceId(), buildDeviceJson(entity, serviceFilter));
             }
         }
-        PluginCallUtils.callbackOperationSuccess(pluginCallback, resultJson.toJSONString());
+        CallbackResponder.callbackOperationSuccess(pluginCallback, resultJson.toJSONString());
     }
 
     public final void queryDevices(String params, final PluginCallback pluginCallback, String homeId) {
-        String strDeviceType = PluginCallUtils.getJsonString(params, "deviceTypeList");
+        String strDeviceType = JsonUtils.getStringFromJsonString(params, "deviceTypeList");
         if (!TextUtils.isEmpty(strDeviceType)) {
             deviceTypeFilter = FastJsonUtils.parseList(strDeviceType, String.class);
         }
-        String strService = PluginCallUtils.getJsonString(params, "serviceList");
+        String strService = JsonUtils.getStringFromJsonString(params, "serviceList");
         // Unlike the other inputs, an empty string is still parsed here.
         if (strService != null) {
             serviceFilter = FastJsonUtils.parseList(strService, String.class);
         }
-        ApiConstants.Source source = PluginCallUtils.isJsonFieldEqual(params, "isFromCloud")
+        ApiConstants.Source source = CallbackResponder.isJsonFieldEqual(params, "isFromCloud")
             ? ApiConstants.Source.FROM_CLOUD
             : ApiConstants.Source.FROM_LOCAL;
         if (source == ApiConstants.Source.FROM_LOCAL) {
@@ -135,7 +135,7 @@ public class DeviceListHandler implements PluginCallHandler {
             deviceEntities != null ? deviceEntities.size() : 0);
         // An empty cloud list is reported as the same argument error as a failed request.
         if (errorCode != 0 || deviceEntities == null || deviceEntities.isEmpty()) {
-            PluginCallUtils.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
         callbackDevice(pluginCallback, deviceEntities);

@@ -915,7 +915,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                Logger3.writeInfoLog(true, TAG, "init room skill failed");
+                LogUtil.infoWithFile(true, TAG, "init room skill failed");
             }
         });
     }
@@ -1095,9 +1095,9 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
     }
 
     public final void logRoomList(List<RoomEntity2> roomEntityList) {
-        Logger3.writeInfoLog(true, TAG, "init room skill success");
+        LogUtil.infoWithFile(true, TAG, "init room skill success");
         if (roomEntityList == null || roomEntityList.isEmpty()) {
-            Logger3.writeWarnLog(true, TAG, "rooms is null or empty");
+            LogUtil.warnWithFile(true, TAG, "rooms is null or empty");
             return;
         }
         StringBuilder builder = new StringBuilder();
@@ -1108,7 +1108,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
             String realName = room.getName();
             builder.append(StringUtils3.maskText(realName)).append(";");
         }
-        Logger3.writeInfoLog(true, TAG, "space room list : ", builder.toString());
+        LogUtil.infoWithFile(true, TAG, "space room list : ", builder.toString());
     }
 
     private void loadSpacesFromDb(BaseCallback<Map<String, RoomEntity2>> callback) {
@@ -1144,7 +1144,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
                 spaceMap.put(entry.getKey(), room2);
             }
         }
-        Logger3.writeInfoLog(true, TAG, "get space data from db size : ", spaceMap.size());
+        LogUtil.infoWithFile(true, TAG, "get space data from db size : ", spaceMap.size());
         // Spaces read from storage replace the cache with false as the second argument, whereas a
         // rebuild passes true.
         replaceAll(new ArrayList<>(spaceMap.values()), false);
@@ -1153,7 +1153,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
 
     public final void filterSwitchIntent(Map<String, List<String>> skillIntents) {
         if (skillIntents == null || skillIntents.isEmpty()) {
-            Logger3.writeWarnLog(true, TAG, "skillIntents is null or empty");
+            LogUtil.warnWithFile(true, TAG, "skillIntents is null or empty");
             return;
         }
         if (!skillIntents.containsKey("switch")) {
@@ -1164,12 +1164,12 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
         // There is no null check here. A "switch" key that maps to null would throw on this loop.
         for (String deviceId : switchIntents) {
             if (TextUtils.isEmpty(deviceId)) {
-                Logger3.writeWarnLog(true, TAG, "deviceId is empty");
+                LogUtil.warnWithFile(true, TAG, "deviceId is empty");
                 continue;
             }
             DeviceInfoTable device = DataBaseApiBase.getSingleDevice(deviceId);
             if (device == null) {
-                Logger3.writeWarnLog(true, TAG, "deviceInfoTable is null");
+                LogUtil.warnWithFile(true, TAG, "deviceInfoTable is null");
                 continue;
             }
             String singleGroupId = device.getGroupId();
@@ -1227,7 +1227,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
      * @param callback 结果回调
      */
     public final void loadRoomSkill(BaseCallback callback) {
-        Logger3.writeInfoLog(true, TAG, "loadRoomSkill begin");
+        LogUtil.infoWithFile(true, TAG, "loadRoomSkill begin");
         String homeId = DataBaseApi.getCurrentHomeId();
         List<String> curHomeIds = HomeDataBaseApi.getMergedMemberHomeId(homeId);
         // The current home is appended to its merged member homes, so classifyDevice accepts
@@ -1236,11 +1236,11 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
 
         ArrayList<DeviceInfoTable> devices = DataBaseApiBase.getDeviceInfo();
         if (devices == null) {
-            Logger3.writeWarnLog(true, TAG, "device list is empty");
+            LogUtil.warnWithFile(true, TAG, "device list is empty");
             callback.onResult(-1, "device list is empty", "");
             return;
         }
-        Logger3.writeInfoLog(true, TAG, "loadRoomSkill deviceSize:", devices.size());
+        LogUtil.infoWithFile(true, TAG, "loadRoomSkill deviceSize:", devices.size());
         HashMap<String, List<AiLifeDeviceEntity>> roomDeviceMap = new HashMap<>(16);
         HashMap<String, Set<String>> roomSetMap = new HashMap<>(16);
         Map<String, AiLifeDeviceEntity> pcDevices = new HashMap<>(2);
@@ -1273,7 +1273,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
         roomDevices.putAll(roomDeviceMap);
         roomDeviceIds.clear();
         roomDeviceIds.putAll(roomSetMap);
-        Logger3.writeInfoLog(true, TAG, "loadRoomSkill end ", roomDevices.size());
+        LogUtil.infoWithFile(true, TAG, "loadRoomSkill end ", roomDevices.size());
         EventBus.publish(new EventBus.Event("skill_device_init_finish"));
         callback.onResult(0, "get device list success", "");
     }
@@ -1381,7 +1381,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
         if (RemotePcDeviceManager.isRemotePcSetupType(aiLifeDeviceEntity.getDeviceInfo().getSetupType())) {
             String deviceBrMac = aiLifeDeviceEntity.getDeviceInfo().getBrMac();
             if (TextUtils.isEmpty(deviceBrMac)) {
-                Logger3.writeInfoLog(true, TAG, "filterPcDeviceTable deviceBrMac is empty");
+                LogUtil.infoWithFile(true, TAG, "filterPcDeviceTable deviceBrMac is empty");
                 // A remote PC without a BR MAC is still reported as handled, so it is dropped and
                 // never added to a room.
                 return true;
@@ -1391,10 +1391,10 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
         }
 
         // 普通PC设备
-        if (ProductUtils2.isPcDevice(aiLifeDeviceEntity.getDeviceType(), aiLifeDeviceEntity.getProdId())) {
+        if (DeviceManagerHelper.isPcDevice(aiLifeDeviceEntity.getDeviceType(), aiLifeDeviceEntity.getProdId())) {
             String deviceMac = aiLifeDeviceEntity.getDeviceInfo().getMac();
             if (TextUtils.isEmpty(deviceMac)) {
-                Logger3.writeInfoLog(true, TAG, "filterPcDevice deviceMac is empty");
+                LogUtil.infoWithFile(true, TAG, "filterPcDevice deviceMac is empty");
                 return true;
             }
             // For ordinary PCs the first device seen for a MAC is kept. A remote PC with the same
@@ -1402,7 +1402,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
             if (!pcDevices.containsKey(deviceMac)) {
                 pcDevices.put(deviceMac, aiLifeDeviceEntity);
             }
-            Logger3.writeInfoLog(true, TAG, "filterPcDevice isPcAssistantDevice = ", StringUtils3.maskText(deviceMac));
+            LogUtil.infoWithFile(true, TAG, "filterPcDevice isPcAssistantDevice = ", StringUtils3.maskText(deviceMac));
             return true;
         }
         return false;

@@ -87,7 +87,7 @@ public class DeviceLog {
     }
 
     private static void printInfo(boolean enableInfoToFile, String tag, Object... message) {
-        if (!FeatureSwitch.getInstance().isFeatureEnable()) {
+        if (!LogUploadManager3.getInstance().isFeatureEnable()) {
             return;
         }
         String headInfo = tag + "|INFO|";
@@ -117,7 +117,7 @@ public class DeviceLog {
     }
 
     private static void printError(boolean enableErrorToFile, String tag, int errorCode, Object... message) {
-        if (!FeatureSwitch.getInstance().isFeatureEnable()) {
+        if (!LogUploadManager3.getInstance().isFeatureEnable()) {
             return;
         }
         String headInfo = tag + "|ERROR|errorCode=" + errorCode + "|";
@@ -166,8 +166,8 @@ public class DeviceLog {
                 if (curMsg.length() < MAX_SINGLE_FILE_SIZE_BYTE) {
                     logBuffer.append(curMsg);
                 }
-                if (CrashReportUtil.lineSeparator.length() < MAX_SINGLE_FILE_SIZE_BYTE) {
-                    logBuffer.append(CrashReportUtil.lineSeparator);
+                if (CrashReportUtil.LINE_SEPARATOR.length() < MAX_SINGLE_FILE_SIZE_BYTE) {
+                    logBuffer.append(CrashReportUtil.LINE_SEPARATOR);
                 }
             }
             // Every append schedules a flush, immediately when the buffer is full and otherwise

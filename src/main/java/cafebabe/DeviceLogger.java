@@ -42,7 +42,7 @@ public class DeviceLogger extends BaseTask {
             Log.warn(true, TAG, "NotifyEventReadTask: mDataMap is null");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult result = rnd.l(dataMap);
+        SyncResult result = CloudApiClient.updateEventRead(dataMap);
         // A failure keeps the request's code and message. A success is always reported as code 0.
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());

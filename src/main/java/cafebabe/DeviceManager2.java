@@ -363,7 +363,7 @@ public class DeviceManager2 {
     @NonNull
     public DialogFactory getDialogFactory() {
         // The nullable providers fall back to shared defaults, so these getters never return null.
-        return RangeUtils.orElseGet(this.dialogFactory, DialogFactory.DefaultDialogFactory::getInstance);
+        return OptionalUtils.orElseGet(this.dialogFactory, DialogFactory.DefaultDialogFactory::getInstance);
     }
 
     /**
@@ -397,7 +397,7 @@ public class DeviceManager2 {
     @NonNull
     public MusicContentManager3 getMusicContentManager() {
         // Falls back to the EMPTY instance rather than null.
-        return RangeUtils.orElse(this.musicContentManager, MusicContentManager3.EMPTY);
+        return OptionalUtils.orElse(this.musicContentManager, MusicContentManager3.EMPTY);
     }
 
     /**
@@ -407,7 +407,7 @@ public class DeviceManager2 {
      */
     @NonNull
     public FileOperationCallback getShareManager() {
-        return RangeUtils.orElseGet(this.shareManager, FileOperationCallback.NoOpFileCallback::getInstance);
+        return OptionalUtils.orElseGet(this.shareManager, FileOperationCallback.NoOpFileCallback::getInstance);
     }
 
     /**
@@ -417,7 +417,7 @@ public class DeviceManager2 {
      */
     @NonNull
     public ToastProvider getToastFactory() {
-        return RangeUtils.orElseGet(this.toastFactory, ToastProvider.DefaultToastProvider::getInstance);
+        return OptionalUtils.orElseGet(this.toastFactory, ToastProvider.DefaultToastProvider::getInstance);
     }
 
 }

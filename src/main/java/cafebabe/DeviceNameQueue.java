@@ -153,7 +153,7 @@ public class DeviceNameQueue {
         // can be queued again.
         pendingDeviceIds.remove(deviceEntity.getDeviceId());
         Long msgId = 5015L;
-        ReportUtil2.reportAsync(5015L, statusCode);
+        StatsReporter.reportAsync(5015L, statusCode);
         if (statusCode == 0) {
             DeviceLog.logInfo(TAG, "msg=", msgId, "| modify DeviceName success ");
             Logger4.infoWithFile(true, TAG, "modify device name success");

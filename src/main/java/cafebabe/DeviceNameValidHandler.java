@@ -6,11 +6,11 @@ import android.text.TextUtils;
  * 消息处理
  *
  */
-public class DeviceNameValidHandler implements MessageHandler2 {
+public class DeviceNameValidHandler implements PluginCallHandler2 {
     public static final String TAG = "gi6";
 
     @Override
-    public void handleRequest(String domain, String msg, ArkCallback callback) {
+    public void handleCall(String domain, String msg, PluginCallback callback) {
         Logger4.info(TAG, "IsDeviceNameValidHandler enter");
         // Every failure reports code -1111, and this also happens when callback is null.
         if (TextUtils.isEmpty(domain) || TextUtils.isEmpty(msg) || callback == null) {

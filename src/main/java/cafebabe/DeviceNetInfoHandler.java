@@ -23,12 +23,12 @@ import java.util.Map;
 /**
  * 设备网络信息处理逻辑
  */
-public class DeviceNetInfoHandler implements MessageHandler2 {
+public class DeviceNetInfoHandler implements PluginCallHandler2 {
     public static final String TAG = "zy5";
 
     public JSONObject mNetInfoResult = new JSONObject();
 
-    public ArkCallback mCallback;
+    public PluginCallback mCallback;
     public boolean mIsCallbackDone;
     public int mDeviceCount = 0;
     public int mCallbackCount = 0;
@@ -91,7 +91,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
      *            回调
      */
     @Override
-    public void handlePluginCall(String functionName, String data, ArkCallback callback) {
+    public void handleCall(String functionName, String data, PluginCallback callback) {
         Logger4.infoWithFile(true, TAG, "handlePluginCall in");
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
@@ -110,7 +110,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
         }
     }
 
-    public final void callbackNetInfo(JSONObject netInfo, ArkCallback callback, boolean isNeedCheckCount) {
+    public final void callbackNetInfo(JSONObject netInfo, PluginCallback callback, boolean isNeedCheckCount) {
         if (callback == null) {
             return;
         }
@@ -135,7 +135,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
      * Maps each known deviceId to its online icon URI; unknown devices and empty ids are left out
      * rather than failing the call.
      */
-    public final void getDeviceIcon(String homeId, List<String> deviceIdList, ArkCallback callback)
+    public final void getDeviceIcon(String homeId, List<String> deviceIdList, PluginCallback callback)
         throws RemoteException {
         if (deviceIdList == null || deviceIdList.isEmpty()) {
             callback.onFailure(-1, "parse device Id list is empty", "");
@@ -161,7 +161,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
         callback.onSuccess(0, "get device icon success", JsonUtil.toJsonString(iconResult));
     }
 
-    public final void handleFunction(String data, String functionName, ArkCallback callback)
+    public final void handleFunction(String data, String functionName, PluginCallback callback)
         throws RemoteException {
         // Any other function name gets the "input json is empty" failure message, not a specific
         // one.
@@ -198,7 +198,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
         }
     }
 
-    public final void getDeviceNetInfo(String homeId, List<String> deviceIdList, ArkCallback callback) {
+    public final void getDeviceNetInfo(String homeId, List<String> deviceIdList, PluginCallback callback) {
         // Resets per-round state; the map and counters are shared fields, so overlapping rounds
         // interfere with each other.
         this.mNetInfoResult.clear();
@@ -222,7 +222,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
         }
     }
 
-    public final void requestNetInfo(String protType, String deviceId, JSONObject netInfo, ArkCallback callback) {
+    public final void requestNetInfo(String protType, String deviceId, JSONObject netInfo, PluginCallback callback) {
         HashMap hashMap = new HashMap();
         if (isNeedNetInfoCmd(protType)) {
             // Protocol types "11" and "5" get a netInfoCmd property; their RSSI is expected later
@@ -258,7 +258,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
         }
     }
 
-    public final void handleNetInfoResult(String protType, JSONObject netInfo, String deviceId, ArkCallback callback,
+    public final void handleNetInfoResult(String protType, JSONObject netInfo, String deviceId, PluginCallback callback,
         int errorCode, String message, Object response) {
         Logger4.warn(TAG, "profile get netInfo errorCode:", Integer.valueOf(errorCode));
         // For event-driven protocols this only reserves the key so the event listener accepts that
@@ -283,7 +283,7 @@ public class DeviceNetInfoHandler implements MessageHandler2 {
     }
 
     public final void queryNetInfo(String deviceId, Map<String, Object> properties, String protType,
-        JSONObject netInfo, ArkCallback callback) {
+        JSONObject netInfo, PluginCallback callback) {
         performAction(deviceId, "netInfo", properties,
             (errorCode, message, response) -> handleNetInfoResult(protType, netInfo, deviceId, callback, errorCode,
                 message, response));

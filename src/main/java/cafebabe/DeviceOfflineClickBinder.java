@@ -12,7 +12,7 @@ public class DeviceOfflineClickBinder {
      * duration.
      */
     public static void showOfflineToast() {
-        ToastUtil.showToast(ResourceStrings.getAppContext(), R.string.the_device_is_offline, 0);
+        ToastUtil.showResourceAsync(ResourceStrings.getAppContext(), R.string.the_device_is_offline, 0);
     }
 
     public static void setOfflineClickListener(View view) {

@@ -315,7 +315,7 @@ public class DevicePinSync {
             return;
         }
         Logger4.info(true, TAG, "addToCloud size:", addAssets.size());
-        CloudApiClient.getInstance().postAssets(addAssets, new RequestCallback2() {
+        CloudApi2.getInstance().postAssets(addAssets, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object data) {
                 Logger4.info(true, getTag(), "addToCloud onRequestSuccess status ", code);
@@ -351,7 +351,7 @@ public class DevicePinSync {
             return;
         }
         AssetEntity deleteAsset = deleteAssets.remove(0);
-        CloudApiClient.getInstance().deleteAssetsFromCloud("devPin", deleteAsset.getKey(), new RequestCallback2() {
+        CloudApi2.getInstance().deleteAssetsFromCloud("devPin", deleteAsset.getKey(), new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object data) {
                 Logger4.info(true, getTag(), "deleteFromCloud onRequestSuccess status ", code, ", size ", deleteAssets.size());
@@ -374,7 +374,7 @@ public class DevicePinSync {
             Logger4.info(true, TAG, "updateDevicePinFromCloudRetry finish ");
             return;
         }
-        CloudApiClient.getInstance().getAssetsFromCloud("devPin", null, new RequestCallback2() {
+        CloudApi2.getInstance().getAssetsFromCloud("devPin", null, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object data) {
                 Logger4.info(true, getTag(), "updateDevicePinFromCloudRetry status ", code);

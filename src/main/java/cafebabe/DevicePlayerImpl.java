@@ -19,31 +19,31 @@ public class DevicePlayerImpl implements DeviceListener {
 
     @Override
     public void stopPlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
-        Logger3.log(true, LOG_TAG, "stopPlay in");
+        LogUtil.log(true, LOG_TAG, "stopPlay in");
         this.service.stopPlay(aiLifeDeviceEntity, deviceCallback);
     }
 
     @Override
     public void subscribeDeviceStatus(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
-        Logger3.log(true, LOG_TAG, "subscribeDeviceStatus in");
+        LogUtil.log(true, LOG_TAG, "subscribeDeviceStatus in");
         this.service.subscribeDeviceStatus(aiLifeDeviceEntity, deviceCallback);
     }
 
     @Override
     public void pausePlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
-        Logger3.log(true, LOG_TAG, "pausePlay in");
+        LogUtil.log(true, LOG_TAG, "pausePlay in");
         this.service.pausePlay(aiLifeDeviceEntity, deviceCallback);
     }
 
     @Override
     public void startPlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
-        Logger3.log(true, LOG_TAG, "startPlay in");
+        LogUtil.log(true, LOG_TAG, "startPlay in");
         this.service.startPlay(aiLifeDeviceEntity, deviceCallback);
     }
 
     @Override
     public void prepare(AiLifeDeviceEntity aiLifeDeviceEntity, int i, DeviceCallback deviceCallback) {
-        Logger3.log(true, LOG_TAG, "prepare in");
+        LogUtil.log(true, LOG_TAG, "prepare in");
         this.service.prepare(aiLifeDeviceEntity, i, deviceCallback);
     }
 }

@@ -82,11 +82,11 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
         // An empty sid always updates the switch bookkeeping; a named sid does so only for
         // "switch".
         if (TextUtils.isEmpty(controlSid)) {
-            DeviceController.getInstance().modifyDeviceProperty3(this.deviceEntity, "", body, this.controlCallback);
+            DeviceController.getInstance().modifyDeviceProperty(this.deviceEntity, "", body, this.controlCallback);
             updateSwitchState(body);
             return;
         }
-        DeviceController.getInstance().modifyDeviceProperty3(this.deviceEntity, controlSid, body, this.controlCallback);
+        DeviceController.getInstance().modifyDeviceProperty(this.deviceEntity, controlSid, body, this.controlCallback);
         if (TextUtils.equals(controlSid, "switch")) {
             updateSwitchState(body);
         }

@@ -123,7 +123,7 @@ public class DeviceProfileManager2 {
             return true;
         } else if (DeviceRuleUtil.isOfflineControlDevice(deviceInfo)) {
             return true;
-        } else if (!isDeviceSupportOfflineMode(DeviceClassResolver.getCabinType(deviceInfo), deviceInfo.getProdId())) {
+        } else if (!isDeviceSupportOfflineMode(DeviceActivityRouter.getActivityType(deviceInfo), deviceInfo.getProdId())) {
             return true;
         } else if (DeviceRuleUtil.isOfflineControlProduct(deviceInfo.getProdId())) {
             return true;
@@ -134,7 +134,7 @@ public class DeviceProfileManager2 {
     public final void processOnlineDevice(Context context, AiLifeDeviceEntity deviceInfo, int activityType,
         ResultCallback14 callback) {
         Logger.info(true, TAG, "processResidualLogic() device is online, productId = ",
-            deviceInfo.getProdId(), " deviceName = ", CommonLibUtil.fuzzyData(deviceInfo.getDeviceName()));
+            deviceInfo.getProdId(), " deviceName = ", com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(deviceInfo.getDeviceName()));
         // Activity type 0 records the currently captured card view as the router or MBB card view
         // before jumping.
         if (activityType == 0) {
@@ -157,14 +157,14 @@ public class DeviceProfileManager2 {
         }
         DeviceClickRecorder.record(deviceInfo);
         Logger.errorDebug(true, TAG, "jumpToDeviceControlPage deviceId = ",
-            CommonLibUtil.fuzzyData(deviceInfo.getDeviceId()), ", productId = ",
+            com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(deviceInfo.getDeviceId()), ", productId = ",
             deviceInfo.getProdId(), ", status = ", deviceInfo.getStatus());
         Context context = AppContextHolder.getAppContext();
         if (context == null) {
             Logger.warn(true, TAG, "context is null!");
             return;
         }
-        deviceInfo.setDeviceName(ProductUtils2.getSmartSelectionName(deviceInfo.getProdId(), deviceInfo
+        deviceInfo.setDeviceName(DeviceManagerHelper.getSmartSelectionName(deviceInfo.getProdId(), deviceInfo
             .getDeviceName()));
         CommonLibUtil.setHiLinkIsAlive("true");
         DeviceInfoEntity deviceInfoEntity = deviceInfo.getDeviceInfo();
@@ -405,7 +405,7 @@ public class DeviceProfileManager2 {
             Logger.warn(true, TAG, "jumpToSpeakerPlugin: speakerEntity == null");
             return;
         }
-        SpeakerJumpState.getInstance().setIsFromContent(true);
+        PluginLauncher2.getInstance().setIsFromContent(true);
         jumpToDeviceControlPage(deviceEntity, 1,
             new ResultCallback14() {
                 @Override
@@ -475,7 +475,7 @@ public class DeviceProfileManager2 {
         intent.putExtra("launch_action", "extender_main");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Logger.info(true, TAG, "moveToH5MainActivity getIp = ",
-            CommonLibUtil.fuzzyData(RestfulServiceConfig.getIp()));
+            com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(RestfulServiceConfig.getIp()));
         String[] list = RoomInfoHelper.getSelectableRoomNamesForCurrentHome();
         intent.putStringArrayListExtra("roomList", new ArrayList<>(Arrays.asList(list)));
         ActivityLauncher2.getInstance().startActivitySafe(AppContextHolder.getAppContext(), intent);
@@ -530,7 +530,7 @@ public class DeviceProfileManager2 {
         intent.putExtra("transfer_device_info_flag", JSON.toJSONString(deviceInfoEntity));
         intent.putExtra("otherDevice", deviceInfoEntity);
         intent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-        intent.putExtra("fromShortcut", AppContextHolder.isStartFromShortcutStatic());
+        intent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         intent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
         DeviceJumpHelper.startActivity(context, intent);
     }
@@ -545,7 +545,7 @@ public class DeviceProfileManager2 {
         }
         String prodId = deviceEntity.getProdId();
         DeviceRuleUtil.recordDeviceClick(prodId, deviceEntity.getDeviceId());
-        int cabinType = DeviceClassResolver.getCabinType(deviceEntity);
+        int cabinType = DeviceActivityRouter.getActivityType(deviceEntity);
 
         if (AppContextHolder.getInstance().isHasAnimationFromOs()) {
             DeviceJumpHelper.prepareJumpAnimation(type, recyclerView, rootView, true);
@@ -557,7 +557,7 @@ public class DeviceProfileManager2 {
         }
         if (isEnterPluginView(deviceEntity, cabinType)) {
             Logger.warn(true, TAG, "init plugin or other capabilities, pid=", deviceEntity.getProdId(),
-                ", dev=", CommonLibUtil.fuzzyData(deviceEntity.getDeviceId()));
+                ", dev=", com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(deviceEntity.getDeviceId()));
             return;
         }
         processDeviceByType(context, deviceEntity, type, callback, cabinType);
@@ -566,11 +566,11 @@ public class DeviceProfileManager2 {
     public final void processDeviceByType(Context context, AiLifeDeviceEntity deviceEntity, int type,
         ResultCallback14 callback, int cabinType) {
         String deviceTypeId = deviceEntity.getDeviceType();
-        if (ProductUtils2.isHiCarDevice(deviceTypeId, deviceEntity.getProdId())) {
+        if (DeviceManagerHelper.isHiCarDevice(deviceTypeId, deviceEntity.getProdId())) {
             CarPageJumper.jumpToCarPage(deviceEntity, false);
             return;
         }
-        if (ProductUtils2.isPcDevice(deviceTypeId, deviceEntity.getProdId())) {
+        if (DeviceManagerHelper.isPcDevice(deviceTypeId, deviceEntity.getProdId())) {
             PcAssistantJumper.jumpToPcAssistantPage(deviceEntity, false);
             return;
         }
@@ -688,7 +688,7 @@ public class DeviceProfileManager2 {
                 infraredPluginIntent.putExtra("fromSystemUi",
                     DeepLinkState.getInstance().isStartFromSystemUi());
                 infraredPluginIntent.putExtra("fromShortcut",
-                    AppContextHolder.isStartFromShortcutStatic());
+                    AppGlobals.isStartFromShortcutStatic());
                 infraredPluginIntent.putExtra("fromMinus",
                     DeepLinkState.getInstance().isStartFromFastApp());
                 try {
@@ -765,7 +765,7 @@ public class DeviceProfileManager2 {
         intent.putExtra("transfer_device_info_flag", JSON.toJSONString(deviceEntity));
         intent.putExtra("otherDevice", deviceEntity);
         intent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-        intent.putExtra("fromShortcut", AppContextHolder.isStartFromShortcutStatic());
+        intent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         intent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
         // Type 2 marks the device-add origin and type 1 marks a shortcut. Type 3 omits CLEAR_TOP
         // and also disables the transition flag.
@@ -780,7 +780,7 @@ public class DeviceProfileManager2 {
         intent.putExtra("device_from_short_cut_or_not", type == 1);
         // Only cabin type 1 tries the transition launch. If that launch returns false, it falls
         // back to a plain start.
-        if (DeviceClassResolver.getCabinType(deviceEntity) == 1) {
+        if (DeviceActivityRouter.getActivityType(deviceEntity) == 1) {
             if (DeviceJumpHelper.startActivityWithTransition(context, intent, type != 3)) {
                 return;
             }
@@ -822,7 +822,7 @@ public class DeviceProfileManager2 {
         if (type == null) {
             type = "000";
         }
-        Class<? extends Activity> clazz = DeviceClassResolver.getDetailActivityClass(type, profileEntity);
+        Class<? extends Activity> clazz = DeviceActivityRouter.getActivityClass(type, profileEntity);
         startDeviceActivity(context, profileEntity, activityType, clazz);
     }
 
@@ -890,7 +890,7 @@ public class DeviceProfileManager2 {
         } else if (TextUtils.equals(productId, "24FH")) {
             processNfcDevice(deviceInfoEntity, context, callback);
             return true;
-        } else if (ProductUtils2.isHealthEcoDevice(productId) && !ProductUtils2.isHealthEcoFfeDevice(productId)) {
+        } else if (DeviceManagerHelper.isHealthEcoDevice(productId) && !DeviceManagerHelper.isHealthEcoFfeDevice(productId)) {
             HealthAppJumper.startHealthApp(deviceInfoEntity, context, recyclerView, rootView);
             return true;
         } else if (isNeedDownloadProfile(deviceInfoEntity)) {
@@ -939,14 +939,14 @@ public class DeviceProfileManager2 {
         intent.putExtra("deviceName", deviceInfoEntity.getDeviceName());
         intent.putExtra("otherDevice", deviceInfoEntity);
         intent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-        intent.putExtra("fromShortcut", AppContextHolder.isStartFromShortcutStatic());
+        intent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
         intent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
         // Domestic and universal builds ask the Bluetooth registry. Other builds count the device
         // as registered only when SN, firmware and hardware versions are all present.
         if (CustCommUtil.isDomesticVersion() || CustCommUtil.isUniversalVersion()) {
             boolean isRegistered = BluetoothDeviceManager.isBluetoothRegistered(deviceMac);
             Logger.info(true, TAG, "startAllSceneDevicePage current device is Registered: ", isRegistered,
-                ", headsetInfo: ", CommonLibUtil.fuzzyData(deviceMac), ", prodId ", deviceInfoEntity.getProdId());
+                ", headsetInfo: ", com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(deviceMac), ", prodId ", deviceInfoEntity.getProdId());
             intent.putExtra("registered", isRegistered);
         } else {
             if (!TextUtils.isEmpty(deviceInfo.getSn())
@@ -1003,12 +1003,12 @@ public class DeviceProfileManager2 {
             intent.putExtra("otherDevice", deviceEntity);
             intent.putExtra("registered", false);
             intent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-            intent.putExtra("fromShortcut", AppContextHolder.isStartFromShortcutStatic());
+            intent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
             intent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
-            intent.putExtra("isFromStereoDialog", SpeakerJumpState.getInstance().isFromStereoDialog());
+            intent.putExtra("isFromStereoDialog", PluginLauncher2.getInstance().isFromStereoDialog());
             // The stereo-dialog flag is read into the intent first and then reset, so it applies
             // to one jump only.
-            SpeakerJumpState.getInstance().setIsFromStereoDialog(false);
+            PluginLauncher2.getInstance().setIsFromStereoDialog(false);
 
             Logger.info(true, TAG, "gotoOverseaSpeakerActivity FLAG_ACTIVITY_SINGLE_TOP");
             // Nothing opens when the activity stack is empty. The current activity must be
@@ -1137,11 +1137,11 @@ public class DeviceProfileManager2 {
                     localMsg, localObj));
             }
             Logger.info(true, TAG, "isRnSoDependenceReady. is so ready=", loaded, ", isRn=",
-                DeviceClassResolver.getCabinType(deviceEntity) == 4);
+                DeviceActivityRouter.getActivityType(deviceEntity) == 4);
             // The result is false only on a 32-bit CPU when the native libraries are not yet
             // loaded and the device's cabin type is 4. Every other cabin type is reported ready
             // even while the libraries load in the background.
-            isReady = loaded || (DeviceClassResolver.getCabinType(deviceEntity) != 4);
+            isReady = loaded || (DeviceActivityRouter.getActivityType(deviceEntity) != 4);
         }
         return isReady;
     }
@@ -1286,7 +1286,7 @@ public class DeviceProfileManager2 {
             Logger.warn(true, TAG, "isEnterSpeakerPluginView deviceInfo is null");
             return false;
         }
-        int cabinType = DeviceClassResolver.getCabinType(deviceEntity);
+        int cabinType = DeviceActivityRouter.getActivityType(deviceEntity);
         if (isPluginSupported(cabinType, deviceEntity)) {
             result = TextUtils.equals(deviceEntity.getRole(), "owner")
                 || PluginUtil.isSupportShareSpeaker(deviceEntity.getProdId(), 1951033700);

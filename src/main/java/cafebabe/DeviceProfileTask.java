@@ -275,7 +275,7 @@ public class DeviceProfileTask extends BaseTask<Object> {
      */
     public final boolean downloadVersionJson() {
         boolean isDownloadFinished = false;
-        SyncResult<String> result = ResourceDownloadUtil.getAppResource(buildVersionUrl(false));
+        SyncResult<String> result = CloudApiClient.getAppResource(buildVersionUrl(false));
         int errorCode = result.getCode();
         String message = result.getMsg();
         String json = result.getData();
@@ -333,7 +333,7 @@ public class DeviceProfileTask extends BaseTask<Object> {
      */
     public final boolean downloadMultiVersion() {
         boolean isDownloadFinished = false;
-        SyncResult<String> result = ResourceDownloadUtil.getAppResource(buildVersionUrl(true));
+        SyncResult<String> result = CloudApiClient.getAppResource(buildVersionUrl(true));
         int loadVersionErrorCode = result.getCode();
         String json = result.getData();
         if (loadVersionErrorCode == 0) {
@@ -382,8 +382,8 @@ public class DeviceProfileTask extends BaseTask<Object> {
         Log.info(true, logTag, "has new version");
         // 下载配置
         language = DeviceConfigManager.getInstance().getLanguage(productId);
-        SyncResult<String> profileResult = ResourceDownloadUtil.getAppResource(buildProfileUrl(DEVICE_PROFILE_MODE));
-        SyncResult<String> iftttResult = ResourceDownloadUtil.getAppResource(buildProfileUrl(DEVICE_IFTTT_MODE));
+        SyncResult<String> profileResult = CloudApiClient.getAppResource(buildProfileUrl(DEVICE_PROFILE_MODE));
+        SyncResult<String> iftttResult = CloudApiClient.getAppResource(buildProfileUrl(DEVICE_IFTTT_MODE));
         SyncResult<String> chatMenuResult = downloadChatMenu();
         // Only the main profile decides success. ifttt and chat menu results are stored as they
         // come, and empty ones are simply not set.
@@ -396,7 +396,7 @@ public class DeviceProfileTask extends BaseTask<Object> {
     }
 
     public final SyncResult<String> downloadChatMenu() {
-        return ResourceDownloadUtil.getAppResource(buildProfileUrl(DEVICE_CHATMENU_MODE));
+        return CloudApiClient.getAppResource(buildProfileUrl(DEVICE_CHATMENU_MODE));
     }
 
     /**
@@ -427,8 +427,8 @@ public class DeviceProfileTask extends BaseTask<Object> {
         if (!hasNewVersion) {
             return true;
         }
-        SyncResult<String> profileResult = ResourceDownloadUtil.getAppResource(buildProfileUrl(DEVICE_PROFILE_MODE));
-        SyncResult<String> iftttResult = ResourceDownloadUtil.getAppResource(buildProfileUrl(DEVICE_IFTTT_MODE));
+        SyncResult<String> profileResult = CloudApiClient.getAppResource(buildProfileUrl(DEVICE_PROFILE_MODE));
+        SyncResult<String> iftttResult = CloudApiClient.getAppResource(buildProfileUrl(DEVICE_IFTTT_MODE));
         SyncResult<String> downloadChatMenuResult = downloadChatMenu();
         if (isProfileValid(profileResult)) {
             Log.info(true, logTag, "downloadBaseConfig success");

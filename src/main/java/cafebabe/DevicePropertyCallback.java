@@ -42,7 +42,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
         // A null map or a missing id reports failure immediately, but the object is still built,
         // and later calls rely on validateParams.
         if (resultCallback3 == null) {
-            Logger3.warnWithFile(true, TAG, "callback is null");
+            LogUtil.warnWithFile(true, TAG, "callback is null");
         } else if (map == null) {
             resultCallback3.onResult(-1, "Error", "getDeviceProperty");
         } else {
@@ -70,7 +70,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
             DeviceLog.logErrorCode(TAG, i, "msg=", 5020L, "onRequestFailure|failed retry");
             // The report is made once, on the last retry.
             if (this.retryCount == 1) {
-                ReportUtil2.reportAsync(5020L, -2L);
+                StatsReporter.reportAsync(5020L, -2L);
             }
             CloudDataManager.getInstance().retryGetDeviceProperty(this.forceRefresh, this.params, this.callback, i2);
         }
@@ -84,7 +84,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
                 if (!updateCacheData(str, aiLifeDeviceEntity)) {
                     this.callback.onResult(-1, "Error", "getDeviceProperty");
                     DeviceLog.logErrorCode(TAG, i, "msg=", 5020L, "|  request|dataInstancetype = ok|notMatch ,get DeviceProperty failed.");
-                    ReportUtil2.reportAsync(5020L, -1L);
+                    StatsReporter.reportAsync(5020L, -1L);
                 }
             } else {
                 this.callback.onResult(-1, "Error", "getDeviceProperty");
@@ -95,12 +95,12 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
 
     public final boolean updateCacheData(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
         if (aiLifeDeviceEntity == null) {
-            Logger3.warnWithFile(true, TAG, "updateCacheData result is null");
+            LogUtil.warnWithFile(true, TAG, "updateCacheData result is null");
             return false;
         }
         List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
         if (services == null) {
-            Logger3.warnWithFile(true, TAG, "updateCacheData services is null");
+            LogUtil.warnWithFile(true, TAG, "updateCacheData services is null");
             return false;
         }
         synchronized (CACHE_LOCK) {
@@ -136,7 +136,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
         if (aiLifeDeviceEntity != null && devicePropertyModel != null) {
             List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
             if (services == null) {
-                Logger3.warnWithFile(true, TAG, "setServiceData list is null");
+                LogUtil.warnWithFile(true, TAG, "setServiceData list is null");
                 return;
             }
             for (ServiceEntity serviceEntity : services) {
@@ -159,7 +159,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
                 if (baseEntityModel.errorCode == -2 && this.retryCount > 0) {
                     DeviceLog.logErrorCode(TAG, baseEntityModel.errorCode, "msg=", 2020L, "| get DeviceProperty failed.timeout retry");
                     if (this.retryCount == 1) {
-                        ReportUtil2.reportAsync(2020L, -2L);
+                        StatsReporter.reportAsync(2020L, -2L);
                     }
                     CloudDataManager.getInstance().retryGetDeviceProperty(this.forceRefresh, this.params, this.callback, this.retryCount);
                     return;
@@ -191,7 +191,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
     public final void updateDeviceInfoData(DevicePropertyModel devicePropertyModel) {
         DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(this.deviceId);
         if (singleDevice == null) {
-            Logger3.warnWithFile(true, TAG, "updateDeviceInfoData deviceInfoTable is null");
+            LogUtil.warnWithFile(true, TAG, "updateDeviceInfoData deviceInfoTable is null");
             return;
         }
         AiLifeDeviceEntity aiLifeDeviceEntity = JsonUtils3.parseObjectOfClass(singleDevice.getDeviceInfo(), AiLifeDeviceEntity.class);
@@ -206,7 +206,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
 
     @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
     public void onResult(int i, String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        Logger3.infoWithFile(true, TAG, "errCode is ", i, ", msg is ", str);
+        LogUtil.infoWithFile(true, TAG, "errCode is ", i, ", msg is ", str);
         if (i == 0) {
             handleRequestSuccess(i, aiLifeDeviceEntity);
         } else {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 查询插件使用的设备属性
  */
-public class DevicePropertyHandler implements MessageHandler2 {
+public class DevicePropertyHandler implements PluginCallHandler2 {
     public static final String TAG = "ex4";
 
     public static String getTag() {
@@ -26,7 +26,7 @@ public class DevicePropertyHandler implements MessageHandler2 {
      * access gives -2003.
      */
     @Override
-    public void handlePluginCall(String pluginName, String arguments, ArkCallback arkCallback) {
+    public void handleCall(String pluginName, String arguments, PluginCallback arkCallback) {
         String deviceId = CallbackResponder.getJsonString(arguments, "deviceId");
         String serviceId = CallbackResponder.getJsonString(arguments, "serviceId");
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(serviceId)) {
@@ -56,7 +56,7 @@ public class DevicePropertyHandler implements MessageHandler2 {
      * Runs asynchronously. The answer reaches arkCallback from the cloud service's callback, not
      * from this method's return.
      */
-    public final void queryDeviceProperty(AiLifeDeviceEntity entity, String serviceId, ArkCallback arkCallback) {
+    public final void queryDeviceProperty(AiLifeDeviceEntity entity, String serviceId, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "getDeviceProperty ", serviceId);
         CloudDeviceService.getInstance().getDeviceProperty(true, entity.getDeviceId(), (code, msg, object) -> {
             Logger4.infoWithFile(true, TAG, "getDeviceProperty: ", code);
@@ -76,7 +76,7 @@ public class DevicePropertyHandler implements MessageHandler2 {
      * Null entries are skipped, and only the first service whose id equals serviceId is used. If
      * that service has no data, a real-time query follows instead of trying a later match.
      */
-    public final void findServiceProperty(String serviceId, ArkCallback arkCallback, AiLifeDeviceEntity entity, List<ServiceEntity> serviceList) {
+    public final void findServiceProperty(String serviceId, PluginCallback arkCallback, AiLifeDeviceEntity entity, List<ServiceEntity> serviceList) {
         if (serviceList == null) {
             CallbackResponder.callbackFailure(arkCallback, -2003, "service not exist");
             return;
@@ -111,7 +111,7 @@ public class DevicePropertyHandler implements MessageHandler2 {
      * Only a non-empty String result counts as success, and every other outcome answers -2003.
      * Each path answers the callback exactly once.
      */
-    private void fetchPropertyFromMqtt(AiLifeDeviceEntity entity, String serviceId, ArkCallback arkCallback) {
+    private void fetchPropertyFromMqtt(AiLifeDeviceEntity entity, String serviceId, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "getDevicePropertyFromMqtt ", serviceId);
         CloudDeviceService.getInstance().getDevicePropertyFromMqttOrProdId(entity, new ResultCallback14() {
             @Override

@@ -132,7 +132,7 @@ public class DeviceProtocolUtils {
         List<QuickMenuInfo> quickmenu = deviceProfile.getQuickmenu();
         if (CommonUtils2.isListEmpty(quickmenu)) {
             String str2 = "";
-            if (GatewayIdUtils.isHostXProduct(aiLifeDeviceEntity.getProdId())) {
+            if (ProductIdUtils.isHostXProduct(aiLifeDeviceEntity.getProdId())) {
                 Logger4.infoWithFile(true, str, "getOfflineHostX productId is ", aiLifeDeviceEntity.getProdId());
                 if (hasMultiplePairedDevices(aiLifeDeviceEntity.getHomeId())) {
                     str2 = getHubRoleText(aiLifeDeviceEntity);
@@ -161,7 +161,7 @@ public class DeviceProtocolUtils {
         int i = 0;
         for (DeviceInfoTable deviceInfoTable : deviceInfo) {
             if (deviceInfoTable != null) {
-                if (GatewayIdUtils.HOST_X_PRODUCT_IDS.contains(deviceInfoTable.getProductId())) {
+                if (ProductIdUtils.HOST_X_PRODUCT_IDS.contains(deviceInfoTable.getProductId())) {
                     Logger4.warnWithFile(true, TAG, "device productId is ", deviceInfoTable.getProductId());
                     i++;
                 }

@@ -13,11 +13,11 @@ import java.util.List;
  * 设备查询处理类
  *
  */
-public class DeviceQueryHandler implements MessageHandler2 {
+public class DeviceQueryHandler implements PluginCallHandler2 {
     public static final String TAG = DeviceQueryHandler.class.getSimpleName();
 
     @Override
-    public void handle(final String callback, final String params, final ArkCallback iArkCallback) {
+    public void handleCall(final String callback, final String params, final PluginCallback iArkCallback) {
         // Invalid input is reported with code -1004; when iArkCallback is the null one, that
         // report goes to a null callback.
         if (TextUtils.isEmpty(callback) || TextUtils.isEmpty(params) || iArkCallback == null) {
@@ -36,14 +36,14 @@ public class DeviceQueryHandler implements MessageHandler2 {
             (resultCode, message, result) -> runFilterDevicesAsync(iArkCallback, params, resultCode, message, result));
     }
 
-    public static void runFilterDevicesAsync(ArkCallback iArkCallback, String params, int resultCode, String message,
+    public static void runFilterDevicesAsync(PluginCallback iArkCallback, String params, int resultCode, String message,
         Object result) {
         // Filtering runs on a pool thread, so the reply arrives off the getDevices callback
         // thread.
         ThreadPoolUtil.execute(() -> filterDevicesResult(resultCode, result, iArkCallback, message, params));
     }
 
-    public static void filterDevicesResult(int resultCode, Object result, ArkCallback iArkCallback,
+    public static void filterDevicesResult(int resultCode, Object result, PluginCallback iArkCallback,
         String message, String params) {
         Logger4.infoWithFile(true, TAG, "getDevices resultCode: ", resultCode);
         if (resultCode == 0 && result != null) {

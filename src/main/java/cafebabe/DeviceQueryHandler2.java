@@ -19,34 +19,34 @@ import com.huawei.smarthome.hilink.entity.entity.model.OnlineUpgInputEntityModel
 public class DeviceQueryHandler2 implements OnlineUpgradeController {
 
     @Override
-    public void checkUpgrade(DeviceAddCallback deviceAddCallback) {
+    public void getDeviceVersion(DeviceAddCallback deviceAddCallback) {
         // The HiLink request helper passes the response to deviceAddCallback. No null check is
         // done here.
         HiLinkRequestHelper.hilinkGet(new MonitoringStatusBuilder(), deviceAddCallback);
     }
 
     @Override
-    public void checkUpgradeWithVersion(DeviceAddCallback deviceAddCallback, String deviceId) {
+    public void queryNewVersion(DeviceAddCallback deviceAddCallback, String deviceId) {
         if (deviceAddCallback != null) {
             deviceAddCallback.onResponse(new OnlineUpdateStatusOutputEntityModel());
         }
     }
 
     @Override
-    public void startUpgrade(DeviceAddCallback deviceAddCallback) {
+    public void getDeviceVersionPath(DeviceAddCallback deviceAddCallback) {
         // Starting an upgrade here only fetches the global module switch state.
         HiLinkRequestHelper.hilinkGet(new GlobalModuleSwitchBuilder(), deviceAddCallback);
     }
 
     @Override
-    public void startUpgradeWithVersion(DeviceAddCallback deviceAddCallback, String deviceId) {
+    public void checkNewVersion(DeviceAddCallback deviceAddCallback, String deviceId) {
         if (deviceAddCallback != null) {
             deviceAddCallback.onResponse(new OnlineUpdateConfigurationModel());
         }
     }
 
     @Override
-    public void startOnlineUpgrade(OnlineUpgInputEntityModel onlineUpgInputEntityModel,
+    public void startDownload(OnlineUpgInputEntityModel onlineUpgInputEntityModel,
         DeviceAddCallback deviceAddCallback, String deviceId) {
         if (deviceAddCallback != null) {
             // A fresh input model is returned, not the one passed in.
@@ -55,14 +55,14 @@ public class DeviceQueryHandler2 implements OnlineUpgradeController {
     }
 
     @Override
-    public void downloadFirmware(String domain, DeviceAddCallback deviceAddCallback, String deviceId) {
+    public void checkAndDownloadNewVersion(String domain, DeviceAddCallback deviceAddCallback, String deviceId) {
         if (deviceAddCallback != null) {
             deviceAddCallback.onResponse(new OnlineUpdateStatusOutputEntityModel());
         }
     }
 
     @Override
-    public void cancelUpgrade(DeviceAddCallback deviceAddCallback) {
+    public void queryDownloadProgress(DeviceAddCallback deviceAddCallback) {
         // Cancelling only answers with an empty cradle status; nothing is sent.
         if (deviceAddCallback != null) {
             deviceAddCallback.onResponse(new CradleStatusInfoOutputEntityModel());
@@ -70,7 +70,7 @@ public class DeviceQueryHandler2 implements OnlineUpgradeController {
     }
 
     @Override
-    public void checkNewVersion(OnlineUpdateCheckNewVersionIEntityModel
+    public void startUpgrade(OnlineUpdateCheckNewVersionIEntityModel
         onlineUpdateCheckNewVersionIEntityModel,
         DeviceAddCallback deviceAddCallback, String deviceId) {
         if (deviceAddCallback != null) {
@@ -79,14 +79,14 @@ public class DeviceQueryHandler2 implements OnlineUpgradeController {
     }
 
     @Override
-    public void onUpgradeProgress(DeviceAddCallback deviceAddCallback, String deviceId) {
+    public void queryUpgradeProgress(DeviceAddCallback deviceAddCallback, String deviceId) {
         if (deviceAddCallback != null) {
             deviceAddCallback.onResponse(new GlobalModuleSwitchEntityModel());
         }
     }
 
     @Override
-    public void queryUpgradeState(DeviceAddCallback deviceAddCallback) {
+    public void reportUpgradeStatus(DeviceAddCallback deviceAddCallback) {
         // The upgrade state is taken from a device info query.
         HiLinkRequestHelper.hilinkGet(new DeviceInfoBuilder(), deviceAddCallback);
     }

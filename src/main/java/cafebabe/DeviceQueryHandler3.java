@@ -12,7 +12,7 @@ import java.util.List;
  * device query handler
  *
  */
-public class DeviceQueryHandler3 implements MessageHandler2 {
+public class DeviceQueryHandler3 implements PluginCallHandler2 {
     /**
      * Null entries are skipped and the first match wins; a null or empty list gives null.
      */
@@ -33,7 +33,7 @@ public class DeviceQueryHandler3 implements MessageHandler2 {
     }
 
     @Override
-    public void handleRequest(String key, String content, PluginCallback callback) {
+    public void handleCall(String key, String content, PluginCallback callback) {
         String deviceId = CallbackResponder.getJsonString(content, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             CallbackResponder.callbackFailure(callback, -1004, "method args error");

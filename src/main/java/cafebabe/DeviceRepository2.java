@@ -1713,4 +1713,50 @@ public class DeviceRepository2 {
     public static void loadDeviceImage(ImageView imageView, String productId) {
         DeviceHistoryUtils.loadDeviceImage(imageView, productId);
     }
+
+    public static AiLifeDeviceEntity getDeviceEntityById(String deviceId) {
+        return getDeviceById(deviceId);
+    }
+
+    public static AiLifeDeviceEntity getDeviceEntityByDeviceId(String deviceId) {
+        return getDeviceById(deviceId);
+    }
+
+    public static AiLifeDeviceEntity getHiLinkDevice(String deviceId) {
+        return getDeviceById(deviceId);
+    }
+
+    public static AiLifeDeviceEntity getHiLinkDeviceEntity(String deviceId) {
+        return getDeviceById(deviceId);
+    }
+
+    /**
+     * The device of the signed-in user in the given home, read from the device table.
+     */
+    public static AiLifeDeviceEntity getHiLinkDevice(String deviceId, String homeId) {
+        return DeviceEntityManager.getDeviceEntity(deviceId, homeId);
+    }
+
+    public static AiLifeDeviceEntity toAiLifeDeviceEntity(DeviceInfoTable table) {
+        return DeviceTableHelper.toAiLifeDeviceEntity(table);
+    }
+
+    public static AiLifeDeviceEntity toHiLinkDeviceEntity(DeviceInfoTable table) {
+        return DeviceTableHelper.toAiLifeDeviceEntity(table);
+    }
+
+    public static AiLifeDeviceEntity convertToDevice(DeviceInfoTable table) {
+        return DeviceTableHelper.toAiLifeDeviceEntity(table);
+    }
+
+    /**
+     * Loads the product image; without a product id the product of the device is used.
+     */
+    public static void loadDeviceIcon(ImageView imageView, String deviceId, String productId) {
+        loadDeviceImage(imageView, TextUtils.isEmpty(productId) ? getProductId(deviceId) : productId);
+    }
+
+    public static void setDeviceIcon(ImageView imageView, String deviceId, String productId) {
+        loadDeviceIcon(imageView, deviceId, productId);
+    }
 }

@@ -6,24 +6,24 @@ import android.text.TextUtils;
  * Answers a plugin call with the guest list for a device. Only the most recent callback is kept,
  * so overlapping calls reply to the last caller.
  */
-public class DeviceRequestHandler implements PluginCallHandler, RequestCallback {
+public class DeviceRequestHandler implements PluginCallHandler2, RequestCallback {
     public static final String TAG = "by4";
     public PluginCallback callback;
 
     @Override
-    public void handleRequest(String methodName, String args, PluginCallback pluginCallback) {
+    public void handleCall(String methodName, String args, PluginCallback pluginCallback) {
         if (TextUtils.isEmpty(args)) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             LogUtil.warnWithFile(true, TAG, "Err: param is empty.");
             return;
         }
         // The callback is stored before argument validation. A call rejected for a missing
         // deviceId or type still replaces the stored callback.
         this.callback = pluginCallback;
-        String deviceId = HmsAuthHelper.getJsonString(args, "deviceId");
-        String deviceType = HmsAuthHelper.getJsonString(args, "type");
+        String deviceId = JsonUtils.getStringFromJsonString(args, "deviceId");
+        String deviceType = JsonUtils.getStringFromJsonString(args, "type");
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(deviceType)) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             LogUtil.warnWithFile(true, TAG, "Err: deviceId or deviceType is empty.");
             return;
         }
@@ -33,7 +33,7 @@ public class DeviceRequestHandler implements PluginCallHandler, RequestCallback 
     @Override
     public void onRequestFailure(int i, Object response) {
         LogUtil.warnWithFile(true, TAG, "statusCode = ", Integer.valueOf(i));
-        HmsAuthHelper.callbackFailure(this.callback, i, "operation failure");
+        CallbackResponder.callbackFailure(this.callback, i, "operation failure");
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DeviceRequestHandler implements PluginCallHandler, RequestCallback 
         if (response == null) {
             LogUtil.warnWithFile(true, TAG, " Err: response is null.");
         } else {
-            HmsAuthHelper.callbackOperationSuccess(this.callback, response.toString());
+            CallbackResponder.callbackOperationSuccess(this.callback, response.toString());
         }
     }
 }

@@ -549,4 +549,8 @@ public class DeviceScanner2 {
             }
         }
     }
+
+    public static String getTag() {
+        return TAG;
+    }
 }

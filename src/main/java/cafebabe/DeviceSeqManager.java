@@ -106,7 +106,7 @@ public class DeviceSeqManager {
         }
         // The cloud key depends on the current smart switch, so each view keeps its own order; a
         // switch value missing from KEY_FORMATS gives a null format.
-        String key = KEY_FORMATS.get(PrivacyHelper.getDeviceSmartSwitch());
+        String key = KEY_FORMATS.get(DeviceCategoryManager.getDeviceSmartSwitch());
         return String.format(Locale.ROOT, key, homeId);
     }
 
@@ -395,8 +395,8 @@ public class DeviceSeqManager {
         // order belongs to can be told apart later.
         if (updateSeqFromJson(homeId, obj)) {
             resultCallback.onResult(errCode, "update_device_ui", obj);
-            PreferenceUtils.putString(PrivacyHelper.getDeviceLocalSmartSwitchKey(),
-                    PrivacyHelper.getDeviceSmartSwitch());
+            PreferenceUtils.putString(DeviceCategoryManager.getDeviceLocalSmartSwitchKey(),
+                    DeviceCategoryManager.getDeviceSmartSwitch());
             Logger.info(true, TAG, "updateDeviceSeqToSharePreference success");
         } else if (obj == null && SmartCategoryManager.getInstance().isSmartEnabled()) {
             copyCloudToSmart(homeId, resultCallback);

@@ -510,4 +510,16 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
             }
         }
     }
+
+    public void removeDeviceSequence(String deviceId) {
+        clearSeqOfDevice(deviceId);
+    }
+
+    public void removeSequence(String deviceId) {
+        clearSeqOfDevice(deviceId);
+    }
+
+    public void removeDevice(String deviceId) {
+        clearSeqOfDevice(deviceId);
+    }
 }

@@ -841,7 +841,7 @@ public class DeviceSettingHelper {
         Map<String, Object> data = new HashMap<>(10);
         data.put("name", name);
         CloudDeviceService.getInstance()
-                .modifyDeviceProperty3(device, "deviceInfo", data, callback);
+                .modifyDeviceProperty(device, "deviceInfo", data, callback);
     }
 
     /**
@@ -1561,7 +1561,7 @@ public class DeviceSettingHelper {
                 ToastUtil.showShortToastById(R.string.hw_otherdevices_setting_delete_device_fail);
             }
         };
-        CloudApi2.getInstance().reCallDeviceToOwner(DataBaseApi.getCurrentHomeId(), deviceList, callback);
+        CloudApi2.getInstance().recallDeviceToOwner(DataBaseApi.getCurrentHomeId(), deviceList, callback);
     }
 
     public static void forwardRecallResult(int statusCode, AiLifeDeviceEntity deviceEntity, Handler handler) {
@@ -1602,7 +1602,7 @@ public class DeviceSettingHelper {
     public static void removeSurroundSound(Context context, AiLifeDeviceEntity device) {
         if (context == null || device == null) {
             LogUtil4.warnWithFile(true, TAG, "removeSurroundSound::param is invalid");
-            ToastUtil.showShortToastById(AppContextManager.getAppContext(), R.string.speaker_remove_device_fail);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.speaker_remove_device_fail);
             return;
         }
         SpeakerStereoManager.removeSurroundSound(device,
@@ -1613,14 +1613,14 @@ public class DeviceSettingHelper {
     public static void onSurroundSoundSpeakerResult(Context context, AiLifeDeviceEntity device, int code, String msg,
             Object result) {
         LogUtil4.infoWithFile(true, TAG, "removeSurroundSound::SpeakerCallback::code=", code, ", msg=",
-                SensitiveInfoUtil.mask(msg));
+                LogMaskUtil.mask(msg));
         handleRemoveSurroundSoundResult("surround_sound_ver_1.0", code, result, context, device);
     }
 
     public static void onSurroundSoundCommonResult(Context context, AiLifeDeviceEntity device, int code, String msg,
             Object result) {
         LogUtil4.infoWithFile(true, TAG, "removeSurroundSound::CommonCallback::code=", code, ", msg=",
-                SensitiveInfoUtil.mask(msg));
+                LogMaskUtil.mask(msg));
         handleRemoveSurroundSoundResult("surround_sound_ver_2.0", code, result, context, device);
     }
 
@@ -1637,15 +1637,15 @@ public class DeviceSettingHelper {
             AiLifeDeviceEntity device) {
         if (TextUtils.isEmpty(version) || context == null || device == null) {
             LogUtil4.warnWithFile(true, TAG, "handleRemoveSurroundSoundResult::param is invalid");
-            ToastUtil.showShortToastById(AppContextManager.getAppContext(), R.string.speaker_remove_device_fail);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.speaker_remove_device_fail);
             return;
         }
         // Any nonzero code fails both versions before the result is looked at.
         if (code != 0) {
             LogUtil4.warnWithFile(true, TAG, "handleRemoveSurroundSoundResult::failed, deviceName=",
-                    SensitiveInfoUtil.mask(device.getDeviceName()), ", deviceId=",
-                    SensitiveInfoUtil.mask(device.getDeviceId()));
-            ToastUtil.showShortToastById(AppContextManager.getAppContext(), R.string.speaker_remove_device_fail);
+                    LogMaskUtil.mask(device.getDeviceName()), ", deviceId=",
+                    LogMaskUtil.mask(device.getDeviceId()));
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.speaker_remove_device_fail);
             return;
         }
         // Version 1.0 acts only on a Boolean result. A success triggers a device refresh, resets
@@ -1655,7 +1655,7 @@ public class DeviceSettingHelper {
             if (result instanceof Boolean) {
                 boolean isSuccess = (Boolean) result;
                 LogUtil4.infoWithFile(true, TAG, "removeSurroundSound::isSuccess=", isSuccess);
-                ToastUtil.showShortToastById(AppContextManager.getAppContext(),
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(),
                         isSuccess ? R.string.speaker_remove_device_success : R.string.speaker_remove_device_fail);
                 if (isSuccess) {
                     EventBus4.post(new EventBus4.Event2("request_update_devices"));
@@ -1665,7 +1665,7 @@ public class DeviceSettingHelper {
             }
         } else if (TextUtils.equals(version, "surround_sound_ver_2.0")) {
             LogUtil4.infoWithFile(true, TAG, "handleRemoveSurroundSoundResult::Nothing to do with Ver2.0");
-            ToastUtil.showShortToastById(AppContextManager.getAppContext(), R.string.speaker_remove_device_success);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.speaker_remove_device_success);
             SurroundSoundStateManager.getInstance().reset();
         } else {
             LogUtil4.warnWithFile(true, TAG, "unknown profile version");
@@ -1680,7 +1680,7 @@ public class DeviceSettingHelper {
      */
     public static void showUnbindStereoDialog(Context context, AiLifeDeviceEntity device) {
         if (context == null || device == null) {
-            ToastUtil.showShortToastById(AppContextManager.getAppContext(), R.string.speaker_remove_device_fail);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.speaker_remove_device_fail);
             return;
         }
         HarmonyStyleDialog.Builder builder = new HarmonyStyleDialog.Builder(context)
@@ -1782,7 +1782,7 @@ public class DeviceSettingHelper {
         Map<String, Object> data = new HashMap<>(1);
         // The cloud expects 1 or 0 here rather than a boolean.
         data.put("autoUpdateOn", isOn ? 1 : 0);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(device, "update", data,
+        CloudDeviceService.getInstance().modifyDeviceProperty(device, "update", data,
                 new AutoUpdateResultCallback(activity, isOn));
     }
 
@@ -1851,7 +1851,7 @@ public class DeviceSettingHelper {
         DeviceSettingHelper.showDialogSafely(nightModeDialog);
         // Every result, including code 0, is forwarded to the handler as message 12 with the code
         // in arg1. The handler must therefore treat arg1 == 0 as success.
-        CloudDeviceService.getInstance().modifyDeviceProperty3(mDeviceEntity, "nightSwitch", data,
+        CloudDeviceService.getInstance().modifyDeviceProperty(mDeviceEntity, "nightSwitch", data,
             (code, msg, obj) -> sendErrorMessage(mainHandler, code, msg, obj));
     }
 

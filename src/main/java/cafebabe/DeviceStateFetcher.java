@@ -139,9 +139,9 @@ public class DeviceStateFetcher {
         StatusListener3 listener = this.callback;
         if (listener != null) {
             if (readHdRecordMetadata[0] == 0) {
-                listener.onSwitchStateChanged(1, false);
+                listener.notifyFlag(1, false);
             } else {
-                listener.onSwitchStateChanged(1, true);
+                listener.notifyFlag(1, true);
             }
         }
     }
@@ -194,7 +194,7 @@ public class DeviceStateFetcher {
                         if (twsWearDetectionSupport != 1) {
                             wearSupported = false;
                         }
-                        listener.onSwitchStateChanged(0, wearSupported);
+                        listener.notifyFlag(0, wearSupported);
                         Handler currentHandler = this.handler;
                         if (currentHandler != null) {
                             currentHandler.sendEmptyMessage(0);
@@ -227,9 +227,9 @@ public class DeviceStateFetcher {
                 int intValue = ((Integer) obj).intValue();
                 if (DeviceStateFetcher.this.callback != null) {
                     if (intValue == 0) {
-                        DeviceStateFetcher.this.callback.onSwitchStateChanged(0, false);
+                        DeviceStateFetcher.this.callback.notifyFlag(0, false);
                     } else {
-                        DeviceStateFetcher.this.callback.onSwitchStateChanged(0, true);
+                        DeviceStateFetcher.this.callback.notifyFlag(0, true);
                     }
                     if (DeviceStateFetcher.this.handler != null) {
                         DeviceStateFetcher.this.handler.sendEmptyMessage(0);
@@ -261,9 +261,9 @@ public class DeviceStateFetcher {
                 int intValue = ((Integer) obj).intValue();
                 if (DeviceStateFetcher.this.callback != null) {
                     if (intValue == 0) {
-                        DeviceStateFetcher.this.callback.onSwitchStateChanged(3, false);
+                        DeviceStateFetcher.this.callback.notifyFlag(3, false);
                     } else {
-                        DeviceStateFetcher.this.callback.onSwitchStateChanged(3, true);
+                        DeviceStateFetcher.this.callback.notifyFlag(3, true);
                         DeviceStateFetcher.this.queryLanguage();
                     }
                 }
@@ -289,9 +289,9 @@ public class DeviceStateFetcher {
                 AppLogger2.info("ActionStateGetUtils", "getIntellectVolume intellectVolume:" + intValue);
                 if (DeviceStateFetcher.this.callback != null) {
                     if (intValue == 0) {
-                        DeviceStateFetcher.this.callback.onSwitchStateChanged(2, false);
+                        DeviceStateFetcher.this.callback.notifyFlag(2, false);
                     } else {
-                        DeviceStateFetcher.this.callback.onSwitchStateChanged(2, true);
+                        DeviceStateFetcher.this.callback.notifyFlag(2, true);
                     }
                     if (DeviceStateFetcher.this.handler != null) {
                         DeviceStateFetcher.this.handler.sendEmptyMessage(2);

@@ -36,11 +36,11 @@ public class DeviceStateManager {
      */
     public void init(Context context, boolean z) {
         if (context == null) {
-            DebugLog.logDebug("mContext", "mContext is Null");
+            LogUtils.logDebug("mContext", "mContext is Null");
             return;
         }
         this.context = context.getApplicationContext();
-        DebugLog.setIsDebug(z);
+        LogUtils.setIsDebug(z);
         BluetoothConnectManager.getInstance().registerBondReceiver(context.getApplicationContext());
     }
 

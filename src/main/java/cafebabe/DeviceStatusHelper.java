@@ -250,13 +250,13 @@ public class DeviceStatusHelper {
         if (deviceSelectItem == null) {
             return str;
         }
-        if (ProductUtils2.isPcDevice(deviceSelectItem.getDevType(), deviceSelectItem.getProductId())) {
+        if (DeviceManagerHelper.isPcDevice(deviceSelectItem.getDevType(), deviceSelectItem.getProductId())) {
             return str;
         }
         if (ProductUtils.isSagaWatch(deviceSelectItem.getProductId()) || isAncDevice(deviceSelectItem.getProductId())) {
             return str;
         }
-        if (ProductUtils.isAccessoryDeviceByDeviceType(deviceSelectItem.getProductId()) || ProductUtils2.isHealthEcoDevice(deviceSelectItem.getProductId())) {
+        if (ProductUtils.isAccessoryDeviceByDeviceType(deviceSelectItem.getProductId()) || DeviceManagerHelper.isHealthEcoDevice(deviceSelectItem.getProductId())) {
             return str;
         }
         if (ProductUtils.isFifthGenPhoneCaseDevice(deviceSelectItem.getHiLinkEntity())) {

@@ -77,7 +77,7 @@ public class DeviceTableHelper {
             // Protocol types "4" and "16" are forced online unless the device is a BLE gateway
             // sub-device. Type "7" and NFC AiPass products are always forced online. Nothing is
             // ever set offline here.
-            if (((TextUtils.equals(protType, "4") || TextUtils.equals(protType, "16")) && !StatusUtilsHelper.isBleGatewaySubDevice(aiLifeDeviceEntity.getDeviceId())) || TextUtils.equals(protType, "7") || isNfcAiPassDevice(aiLifeDeviceEntity.getDeviceInfo().getProductId())) {
+            if (((TextUtils.equals(protType, "4") || TextUtils.equals(protType, "16")) && !DeviceProtocolUtils.isBleGatewaySubDevice(aiLifeDeviceEntity.getDeviceId())) || TextUtils.equals(protType, "7") || isNfcAiPassDevice(aiLifeDeviceEntity.getDeviceInfo().getProductId())) {
                 aiLifeDeviceEntity.setStatus("online");
             }
         }
@@ -379,5 +379,9 @@ public class DeviceTableHelper {
         }
         aiLifeDeviceEntity.setDevice(device);
         aiLifeDeviceEntity.setDeviceName(aiLifeDeviceEntity.getDeviceName());
+    }
+
+    public static AiLifeDeviceEntity toDeviceEntity(DeviceInfoTable deviceInfoTable) {
+        return toAiLifeDeviceEntity(deviceInfoTable);
     }
 }

@@ -460,7 +460,7 @@ public class DeviceTimerHelper {
             valueEntityList.add(valueEntity);
         }
         propertyMap.put("timer", valueEntityList);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(aiLifeDeviceEntity, timerService, propertyMap, callback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(aiLifeDeviceEntity, timerService, propertyMap, callback);
     }
 
     /**
@@ -518,7 +518,7 @@ public class DeviceTimerHelper {
         List valueEntityList = CollectionUtil.newEmptyArrayList();
         valueEntityList.add(deviceTimeDelayValueEntity);
         propertyMap.put("timer", valueEntityList);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(aiLifeDeviceEntity, timerService, propertyMap, callback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(aiLifeDeviceEntity, timerService, propertyMap, callback);
     }
 
     /**
@@ -567,7 +567,7 @@ public class DeviceTimerHelper {
         List valueEntityList = CollectionUtil.newEmptyArrayList();
         valueEntityList.add(deviceTimeDelayValueEntity);
         propertyMap.put("timer", valueEntityList);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(aiLifeDeviceEntity, timerService, propertyMap, callback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(aiLifeDeviceEntity, timerService, propertyMap, callback);
     }
 
     /**
@@ -621,7 +621,7 @@ public class DeviceTimerHelper {
             valueEntityList.add(valueEntity);
         }
         propertyMap.put("timer", valueEntityList);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(aiLifeDeviceEntity, timerService, propertyMap, callback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(aiLifeDeviceEntity, timerService, propertyMap, callback);
     }
 
     /**
@@ -715,7 +715,7 @@ public class DeviceTimerHelper {
             valueEntityList.add(valueEntity);
         }
         propertyMap.put("delay", valueEntityList);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(aiLifeDeviceEntity, delayService, propertyMap, callback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(aiLifeDeviceEntity, delayService, propertyMap, callback);
     }
 
     /**
@@ -768,7 +768,7 @@ public class DeviceTimerHelper {
         }
         valueEntity.setPara(timeDelayParamEntity.getPara());
         propertyMap.put("delay", valueEntityList);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(aiLifeDeviceEntity, delayService, propertyMap, callback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(aiLifeDeviceEntity, delayService, propertyMap, callback);
     }
 
     /**
@@ -821,7 +821,7 @@ public class DeviceTimerHelper {
             valueEntity.setSid(timeDelayParamEntity.getSid());
         }
         propertyMap.put("delay", valueEntityList);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(aiLifeDeviceEntity, delayService, propertyMap, callback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(aiLifeDeviceEntity, delayService, propertyMap, callback);
     }
 
     public static boolean checkTimerParams(AiLifeDeviceEntity aiLifeDeviceEntity,

@@ -261,12 +261,12 @@ public class DeviceTimerPresenter implements TimerControl {
 
         if (ids.length >= 2) {
             if (ids[0] != -1 && ids[1] != -1) {
-                int[] ints = TimeConvertUtil.localToUtc(ids[0], ids[1]);
+                int[] ints = DateTimeFormatter2.localToUtcHourMinute(ids[0], ids[1]);
                 start = String.format(Locale.ENGLISH, "%02d", ints[0]) + String.format(Locale.ENGLISH, "%02d", ints[1]) + String.format(Locale.ENGLISH, "%02d", 0) + "Z";
             }
 
             if (ids[2] != -1 && ids[3] != -1) {
-                int[] ints = TimeConvertUtil.localToUtc(ids[2], ids[3]);
+                int[] ints = DateTimeFormatter2.localToUtcHourMinute(ids[2], ids[3]);
                 end = String.format(Locale.ENGLISH, "%02d", ints[0]) + String.format(Locale.ENGLISH, "%02d", ints[1]) + String.format(Locale.ENGLISH, "%02d", 0) + "Z";
             }
         }
@@ -449,7 +449,7 @@ public class DeviceTimerPresenter implements TimerControl {
             mHost.setEndTimeItemState(false);
         }
 
-        int[] ids = TimeConvertUtil.parseTime(start);
+        int[] ids = DateTimeFormatter2.parseHourMinuteToLocal(start);
         if (ids.length == 2) {
             mStartHour = ids[0];
             mStartMinute = ids[1];
@@ -460,7 +460,7 @@ public class DeviceTimerPresenter implements TimerControl {
         // The saved copies are what cancel restores, so they must track each loaded value.
         mSavedStartHour = mStartHour;
         mSavedStartMinute = mStartMinute;
-        ids = TimeConvertUtil.parseTime(mTimerInfo.getEnd());
+        ids = DateTimeFormatter2.parseHourMinuteToLocal(mTimerInfo.getEnd());
         if (ids.length == 2) {
             mEndHour = ids[0];
             mEndMinute = ids[1];

@@ -2386,4 +2386,25 @@ public class DeviceUpgradeManager {
         LogUtil4.infoWithFile(true, TAG, "setCheckAppNewVersionCode: code = ", newVerCode);
         DataBaseApi.setInternalStorage(KEY_APP_NEW_VERSION_CODE, newVerCode);
     }
+
+    public static boolean hasNewAppVersion2(Context context) {
+        return hasNewAppVersion(context);
+    }
+
+    public static boolean hasAppUpgrade(Context context) {
+        return hasNewAppVersion(context);
+    }
+
+    public static boolean hasDeviceUpgrade() {
+        return hasDeviceNewVersion();
+    }
+
+    /** The HiLink engine on the phone has a new version. */
+    public static boolean hasFirmwareUpgrade() {
+        return hasHiLinkSvcNewVersion();
+    }
+
+    public static AiLifeDeviceEntity getDeviceEntity(String deviceId) {
+        return getLocalDeviceEntity(deviceId);
+    }
 }

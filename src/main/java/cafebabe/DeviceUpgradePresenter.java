@@ -2033,4 +2033,8 @@ public class DeviceUpgradePresenter {
             }
         }
     }
+
+    public int getToCheckDeviceCount() {
+        return mToCheckDeviceCount;
+    }
 }

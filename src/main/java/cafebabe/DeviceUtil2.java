@@ -2174,4 +2174,12 @@ public class DeviceUtil2 {
         }
         return false;
     }
+
+    public static boolean isProtType4(AiLifeDeviceEntity entity) {
+        return isProtType4Device(entity);
+    }
+
+    public static boolean isProtType16(AiLifeDeviceEntity entity) {
+        return isProtType16Device(entity);
+    }
 }

@@ -215,7 +215,7 @@ public class DeviceUtil3 {
         // When the property is unset the reader returns the default "unknown", which gives false;
         // any other value gives true.
         String curSystemProperties = SystemPropertyReader
-            .getProperty("ro.config.hw_fold_disp", "unknown");
+            .getSystemProperty("ro.config.hw_fold_disp", "unknown");
         return !TextUtils.equals(curSystemProperties, "unknown");
     }
 
@@ -437,5 +437,18 @@ public class DeviceUtil3 {
         if (!TextUtils.isEmpty(description)) {
             view.setContentDescription(description);
         }
+    }
+
+    public static boolean isFoldable() {
+        return isFoldableDevice();
+    }
+
+    /** A Huawei fold display or another maker's fold screen. */
+    public static boolean isFoldDevice() {
+        return hasHwFoldDisplayProperty() || isFoldScreenDevice();
+    }
+
+    public static boolean isPadDevice() {
+        return DensityUtils2.isPadDevice();
     }
 }

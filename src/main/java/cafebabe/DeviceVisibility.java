@@ -25,9 +25,9 @@ public class DeviceVisibility {
      */
     public static boolean isHiddenDevice(AiLifeDeviceEntity aiLifeDeviceEntity, boolean checkProtocol, String deviceId) {
         // In demo mode, "082" devices known to the cloud but missing locally are hidden
-        if ((AppStatusHolder.isDemoDevice() || AppStatusHolder.isDemoVersion()) && TextUtils.equals(aiLifeDeviceEntity.getDeviceType(), "082")
+        if ((AppGlobals.isDemoDevice() || AppGlobals.isDemoVersion()) && TextUtils.equals(aiLifeDeviceEntity.getDeviceType(), "082")
                 && aiLifeDeviceEntity.getDeviceInfo() != null && !BluetoothDeviceManager.isBonded(aiLifeDeviceEntity.getDeviceInfo().getMac())) {
-            DeviceLogger.infoWithFile(true, TAG, "isDemoVersion, local not exist, cloud exist, hide card.");
+            LogUtil.infoWithFile(true, TAG, "isDemoVersion, local not exist, cloud exist, hide card.");
             return true;
         } else if (DeviceControlUtil.isHmsLoggedIn() || !CustCommUtil.isCustVersion() || ((deviceId == null || !deviceId.contains(":")) && !ProfileSyncManager.getInstance().isDefaultProfileDevice(aiLifeDeviceEntity.getDeviceType(), aiLifeDeviceEntity.getProdId()))) {
             if (isHiddenFromDatabase(aiLifeDeviceEntity)) {
@@ -43,7 +43,7 @@ public class DeviceVisibility {
                 return true;
             }
         } else {
-            DeviceLogger.infoWithFile(true, TAG, "isHideDevice hide productId is ", aiLifeDeviceEntity.getProdId());
+            LogUtil.infoWithFile(true, TAG, "isHideDevice hide productId is ", aiLifeDeviceEntity.getProdId());
             return true;
         }
     }
@@ -55,7 +55,7 @@ public class DeviceVisibility {
     public static boolean isWearableOrScaleDevice(String deviceName, String deviceId) {
         Map<String, WearInfoEntity> wearInfoEntityMap = DataProcessManager.getInstance().getWearInfoEntityMap();
         boolean isGetDataSucceed = DataProcessManager.getInstance().isGetDataSucceed();
-        DeviceLogger.infoWithFile(true, TAG, "isContainWearableOrWeightScaleDevice deviceName = ", TextMaskUtils.maskText(deviceName), " deviceId = ", TextMaskUtils.maskText(deviceId), " wearInfoEntityMap.size = ", Integer.valueOf(wearInfoEntityMap.size()), " isGetDataSucceed = ", Boolean.valueOf(isGetDataSucceed));
+        LogUtil.infoWithFile(true, TAG, "isContainWearableOrWeightScaleDevice deviceName = ", LogMaskUtil.maskText(deviceName), " deviceId = ", LogMaskUtil.maskText(deviceId), " wearInfoEntityMap.size = ", Integer.valueOf(wearInfoEntityMap.size()), " isGetDataSucceed = ", Boolean.valueOf(isGetDataSucceed));
         if (!isGetDataSucceed) {
             return isLocalWearDevice(deviceId, deviceName);
         }
@@ -70,7 +70,7 @@ public class DeviceVisibility {
      * ":", router/CPE ids and local card ids count as personal before any tag is read.
      */
     public static boolean isPersonalDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
-        if (!AppStatusHolder.isAgentRoleStatic() || aiLifeDeviceEntity == null) {
+        if (!AppGlobals.isAgentRoleStatic() || aiLifeDeviceEntity == null) {
             return false;
         }
         String deviceId = aiLifeDeviceEntity.getDeviceId();
@@ -137,7 +137,7 @@ public class DeviceVisibility {
         if (aiLifeDeviceEntity != null) {
             return isHealthEcoDeviceHidden(aiLifeDeviceEntity.getDeviceType(), aiLifeDeviceEntity.getProdId(), aiLifeDeviceEntity, aiLifeDeviceEntity.getDeviceName());
         }
-        DeviceLogger.warnWithFile(true, TAG, "deviceEntity is empty");
+        LogUtil.warnWithFile(true, TAG, "deviceEntity is empty");
         return true;
     }
 
@@ -145,7 +145,7 @@ public class DeviceVisibility {
         if (aiLifeDeviceEntity != null) {
             return isHealthEcoDeviceHidden(aiLifeDeviceEntity.getDeviceType(), aiLifeDeviceEntity.getProdId(), aiLifeDeviceEntity, aiLifeDeviceEntity.getDeviceName());
         }
-        DeviceLogger.warnWithFile(true, TAG, "get device from database empty");
+        LogUtil.warnWithFile(true, TAG, "get device from database empty");
         return true;
     }
 
@@ -156,32 +156,32 @@ public class DeviceVisibility {
      */
     public static boolean isHealthEcoDeviceHidden(String deviceType, String productId, AiLifeDeviceEntity aiLifeDeviceEntity, String deviceName) {
         boolean needHide;
-        if (!HealthProductUtils.isHealthEcoDevice(productId) || HealthProductUtils.isHealthEcoFfeDevice(productId)) {
+        if (!DeviceManagerHelper.isHealthEcoDevice(productId) || DeviceManagerHelper.isHealthEcoFfeDevice(productId)) {
             return false;
         }
         if (aiLifeDeviceEntity == null) {
-            DeviceLogger.warnWithFile(true, TAG, "wearable device deviceInfo empty or pad", productId);
+            LogUtil.warnWithFile(true, TAG, "wearable device deviceInfo empty or pad", productId);
             return true;
         }
-        boolean isHealthDeviceOfType = HealthProductUtils.isHealthDeviceOfType(deviceType, productId);
-        if (HealthProductUtils.isSpecialTypeId(deviceType) && !hasManagerIdentifierList(aiLifeDeviceEntity)) {
-            DeviceLogger.warnWithFile(true, TAG, "wearable device deviceInfo contains no managerIdentifierList,", productId);
+        boolean isHealthDeviceOfType = DeviceManagerHelper.isHealthDeviceOfType(deviceType, productId);
+        if (DeviceManagerHelper.isSpecialTypeId(deviceType) && !hasManagerIdentifierList(aiLifeDeviceEntity)) {
+            LogUtil.warnWithFile(true, TAG, "wearable device deviceInfo contains no managerIdentifierList,", productId);
             return true;
-        } else if (isHealthDeviceOfType && !HealthProductUtils.isBluetoothOnlyDevice(productId, aiLifeDeviceEntity)) {
-            DeviceLogger.infoWithFile(true, TAG, "this is a wifi weight scale device that needs to be displayed deviceName = ", TextMaskUtils.maskText(deviceName));
+        } else if (isHealthDeviceOfType && !DeviceManagerHelper.isBluetoothOnlyDevice(productId, aiLifeDeviceEntity)) {
+            LogUtil.infoWithFile(true, TAG, "this is a wifi weight scale device that needs to be displayed deviceName = ", LogMaskUtil.maskText(deviceName));
             return false;
         } else {
             // The remaining devices are visible only if the health app is installed and the device
             // is found among its wearables or scales.
             boolean isAppInstalled = AppInstallChecker.isAppInstalled("com.huawei.health");
-            DeviceLogger.infoWithFile(true, TAG, "isHealthEcoDeviceAndNeededHide isHealthInstalled = ", Boolean.valueOf(isAppInstalled));
+            LogUtil.infoWithFile(true, TAG, "isHealthEcoDeviceAndNeededHide isHealthInstalled = ", Boolean.valueOf(isAppInstalled));
             if (!isAppInstalled) {
-                DeviceLogger.warnWithFile(true, TAG, "isHealthEcoDeviceAndNeededHide no sports health app installed");
+                LogUtil.warnWithFile(true, TAG, "isHealthEcoDeviceAndNeededHide no sports health app installed");
                 return true;
             }
             String deviceId = aiLifeDeviceEntity.getDeviceId();
             boolean isWearableOrScaleDevice = isWearableOrScaleDevice(deviceName, deviceId);
-            DeviceLogger.infoWithFile(true, TAG, "isHealthEcoDeviceAndNeededHide isContain = ", Boolean.valueOf(isWearableOrScaleDevice), " deviceName = ", TextMaskUtils.maskText(deviceName), " productId = ", productId, " deviceId = ", TextMaskUtils.maskText(deviceId));
+            LogUtil.infoWithFile(true, TAG, "isHealthEcoDeviceAndNeededHide isContain = ", Boolean.valueOf(isWearableOrScaleDevice), " deviceName = ", LogMaskUtil.maskText(deviceName), " productId = ", productId, " deviceId = ", LogMaskUtil.maskText(deviceId));
             if (!isWearableOrScaleDevice) {
                 needHide = true;
             } else {
@@ -197,7 +197,7 @@ public class DeviceVisibility {
      */
     public static boolean isHideDevice(AiLifeDeviceEntity aiLifeDeviceEntity, boolean checkProtocol) {
         if (aiLifeDeviceEntity == null) {
-            DeviceLogger.warnWithFile(true, TAG, "isHideDevice hiLinkDeviceEntity is null");
+            LogUtil.warnWithFile(true, TAG, "isHideDevice hiLinkDeviceEntity is null");
             return true;
         }
         String deviceId = aiLifeDeviceEntity.getDeviceId();
@@ -214,7 +214,7 @@ public class DeviceVisibility {
                 aiLifeDeviceEntity.getProdId();
                 return true;
             } else if (RemotePcDeviceManager.isRemotePc(aiLifeDeviceEntity) && !RemotePcDeviceManager.getInstant().isRemotePcSupported()) {
-                DeviceLogger.infoWithFile(true, TAG, "remotepc plugin hide: device is not in trust list:" + Build.BRAND + "-" + Build.MODEL);
+                LogUtil.infoWithFile(true, TAG, "remotepc plugin hide: device is not in trust list:" + Build.BRAND + "-" + Build.MODEL);
                 return true;
             }
         }
@@ -226,7 +226,7 @@ public class DeviceVisibility {
      * missing data counts as absent.
      */
     public static boolean hasManagerIdentifierList(AiLifeDeviceEntity aiLifeDeviceEntity) {
-        String serviceData = DeviceServiceDataUtil.getServiceData(aiLifeDeviceEntity, "managerNode");
+        String serviceData = DeviceUtil2.getServiceData(aiLifeDeviceEntity, "managerNode");
         if (TextUtils.isEmpty(serviceData)) {
             return false;
         }
@@ -241,7 +241,7 @@ public class DeviceVisibility {
      */
     public static boolean isVirtualDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
         if (aiLifeDeviceEntity == null) {
-            DeviceLogger.warnWithFile(true, TAG, "isVirtualDevice:hiLinkDevice is null");
+            LogUtil.warnWithFile(true, TAG, "isVirtualDevice:hiLinkDevice is null");
             return false;
         }
         String deviceType = aiLifeDeviceEntity.getDeviceType();
@@ -259,7 +259,7 @@ public class DeviceVisibility {
     public static boolean matchesDeviceId(Map<String, WearInfoEntity> map, String deviceId) {
         for (Map.Entry<String, WearInfoEntity> entry : map.entrySet()) {
             if (!(entry == null || !TextUtils.equals(entry.getValue().getDeviceId(), deviceId))) {
-                DeviceLogger.warnWithFile(true, TAG, "matchDeviceWithDeviceId deviceName = ", entry.getKey(), " deviceId = ", TextMaskUtils.maskText(deviceId));
+                LogUtil.warnWithFile(true, TAG, "matchDeviceWithDeviceId deviceName = ", entry.getKey(), " deviceId = ", LogMaskUtil.maskText(deviceId));
                 return true;
             }
         }
@@ -275,21 +275,21 @@ public class DeviceVisibility {
             return false;
         }
         if (!map.containsKey(deviceName)) {
-            DeviceLogger.infoWithFile(true, TAG, "matchDeviceWithDeviceName wearInfoEntityMap not contain deviceName");
+            LogUtil.infoWithFile(true, TAG, "matchDeviceWithDeviceName wearInfoEntityMap not contain deviceName");
             return false;
         }
         WearInfoEntity wearInfoEntity = map.get(deviceName);
         if (wearInfoEntity == null) {
-            DeviceLogger.warnWithFile(true, TAG, "matchDeviceWithDeviceName wearInfoEntity is null");
+            LogUtil.warnWithFile(true, TAG, "matchDeviceWithDeviceName wearInfoEntity is null");
             return true;
         }
         String storedDeviceId = wearInfoEntity.getDeviceId();
         if (TextUtils.isEmpty(storedDeviceId)) {
-            DeviceLogger.warnWithFile(true, TAG, "matchDeviceWithDeviceName deviceId isEmpty, deviceName = ", TextMaskUtils.maskText(deviceName), " deviceId = ", TextMaskUtils.maskText(deviceId));
+            LogUtil.warnWithFile(true, TAG, "matchDeviceWithDeviceName deviceId isEmpty, deviceName = ", LogMaskUtil.maskText(deviceName), " deviceId = ", LogMaskUtil.maskText(deviceId));
             return true;
         }
         boolean equals = deviceId.equals(storedDeviceId);
-        DeviceLogger.infoWithFile(true, TAG, "matchDeviceWithDeviceName isContain = ", Boolean.valueOf(equals), " deviceName = ", TextMaskUtils.maskText(deviceName), " deviceId = ", TextMaskUtils.maskText(deviceId));
+        LogUtil.infoWithFile(true, TAG, "matchDeviceWithDeviceName isContain = ", Boolean.valueOf(equals), " deviceName = ", LogMaskUtil.maskText(deviceName), " deviceId = ", LogMaskUtil.maskText(deviceId));
         return equals;
     }
 

@@ -601,6 +601,28 @@ public class DeviceWebBridge extends JsWebViewBridge {
     }
 
     /**
+     * 回调错误码到JS，不通知Activity
+     */
+    public void callbackError(int errorCode, String resultCallback) {
+        invokeCallback(errorCode, resultCallback);
+    }
+
+    public void onError(int errorCode, String resultCallback) {
+        invokeCallback(errorCode, resultCallback);
+    }
+
+    /**
+     * 在UI线程执行一段已拼好的javascript调用
+     */
+    public void loadJavascript(String javascript) {
+        postLoadUrl(javascript);
+    }
+
+    public void onResult(String javascript) {
+        postLoadUrl(javascript);
+    }
+
+    /**
      * 判断设备Id是否有效
      *
      * @param deviceId 设备Id
@@ -3329,5 +3351,68 @@ public class DeviceWebBridge extends JsWebViewBridge {
                 }
             }
         }
+    }
+
+    public void notifyResult(int errorCode, String resultCallback) {
+        callbackResult(errorCode, resultCallback);
+    }
+
+    public void notifyVerifyResult(int result, String callback) {
+        callbackCode(result, callback);
+    }
+
+    public void notifyDeviceData(String data, boolean handle) {
+        publishDeviceEventData(data, handle);
+    }
+
+    public void notifyDeviceServiceChanged(AiLifeDeviceEntity deviceEntity) {
+        publishDeviceEvent(deviceEntity);
+    }
+
+    public void notifyBatchDataChanged(String data) {
+        publishBatchDeviceEvent(data);
+    }
+
+    /**
+     * Runs a complete "javascript:" url in the page.
+     */
+    public void callJs(String javascriptUrl) {
+        postLoadUrl(javascriptUrl);
+    }
+
+    public void callJavascript(String javascriptUrl) {
+        postLoadUrl(javascriptUrl);
+    }
+
+    public void onSettingClick() {
+        callbackGoSetting();
+    }
+
+    public void onBackClick() {
+        callbackGoBack();
+    }
+
+    public void onResume() {
+        callbackOnResume();
+    }
+
+    public void onPause() {
+        callbackOnPause();
+    }
+
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return onHmsAuthResult(requestCode, resultCode, data);
+    }
+
+    public String buildResponse(String callback, String data) {
+        return buildJavascriptCall(callback, data);
+    }
+
+    public void sendJs(String javascriptUrl) {
+        postLoadUrl(javascriptUrl);
+    }
+
+    public void callbackData(String callback, String data) {
+        postLoadUrl(buildJavascriptCall(callback, data));
     }
 }

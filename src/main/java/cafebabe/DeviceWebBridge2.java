@@ -1648,7 +1648,7 @@ public class DeviceWebBridge2 {
         // 请求撤回设备
         List<String> deviceIdList = new ArrayList<>();
         deviceIdList.add(deviceEntity.getDeviceId());
-        CloudApi2.getInstance().reCallDeviceToOwner(DataBaseApi
+        CloudApi2.getInstance().recallDeviceToOwner(DataBaseApi
             .getCurrentHomeId(), deviceIdList, new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int statusCode, Object response) {
@@ -1839,7 +1839,7 @@ public class DeviceWebBridge2 {
                 setDevice(DeviceWebBridge2.this, getActivity(DeviceWebBridge2.this)
                     .getDeviceInfo());
             }
-            DeviceController.getInstance().modifyDeviceProperty3(getDevice(DeviceWebBridge2.this),
+            DeviceController.getInstance().modifyDeviceProperty(getDevice(DeviceWebBridge2.this),
                     deviceIds.get(index), modifyInfos.get(index),
                     (errorCode, message, result) ->
                         onModifyResult(resultCallback, errorCode, message, result));

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public class DfxHomeListHandler implements MessageHandler2 {
+public class DfxHomeListHandler implements PluginCallHandler2 {
     /**
      * Rejects null homes, merged homes with the "family" role, and "family" homes without a home
      * type.
@@ -22,7 +22,7 @@ public class DfxHomeListHandler implements MessageHandler2 {
     }
 
     @Override
-    public void handle(String str, String str2, ArkCallback arkCallback) {
+    public void handleCall(String str, String str2, PluginCallback arkCallback) {
         Logger4.log("GetDfxHomeListHandler", "GetDfxHomeListHandler start");
         if (arkCallback == null) {
             Logger4.log("GetDfxHomeListHandler", "GetDfxHomeListHandler but callback is null");
@@ -44,7 +44,7 @@ public class DfxHomeListHandler implements MessageHandler2 {
         sendHomeList(arkCallback, tablesToEntityList.stream().filter(entity -> isValidHome(entity)).collect(Collectors.toList()));
     }
 
-    public final void sendHomeList(ArkCallback arkCallback, List<AiLifeHomeEntity> list) {
+    public final void sendHomeList(PluginCallback arkCallback, List<AiLifeHomeEntity> list) {
         // Round-trips through JSON to convert the homes into the DFX entity type before the merge
         // ids are filled in.
         List parseList = JsonUtils3.parseList(JsonUtils3.serializeToJson(list), DfxAiLifeHomeEntity.class);

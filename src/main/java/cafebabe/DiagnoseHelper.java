@@ -56,7 +56,7 @@ public class DiagnoseHelper {
      */
     public static String formatWithParams(String productId, String textId, String paraText) {
         try {
-            return String.format(Locale.ROOT, ResourceUtil.getFaultDescription(productId, textId),
+            return String.format(Locale.ROOT, DiagnoseXmlParser.getFaultDescription(productId, textId),
                 splitParams(paraText));
         } catch (IllegalFormatConversionException | MissingFormatArgumentException e) {
             Logger4.errorWithFile(true, TAG, "Para error", paraText);
@@ -77,12 +77,12 @@ public class DiagnoseHelper {
             return arrayList;
         }
         if (TextUtils.isEmpty(faultInfo.getFaultPara())) {
-            arrayList.add(ResourceUtil.getFaultDescription(productId, faultInfo.getFaultId()));
+            arrayList.add(DiagnoseXmlParser.getFaultDescription(productId, faultInfo.getFaultId()));
         } else {
             arrayList.add(formatWithParams(productId, faultInfo.getFaultId(), faultInfo.getFaultPara()));
         }
         if (TextUtils.isEmpty(faultInfo.getAdvicePara())) {
-            arrayList.add(ResourceUtil.getFaultDescription(productId, faultInfo.getAdviceId()));
+            arrayList.add(DiagnoseXmlParser.getFaultDescription(productId, faultInfo.getAdviceId()));
         } else {
             arrayList.add(formatWithParams(productId, faultInfo.getAdviceId(), faultInfo.getAdvicePara()));
         }

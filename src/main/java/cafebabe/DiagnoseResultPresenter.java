@@ -52,7 +52,7 @@ public class DiagnoseResultPresenter extends WeakViewHolder<ResultView> {
      */
     public final void fetchDescriptionFromCloud(final ResultCallback14 callback) {
         String language = LocaleUtils.getDescriptionLanguage();
-        CloudApiClient.getInstance().getDiagnoseDescription(language, new RequestCallback2() {
+        CloudApi2.getInstance().getDiagnoseDescription(language, new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object obj) {
                 Logger4.warnWithFile(true, TAG, "getDescriptionFromCloud fail ", errorCode);

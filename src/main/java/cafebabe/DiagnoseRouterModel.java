@@ -19,7 +19,7 @@ public final class DiagnoseRouterModel {
     public final String toString() {
         // The output is fixed and ignores the routers field.
         return "SmartDiagnoseMainRouterInfoModel{" + "routerLocation=" + null + ", macAddress='"
-                + StringUtils12.mask("") + '\'' + ", floorId=" + 1 + '}';
+                + LogMaskUtil.mask("") + '\'' + ", floorId=" + 1 + '}';
     }
 
     /**

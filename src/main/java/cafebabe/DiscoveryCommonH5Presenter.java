@@ -889,4 +889,28 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         DiscoveryManager.queryPostsByIds(postIds, callback);
     }
 
+
+    /**
+     * Binds the page and starts listening for network changes on its behalf.
+     *
+     * @param view 发现页
+     */
+    public void attachView(BaseView3 view) {
+        if (view instanceof OperationBaseWebViewActivity) {
+            mActivity = (OperationBaseWebViewActivity) view;
+            registerNetworkCallback2(mActivity);
+        }
+    }
+
+    /**
+     * Stops the network listening and drops pending messages, so nothing reaches a destroyed page.
+     *
+     * @param view 发现页
+     */
+    public void detachView(BaseView3 view) {
+        if (view instanceof OperationBaseWebViewActivity) {
+            unregisterNetworkCallback2((OperationBaseWebViewActivity) view);
+        }
+        getHandler().removeCallbacksAndMessages(null);
+    }
 }

@@ -231,7 +231,7 @@ public class DiscoveryGuidePopup {
     public final void onGuideDismissed() {
         Logger4.info(true, TAG, "guide to discovery, is guide:", isGuide);
         popupWindow = null;
-        BiReportUtil.reportCommunityGuideClick(isGuide);
+        DiscoveryBiReporter.reportCommunityGuideClick(isGuide);
     }
 
     public final void configurePopupWindow(PopupWindow popupWindow) {

@@ -333,7 +333,7 @@ public class DiscoveryUiUtil {
             PermissionDialogManager.getInstance().showPermissionDialog(activity, READ_EXTERNAL_STORAGE);
             // When isPermissionRationaleNeeded returns true the system request is shown again;
             // otherwise the user is pointed to app settings.
-            if (PermissionRecordUtil.isPermissionRationaleNeeded(activity, "storage_permission_tag",
+            if (PermissionUtil.isPermissionRationaleNeeded(activity, "storage_permission_tag",
                 new String[] {READ_EXTERNAL_STORAGE})) {
                 requestStoragePermissions(activity, readStorage, PERMISSION_REQUEST_STORAGE_MAIN);
             } else {

@@ -134,7 +134,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (!isActivityAlive(mActivity)) {
             return;
         }
-        mActivity.getDelegate().callJs(payload, callbackEventId);
+        mActivity.getDelegate().callJsWithData(payload, callbackEventId);
     }
 
     public final void invokeBoolCallback(boolean isSuccess, String callbackEventId) {
@@ -149,9 +149,9 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
             if (isSuccess) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("status", "success");
-                mActivity.getDelegate().callJs(jsonObject.toJSONString(), callbackEventId);
+                mActivity.getDelegate().callJsWithData(jsonObject.toJSONString(), callbackEventId);
             } else {
-                mActivity.getDelegate().callJsError(-1, callbackEventId);
+                mActivity.getDelegate().callJsCallback(-1, callbackEventId);
             }
             return;
         }
@@ -180,7 +180,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
             public void onRequestFailure(int errorCode, Object object) {
                 if (mActivity != null && !isDelegateInvalid()) {
                     LogUtil4.warnWithFile(true, TAG, "getCommonCallback onRequestFailure: " + errorCode);
-                    mActivity.getDelegate().callJsError(errorCode, callbackEventId);
+                    mActivity.getDelegate().callJsCallback(errorCode, callbackEventId);
                     return;
                 }
                 LogUtil4.warnWithFile(true, TAG, "getCommonCallback activity or checkDelegateValid is null");
@@ -199,7 +199,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
             LogUtil4.infoWithFile(true, TAG, "getResponseCallback statusCode\uff1a" + statusCode);
             if (statusCode == 200) {
                 String result = object instanceof String ? (String) object : JsonUtil.toJsonString(object);
-                mActivity.getDelegate().callJs(result, callbackEventId);
+                mActivity.getDelegate().callJsWithData(result, callbackEventId);
             }
             return;
         }
@@ -209,9 +209,9 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     public final void onStringResult(String callbackEventId, int errorCode, String msg, String data) {
         if (mActivity != null && !isDelegateInvalid()) {
             if (errorCode == 0) {
-                mActivity.getDelegate().callJs(data, callbackEventId);
+                mActivity.getDelegate().callJsWithData(data, callbackEventId);
             } else {
-                mActivity.getDelegate().callJsError(errorCode, callbackEventId);
+                mActivity.getDelegate().callJsCallback(errorCode, callbackEventId);
             }
             return;
         }
@@ -222,9 +222,9 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity != null && !isDelegateInvalid()) {
             if (errorCode == 0) {
                 String result = object instanceof String ? (String) object : JsonUtil.toJsonString(object);
-                mActivity.getDelegate().callJs(result, callbackEventId);
+                mActivity.getDelegate().callJsWithData(result, callbackEventId);
             } else {
-                mActivity.getDelegate().callJsError(errorCode, callbackEventId);
+                mActivity.getDelegate().callJsCallback(errorCode, callbackEventId);
             }
             return;
         }
@@ -237,7 +237,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
                 String result = object instanceof String ? (String) object : JsonUtil.toJsonString(object);
                 mActivity.getDelegate().evaluateJs(result, callbackEventId);
             } else {
-                mActivity.getDelegate().callJsError(errorCode, callbackEventId);
+                mActivity.getDelegate().callJsCallback(errorCode, callbackEventId);
             }
             return;
         }
@@ -251,9 +251,9 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
                 String result = object instanceof String
                     ? FastJsonUtils2.parseJsonObject((String) object).getString("payload")
                     : JsonUtil.toJsonString(object);
-                mActivity.getDelegate().callJs(result, callbackEventId);
+                mActivity.getDelegate().callJsWithData(result, callbackEventId);
             } else {
-                mActivity.getDelegate().callJsError(errorCode, callbackEventId);
+                mActivity.getDelegate().callJsCallback(errorCode, callbackEventId);
             }
             return;
         }
@@ -598,7 +598,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity == null) {
             return;
         }
-        mActivity.getDelegate().callJs("", "onFullScreenVideoClick");
+        mActivity.getDelegate().callJsWithData("", "onFullScreenVideoClick");
     }
 
     // 获取状态栏的高度
@@ -616,7 +616,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity == null) {
             return;
         }
-        mActivity.getDelegate().callJs("", "onResume");
+        mActivity.getDelegate().callJsWithData("", "onResume");
     }
 
     // 通知H5页面暂停
@@ -625,7 +625,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity == null) {
             return;
         }
-        mActivity.getDelegate().callJs("", "onPause");
+        mActivity.getDelegate().callJsWithData("", "onPause");
     }
 
     // 通知H5账号信息变化
@@ -634,7 +634,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity == null) {
             return;
         }
-        mActivity.getDelegate().callJs(data, "onAccountInfoDataChanged");
+        mActivity.getDelegate().callJsWithData(data, "onAccountInfoDataChanged");
     }
 
     // 释放对页面的引用
@@ -649,7 +649,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity == null) {
             return;
         }
-        mActivity.getDelegate().callJs(data, "onConfigurationChanged");
+        mActivity.getDelegate().callJsWithData(data, "onConfigurationChanged");
     }
 
     // 通知H5键盘状态变化
@@ -658,7 +658,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity == null) {
             return;
         }
-        mActivity.getDelegate().callJs(data, "onKeyboardStateChanged");
+        mActivity.getDelegate().callJsWithData(data, "onKeyboardStateChanged");
     }
 
     // 通知H5评论添加图片信息变化
@@ -667,7 +667,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity == null) {
             return;
         }
-        mActivity.getDelegate().callJs(data, "onCommentAddImageInfoDataChanged");
+        mActivity.getDelegate().callJsWithData(data, "onCommentAddImageInfoDataChanged");
     }
 
     // 打开网络设置
@@ -994,9 +994,9 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
             if (mActivity instanceof DiscoverySearchActivity) {
                 ((DiscoverySearchActivity) mActivity).incrementLoadCount();
             }
-            mActivity.getDelegate().callJsError(0, callbackEventId);
+            mActivity.getDelegate().callJsCallback(0, callbackEventId);
         } else {
-            mActivity.getDelegate().callJsError(-1, callbackEventId);
+            mActivity.getDelegate().callJsCallback(-1, callbackEventId);
         }
     }
 

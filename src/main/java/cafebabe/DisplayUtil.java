@@ -120,4 +120,28 @@ public class DisplayUtil extends DensityUtils {
         }
         return (ViewGroup.MarginLayoutParams) view.getLayoutParams();
     }
+
+    /**
+     * Sets the list's height to the sum of its items' heights and dividers, so that every item shows
+     * inside a scrolling parent.
+     */
+    public static void setListViewHeight(android.widget.ListView listView, android.widget.ListAdapter adapter) {
+        if (listView == null || adapter == null) {
+            return;
+        }
+        int totalHeight = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View item = adapter.getView(i, null, listView);
+            if (item != null) {
+                item.measure(0, 0);
+                totalHeight += item.getMeasuredHeight();
+            }
+        }
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        params.height = totalHeight + listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
+        listView.setLayoutParams(params);
+    }
 }

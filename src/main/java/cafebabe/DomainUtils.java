@@ -150,4 +150,17 @@ public class DomainUtils {
             return "";
         }
     }
+
+    // Holders through which callers reach the domain groups.
+    public static final ForumDomains forumDomains = new ForumDomains();
+
+    public static final VmallDomains vmallDomains = new VmallDomains();
+
+    public static final VmallDomains commonDomains = vmallDomains;
+
+    public static final VmallDomains domainConfig = vmallDomains;
+
+    public static final VmallDomains config = vmallDomains;
+
+    public static final TmsDomains INSTANCE = new TmsDomains();
 }

@@ -6,11 +6,11 @@ import android.text.TextUtils;
  * 处理取消下载命令
  *
  */
-public class DownloadCancelHandler implements MessageHandler2 {
+public class DownloadCancelHandler implements PluginCallHandler2 {
     public static final String TAG = "wo3";
 
     @Override
-    public void handleCall(String methodName, String paramJsonString, ArkCallback callback) {
+    public void handleCall(String methodName, String paramJsonString, PluginCallback callback) {
         // Without a callback there is nobody to answer, so the call is dropped after logging.
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "DownloadFileCancelHandler call back is null");

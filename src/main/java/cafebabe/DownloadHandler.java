@@ -11,10 +11,10 @@ import java.util.Map;
  * DownloadHandler
  *
  */
-public class DownloadHandler implements MessageHandler2 {
+public class DownloadHandler implements PluginCallHandler2 {
     public static final String TAG = "xo3";
 
-    public static DownloadListener2 createDownloadListener(ArkCallback callback) {
+    public static DownloadListener2 createDownloadListener(PluginCallback callback) {
         return new DownloadListener2() {
             @Override
             public void init(DownloadData downloadData) {
@@ -81,7 +81,7 @@ public class DownloadHandler implements MessageHandler2 {
      * @param callback       回调
      */
     @Override
-    public void handle(String methodName, String paramJsonStr, ArkCallback callback) {
+    public void handleCall(String methodName, String paramJsonStr, PluginCallback callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "DownloadFileHandler call back is null");
             return;

@@ -55,7 +55,7 @@ public class DownloadManager2 {
      */
     public void download(DownloadData data, boolean clear, DownloadListener2 listener, boolean recursive) {
         if (data == null || TextUtils.isEmpty(data.getUrl()) || TextUtils.isEmpty(data.getPath())) {
-            Logger2.warn(true, TAG, "download | data invalid");
+            LogUtil.warn(true, TAG, "download | data invalid");
             return;
         }
 
@@ -64,7 +64,7 @@ public class DownloadManager2 {
 
     public void cancel(String url) {
         if (TextUtils.isEmpty(url)) {
-            Logger2.warn(true, TAG, "cancel | url is empty");
+            LogUtil.warn(true, TAG, "cancel | url is empty");
             return;
         }
 
@@ -73,7 +73,7 @@ public class DownloadManager2 {
 
     public void pause(String url) {
         if (TextUtils.isEmpty(url)) {
-            Logger2.warn(true, TAG, "pause | url is empty");
+            LogUtil.warn(true, TAG, "pause | url is empty");
             return;
         }
 
@@ -82,7 +82,7 @@ public class DownloadManager2 {
 
     public void manualPause(String url) {
         if (TextUtils.isEmpty(url)) {
-            Logger2.warn(true, TAG, "manualPause | url is empty");
+            LogUtil.warn(true, TAG, "manualPause | url is empty");
             return;
         }
 
@@ -91,7 +91,7 @@ public class DownloadManager2 {
 
     public void stop(String url) {
         if (TextUtils.isEmpty(url)) {
-            Logger2.warn(true, TAG, "stop | url is empty");
+            LogUtil.warn(true, TAG, "stop | url is empty");
             return;
         }
 
@@ -104,7 +104,7 @@ public class DownloadManager2 {
      */
     public final void pauseDownload(String url) {
         if (!downloadingTasks.containsKey(url)) {
-            Logger2.warn(true, TAG, "pause | url is invalid");
+            LogUtil.warn(true, TAG, "pause | url is invalid");
             return;
         }
         DownloadData downloadData = downloadingTasks.get(url);
@@ -119,7 +119,7 @@ public class DownloadManager2 {
      */
     public final void manualPauseDownload(String url) {
         if (!downloadingTasks.containsKey(url)) {
-            Logger2.warn(true, TAG, "manualPause | url is invalid");
+            LogUtil.warn(true, TAG, "manualPause | url is invalid");
             return;
         }
         DownloadData downloadData = downloadingTasks.get(url);
@@ -138,7 +138,7 @@ public class DownloadManager2 {
      */
     public final void stopDownload(String url) {
         if (!downloadingTasks.containsKey(url)) {
-            Logger2.warn(true, TAG, "stop | url is invalid");
+            LogUtil.warn(true, TAG, "stop | url is invalid");
             return;
         }
         DownloadData downloadData = downloadingTasks.get(url);
@@ -157,7 +157,7 @@ public class DownloadManager2 {
             downloadData = pausedTasks.remove(url);
         }
         if (downloadData == null) {
-            Logger2.warn(true, TAG, "cancel | url is invalid");
+            LogUtil.warn(true, TAG, "cancel | url is invalid");
             return;
         }
 
@@ -217,7 +217,7 @@ public class DownloadManager2 {
             if (list != null) {
                 list.addListener(listener);
             } else {
-                Logger2.warn(true, TAG, "do not found listener");
+                LogUtil.warn(true, TAG, "do not found listener");
             }
             return;
         }
@@ -262,7 +262,7 @@ public class DownloadManager2 {
                 // When delete is set, the real file is removed first, so its length here is 0. It
                 // then matches only an unknown total of 0.
                 if (realFile.length() == data.getTotalLength()) {
-                    Logger2.info(true, TAG, "file already exist, don't download again. url: ",
+                    LogUtil.info(true, TAG, "file already exist, don't download again. url: ",
                             StringUtils3.maskText(url));
                     return null;
                 }
@@ -286,7 +286,7 @@ public class DownloadManager2 {
                 }
             }
         } catch (SecurityException e) {
-            Logger2.error(true, TAG, "prepare exception");
+            LogUtil.error(true, TAG, "prepare exception");
         }
 
         return localDownloadData != null ? localDownloadData : data;
@@ -294,7 +294,7 @@ public class DownloadManager2 {
 
     public final void prepareDownload(DownloadData data, String url, File tempFile) {
         if (tempFile.exists() && !tempFile.delete()) {
-            Logger2.warn(true, TAG, "delete localTempFile failure");
+            LogUtil.warn(true, TAG, "delete localTempFile failure");
         }
         store.insert(data);
 
@@ -317,25 +317,25 @@ public class DownloadManager2 {
             response = client.newCall(request).execute();
 
             if (response == null) {
-                Logger2.warn(true, TAG, "getContentLength response is null");
+                LogUtil.warn(true, TAG, "getContentLength response is null");
                 return 0L;
             }
 
             if (!response.isSuccessful()) {
-                Logger2.warn(true, TAG, "getContentLength error code: ", response.code());
+                LogUtil.warn(true, TAG, "getContentLength error code: ", response.code());
                 return 0L;
             }
 
             ResponseBody body = response.body();
             if (body == null) {
-                Logger2.warn(true, TAG, "getContentLength body empty");
+                LogUtil.warn(true, TAG, "getContentLength body empty");
                 return 0L;
             }
             long length = body.contentLength();
             body.close();
             return length;
         } catch (IOException | IllegalArgumentException e) {
-            Logger2.error(true, TAG, "get content length error ", e.getClass().getSimpleName());
+            LogUtil.error(true, TAG, "get content length error ", e.getClass().getSimpleName());
         } finally {
             if (response != null) {
                 response.close();
@@ -346,25 +346,25 @@ public class DownloadManager2 {
 
     public void deleteFile(File file) {
         if (file == null) {
-            Logger2.warn(true, TAG, "deleteFile | file is null");
+            LogUtil.warn(true, TAG, "deleteFile | file is null");
             return;
         }
 
         try {
             if (!file.delete()) {
-                Logger2.warn(true, TAG, "deleteFile failure");
+                LogUtil.warn(true, TAG, "deleteFile failure");
             }
         } catch (SecurityException e) {
-            Logger2.error(true, TAG, "delete file exception");
+            LogUtil.error(true, TAG, "delete file exception");
         }
     }
 
     public final void deleteLocalFiles(File realFile, File tempFile) {
         if (tempFile.exists() && !tempFile.delete()) {
-            Logger2.warn(true, TAG, "localTempFile delete failure");
+            LogUtil.warn(true, TAG, "localTempFile delete failure");
         }
         if (!realFile.delete()) {
-            Logger2.warn(true, TAG, "delete localFile failure");
+            LogUtil.warn(true, TAG, "delete localFile failure");
         }
     }
 
@@ -373,7 +373,7 @@ public class DownloadManager2 {
         try {
             request = buildRequest(data);
         } catch (IllegalArgumentException e) {
-            Logger2.warn(true, TAG, "exception type is IllegalArgumentException");
+            LogUtil.warn(true, TAG, "exception type is IllegalArgumentException");
             return;
         }
 
@@ -384,7 +384,7 @@ public class DownloadManager2 {
         // enqueued and the task moves to the paused map.
         if (data.getRetryDownloadCount() > 0 && (data.getStatus() == 3
                 || data.getStatus() == 2)) {
-            Logger2.info(true, TAG, "downloadRequest , but status is stop");
+            LogUtil.info(true, TAG, "downloadRequest , but status is stop");
             moveToPaused(data, listener);
             return;
         }
@@ -399,7 +399,7 @@ public class DownloadManager2 {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Logger2.warn(true, DownloadManager2.getTag(), data.getPluginPackageName(), " download fail ", e);
+                LogUtil.warn(true, DownloadManager2.getTag(), data.getPluginPackageName(), " download fail ", e);
                 onDownloadFailure(DownloadManager2.this, data, listener);
             }
 
@@ -429,13 +429,13 @@ public class DownloadManager2 {
 
     public final HttpUrl getResponseUrl(Response response) {
         if (response == null) {
-            Logger2.warn(true, TAG, "getResponseUrl | response is null");
+            LogUtil.warn(true, TAG, "getResponseUrl | response is null");
             return null;
         }
 
         Request request = response.request();
         if (request == null) {
-            Logger2.warn(true, TAG, "getResponseUrl | request is null");
+            LogUtil.warn(true, TAG, "getResponseUrl | request is null");
             return null;
         }
 
@@ -444,11 +444,11 @@ public class DownloadManager2 {
 
     public final void handleResponse(Response response, DownloadData data, DownloadListener2 listener) throws IOException {
         if (response == null) {
-            Logger2.warn(true, TAG, "response is null");
+            LogUtil.warn(true, TAG, "response is null");
             return;
         }
 
-        Logger2.info(true, TAG, "response.code:", response.code());
+        LogUtil.info(true, TAG, "response.code:", response.code());
 
         HttpUrl responseUrl = getResponseUrl(response);
 
@@ -472,7 +472,7 @@ public class DownloadManager2 {
     public final void saveResponse(Response response, DownloadData data, DownloadListener2 listener) throws IOException {
         ResponseBody body = response.body();
         if (body == null) {
-            Logger2.warn(true, TAG, "responseBody is null");
+            LogUtil.warn(true, TAG, "responseBody is null");
             if (listener != null) {
                 listener.error(data, "download file abnormal");
             }
@@ -505,7 +505,7 @@ public class DownloadManager2 {
                 onDownloadDone(data, listener, tempFile);
             }
         } catch (SecurityException e) {
-            Logger2.error(true, TAG, "handle response exception");
+            LogUtil.error(true, TAG, "handle response exception");
             notifyError(data, listener, 5, "Insufficient permissions");
         } catch (IOException e) {
             retryOrFail(data, listener);
@@ -520,13 +520,13 @@ public class DownloadManager2 {
     public final File createTempFile(DownloadData data) throws IOException {
         File dir = new File(data.getPath());
         if (!dir.exists() && !dir.mkdirs()) {
-            Logger2.warn(true, TAG, "mkdir failure");
+            LogUtil.warn(true, TAG, "mkdir failure");
             return null;
         }
 
         File tempFile = new File(data.getPath(), data.getName() + ".temp");
         if (!tempFile.exists() && !tempFile.createNewFile()) {
-            Logger2.warn(true, TAG, "create file failure");
+            LogUtil.warn(true, TAG, "create file failure");
             return null;
         }
 
@@ -534,7 +534,7 @@ public class DownloadManager2 {
     }
 
     public final boolean checkFileLength(DownloadData data, long contentLength) {
-        Logger2.info(true, TAG, "checkFileLength contentLength = ",
+        LogUtil.info(true, TAG, "checkFileLength contentLength = ",
                 contentLength, " totalLength = ", data.getTotalLength(), ", url = ",
                 StringUtils3.maskText(data.getUrl()));
 
@@ -545,11 +545,11 @@ public class DownloadManager2 {
         long currentLength = data.getCurrentLength();
         long totalLength = data.getTotalLength();
 
-        Logger2.info(true, TAG, "total file length is\uff1a", totalLength,
+        LogUtil.info(true, TAG, "total file length is\uff1a", totalLength,
                 ", current file length is\uff1a", currentLength);
 
         if (totalLength == 0L || currentLength > totalLength) {
-            Logger2.info(true, TAG, "file length error, name: ",
+            LogUtil.info(true, TAG, "file length error, name: ",
                     StringUtils3.maskText(data.getName()));
             return false;
         }
@@ -578,7 +578,7 @@ public class DownloadManager2 {
             // A chunk larger than what remains means the server sends more than the expected
             // total. The task fails with status 4 instead of overflowing the mapped buffer.
             if (n > data.getTotalLength() - data.getCurrentLength()) {
-                Logger2.warn(true, TAG, "handleResponseBody file size is abnormal");
+                LogUtil.warn(true, TAG, "handleResponseBody file size is abnormal");
                 notifyError(data, listener, 4,
                         "The downloaded file size is abnormal");
                 return false;
@@ -643,18 +643,18 @@ public class DownloadManager2 {
         File realFile = new File(data.getPath(), data.getName());
 
         if (realFile.exists() && !realFile.delete()) {
-            Logger2.warn(TAG, "delete realFile failure");
+            LogUtil.warn(TAG, "delete realFile failure");
         }
 
         // If rename fails, for example across file systems, the temp file is copied instead. The
         // temp file then stays on disk.
         if (!tempFile.renameTo(realFile)) {
-            Logger2.warn(true, TAG, "file rename failure");
+            LogUtil.warn(true, TAG, "file rename failure");
 
             try {
                 FileUtil2.copyFile(tempFile, realFile);
             } catch (IOException e) {
-                Logger2.error(true, TAG, "copyFile exception");
+                LogUtil.error(true, TAG, "copyFile exception");
             }
         }
     }
@@ -666,7 +666,7 @@ public class DownloadManager2 {
                 channel.close();
             }
         } catch (IOException e) {
-            Logger2.error(true, TAG, "close fileChannel error");
+            LogUtil.error(true, TAG, "close fileChannel error");
         }
 
         try {
@@ -674,7 +674,7 @@ public class DownloadManager2 {
                 raf.close();
             }
         } catch (IOException e) {
-            Logger2.error(true, TAG, "close randomAccessFile error");
+            LogUtil.error(true, TAG, "close randomAccessFile error");
         }
     }
 
@@ -739,7 +739,7 @@ public class DownloadManager2 {
         // A task paused or stopped while failing is parked as paused, not retried or reported as
         // an error.
         if (data.getStatus() == 3 || data.getStatus() == 2) {
-            Logger2.info(true, TAG, "handleRetryDownload , but status is stop");
+            LogUtil.info(true, TAG, "handleRetryDownload , but status is stop");
             moveToPaused(data, listener);
             return;
         }
@@ -751,20 +751,20 @@ public class DownloadManager2 {
             // this blocks other retries for that time. It must run off the main thread.
             TimeUnit.MILLISECONDS.sleep(500L);
         } catch (InterruptedException ex) {
-            Logger2.error(true, TAG, "interrupt error");
+            LogUtil.error(true, TAG, "interrupt error");
         } finally {
             // A retry happens only when some bytes were already saved and tryRetry allows another
             // attempt. A failure before the first byte, or with no retries left, ends the task
             // with an error.
             if (data.getCurrentLength() != 0L && data.tryRetry()) {
-                Logger2.info(true, TAG, "retry download count: ", data.getRetryDownloadCount());
+                LogUtil.info(true, TAG, "retry download count: ", data.getRetryDownloadCount());
                 enqueueRequest(data, listener);
             } else {
                 String url = data.getUrl();
                 downloadingTasks.remove(url);
                 calls.remove(url);
 
-                Logger2.warn(true, TAG, "download occur error");
+                LogUtil.warn(true, TAG, "download occur error");
                 if (listener != null) {
                     listener.error(data, "download occur error");
                 }

@@ -106,7 +106,7 @@ public class DownloadManager3 {
         }
         String pluginDownloadUrl = ProductUtils.isHealthService(str2)
                 ? CloudConfig.getArkBundleUrl(str2, CloudConfig.isBetaPluginDevice(str2), arkUiXPluginInfoTable)
-                : ArkUiXPluginHelper.getPluginDownloadUrl(str3, arkUiXPluginInfoTable);
+                : HealthServiceLauncher.getPluginDownloadUrl(str3, arkUiXPluginInfoTable);
         LogUtil4.infoWithFile(true, TAG, "manual Pause Download Ark pid ", str2);
         if (!TextUtils.isEmpty(str2)) {
             PluginDownloadManager4.getInstance().showPluginDownloadPauseDialog(PluginDownloadManager.getCountProgress(pluginDownloadUrl, downloadData.getPercent()), arkUiXPluginInfoTable);

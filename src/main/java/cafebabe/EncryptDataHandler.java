@@ -19,14 +19,14 @@ public class EncryptDataHandler implements PluginCallHandler2 {
         // suggests the failure helper accepts one.
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(params) || pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1111, "param is invalid");
+            CallbackResponder.callbackFailure(pluginCallback, -1111, "param is invalid");
             return;
         }
         String keyName = FastJsonUtils2.getStringFromJsonString(params, "keyName");
         String data = FastJsonUtils2.getStringFromJsonString(params, "data");
         if (TextUtils.isEmpty(keyName) || TextUtils.isEmpty(data)) {
             LogUtil4.warnWithFile(true, TAG, "keyName or data is undefined");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1111, "param keyName or data is empty");
+            CallbackResponder.callbackFailure(pluginCallback, -1111, "param keyName or data is empty");
             return;
         }
         String result = "";
@@ -36,7 +36,7 @@ public class EncryptDataHandler implements PluginCallHandler2 {
         } else {
             result = encryptData(data);
         }
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, result);
+        CallbackResponder.callbackOperationSuccess(pluginCallback, result);
     }
 
     public final String encryptData(String data) {

@@ -1,5 +1,6 @@
 package cafebabe;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;

@@ -18,9 +18,9 @@ public class EnergyContributionHandler implements PluginCallHandler2 {
         // message as received.
         if (resultCode == 0 && object != null) {
             String data = JsonSerializer2.toJsonString(object);
-            HmsAuthHelper.dispatchSuccess(callback, resultCode, message, data);
+            CallbackResponder.dispatchSuccess(callback, resultCode, message, data);
         } else {
-            HmsAuthHelper.callbackFailure(callback, resultCode, message);
+            CallbackResponder.callbackFailure(callback, resultCode, message);
         }
     }
 
@@ -30,7 +30,7 @@ public class EnergyContributionHandler implements PluginCallHandler2 {
         // empty argument.
         if (TextUtils.isEmpty(requestId) || TextUtils.isEmpty(energyContribution) || callback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");
-            HmsAuthHelper.callbackFailure(callback, -1004, "param is invalid.");
+            CallbackResponder.callbackFailure(callback, -1004, "param is invalid.");
             return;
         }
         // The parse result is passed on without a null check.

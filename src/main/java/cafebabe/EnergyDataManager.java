@@ -178,7 +178,7 @@ public class EnergyDataManager extends DeviceEventListenerBase {
         Logger3.info(true, TAG, "checkRefreshAll card show status ", oldState, " > ", newState);
         // 卡片显示状态变化时整体刷新，否则只通知监听
         if (oldState != newState) {
-            SkillManager.getInstance().onPullRefresh();
+            HomeSwitchManager.getInstance().onPullRefresh();
             return;
         }
         notifyListeners();

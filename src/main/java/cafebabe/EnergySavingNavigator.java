@@ -79,8 +79,8 @@ public class EnergySavingNavigator {
     public static boolean isLargeScreenDevice(Context context) {
         return DeviceTypeUtil.isTabletDevice(context)
                 || DeviceTypeUtil.isTvDevice(context)
-                || DeviceTypeUtil.isWatchDevice(context)
-                || DeviceTypeUtil.isCarDevice(context);
+                || DeviceTypeUtil.isWatchDevice()
+                || DeviceTypeUtil.isCarDevice();
     }
 
     //手机设备

@@ -18,7 +18,7 @@ public class EnergySavingSkillCardHolder extends CardHolder {
     @Override
     public EnergySavingCardView createCardView(Context context) {
         // mCardData comes from the parent class and may not be set yet when this runs.
-        return new EnergySavingCardView(context, mCardData);
+        return new EnergySavingCardView(context, cardData);
     }
 
     @Override

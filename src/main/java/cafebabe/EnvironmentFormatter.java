@@ -502,7 +502,7 @@ public class EnvironmentFormatter {
         if (entity == null) {
             return "";
         }
-        String spaceName = ResourceUtil.getString(R.string.environment_overview_title);
+        String spaceName = AppContextHolder.getString(R.string.environment_overview_title);
         if (showSpaceName) {
             spaceName = entity.getSpaceName();
         }
@@ -539,8 +539,8 @@ public class EnvironmentFormatter {
                 deviceNames = EnvironmentTextUtil.getOfflineDeviceText(
                     new ArrayList<>(Collections.singletonList(entity.getSpaceId())), dimension);
             } else {
-                deviceNames = "(" + ResourceUtil.formatString(R.string.skill_device_offline1,
-                    ResourceUtil.getString(R.string.environment_relative_device)) + ")";
+                deviceNames = "(" + AppContextHolder.getFormattedString(R.string.skill_device_offline1,
+                    AppContextHolder.getString(R.string.environment_relative_device)) + ")";
             }
             stateDesc += " " + deviceNames;
         } else {
@@ -555,7 +555,7 @@ public class EnvironmentFormatter {
             } else {
                 statusAdvice = R.string.environment_advice_exec_right_now;
             }
-            stateDesc = ResourceUtil.formatString(statusAdvice, stateDesc);
+            stateDesc = AppContextHolder.getFormattedString(statusAdvice, stateDesc);
         }
         return stateDesc;
     }
@@ -579,7 +579,7 @@ public class EnvironmentFormatter {
                 stateDesc = formatStatusText(deviceName, dimension, getHighestStateBit(binaryEntityState));
             }
         } else {
-            stateDesc = ResourceUtil.formatString(R.string.environment_status_poor, deviceName);
+            stateDesc = AppContextHolder.getFormattedString(R.string.environment_status_poor, deviceName);
         }
         return stateDesc;
     }
@@ -670,7 +670,7 @@ public class EnvironmentFormatter {
                 stateDesc = EnvironmentTextUtil.getMixedStateText(spaceNames, dimension);
             }
         } else {
-            stateDesc = ResourceUtil.formatString(R.string.environment_status_poor, spaceNames);
+            stateDesc = AppContextHolder.getFormattedString(R.string.environment_status_poor, spaceNames);
         }
         return stateDesc;
     }
@@ -689,7 +689,7 @@ public class EnvironmentFormatter {
                 statusAdvice = R.string.environment_advice_exec_right_now;
             }
             if (actionDimension == -1) {
-                stateString = ResourceUtil.formatString(statusAdvice, statusText);
+                stateString = AppContextHolder.getFormattedString(statusAdvice, statusText);
             } else {
                 stateString = statusText;
             }
@@ -697,8 +697,8 @@ public class EnvironmentFormatter {
             String deviceNames = EnvironmentTextUtil.getOfflineDeviceText(offlineDevices, exceptionDimension.get(0));
             stateString = statusText + " " + deviceNames;
         } else {
-            statusText += " (" + ResourceUtil.formatString(R.string.skill_device_offline1,
-                ResourceUtil.getString(R.string.environment_relative_device)) + ")";
+            statusText += " (" + AppContextHolder.getFormattedString(R.string.skill_device_offline1,
+                AppContextHolder.getString(R.string.environment_relative_device)) + ")";
             stateString = statusText;
         }
         return stateString;
@@ -759,7 +759,7 @@ public class EnvironmentFormatter {
     public static String formatStatusText(String spaceNames, int actionDimension, int stateIndex) {
         int outRes = dimensionStatusTexts.get(actionDimension).get(stateIndex);
         try {
-            return ResourceUtil.formatString(outRes, spaceNames);
+            return AppContextHolder.getFormattedString(outRes, spaceNames);
         } catch (Resources.NotFoundException | UnknownFormatConversionException notFoundException) {
             LogUtil.warn(true, logTag, "unknown state", stateIndex);
             return "";
@@ -917,11 +917,11 @@ public class EnvironmentFormatter {
             updateExecutableButton(btnControl, callback, iterator);
         } else {
             if (noOnlineException(allToBeExecExceptionGroup, allOfflineDevices)) {
-                btnControl.setText(ResourceUtil.getString(R.string.environment_relative_device));
+                btnControl.setText(AppContextHolder.getString(R.string.environment_relative_device));
                 callback.onResult(1, "", null);
                 return;
             }
-            btnControl.setText(ResourceUtil.getString(R.string.environment_relative_device));
+            btnControl.setText(AppContextHolder.getString(R.string.environment_relative_device));
             callback.onResult(2, "", null);
         }
     }
@@ -955,8 +955,8 @@ public class EnvironmentFormatter {
             textViewText = EnvironmentTextUtil.getText(controllingTexts, exceptionDimensions.get(0),
                 EnvironmentTextUtil.joinNames(devices));
         } else {
-            btnText = ResourceUtil.getString(R.string.environment_optimize);
-            textViewText = ResourceUtil.getString(R.string.environment_optimizing);
+            btnText = AppContextHolder.getString(R.string.environment_optimize);
+            textViewText = AppContextHolder.getString(R.string.environment_optimizing);
         }
         btnControl.setText(btnText);
         callback.onResult(0, textViewText, null);
@@ -1018,19 +1018,19 @@ public class EnvironmentFormatter {
                 }
                 btnText = EnvironmentTextUtil.getText(controlActionTexts, binaryEntity.getDimension(), null);
                 textViewText = EnvironmentTextUtil.getText(controllingTexts, binaryEntity.getDimension(),
-                    ResourceUtil.getString(R.string.environment_overview_title));
+                    AppContextHolder.getString(R.string.environment_overview_title));
             } else {
                 // 两个以上维度待自动调节，产生联动
-                btnText = ResourceUtil.getString(R.string.environment_optimize);
-                textViewText = ResourceUtil.getString(R.string.environment_optimizing);
+                btnText = AppContextHolder.getString(R.string.environment_optimize);
+                textViewText = AppContextHolder.getString(R.string.environment_optimizing);
             }
             btnControl.setText(btnText);
             callback.onResult(0, textViewText, null);
         } else if (!stateGroup.getExceptionAllOffline().isEmpty()) {
-            btnControl.setText(ResourceUtil.getString(R.string.environment_relative_device));
+            btnControl.setText(AppContextHolder.getString(R.string.environment_relative_device));
             callback.onResult(1, "", null);
         } else {
-            String btnText = ResourceUtil.getString(R.string.environment_relative_device);
+            String btnText = AppContextHolder.getString(R.string.environment_relative_device);
             btnControl.setText(btnText);
             callback.onResult(2, btnText, null);
         }
@@ -1049,7 +1049,7 @@ public class EnvironmentFormatter {
             return;
         }
 
-        Drawable icon = ContextCompat.getDrawable(ResourceUtil.getAppContext(), R.drawable.ic_temperature_bitmap);
+        Drawable icon = ContextCompat.getDrawable(AppContextHolder.getAppContext(), R.drawable.ic_temperature_bitmap);
         int normalState = getHighestStateBit(binaryEntity.getState());
         int colorInt = R.color.temperature_cold_icon_color;
         int status = normalState;
@@ -1061,7 +1061,7 @@ public class EnvironmentFormatter {
         if (icon != null) {
             // mutate stops the colour filter from spreading to other users of the same drawable.
             icon.mutate()
-                .setColorFilter(ContextCompat.getColor(ResourceUtil.getAppContext(), colorInt), PorterDuff.Mode.SRC_ATOP);
+                .setColorFilter(ContextCompat.getColor(AppContextHolder.getAppContext(), colorInt), PorterDuff.Mode.SRC_ATOP);
             mIvLogo.setImageDrawable(icon);
         }
     }
@@ -1112,7 +1112,7 @@ public class EnvironmentFormatter {
 
         return isPowerOfTwo(state)
             ? EnvironmentTextUtil.getText(airQualityTexts, normal, null)
-            : ResourceUtil.getString(R.string.environment_air_exception2);
+            : AppContextHolder.getString(R.string.environment_air_exception2);
     }
 
     public static boolean hasException(EnvironmentEntity entity, int dimension) {
@@ -1140,7 +1140,7 @@ public class EnvironmentFormatter {
     public static String getDimensionStatusText(int dimension, int temperatureState) {
         int status = dimensionPlainTexts.get(dimension).get(temperatureState);
         try {
-            return ResourceUtil.getString(status);
+            return AppContextHolder.getString(status);
         } catch (Resources.NotFoundException notFoundException) {
             LogUtil.warn(true, logTag, "unknown state", temperatureState);
             return "";
@@ -1619,7 +1619,7 @@ public class EnvironmentFormatter {
             float color = 1.0f;
             DoubleLineChart.ColorRange colorRange
                 = new DoubleLineChart.ColorRange(offset, color,
-                    ContextCompat.getColor(ResourceUtil.getAppContext(), colorIds[0]));
+                    ContextCompat.getColor(AppContextHolder.getAppContext(), colorIds[0]));
             colorRanges.add(colorRange);
             return colorRanges;
         }
@@ -1635,13 +1635,13 @@ public class EnvironmentFormatter {
                     endOffset = (thresHolds[index - 1] - currentThreshold) / difference;
                 }
                 DoubleLineChart.ColorRange colorRange = new DoubleLineChart.ColorRange(offset, endOffset,
-                    ContextCompat.getColor(ResourceUtil.getAppContext(), colorIds[index]));
+                    ContextCompat.getColor(AppContextHolder.getAppContext(), colorIds[index]));
                 colorRanges.add(colorRange);
                 offset = endOffset;
             }
             if (index == thresHolds.length - 1) {
                 DoubleLineChart.ColorRange colorRange = new DoubleLineChart.ColorRange(offset, 1.0f,
-                    ContextCompat.getColor(ResourceUtil.getAppContext(), colorIds[colorIds.length - 1]));
+                    ContextCompat.getColor(AppContextHolder.getAppContext(), colorIds[colorIds.length - 1]));
                 colorRanges.add(colorRange);
             }
         }

@@ -46,7 +46,7 @@ public class EnvironmentSkillCardCreator extends CardHolder {
             }
             HomeSkillExecutor homeSkill = homeSkillList.get(0);
             // 将技能存入环境技能内缓存管理
-            EnvironmentSkillManager.getInstance().setHomeSkill(homeSkill);
+            HomeSkillManager.getInstance().setHomeSkill(homeSkill);
         }
         return extendData;
     }

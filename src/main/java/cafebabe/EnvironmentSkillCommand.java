@@ -123,7 +123,7 @@ public abstract class EnvironmentSkillCommand {
      * least one profile was counted by countActivatedDevices.
      */
     public boolean isEnvironmentActivated() {
-        if (EnvironmentSkillManager.getInstance().isEnvironmentSubsystemExist(DataBaseApi.getCurrentHomeId())) {
+        if (HomeSkillManager.getInstance().isEnvironmentSubsystemExist(DataBaseApi.getCurrentHomeId())) {
             return true;
         }
         if (activatedDevicesAmount == 0) {
@@ -311,11 +311,11 @@ public abstract class EnvironmentSkillCommand {
         // 空气子系统
         if (!hasEnvironmentSubsystem(subsystemList)) {
             Logger3.i(true, getLogTag(), "mergeOwnerHomeSkill subsystemData is null");
-            EnvironmentSkillManager.getInstance().setEnvironmentSubsystemExist(homeId, false);
+            HomeSkillManager.getInstance().setEnvironmentSubsystemExist(homeId, false);
             return skills;
         }
         boolean isExist = hasHealthAir(subsystemList);
-        EnvironmentSkillManager.getInstance().setEnvironmentSubsystemExist(homeId, isExist);
+        HomeSkillManager.getInstance().setEnvironmentSubsystemExist(homeId, isExist);
         // The merge happens if either health air or basic environment readings exist.
         if (!isExist && !hasEnvironmentData(subsystemList)) {
             Logger3.g(true, getLogTag(), "mergeOwnerHomeSkill subsystemData not merge to homeSkill");
@@ -338,7 +338,7 @@ public abstract class EnvironmentSkillCommand {
             return skills;
         }
         boolean isExist = hasHealthAir(subsystemList);
-        EnvironmentSkillManager.getInstance().setEnvironmentSubsystemExist(homeId, isExist);
+        HomeSkillManager.getInstance().setEnvironmentSubsystemExist(homeId, isExist);
         if (!isExist && !hasEnvironmentData(subsystemList)) {
             Logger3.g(true, getLogTag(), "mergeShareHomeSkill subsystemData not merge to homeSkill");
             return skills;
@@ -381,7 +381,7 @@ public abstract class EnvironmentSkillCommand {
                             resultCode, resultDesc, data));
         } else {
             Logger3.g(true, getLogTag(), "environment dealGetSkillFromCloud : is home false");
-            EnvironmentSkillManager.getInstance().setEnvironmentSubsystemExist(homeId, false);
+            HomeSkillManager.getInstance().setEnvironmentSubsystemExist(homeId, false);
             callback.onResult(errCode, errMsg, skills);
         }
     }
@@ -443,9 +443,9 @@ public abstract class EnvironmentSkillCommand {
                         "Environment"))
                 .findFirst().orElse(null);
         if (skill == null || TextUtils.equals(skill.getHomeSkillId(), "custom_environment_skill")) {
-            EnvironmentSkillManager.getInstance().setEnvironmentSkillExist(DataBaseApi.getCurrentHomeId(), false);
+            HomeSkillManager.getInstance().setEnvironmentSkillExist(DataBaseApi.getCurrentHomeId(), false);
         } else {
-            EnvironmentSkillManager.getInstance().setEnvironmentSkillExist(DataBaseApi.getCurrentHomeId(), true);
+            HomeSkillManager.getInstance().setEnvironmentSkillExist(DataBaseApi.getCurrentHomeId(), true);
         }
     }
 
@@ -469,8 +469,8 @@ public abstract class EnvironmentSkillCommand {
                     SecurityUtils2.maskText(profileToAdd.getRoomName()), ",", intentType);
             profileToAdd.setData(data);
         } else {
-            if (EnvironmentUtils.floatEquals(current, -99.0F)
-                    || EnvironmentUtils.floatEquals(current, -1.0F)) {
+            if (EnvironmentFormatter.floatEquals(current, -99.0F)
+                    || EnvironmentFormatter.floatEquals(current, -1.0F)) {
                 String str = "{\"current\":}";
                 Logger3.d(true, getLogTag(), "updateSkillData ", intentType, " is=", str, ",",
                         SecurityUtils2.maskText(profileToAdd.getRoomName()),
@@ -636,7 +636,7 @@ public abstract class EnvironmentSkillCommand {
      */
     public final int getVirtualSequence(List<HomeSkill> skills) {
         int sequence = 2147483646;
-        if (EnvironmentSkillManager.getInstance().isEnabled()) {
+        if (HomeSkillManager.getInstance().isEnabled()) {
             sequence = getSubsystemSequence(skills);
             Logger3.g(true, "BaseCommand",
                     "createVirtualEnvironmentSkill environmentSkill cloud sequence:", sequence);
@@ -676,7 +676,7 @@ public abstract class EnvironmentSkillCommand {
         Bundle params = new Bundle();
         params.putInt("source", 1);
         params.putString("skillType", JsonUtil.toJsonString(skillList));
-        params.putBoolean("needSubsystemCard", EnvironmentSkillManager.getInstance().isEnabled());
+        params.putBoolean("needSubsystemCard", HomeSkillManager.getInstance().isEnabled());
         requestSkills(homeId, ailifeProxy, params, callback, retryCount);
     }
 

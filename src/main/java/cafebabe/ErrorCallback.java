@@ -2,10 +2,10 @@ package cafebabe;
 
 import android.text.TextUtils;
 
-public class ErrorCallback implements RequestCallback2 {
+public abstract class ErrorCallback implements RequestCallback2 {
     private static final String TAG = "yob";
-    private ResultCallback14 callback;
-    private int code;
+    public ResultCallback14 callback;
+    public int code;
 
     public ErrorCallback(ResultCallback14 callback, int code) {
         this.callback = callback;

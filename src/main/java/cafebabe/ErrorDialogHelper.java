@@ -50,7 +50,7 @@ public class ErrorDialogHelper {
                 ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
             }
         }).setMessage(this.errorMessage).setLegacyStyle(3).setStyle(CustomDialog.Style.NORMAL);
-        this.presenter.showBuilderDialogOnUi(builder);
+        this.presenter.postDialogBuilder(builder);
         Logger4.warnWithFile(true, "MainActivity_plugin", "errorMessage");
     }
 

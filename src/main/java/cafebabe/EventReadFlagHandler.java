@@ -7,19 +7,19 @@ import com.huawei.hilink.framework.kit.AiLifeProxy;
 /**
  * updateEventReadFlag Handler
  */
-public class EventReadFlagHandler implements MessageHandler2 {
+public class EventReadFlagHandler implements PluginCallHandler2 {
     public static final String TAG = "hrc";
 
     /**
      * The result is always reported as success whatever errCode holds; errCode is only logged.
      */
-    private static void onUpdateEventReadFlagResult(ArkCallback callback, int errCode,  String description, String data) {
+    private static void onUpdateEventReadFlagResult(PluginCallback callback, int errCode,  String description, String data) {
         LogUtil4.infoWithFile(true, TAG, "updateEventReadFlag callback errCode : ", errCode);
-        HmsAuthHelper.callbackOperationSuccess(callback, description);
+        CallbackResponder.callbackOperationSuccess(callback, description);
     }
 
     @Override
-    public void handle(String cmd, String cpData, ArkCallback callback) {
+    public void handleCall(String cmd, String cpData, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "UpdateEventReadFlag enter");
 
         // Any other command returns without invoking the callback at all.
@@ -27,18 +27,18 @@ public class EventReadFlagHandler implements MessageHandler2 {
             LogUtil4.warnWithFile(true, TAG, "function name invalid");
             return;
         }
-        String events = HmsAuthHelper.getJsonString(cpData, "events");
+        String events = CallbackResponder.getJsonString(cpData, "events");
         // A missing or empty "events" field fails with -1004 before the proxy is looked up.
         if (TextUtils.isEmpty(events)) {
             LogUtil4.warnWithFile(true, TAG, "UpdateEventReadFlag events is empty");
-            HmsAuthHelper.callbackFailure(callback, -1004, "ailifeproxy is null");
+            CallbackResponder.callbackFailure(callback, -1004, "ailifeproxy is null");
             return;
         }
 
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             LogUtil4.warnWithFile(true, TAG, "UpdateEventReadFlag aiLifeProxy is null");
-            HmsAuthHelper.callbackFailure(callback, -1004, "ailifeproxy is null");
+            CallbackResponder.callbackFailure(callback, -1004, "ailifeproxy is null");
             return;
         }
         // The callback is answered later, from the proxy's result, not within this call.

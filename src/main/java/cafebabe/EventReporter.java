@@ -42,6 +42,10 @@ public class EventReporter {
         appendAndSchedule(msg, "evt");
     }
 
+    public static void report(String msg) {
+        reportEvent(msg);
+    }
+
     /**
      * 上报事件
      *
@@ -92,11 +96,11 @@ public class EventReporter {
             if (evtBuffer != null) {
                 // The buffer is cleared only once a log file is found. Otherwise the text stays
                 // for the next flush.
-                File evtLog = LogUtils.findLogFile("evt");
+                File evtLog = CrashReportUtil.findLogFile("evt");
                 String msg = evtBuffer.toString();
                 if (evtLog != null) {
                     evtBuffer = null;
-                    LogUtils.writeNormalizedText(evtLog, msg, true);
+                    CrashReportUtil.writeNormalizedText(evtLog, msg, true);
                 }
             }
         }
@@ -105,11 +109,11 @@ public class EventReporter {
     public static void flushPluginBuffer() {
         synchronized (lock) {
             if (pluginBuffer != null) {
-                File pluginLog = LogUtils.findLogFile("plugin");
+                File pluginLog = CrashReportUtil.findLogFile("plugin");
                 String msg = pluginBuffer.toString();
                 if (pluginLog != null) {
                     pluginBuffer = null;
-                    LogUtils.writeNormalizedText(pluginLog, msg, true);
+                    CrashReportUtil.writeNormalizedText(pluginLog, msg, true);
                 }
             }
         }
@@ -204,8 +208,8 @@ public class EventReporter {
                 if (msg.length() < 10 * 1024 * 1024) {
                     pluginBuffer.append(msg);
                 }
-                if (LogUtils.lineSeparator.length() < 10 * 1024 * 1024) {
-                    pluginBuffer.append(LogUtils.lineSeparator);
+                if (CrashReportUtil.LINE_SEPARATOR.length() < 10 * 1024 * 1024) {
+                    pluginBuffer.append(CrashReportUtil.LINE_SEPARATOR);
                 }
             } else if (TextUtils.equals("evt", type)) {
                 if (evtBuffer == null) {
@@ -214,8 +218,8 @@ public class EventReporter {
                 if (msg.length() < 10 * 1024 * 1024) {
                     evtBuffer.append(msg);
                 }
-                if (LogUtils.lineSeparator.length() < 10 * 1024 * 1024) {
-                    evtBuffer.append(LogUtils.lineSeparator);
+                if (CrashReportUtil.LINE_SEPARATOR.length() < 10 * 1024 * 1024) {
+                    evtBuffer.append(CrashReportUtil.LINE_SEPARATOR);
                 }
             }
 
@@ -310,7 +314,7 @@ public class EventReporter {
         }
 
         // Records without the save-log flag are never reported.
-        if (!record.isSaveLog()) {
+        if (!record.isIsSaveLog()) {
             return;
         }
 

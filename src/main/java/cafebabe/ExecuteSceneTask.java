@@ -48,7 +48,7 @@ public class ExecuteSceneTask extends BaseTask {
         }
         RuleListEntity ruleListEntity = new RuleListEntity();
         ruleListEntity.setRules(createRuleList(this.ruleId));
-        SyncResult cloudResult = CloudApi.triggerRules(ruleListEntity);
+        SyncResult cloudResult = CloudApiClient.triggerRules(ruleListEntity);
         if (!cloudResult.isSuccess()) {
             return new SyncResult<>(cloudResult.getCode(), cloudResult.getMsg());
         }

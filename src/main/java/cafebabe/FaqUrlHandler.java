@@ -19,6 +19,6 @@ public class FaqUrlHandler implements PluginCallHandler2 {
         jsonObject.put("faqUrl", faqBaseUrl);
         // The reply is a JSON object of the form {"faqUrl": value}; a null base URL is still
         // reported as success.
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, JSON.toJSONString(jsonObject));
+        CallbackResponder.callbackOperationSuccess(pluginCallback, JSON.toJSONString(jsonObject));
     }
 }

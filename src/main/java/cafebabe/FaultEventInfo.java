@@ -25,7 +25,7 @@ public class FaultEventInfo {
             this.basicEventInfo = new LinkedHashMap<>(10);
             this.basicEventInfo.put("S1", this.appInstallUuid);
             this.basicEventInfo.put("etype", "fault");
-            this.basicEventInfo.put("happentime", TimeUtils.getCurrentTime());
+            this.basicEventInfo.put("happentime", CrashReportUtil.getCurrentTime());
         }
         return this.basicEventInfo;
     }

@@ -37,7 +37,7 @@ public class FaultInfoParser {
             str2 = ((ControlResponse) obj).getBody();
         } else if (obj instanceof String) {
             CommonLog.infoWithFile(true, TAG, "getBodyByObject object is String ");
-            ControlResponse controlResponse = JsonParseUtil.parseObjectOfClass((String) obj, ControlResponse.class);
+            ControlResponse controlResponse = JsonUtils.parseObjectOfClass((String) obj, ControlResponse.class);
             if (controlResponse != null) {
                 str2 = controlResponse.getBody();
             } else {
@@ -63,7 +63,7 @@ public class FaultInfoParser {
             CommonLog.warnWithFile(true, TAG, true, "parseFaultTreeData json is empty");
             return Collections.emptyList();
         }
-        AlarmContent alarmContent = JsonParseUtil.parseObjectOfClass(str, AlarmContent.class);
+        AlarmContent alarmContent = JsonUtils.parseObjectOfClass(str, AlarmContent.class);
         if (alarmContent == null) {
             CommonLog.warnWithFile(true, TAG, true, "parseFaultTreeData faultTreeBean is null");
             return Collections.emptyList();
@@ -150,7 +150,7 @@ public class FaultInfoParser {
                 break;
         }
         if (typeIndex == 0) {
-            deviceFaultInfo.setOfflineTime(JsonParseUtil.getIntValueFromJsonString(alarmItem.getAlarmDataJson(), "offlineTime"));
+            deviceFaultInfo.setOfflineTime(JsonUtils.getIntValueFromJsonString(alarmItem.getAlarmDataJson(), "offlineTime"));
             deviceFaultInfo.setFaultDesc(ResourceStrings.getStringById(R.string.power_fault));
         } else if (typeIndex == 1) {
             deviceFaultInfo.setFaultDesc(ResourceStrings.getStringById(R.string.network_fault));
@@ -158,24 +158,24 @@ public class FaultInfoParser {
             // the alarm type and gets no detail bean.
             if (TextUtils.equals(str, "BLE")) {
                 deviceFaultInfo.setFaultType("BLE");
-                deviceFaultInfo.setBleFaultBean(JsonParseUtil.parseObjectOfClass(alarmItem.getAlarmDataJson(), BleDeviceFaultBean.class));
+                deviceFaultInfo.setBleFaultBean(JsonUtils.parseObjectOfClass(alarmItem.getAlarmDataJson(), BleDeviceFaultBean.class));
             } else if (TextUtils.equals(str, "WIFI")) {
                 deviceFaultInfo.setFaultType("WIFI");
-                deviceFaultInfo.setWifiFaultBean(JsonParseUtil.parseObjectOfClass(alarmItem.getAlarmDataJson(), WifiDeviceFaultBean.class));
+                deviceFaultInfo.setWifiFaultBean(JsonUtils.parseObjectOfClass(alarmItem.getAlarmDataJson(), WifiDeviceFaultBean.class));
             } else if (TextUtils.equals(str, "PLC")) {
                 deviceFaultInfo.setFaultType("PLC");
-                deviceFaultInfo.setPlcFaultBean(JsonParseUtil.parseObjectOfClass(alarmItem.getAlarmDataJson(), PlcDeviceFaultBean.class));
+                deviceFaultInfo.setPlcFaultBean(JsonUtils.parseObjectOfClass(alarmItem.getAlarmDataJson(), PlcDeviceFaultBean.class));
             } else {
                 Boolean bool = Boolean.TRUE;
                 CommonLog.warnWithFile(true, TAG, bool, "parseFaultTreeData protocolType is ", str);
             }
         } else if (typeIndex == 2) {
-            deviceFaultInfo.setRateBean(JsonParseUtil.parseObjectOfClass(alarmItem.getAlarmDataJson(), CtrlRateBean.class));
+            deviceFaultInfo.setRateBean(JsonUtils.parseObjectOfClass(alarmItem.getAlarmDataJson(), CtrlRateBean.class));
             deviceFaultInfo.setFaultDesc(ResourceStrings.getStringById(R.string.network_fault));
         } else if (typeIndex != 3) {
             CommonLog.warnWithFile(true, TAG, Boolean.TRUE, "parseFaultTreeData alarmType is other");
         } else {
-            deviceFaultInfo.setFaultDevNum(JsonParseUtil.getIntValueFromJsonString(alarmItem.getAlarmDataJson(), "faultDevNum"));
+            deviceFaultInfo.setFaultDevNum(JsonUtils.getIntValueFromJsonString(alarmItem.getAlarmDataJson(), "faultDevNum"));
             deviceFaultInfo.setFaultDesc(ResourceStrings.getStringById(R.string.network_fault));
         }
     }

@@ -241,7 +241,7 @@ public class FeedManager {
         // recommend one.
         notice = new HomeNotice("", entity.getTitle(), HomeNotice.Type.HVAC_GATEWAY_UPGRADE_TIPS);
         notice.setFeedEntity(entity);
-        HomeNoticeManager.getInstance().addNotice(notice);
+        NoticeManager.getInstance().addNotice(notice);
     }
 
     /**
@@ -258,7 +258,7 @@ public class FeedManager {
             return;
         }
         notice = createRecommendNotice();
-        HomeNoticeManager.getInstance().addNotice(notice);
+        NoticeManager.getInstance().addNotice(notice);
 
         // Invite flags set before this point are discarded.
         homeIdMap.clear();
@@ -271,11 +271,11 @@ public class FeedManager {
         if (!canShowRecommendNotice()) {
             // 此时还需要将推荐邀请的提示去掉
             if (notice == null || notice.getType() == HomeNotice.Type.HMS_MEMBER_RECOMMEND) {
-                HomeNoticeManager.getInstance().removeNotice(notice);
+                NoticeManager.getInstance().removeNotice(notice);
             }
         } else {
             notice = createRecommendNotice();
-            HomeNoticeManager.getInstance().updateNotice(notice);
+            NoticeManager.getInstance().updateNotice(notice);
         }
     }
 

@@ -324,7 +324,7 @@ public class FeedbackDeviceUtil {
             return;
         }
         ToastLog.infoWithFlag(true, TAG, "feedbackSuccess feedbackId is ", id);
-        ActivityHolder.updateHistoryStatus(id, true);
+        LogUploadHelper.updateHistoryStatus(id, true);
     }
 
     public static void handleUploadResult(LogUploadInfo info, long feedBackId) {

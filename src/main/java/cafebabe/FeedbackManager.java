@@ -254,7 +254,7 @@ public class FeedbackManager {
         }
         this.prodId = prodId;
         // The listener is captured here and receives the filtered result asynchronously.
-        CloudDeviceService.getInstance().getDevices(false, new ResultCallback() {
+        CloudDeviceService.getInstance().getDevices(false, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object data) {
                 ArrayList arrayList;

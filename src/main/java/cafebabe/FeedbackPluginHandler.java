@@ -11,10 +11,10 @@ import com.huawei.smarthome.local.faq.model.FaqApi;
  * Feedback plugin handler, mainly used for feedback jump
  *
  */
-public class FeedbackPluginHandler implements MessageHandler2 {
+public class FeedbackPluginHandler implements PluginCallHandler2 {
 
     @Override
-    public void handlePluginCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         Logger4.infoWithFile(true, "GoToFeedback", "jumpFeedActivity");
         initBetaClub();
         FeedbackUploadManager.ensureInitialized();

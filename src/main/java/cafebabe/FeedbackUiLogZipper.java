@@ -37,7 +37,7 @@ public class FeedbackUiLogZipper {
      * otherwise it falls back to the app-specific directory from the context.
      */
     public static String getAppExternalFilePath() {
-        Context appContext = ActivityHolder.getContext();
+        Context appContext = LogUploadHelper.getContext();
         if (appContext == null) {
             Log.warn(false, LOG_TAG, "getAppExternalFilePath context is null");
             return "";
@@ -69,7 +69,7 @@ public class FeedbackUiLogZipper {
     public static String buildFeedbackZipName(String logType, String reason) {
         // Callers get "" when the feature is off, so they must check for an empty name before
         // creating a file.
-        if (!ActivityHolder.isEnabled()) {
+        if (!LogUploadHelper.isEnabled()) {
             ToastLog.infoWithFlag(true, LOG_TAG, "current feature not support and return.");
             return "";
         }
@@ -109,7 +109,7 @@ public class FeedbackUiLogZipper {
      * @return the log name
      */
     public static String buildIndexedZipName(String logType, String reason, int logIndex) {
-        if (!ActivityHolder.isEnabled()) {
+        if (!LogUploadHelper.isEnabled()) {
             ToastLog.infoWithFlag(true, LOG_TAG, "current feature not support and return.");
             return "";
         }
@@ -253,7 +253,7 @@ public class FeedbackUiLogZipper {
      * disabled.
      */
     public static String getTruncatedDeviceId() {
-        if (!ActivityHolder.isEnabled()) {
+        if (!LogUploadHelper.isEnabled()) {
             ToastLog.infoWithFlag(true, LOG_TAG, "current feature not support and return.");
             return "";
         }
@@ -289,7 +289,7 @@ public class FeedbackUiLogZipper {
      * checked for existence here.
      */
     public static String getEnvironmentExternalFilePath() {
-        Context appContext = ActivityHolder.getContext();
+        Context appContext = LogUploadHelper.getContext();
         if (appContext == null) {
             return "";
         }
@@ -368,7 +368,7 @@ public class FeedbackUiLogZipper {
     public static String getLogSdcardPath() {
         String logsdcardpath = "";
         logsdcardpath =
-            new StringBuilder(64).append(ActivityHolder.getAppExternalFilePath()).append(File.separator).append("phoneservice").toString();
+            new StringBuilder(64).append(LogUploadHelper.getAppExternalFilePath()).append(File.separator).append("phoneservice").toString();
         File file = new File(logsdcardpath);
         // if path does not exist, will create this path.
         if (!file.exists()) {

@@ -71,7 +71,7 @@ public class FeedbackUploader {
             return;
         }
 
-        if (ActivityHolder.getContext() == null) {
+        if (LogUploadHelper.getContext() == null) {
             ToastLog.debugWithFlag(true, LOG_TAG, "AppContext is null");
             // Failed to initialize the AppContext.
             submitCallback.onStartUploadResult(-1, "AppContext is null");
@@ -108,7 +108,7 @@ public class FeedbackUploader {
                                             FeedbackUiInfoBean uiInfoBean) {
         // The progress service is started before devices are notified, so it already exists when
         // the upload service is launched.
-        ActivityHolder.ensureProgressServiceRunning(ActivityHolder.getContext());
+        LogUploadHelper.ensureProgressServiceRunning(LogUploadHelper.getContext());
         List<HiLinkDeviceEntity> deviceEntityList = feedbackImpl.getHiLinkDevices();
         List<UploadDeviceLogBean> uploadDeviceLogBeans = new ArrayList<>(
                 DeviceLogReporter.noticeEveryDevice(deviceEntityList, uiInfoBean));
@@ -118,7 +118,7 @@ public class FeedbackUploader {
     }
 
     public static void submitAppFeedback(FeedbackSubmitCallback submitCallback) {
-        ActivityHolder.ensureProgressServiceRunning(ActivityHolder.getContext());
+        LogUploadHelper.ensureProgressServiceRunning(LogUploadHelper.getContext());
         startUploadService(submitCallback, feedbackImpl.getFeedbackInfo());
         submitCallback.onStartUploadResult(0, "startUpload success");
     }
@@ -156,7 +156,7 @@ public class FeedbackUploader {
     public static void uploadWithHouseLogs(FeedbackSubmitCallback submitCallback,
                                            AtomicReference<FeedbackUiInfoBean> uiInfoBeanRef,
                                            List<? extends HiLinkDeviceEntity> deviceEntityList) {
-        ActivityHolder.ensureProgressServiceRunning(ActivityHolder.getContext());
+        LogUploadHelper.ensureProgressServiceRunning(LogUploadHelper.getContext());
         new ParallelDeviceTask((errorCode, msg, logs) -> onHiLinkDeviceError(submitCallback,
                 uiInfoBeanRef, deviceEntityList, errorCode, msg, logs)).executeParallel();
     }
@@ -241,7 +241,7 @@ public class FeedbackUploader {
      */
     public static void resumeUploadIfNeeded() {
         // 检查上报开关
-        if (!ActivityHolder.isEnabled()) {
+        if (!LogUploadHelper.isEnabled()) {
             ToastLog.debugWithFlag(true, LOG_TAG, "current feature not support and return.");
             return;
         }
@@ -273,7 +273,7 @@ public class FeedbackUploader {
         // The user id is replaced with its fuzzed form before the bean is serialized into
         // feedbackData.
         uiInfoBean.setCurrentUserId(CommonLibUtil.fuzzyData(uiInfoBean.getCurrentUserId()));
-        String packageName = ActivityHolder.getAppPackageName();
+        String packageName = LogUploadHelper.getAppPackageName();
         String versionName = PackageUtil.getVersionName();
         // Falls back to the version stored in the bean when the package version cannot be read.
         if (TextUtils.isEmpty(versionName)) {
@@ -294,13 +294,13 @@ public class FeedbackUploader {
         bundle.putString("feedback_id", uiInfoBean.getCustomFeedbackId());
         bundle.putString("diagnoseTag", uiInfoBean.getDiagnoseTag());
         bundle.putString("devLogFilePath", "");
-        bundle.putString("logServerDomain", ActivityHolder.getServerDomain());
-        bundle.putString("userInstallTag", ActivityHolder.getOrCreateUuid());
-        bundle.putBoolean("isFeatureEnabled", ActivityHolder.isEnabled());
+        bundle.putString("logServerDomain", LogUploadHelper.getServerDomain());
+        bundle.putString("userInstallTag", LogUploadHelper.getOrCreateUuid());
+        bundle.putBoolean("isFeatureEnabled", LogUploadHelper.isEnabled());
         bundle.putStringArrayList("devLogFileList", new ArrayList<>());
         bundle.putBoolean("isLogcat", TextUtils.equals(uiInfoBean.isSharedLog(), "1"));
 
-        List<LogPathsBean> appLogPaths = ActivityHolder.getLogPaths();
+        List<LogPathsBean> appLogPaths = LogUploadHelper.getLogPaths();
         if (CollectionUtil.isListEmpty(appLogPaths)) {
             ToastLog.warnWithFlag(true, LOG_TAG, "LogPathsBean list is null or empty");
         }
@@ -316,18 +316,18 @@ public class FeedbackUploader {
 
         Intent intent = new Intent("com.huawei.lcagent.UPLOAD_REQUEST");
         intent.putExtras(bundle);
-        ActivityHolder.startServiceSafely(intent, "com.huawei.smarthome.iotlogupload.logic."
+        LogUploadHelper.startServiceSafely(intent, "com.huawei.smarthome.iotlogupload.logic."
                 + "LogUploadService");
     }
 
     public static void startReuploadService() {
         Intent intent = new Intent("com.huawei.lcagent.RESUME_UPLOAD");
         Bundle bundle = new Bundle();
-        bundle.putString("logServerDomain", ActivityHolder.getServerDomain());
-        bundle.putString("userInstallTag", ActivityHolder.getOrCreateUuid());
-        bundle.putBoolean("isFeatureEnabled", ActivityHolder.isEnabled());
+        bundle.putString("logServerDomain", LogUploadHelper.getServerDomain());
+        bundle.putString("userInstallTag", LogUploadHelper.getOrCreateUuid());
+        bundle.putBoolean("isFeatureEnabled", LogUploadHelper.isEnabled());
         intent.putExtras(bundle);
-        ActivityHolder.startServiceSafely(intent, "com.huawei.smarthome.iotlogupload.logic."
+        LogUploadHelper.startServiceSafely(intent, "com.huawei.smarthome.iotlogupload.logic."
                 + "LogUploadService");
         ToastLog.debugWithFlag(true, LOG_TAG, "startReuploadService startServiceProcess");
     }

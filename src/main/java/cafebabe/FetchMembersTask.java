@@ -51,7 +51,7 @@ public class FetchMembersTask extends BaseTask {
             return new SyncResult<List<MemberInfoEntity>>(-1, "invalid parameter data");
         }
 
-        SyncResult resultDict = HomeResourceApi.getHomeMembers(homeId);
+        SyncResult resultDict = CloudApiClient.getHomeMembers(homeId);
         // Parsing happens before the success check, so the payload is cast to String even for
         // failed replies; a null resultDict would throw here.
         List<MemberInfoEntity> memberInfoEntities = JsonUtil.parseArray((String) resultDict.getData(),

@@ -27,7 +27,7 @@ public class FetchVendorDataTask extends BaseTask {
             // An empty MAC returns code -1 without calling the cloud API.
             return new SyncResult(-1, "invalid parameter data");
         }
-        SyncResult<Object> result = HomeCloudApi.getThirdPartyAccessAddress(mac);
+        SyncResult<String> result = HomeCloudApi.getThirdPartyAccessAddress(mac);
         if (result == null) {
             Log.warn(true, TAG, new Object[] {"get vendor failed: result is null"});
             return new SyncResult(-1, "result is null");

@@ -37,7 +37,7 @@ public class FileDownloader2 {
 
     public FileDownloader2() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.dispatcher(DispatcherFactory.createDispatcher("DownloadUtil OkHttp Dispatcher"));
+        builder.dispatcher(HttpDispatcherFactory.createDispatcher("DownloadUtil OkHttp Dispatcher"));
         SSLSocketFactory sslSocketFactory = CertificateUtil2.getSslSocketFactory();
         X509TrustManager x509TrustManager = CertificateUtil2.getX509TrustManager();
         // Custom TLS is applied only when both factory and trust manager exist; otherwise OkHttp

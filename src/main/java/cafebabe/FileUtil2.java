@@ -285,4 +285,8 @@ public class FileUtil2 {
             }
         }
     }
+
+    public static void copyFile(File src, File dest) throws IOException {
+        java.nio.file.Files.copy(src.toPath(), dest.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
 }

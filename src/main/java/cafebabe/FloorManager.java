@@ -50,7 +50,7 @@ public class FloorManager {
     }
 
     public static void requestEditRoomFloor(String homeId, JSONObject body, ResultCallback14 resultCallback) {
-        CloudApiClient.getInstance().updateRoomFloor(homeId, body, new EditFloorCallback(homeId, resultCallback));
+        CloudApiClient.getInstance().putHomeFloorRooms(homeId, body, new EditFloorCallback(homeId, resultCallback));
     }
 
     public static void submitEditRequest(String homeId, ResultCallback14 resultCallback, JSONObject body) {

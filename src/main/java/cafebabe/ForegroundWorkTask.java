@@ -36,7 +36,7 @@ public class ForegroundWorkTask extends BaseWork {
     }
 
     @Override
-    public void onFinish() {
+    public void doWork() {
         acquireForeground();
         releaseForeground();
         sForegroundSemaphore = null;

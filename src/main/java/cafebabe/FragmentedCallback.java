@@ -11,7 +11,7 @@ import com.huawei.smarthome.homehub.ICommCallback;
 /**
  * 回调结果类，用于设备回调结果分片
  */
-public abstract class FragmentedCallback extends ICommCallback.Stub {
+public abstract class FragmentedCallback extends ICommCallback.CommCallbackStub {
 
     /**
      * Reassembles a response sent in pieces: "continue:" pieces are buffered, and a "finish:"

@@ -9,10 +9,10 @@ public class GatewayUpgradeDevice extends GatewayUpgradeDevice3 {
     /**
      * Constructor.
      *
-     * @param task DeviceUpgradeItem2
+     * @param task BaseDevice
      * @param device AiLifeDeviceEntity
      */
-    public GatewayUpgradeDevice(DeviceUpgradeItem2 task, AiLifeDeviceEntity device) {
+    public GatewayUpgradeDevice(BaseDevice task, AiLifeDeviceEntity device) {
         super(task, device);
     }
 

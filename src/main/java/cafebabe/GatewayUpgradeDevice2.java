@@ -12,10 +12,10 @@ public class GatewayUpgradeDevice2 extends ParentUpgradeTask {
     /**
      * Construction method
      *
-     * @param upgradeItem      DeviceUpgradeItem2
+     * @param upgradeItem      BaseDevice
      * @param aiLifeDeviceEntity AiLifeDeviceEntity
      */
-    public GatewayUpgradeDevice2(DeviceUpgradeItem2 upgradeItem, AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public GatewayUpgradeDevice2(BaseDevice upgradeItem, AiLifeDeviceEntity aiLifeDeviceEntity) {
         super(upgradeItem, aiLifeDeviceEntity);
     }
 
@@ -41,7 +41,7 @@ public class GatewayUpgradeDevice2 extends ParentUpgradeTask {
         }
         // Folds every sub-device's version list into the gateway's state; null items and empty
         // lists are skipped.
-        for (DeviceUpgradeItem2 deviceUpgradeItem : this.upgradeSubDevices.values()) {
+        for (BaseDevice deviceUpgradeItem : this.upgradeSubDevices.values()) {
             if (deviceUpgradeItem == null) {
                 continue;
             }

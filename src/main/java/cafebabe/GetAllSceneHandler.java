@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Queries the scenario cards and returns their scenario ids to the callback.
  */
-public class GetAllSceneHandler implements MessageHandler2 {
+public class GetAllSceneHandler implements PluginCallHandler2 {
     private static final String TAG = "GetAllSceneHandler";
 
     @Override
-    public void handleRequest(String serialNumber, String msg, PluginCallback callback) {
+    public void handleCall(String serialNumber, String msg, PluginCallback callback) {
         Logger4.info(TAG, "LauncherSceneDetailHandler start");
         // With no callback there is nowhere to send a result, so the query is skipped.
         if (callback == null) {

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 /**
  * Returns the PackageInfo of the app named by "pkgName" in the JSON data, serialized as JSON.
  */
-public class GetAppInfoProcessor implements MessageHandler2 {
+public class GetAppInfoProcessor implements PluginCallHandler2 {
     public static final String TAG = "zv4";
 
     @Override
-    public void handleMessage(String protocol, String data, ArkCallback callback) {
+    public void handleCall(String protocol, String data, PluginCallback callback) {
         Logger4.info(TAG, "GetAppInfoProcessor enter");
         // The failure call is still made with a null callback, so CallbackResponder must accept
         // null.

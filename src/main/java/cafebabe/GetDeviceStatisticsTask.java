@@ -41,7 +41,7 @@ public class GetDeviceStatisticsTask extends BaseTask {
             return new SyncResult<>(-1, "invalid parameter data");
         }
         SyncResult<String> syncResultServerResp =
-            DeviceServiceClient.queryDeviceStatistics(this.deviceId, this.requestEntity);
+            CloudApiClient.queryDeviceStatistics(this.deviceId, this.requestEntity);
         if (!syncResultServerResp.isSuccess()) {
             return new SyncResult<>(syncResultServerResp.getCode(), syncResultServerResp.getMsg());
         }

@@ -40,12 +40,12 @@ public class GetDfxRoomListHandler implements PluginCallHandler2 {
             List<RoomInfo> mergeHomeRooms = WholeHouseRoomManager.getInstance().mergeRooms(userRooms, resultList);
             LogUtil4.infoWithFile(true, "GetDfxRoomListHandler",
                 "GetDfxCtrlRecordListHandler roomInfos size:", mergeHomeRooms == null ? "null" : mergeHomeRooms.size());
-            HmsAuthHelper.callbackOperationSuccess(callback, FastJsonUtils2.serializeToJson(mergeHomeRooms));
+            CallbackResponder.callbackOperationSuccess(callback, FastJsonUtils2.serializeToJson(mergeHomeRooms));
         } else {
             LogUtil4.warnWithFile(true, "GetDfxRoomListHandler",
                 "GetDfxCtrlRecordListHandler object size:", userRooms.size());
             List<RoomInfo> mergeHomeRooms = WholeHouseRoomManager.getInstance().mergeRooms(userRooms, null);
-            HmsAuthHelper.callbackOperationSuccess(callback, FastJsonUtils2.serializeToJson(mergeHomeRooms));
+            CallbackResponder.callbackOperationSuccess(callback, FastJsonUtils2.serializeToJson(mergeHomeRooms));
         }
     }
 
@@ -97,7 +97,7 @@ public class GetDfxRoomListHandler implements PluginCallHandler2 {
         // queried.
         if (allRooms.isEmpty()) {
             LogUtil4.warnWithFile(true, "GetDfxRoomListHandler", "GetDfxRoomListHandler rooms is null");
-            HmsAuthHelper.callbackOperationSuccess(callback, "");
+            CallbackResponder.callbackOperationSuccess(callback, "");
             return;
         }
         sendRoomInfoList(callback, allRooms, params);
@@ -119,7 +119,7 @@ public class GetDfxRoomListHandler implements PluginCallHandler2 {
         if (proxy == null) {
             LogUtil4.warnWithFile(true, "GetDfxRoomListHandler", "GetDfxRoomListHandler proxy is null");
             List<RoomInfo> mergeRooms = WholeHouseRoomManager.getInstance().mergeRooms(roomInfoList, null);
-            HmsAuthHelper.dispatchFailure(callback,
+            CallbackResponder.dispatchFailure(callback,
                 -1006, "proxy is null", FastJsonUtils2.serializeToJson(mergeRooms));
             return;
         }
@@ -139,7 +139,7 @@ public class GetDfxRoomListHandler implements PluginCallHandler2 {
     public final void addMergeHomeParams(String homeId, Map<String, String> params) {
         String mergeHomeId = null;
         List<AiLifeHomeEntity> allHomeList =
-            HomeManager4.getInstance().getMultiHomeFilterList(HomeDataBaseApi.tablesToEntityList(
+            HomeCacheManager.getInstance().getMultiHomeFilterList(HomeDataBaseApi.tablesToEntityList(
                 HomeDataBaseApi.getHomeInfo()), false, false);
         // getMultiHomeFilterList must not return null, because the loop has no guard for it.
         for (AiLifeHomeEntity homeEntity : allHomeList) {

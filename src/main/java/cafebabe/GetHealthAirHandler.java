@@ -6,11 +6,11 @@ import androidx.annotation.Nullable;
  * 获取健康空气数据
  *
  */
-public class GetHealthAirHandler implements MessageHandler2 {
+public class GetHealthAirHandler implements PluginCallHandler2 {
     public static final String TAG = "fy4";
 
     @Override
-    public void handle(final String action, String data, final ArkCallback callback) {
+    public void handleCall(final String action, String data, final PluginCallback callback) {
         // Without a callback there is nowhere to deliver the result, so the air data request is
         // never made.
         if (callback == null) {
@@ -18,7 +18,7 @@ public class GetHealthAirHandler implements MessageHandler2 {
             return;
         }
         Logger4.infoWithFile(true, TAG, "GetHealthAirHandler enter");
-        HealthAirManager.getInstance().getAirOverAllData("", false, new DataCallback3() {
+        HealthAirManager.getInstance().getAirOverAllData("", false, new ResultCallback16() {
             @Override
             public void onResult(int resultCode, String reason, @Nullable Object resultObj) {
                 // The result code is ignored and success is always reported; a non-String result

@@ -37,7 +37,7 @@ public class GetHomeListTask extends BaseTask {
             return new SyncResult<>(-1, "at is null");
         }
         // 调用获取家庭信息接口
-        SyncResult<Object> result = DeviceActivationApi.getHomesList();
+        SyncResult<String> result = HomeCloudApi.getHomesList();
         // A missing response is turned into code -1, so the callback always gets a result object.
         if (result == null) {
             return new SyncResult<>(-1, "result is null");
@@ -59,7 +59,7 @@ public class GetHomeListTask extends BaseTask {
     private SyncResult<Object> requestHomeListOpenApi() {
         Log.info(true, LOG_TAG, "GetHomeListTask requestOpenApi");
         // 调用获取家庭信息接口
-        SyncResult<Object> result = NfcCloudApi.queryHomes();
+        SyncResult<String> result = NfcCloudApi.queryHomes();
         if (result == null) {
             return new SyncResult<>(-1, "result is null");
         }

@@ -6,11 +6,11 @@ import android.text.TextUtils;
  * Ark插件获取ip地址请求处理类
  *
  */
-public class GetIpAddressHandler implements MessageHandler2 {
+public class GetIpAddressHandler implements PluginCallHandler2 {
     public static final String TAG = "fz4";
 
     @Override
-    public void handle(final String action, String data, final ArkCallback callback) {
+    public void handleCall(final String action, String data, final PluginCallback callback) {
         Logger4.infoWithFile(true, TAG, "getIpAddress");
         String ipAddress = RouterDeviceAddManager.getAppIp(AppGlobals.getAppContext());
         // Fails with -1 on null or empty; success goes through HostHandlerManager rather than

@@ -28,7 +28,7 @@ public class GetLocalDeviceWork extends BaseWork {
     }
 
     @Override
-    public void b() {
+    public void doWork() {
         ThreadPoolUtils2.execute(() -> loadUsefulMainHelp());
         ThreadPoolUtils2.execute(() -> initSpeakerStereo());
         ThreadPoolUtils2.execute(() -> loadAllDeviceProfile());

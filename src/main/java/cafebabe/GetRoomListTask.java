@@ -44,7 +44,7 @@ public class GetRoomListTask extends BaseTask {
         String tag = TAG;
         // The home ID is logged only in fuzzed form.
         Log.info(true, tag, "mHomeId:", CommonLibUtil.fuzzyData(this.homeId));
-        SyncResult<String> homeRooms = HomeCloudApi.getHomeRooms(this.homeId);
+        SyncResult<String> homeRooms = CloudApiClient.getHomeRooms(this.homeId);
         Log.info(true, tag, homeRooms.getMsg());
         if (!homeRooms.isSuccess()) {
             // Cloud errors are passed on with their own code and message.

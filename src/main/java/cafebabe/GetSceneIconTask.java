@@ -48,7 +48,7 @@ public class GetSceneIconTask extends BaseTask {
             return new SyncResult<>(-1, "invalid parameter data");
         }
 
-        SyncResult<?> syncResult = SceneCloudApi.inquireCloudScenario(mSceneId);
+        SyncResult<?> syncResult = CloudApiClient.inquireCloudScenario(mSceneId);
         if (!syncResult.isSuccess()) {
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());
         }

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * 处理获取话题feed流的请求
  */
-public class GetTopicFeedHandler implements MessageHandler2 {
+public class GetTopicFeedHandler implements PluginCallHandler2 {
     /**
      * Log tag, taken from the simple class name.
      */
@@ -18,7 +18,7 @@ public class GetTopicFeedHandler implements MessageHandler2 {
      * reply.
      */
     @Override
-    public void handle(String method, String params, PluginCallback callback) {
+    public void handleCall(String method, String params, PluginCallback callback) {
         if (callback == null) {
             return;
         }

@@ -43,7 +43,7 @@ public class GetVerifyCodeTask extends BaseTask {
             return new SyncResult<Object>(-1, "invalid parameter data");
         }
 
-        SyncResult result = DeviceActivationApi.verifyDeviceCode(verifyTarget, requestModel);
+        SyncResult result = HomeCloudApi.verifyDeviceCode(verifyTarget, requestModel);
         if (null == result) {
             return new SyncResult<Object>(-1, "result is null");
         }

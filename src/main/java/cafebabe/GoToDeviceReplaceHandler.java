@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Opens the faulty-device replacement screen for the device id in the incoming JSON.
  */
-public class GoToDeviceReplaceHandler implements MessageHandler2 {
+public class GoToDeviceReplaceHandler implements PluginCallHandler2 {
     public static final String TAG;
 
     static {
@@ -23,7 +23,7 @@ public class GoToDeviceReplaceHandler implements MessageHandler2 {
     }
 
     @Override
-    public void handle(String str, String str2, ArkCallback arkCallback) {
+    public void handleCall(String str, String str2, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "GoToDeviceReplaceHandler");
         goToReplaceDevice(CallbackResponder.getJsonString(str2, "deviceId"));
     }

@@ -102,4 +102,8 @@ public final class GpsMapHelper {
             Log.e(TAG, "no activity for " + intent);
         }
     }
+
+    public static boolean isHiScenarioMapInit() {
+        return sHiScenarioMapInit;
+    }
 }

@@ -94,7 +94,7 @@ public class GuestManager {
         if (TextUtils.isEmpty(fullModelId) || TextUtils.isEmpty(deviceId) || httpCallback == null) {
             return;
         }
-        CloudApiClient.getInstance().getGuestStrategy(fullModelId, deviceId, httpCallback);
+        CloudApiClient.getInstance().getGuestStrategy261(fullModelId, deviceId, httpCallback);
     }
 
     public void queryGuestList(String fullModelId, String deviceId, RequestCallback2 httpCallback) {

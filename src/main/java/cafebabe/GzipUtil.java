@@ -34,7 +34,7 @@ public class GzipUtil {
             // logged and also mapped to an empty result.
             buffer = Base64.decode(gzipText, Base64.DEFAULT);
         } catch (IllegalArgumentException argumentException) {
-            LogUtil3.error2(TAG, "uncompress exception " + argumentException.getMessage());
+            HomeHubLogger.error2(TAG, "uncompress exception " + argumentException.getMessage());
             return "";
         }
         if (buffer == null || buffer.length == 0) {
@@ -52,12 +52,12 @@ public class GzipUtil {
                 }
                 // Decompressed bytes are taken as UTF-8 text.
                 String uncompressedText = out.toString(StandardCharsets.UTF_8.name());
-                LogUtil3.info2(TAG, "uncompress, size:", uncompressedText.length());
+                HomeHubLogger.info2(TAG, "uncompress, size:", uncompressedText.length());
                 return uncompressedText;
             }
         } catch (IOException e) {
             // A corrupt or non-GZIP payload ends up here and returns "", the same as empty input.
-            LogUtil3.error2(TAG, "uncompress exception");
+            HomeHubLogger.error2(TAG, "uncompress exception");
         }
         return "";
     }

@@ -36,37 +36,37 @@ public class HagAbilityHandler implements PluginCallHandler2 {
         }
         if (TextUtils.isEmpty(paramJsonString)) {
             LogUtil.warnWithFile(true, TAG, "paramJsonString is empty or null");
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         JSONObject object = JsonUtil.parseObject(paramJsonString);
         if (object == null) {
             LogUtil.warnWithFile(true, TAG, "object json error");
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         String productId = object.getString("productId");
         if (TextUtils.isEmpty(productId)) {
             LogUtil.warnWithFile(true, TAG, "productId is empty or null");
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         if (!DeviceAbilityJumper.isHagSupported()) {
             LogUtil.warnWithFile(true, TAG, "not support hag");
-            HmsAuthHelper.callbackFailure(callback, -2010, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2010, "operation failure");
             return;
         }
         // In restricted environments the per-product ability check is skipped. Otherwise 100 marks
         // a supported product.
         if (!AppEnvironment.isRestricted() && AiLifeDeviceHelper.getHagAbility(productId) != 100) {
             LogUtil.infoWithFile(true, TAG, "not support hag:", productId);
-            HmsAuthHelper.callbackFailure(callback, -2010, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2010, "operation failure");
             return;
         }
         MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(productId);
         if (mainHelpEntity == null) {
             LogUtil.warnWithFile(true, TAG, "mainHelp is null");
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         final DeviceAbilitiesRequestBody requestBody = new DeviceAbilitiesRequestBody(productId,
@@ -78,14 +78,14 @@ public class HagAbilityHandler implements PluginCallHandler2 {
     public final void requestAbilityFromCloud(final DeviceAbilitiesRequestBody requestBody, final int retryCount,
         final String productId, PluginCallback callback) {
         LogUtil.infoWithFile(true, TAG, "getAbilityFromCloud enter");
-        CloudApi.getInstance().getDeviceAbilities(requestBody, new RequestCallback() {
+        CloudApi2.getInstance().getDeviceAbilities(requestBody, new RequestCallback() {
             @Override
             public void onRequestSuccess(int statusCode, Object response) {
                 LogUtil.infoWithFile(true, getTag(), "getAbilityFromCloud onRequestSuccess : statusCode = ",
                         statusCode);
                 if (statusCode != 200 || response == null) {
                     LogUtil.warnWithFile(true, getTag(), "getAbilityListSuccess fail statusCode= ", statusCode);
-                    HmsAuthHelper.callbackFailure(callback, -1, "operation failure");
+                    CallbackResponder.callbackFailure(callback, -1, "operation failure");
                     return;
                 }
                 LogUtil.infoWithFile(true, getTag(), "getAbilityFromCloud onRequestSuccess : response != null");
@@ -102,7 +102,7 @@ public class HagAbilityHandler implements PluginCallHandler2 {
                     requestAbilityFromCloud(requestBody, retryCount - 1, productId, callback);
                 } else {
                     LogUtil.warnWithFile(true, getTag(), "The number of retries exceeds 3.");
-                    HmsAuthHelper.callbackFailure(callback, -1, "operation failure");
+                    CallbackResponder.callbackFailure(callback, -1, "operation failure");
                 }
             }
         });
@@ -121,11 +121,11 @@ public class HagAbilityHandler implements PluginCallHandler2 {
             // Saves the list even when it is empty. The success reply then reads the ability back
             // from ProductAbilityManager rather than from the parsed list.
             AbilityTableHelper.saveAbilities(requestAbilityList, productId);
-            HmsAuthHelper.callbackOperationSuccess(callback,
+            CallbackResponder.callbackOperationSuccess(callback,
                     ProductAbilityManager.getInstance().getAbility(productId));
         } catch (JSONException | NumberFormatException | IllegalStateException | ClassCastException exception) {
             LogUtil.errorWithFile(true, TAG, "saveDeviceAbility : parse json error");
-            HmsAuthHelper.callbackFailure(callback, -1, "operation failure");
+            CallbackResponder.callbackFailure(callback, -1, "operation failure");
         }
     }
 }

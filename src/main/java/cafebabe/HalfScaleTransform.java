@@ -44,7 +44,7 @@ public class HalfScaleTransform implements com.squareup.picasso.Transformation {
                 bitmap2.getByteCount();
             }
         } catch (IllegalArgumentException unused) {
-            CommonLogger.error(TAG, "transform error");
+            CommonLog.error(TAG, "transform error");
         }
         // Returns null when the bitmap could not be created. The source is then left intact.
         return bitmap2;

@@ -365,7 +365,7 @@ public class HandDeviceAddPresenter {
      * flag false, and every other step shows the plain failure dialog.
      */
     private static void showFailureDialogByCode(@NonNull HandDeviceAddPresenter presenter, int errStep,
-                                                PromptDialogFragment.ContentModel failureModel, String title) {
+                                                PromptDialogFragment.ContentText failureModel, String title) {
         if (errStep == 500007) {
             HandDeviceAddActivity tmpActivity = presenter.mActivity;
             tmpActivity.updateProcessFailureView(title, failureModel,
@@ -456,7 +456,7 @@ public class HandDeviceAddPresenter {
     private void pingHostPort(String host, int port) {
         isIotHostReachable = NetworkUtils.isHostReachable(host, port);
         isPort80Reachable = NetworkUtils.isHostReachable(host, 80);
-        DeviceLog.printInfo(true, TAG, "pingHostPort over mIsVisitDeviceIotHostSuccess = ",
+        DeviceLog.logInfo(TAG, "pingHostPort over mIsVisitDeviceIotHostSuccess = ",
                 isIotHostReachable, ", visit80PortSuccess = ", isPort80Reachable);
     }
 
@@ -794,14 +794,14 @@ public class HandDeviceAddPresenter {
         if (deviceInfo == null) {
             return false;
         }
-        String deviceMacKey = StringUtils.normalizeMac(mAddDeviceInfo.getMac());
+        String deviceMacKey = SecurityUtils2.normalizeMac(mAddDeviceInfo.getMac());
         if (TextUtils.isEmpty(deviceMacKey)) {
             return false;
         }
         StringUtils.maskText(deviceInfo.getMac());
         deviceEntity.getStatus();
         return "online".equals(deviceEntity.getStatus())
-            && deviceMacKey.equalsIgnoreCase(StringUtils.normalizeMac(deviceInfo.getMac()));
+            && deviceMacKey.equalsIgnoreCase(SecurityUtils2.normalizeMac(deviceInfo.getMac()));
     }
 
     /**
@@ -1200,7 +1200,7 @@ public class HandDeviceAddPresenter {
         // Result codes 19 and 20 show the authentication failure view. Other codes show nothing
         // here.
         if ("19".equals(extraInfo) || "20".equals(extraInfo)) {
-            PromptDialogFragment.ContentModel failureModel = new PromptDialogFragment.ContentModel();
+            PromptDialogFragment.ContentText failureModel = new PromptDialogFragment.ContentText();
             failureModel.setPrimaryContent(mActivity.getString(R.string.add_device_authentication_fail));
             mActivity.updateProcessFailureView("", failureModel,
                 mActivity.getString(R.string.homecommon_sdk_add_device_fail_dialog_btn_text));
@@ -1257,17 +1257,17 @@ public class HandDeviceAddPresenter {
 
     private void reportRegisterSuccess() {
         if (!isSoftApOrBle()) {
-            LiveEventEdgeReporter.getInstance().setEndRegisterTime(System.currentTimeMillis());
+            RegisterStateStore.getInstance().setEndRegisterTime(System.currentTimeMillis());
             if (isCodeIssueTimedOut) {
-                LiveEventEdgeReporter.getInstance().setErrorCode("a0001000010");
+                RegisterStateStore.getInstance().setErrorCode("a0001000010");
             } else {
-                LiveEventEdgeReporter.getInstance().setErrorCode("a0001000000");
+                RegisterStateStore.getInstance().setErrorCode("a0001000000");
             }
 
-            LiveEventEdgeReporter.getInstance().setDeviceSoftwareVersion(mSoftwareVersion);
-            LiveEventEdgeReporter.getInstance().setDeviceHardwareVersion(mFirmwareVersion);
+            RegisterStateStore.getInstance().setDeviceSoftwareVersion(mSoftwareVersion);
+            RegisterStateStore.getInstance().setDeviceHardwareVersion(mFirmwareVersion);
 
-            EventReporter.report(LiveEventEdgeReporter.getInstance().getAddDeviceEventInfo());
+            EventReporter.report(RegisterStateStore.getInstance().getAddDeviceEventInfo());
             DeviceLog.logInfo(TAG, "errcd=a0001000000", "|ADD device success");
         }
     }
@@ -1614,12 +1614,12 @@ public class HandDeviceAddPresenter {
 
     private void showRegisterFailDialog() {
         String title = mContext.getString(R.string.deviceadd_sdk_device_register_fail);
-        PromptDialogFragment.ContentModel failureModel = new PromptDialogFragment.ContentModel();
+        PromptDialogFragment.ContentText failureModel = new PromptDialogFragment.ContentText();
         failureModel.setPrimaryContent(
                 mContext.getString(R.string.deviceadd_sdk_add_device_code_changenamecode));
         mActivity.showFailureDialog(title, failureModel);
         setHomeMbbFailure();
-        LiveEventEdgeReporter.getInstance().setEndRegisterTime(System.currentTimeMillis());
+        RegisterStateStore.getInstance().setEndRegisterTime(System.currentTimeMillis());
         // The error code follows reachability: 05 if the IoT port answered, 07 if only port 80
         // answered, and 08 if neither did.
         String errorCode;
@@ -1630,7 +1630,7 @@ public class HandDeviceAddPresenter {
         } else {
             errorCode = "a0001000008";
         }
-        LiveEventEdgeReporter.getInstance().setErrorCode(errorCode);
+        RegisterStateStore.getInstance().setErrorCode(errorCode);
         reportAddDeviceResult(mContext, mAddDeviceInfo, "HOMEID_OR_DEVID_NULL-APP");
     }
 
@@ -1708,7 +1708,7 @@ public class HandDeviceAddPresenter {
     }
 
     private void showTimeoutDialog() {
-        PromptDialogFragment.ContentModel failureModel = new PromptDialogFragment.ContentModel();
+        PromptDialogFragment.ContentText failureModel = new PromptDialogFragment.ContentText();
         // 配置失败弹窗提示
         failureModel.setPrimaryContent(
                 mContext.getString(R.string.add_soft_ap_device_time_out_solution));
@@ -1740,9 +1740,9 @@ public class HandDeviceAddPresenter {
                 errCode = "a0001000008";
             }
         }
-        LiveEventEdgeReporter.getInstance().setErrorCode(errCode);
-        LiveEventEdgeReporter.getInstance().setEndRegisterTime(System.currentTimeMillis());
-        EventReporter.report(LiveEventEdgeReporter.getInstance().getAddDeviceEventInfo());
+        RegisterStateStore.getInstance().setErrorCode(errCode);
+        RegisterStateStore.getInstance().setEndRegisterTime(System.currentTimeMillis());
+        EventReporter.report(RegisterStateStore.getInstance().getAddDeviceEventInfo());
 
         String title = mContext.getString(R.string.deviceadd_sdk_device_register_fail);
         mActivity.showFailureDialog(title, failureModel);
@@ -1834,7 +1834,7 @@ public class HandDeviceAddPresenter {
         DeviceInfoEntity deviceInfo = deviceEntity.getDeviceInfo();
         String deviceMac;
         if (deviceInfo != null) {
-            deviceMac = StringUtils.normalizeMac(deviceInfo.getMac());
+            deviceMac = SecurityUtils2.normalizeMac(deviceInfo.getMac());
             mSoftwareVersion = deviceInfo.getSoftwareVersion();
             mFirmwareVersion = deviceInfo.getFirmwareVersion();
         } else {
@@ -1846,7 +1846,7 @@ public class HandDeviceAddPresenter {
         // Treated as a success only when the id is non-empty and the normalized MACs match without
         // regard to case.
         if (!TextUtils.isEmpty(deviceEntity.getDeviceId()) && !TextUtils.isEmpty(deviceMac)
-            && deviceMac.equalsIgnoreCase(StringUtils.normalizeMac(mAddDeviceInfo.getMac()))) {
+            && deviceMac.equalsIgnoreCase(SecurityUtils2.normalizeMac(mAddDeviceInfo.getMac()))) {
             LogUtil.i(true, TAG, "doDeviceAddCallback register success, registered device add ");
             if (deviceEntity.getDeviceId() != null) {
                 mAddDeviceInfo.setDeviceId(deviceEntity.getDeviceId());
@@ -1914,7 +1914,7 @@ public class HandDeviceAddPresenter {
      * @param data 设备信息
      */
     public void onRegisterStart(DeviceInfoEntity data) {
-        LiveEventEdgeReporter.getInstance().setStartRegisterTime(System.currentTimeMillis());
+        RegisterStateStore.getInstance().setStartRegisterTime(System.currentTimeMillis());
         if (data != null) {
             mFirmwareVersion = data.getFirmwareVersion();
             mSoftwareVersion = data.getSoftwareVersion();
@@ -1935,7 +1935,7 @@ public class HandDeviceAddPresenter {
         } else {
             erroCode = "a0001000008";
         }
-        LiveEventEdgeReporter.getInstance().setErrorCode(erroCode);
+        RegisterStateStore.getInstance().setErrorCode(erroCode);
         DeviceLog.logInfo(TAG, "handRegisterTimeoutHiViewData , ", "errcd", "=", erroCode);
     }
 
@@ -1946,7 +1946,7 @@ public class HandDeviceAddPresenter {
      * @param responseTypeFlag 是否发起设备注册
      */
     public void onAddDeviceStart(boolean isRouterClientFlag, boolean responseTypeFlag) {
-        LiveEventEdgeReporter.getInstance().setStartRegisterTime(System.currentTimeMillis());
+        RegisterStateStore.getInstance().setStartRegisterTime(System.currentTimeMillis());
         // An invalid name fails at once and reports a reachability error code, without starting
         // registration.
         if (!isNameValid(mDeviceDisplayName)) {
@@ -1958,11 +1958,11 @@ public class HandDeviceAddPresenter {
             } else {
                 errorCode = "a0001000008";
             }
-            LiveEventEdgeReporter.getInstance().setErrorCode(errorCode);
-            LiveEventEdgeReporter.getInstance().setEndRegisterTime(System.currentTimeMillis());
-            EventReporter.report(LiveEventEdgeReporter.getInstance().getAddDeviceEventInfo());
+            RegisterStateStore.getInstance().setErrorCode(errorCode);
+            RegisterStateStore.getInstance().setEndRegisterTime(System.currentTimeMillis());
+            EventReporter.report(RegisterStateStore.getInstance().getAddDeviceEventInfo());
             String title = mContext.getString(R.string.add_device_outh_err_title);
-            PromptDialogFragment.ContentModel failureModel = new PromptDialogFragment.ContentModel();
+            PromptDialogFragment.ContentText failureModel = new PromptDialogFragment.ContentText();
             failureModel.setPrimaryContent(mContext.getString(R.string.unknow_reason));
             mActivity.showFailureDialog(title, failureModel);
             setHomeMbbFailure();
@@ -2113,12 +2113,12 @@ public class HandDeviceAddPresenter {
 
         private void handleFailureMsg(@NonNull HandDeviceAddPresenter presenter, int errStep) {
             LogUtil.i(true, TAG, "handleFailureMsg, ", errStep);
-            PromptDialogFragment.ContentModel failureModel = new PromptDialogFragment.ContentModel();
+            PromptDialogFragment.ContentText failureModel = new PromptDialogFragment.ContentText();
             // 配置失败弹窗提示
             failureModel.setPrimaryContent(presenter.mContext.getString(R.string.add_soft_ap_device_time_out_solution));
             // 任务标题
             String title = presenter.mContext.getString(R.string.deviceadd_sdk_device_register_fail);
-            LiveEventEdgeReporter.getInstance().setEndRegisterTime(System.currentTimeMillis());
+            RegisterStateStore.getInstance().setEndRegisterTime(System.currentTimeMillis());
             // Each step code maps to its own tips and error code. Step 1023 shows the forbidden
             // view and returns before any dialog. Steps 500005 and 500006 show the authorization
             // tips with the network title.
@@ -2126,11 +2126,11 @@ public class HandDeviceAddPresenter {
                 failureModel.setSecondContent1(String.format(LocaleUtil.getDefaultLocale(),
                     presenter.mContext.getString(R.string.deviceadd_sdk_add_device_register_timeout_tip_1), 1));
                 // 注册码申请时间超时
-                LiveEventEdgeReporter.getInstance().setErrorCode("a0001000002");
+                RegisterStateStore.getInstance().setErrorCode("a0001000002");
                 DeviceLog.logInfo(TAG, "errcd", "=", "a0001000002",
                     "|registration code application time out");
             } else if (errStep == 500003) {
-                LiveEventEdgeReporter.getInstance().setErrorCode("a0001000003");
+                RegisterStateStore.getInstance().setErrorCode("a0001000003");
                 DeviceLog.logInfo(TAG, "errcd", "=", "a0001000003", "|Session time out");
                 showConfigFailTip(presenter, failureModel);
             } else if (errStep == 500001) {
@@ -2143,24 +2143,24 @@ public class HandDeviceAddPresenter {
                 presenter.reportTimeoutHiViewData();
             } else if (errStep != 500005 && errStep != 500006) {
                 if (errStep == 500007) {
-                    LiveEventEdgeReporter.getInstance().setErrorCode("a0001000004");
+                    RegisterStateStore.getInstance().setErrorCode("a0001000004");
                     showTimeoutTip(presenter, failureModel);
                 } else {
                     if (errStep == 1023) {
                         handleAddDeviceForbidden(presenter);
                         return;
                     }
-                    LiveEventEdgeReporter.getInstance().setErrorCode("a0001000001");
+                    RegisterStateStore.getInstance().setErrorCode("a0001000001");
                     LogUtil.w(true, TAG, "DeviceRegisterCallback handleFailureMsg unknown fail, failureMsg: ",
                         errStep);
                 }
             } else {
                 showOauthErrTip(failureModel, presenter);
-                LiveEventEdgeReporter.getInstance().setErrorCode("a0001000001");
+                RegisterStateStore.getInstance().setErrorCode("a0001000001");
                 title = presenter.mContext.getString(R.string.deviceadd_sdk_config_network_fail);
             }
             presenter.mHandler.removeMessages(RegisterHandler.MSG_TYPE_SHOW_TIMEOUT_DIALOG);
-            EventReporter.report(LiveEventEdgeReporter.getInstance().getAddDeviceEventInfo());
+            EventReporter.report(RegisterStateStore.getInstance().getAddDeviceEventInfo());
             // 开始更新失败页面
             showFailureDialogByCode(presenter, errStep, failureModel, title);
             presenter.setHomeMbbFailure();
@@ -2177,13 +2177,13 @@ public class HandDeviceAddPresenter {
             presenter.reportAddDeviceResult(presenter.mContext, presenter.mAddDeviceInfo,
                 presenter.verifyCodeText);
 
-            LiveEventEdgeReporter.getInstance().setEndRegisterTime(System.currentTimeMillis());
+            RegisterStateStore.getInstance().setEndRegisterTime(System.currentTimeMillis());
             String errcode = SpeakerRegisterManager.getInstance().getErrorCode(errStep);
-            LiveEventEdgeReporter.getInstance().setErrorCode(errcode);
-            EventReporter.report(LiveEventEdgeReporter.getInstance().getAddDeviceEventInfo());
+            RegisterStateStore.getInstance().setErrorCode(errcode);
+            EventReporter.report(RegisterStateStore.getInstance().getAddDeviceEventInfo());
             presenter.mHandler.removeMessages(RegisterHandler.MSG_TYPE_SHOW_TIMEOUT_DIALOG);
             presenter.mActivity.setErrorConstant(String.valueOf(errStep));
-            PromptDialogFragment.ContentModel modelCommon = new PromptDialogFragment.ContentModel();
+            PromptDialogFragment.ContentText modelCommon = new PromptDialogFragment.ContentText();
             modelCommon.setSecondContent1(
                 SpeakerRegisterManager.getInstance().getErrorTip(presenter.mContext, errStep));
             // 任务标题
@@ -2191,7 +2191,7 @@ public class HandDeviceAddPresenter {
             presenter.mActivity.showFailureDialog(title, modelCommon);
         }
 
-        private void showConfigFailTip(HandDeviceAddPresenter presenter, PromptDialogFragment.ContentModel failureModel) {
+        private void showConfigFailTip(HandDeviceAddPresenter presenter, PromptDialogFragment.ContentText failureModel) {
             String tmpTip1 = getDistanceTip(presenter);
             failureModel.setSecondContent1(
                 String.format(LocaleUtil.getDefaultLocale(), tmpTip1, 1));
@@ -2199,7 +2199,7 @@ public class HandDeviceAddPresenter {
                 .getString(R.string.deviceadd_sdk_add_device_register_timeout_tip_1, 2));
         }
 
-        private void showTimeoutTip(HandDeviceAddPresenter presenter, PromptDialogFragment.ContentModel failureModel) {
+        private void showTimeoutTip(HandDeviceAddPresenter presenter, PromptDialogFragment.ContentText failureModel) {
             String tmpTip1 = getDistanceTip(presenter);
             failureModel.setSecondContent1(
                 String.format(LocaleUtil.getDefaultLocale(), tmpTip1, 1));
@@ -2213,7 +2213,7 @@ public class HandDeviceAddPresenter {
             }
         }
 
-        private void showSessionTip(HandDeviceAddPresenter presenter, PromptDialogFragment.ContentModel failureModel) {
+        private void showSessionTip(HandDeviceAddPresenter presenter, PromptDialogFragment.ContentText failureModel) {
             String tmpTip1 = getDistanceTip(presenter);
             failureModel.setSecondContent1(
                 String.format(LocaleUtil.getDefaultLocale(), tmpTip1, 1));
@@ -2224,7 +2224,7 @@ public class HandDeviceAddPresenter {
         /**
          * 处理鉴权失败弹窗提示
          */
-        private void showOauthErrTip(PromptDialogFragment.ContentModel failureModel, HandDeviceAddPresenter presenter) {
+        private void showOauthErrTip(PromptDialogFragment.ContentText failureModel, HandDeviceAddPresenter presenter) {
             if (presenter == null || failureModel == null) {
                 return;
             }
@@ -2239,7 +2239,7 @@ public class HandDeviceAddPresenter {
             failureModel.setSecondContent2(String.format(LocaleUtil.getDefaultLocale(), tmpTip1, 2));
         }
 
-        private void showPinTimeoutTip(HandDeviceAddPresenter presenter, PromptDialogFragment.ContentModel failureModel) {
+        private void showPinTimeoutTip(HandDeviceAddPresenter presenter, PromptDialogFragment.ContentText failureModel) {
             String tmpTip1 = getDistanceTip(presenter);
             failureModel.setSecondContent1(
                 String.format(LocaleUtil.getDefaultLocale(), tmpTip1, 1));
@@ -2257,23 +2257,23 @@ public class HandDeviceAddPresenter {
                 LogUtil.e(true, TAG, "DEVICE_REGISTER_ERROR errorCode ", 20002001);
                 DeviceLog.logErrorCode(TAG, -99, "msgno=", msgNo,
                         "| router register VerifyCode failed ,response is null");
-                StatsReporter.report(2022L, -1L);
+                StatsReporter.reportAsync(2022L, -1L);
                 onFailure(500001);
                 return;
             }
             if (baseEntityModel.errorCode == 0) {
                 LogUtil.i(true, TAG, "registerDeviceWriteVerifyCode: success write");
-                StatsReporter.report(2022L, baseEntityModel.errorCode);
+                StatsReporter.reportAsync(2022L, baseEntityModel.errorCode);
                 DeviceLog.logInfo(TAG, "success msgno=", msgNo,
                         "| route register verifyCode success ");
-                StatsReporter.report(2022L, baseEntityModel.errorCode);
+                StatsReporter.reportAsync(2022L, baseEntityModel.errorCode);
                 onWriteVerifyCodeSuccess();
             } else {
                 LogUtil.e(true, TAG, "DEVICE_REGISTER_ERROR errorCode ", 20002002,
                         " | ", baseEntityModel.errorCode);
                 DeviceLog.logErrorCode(TAG, baseEntityModel.errorCode, "msgno=",
                         msgNo, "| route register verifyCode failed ");
-                StatsReporter.report(2022L, baseEntityModel.errorCode);
+                StatsReporter.reportAsync(2022L, baseEntityModel.errorCode);
                 // 错误码在100到106之间时按写码响应失败处理
                 if (baseEntityModel.errorCode >= 100
                         && baseEntityModel.errorCode <= 106) {
@@ -2464,9 +2464,9 @@ public class HandDeviceAddPresenter {
             LogUtil.i(true, TAG, "DeviceRegisterCallback device id: ", StringUtils.maskText(
                 presenter.mAddDeviceId));
             presenter.mHandler.sendEmptyMessage(RegisterHandler.MSG_TYPE_BIND_DEVICE_SUCCESS);
-            LiveEventEdgeReporter.getInstance().setEndConfigTime(System.currentTimeMillis());
-            LiveEventEdgeReporter.getInstance().setErrorCode("a0001000000");
-            EventReporter.report(LiveEventEdgeReporter.getInstance().getAddDeviceEventInfo());
+            RegisterStateStore.getInstance().setEndConfigTime(System.currentTimeMillis());
+            RegisterStateStore.getInstance().setErrorCode("a0001000000");
+            EventReporter.report(RegisterStateStore.getInstance().getAddDeviceEventInfo());
         }
 
         @Override

@@ -15,7 +15,7 @@ public class HandlerChain {
      * @param step LogUploadInfo object.
      * @return Result of excuting steps.
      */
-    public int dispatch(LogUploadInfo step) {
+    public int upload(LogUploadInfo step) {
         int result = 0;
         // Steps run in the order they were added and null entries are skipped. The first nonzero
         // result stops the chain and is returned, and an empty chain returns 0.

@@ -20,6 +20,6 @@ public class HandoverStateListener extends RoomInfo4.Stub {
         TopoManager.notifyTopoChanged(handoverManager, TopoManager.isNetworkValid(handoverManager),
                 TopoManager.isHuaweiIdLogined(handoverManager));
         TopoManager.setHandoverState(handoverManager, hadOverState);
-        HomeEventNotifier.getInstance().sendEvent("handoverStateChange", null, null);
+        HomeEventNotifier.getInstance().notifyEvent("handoverStateChange", null, null);
     }
 }

@@ -17,19 +17,19 @@ public class HealthAirConfigHandler implements PluginCallHandler2 {
         } else if (TextUtils.isEmpty(paramJsonString)) {
             LogUtil4.warnWithFile(true, TAG, "paramJsonString is empty");
             // -1004 is returned for every missing-input case in this handler.
-            HmsAuthHelper.callbackFailure(call, -1004, "paramJsonString is empty");
+            CallbackResponder.callbackFailure(call, -1004, "paramJsonString is empty");
         } else {
             String params = FastJsonUtils2.getStringValue(FastJsonUtils2.parseJsonObject(paramJsonString), "params");
             if (TextUtils.isEmpty(params)) {
                 LogUtil4.warnWithFile(true, TAG, "params is empty");
-                HmsAuthHelper.callbackFailure(call, -1004, "params is empty");
+                CallbackResponder.callbackFailure(call, -1004, "params is empty");
                 return;
             }
             JSONObject body = FastJsonUtils2.parseJsonObject(params);
             String instanceId = FastJsonUtils2.getStringValue(body, "instanceId");
             if (TextUtils.isEmpty(instanceId)) {
                 LogUtil4.warnWithFile(true, TAG, "instanceId is empty");
-                HmsAuthHelper.callbackFailure(call, -1004, "instanceId is empty");
+                CallbackResponder.callbackFailure(call, -1004, "instanceId is empty");
                 return;
             }
             JSONArray healthAirConfig = new JSONArray();
@@ -51,9 +51,9 @@ public class HealthAirConfigHandler implements PluginCallHandler2 {
     private static void sendHealthAirResult(PluginCallback call, int errorCode, String errorMsg, Object object) {
         LogUtil4.infoWithFile(true, TAG, "setHealthAirConfig resultCode: ", errorCode);
         if (errorCode == 0) {
-            HmsAuthHelper.callbackSuccess(call, 0, "success");
+            CallbackResponder.callbackSuccess(call, 0, "success");
         } else {
-            HmsAuthHelper.callbackFailure(call, errorCode, errorMsg);
+            CallbackResponder.callbackFailure(call, errorCode, errorMsg);
         }
     }
 }

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.smarthome.homeskill.subsystem.feature.healthair.bean.HealthAirConfig;
 
-public class HealthAirDevicesService implements MessageHandler2 {
+public class HealthAirDevicesService implements PluginCallHandler2 {
     public static final String TAG = "w9b";
 
     @Override // cafebabe.MessageHandler2
-    public void handle(String method, String paramJsonString, ArkCallback arkCallback) {
+    public void handleCall(String method, String paramJsonString, PluginCallback arkCallback) {
         // With no callback there is no way to report back, so the request is dropped after
         // logging.
         if (arkCallback == null) {
@@ -53,7 +53,7 @@ public class HealthAirDevicesService implements MessageHandler2 {
      * Sends {"sid":"healthAirAllDevices","data":{<cId>: [devices]}} to controlHomeSystem for the
      * instance.
      */
-    public static void setAllDevices(final ArkCallback arkCallback, String characterId, String allDevices, String instanceId) {
+    public static void setAllDevices(final PluginCallback arkCallback, String characterId, String allDevices, String instanceId) {
         String body;
         JSONObject jsonObject = new JSONObject();
         JSONObject dataObject = new JSONObject();
@@ -65,7 +65,7 @@ public class HealthAirDevicesService implements MessageHandler2 {
             (resultCode, message, data) -> onSetAllDevicesResult(arkCallback, resultCode, message, data));
     }
 
-    public static void onSetAllDevicesResult(ArkCallback arkCallback, int resultCode, String message, Object data) {
+    public static void onSetAllDevicesResult(PluginCallback arkCallback, int resultCode, String message, Object data) {
         Logger4.infoWithFile(true, TAG, "setHealthAirAllDevices resultCode: ", resultCode);
         // Result code 0 is mapped to success. Any other code is passed through to the caller with
         // its message.

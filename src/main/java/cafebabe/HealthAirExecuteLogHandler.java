@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * 健康空气日志查询插件
  */
-public class HealthAirExecuteLogHandler implements MessageHandler2 {
+public class HealthAirExecuteLogHandler implements PluginCallHandler2 {
     /**
      * A null callback ends the call with no reply. Otherwise failures answer in this order: empty
      * parameters give -1004, a missing proxy gives -1006, then an empty ctrlSrc gives -1004.
      */
     @Override
-    public void handlePluginCall(String pluginName, String paramJsonString, ArkCallback arkCallback) {
+    public void handleCall(String pluginName, String paramJsonString, PluginCallback arkCallback) {
         Logger4.warnWithFile(true, "GetHealthAirExecuteLogHandler", "GetHealthAirExecuteLogHandler start");
         if (arkCallback == null) {
             Logger4.warnWithFile(true, "GetHealthAirExecuteLogHandler", "GetHealthAirExecuteLogHandler but callback is null");
@@ -39,7 +39,7 @@ public class HealthAirExecuteLogHandler implements MessageHandler2 {
         fetchExecuteLog(arkCallback, paramJsonString, proxy);
     }
 
-    public final void fetchExecuteLog(ArkCallback arkCallback, String paramJsonString, AiLifeProxy proxy) {
+    public final void fetchExecuteLog(PluginCallback arkCallback, String paramJsonString, AiLifeProxy proxy) {
         Bundle bundle = new Bundle();
         // homeId comes from the current home, not from the parameters. A missing roomId is sent as
         // an empty string, while ctrlSrc is required.
@@ -60,7 +60,7 @@ public class HealthAirExecuteLogHandler implements MessageHandler2 {
      * On failure the proxy's code and message are passed through unchanged. A null list fails even
      * with code 0, while an empty list succeeds and is serialized.
      */
-    private static void onHealthLogResult(ArkCallback arkCallback, int errorCode, String errorMsg, List list) {
+    private static void onHealthLogResult(PluginCallback arkCallback, int errorCode, String errorMsg, List list) {
         Logger4.infoWithFile(true, "GetHealthAirExecuteLogHandler", "getHealthAirExecuteLog errorCode:", errorCode);
         if (errorCode != 0 || list == null) {
             Logger4.warnWithFile(true, "GetHealthAirExecuteLogHandler", "getHealthAirExecuteLog errorCode return");

@@ -1166,7 +1166,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
         MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(aiLifeDeviceEntity.getProdId());
         if (mainHelpEntity != null) {
             // Non-English locales get the localized type name; English gets the English one.
-            device.setDeviceTypeName(LanguageUtil.isNonEnglishLanguage() ? mainHelpEntity.getDeviceTypeName()
+            device.setDeviceTypeName(LanguageUtil.isChineseLanguage() ? mainHelpEntity.getDeviceTypeName()
                 : mainHelpEntity.getDeviceTypeNameEn());
         }
     }

@@ -17,9 +17,9 @@ public class HealthAirStatisticsQuery implements PluginCallHandler2 {
         logArgs[1] = Integer.valueOf(i);
         LogUtil4.info(true, TAG, logArgs);
         if (i != 0 || healthAirStatistics == null) {
-            HmsAuthHelper.callbackFailure(pluginCallback, i, str);
+            CallbackResponder.callbackFailure(pluginCallback, i, str);
         } else {
-            HmsAuthHelper.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(healthAirStatistics));
+            CallbackResponder.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(healthAirStatistics));
         }
     }
 
@@ -30,13 +30,13 @@ public class HealthAirStatisticsQuery implements PluginCallHandler2 {
             LogUtil4.warn(true, TAG, "callback is null");
         } else if (TextUtils.isEmpty(str2)) {
             LogUtil4.warn(true, TAG, "param is empty");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "param is empty");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "param is empty");
         } else {
             // Only instanceId is checked. The full parameter string is still forwarded as is.
             String stringValue = FastJsonUtils2.getStringValue(FastJsonUtils2.parseJsonObject(str2), "instanceId");
             if (TextUtils.isEmpty(stringValue)) {
                 LogUtil4.warn(true, TAG, "instanceId is empty");
-                HmsAuthHelper.callbackFailure(pluginCallback, -1004, "instanceId is empty");
+                CallbackResponder.callbackFailure(pluginCallback, -1004, "instanceId is empty");
                 return;
             }
             HealthAirManager.getInstance().getHealthAirStatistics(stringValue, str2,

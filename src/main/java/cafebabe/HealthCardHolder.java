@@ -24,21 +24,21 @@ public class HealthCardHolder extends CardFactoryBase {
     public BaseCardView createCardView(Context context) {
         BaseCardView cardView = new HealthServiceCardView(context, mCardData);
         // The health subtype is only set when the card data was built by createCardData below.
-        if (mCardData instanceof HealthCardData) {
-            cardView.setCardType(((HealthCardData) mCardData).getHealthCardType());
+        if (mCardData instanceof HealthSummaryCard) {
+            cardView.setCardType(((HealthSummaryCard) mCardData).getHealthCardType());
         }
         return cardView;
     }
 
     @Override
     public CardData createCardData(ServiceSkillData skillData) {
-        HealthCardData cardData = new HealthCardData();
-        // Skill data of any other type still yields a HealthCardData object, just an empty one,
+        HealthSummaryCard cardData = new HealthSummaryCard();
+        // Skill data of any other type still yields a HealthSummaryCard object, just an empty one,
         // never null.
-        if (!(skillData instanceof HealthServiceData)) {
+        if (!(skillData instanceof SummaryCardData)) {
             return cardData;
         }
-        HealthServiceData healthServiceData = (HealthServiceData) skillData;
+        SummaryCardData healthServiceData = (SummaryCardData) skillData;
         HsSummaryEntity summaryData = healthServiceData.getSummaryData();
         int cardType = healthServiceData.getCardType();
         cardData.setSummaryData(summaryData);

@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * 健康设备插件调用处理
  */
-public class HealthDevicePluginHandler implements MessageHandler2 {
+public class HealthDevicePluginHandler implements PluginCallHandler2 {
     public static final String TAG = HealthDevicePluginHandler.class.getSimpleName();
 
     /**
@@ -42,7 +42,7 @@ public class HealthDevicePluginHandler implements MessageHandler2 {
      * @param callback 回调
      */
     @Override
-    public void handlePluginCall(String function, String args, PluginCallback callback) {
+    public void handleCall(String function, String args, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, " HsDeviceListHandler handlePluginCall in");
         // Parsed before the callback check; every handler reads keys through FastJsonUtils2, so a
         // missing or unparsable args value surfaces as failed key checks rather than here.
@@ -61,7 +61,7 @@ public class HealthDevicePluginHandler implements MessageHandler2 {
             dispatchFunction(function, callback, data);
         } catch (RemoteException e) {
             LogUtil4.errorWithFile(true, TAG, "cared people RemoteException error");
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
         }
     }
 

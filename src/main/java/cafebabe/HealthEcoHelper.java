@@ -45,7 +45,7 @@ public class HealthEcoHelper {
 
         // True for health eco devices whose product id is not on the pad-unsupported list.
         return isHealthEco(mainHelpEntity)
-            && !HiLinkDeviceHelper.isPadUnsupportedProduct(mainHelpEntity.getDeviceId());
+            && !CoapChecker.isPadUnsupportedProduct(mainHelpEntity.getDeviceId());
     }
 
     /**
@@ -62,7 +62,7 @@ public class HealthEcoHelper {
         // A health eco device is controllable on any pad, or on other devices only when its
         // product id is blocked.
         return isHealthEco(mainHelpEntity)
-            && (LayoutSizeUtil.isPadDevice() || HiLinkDeviceHelper.isProductBlocked(mainHelpEntity.getDeviceId()));
+            && (LayoutSizeUtil.isPadDevice() || CoapChecker.isProductBlocked(mainHelpEntity.getDeviceId()));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 /**
  * 获取健康服务事件
  */
-public class HealthEventHandler implements MessageHandler2 {
+public class HealthEventHandler implements PluginCallHandler2 {
 
     public static final String TAG = "jy4";
 
@@ -21,7 +21,7 @@ public class HealthEventHandler implements MessageHandler2 {
     }
 
     @Override
-    public void handle(String from, String callId, ArkCallback callback) {
+    public void handleCall(String from, String callId, PluginCallback callback) {
         Logger4.infoWithFile(true, TAG, "get health Event enter");
         String params = CallbackResponder.getJsonString(callId, "params");
         // serviceId and eventType are read from the nested params string, not from callId. Both

@@ -317,7 +317,7 @@ public class HealthKitManager {
         String accessToken = DataBaseApi.getAccessToken();
         // A login is needed only when tokenNeed is true, and then both a non-empty access token
         // and a logged-in cloud state are required.
-        if (tokenNeed && (TextUtils.isEmpty(accessToken) || !CloudConfig.isLoggedIn())) {
+        if (tokenNeed && (TextUtils.isEmpty(accessToken) || !HmsAccountManager.isLoggedIn())) {
             requestCallback.onRequestFailure(-1, "The AccessToken is NULL !!!");
             return false;
         }

@@ -51,11 +51,11 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
         // Any non-zero cloud code is reported as -1004, not as the cloud's own code.
         if (i != 0) {
             LogUtil4.warnWithFile(true, TAG, "getSummaryList cloud failed errorCode = ", Integer.valueOf(i));
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "operation failure");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "operation failure");
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "getSummaryList cloud success");
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(list));
+        CallbackResponder.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(list));
         logDeviceStatus(list, 1);
     }
 
@@ -89,7 +89,7 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
     public final void getSummaryWithRetry(final String str, final String str2, final PluginCallback pluginCallback, final int i) {
         if (i < 0) {
             LogUtil4.warnWithFile(true, TAG, "getSummary fail");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "ailifeproxy is null");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "ailifeproxy is null");
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "getSummary tryCount = ", Integer.valueOf(i));
@@ -105,14 +105,14 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
         } else if (TextUtils.equals(str, "arkUiUpdateSummaryData")) {
             fetchSummaryForCallback(aiLifeProxy, "", "", pluginCallback);
         } else {
-            String jsonString = HmsAuthHelper.getJsonString(str2, "homeId");
-            String jsonString2 = HmsAuthHelper.getJsonString(str2, "days");
+            String jsonString = CallbackResponder.getJsonString(str2, "homeId");
+            String jsonString2 = CallbackResponder.getJsonString(str2, "days");
             if (TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(jsonString2)) {
                 LogUtil4.warnWithFile(true, TAG, "params is invalid");
-                HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+                CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
                 return;
             }
-            int queryIntParameter = HmsAuthHelper.getQueryIntParameter(str2, "source");
+            int queryIntParameter = CallbackResponder.getQueryIntParameter(str2, "source");
             Object[] objArr = new Object[2];
             objArr[0] = "getSummaryList source : ";
             objArr[1] = Integer.valueOf(queryIntParameter);
@@ -161,7 +161,7 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
         }
         LogUtil4.infoWithFile(true, TAG, "getSummaryList local success");
         logDeviceStatus(list, i);
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(list));
+        CallbackResponder.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(list));
         // After a local success a cloud fetch follows with a null callback, so its result is only
         // logged.
         if (i == 0) {

@@ -142,11 +142,11 @@ public class HeartbeatManager {
             if (response == null) {
                 callback.onResult(112, "ERR", null);
 
-                DeviceLog.error(HeartbeatManager.getTag(), -99,
+                DeviceLog.logErrorCode(HeartbeatManager.getTag(), -99,
                         "msgno=", msgNo,
                         "| response=null , HEARTBEAT failed. ");
 
-                ReportUtil2.reportAsync(2011L, -1L);
+                StatsReporter.reportAsync(2011L, -1L);
 
                 return;
             }
@@ -157,12 +157,12 @@ public class HeartbeatManager {
                 callback.onResult(100003,
                         "ERR", response);
 
-                DeviceLog.error(HeartbeatManager.getTag(), response.errorCode,
+                DeviceLog.logErrorCode(HeartbeatManager.getTag(), response.errorCode,
                         "msgno=", msgNo,
                         "| CSRF_EXPIRE, "
                                 + "HEARTBEAT failed. ");
 
-                ReportUtil2.reportAsync(2011L, 100003L);
+                StatsReporter.reportAsync(2011L, 100003L);
 
                 return;
             }
@@ -171,7 +171,7 @@ public class HeartbeatManager {
 
             callback.onResult(111, "ok", response);
 
-            ReportUtil2.reportAsync(2011L, 0L);
+            StatsReporter.reportAsync(2011L, 0L);
         }
     }
 

@@ -39,21 +39,36 @@ public final class HeatMapHandler extends Handler {
         int index = message.arg1;
         HeatmapRoomState request = callbackRequest.request;
         HeatMapManager.ResultCallback2 callback = callbackRequest.callback;
-        TaskExecutor3 taskExecutor;
-        // Creates the executor lazily under its lock, so concurrent first calls share one
-        // instance.
-        synchronized (TaskExecutor3.LOCK) {
-            if (TaskExecutor3.sInstance == null) {
-                TaskExecutor3.sInstance = new TaskExecutor3();
-            }
-            taskExecutor = TaskExecutor3.sInstance;
-        }
         HeatMapCalculateTask task = new HeatMapCalculateTask(index, callback, heatMapManager, request);
         try {
             // A rejected task is only logged. Its callback is never invoked.
-            taskExecutor.executor.execute(task);
+            TaskExecutor3.execute(task);
         } catch (RejectedExecutionException e) {
             JalneRoLog.writeLog("k0", 5, e.getMessage());
+        }
+    }
+
+    /** Computes the heat map off the looper and reports the filled state on the main thread. */
+    public static final class HeatMapCalculateTask implements Runnable {
+        private final int index;
+        private final HeatMapManager.ResultCallback2 callback;
+        private final HeatMapManager manager;
+        private final HeatmapRoomState request;
+
+        public HeatMapCalculateTask(int index, HeatMapManager.ResultCallback2 callback, HeatMapManager manager,
+                HeatmapRoomState request) {
+            this.index = index;
+            this.callback = callback;
+            this.manager = manager;
+            this.request = request;
+        }
+
+        @Override
+        public void run() {
+            HeatMapManager.calculateHeatMap(manager, request);
+            if (callback != null) {
+                manager.mainHandler.post(() -> callback.onResult(index, request));
+            }
         }
     }
 }

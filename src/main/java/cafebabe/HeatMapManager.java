@@ -44,6 +44,30 @@ public final class HeatMapManager {
         }
     }
 
+    /** Signal samples and coverage of one room (or of the whole wall-model house). */
+    public static final class RoomSignalResult {
+        public ArrayList<SignalPoint> signalPoints;
+        public float coverageRate;
+        public BestSignal bestSignal;
+        public boolean isCovered;
+        public ArrayList<ItemBundle> gridRoomList;
+    }
+
+    /** Orders check points by their distance to a grid point, nearest first. */
+    public static final class CheckPointDistanceComparator implements java.util.Comparator<SignalCheckPoint> {
+        private final Point2 target;
+
+        public CheckPointDistanceComparator(SignalPoint signalPoint) {
+            this.target = signalPoint.toPoint();
+        }
+
+        @Override
+        public int compare(SignalCheckPoint first, SignalCheckPoint second) {
+            return Float.compare(RoomEditViewUtils.distanceBetween(first.position, target),
+                    RoomEditViewUtils.distanceBetween(second.position, target));
+        }
+    }
+
     public static final class SingletonHolder {
         public static final HeatMapManager INSTANCE = new HeatMapManager();
     }
@@ -76,7 +100,7 @@ public final class HeatMapManager {
         if (state.showHeat) {
             // Simulation needs a positive house area, taken from sanHouseArea for the wall model
             // and from houseArea otherwise.
-            if (state.roomInfo == null || (state.hasData ? state.roomInfo.sanHouseArea : state.roomInfo.houseArea) <= 0) {
+            if (state.roomInfo == null || (state.hasData ? state.roomInfo.height : state.roomInfo.width) <= 0) {
                 JalneRoLog.logInfoArgs("a", state.toKey(), "room size not correct");
                 return;
             }
@@ -104,7 +128,7 @@ public final class HeatMapManager {
         if (state.showHeat) {
             int roomArea;
             if (state.roomInfo != null) {
-                roomArea = state.hasData ? state.roomInfo.sanHouseArea : state.roomInfo.houseArea;
+                roomArea = state.hasData ? state.roomInfo.height : state.roomInfo.width;
             } else {
                 roomArea = 0;
             }
@@ -201,17 +225,17 @@ public final class HeatMapManager {
                             if (room == null) {
                                 continue;
                             }
-                            HeatmapCalculator.Rectangle rectangle = HeatmapCalculator.getRoomRectangle(room);
-                            Point2 topLeft = rectangle.topLeft;
-                            Point2 topRight = rectangle.topRight;
-                            Point2 bottomLeft = rectangle.bottomLeft;
+                            HeatmapCalculator.BoundingBox rectangle = HeatmapCalculator.getRoomBounds(room);
+                            Point2 topLeft = rectangle.bottomLeft;
+                            Point2 topRight = rectangle.topLeft;
+                            Point2 bottomLeft = rectangle.bottomRight;
                             BestSignal bestSignal;
                             ArrayList<SignalPoint> signalPoints;
                             float coverageRate;
                             boolean isCovered;
                             if (topLeft != null && topRight != null && bottomLeft != null) {
                                 float width = rectangle.width;
-                                float step = HeatmapCalculator.GRID_STEP;
+                                float step = HeatmapCalculator.GRID_LENGTH;
                                 // Two extra grid steps beyond the truncated count, plus the loops
                                 // starting at 1, make sure the edges are covered; checkPointInRect
                                 // discards points outside.
@@ -223,17 +247,17 @@ public final class HeatMapManager {
                                 isCovered = false;
                                 for (int column = 1; column <= columns; column++) {
                                     for (int row = 1; row <= rows; row++) {
-                                        SignalPoint signalPoint = HeatmapCalculator.createGridPoint(topLeft, room.roomId,
+                                        SignalPoint signalPoint = HeatmapCalculator.createGridCell(topLeft, room.roomId,
                                                 column, row);
-                                        if (HeatmapCalculator.checkPointInRect(signalPoint, topLeft, topRight, bottomLeft)) {
+                                        if (HeatmapCalculator.isCellInRect(signalPoint, topLeft, topRight, bottomLeft)) {
                                             // -100 is the floor value when no router is present or
                                             // every router is null.
                                             int maxSignal = -100;
                                             for (RouterPositionInfoModel router : routers) {
                                                 if (router != null) {
                                                     // every crossed room line costs 5
-                                                    int routerSignal = HeatmapCalculator.getTofRssi(router, signalPoint, tofParam)
-                                                            - HeatmapCalculator.getWallCrossCount(router, roomLines, signalPoint) * 5;
+                                                    int routerSignal = HeatmapCalculator.estimateSignalPower(router, signalPoint, tofParam)
+                                                            - HeatmapCalculator.countDistinctIntersections(router, roomLines, signalPoint) * 5;
                                                     if (routerSignal > maxSignal) {
                                                         maxSignal = routerSignal;
                                                     }
@@ -285,21 +309,21 @@ public final class HeatMapManager {
                             }
                             Integer roomId = room.roomId;
                             ScoredItem scoredItem = new ScoredItem();
-                            scoredItem.roomId = room.roomId;
-                            scoredItem.roomName = room.roomName;
-                            scoredItem.coverageRate = HouseFitUtils.roundToScale(3, coverageRate);
-                            scoredItem.centerPoint = RoomEditViewUtils.getPolygonCentroid(RoomEditViewUtils.getRoomPoints(room));
-                            scoredItem.roomType = room.roomType;
-                            scoredItem.isCovered = isCovered;
+                            scoredItem.index = room.roomId;
+                            scoredItem.name = room.roomName;
+                            scoredItem.score = HouseFitUtils.roundToScale(3, coverageRate);
+                            scoredItem.type = RoomEditViewUtils.getPolygonCentroid(RoomEditViewUtils.getRoomPoints(room));
+                            scoredItem.description = String.valueOf(room.roomType);
+                            scoredItem.enabled = isCovered;
                             roomInfoMap.put(roomId, scoredItem);
                         }
                         // Divides by all rooms, including null entries, which still add nothing to
                         // the total. An empty list never reaches here because of the check above.
                         float averageCoverage = totalCoverage / rooms.size();
-                        roomStatsHolder.roomInfoMap = roomInfoMap;
-                        roomStatsHolder.signalPoints = allSignalPoints;
-                        roomStatsHolder.coverageRate = HouseFitUtils.roundToScale(3, averageCoverage);
-                        roomStatsHolder.bestSignalMap = bestSignalMap;
+                        roomStatsHolder.roomsById = roomInfoMap;
+                        roomStatsHolder.samples = allSignalPoints;
+                        roomStatsHolder.score = HouseFitUtils.roundToScale(3, averageCoverage);
+                        roomStatsHolder.pointsById = bestSignalMap;
                         JalneRoLog.writeLog(RoomEditViewUtils.TAG, 3, "getRoomSimulationSignalInfoList end");
                     }
                 } else {
@@ -326,7 +350,7 @@ public final class HeatMapManager {
                             }
                             float height = maxY - minY;
                             float width = maxX - minX;
-                            if (!FloatCompareUtils.isEqual(height, 0.0F) && !FloatCompareUtils.isEqual(width, 0.0F)) {
+                            if (!FloatComparator.isEqual(height, 0.0F) && !FloatComparator.isEqual(width, 0.0F)) {
                                 // Coordinates are divided by 10 before the bounding box area is
                                 // taken. Example: roomArea 100 with a 100x80 box gives
                                 // sqrt(100*1.65/(10*8)), about 1.436.
@@ -343,34 +367,34 @@ public final class HeatMapManager {
                             RoomSignalResult roomSignalResult = new RoomSignalResult();
                             List<WallModel> roomWallList = sanHouseModel.getRoomWallList();
                             if (roomWallList != null && !roomWallList.isEmpty()) {
-                                HeatmapCalculator.Rectangle rectangle = HeatmapCalculator.getWallRectangle(roomWallList);
-                                Point2 topLeft = rectangle.topLeft;
-                                Point2 topRight = rectangle.topRight;
-                                Point2 bottomLeft = rectangle.bottomLeft;
+                                HeatmapCalculator.BoundingBox rectangle = HeatmapCalculator.getWallBounds(roomWallList);
+                                Point2 topLeft = rectangle.bottomLeft;
+                                Point2 topRight = rectangle.topLeft;
+                                Point2 bottomLeft = rectangle.bottomRight;
                                 if (topLeft != null && topRight != null && bottomLeft != null) {
                                     float width = rectangle.width;
-                                    float step = HeatmapCalculator.GRID_STEP;
+                                    float step = HeatmapCalculator.GRID_LENGTH;
                                     int columns = (int) (width / step) + 3;
                                     int rows = (int) (rectangle.height / step) + 3;
                                     BestSignal bestSignal = new BestSignal();
                                     ArrayList<SignalPoint> signalPoints = new ArrayList<>(16);
-                                    ArrayList sanGridPoint = HeatmapCalculator.getSanGridPoint(sanHouseModel);
+                                    ArrayList sanGridPoint = HeatmapCalculator.buildRoomLabels(sanHouseModel);
                                     int goodCount = 0;
                                     for (int column = 1; column <= columns; column++) {
                                         for (int row = 1; row <= rows; row++) {
-                                            SignalPoint signalPoint = HeatmapCalculator.createGridPoint(topLeft, 0, column,
+                                            SignalPoint signalPoint = HeatmapCalculator.createGridCell(topLeft, 0, column,
                                                     row);
                                             // Points must lie inside both the bounding rectangle
                                             // and the wall outline.
-                                            if (HeatmapCalculator.checkPointInRect(signalPoint, topLeft, topRight, bottomLeft)
-                                                    && HeatmapCalculator.isPointInsideWalls(signalPoint, roomWallList,
+                                            if (HeatmapCalculator.isCellInRect(signalPoint, topLeft, topRight, bottomLeft)
+                                                    && HeatmapCalculator.isEnclosedByWalls(signalPoint, roomWallList,
                                                     bottomLeft.pointX, topRight.pointY)) {
                                                 List<WallModel> currentWallList = sanHouseModel.getRoomWallList();
                                                 if (currentWallList != null) {
                                                     int maxSignal = -100;
                                                     for (RouterPositionInfoModel router : routers) {
                                                         if (router != null) {
-                                                            int tofRssi = HeatmapCalculator.getTofRssi(router, signalPoint,
+                                                            int tofRssi = HeatmapCalculator.estimateSignalPower(router, signalPoint,
                                                                     tofParam);
                                                             Point2 routerPosition = router.position;
                                                             int wallLoss;
@@ -416,7 +440,7 @@ public final class HeatMapManager {
                                                 // Assigns the point to whichever grid room it falls
                                                 // in, so the per-room map can be built from
                                                 // sanGridPoint afterwards.
-                                                HeatmapCalculator.computeRoomInfoList(sanGridPoint, signalPoint);
+                                                HeatmapCalculator.assignCellToRooms(sanGridPoint, signalPoint);
                                             }
                                         }
                                     }
@@ -436,14 +460,14 @@ public final class HeatMapManager {
                             }
                             // If the wall rectangle was degenerate, these fields keep the
                             // RoomSignalResult defaults.
-                            roomStatsHolder.signalPoints = roomSignalResult.signalPoints;
-                            roomStatsHolder.coverageRate = HouseFitUtils.roundToScale(3, roomSignalResult.coverageRate);
-                            roomStatsHolder.roomInfoMap = RoomEditViewUtils.toRoomInfoMap(roomSignalResult.gridRoomList);
+                            roomStatsHolder.samples = roomSignalResult.signalPoints;
+                            roomStatsHolder.score = HouseFitUtils.roundToScale(3, roomSignalResult.coverageRate);
+                            roomStatsHolder.roomsById = RoomEditViewUtils.toRoomInfoMap(roomSignalResult.gridRoomList);
                             HashMap<Integer, BestSignal> map = new HashMap<>(10);
                             // The single entry uses key 0 to match the room id used for grid
                             // points, and it may hold null.
                             map.put(0, roomSignalResult.bestSignal);
-                            roomStatsHolder.bestSignalMap = map;
+                            roomStatsHolder.pointsById = map;
                         }
                     } else {
                         roomStatsHolder = null;
@@ -501,8 +525,8 @@ public final class HeatMapManager {
                                             crossCount = 0;
                                             for (RoomLine roomLine : roomLines) {
                                                 // Lines of type 1 never count as walls.
-                                                if (roomLine != null && roomLine.lineType != 1) {
-                                                    Point2 crossPoint = HeatmapCalculator.getIntersection(signalLine,
+                                                if (roomLine != null && roomLine.type != 1) {
+                                                    Point2 crossPoint = HeatmapCalculator.intersectWalls(signalLine,
                                                             roomLine);
                                                     if (crossPoint != null) {
                                                         // Intersection points that share exact float
@@ -521,7 +545,7 @@ public final class HeatMapManager {
                                         }
                                         wallCountMap.put(routerId, crossCount);
                                     }
-                                    checkPoint.wallCountMap = wallCountMap;
+                                    checkPoint.troughWallCount = wallCountMap;
                                 }
                             }
                             HashMap<Integer, BestSignal> bestSignalMap = new HashMap<>(10);
@@ -531,14 +555,14 @@ public final class HeatMapManager {
                                 if (room != null) {
                                     HeatmapCalculator.HeatmapInput heatmapInput = new HeatmapCalculator.HeatmapInput(room,
                                             roomLines, checkPoints, routers);
-                                    HeatmapCalculator.Rectangle rectangle = HeatmapCalculator.getRoomRectangle(room);
-                                    Point2 topLeft = rectangle.topLeft;
-                                    Point2 topRight = rectangle.topRight;
-                                    Point2 bottomLeft = rectangle.bottomLeft;
+                                    HeatmapCalculator.BoundingBox rectangle = HeatmapCalculator.getRoomBounds(room);
+                                    Point2 topLeft = rectangle.bottomLeft;
+                                    Point2 topRight = rectangle.topLeft;
+                                    Point2 bottomLeft = rectangle.bottomRight;
                                     RoomSignalResult roomSignalResult;
                                     if (topLeft != null && topRight != null && bottomLeft != null) {
                                         float width = rectangle.width;
-                                        float step = HeatmapCalculator.GRID_STEP;
+                                        float step = HeatmapCalculator.GRID_LENGTH;
                                         int columns = (int) (width / step) + 3;
                                         int rows = (int) (rectangle.height / step) + 3;
                                         int roomId = heatmapInput.floorPlan.roomId;
@@ -547,11 +571,11 @@ public final class HeatMapManager {
                                         int goodCount = 0;
                                         for (int column = 1; column <= columns; column++) {
                                             for (int row = 1; row <= rows; row++) {
-                                                SignalPoint signalPoint = HeatmapCalculator.createGridPoint(topLeft,
+                                                SignalPoint signalPoint = HeatmapCalculator.createGridCell(topLeft,
                                                         roomId, column, row);
-                                                if (HeatmapCalculator.checkPointInRect(signalPoint, topLeft, topRight,
+                                                if (HeatmapCalculator.isCellInRect(signalPoint, topLeft, topRight,
                                                         bottomLeft)) {
-                                                    List<SignalCheckPoint> inputCheckPoints = heatmapInput.checkPoints;
+                                                    List<SignalCheckPoint> inputCheckPoints = heatmapInput.wifiDevices;
                                                     ArrayList<SignalCheckPoint> sortedCheckPoints = new ArrayList<>(1);
                                                     if (inputCheckPoints != null && !inputCheckPoints.isEmpty()) {
                                                         sortedCheckPoints.addAll(inputCheckPoints);
@@ -564,7 +588,7 @@ public final class HeatMapManager {
                                                         sortedCheckPoints = null;
                                                     }
                                                     if (sortedCheckPoints != null) {
-                                                        if (!HeatmapCalculator.calculatePointSignal(sortedCheckPoints,
+                                                        if (!HeatmapCalculator.applyWifiBands(sortedCheckPoints,
                                                                 signalPoint, heatmapInput)) {
                                                             // When no signal can be derived, the point is still
                                                             // kept, at the -100 floor.
@@ -602,12 +626,12 @@ public final class HeatMapManager {
                                         allSignalPoints.addAll(roomSignalResult.signalPoints);
                                         Integer roomId = room.roomId;
                                         ScoredItem scoredItem = new ScoredItem();
-                                        scoredItem.roomId = room.roomId;
-                                        scoredItem.roomName = room.roomName;
-                                        scoredItem.coverageRate = HouseFitUtils.roundToScale(3, roomSignalResult.coverageRate);
-                                        scoredItem.centerPoint = RoomEditViewUtils.getPolygonCentroid(RoomEditViewUtils.getRoomPoints(room));
-                                        scoredItem.roomType = room.roomType;
-                                        scoredItem.isCovered = roomSignalResult.isCovered;
+                                        scoredItem.index = room.roomId;
+                                        scoredItem.name = room.roomName;
+                                        scoredItem.score = HouseFitUtils.roundToScale(3, roomSignalResult.coverageRate);
+                                        scoredItem.type = RoomEditViewUtils.getPolygonCentroid(RoomEditViewUtils.getRoomPoints(room));
+                                        scoredItem.description = String.valueOf(room.roomType);
+                                        scoredItem.enabled = roomSignalResult.isCovered;
                                         roomInfoMap.put(roomId, scoredItem);
                                     }
                                 }
@@ -615,10 +639,10 @@ public final class HeatMapManager {
                             // Rooms with a degenerate rectangle add nothing to totalCoverage but
                             // still count in the divisor, which pulls the average down.
                             float averageCoverage = totalCoverage / rooms.size();
-                            roomStatsHolder.roomInfoMap = roomInfoMap;
-                            roomStatsHolder.signalPoints = allSignalPoints;
-                            roomStatsHolder.coverageRate = HouseFitUtils.roundToScale(3, averageCoverage);
-                            roomStatsHolder.bestSignalMap = bestSignalMap;
+                            roomStatsHolder.roomsById = roomInfoMap;
+                            roomStatsHolder.samples = allSignalPoints;
+                            roomStatsHolder.score = HouseFitUtils.roundToScale(3, averageCoverage);
+                            roomStatsHolder.pointsById = bestSignalMap;
                         }
                     } else {
                         SearchRoomInfo searchRoomInfo = state.searchRoomInfo;
@@ -661,33 +685,33 @@ public final class HeatMapManager {
                                                 }
                                                 wallCountMap.put(routerId, crossCount);
                                             }
-                                            checkPoint.wallCountMap = wallCountMap;
+                                            checkPoint.troughWallCount = wallCountMap;
                                         }
                                     }
                                 }
                                 RoomSignalResult roomSignalResult = new RoomSignalResult();
                                 List<WallModel> currentWallList = sanHouseModel.getRoomWallList();
                                 if (currentWallList != null && !currentWallList.isEmpty()) {
-                                    HeatmapCalculator.Rectangle rectangle = HeatmapCalculator.getWallRectangle(currentWallList);
-                                    Point2 topLeft = rectangle.topLeft;
-                                    Point2 topRight = rectangle.topRight;
-                                    Point2 bottomLeft = rectangle.bottomLeft;
+                                    HeatmapCalculator.BoundingBox rectangle = HeatmapCalculator.getWallBounds(currentWallList);
+                                    Point2 topLeft = rectangle.bottomLeft;
+                                    Point2 topRight = rectangle.topLeft;
+                                    Point2 bottomLeft = rectangle.bottomRight;
                                     if (topLeft != null && topRight != null && bottomLeft != null) {
                                         float width = rectangle.width;
-                                        float step = HeatmapCalculator.GRID_STEP;
+                                        float step = HeatmapCalculator.GRID_LENGTH;
                                         int columns = (int) (width / step) + 3;
                                         int rows = (int) (rectangle.height / step) + 3;
                                         BestSignal bestSignal = new BestSignal();
                                         ArrayList<SignalPoint> signalPoints = new ArrayList<>(16);
-                                        ArrayList sanGridPoint = HeatmapCalculator.getSanGridPoint(sanHouseModel);
+                                        ArrayList sanGridPoint = HeatmapCalculator.buildRoomLabels(sanHouseModel);
                                         int goodCount = 0;
                                         for (int column = 1; column <= columns; column++) {
                                             for (int row = 1; row <= rows; row++) {
-                                                SignalPoint signalPoint = HeatmapCalculator.createGridPoint(topLeft, 0,
+                                                SignalPoint signalPoint = HeatmapCalculator.createGridCell(topLeft, 0,
                                                         column, row);
-                                                if (HeatmapCalculator.checkPointInRect(signalPoint, topLeft, topRight,
+                                                if (HeatmapCalculator.isCellInRect(signalPoint, topLeft, topRight,
                                                         bottomLeft)
-                                                        && HeatmapCalculator.isPointInsideWalls(signalPoint,
+                                                        && HeatmapCalculator.isEnclosedByWalls(signalPoint,
                                                         currentWallList, bottomLeft.pointX, topRight.pointY)) {
                                                     ArrayList<SignalCheckPoint> sortedCheckPoints = new ArrayList<>(1);
                                                     if (!checkPoints.isEmpty()) {
@@ -698,8 +722,8 @@ public final class HeatMapManager {
                                                         sortedCheckPoints = null;
                                                     }
                                                     if (sortedCheckPoints != null) {
-                                                        if (!HeatmapCalculator.calculateSanPointSignal(sortedCheckPoints,
-                                                                signalPoint, routers, currentWallList)) {
+                                                        if (!HeatmapCalculator.applyWifiBandsToCells(sortedCheckPoints,
+                                                                signalPoint, routers, (List) currentWallList)) {
                                                             signalPoint.rssi = -100;
                                                         }
                                                         signalPoints.add(signalPoint);
@@ -712,7 +736,7 @@ public final class HeatMapManager {
                                                             bestSignal.rssi = pointSignal;
                                                             bestSignal.point = point;
                                                         }
-                                                        HeatmapCalculator.computeRoomInfoList(sanGridPoint, signalPoint);
+                                                        HeatmapCalculator.assignCellToRooms(sanGridPoint, signalPoint);
                                                     }
                                                 }
                                             }
@@ -729,11 +753,11 @@ public final class HeatMapManager {
                                         roomSignalResult.gridRoomList = sanGridPoint;
                                     }
                                 }
-                                roomStatsHolder.signalPoints = roomSignalResult.signalPoints;
-                                roomStatsHolder.coverageRate = HouseFitUtils.roundToScale(3, roomSignalResult.coverageRate);
+                                roomStatsHolder.samples = roomSignalResult.signalPoints;
+                                roomStatsHolder.score = HouseFitUtils.roundToScale(3, roomSignalResult.coverageRate);
                                 // No bestSignalMap is set on this path, so state.wallMap receives
                                 // the holder's default.
-                                roomStatsHolder.roomInfoMap = RoomEditViewUtils.toRoomInfoMap(roomSignalResult.gridRoomList);
+                                roomStatsHolder.roomsById = RoomEditViewUtils.toRoomInfoMap(roomSignalResult.gridRoomList);
                             }
                         } else {
                             roomStatsHolder = null;
@@ -750,11 +774,11 @@ public final class HeatMapManager {
         }
         // The state is updated only when grid points exist. An empty list still counts and sets
         // coverage.
-        if (roomStatsHolder != null && roomStatsHolder.signalPoints != null) {
-            state.deviceInfos = new RoomSignalHeatMap(roomStatsHolder.signalPoints).getRoomSignalCells();
-            state.progress = roomStatsHolder.coverageRate;
-            state.wallMap = roomStatsHolder.bestSignalMap;
-            state.roomMap = roomStatsHolder.roomInfoMap;
+        if (roomStatsHolder != null && roomStatsHolder.samples != null) {
+            state.deviceInfos = new RoomSignalHeatMap(roomStatsHolder.samples).getRoomSignalCells();
+            state.progress = roomStatsHolder.score;
+            state.wallMap = roomStatsHolder.pointsById;
+            state.roomMap = roomStatsHolder.roomsById;
             JalneRoLog.logInfoArgs("a", state.toKey(), "current coverage rate is:", Float.valueOf(state.progress));
             return;
         }

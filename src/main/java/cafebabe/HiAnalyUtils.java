@@ -123,7 +123,7 @@ public class HiAnalyUtils {
      * Builds one record and stores it under the current millisecond. Two saves in the same
      * millisecond overwrite each other.
      */
-    public static void saveReportInfo(Context context, String eventId, Map<String, Object> map, HiAnalyticsEntity hiAnalyticsEntity, Gson gson2) {
+    public static void saveReportInfo(Context context, String eventId, Map<String, Object> map, AnalyticsReport hiAnalyticsEntity, Gson gson2) {
         ReportInfo reportInfo = new ReportInfo();
         if (context != null) {
             reportInfo.setUid(SharedPreferenceStore.getInstance(context).getDecryptedString("uid", ""));

@@ -72,7 +72,7 @@ public class HiCarDeviceManager {
 
     public EventBus4.Listener eventListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(EventBus4.EventMessage eventMessage) {
+        public void onEvent(EventBus4.Event2 eventMessage) {
             if (eventMessage == null) {
                 return;
             }
@@ -229,7 +229,7 @@ public class HiCarDeviceManager {
         queryHomeDevicesAndCheck(productId, deviceUdId, modelId, getFlag);
     }
 
-    public final void installPluginForDevice(EventBus4.EventMessage msg) {
+    public final void installPluginForDevice(EventBus4.Event2 msg) {
         Object object = msg.getObject();
         if (object instanceof AiLifeDeviceEntity) {
             AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) object;
@@ -776,7 +776,7 @@ public class HiCarDeviceManager {
                     // registerLocalHiCarDevice.
                     if (errorCode == 0 && data != null) {
                         HiCarDeviceInfoManager.getInstance().deleteLocalHiCarDevice(sn);
-                        EventBus4.post(new EventBus4.EventMessage("get_devices_from_cloud"));
+                        EventBus4.post(new EventBus4.Event2("get_devices_from_cloud"));
                         checkPluginPreload(productId, data.getDeviceId());
                     } else {
                         HiCarDeviceInfoManager.getInstance().saveLocalDeviceInfo(registerInfo, modelId);
@@ -797,8 +797,8 @@ public class HiCarDeviceManager {
         // "device_plugin_install_success" event in installPluginForDevice.
         if (pluginInfoTable == null) {
             LogUtil4.infoWithFile(true, TAG, "plugin device try to download plugin");
-            EventBus4.post(new EventBus4.EventMessage("plugin_no_install"));
-            EventBus4.post(new EventBus4.EventMessage("download_plugin", deviceId));
+            EventBus4.post(new EventBus4.Event2("plugin_no_install"));
+            EventBus4.post(new EventBus4.Event2("download_plugin", deviceId));
         } else {
             HiCarDeviceNotifyManager.getInstance().connectDeviceWithPlugin(deviceId, productId, pluginInfoTable, isPreload);
         }

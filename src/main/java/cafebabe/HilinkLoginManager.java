@@ -461,7 +461,7 @@ public class HilinkLoginManager extends LoginStateReceiver {
             AppGlobals.getInstance().broadcastMessage3(110006);
 
             callDisconnectRouter(HilinkLoginManager.this);
-            EventBus4.post(new EventBus4.EventMessage("hilink_login_state_changed"));
+            EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
             DataBaseApi.setInternalStorage("hilink_login_err_reason", "");
             LogUtil4.warnWithFile(true, getTag(), "LOGIN_OK");
         }
@@ -481,17 +481,17 @@ public class HilinkLoginManager extends LoginStateReceiver {
                     DataBaseApi.setHilinkLoginState(false);
                     clearLoginInfo();
                     callDisconnectRouter(HilinkLoginManager.this);
-                    EventBus4.post(new EventBus4.EventMessage("hilink_login_state_changed"));
+                    EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
                     DataBaseApi.setInternalStorage("hilink_login_err_reason", "hilink_three_time_err");
                 } else if (errCode == 104) {
                     DataBaseApi.setHilinkLoginState(false);
                     callDisconnectRouter(HilinkLoginManager.this);
-                    EventBus4.post(new EventBus4.EventMessage("hilink_login_state_changed"));
+                    EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
                     DataBaseApi.setInternalStorage("hilink_login_err_reason", "hilink_too_many_user");
                 } else if (errCode == 110) {
                     DataBaseApi.setHilinkLoginState(false);
                     callDisconnectRouter(HilinkLoginManager.this);
-                    EventBus4.post(new EventBus4.EventMessage("hilink_login_state_changed"));
+                    EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
                     DataBaseApi.setInternalStorage("hilink_login_err_reason", "hilink_err_unknow");
                 } else {
                     // Unlisted codes keep the current login state unchanged.
@@ -500,7 +500,7 @@ public class HilinkLoginManager extends LoginStateReceiver {
             } else {
                 DataBaseApi.setHilinkLoginState(false);
                 clearLoginInfo();
-                EventBus4.post(new EventBus4.EventMessage("hilink_login_state_changed"));
+                EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
             }
         }
     }
@@ -570,7 +570,7 @@ public class HilinkLoginManager extends LoginStateReceiver {
     public void onLogout() {
         LogUtil4.warnWithFile(true, TAG, "logoutHilink() enter --------- ");
         DataBaseApi.setHilinkLoginState(false);
-        EventBus4.post(new EventBus4.EventMessage("hilink_login_state_changed"));
+        EventBus4.post(new EventBus4.Event2("hilink_login_state_changed"));
         sendLoginStatusBroadcast();
         if (DataBaseApi.getWebsocketLoginState()) {
             DataBaseApi.setWebsocketLoginState(false);

@@ -39,6 +39,6 @@ public class HomeCentral {
      */
     public static void setLogInterface(@NonNull LogInterface2 logInterface) {
         // Replaces the log implementation used by LogUtil3 for the whole process.
-        LogUtil3.setLogImpl(logInterface);
+        HomeHubLogger.setLogImpl(logInterface);
     }
 }

@@ -204,7 +204,7 @@ public class HomeCloudApi3 {
                     LogUtil4.info(true, identify, "modifyDeviceName e2e request");
                     // Only the new name is sent on this path. The rest of the entity is not
                     // passed.
-                    CloudApi2.getInstance().asyncModifyDeviceName(homeId, deviceId, modifyDeviceNameEntity.getName(), 15000L, callback);
+                    CloudApi2.getInstance().e2eUpdateDeviceName(homeId, deviceId, modifyDeviceNameEntity.getName(), 15000L, callback);
                     return;
                 }
                 DeviceApi.modifyDeviceName(homeId, deviceId, modifyDeviceNameEntity, callback);
@@ -1313,7 +1313,7 @@ public class HomeCloudApi3 {
                 // and a home that supports hub reliability.
                 if (roomId > 0L && roomInfo != null && HubDeviceUtils.isHubReliabilitySupported(homeId)) {
                     LogUtil4.info(true, identify, "updateRoom e2e request");
-                    CloudApi2.getInstance().asyncUpdateRoomName(homeId, roomId, roomInfo.getName(), 15000L, callback);
+                    CloudApi2.getInstance().e2eUpdateRoomName(homeId, roomId, roomInfo.getName(), 15000L, callback);
                     return;
                 }
                 RoomManager.updateRoom(homeId, roomIdStr, roomInfo, callback);

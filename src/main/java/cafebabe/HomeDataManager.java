@@ -1,5 +1,6 @@
 package cafebabe;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -112,27 +113,27 @@ public class HomeDataManager {
     /**
      * 获取家列表回调接口
      */
-    public static ResultCallback homeInfoCallback = new HomeInfoCallback();
+    public static ResultCallback14 homeInfoCallback = new HomeInfoCallback();
 
     /**
      * 创建家回调接口
      */
-    public static ResultCallback createHomeCallback = new CreateHomeCallback();
+    public static ResultCallback14 createHomeCallback = new CreateHomeCallback();
 
     /**
      * 家列表回调接口
      */
-    public static ResultCallback homesChangedCallback = new HomesChangedCallback();
+    public static ResultCallback14 homesChangedCallback = new HomesChangedCallback();
 
     /**
      * 家成员列表回调
      */
-    public static ResultCallback homeMembersCallback = new HomeMembersCallback();
+    public static ResultCallback14 homeMembersCallback = new HomeMembersCallback();
 
     /**
      * 更新家信息回调
      */
-    public static ResultCallback updateHomeCallback = new ResultCallback() {
+    public static ResultCallback14 updateHomeCallback = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String message, Object data) {
             LogUtil.warn(true, HomeDataManager.getTag(), "mUpdateHomeCallback enter --------- errCode : ",
@@ -154,7 +155,7 @@ public class HomeDataManager {
     /**
      * 查询房间列表回调接口
      */
-    public static ResultCallback roomInfoCallback = new ResultCallback() {
+    public static ResultCallback14 roomInfoCallback = new ResultCallback14() {
         @Override
         public void onResult(int errorCode, String message, Object data) {
             LogUtil.warn(true, HomeDataManager.getTag(), "mRoomInfoCallback enter --------- errCode : ",
@@ -178,7 +179,7 @@ public class HomeDataManager {
     /**
      * 获取设备列表回调
      */
-    public static ResultCallback deviceInfoCallback = new DeviceInfoCallback();
+    public static ResultCallback14 deviceInfoCallback = new DeviceInfoCallback();
 
     /**
      * 判断是否是本地控制
@@ -208,7 +209,7 @@ public class HomeDataManager {
         }
 
         @Override
-        public void handleMessage(HomeDataManager homeDataManager, Message msg) {
+        public void onOwnerMessage(HomeDataManager homeDataManager, Message msg) {
             // The handler holds the manager weakly, so a collected manager arrives as null and the
             // message is dropped.
             if (homeDataManager == null || msg == null) {
@@ -237,7 +238,7 @@ public class HomeDataManager {
                     updateOwnerHomeNames();
                 }
             } else {
-                CommControl.getInstance().queryHomes(true, HomeDataManager.getHomeInfoCallback(), 3, true);
+                CommControl.getInstance().getAllHomeInternal(true, HomeDataManager.getHomeInfoCallback(), 3, true);
             }
         }
 
@@ -259,7 +260,7 @@ public class HomeDataManager {
                 }
             });
             // 查询家庭房间信息数据
-            CommControl.getInstance().queryRoomList(true, currentHomeId, HomeDataManager.getRoomInfoCallback(), 3);
+            CommControl.getInstance().getAllRoom(true, currentHomeId, HomeDataManager.getRoomInfoCallback(), 3);
             EventBusUtil.post(new EventBusUtil.Event("DataBaseApi_Rules_Insert_DB_Success"));
             fetchHomeMembers();
             HomeDataManager.refreshReceiveMembers();
@@ -269,7 +270,7 @@ public class HomeDataManager {
          * 刷新家列表与设备，并开启网络监测
          */
         public final void refreshHomesAndDevices() {
-            CommControl.getInstance().fetchHomeRooms(true, HomeDataManager.getHomeInfoCallback(), 3);
+            CommControl.getInstance().getAllHome(true, HomeDataManager.getHomeInfoCallback(), 3);
             // Debounced by one second, so repeated refreshes collapse into one device card update.
             HomeDataManager.delayMessage1s(2);
             SmartConnectionManager.getInstance().startCheckNetworkType(null);
@@ -297,7 +298,7 @@ public class HomeDataManager {
                 LogUtil.warn(true, HomeDataManager.getTag(), "data update home，homeIdList.size() = ", Integer.valueOf(homeIdList.size()));
                 // One home name is fetched for the current home, then applied to every collected
                 // id by createHomeWithList.
-                CommControl.getInstance().queryHomeDetails(false, DataBaseApi.getCurrentHomeId(), (i, str, obj) -> HomeDataManager.HomeDataHandler.onHomeNameFetched(hwNickName, homeIdList, i, str, obj), 3);
+                CommControl.getInstance().getHomeName(false, DataBaseApi.getCurrentHomeId(), (i, str, obj) -> HomeDataManager.HomeDataHandler.onHomeNameFetched(hwNickName, homeIdList, i, str, obj), 3);
             }
         }
 
@@ -405,7 +406,7 @@ public class HomeDataManager {
     /**
      * 获取设备列表回调
      */
-    public static class DeviceInfoCallback implements ResultCallback {
+    public static class DeviceInfoCallback implements ResultCallback14 {
 
         @Override
         public void onResult(int errorCode, String message, Object data) {
@@ -468,7 +469,7 @@ public class HomeDataManager {
     /**
      * 家成员列表回调
      */
-    public static class HomeMembersCallback implements ResultCallback {
+    public static class HomeMembersCallback implements ResultCallback14 {
         @Override
         public void onResult(int errorCode, String message, @Nullable Object data) {
             if (errorCode != 0) {
@@ -482,7 +483,7 @@ public class HomeDataManager {
     /**
      * 家列表回调
      */
-    public static class HomesChangedCallback implements ResultCallback {
+    public static class HomesChangedCallback implements ResultCallback14 {
         @Override
         public void onResult(int errorCode, String message, @Nullable Object data) {
             if (errorCode != 0) {
@@ -496,7 +497,7 @@ public class HomeDataManager {
     /**
      * 创建家回调
      */
-    public static class CreateHomeCallback implements ResultCallback {
+    public static class CreateHomeCallback implements ResultCallback14 {
         @Override
         public void onResult(int errorCode, String message, Object data) {
             LogUtil.warn(true, HomeDataManager.getTag(), "mCreateHomeCallback enter --------- errCode : ", Integer.valueOf(errorCode));
@@ -534,7 +535,7 @@ public class HomeDataManager {
     /**
      * 获取家列表回调
      */
-    public static class HomeInfoCallback implements ResultCallback {
+    public static class HomeInfoCallback implements ResultCallback14 {
 
         /**
          * 刷新除当前家以外所有家的房间
@@ -701,11 +702,11 @@ public class HomeDataManager {
         return homeService;
     }
 
-    public static ResultCallback getDeviceInfoCallback() {
+    public static ResultCallback14 getDeviceInfoCallback() {
         return deviceInfoCallback;
     }
 
-    public static ResultCallback getRoomInfoCallback() {
+    public static ResultCallback14 getRoomInfoCallback() {
         return roomInfoCallback;
     }
 
@@ -717,11 +718,11 @@ public class HomeDataManager {
         return lastCreateHomeTime;
     }
 
-    public static ResultCallback getHomeInfoCallback() {
+    public static ResultCallback14 getHomeInfoCallback() {
         return homeInfoCallback;
     }
 
-    public static ResultCallback getCreateHomeCallback() {
+    public static ResultCallback14 getCreateHomeCallback() {
         return createHomeCallback;
     }
 
@@ -1165,7 +1166,7 @@ public class HomeDataManager {
             intent2.putExtra("removeShareDevices", deviceEntities);
             List<DeviceInfoTable> deletedShareDevices = MineDataBaseApi.getDeletedShareDevices(devIds);
             deleteUserAuthInfo(internalStorage, deletedShareDevices);
-            HomeManager.loadHomes(1, homesChangedCallback, 3, true);
+            HomeManager2.loadHomes(1, homesChangedCallback, 3, true);
             notifyDevicesAndMembersChanged();
             postAction("devices_changed");
             intent2.putExtra("entity_key", memberMqttEntity);
@@ -1226,7 +1227,7 @@ public class HomeDataManager {
         switch (str2) {
             case "multiHome_unMergeHome":
             case "multiHome_mergeHome":
-                CommControl.getInstance().queryHomes(true, homeInfoCallback, 3, true);
+                CommControl.getInstance().getAllHomeInternal(true, homeInfoCallback, 3, true);
                 return;
             case "multiHome_agreeJoinHome":
             case "multiHome_quitHome":
@@ -1234,7 +1235,7 @@ public class HomeDataManager {
                 return;
             case "multiHome_deleteMember":
                 if (hasFeedNotification) {
-                    HomeManager.loadHomes(1, homesChangedCallback, 3, true);
+                    HomeManager2.loadHomes(1, homesChangedCallback, 3, true);
                     handleDeleteMember(serializable);
                     return;
                 }
@@ -1245,14 +1246,14 @@ public class HomeDataManager {
                 deviceListDirty = true;
                 if (hasFeedNotification) {
                     checkSharedDevicesInHome(serializable);
-                    HomeManager.loadHomes(1, homesChangedCallback, 3, true);
+                    HomeManager2.loadHomes(1, homesChangedCallback, 3, true);
                     notifyDevicesAndMembersChanged();
                     return;
                 }
                 handleQuitHome(serializable);
                 return;
             case "multiHome_dismissHome":
-                HomeManager.loadHomes(1, homesChangedCallback, 3, true);
+                HomeManager2.loadHomes(1, homesChangedCallback, 3, true);
                 handleDismissHome(serializable);
                 return;
             default:
@@ -1476,7 +1477,7 @@ public class HomeDataManager {
         Iterator<String> iterator = homeIdList.iterator();
         if (iterator.hasNext()) {
             String homeId = iterator.next();
-            CommControl.getInstance().updateHomeInfo(homeId, aiLifeHomeEntity, updateHomeCallback, 3);
+            CommControl.getInstance().updateHomeV3(homeId, aiLifeHomeEntity, updateHomeCallback, 3);
             // Removing the id consumes the caller's list. The remaining ids ride in message 5 one
             // second later, and only one such message is pending at a time.
             iterator.remove();
@@ -1504,7 +1505,7 @@ public class HomeDataManager {
      */
     public static void fetchRooms(int[] iArr, HomeInfoTable homeInfoTable) {
         CommControl.getInstance()
-                .queryRoomList(true, homeInfoTable.getHomeId(),
+                .getAllRoom(true, homeInfoTable.getHomeId(),
                         (i, str, obj) -> onAllRoomsUpdated(iArr, i, str, obj), 3);
     }
 
@@ -1611,7 +1612,7 @@ public class HomeDataManager {
             }
         }
         LogUtil.info(true, TAG, "initFeedBanner downloadFeedBanner");
-        CommControl.getInstance().downloadFeedBanner(new ResultCallback() {
+        CommControl.getInstance().downloadFeedBanner(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object data) {
                 LogUtil.info(true, HomeDataManager.getTag(), "downloadFeedBanner errorCode:", Integer.valueOf(errorCode));
@@ -1641,7 +1642,7 @@ public class HomeDataManager {
          */
         public static void onMqttLoginChanged() {
             mqttLoggedIn = true;
-            CommControl.getInstance().queryHomes(true, HomeDataManager.getHomeInfoCallback(), 3, true);
+            CommControl.getInstance().getAllHomeInternal(true, HomeDataManager.getHomeInfoCallback(), 3, true);
             HomeDataManager.initFeedBanner();
         }
 
@@ -1933,7 +1934,7 @@ public class HomeDataManager {
             AiLifeMemberEntity aiLifeMemberEntity2 = new AiLifeMemberEntity();
             aiLifeMemberEntity2.setAccountName(aiLifeMemberEntity.getAccountName());
             aiLifeMemberEntity2.setName(aiLifeMemberEntity.getName());
-            CommControl.getInstance().updateMemberInfo(str, aiLifeMemberEntity.getMemberId(), aiLifeMemberEntity2, (i, str2, obj) -> onEmptyResult(i, str2, obj), 3);
+            CommControl.getInstance().updateMember(str, aiLifeMemberEntity.getMemberId(), aiLifeMemberEntity2, (i, str2, obj) -> onEmptyResult(i, str2, obj), 3);
         }
     }
 

@@ -63,11 +63,11 @@ public class HomeDeviceManager2 {
     public static void dispatchDeviceList(boolean z, List list, BaseCallback baseCallback, String str, int i, String str2, Boolean bool) {
         Log.info(true, TAG, "errCode:", Integer.valueOf(i), "isUpdate:", bool);
         if (z) {
-            HubDeviceManager.getInstance().getHubDeviceList(list, baseCallback);
+            DeviceChannelPolicy.getInstance().getHubDeviceList(list, baseCallback);
         } else {
             // When the value was not a JSON array it is wrapped as a one-element list, so the hub
             // side always gets a list.
-            HubDeviceManager.getInstance().getHubDeviceList(Arrays.asList(str), baseCallback);
+            DeviceChannelPolicy.getInstance().getHubDeviceList(Arrays.asList(str), baseCallback);
         }
     }
 
@@ -76,7 +76,7 @@ public class HomeDeviceManager2 {
         // Topology type 2 goes to the hub and gets the list back as JSON. Every other type uses
         // the cloud JSON task.
         if (i == 2) {
-            HubDeviceManager.getInstance().getHubDeviceList(list,
+            DeviceChannelPolicy.getInstance().getHubDeviceList(list,
                     (code, msg, devices) -> callbackWithJson(baseCallback, i2, code, msg, devices));
         } else {
             new CloudDeviceJsonTask(list, baseCallback).executeParallel();
@@ -94,7 +94,7 @@ public class HomeDeviceManager2 {
     public static void getDevicesByIds(int i, List list, BaseCallback baseCallback, int i2, String str, Boolean bool) {
         Log.info(true, TAG, "errCode:", Integer.valueOf(i2), "isUpdate:", bool);
         if (i == 2) {
-            HubDeviceManager.getInstance().getHubDeviceList(list, baseCallback);
+            DeviceChannelPolicy.getInstance().getHubDeviceList(list, baseCallback);
         } else {
             new GetAllDeviceTask(list, baseCallback).executeParallel();
         }
@@ -109,7 +109,7 @@ public class HomeDeviceManager2 {
         if (i == 2) {
             // On topology type 2 the package string is ignored and the hub is asked with an empty
             // list.
-            HubDeviceManager.getInstance().getHubDeviceList(CompatUtil.emptyList(), baseCallback);
+            DeviceChannelPolicy.getInstance().getHubDeviceList(CompatUtil.emptyList(), baseCallback);
         } else {
             new DeviceSyncTask(str, baseCallback).executeParallel();
         }
@@ -118,7 +118,7 @@ public class HomeDeviceManager2 {
     public static void queryDevicesByList(int i, List list, BaseCallback baseCallback, int i2, String str, Boolean bool) {
         Log.info(true, TAG, "errCode:", Integer.valueOf(i2), "isUpdate:", bool);
         if (i == 2) {
-            HubDeviceManager.getInstance().getHubDeviceList(list,
+            DeviceChannelPolicy.getInstance().getHubDeviceList(list,
                     (code, msg, devices) -> notifyListResult(baseCallback, i2, code, msg, devices));
         } else {
             new CloudDeviceListTask(list, baseCallback).executeParallel();
@@ -259,7 +259,7 @@ public class HomeDeviceManager2 {
         boolean isHubValid = TopoManager.getInstance().isHubValid();
         Log.info(true, TAG, "getRooms isHubValid:", Boolean.valueOf(isHubValid));
         if (isHubValid) {
-            HubDeviceManager.getInstance().getRooms(str, baseCallback);
+            DeviceChannelPolicy.getInstance().getRooms(str, baseCallback);
         } else {
             new GetRoomListTask(str, baseCallback).executeParallel();
         }
@@ -319,7 +319,7 @@ public class HomeDeviceManager2 {
         int updateTopoType = TopoManager.getInstance().updateTopoType();
         Log.info(true, TAG, "getDeviceProperty getTopoType:", Integer.valueOf(updateTopoType));
         if (updateTopoType == 2) {
-            HubDeviceManager.getInstance().moveDevice(str, str2, baseCallback);
+            DeviceChannelPolicy.getInstance().moveDevice(str, str2, baseCallback);
         } else {
             new GetDevicePropertyTask(str2, baseCallback).executeParallel();
         }
@@ -533,7 +533,7 @@ public class HomeDeviceManager2 {
             boolean isHubBound = TopoManager.getInstance().isHubBound();
             boolean isNetworkAvailable = NetworkUtil.isNetworkAvailable();
             Log.info(true, TAG, "device topo invalid, isHubServiceBind:", Boolean.valueOf(isHubBound), ",isNetworkConnect:", Boolean.valueOf(isNetworkAvailable));
-            String hubHomeId = HubDeviceManager.getInstance().getHubHomeId();
+            String hubHomeId = DeviceChannelPolicy.getInstance().getHubHomeId();
             int i = -1;
             // -3 is returned only when the hub is bound and the network is up but the hub home id
             // is still empty. Every other invalid-topology case returns -1.
@@ -715,7 +715,7 @@ public class HomeDeviceManager2 {
         Log.info(true, TAG, "getHomes getTopoType:", Integer.valueOf(updateTopoType));
         // On topology type 2 the hub's home list is used and str is not passed.
         if (updateTopoType == 2) {
-            HubDeviceManager.getInstance().getHubHomeList(baseCallback);
+            DeviceChannelPolicy.getInstance().getHubHomeList(baseCallback);
         } else {
             new HomeListTask(baseCallback, str).executeParallel();
         }

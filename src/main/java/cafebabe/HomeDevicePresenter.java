@@ -132,7 +132,7 @@ public class HomeDevicePresenter implements HomeDeviceContract {
     }
 
     private void fetchOwnerHomeId(final String lastHomeId) {
-        CloudApi2.getInstance().getHomesUserApp(new RequestCallback2() {
+        CloudApi2.getInstance().getUserAppHomes(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object response) {
                 // Any non-200 status, non-string body, failed parse or home list with no "owner"

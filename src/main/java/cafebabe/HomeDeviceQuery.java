@@ -104,7 +104,7 @@ public class HomeDeviceQuery implements QueryDevice {
         // rebuilds the JSON.
         if (!TextUtils.isEmpty(cachedHomeInfo) && TextUtils.equals(cachedHomeId, currentHomeId)) {
             // Serve the cached value once, then drop it shortly after
-            TaskExecutor.executeDelayed(() -> onCacheExpired(), 1000L);
+            ThreadPoolUtils2.executeDelayed(() -> onCacheExpired(), 1000L);
             return cachedHomeInfo;
         }
         // The id is recorded before the lookup, so a null homeInfo still leaves cachedHomeId on
@@ -124,7 +124,7 @@ public class HomeDeviceQuery implements QueryDevice {
         jSONObject.put("merged", Boolean.valueOf(isMerged));
         if (isMerged) {
             // Only merged homes carry the member home ids, joined with commas into one string.
-            jSONObject.put("mergedMemberHomeId", StringUtil3.joinWithComma(HomeDataBaseApi.getMergedMemberHomeId(currentHomeId)));
+            jSONObject.put("mergedMemberHomeId", StringUtil3.join(HomeDataBaseApi.getMergedMemberHomeId(currentHomeId), ","));
         }
         ArrayList<RoomSortItem> arrayList = new ArrayList<>(10);
         loadRoomList(currentHomeId, internalStorage, arrayList);

@@ -107,9 +107,9 @@ public class HomeDeviceUtil2 {
 
         AiLifeDeviceEntity targetDevice;
         if (!TextUtils.isEmpty(deviceSn)) {
-            targetDevice = HiLinkDeviceHelper.getDeviceEntityBySn(productId, deviceSn, includeDelete);
+            targetDevice = CoapChecker.getDeviceEntityBySn(productId, deviceSn, includeDelete);
         } else {
-            targetDevice = HiLinkDeviceHelper.getDeviceEntityByMac(productId, deviceMac, includeDelete);
+            targetDevice = CoapChecker.getDeviceEntityByMac(productId, deviceMac, includeDelete);
         }
 
         if (targetDevice == null) {

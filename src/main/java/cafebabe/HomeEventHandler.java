@@ -590,7 +590,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         }
         HotEventReportRequest hotEventReportRequest = JsonUtils3.parseObjectOfClass(
                 (String) eventMessage.getObject(), HotEventReportRequest.class);
-        WeixinShareHelper.getInstance().reportActivity(hotEventReportRequest, new ResultCallback() {
+        WeixinShareHelper.getInstance().reportActivity(hotEventReportRequest, new ResultCallback14() {
             /**
              * 结果
              *

@@ -9,11 +9,11 @@ import com.huawei.smarthome.common.db.dbtable.devicetable.HomeInfoTable;
 /**
  * Answers whether the current user may manage the current home.
  */
-public class HomeExRoleHandler implements MessageHandler2 {
+public class HomeExRoleHandler implements PluginCallHandler2 {
     public static final String TAG = "uy4";
 
     @Override
-    public void handlePluginCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         Logger4.infoWithFile(true, TAG, "GetHomeExRoleHandler --handlePluginCall");
         String currentHomeId = DataBaseApi.getCurrentHomeId();
         // The stored "last_id" serves as the user id in the home lookup.

@@ -6,7 +6,7 @@ import com.huawei.smarthome.homehub.IServiceChangeListener;
  * Routes hub notifications: 3 is a data change, 4 a hub control reply, and 5 a batch control
  * reply. Other types are ignored.
  */
-public class HomeHubCallbackAdapter extends IServiceChangeListener.Stub {
+public class HomeHubCallbackAdapter extends IServiceChangeListener.ServiceChangeListenerStub {
 
     public final TopoManager topoManager;
 

@@ -26,17 +26,17 @@ public class HomeHubConnectionCallback implements ServiceConnectionListener {
             CentralDeviceApi.unregisterListener(TopoManager.getHubServiceCallback(hubService));
             HubFacade.addHub(TopoManager.getHubDeviceCallback(hubService));
             RoomFacade.addRoom(TopoManager.getHubStatusCallback(hubService));
-            HomeManagerFacade.addDeviceGroup(TopoManager.getHubRegisterCallback(hubService));
-            HomeManagerFacade.addRoom(TopoManager.getHubControlCallback(hubService));
+            HomeManagerFacade.setRoomInfo(TopoManager.getHubRegisterCallback(hubService));
+            HomeManagerFacade.setDeliverTypeListener(TopoManager.getHubControlCallback(hubService));
             HomeManagerFacade.addWeatherInfoListener(TopoManager.getHubCommCallback(hubService));
             HomeHubApi.registerListener(TopoManager.getHubSettingCallback(hubService));
             CentralDeviceApi.registerListener(TopoManager.getHubNotifyCallback(hubService));
             // Validity, handover state and topology status are read only after all callbacks are
             // registered, and each matching event is sent right after its value is stored.
             TopoManager.setHubValid(hubService, HubFacade.isHubOnline());
-            TopoManager.setHandoverState(hubService, HomeManagerFacade.getHomeCount());
+            TopoManager.setHandoverState(hubService, HomeManagerFacade.getHomeStatus());
             HomeEventNotifier.getInstance().notifyEvent("handoverStateChange", null, null);
-            TopoManager.setTopoStatus(hubService, HomeManagerFacade.getMemberCount());
+            TopoManager.setTopoStatus(hubService, HomeManagerFacade.getHomeType());
             HomeEventNotifier.getInstance().notifyEvent("houseDeliverTypeChange", null, null);
             Log.info(true, TopoManager.getTag(), "init mIsHubValid：", TopoManager.isHubValidOf(hubService),
                 "; mIsHandOver:", TopoManager.getHandoverStateOf(hubService),
@@ -57,8 +57,8 @@ public class HomeHubConnectionCallback implements ServiceConnectionListener {
             CentralDeviceApi.reset();
             HubFacade.refreshHub();
             CentralDeviceApi.stopDiscovery();
-            HomeManagerFacade.refreshHome();
-            HomeManagerFacade.clearHome();
+            HomeManagerFacade.syncHome();
+            HomeManagerFacade.releaseHome();
         } catch (CentralException exception) {
             Log.error(true, TopoManager.getTag(), "onServiceDisconnected exception");
         }

@@ -4,9 +4,9 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.huawei.smarthome.homehub.ICommCallback;
-import com.huawei.smarthome.homehub.IDevD2dDataListener;
-import com.huawei.smarthome.homehub.IDeviceChangeListener;
-import com.huawei.smarthome.homehub.IHomeHubService;
+import com.huawei.smarthome.homehub.DevD2dDataListener;
+import com.huawei.smarthome.homehub.DeviceChangeListener;
+import com.huawei.smarthome.homehub.IDeviceManager;
 import com.huawei.smarthome.homehub.IServiceChangeListener;
 import com.huawei.smarthome.homehub.kit.entity.CentralException;
 
@@ -15,13 +15,13 @@ import com.huawei.smarthome.homehub.kit.entity.CentralException;
  * failures into CentralException, so callers need to handle only one exception type.
  */
 public class HomeHubDeviceManager {
-    public IHomeHubService homeHubService;
+    public IDeviceManager homeHubService;
 
     /**
      * The service must not be null. Because it is checked here, the other methods never test it
      * again.
      */
-    public HomeHubDeviceManager(IHomeHubService service) throws IllegalArgumentException {
+    public HomeHubDeviceManager(IDeviceManager service) throws IllegalArgumentException {
         if (service != null) {
             this.homeHubService = service;
             return;
@@ -119,7 +119,7 @@ public class HomeHubDeviceManager {
      * Null listeners are rejected locally with CentralException rather than being passed to the
      * service.
      */
-    public void addDevD2dDataListener(IDevD2dDataListener listener) throws CentralException {
+    public void addDevD2dDataListener(DevD2dDataListener listener) throws CentralException {
         HomeHubLogger.info2("DeviceManager", "Add dev d2d data listener.");
         if (listener != null) {
             try {
@@ -134,7 +134,7 @@ public class HomeHubDeviceManager {
         }
     }
 
-    public void addDeviceChangeListener(IDeviceChangeListener listener) throws CentralException {
+    public void addDeviceChangeListener(DeviceChangeListener listener) throws CentralException {
         HomeHubLogger.info2("DeviceManager", "Add device change listener.");
         if (listener != null) {
             try {

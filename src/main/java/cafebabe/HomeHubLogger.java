@@ -89,4 +89,17 @@ public class HomeHubLogger {
         }
         logger = logInterface;
     }
+
+    // The same levels under the names the home hub managers call.
+    public static void info2(String tag, Object... msg) {
+        info(tag, msg);
+    }
+
+    public static void warn2(String tag, Object... msg) {
+        warn(tag, msg);
+    }
+
+    public static void error2(String tag, Object... msg) {
+        error(tag, msg);
+    }
 }

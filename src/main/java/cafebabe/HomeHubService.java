@@ -293,7 +293,7 @@ public class HomeHubService {
      */
     private void createHomeAndRoomManagers(IBinderPool binderPool) {
         try {
-            homeManager = new HomeManagerProxy(HomeManager.HomeManagerStub.asInterface(binderPool.getBinder(BinderCode.HOME_MANAGER.getValue())));
+            homeManager = new HomeManagerProxy(HomeManager5.HomeManagerStub.asInterface(binderPool.getBinder(BinderCode.HOME_MANAGER.getValue())));
             // Both proxies share one try, so a failure fetching the home binder also leaves the
             // room manager null.
             roomManager = new RoomManagerProxy(IRoomManager.Stub.asInterface(binderPool.getBinder(BinderCode.ROOM_MANAGER.getValue())));
@@ -317,7 +317,7 @@ public class HomeHubService {
      */
     private void createPushManager(IBinderPool binderPool) {
         try {
-            pushManager = new PushClient(PushManager.PushManagerStub.asInterface(binderPool.getBinder(BinderCode.PUSH_MANAGER.getValue())));
+            pushManager = new PushClient(IPushManager.PushManagerStub.asInterface(binderPool.getBinder(BinderCode.PUSH_MANAGER.getValue())));
         } catch (RemoteException | IllegalArgumentException | IllegalStateException e) {
             HomeHubLogger.error(TAG, e.getMessage());
         }

@@ -232,7 +232,7 @@ public class HomeIndexUtils {
         IndexDetailRequestBody requestBody = new IndexDetailRequestBody();
         // A null range falls back to today only, so the start is today 00:00 and the end is
         // tomorrow 00:00.
-        CalendarDate.DateRange finalDateRange = RangeUtils.getOrDefault(dateRange, CalendarDate.DateRange::ofToday);
+        CalendarDate.DateRange finalDateRange = OptionalUtils.getOrSupply(dateRange, CalendarDate.DateRange::ofToday);
         requestBody.setStartTime(finalDateRange.getStartDate().toTimeMillis(getServerTimeZone()));
         // The end time is midnight after the last day, so the range covers whole days. For 3.1 to
         // 3.7 the range runs from 3.1 00:00 to 3.8 00:00 in the server time zone.

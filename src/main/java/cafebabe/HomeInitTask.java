@@ -24,10 +24,10 @@ public class HomeInitTask implements Runnable {
         } else {
             Log.info(true, "HomeManager", "init, not sign privacy");
         }
-        RestfulUtil.initListener(HomeManager.getLoginResultCallback(owner));
+        RestfulUtil.initListener(HomeManager.accessLoginResultCallback(owner));
         HichainAccountHandle handle = HichainUtil.getAccountHandle();
         if (handle != null) {
-            handle.setCallback(HomeManager.getLoginResultCallback(owner));
+            handle.setCallback(HomeManager.accessLoginResultCallback(owner));
         }
     }
 }

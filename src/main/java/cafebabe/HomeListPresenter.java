@@ -100,7 +100,7 @@ public class HomeListPresenter implements BasePresenter2 {
     public final void fetchHomeList(boolean isRefresh) {
         List<HomeInfoTable> homeInfo = HomeDataBaseApi.getHomeInfo();
         List<AiLifeHomeEntity> homeEntityList = HomeDataBaseApi.tablesToEntityList(homeInfo);
-        List<AiLifeHomeEntity> tempHomeList = HomeManager4.getInstance().getMultiHomeFilterList(homeEntityList, false, isRefresh);
+        List<AiLifeHomeEntity> tempHomeList = HomeCacheManager.getInstance().getMultiHomeFilterList(homeEntityList, false, isRefresh);
 
         List<AiLifeHomeEntity> mainHomeList = new ArrayList<>(10);
         Map<String, AiLifeHomeEntity> subHomes = new HashMap<>(10);

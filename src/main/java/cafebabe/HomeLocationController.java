@@ -73,8 +73,8 @@ public class HomeLocationController {
 
         int switchCount = HomeDataBaseApi.getSwitchEmptyHomeDialogAllCount(homeId);
         if (switchCount < 1) {
-            if (this.firstLoad && !HomeManager4.getInstance().getHomeCreated()) {
-                HomeManager4.getInstance().setHomeCreated();
+            if (this.firstLoad && !HomeCacheManager.getInstance().getHomeCreated()) {
+                HomeCacheManager.getInstance().setHomeCreated();
                 EventBus4.post(new EventBus4.Event2("set_house_location"));
                 homeEntity.setSwitchCount(0);
                 HomeDataBaseApi.setSwitchEmptyHomeDialogAllCount(homeId, switchCount + 1);
@@ -252,7 +252,7 @@ public class HomeLocationController {
             onRecommendError(errCode, errMsg, objData);
         }, DataBaseApi.getCurrentHomeId());
 
-        if (this.firstLoad && !HomeManager4.getInstance().getHomeCreated()) {
+        if (this.firstLoad && !HomeCacheManager.getInstance().getHomeCreated()) {
             checkCurrentHome();
         }
     }

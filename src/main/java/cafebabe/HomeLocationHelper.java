@@ -36,7 +36,7 @@ public class HomeLocationHelper {
      */
     public static void requestHomeLocation(
             HomeListCallback callback, boolean isRefresh) {
-        CommControl.getInstance().getHomeList(fromCloud, 
+        CommControl.getInstance().getAllHome(fromCloud, 
                 (code, msg, result) -> onHomeListLoaded(isRefresh, callback, code, msg, result), 3);
     }
 
@@ -81,10 +81,10 @@ public class HomeLocationHelper {
             }
             String homeId = table.getHomeId();
             // Location updates stop on both exits, found and not found.
-            LocationProvider.getInstance().stopLocationUpdates();
+            LocationManager2.getInstance().stopLocationUpdates();
             return homeId;
         }
-        LocationProvider.getInstance().stopLocationUpdates();
+        LocationManager2.getInstance().stopLocationUpdates();
 
         /* 如果所在位置没有数据 则返回空字符串 */
         return "";
@@ -105,7 +105,7 @@ public class HomeLocationHelper {
         if (split == null || split.length != 2) {
             return false;
         }
-        Location location = LocationProvider.getInstance().getLocation();
+        Location location = LocationManager2.getInstance().getLocation();
         if (location == null) {
             LogUtil4.warnWithFile(true, TAG, "updateLocationPosition location is null");
             return false;
@@ -164,7 +164,7 @@ public class HomeLocationHelper {
         final List<AiLifeHomeEntity> homeList = TypeConverter.convertToList(result, AiLifeHomeEntity.class);
         // Filters the list for multiple homes before use. A null or empty result means the
         // callback is never called.
-        List<AiLifeHomeEntity> newHomeList = HomeManager4.getInstance().getMultiHomeFilterList(
+        List<AiLifeHomeEntity> newHomeList = HomeCacheManager.getInstance().getMultiHomeFilterList(
                 homeList,
                 true,
                 false);
@@ -182,7 +182,7 @@ public class HomeLocationHelper {
             return;
         }
         // 刷新首页位置
-        LocationProvider.getInstance();
+        LocationManager2.getInstance();
         requestHomeLocation(callback, false);
     }
 
@@ -218,9 +218,9 @@ public class HomeLocationHelper {
             mNeedUpdateHomeList.onHomeListResult(homeList, location, false);
         }
 
-        LocationProvider.getInstance().stopLocationUpdates();
+        LocationManager2.getInstance().stopLocationUpdates();
         // 释放位置相关的
-        LocationProvider.resetInstance();
+        LocationManager2.resetInstance();
     }
 
     public static void setCacheLocationHomeId(String homeId) {

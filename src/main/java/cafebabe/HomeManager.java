@@ -148,7 +148,7 @@ public class HomeManager {
         Log.info(true, "HomeManager", "start");
         // Does nothing until privacy has been signed; no key is acquired and no refresh is
         // started.
-        if (!PrivacySignManager.getInstance().isPrivacySwitchOpen()) {
+        if (!PrivacySignManager4.getInstance().isPrivacySwitchOpen()) {
             Log.info(true, "HomeManager", "start, not sign privacy");
             return;
         }
@@ -174,7 +174,7 @@ public class HomeManager {
             AccountHelper.getLoginResult(0, this.accountRefreshCallback);
             return;
         }
-        ThreadPoolUtil.execute(() -> AppRouterManager.getInstance().startRefresh());
+        ThreadPoolUtil.execute(() -> AppRouterManager.getInstance().startAppRouterRefresh());
         if (ThreadCounterMonitor.getInstance().hasFlag16Count()) {
             Log.info(true, "HomeManager", "load Data From Cloud");
             loadDataFromCloud();
@@ -235,7 +235,7 @@ public class HomeManager {
         ThreadPoolUtil.execute(() -> {
             if (!TextUtils.equals(oldRegion, newRegion) && !TextUtils.isEmpty(newRegion)) {
                 Log.info(true, "HomeManager", "account region changed");
-                if (PrivacySignManager.getInstance().isPrivacySwitchOpen()) {
+                if (PrivacySignManager4.getInstance().isPrivacySwitchOpen()) {
                     HomeDeviceManager.getInstance().checkHelpUpdates();
                 }
             }
@@ -243,11 +243,11 @@ public class HomeManager {
     }
 
     public final void onLoginChanged(boolean isLogin) {
-        if (PrivacySignManager.getInstance().needsPrivacySign() && !TextUtils.isEmpty(SdkConfigHolder.getAppName())) {
-            PrivacySignManager.getInstance().queryPrivacySign();
+        if (PrivacySignManager4.getInstance().needsPrivacySign() && !TextUtils.isEmpty(SdkConfigHolder.getAppName())) {
+            PrivacySignManager4.getInstance().queryPrivacySign();
         }
-        if (PrivacySignManager.getInstance().isSwitchVisible()) {
-            PrivacySignManager.getInstance().checkRegionSupport();
+        if (PrivacySignManager4.getInstance().isSwitchVisible()) {
+            PrivacySignManager4.getInstance().checkRegionSupport();
         }
         // Both branches need a non-empty networkCapabilitiesMap to do real work, since loginHms
         // checks it again. The MQTT reconnect is taken only when flag 64 is counted, MQTT is not
@@ -263,7 +263,7 @@ public class HomeManager {
             loadDataFromCloud();
         }
         HomeEventNotifier.getInstance().notifyEvent("accountRefresh", buildAccountSwitchJson(isLogin), "");
-        ClientNotifier.getInstance().notifyAllClients(1, "accountRefresh", buildAccountSwitchJson(isLogin));
+        ClientNotifier.getInstance().notifyAllClient(1, "accountRefresh", buildAccountSwitchJson(isLogin));
     }
 
     public boolean isChildAccount() {
@@ -303,9 +303,9 @@ public class HomeManager {
         ClientManager.getInstance().removeListener(this.clientInfoCallback);
         ClientManager.getInstance().clear();
         CallEventTracker.prepare();
-        PrivacySignManager.getInstance().setSignEnabled(false);
+        PrivacySignManager4.getInstance().setSignEnabled(false);
         CallEventTracker.flushCallEvents();
-        PrivacySignManager.getInstance().setSwitchEnabled(true);
+        PrivacySignManager4.getInstance().setSwitchEnabled(true);
         AppRouterManager.getInstance().stopRefresh();
         TopoManager.getInstance().stop();
     }
@@ -354,7 +354,7 @@ public class HomeManager {
     }
 
     public void executeClients() {
-        if (PrivacySignManager.getInstance().isPrivacySwitchOpen()) {
+        if (PrivacySignManager4.getInstance().isPrivacySwitchOpen()) {
             DeviceMgrOpenApi.start();
             ClientManager.getInstance().executeClient(clientInfo -> getInstance().start(clientInfo));
         }
@@ -431,7 +431,7 @@ public class HomeManager {
     public void handleChildAccountLogin() {
         if (isChildAccount()) {
             Log.info(true, "HomeManager", "child account login");
-            ClientNotifier.getInstance().notifyAllClients(5, "insufficientAccountPermission", "");
+            ClientNotifier.getInstance().notifyAllClient(5, "insufficientAccountPermission", "");
             EventCallback<Object> eventCallback = this.eventCallback;
             if (eventCallback == null) {
                 Log.warn(true, "HomeManager", "handleChildAccountLogin failed, callback is null");
@@ -532,14 +532,14 @@ public class HomeManager {
             boolean cerChanged = newConfig.isPrivateNetwork() && !TextUtils.equals(oldConfig.getPrivateNetworkCer(), newConfig.getPrivateNetworkCer());
             if (networkChange || cerChanged) {
                 Log.info(true, "HomeManager", "network or cer change, clean mainHelp config");
-                if (PrivacySignManager.getInstance().isPrivacySwitchOpen()) {
+                if (PrivacySignManager4.getInstance().isPrivacySwitchOpen()) {
                     MainHelpStore.getInstance().delete();
                     SharedPreferencesUtil.setString("subsystem_profile_url", "");
                 }
             }
             if (!TextUtils.equals(oldConfig.getBranch(), newConfig.getBranch()) || networkChange || cerChanged) {
                 Log.info(true, "HomeManager", "branch has changed, reload mainHelp");
-                if (PrivacySignManager.getInstance().isPrivacySwitchOpen()) {
+                if (PrivacySignManager4.getInstance().isPrivacySwitchOpen()) {
                     MainHelpStore.getInstance().mustNewest(null);
                 }
             }
@@ -549,7 +549,7 @@ public class HomeManager {
                 return;
             }
             Log.info(true, "HomeManager", "cdn changed, reload homeskill config");
-            if (PrivacySignManager.getInstance().isPrivacySwitchOpen()) {
+            if (PrivacySignManager4.getInstance().isPrivacySwitchOpen()) {
                 HomeDeviceManager.getInstance().checkHelpUpdates();
                 SubsystemProfileManager.getInstance().checkUpdate();
             }

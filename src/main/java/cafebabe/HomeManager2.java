@@ -110,7 +110,7 @@ public class HomeManager2 {
                 HomeDataBaseApi.updateHomeInfo(HomeDataBaseApi.entityToTable(lastId, entity));
                 callback.onResult(0, "OK", entity);
                 DeviceLog.logInfo(logTag, "msgno=", 5023L, "| updateHomeV3 success ");
-                ReportUtil2.reportAsync(5023L, 0L);
+                StatsReporter.reportAsync(5023L, 0L);
                 EventMessage eventMessage = new EventMessage("homes_changed");
                 EventBus3.post(eventMessage);
             }
@@ -126,14 +126,14 @@ public class HomeManager2 {
             callback.onResult(errorCode, "Error", "updateHome");
             DeviceLog.logErrorCode(logTag, errorCode, "msgno=", 5023L, "| request= failed ," +
                     "updateHome failed.");
-            ReportUtil2.reportAsync(5023L, errorCode);
+            StatsReporter.reportAsync(5023L, errorCode);
         } else {
             DeviceLog.logErrorCode(logTag, errorCode, "msgno=", 5023L, "| request=failed , " +
                     "updateHome failed.timeout retry");
             // The timeout is reported only when retryTimes is 1, so a chain of retries reports it
             // once rather than on every attempt.
             if (retryTimes == 1) {
-                ReportUtil2.reportAsync(5023L, -2L);
+                StatsReporter.reportAsync(5023L, -2L);
             }
             // The retry is handed to HomeMessageController with the current retryTimes; whatever
             // count it uses next decides when the loop ends.
@@ -178,11 +178,11 @@ public class HomeManager2 {
             HomeDataBaseApi.deleteHomeInfo(lastId, homeId);
             callback.onResult(0, "OK", "deleteHome");
             DeviceLog.logInfo(logTag, "msgno=", 5022L, "| deleteHome success ");
-            ReportUtil2.reportAsync(5022L, 0L);
+            StatsReporter.reportAsync(5022L, 0L);
         } else {
             callback.onResult(-1, "Error", "deleteHome");
             DeviceLog.logErrorCode(logTag, statusCode, "msgno=", 5022L, "| request|statusCode= ok|failed , deleteHome failed");
-            ReportUtil2.reportAsync(5022L, statusCode);
+            StatsReporter.reportAsync(5022L, statusCode);
         }
     }
 
@@ -192,12 +192,12 @@ public class HomeManager2 {
         if (errorCode != -2 || retryTimes <= 0) {
             callback.onResult(errorCode, "Error", "deleteHome");
             DeviceLog.logErrorCode(logTag, errorCode, "msgno=", 5022L, "| request= failed , deleteHome failed.");
-            ReportUtil2.reportAsync(5022L, errorCode);
+            StatsReporter.reportAsync(5022L, errorCode);
         } else {
             DeviceLog.logErrorCode(logTag, errorCode, "msgno=", 5022L, "| request= failed , deleteHome failed. " +
                     "timeout retry");
             if (retryTimes == 1) {
-                ReportUtil2.reportAsync(5022L, -2L);
+                StatsReporter.reportAsync(5022L, -2L);
             }
             HomeMessageController.getInstance().sendStringMessage(homeId, callback, retryTimes);
         }
@@ -240,7 +240,7 @@ public class HomeManager2 {
         int errorCode = statusCode == 0 ? -2 : statusCode;
         callback.onResult(errorCode, "Error", "createHome");
         DeviceLog.logErrorCode(logTag, errorCode, "msgno=", 5008L, "| request=failed , createHome failed. ");
-        ReportUtil2.reportAsync(5008L, errorCode);
+        StatsReporter.reportAsync(5008L, errorCode);
     }
 
     public static <T> void handleCreateHomeSuccess(int statusCode, T response, String lastId, ResultCallback14 callback) {
@@ -252,13 +252,13 @@ public class HomeManager2 {
                 // stored.
                 if (entity.getSummary() == null) {
                     HomeInfoEntity.Summary summary = new HomeInfoEntity.Summary();
-                    summary.setMemberNum(1);
+                    summary.setMemberNum("1");
                     entity.setSummary(summary);
                 }
                 HomeDataBaseApi.updateHomeInfo(HomeDataBaseApi.entityToTable(lastId, entity));
                 callback.onResult(0, "OK", entity);
                 DeviceLog.logInfo(logTag, "msgno=", 5008L, "| createHome success ");
-                ReportUtil2.reportAsync(5008L, 0L);
+                StatsReporter.reportAsync(5008L, 0L);
             } else {
                 Logger4.warnWithFile(true, logTag, "no result");
                 callback.onResult(-1, "Error", "createHome");
@@ -267,7 +267,7 @@ public class HomeManager2 {
             callback.onResult(-1, "Error", "createHome");
             DeviceLog.logErrorCode(logTag, statusCode, "msgno=", 5008L, "| request|statusCode= ok|failed ," +
                     " createHome failed.");
-            ReportUtil2.reportAsync(5008L, statusCode);
+            StatsReporter.reportAsync(5008L, statusCode);
         }
     }
 
@@ -492,10 +492,10 @@ public class HomeManager2 {
             callback.onResult(errorCode, "Error", "getAllHome");
             DeviceLog.logErrorCode(logTag, errorCode, "msgno=", 5007L, "| request=failed ," +
                     "get AllHome failed.");
-            ReportUtil2.reportAsync(5007L, errorCode);
+            StatsReporter.reportAsync(5007L, errorCode);
         } else {
             DeviceLog.logErrorCode(logTag, errorCode, "msgno=", 5007L, "| request=failed ,get AllHome failed. retry");
-            ReportUtil2.reportAsync(5007L, errorCode);
+            StatsReporter.reportAsync(5007L, errorCode);
             HomeMessageController.getInstance().sendRequest(callback, retryTimes);
         }
     }
@@ -509,7 +509,7 @@ public class HomeManager2 {
             callback.onResult(-1, "Error", "getAllHome");
             DeviceLog.logErrorCode(logTag, statusCode, "msgno=", 5007L, "| request|statusCode= ok|failed " +
                     ", get AllHome failed.");
-            ReportUtil2.reportAsync(5007L, statusCode);
+            StatsReporter.reportAsync(5007L, statusCode);
             return;
         }
         Logger4.infoWithFile(true, logTag, "homeInfoEntities.size = ",homeInfoEntities.size());
@@ -550,7 +550,7 @@ public class HomeManager2 {
             callback.onResult(0, "OK", unOwnerHmList);
         }
         DeviceLog.logInfo(logTag, "msgno=", 5007L, "| get AllHome success ");
-        ReportUtil2.reportAsync(5007L, 0L);
+        StatsReporter.reportAsync(5007L, 0L);
     }
 
     /**

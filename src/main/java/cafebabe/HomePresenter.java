@@ -422,7 +422,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
         LogUtil4.infoWithFile(true, TAG, "errorCode is ", Integer.valueOf(result));
         if (result == 0) {
             updateDeviceGroups(resultDateObj);
-            SkillManager.getInstance().onPullRefresh();
+            HomeSwitchManager.getInstance().onPullRefresh();
         }
     }
 
@@ -502,7 +502,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
         ThreadPoolUtils2.execute(() -> refreshDevices());
         refreshHomeInfo();
         SkillSortManager.getInstance().setIsSynFromCloud(false);
-        SkillManager.getInstance().onPullRefresh();
+        HomeSwitchManager.getInstance().onPullRefresh();
         this.handler.sendMessageDelayed(this.handler.obtainMessage(111), 6000);
         initDeviceData();
         refreshTitle();

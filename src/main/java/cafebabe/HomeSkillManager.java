@@ -212,11 +212,11 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             if (homeSkillData == null) {
                 continue;
             }
-            List<HomeSkill2> skills = homeSkillData.getHomeSkillList();
+            List<HomeSkillExecutor> skills = homeSkillData.getHomeSkillList();
             if (skills == null) {
                 continue;
             }
-            for (HomeSkill2 skill : skills) {
+            for (HomeSkillExecutor skill : skills) {
                 if (skill == null) {
                     continue;
                 }
@@ -387,7 +387,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         // caller's HomeSkill.
         HomeSkill2 cloneSkill = JsonUtil.parseObject(JsonUtil.toJsonString(homeSkill), HomeSkill2.class);
         cloneSkill.setSkillProfile(allProfile);
-        List<HomeSkill2> newCardToList = new ArrayList<>();
+        List<HomeSkillExecutor> newCardToList = new ArrayList<>();
         newCardToList.add(cloneSkill);
         HomeSkillData newCard =
             new HomeSkillData();
@@ -412,7 +412,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         List<HomeSkill.SkillProfile> allLightProfile) {
         HomeSkillData lightCard = skillDataMap.get("Light");
         if (lightCard == null) {
-            List<HomeSkill2> cardToList = new ArrayList<>();
+            List<HomeSkillExecutor> cardToList = new ArrayList<>();
 
             HomeSkill2 clone = JsonUtil.parseObject(JsonUtil.toJsonString(homeSkill), HomeSkill2.class);
             clone.setSkillProfile(allLightProfile);
@@ -428,7 +428,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         } else {
             HomeSkill2 clone = JsonUtil.parseObject(JsonUtil.toJsonString(homeSkill), HomeSkill2.class);
             clone.setSkillProfile(allLightProfile);
-            List<HomeSkill2> skills = lightCard.getHomeSkillList();
+            List<HomeSkillExecutor> skills = lightCard.getHomeSkillList();
             // A card whose list is null gets a new list that is never stored, so the clone is
             // lost.
             skills = skills == null ? new ArrayList<>() : skills;
@@ -545,7 +545,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         if (scenarioCard != null) {
             if (scenarioSkill != null) {
                 HomeSkill2 scenarioSkill2 = JsonUtil.parseObject(JsonUtil.toJsonString(scenarioSkill), HomeSkill2.class);
-                List<HomeSkill2> skillList = new ArrayList<>();
+                List<HomeSkillExecutor> skillList = new ArrayList<>();
                 skillList.add(scenarioSkill2);
                 scenarioCard.setHomeSkillList(skillList);
             }
@@ -634,7 +634,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     public final void onScenarioShowChange(int resultCode, String baseKey, HomeSkillData obj) {
         if (obj == null) {
             LogUtil4.infoWithFile(true, "scenarioShowChange delete scenario card");
-            ServiceSkillData scenarioData = new HomeSkillData();
+            HomeSkillData scenarioData = new HomeSkillData();
             scenarioData.setDataType("Scenario");
             scenarioData.setName("Scenario");
             scenarioData.setId(HomeIdProvider.getCurrentHomeId());

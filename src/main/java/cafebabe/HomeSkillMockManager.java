@@ -56,7 +56,7 @@ public class HomeSkillMockManager {
     }
 
     // mock临时首页卡片(网络、安全防护，这个在这个方法里面添加)
-    public final void addHomePageMockSkill(List<HomeSkill2> homeSkills) {
+    public final void addHomePageMockSkill(List<HomeSkillExecutor> homeSkills) {
         int showSkillCount = 3;
         int skillDataSize = homeSkillDataMap.size();
         homePageShowSkillCount = 0;
@@ -99,7 +99,7 @@ public class HomeSkillMockManager {
     }
 
     // mock临时设备型能力卡片
-    public final void addMockDeviceSkills(List<HomeSkill2> homeSkills) {
+    public final void addMockDeviceSkills(List<HomeSkillExecutor> homeSkills) {
         int secondSkillSequence = 1002;
         HomeSkill2 environmentHomeSkill = new HomeSkill2();
         environmentHomeSkill.setType("Environment");
@@ -196,12 +196,12 @@ public class HomeSkillMockManager {
     public final List<HomeSkillData> buildSkillDataList() {
         List<HomeSkillData> homeSkillDataList = new CopyOnWriteArrayList<>();
         String currentHomeId = HomeIdProvider.getCurrentHomeId();
-        HomeSkill2 lightHomeSkill = null;
-        HomeSkill2 curtainHomeSkill = null;
+        HomeSkillExecutor lightHomeSkill = null;
+        HomeSkillExecutor curtainHomeSkill = null;
         // Also resets homePageShowSkillCount through addHomePageMockSkill, so it must run before
         // the split in updateMockHomeSkillData reads that count.
-        List<HomeSkill2> homeSkills = createMockSkillList();
-        for (HomeSkill2 homeSkill : homeSkills) {
+        List<HomeSkillExecutor> homeSkills = createMockSkillList();
+        for (HomeSkillExecutor homeSkill : homeSkills) {
             if (homeSkill == null) {
                 continue;
             }
@@ -214,7 +214,7 @@ public class HomeSkillMockManager {
                 HomeSkillData homeSkillData = new HomeSkillData();
                 homeSkillData.setName(skillType);
                 homeSkillData.setId(currentHomeId);
-                List<HomeSkill2> homeSkillList = new ArrayList<>();
+                List<HomeSkillExecutor> homeSkillList = new ArrayList<>();
                 homeSkillList.add(homeSkill);
                 homeSkillData.setHomeSkillList(homeSkillList);
                 homeSkillData.setDataType(homeSkill.getType());
@@ -226,7 +226,7 @@ public class HomeSkillMockManager {
             HomeSkillData homeSkillData = new HomeSkillData();
             homeSkillData.setName("Light");
             homeSkillData.setId(currentHomeId);
-            List<HomeSkill2> homeSkillList = new ArrayList<>();
+            List<HomeSkillExecutor> homeSkillList = new ArrayList<>();
             if (lightHomeSkill != null) {
                 homeSkillList.add(lightHomeSkill);
             }
@@ -245,8 +245,8 @@ public class HomeSkillMockManager {
      * Home page cards come first so the first homePageShowSkillCount entries are the ones meant
      * for the home page.
      */
-    public final List<HomeSkill2> createMockSkillList() {
-        List<HomeSkill2> initHomeSkillList = new ArrayList<>();
+    public final List<HomeSkillExecutor> createMockSkillList() {
+        List<HomeSkillExecutor> initHomeSkillList = new ArrayList<>();
         //添加首页卡片
         addHomePageMockSkill(initHomeSkillList);
         //添加设备型卡片
@@ -380,18 +380,18 @@ public class HomeSkillMockManager {
         if (skillDataMap.containsKey(netSkillIndex) && skillDataMap.containsKey(secSkillIndex)) {
             HomeSkillData homeSkillData = skillDataMap.get(secSkillIndex);
             if (homeSkillData != null) {
-                List<HomeSkill2> homeSkillList = homeSkillData.getHomeSkillList();
+                List<HomeSkillExecutor> homeSkillList = homeSkillData.getHomeSkillList();
                 // Assumes getHomeSkillList is not null; an empty list is skipped.
                 if (homeSkillList.size() > 0) {
-                    HomeSkill2 homeSkill = homeSkillList.get(0);
+                    HomeSkillExecutor homeSkill = homeSkillList.get(0);
                     homeSkill.setSequence(1000);
                 }
             }
             HomeSkillData homeSkillData2 = skillDataMap.get(netSkillIndex);
             if (homeSkillData2 != null) {
-                List<HomeSkill2> homeSkillList2 = homeSkillData2.getHomeSkillList();
+                List<HomeSkillExecutor> homeSkillList2 = homeSkillData2.getHomeSkillList();
                 if (homeSkillList2.size() > 0) {
-                    HomeSkill2 homeSkill2 = homeSkillList2.get(0);
+                    HomeSkillExecutor homeSkill2 = homeSkillList2.get(0);
                     homeSkill2.setSequence(1001);
                 }
             }
@@ -404,7 +404,7 @@ public class HomeSkillMockManager {
      * @param homeSkills    首页卡片列表
      * @param currentHomeId 当前家庭ID
      */
-    public final void addSecurityProtectSkills(List<HomeSkill2> homeSkills, String currentHomeId) {
+    public final void addSecurityProtectSkills(List<HomeSkillExecutor> homeSkills, String currentHomeId) {
         // One home page slot only when this home has no real SecurityProtect skill.
         if (homeSkillDataMap.containsKey(currentHomeId + "SecurityProtect")) {
             homePageShowSkillCount = 0;
@@ -432,7 +432,7 @@ public class HomeSkillMockManager {
      * @param homeSkills    首页卡片列表
      * @param currentHomeId 当前家庭ID
      */
-    public final void addNetworkSkills(List<HomeSkill2> homeSkills, String currentHomeId) {
+    public final void addNetworkSkills(List<HomeSkillExecutor> homeSkills, String currentHomeId) {
         // One home page slot only when this home has no real Network skill; both default cards are
         // still added.
         if (homeSkillDataMap.containsKey(currentHomeId + "Network")) {
@@ -448,7 +448,7 @@ public class HomeSkillMockManager {
      *
      * @param homeSkills    首页卡片列表
      */
-    public final void addDefaultSkills(List<HomeSkill2> homeSkills) {
+    public final void addDefaultSkills(List<HomeSkillExecutor> homeSkills) {
         // 网络卡片Sequence = 1000
         int netSkillSequence = 1000;
         HomeSkill2 netHomeSkill = new HomeSkill2();

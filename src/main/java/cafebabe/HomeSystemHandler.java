@@ -10,7 +10,7 @@ import java.util.Collections;
  * getHomeSystem
  *
  */
-public class HomeSystemHandler implements MessageHandler2 {
+public class HomeSystemHandler implements PluginCallHandler2 {
     private static final String TAG = "l05";
 
     private static void onHomeSystemResult(PluginCallback callback, int errCode, String respMsg, Object obj) {
@@ -26,7 +26,7 @@ public class HomeSystemHandler implements MessageHandler2 {
     }
 
     @Override
-    public void handleMessage(String method, String msg, PluginCallback callback) {
+    public void handleCall(String method, String msg, PluginCallback callback) {
         if (callback == null) {
             LogUtil.w(true, TAG, "callback is null");
             return;

@@ -80,7 +80,7 @@ public class HomeVisionHelper {
      * Success always reports code 0, even when no owner home was found and the home id is empty.
      */
     public static void fetchOwnerHomeId(String currentHomeId, final ResultCallback14 callback) {
-        CloudApiClient.getInstance().getHomesUserApp(new RequestCallback2() {
+        CloudApiClient.getInstance().getUserAppHomes(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object result) {
                 String homeId = parseOwnerHomeId(statusCode, result, currentHomeId);

@@ -18,7 +18,7 @@ public class HomeWeatherBridgeHandler implements PluginCallHandler2 {
         if (data instanceof String) {
             weatherJsonStr = data.toString();
         }
-        HmsAuthHelper.callbackOperationSuccess(callback, weatherJsonStr);
+        CallbackResponder.callbackOperationSuccess(callback, weatherJsonStr);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class HomeWeatherBridgeHandler implements PluginCallHandler2 {
 
         if (TextUtils.isEmpty(paramJsonString)) {
             Logger3.warn(true, TAG, "param is empty");
-            HmsAuthHelper.callbackFailure(callback, -1004, "paramJsonString is empty");
+            CallbackResponder.callbackFailure(callback, -1004, "paramJsonString is empty");
             return;
         }
 
@@ -40,7 +40,7 @@ public class HomeWeatherBridgeHandler implements PluginCallHandler2 {
         String homeId = FastJsonUtils2.getStringValue(FastJsonUtils2.parseJsonObject(paramJsonString), "homeId");
         if (TextUtils.isEmpty(homeId)) {
             Logger3.warn(true, TAG, "homeId is empty");
-            HmsAuthHelper.callbackFailure(callback, -1004, "homeId is empty");
+            CallbackResponder.callbackFailure(callback, -1004, "homeId is empty");
             return;
         }
 

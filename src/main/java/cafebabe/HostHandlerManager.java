@@ -40,7 +40,7 @@ public class HostHandlerManager {
     public void dispatchCall(String str, String str2, PluginCallback callback) {
         if (TextUtils.isEmpty(str)) {
             LogUtil4.warnWithFile(true, "HostHandlerMgr", "callV2 paramJsonString functionName is null");
-            HmsAuthHelper.callbackFailure(callback, -1001, "no functionName");
+            CallbackResponder.callbackFailure(callback, -1001, "no functionName");
             return;
         }
         // The lookup is exact and case-sensitive. Names that differ only by case, such as
@@ -74,7 +74,7 @@ public class HostHandlerManager {
     public final void registerCoreHandlers() {
         HashMap hashMap = new HashMap();
         this.handlerClasses = hashMap;
-        hashMap.put("getDeviceProperty", GetDevicePropertyHandler.class);
+        hashMap.put("getDeviceProperty", DevicePropertyHandler.class);
         this.handlerClasses.put("getHwIdInfo", HwIdInfoHandler.class);
         this.handlerClasses.put("getCurrentGatewayId", GatewayIdCallback.class);
         this.handlerClasses.put("getWithboxKeys", WithboxKeysHandler.class);
@@ -85,7 +85,7 @@ public class HostHandlerManager {
         this.handlerClasses.put("syncHttpParameters", SyncHttpParameterHandler.class);
         this.handlerClasses.put("syncOutdoorCpeParameters", OutdoorCpeSyncHandler.class);
         this.handlerClasses.put("messageCommunication", MessageCommHandler.class);
-        this.handlerClasses.put("goToFeedbackActivity", FeedbackActivityHandler.class);
+        this.handlerClasses.put("goToFeedbackActivity", FeedbackPluginHandler.class);
         this.handlerClasses.put("startCheckNetworkType", NetworkTypeCallback.class);
         this.handlerClasses.put("updateOutdoorCpeDomain", OutdoorCpeDomainHandler.class);
         this.handlerClasses.put("setLoginState", LoginStateHandler.class);
@@ -98,17 +98,17 @@ public class HostHandlerManager {
         this.handlerClasses.put("updateSharePreference", SharedPreferencesBridge.class);
         this.handlerClasses.put("getResource", ResourceIdBridge.class);
         this.handlerClasses.put("getUserWifiInfo", UserWifiInfoHandler.class);
-        this.handlerClasses.put("clearMeetimePrivacyData", ClearMeetimePrivacyDataHandler.class);
+        this.handlerClasses.put("clearMeetimePrivacyData", PluginPrivacyHandler.class);
         this.handlerClasses.put("getDeviceSsidAndPassword", GetDeviceSsidAndPasswordHandler.class);
         this.handlerClasses.put("connectBle", BleConnectHandler.class);
         this.handlerClasses.put("disconnectBle", BleDisconnectHandler.class);
-        this.handlerClasses.put("subscribeBleEvent", BleSubscribeHandler.class);
+        this.handlerClasses.put("subscribeBleEvent", BleEventSubscriber.class);
         this.handlerClasses.put("unSubscribeBleEvent", BleUnsubscribeHandler.class);
         this.handlerClasses.put("modifyBleDeviceProperty", BleModifyPropertyHandler.class);
         this.handlerClasses.put("getBleDeviceProperty", BleGetPropertyHandler.class);
         this.handlerClasses.put("getAllHomeVisionDevice", HomeVisionDeviceLoader.class);
         this.handlerClasses.put("lockPrivacyAgreement", ThreeInOneSignManager.class);
-        this.handlerClasses.put("getAllSmartLockDevice", SmartLockDevicesHandler.class);
+        this.handlerClasses.put("getAllSmartLockDevice", SmartLockListHandler.class);
         this.handlerClasses.put("sendReadProfileCommand", ReadProfileCommandHandler.class);
         this.handlerClasses.put("sendCommand", PluginCallHandler.class);
         this.handlerClasses.put("getHiLinkDeviceEntity", DeviceEntityHandler.class);
@@ -166,14 +166,14 @@ public class HostHandlerManager {
         this.handlerClasses.put("getEnergySubsystemConfig", EnergySubsystemConfigHandler.class);
         this.handlerClasses.put("getEnergyContribution", EnergyContributionHandler.class);
         this.handlerClasses.put("getEnergyStatistics", EnergyStatisticsHandler.class);
-        this.handlerClasses.put("getRooms", GetRoomsHandler.class);
+        this.handlerClasses.put("getRooms", RoomListHandler3.class);
         this.handlerClasses.put("getDevices", DeviceQueryHandler.class);
         this.handlerClasses.put("controlSubsystem", ControlSubsystemHandler.class);
     }
 
     public final void registerHealthHandlers() {
         this.handlerClasses.put("getHealthAirData", GetHealthAirHandler.class);
-        this.handlerClasses.put("getHealthAirStatistics", HealthAirStatisticsHandler.class);
+        this.handlerClasses.put("getHealthAirStatistics", HealthAirStatisticsQuery.class);
         this.handlerClasses.put("setHealthAirConfig", HealthAirConfigHandler.class);
         this.handlerClasses.put("setHealthAirAllDevices", HealthAirDevicesService.class);
         this.handlerClasses.put("getHomeWeather", HomeWeatherBridgeHandler.class);
@@ -212,8 +212,8 @@ public class HostHandlerManager {
         this.handlerClasses.put("putSwitchState", NotifySettingsHandler.class);
         this.handlerClasses.put("getVoiceSwitchState", NotifySettingsHandler.class);
         this.handlerClasses.put("setVoiceSwitchState", NotifySettingsHandler.class);
-        this.handlerClasses.put("launchFeedback", PluginActivityLauncher.class);
-        this.handlerClasses.put("launchDeviceDetail", PluginActivityLauncher.class);
+        this.handlerClasses.put("launchFeedback", DeviceListPluginHandler.class);
+        this.handlerClasses.put("launchDeviceDetail", DeviceListPluginHandler.class);
         this.handlerClasses.put("getHealthServiceSummary", HealthSummaryManager2.class);
         this.handlerClasses.put("getHealthServiceEvent", HealthEventHandler.class);
         this.handlerClasses.put("dealHealthMistakeReport", MistakeReportHandler.class);
@@ -221,23 +221,23 @@ public class HostHandlerManager {
         this.handlerClasses.put("getDeviceNetInfo", DeviceNetInfoHandler.class);
         this.handlerClasses.put("dealCustomData", CustomDataService.class);
         this.handlerClasses.put("arkUiUpdateSummaryData", HealthSummaryManager2.class);
-        this.handlerClasses.put("setPasteboardData", PasteboardHandler.class);
+        this.handlerClasses.put("setPasteboardData", PasteboardBridge.class);
         this.handlerClasses.put("readOrWriteDatabase", DatabaseHandler.class);
         this.handlerClasses.put("jumpToStore", StoreJumpHandler.class);
         this.handlerClasses.put("pluginBiReport", BiReportHandler.class);
         this.handlerClasses.put("getDeviceBrieflyInfo", DeviceListHandler.class);
         this.handlerClasses.put("getPluginDeviceState", PluginDeviceStateHandler.class);
         this.handlerClasses.put("saveAutoUpgrade", AutoUpgradeCommand.class);
-        this.handlerClasses.put("cancelDownloadPlugin", CancelDownloadPluginHandler.class);
+        this.handlerClasses.put("cancelDownloadPlugin", CancelDownloadHandler.class);
         this.handlerClasses.put("updateEventReadFlag", EventReadFlagHandler.class);
-        this.handlerClasses.put("PluginSubscribeCallback", PluginSubscribeCallbackHandler.class);
+        this.handlerClasses.put("PluginSubscribeCallback", SubscribeHandler.class);
         this.handlerClasses.put("getVoiceDevicesInfo", InquiryDevicesHandler.class);
-        this.handlerClasses.put("getRoomList", GetRoomListHandler.class);
+        this.handlerClasses.put("getRoomList", RoomListHandler2.class);
         this.handlerClasses.put("getVoiceInquiryDeviceInfo", PluginFunctionHandler.class);
     }
 
     public final void registerListenerHandlers() {
-        this.handlerClasses.put("registerDeviceMqttListener", RegisterDeviceMqttListenerHandler.class);
+        this.handlerClasses.put("registerDeviceMqttListener", DeviceMqttListenerHandler.class);
         this.handlerClasses.put("UnRegisterDeviceMqttListener", UnregisterDeviceMqttListenerHandler.class);
         this.handlerClasses.put("registerSubsystemListener", RegisterSubsystemListenerHandler.class);
         this.handlerClasses.put("UnRegisterSubsystemListener", UnregisterSubsystemListenerHandler.class);

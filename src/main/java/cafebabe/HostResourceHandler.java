@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Serves plugin calls that look up resource IDs by name and type in the host app's own package.
  */
-public class HostResourceHandler implements MessageHandler2 {
+public class HostResourceHandler implements PluginCallHandler2 {
     public static final String TAG = "xy4";
 
     @Override
-    public void handlePluginCall(String functionName, String params, PluginCallback pluginCallback) {
+    public void handleCall(String functionName, String params, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "GetHostResourceHandler --handlePluginCall");
         // The function name is matched exactly; any other name gets a failure callback with code
         // -1.
@@ -27,7 +27,7 @@ public class HostResourceHandler implements MessageHandler2 {
             queryResourceIdBatch(params, pluginCallback);
         } else {
             LogUtil4.errorWithFile(true, TAG, "handlePluginCall: unknown functionName : ", functionName);
-            HmsAuthHelper.callbackFailure(pluginCallback, -1, "function not supported");
+            CallbackResponder.callbackFailure(pluginCallback, -1, "function not supported");
         }
     }
 
@@ -38,18 +38,18 @@ public class HostResourceHandler implements MessageHandler2 {
         Object invokeMethod;
         Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1, "context is null");
+            CallbackResponder.callbackFailure(pluginCallback, -1, "context is null");
             return;
         }
         // getIdentifier is looked up and called through reflection. The package is always the
         // host's own package, so a plugin cannot ask about another package.
-        invokeMethod = ReflectionUtil4.invokeMethod(appContext.getResources(), ReflectionUtil4.findMethod(Resources.class, "getIdentifier", String.class, String.class, String.class), HmsAuthHelper.getJsonString(params, "resourceName"), HmsAuthHelper.getJsonString(params, "resourceType"), AppGlobals.getPackageName());
+        invokeMethod = ReflectionUtil4.invokeMethod(appContext.getResources(), ReflectionUtil4.findMethod(Resources.class, "getIdentifier", String.class, String.class, String.class), CallbackResponder.getJsonString(params, "resourceName"), CallbackResponder.getJsonString(params, "resourceType"), AppGlobals.getPackageName());
         if (invokeMethod instanceof Integer) {
-            HmsAuthHelper.callbackSuccess(pluginCallback, 0, String.valueOf(invokeMethod));
+            CallbackResponder.callbackSuccess(pluginCallback, 0, String.valueOf(invokeMethod));
             return;
         }
         LogUtil4.warnWithFile(true, TAG, "getResourceIdFromHost: resource not found");
-        HmsAuthHelper.callbackFailure(pluginCallback, -1, "resource not found");
+        CallbackResponder.callbackFailure(pluginCallback, -1, "resource not found");
     }
 
     /**
@@ -59,14 +59,14 @@ public class HostResourceHandler implements MessageHandler2 {
         Object invokeMethod;
         Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1, "context is null");
+            CallbackResponder.callbackFailure(pluginCallback, -1, "context is null");
             return;
         }
         // A missing or unparsable list, or an empty one, ends in a failure callback before any
         // lookup runs.
-        List parseList = FastJsonUtils2.parseList(HmsAuthHelper.getJsonString(params, "resourceList"), ResourceEntity.class);
+        List parseList = FastJsonUtils2.parseList(CallbackResponder.getJsonString(params, "resourceList"), ResourceEntity.class);
         if (parseList == null || parseList.isEmpty()) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1, "resourceList is empty");
+            CallbackResponder.callbackFailure(pluginCallback, -1, "resourceList is empty");
             return;
         }
         Resources resources = appContext.getResources();
@@ -87,7 +87,7 @@ public class HostResourceHandler implements MessageHandler2 {
                 }
             }
         }
-        HmsAuthHelper.callbackSuccess(pluginCallback, 0, FastJsonUtils2.serializeToJson(parseList));
+        CallbackResponder.callbackSuccess(pluginCallback, 0, FastJsonUtils2.serializeToJson(parseList));
     }
 
 }

@@ -82,7 +82,7 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
 
     @JavascriptInterface
     public void participate(final String str) {
-        if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(this.activity)) {
             ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().participateHotEvents(this.mEventId, new ResultCallback14() {
@@ -146,20 +146,20 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
                         jumpToNativeClubH5Activity(substring);
                         return;
                     } else {
-                        JumpVmallDetailUtil.getInstance().jumpToNativeVmallDetailActivity(this.mActivity, substring);
+                        JumpVmallDetailUtil.getInstance().jumpToNativeVmallDetailActivity(this.activity, substring);
                         return;
                     }
                 }
             } else {
                 BiReportHelper.reportEventDetailClick(hashMap, 5, "link", "", "");
             }
-            DeepLinkHandler.getInstance().handleDeepLinkAction(this.mActivity, str);
+            DeepLinkHandler.getInstance().handleDeepLinkAction(this.activity, str);
         }
     }
 
     @JavascriptInterface
     public void receiveAward(final String str) {
-        if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(this.activity)) {
             ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().receiveHotEventsAward(this.mEventId, new ResultCallback14() {
@@ -197,17 +197,17 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
         hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
         hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
         BiReportHelper.reportEventDetailClick(hashMap, 1, "button", "", "");
-        this.mActivity.runOnUiThread(new Runnable() {
+        this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                RatingDialogManager.getInstance().showEvaluateDialog(HotEventsH5Bridge.this.mActivity, null, "isTopEventReceiveAvailable");
+                RatingDialogManager.getInstance().showEvaluateDialog(HotEventsH5Bridge.this.activity, null, "isTopEventReceiveAvailable");
             }
         });
     }
 
     @JavascriptInterface
     public void queryHotEventsDetail(final String str) {
-        if (!NetworkUtil.isNetworkAvailable(this.mActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(this.activity)) {
             ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().queryHotEventsDetail(this.mEventId, new ResultCallback14() {
@@ -244,7 +244,7 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
         if (hotEventsDetailBean == null) {
             LogUtil4.warnWithFile(true, TAG, "dealWithGoComplete hotEventsDetailBean == null");
         } else if (hasParticipantRule(hotEventsDetailBean)) {
-            this.mActivity.runOnUiThread(new Runnable() {
+            this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     HotEventsH5Bridge.this.jumpToDeviceSelect();
@@ -252,7 +252,7 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
                 }
             });
         } else if (!TextUtils.isEmpty(this.mHotEventsDetailBean.getJumpLink())) {
-            DeepLinkHandler.getInstance().handleDeepLinkAction(this.mActivity, this.mHotEventsDetailBean.getJumpLink());
+            DeepLinkHandler.getInstance().handleDeepLinkAction(this.activity, this.mHotEventsDetailBean.getJumpLink());
             loadCallbackUrl(str, 0, "");
         } else {
             loadCallbackUrl(str, -1, "");
@@ -314,20 +314,20 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
     }
 
     public final void showDeviceSelectDialog() {
-        this.mHotEventsDeviceDialog = new HotEventsDeviceDialog.Builder2(this.mActivity).setCancelable(true).setDetail(this.mHotEventsDetailBean).create();
+        this.mHotEventsDeviceDialog = new HotEventsDeviceDialog.Builder2(this.activity).setCancelable(true).setDetail(this.mHotEventsDetailBean).create();
         this.mHotEventsDeviceDialog.show();
     }
 
     public final void jumpToNativeClubH5Activity(String str) {
-        if (this.mActivity != null && !TextUtils.isEmpty(str) && CustCommUtil.n("forum") && !CustCommUtil.isGlobalRegion()) {
+        if (this.activity != null && !TextUtils.isEmpty(str) && CustCommUtil.n("forum") && !CustCommUtil.isGlobalRegion()) {
             Intent intent = new Intent();
-            intent.setClassName(this.mActivity, "com.huawei.smarthome.mine.club.activity.ClubH5Activity");
+            intent.setClassName(this.activity, "com.huawei.smarthome.mine.club.activity.ClubH5Activity");
             intent.putExtra("extra_club_url", str);
             try {
-                Activity activity = this.mActivity;
+                Activity activity = this.activity;
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 activity.startActivity(intent);
-                Activity activity2 = this.mActivity;
+                Activity activity2 = this.activity;
                 if (activity2 instanceof Activity) {
                     activity2.overridePendingTransition(com.huawei.smarthome.homecommon.R.anim.animation_open_enter, 0);
                 }
@@ -339,13 +339,13 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
 
     public final void jumpToSharedDeviceSelect(ArrayList<AiLifeDeviceEntity> arrayList) {
         Intent intent = new Intent();
-        intent.setClassName(this.mActivity.getPackageName(), "com.huawei.smarthome.family.activity.SharedDeviceSelectActivity");
+        intent.setClassName(this.activity.getPackageName(), "com.huawei.smarthome.family.activity.SharedDeviceSelectActivity");
         intent.putExtra("deviceList", arrayList);
         intent.putExtra("from", "MainActivity");
         intent.putExtra("key_share_entrance", "upperRightAddShare");
         intent.putExtra("key_group_entrance", "mine_family");
         try {
-            Activity activity = this.mActivity;
+            Activity activity = this.activity;
             ActivityInstrumentation.instrumentStartActivity(intent);
             activity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {

@@ -18,9 +18,9 @@ public final class HouseLayoutHolder {
      * Defaults to a one-room layout until reassigned.
      */
     public HouseType houseType = HouseType.ONE_ROOM;
-    public final RoomInfoProvider roomInfo;
+    public final MarkerInterface2 roomInfo;
 
-    public HouseLayoutHolder(@NonNull RoomInfoProvider roomInfo) {
+    public HouseLayoutHolder(@NonNull MarkerInterface2 roomInfo) {
         this.roomInfo = roomInfo;
     }
 }

@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Handles the house list query result and retries on network failures.
  */
-public class HouseListCallback implements RequestCallback2<Object> {
+public class HouseListCallback implements RequestCallback2 {
     public static final String TAG = "nl9";
     public ResultCallback14 callback;
     public int retryCount;
@@ -29,7 +29,7 @@ public class HouseListCallback implements RequestCallback2<Object> {
         if (statusCode == -2 && this.retryCount > 0) {
             // Retries with one fewer attempt left; the caller hears only after the retries run out
             // or a different error occurs.
-            HouseListQuery.registerGlobalListener(this.callback, this.retryCount - 1);
+            DeviceCallbackRegistrar.registerGlobalListener(this.callback, this.retryCount - 1);
         } else {
             this.callback.onResult(statusCode, "Error", result);
         }

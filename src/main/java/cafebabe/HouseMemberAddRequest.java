@@ -53,7 +53,7 @@ public class HouseMemberAddRequest implements RequestCallback2 {
     }
 
     public final void queryHomeMembers(String homeId) {
-        HouseListQuery.registerSceneListener((code, message, object) -> onQueryHomeMembersResult(code, message, object), 3, homeId);
+        DeviceCallbackRegistrar.registerSceneListener((code, message, object) -> onQueryHomeMembersResult(code, message, object), 3, homeId);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class HouseMemberAddRequest implements RequestCallback2 {
                 resultCallback3.onResult(errorCode, "Error", response);
             } else {
                 // 失败时重试，剩余次数减一
-                HouseListQuery.registerAttributeListener(resultCallback3, this.retryCount - 1, this.homeId, this.params);
+                DeviceCallbackRegistrar.registerAttributeListener(resultCallback3, this.retryCount - 1, this.homeId, this.params);
             }
         }
     }

@@ -30,17 +30,17 @@ public class HouseMemberHandler implements PluginCallHandler2 {
     public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "GetHouseMemberHandler --handlePluginCall");
         if (!TextUtils.equals(str, "getHouseMember")) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1001, "no functionName");
+            CallbackResponder.callbackFailure(pluginCallback, -1001, "no functionName");
             return;
         }
         handleGetHouseMember(str2, pluginCallback);
     }
 
     public final void handleGetHouseMember(String str, final PluginCallback pluginCallback) {
-        String jsonString = HmsAuthHelper.getJsonString(str, "key_user_id");
-        String jsonString2 = HmsAuthHelper.getJsonString(str, "hostHomeId");
+        String jsonString = CallbackResponder.getJsonString(str, "key_user_id");
+        String jsonString2 = CallbackResponder.getJsonString(str, "hostHomeId");
         if (TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(jsonString2)) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1, "userId or homeId is empty");
+            CallbackResponder.callbackFailure(pluginCallback, -1, "userId or homeId is empty");
             return;
         }
         final List<MemberEntity> arrayList = new ArrayList<>();
@@ -116,6 +116,6 @@ public class HouseMemberHandler implements PluginCallHandler2 {
                 list.addAll(toShareMemberEntities);
             }
         }
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, JSON.toJSONString(list));
+        CallbackResponder.callbackOperationSuccess(pluginCallback, JSON.toJSONString(list));
     }
 }

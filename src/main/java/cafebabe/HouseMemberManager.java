@@ -30,7 +30,7 @@ public class HouseMemberManager {
         return instance;
     }
 
-    public void addHouseMemberByAccount(final ResultCallback callback, final String homeId, final String accountId) {
+    public void addHouseMemberByAccount(final ResultCallback14 callback, final String homeId, final String accountId) {
         String identify = TAG + "_addHouseMemberByAccount";
         if (callback == null || TextUtils.isEmpty(homeId) || TextUtils.isEmpty(accountId)) {
             LogUtil4.errorWithFile(true, TAG, "addHouseMemberByAccount, parameter is null");
@@ -41,7 +41,7 @@ public class HouseMemberManager {
         postTask(callback, homeId, identify, params);
     }
 
-    public void addHouseMemberByUid(final ResultCallback callback, final String homeId, final String uid) {
+    public void addHouseMemberByUid(final ResultCallback14 callback, final String homeId, final String uid) {
         String identify = TAG + "_addHouseMemberByUid";
         if (callback == null || TextUtils.isEmpty(homeId) || TextUtils.isEmpty(uid)) {
             LogUtil4.errorWithFile(true, TAG, "addHouseMemberByUid, parameter is null");
@@ -52,7 +52,7 @@ public class HouseMemberManager {
         postTask(callback, homeId, identify, params);
     }
 
-    public void queryHouseMemberList(final ResultCallback callback, final String homeId) {
+    public void queryHouseMemberList(final ResultCallback14 callback, final String homeId) {
         String identify = TAG + "_queryHouseMemberList";
         if (callback == null || TextUtils.isEmpty(homeId)) {
             LogUtil4.errorWithFile(true, TAG, "queryHouseMemberList, parameter is null");
@@ -71,7 +71,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void queryHouseList(final ResultCallback callback) {
+    public void queryHouseList(final ResultCallback14 callback) {
         String identify = TAG + "_queryHouseList";
         if (callback == null) {
             LogUtil4.errorWithFile(true, TAG, "queryHouseList, callback is null");
@@ -90,7 +90,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void removeHouseMember(final ResultCallback callback, final String homeId, final String uuid) {
+    public void removeHouseMember(final ResultCallback14 callback, final String homeId, final String uuid) {
         String identify = TAG + "_removeHouseMember";
         if (callback == null || TextUtils.isEmpty(homeId) || TextUtils.isEmpty(uuid)) {
             LogUtil4.errorWithFile(true, TAG, "removeHouseMember, parameter is null");
@@ -109,7 +109,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void addHouseMemberByScan(final ResultCallback callback, final String homeId, final String uuid) {
+    public void addHouseMemberByScan(final ResultCallback14 callback, final String homeId, final String uuid) {
         String identify = TAG + "_addHouseMemberByScan";
         if (callback == null || TextUtils.isEmpty(homeId) || TextUtils.isEmpty(uuid)) {
             LogUtil4.errorWithFile(true, TAG, "addHouseMemberByScan, parameter is null");
@@ -131,7 +131,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void queryRecommendMember(final String deviceId, final ResultCallback callback) {
+    public void queryRecommendMember(final String deviceId, final ResultCallback14 callback) {
         String identify = TAG + "_queryRecommendMember";
         if (callback == null) {
             LogUtil4.warnWithFile(true, TAG, "queryRecommendMember, callback is null");
@@ -154,7 +154,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void queryRecommendConfig(final ResultCallback callback) {
+    public void queryRecommendConfig(final ResultCallback14 callback) {
         String identify = TAG + "_queryRecommendConfig";
         if (callback == null) {
             LogUtil4.warnWithFile(true, TAG, "queryRecommendConfig, callback is null");
@@ -173,7 +173,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void queryThirdAuthConfig(final ResultCallback callback) {
+    public void queryThirdAuthConfig(final ResultCallback14 callback) {
         String identify = TAG + "_queryThirdAuthConfig";
         if (callback == null) {
             LogUtil4.warnWithFile(true, TAG, "queryThirdAuthConfig, callback is null");
@@ -217,7 +217,7 @@ public class HouseMemberManager {
                 CommonUtils2.isListEmpty(resultList) ? "" : FastJsonUtils2.serializeToJson(resultList));
     }
 
-    public void houseMemberDealAccountInvite(final ResultCallback callback, final String accountId,
+    public void houseMemberDealAccountInvite(final ResultCallback14 callback, final String accountId,
                                              final boolean isAccept, final String nickname) {
         String identify = TAG + "_houseMemberDealAccountInvite";
         if (callback == null || TextUtils.isEmpty(accountId)) {
@@ -241,7 +241,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void agreeHouseMemberApplyByWechat(final ResultCallback callback, final String timestamp,
+    public void agreeHouseMemberApplyByWechat(final ResultCallback14 callback, final String timestamp,
                                               final boolean isAccept, final String nickname) {
         String identify = TAG + "_agreeHouseMemberApplyByWechat";
         if (callback == null || TextUtils.isEmpty(timestamp)) {
@@ -265,7 +265,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void houseMemberQuit(final ResultCallback callback, final String homeId) {
+    public void houseMemberQuit(final ResultCallback14 callback, final String homeId) {
         String identify = TAG + "_houseMemberQuit";
         if (callback == null || TextUtils.isEmpty(homeId)) {
             LogUtil4.errorWithFile(true, TAG, "houseMemberQuit, callback or homeId is null");
@@ -284,7 +284,7 @@ public class HouseMemberManager {
         });
     }
 
-    public void getGroupMemberUuid(final ResultCallback callback) {
+    public void getGroupMemberUuid(final ResultCallback14 callback) {
         String identify = TAG + "_getGroupMemberUuid";
         if (callback == null) {
             LogUtil4.errorWithFile(true, TAG, "getGroupMemberUuid, callback is null");
@@ -303,7 +303,7 @@ public class HouseMemberManager {
         });
     }
 
-    public static void postTask(final ResultCallback callback, final String homeId, final String identify,
+    public static void postTask(final ResultCallback14 callback, final String homeId, final String identify,
                                 final JSONObject params) {
         ThreadPoolUtils2.execute(new ThreadMonitorTask() {
             @Override

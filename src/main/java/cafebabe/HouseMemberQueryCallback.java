@@ -44,7 +44,7 @@ public class HouseMemberQueryCallback implements RequestCallback2 {
     }
 
     public final void queryHomeMembers(String str) {
-        DeviceCallbackRegistrar.registerSceneListener(new DataCallback3() {
+        DeviceCallbackRegistrar.registerSceneListener(new ResultCallback14() {
             @Override
             public final void onResult(int i, String str, Object obj) {
                 HouseMemberQueryCallback.onQueryHomeMembersResult(i, str, obj);

@@ -141,7 +141,7 @@ public class HouseMemberSyncTask implements RequestCallback2 {
         if (statusCode == -2 && retryCount > 0) {
             // Retries with one fewer attempt left. Nothing more is reported here, so the new
             // request owns the callback.
-            HouseListQuery.registerSceneListener(callback, retryCount - 1, houseId);
+            DeviceCallbackRegistrar.registerSceneListener(callback, retryCount - 1, houseId);
             return;
         }
 

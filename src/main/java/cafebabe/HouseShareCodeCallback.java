@@ -52,7 +52,7 @@ public class HouseShareCodeCallback implements RequestCallback2 {
                 if (i2 > 0) {
                     // Each retry re-registers with one fewer attempt left; at zero attempts the
                     // error goes to the callback.
-                    HouseListQuery.registerCommandListener(resultCallback14, i2 - 1, this.shareKey, this.requestBody);
+                    DeviceCallbackRegistrar.registerCommandListener(resultCallback14, i2 - 1, this.shareKey, this.requestBody);
                     return;
                 }
             }

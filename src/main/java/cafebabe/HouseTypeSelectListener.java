@@ -20,9 +20,9 @@ public final class HouseTypeSelectListener implements HouseholdAreaDialog.OnItem
     }
 
     @Override
-    public final void onHouseTypeSelected(@NonNull HouseholdAreaDialog.HouseholdAreaOption option) {
+    public final void onItemSelected(@NonNull HouseholdAreaDialog.HouseholdAreaOption option) {
         // Options whose value is not a HouseType are ignored.
-        Object selectType = option.value;
+        Object selectType = option.mData;
         if (!(selectType instanceof HouseType)) {
             return;
         }

@@ -26,27 +26,27 @@ public final class HouseholdAreaClickListener implements View.OnClickListener {
         HouseholdAreaDialog householdAreaDialog = new HouseholdAreaDialog(this.activity);
         HouseholdAreaOption householdAreaOption =
             new HouseholdAreaOption(this.activity.getString(HouseholdArea.NO_LIMIT.getTitleId()));
-        householdAreaOption.area = HouseholdArea.NO_LIMIT;
+        householdAreaOption.mData = HouseholdArea.NO_LIMIT;
         householdAreaDialog.addOption(householdAreaOption);
         HouseholdAreaOption householdAreaOption2 = new HouseholdAreaOption(this.activity.getString(
                 HouseholdArea.LESS_THAN_60.getTitleId(), HouseholdArea.LESS_THAN_60.getMaxArea()));
-        householdAreaOption2.area = HouseholdArea.LESS_THAN_60;
+        householdAreaOption2.mData = HouseholdArea.LESS_THAN_60;
         householdAreaDialog.addOption(householdAreaOption2);
         HouseholdAreaOption householdAreaOption3 =
             new HouseholdAreaOption(this.activity.getString(HouseholdArea.BETWEEN_60_90.getTitleId()));
-        householdAreaOption3.area = HouseholdArea.BETWEEN_60_90;
+        householdAreaOption3.mData = HouseholdArea.BETWEEN_60_90;
         householdAreaDialog.addOption(householdAreaOption3);
         HouseholdAreaOption householdAreaOption4 =
             new HouseholdAreaOption(this.activity.getString(HouseholdArea.BETWEEN_90_120.getTitleId()));
-        householdAreaOption4.area = HouseholdArea.BETWEEN_90_120;
+        householdAreaOption4.mData = HouseholdArea.BETWEEN_90_120;
         householdAreaDialog.addOption(householdAreaOption4);
         HouseholdAreaOption householdAreaOption5 =
             new HouseholdAreaOption(this.activity.getString(HouseholdArea.BETWEEN_120_140.getTitleId()));
-        householdAreaOption5.area = HouseholdArea.BETWEEN_120_140;
+        householdAreaOption5.mData = HouseholdArea.BETWEEN_120_140;
         householdAreaDialog.addOption(householdAreaOption5);
         HouseholdAreaOption householdAreaOption6 = new HouseholdAreaOption(this.activity.getString(
                 HouseholdArea.MORE_THAN_140.getTitleId(), HouseholdArea.MORE_THAN_140.getMinArea()));
-        householdAreaOption6.area = HouseholdArea.MORE_THAN_140;
+        householdAreaOption6.mData = HouseholdArea.MORE_THAN_140;
         householdAreaDialog.addOption(householdAreaOption6);
         // The presenter receives the chosen option; the dialog is anchored to the clicked view.
         householdAreaDialog.selectListener = new HouseholdAreaPresenter(this.activity);

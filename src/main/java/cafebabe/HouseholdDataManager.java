@@ -59,7 +59,7 @@ public final class HouseholdDataManager {
             JalneRoLog.writeLog("j", 3, "initAllCityInfoInternal init already");
             return;
         }
-        String readAssetText = AssetReader2.readAssetText(JalneRoSdk.getInstance().appContext, "cities.json");
+        String readAssetText = AssetReader2.readAssetText(JalneRoSdk.getInstance().mAppContext, "cities.json");
         if (TextUtils.isEmpty(readAssetText)) {
             manager.cityInitializing.set(false);
             JalneRoLog.writeLog("j", 4, "initAllCityInfoInternal no city file");
@@ -294,7 +294,7 @@ public final class HouseholdDataManager {
                     this.localHouseInfo = this.templateHouse.getLocalHouseInfoModel();
                 }
                 if (this.localHouseInfo == null) {
-                    this.localHouseInfo = JsonParser2.parseObject2(AssetReader2.readAssetText(JalneRoSdk.getInstance().appContext, "defaultFirstInHouseInfoNew.json"), LocalHouseInfoModel.class);
+                    this.localHouseInfo = JsonParser2.parseObject2(AssetReader2.readAssetText(JalneRoSdk.getInstance().mAppContext, "defaultFirstInHouseInfoNew.json"), LocalHouseInfoModel.class);
                 }
             }
             if (this.localHouseInfo != null) {

@@ -188,7 +188,7 @@ public final class HouseholdSearchPresenter {
             if (toastContext != null) {
                 CharSequence text = toastContext.getResources().getText(R.string.jalnero_household_not_login);
                 if (text != null) {
-                    Context appContext = JalneRoSdk.getInstance().appContext;
+                    Context appContext = JalneRoSdk.getInstance().mAppContext;
                     if (appContext == null) {
                         appContext = toastContext.getApplicationContext();
                     }

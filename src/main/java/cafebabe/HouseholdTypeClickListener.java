@@ -27,23 +27,23 @@ public final class HouseholdTypeClickListener implements View.OnClickListener {
         HouseholdAreaDialog householdAreaFragment = new HouseholdAreaDialog(houseHoldActivity);
         HouseholdAreaDialog.HouseholdAreaOption noLimitOption = new HouseholdAreaDialog.HouseholdAreaOption(
                 houseHoldActivity.getString(HouseholdType.NO_LIMIT.getTitleId()));
-        noLimitOption.householdType = HouseholdType.NO_LIMIT;
+        noLimitOption.mData = HouseholdType.NO_LIMIT;
         householdAreaFragment.addOption(noLimitOption);
         HouseholdAreaDialog.HouseholdAreaOption twoRoomOption = new HouseholdAreaDialog.HouseholdAreaOption(
                 houseHoldActivity.getString(HouseholdType.TWO_ROOM_TWO_HALL.getTitleId()));
-        twoRoomOption.householdType = HouseholdType.TWO_ROOM_TWO_HALL;
+        twoRoomOption.mData = HouseholdType.TWO_ROOM_TWO_HALL;
         householdAreaFragment.addOption(twoRoomOption);
         HouseholdAreaDialog.HouseholdAreaOption threeRoomOption = new HouseholdAreaDialog.HouseholdAreaOption(
                 houseHoldActivity.getString(HouseholdType.THREE_ROOM_TWO_HALL.getTitleId()));
-        threeRoomOption.householdType = HouseholdType.THREE_ROOM_TWO_HALL;
+        threeRoomOption.mData = HouseholdType.THREE_ROOM_TWO_HALL;
         householdAreaFragment.addOption(threeRoomOption);
         HouseholdAreaDialog.HouseholdAreaOption fourRoomOption = new HouseholdAreaDialog.HouseholdAreaOption(
                 houseHoldActivity.getString(HouseholdType.FOUR_ROOM_TWO_HALL.getTitleId()));
-        fourRoomOption.householdType = HouseholdType.FOUR_ROOM_TWO_HALL;
+        fourRoomOption.mData = HouseholdType.FOUR_ROOM_TWO_HALL;
         householdAreaFragment.addOption(fourRoomOption);
         HouseholdAreaDialog.HouseholdAreaOption fiveRoomOption = new HouseholdAreaDialog.HouseholdAreaOption(
                 houseHoldActivity.getString(HouseholdType.FIVE_ROOM_TWO_HALL.getTitleId()));
-        fiveRoomOption.householdType = HouseholdType.FIVE_ROOM_TWO_HALL;
+        fiveRoomOption.mData = HouseholdType.FIVE_ROOM_TWO_HALL;
         householdAreaFragment.addOption(fiveRoomOption);
         // The selection handling is passed to HouseholdSelectListener2 bound to the same activity.
         householdAreaFragment.selectListener = new HouseholdSelectListener2(houseHoldActivity);

@@ -102,7 +102,7 @@ public class HttpsPostConnection extends HttpsTransferBase {
                 return 101;
             }
             connection = (HttpsURLConnection) connectObject;
-            setSSLSocketFactory(connection);
+            configureSsl(connection);
             connection.setRequestMethod("POST");
             connection.setReadTimeout(20000);
             connection.setConnectTimeout(20000);

@@ -17,6 +17,6 @@ public abstract class HttpsTransferBase {
     public abstract void release();
 
     public void configureSsl(HttpsURLConnection urlConnection) {
-        SslConfigHelper.applySslConfig(urlConnection);
+        SslUtils.applySslConfig(urlConnection);
     }
 }

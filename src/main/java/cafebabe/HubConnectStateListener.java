@@ -2,7 +2,7 @@ package cafebabe;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
-public class HubConnectStateListener extends HubConnectManager.StateCallback {
+public class HubConnectStateListener extends HubCallback.Stub {
     public final TopoManager owner;
 
     public HubConnectStateListener(TopoManager topoManager) {

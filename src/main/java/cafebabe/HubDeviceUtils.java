@@ -188,7 +188,7 @@ public class HubDeviceUtils {
             Logger4.warnWithFile(true, className, "getCurrentFullHouseHomeId: home is not merged");
             return currentHomeId;
         }
-        String ownerHomeId = HomeManager4.getInstance().getShareHomeByOwnerHome(currentHomeId);
+        String ownerHomeId = HomeCacheManager.getInstance().getShareHomeByOwnerHome(currentHomeId);
         if (isFullHouse(ownerHomeId)) {
             Logger4.infoWithFile(true, className, "getCurrentFullHouseHomeId: shared home");
             return ownerHomeId;
@@ -208,7 +208,7 @@ public class HubDeviceUtils {
             return null;
         }
         List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
-        if (CollectionUtils2.isEmpty(services)) {
+        if (CollectionUtils.isEmpty(services)) {
             return null;
         }
         for (ServiceEntity serviceEntity : services) {
@@ -228,11 +228,11 @@ public class HubDeviceUtils {
      */
     public static HubStsSession getHubSessionByHomeId(String homeId) {
         List<String> hubIds = HomeDataBaseApi.getHubDeviceIds(homeId);
-        if (CollectionUtils2.isEmpty(hubIds)) {
+        if (CollectionUtils.isEmpty(hubIds)) {
             return null;
         }
         List<DeviceInfoTable> deviceInfoTables = DeviceInfoManager.getDevices(hubIds);
-        if (CollectionUtils2.isEmpty(deviceInfoTables)) {
+        if (CollectionUtils.isEmpty(deviceInfoTables)) {
             return null;
         }
         for (DeviceInfoTable deviceInfoTable : deviceInfoTables) {

@@ -39,7 +39,7 @@ public class HubTimeoutHandler extends Handler
         }
         // The callback is removed before it is invoked, so a repeated timeout for the same key
         // finds nothing and reports only once.
-        BaseCallback removeCallbackOf = client.removeCallbackOf(str);
+        BaseCallback removeCallbackOf = client.removeCallback(str);
         if (removeCallbackOf != null) {
             // Result code -2 marks the hub timeout, with the key passed back as data.
             removeCallbackOf.onResult(-2, "hub time out", str);

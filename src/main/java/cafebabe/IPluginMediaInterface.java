@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.view.Surface;
 
 public interface IPluginMediaInterface extends IInterface {
-    void attachSurface(Surface surface, String bizType, DeviceCallback callback) throws RemoteException;
+    void attachSurface(Surface surface, String bizType, DeviceCallback2 callback) throws RemoteException;
 
     /**
      * Binder stub for transaction code 1 (attachSurface). Callers in the same process get the
@@ -33,7 +33,7 @@ public interface IPluginMediaInterface extends IInterface {
             }
 
             @Override
-            public void attachSurface(Surface surface, String str, DeviceCallback deviceCallback) throws RemoteException {
+            public void attachSurface(Surface surface, String str, DeviceCallback2 deviceCallback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {

@@ -85,17 +85,17 @@ public class IftttConfigDownloader {
         if (response == null) {
             callback.onResult(-1, "Error", "");
             DeviceLog.logErrorCode(getTag(), errCode, "msg=", 6006L, "| request success ,but download IftttFile failed. reason response is null ");
-            ReportUtil2.reportAsync(6006L, -1L);
+            StatsReporter.reportAsync(6006L, -1L);
         } else if (!(response instanceof String)) {
             callback.onResult(-1, "Error", "");
             DeviceLog.logErrorCode(getTag(), errCode, "msg=", 6006L, "| request success ,but download IftttFile failed. reason response instance type error ");
-            ReportUtil2.reportAsync(6006L, -1L);
+            StatsReporter.reportAsync(6006L, -1L);
         } else {
             // Only a String body counts as success; the download handlers and save methods cast to
             // String and reject anything else.
             callback.onResult(0, "OK", response);
             DeviceLog.logInfo(getTag(), "msg=", 6006L, "| download IftttFile success ");
-            ReportUtil2.reportAsync(6006L, 0L);
+            StatsReporter.reportAsync(6006L, 0L);
         }
     }
 
@@ -215,7 +215,7 @@ public class IftttConfigDownloader {
                 resultCallback14.onResult(-1, failCode == 403 ? "404" : response, "");
                 DeviceLog.logErrorCode(IftttConfigDownloader.getTag(), failCode, "msg=", 6006L,
                     "| request failed due to download IftttFile failed. ");
-                ReportUtil2.reportAsync(6006L, (long) failCode);
+                StatsReporter.reportAsync(6006L, (long) failCode);
             }
 
             @Override

@@ -17,9 +17,9 @@ public class ImageDisplayUtils {
         }
         // An ImageView gets the resource as its image. Any other view gets it as its background.
         if (view instanceof ImageView) {
-            ImageLoader2.setImageByIdSized((ImageView) view, placeholder, placeholder);
+            ImageLoader2.setImageViewByIdWithPlaceholder((ImageView) view, placeholder, placeholder);
         } else {
-            ImageLoader2.setBackgroundByIdOnUi(view, placeholder);
+            ImageLoader2.setViewBackground(view, placeholder);
         }
     }
 
@@ -35,6 +35,6 @@ public class ImageDisplayUtils {
             return;
         }
         // The size argument is not used; the same id is passed as both resource arguments.
-        ImageLoader2.setImageByIdSized(view, placeholder, placeholder);
+        ImageLoader2.setImageViewByIdWithPlaceholder(view, placeholder, placeholder);
     }
 }

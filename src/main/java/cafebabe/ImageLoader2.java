@@ -859,7 +859,7 @@ public final class ImageLoader2 {
             if (!measureScreen()) {
                 return source;
             }
-            if (DeviceTypeUtil.isFatScreen(screenWidth, screenHeight)) {
+            if (DeviceTypeUtil.isFatScreen()) {
                 LogUtil4.warnWithFile(true, getTag(), "adv fat screen");
                 return source;
             }

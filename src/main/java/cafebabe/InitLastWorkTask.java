@@ -13,7 +13,7 @@ public class InitLastWorkTask extends BaseWork {
     }
 
     @Override
-    public void execute2() {
+    public void doWork() {
         AppMaintenanceUtil.setWebViewDataDirectorySuffix(AppGlobals.getAppContext());
         LogRelease.addLogImpl(createLogger());
         ContentInitializer.getInstance().initMessageCenterAbility();

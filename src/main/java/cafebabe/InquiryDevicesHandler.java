@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Answers a request for devices related to a health service and logs the returned device list.
  */
-public class InquiryDevicesHandler implements MessageHandler2 {
+public class InquiryDevicesHandler implements PluginCallHandler2 {
     public static final String TAG = "ez4";
 
     @Override
-    public void handle(String str, String args, final ArkCallback arkCallback) {
+    public void handleCall(String str, String args, final PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "GetInquiryDevicesHandler in");
 
         // With no callback there is nowhere to send a result, so the request is dropped without a
@@ -77,13 +77,13 @@ public class InquiryDevicesHandler implements MessageHandler2 {
             } else {
                 Logger4.infoWithFile(true, TAG, " dealInquireDeviceInfo: version is ", JsonUtils3.getStringValue(
                     jSONObject, "version"), " requiredVersion: ", JsonUtils3.getStringValue(jSONObject,
-                    "requireVersion"), " deviceId : ", TextMaskUtil.maskText(JsonUtils3.getStringValue(
+                    "requireVersion"), " deviceId : ", SecurityUtils2.maskText(JsonUtils3.getStringValue(
                     jSONObject, "devId")));
             }
         }
     }
 
-    public final void onHealthDevicesResult(ArkCallback arkCallback, int i, String str, String str2) {
+    public final void onHealthDevicesResult(PluginCallback arkCallback, int i, String str, String str2) {
         try {
             Logger4.infoWithFile(true, TAG, "getHealthRelationDevices errorCode: ", i);
             arkCallback.onSuccess(i, str, str2);

@@ -1,6 +1,6 @@
 package cafebabe;
 
-public class InstanceProvider implements InstanceProviderApi {
+public class InstanceProvider implements Marker10 {
 
     /**
      * A holder class, so INSTANCE is created when instance() is first called.

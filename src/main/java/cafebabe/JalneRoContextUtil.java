@@ -15,7 +15,7 @@ public final class JalneRoContextUtil {
      * @return Context
      */
     public static Context getContext() {
-        return JalneRoSdk.getInstance().context;
+        return JalneRoSdk.getInstance().mAppContext;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class JalneRoContextUtil {
      * @return isDebug
      */
     public static boolean isDebuggable() {
-        Context context = JalneRoSdk.getInstance().context;
+        Context context = JalneRoSdk.getInstance().mAppContext;
         if (context == null) {
             return false;
         }

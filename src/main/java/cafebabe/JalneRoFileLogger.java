@@ -77,6 +77,16 @@ public final class JalneRoFileLogger {
         }
     }
 
+    /**
+     * Queues one log line and starts the writer task unless a run is already waiting.
+     */
+    public static void println(String line) {
+        pendingLines.offer(line);
+        if (taskQueue.isEmpty()) {
+            executor.execute(writerTask);
+        }
+    }
+
     public static void drainQueueToFile() {
         // The byte count is taken again from the file length, so it carries over from earlier
         // runs.
@@ -162,7 +172,7 @@ public final class JalneRoFileLogger {
 
     public static void initLogFile() {
         try {
-            Context context = JalneRoSdk.getInstance().appContext;
+            Context context = JalneRoSdk.getInstance().mAppContext;
             if (context == null) {
                 if (!initialized.get()) {
                     dropOldestLine();
@@ -231,7 +241,7 @@ public final class JalneRoFileLogger {
     public static String buildHeader() {
         StringBuilder header = new StringBuilder(256).append("writer initialized ").append(Process.myPid()).append(System.lineSeparator()).append("AppVersionName:");
         String versionName = "";
-        Context context = JalneRoSdk.getInstance().appContext;
+        Context context = JalneRoSdk.getInstance().mAppContext;
         if (context != null) {
             PackageManager packageManager = context.getPackageManager();
             try {
@@ -243,7 +253,7 @@ public final class JalneRoFileLogger {
             }
         }
         StringBuilder append = header.append(versionName).append("-");
-        Context context2 = JalneRoSdk.getInstance().appContext;
+        Context context2 = JalneRoSdk.getInstance().mAppContext;
         int versionCode = 0;
         if (context2 != null) {
             PackageManager packageManager2 = context2.getPackageManager();

@@ -31,7 +31,7 @@ public class JsDeviceBridge {
      * @param json     要保存的扩展数据
      * @param callback JS回调
      */
-    public static void postDeviceExtendData(DeviceControlManager2 manager, String deviceId, String json, String callback) {
+    public static void postDeviceExtendData(DeviceWebBridge manager, String deviceId, String json, String callback) {
         if (manager == null || TextUtils.isEmpty(json) || TextUtils.isEmpty(callback)) {
             Logger4.warnWithFile(true, TAG, "postDeviceExtendDataById param invalid");
             return;
@@ -55,7 +55,7 @@ public class JsDeviceBridge {
      * @param dataType 要获取数据的标识
      * @param callback JS回调
      */
-    public static void getDeviceExtendData(DeviceControlManager2 manager, String deviceId, String dataType, String callback) {
+    public static void getDeviceExtendData(DeviceWebBridge manager, String deviceId, String dataType, String callback) {
         if (manager == null || TextUtils.isEmpty(dataType) || TextUtils.isEmpty(callback)) {
             Logger4.warnWithFile(true, TAG, "getDeviceExtendDataById param invalid");
             return;
@@ -71,7 +71,7 @@ public class JsDeviceBridge {
      * @param dataType 要删除数据的标识
      * @param callback JS回调
      */
-    public static void deleteDeviceExtendData(DeviceControlManager2 manager, String deviceId, String dataType, String callback) {
+    public static void deleteDeviceExtendData(DeviceWebBridge manager, String deviceId, String dataType, String callback) {
         if (manager == null || TextUtils.isEmpty(dataType) || TextUtils.isEmpty(callback)) {
             Logger4.warnWithFile(true, TAG, "deleteDeviceExtendDataById param invalid");
             return;
@@ -88,7 +88,7 @@ public class JsDeviceBridge {
      * @param body         错误信息
      * @param obj          返回对象
      */
-    public static void onDeleteResult(DeviceControlManager2 manager, String callback, int responseCode, String body, Object obj) {
+    public static void onDeleteResult(DeviceWebBridge manager, String callback, int responseCode, String body, Object obj) {
         manager.callbackResult(responseCode, callback);
     }
 
@@ -101,7 +101,7 @@ public class JsDeviceBridge {
      * @param body         错误信息
      * @param obj          返回对象
      */
-    public static void onPostResult(DeviceControlManager2 manager, String callback, int responseCode, String body, Object obj) {
+    public static void onPostResult(DeviceWebBridge manager, String callback, int responseCode, String body, Object obj) {
         manager.callbackResult(responseCode, callback);
     }
 
@@ -114,7 +114,7 @@ public class JsDeviceBridge {
      * @param body         错误信息
      * @param obj          返回对象
      */
-    public static void onGetExtendDataResult(DeviceControlManager2 manager, String callback, int responseCode, String body,
+    public static void onGetExtendDataResult(DeviceWebBridge manager, String callback, int responseCode, String body,
                                               Object obj) {
         Logger4.infoWithFile(true, TAG, "getDeviceExtendDataById onResult errorCode= ", responseCode);
         // Only a successful code with an entity body is sent back as JSON; anything else reports
@@ -137,7 +137,7 @@ public class JsDeviceBridge {
     }
 
     @JavascriptInterface
-    public static void setStorageSync(DeviceControlManager2 deviceControlManager, String key, String value, String callback) {
+    public static void setStorageSync(DeviceWebBridge deviceControlManager, String key, String value, String callback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() || TextUtils.isEmpty(key)
             || TextUtils.isEmpty(value) || TextUtils.isEmpty(callback)) {
             return;
@@ -156,7 +156,7 @@ public class JsDeviceBridge {
     }
 
     @JavascriptInterface
-    public static void getStorageSync(DeviceControlManager2 deviceControlManager, String key, String callback) {
+    public static void getStorageSync(DeviceWebBridge deviceControlManager, String key, String callback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() || TextUtils.isEmpty(key) || TextUtils.isEmpty(callback)) {
             return;
         }
@@ -171,7 +171,7 @@ public class JsDeviceBridge {
     }
 
     @JavascriptInterface
-    public static void removeStorageSync(DeviceControlManager2 deviceControlManager, String key, String callback) {
+    public static void removeStorageSync(DeviceWebBridge deviceControlManager, String key, String callback) {
         if (deviceControlManager == null || deviceControlManager.isActivityGone() || TextUtils.isEmpty(key) || TextUtils.isEmpty(callback)) {
             return;
         }
@@ -180,7 +180,7 @@ public class JsDeviceBridge {
         deviceDataManager.delete(deviceControlManager.getActivity().getDevId(), key);
     }
 
-    public static void updateUserList(DeviceControlManager2 manager, String user, String callback) {
+    public static void updateUserList(DeviceWebBridge manager, String user, String callback) {
         if (manager == null || manager.isActivityGone()) {
             Logger4.warnWithFile(true, TAG, "updateUserList manager Invalid");
             return;
@@ -197,7 +197,7 @@ public class JsDeviceBridge {
         manager.loadJavascript(buildJsCallback(callback, "ok"));
     }
 
-    public static void setUserList(DeviceControlManager2 manager, String jsonData, String callback) {
+    public static void setUserList(DeviceWebBridge manager, String jsonData, String callback) {
         if (manager == null || manager.isActivityGone()) {
             Logger4.warnWithFile(true, TAG, "setUserList manager Invalid");
             return;
@@ -218,7 +218,7 @@ public class JsDeviceBridge {
         manager.loadJavascript(buildJsCallback(callback, "ok"));
     }
 
-    public static void getUserList(DeviceControlManager2 manager, String deviceId, String callback) {
+    public static void getUserList(DeviceWebBridge manager, String deviceId, String callback) {
         if (manager == null || manager.isActivityGone()) {
             Logger4.warnWithFile(true, TAG, "getUserList manager Invalid");
             return;

@@ -83,7 +83,7 @@ public abstract class JsWebViewBridge {
                     return super.onJsAlert(webView, str, str2, jsResult);
                 }
             });
-            WebViewDebugHelper.setWebContentsDebuggingEnabled(true);
+            WebDebugHelper.setWebContentsDebuggingEnabled(true);
             if (str.indexOf("file://") != 0 || !UrlUtils2.isLegacyUrlAllowed(str)) {
                 settings.setJavaScriptEnabled(true);
                 settings.setAllowFileAccess(false);

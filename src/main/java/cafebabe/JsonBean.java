@@ -14,6 +14,6 @@ public abstract class JsonBean {
     public String toJsonOrEmpty() {
         // Gives an empty string when toJsonObject yields nothing, where toJson has no such
         // fallback.
-        return (String) OptionalValue.of(JsonUtils3.toJsonObject(this)).map(JSONAware::toJSONString).orElse("").getValue();
+        return (String) OptionalValue.of(FastJsonUtils2.toJsonObject(this)).map(JSONAware::toJSONString).orElse("").getValue();
     }
 }

@@ -115,4 +115,53 @@ public class JsonUtils3 extends JsonUtils {
         }
         jsonObject.put(key, array);
     }
+
+    /**
+     * Parses a JSON array text into a list of the class. A parse failure or a null class gives an
+     * empty list; a null text gives what fastjson returns for it.
+     */
+    public static <T> List<T> parseList(String json, Class<T> clazz) {
+        if (clazz == null) {
+            return new java.util.ArrayList<>();
+        }
+        try {
+            return com.alibaba.fastjson.JSON.parseArray(json, clazz);
+        } catch (ClassCastException | com.alibaba.fastjson.JSONException | NumberFormatException
+                | IllegalStateException exception) {
+            Log.e("JsonUtils3", "parseList error");
+            return new java.util.ArrayList<>();
+        }
+    }
+    // fastjson forms that callers also reach through this name; they answer as FastJsonUtils2 does.
+    public static String asJsonString(Object object) {
+        return FastJsonUtils2.asJsonString(object);
+    }
+
+    public static String toJsonStringAny(Object object) {
+        return FastJsonUtils2.toJsonString(object);
+    }
+
+    public static Object getJsonArrayOrDefault(com.alibaba.fastjson.JSONObject jsonObject, String key,
+            Object defaultValue) {
+        return FastJsonUtils2.getJsonArrayOrDefault(jsonObject, key, defaultValue);
+    }
+
+    public static long getLongOrDefault(com.alibaba.fastjson.JSONObject jsonObject, String key, long defaultValue) {
+        return FastJsonUtils2.getLongOrDefault(jsonObject, key, defaultValue);
+    }
+
+    public static <T> List<T> parseListByKey(String json, String key, Class<T> clazz) {
+        return FastJsonUtils2.parseListByKey(json, key, clazz);
+    }
+
+    public static <T> T parseByType(String json, com.alibaba.fastjson.TypeReference<T> type) {
+        return FastJsonUtils2.parseObjectByType(json, type);
+    }
+
+    public static <T> T toJavaObject(com.alibaba.fastjson.JSONObject jsonObject, Class<T> clazz) {
+        return jsonObject == null || clazz == null ? null : jsonObject.toJavaObject(clazz);
+    }
+    public static <T> T parseObject(String text, Class<T> clazz) {
+        return parseObjectOfClass(text, clazz);
+    }
 }

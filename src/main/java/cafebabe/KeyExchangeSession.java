@@ -27,6 +27,6 @@ public final class KeyExchangeSession {
     public void initialize(Marker8 params) {
         // The argument must be an X25519PrivateKey, or this throws ClassCastException.
         this.keyAgreement = (X25519PrivateKey) params;
-        KeyStoreHelper.check(AlgorithmFactory.create("X25519", this.keyAgreement));
+        KeyStoreHelper.check(AlgorithmFactory.createKeyAgreement("X25519", this.keyAgreement));
     }
 }

@@ -33,7 +33,7 @@ public class LanguageHelper {
         String transLanguage;
         // Chinese, Tibetan and Uighur tags all share the zh-CN directory; every other language,
         // not just English, falls back to en-UK.
-        if (language.startsWith("zh") || language.startsWith("bo") || LanguageUtil.isUighurTagWithoutIndex(language)) {
+        if (language.startsWith("zh") || language.startsWith("bo") || LanguageUtil.isAppUighur(language)) {
             transLanguage = "zh-CN" + File.separator;
         } else {
             // 例如: en 转换为 en-UK
@@ -73,7 +73,7 @@ public class LanguageHelper {
         // When the current language is not whitelisted, the result follows the same zh-CN or en-UK
         // fallback as getLanguageDirectory.
         if (supportLanguage.startsWith("zh") || supportLanguage.startsWith("bo")
-            || LanguageUtil.isUighurTagWithoutIndex(supportLanguage)) {
+            || LanguageUtil.isAppUighur(supportLanguage)) {
             return "zh-CN" + File.separator;
         } else {
             // 例如: en 转换为 en-UK
@@ -147,7 +147,7 @@ public class LanguageHelper {
             // anything else passes through unchanged.
             if (systemLanguage.startsWith("zh")
                 || systemLanguage.startsWith("bo")
-                || LanguageUtil.isUighurTagWithoutIndex(systemLanguage)) {
+                || LanguageUtil.isAppUighur(systemLanguage)) {
                 return "zh-CN";
             } else if (systemLanguage.startsWith("en")) {
                 return "en-UK";

@@ -54,7 +54,7 @@ public final class LanguageUtils2 {
             }
             String language2 = locale.getLanguage();
             if (TextUtils.isEmpty(language2)) {
-                Logger2.info("o", "o", "isBoLanguage language is empty");
+                Logger2.writeLog("o", 4, "isBoLanguage language is empty");
             } else if (language2.equalsIgnoreCase("bo")) {
                 return "bo";
             }

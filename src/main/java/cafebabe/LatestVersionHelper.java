@@ -42,7 +42,7 @@ public class LatestVersionHelper {
         LogUtil4.infoWithFile(true, str4, "trust list latest version:", latestVersion);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("firmwareVersion", latestVersion);
-        HmsAuthHelper.dispatchSuccess(pluginCallback, 1, "operation success", jsonObject.toString());
+        CallbackResponder.dispatchSuccess(pluginCallback, 1, "operation success", jsonObject.toString());
     }
 
     /**
@@ -68,13 +68,13 @@ public class LatestVersionHelper {
             LogUtil4.warnWithFile(true, str2, "deviceId is empty");
             // An empty device id is reported as an argument error (-1004), while an unknown device
             // is reported as an operation failure (-2003).
-            HmsAuthHelper.dispatchFailure(pluginCallback, -1004, "method args error", null);
+            CallbackResponder.dispatchFailure(pluginCallback, -1004, "method args error", null);
             return;
         }
         AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(deviceProperty);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, str2, "deviceEntity is null");
-            HmsAuthHelper.dispatchFailure(pluginCallback, -2003, "operation failure", null);
+            CallbackResponder.dispatchFailure(pluginCallback, -2003, "operation failure", null);
             return;
         }
         processAllowlistLatestVersion2(deviceEntity, pluginCallback);
@@ -85,7 +85,7 @@ public class LatestVersionHelper {
         String prodId = aiLifeDeviceEntity.getProdId();
         if (TextUtils.isEmpty(prodId)) {
             LogUtil4.warnWithFile(true, TAG, "productId is empty or null");
-            HmsAuthHelper.dispatchFailure(pluginCallback, -2003, "operation failure", null);
+            CallbackResponder.dispatchFailure(pluginCallback, -2003, "operation failure", null);
             return;
         }
         // Entries are matched by product id against the stored "DeviceId" field.
@@ -93,7 +93,7 @@ public class LatestVersionHelper {
         if (parseList == null) {
             LogUtil4.warnWithFile(true, TAG, "Allowlist is null");
             // A missing allowlist counts as success with code 0 and no data.
-            HmsAuthHelper.dispatchSuccess(pluginCallback, 0, "operation success", null);
+            CallbackResponder.dispatchSuccess(pluginCallback, 0, "operation success", null);
             return;
         }
         List<String> versionList = new ArrayList<>(1);
@@ -116,7 +116,7 @@ public class LatestVersionHelper {
             LogUtil4.infoWithFile(true, TAG, "this device has not been configured\uff0cReturns the default plug-in version");
             JSONObject defaultVersion = new JSONObject();
             defaultVersion.put("firmwareVersion", "1.0.0.0(1.0.0)");
-            HmsAuthHelper.dispatchSuccess(pluginCallback, 1, "operation success", defaultVersion.toString());
+            CallbackResponder.dispatchSuccess(pluginCallback, 1, "operation success", defaultVersion.toString());
             return;
         }
         findLatestVersion(versionList, pluginCallback);

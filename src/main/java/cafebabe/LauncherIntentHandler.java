@@ -1091,7 +1091,7 @@ public class LauncherIntentHandler {
             LogUtil.i(true, TAG, "The request interval is small, and the request is forbidden.");
             return;
         }
-        CloudApi2.getInstance().getFeedsHotaUpdate(new RequestCallback2() {
+        CloudApi2.getInstance().getHotaUpdateFeeds(new RequestCallback2() {
             @Override
             public void onRequestFailure(int statusCode, Object result) {
                 LogUtil.w(true, TAG, "queryFeedList onRequestFailure statusCode =", statusCode);

@@ -29,7 +29,7 @@ public class LauncherRouter {
                 openResidentCardEdit(launcher, entity);
                 break;
             default:
-                launcher.openDefaultPage();
+                launcher.launchMainActivity();
                 break;
         }
     }

@@ -2,11 +2,11 @@ package cafebabe;
 
 import android.text.TextUtils;
 
-public class LauncherSceneDetailHandler implements MessageHandler2 {
+public class LauncherSceneDetailHandler implements PluginCallHandler2 {
     private static final String TAG = "LauncherSceneDetail";
 
     @Override // cafebabe.MessageHandler2
-    public void handle(String serviceId, String paramJsonString, ArkCallback callback) {
+    public void handleCall(String serviceId, String paramJsonString, PluginCallback callback) {
         Logger4.info(TAG, "LauncherSceneDetailHandler start");
         if (callback == null) {
             Logger4.warn(TAG, "LauncherSceneDetailHandler but callback is null");

@@ -96,7 +96,7 @@ public class LayoutUtils2 {
         if (context == null) {
             return 1;
         }
-        int columns = BucketUtils.getTotalColumns() / 4;
+        int columns = BucketUtils.getScreenLevel() / 4;
         if (columns <= 0) {
             return 1;
         }
@@ -180,7 +180,7 @@ public class LayoutUtils2 {
     }
 
     public static int getScreenWidth(Context context) {
-        int width = BucketUtils.getScreenWidth(context);
+        int width = BucketUtils.getScreenWidthPx(context);
         return width;
     }
 

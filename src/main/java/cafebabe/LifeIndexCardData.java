@@ -23,7 +23,7 @@ public class LifeIndexCardData extends CardData {
     public void setDateRange(CalendarDate.DateRange dateRange) {
         // A null argument resets the range to today instead of being stored, keeping the @NonNull
         // contract.
-        this.dateRange = RangeUtils.nonNullOrElse(dateRange, CalendarDate.DateRange::ofToday);
+        this.dateRange = OptionalUtils.nonNullOrElse(dateRange, CalendarDate.DateRange::ofToday);
     }
 
     public void setIndexData(@Nullable IndexDetailUserUsageInfoEntity indexData) {

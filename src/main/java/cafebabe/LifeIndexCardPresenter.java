@@ -80,7 +80,7 @@ public class LifeIndexCardPresenter extends CardFactoryBase {
             return;
         }
 
-        List<HomeSkill2> skill2 = ((HomeSkillData) skillData).getHomeSkillList();
+        List<HomeSkillExecutor> skill2 = ((HomeSkillData) skillData).getHomeSkillList();
         if (skill2 == null || skill2.isEmpty()) {
             AppLogger.d(true, TAG, "refreshData: skills is empty");
             setIndexData(null);

@@ -34,14 +34,14 @@ public class LightShadeCardFactory extends CardFactoryBase {
         if (homeSkillData == null) {
             return sceneCardEntity;
         }
-        List<HomeSkill2> skillList = homeSkillData.getHomeSkillList();
+        List<HomeSkillExecutor> skillList = homeSkillData.getHomeSkillList();
         if (skillList == null || skillList.isEmpty()) {
             return sceneCardEntity;
         }
         boolean hasSunShine = false;
         boolean hasLight = false;
         String type;
-        for (HomeSkill2 skill : skillList) {
+        for (HomeSkillExecutor skill : skillList) {
             if (skill == null) {
                 continue;
             }

@@ -12,10 +12,10 @@ public class LocalPluginHandler implements PluginCallHandler2 {
     @Override
     public void handleCall(String method, String args, final PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "callLocalPlugin");
-        String businessTag = HmsAuthHelper.getJsonString(args, "business");
+        String businessTag = CallbackResponder.getJsonString(args, "business");
         if (TextUtils.isEmpty(businessTag)) {
             LogUtil4.infoWithFile(true, TAG, "callLocalPlugin businessTag is empty");
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         switch (businessTag) {
@@ -30,7 +30,7 @@ public class LocalPluginHandler implements PluginCallHandler2 {
                 break;
             default:
                 LogUtil4.infoWithFile(true, TAG, "callLocalPlugin business unknown");
-                HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+                CallbackResponder.callbackFailure(callback, -1004, "method args error");
                 break;
         }
     }

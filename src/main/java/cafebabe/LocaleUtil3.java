@@ -23,7 +23,7 @@ public class LocaleUtil3 {
         // An explicitly chosen language index takes precedence over the system locale. When one is
         // set, the device locale is never consulted.
         if (LanguageUtil.isLanguageIndexSet()) {
-            return LanguageUtil.isNonEnglishLanguage();
+            return LanguageUtil.isChineseLanguage();
         }
         Locale locale = getDefaultLocale();
         // getDefaultLocale can yield null when the system locale list is empty. Treat that case as
@@ -39,7 +39,7 @@ public class LocaleUtil3 {
         boolean isChineseLanguage = TextUtils.equals(language, "bo") || TextUtils.equals(language, "zh");
         // The Uighur check is an alternative to the region and language test, so a matching tag
         // counts as Chinese regardless of country.
-        return (isChinaCountry && isChineseLanguage) || LanguageUtil.isUighurTagWithoutIndex(locale.toString());
+        return (isChinaCountry && isChineseLanguage) || LanguageUtil.isAppUighur(locale.toString());
     }
 
     /**

@@ -17,15 +17,15 @@ public class LocationEnabledHandler implements PluginCallHandler2 {
         // location query.
         if (TextUtils.isEmpty(object) || TextUtils.isEmpty(appId) || pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1111, "param is invalid");
+            CallbackResponder.callbackFailure(pluginCallback, -1111, "param is invalid");
             return;
         }
 
         try {
-            HmsAuthHelper.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(DeviceListFilter.isLocationAvailable(AppGlobals.getAppContext(), null
+            CallbackResponder.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(DeviceListFilter.isLocationAvailable(AppGlobals.getAppContext(), null
             )));
         } catch (NullPointerException e) {
-            HmsAuthHelper.callbackSuccess(pluginCallback, -1111, "failed.");
+            CallbackResponder.callbackSuccess(pluginCallback, -1111, "failed.");
         }
     }
 }

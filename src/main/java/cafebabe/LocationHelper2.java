@@ -129,7 +129,7 @@ public class LocationHelper2 {
             callback.onResult(-1, "", null);
             return;
         }
-        Location location = LocationProvider.getInstance().getLocation();
+        Location location = LocationManager2.getInstance().getLocation();
         if (location == null) {
             LogUtil4.errorWithFile(true, TAG, "getCurrentLocationInfo via amap: location is null");
             callback.onResult(-1, "", null);
@@ -199,7 +199,7 @@ public class LocationHelper2 {
             LogUtil4.errorWithFile(true, TAG, "getLocationInfo via amap: context is null");
             return;
         }
-        Location location = LocationProvider.getInstance().getLocation();
+        Location location = LocationManager2.getInstance().getLocation();
         if (location == null) {
             LogUtil4.errorWithFile(true, TAG, "getLocationInfo via amap: location is null");
             return;

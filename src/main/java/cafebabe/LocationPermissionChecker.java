@@ -13,7 +13,7 @@ public final class LocationPermissionChecker {
      * True only when both coarse and fine location are granted. A null app context gives false.
      */
     public static boolean hasLocationPermission() {
-        Context context = JalneRoSdk.getInstance().appContext;
+        Context context = JalneRoSdk.getInstance().mAppContext;
         if (context == null) {
             return false;
         }

@@ -96,7 +96,7 @@ public final class LocationPermissionHelper {
             return;
         }
         // Fold displays that are exempt skip the dialog here as well.
-        if (DensityUtils4.isFoldDisplay(JalneRoSdk.getInstance().appContext) && DeviceInfo.isTopDialogExempt()) {
+        if (DensityUtils4.isFoldDisplay(JalneRoSdk.getInstance().mAppContext) && DeviceInfo.isTopDialogExempt()) {
             return;
         }
         if (dialogs == null) {
@@ -137,8 +137,8 @@ public final class LocationPermissionHelper {
         }
         showTopPermissionDialog(activity);
         SharedPreferences sharedPreferences = null;
-        if (JalneRoSdk.getInstance().appContext != null) {
-            sharedPreferences = JalneRoSdk.getInstance().appContext.getSharedPreferences("SmartHome", 0);
+        if (JalneRoSdk.getInstance().mAppContext != null) {
+            sharedPreferences = JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", 0);
         }
         if (sharedPreferences != null && "true".equals(sharedPreferences.getString(LOCATION_PERMISSION_TAG, "false"))) {
             MenuPopupDialog menuPopupDialog = new MenuPopupDialog(activity);
@@ -178,8 +178,8 @@ public final class LocationPermissionHelper {
             return;
         }
         SharedPreferences sharedPreferences = null;
-        if (JalneRoSdk.getInstance().appContext != null) {
-            sharedPreferences = JalneRoSdk.getInstance().appContext.getSharedPreferences("SmartHome", 0);
+        if (JalneRoSdk.getInstance().mAppContext != null) {
+            sharedPreferences = JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", 0);
         }
         if (sharedPreferences != null) {
             // commit writes synchronously, so the flag is stored before this returns.

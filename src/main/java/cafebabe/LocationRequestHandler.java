@@ -35,7 +35,7 @@ public class LocationRequestHandler implements PluginCallHandler2 {
             if (TextUtils.isEmpty(action)) {
                 LogUtil4.warnWithFile(true, LocationRequestHandler.TAG, "TextUtils.isEmpty(action)");
             } else if (TextUtils.equals(action, "current_location_changed")) {
-                Location location = LocationProvider.getInstance().getLocation();
+                Location location = LocationManager2.getInstance().getLocation();
                 if (location != null) {
                     // Timer cancel and unregister happen before the success callback so the
                     // timeout cannot also report failure afterwards.
@@ -90,8 +90,8 @@ public class LocationRequestHandler implements PluginCallHandler2 {
             return;
         }
         // The provider is reset so a stale cached location is not returned.
-        LocationProvider.resetInstance();
-        Location location = LocationProvider.getInstance().getLocation();
+        LocationManager2.resetInstance();
+        Location location = LocationManager2.getInstance().getLocation();
         if (location != null) {
             CallbackResponder.callbackOperationSuccess(this.callback, FastJsonUtils2.serializeToJson(location));
             return;

@@ -24,4 +24,36 @@ public class LogHelper {
     public static void logError(String tag, String message) {
         Log.error(true, tag, message);
     }
+
+    public static void debug(boolean toFile, String tag, Object... parts) {
+        Log.debug(toFile, tag, parts);
+    }
+
+    public static void debug(String tag, Object... parts) {
+        Log.debug(tag, parts);
+    }
+
+    public static void info(boolean toFile, String tag, Object... parts) {
+        Log.info(toFile, tag, parts);
+    }
+
+    public static void info(String tag, Object... parts) {
+        Log.info(tag, parts);
+    }
+
+    public static void warn(boolean toFile, String tag, Object... parts) {
+        Log.warn(toFile, tag, parts);
+    }
+
+    public static void warn(String tag, Object... parts) {
+        Log.warn(tag, parts);
+    }
+
+    public static void error(boolean toFile, String tag, Object... parts) {
+        Log.error(toFile, tag, parts);
+    }
+
+    public static void error(String tag, Object... parts) {
+        Log.error(tag, parts);
+    }
 }

@@ -145,7 +145,7 @@ public class LogPathsHelper {
         }
 
         LogUtil4.infoWithFile(true, TAG, "handleCommonPluginLogs");
-        String[] filesPaths = ZoneSpaceParser.getLogPaths(device);
+        List<String> filesPaths = ZoneSpaceParser.getLogPaths(device);
         for (String path : filesPaths) {
             String logPath = SecurityUtils2.getAppExternalFilePath() + File.separator + path;
             String zipPath = logPath + File.separator + appPackageName + "_plugin_log.zip";

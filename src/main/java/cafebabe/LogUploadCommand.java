@@ -68,13 +68,13 @@ public class LogUploadCommand extends ConfigStep {
 
     @Override // cafebabe.ConfigStep
     public int handle(LogUploadInfo logUploadInfo) {
-        if (logUploadInfo == null || this.mConnection == null) {
+        if (logUploadInfo == null || this.owner == null) {
             ToastLog.errorWithFlag(true, TAG, "logUploadInfo or mConnection is null");
             return 106;
         }
         String baseUrl = logUploadInfo.getServerUrl();
         if (!TextUtils.isEmpty(baseUrl)) {
-            int typeValue = ActivityHolder.getTypeValue(logUploadInfo.getServiceType());
+            int typeValue = LogUploadHelper.getTypeValue(logUploadInfo.getServiceType());
             // The path carries the numeric service type as appID; for example type 3 gives
             // "/v2/getServerDomain?appID=3".
             String format = String.format(Locale.ENGLISH, SERVER_DOMAIN_PATH, Integer.valueOf(typeValue));
@@ -88,11 +88,11 @@ public class LogUploadCommand extends ConfigStep {
             logUploadInfo.setAuthorization(HmacSigner.buildAuthHeader("POST", sb, logUploadInfo.getRequestBody(), signSecret.trim(), typeValue));
             // The body is sent by verifySignature, which runs only after the request setup returns
             // 100.
-            if (this.mConnection.handleRequest(logUploadInfo) != 100 || !verifySignature(logUploadInfo)) {
+            if (this.owner.handleRequest(logUploadInfo) != 100 || !verifySignature(logUploadInfo)) {
                 ToastLog.debugWithFlag(true, TAG, " execute() ResponseCode.CMD_UPLOAD_CONNECT_FAIL");
                 return 106;
             }
-            String url = this.mConnection.getUrl();
+            String url = this.owner.getUrl();
             if (!TextUtils.isEmpty(url)) {
                 return handleResponse(url, logUploadInfo);
             }
@@ -136,7 +136,7 @@ public class LogUploadCommand extends ConfigStep {
      * three times at 2-second intervals. This blocks the calling thread for up to about 6 seconds.
      */
     public final String getSignSecret(LogServiceType logServiceType) {
-        String secret = ActivityHolder.getSecret(logServiceType);
+        String secret = LogUploadHelper.getSecret(logServiceType);
         int i = 0;
         while (TextUtils.isEmpty(secret) && i < 3) {
             try {
@@ -146,7 +146,7 @@ public class LogUploadCommand extends ConfigStep {
             }
             ToastLog.infoWithFlag(true, TAG, "getSignSecret initByRootKey");
             SecretKeyUtils.initByRootKey();
-            secret = ActivityHolder.getSecret(logServiceType);
+            secret = LogUploadHelper.getSecret(logServiceType);
             i++;
             if (!TextUtils.isEmpty(secret)) {
                 ToastLog.infoWithFlag(true, TAG, "getSignSecret succeed ");
@@ -163,6 +163,6 @@ public class LogUploadCommand extends ConfigStep {
         }
         // The body is NFKC-normalised and sent as UTF-8 so that its bytes match the form the
         // authorization header was signed over. The result is the success of the write.
-        return this.mConnection.writeData(Normalizer.normalize(requestBody, Normalizer.Form.NFKC).getBytes(Charset.forName("UTF-8")));
+        return this.owner.writeData(Normalizer.normalize(requestBody, Normalizer.Form.NFKC).getBytes(Charset.forName("UTF-8")));
     }
 }

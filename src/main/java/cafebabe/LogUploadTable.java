@@ -41,7 +41,7 @@ public final class LogUploadTable implements BaseColumns {
      * using it.
      */
     public static synchronized long saveRecord(LogUploadInfo logUploadInfo) {
-        FeedbackUploadDb feedbackUploadDb = FeedbackUploadDb.getInstance(ActivityHolder.getContext());
+        FeedbackUploadDb feedbackUploadDb = FeedbackUploadDb.getInstance(LogUploadHelper.getContext());
         if (feedbackUploadDb == null) {
             ToastLog.errorWithFlag(true, "LoguploadTable", "dbHelper is null");
             return -1;
@@ -71,7 +71,7 @@ public final class LogUploadTable implements BaseColumns {
      * filled list.
      */
     public static synchronized List<LogUploadInfo> queryAllRecords() {
-        FeedbackUploadDb feedbackUploadDb = FeedbackUploadDb.getInstance(ActivityHolder.getContext());
+        FeedbackUploadDb feedbackUploadDb = FeedbackUploadDb.getInstance(LogUploadHelper.getContext());
         List<LogUploadInfo> records = new ArrayList<>(100);
         if (feedbackUploadDb == null) {
             ToastLog.errorWithFlag(true, "LoguploadTable", "dbHelper is null");
@@ -158,7 +158,7 @@ public final class LogUploadTable implements BaseColumns {
      * deleteRecord then does nothing.
      */
     public static synchronized void removeRecord(LogUploadInfo logUploadInfo) {
-        FeedbackUploadDb feedbackUploadDb = FeedbackUploadDb.getInstance(ActivityHolder.getContext());
+        FeedbackUploadDb feedbackUploadDb = FeedbackUploadDb.getInstance(LogUploadHelper.getContext());
         if (feedbackUploadDb == null) {
             ToastLog.errorWithFlag(true, "LoguploadTable", "dbHelper is null");
             return;

@@ -6,6 +6,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.StringUtil;
+import com.huawei.smarthome.iotlogupload.openapi.bean.LogServiceType;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +37,7 @@ public class LogUploadTask3 extends ConfigStep {
     public LogUploadTask3(@NonNull HttpsTransferBase connection) {
         super(connection);
 
-        boolean enableLog = ActivityHolder.isLogEnabled();
+        boolean enableLog = LogUploadHelper.isLogEnabled();
         if (enableLog) {
             iv = RandomBytesHelper.generateIv();
         }
@@ -44,13 +45,13 @@ public class LogUploadTask3 extends ConfigStep {
 
     @Override
     public int handle(LogUploadInfo info) {
-        if (!ActivityHolder.isLogEnabled()) {
+        if (!LogUploadHelper.isLogEnabled()) {
             return 0;
         }
 
         // A null info or connection is reported as 101, the same failure code the response mapping
         // uses.
-        if (info == null || mConnection == null) {
+        if (info == null || owner == null) {
             ToastLog.warnWithFlag(true, TAG, "execute logUploadInfo == null || mConnection == null");
             return 101;
         }
@@ -154,7 +155,7 @@ public class LogUploadTask3 extends ConfigStep {
         StringBuilder patchNumberBuilder = new StringBuilder();
         patchNumberBuilder.append("https://").append(hostUrl);
         patchNumberBuilder.append(File.separator).append("v2").append(File.separator);
-        patchNumberBuilder.append("getUploadInfo?appID=").append(ActivityHolder.getTypeValue(info.getAppType()));
+        patchNumberBuilder.append("getUploadInfo?appID=").append(LogUploadHelper.getTypeValue(info.getAppType()));
         return patchNumberBuilder.toString();
     }
 
@@ -224,12 +225,12 @@ public class LogUploadTask3 extends ConfigStep {
         int returnCode = -1;
         try {
             // 向上传链接提交信息，并获得文件列表信息
-            int appId = ActivityHolder.getTypeValue(info.getAppType());
+            int appId = LogUploadHelper.getTypeValue(info.getAppType());
             // The signature covers the path with the app id and the exact body that is written
             // later; changing the body after this point breaks the signature.
             info.setAuthorization(HmacSigner.buildAuthHeader("POST", String.format(Locale.ENGLISH, UPLOAD_INFO_PATH, appId),
                 content, info.getSignKey(), appId));
-            int connectReturnCode = mConnection.handleRequest(info);
+            int connectReturnCode = owner.handleRequest(info);
             // 100 is the only connect result treated as success; any other clears the result and
             // maps to -2, which allows fetching the link again.
             if (connectReturnCode != 100) {
@@ -243,12 +244,12 @@ public class LogUploadTask3 extends ConfigStep {
             // NFKC is applied after signing, so the written bytes differ from the signed text if
             // the body holds characters that NFKC changes.
             String encodeContent = Normalizer.normalize(content, Normalizer.Form.NFKC);
-            boolean success = mConnection.writeData(encodeContent.getBytes("UTF-8"));
+            boolean success = owner.writeData(encodeContent.getBytes("UTF-8"));
             if (!success) {
                 ToastLog.warnWithFlag(true, TAG, "logUploadConnect() write fail");
                 return -1;
             }
-            String result = mConnection.getUrl();
+            String result = owner.getUrl();
             if (TextUtils.isEmpty(result)) {
                 ToastLog.warnWithFlag(true, TAG, "logUploadConnect() TextUtils.isEmpty(result)");
                 return -1;
@@ -418,7 +419,7 @@ public class LogUploadTask3 extends ConfigStep {
     }
 
     public final String getLogType(LogUploadInfo info) {
-        if (info.getLogType() == 0) {
+        if (info.getLogType() == LogServiceType.HIVIEW_LOG) {
             return "0";
         } else {
             return "1";

@@ -28,7 +28,7 @@ public class LogUploader {
         // uploaded.
         LogUploadInfo logUploadInfo = LogUploadInfo.fromFile(logFile);
         if (logUploadInfo == null) {
-            UploadLogger.errorWithFlag(true, LOG_TAG, "logUploadInfo is null");
+            IotUploadLog.errorWithFlag(true, LOG_TAG, "logUploadInfo is null");
             return new FileUploadResult(102, 0L);
         }
         logUploadInfo.setServiceType(fileType);
@@ -36,7 +36,7 @@ public class LogUploader {
         // returned along with the file size.
         int resultCode = UploadRetryStrategy.getInstance().convertRequest(logUploadInfo)
             .upload(logUploadInfo);
-        UploadLogger.infoWithFlag(true, LOG_TAG, "log file upload result:", resultCode);
+        IotUploadLog.infoWithFlag(true, LOG_TAG, "log file upload result:", resultCode);
         return new FileUploadResult(resultCode, logUploadInfo.getFileSize());
     }
 }

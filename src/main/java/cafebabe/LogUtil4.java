@@ -411,4 +411,16 @@ public final class LogUtil4 {
     public static boolean isDebugEnabled() {
         return AppEnvironment2.isDebuggable(AppGlobals.getAppContext());
     }
+
+    public static void debug(String tag, Object... args) {
+        d(false, tag, args);
+    }
+
+    public static void debug(boolean toFile, String tag, Object... args) {
+        d(toFile, tag, args);
+    }
+
+    public static void errorWithFlag(String tag, boolean toFile, Object... args) {
+        error(toFile, tag, args);
+    }
 }

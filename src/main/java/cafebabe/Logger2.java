@@ -192,7 +192,7 @@ public final class Logger2 {
      */
     public static boolean isDebuggable() {
         if (debugFlag == DEBUG_FLAG_UNINITIALIZED) {
-            Context context = JalneRoSdk.getInstance().appContext;
+            Context context = JalneRoSdk.getInstance().mAppContext;
             // Without a context the flag stays unresolved, so the check is repeated on the next
             // call.
             if (context == null || context.getApplicationInfo() == null) {

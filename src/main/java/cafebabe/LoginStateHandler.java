@@ -2,9 +2,9 @@ package cafebabe;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
 
-public class LoginStateHandler implements MessageHandler2 {
+public class LoginStateHandler implements PluginCallHandler2 {
     @Override
-    public void handle(String type, String param, ArkCallback arkCallback) {
+    public void handleCall(String type, String param, PluginCallback arkCallback) {
         String loginStateValue = CallbackResponder.getJsonString(param, "loginState");
         LogUtil4.infoWithFile(true, "SetRouterLoginState", "setLoginState=", loginStateValue);
         // Only the exact string "true" stores logged in; a missing value or any other value stores

@@ -39,7 +39,7 @@ public class LogoutTask extends BaseTask {
             return new SyncResult<>(-1, "invalid parameter data");
         }
 
-        SyncResult result = DeviceCloudHelper.logoutMessageCenter(inData);
+        SyncResult result = CloudApiClient.logoutMessageCenter(inData);
         // On failure the helper's code and message are passed through but its data is dropped.
         // Success always reports code 0.
         if (!result.isSuccess()) {

@@ -96,7 +96,7 @@ public class LotteryAwardManager {
      * @param exchangeWithCode 兑换请求
      */
     public final void autoExchangeCoupon(final MyAwardEntity myAwardEntity, AwardExchangeRequest exchangeWithCode) {
-        exchangeAward2(exchangeWithCode, new ResultCallback() {
+        exchangeAward2(exchangeWithCode, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 Logger4.warnWithFile(true, TAG, "autoExchangeCoupon errorCode : ", errorCode);
@@ -122,7 +122,7 @@ public class LotteryAwardManager {
             return;
         }
 
-        CloudDataManager.getInstance().exchangeAward3(exchangeWithCode, new ResultCallback() {
+        CloudDataManager.getInstance().exchangeAward3(exchangeWithCode, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -163,7 +163,7 @@ public class LotteryAwardManager {
             Logger4.warnWithFile(true, TAG, "userId is empty");
             return;
         }
-        CloudDataManager.getInstance().exchangeCouponCode(userId, couponCode, new ResultCallback() {
+        CloudDataManager.getInstance().exchangeCouponCode(userId, couponCode, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -262,7 +262,7 @@ public class LotteryAwardManager {
             callback.onResult(-1, "Error", null);
             return;
         }
-        CloudDataManager.getInstance().queryAwardInfoList3(lotteryId, new ResultCallback() {
+        CloudDataManager.getInstance().queryAwardInfoList3(lotteryId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0) {
@@ -298,7 +298,7 @@ public class LotteryAwardManager {
         }
         HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put("lotteryId", lotteryId);
-        CloudDataManager.getInstance().queryAwardRecords3(queryParams, new ResultCallback() {
+        CloudDataManager.getInstance().queryAwardRecords3(queryParams, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -329,7 +329,7 @@ public class LotteryAwardManager {
             Logger4.warnWithFile(true, TAG, "queryCouponInfoByCodes: callback is null");
             return;
         }
-        CloudDataManager.getInstance().queryCouponInfoByCodes(couponCodeList, new ResultCallback() {
+        CloudDataManager.getInstance().queryCouponInfoByCodes(couponCodeList, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -338,7 +338,7 @@ public class LotteryAwardManager {
                         = FastJsonUtils2.parseObjectOfClass(object.toString(), CouponInfoQueryResponse.class);
                     if (couponInfoResponse == null) {
                         callback.onResult(0, "OK",
-                            MyAwardJsonUtil.toMyAwardJson(mMyAwardEntities));
+                            MyAwardJsonUtil.awardListToJson(mMyAwardEntities));
                         return;
                     }
                     dealWithCoupon(couponCodeList,
@@ -367,7 +367,7 @@ public class LotteryAwardManager {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        CloudDataManager.getInstance().queryCouponInfoByCodes(pluginIdList, new ResultCallback() {
+        CloudDataManager.getInstance().queryCouponInfoByCodes(pluginIdList, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -404,7 +404,7 @@ public class LotteryAwardManager {
         }
         HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put("activityCode", exchangeActivityCode);
-        CloudDataManager.getInstance().queryAwardRecords3(queryParams, new ResultCallback() {
+        CloudDataManager.getInstance().queryAwardRecords3(queryParams, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -432,7 +432,7 @@ public class LotteryAwardManager {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        CloudDataManager.getInstance().queryLotteryConfig(new ResultCallback() {
+        CloudDataManager.getInstance().queryLotteryConfig(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -463,7 +463,7 @@ public class LotteryAwardManager {
             return;
         }
         CloudDataManager.getInstance()
-            .queryMyAwards2(lotteryId, mMyAwardsRequest, pageIndex, new ResultCallback() {
+            .queryMyAwards2(lotteryId, mMyAwardsRequest, pageIndex, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                     if (errorCode == 0 && object != null) {
@@ -507,7 +507,7 @@ public class LotteryAwardManager {
             return;
         }
         CloudDataManager.getInstance()
-            .queryMyScoreAwards2(activityCode, mMyAwardsRequest, pageIndex, new ResultCallback() {
+            .queryMyScoreAwards2(activityCode, mMyAwardsRequest, pageIndex, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                     if (errorCode == 0 && object != null) {
@@ -530,7 +530,7 @@ public class LotteryAwardManager {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        CloudDataManager.getInstance().queryPersonalInfo(new ResultCallback() {
+        CloudDataManager.getInstance().queryPersonalInfo(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 if (errorCode == 0 && object != null) {
@@ -562,7 +562,7 @@ public class LotteryAwardManager {
         baseMyAwardRequest.setAwardSpecType(awardSpecTypeEntity);
 
         CloudDataManager.getInstance()
-            .queryWallpaperAwards("iumfqnt3qqwpilchrehenew1", baseMyAwardRequest, pageIndex, new ResultCallback() {
+            .queryWallpaperAwards("iumfqnt3qqwpilchrehenew1", baseMyAwardRequest, pageIndex, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                     if (errorCode == 0 && object != null) {
@@ -591,7 +591,7 @@ public class LotteryAwardManager {
         }
         Logger4.warnWithFile(true, TAG, "save myAwardEntities");
         DataBaseApi.setInternalStorage("lottery_my_award_list_key",
-            MyAwardJsonUtil.toMyAwardJson(myAwardEntities));
+            MyAwardJsonUtil.awardListToJson(myAwardEntities));
     }
 
     public final void saveWallpaperItems(List<WallpaperItem> wallpaperItemList) {
@@ -800,7 +800,7 @@ public class LotteryAwardManager {
             Logger4.infoWithFile(true, TAG, "dealWithCoupon couponInfoList is null");
             markExpiredCoupons(couponCodeList);
             saveMyAwards(mMyAwardEntities);
-            callback.onResult(0, "OK", MyAwardJsonUtil.toMyAwardJson(mMyAwardEntities));
+            callback.onResult(0, "OK", MyAwardJsonUtil.awardListToJson(mMyAwardEntities));
             return;
         }
 
@@ -826,14 +826,14 @@ public class LotteryAwardManager {
         if (expiredCouponCodeList.isEmpty()) {
             Logger4.warnWithFile(true, TAG, "expiredCouponCodeList size is zero");
             saveMyAwards(mMyAwardEntities);
-            callback.onResult(0, "OK", MyAwardJsonUtil.toMyAwardJson(mMyAwardEntities));
+            callback.onResult(0, "OK", MyAwardJsonUtil.awardListToJson(mMyAwardEntities));
             return;
         }
         // Only discount awards with an expired code are marked out_of_date; other subtypes in the
         // list are left unchanged.
         markExpiredCoupons(expiredCouponCodeList);
         saveMyAwards(mMyAwardEntities);
-        callback.onResult(0, "OK", MyAwardJsonUtil.toMyAwardJson(mMyAwardEntities));
+        callback.onResult(0, "OK", MyAwardJsonUtil.awardListToJson(mMyAwardEntities));
     }
 
     public final void dealWithCouponFail(final ResultCallback callback) {
@@ -855,7 +855,7 @@ public class LotteryAwardManager {
             restoreExchangeStatus(myAwardEntity, myAwardEntitiesFromDb);
         }
         saveMyAwards(mMyAwardEntities);
-        callback.onResult(0, "OK", MyAwardJsonUtil.toMyAwardJson(mMyAwardEntities));
+        callback.onResult(0, "OK", MyAwardJsonUtil.awardListToJson(mMyAwardEntities));
     }
 
     /**
@@ -923,7 +923,7 @@ public class LotteryAwardManager {
             }
         }
         saveMyAwards(mMyAwardEntities);
-        callback.onResult(0, "OK", MyAwardJsonUtil.toMyAwardJson(mMyAwardEntities));
+        callback.onResult(0, "OK", MyAwardJsonUtil.awardListToJson(mMyAwardEntities));
     }
 
     public final void dealWithMyAwards(final ResultCallback callback) {
@@ -957,7 +957,7 @@ public class LotteryAwardManager {
         } else {
             saveMyAwards(mMyAwardEntities);
             callback.onResult(0, "OK",
-                MyAwardJsonUtil.toMyAwardJson(mMyAwardEntities));
+                MyAwardJsonUtil.awardListToJson(mMyAwardEntities));
         }
     }
 
@@ -1040,7 +1040,7 @@ public class LotteryAwardManager {
         DoTaskRequest request = new DoTaskRequest();
         request.setTaskId("r8dr9gldx2x011lplq2s");
         request.setStatus(1);
-        CloudDataManager.getInstance().doTask2(request, new ResultCallback() {
+        CloudDataManager.getInstance().doTask2(request, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 Logger4.infoWithFile(true, TAG, "doSignTask(), onResult errorCode = ", errorCode);
@@ -1103,7 +1103,7 @@ public class LotteryAwardManager {
         AwardDrawRequest request = new AwardDrawRequest();
         request.setActivityCode(activityCode);
         request.setLotteryId(lotteryId);
-        CloudDataManager.getInstance().drawAward3(request, new ResultCallback() {
+        CloudDataManager.getInstance().drawAward3(request, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 drawAwardResult(errorCode, object, callback);
@@ -1126,7 +1126,7 @@ public class LotteryAwardManager {
             return;
         }
 
-        CloudDataManager.getInstance().exchangeAward3(exchangeWithCode, new ResultCallback() {
+        CloudDataManager.getInstance().exchangeAward3(exchangeWithCode, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 Logger4.warnWithFile(true, TAG, "exchangeAward(), onResult errorCode = ", errorCode);

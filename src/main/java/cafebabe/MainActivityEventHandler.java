@@ -366,7 +366,7 @@ public class MainActivityEventHandler {
             OutputStream fos = null;
             BufferedOutputStream bufferedOutputStream = null;
             try {
-                fos = FileStreamUtils.openOutputStreamSafe(file, true);
+                fos = FileUtils5.openSecureOutputStream(file, true);
                 bufferedOutputStream = new BufferedOutputStream(fos);
                 bufferedOutputStream.write(data.getBytes("UTF-8"));
                 // The buffer is flushed into fos before fos itself is flushed, so no bytes stay in
@@ -583,14 +583,14 @@ public class MainActivityEventHandler {
         // shown. Without a handler it is dropped.
         if (mainActivityHomeController.isDialogShowing()) {
             if (mHandler != null) {
-                mainActivityHomeController.addDialogMsg2(
+                mainActivityHomeController.addDialogMsg(
                     mHandler.obtainMessage(16, mOfflineDeviceEntity));
             }
         } else {
             String thirdPartId = mOfflineIntent.getStringExtra("THIRD_PART_ID");
             boolean isThirdDevice = !TextUtils.isEmpty(thirdPartId);
             Logger.info(true, TAG, "handleDeviceControlStatusOffline isThirdDevice is ", String.valueOf(isThirdDevice));
-            mainActivityHomeController.showOfflineDialogFromControl2(
+            mainActivityHomeController.showOfflineDialogFromControl(
                 mOfflineDeviceEntity.getDeviceType(), mOfflineDeviceEntity.getDeviceId(), isThirdDevice);
         }
     }
@@ -633,7 +633,7 @@ public class MainActivityEventHandler {
             EventBus3.post(new EventBus3.EventMessage("action_show_reddot"));
         } else if (result == 6) {
             Logger.info(true, TAG, "---- RESULT_DOWNLOAD_FILE_SUCCESS ");
-            mainActivityUpgradeController.autoCheckDeviceVersion2(false, true);
+            mainActivityUpgradeController.autoCheckDeviceVersion(false, true);
         } else {
             Logger.warn(true, TAG, "other result ");
         }
@@ -654,7 +654,7 @@ public class MainActivityEventHandler {
         if (mainActivityHomeController.isDialogShowing()) {
             if (mHandler != null) {
                 mainActivityHomeController
-                    .addDialogMsg2(mHandler.obtainMessage(33));
+                    .addDialogMsg(mHandler.obtainMessage(33));
             }
         } else {
             mainActivityHomeController.showLocationDialog();
@@ -726,7 +726,7 @@ public class MainActivityEventHandler {
         AiLifeDeviceEntity dealDevice = DeviceEntityUtils.toDeviceEntity(
             DataBaseApi.getDeviceInfo(iotHomeId, homeId, deviceId));
         CloudDeviceService.getInstance()
-            .modifyDeviceProperty3(dealDevice, operation, serviceProperty, new ResultCallback14() {
+            .modifyDeviceProperty(dealDevice, operation, serviceProperty, new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message, @Nullable Object data) {
                     // the result is not used

@@ -46,6 +46,7 @@ import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.dialog.DialogInfo;
+import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.common.ui.dialog.HwCustomButtonAlertDialog;
 import com.huawei.smarthome.common.ui.view.IncrementAgreementDialogView;
 import com.huawei.smarthome.common.ui.view.LoadDialog;
@@ -165,7 +166,7 @@ public class MainDialogController {
     public static void dismissLoadTimeout(LoadDialog loadDialog) {
         if (loadDialog.isShowing()) {
             loadDialog.dismiss();
-            ToastUtil.showShortToast(R.string.hw_common_device_modify_location_time_out_tip);
+            ToastUtil.showShortToastById4ApplicationContext(R.string.hw_common_device_modify_location_time_out_tip);
         }
     }
 
@@ -233,10 +234,10 @@ public class MainDialogController {
         // dialog will take over that slot.
         dismissAndResetCurrentDialog();
         View view = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_copy, null, false);
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setView(view)
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCustomView(view)
                 .setTitle(activity.getString(R.string.common_device_offline_title))
                 .setDeviceOfflineContent(activity, deviceType, isShowDetail).setCancelable(true)
-                .setNegativeButton(R.string.dialog_ok,
+                .setNegativeButtonRes(R.string.dialog_ok,
                         (dialogInterface, which) -> onOfflineDialogOkClick(dialogInterface, which));
         // The device id is set as the dialog's tag in showOfflineDialogInternal.
         // removeDialogForEntity matches on that tag to close the prompt when the device goes away.
@@ -279,14 +280,14 @@ public class MainDialogController {
             }
             CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCancelable(false)
                     .setStyle(CustomDialog.Style.NORMAL_NEW)
-                    .setTitleId(R.string.smarthome_home_device_not_auth_alert_title)
+                    .setTitleRes(R.string.smarthome_home_device_not_auth_alert_title)
                     .setMessage(activity.getString(R.string.smarthome_home_device_not_auth_alert_msg,
                             entity.getDeviceName()))
                     .setCancelable(false)
                     .setOnCancelListener(null)
-                    .setNegativeButton(R.string.homecommon_sdk_add_device_quit_confirm_cancel,
+                    .setNegativeButtonRes(R.string.homecommon_sdk_add_device_quit_confirm_cancel,
                             (dialogInterface, which) -> onPolicyCancelClick(deviceId, dialogInterface, which))
-                    .setPositiveButton(R.string.IDS_plugin_guide_app_go_on_use,
+                    .setPositiveButtonRes(R.string.IDS_plugin_guide_app_go_on_use,
                             (dialogInterface, which) -> onPolicyContinueClick(entity, dialogInterface, which));
             mainHandler.post(() -> showPolicyDialogInternal(builder));
             return;
@@ -330,12 +331,12 @@ public class MainDialogController {
             CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCancelable(false)
                     .setStyle(CustomDialog.Style.NORMAL_NEW)
                     .setMessageCentered(true)
-                    .setMessage(AppContextHolder.getString(R.string.grs_register_country_code_empty))
+                    .setMessage(AppContextHolder4.getString(R.string.grs_register_country_code_empty))
                     .setCancelable(false)
                     .setOnCancelListener(null)
-                    .setNegativeButton(R.string.grs_cancel_update,
+                    .setNegativeButtonRes(R.string.grs_cancel_update,
                             (dialogInterface, which) -> onRegisterCountryCancelClick(dialogInterface, which))
-                    .setPositiveButton(R.string.grs_confirm_update,
+                    .setPositiveButtonRes(R.string.grs_confirm_update,
                             (dialogInterface, which) -> onRegisterCountryConfirmClick(dialogInterface, which));
             mainHandler.post(() -> showRegisterCountryCodeEmptyDialogInternal(builder));
             return;
@@ -372,7 +373,7 @@ public class MainDialogController {
     }
 
     public void showChildAccountLoginDialog() {
-        if (!AddDeviceHelper.isActivityAlive(activity)) {
+        if (!AddDeviceHelper3.isActivityAlive(activity)) {
             Log.warn(true, TAG, "Activity is abnormal");
             return;
         }
@@ -389,7 +390,7 @@ public class MainDialogController {
             Log.warn(true, TAG, "resources is null");
             return;
         }
-        CustomDialog.Builder builder = DialogUtils.createAreaDialog(activity, resources);
+        CustomDialog.Builder builder = DialogUtils2.createAreaDialog(activity, resources);
         if (builder == null) {
             Log.warn(true, TAG, "ChildAccount dialog builder is null");
             return;
@@ -403,7 +404,7 @@ public class MainDialogController {
                     childAccountDialog = builder.create();
                     positiveButton = builder.getPositiveButton();
                 }
-                DialogUtils.setAutoSizeForButton(positiveButton);
+                DialogUtils2.setAutoSizeForButton(positiveButton);
                 LayoutSizeUtil.setWindowDefaultWidth(childAccountDialog.getWindow(), childAccountDialog.getContext());
                 if (!childAccountDialog.isShowing()) {
                     Log.info(true, TAG, "showRejectChildAccountLoginDialog");
@@ -431,7 +432,7 @@ public class MainDialogController {
     @HAInstrumented
     public final void onRegisterCountryConfirmClick(DialogInterface dialogInterface, int which) {
         dismissRegisterCountryCodeDialog();
-        AddDeviceHelper.startUpdateCountryCode(activity);
+        AddDeviceHelper3.openCountrySelect(activity);
         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
     }
 
@@ -442,7 +443,7 @@ public class MainDialogController {
             String string = activity.getResources().getString(R.string.login_st_auth_failed_relogin);
             CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCancelable(false)
                     .setMessage(string)
-                    .setPositiveButton(R.string.hw_common_ui_custom_dialog_btn_ok,
+                    .setPositiveButtonRes(R.string.hw_common_ui_custom_dialog_btn_ok,
                             (dialogInterface, which) -> onAuthFailedOkClick(dialogInterface, which));
             mainHandler.post(() -> setCurrentDialogAndShow(builder));
         }
@@ -478,21 +479,21 @@ public class MainDialogController {
             routerVersionName = version;
             dismissAndResetCurrentDialog();
             postDialogBuilder(new CustomDialog.Builder(activity)
-                    .setTitle(activity.getString(com.huawei.hms.maps.R.string.app_name)
+                    .setTitle(activity.getString(R.string.app_name)
                             + activity.getString(R.string.update))
                     .setMessage(String.format(LocaleUtil.getDefaultLocale(),
                             activity.getString(R.string.update_new_version_dialog_message_router), version))
                     .setCancelable(false)
-                    .setNegativeButton(R.string.update_new_version_ok, new DialogInterface.OnClickListener() {
+                    .setNegativeButtonRes(R.string.update_new_version_ok, new DialogInterface.OnClickListener() {
                         @Override
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dismissAndResetCurrentDialog();
-                            AddDeviceHelper.startRouterUpgrade(activity);
+                            AddDeviceHelper3.handleRouterNewVersionOk(activity);
                             ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         }
                     })
-                    .setPositiveButton(R.string.IDS_common_cancel,
+                    .setPositiveButtonRes(R.string.IDS_common_cancel,
                             (dialogInterface, which) -> onRouterUpgradeCancelClick(dialogInterface, which)));
             return;
         }
@@ -580,7 +581,7 @@ public class MainDialogController {
      * clears the stored code so a later check starts from empty.
      */
     public void dismissHmsPromptDialog() {
-        if (AddDeviceHelper.isSupportedCountryCode(
+        if (AddDeviceHelper3.isGrsLogicEnabled(
                 DataBaseApi.getInternalStorage("current_hw_account_service_country_code"))) {
             Dialog dialog = accountSwitchDialog;
             if (dialog != null && dialog.isShowing()) {
@@ -615,7 +616,7 @@ public class MainDialogController {
         CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_RENEW)
                 .setCancelable(false)
                 .setMessage(dialogParams.message)
-                .setMessageGravity(3);
+                .setGravity(3);
         String imageUrl = type == 2 ? null : dialogParams.url;
         CustomDialog.Builder dialogBuilder = builder.setImageUrlWithRegion(imageUrl, areaType)
                 .setNegativeButton(dialogParams.firstButtonResId,
@@ -704,7 +705,7 @@ public class MainDialogController {
     }
 
     public void dismissRegisterCountryCodeDialog() {
-        AddDeviceHelper.dismissDialog(registerCountryDialog);
+        AddDeviceHelper3.dismissRegisterCountryCodeEmptyDialog(registerCountryDialog);
     }
 
     @HAInstrumented
@@ -724,14 +725,14 @@ public class MainDialogController {
             String string = activity.getResources().getString(R.string.login_account_unsubscribe_relogin);
             CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCancelable(false)
                     .setMessage(string)
-                    .setPositiveButton(R.string.Login, new DialogInterface.OnClickListener() {
+                    .setPositiveButtonRes(R.string.Login, new DialogInterface.OnClickListener() {
                         @Override
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dismissAndResetCurrentDialog();
                             Log.warn(true, TAG, " Re-take the Huawei account init");
                             if (!NetworkHelper.isConnected(activity)) {
-                                ToastUtil.showTextToast(activity, activity.getString(R.string.login_success_unnet));
+                                ToastUtil.showShortToast(activity, activity.getString(R.string.login_success_unnet));
                                 ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                                 return;
                             }
@@ -739,7 +740,7 @@ public class MainDialogController {
                             ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         }
                     })
-                    .setNegativeButton(R.string.hw_common_ui_custom_dialog_btn_cancle,
+                    .setNegativeButtonRes(R.string.hw_common_ui_custom_dialog_btn_cancle,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 @HAInstrumented
@@ -770,7 +771,7 @@ public class MainDialogController {
         }
         HmsLoginManager.recordError(-9);
         if (DataBaseApi.getHmsLoginState() == 2) {
-            ToastUtil.showShortToast(R.string.IDS_plugin_wifi_close_time_login_watting);
+            ToastUtil.showShortToastById4ApplicationContext(R.string.IDS_plugin_wifi_close_time_login_watting);
         } else if (!HmsAccountManager.isHmsLoggedIn()) {
             startLogin();
             LoginStateManager.getInstance().onLoginButtonClicked(true, false);
@@ -805,10 +806,10 @@ public class MainDialogController {
      */
     public final void showAutoScanDialogDeferred(AddDeviceInfo addDeviceInfo) {
         if (DataBaseApiBase.getSingleDevice(addDeviceInfo.getDeviceId()) != null) {
-            Log.logWarn(TAG, "showAutoScanDialog: this device isExit");
+            Log.warn(TAG, "showAutoScanDialog: this device isExit");
             return;
         }
-        String iconUrl = AddDeviceHelper.getDeviceIconUrl(addDeviceInfo);
+        String iconUrl = AddDeviceHelper3.getDeviceIconPath(addDeviceInfo);
         if (activity.isDestroyed()) {
             Log.warn(true, TAG, "showAutoScanDialog: Activity has been destroy or finishing");
             return;
@@ -833,7 +834,7 @@ public class MainDialogController {
                 ssid = ((AddRouterDeviceInfo) addDeviceInfo).getRouterSsid();
             }
         } catch (ClassCastException e) {
-            Log.logError(TAG, "AddRouterDeviceInfo switch fail err ");
+            Log.error(TAG, "AddRouterDeviceInfo switch fail err ");
         }
         if (!TextUtils.isEmpty(ssid)) {
             return ssid;
@@ -858,9 +859,9 @@ public class MainDialogController {
 
     public final void startLogin() {
         Log.info(true, TAG, " startLogin()");
-        Context appContext = AppContextHolder.getAppContext();
+        Context appContext = AppContextHolder4.getAppContext();
         if (!NetworkHelper.isConnected(appContext)) {
-            ToastUtil.showTextToast(appContext, appContext.getString(R.string.feedback_no_network_connection_prompt));
+            ToastUtil.showShortToast(appContext, appContext.getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
         HmsAccountManager.login(null, true);
@@ -874,7 +875,7 @@ public class MainDialogController {
     public final String getDeviceGroupDialogMsg(DeviceGroupCommUtils.DeviceGroupGuideDialogType type,
             ProductGroupInfo productGroupInfo, RoomGroupInfo roomGroupInfo) {
         if (type != DeviceGroupCommUtils.DeviceGroupGuideDialogType.SPECIFIC) {
-            return AppContextHolder.getString(R.string.smarthome_device_group_guide_dialog_tip_all);
+            return AppContextHolder4.getString(R.string.smarthome_device_group_guide_dialog_tip_all);
         }
         String productName = "";
         String roomName;
@@ -884,15 +885,15 @@ public class MainDialogController {
             // with bo_inner before it goes into the sentence. For example, name X plus bo_end
             // becomes X plus bo_inner.
             if (!TextUtils.isEmpty(roomName) && LanguageUtil.isBoLanguage()
-                    && roomName.endsWith(AppContextHolder.getString(R.string.bo_end))) {
-                roomName = SafeStringUtil.safeSubstring(roomName, 0, roomName.length() - 1)
-                        + AppContextHolder.getString(R.string.bo_inner);
+                    && roomName.endsWith(AppContextHolder4.getString(R.string.bo_end))) {
+                roomName = StringUtil.safeSubstring(roomName, 0, roomName.length() - 1)
+                        + AppContextHolder4.getString(R.string.bo_inner);
             }
         } else {
             roomName = "";
         }
         return String.format(Locale.ENGLISH,
-                AppContextHolder.getString(R.string.smarthome_device_group_guide_dialog_tip_specific), roomName,
+                AppContextHolder4.getString(R.string.smarthome_device_group_guide_dialog_tip_specific), roomName,
                 productGroupInfo != null ? productGroupInfo.getProductName() : productName);
     }
 
@@ -901,7 +902,7 @@ public class MainDialogController {
      * dialog always receives a non-empty value.
      */
     public final void prepareUnconfigRouterDialog(AddDeviceInfo addDeviceInfo, int type) {
-        String iconUrl = AddDeviceHelper.getDeviceIconUrl(addDeviceInfo);
+        String iconUrl = AddDeviceHelper3.getDeviceIconPath(addDeviceInfo);
         if (TextUtils.isEmpty(iconUrl)) {
             iconUrl = "default_url";
         }
@@ -941,24 +942,24 @@ public class MainDialogController {
         return new CustomDialog.Builder(activity).setCancelable(false)
                 .setStyle(CustomDialog.Style.NORMAL_NEW)
                 .setMessageCentered(true)
-                .setMessage(AddDeviceHelper.getGrsDisagreeMessage(activity))
+                .setMessage(AddDeviceHelper3.getCountryMismatchMessage(activity))
                 .setCancelable(false)
                 .setOnCancelListener(null)
-                .setNegativeButton(R.string.grs_change_huawei_account, new DialogInterface.OnClickListener() {
+                .setNegativeButtonRes(R.string.grs_change_huawei_account, new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        AddDeviceHelper.changeHuaweiAccount(activity, grsDisagreeDialog);
+                        AddDeviceHelper3.handleGrsDisagreeDialog(activity, grsDisagreeDialog);
                         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                     }
                 })
-                .setPositiveButton(R.string.grs_select_area, new DialogInterface.OnClickListener() {
+                .setPositiveButtonRes(R.string.grs_select_area, new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
                     public void onClick(DialogInterface dialogInterface, int which) {
                         GrsUrlManager.setLoadExceptionDialogShow(false);
                         dismissGrsDisagreeDialog();
-                        AddDeviceHelper.startSelectArea(activity);
+                        AddDeviceHelper3.openCountrySelect(activity);
                         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                     }
                 });
@@ -992,7 +993,7 @@ public class MainDialogController {
         CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE)
                 .setCancelable(false)
                 .setMessage(format)
-                .setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary))
+                .setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary))
                 .setImageUrl(iconUrl)
                 .setButtonTextColor(R.color.emui_functional_blue)
                 .setNegativeButtonTextColor(R.color.emui_functional_blue)
@@ -1034,7 +1035,7 @@ public class MainDialogController {
         if (dialog != null) {
             Handler handler = mainHandler;
             if (handler != null) {
-                AddDeviceHelper.reattachDialog(dialog, activity, handler);
+                AddDeviceHelper3.postDialogWindowAdjust(dialog, activity, handler);
             }
         }
     }
@@ -1073,7 +1074,7 @@ public class MainDialogController {
             secondButtonResId = R.string.IDS_plugin_setting_add_it_now;
             ssid = null;
         } else {
-            ssid = AddDeviceHelper.getValidSsid(getSsidForDialog(addDeviceInfo));
+            ssid = AddDeviceHelper3.stripAppSuffix(getSsidForDialog(addDeviceInfo));
             MainPageNoticeHelper callback = homeCallback;
             if (callback == null || callback.isRecentlyOffloaded(addDeviceInfo, ssid)) {
                 return;
@@ -1135,14 +1136,14 @@ public class MainDialogController {
         currentDialog.dismiss();
         Object[] objects = new Object[2];
         objects[0] = "isFirstCreateHome is ";
-        boolean isFirstCreateHome = SharedPrefsHelper.getBooleanOrDefault(AppContextHolder.getAppContext(),
+        boolean isFirstCreateHome = SharedPrefsHelper2.getBooleanOrDefault(AppContextHolder4.getAppContext(),
                 "isFirstCreateHome", false);
         String tag = TAG;
         objects[1] = isFirstCreateHome;
         Log.info(true, tag, objects);
         if (!isFirstCreateHome) {
             ToastUtil.showBottomToastWithAppContext(activity.getResources().getString(R.string.go_discovery_introduce));
-            SharedPrefsHelper.putBoolean(AppContextHolder.getAppContext(), "isFirstCreateHome", false);
+            SharedPrefsHelper2.putBoolean(AppContextHolder4.getAppContext(), "isFirstCreateHome", false);
         }
         DataBaseApi.setInternalStorage("new_user_introduce_dialog", "true");
         DataBaseApi.setInternalStorage("show_pop_introduce", "true");
@@ -1164,7 +1165,7 @@ public class MainDialogController {
             return;
         }
         if ("family".equals(entity.getRole())) {
-            ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.member_family_no_this_operation);
+            ToastUtil.showToast(AppContextHolder4.getAppContext(), R.string.member_family_no_this_operation);
             return;
         }
         showLoadDialogWithTimeout(loadingDialog);
@@ -1206,7 +1207,7 @@ public class MainDialogController {
                 if (NetworkUtil.isNetworkAvailable(activity)) {
                     HmsAccountManager.reinitializeAfterLogout(activity);
                 } else {
-                    ToastUtil.showTextToast(activity,
+                    ToastUtil.showShortToast(activity,
                             activity.getResources().getString(R.string.feedback_no_network_connection_prompt));
                 }
             }
@@ -1232,7 +1233,7 @@ public class MainDialogController {
      */
     public final void onLauncherSetup() {
         currentDialog.dismiss();
-        homeCallback.goToAddDevice();
+        homeCallback.gotoAddDeviceScan();
         DataBaseApi.setInternalStorage("current_launcher_setting", String.valueOf(0));
         DataBaseApi.setInternalStorage("new_user_introduce_dialog", "true");
         DataBaseApi.setInternalStorage("show_pop_introduce", "true");
@@ -1251,7 +1252,7 @@ public class MainDialogController {
      * lock is held.
      */
     public boolean checkInterceptDialog(boolean isNeedTryIntercept) {
-        return AddDeviceHelper.isEnableCustomDialog(isNeedTryIntercept, activity, currentDialog);
+        return AddDeviceHelper3.canShowCustomDialog(isNeedTryIntercept, activity, currentDialog);
     }
 
     public final void postDialogBuilder(CustomDialog.Builder builder) {
@@ -1266,7 +1267,7 @@ public class MainDialogController {
         if (entity.getDeviceInfo() != null && "001".equals(entity.getDeviceInfo().getDeviceType())
                 && !HiLinkDeviceHelper.isSupportRouterSdk(entity.getDeviceInfo().getProductId())) {
             Log.info(true, TAG, "isNeedJumpToRouterLoginActivity");
-            homeCallback.startRouterLogin(entity);
+            homeCallback.loginConfiguredRouter(entity);
             return true;
         }
         return false;
@@ -1277,12 +1278,12 @@ public class MainDialogController {
             Log.warn(true, TAG, "showAppAutoCheckVersionDialog()");
             dismissAndResetCurrentDialog();
             postDialogBuilder(new CustomDialog.Builder(activity)
-                    .setTitle(activity.getString(com.huawei.hms.maps.R.string.app_name)
+                    .setTitle(activity.getString(R.string.app_name)
                             + activity.getString(R.string.update))
                     .setMessage(String.format(LocaleUtil.getDefaultLocale(),
                             activity.getString(R.string.update_new_version_dialog_message), version))
                     .setCancelable(false)
-                    .setNegativeButton(R.string.update_new_version_ok, new DialogInterface.OnClickListener() {
+                    .setNegativeButtonRes(R.string.update_new_version_ok, new DialogInterface.OnClickListener() {
                         @Override
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
@@ -1290,7 +1291,7 @@ public class MainDialogController {
                             ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         }
                     })
-                    .setPositiveButton(R.string.IDS_common_cancel,
+                    .setPositiveButtonRes(R.string.IDS_common_cancel,
                             (dialogInterface, which) -> onAppUpgradeCancelClick(dialogInterface, which)));
         }
     }
@@ -1311,16 +1312,16 @@ public class MainDialogController {
         if (context != null) {
             Dialog dialog = upgradeDialog;
             if (dialog == null || !dialog.isShowing()) {
-                if (!AddDeviceHelper.canShowUpgradeDialog("app_upgrade_dialog")) {
+                if (!AddDeviceHelper3.isGrsTimeExpired("app_upgrade_dialog")) {
                     Log.info(true, tag, "showAppUpgradeDialog: inner 24 hours do not show dialog");
                     return;
                 }
-                DialogInfo dialogInfo = AddDeviceHelper.createAppUpgradeDialogInfo(context, isForceUpgrade);
+                DialogInfo dialogInfo = AddDeviceHelper3.getNewVersionDialogInfo(context, isForceUpgrade);
                 if (!activity.isDestroyed() && !activity.isFinishing() && dialogInfo != null) {
                     dialogInfo.setButtonListeners(new DialogInfo.OkButtonListener() {
                         @Override
                         public void onOkButtonClick(View view) {
-                            AddDeviceHelper.startAppUpgrade(context, activity);
+                            AddDeviceHelper3.moveToUpgradeActivity(context, activity);
                         }
                     }, new DialogInfo.CancelButtonListener() {
                         @Override
@@ -1328,7 +1329,7 @@ public class MainDialogController {
                             appUpgradeCancel(isForceUpgrade);
                         }
                     });
-                    DialogHelper.showDialog(activity, dialogInfo);
+                    DialogHelper.showCommonDialog(activity, dialogInfo);
                     DataBaseApi.setInternalStorage("app_upgrade_dialogtime", String.valueOf(System.currentTimeMillis()));
                 }
                 return;
@@ -1372,9 +1373,9 @@ public class MainDialogController {
             DeviceCardController.getInstance().refreshDevice(entity);
             Log.info(true, TAG, "onOkButtonClick getDeviceProperty success");
         } else if (errCode == -41) {
-            ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.device_is_controling);
+            ToastUtil.showToast(AppContextHolder4.getAppContext(), R.string.device_is_controling);
         } else {
-            ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.device_control_time_out_tip);
+            ToastUtil.showToast(AppContextHolder4.getAppContext(), R.string.device_control_time_out_tip);
             Log.info(true, TAG, "onOkButtonClick getDeviceProperty failed");
         }
         dismissOnUiThread(loadingDialog);
@@ -1385,7 +1386,7 @@ public class MainDialogController {
      * showAutoScanDialogDeferred.
      */
     public void showAutoScanDialog(AddDeviceInfo addDeviceInfo) {
-        if (AddDeviceHelper.canShowAutoScanDialog(activity, addDeviceInfo, currentDialog)
+        if (AddDeviceHelper3.shouldShowAutoScanDialog(activity, addDeviceInfo, currentDialog)
                 && !CustCommUtil.isBasicMode()) {
             ThreadPoolUtils.execute(new ThreadMonitorTask() {
                 @Override
@@ -1452,7 +1453,7 @@ public class MainDialogController {
         try {
             (currentDialog = builder.create()).show();
         } catch (IllegalArgumentException e) {
-            Log.logError(TAG, "showDialog() Exception");
+            Log.error(TAG, "showDialog() Exception");
         }
     }
 
@@ -1483,7 +1484,7 @@ public class MainDialogController {
             String string = activity.getResources().getString(R.string.login_account_denial_relogin);
             postDialogBuilder(new CustomDialog.Builder(activity).setCancelable(false)
                     .setMessage(string)
-                    .setPositiveButton(R.string.IDS_plugin_guide_app_go_on_use, new DialogInterface.OnClickListener() {
+                    .setPositiveButtonRes(R.string.IDS_plugin_guide_app_go_on_use, new DialogInterface.OnClickListener() {
                         @Override
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
@@ -1497,7 +1498,7 @@ public class MainDialogController {
                             ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         }
                     })
-                    .setNegativeButton(R.string.IDS_plugin_guide_app_stop_use, new DialogInterface.OnClickListener() {
+                    .setNegativeButtonRes(R.string.IDS_plugin_guide_app_stop_use, new DialogInterface.OnClickListener() {
                         @Override
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
@@ -1566,12 +1567,12 @@ public class MainDialogController {
                     .setStyle(CustomDialog.Style.DEVICE_GROUP_GUIDE)
                     .setCancelable(false)
                     .setMessage(getDeviceGroupDialogMsg(type, productGroupInfo, roomGroupInfo))
-                    .setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary))
-                    .setPositiveButtonTextColor(R.color.material_rad_color)
-                    .setNegativeButton(R.string.IDS_common_cancel,
+                    .setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary))
+                    .setPositiveTextColor(R.color.material_rad_color)
+                    .setNegativeButtonRes(R.string.IDS_common_cancel,
                             (dialogInterface, which) -> onDeviceGroupCancelClick(type, productGroupInfo,
                                     dialogInterface, which))
-                    .setPositiveButton(R.string.IDS_common_ok,
+                    .setPositiveButtonRes(R.string.IDS_common_ok,
                             (dialogInterface, which) -> onDeviceGroupOkClick(type, productGroupInfo, roomGroupInfo,
                                     dialogInterface, which));
             if (type == DeviceGroupCommUtils.DeviceGroupGuideDialogType.SPECIFIC && productGroupInfo != null) {
@@ -1595,7 +1596,7 @@ public class MainDialogController {
      * does not end any process.
      */
     public final void showHmsMissingDialogOnRes(Resources resources) {
-        CustomDialog.Builder builder = DialogUtils.createHmsMissingDialog(activity, resources);
+        CustomDialog.Builder builder = DialogUtils2.createHmsMissingDialog(activity, resources);
         String tag = TAG;
         Log.info(true, tag, "showHmsMissingDialog");
         if (builder == null) {
@@ -1663,10 +1664,10 @@ public class MainDialogController {
             dismissAndResetCurrentDialog();
             String string = activity.getResources().getString(R.string.IDS_plugin_setting_switch_tip);
             CustomDialog.Builder builder = new CustomDialog.Builder(activity)
-                    .setTitleId(R.string.IDS_plugin_update_prompt_title)
+                    .setTitleRes(R.string.IDS_plugin_update_prompt_title)
                     .setCancelable(false)
                     .setMessage(string)
-                    .setPositiveButton(R.string.IDS_plugin_harddisk_storage_notice,
+                    .setPositiveButtonRes(R.string.IDS_plugin_harddisk_storage_notice,
                             (dialogInterface, which) -> onDonotConfigOkClick(dialogInterface, which));
             mainHandler.post(() -> showDonotConfigDialogInternal(builder));
         }
@@ -1696,7 +1697,7 @@ public class MainDialogController {
             String string = activity.getResources().getString(R.string.login_st_auth_failed_relogin);
             CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCancelable(false)
                     .setMessage(string)
-                    .setPositiveButton(R.string.hw_common_ui_custom_dialog_btn_ok, new DialogInterface.OnClickListener() {
+                    .setPositiveButtonRes(R.string.hw_common_ui_custom_dialog_btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
@@ -1768,7 +1769,7 @@ public class MainDialogController {
                     @Override
                     public void onAgree() {
                         Log.info(true, TAG, "showHealthDevicePrivacyStatement agree");
-                        AddDeviceHelper.startAddDeviceActivity(activity, addDeviceInfo);
+                        AddDeviceHelper3.startAddDevice(activity, addDeviceInfo);
                     }
 
                     @Override
@@ -1798,13 +1799,13 @@ public class MainDialogController {
         if (context != null) {
             Dialog dialog = upgradeDialog;
             if (dialog == null || !dialog.isShowing()) {
-                if (!AddDeviceHelper.canShowUpgradeDialog("app_upgrade_dialog")) {
+                if (!AddDeviceHelper3.isGrsTimeExpired("app_upgrade_dialog")) {
                     Log.info(true, tag, "showHiLinkSvcUpgradeDialog: inner 24 hours do not show dialog");
                     return;
                 }
-                DialogInfo dialogInfo = AddDeviceHelper.createHiLinkSvcUpgradeDialogInfo(context, bundle);
+                DialogInfo2 dialogInfo = AddDeviceHelper3.getHiLinkSvcUpgradeDialogInfo(context, bundle);
                 if (!activity.isDestroyed() && !activity.isFinishing() && dialogInfo != null) {
-                    AddDeviceHelper.showHiLinkSvcUpgradeDialog(context, activity, dialogInfo);
+                    AddDeviceHelper3.showHiLinkSvcUpgradeDialog(context, activity, dialogInfo);
                 }
                 return;
             }
@@ -1834,7 +1835,7 @@ public class MainDialogController {
     }
 
     public void showAccountSwitchDialog() {
-        if (!AddDeviceHelper.isActivityAlive(activity)) {
+        if (!AddDeviceHelper3.isActivityAlive(activity)) {
             Log.warn(true, TAG, "Activity is abnormal");
             return;
         }
@@ -1891,9 +1892,9 @@ public class MainDialogController {
             DialogInterface dialogInterface, int which) {
         Log.warn(true, TAG, "showNewRouterDialog: go to add device activity");
         if (isOutdoorCpe) {
-            homeCallback.startOutdoorCpeLogin(entity);
+            homeCallback.loginOutdoorCpe(entity);
         } else {
-            homeCallback.startRouterLogin(entity);
+            homeCallback.loginConfiguredRouter(entity);
         }
         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
     }
@@ -2041,10 +2042,10 @@ public class MainDialogController {
                         .setMessage(string)
                         .setButtonTextColor(R.color.emui_functional_blue)
                         .setNegativeButtonTextColor(R.color.emui_functional_blue)
-                        .setNegativeButton(R.string.IDS_device_no_need_open_wifi_setting,
+                        .setNegativeButtonRes(R.string.IDS_device_no_need_open_wifi_setting,
                                 (dialogInterface, which) -> onHomeMbbRegisterCancelClick(isOutdoorCpe, entity,
                                         dialogInterface, which))
-                        .setPositiveButton(R.string.add_device_dialog_btn_regist,
+                        .setPositiveButtonRes(R.string.add_device_dialog_btn_regist,
                                 (dialogInterface, which) -> onHomeMbbRegisterOkClick(isOutdoorCpe, entity,
                                         dialogInterface, which)));
                 return;
@@ -2149,7 +2150,7 @@ public class MainDialogController {
             // auto-scan prompts are suppressed.
             if (mainActivity instanceof FragmentActivity) {
                 isShowingIncreDialog = true;
-                DialogHelper.showDialog(mainActivity, dialogInfo);
+                DialogHelper.showCommonDialog(mainActivity, dialogInfo);
             }
         }
     }
@@ -2226,11 +2227,11 @@ public class MainDialogController {
      */
     public final void checkAndAddDevice(AddDeviceInfo addDeviceInfo) {
         if (DeviceAddChecker.isAddDeviceAllowed(activity) && !DeviceAddChecker.isRestrictedMode(activity)) {
-            if (HiLinkDeviceHelper.isHealthDevice(addDeviceInfo.getProductId())) {
+            if (com.huawei.iotplatform.appcommon.deviceadd.utils.AddDeviceUtil.isHealthDevice(addDeviceInfo.getProductId())) {
                 showHealthDevicePrivacyStatement(addDeviceInfo);
                 return;
             }
-            AddDeviceHelper.startAddDeviceActivity(activity, addDeviceInfo);
+            AddDeviceHelper3.startAddDevice(activity, addDeviceInfo);
             return;
         }
         dismissAndResetCurrentDialog();
@@ -2270,9 +2271,9 @@ public class MainDialogController {
             String string = activity.getResources().getString(R.string.hw_common_ui_custom_dialog_msg_location);
             CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCancelable(false)
                     .setMessage(string)
-                    .setNegativeButton(R.string.hw_common_ui_custom_dialog_btn_cancle,
+                    .setNegativeButtonRes(R.string.hw_common_ui_custom_dialog_btn_cancle,
                             (dialogInterface, which) -> onLocationCancelClick(dialogInterface, which))
-                    .setPositiveButton(R.string.setting,
+                    .setPositiveButtonRes(R.string.setting,
                             (dialogInterface, which) -> onLocationSettingClick(dialogInterface, which));
             mainHandler.post(() -> showLocationDialogInternal(builder));
         }
@@ -2292,7 +2293,7 @@ public class MainDialogController {
             currentDialog.dismiss();
             currentDialog = null;
         }
-        AddDeviceHelper.removeDeviceDialogMsg(entity, dialogMsgQueue);
+        AddDeviceHelper3.removeDialogMessage(entity, dialogMsgQueue);
     }
 
     @HAInstrumented
@@ -2315,8 +2316,8 @@ public class MainDialogController {
             CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCancelable(false)
                     .setStyle(CustomDialog.Style.NORMAL_RENEW)
                     .setMessage(message)
-                    .setMessageGravity(3)
-                    .setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
+                    .setGravity(3)
+                    .setNegativeButtonRes(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
@@ -2326,7 +2327,7 @@ public class MainDialogController {
                             ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         }
                     })
-                    .setPositiveButton(getAddDeviceButtonResId(), new DialogInterface.OnClickListener() {
+                    .setPositiveButtonRes(getAddDeviceButtonResId(), new DialogInterface.OnClickListener() {
                         @Override
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
@@ -2353,7 +2354,7 @@ public class MainDialogController {
      */
     public final void updateDeviceControlResult(AiLifeDeviceEntity entity, int errCode) {
         if (errCode != 0) {
-            ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.device_control_time_out_tip);
+            ToastUtil.showToast(AppContextHolder4.getAppContext(), R.string.device_control_time_out_tip);
             Log.info(true, TAG, "onOkButtonClick modifyDeviceProperty failed");
             return;
         }
@@ -2420,12 +2421,12 @@ public class MainDialogController {
             public void run() {
                 DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(deviceId);
                 if (singleDevice == null) {
-                    ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+                    ToastUtil.showShortToastById4ApplicationContext(R.string.smarthome_smarthome_devices_device_not_exist);
                     return;
                 }
                 AiLifeDeviceEntity entity = DeviceApi.toDeviceEntity(singleDevice);
                 if (entity == null) {
-                    ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+                    ToastUtil.showShortToastById4ApplicationContext(R.string.smarthome_smarthome_devices_device_not_exist);
                     return;
                 }
                 Serializable serializableExtra = safeIntent.getSerializableExtra("intent_type");
@@ -2444,7 +2445,7 @@ public class MainDialogController {
             (currentDialog = builder.create()).setTag(deviceId);
             currentDialog.show();
         } catch (IllegalArgumentException e) {
-            Log.logError(TAG, "showOfflineDialogFromControl() Exception");
+            Log.error(TAG, "showOfflineDialogFromControl() Exception");
         }
     }
 
@@ -2457,7 +2458,7 @@ public class MainDialogController {
                 notifyNameChangeDialog = new CommCustomDialog.Builder(activity).setCancelable(false)
                         .setTitle(title)
                         .setMessage(message)
-                        .setPositiveButton(R.string.notify_name_change_button,
+                        .setPositiveButtonRes(R.string.notify_name_change_button,
                                 (dialog, view, text) -> updateDeviceDialogName(dialog, view, text))
                         .create();
             }
@@ -2500,9 +2501,9 @@ public class MainDialogController {
         if (errCode == 0) {
             Log.info(true, TAG, "showPolicyDialog deleteDevice success");
         } else if (errCode == -41) {
-            ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.device_is_controling);
+            ToastUtil.showToast(AppContextHolder4.getAppContext(), R.string.device_is_controling);
         } else {
-            ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.device_control_time_out_tip);
+            ToastUtil.showToast(AppContextHolder4.getAppContext(), R.string.device_control_time_out_tip);
         }
         dismissOnUiThread(loadingDialog);
     }
@@ -2518,11 +2519,11 @@ public class MainDialogController {
                 .setTitle(activity.getResources().getString(R.string.new_user_introduce_title))
                 .setCancelable(false)
                 .setMessage(activity.getResources().getString(R.string.new_user_introduce_message))
-                .setNegativeButtonTextColor(R.color.emui_functional_blue)
-                .setNegativeButton(R.string.to_add, (dialogInterface, which) -> onToAddClick(dialogInterface, which))
-                .setPositiveButtonBackground(R.drawable.hwbutton_emphasize_emui)
-                .setPositiveButtonTextColor(R.color.hwbutton_selector_text_emphasize_emui)
-                .setPositiveButton(R.string.new_user_go_diacovery,
+                .setNegativeTextColor(R.color.emui_functional_blue)
+                .setNegativeButtonRes(R.string.to_add, (dialogInterface, which) -> onToAddClick(dialogInterface, which))
+                .setButtonBackground(R.drawable.hwbutton_emphasize_emui)
+                .setPositiveTextColor(R.color.hwbutton_selector_text_emphasize_emui)
+                .setPositiveButtonRes(R.string.new_user_go_diacovery,
                         (dialogInterface, which) -> onGoDiscoveryClick(dialogInterface, which));
         BiReportEventUtil.reportNewUserDialogShow(activity.getCurrentTabIndex());
         mainHandler.post(new Runnable() {

@@ -201,7 +201,7 @@ public class MainFragmentPresenter implements HomePresenter2 {
 
     public final void queryHomeTitle() {
         this.titleQuerying = true;
-        CloudDataManager.getInstance().queryHomeInfo(false, DataBaseApi.getCurrentHomeId(), new ResultCallback14() {
+        HomeManager2.getHomeName(false, DataBaseApi.getCurrentHomeId(), new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object data) {
                 Logger4.infoWithFile(true, MainFragmentPresenter.TAG, "query home title end, errCode = ", errorCode);

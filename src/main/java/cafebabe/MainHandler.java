@@ -22,44 +22,44 @@ public class MainHandler extends Handler {
         if (msg == null) {
             return;
         }
-        Log.info(true, SoftApConfigurator.getTag(),
+        Log.info(true, SoftApConfigurator.TAG,
                 new Object[]{"DeviceSpekeChannel msg ", msg.what});
 
         // Codes 1 to 3 finish the connect phase through the connect callback. Codes 4 to 7 drive
         // the online phase and finish through the config callback.
         switch (msg.what) {
             case 1:
-                SoftApConfigurator.getSpekeRunnable(this.channel).stop();
-                SoftApConfigurator.getConnectCallback(this.channel).onResult(-1, "", "");
+                this.channel.spekeRunnable.stop();
+                this.channel.connectCallback.onResult(-1, "", "");
                 break;
             case 2:
                 // Cancelling the pending code 1 keeps a late failure from following this success.
-                SoftApConfigurator.getHandler(this.channel).removeMessages(1);
+                this.channel.handler.removeMessages(1);
                 // A non-String payload still reports success, with an empty key.
                 String secretKey = "";
                 if (msg.obj instanceof String) {
                     secretKey = (String) msg.obj;
                 }
-                SoftApConfigurator.getConnectCallback(this.channel).onResult(0, "", secretKey);
+                this.channel.connectCallback.onResult(0, "", secretKey);
                 break;
             case 3:
-                SoftApConfigurator.getHandler(this.channel).removeMessages(1);
-                SoftApConfigurator.getConnectCallback(this.channel).onResult(-1, "", "");
+                this.channel.handler.removeMessages(1);
+                this.channel.connectCallback.onResult(-1, "", "");
                 break;
             case 4:
-                SoftApConfigurator.getOnlineRunnable(this.channel).start();
+                this.channel.onlineRunnable.start();
                 // message 5 fires as a timeout after 15 seconds
-                SoftApConfigurator.getHandler(this.channel).sendEmptyMessageDelayed(5, 15000L);
+                this.channel.handler.sendEmptyMessageDelayed(5, 15000L);
                 break;
             case 7:
-                SoftApConfigurator.getHandler(this.channel).removeMessages(5);
-                SoftApConfigurator.getConfigCallback(this.channel).onResult(0, "", "");
+                this.channel.handler.removeMessages(5);
+                this.channel.configCallback.onResult(0, "", "");
                 break;
             case 5:
             case 6:
                 // The channel is released before the failure is reported.
                 this.channel.release();
-                SoftApConfigurator.getConfigCallback(this.channel).onResult(-1, "", "");
+                this.channel.configCallback.onResult(-1, "", "");
                 break;
             default:
                 break;

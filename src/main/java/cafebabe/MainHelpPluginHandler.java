@@ -9,9 +9,9 @@ import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
 /**
  * Answers main-help queries from the ark bridge. Every failure reports -1004 "method args error".
  */
-public class MainHelpPluginHandler implements MessageHandler2 {
+public class MainHelpPluginHandler implements PluginCallHandler2 {
     @Override
-    public void handleMainHelpRequest(String str, String str2, ArkCallback arkCallback) {
+    public void handleCall(String str, String str2, PluginCallback arkCallback) {
         // "otherMainHelp" queries the other table and only supports the deviceModel action. Every
         // other type goes to the action-based lookup.
         if ("otherMainHelp".equals(CallbackResponder.getJsonString(str2, "mainHelpType"))) {
@@ -21,7 +21,7 @@ public class MainHelpPluginHandler implements MessageHandler2 {
         }
     }
 
-    public final void queryMainHelpByAction(String str, ArkCallback arkCallback) {
+    public final void queryMainHelpByAction(String str, PluginCallback arkCallback) {
         MainHelpEntity mainHelpEntity;
         String jsonString = CallbackResponder.getJsonString(str, "action");
         if (TextUtils.isEmpty(jsonString)) {
@@ -41,7 +41,7 @@ public class MainHelpPluginHandler implements MessageHandler2 {
         replyMainHelp(mainHelpEntity, arkCallback);
     }
 
-    public final void queryOtherMainHelp(String str, ArkCallback arkCallback) {
+    public final void queryOtherMainHelp(String str, PluginCallback arkCallback) {
         String jsonString = CallbackResponder.getJsonString(str, "action");
         if (TextUtils.isEmpty(jsonString)) {
             CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
@@ -55,7 +55,7 @@ public class MainHelpPluginHandler implements MessageHandler2 {
     /**
      * A lookup that finds nothing is reported as the same args error as bad input.
      */
-    public final void replyMainHelp(MainHelpEntity mainHelpEntity, ArkCallback arkCallback) {
+    public final void replyMainHelp(MainHelpEntity mainHelpEntity, PluginCallback arkCallback) {
         if (mainHelpEntity == null) {
             CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
         } else {

@@ -253,7 +253,7 @@ public class MainHelpTask extends BaseTask {
 
     @Override
     public void executeParallel() {
-        executeOnExecutor(ConstantsHolder7.HELPER, new Void[0]);
+        executeOnExecutor(ConstantsHolder7.EXECUTOR, new Void[0]);
     }
 
     /**

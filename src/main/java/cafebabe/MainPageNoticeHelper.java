@@ -406,14 +406,14 @@ public class MainPageNoticeHelper {
         if (!DeviceUtils.isHuaweiRepeter(addDeviceInfo.getDeviceTypeId(), addDeviceInfo.getFactoryId())) {
             return false;
         }
-        String offlineWifi = SharedPrefsHelper.getString(activity, "wifi_extender_ssid", "");
+        String offlineWifi = SharedPrefsHelper2.getString(activity, "wifi_extender_ssid", "");
         // The return value is not used, so offlineWifi is compared as stored.
         SecurityUtils.maskText(offlineWifi);
         // The target SSID is normalized before the compare. The stored SSID is used as it is.
         if (!TextUtils.equals(WifiUtils.normalizeSsid(targetSsid), offlineWifi)) {
             return false;
         }
-        long lastTime = SharedPrefsHelper.getLong(activity, "device_offload_complete_time");
+        long lastTime = SharedPrefsHelper2.getLong(activity, "device_offload_complete_time");
         long durationMs = System.currentTimeMillis() - lastTime;
         // The offload counts as recent for 30000 ms, which is 30 s. If no time was stored, a
         // near-zero time makes the duration large and the result false.
@@ -600,7 +600,7 @@ public class MainPageNoticeHelper {
         // 查询第三方子应用是否有更新
         boolean hasThridApp = ThirdPartyManager.isThirdShowRedDot();
         // 查询实验室红点数据
-        boolean hasLaboratoryReddot = SharedPrefsHelper.getBooleanOrDefault(activity,
+        boolean hasLaboratoryReddot = SharedPrefsHelper2.getBooleanOrDefault(activity,
             "show_laboratory_red_dot", true);
         // Unlike show/hideFirstPageRedDot, this leaves out the plugin (MBB router) version and
         // unread messages.
@@ -952,7 +952,7 @@ public class MainPageNoticeHelper {
         // 查询第三方子应用是否有更新
         boolean hasThridApp = ThirdPartyManager.isThirdShowRedDot();
         // 查询实验室红点数据
-        boolean hasLaboratoryReddot = SharedPrefsHelper.getBooleanOrDefault(activity,
+        boolean hasLaboratoryReddot = SharedPrefsHelper2.getBooleanOrDefault(activity,
             "show_laboratory_red_dot", true);
         LogUtil.info(LOG_TAG, "showFirstPageRedDot:", hasPkgDevNewVersion, hasPkgNewVersion, hasPkgHilinkNewVersion,
             hasMbbRouterNewVersion, hasThridApp, hasLaboratoryReddot);
@@ -1134,7 +1134,7 @@ public class MainPageNoticeHelper {
             return;
         }
 
-        CommControl.getInstance().getDeviceCount(new ResultCallback() {
+        CommControl.getInstance().getDeviceCount(new ResultCallback14() {
             private void bindPreload() {
                 bindH5PreloadService();
             }
@@ -1253,7 +1253,7 @@ public class MainPageNoticeHelper {
      */
     public void startOutdoorCpeGuide() {
         LogUtil.infoWithFile(true, LOG_TAG, "startOutdoorCpeGuide");
-        OutdoorCpeGuide.jumpToAddDeviceScan(activity, false);
+        DeviceQrCodeUtils.jumpToAddDeviceScan(activity, false);
     }
 
     /**
@@ -1300,7 +1300,7 @@ public class MainPageNoticeHelper {
      * @param deviceId 设备ID
      */
     public void openDeviceWebPage(String deviceId) {
-        CpeWebPageOpener.openCpeQrCodeScan(deviceId, activity);
+        AddDeviceHelper.openCpeQrCodeScan(deviceId, activity);
     }
 
     /**
@@ -1376,7 +1376,7 @@ public class MainPageNoticeHelper {
         // 查询第三方子应用是否有更新
         boolean hasThridApp = ThirdPartyManager.isThirdShowRedDot();
         // 查询实验室红点数据
-        boolean hasLaboratoryReddot = SharedPrefsHelper.getBooleanOrDefault(activity,
+        boolean hasLaboratoryReddot = SharedPrefsHelper2.getBooleanOrDefault(activity,
             "show_laboratory_red_dot", true);
         // 刷新底部栏更多页面的个人升级红点
         boolean hasNewVersion = hasPkgDevNewVersion || hasPkgNewVersion || hasPkgHilinkNewVersion
@@ -1403,7 +1403,7 @@ public class MainPageNoticeHelper {
 
     public final void syncDefaultHomeName(final String homeId, String homeTitle) {
         LogUtil.infoWithFile(true, LOG_TAG, "synDefaultHomeName");
-        FamilyHomeManager.updateHomeNameV3(homeId, homeTitle, new ResultCallback() {
+        FamilyHomeManager.updateHomeNameV3(homeId, homeTitle, new ResultCallback14() {
             /**
              * onResult
              *

@@ -21,22 +21,22 @@ public class MainThreadInitTask extends BaseWork
     public void doWork()
     {
         // The extra service install only runs in debuggable builds.
-        if (ServiceChecker.isDebuggable(ContextHolder.getAppContext()))
+        if (ServiceChecker.isDebuggable(AppContextHolder4.getAppContext()))
         {
             ServiceInstaller.installAsync(App.getInstance());
         }
 
         // 初始化多语言插件
         new LanguagePlugin().appOnCreate(App.getInstance());
-        StartupHelper.getInstance().init(ContextHolder.getAppContext());
+        StartupHelper.getInstance().init(AppContextHolder4.getAppContext());
         DomainLoader.initGrs();
         ViewLayoutHelper.initTracking(App.getInstance());
         // Both plugin bridges are installed here; until then PluginServiceProxy returns false for
         // every bind and unbind call.
         RePluginDelegate.setRePluginLibrary(new DelegetRePlugin());
         PluginServiceProxy.setPluginServiceLibrary(new DelegetPluginServiceClient());
-        CommonLog.infoWithFile(true, "MainThreadWork", "MainThreadWork Replugin init end");
-        CrashReportManager.initFromConfig(ContextHolder.getAppContext());
+        LogUtil4.infoWithFile(true, "MainThreadWork", "MainThreadWork Replugin init end");
+        CrashReportManager.initFromConfig(AppContextHolder4.getAppContext());
         // Lifecycle callbacks are registered only when the app instance is a SmartHomeApp.
         if (App.getInstance() instanceof SmartHomeApp)
         {

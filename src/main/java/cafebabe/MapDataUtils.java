@@ -16,7 +16,7 @@ public class MapDataUtils {
      * i selects the payload format. 0 is the DataDecompressor output as JSON. 2 is UTF-8 text as a
      * JSON string. 1 and 3 are map records of 3 and 4 bytes.
      */
-    public static void uncompressLzma(DeviceControlManager2 deviceControlManager2, String str, int i, String str2) {
+    public static void uncompressLzma(DeviceWebBridge deviceControlManager2, String str, int i, String str2) {
         if (deviceControlManager2 == null) {
             return;
         }
@@ -113,10 +113,10 @@ public class MapDataUtils {
         int length = bArr.length - i;
         for (int i2 = 0; i2 <= length; i2 += i) {
             int i3 = i2 + 1;
-            int unsigned = UnsignedByteUtils.toUnsigned(bArr[i2]);
+            int unsigned = ByteUtils2.toUnsigned(bArr[i2]);
             int i4 = i2 + 2;
-            int unsigned2 = UnsignedByteUtils.toUnsigned(bArr[i3]);
-            int unsigned3 = UnsignedByteUtils.toUnsigned(bArr[i4]);
+            int unsigned2 = ByteUtils2.toUnsigned(bArr[i3]);
+            int unsigned3 = ByteUtils2.toUnsigned(bArr[i4]);
             int i5 = i2 + 3;
             // Example: bytes 0x12 0x34 0x56 give x = 0x12<<3 | 0x34>>5 = 145, y = (0x34&31)<<6 |
             // 0x56>>2 = 1301 and value = 0x56&3 = 2.
@@ -126,7 +126,7 @@ public class MapDataUtils {
             if (i == 4) {
                 // For 4-byte records the 2 low bits become the high bits of a 6-bit value.
                 // Example: 2 with a fourth byte 0xA0 gives (2<<4)|10 = 42.
-                i8 = (i8 << 4) | (UnsignedByteUtils.toUnsigned(bArr[i5]) >> 4);
+                i8 = (i8 << 4) | (ByteUtils2.toUnsigned(bArr[i5]) >> 4);
             }
             strArr[i2 / i] = i6 + "," + i7 + "," + i8;
         }

@@ -1,10 +1,10 @@
 package cafebabe;
 
 public final class Measurement {
-    public boolean isMarked;
+    public boolean enabled;
     public float x;
     public float y;
-    public MeasureInfo info;
+    public RouterDeviceInfo info;
     public jalnero.view.SmallRouterView detail;
     /**
      * Starts at 1; what the other values mean is not defined here.
@@ -18,7 +18,7 @@ public final class Measurement {
      * @param yStart y 值
      * @param info   信息
      */
-    public Measurement(float xStart, float yStart, MeasureInfo info) {
+    public Measurement(float xStart, float yStart, RouterDeviceInfo info) {
         this.x = xStart;
         this.y = yStart;
         this.info = info;

@@ -87,13 +87,13 @@ public class MeeTimeManager {
         }
 
         @Override
-        public void handleMessage(MeeTimeManager meeTimeManager, Message message) {
-            // Messages without a ResultCallback in obj are dropped, so every sender must set one.
-            if (meeTimeManager == null || message == null || !(message.obj instanceof ResultCallback)) {
+        public void onHandleMessage(MeeTimeManager meeTimeManager, Message message) {
+            // Messages without a ResultCallback14 in obj are dropped, so every sender must set one.
+            if (meeTimeManager == null || message == null || !(message.obj instanceof ResultCallback14)) {
                 LogUtil.warnWithTag(getTag(), true, "MeeTimeManager is null or msg is null or callback is invalid");
                 return;
             }
-            ResultCallback callback = (ResultCallback) message.obj;
+            ResultCallback14 callback = (ResultCallback14) message.obj;
             switch (message.what) {
                 case 1001:
                     handleGetDevices(meeTimeManager, callback);
@@ -124,15 +124,15 @@ public class MeeTimeManager {
         return instance;
     }
 
-    public static void handleGetDevices(MeeTimeManager meeTimeManager, ResultCallback callback) {
+    public static void handleGetDevices(MeeTimeManager meeTimeManager, ResultCallback14 callback) {
         meeTimeManager.getOwnDevices(callback);
     }
 
-    public static void handleDeleteDevices(MeeTimeManager meeTimeManager, ResultCallback callback, Bundle msg) {
+    public static void handleDeleteDevices(MeeTimeManager meeTimeManager, ResultCallback14 callback, Bundle msg) {
         meeTimeManager.deleteMeeTimeDevices(callback, msg);
     }
 
-    public void sendGetDevicesMessage(ResultCallback callback) {
+    public void sendGetDevicesMessage(ResultCallback14 callback) {
         if (callback != null && mMeeTimeHandler != null) {
             Message message = mMeeTimeHandler.obtainMessage(1001);
             message.obj = callback;
@@ -146,7 +146,7 @@ public class MeeTimeManager {
      * Despite its name, this queues a delete of the given JSON device list and does not fetch
      * anything.
      */
-    public void getMeeTimeDevices(String deviceList, ResultCallback callback) {
+    public void getMeeTimeDevices(String deviceList, ResultCallback14 callback) {
         if (callback != null && mMeeTimeHandler != null) {
             Message message = mMeeTimeHandler.obtainMessage(1002);
             message.obj = callback;
@@ -388,18 +388,18 @@ public class MeeTimeManager {
         return SecurityUtils.sha256Hex(userId);
     }
 
-    public static void getOwnDevicesWithRetry(AccountInfo body, ResultCallback callback, int retry) {
+    public static void getOwnDevicesWithRetry(AccountInfo2 body, ResultCallback14 callback, int retry) {
         doGetOwnDevices(body, callback, retry);
     }
 
-    public static void deleteDevicesWithRetry(DeviceDeleteInfo deviceInfo, ResultCallback callback, int retry) {
+    public static void deleteDevicesWithRetry(DeviceDeleteInfo deviceInfo, ResultCallback14 callback, int retry) {
         deleteMeeTimeDevice(deviceInfo, callback, retry);
     }
 
     /**
      * 在meetime服务端删除设备
      */
-    public final void deleteDevice(DeviceInfo device, ResultCallback callback) {
+    public final void deleteDevice(DeviceInfo device, ResultCallback14 callback) {
         // The device being deleted is also named as the requesting device.
         DeviceDeleteInfo deviceInfo = new DeviceDeleteInfo();
         deviceInfo.setAccountId(getAccountId());
@@ -414,7 +414,7 @@ public class MeeTimeManager {
      * A missing bundle or an empty or unparsable list is reported as success, since there is
      * nothing to delete.
      */
-    public final void deleteMeeTimeDevices(@NonNull ResultCallback callback, Bundle data) {
+    public final void deleteMeeTimeDevices(@NonNull ResultCallback14 callback, Bundle data) {
         if (data == null) {
             callback.onResult(0, "success", "deleteMeeTimeDevices : success");
             return;
@@ -456,7 +456,7 @@ public class MeeTimeManager {
      * Takes exactly list.size() results from the queue, one per device; a null entry in the list
      * sends no request, so take() would then block this worker thread forever.
      */
-    public static void waitForDeleteResults(List<DeviceInfo> list, BlockingQueue<Boolean> testQueue, ResultCallback callback) {
+    public static void waitForDeleteResults(List<DeviceInfo> list, BlockingQueue<Boolean> testQueue, ResultCallback14 callback) {
         try {
             boolean success = true;
             for (int i = 0; i < list.size(); i++) {
@@ -480,7 +480,7 @@ public class MeeTimeManager {
      * A null callback ends here without sending any request, so no result is ever produced for
      * that device.
      */
-    public static void deleteMeeTimeDevice(DeviceDeleteInfo deviceInfo, ResultCallback callback, int retry) {
+    public static void deleteMeeTimeDevice(DeviceDeleteInfo deviceInfo, ResultCallback14 callback, int retry) {
         if (callback == null) {
             LogUtil.warnWithFile(true, TAG, "deleteMeeTimeDevice callback is null");
             return;
@@ -509,7 +509,7 @@ public class MeeTimeManager {
         });
     }
 
-    public static void doGetOwnDevices(AccountInfo body, ResultCallback callback, int retry) {
+    public static void doGetOwnDevices(AccountInfo2 body, ResultCallback14 callback, int retry) {
         getInstance().requestOwnDevices(body, new RequestCallback() {
             @Override
             public void onRequestSuccess(int code, Object result) {
@@ -545,7 +545,7 @@ public class MeeTimeManager {
      * Every exit reports through the callback exactly once; a body code other than 20000 gives -1,
      * and a missing data object or an empty list counts as nothing to delete.
      */
-    public static void dealWithResponseData(String result, @NonNull ResultCallback callback) {
+    public static void dealWithResponseData(String result, @NonNull ResultCallback14 callback) {
         try {
             JSONObject jsonRspData = new JSONObject(result);
             if (jsonRspData.getInt("code") != 20000) {
@@ -583,7 +583,7 @@ public class MeeTimeManager {
      * 7 and 8 are passed on whole. With no type 14 device, nothing is reported even if other types
      * matched.
      */
-    public static void filterDevicesToDelete(List<DeviceInfo> deviceList, ResultCallback callback) {
+    public static void filterDevicesToDelete(List<DeviceInfo> deviceList, ResultCallback14 callback) {
         List<DeviceInfo> deviceEntityList = new ArrayList<>(10);
         DeviceInfo deviceEntity = null;
         for (DeviceInfo device : deviceList) {
@@ -621,11 +621,11 @@ public class MeeTimeManager {
             callback.onRequestFailure(-1, "");
             return;
         }
-        RestfulService.postWithAccessToken(getHostUrl() + "/dsc-cim-service/v1/deviceDelete", body,
+        RestfulService2.postJson(getHostUrl() + "/dsc-cim-service/v1/deviceDelete", body,
                 callback);
     }
 
-    public final void requestOwnDevices(AccountInfo body, RequestCallback callback) {
+    public final void requestOwnDevices(AccountInfo2 body, RequestCallback callback) {
         if (callback == null) {
             LogUtil.warnWithFile(true, TAG, "getOwnDevices : callback is null");
             return;
@@ -635,15 +635,15 @@ public class MeeTimeManager {
             callback.onRequestFailure(-1, "");
             return;
         }
-        RestfulService.postWithAccessToken(getHostUrl() + "/dsc-cim-service/v1/userProfileQuery", body,
+        RestfulService2.postJson(getHostUrl() + "/dsc-cim-service/v1/userProfileQuery", body,
                 callback);
     }
 
     /**
      * Fetches the account's devices with version counters at 0, allowing three retries.
      */
-    public final void getOwnDevices(ResultCallback callback) {
-        AccountInfo accountInfo = new AccountInfo();
+    public final void getOwnDevices(ResultCallback14 callback) {
+        AccountInfo2 accountInfo = new AccountInfo2();
         accountInfo.setAccountId(getAccountId());
         accountInfo.setAccountVer(0);
         accountInfo.setDeviceNotesVer(0);
@@ -664,10 +664,10 @@ public class MeeTimeManager {
         }
         // Positions outside 1 to ports.size() - 1, unparsable values and a missing setting all
         // fall back to 0. For example, "5" with three ports becomes 0.
-        if (callPosition <= 0 || callPosition >= HostPortConfig.INSTANCE.ports.size()) {
+        if (callPosition <= 0 || callPosition >= DomainConfig2.PortList.ports.size()) {
             callPosition = 0;
         }
-        int port = HostPortConfig.INSTANCE.ports.get(callPosition);
+        int port = DomainConfig2.PortList.ports.get(callPosition);
         String hostUrl;
         // Position 0 uses the enhance domain and any other position uses the test domain; the port
         // is appended only when a domain is configured, otherwise the result is empty.

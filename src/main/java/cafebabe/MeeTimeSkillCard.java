@@ -21,8 +21,8 @@ public class MeeTimeSkillCard extends CardHolder {
         // build its data from service data.
         HomeSkillData homeSkillData = new HomeSkillData();
         homeSkillData.setDataType("MeeTime");
-        List<HomeSkill> homeSkillListFound = new ArrayList<HomeSkill>();
-        HomeSkill homeSkill = new HomeSkillExecutor();
+        List<HomeSkillExecutor> homeSkillListFound = new ArrayList<HomeSkillExecutor>();
+        HomeSkillExecutor homeSkill = new HomeSkillExecutor();
         // Integer.MAX_VALUE gives this entry the highest possible sequence value, so it sorts
         // after every other skill when sorted by ascending sequence.
         homeSkill.setSequence(Integer.MAX_VALUE);

@@ -86,7 +86,7 @@ public class MeetimePluginLauncher {
         }
         // Not installed shows the download dialog; installed with a newer version goes through
         // handleNewVersion; otherwise terms are checked and entry is reported.
-        isPluginEnabled = PluginDownloadManager.getInstance().isPluginInstalled("meetimePlugin");
+        isPluginEnabled = PluginDownloadManager5.getInstance().isPluginInstalled("meetimePlugin");
         PluginInfoTable mMeetimeInfo = PluginUtil.getMatchedPluginInfo("meetimePlugin");
         hasNewVersion = PluginUtil.isExistNewVersion(mMeetimeInfo);
         if (isPluginEnabled) {
@@ -110,7 +110,7 @@ public class MeetimePluginLauncher {
         if (MeeTimeManager.getInstance().isAutoUpdateCondition()) {
             Log.infoWithFile(true, TAG, "isAutoUpateCondition");
             scheduleTermsRegistration();
-        } else if (PluginDownloadTracker.isPluginDownloading("meetimePlugin")) {
+        } else if (PluginDownloadManager.isPluginDownloading("meetimePlugin")) {
             Log.infoWithFile(true, TAG, "isPluginDownloading");
             scheduleTermsRegistration();
         } else if (PluginDownloadManager4.getInstance().isProductInProgress("meetimePlugin")) {
@@ -165,19 +165,19 @@ public class MeetimePluginLauncher {
 
         String version = table.getVersion();
         if (TextUtils.equals(jumpFrom, "com.huawei.smarthome.speaker")) {
-            AnalyticsReporter3.report("meetime", "speaker", version);
+            AnalyticsReporter3.reportPluginOpen("meetime", "speaker", version);
         } else if (TextUtils.equals(jumpFrom, "com.huawei.smarthome.hdpartner")) {
             if (TextUtils.equals(routerType, "videoCall")) {
-                AnalyticsReporter3.report("meetime", "hdpartner", version);
+                AnalyticsReporter3.reportPluginOpen("meetime", "hdpartner", version);
             } else if (TextUtils.equals(routerType, "housekeeping")) {
-                AnalyticsReporter3.report("meetime", "housekeeping", version);
+                AnalyticsReporter3.reportPluginOpen("meetime", "housekeeping", version);
             } else if (TextUtils.equals(routerType, "messageBoard")) {
-                AnalyticsReporter3.report("meetime", "messageBoard", version);
+                AnalyticsReporter3.reportPluginOpen("meetime", "messageBoard", version);
             } else {
                 Log.warnWithFile(true, TAG, "enterMeetimeBiReport no match routerType");
             }
         } else if (TextUtils.equals(jumpFrom, "smarthome") && TextUtils.equals(routerType, "pushVideoCall")) {
-            AnalyticsReporter3.report("meetime", "push", version);
+            AnalyticsReporter3.reportPluginOpen("meetime", "push", version);
         } else {
             Log.warnWithFile(true, TAG, "enterMeetimeBiReport no match jumpFrom");
         }

@@ -242,7 +242,7 @@ public class MessageCenterManager2 {
         final int pageSize = reader.getInt("pageSize", 20);
         messageParam.setPageIndex(pageIndex);
         messageParam.setPageSize(pageSize);
-        MessageCenterManager3.s(reader.getString("type", ""), messageParam, callback, 3);
+        MessageCenterManager3.getMessageListInfo(reader.getString("type", ""), messageParam, callback, 3);
     }
 
     public final void doGetMessageDetailInfo(Bundle data, ResultCallback14 callback) {
@@ -266,7 +266,7 @@ public class MessageCenterManager2 {
         requestBean.setSubId(subId);
         requestBean.setPageIndex(pageIndex);
         requestBean.setPageSize(pageSize);
-        MessageCenterManager3.r(requestBean, callback, 3);
+        MessageCenterManager3.getMessageDetailInfo(requestBean, callback, 3);
     }
 
     public final void doDeleteMessageInfo(Bundle data, ResultCallback14 callback) {
@@ -281,7 +281,7 @@ public class MessageCenterManager2 {
         // callback is not told.
         try {
             final List<String> idList = reader.getStringArrayList("msgIdList");
-            MessageCenterManager3.p(type, subId, idList, callback, 3);
+            MessageCenterManager3.deleteMessageInfo(type, subId, idList, callback, 3);
         } catch (ArrayIndexOutOfBoundsException exp) {
             LogUtil4.errorWithFile(true, TAG, "get List error");
         }
@@ -295,8 +295,8 @@ public class MessageCenterManager2 {
         Serializable object = new BundleReader(data).getSerializable("readEntity");
         // Anything other than an ArrayList under readEntity is skipped with a warning.
         if (object instanceof ArrayList) {
-            List<MessageReadEntity> msgReadEntityList = MessageCenterUtil.c(object, MessageReadEntity.class);
-            MessageCenterManager3.H(msgReadEntityList, callback, 3);
+            ArrayList<MessageReadEntity> msgReadEntityList = JsonUtil2.convertToList(object, MessageReadEntity.class);
+            MessageCenterManager3.putMessageStatus(msgReadEntityList, callback, 3);
         } else {
             LogUtil4.warnWithFile(true, TAG, "serializable !instanceof ArrayList, return");
         }
@@ -313,7 +313,7 @@ public class MessageCenterManager2 {
             LogUtil4.errorWithFile(true, TAG, "actionsV2Entity is null");
             return;
         }
-        MessageCenterManager3.q(actionsV2Entity.getMethod(), actionsV2Entity.getAction(),
+        MessageCenterManager3.feedBackToCloud(actionsV2Entity.getMethod(), actionsV2Entity.getAction(),
             actionsV2Entity.getBody(), callback, 3);
     }
 
@@ -329,7 +329,7 @@ public class MessageCenterManager2 {
             LogUtil4.errorWithFile(true, TAG, "doGetMessagePostDetailInfo, callback is null");
             return;
         }
-        MessageCenterManager3.t(messageType, cursor, callback, 3);
+        MessageCenterManager3.getMessagePostDetailInfo(messageType, cursor, callback, 3);
     }
 
     public final void doGetPostDetailInfo(Bundle data, ResultCallback14 callback) {

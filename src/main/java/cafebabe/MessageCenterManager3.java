@@ -63,7 +63,7 @@ public class MessageCenterManager3 {
                 onPutMessageStatusFailure(statusCode, response, callback);
             }
         };
-        CloudApiClient.getInstance().updateMessageStatus(messages, requestCallback);
+        CloudApi2.getInstance().updateMessageStatus(messages, requestCallback);
     }
 
     /**
@@ -77,7 +77,7 @@ public class MessageCenterManager3 {
             Logger4.warnWithFile(true, TAG, "onPutMessageStatusFailure, fail-response = ", result);
         }
         callback.onResult(statusCode, "Error", result);
-        ReportUtil2.reportAsync(5067L, statusCode);
+        StatsReporter.reportAsync(5067L, statusCode);
     }
 
     /**
@@ -120,7 +120,7 @@ public class MessageCenterManager3 {
             // The refresh event is posted once after all entries are applied, not once per entry.
             EventBus3.post(new EventBus3.EventMessage("refresh_message"));
             callback.onResult(0, "OK", response);
-            ReportUtil2.reportAsync(5067L, 0L);
+            StatsReporter.reportAsync(5067L, 0L);
         } else {
             Logger4.warnWithFile(true, TAG, "fail statusCode= ", statusCode);
             callback.onResult(statusCode, "Error", response);
@@ -180,7 +180,7 @@ public class MessageCenterManager3 {
                 onDeleteMessageInfoFailure(statusCode, response, callback);
             }
         };
-        CloudApiClient.getInstance().deleteMessages(type, subId, subIds, requestCallback);
+        CloudApi2.getInstance().deleteMessages(type, subId, subIds, requestCallback);
     }
 
     public static <T> void onDeleteMessageInfoFailure(int statusCode, T response, ResultCallback14 callback) {
@@ -190,7 +190,7 @@ public class MessageCenterManager3 {
             Logger4.warnWithFile(true, TAG, "onDeleteMessageInfoFailure, fail-response = ", result);
         }
         callback.onResult(statusCode, "Error", result);
-        ReportUtil2.reportAsync(5068L, statusCode);
+        StatsReporter.reportAsync(5068L, statusCode);
     }
 
     /**
@@ -231,7 +231,7 @@ public class MessageCenterManager3 {
             // For a full clear the type is empty.
             EventBus3.post(new EventBus3.EventMessage("refresh_message", type));
             callback.onResult(0, "OK", "");
-            ReportUtil2.reportAsync(5068L, 0L);
+            StatsReporter.reportAsync(5068L, 0L);
         } else {
             callback.onResult(statusCode, "Error", "");
         }
@@ -307,7 +307,7 @@ public class MessageCenterManager3 {
                 onGetMessageDetailInfoFailure(statusCode, response, callback);
             }
         };
-        CloudApiClient.getInstance().getMessagesByType(type, subId, pageIndex, pageSize, requestCallback);
+        CloudApi2.getInstance().getReadMessagesByType(type, subId, pageIndex, pageSize, requestCallback);
     }
 
     public static <T> void onGetMessageDetailInfoFailure(int statusCode, T response, ResultCallback14 callback) {
@@ -317,7 +317,7 @@ public class MessageCenterManager3 {
             Logger4.warnWithFile(true, TAG, "onGetMessageDetailInfoFailure, fail-response = ", result);
         }
         callback.onResult(statusCode, "Error", result);
-        ReportUtil2.reportAsync(5066L, statusCode);
+        StatsReporter.reportAsync(5066L, statusCode);
     }
 
     /**
@@ -333,7 +333,7 @@ public class MessageCenterManager3 {
             return;
         }
         if (statusCode == 200 && response != null) {
-            ReportUtil2.reportAsync(5066L, 0L);
+            StatsReporter.reportAsync(5066L, 0L);
             if (response instanceof String) {
                 String result = (String) response;
                 JSONArray messageArray = new JSONArray();
@@ -350,7 +350,7 @@ public class MessageCenterManager3 {
                 }
                 storeMessageDetailCursor(object);
                 List<MessageCenterDetailInfoBean> detailInfoBeanList =
-                    JsonUtils3.parseList(messageArray.toString(), MessageCenterDetailInfoBean.class);
+                    JsonUtil.parseList(messageArray.toString(), MessageCenterDetailInfoBean.class);
                 // Only a null result from the bean parser counts as an error. An empty list is
                 // success, and local tables are left untouched.
                 if (detailInfoBeanList == null) {
@@ -419,7 +419,7 @@ public class MessageCenterManager3 {
                 onGetMessageListInfoFailure(statusCode, response, callback);
             }
         };
-        CloudApiClient.getInstance().getMessagesQuery(typeList, messageParam, requestCallback);
+        CloudApi2.getInstance().getMessages(typeList, messageParam, requestCallback);
     }
 
     public static <T> void onGetMessageListInfoFailure(int statusCode, T response, ResultCallback14 callback) {
@@ -429,7 +429,7 @@ public class MessageCenterManager3 {
             Logger4.warnWithFile(true, TAG, "fail-response = ", result);
         }
         callback.onResult(statusCode, "Error", result);
-        ReportUtil2.reportAsync(5065L, statusCode);
+        StatsReporter.reportAsync(5065L, statusCode);
     }
 
     /**
@@ -440,7 +440,7 @@ public class MessageCenterManager3 {
                                                        T response, ResultCallback14 callback) {
         if (statusCode == 200 && response != null) {
             // 上报一级列表查询服务端的状态
-            ReportUtil2.reportAsync(5065L, 0L);
+            StatsReporter.reportAsync(5065L, 0L);
             if (response instanceof String) {
                 parseMessageListResponse(messageParam, type, (String) response, callback);
             } else {
@@ -463,7 +463,7 @@ public class MessageCenterManager3 {
         try {
             object = new JSONObject(result);
             // A missing "messages" key gives an empty array here instead of throwing.
-            messageArray = JsonUtil4.getJsonArrayOrEmpty(object, "messages");
+            messageArray = SafeJsonUtil.getJsonArrayOrEmpty(object, "messages");
         } catch (JSONException | IllegalStateException | NumberFormatException
             | ClassCastException exp) {
             Logger4.errorWithFile(true, TAG, "parse json exception");
@@ -527,7 +527,7 @@ public class MessageCenterManager3 {
                 dispatchPostDetailFailure(statusCode, response, callback);
             }
         };
-        CloudApiClient.getInstance().getPostPushMessages(deviceId, id, requestCallback);
+        CloudApi2.getInstance().getPostPushMessages(deviceId, id, requestCallback);
     }
 
     /**
@@ -614,7 +614,7 @@ public class MessageCenterManager3 {
             Logger4.errorWithFile(true, TAG, "feedBackToCloud, callback is null");
             return;
         }
-        CloudApiClient.getInstance().invokeMethod(deviceId, feedBackAction, actionBody,
+        CloudApi2.getInstance().invokeMethod(deviceId, feedBackAction, actionBody,
             new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int statusCode, Object response) {

@@ -4,9 +4,9 @@ package cafebabe;
  * Messages not in the allowed list are rejected with -1004 instead of being posted to the event
  * bus.
  */
-public class MessageCommHandler implements MessageHandler2 {
+public class MessageCommHandler implements PluginCallHandler2 {
     @Override // cafebabe.MessageHandler2
-    public void onMessage(String str, String str2, ArkCallback arkCallback) {
+    public void handleCall(String str, String str2, PluginCallback arkCallback) {
         Object[] objArr = new Object[2];
         objArr[0] = "messageCommunication=";
         String jsonString = CallbackResponder.getJsonString(str2, "messageName");

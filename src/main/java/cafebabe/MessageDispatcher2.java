@@ -6,13 +6,13 @@ import android.os.Message;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
 /**
- * Sends controller messages to DeviceAddController2 by their what code.
+ * Sends controller messages to BleManager by their what code.
  */
 public class MessageDispatcher2 implements Handler.Callback {
-    public final DeviceAddController2 presenter;
+    public final BleManager presenter;
 
-    public MessageDispatcher2(DeviceAddController2 deviceAddController2) {
-        this.presenter = deviceAddController2;
+    public MessageDispatcher2(BleManager bleManager) {
+        this.presenter = bleManager;
     }
 
     @Override // android.os.Handler.Callback
@@ -21,21 +21,21 @@ public class MessageDispatcher2 implements Handler.Callback {
         if (message == null) {
             return false;
         }
-        Log.info(true, DeviceAddController2.getTag(), "handle msg: ", message.what);
+        Log.info(true, BleManager.getTag(), "handle msg: ", message.what);
         int i = message.what;
         // 1029 and 1099 are checked before the switch, and each returns at once.
         if (i == 1029) {
-            DeviceAddController2.forwardAddFailure(this.presenter);
+            BleManager.triggerForbidden(this.presenter);
             return true;
         } else if (i == 1099) {
-            DeviceAddController2.forwardAddTimeout(this.presenter);
+            BleManager.triggerAddTimeout(this.presenter);
             return true;
         } else {
             switch (i) {
                 case 1001:
                 case 1002:
                 case 1003:
-                    DeviceAddController2.forwardConnectMessage(this.presenter, message);
+                    BleManager.routeConnectMessage(this.presenter, message);
                     break;
                 case 1004:
                     // Only arg1 is passed as the add result.
@@ -43,7 +43,7 @@ public class MessageDispatcher2 implements Handler.Callback {
                     break;
                 case 1005:
                 case 1006:
-                    DeviceAddController2.forwardQuickLinkMessage(this.presenter, message);
+                    BleManager.routeQuickLinkMessage(this.presenter, message);
                     break;
                 case 1007:
                 case 1008:
@@ -53,18 +53,18 @@ public class MessageDispatcher2 implements Handler.Callback {
                 case 1012:
                 case 1015:
                 case 1016:
-                    DeviceAddController2.forwardMessage(this.presenter, message);
+                    BleManager.routeRegisterMessage(this.presenter, message);
                     break;
                 case 1013:
                 case 1014:
                 case 1017:
                 case 1018:
-                    DeviceAddController2.forwardAuthMessage(this.presenter, message);
+                    BleManager.routeAuthMessage(this.presenter, message);
                     break;
                 case 1019:
                 case 1020:
                 case 1021:
-                    DeviceAddController2.forwardAgentMessage(this.presenter, message);
+                    BleManager.routeAgentMessage(this.presenter, message);
                     break;
                 // Codes that are not listed go to ignoreMessage but are still reported as handled.
                 default:

@@ -23,24 +23,24 @@ public class MistakeReportHandler implements PluginCallHandler2 {
         LogUtil4.infoWithFile(true, tag, "DealHsMistakeReportHandler enter");
         // "serviceId" and "eventType" are checked first. "eventId" and "occurTime" are checked
         // separately, and each check logs its own message.
-        String jsonString = HmsAuthHelper.getJsonString(str2, "serviceId");
-        String jsonString2 = HmsAuthHelper.getJsonString(str2, "eventType");
+        String jsonString = CallbackResponder.getJsonString(str2, "serviceId");
+        String jsonString2 = CallbackResponder.getJsonString(str2, "eventType");
         if (TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(jsonString2)) {
             LogUtil4.warnWithFile(true, tag, "DealHsMistakeReportHandler params is invalid");
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
-        String jsonString3 = HmsAuthHelper.getJsonString(str2, "eventId");
-        String jsonString4 = HmsAuthHelper.getJsonString(str2, "occurTime");
+        String jsonString3 = CallbackResponder.getJsonString(str2, "eventId");
+        String jsonString4 = CallbackResponder.getJsonString(str2, "occurTime");
         if (TextUtils.isEmpty(jsonString4) || TextUtils.isEmpty(jsonString3)) {
             LogUtil4.warnWithFile(true, tag, "DealHsMistakeReportHandler params2 is invalid");
-            HmsAuthHelper.callbackFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             LogUtil4.warnWithFile(true, tag, "DealHsMistakeReportHandler aiLifeProxy is null");
-            HmsAuthHelper.callbackFailure(callback, -1004, "ailifeproxy is null");
+            CallbackResponder.callbackFailure(callback, -1004, "ailifeproxy is null");
             return;
         }
         JSONObject jSONObject = new JSONObject();
@@ -55,11 +55,11 @@ public class MistakeReportHandler implements PluginCallHandler2 {
             public void onResult(int i2, String str3, String str4) {
                 if (i2 != 0) {
                     LogUtil4.warnWithFile(true, MistakeReportHandler.getTag(), "DealHsMistakeReportHandler failed errorCode =  ", Integer.valueOf(i2));
-                    HmsAuthHelper.callbackFailure(callback, -1004, "operation failure");
+                    CallbackResponder.callbackFailure(callback, -1004, "operation failure");
                     return;
                 }
                 LogUtil4.infoWithFile(true, MistakeReportHandler.getTag(), "DealHsMistakeReportHandler success result = ", str4);
-                HmsAuthHelper.callbackOperationSuccess(callback, str4);
+                CallbackResponder.callbackOperationSuccess(callback, str4);
             }
         });
     }

@@ -60,7 +60,7 @@ public class ModifyDeviceNameTask extends DeviceInfoHelper implements RequestCal
                     FastJsonUtils2.parseObjectOfClass(table.getDeviceInfo(), AiLifeDeviceEntity.class);
                 if (deviceEntity != null) {
                     deviceEntity.setDeviceName(modifyEntity.getName());
-                    DataBaseApi.updateDeviceInfo(getDeviceInfoTable(deviceId, homeId, deviceEntity));
+                    DataBaseApi.updateDeviceInfo(DeviceTableHelper.toDeviceInfoTableWithHome(userId, homeId, deviceEntity, false));
                     DeviceSyncManager.getInstance().addDevice(deviceEntity);
                 }
             }

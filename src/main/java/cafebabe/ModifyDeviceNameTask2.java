@@ -50,7 +50,7 @@ public class ModifyDeviceNameTask2 extends BaseTask<Object> {
         }
         Map<String, String> values = new HashMap<>();
         values.put("name", deviceName);
-        SyncResult syncResult = DeviceCloudApi.updateDevice(this.deviceId, this.homeId, values);
+        SyncResult syncResult = CloudApiClient.updateDevice(this.homeId, this.deviceId, values);
         if (!syncResult.isSuccess()) {
             // The cloud call's code and message are passed back unchanged, without its data.
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());
@@ -61,7 +61,7 @@ public class ModifyDeviceNameTask2 extends BaseTask<Object> {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onPostExecute(SyncResult<Object> result) {
         // The cast assumes doInBackground always returns a SyncResult.
         notifyResult((SyncResult<Object>) result);
     }

@@ -98,7 +98,7 @@ public class ModuleManager {
     }
 
     public final void initVmallFramework() {
-        VmallFrameworkApplication.b(this.application);
+        VmallFrameworkApplication.setApplication(this.application);
     }
 
     public final void initUserIds() {
@@ -121,7 +121,7 @@ public class ModuleManager {
     }
 
     public final void initCookies() {
-        WebCookieHelper inst = WebCookieHelper.Companion.getInst();
+        WebCookieHelper inst = WebCookieHelper.InstanceHolder.getInst();
         String queryCookie = inst.queryCookie(".vmall.com");
         // A TID cookie is added only when the domain has none, so an existing id survives
         // restarts.
@@ -167,7 +167,7 @@ public class ModuleManager {
             });
             this.httpConfigs.addInterceptors(new CookieInterceptor(this.application) {
                 @Override
-                public void a() {
+                public void onLoginExpired() {
                     // The cookie interceptor triggers a login flow with scene 45.
                     LoginManager2.startLoginFlow(ModuleManager.this.application, 45);
                 }

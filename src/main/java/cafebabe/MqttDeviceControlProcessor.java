@@ -16,10 +16,10 @@ import java.util.Set;
  * Sends a property change for one or more devices, built from the JSON fields deviceId, serviceId
  * and payload.
  */
-public class MqttDeviceControlProcessor implements MessageHandler2 {
+public class MqttDeviceControlProcessor implements PluginCallHandler2 {
     public static final String TAG = "zv7";
 
-    public static void submitModify(final ArkCallback callback, final String serviceId,
+    public static void submitModify(final PluginCallback callback, final String serviceId,
             final HashMap<String, Object> body, final AiLifeProxy aiLifeProxy, final String deviceId) {
         // The aiLifeProxy argument is not used here; the modify runs on TaskExecutor2, not on the
         // caller's thread.
@@ -47,7 +47,7 @@ public class MqttDeviceControlProcessor implements MessageHandler2 {
         return modifyMsgMap;
     }
 
-    public static void onModifyDeviceResult(ArkCallback callback, int status, String reason, ControlResponse response) {
+    public static void onModifyDeviceResult(PluginCallback callback, int status, String reason, ControlResponse response) {
         Logger4.infoWithFile(true, TAG, "doModifyDeviceProperty result code : ", Integer.valueOf(status));
         if (response != null) {
             // Both branches report through reportCallbackSuccess with the device's status; a
@@ -58,14 +58,14 @@ public class MqttDeviceControlProcessor implements MessageHandler2 {
         }
     }
 
-    public static void modifyDevice(String deviceId, String serviceId, HashMap<String, Object> body, ArkCallback callback) {
+    public static void modifyDevice(String deviceId, String serviceId, HashMap<String, Object> body, PluginCallback callback) {
         DeviceControl.modifyDeviceProperty(deviceId, serviceId, body, (int status, String reason, ControlResponse result) -> {
             onModifyDeviceResult(callback, status, reason, result);
         });
     }
 
     @Override
-    public void handleMessage(String protocol, String data, ArkCallback callback) {
+    public void handleCall(String protocol, String data, PluginCallback callback) {
         Logger4.infoWithFile(true, TAG, "MqttRequest");
         String deviceId = CallbackResponder.getJsonString(data, "deviceId");
         String serviceId = CallbackResponder.getJsonString(data, "serviceId");

@@ -443,9 +443,9 @@ public class MqttManager {
      * Fans a received message out to every subscriber of its topic; login topics are routed to
      * connection-state handling instead.
      */
-    private static class DeviceEventHandler3 extends EventCallback<Object> {
+    private static class DeviceEventHandler3 implements EventCallback<Object> {
         @Override
-        public void onEvent(String topic, Object data, Object messageCtx) {
+        public void onResult(String topic, String messageCtx, Object data) {
             Log.info(true, "MqttManager", "receive " + topic);
             if (ICallback.CALLBACK_LOGIN_TOPIC.equals(topic)) {
                 String loginTopic = (String) data;
@@ -499,7 +499,7 @@ public class MqttManager {
      * Converts device changes into deviceDataChanged reports and forwards bind or unbind events
      * with an empty topic.
      */
-    private static class DeviceEventCallback extends EventCallback<Object> {
+    private static class DeviceEventCallback implements EventCallback<Object> {
 
         private MqttManager manager;
 
@@ -508,7 +508,7 @@ public class MqttManager {
         }
 
         @Override
-        public void onEvent(String topic, Object deviceEntity, Object userData) {
+        public void onResult(String topic, String userData, Object deviceEntity) {
             if (deviceEntity instanceof DeviceChanged) {
                 String deviceId = ((DeviceChanged) deviceEntity).getDeviceId();
                 if (TextUtils.isEmpty(deviceId)) {
@@ -517,9 +517,9 @@ public class MqttManager {
                 // userData is cast to String without a check, so it must hold the change JSON.
                 MqttManager.getInstance().reportDeviceData(deviceId, (String) userData);
             } else if (deviceEntity instanceof BindDeviceStatus) {
-                manager.eventCallback.onEvent("", deviceEntity, userData);
+                manager.eventCallback.onResult("", userData, deviceEntity);
             } else if (deviceEntity instanceof UnbindDeviceInfo) {
-                manager.eventCallback.onEvent("", deviceEntity, userData);
+                manager.eventCallback.onResult("", userData, deviceEntity);
             }
         }
     }

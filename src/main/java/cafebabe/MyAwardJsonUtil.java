@@ -310,7 +310,7 @@ public class MyAwardJsonUtil {
         }
 
         if (jsonObject.has("mailing_fillings")) {
-            JSONArray mailingFillings = JsonUtil4.getJsonArrayOrEmpty(jsonObject, "mailing_fillings");
+            JSONArray mailingFillings = SafeJsonUtil.getJsonArrayOrEmpty(jsonObject, "mailing_fillings");
             // Mail fillings are attached only when the array has at least one element.
             if (mailingFillings != null && mailingFillings.length() > 0) {
                 FillingsEntity mailFillings = new FillingsEntity();

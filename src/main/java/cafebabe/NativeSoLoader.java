@@ -602,7 +602,7 @@ public class NativeSoLoader {
     }
 
     private void fetchRemoteVersion(ResultCallback14 resource) {
-        CloudApi2.getInstance().getArmeabiSoVersion("2023062701",
+        CloudApi2.getInstance().getArmeabiList("2023062701",
             new RequestCallback2() {
                 /**
                  * 远程请求成功

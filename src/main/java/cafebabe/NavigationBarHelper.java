@@ -148,7 +148,7 @@ public class NavigationBarHelper {
         if (appContext == null) {
             return false;
         }
-        if (LayoutSizeUtil.isPadLandscapeMagic(CurrentActivityHolder.getInstance().getCurrentActivity())) {
+        if (LayoutSizeUtil.isPadLandscapeMagic(ActivityStackManager.getInstance().getCurrentActivity())) {
             return true;
         }
 
@@ -176,7 +176,7 @@ public class NavigationBarHelper {
         if (appContext == null) {
             return false;
         }
-        if (LayoutSizeUtil.isPadLandscapeMagic(CurrentActivityHolder.getInstance().getCurrentActivity())) {
+        if (LayoutSizeUtil.isPadLandscapeMagic(ActivityStackManager.getInstance().getCurrentActivity())) {
             return true;
         }
 
@@ -223,22 +223,22 @@ public class NavigationBarHelper {
         if (AppGlobals.isHuawei()) {
             return true;
         }
-        if (LayoutSizeUtil.isPadLandscapeMagic(CurrentActivityHolder.getInstance().getCurrentActivity())) {
+        if (LayoutSizeUtil.isPadLandscapeMagic(ActivityStackManager.getInstance().getCurrentActivity())) {
             return true;
         }
-        if (AppGlobals.isOppo() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
+        if (AppGlobals.isOppo() && ScreenUtils.hasNavigationBar(ActivityStackManager.getInstance()
             .getCurrentActivity())) {
             return true;
         }
-        if (AppGlobals.isOnePlus() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
+        if (AppGlobals.isOnePlus() && ScreenUtils.hasNavigationBar(ActivityStackManager.getInstance()
             .getCurrentActivity())) {
             return true;
         }
-        if (AppGlobals.isXiaomi() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
+        if (AppGlobals.isXiaomi() && ScreenUtils.hasNavigationBar(ActivityStackManager.getInstance()
             .getCurrentActivity())) {
             return true;
         }
-        if (AppGlobals.isSamsung() && ScreenUtils.hasNavigationBar(CurrentActivityHolder.getInstance()
+        if (AppGlobals.isSamsung() && ScreenUtils.hasNavigationBar(ActivityStackManager.getInstance()
             .getCurrentActivity())) {
             return true;
         }

@@ -37,7 +37,7 @@ public class NegotiateCallbackImpl implements SecureChannelListener {
         try {
             JSONObject data = new JSONObject(new String(dataBuffer, StandardCharsets.UTF_8));
             PassThroughData passThroughData = new PassThroughData(data);
-            String request = passThroughData.buildNegoRequest(sessionId);
+            JSONObject request = passThroughData.buildNegoRequest(sessionId);
             this.callback.onDataReady(request);
         } catch (JSONException e) {
             this.callback.onError(new NegotiateException(-16777215, "data parse json error"));

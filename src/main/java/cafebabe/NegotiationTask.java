@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.iotplatform.security.common.util.CommonUtil;
 import com.huawei.iotplatform.security.common.util.LogUtil;
+import com.huawei.iotplatform.security.e2esecurity.hichain.impl.service.structs.VersionInfo;
 import com.huawei.iotplatform.security.pin.openapi.exception.NegotiateException;
 
 import java.util.Arrays;
@@ -160,10 +161,10 @@ public abstract class NegotiationTask {
         }
 
         try {
-            VersionData remoteVersion = new VersionData(data.getJSONObject("version"));
+            VersionInfo remoteVersion = new VersionInfo(data.getJSONObject("version"));
             // A different peer version is accepted only if it is in the local support list.
             // Otherwise negotiation fails.
-            if (!remoteVersion.getVersion().equals(this.version)) {
+            if (!remoteVersion.getCurrentVersion().equals(this.version)) {
                 boolean isDetermined = adoptPeerVersion(remoteVersion);
                 if (!isDetermined) {
                     throw new NegotiateException(-268435446, "determine version agreement failed");
@@ -227,15 +228,15 @@ public abstract class NegotiationTask {
             && (messageCode == 32896 || this.secureChannel.hasStatus(messageCode));
     }
 
-    public final boolean adoptPeerVersion(@NonNull VersionData remoteVersion) {
-        String selectedVersion = remoteVersion.getVersion();
+    public final boolean adoptPeerVersion(@NonNull VersionInfo remoteVersion) {
+        String selectedVersion = remoteVersion.getCurrentVersion();
         List<String> supportedVersions = VersionInfo2.getSupportedVersions();
         // An empty or missing local support list rejects every version that differs.
         if (supportedVersions == null || !supportedVersions.contains(selectedVersion)) {
             return false;
         }
 
-        this.version = remoteVersion.getVersion();
+        this.version = remoteVersion.getCurrentVersion();
         return true;
     }
 
@@ -245,12 +246,12 @@ public abstract class NegotiationTask {
      * @param remoteVersion 版本信息
      * @return 协商结果
      */
-    public boolean negotiateVersion(VersionData remoteVersion) {
+    public boolean negotiateVersion(VersionInfo remoteVersion) {
         if (remoteVersion == null) {
             return false;
         }
 
-        String selectedVersion = remoteVersion.getVersion();
+        String selectedVersion = remoteVersion.getCurrentVersion();
         // Versions are compared as strings, so "1.10" sorts below "1.9".
         if (this.version.equals(selectedVersion)) {
             return true;
@@ -264,13 +265,13 @@ public abstract class NegotiationTask {
         }
 
         // Stops here when the local version is below the peer's stated minimum.
-        int comparedResult = this.version.compareTo(remoteVersion.getMinVersion());
+        int comparedResult = this.version.compareTo(remoteVersion.getSupportMinVersion());
         if (comparedResult < 0) {
             // 本端版本低于对端版本支持的最小版本，不支持
             return false;
         }
 
-        List<String> remoteSupportedVersions = remoteVersion.getSupportedVersions();
+        List<String> remoteSupportedVersions = remoteVersion.getSupportVersionList();
         if (remoteSupportedVersions == null || remoteSupportedVersions.isEmpty()) {
             return false;
         }
@@ -304,7 +305,7 @@ public abstract class NegotiationTask {
         }
 
         try {
-            VersionData remoteVersion = new VersionData(data.getJSONObject("version"));
+            VersionInfo remoteVersion = new VersionInfo(data.getJSONObject("version"));
             if (!negotiateVersion(remoteVersion)) {
                 throw new NegotiateException(-268435446, "version agreement failed");
             }
@@ -320,8 +321,8 @@ public abstract class NegotiationTask {
      * @return JSON格式的版本信息
      */
     public JSONObject getVersionPayload() {
-        return new VersionData(this.version, VersionInfo2.getPluginVersion(),
-            VersionInfo2.getSupportedVersions()).toJson();
+        return new VersionInfo(this.version, VersionInfo2.getPluginVersion(),
+            VersionInfo2.getSupportedVersions()).getJsonVersionInfo();
     }
 
     /**

@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
  * 处理传递过来的网络请求
  *
  */
-public class NetRequestHandler implements MessageHandler2 {
+public class NetRequestHandler implements PluginCallHandler2 {
     public static final String TAG = "m78";
 
     public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json;charset=UTF-8");
@@ -32,7 +32,7 @@ public class NetRequestHandler implements MessageHandler2 {
      * marks both an empty argument string and one that does not parse to a request entity.
      */
     @Override
-    public void handleRequest(String methodName, String paramJsonString, ArkCallback messageCallback) {
+    public void handleCall(String methodName, String paramJsonString, PluginCallback messageCallback) {
         LogUtil4.infoWithFile(true, TAG, "enter NetRequestHandler");
         if (messageCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "NetRequestHandler call back is null");
@@ -41,7 +41,7 @@ public class NetRequestHandler implements MessageHandler2 {
 
         if (TextUtils.isEmpty(paramJsonString)) {
             LogUtil4.warnWithFile(true, TAG, "NetRequestHandler paramJsonString is empty ");
-            HmsAuthHelper.callbackFailure(messageCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(messageCallback, -1004, "method args error");
             return;
         }
 
@@ -50,7 +50,7 @@ public class NetRequestHandler implements MessageHandler2 {
         HttpRequestEntity httpRequestEntity = FastJsonUtils2.parseObjectOfClass(paramJsonString, HttpRequestEntity.class);
         if (httpRequestEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "NetRequestHandler httpRequestEntity is empty ");
-            HmsAuthHelper.callbackFailure(messageCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(messageCallback, -1004, "method args error");
             return;
         }
 
@@ -120,31 +120,31 @@ public class NetRequestHandler implements MessageHandler2 {
      * Adapts RequestCallback2 results to the Ark callback; a null response entity is reported as a
      * failure even from onRequestSuccess, keeping the status code it arrived with.
      */
-    public final RequestCallback2 createRequestCallback(HttpRequestEntity httpRequestEntity, ArkCallback messageCallback) {
+    public final RequestCallback2 createRequestCallback(HttpRequestEntity httpRequestEntity, PluginCallback messageCallback) {
         return new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object respEntity) {
                 if (respEntity == null) {
                     LogUtil4.warn(getTag(), "response is null");
-                    HmsAuthHelper.callbackFailure(messageCallback, errorCode, "Empty response");
+                    CallbackResponder.callbackFailure(messageCallback, errorCode, "Empty response");
                     return;
                 }
                 LogUtil4.warn(
                     getTag(), String.format("http requestId：%s error. code: %s", httpRequestEntity.getRequestId(), errorCode));
                 String errorString = FastJsonUtils2.asJsonString(respEntity);
-                HmsAuthHelper.callbackFailure(messageCallback, errorCode, errorString);
+                CallbackResponder.callbackFailure(messageCallback, errorCode, errorString);
             }
 
             @Override
             public void onRequestSuccess(int successCode, Object respEntity) {
                 if (respEntity == null) {
                     LogUtil4.warn(getTag(), "response is null");
-                    HmsAuthHelper.callbackFailure(messageCallback, successCode, "Empty response");
+                    CallbackResponder.callbackFailure(messageCallback, successCode, "Empty response");
                     return;
                 }
                 String successString = FastJsonUtils2.asJsonString(respEntity);
                 LogUtil4.warn(getTag(), String.format("onRequestSuccess requestId：%s . code: %s ", httpRequestEntity.getRequestId(), successCode));
-                HmsAuthHelper.callbackOperationSuccess(messageCallback, successString);
+                CallbackResponder.callbackOperationSuccess(messageCallback, successString);
             }
         };
     }
@@ -152,14 +152,14 @@ public class NetRequestHandler implements MessageHandler2 {
     /**
      * 创建一个通用的okHttp回调。接收到返回只负责处理文件数据返回
      */
-    public final Callback createOkHttpCallback(ArkCallback messageCallback) {
+    public final Callback createOkHttpCallback(PluginCallback messageCallback) {
         return new Callback() {
             @Override
             public void onFailure(Call call, IOException ioe) {
                 if (call != null && call.isCanceled()) {
-                    HmsAuthHelper.callbackFailure(messageCallback, -1, "request canceled");
+                    CallbackResponder.callbackFailure(messageCallback, -1, "request canceled");
                 } else {
-                    HmsAuthHelper.callbackFailure(messageCallback, -2, "Connection error");
+                    CallbackResponder.callbackFailure(messageCallback, -2, "Connection error");
                 }
             }
 
@@ -175,16 +175,16 @@ public class NetRequestHandler implements MessageHandler2 {
      * response and read errors report -1; a non-2xx status or missing body reports the HTTP status
      * code.
      */
-    public final void handleStreamResponse(Response response, ArkCallback messageCallback) {
+    public final void handleStreamResponse(Response response, PluginCallback messageCallback) {
         if (response == null) {
-            HmsAuthHelper.callbackFailure(messageCallback, -1, "Empty response");
+            CallbackResponder.callbackFailure(messageCallback, -1, "Empty response");
             return;
         }
         ResponseBody body = response.body();
         LogUtil4.info(TAG, "download recode response code=", response.code());
         if (!response.isSuccessful() || body == null) {
             LogUtil4.error(TAG, "response body maybe null ");
-            HmsAuthHelper.callbackFailure(messageCallback, response.code(), " response error");
+            CallbackResponder.callbackFailure(messageCallback, response.code(), " response error");
             return;
         }
 
@@ -197,10 +197,10 @@ public class NetRequestHandler implements MessageHandler2 {
                 buffer.write(data, 0, count);
             }
             String base64String = SecurityUtils2.base64Encode(buffer.toByteArray());
-            HmsAuthHelper.callbackOperationSuccess(messageCallback, base64String);
+            CallbackResponder.callbackOperationSuccess(messageCallback, base64String);
         } catch (IOException e) {
             LogUtil4.error(TAG, "handleStreamResponse error ");
-            HmsAuthHelper.callbackFailure(messageCallback, -1, " handleStreamResponse error");
+            CallbackResponder.callbackFailure(messageCallback, -1, " handleStreamResponse error");
         }
     }
 

@@ -13,15 +13,15 @@ public class NetworkCheckCallback implements BaseCallback<Object> {
     @Override
     public void onResult(int errCode, String msg, Object obj) {
         Log.debug(true, "NetworkCheckManager", new Object[]{" mCheckHiLinkRegisterCallback1 enter --------- errCode : ",
-                Integer.valueOf(errCode), " | mFirstGetRouteState : ", Integer.valueOf(NetworkCheckManager.getRegisterState(networkCheckManager)),
-                " | mSecendGetRouteState : ", Integer.valueOf(NetworkCheckManager.getSecondRegisterState(networkCheckManager))});
+                Integer.valueOf(errCode), " | mFirstGetRouteState : ", Integer.valueOf(networkCheckManager.registerState),
+                " | mSecendGetRouteState : ", Integer.valueOf(networkCheckManager.secondRegisterState)});
         // Handles only the first result while the first state is 1 and the second state is not yet
         // 2. Setting both states to 2 makes any later result be ignored.
-        if (NetworkCheckManager.getRegisterState(networkCheckManager) != 1 || NetworkCheckManager.getSecondRegisterState(networkCheckManager) == 2) {
+        if (networkCheckManager.registerState != 1 || networkCheckManager.secondRegisterState == 2) {
             return;
         }
-        NetworkCheckManager.setRegisterState(networkCheckManager, 2);
-        NetworkCheckManager.setSecondRegisterState(networkCheckManager, 2);
-        NetworkCheckManager.callHiLinkRegisterCallback(networkCheckManager, errCode, msg, obj, true);
+        networkCheckManager.registerState = 2;
+        networkCheckManager.secondRegisterState = 2;
+        networkCheckManager.checkHiLinkRegisterCallbackCommon(errCode, msg, obj, true);
     }
 }

@@ -230,7 +230,7 @@ public class NetworkCheckManager {
         Log.debug(true, TAG, " getSingleDevice", " curHomeId:", CommonLibUtil.fuzzyData(homeId), " deviceId: ", CommonLibUtil.fuzzyData(deviceId));
         BaseCallback activeStatusCallback = (errorCode, msg, data) -> onActiveStatusResult(errorCode, msg, data);
         RegistrationManager registrationManager = new RegistrationManager();
-        registrationManager.getDeviceActiveStatus(homeId, deviceId, activeStatusCallback);
+        registrationManager.getDeviceRegStatus(homeId, deviceId, activeStatusCallback);
     }
 
     /**

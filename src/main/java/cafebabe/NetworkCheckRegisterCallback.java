@@ -17,19 +17,19 @@ public class NetworkCheckRegisterCallback implements BaseCallback<Object> {
     public void onResult(int errCode, String errMsg, Object obj) {
         Log.debug(true, "NetworkCheckManager", " mCheckHiLinkRegisterCallback2 enter --------- errCode : ",
                 errCode,  " | mFirstGetRouteState : ",
-                NetworkCheckManager.getRegisterState(checkManager),
+                checkManager.registerState,
                 " | mSecendGetRouteState : ",
-                NetworkCheckManager.getSecondRegisterState(checkManager));
+                checkManager.secondRegisterState);
         // Both route state queries must be in state 1 before the register callback runs. Setting
         // both states to 2 first makes any later call return early, so the callback fires once.
-        if (NetworkCheckManager.getRegisterState(checkManager) != 1) {
+        if (checkManager.registerState != 1) {
             return;
         }
-        if (NetworkCheckManager.getSecondRegisterState(checkManager) != 1) {
+        if (checkManager.secondRegisterState != 1) {
             return;
         }
-        NetworkCheckManager.setRegisterState(checkManager, 2);
-        NetworkCheckManager.setSecondRegisterState(checkManager, 2);
-        NetworkCheckManager.callHiLinkRegisterCallback(checkManager, errCode, errMsg, obj, true);
+        checkManager.registerState = 2;
+        checkManager.secondRegisterState = 2;
+        checkManager.checkHiLinkRegisterCallbackCommon(errCode, errMsg, obj, true);
     }
 }

@@ -343,7 +343,7 @@ public class NetworkConfigHelper {
          * thread and may queue its own messages right after it.
          */
         @Override
-        public void handleStatusChanged(NetworkConfigHelper helper, int status) {
+        public void handleStatus(NetworkConfigHelper helper, int status) {
             if (isActivityAlive(helper) && helper.handler != null) {
                 Message msg = helper.handler.obtainMessage();
                 msg.what = 3;

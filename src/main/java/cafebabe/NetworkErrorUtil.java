@@ -180,7 +180,7 @@ public class NetworkErrorUtil {
      * Maps the two cloud-connect package names to the app package checked for installation; other
      * names pass through unchanged.
      */
-    public static String resolvePackageName(@NonNull ThirdPartyDevice2 info) {
+    public static String resolvePackageName(@NonNull ThirdPartyAppInfo info) {
         String pkg = info.getThirdPackageName();
         if ("com.huawei.smarthome.cloudconnect.aito".equals(pkg)) {
             pkg = "app.huawei.auto";
@@ -199,7 +199,7 @@ public class NetworkErrorUtil {
         if (bindStateMap == null) {
             return;
         }
-        List<ThirdPartyDevice2> thirdPartyInfoList = ThirdPartyManager.getThirdPartyInfo();
+        List<ThirdPartyAppInfo> thirdPartyInfoList = ThirdPartyManager.getThirdPartyInfo();
         if (thirdPartyInfoList == null) {
             return;
         }
@@ -209,7 +209,7 @@ public class NetworkErrorUtil {
         String accessToken = null;
         boolean needNotice = false;
 
-        for (ThirdPartyDevice2 info : thirdPartyInfoList) {
+        for (ThirdPartyAppInfo info : thirdPartyInfoList) {
             if (info == null) {
                 continue;
             }
@@ -240,7 +240,7 @@ public class NetworkErrorUtil {
      * state flips (empty to non-empty or back). Returns the previously stored token.
      */
     private static String updateBind(Map<String, String> bindStateMap, String thirdPartyId,
-        ThirdPartyDevice2 info, String accessToken) {
+        ThirdPartyAppInfo info, String accessToken) {
         String oldToken = MineDataBaseApi.getThirdAccessToken(thirdPartyId);
         if (!TextUtils.equals(oldToken, accessToken)) {
             MineDataBaseApi.setThirdAccessToken(thirdPartyId, accessToken);
@@ -281,7 +281,7 @@ public class NetworkErrorUtil {
         sendNoticeMessageDelayed(data, key);
     }
 
-    public static void addBrandName(@NonNull ArrayList<String> dest, @NonNull ArrayList<String> vehicles, @NonNull ThirdPartyDevice2 info) {
+    public static void addBrandName(@NonNull ArrayList<String> dest, @NonNull ArrayList<String> vehicles, @NonNull ThirdPartyAppInfo info) {
         // Reportable parties go to the vehicle list, all others to the unbind list.
         if (ThirdPartyCache.isReportable(info.getThirdPartyId())) {
             vehicles.add(info.getBrandName());

@@ -181,8 +181,8 @@ public class NfcCloudApi {
         // client id as grantee.
         IotCloudOpenApiReqEntity.Header header = new IotCloudOpenApiReqEntity.Header();
         header.setNamespace(ns);
-        header.setThirdPartyId(AppContextHolder.getRegionCode());
-        String clientId = AppContextHolder.getClientId();
+        header.setThirdPartyId(AppContextHolder4.getRegionCode());
+        String clientId = AppContextHolder4.getClientId();
         // An empty client id is replaced by a fixed value so the grantee field is never empty.
         if (TextUtils.isEmpty(clientId)) {
             clientId = "defaultId";
@@ -238,7 +238,7 @@ public class NfcCloudApi {
         // Same as buildThirdPartyRequest but the third-party id always comes from the region code.
         IotCloudOpenApiReqEntity.Header header = new IotCloudOpenApiReqEntity.Header();
         header.setNamespace(ns);
-        header.setThirdPartyId(AppContextHolder.getRegionCode());
+        header.setThirdPartyId(AppContextHolder4.getRegionCode());
         header.setTimestamp(System.currentTimeMillis());
         header.setMessageId(UUID.randomUUID().toString());
 
@@ -388,8 +388,8 @@ public class NfcCloudApi {
     public static String getCloudApiUrl() {
         // The URL is the domain followed by a path chosen from the region code; nothing adds or
         // removes a slash between them.
-        StringBuilder url = new StringBuilder(AppContextHolder.getDomain());
-        url.append(CommonUtils.getOpenCloudApi(AppContextHolder.getRegionCode()));
+        StringBuilder url = new StringBuilder(AppContextHolder4.getDomain());
+        url.append(CommonUtils.getOpenCloudApi(AppContextHolder4.getRegionCode()));
         return url.toString();
     }
 
@@ -398,7 +398,7 @@ public class NfcCloudApi {
      */
     public static String getNfcApiUrl() {
         // The NFC path is fixed and does not depend on region.
-        StringBuilder url = new StringBuilder(AppContextHolder.getDomain());
+        StringBuilder url = new StringBuilder(AppContextHolder4.getDomain());
         url.append("/open-cloud/v1/api");
         return url.toString();
     }

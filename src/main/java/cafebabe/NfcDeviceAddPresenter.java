@@ -309,7 +309,7 @@ public class NfcDeviceAddPresenter {
      * Receives the registration progress for one device. The numbers in the log lines (80, 85, 90,
      * 100) mark progress steps.
      */
-    public final class RegisterCallback implements DeviceAddListener {
+    public final class RegisterCallback implements DeviceAddListener2 {
         @Override
         public void onStatus(int status) {
             Logger4.i(true, LOG_TAG, "onStatus status = ", status);
@@ -335,6 +335,11 @@ public class NfcDeviceAddPresenter {
         @Override
         public void onWriteVerifyCodeSuccess() {
             Logger4.i(true, LOG_TAG, "onWriteVerifyCodeSuccess 90");
+        }
+
+        @Override
+        public void onSessionData(Object obj) {
+            Logger4.i(true, LOG_TAG, "onSessionData");
         }
 
         @Override
@@ -425,19 +430,19 @@ public class NfcDeviceAddPresenter {
      * do not share state.
      */
     public void addDevice(AddDeviceInfo addDeviceInfo) {
-        DeviceAddManager.getInstance().startDeviceRegister(addDeviceInfo, new RegisterCallback());
+        DeviceAddManager3.getInstance().startDeviceRegister(addDeviceInfo, new RegisterCallback());
     }
 
     public void cancelSession() {
         // Uses the session ID from onSessionCreated, which is null if no session has been created
         // yet.
-        DeviceAddManager.getInstance().stopDeviceScan(mSessionId);
+        DeviceAddManager3.getInstance().stopDeviceScan(mSessionId);
     }
 
     /**
      * callback when download video listener
      */
-    public class DownloadListener implements ResultCallback {
+    public class DownloadListener implements ResultCallback14 {
         @Override
         public void onResult(int result, String videoPath, @Nullable Object obj) {
             // Results without a path are dropped, even error results.
@@ -637,7 +642,7 @@ public class NfcDeviceAddPresenter {
                     // This does the same as onMatchedDevice.
                     mFindAddDeviceInfo = addDeviceInfo;
                     bindAddDeviceInfo(addDeviceInfo);
-                    DeviceAddManager.getInstance().stopDeviceScan(mSessionId);
+                    DeviceAddManager3.getInstance().stopDeviceScan(mSessionId);
                     return;
                 }
             }
@@ -648,7 +653,7 @@ public class NfcDeviceAddPresenter {
             // registration starts.
             mFindAddDeviceInfo = addDeviceInfo;
             bindAddDeviceInfo(addDeviceInfo);
-            DeviceAddManager.getInstance().stopDeviceScan(mSessionId);
+            DeviceAddManager3.getInstance().stopDeviceScan(mSessionId);
         }
 
         /**
@@ -669,7 +674,7 @@ public class NfcDeviceAddPresenter {
 
         public final void bindAddDeviceInfo(AddDeviceInfo addDeviceInfo) {
             mActivity.setAddDeviceInfo(addDeviceInfo);
-            DeviceAddManager.getInstance().startDeviceRegister(addDeviceInfo, new RegisterCallback());
+            DeviceAddManager3.getInstance().startDeviceRegister(addDeviceInfo, new RegisterCallback());
         }
 
         /**

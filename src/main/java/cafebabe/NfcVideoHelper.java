@@ -26,37 +26,38 @@ public class NfcVideoHelper {
      * the path and file name only.
      */
     public static void downloadNfcVideos() {
-        NfcDownloadClient nfcDownloadClient = NfcDownloadConfig.getNfcDownloadClient();
-        nfcDownloadClient.download(NfcDownloadConfig.getNfcVideoPath(), "nfc_guide.mp4");
-        nfcDownloadClient.download(NfcDownloadConfig.getNfcVideoPath(), "nfc_scan_register.mp4");
-        nfcDownloadClient.download(NfcDownloadConfig.getNfcVideoPath(), "nfc_all_done.mp4");
+        DownloadClient nfcDownloadClient = AppUpgradeManager.getNfcDownloadClient();
+        String urlPath = IotHostManager.getInstance().getCloudUrlRootPath() + "full_house/video/v1/";
+        nfcDownloadClient.download(new DownloadTask(urlPath + "nfc_guide.mp4", "nfc_guide.mp4", AppUpgradeManager.getNfcVideoPath(), null));
+        nfcDownloadClient.download(new DownloadTask(urlPath + "nfc_scan_register.mp4", "nfc_scan_register.mp4", AppUpgradeManager.getNfcVideoPath(), null));
+        nfcDownloadClient.download(new DownloadTask(urlPath + "nfc_all_done.mp4", "nfc_all_done.mp4", AppUpgradeManager.getNfcVideoPath(), null));
     }
 
     /**
      * Initialises the download client before queueing; downloadAllDoneVideo does not, so it relies
      * on this having run first.
      */
-    public static void downloadGuideAndScanVideos(ResultCallback resultCallback) {
-        NfcDownloadClient.init();
+    public static void downloadGuideAndScanVideos(ResultCallback14 resultCallback) {
+        AppUpgradeManager.getNfcDownloadClient();
         downloadVideo(IotHostManager.getInstance().getCloudUrlRootPath() + "full_house/video/v1/nfc_guide.mp4", "nfc_guide.mp4", resultCallback);
         downloadVideo(IotHostManager.getInstance().getCloudUrlRootPath() + "full_house/video/v1/nfc_scan_register.mp4", "nfc_scan_register.mp4", resultCallback);
     }
 
-    public static void downloadAllDoneVideo(ResultCallback resultCallback) {
+    public static void downloadAllDoneVideo(ResultCallback14 resultCallback) {
         downloadVideo(IotHostManager.getInstance().getCloudUrlRootPath() + "full_house/video/v1/nfc_all_done.mp4", "nfc_all_done.mp4", resultCallback);
     }
 
     /**
      * An empty URL or null callback is ignored without notice.
      */
-    public static void downloadVideo(String str, String str2, ResultCallback resultCallback) {
+    public static void downloadVideo(String str, String str2, ResultCallback14 resultCallback) {
         if (TextUtils.isEmpty(str) || resultCallback == null) {
             return;
         }
-        NfcDownloadConfig.getNfcDownloadClient().startDownload(new DownloadTask(str, str2, NfcDownloadConfig.getNfcVideoPath(), createDownloadListener(resultCallback)));
+        AppUpgradeManager.getNfcDownloadClient().startDownload(new DownloadTask(str, str2, AppUpgradeManager.getNfcVideoPath(), createDownloadListener(resultCallback)));
     }
 
-    public static DownloadListener2 createDownloadListener(ResultCallback resultCallback) {
+    public static DownloadListener2 createDownloadListener(ResultCallback14 resultCallback) {
         return new DownloadListener2() {
             @Override
             public void init(DownloadData downloadData) {
@@ -106,23 +107,23 @@ public class NfcVideoHelper {
     }
 
     public static String getGuideVideoPath() {
-        return NfcDownloadConfig.getNfcVideoPath() + File.separator + "nfc_guide.mp4";
+        return AppUpgradeManager.getNfcVideoPath() + File.separator + "nfc_guide.mp4";
     }
 
     public static String getScanAndRegisterVideoPath() {
-        return NfcDownloadConfig.getNfcVideoPath() + File.separator + "nfc_scan_register.mp4";
+        return AppUpgradeManager.getNfcVideoPath() + File.separator + "nfc_scan_register.mp4";
     }
 
     public static String getAllDoneVideoPath() {
-        return NfcDownloadConfig.getNfcVideoPath() + File.separator + "nfc_all_done.mp4";
+        return AppUpgradeManager.getNfcVideoPath() + File.separator + "nfc_all_done.mp4";
     }
 
     /**
      * Uses the local copy when it exists, otherwise the cloud URL for the same name.
      */
     public static String getVideoPath(String str) {
-        String str2 = NfcDownloadConfig.getNfcVideoPath() + File.separator + str;
-        return FileHelper.isFileExists(str2) ? str2 : IotHostManager.getInstance().getCloudUrlRootPath() + "full_house/video/v1/" + str;
+        String str2 = AppUpgradeManager.getNfcVideoPath() + File.separator + str;
+        return FileCheckUtils.isFileExist(str2) ? str2 : IotHostManager.getInstance().getCloudUrlRootPath() + "full_house/video/v1/" + str;
     }
 
     public static boolean isNfcVideoName(String str) {
@@ -130,6 +131,6 @@ public class NfcVideoHelper {
     }
 
     public static boolean isAllVideosReady() {
-        return FileHelper.isFileExists(getGuideVideoPath()) && FileHelper.isFileExists(getScanAndRegisterVideoPath()) && FileHelper.isFileExists(getAllDoneVideoPath());
+        return FileCheckUtils.isFileExist(getGuideVideoPath()) && FileCheckUtils.isFileExist(getScanAndRegisterVideoPath()) && FileCheckUtils.isFileExist(getAllDoneVideoPath());
     }
 }

@@ -21,7 +21,7 @@ public class NormalThirdPartyAuth extends ActivityActionHandler {
     public static final String TAG = "yc8";
 
     @Override
-    public void handle(Activity activity, ThirdPartyAppInfo thirdPartyAppInfo, StringCallback stringCallback) {
+    public void handle(Activity activity, ThirdPartyAppInfo thirdPartyAppInfo, StringCallback4 stringCallback) {
         if (activity == null) {
             LogUtil.warnWithFile(true, TAG, "NormalAuth auth activity is null");
             return;
@@ -31,7 +31,7 @@ public class NormalThirdPartyAuth extends ActivityActionHandler {
         if (thirdPartyAppInfo == null) {
             LogUtil.warnWithFile(true, TAG, "NormalAuth auth thirdPartyInfo is null");
             if (stringCallback != null) {
-                stringCallback.onResult(null);
+                stringCallback.onString(null);
             }
             return;
         }
@@ -41,7 +41,7 @@ public class NormalThirdPartyAuth extends ActivityActionHandler {
         if (TextUtils.isEmpty(requestState)) {
             LogUtil.warnWithFile(true, TAG, "NormalAuth auth fail, requestState is null");
             if (stringCallback != null) {
-                stringCallback.onResult(null);
+                stringCallback.onString(null);
             }
         }
         Intent startIntent = new Intent(activity, ThirdPartyAuthActivity.class);

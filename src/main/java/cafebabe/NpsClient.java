@@ -1813,7 +1813,7 @@ public class NpsClient extends PopupWindow {
      * popup is not shown.
      */
     public final boolean adjustArrowMargin(View view, int viewWidth, int anchorWidth) {
-        if (mBubbleLayout != null && !LanguageUtil.isRtlLayout()) {
+        if (mBubbleLayout != null && !LanguageUtil.isRtlLayoutNeeded()) {
             // The arrow inset is (2 - sqrt 2) * 2 * radius plus 11 dp. For example, a 16 px radius
             // gives about 18 px before the dp part is added.
             int arrowMargin = (int) ((2.0 - Math.sqrt(2.0)) * 2.0 * mBubbleLayout.getBubbleRadius())
@@ -1833,7 +1833,7 @@ public class NpsClient extends PopupWindow {
             mBubbleLayout.setArrowPosition(0);
         }
 
-        if (mBubbleLayout != null && LanguageUtil.isRtlLayout()) {
+        if (mBubbleLayout != null && LanguageUtil.isRtlLayoutNeeded()) {
             int arrowMargin = (int) ((2.0 - Math.sqrt(2.0)) * 2.0 * mBubbleLayout.getBubbleRadius())
                 + LayoutSizeUtil.dpToPx(11.0f);
             int leftMargin = view.getLeft() - arrowMargin - viewWidth;

@@ -267,7 +267,7 @@ public class NpsManager
 
         NpsRequestBean bean = new NpsRequestBean();
         bean.setLanguage(LocaleUtils.getLanguageCode(AppContextProvider.getContext()));
-        bean.setCountryCode(LocaleUtils.getCountryCode(AppContextProvider.getContext()));
+        bean.setCountryCode(BaseUtils2.getCountryCode(AppContextProvider.getContext()));
         bean.setChannel("100001");
         bean.setCVer("2");
         bean.setSn(getSn());
@@ -453,7 +453,7 @@ public class NpsManager
         String url = ServerUrls.getCountryInfoUrl();
         //平台地址
         NpsUrlRequestBean bean = new NpsUrlRequestBean();
-        bean.setCountryCode(LocaleUtils.getCountryCode(AppContextProvider.getContext()));
+        bean.setCountryCode(BaseUtils2.getCountryCode(AppContextProvider.getContext()));
         if (null != AppContextProvider.getContext()) {
             bean.setLangCode(AppContextProvider.getContext().getResources().getConfiguration().locale.getLanguage());
         }

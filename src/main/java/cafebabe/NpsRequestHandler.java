@@ -89,21 +89,21 @@ public class NpsRequestHandler {
     public static void getDeviceRegisterTime(String reqBody, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "Function entry:getDeviceRegisterTime");
         if (TextUtils.isEmpty(reqBody)) {
-            HmsAuthHelper.dispatchFailure(callback, -1, "operation success", "");
+            CallbackResponder.dispatchFailure(callback, -1, "operation success", "");
             return;
         }
         String deviceId = getJsonField(reqBody, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "deviceId is null");
-            HmsAuthHelper.dispatchFailure(callback, -1, "operation success", "");
+            CallbackResponder.dispatchFailure(callback, -1, "operation success", "");
             return;
         }
         List<AiLifeDeviceEntity> hilinkDeviceEntityList = DeviceInfoUtils.getAllHilinkDeviceEntity();
         String deviceRegisterTime = getRegisterTimeByDeviceId(hilinkDeviceEntityList, deviceId);
         if (!TextUtils.isEmpty(deviceRegisterTime)) {
-            HmsAuthHelper.dispatchSuccess(callback, 0, "operation success", deviceRegisterTime);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", deviceRegisterTime);
         } else {
-            HmsAuthHelper.dispatchFailure(callback, -1, "operation success", "");
+            CallbackResponder.dispatchFailure(callback, -1, "operation success", "");
         }
     }
 

@@ -40,7 +40,7 @@ public class NssConfigManager {
     public void downloadNssConfig(ResultCallback14 callback) {
         String identify = TAG + "downloadNssConfig";
         if (callback == null) {
-            DebugLogger.d(true, TAG, "downloadNssConfig, callback is null");
+            LogUtil4.d(true, TAG, "downloadNssConfig, callback is null");
             return;
         }
         // Runs on the pool, so the callback is invoked off the calling thread.

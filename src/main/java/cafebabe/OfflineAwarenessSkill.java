@@ -23,7 +23,7 @@ public class OfflineAwarenessSkill extends CardHolder {
         homeSkillExecutor.setSequence(Integer.MAX_VALUE);
         arrayList.add(homeSkillExecutor);
         homeSkillData.setHomeSkillList(arrayList);
-        this.mServiceSkillData = homeSkillData;
+        this.serviceSkillData = homeSkillData;
     }
 
     @Override // cafebabe.CardHolder
@@ -39,6 +39,6 @@ public class OfflineAwarenessSkill extends CardHolder {
 
     @Override // cafebabe.CardHolder
     public OfflineAwarenessCardView createCardView(Context context) {
-        return new OfflineAwarenessCardView(context, this.mCardData);
+        return new OfflineAwarenessCardView(context, this.cardData);
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * 添加任务
  *
  */
-public class OneKeyRegisterTask extends BaseTask<SyncResult<Object>> {
+public class OneKeyRegisterTask extends BaseTask<Object> {
     public static final String TAG = "tqf";
 
     public DeviceAddBleEntity entity;
@@ -184,7 +184,7 @@ public class OneKeyRegisterTask extends BaseTask<SyncResult<Object>> {
         }
 
         Log.info(true, TAG, "OneKeyDeviceRegisterTask type ", entity.getDeviceType());
-        SyncResult result = DeviceActivationApi.registerBleDevice(bleDeviceRegister,
+        SyncResult result = HomeCloudApi.registerBleDevice(bleDeviceRegister,
             entity.getHomeId(), entity.getDeviceType());
         if (!result.isSuccess()) {
             // Failures pass through the server code and message unchanged; success is always

@@ -10,7 +10,7 @@ import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
 public class OneStepDeviceDetailBusiness extends OneStepBusiness {
     public static final String TAG = "il8";
 
-    public OneStepDeviceDetailBusiness(Activity shortcutExecActivity, BundleParams bundleParams,
+    public OneStepDeviceDetailBusiness(Activity shortcutExecActivity, BundleMap bundleParams,
             HiLinkDeviceEntity hiLinkEntity) {
         super(shortcutExecActivity, bundleParams, hiLinkEntity);
     }

@@ -19,9 +19,9 @@ public class OneStepDeviceSwitch extends OneStepBusiness {
     /**
      * 注册aiLifeProxy后等待回调，回调时间为同步完成
      */
-    public EventBus3.ArkEventListener syncListener = new EventBus3.ArkEventListener() {
+    public EventBus4.Listener syncListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(EventBus3.EventMessage msg) {
+        public void onEvent(EventBus4.Event2 msg) {
             if (msg == null) {
                 return;
             }
@@ -29,12 +29,12 @@ public class OneStepDeviceSwitch extends OneStepBusiness {
             if (TextUtils.equals(msg.getAction(), "hms_get_sign_in_result_synchronize_app_common_success")) {
                 Logger4.infoWithFile(true, TAG, "app common is synchronized");
                 queryDeviceProperty();
-                EventBus3.unregister(syncListener);
+                EventBus4.unregister(syncListener);
             }
         }
     };
 
-    public OneStepDeviceSwitch(Activity activity, BundleParams bundleParams, HiLinkDeviceEntity deviceEntity) {
+    public OneStepDeviceSwitch(Activity activity, BundleMap bundleParams, HiLinkDeviceEntity deviceEntity) {
         super(activity, bundleParams, deviceEntity);
     }
 

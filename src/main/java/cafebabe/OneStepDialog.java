@@ -394,7 +394,7 @@ public class OneStepDialog {
             LogUtil4.warnWithFile(true, TAG, "showButtonResetDialog activity null");
             return;
         }
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setNegativeTextColor(R.color.emui_functional_blue).setNegativeButtonRes(R.string.go_to_reset, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setNegativeTextColor(R.color.emui_functional_blue).setNegativeButtonRes(R.string.go_to_reset, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.this.onGoToResetClick(activity, prodId, dialogInterface, i);
@@ -502,7 +502,7 @@ public class OneStepDialog {
     }
 
     public final void showDeviceAddConfirmDialog(final Activity activity, final MainHelpEntity mainHelpEntity, final BundleMap bundle) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setNegativeTextColor(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setNegativeButtonRes(R.string.homecommon_sdk_add_device_quit_confirm_cancel, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setNegativeTextColor(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setNegativeButtonRes(R.string.homecommon_sdk_add_device_quit_confirm_cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.onDeviceAddCancelClick(activity, dialogInterface, i);
@@ -574,7 +574,7 @@ public class OneStepDialog {
     }
 
     public final void showNumberLimitDialog(final Activity activity) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setNegativeTextColor(R.color.emui_functional_blue).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setNegativeTextColor(R.color.emui_functional_blue).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.onNumberLimitKnownClick(activity, dialogInterface, i);
@@ -603,7 +603,7 @@ public class OneStepDialog {
             LogUtil4.warnWithFile(true, TAG, "showNoHomehubDialog activity null");
             return;
         }
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.onNoHomehubKnownClick(activity, dialogInterface, i);
@@ -626,7 +626,7 @@ public class OneStepDialog {
 
     public final void showNoStrategyDialog(final Activity activity) {
         LogUtil4.infoWithFile(true, TAG, "showNoStrategyDialog");
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setNegativeTextColor(R.color.emui_functional_blue).setPositiveColorRes(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setNegativeTextColor(R.color.emui_functional_blue).setPositiveColorRes(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.onNoStrategyKnownClick(activity, dialogInterface, i);
@@ -646,7 +646,7 @@ public class OneStepDialog {
     }
 
     public final void showGuestNumberLimitDialog(final Activity activity) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setNegativeTextColor(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setNegativeTextColor(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.onGuestNumberLimitKnownClick(activity, dialogInterface, i);
@@ -667,7 +667,7 @@ public class OneStepDialog {
     }
 
     public final void showRequestAuthDialog(final Activity activity) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setNegativeTextColor(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setNegativeButtonRes(R.string.homecommon_sdk_add_device_quit_confirm_cancel, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setNegativeTextColor(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setNegativeButtonRes(R.string.homecommon_sdk_add_device_quit_confirm_cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.onRequestAuthCancelClick(activity, dialogInterface, i);
@@ -699,7 +699,7 @@ public class OneStepDialog {
     }
 
     public final void showRequestNoAuthDialog(final Activity activity, final BundleMap bundle) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setNegativeTextColor(R.color.emui_functional_blue).setNegativeButtonRes(R.string.homecommon_sdk_add_device_quit_confirm_cancel, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setPositiveColorRes(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setNegativeTextColor(R.color.emui_functional_blue).setNegativeButtonRes(R.string.homecommon_sdk_add_device_quit_confirm_cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.onRequestNoAuthCancelClick(activity, dialogInterface, i);
@@ -765,7 +765,7 @@ public class OneStepDialog {
     }
 
     public final void showStrategyTurnOffDialog(final Activity activity) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, com.huawei.hms.pay.R.color.emui_color_text_primary)).setNegativeTextColor(R.color.emui_functional_blue).setPositiveColorRes(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity).setStyle(CustomDialog.Style.NORMAL_DEVICE).setCancelable(false).setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary)).setNegativeTextColor(R.color.emui_functional_blue).setPositiveColorRes(R.color.emui_functional_blue).setPositiveTextColor(R.color.material_rad_color).setPositiveButtonRes(R.string.smarthome_device_noticemessage_btnknown, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 OneStepDialog.onStrategyTurnOffKnownClick(activity, dialogInterface, i);

@@ -14,6 +14,6 @@ public final class OptSolutionTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.updateView(true);
+        this.activity.refreshRouterLayout(true);
     }
 }

@@ -24,4 +24,16 @@ public final class OptionalUtils {
     public static <T> T getOrSupply(T value, Supplier<? extends T> supplier) {
         return value != null ? value : supplier.get();
     }
+
+    public static <T> T nonNullOrElse(T value, Supplier<? extends T> supplier) {
+        return value != null ? value : supplier.get();
+    }
+
+    public static <T> T orElseGet(T value, Supplier<? extends T> supplier) {
+        return value != null ? value : supplier.get();
+    }
+
+    public static <T> T orElse(T value, T defaultValue) {
+        return value != null ? value : defaultValue;
+    }
 }

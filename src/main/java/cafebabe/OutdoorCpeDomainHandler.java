@@ -15,24 +15,24 @@ public class OutdoorCpeDomainHandler implements PluginCallHandler2 {
             LogUtil4.warnWithFile(true, "paramJsonString is empty");
             return;
         }
-        DataBaseApi.setOutdoorCpeDomain(HmsAuthHelper.getJsonString(str, "outdoorCpeDomain"));
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, null);
+        DataBaseApi.setOutdoorCpeDomain(CallbackResponder.getJsonString(str, "outdoorCpeDomain"));
+        CallbackResponder.callbackOperationSuccess(pluginCallback, null);
     }
 
     @Override // cafebabe.PluginCallHandler2
     public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         // The "action" field chooses the operation: "get" returns the stored domain and "set"
         // stores a new one.
-        String jsonString = HmsAuthHelper.getJsonString(str2, "action");
+        String jsonString = CallbackResponder.getJsonString(str2, "action");
         if (TextUtils.isEmpty(jsonString)) {
             // A missing action and an unknown action both fail with -1004.
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
         } else if (TextUtils.equals(jsonString, "get")) {
-            HmsAuthHelper.callbackOperationSuccess(pluginCallback, DataBaseApi.getOutdoorCpeDomain());
+            CallbackResponder.callbackOperationSuccess(pluginCallback, DataBaseApi.getOutdoorCpeDomain());
         } else if (TextUtils.equals(jsonString, "set")) {
             handleSet(str2, pluginCallback);
         } else {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
         }
     }
 }

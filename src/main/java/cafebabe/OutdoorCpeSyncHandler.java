@@ -14,17 +14,17 @@ public class OutdoorCpeSyncHandler implements PluginCallHandler2 {
 
     private void sendArgsError(PluginCallback pluginCallback) {
         // Unknown type or action values are reported to the callback with code -1004.
-        HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+        CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
     }
 
     private void setOutdoorSession(String params, PluginCallback pluginCallback) {
         // The stored value comes from the "HomeMbbSession" field of the same JSON params.
-        HttpClient2.setOutdoorCpeSession(HmsAuthHelper.getJsonString(params, "HomeMbbSession"));
+        HttpClient2.setOutdoorCpeSession(CallbackResponder.getJsonString(params, "HomeMbbSession"));
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
     }
 
     private void setOutdoorToken(String params, PluginCallback pluginCallback) {
-        HttpClient2.setOutdoorCpeToken(HmsAuthHelper.getJsonString(params, "HomeMbbToken"));
+        HttpClient2.setOutdoorCpeToken(CallbackResponder.getJsonString(params, "HomeMbbToken"));
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
     }
 
@@ -58,8 +58,8 @@ public class OutdoorCpeSyncHandler implements PluginCallHandler2 {
         if (pluginCallback == null) {
             return;
         }
-        String type = HmsAuthHelper.getJsonString(params, "httpParameterType");
-        String action = HmsAuthHelper.getJsonString(params, "httpParameterAction");
+        String type = CallbackResponder.getJsonString(params, "httpParameterType");
+        String action = CallbackResponder.getJsonString(params, "httpParameterAction");
         LogUtil4.infoWithFile(true, "SyncOutDoorCpe", "type=", type, ",action=", action);
         // If type is null, this line throws a NullPointerException before any callback is made.
         type.hashCode();

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Dispatches health-service contact requests from local plugins to the AiLife proxy.
  */
-public class OwnerPhoneManager implements MessageHandler2 {
+public class OwnerPhoneManager implements PluginCallHandler2 {
     public static final String TAG = "nl1";
 
     public static String getTag() {
@@ -27,7 +27,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
     }
 
     @Override
-    public void callLocalPlugin(String businessTag, String params, ArkCallback arkCallback) {
+    public void handleCall(String businessTag, String params, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "health service control begin");
         // With no callback there is nowhere to report a result, so the request is dropped without
         // a reply.
@@ -102,7 +102,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
      * Needs non-empty serviceId, serviceType, contactName, phoneNo and verifyCode; any missing one
      * fails with -1 before the proxy is touched.
      */
-    public final void addContact(String params, final ArkCallback arkCallback) throws RemoteException {
+    public final void addContact(String params, final PluginCallback arkCallback) throws RemoteException {
         JSONObject json = JsonUtils3.parseJsonObject(params);
         String serviceId = json.getString("serviceId");
         String serviceType = json.getString("serviceType");
@@ -153,7 +153,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
     /**
      * Deletion sends a ContactInfo that carries only contactId; serviceId is passed separately.
      */
-    public final void deleteContact(String params, final ArkCallback arkCallback) throws RemoteException {
+    public final void deleteContact(String params, final PluginCallback arkCallback) throws RemoteException {
         JSONObject json = JsonUtils3.parseJsonObject(params);
         String serviceId = json.getString("serviceId");
         String contactId = json.getString("contactId");
@@ -188,7 +188,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
      * Only serviceId is needed; the result list is serialized to JSON, and "result" replaces the
      * proxy message.
      */
-    public final void getContactList(String params, final ArkCallback arkCallback) throws RemoteException {
+    public final void getContactList(String params, final PluginCallback arkCallback) throws RemoteException {
         String serviceId = JsonUtils3.parseJsonObject(params).getString("serviceId");
         if (TextUtils.isEmpty(serviceId)) {
             arkCallback.onFailure(-1, "params key error", null);
@@ -222,7 +222,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
      * null context, a null service, no scopes or a null task, it returns without calling
      * arkCallback.
      */
-    public final void queryOwnerPhoneNumber(final ArkCallback arkCallback) throws RemoteException {
+    public final void queryOwnerPhoneNumber(final PluginCallback arkCallback) throws RemoteException {
         if (AppGlobals.getAppContext() == null) {
             Logger4.info(TAG, "context is null");
             return;
@@ -256,7 +256,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
      * Replies with code 0 and the number only when the account JSON parses and holds a non-empty
      * mobileNumber; in every other case there is no reply.
      */
-    public static void handleOwnerPhoneNumber(ArkCallback arkCallback, String accountJson) {
+    public static void handleOwnerPhoneNumber(PluginCallback arkCallback, String accountJson) {
         if (accountJson == null) {
             return;
         }
@@ -283,7 +283,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
     /**
      * Requests a verification code for phoneNo under serviceType; both are required.
      */
-    public final void getVerifyCode(String params, final ArkCallback arkCallback) throws RemoteException {
+    public final void getVerifyCode(String params, final PluginCallback arkCallback) throws RemoteException {
         JSONObject json = JsonUtils3.parseJsonObject(params);
         String phoneNo = json.getString("phoneNo");
         String serviceType = json.getString("serviceType");
@@ -316,7 +316,7 @@ public class OwnerPhoneManager implements MessageHandler2 {
      * serviceId and contactId are required; name and phone are optional and are only set when
      * non-empty, so unset fields are left out of the update.
      */
-    public final void modifyContact(String params, final ArkCallback arkCallback) throws RemoteException {
+    public final void modifyContact(String params, final PluginCallback arkCallback) throws RemoteException {
         JSONObject json = JsonUtils3.parseJsonObject(params);
         String serviceId = json.getString("serviceId");
         String contactId = json.getString("contactId");

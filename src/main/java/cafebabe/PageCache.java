@@ -118,7 +118,7 @@ public class PageCache {
      * 请求页面数据（数据结构）
      *
      */
-    public void requestPage(int pageId, String priorityOrigin, boolean needAdapt, RequestCallback3<PageInfo> callback) {
+    public void requestPage(int pageId, String priorityOrigin, boolean needAdapt, Callback4<PageInfo> callback) {
         PageInfo cache = findPage(pageId);
         // A cached page is served without a network load; with needAdapt it is reprocessed off the
         // main thread before the callback runs.
@@ -151,7 +151,7 @@ public class PageCache {
     }
 
     public final void persistPageAndNotify(PageInfo page, String priorityOrigin,
-        RequestCallback3<PageInfo> callback) {
+        Callback4<PageInfo> callback) {
         // processPageInfo runs on the io scheduler and the callback on the main thread. No error
         // consumer is given, so a failure in processing goes to RxJava's global error handler.
         Observable.just(page).map(new Function<PageInfo, PageInfo>() {
@@ -181,14 +181,14 @@ public class PageCache {
     /**
      * 同一页面的加载请求，加载完成后通知所有回调并从等待列表移除
      */
-    public static class PageLoadEntry implements RequestCallback3<PageInfo> {
+    public static class PageLoadEntry implements Callback4<PageInfo> {
         public int pageId;
 
         public final List<PageLoadEntry> owners;
 
-        public List<RequestCallback3<PageInfo>> callbacks = new ArrayList<>();
+        public List<Callback4<PageInfo>> callbacks = new ArrayList<>();
 
-        public PageLoadEntry(int pageId, RequestCallback3<PageInfo> callback, @NonNull List<PageLoadEntry> owners) {
+        public PageLoadEntry(int pageId, Callback4<PageInfo> callback, @NonNull List<PageLoadEntry> owners) {
             this.pageId = pageId;
             this.owners = owners;
             if (callback != null) {
@@ -197,7 +197,7 @@ public class PageCache {
             owners.add(this);
         }
 
-        public void addCallback(RequestCallback3<PageInfo> callback) {
+        public void addCallback(Callback4<PageInfo> callback) {
             callbacks.add(callback);
         }
 
@@ -206,7 +206,7 @@ public class PageCache {
             // The page is cached before callbacks run, so a callback that calls requestPage again
             // gets a cache hit.
             PageCache.getInstance().addOrReplacePage(data);
-            for (RequestCallback3<PageInfo> callback : callbacks) {
+            for (Callback4<PageInfo> callback : callbacks) {
                 if (callback != null) {
                     callback.onSuccess(data);
                 }
@@ -219,7 +219,7 @@ public class PageCache {
 
         @Override
         public void onFailure(int code, String msg) {
-            for (RequestCallback3<PageInfo> callback : callbacks) {
+            for (Callback4<PageInfo> callback : callbacks) {
                 if (callback != null) {
                     callback.onFailure(code, msg);
                 }

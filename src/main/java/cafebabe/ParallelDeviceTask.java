@@ -8,7 +8,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
  * 获取Beta多设备配置的任务
  *
  */
-public class ParallelDeviceTask extends BaseTask<SyncResult<String>> {
+public class ParallelDeviceTask extends BaseTask<String> {
     // 调用结束的回调
     public final BaseCallback<String> callback;
 

@@ -24,7 +24,7 @@ public class ParallelTask extends BaseTask<Object> {
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask
     public SyncResult<Object> doInBackground() {
-        SyncResult<Object> fetchSystemConfigs = CloudConfigRequest.getDomainsConfig();
+        SyncResult<String> fetchSystemConfigs = HomeCloudApi.getDomainsConfig();
         if (fetchSystemConfigs == null) {
             Log.info(true, TAG, "GetDomainTask result null");
             // -1 marks a missing result; failures keep the server's code and message.

@@ -20,16 +20,16 @@ public class PasteboardBridge implements PluginCallHandler2 {
         // Only "setPasteboardData" is served; any other name fails with -1001.
         if (!TextUtils.equals(functionName, "setPasteboardData")) {
             LogUtil4.warnWithFile(true, logTag, "not current function : ", functionName);
-            HmsAuthHelper.callbackFailure(callback, -1001, "param invalid");
+            CallbackResponder.callbackFailure(callback, -1001, "param invalid");
             return;
         }
         ClipboardManager clipboard = (ClipboardManager)
                 (AppGlobals.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE));
         // The "param" field of the JSON is copied to the clipboard as plain text under the label
         // "Name".
-        String pasteData = HmsAuthHelper.getJsonString(param, "param");
+        String pasteData = CallbackResponder.getJsonString(param, "param");
         ClipData clip = ClipData.newPlainText("Name", pasteData);
         clipboard.setPrimaryClip(clip);
-        HmsAuthHelper.callbackOperationSuccess(callback, "");
+        CallbackResponder.callbackOperationSuccess(callback, "");
     }
 }

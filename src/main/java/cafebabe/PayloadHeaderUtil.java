@@ -59,34 +59,34 @@ public class PayloadHeaderUtil {
                 return Integer.parseInt(split[0]);
             }
         } catch (NumberFormatException e) {
-            CommonLog.errorWithFile(true, TAG, "getSequenceFromHeaderData failed");
+            LogUtil4.errorWithFile(true, TAG, "getSequenceFromHeaderData failed");
         }
         return -1;
     }
 
     public static byte[] stripHeader(byte[] bArr) {
         if (bArr == null) {
-            return ByteArrayHelper.newEmptyByteArray();
+            return CollectionUtil.newEmptyByteArray();
         }
         if (!matchesHeader(bArr)) {
-            return ByteArrayHelper.newEmptyByteArray();
+            return CollectionUtil.newEmptyByteArray();
         }
         String str = new String(bArr, Charset.forName("ISO_8859_1"));
         int length = str.length();
         // Payloads shorter than 4 chars give an empty result.
         if (length < 4) {
-            return ByteArrayHelper.newEmptyByteArray();
+            return CollectionUtil.newEmptyByteArray();
         }
         int indexOf = str.indexOf("#");
         if (indexOf != -1 && length >= indexOf + 1) {
             String substring = str.substring(0, indexOf + 1);
             String substring2 = str.substring(indexOf + 1, length);
-            CommonLog.infoWithFile(true, TAG, "parse header: ", CommonLibUtil.maskForLog(substring), " data len: ",
+            LogUtil4.infoWithFile(true, TAG, "parse header: ", com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(substring), " data len: ",
                 Integer.valueOf(substring2.length()));
             // Encoding back with ISO-8859-1 returns exactly the original bytes after "#".
             return substring2.getBytes(Charset.forName("ISO_8859_1"));
         }
-        return ByteArrayHelper.newEmptyByteArray();
+        return CollectionUtil.newEmptyByteArray();
     }
 
     public static boolean isResourceUrl(String str) {

@@ -4,10 +4,10 @@ package cafebabe;
  * Mutable holder for a payload with a level, a type and a flag. Each getter returns exactly what
  * its setter stored.
  */
-public class PayloadHolder {
+public class PayloadHolder<T> {
 
     public byte level;
-    public Object payload;
+    public T payload;
     public byte type;
     public boolean flag;
 
@@ -19,7 +19,7 @@ public class PayloadHolder {
         this.level = b2;
     }
 
-    public void setPayload(Object obj) {
+    public void setPayload(T obj) {
         this.payload = obj;
     }
 
@@ -27,7 +27,7 @@ public class PayloadHolder {
         this.flag = z;
     }
 
-    public Object getPayload() {
+    public T getPayload() {
         return this.payload;
     }
 

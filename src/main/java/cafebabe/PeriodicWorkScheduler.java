@@ -39,43 +39,43 @@ public class PeriodicWorkScheduler implements PluginCallHandler2 {
         // Every failure path reports -1004 and returns before any work is enqueued.
         if (TextUtils.isEmpty(pkgName) || TextUtils.isEmpty(info) || pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004,
+            CallbackResponder.callbackFailure(pluginCallback, -1004,
                 "param is invalid.");
             return;
         }
 
-        deviceId = HmsAuthHelper.getJsonString(info, "deviceId");
+        deviceId = CallbackResponder.getJsonString(info, "deviceId");
         if (StringUtils5.isEmpty(deviceId)) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004,
+            CallbackResponder.callbackFailure(pluginCallback, -1004,
                 "device id is empty.");
             return;
         }
         DeviceInfoTable deviceInfo = DataBaseApiBase.getSingleDevice(deviceId);
         if (deviceInfo == null) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004,
+            CallbackResponder.callbackFailure(pluginCallback, -1004,
                 "deviceInfo is empty.");
             return;
         }
         // The calling package must be allowed for the device's product id.
         if (!PluginUtil.isAccessMethod(deviceInfo.getProductId(), pkgName)) {
             LogUtil4.warnWithFile(true, TAG, "handlePluginCall: no permission to access this method");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004,
+            CallbackResponder.callbackFailure(pluginCallback, -1004,
                     "no permission");
             return;
         }
 
-        businessTag = HmsAuthHelper.getJsonString(info, "businessTag");
+        businessTag = CallbackResponder.getJsonString(info, "businessTag");
         // Only business tags the plugin service manager permits are accepted.
         if (!PluginServiceManager.getInstance().isBusinessTagAllowed(businessTag)) {
             LogUtil4.warnWithFile(true, TAG, "businessTag not supported.");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004,
+            CallbackResponder.callbackFailure(pluginCallback, -1004,
                 "businessTag not supported.");
             return;
         }
-        uniqueWorkName = HmsAuthHelper.getJsonString(info, "uniqueWorkName");
+        uniqueWorkName = CallbackResponder.getJsonString(info, "uniqueWorkName");
         if (StringUtils5.isEmpty(uniqueWorkName)) {
             LogUtil4.warnWithFile(true, TAG, "uniqueWorkName is empty.");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004,
+            CallbackResponder.callbackFailure(pluginCallback, -1004,
                 "uniqueWorkName is empty");
             return;
         }
@@ -83,10 +83,10 @@ public class PeriodicWorkScheduler implements PluginCallHandler2 {
             // Names must match NetworkType constants exactly; an empty value means no network
             // needed.
             networkType =
-                parseNetworkType(HmsAuthHelper.getJsonString(info, "networkType"));
+                parseNetworkType(CallbackResponder.getJsonString(info, "networkType"));
         } catch (IllegalArgumentException e) {
             LogUtil4.warnWithFile(true, TAG, "networkType is invalid.");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004,
+            CallbackResponder.callbackFailure(pluginCallback, -1004,
                 "networkType is invalid");
             return;
         }
@@ -94,7 +94,7 @@ public class PeriodicWorkScheduler implements PluginCallHandler2 {
         // Must follow validation: enqueueWork reads networkType, businessTag, deviceId and
         // uniqueWorkName from the fields set above.
         enqueueWork(info);
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, "success");
+        CallbackResponder.callbackOperationSuccess(pluginCallback, "success");
         LogUtil4.infoWithFile(true, TAG, SecurityUtils2.maskText(uniqueWorkName), " enqueueUniquePeriodicWork success");
     }
 
@@ -103,9 +103,9 @@ public class PeriodicWorkScheduler implements PluginCallHandler2 {
      */
     public final void enqueueWork(String info) {
         requiresCharging =
-                HmsAuthHelper.getJsonBoolean(info, "isRequiresCharging");
+                CallbackResponder.isJsonFieldEqual(info, "isRequiresCharging");
         repeatInterval =
-                HmsAuthHelper.getQueryIntParameter(info, "repeatInterval");
+                CallbackResponder.getQueryIntParameter(info, "repeatInterval");
         LogUtil4.infoWithFile(true, TAG, "repeatInterval: ",
                 repeatInterval, "isRequiresCharging: ", requiresCharging);
         Constraints constraints = new Constraints.Builder()

@@ -54,7 +54,7 @@ public class PermissionRequestHelper {
         if (TextUtils.isEmpty(data)) {
             return Collections.emptyList();
         }
-        List<String> ohPermissions = JsonUtils3.parseList(data, String.class);
+        List<String> ohPermissions = JsonUtil.parseList(data, String.class);
         if (CollectionUtils.isEmpty(ohPermissions)) {
             return Collections.emptyList();
         }

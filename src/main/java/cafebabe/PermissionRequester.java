@@ -32,7 +32,7 @@ public class PermissionRequester {
      * Maps the service callback onto ResultCallback. Progress is ignored, a cancel reports false,
      * and completion reports true only for the code "0".
      */
-    public static class ResultCallbackStub extends IDiagnosisCallback.Stub {
+    public static class ResultCallbackStub extends TaskCallback2.Stub {
         public ResultCallback mCallback;
 
         public ResultCallbackStub(ResultCallback resultCallback) {
@@ -227,6 +227,25 @@ public class PermissionRequester {
         } catch (RemoteException e) {
             Log.e(TAG, "openPermissionTask: startTask error.");
             this.callback.onResult(false);
+        }
+    }
+
+    /**
+     * Asks for location once: skipped after the deny tip was shown; when already granted or
+     * confirmed before, the check is only marked done. Code 100 is confirmed in onActivityResult.
+     */
+    public static void requestPermissions(android.app.Activity activity) {
+        String[] permissions = LocationSwitch.LOCATION_PERMISSIONS;
+        boolean isLocationGranted = LocationSwitch.getInstance().hasPermissions(activity, permissions);
+        if ("true".equals(com.huawei.smarthome.common.db.DataBaseApi.getInternalStorage(
+            "has_permission_deny_tip_been_shown"))) {
+            return;
+        }
+        if (!isLocationGranted && !"true".equals(
+            com.huawei.smarthome.common.db.DataBaseApi.getInternalStorage("has_permission_been_confirmed"))) {
+            com.huawei.smarthome.login.ui.PermissionActivity.requestPermission(activity, true, 100, permissions);
+        } else {
+            com.huawei.smarthome.common.db.DataBaseApi.setInternalStorage("hasCheckPermissions", "true");
         }
     }
 }

@@ -71,7 +71,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
 
     @Override
     public void sendCommand(String serviceType, EnvironmentViewCallback resultCall, int leftRight) {
-        CloudDataManager.getInstance().getCustomerData(serviceType,
+        CommControl.getInstance().getCustomerData(serviceType,
             (errorCode, message, result) -> notifyResult(resultCall, errorCode, message, result), leftRight);
     }
 
@@ -83,7 +83,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
 
     @Override
     public void sendDataCommand(String id, Object data, int leftRight, EnvironmentViewCallback call) {
-        CloudDataManager.getInstance().storeCustomerData(id, data, leftRight,
+        CommControl.getInstance().storeCustomerData(id, data, leftRight,
             (errorCode, message, result) -> forwardResult(call, errorCode, message, result));
     }
 
@@ -211,7 +211,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
             }
         }
         String stereoInfo = getSurroundSoundInfo(aiLifeDeviceEntity);
-        if (!TextUtils.isEmpty(stereoInfo) && JsonUtils3.isJsonObject(stereoInfo)) {
+        if (!TextUtils.isEmpty(stereoInfo) && FastJsonUtils2.isJsonObject(stereoInfo)) {
             return stereoInfo;
         }
         return iotCategory;
@@ -253,7 +253,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
         int[] arrayBatteryPercent = new int[] {0, 0};
 
         List<SurroundSoundEntity.PairDevice> listPairDevice =
-            JsonUtils3.parseList(soundEntity.getPair(), SurroundSoundEntity.PairDevice.class);
+            JsonUtil.parseList(soundEntity.getPair(), SurroundSoundEntity.PairDevice.class);
         for (SurroundSoundEntity.PairDevice pair : listPairDevice) {
             if (pair == null) {
                 continue;

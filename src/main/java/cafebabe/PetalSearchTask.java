@@ -66,11 +66,11 @@ public class PetalSearchTask extends BaseTask {
         // TEXT and NEARBY have their own endpoints. Any other search type, including null, falls
         // through to reverse geocoding.
         if (SearchRequestEntity.SearchType.TEXT == searchRequestEntity.getSearchType()) {
-            syncResult = CloudServiceApi.searchSiteByText(searchRequestEntity.getDomain(), this.identity, hashMap);
+            syncResult = CloudApiClient.searchSiteByText(searchRequestEntity.getDomain(), this.identity, hashMap);
         } else if (SearchRequestEntity.SearchType.NEARBY == searchRequestEntity.getSearchType()) {
-            syncResult = CloudServiceApi.searchNearbySite(searchRequestEntity.getDomain(), this.identity, hashMap);
+            syncResult = CloudApiClient.searchNearbySite(searchRequestEntity.getDomain(), this.identity, hashMap);
         } else {
-            syncResult = CloudServiceApi.reverseGeocode(searchRequestEntity.getDomain(), this.identity, hashMap);
+            syncResult = CloudApiClient.reverseGeocode(searchRequestEntity.getDomain(), this.identity, hashMap);
         }
         // On failure, the cloud code and message are passed through unchanged, with no data.
         if (!syncResult.isSuccess()) {

@@ -11,11 +11,11 @@ public class PinRegisterRunnable implements Runnable {
 
     public final EntityCallback2 callback;
 
-    public final CoapClientManager owner;
+    public final CoapRequestSender2 owner;
 
     public final int requestId;
 
-    public PinRegisterRunnable(CoapClientManager coapClientManager, BaseBuilder pRequestBuilder,
+    public PinRegisterRunnable(CoapRequestSender2 coapClientManager, BaseBuilder pRequestBuilder,
                                int pRequestId, EntityCallback2 pCallback) {
         owner = coapClientManager;
         requestBuilder = pRequestBuilder;
@@ -29,18 +29,18 @@ public class PinRegisterRunnable implements Runnable {
      */
     @Override
     public void run() {
-        CoapClientManager.startPinClient(owner, requestBuilder, requestId);
+        CoapRequestSender2.startPinClient(owner, requestBuilder, requestId);
         CoapResponse pinResponse;
-        synchronized (CoapClientManager.getPinLock()) {
+        synchronized (CoapRequestSender2.PIN_REGISTER_LOCK) {
             final int requestTimeOut = 50;
-            pinResponse = CoapClientManager.getPinClient().post(requestBuilder.makeRequestStream(), requestTimeOut);
+            pinResponse = CoapRequestSender2.pinClient.post(requestBuilder.makeRequestStream(), requestTimeOut);
         }
 
         BaseEntityModel pinResult = null;
         if (pinResponse != null) {
             pinResult = requestBuilder.makeResponseEntity(pinResponse.getResponseText());
         } else {
-            Log.error(true, CoapClientManager.getTag(), "postPinRegister: response is null");
+            Log.error(true, CoapRequestSender2.TAG, "postPinRegister: response is null");
         }
 
         // The callback is always invoked, with null when no response arrived.

@@ -116,7 +116,7 @@ public class PlcShowDeviceCache {
      * @param resultCallback    resultCallback
      * @return isHomeShow
      */
-    public boolean isHomeShow(String deviceId, ResultCallback resultCallback) {
+    public boolean isHomeShow(String deviceId, ResultCallback14 resultCallback) {
         // The list stores hashes, so the raw ID is hashed before the lookup. An empty hash is
         // treated as a missing ID.
         String shaDeviceId = SecurityUtils.sha256Hex(deviceId);
@@ -159,7 +159,7 @@ public class PlcShowDeviceCache {
      * @param deviceId         deviceId
      * @param resultCallback   resultCallback
      */
-    public void saveDeviceIfLoaded(String deviceId, ResultCallback resultCallback) {
+    public void saveDeviceIfLoaded(String deviceId, ResultCallback14 resultCallback) {
         // Reports -1 when the ID cannot be hashed, so nothing is loaded or saved.
         String shaDeviceId = SecurityUtils.sha256Hex(deviceId);
         if (TextUtils.isEmpty(shaDeviceId)) {
@@ -169,7 +169,7 @@ public class PlcShowDeviceCache {
         }
         // Reloads the cached and cloud list first, so the duplicate check and the appended string
         // start from the latest cloud value. Saving runs only when that reload returns code 0.
-        loadPlcShowDevice(true, new ResultCallback() {
+        loadPlcShowDevice(true, new ResultCallback14() {
             @Override
             public void onResult(int code, String str, Object obj) {
                 if (code == 0) {
@@ -185,8 +185,8 @@ public class PlcShowDeviceCache {
      * Expects an already hashed ID. The memory list gains the entry only after the cloud save
      * returns code 0.
      */
-    public final void saveData(String deviceId, ResultCallback resultCallback) {
-        ResultCallback callback = new ResultCallback() {
+    public final void saveData(String deviceId, ResultCallback14 resultCallback) {
+        ResultCallback14 callback = new ResultCallback14() {
             @Override
             public void onResult(int code, String str, @Nullable Object obj) {
                 LogUtil.info(true, getLogTag(), "savePlcShowDeviceData to cloud, errorCode:", code);
@@ -214,7 +214,7 @@ public class PlcShowDeviceCache {
     /**
      * The parameter is the whole colon-joined value for the current home, not a single ID.
      */
-    public final void saveToCloud(String deviceId, ResultCallback resultCallback) {
+    public final void saveToCloud(String deviceId, ResultCallback14 resultCallback) {
         LogUtil.info(true, LOG_TAG, "savePlcShowDeviceData");
         // Always writes under the current home's key, whatever home was last fetched.
         String saveKey = getSeqKey("");
@@ -235,7 +235,7 @@ public class PlcShowDeviceCache {
     /**
      * Loads the current home's list.
      */
-    public final void loadPlcShowDevice(boolean useCache, ResultCallback callback) {
+    public final void loadPlcShowDevice(boolean useCache, ResultCallback14 callback) {
         fetchPlcShowDevice("", useCache, callback);
     }
 
@@ -243,7 +243,7 @@ public class PlcShowDeviceCache {
      * When useCache is set, the local copy fills deviceIds at once. The cloud reply then
      * overwrites it, but only when its code is 0.
      */
-    public final void fetchPlcShowDevice(String homeId, boolean useCache, ResultCallback callback) {
+    public final void fetchPlcShowDevice(String homeId, boolean useCache, ResultCallback14 callback) {
         LogUtil.info(true, LOG_TAG, "getPlcShowDevice enter");
         String seqKey = getSeqKey(homeId);
         if (useCache) {
@@ -298,7 +298,7 @@ public class PlcShowDeviceCache {
      * Every result reaches the callback with an empty message and a null payload. A null callback
      * is ignored.
      */
-    public final void notifyResult(ResultCallback resultCallback, int code) {
+    public final void notifyResult(ResultCallback14 resultCallback, int code) {
         if (resultCallback != null) {
             resultCallback.onResult(code, "", null);
         }
@@ -317,7 +317,7 @@ public class PlcShowDeviceCache {
      *
      * @param deviceId          deviceId
      */
-    public void removeDeviceAsync(String deviceId, ResultCallback resultCallback) {
+    public void removeDeviceAsync(String deviceId, ResultCallback14 resultCallback) {
         // Without a callback nothing happens, not even the removal.
         if (resultCallback == null) {
             return;
@@ -329,11 +329,11 @@ public class PlcShowDeviceCache {
         ThreadPoolUtils.execute(() -> removeDevice(deviceId, resultCallback));
     }
 
-    public final void removeDevice(String deviceId, ResultCallback callback) {
+    public final void removeDevice(String deviceId, ResultCallback14 callback) {
         removeData(deviceId, callback);
     }
 
-    public final void removeData(String deviceId, ResultCallback resultCallback) {
+    public final void removeData(String deviceId, ResultCallback14 resultCallback) {
         // Works only against the list in memory, so it fails with -1 until a load has run.
         if (CollectionUtils.isEmpty(deviceIds)) {
             notifyResult(resultCallback, -1);
@@ -363,7 +363,7 @@ public class PlcShowDeviceCache {
         } else {
             LogUtil.info(true, LOG_TAG, "removeData", value.length());
         }
-        saveToCloud(value, new ResultCallback() {
+        saveToCloud(value, new ResultCallback14() {
             @Override
             public void onResult(int code, String str, @Nullable Object obj) {
                 if (code == 0) {
@@ -381,9 +381,9 @@ public class PlcShowDeviceCache {
     /**
      * Reports on the current home. The caller's callback receives the dialog's result code.
      */
-    public final void reportHome(String deviceId, ResultCallback callback) {
+    public final void reportHome(String deviceId, ResultCallback14 callback) {
         DeviceSyncManager.getInstance().showStatusDialog(DataBaseApi.getCurrentHomeId(), deviceId,
-                new ResultCallbacks() {
+                new ResultCallback14() {
                     @Override
                     public void onResult(int resultCode, String errInfo, @Nullable Object obj) {
                         notifyResult(callback, resultCode);

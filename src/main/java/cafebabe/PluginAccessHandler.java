@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Answers a plugin's request for a device token, but only after the caller's access id resolves to
  * a device whose product allows the method named by func.
  */
-public class PluginAccessHandler implements MessageHandler2 {
+public class PluginAccessHandler implements PluginCallHandler2 {
     public static final String TAG = "r05";
 
     /**
@@ -22,7 +22,7 @@ public class PluginAccessHandler implements MessageHandler2 {
      * @param callback operation result callback
      */
     @Override
-    public void handle(String func, String param, ArkCallback callback) {
+    public void handleCall(String func, String param, PluginCallback callback) {
         // A null callback also lands here, so the failure reply below goes to a null callback.
         if (TextUtils.isEmpty(func) || TextUtils.isEmpty(param) || callback == null) {
             Logger4.warnWithFile(true, TAG, "param is invalid.");
@@ -38,7 +38,7 @@ public class PluginAccessHandler implements MessageHandler2 {
         // The access id is the only link from the caller to a device; the device is never taken
         // from param directly.
         String deviceId = PluginUtil.getDeviceIdFromAccessIdDataMap(accessId);
-        if (StringChecker.isEmpty(deviceId)) {
+        if (TextUtils.isEmpty(deviceId)) {
             Logger4.warnWithFile(true, TAG, "device id is empty.");
             CallbackResponder.callbackFailure(callback, -2003, "device id is empty.");
             return;
@@ -72,10 +72,10 @@ public class PluginAccessHandler implements MessageHandler2 {
      * The cloud reply is passed to the callback as is; a success carries the response string
      * unchanged.
      */
-    public final void fetchWiseDeviceToken(final String identityId, final ArkCallback callback) {
+    public final void fetchWiseDeviceToken(final String identityId, final PluginCallback callback) {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("identityId", identityId);
-        CloudApiClient.getInstance().postEndpointSignature(params, new RequestCallback2() {
+        CloudApi2.getInstance().postEndpointSignature(params, new RequestCallback2() {
             @Override
             public void onRequestFailure(int code, Object msg) {
                 Logger4.infoWithFile(true, TAG, "getWiseDeviceToken onRequestFailure statusCode: ", code);

@@ -19,7 +19,7 @@ public class PluginAutoUpgradeUtil {
      * @param isAutoUpgradeKey wifi自动更新插件开关
      * @param callback 云侧回调
      */
-    public static void setPluginAutoUpgradeKey(boolean isAutoUpgradeKey, ResultCallback callback) {
+    public static void setPluginAutoUpgradeKey(boolean isAutoUpgradeKey, ResultCallback14 callback) {
         // The flag is stored and sent as the literal strings "true" or "false";
         // onAutoUpgradeKeyUpdated accepts only those two values back.
         String autoUpgradeKey = isAutoUpgradeKey ? "true" : "false";
@@ -65,7 +65,7 @@ public class PluginAutoUpgradeUtil {
      *
      * @param callback 云侧回调
      */
-    public static void getPluginAutoUpgradeKey(CloudDataCallback callback) {
+    public static void getPluginAutoUpgradeKey(ResultCallback14 callback) {
         if (!CustCommUtil.isChinaRegion()) {
             if (callback != null) {
                 callback.onResult(0, "not China region", null);
@@ -104,7 +104,7 @@ public class PluginAutoUpgradeUtil {
 /**
  * 获取wifi自动更新插件开关回调
  */
-    public static void onAutoUpgradeKeyUpdated(CloudDataCallback callback, int errorCode, String message, Object object) {
+    public static void onAutoUpgradeKeyUpdated(ResultCallback14 callback, int errorCode, String message, Object object) {
         LogUtil.info(true, TAG, "updatePluginAutoUpgradeKey errorCode ", errorCode);
         // Any nonzero error or a payload that is not a JSONObject is reported as -1 and leaves
         // local storage unchanged.
@@ -161,7 +161,7 @@ public class PluginAutoUpgradeUtil {
 /**
  * pluginAutoUpgrade保存回调
  */
-    public static void onAutoUpgradeKeySet(String autoUpgradeKey, ResultCallback callback,
+    public static void onAutoUpgradeKeySet(String autoUpgradeKey, ResultCallback14 callback,
         int errorCode, String message, Object object) {
         LogUtil.info(true, TAG, "setPluginAutoUpgradeKey errCode=", errorCode);
         if (errorCode == 0) {

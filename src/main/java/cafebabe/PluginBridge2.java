@@ -194,10 +194,10 @@ public class PluginBridge2 {
                 getDeviceOwnerNickname(paramJsonString, callback);
                 break;
             case "getDeviceName":
-                DeviceNameHelper.getDeviceName(paramJsonString, callback);
+                DeviceInfoUtils6.getDeviceName(paramJsonString, callback);
                 break;
             case "getDeviceRoomName":
-                DeviceNameHelper.getDeviceRoomName(paramJsonString, callback);
+                DeviceInfoUtils6.getDeviceRoomName(paramJsonString, callback);
                 break;
             case "setDeviceRoomName":
                 setDeviceRoomName(paramJsonString, callback);
@@ -206,7 +206,7 @@ public class PluginBridge2 {
                 getDeviceCurrentSystemType(paramJsonString, callback);
                 break;
             case "setDeviceName":
-                DeviceNameHelper.setDeviceName(paramJsonString, callback);
+                DeviceInfoUtils6.setDeviceName(paramJsonString, callback);
                 break;
             case "deleteDevice":
                 deleteDevice(paramJsonString, callback);
@@ -290,9 +290,9 @@ public class PluginBridge2 {
         if (callback == null) {
             return;
         }
-        String functionName = CallbackImpl.getJsonString(paramJsonString, "functionName");
+        String functionName = CallbackResponder.getJsonString(paramJsonString, "functionName");
         if (TextUtils.isEmpty(functionName)) {
-            CallbackImpl.replyFailure(callback, -1001, "no functionName");
+            CallbackResponder.callbackFailure(callback, -1001, "no functionName");
             return;
         }
         switch (functionName) {
@@ -303,16 +303,16 @@ public class PluginBridge2 {
                 deleteDevice(paramJsonString, callback);
                 break;
             case "getDeviceRoomName":
-                DeviceNameHelper.getDeviceRoomName(paramJsonString, callback);
+                DeviceInfoUtils6.getDeviceRoomName(paramJsonString, callback);
                 break;
             case "getDeviceName":
-                DeviceNameHelper.getDeviceName(paramJsonString, callback);
+                DeviceInfoUtils6.getDeviceName(paramJsonString, callback);
                 break;
             case "setDeviceName":
-                DeviceNameHelper.setDeviceName(paramJsonString, callback);
+                DeviceInfoUtils6.setDeviceName(paramJsonString, callback);
                 break;
             default:
-                CallbackImpl.replyFailure(callback, -1000, "function not supported");
+                CallbackResponder.callbackFailure(callback, -1000, "function not supported");
                 break;
         }
     }
@@ -327,10 +327,10 @@ public class PluginBridge2 {
             return;
         }
 
-        String functionName = CallbackImpl.getJsonString(paramJsonString, "functionName");
+        String functionName = CallbackResponder.getJsonString(paramJsonString, "functionName");
         if (TextUtils.isEmpty(functionName)) {
             LogUtil4.warnWithFile(true, TAG, "callV2 paramJsonString functionName is null");
-            CallbackImpl.replyFailure(callback, -1001, "no functionName");
+            CallbackResponder.callbackFailure(callback, -1001, "no functionName");
             return;
         }
         // Calls made while the app is in the background are still served. They are only logged
@@ -369,10 +369,10 @@ public class PluginBridge2 {
         if (TextUtils.isEmpty(deviceId)) {
             dispatchPluginFunction(paramJsonString, callback, functionName);
         } else {
-            accessId = CallbackImpl.getJsonString(paramJsonString, "accessId");
+            accessId = CallbackResponder.getJsonString(paramJsonString, "accessId");
             if (TextUtils.isEmpty(accessId)) {
                 LogUtil4.warnWithFile(true, TAG, " callV2 paramJsonString accessId is null");
-                CallbackImpl.replyFailure(callback, -1002, "no accessId");
+                CallbackResponder.callbackFailure(callback, -1002, "no accessId");
                 return;
             }
             callV2WithDeviceId(callback, accessId, functionName, object, deviceId);
@@ -385,12 +385,12 @@ public class PluginBridge2 {
      */
     public static void callV2WithDeviceId(PluginCallback callback, String accessId,
                                           String functionName, JSONObject object, String deviceId) {
-        String realDeviceId = CallbackImpl.resolveDeviceId(deviceId, accessId);
+        String realDeviceId = CallbackResponder.resolveDeviceId(deviceId, accessId);
         // Resolution failure is fatal for every function except "disconnectBle", which must still
         // run for a device whose record may already have been removed.
         if (TextUtils.isEmpty(realDeviceId) && !TextUtils.equals(functionName, "disconnectBle")) {
             LogUtil4.warnWithFile(true, TAG, "callV2 convert sn to deviceId error: ", functionName);
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         } else if (TextUtils.isEmpty(realDeviceId)) {
             LogUtil4.infoWithFile(true, TAG, "disconnectBle, device may be already deleted");
@@ -412,12 +412,12 @@ public class PluginBridge2 {
      */
     public static void getDeviceInfo2(String deviceId, PluginCallback callback, ResultCallback14 resultCallback) {
         if (TextUtils.isEmpty(deviceId)) {
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         // Login is checked after the argument check. An empty id therefore fails with -1004 even
         // when the user is logged out.
-        if (!CallbackImpl.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
         CommControl.getInstance().getAllHilinkDevicesFromLocal(
@@ -443,13 +443,13 @@ public class PluginBridge2 {
             LogUtil4.warnWithFile(true, TAG, "getDeviceCurrentSystemType onSuccess");
             if (TextUtils.equals("online", entity.getStatus())
                     && systemType == 1) {
-                CallbackImpl.replySuccess(callback, 1, "operation success", null);
+                CallbackResponder.dispatchSuccess(callback, 1, "operation success", null);
             } else {
-                CallbackImpl.replySuccess(callback, 0, "operation success", null);
+                CallbackResponder.dispatchSuccess(callback, 0, "operation success", null);
             }
         } else {
             LogUtil4.warnWithFile(true, TAG, "getDeviceCurrentSystemType HiLinkDeviceEntity is empty");
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         }
     }
 
@@ -463,9 +463,9 @@ public class PluginBridge2 {
         if (TextUtils.isEmpty(paramJsonString) || callback == null) {
             return;
         }
-        String deviceId = CallbackImpl.getJsonString(paramJsonString, "deviceId");
+        String deviceId = CallbackResponder.getJsonString(paramJsonString, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         getDeviceInfo2(deviceId, callback, (errorCode, msg, object) -> onDeviceSystemTypeResult(callback, errorCode, msg, object));
@@ -477,7 +477,7 @@ public class PluginBridge2 {
             return;
         }
 
-        String deviceId = CallbackImpl.getJsonString(paramJsonString, "deviceId");
+        String deviceId = CallbackResponder.getJsonString(paramJsonString, "deviceId");
         getDeviceInfo2(deviceId, callback, (errorCode, msg, object) -> onOwnerNicknameResult(callback, errorCode, msg, object));
     }
 
@@ -491,14 +491,14 @@ public class PluginBridge2 {
             String ownerName = entity.getOwnerName();
             if (TextUtils.isEmpty(ownerName)) {
                 LogUtil4.warnWithFile(true, TAG, "getDeviceOwnerNickname ownerName is empty");
-                CallbackImpl.replyFailure(callback, -2003, "operation failure");
+                CallbackResponder.callbackFailure(callback, -2003, "operation failure");
                 return;
             }
             LogUtil4.infoWithFile(true, TAG, "getDeviceOwnerNickname onSuccess");
-            CallbackImpl.replySuccess(callback, 0, "operation success", ownerName);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", ownerName);
         } else {
             LogUtil4.warnWithFile(true, TAG, "getDeviceOwnerNickname HiLinkDeviceEntity is empty");
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         }
     }
 
@@ -507,21 +507,21 @@ public class PluginBridge2 {
      * other non-empty value replies success "hasVoiceControl".
      */
     public static void startVoiceControl(String paramJsonString, PluginCallback callback) {
-        String isStartVoiceControl = CallbackImpl.getJsonString(paramJsonString, "isStartVoiceControl");
+        String isStartVoiceControl = CallbackResponder.getJsonString(paramJsonString, "isStartVoiceControl");
         LogUtil4.warnWithFile(true, TAG, "isStartVoiceControl = ", isStartVoiceControl);
         if (TextUtils.isEmpty(isStartVoiceControl)) {
             LogUtil4.warnWithFile(true, TAG, "isStartVoiceControl is empty");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         if ("true".equals(isStartVoiceControl)) {
             // 跳转到语音控制页面
-            String prodeId = CallbackImpl.getJsonString(paramJsonString, "key_device_prodid");
+            String prodeId = CallbackResponder.getJsonString(paramJsonString, "key_device_prodid");
             if (TextUtils.isEmpty(prodeId)) {
-                CallbackImpl.replyFailure(callback, -1004, "method args error");
+                CallbackResponder.callbackFailure(callback, -1004, "method args error");
                 return;
             }
-            if (!CallbackImpl.checkLoginState(callback)) {
+            if (!CallbackResponder.checkLoginState(callback)) {
                 return;
             }
             Intent intent = new Intent();
@@ -536,7 +536,7 @@ public class PluginBridge2 {
                 LogUtil4.errorWithFile(true, TAG, "not found activity");
             }
         } else {
-            CallbackImpl.replySuccess(callback, 0, "hasVoiceControl", null);
+            CallbackResponder.dispatchSuccess(callback, 0, "hasVoiceControl", null);
         }
     }
 
@@ -566,27 +566,27 @@ public class PluginBridge2 {
         LogUtil4.infoWithFile(true, TAG, "pluginBiEvent()");
         JSONObject jsonObject = JsonUtil3.getInstance().parseJsonObject(jsonString);
         if (jsonObject == null) {
-            CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+            CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
             return;
         }
 
         String deviceId = FastJsonUtils2.getStringValue(jsonObject, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "deviceId isEmpty");
-            CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+            CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
             return;
         }
 
         HiLinkDeviceEntity hiLinkDeviceEntity = DeviceRepository2.getHiLinkDevice(deviceId);
         if (hiLinkDeviceEntity == null) {
-            CallbackImpl.replyPluginFailure(callback, -2003, "operation failure", null);
+            CallbackResponder.dispatchFailure(callback, -2003, "operation failure", null);
             return;
         }
 
         DeviceInfoEntity deviceInfoEntity = hiLinkDeviceEntity.getDeviceInfo();
         if (deviceInfoEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "deviceInfo is null");
-            CallbackImpl.replyPluginFailure(callback, -2003, "operation failure", null);
+            CallbackResponder.dispatchFailure(callback, -2003, "operation failure", null);
             return;
         }
 
@@ -594,12 +594,12 @@ public class PluginBridge2 {
         String subEventId = FastJsonUtils2.getStringValue(pluginJsonObject, "subeventid");
         if (TextUtils.isEmpty(subEventId)) {
             LogUtil4.warnWithFile(true, TAG, "subEventId is null or empty");
-            CallbackImpl.replyPluginFailure(callback, -2003, "operation failure", null);
+            CallbackResponder.dispatchFailure(callback, -2003, "operation failure", null);
             return;
         }
 
-        CallbackImpl.reportPluginBiData(pluginJsonObject, deviceInfoEntity);
-        CallbackImpl.replySuccess(callback, 0, "operation success", null);
+        CallbackResponder.reportPluginBiData(pluginJsonObject, deviceInfoEntity);
+        CallbackResponder.dispatchSuccess(callback, 0, "operation success", null);
     }
 
     /**
@@ -611,15 +611,15 @@ public class PluginBridge2 {
             JSONObject jsonObject = JSON.parseObject(jsonString);
             if (jsonObject == null) {
                 LogUtil4.warnWithFile(true, TAG, "jsonObject isEmpty");
-                CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+                CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
                 return;
             }
             StatisticsEventBuilder eventBuilder = StatisticsEventBuilder.getInstance();
             EventReporter.report(eventBuilder.buildEventJson(jsonObject));
-            CallbackImpl.replySuccess(callback, 0, "operation success", null);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", null);
         } catch (JSONException | NumberFormatException exception) {
             LogUtil4.errorWithFile(true, TAG, "pluginEventReport JsonString exception");
-            CallbackImpl.replyPluginFailure(callback, -1, "json string exception", null);
+            CallbackResponder.dispatchFailure(callback, -1, "json string exception", null);
         }
     }
 
@@ -632,23 +632,23 @@ public class PluginBridge2 {
         if (TextUtils.isEmpty(jsonString) || callback == null) {
             return;
         }
-        String subAppId = CallbackImpl.getJsonString(jsonString, "subAppId");
+        String subAppId = CallbackResponder.getJsonString(jsonString, "subAppId");
         if (TextUtils.isEmpty(subAppId)) {
             LogUtil4.warnWithFile(true, TAG, "subAppId isEmpty");
-            CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+            CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
             return;
         }
-        int targetValue = CallbackImpl.getQueryIntParameter(jsonString, "targetValue");
+        int targetValue = CallbackResponder.getQueryIntParameter(jsonString, "targetValue");
         // A negative targetValue is raised to 0. Example: -1, which may come from an absent key,
         // is sent as 0.
         if (targetValue < 0) {
             targetValue = 0;
         }
-        String scopes = CallbackImpl.getJsonString(jsonString, "pluginHmsScope");
+        String scopes = CallbackResponder.getJsonString(jsonString, "pluginHmsScope");
         PluginAccountAuthenticationEntity authenticationEntity =
                 new PluginAccountAuthenticationEntity(subAppId, scopes, false);
         authenticationEntity.setTargetValue(targetValue);
-        CallbackImpl.getHmsCodeWithoutActivity(authenticationEntity, callback);
+        CallbackResponder.getHmsCodeWithoutActivity(authenticationEntity, callback);
 
         LogUtil4.infoWithFile(true, TAG, "getHmsCode end");
     }
@@ -678,7 +678,7 @@ public class PluginBridge2 {
                     homeId = tempShareDeviceInfo.getHomeId();
                 }
             } else {
-                CallbackImpl.replyFailure(callback, -2004, "operation failure");
+                CallbackResponder.callbackFailure(callback, -2004, "operation failure");
                 return;
             }
         }
@@ -700,13 +700,13 @@ public class PluginBridge2 {
             LogUtil4.warnWithFile(true, TAG, "paramJsonString is empty or callback is null");
             return;
         }
-        if (!CallbackImpl.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
 
-        String deviceId = CallbackImpl.getJsonString(jsonString, "deviceId");
-        String enable = CallbackImpl.getJsonString(jsonString, "enable");
-        int status = CallbackImpl.getQueryIntParameter(jsonString, "pushStatus");
+        String deviceId = CallbackResponder.getJsonString(jsonString, "deviceId");
+        String enable = CallbackResponder.getJsonString(jsonString, "enable");
+        int status = CallbackResponder.getQueryIntParameter(jsonString, "pushStatus");
         // 报警推送
         if (status == -1) {
             AlarmPushRuleManager.getInstance().setPushStatus(deviceId, enable, callback);
@@ -715,7 +715,7 @@ public class PluginBridge2 {
                     DeviceInfoUtils.convertDeviceInfoTable2HilinkDeviceEntity(DataBaseApiBase.getSingleDevice(deviceId));
             if (hiLinkDeviceEntity == null) {
                 LogUtil4.warnWithFile(true, TAG, "setNotification: entity is null");
-                CallbackImpl.replyFailure(callback, -1004, "method args error");
+                CallbackResponder.callbackFailure(callback, -1004, "method args error");
                 return;
             }
             HashMap<String, Object> map = new HashMap<>();
@@ -733,10 +733,10 @@ public class PluginBridge2 {
      */
     public static void deleteDevice(String paramJsonString, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "Function entry:deleteDevice");
-        String sn = CallbackImpl.getJsonString(paramJsonString, "deviceId");
+        String sn = CallbackResponder.getJsonString(paramJsonString, "deviceId");
         // The router-local deletion is tried first. When it succeeds, none of the later paths run.
-        if (CallbackImpl.deleteRouterLocalDevice(sn)) {
-            CallbackImpl.replySuccess(callback, 0, "deleted", "delete success");
+        if (CallbackResponder.deleteRouterLocalDevice(sn)) {
+            CallbackResponder.dispatchSuccess(callback, 0, "deleted", "delete success");
             return;
         }
         String deviceId = sn;
@@ -754,17 +754,17 @@ public class PluginBridge2 {
         if (CustCommUtil.isGlobalRegion() || isLocalSource) {
             // 删除本地记录
             DeviceManagerHelper.deleteLocalDevice(deviceId);
-            CallbackImpl.replySuccess(callback, 0, "deleted", "delete success");
+            CallbackResponder.dispatchSuccess(callback, 0, "deleted", "delete success");
         } else {
             // Login is required only for cloud deletion. Local deletion never checks it.
-            if (!CallbackImpl.checkLoginState(callback)) {
+            if (!CallbackResponder.checkLoginState(callback)) {
                 return;
             }
             String userId = DataBaseApi.getInternalStorage("last_id");
             AiLifeDeviceEntity deviceEntity =
                     DeviceTableHelper.toAiLifeDeviceEntity(DataBaseApi.getDeviceInfo(userId, "", deviceId));
             if (deviceEntity == null) {
-                CallbackImpl.replyFailure(callback, -2004, "operation failure");
+                CallbackResponder.callbackFailure(callback, -2004, "operation failure");
                 return;
             }
 
@@ -817,7 +817,7 @@ public class PluginBridge2 {
                                        String userHomeId, int errorCode, String msg, Object object) {
         LogUtil4.infoWithFile(true, TAG, "delete Device errorCode = ", errorCode);
         if (errorCode != 0) {
-            CallbackImpl.replyFailure(callback, -2004, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2004, "operation failure");
             return;
         }
 
@@ -826,9 +826,9 @@ public class PluginBridge2 {
         // Cameras on the Dophigo product list use the camera push rule cleanup; all other devices
         // use the general one.
         if (PluginApi.getInstance().getDophigoCameraProductList().contains(deviceEntity.getProdId())) {
-            CameraAlarmPushRuleManager.getInstance().cleanCameraAlarmPushRule2(deviceEntity);
+            CameraAlarmPushRuleManager.getInstance().cleanCameraAlarmPushRule(deviceEntity);
         } else {
-            AlarmPushRuleManager.getInstance().cleanPushRuleStatus2(deviceEntity);
+            DeviceAbilityManager.getInstance().cleanPushRuleStatus2(deviceEntity);
         }
 
         removeBondedState(deviceEntity);
@@ -839,13 +839,13 @@ public class PluginBridge2 {
         modifyDeviceSettingInfo.setHasModified(true);
         modifyDeviceSettingInfo.setHasDeletedDevice(true);
         modifyDeviceSettingInfo.setDeviceInfo(deviceEntity);
-        CallbackImpl.postDeviceChange(modifyDeviceSettingInfo);
+        CallbackResponder.postDeviceChange(modifyDeviceSettingInfo);
         DeviceDataLoader.getInstance().removeDevice(deviceId);
     }
 
     public static void replyWithSuccess(@Nullable Object object, PluginCallback callback) {
         // Only a String result is passed back as data; any other result sends an empty string.
-        CallbackImpl.replySuccess(callback, 0, "operation success", object instanceof String ? (String) object : "");
+        CallbackResponder.dispatchSuccess(callback, 0, "operation success", object instanceof String ? (String) object : "");
     }
 
     public static void removeBondedState(AiLifeDeviceEntity deviceEntity) {
@@ -905,7 +905,7 @@ public class PluginBridge2 {
             }
             shareDevice(deviceEntity, callback, shareUser);
         } else {
-            CallbackImpl.replyFailure(callback, -2004, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2004, "operation failure");
         }
     }
 
@@ -917,7 +917,7 @@ public class PluginBridge2 {
             HomeCardManager.getInstance().getSequenceUtil().removeSequence(deviceEntity.getDeviceId());
             DeviceDataLoader.getInstance().removeDevice(deviceEntity.getDeviceId());
         } else {
-            CallbackImpl.replyFailure(callback, -2004, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2004, "operation failure");
         }
     }
 
@@ -928,12 +928,12 @@ public class PluginBridge2 {
     public static void recallDevice(AiLifeDeviceEntity deviceEntity, PluginCallback callback) {
         int connectStatus = DeviceManager.checkNetworkState();
         if (connectStatus == -10) {
-            CallbackImpl.replyFailure(callback, -2004, "there is no network");
+            CallbackResponder.callbackFailure(callback, -2004, "there is no network");
             return;
         }
         if (connectStatus == -11) {
             // 网络未连接
-            CallbackImpl.replyFailure(callback, -2004, "there is no network");
+            CallbackResponder.callbackFailure(callback, -2004, "there is no network");
             return;
         }
 
@@ -952,7 +952,7 @@ public class PluginBridge2 {
                     PluginBridge2.replyRecallSuccess(object, callback);
                 } else {
                     // 召回失败
-                    CallbackImpl.replyFailure(callback, -2004, "operation failure");
+                    CallbackResponder.callbackFailure(callback, -2004, "operation failure");
                 }
             }
 
@@ -960,10 +960,10 @@ public class PluginBridge2 {
             public void onRequestFailure(int statusCode, Object object) {
                 LogUtil4.infoWithFile(true, PluginBridge2.getTag(), "recallDevice onRequestFailure statusCode = ", statusCode);
                 // 召回失败
-                CallbackImpl.replyFailure(callback, -2004, "operation failure");
+                CallbackResponder.callbackFailure(callback, -2004, "operation failure");
             }
         };
-        CloudApi2.getInstance().reCallDeviceToOwner(DataBaseApi.getCurrentHomeId(), deviceIdList, requestCallback2);
+        CloudApi2.getInstance().recallDeviceToOwner(DataBaseApi.getCurrentHomeId(), deviceIdList, requestCallback2);
     }
 
     /**
@@ -972,18 +972,18 @@ public class PluginBridge2 {
      */
     public static void setDeviceRoomName(String paramJsonString, PluginCallback callback) {
         LogUtil4.warnWithFile(true, TAG, "Function entry:setDeviceRoomName");
-        String deviceId = CallbackImpl.getJsonString(paramJsonString, "deviceId");
-        String roomName = CallbackImpl.getJsonString(paramJsonString, "roomName");
+        String deviceId = CallbackResponder.getJsonString(paramJsonString, "deviceId");
+        String roomName = CallbackResponder.getJsonString(paramJsonString, "roomName");
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(roomName)) {
-            CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+            CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
             return;
         }
-        if (!CallbackImpl.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
         if (!RoomInfoHelper.isValidRoomName(roomName)) {
             LogUtil4.warnWithFile(true, TAG, "roomName is invalid");
-            CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+            CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
             return;
         }
         String homeId = AiLifeDeviceHelper.getHomeIdForDevice(deviceId);
@@ -1041,7 +1041,7 @@ public class PluginBridge2 {
             retryCreateRoom(homeId, roomId, deviceId, roomName, callback);
         } else {
             LogUtil4.warnWithFile(true, TAG, "create room fail");
-            CallbackImpl.replyFailure(callback, -2002, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2002, "operation failure");
         }
     }
 
@@ -1059,7 +1059,7 @@ public class PluginBridge2 {
             addDeviceToRoom2(homeId, roomIdString, roomName, deviceId, callback);
         } else {
             LogUtil4.warnWithFile(true, TAG, "create room success,but param err!");
-            CallbackImpl.replyFailure(callback, -2002, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2002, "operation failure");
         }
     }
 
@@ -1077,14 +1077,14 @@ public class PluginBridge2 {
             createOrAddRoom(homeId, roomId, deviceId, roomName, callback);
         } else {
             LogUtil4.warnWithFile(true, TAG, "get room fail");
-            CallbackImpl.replyFailure(callback, -2002, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2002, "operation failure");
         }
     }
 
     public static void addDeviceToRoomResult(int errorCode, String roomName, String roomId, String deviceId,
                                              PluginCallback callback) {
         if (errorCode != 0) {
-            CallbackImpl.replyFailure(callback, -2002, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2002, "operation failure");
             return;
         }
 
@@ -1101,7 +1101,7 @@ public class PluginBridge2 {
             DeviceChangeEvent event = new DeviceChangeEvent("devicechange");
             event.setModifyInfo(modifyDeviceSettingInfo);
             EventBus3.post(event);
-            CallbackImpl.replySuccess(callback, 0, "operation success", null);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", null);
         } catch (NumberFormatException exception) {
             LogUtil4.errorWithFile(true, TAG, "addDeviceToRoomResult error");
         }
@@ -1118,14 +1118,14 @@ public class PluginBridge2 {
             LogUtil4.warnWithFile(true, TAG, "paramJsonString or callback is null");
             return;
         }
-        if (!CallbackImpl.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
 
-        String deviceId = CallbackImpl.getJsonString(paramJsonString, "deviceId");
+        String deviceId = CallbackResponder.getJsonString(paramJsonString, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "deviceId is empty");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         // Milliseconds since the last plugin notification. Under 10 seconds the check is deferred;
@@ -1185,14 +1185,14 @@ public class PluginBridge2 {
         AiLifeDeviceEntity deviceEntity = DeviceRepository2.getHiLinkDevice(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "deviceEntity is null");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         DeviceUpgradeItem upgradeItem = DeviceUpgradeManager.buildAutoCheckUpgradeItem(deviceEntity);
         if (upgradeItem == null) {
             LogUtil4.warnWithFile(true, TAG, "upgradeItem is null");
             // An upgrade item that cannot be built counts as an argument error.
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "deviceId:", DataMasker.maskLegacy(upgradeItem.getDeviceId())
@@ -1217,10 +1217,10 @@ public class PluginBridge2 {
             LogUtil4.infoWithFile(true, TAG, "start send check :", DataMasker.maskLegacy(upgradeItem.getDeviceId()));
             new HilinkUpgrade(context).startCheckVersion(upgradeItem);
             // Success means the check command was sent, not that a new version exists.
-            CallbackImpl.replySuccess(callback, 0, "operation success", null);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", null);
         } else {
             LogUtil4.warnWithFile(true, TAG, "not allowed to issue");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
         }
     }
 
@@ -1233,20 +1233,20 @@ public class PluginBridge2 {
         String msg = "getHmsLiteAt";
         LogUtil4.infoWithFile(true, TAG, msg);
         // 获取鉴权subAppId
-        String subAppId = CallbackImpl.getJsonString(jsonString, "subAppId");
+        String subAppId = CallbackResponder.getJsonString(jsonString, "subAppId");
         if (TextUtils.isEmpty(subAppId)) {
             LogUtil4.warnWithFile(true, TAG, "subAppId is empty");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
-        String forceFlag = CallbackImpl.getJsonString(jsonString, "forceFlag");
+        String forceFlag = CallbackResponder.getJsonString(jsonString, "forceFlag");
         // 强制获取新at，清除db中当前subAppId的存值，重新拉取at
         if (TextUtils.equals(forceFlag, "true")) {
             DataBaseApi.clearHmsLiteAccessTokenInfo(subAppId);
             fetchHmsLiteCode(jsonString, subAppId, callback);
         } else {
             // 获取db的at值
-            String accessToken = CallbackImpl.getHmsLiteAccessToken(subAppId);
+            String accessToken = CallbackResponder.getHmsLiteAccessToken(subAppId);
             // 判断是否无值，无值去获取新at
             if (TextUtils.isEmpty(accessToken)) {
                 fetchHmsLiteCode(jsonString, subAppId, callback);
@@ -1257,7 +1257,7 @@ public class PluginBridge2 {
                 } else {
                     // at可用，返回从db获取的at
                     LogUtil4.infoWithFile(true, TAG, "hms at from db success");
-                    CallbackImpl.replySuccess(callback, 0, "hms at from db success", accessToken);
+                    CallbackResponder.dispatchSuccess(callback, 0, "hms at from db success", accessToken);
                 }
 
             }
@@ -1288,7 +1288,7 @@ public class PluginBridge2 {
             @Override
             public void onFailure(int code, String msg, String object) {
                 LogUtil4.warnWithFile(true, PluginBridge2.getTag(), "getHmsCode onFailure");
-                CallbackImpl.replyPluginFailure(callback, code, msg, object);
+                CallbackResponder.dispatchFailure(callback, code, msg, object);
             }
         });
     }
@@ -1309,12 +1309,12 @@ public class PluginBridge2 {
     public static void refreshHmsLiteAt(String jsonString, String subAppId, PluginCallback callback) {
         Map<String, String> paramsMap = new HashMap<>(2);
         paramsMap.put("appId", subAppId);
-        String refreshToken = CallbackImpl.getHmsLiteRefreshToken(subAppId);
+        String refreshToken = CallbackResponder.getHmsLiteRefreshToken(subAppId);
         if (!TextUtils.isEmpty(refreshToken)) {
             paramsMap.put("refresh_token", refreshToken);
         }
         // The refresh token is sent only when one is stored; otherwise only the app id is sent.
-        CallbackImpl.CloudTokenApi.getInstance().refreshHmsLiteAt(paramsMap, new RequestCallback2() {
+        CallbackResponder.CloudTokenApi.getInstance().refreshHmsLiteAt(paramsMap, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object object) {
                 // A non-200 success sends no reply.
@@ -1337,10 +1337,10 @@ public class PluginBridge2 {
         // Codes 10012 and 9999 are reported as timeouts, and 200201 triggers HMS sign-in. Any
         // other failure clears the stored token and starts a full fetch with a new code.
         if (statusCode == 10012 || statusCode == 9999) {
-            CallbackImpl.replyPluginFailure(callback, statusCode, "refresh hms at timeout", object);
+            CallbackResponder.dispatchFailure(callback, statusCode, "refresh hms at timeout", object);
         } else if (statusCode == 200201) {
-            CallbackImpl.requestHmsSignIn();
-            CallbackImpl.replyPluginFailure(callback, statusCode, "app at invalid", object);
+            CallbackResponder.requestHmsSignIn();
+            CallbackResponder.dispatchFailure(callback, statusCode, "app at invalid", object);
         } else {
             DataBaseApi.clearHmsLiteAccessTokenInfo(subAppId);
             fetchHmsLiteCode(jsonString, subAppId, callback);
@@ -1363,15 +1363,15 @@ public class PluginBridge2 {
 
     public static void saveHmsLiteAt(String thirdPartyId, String tokenJson,
                                      PluginCallback callback, String msg) {
-        String accessToken = CallbackImpl.getJsonString(tokenJson, "access_token");
-        String refreshToken = CallbackImpl.getJsonString(tokenJson, "refresh_token");
-        String expiresTime = CallbackImpl.getJsonString(tokenJson, "expires_in");
+        String accessToken = CallbackResponder.getJsonString(tokenJson, "access_token");
+        String refreshToken = CallbackResponder.getJsonString(tokenJson, "refresh_token");
+        String expiresTime = CallbackResponder.getJsonString(tokenJson, "expires_in");
         // Absolute expiry in milliseconds. Example: expires_in "3600" gives now + 3 600 000. A
         // missing or unparsable value gives an expiry of now.
-        long expiredTime = System.currentTimeMillis() + NumberParseUtils.parseLongOrDefault(expiresTime, 0L) * 1000L;
+        long expiredTime = System.currentTimeMillis() + CommonUtils2.parseLongOrDefault(expiresTime, 0L) * 1000L;
         DataBaseApi.setHmsLiteAccessTokenInfo(thirdPartyId, accessToken, refreshToken, String.valueOf(expiredTime));
         LogUtil4.infoWithFile(true, TAG, msg);
-        CallbackImpl.replySuccess(callback, 0, msg, accessToken);
+        CallbackResponder.dispatchSuccess(callback, 0, msg, accessToken);
     }
 
     public static void requestHmsLiteAt(String subAppId, String hmsCode, PluginCallback callback) {
@@ -1384,7 +1384,7 @@ public class PluginBridge2 {
         } catch (UnsupportedEncodingException e) {
             LogUtil4.warnWithFile(true, PluginBridge2.TAG, "encode hmsCode failed");
         }
-        CallbackImpl.CloudTokenApi.getInstance().getHmsLiteAt(paramsMap, new RequestCallback2() {
+        CallbackResponder.CloudTokenApi.getInstance().getHmsLiteAt(paramsMap, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object object) {
                 if (statusCode == 200 && object instanceof String) {
@@ -1396,7 +1396,7 @@ public class PluginBridge2 {
             @Override
             public void onRequestFailure(int statusCode, Object object) {
                 LogUtil4.warnWithFile(true, PluginBridge2.getTag(), "get hms lite at failed: ", statusCode);
-                CallbackImpl.processGetHmsAtFailure(statusCode, object, callback);
+                CallbackResponder.processGetHmsAtFailure(statusCode, object, callback);
             }
         });
     }
@@ -1408,13 +1408,13 @@ public class PluginBridge2 {
     public static void getHmsAt(String jsonString, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "getHmsAt");
         // 获取鉴权thirdPartyId
-        String thirdPartyId = CallbackImpl.getJsonString(jsonString, "subAppId");
+        String thirdPartyId = CallbackResponder.getJsonString(jsonString, "subAppId");
         if (TextUtils.isEmpty(thirdPartyId)) {
             LogUtil4.warnWithFile(true, TAG, "thirdPartyId isEmpty");
-            CallbackImpl.replyPluginFailure(callback, -1004, "method args error", "");
+            CallbackResponder.dispatchFailure(callback, -1004, "method args error", "");
             return;
         }
-        String forceFlag = CallbackImpl.getJsonString(jsonString, "forceFlag");
+        String forceFlag = CallbackResponder.getJsonString(jsonString, "forceFlag");
         // 强制获取新at，清除db中当前thirdPartyId的存值，重新拉取at
         if (TextUtils.equals(forceFlag, "true")) {
             DataBaseApi.clearThirdPartyAccessTokenInfo(thirdPartyId);
@@ -1432,7 +1432,7 @@ public class PluginBridge2 {
                 } else {
                     // at可用，返回从db获取的at
                     LogUtil4.infoWithFile(true, TAG, "hms at from db success");
-                    CallbackImpl.replySuccess(callback, 0, "hms at from db success", accessToken);
+                    CallbackResponder.dispatchSuccess(callback, 0, "hms at from db success", accessToken);
                 }
             }
         }
@@ -1468,7 +1468,7 @@ public class PluginBridge2 {
             @Override
             public void onFailure(int code, String msg, String object) {
                 LogUtil4.warnWithFile(true, PluginBridge2.getTag(), "getHmsCode onFailure");
-                CallbackImpl.replyPluginFailure(callback, code, msg, object);
+                CallbackResponder.dispatchFailure(callback, code, msg, object);
             }
         });
     }
@@ -1481,10 +1481,10 @@ public class PluginBridge2 {
         Map<String, String> paramsMap = new HashMap<>(2);
         paramsMap.put("thirdPartyId", subAppId);
         paramsMap.put("thirdAuthorizationCode", hmsCode);
-        CallbackImpl.CloudTokenApi.getInstance().bindHmsAt(paramsMap, new RequestCallback2() {
+        CallbackResponder.CloudTokenApi.getInstance().getHmsAt(paramsMap, new RequestCallback2() {
             @Override
             public void onRequestFailure(int statusCode, Object object) {
-                CallbackImpl.processGetHmsAtFailure(statusCode, object, callback);
+                CallbackResponder.processGetHmsAtFailure(statusCode, object, callback);
             }
 
             @Override
@@ -1493,8 +1493,8 @@ public class PluginBridge2 {
                     String jsonString = (String) object;
                     // The token is stored under the thirdPartyId from the response, not under the
                     // id that was requested.
-                    String thirdPartyId = CallbackImpl.getJsonString(jsonString, "thirdPartyId");
-                    String thirdPartyAccessToken = CallbackImpl.getJsonString(jsonString, "thirdPartyAccessToken");
+                    String thirdPartyId = CallbackResponder.getJsonString(jsonString, "thirdPartyId");
+                    String thirdPartyAccessToken = CallbackResponder.getJsonString(jsonString, "thirdPartyAccessToken");
                     if (TextUtils.isEmpty(thirdPartyAccessToken)) {
                         return;
                     }
@@ -1507,17 +1507,17 @@ public class PluginBridge2 {
     public static void refreshHmsAt(String jsonString, String thirdPartyId, PluginCallback callback) {
         Map<String, String> paramsMap = new HashMap<>(1);
         paramsMap.put("thirdPartyId", thirdPartyId);
-        CallbackImpl.CloudTokenApi.getInstance().refreshHmsAt(paramsMap, new RequestCallback2() {
+        CallbackResponder.CloudTokenApi.getInstance().refreshHmsAt(paramsMap, new RequestCallback2() {
             @Override
             public void onRequestFailure(int statusCode, Object object) {
                 LogUtil4.warnWithFile(true, PluginBridge2.getTag(), "refresh hms at failed: ", statusCode);
                 // Same failure handling as the HMS lite refresh, but a full fetch clears the
                 // third-party token store.
                 if (statusCode == 10012 || statusCode == 9999) {
-                    CallbackImpl.replyPluginFailure(callback, statusCode, "refresh hms at timeout", object);
+                    CallbackResponder.dispatchFailure(callback, statusCode, "refresh hms at timeout", object);
                 } else if (statusCode == 200201) {
-                    CallbackImpl.requestHmsSignIn();
-                    CallbackImpl.replyPluginFailure(callback, statusCode, "app at invalid", object);
+                    CallbackResponder.requestHmsSignIn();
+                    CallbackResponder.dispatchFailure(callback, statusCode, "app at invalid", object);
                 } else {
                     // 清空数据库记录的过期AT信息
                     DataBaseApi.clearThirdPartyAccessTokenInfo(thirdPartyId);
@@ -1530,8 +1530,8 @@ public class PluginBridge2 {
                 // 刷新access token成功
                 if (statusCode == 200 && object instanceof String) {
                     String result = (String)object;
-                    String accessToken = CallbackImpl.getJsonString(result, "thirdPartyAccessToken");
-                    String newThirdPartyId = CallbackImpl.getJsonString(result, "thirdPartyId");
+                    String accessToken = CallbackResponder.getJsonString(result, "thirdPartyAccessToken");
+                    String newThirdPartyId = CallbackResponder.getJsonString(result, "thirdPartyId");
                     // An empty token in a successful refresh sends no reply.
                     if (!TextUtils.isEmpty(accessToken)) {
                         PluginBridge2.storeThirdPartyAt(newThirdPartyId, accessToken, callback, "refresh hms at success");
@@ -1547,20 +1547,20 @@ public class PluginBridge2 {
      */
     public static void getThirdPartyAt(String jsonString, PluginCallback callback) {
         // 获取鉴权thirdPartyId
-        String thirdPartyId = CallbackImpl.getJsonString(jsonString, "subAppId");
+        String thirdPartyId = CallbackResponder.getJsonString(jsonString, "subAppId");
         if (TextUtils.isEmpty(thirdPartyId)) {
             LogUtil4.warnWithFile(true, TAG, "thirdPartyId isEmpty");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
 
         if (!hasThirdPartyToken(thirdPartyId)) {
             LogUtil4.warnWithFile(true, TAG, "thirdparty RT invalid");
-            CallbackImpl.replyFailure(callback, 10004, "thirdparty RT invalid");
+            CallbackResponder.callbackFailure(callback, 10004, "thirdparty RT invalid");
             return;
         }
 
-        String forceFlag = CallbackImpl.getJsonString(jsonString, "forceFlag");
+        String forceFlag = CallbackResponder.getJsonString(jsonString, "forceFlag");
         // 强制获取新at，清除db中当前thirdPartyId的存值，重新拉取at
         if (TextUtils.equals(forceFlag, "true")) {
             DataBaseApi.clearThirdPartyAccessTokenInfo(thirdPartyId);
@@ -1579,7 +1579,7 @@ public class PluginBridge2 {
                     refreshThirdPartyAt(thirdPartyId, callback);
                 } else {
                     // at可用，返回从db获取的at
-                    CallbackImpl.replySuccess(callback, 0, "thirdParty at from db success", accessToken);
+                    CallbackResponder.dispatchSuccess(callback, 0, "thirdParty at from db success", accessToken);
                 }
             }
         }
@@ -1588,7 +1588,7 @@ public class PluginBridge2 {
     public static void requestThirdPartyAt(String thirdPartyId, PluginCallback callback) {
         // A failed request is only logged, and a non-200 success is ignored. Neither sends a reply
         // to the plugin.
-        CallbackImpl.CloudTokenApi.getInstance().getThirdPartyAt(thirdPartyId, new RequestCallback2() {
+        CallbackResponder.CloudTokenApi.getInstance().getThirdPartyAt(thirdPartyId, new RequestCallback2() {
             @Override
             public void onRequestFailure(int statusCode, Object object) {
                 LogUtil4.warnWithFile(true, PluginBridge2.getTag(), "get thirdParty at failed: ", statusCode);
@@ -1633,14 +1633,14 @@ public class PluginBridge2 {
     public static void refreshThirdPartyAt(String thirdPartyId, PluginCallback callback) {
         Map<String, String> paramsMap = new HashMap<>(1);
         paramsMap.put("thirdPartyId", thirdPartyId);
-        CallbackImpl.CloudTokenApi.getInstance().refreshThirdPartyAt(paramsMap, new RequestCallback2() {
+        CallbackResponder.CloudTokenApi.getInstance().refreshThirdPartyAt(paramsMap, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object object) {
                 // 刷新access token成功
                 if (statusCode == 200 && object instanceof String) {
                     String result = (String) object;
-                    String mThirdPartyId = CallbackImpl.getJsonString(result, "thirdPartyId");
-                    String accessToken = CallbackImpl.getJsonString(result, "thirdPartyAccessToken");
+                    String mThirdPartyId = CallbackResponder.getJsonString(result, "thirdPartyId");
+                    String accessToken = CallbackResponder.getJsonString(result, "thirdPartyAccessToken");
                     // An empty token sends no reply; only the warning is logged.
                     if (TextUtils.isEmpty(accessToken)) {
                         LogUtil4.warnWithFile(true, PluginBridge2.getTag(), "refreshThirdPartyAT get thirdPartyAt is empty");
@@ -1658,7 +1658,7 @@ public class PluginBridge2 {
                 // A failed refresh clears the stored third-party token, so the next call fetches a
                 // new one.
                 DataBaseApi.clearThirdPartyAccessTokenInfo(thirdPartyId);
-                CallbackImpl.replyPluginFailure(callback, statusCode, "refresh thirdParty at failed", object);
+                CallbackResponder.dispatchFailure(callback, statusCode, "refresh thirdParty at failed", object);
             }
         });
     }
@@ -1692,7 +1692,7 @@ public class PluginBridge2 {
         DataBaseApi.setThirdPartyAccessTokenInfo(thirdPartyId, DataBaseApi.getInternalStorage("last_id"),
                 accessTokenData, accessTokenExpirationTime);
         LogUtil4.infoWithFile(true, TAG, msg);
-        CallbackImpl.replySuccess(callback, 0, msg, accessTokenData);
+        CallbackResponder.dispatchSuccess(callback, 0, msg, accessTokenData);
     }
 
     /**
@@ -1703,7 +1703,7 @@ public class PluginBridge2 {
         String accessTokenExpirationTime = String.valueOf(System.currentTimeMillis());
         DataBaseApi.setThirdPartyAccessTokenInfo(thirdPartyId, DataBaseApi.getInternalStorage("last_id"),
             accessTokenData, accessTokenExpirationTime);
-        CallbackImpl.replySuccess(callback, 0, msg, accessTokenData);
+        CallbackResponder.dispatchSuccess(callback, 0, msg, accessTokenData);
     }
 
     /**
@@ -1711,13 +1711,13 @@ public class PluginBridge2 {
      * "json string exception", and any other number replies "method args error".
      */
     public static void setAutoUpdateStatus(String jsonString, PluginCallback callback) {
-        String value = CallbackImpl.getJsonString(jsonString, "autoUpdateStatus");
+        String value = CallbackResponder.getJsonString(jsonString, "autoUpdateStatus");
         int type;
         try {
             type = Integer.parseInt(value);
         } catch (NumberFormatException exception) {
             LogUtil4.errorWithFile(true, TAG, "pluginEventReport JsonString exception: type is not int");
-            CallbackImpl.replyPluginFailure(callback, -1, "json string exception", null);
+            CallbackResponder.dispatchFailure(callback, -1, "json string exception", null);
             return;
         }
         int status;
@@ -1726,7 +1726,7 @@ public class PluginBridge2 {
         } else if (type == 0) {
             status = 0;
         } else {
-            CallbackImpl.replyPluginFailure(callback, -1, "method args error", null);
+            CallbackResponder.dispatchFailure(callback, -1, "method args error", null);
             return;
         }
         Map<String, Object> map = new HashMap<>(1);
@@ -1738,12 +1738,12 @@ public class PluginBridge2 {
             jsonObject = JSON.parseObject(jsonString);
         } catch (JSONException | NumberFormatException exception) {
             LogUtil4.errorWithFile(true, TAG, "pluginEventReport JsonString exception");
-            CallbackImpl.replyPluginFailure(callback, -1, "json string exception", null);
+            CallbackResponder.dispatchFailure(callback, -1, "json string exception", null);
             return;
         }
         AiLifeDeviceEntity deviceEntity = DeviceTableHelper.toAiLifeDeviceEntity(
                 DataBaseApiBase.getSingleDevice(FastJsonUtils2.getStringValue(jsonObject, "deviceId")));
-        DeviceController.getInstance().modifyDeviceProperty3(deviceEntity, "update", map,
+        DeviceController.getInstance().modifyDeviceProperty(deviceEntity, "update", map,
             (errorCode, errorMessage, data) -> onAutoUpdateStatusChanged(callback, errorCode, errorMessage, data));
     }
 
@@ -1751,9 +1751,9 @@ public class PluginBridge2 {
                                                  Object data) {
         if (errorCode == 0) {
             // Only code 0 from the property change counts as success.
-            CallbackImpl.replySuccess(callback, 0, "operation success", null);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", null);
         } else {
-            CallbackImpl.replyPluginFailure(callback, -1, "operation failure", null);
+            CallbackResponder.dispatchFailure(callback, -1, "operation failure", null);
             LogUtil4.errorWithFile(true, TAG, "changeAutoUpdateStatus:", errorCode, errorMessage);
         }
     }
@@ -1764,14 +1764,14 @@ public class PluginBridge2 {
             LogUtil4.warnWithFile(true, TAG, "callback == null");
             return;
         }
-        if (!CallbackImpl.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
 
-        String deviceId = CallbackImpl.getJsonString(paramJsonString, "deviceId");
+        String deviceId = CallbackResponder.getJsonString(paramJsonString, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "getCameraList deviceId is empty");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
 
@@ -1786,7 +1786,7 @@ public class PluginBridge2 {
             LogUtil4.warnWithFile(true, TAG, "getCameraList getHomeHilinkDevices success");
             if (data.isEmpty()) {
                 LogUtil4.warnWithFile(true, TAG, "getCameraList homeDeviceList == null");
-                CallbackImpl.replyFailure(callback, -1004, "method args error");
+                CallbackResponder.callbackFailure(callback, -1004, "method args error");
                 return;
             }
             getCameraLists(data, deviceId, callback);
@@ -1801,13 +1801,13 @@ public class PluginBridge2 {
         HiLinkDeviceEntity deviceEntity = DeviceRepository2.getHiLinkDevice(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "deviceEntity is null");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         String productId = deviceEntity.getProdId();
         if (TextUtils.isEmpty(productId)) {
             LogUtil4.warnWithFile(true, TAG, "getCameraLists productId == null");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "getCameraLists productId == ", productId);
@@ -1839,7 +1839,7 @@ public class PluginBridge2 {
             cameraArray.add(cameraObject);
         }
         LogUtil4.warnWithFile(true, TAG, "size = ", cameraArray.size());
-        CallbackImpl.replySuccess(callback, 0, "operation success", cameraArray.toString());
+        CallbackResponder.dispatchSuccess(callback, 0, "operation success", cameraArray.toString());
     }
 
     public static void getDeviceFirmwareUpdateInfo(String paramJsonString, PluginCallback callback) {
@@ -1847,7 +1847,7 @@ public class PluginBridge2 {
         if (TextUtils.isEmpty(paramJsonString) || callback == null) {
             return;
         }
-        getDeviceInfo2(CallbackImpl.getJsonString(paramJsonString, "deviceId"), callback,
+        getDeviceInfo2(CallbackResponder.getJsonString(paramJsonString, "deviceId"), callback,
                 (errorCode, msg, object) -> onFirmwareUpdateInfoResult(callback, errorCode, msg, object));
     }
 
@@ -1857,17 +1857,17 @@ public class PluginBridge2 {
             LogUtil4.warnWithFile(true, TAG, "paramJsonString or callback is null");
             return;
         }
-        String deviceId = CallbackImpl.getJsonString(jsonString, "deviceId");
+        String deviceId = CallbackResponder.getJsonString(jsonString, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "deviceId is empty");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
 
         AiLifeDeviceEntity deviceEntity = DeviceRepository2.getHiLinkDevice(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "getDeviceUpgradeStatus failed");
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         } else {
             processDeviceUpgradeStatus2(deviceEntity, callback);
         }
@@ -1878,13 +1878,13 @@ public class PluginBridge2 {
         DeviceUpgradeItem item = DeviceUpgradeManager.buildAutoCheckUpgradeItem(deviceEntity);
         if (item == null) {
             LogUtil4.warnWithFile(true, TAG, "upgrade item is null");
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         } else {
             LogUtil4.infoWithFile(true, TAG, "deviceId:", "isUpgrading",
                     DataMasker.maskLegacy(item.getDeviceId()), item.isUpgrading());
             // Code 1 means upgrading and 0 means not upgrading, and both are sent as success.
             int code = item.isUpgrading() ? 1 : 0;
-            CallbackImpl.replySuccess(callback, code, "operation success", null);
+            CallbackResponder.dispatchSuccess(callback, code, "operation success", null);
         }
     }
 
@@ -1892,7 +1892,7 @@ public class PluginBridge2 {
                                           PluginCallback callback, Context context, Bundle bundle) {
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "entity is null");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "pageIdentifier:", pageIdentifier);
@@ -1902,20 +1902,20 @@ public class PluginBridge2 {
         if (TextUtils.equals(pageIdentifier, "deviceUpgrade")) {
             bundle.putSerializable("isShowUpgradeWarning", Boolean.TRUE);
         }
-        CallbackImpl.startPluginActivity(context, bundle, DeviceInfoActivity.class.getName());
-        CallbackImpl.replySuccessWithoutData(callback, 0, "operation success");
+        CallbackResponder.navigateToActivity(context, bundle, DeviceInfoActivity.class.getName());
+        CallbackResponder.callbackSuccess(callback, 0, "operation success");
     }
 
     public static void openDeviceGuidePage(AiLifeDeviceEntity deviceEntity, PluginCallback callback) {
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "entity is null");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         MainHelpEntity mainHelpEntity = DataBaseApi.getSingleDeviceTable(deviceEntity.getProdId());
         if (mainHelpEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "mainHelpEntity is null");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         // The guide page is opened through an event. This method sends no success reply.
@@ -1928,14 +1928,14 @@ public class PluginBridge2 {
      */
     public static void getDeviceIdByMac(String jsonString, PluginCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "Function entry:getDeviceId");
-        String mac = CallbackImpl.getJsonString(jsonString, "mac");
+        String mac = CallbackResponder.getJsonString(jsonString, "mac");
         if (!BleJsUtils.isValidMac(mac)) {
             LogUtil4.warnWithFile(true, TAG, "invalid mac address");
             return;
         }
         String deviceInfo = findDeviceJsonByMac(DeviceInfoUtils.getAllHilinkDeviceEntity(), mac);
         if (!TextUtils.isEmpty(deviceInfo)) {
-            CallbackImpl.replySuccess(callback, 0, "operation success", deviceInfo);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", deviceInfo);
         }
     }
 
@@ -1966,33 +1966,33 @@ public class PluginBridge2 {
 
     public static void deleteFace(String paramJsonString, PluginCallback callback) {
         LogUtil4.warnWithFile(true, TAG, "in:delFace");
-        reportUnsupported(0, CallbackImpl.getJsonString(paramJsonString, "devId"),
-            CallbackImpl.getJsonString(paramJsonString, "id"), callback);
+        reportUnsupported(0, CallbackResponder.getJsonString(paramJsonString, "devId"),
+            CallbackResponder.getJsonString(paramJsonString, "id"), callback);
     }
 
     public static void deleteVisitPoint(String paramJsonString, PluginCallback callback) {
         LogUtil4.warnWithFile(true, TAG, "in:deleteVisitPoint");
         // "devId" is resolved with accessId; deleteFace passes its raw "devId" without resolving
         // it.
-        String deviceId = CallbackImpl.resolveDeviceId(CallbackImpl.getJsonString(paramJsonString, "devId"),
-            CallbackImpl.getJsonString(paramJsonString, "accessId"));
+        String deviceId = CallbackResponder.resolveDeviceId(CallbackResponder.getJsonString(paramJsonString, "devId"),
+            CallbackResponder.getJsonString(paramJsonString, "accessId"));
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "deleteVisitPoint devId error");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
-        String pointId = CallbackImpl.getJsonString(paramJsonString, "id");
+        String pointId = CallbackResponder.getJsonString(paramJsonString, "id");
         reportUnsupported(1, deviceId, pointId, callback);
     }
 
     public static void openVmall(String paramJsonString, PluginCallback callback) {
         LogUtil4.warnWithFile(true, TAG, "in:openVmall");
-        String url = CallbackImpl.getJsonString(paramJsonString, "url");
+        String url = CallbackResponder.getJsonString(paramJsonString, "url");
         if (TextUtils.isEmpty(url)) {
-            CallbackImpl.replyPluginFailure(callback, -1001, "method args error", null);
+            CallbackResponder.dispatchFailure(callback, -1001, "method args error", null);
             return;
         }
-        if (!CallbackImpl.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
         Intent intent = new Intent();
@@ -2013,12 +2013,12 @@ public class PluginBridge2 {
      * @param callback PluginCallback
      */
     public static void reportUnsupported(int method, String deviceId, String pointId, PluginCallback callback) {
-        if (!CallbackImpl.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
 
         // Every such request fails, so plugins always see this operation as unsupported.
-        CallbackImpl.replyPluginFailure(callback, -2003, "operation failure", null);
+        CallbackResponder.dispatchFailure(callback, -2003, "operation failure", null);
     }
 
     public static void onDeviceSystemTypeResult(PluginCallback callback, int errorCode,
@@ -2027,7 +2027,7 @@ public class PluginBridge2 {
             replyCurrentSystemType(object, callback);
         } else {
             LogUtil4.warnWithFile(true, TAG, "getDeviceCurrentSystemType Faile");
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         }
     }
 
@@ -2035,7 +2035,7 @@ public class PluginBridge2 {
         if (errorCode == 0) {
             replyOwnerNickname(object, callback);
         } else {
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         }
     }
 
@@ -2046,14 +2046,14 @@ public class PluginBridge2 {
     public static void onDeviceInfoResult(String deviceId, ResultCallback14 resultCallback, PluginCallback pluginCallback, int errorCode, String msg, Object object) {
         LogUtil4.warnWithFile(true, TAG, " getDeviceInfo() errorCode = ", errorCode);
         if (errorCode == 0 && object instanceof List) {
-            AiLifeDeviceEntity target = CallbackImpl.findDeviceById(
+            AiLifeDeviceEntity target = CallbackResponder.findDeviceById(
                     TypeConverter.convertToList(object, AiLifeDeviceEntity.class), deviceId);
             if (target != null) {
                 resultCallback.onResult(0, msg, target);
                 return;
             }
         }
-        CallbackImpl.replyFailure(pluginCallback, -2003, "operation failure");
+        CallbackResponder.callbackFailure(pluginCallback, -2003, "operation failure");
     }
 
     /**
@@ -2062,14 +2062,14 @@ public class PluginBridge2 {
      */
     public static void onFirmwareUpdateInfoResult(PluginCallback callback, int errorCode, String msg, Object object) {
         if (errorCode != 0) {
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         }
         if (object instanceof AiLifeDeviceEntity) {
             LogUtil4.warnWithFile(true, TAG, "getDeviceFirmwareUpdateInfo success");
             replyFirmwareUpdate((AiLifeDeviceEntity) object, callback);
         } else {
             LogUtil4.warnWithFile(true, TAG, "getDeviceFirmwareUpdateInfo HiLinkDeviceEntity is empty");
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         }
     }
 
@@ -2079,41 +2079,41 @@ public class PluginBridge2 {
         // 0 with no data.
         if (item == null || !item.isHasNewVersion() || !item.isOnline()) {
             LogUtil4.warnWithFile(true, TAG, "not new version");
-            CallbackImpl.replySuccess(callback, 0, "No new firmware version", null);
+            CallbackResponder.dispatchSuccess(callback, 0, "No new firmware version", null);
         } else {
             LogUtil4.warnWithFile(true, TAG, " hasDeviceNewVersion = true");
             JSONObject result = new JSONObject();
             result.put("updateIntroduction", item.getChangeLogText());
             result.put("version", item.getVersionName());
             // Code 1001 marks a success carrying the version and the change log.
-            CallbackImpl.replySuccess(callback, 1001, "Large system / main system upgrade", result.toString());
+            CallbackResponder.dispatchSuccess(callback, 1001, "Large system / main system upgrade", result.toString());
         }
     }
 
     public static void reportVoipPageEvent(String paramJsonString, PluginCallback callback) {
         try {
             LogUtil4.infoWithFile(true, TAG, "pullVoipPageEvent");
-            DeviceLog.printInfo(true, TAG, "pullVoipPageEvent");
+            DeviceLog.logInfo(TAG, "pullVoipPageEvent");
             JSONObject jsonObject = JSON.parseObject(paramJsonString);
             if (jsonObject == null) {
                 LogUtil4.warnWithFile(true, TAG, "jsonObject isEmpty");
-                CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+                CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
                 return;
             }
             // A missing "errorcode" reads as 0, which is reported as a non-error event.
             int errCode = jsonObject.getIntValue("errorcode");
             if (errCode != 0) {
                 String errorString = jsonObject.getString("eventString");
-                DeviceLog.printError(true, TAG, errCode, errorString);
+                DeviceLog.logErrorCode(TAG, errCode, errorString);
             }
             CallEventReporter callEventReporter = CallEventReporter.getInstance();
             // Event id 1004 is reported both to HiView and to the cloud with the same error code.
             callEventReporter.reportToHiView(1004, errCode);
             callEventReporter.reportToCloud(1004, errCode);
-            CallbackImpl.replySuccess(callback, 0, "operation success", null);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", null);
         } catch (JSONException | NumberFormatException | IllegalStateException | ClassCastException exception) {
             LogUtil4.errorWithFile(true, TAG, "pullVoipPageEvent JsonString exception");
-            CallbackImpl.replyPluginFailure(callback, -1, "json string exception", null);
+            CallbackResponder.dispatchFailure(callback, -1, "json string exception", null);
         }
     }
 
@@ -2123,13 +2123,13 @@ public class PluginBridge2 {
             LogUtil4.infoWithFile(true, TAG, "paramJsonString or callback is empty");
             return;
         }
-        String bundleName = CallbackImpl.getJsonString(paramJsonString, "bundleName");
-        String pageName = CallbackImpl.getJsonString(paramJsonString, "pageName");
-        String entity = CallbackImpl.getJsonString(paramJsonString, "entity");
-        String config = CallbackImpl.getJsonString(paramJsonString, "config");
+        String bundleName = CallbackResponder.getJsonString(paramJsonString, "bundleName");
+        String pageName = CallbackResponder.getJsonString(paramJsonString, "pageName");
+        String entity = CallbackResponder.getJsonString(paramJsonString, "entity");
+        String config = CallbackResponder.getJsonString(paramJsonString, "config");
         if (TextUtils.isEmpty(bundleName) || TextUtils.isEmpty(pageName) || TextUtils.isEmpty(entity)
                 || TextUtils.isEmpty(config)) {
-            CallbackImpl.replyPluginFailure(callback, -1004, "params is invalid", null);
+            CallbackResponder.dispatchFailure(callback, -1004, "params is invalid", null);
             return;
         }
         Intent intent = new Intent();
@@ -2145,10 +2145,10 @@ public class PluginBridge2 {
         try {
             AppGlobals.getAppContext().startActivity(intent);
             // Success is replied as soon as the start call returns, with a null message.
-            CallbackImpl.replySuccess(callback, 0, null, null);
+            CallbackResponder.dispatchSuccess(callback, 0, null, null);
         } catch (ActivityNotFoundException exception) {
             LogUtil4.errorWithFile(true, TAG, "not found activity");
-            CallbackImpl.replyPluginFailure(callback, -1, null, null);
+            CallbackResponder.dispatchFailure(callback, -1, null, null);
         }
     }
 
@@ -2158,26 +2158,26 @@ public class PluginBridge2 {
             LogUtil4.warnWithFile(true, TAG, "paramJsonString or callback is invalid");
             return;
         }
-        String deviceUdId = CallbackImpl.getJsonString(paramJsonString, "deviceUdId");
-        String deviceJsonData = CallbackImpl.getJsonString(paramJsonString, "deviceJsonData");
+        String deviceUdId = CallbackResponder.getJsonString(paramJsonString, "deviceUdId");
+        String deviceJsonData = CallbackResponder.getJsonString(paramJsonString, "deviceJsonData");
         if (TextUtils.isEmpty(deviceUdId) || TextUtils.isEmpty(deviceJsonData)) {
             LogUtil4.warnWithFile(true, TAG, "deviceId or deviceData is empty");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
 
         ArrayList<AiLifeDeviceEntity> deviceInfoTableList = DeviceInfoUtils.getAllHilinkDeviceEntity();
         if (deviceInfoTableList == null || deviceInfoTableList.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "deviceInfoTableList is null or empty");
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
             return;
         }
         // The device is matched by its "deviceUdId" serial; its cloud device id is then used for
         // the post.
-        HiLinkDeviceEntity hiLinkDeviceEntity = CallbackImpl.findDeviceBySn(deviceInfoTableList, deviceUdId);
+        HiLinkDeviceEntity hiLinkDeviceEntity = CallbackResponder.findDeviceBySn(deviceInfoTableList, deviceUdId);
         if (hiLinkDeviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "hiLinkDeviceEntity is null");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
         // The device data is parsed into DeviceStateEntity and posted under the current home, not
@@ -2190,13 +2190,13 @@ public class PluginBridge2 {
                     @Override
                     public void onRequestFailure(int statusCode, Object object) {
                         LogUtil4.warnWithFile(true, PluginBridge2.getTag(), "failure:statusCode:", statusCode);
-                        CallbackImpl.replyFailure(callback, -2003, "operation failure");
+                        CallbackResponder.callbackFailure(callback, -2003, "operation failure");
                     }
 
                     @Override
                     public void onRequestSuccess(int statusCode, Object object) {
                         LogUtil4.infoWithFile(true, PluginBridge2.getTag(), "success:statusCode:", statusCode);
-                        CallbackImpl.replySuccessWithoutData(callback, 0, "operation success");
+                        CallbackResponder.callbackSuccess(callback, 0, "operation success");
                     }
                 });
     }
@@ -2210,21 +2210,21 @@ public class PluginBridge2 {
         if (TextUtils.isEmpty(paramJsonString) || callback == null) {
             return;
         }
-        int targetView = CallbackImpl.getQueryIntParameter(paramJsonString, "targetView");
+        int targetView = CallbackResponder.getQueryIntParameter(paramJsonString, "targetView");
         LogUtil4.infoWithFile(true, TAG, "openHostView targetView = ", targetView);
         switch (targetView) {
             case 10007:
-                CallbackImpl.reportPayView(CallbackImpl.getJsonString(paramJsonString, "data"), callback);
+                CallbackResponder.processDevicePayView(CallbackResponder.getJsonString(paramJsonString, "data"), callback);
                 break;
             case 10020:
-                CallbackImpl.processEncyclopedia(paramJsonString, callback);
+                CallbackResponder.processEncyclopedia(paramJsonString, callback);
                 break;
             case 10008:
                 // The after-sales path never replies to the callback.
                 processAfterSalesService(paramJsonString);
                 break;
             case 10001:
-                openDevicePage(null, targetView, null, CallbackImpl.getJsonString(paramJsonString, "data"), callback);
+                openDevicePage(null, targetView, null, CallbackResponder.getJsonString(paramJsonString, "data"), callback);
                 break;
             default:
                 processDeviceInformation(paramJsonString, callback, targetView);
@@ -2245,7 +2245,7 @@ public class PluginBridge2 {
                 // For 10001 the raw "data" string is passed as the device id, unresolved, and no
                 // reply is sent.
                 bundle.putString("deviceId", data);
-                CallbackImpl.startPluginActivity(context, bundle, "com.huawei.smarthome.about.upgrade.DeviceUpgradeActivity");
+                CallbackResponder.navigateToActivity(context, bundle, "com.huawei.smarthome.about.upgrade.DeviceUpgradeActivity");
                 break;
             case 10002:
                 openDeviceInfoPage(deviceEntity, pageIdentifier, callback, context, bundle);
@@ -2254,19 +2254,19 @@ public class PluginBridge2 {
                 if (deviceEntity != null) {
                     bundle.putSerializable("netInfo", deviceEntity);
                     bundle.putSerializable("transfer_device", deviceEntity);
-                    CallbackImpl.startPluginActivity(context, bundle, DeviceNetInfoActivity.class.getName());
+                    CallbackResponder.navigateToActivity(context, bundle, DeviceNetInfoActivity.class.getName());
                 }
                 break;
             case 10004:
                 if (deviceEntity != null && !TextUtils.isEmpty(deviceEntity.getProdId())) {
                     bundle.putString("key_device_prodid", deviceEntity.getProdId());
-                    CallbackImpl.startPluginActivity(context, bundle, DeviceVoiceControlActivity.class.getName());
+                    CallbackResponder.navigateToActivity(context, bundle, DeviceVoiceControlActivity.class.getName());
                 }
                 break;
             case 10005:
                 if (deviceEntity != null) {
                     bundle.putSerializable("otherDevice", deviceEntity);
-                    CallbackImpl.startPluginActivity(context, bundle, "com.huawei.smarthome.activity.DeviceOfflineActivity");
+                    CallbackResponder.navigateToActivity(context, bundle, "com.huawei.smarthome.activity.DeviceOfflineActivity");
                 }
                 break;
             default:
@@ -2286,11 +2286,11 @@ public class PluginBridge2 {
                 bundle.putString("key_share_entrance", "pluginShare");
                 bundle.putString("share_type", "personal_share");
                 bundle.putString("from", "share");
-                CallbackImpl.startPluginActivity(context, bundle, "com.huawei.smarthome.family.activity.ChoiceSharedMemberActivity");
+                CallbackResponder.navigateToActivity(context, bundle, "com.huawei.smarthome.family.activity.ChoiceSharedMemberActivity");
             }
         } else {
             LogUtil4.warnWithFile(true, TAG, " processOpenHostView targetView = ", targetView);
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
         }
     }
 
@@ -2299,15 +2299,15 @@ public class PluginBridge2 {
      * before the lookup.
      */
     public static void processDeviceInformation(String paramJsonString, PluginCallback callback, int targetView) {
-        String data = CallbackImpl.getJsonString(paramJsonString, "data");
-        String accessId = CallbackImpl.getJsonString(paramJsonString, "accessId");
-        String deviceId = CallbackImpl.resolveDeviceId(data, accessId);
+        String data = CallbackResponder.getJsonString(paramJsonString, "data");
+        String accessId = CallbackResponder.getJsonString(paramJsonString, "accessId");
+        String deviceId = CallbackResponder.resolveDeviceId(data, accessId);
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "processDeviceInformation deviceId error");
-            CallbackImpl.replyFailure(callback, -1004, "method args error");
+            CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
-        String pageIdentifier = CallbackImpl.getJsonString(paramJsonString, "pageIdentifier");
+        String pageIdentifier = CallbackResponder.getJsonString(paramJsonString, "pageIdentifier");
         getDeviceInfo2(deviceId, callback,
                 (errorCode, msg, object) -> processDeviceInformationResult(targetView, pageIdentifier, callback, errorCode, msg, object));
     }
@@ -2315,7 +2315,7 @@ public class PluginBridge2 {
     public static void processDeviceInformationResult(int targetView, String pageIdentifier,
                                                       PluginCallback callback, int errorCode, String msg, Object object) {
         if (errorCode != 0) {
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
             return;
         }
 
@@ -2326,7 +2326,7 @@ public class PluginBridge2 {
             openDevicePage((AiLifeDeviceEntity) object, targetView, pageIdentifier, "", callback);
         } else {
             LogUtil4.warnWithFile(true, TAG, "processDeviceInformation HiLinkDeviceEntity is empty");
-            CallbackImpl.replyFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         }
     }
 
@@ -2334,11 +2334,11 @@ public class PluginBridge2 {
      * Opens after-sales for the resolved device. It returns silently when the device is unknown.
      */
     public static void processAfterSalesService(String paramJsonString) {
-        String data = CallbackImpl.getJsonString(paramJsonString, "data");
-        String accessId = CallbackImpl.getJsonString(paramJsonString, "accessId");
+        String data = CallbackResponder.getJsonString(paramJsonString, "data");
+        String accessId = CallbackResponder.getJsonString(paramJsonString, "accessId");
         LogUtil4.infoWithFile(true, TAG, "processAfterSalesService deviceId = ", DataMasker.maskLegacy(data)
                 , " accessId = ", DataMasker.maskLegacy(accessId));
-        String deviceId = CallbackImpl.resolveDeviceId(data, accessId);
+        String deviceId = CallbackResponder.resolveDeviceId(data, accessId);
         LogUtil4.infoWithFile(true, TAG, "processAfterSalesService deviceId = ", DataMasker.maskLegacy(deviceId));
         AiLifeDeviceEntity entity = DeviceRepository2.getHiLinkDevice(deviceId);
         Context context = AppGlobals.getAppContext();
@@ -2347,7 +2347,7 @@ public class PluginBridge2 {
             return;
         }
         bundle.putSerializable("transfer_device", entity);
-        CallbackImpl.startPluginActivity(context, bundle, AfterSalesServiceActivity.class.getName());
+        CallbackResponder.navigateToActivity(context, bundle, AfterSalesServiceActivity.class.getName());
     }
 
     /**
@@ -2358,19 +2358,19 @@ public class PluginBridge2 {
         try {
             JSONObject jsonObject = JSON.parseObject(paramJsonString);
             if (jsonObject == null) {
-                CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+                CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
                 return;
             }
             String devId = FastJsonUtils2.getStringValue(jsonObject, "devId");
             if (devId == null) {
-                CallbackImpl.replyPluginFailure(callback, -1004, "method args error", null);
+                CallbackResponder.dispatchFailure(callback, -1004, "method args error", null);
                 return;
             }
             StatisticsEventBuilder eventBuilder = StatisticsEventBuilder.getInstance();
             eventBuilder.reset();
             eventBuilder.setDeviceId(devId);
             eventBuilder.setPluginName(FastJsonUtils2.getStringValue(jsonObject, "pluginName"));
-            String prodId = CallbackImpl.getProductIdByDeviceId(devId);
+            String prodId = CallbackResponder.getProductIdByDeviceId(devId);
             if (!TextUtils.isEmpty(prodId)) {
                 eventBuilder.setProdId(prodId);
                 PluginInfoTable info = PluginUtil.getInstalledPluginInfo(prodId);
@@ -2380,10 +2380,10 @@ public class PluginBridge2 {
                     eventBuilder.setPluginVersion(String.valueOf(info.getVersionCode()));
                 }
             }
-            CallbackImpl.replySuccess(callback, 0, "operation success", null);
+            CallbackResponder.dispatchSuccess(callback, 0, "operation success", null);
         } catch (JSONException | NumberFormatException exception) {
             LogUtil4.errorWithFile(true, TAG, "initPluginBiData JsonString exception");
-            CallbackImpl.replyPluginFailure(callback, -1, "json string exception", null);
+            CallbackResponder.dispatchFailure(callback, -1, "json string exception", null);
         }
     }
 

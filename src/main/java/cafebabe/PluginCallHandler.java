@@ -16,7 +16,7 @@ import java.util.Set;
  * 插件功能操作
  *
  */
-public class PluginCallHandler implements IPluginCallHandler {
+public class PluginCallHandler implements PluginCallHandler2 {
     private static final String TAG = "f8b";
 
     private HashMap<String, Object> toHashMap(JSONObject jsonObject) {
@@ -33,38 +33,38 @@ public class PluginCallHandler implements IPluginCallHandler {
     }
 
     @Override
-    public void handlePluginCall(String method, String args, JsApiCallback jsApi) {
-        String deviceId = PluginCallbackUtil.getJsonString(args, "deviceId");
-        String serviceId = PluginCallbackUtil.getJsonString(args, "serviceId");
-        String payload = PluginCallbackUtil.getJsonString(args, "payload");
+    public void handleCall(String method, String args, PluginCallback jsApi) {
+        String deviceId = CallbackResponder.getJsonString(args, "deviceId");
+        String serviceId = CallbackResponder.getJsonString(args, "serviceId");
+        String payload = CallbackResponder.getJsonString(args, "payload");
         // All three fields are required. A missing one fails with -1004 before any database
         // lookup.
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(serviceId) || TextUtils.isEmpty(payload)) {
-            PluginCallbackUtil.callbackFailure(jsApi, -1004, "method args error");
+            CallbackResponder.callbackFailure(jsApi, -1004, "method args error");
             return;
         }
         AiLifeDeviceEntity deviceEntity =
             DeviceInfoUtils.convertDeviceInfoTable2HilinkDeviceEntity(DataBaseApiBase.getSingleDevice(deviceId));
         if (deviceEntity == null) {
             LogUtil.warn(true, TAG, "handlePluginCall: entity is null");
-            PluginCallbackUtil.callbackFailure(jsApi, -2008, "method args error");
+            CallbackResponder.callbackFailure(jsApi, -2008, "method args error");
             return;
         }
         // Permission is checked against the product of deviceId, even when the command is
         // redirected to dstDeviceId below.
         if (!PluginUtil.isAccessMethod(deviceEntity.getProdId(), method)) {
             LogUtil.warn(true, TAG, "handlePluginCall: no permission to access this method");
-            PluginCallbackUtil.callbackFailure(jsApi, -1004, "no permission to access this method");
+            CallbackResponder.callbackFailure(jsApi, -1004, "no permission to access this method");
             return;
         }
-        JSONObject jsonObject = JsonParseUtil.parseObject(payload);
+        JSONObject jsonObject = JsonUtil.parseObject(payload);
         // A payload with no keys is rejected, so an empty property change is never sent.
         if (jsonObject.keySet().isEmpty()) {
             LogUtil.warn(true, TAG, "setDevi ceInfo() jsonObject | jsonObject.keySet() empty");
-            PluginCallbackUtil.callbackFailure(jsApi, -1004, "no permission to access this method");
+            CallbackResponder.callbackFailure(jsApi, -1004, "no permission to access this method");
             return;
         }
-        String dstDeviceId = PluginCallbackUtil.getJsonString(args, "dstDeviceId");
+        String dstDeviceId = CallbackResponder.getJsonString(args, "dstDeviceId");
         // When dstDeviceId is given, the payload goes to that device instead, and it fails with
         // -2008 if that device is unknown.
         if (!TextUtils.isEmpty(dstDeviceId)) {
@@ -72,7 +72,7 @@ public class PluginCallHandler implements IPluginCallHandler {
                 DeviceInfoUtils.convertDeviceInfoTable2HilinkDeviceEntity(DataBaseApiBase.getSingleDevice(dstDeviceId));
             if (dstDeviceEntity == null) {
                 LogUtil.warn(true, TAG, "handlePluginCall: dst entity is null");
-                PluginCallbackUtil.callbackFailure(jsApi, -2008, "method args error");
+                CallbackResponder.callbackFailure(jsApi, -2008, "method args error");
                 return;
             }
             invokeDeviceProperty(dstDeviceEntity, serviceId, jsonObject, jsApi);
@@ -89,7 +89,7 @@ public class PluginCallHandler implements IPluginCallHandler {
      * @param jsonObject   json对象
      * @param jsApi        接口
      */
-    public final void invokeDeviceProperty(AiLifeDeviceEntity deviceEntity, final String serviceId, JSONObject jsonObject, final JsApiCallback jsApi) {
+    public final void invokeDeviceProperty(AiLifeDeviceEntity deviceEntity, final String serviceId, JSONObject jsonObject, final PluginCallback jsApi) {
         final HashMap<String, Object> data = toHashMap(jsonObject);
         CloudDeviceService.getInstance().modifyDeviceProperty(deviceEntity, serviceId, data,
             (errorCode, message, resultObj) -> {
@@ -105,15 +105,15 @@ public class PluginCallHandler implements IPluginCallHandler {
                             LogUtil.info(true, TAG, "getDevicePropertyFromMqtt: handlePushStatus");
                             AlarmPushRuleManager.getInstance().handlePushStatus(jsApi, deviceEntity, data);
                         } else {
-                            PluginCallbackUtil.callbackOperationSuccess(jsApi, (String) resultObj);
+                            CallbackResponder.callbackOperationSuccess(jsApi, (String) resultObj);
                         }
                     } else {
                         LogUtil.warn(true, TAG, "getDevicePropertyFromMqtt: real-time data not exist");
-                        PluginCallbackUtil.callbackFailure(jsApi, -2008, "data not exist");
+                        CallbackResponder.callbackFailure(jsApi, -2008, "data not exist");
                     }
                 } else {
                     LogUtil.warn(true, TAG, "getDevicePropertyFromMqtt: get real-time object not success");
-                    PluginCallbackUtil.callbackFailure(jsApi, -2008, "operation failure");
+                    CallbackResponder.callbackFailure(jsApi, -2008, "operation failure");
                 }
             });
     }

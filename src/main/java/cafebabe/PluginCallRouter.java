@@ -6,11 +6,11 @@ import android.text.TextUtils;
 /**
  * Routes plugin calls by function name to SearchTopicProxy.
  */
-public class PluginCallRouter implements MessageHandler2 {
+public class PluginCallRouter implements PluginCallHandler2 {
     public static final String TAG = PluginCallRouter.class.getSimpleName();
 
     @Override
-    public void handlePluginCall(String functionName, String serviceId, ArkCallback callback) {
+    public void handleCall(String functionName, String serviceId, PluginCallback callback) {
         Logger.infoWithFile(true, TAG, " handlePluginCall in == ", functionName);
         // With no callback there is nowhere to report a result, so the call is dropped after
         // logging.
@@ -33,19 +33,19 @@ public class PluginCallRouter implements MessageHandler2 {
         }
     }
 
-    public final void dispatchFunction(String functionName, String serviceId, ArkCallback callback) throws RemoteException {
+    public final void dispatchFunction(String functionName, String serviceId, PluginCallback callback) throws RemoteException {
         switch (functionName) {
             case "searchTopicInfo":
-                SearchTopicProxy.getInstance().searchTopicInfo(serviceId, callback);
+                SearchTopicProxy.getInstance().getSearchTopicInfo(serviceId, callback);
                 break;
             case "getRecommendTopic":
-                SearchTopicProxy.getInstance().getRecommendTopic(callback);
+                SearchTopicProxy.getInstance().getRecommendTopicInfo(callback);
                 break;
             case "getSelectTopic":
                 SearchTopicProxy.getInstance().getSelectTopic(callback);
                 break;
             case "submitInfo":
-                SearchTopicProxy.getInstance().submitInfo(serviceId, callback);
+                SearchTopicProxy.getInstance().submitPost(serviceId, callback);
                 break;
             case "handleDraftBoxDataBase":
                 SearchTopicProxy.getInstance().handleDraftBoxDataBase(serviceId, callback);

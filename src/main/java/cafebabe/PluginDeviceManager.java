@@ -166,7 +166,7 @@ public class PluginDeviceManager
         }
         // The cloud copy supplies the vendor id and target product; the room name still comes from
         // the passed entity.
-        CloudDataManager.getInstance().getDeviceById(hiLinkDeviceEntity.getDeviceId(),
+        CommControl.getInstance().getDeviceById(hiLinkDeviceEntity.getDeviceId(),
                 (errorCode, errorMsg, deviceInfo) ->
                 onDeviceMoved(hiLinkDeviceEntity, errorCode, errorMsg, deviceInfo));
     }
@@ -178,7 +178,7 @@ public class PluginDeviceManager
         }
         // Same lookup as subscribeDeviceMoved; the new name is taken from the passed entity, not
         // the cloud copy.
-        CloudDataManager.getInstance().getDeviceById(hiLinkDeviceEntity.getDeviceId(),
+        CommControl.getInstance().getDeviceById(hiLinkDeviceEntity.getDeviceId(),
                 (errorCode, errorMsg, deviceInfo) ->
                 onDeviceNameChanged(hiLinkDeviceEntity, errorCode, errorMsg, deviceInfo));
     }

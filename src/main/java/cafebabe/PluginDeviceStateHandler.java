@@ -19,10 +19,10 @@ public class PluginDeviceStateHandler implements PluginCallHandler2 {
         LogUtil.info(true, logTag, "HsGetPluginDeviceState start");
         if (!TextUtils.equals(method, "getPluginDeviceState")) {
             LogUtil.warn(true, logTag, "HsGetPluginDeviceState functionError: ", method);
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
-        String deviceId = HmsAuthHelper.getJsonString(args, "deviceId");
+        String deviceId = CallbackResponder.getJsonString(args, "deviceId");
         DeviceInfoTable deviceInfo = DataBaseApiBase.getSingleDevice(deviceId);
         // An unknown device id returns without invoking the callback at all.
         if (deviceInfo == null) {
@@ -37,7 +37,7 @@ public class PluginDeviceStateHandler implements PluginCallHandler2 {
         // isEmpty also covers null, which the string switch below could not accept.
         if (TextUtils.isEmpty(state)) {
             jSONObject.put("state", (Object) "unknown state");
-            HmsAuthHelper.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
+            CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
             return;
         }
         // 65535 marks no match; only the six names listed are passed through unchanged.
@@ -84,6 +84,6 @@ public class PluginDeviceStateHandler implements PluginCallHandler2 {
                     break;
                 }
         }
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
+        CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
     }
 }

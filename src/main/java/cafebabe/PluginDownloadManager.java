@@ -195,7 +195,7 @@ public class PluginDownloadManager {
      */
     public static void showDownloadToast(int resultCode, String resultMsg) {
         // Toasts are held back while the FA waiting dialog is up, so they do not cover it.
-        if (AutoSwitchChecker.getInstanse().isFaWaitingDialogExist()) {
+        if (DeepLinkState2.getInstanse().isFaWaitingDialogExist()) {
             return;
         }
         switch (resultCode) {
@@ -263,10 +263,10 @@ public class PluginDownloadManager {
         // plugin set are all absent or empty. Any one of them sets the flag to "true".
         if (upgradeInfo == null && hilinkInfo == null && (result == null || result.isEmpty())) {
             DeviceUpgradeManager.setPluginHasNewVersion("false");
-            LocalEventBus.post(new LocalEventBus.Event("manual_check_app_version"));
+            EventBus4.post(new EventBus4.Event2("manual_check_app_version"));
         } else {
             DeviceUpgradeManager.setPluginHasNewVersion("true");
-            LocalEventBus.post(new LocalEventBus.Event("plugin_version"));
+            EventBus4.post(new EventBus4.Event2("plugin_version"));
         }
     }
 
@@ -910,7 +910,7 @@ public class PluginDownloadManager {
             LogUtil.warnWithFile(true, TAG, "The parameter is empty");
             return;
         }
-        Activity activity = DeviceControlHelper.getInstance().getHomeMainActivity();
+        Activity activity = PluginDownloadManager4.getInstance().getHomeMainActivity();
         // Later checks win. The room-details page overrides the security-skill activity, and that
         // overrides the home activity.
         if (pushPluginEntity != null && pushPluginEntity.isFromSecuritySkill()) {
@@ -924,7 +924,7 @@ public class PluginDownloadManager {
         }
         // While the FA waiting dialog is shown, dialogs are skipped and the network type alone
         // decides what happens.
-        if (!AutoSwitchChecker.getInstanse().isFaWaitingDialogExist()) {
+        if (!DeepLinkState2.getInstanse().isFaWaitingDialogExist()) {
             startDownloadByNetwork(activity, versionType, pluginInfo, aiLifeDeviceEntity);
         } else {
             startDownloadOnDeeplink(versionType, pluginInfo, aiLifeDeviceEntity);
@@ -969,10 +969,10 @@ public class PluginDownloadManager {
             LogUtil.infoWithFile(true, TAG, "getConnectedType connection mobile deeplink fa");
             // On mobile data with no permission given, the FA is told the download needs mobile
             // consent, with code -1 and progress 0.
-            if (AutoSwitchChecker.getInstanse().isAllowMobile()) {
+            if (DeepLinkState2.getInstanse().isAllowMobile()) {
                 startDownloadPluginApk(pluginInfoVerType, pluginInfo, aiLifeDeviceEntity);
             } else {
-                AutoSwitchChecker.getInstanse()
+                DeepLinkState2.getInstanse()
                         .refreshPluginStatus(aiLifeDeviceEntity.getDeviceId(), -1, 0.0f, "mobile_download_plugin_type");
             }
         } else if (NetworkUtil.getConnectedType() == NETWORK_NO_CONNECTION) {
@@ -1033,8 +1033,8 @@ public class PluginDownloadManager {
      */
     public static void showNetworkWarningDialog(Activity activity, final int pluginInfoVerType,
                                                  final PluginInfoTable pluginInfo, final AiLifeDeviceEntity aiLifeDeviceEntity) {
-        DeviceControlHelper.getInstance()
-                .showMobileNetworkDownloadDialog(activity, new ResultCallback() {
+        PluginDownloadManager4.getInstance()
+                .showMobileNetworkDownloadDialog(activity, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object data) {
                         // Only result code 1101 means the user accepted the mobile-data download.
@@ -1075,7 +1075,7 @@ public class PluginDownloadManager {
         }
         if (aiLifeDeviceEntity.getJumpFrom() != null && aiLifeDeviceEntity.getJumpFrom()
                 .contains("pushToDeviceDetail")) {
-            ToastUtil.showShortToast(R.string.IDS_device_control_replugin_is_downloading);
+            ToastUtil.showShortToastById4ApplicationContext(R.string.IDS_device_control_replugin_is_downloading);
         }
         // A per-device flag blocks a second download while one is running. updateDownloadingState
         // clears it on pause, stop, success or failure.
@@ -1132,7 +1132,7 @@ public class PluginDownloadManager {
         // Saves the combined progress as an extra for the device while this product, or one
         // sharing its package, is still downloading.
         if (isPluginDownloadingWithShare(aiLifeDeviceEntity.getProdId())) {
-            DeviceControlHelper.getInstance()
+            PluginDownloadManager4.getInstance()
                     .putExtra(aiLifeDeviceEntity.getDeviceId(), String.valueOf(updateDownloadProgress(pluginDownloadInfo, aiLifeDeviceEntity)));
         }
 
@@ -1327,7 +1327,7 @@ public class PluginDownloadManager {
         DeviceSyncManager.getInstance()
                 .updateDeviceStatus(aiLifeDeviceEntity.getDeviceId(), deviceLocalStatus);
 
-        AutoSwitchChecker.getInstanse()
+        DeepLinkState2.getInstanse()
                 .refreshPluginStatus(aiLifeDeviceEntity.getDeviceId(), pluginDownloadInfo.getErrCode(),
                         pluginDownloadInfo.getProgress(), deviceLocalStatus);
     }
@@ -1339,14 +1339,14 @@ public class PluginDownloadManager {
         } else if (LocalRouterHelper.isOutdoorCpe(deviceId)) {
             OutdoorCpeControlManager.updateOutdoorCpeDeviceStatus(deviceLocalStatus, true);
         } else {
-            LocalEventBus.post(new LocalEventBus.Event("oversea_Device_Change"));
+            EventBus4.post(new EventBus4.Event2("oversea_Device_Change"));
         }
     }
 
     public static void onPluginDownloadFinished(AiLifeDeviceEntity aiLifeDeviceEntity) {
         PluginSecurityUtils.setPluginDownloaded(aiLifeDeviceEntity.getProdId());
         // The installed event waits 2000 ms, while the downloaded flag is set at once.
-        MainHandlerUtil.postToMainDelayed(() -> notifyPluginInstalled(aiLifeDeviceEntity), 2000L);
+        ThreadPoolUtils.postToMainDelayed(() -> notifyPluginInstalled(aiLifeDeviceEntity), 2000L);
     }
 
     /**
@@ -1359,8 +1359,8 @@ public class PluginDownloadManager {
      */
     public static void showWlanDownloadDialog(Activity activity, final int pluginInfoVerType, final PluginInfoTable pluginInfo,
                                                final AiLifeDeviceEntity aiLifeDeviceEntity) {
-        DeviceControlHelper.getInstance()
-                .showGuideWlanDownloadDialog(activity, new ResultCallback() {
+        PluginDownloadManager4.getInstance()
+                .showGuideWlanDownloadDialog(activity, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object data) {
                         // Only result code 1104 means the user confirmed the WLAN download.
@@ -1383,9 +1383,9 @@ public class PluginDownloadManager {
      */
     public static void startPluginDownload(int pluginInfoVerType, final PluginInfoTable pluginInfo,
                                            final AiLifeDeviceEntity aiLifeDeviceEntity) {
-        PluginManager.getInstance()
+        PluginManager2.getInstance()
                 .startPluginDownload(aiLifeDeviceEntity.getProdId(), pluginInfoVerType, pluginInfo,
-                        new ResultCallback() {
+                        new ResultCallback14() {
                             // The time of the last callback that was allowed to write progress to
                             // the database, in milliseconds. It starts at 0, so the first callback
                             // always writes.
@@ -1401,10 +1401,10 @@ public class PluginDownloadManager {
                                 updatePluginDownloadInfo(pluginDownloadInfo, false);
                                 // While the pause dialog is showing for this product, the callback
                                 // only sends the verify message and skips every status update.
-                                if (DeviceControlHelper.getInstance()
+                                if (PluginDownloadManager4.getInstance()
                                         .isPauseDialogShowingFor(aiLifeDeviceEntity.getProdId())) {
                                     LogUtil.infoWithFile(true, getTag(), "showPluginDownloadPauseDialog");
-                                    PluginManager.getInstance()
+                                    PluginManager2.getInstance()
                                             .sendPluginVerifyMessage(pluginInfoVerType, pluginInfo,
                                                     aiLifeDeviceEntity.getProdId(),
                                                     aiLifeDeviceEntity.getJumpFrom(),
@@ -1486,7 +1486,7 @@ public class PluginDownloadManager {
         // leave them at their defaults and do not register the device.
         if (data instanceof DownloadData) {
             DownloadData downloadData = (DownloadData) data;
-            pluginDownloadInfo.setProgress(downloadData.getProgress());
+            pluginDownloadInfo.setProgress(downloadData.getPercent());
             pluginDownloadInfo.setDownLoadUrl(downloadData.getUrl());
             pluginDownloadInfo.setPluginPackageName(downloadData.getPluginPackageName());
             setPluginDownloadHilinkDevice(downloadData.getUrl(), aiLifeDeviceEntity);
@@ -1497,7 +1497,7 @@ public class PluginDownloadManager {
     public static void publishDataChanged(AiLifeDeviceEntity aiLifeDeviceEntity) {
         Intent intent = new Intent();
         intent.putExtra("entity_key", aiLifeDeviceEntity);
-        LocalEventBus.post(new LocalEventBus.Event("plugin_download_data_changed", intent));
+        EventBus4.post(new EventBus4.Event2("plugin_download_data_changed", intent));
     }
 
     public static void notifyPluginDataChanged(AiLifeDeviceEntity aiLifeDeviceEntity, PluginDownloadInfo pluginDownloadInfo) {
@@ -1533,8 +1533,8 @@ public class PluginDownloadManager {
 
     //预下载插件安装成功通知
     public static void notifyPreloadSuccess(String productId, String deviceId) {
-        LocalEventBus.post(new LocalEventBus.Event("pre_plugin_download_success", productId));
-        DeviceControlHelper.getInstance().putExtra(deviceId, "plugin_download_installed_success");
+        EventBus4.post(new EventBus4.Event2("pre_plugin_download_success", productId));
+        PluginDownloadManager4.getInstance().putExtra(deviceId, "plugin_download_installed_success");
     }
 
     /**
@@ -1577,7 +1577,7 @@ public class PluginDownloadManager {
             return;
         }
         PluginSecurityUtils.setPluginDownloaded(aiLifeDeviceEntity.getProdId());
-        MainHandlerUtil.postToMainDelayed(() -> notifyHouseOverviewInstalled(aiLifeDeviceEntity), 2000L);
+        ThreadPoolUtils.postToMainDelayed(() -> notifyHouseOverviewInstalled(aiLifeDeviceEntity), 2000L);
     }
 
     public static void notifyHouseOverviewDownloadPause(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -1695,7 +1695,7 @@ public class PluginDownloadManager {
                 updateSameProductDevices(aiLifeDeviceEntity, "plugin_download_success");
                 pluginDownloadInfo.setProgress(1.0f);
                 updateDownloadProgress(pluginDownloadInfo, aiLifeDeviceEntity);
-                LocalEventBus.post(new LocalEventBus.Event("device_plugin_install_success", aiLifeDeviceEntity));
+                EventBus4.post(new EventBus4.Event2("device_plugin_install_success", aiLifeDeviceEntity));
                 deviceLocalStatus = "plugin_download_success";
                 break;
             case 1009:
@@ -1782,7 +1782,7 @@ public class PluginDownloadManager {
             Intent intent = new Intent();
             // The global error event is posted only for the plugin part.
             if (!TextUtils.equals(tag, "ARKUIX") && !TextUtils.equals(tag, "BUNDLE")) {
-                LocalEventBus.post(new LocalEventBus.Event("plugin_code_status_download_error", intent));
+                EventBus4.post(new EventBus4.Event2("plugin_code_status_download_error", intent));
             }
             if (TextUtils.equals(tag, "BUNDLE")) {
                 bundleProgressMap.put(aiLifeDeviceEntity.getDeviceId(), 0.0f);
@@ -1937,7 +1937,7 @@ public class PluginDownloadManager {
         if (needsMeetimePlugin(aiLifeDeviceEntity)) {
             LogUtil.infoWithFile(true, TAG, "startDownloadCorrelativePlugin meetime plugin");
             // Started without checking the result; the callback does nothing.
-            PluginInstallManager.getInstance().downloadPlugin("meetimePlugin", new ResultCallback() {
+            PluginInstallManager.getInstance().downloadPlugin("meetimePlugin", new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String error, @Nullable Object data) {
                 }
@@ -1955,7 +1955,7 @@ public class PluginDownloadManager {
         if (TextUtils.isEmpty(productId)) {
             return "";
         }
-        int pluginType = PluginTypeUtil.getPluginType(productId);
+        int pluginType = PluginInfoStore.getPluginType(productId);
         PluginInfoTable matchedPluginInfo = PluginUtil.getMatchedPluginInfo(productId);
         if (matchedPluginInfo == null) {
             LogUtil.warnWithFile(true, TAG, productId, "pluginInfo is null");
@@ -2000,7 +2000,7 @@ public class PluginDownloadManager {
         if (entity == null || deviceLocalStatus == null) {
             return;
         }
-        DeviceController.getInstance().getDevices(false, new ResultCallback() {
+        DeviceController.getInstance().getDevices(false, new ResultCallback14() {
             @Override
             public void onResult(int ret, String msg, @Nullable Object data) {
                 // Only a successful result holding a list is used. Other results are ignored.

@@ -239,13 +239,13 @@ public class PluginDownloadManager3 {
         if (matchedPluginInfo != null) {
             String version = matchedPluginInfo.getVersion();
             if (TextUtils.equals(productId, "homeVisionPlugin") || ProductUtils.isHomeVisionDevice(productId)) {
-                AnalyticsReporter3.reportDownloadEvent("hdpartner", "background", IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : "other", version);
+                AnalyticsReporter3.reportPluginUpdate("hdpartner", "background", IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : "other", version);
             } else if (ProductUtils.isSmartSpeaker(productId)) {
-                AnalyticsReporter3.reportDownloadEvent("speaker", "background", IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : "other", version);
+                AnalyticsReporter3.reportPluginUpdate("speaker", "background", IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : "other", version);
             } else if (TextUtils.equals(productId, "meetimePlugin")) {
-                AnalyticsReporter3.reportDownloadEvent("meetime", "background", IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : "other", version);
+                AnalyticsReporter3.reportPluginUpdate("meetime", "background", IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : "other", version);
             } else {
-                AnalyticsReporter3.reportDownloadEvent(productId, "background", IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : "other", version);
+                AnalyticsReporter3.reportPluginUpdate(productId, "background", IpAddressUtil.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : "other", version);
                 Logger4.infoWithFile(true, TAG, "Not speaker, homevision or meetime.");
             }
         }

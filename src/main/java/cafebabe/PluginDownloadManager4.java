@@ -571,7 +571,7 @@ public class PluginDownloadManager4 {
         }
         // When an automatic download is already running for this product, 1103 is returned and the
         // product is not marked in progress.
-        if (PluginDownloadManager3.getInstance().isPluginDownloading(deviceEntity.getProdId(), false)) {
+        if (PluginDownloadManager3.getInstance().isDownloading(deviceEntity.getProdId(), false)) {
             Logger4.infoWithFile(true, TAG, "plugin auto upgradeing", deviceEntity.getProdId());
             callback.onResult(1103, "", null);
             return;

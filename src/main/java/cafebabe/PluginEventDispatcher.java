@@ -169,7 +169,7 @@ public class PluginEventDispatcher {
                     jSONObject3.put("data", (Object) next.getData());
                     jSONObject3.put("subFunctionName", (Object) next.getServiceId());
                     sendToCallback("sleepHealthDetSta", jSONObject3.toString());
-                    Logger4.infoWithFile(true, TAG, "sendDataChangedToArkCommonActivity state is ", JsonUtils3.getValue(next.getData(), "sleepStatus"));
+                    Logger4.infoWithFile(true, TAG, "sendDataChangedToArkCommonActivity state is ", JsonUtils3.getStringFromJsonString(next.getData(), "sleepStatus"));
                     break;
                 }
             }

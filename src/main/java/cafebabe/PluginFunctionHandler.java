@@ -16,11 +16,11 @@ import java.util.List;
  * Answers a single plugin function by name, returning icon and localized name for each requested
  * product id.
  */
-public class PluginFunctionHandler implements MessageHandler2 {
+public class PluginFunctionHandler implements PluginCallHandler2 {
     public static final String TAG = "p05";
 
     @Override
-    public void handlePluginCall(String str, String str2, ArkCallback arkCallback) {
+    public void handleCall(String str, String str2, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "handlePluginCall in");
         // With no callback there is nowhere to report, so the call is only logged and dropped.
         if (arkCallback == null) {
@@ -37,7 +37,7 @@ public class PluginFunctionHandler implements MessageHandler2 {
             }
             // Ids with no main-help entity are skipped, so the result array may be shorter than
             // the request, or empty.
-            List<String> parseList = JsonUtils3.parseList(jsonString, String.class);
+            List<String> parseList = JsonUtil.parseList(jsonString, String.class);
             JSONArray jSONArray = new JSONArray();
             for (String str3 : parseList) {
                 MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(str3);

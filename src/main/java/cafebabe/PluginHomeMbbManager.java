@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class PluginHomeMbbManager {
     private static int sRebindServiceCount = 1;
 
     /**
-     * Stays -1 until setServiceFlag is called, and is then passed to RouterPluginProxy.initPlugin
+     * Stays -1 until setServiceFlag is called, and is then passed to PluginHomeMbbHelper.initPlugin
      * on each connect.
      */
     private volatile int mServiceFlag = -1;
@@ -48,7 +49,7 @@ public class PluginHomeMbbManager {
      */
     private boolean mAarBind = false;
     private PluginRemoteControl mRouterPluginService;
-    private Context mContext = AppContextHolder.getAppContext();
+    private Context mContext = AppContextHolder4.getAppContext();
     private ManagerHandler mMainHandler = new ManagerHandler(this, Looper.getMainLooper());
     private HistoricalDeviceDetector mDeviceDetectCallback;
     private ServiceConnection mServiceConnection = new ServiceConnection() {
@@ -62,12 +63,12 @@ public class PluginHomeMbbManager {
             // executeWaitingEvents, so queued events run against the new connection.
             mRouterPluginService = PluginRemoteControl.Stub.asInterface(iBinder);
             applyPluginBinder();
-            RouterPluginProxy.initPlugin(getServiceFlag());
-            RouterPluginProxy.executeWaitingEvents();
+            PluginHomeMbbHelper.initPlugin(getServiceFlag());
+            PluginHomeMbbHelper.executeWaitingEvents();
             // A historical device detection deferred while unbound runs once here, and its flag is
             // cleared first so it is not repeated.
-            if (RouterPluginProxy.isNeedDetectAgain()) {
-                RouterPluginProxy.setIsNeedDetectAgain(false);
+            if (PluginHomeMbbHelper.isNeedDetectAgain()) {
+                PluginHomeMbbHelper.setIsNeedDetectAgain(false);
                 if (mDeviceDetectCallback != null) {
                     mDeviceDetectCallback.detectMbbHistoricalDevice();
                 }
@@ -184,7 +185,7 @@ public class PluginHomeMbbManager {
      * 将路由器插件代理服务设置给插件代理
      */
     private void applyPluginBinder() {
-        RouterPluginProxy.setPluginHomeMbbBinder(PluginHomeMbbManager.this.mRouterPluginService);
+        PluginHomeMbbHelper.setPluginHomeMbbBinder(PluginHomeMbbManager.this.mRouterPluginService);
     }
 
     private int getServiceFlag() {
@@ -224,7 +225,7 @@ public class PluginHomeMbbManager {
                 LogUtil.info(true, TAG, "unbind service for aar");
             }
         } else {
-            boolean result = PluginServiceProxy.unbindService(AppContextHolder.getAppContext(), mServiceConnection);
+            boolean result = PluginServiceProxy.unbindService(AppContextHolder4.getAppContext(), mServiceConnection);
             LogUtil.info(true, TAG, "unbind service=", result);
         }
     }
@@ -298,7 +299,7 @@ public class PluginHomeMbbManager {
         }
         Intent intent = RePluginDelegate.createIntent("com.huawei.router",
             "com.huawei.hilinkcomp.common.router.plugin.service.EmuiRouterPluginService");
-        isBind = PluginServiceProxy.bindService(AppContextHolder.getAppContext(), intent, mServiceConnection,
+        isBind = PluginServiceProxy.bindService(AppContextHolder4.getAppContext(), intent, mServiceConnection,
             Context.BIND_AUTO_CREATE);
         LogUtil.warn(true, TAG, ", plugin isBind = ", isBind);
         return isBind;
@@ -324,7 +325,7 @@ public class PluginHomeMbbManager {
      * 终止
      */
     public void release() {
-        RouterPluginProxy.quitPlugin();
+        PluginHomeMbbHelper.quitPlugin();
         unbindPluginService();
     }
 
@@ -334,7 +335,7 @@ public class PluginHomeMbbManager {
      */
     private void killAllAppProcesses() {
         LogUtil.info(true, TAG, "killAllAppProcess");
-        ActivityManager am = AppContextHolder.getActivityManager();
+        ActivityManager am = AppGlobals.getActivityManager();
         if (am == null) {
             return;
         }
@@ -342,7 +343,7 @@ public class PluginHomeMbbManager {
         if (runningAppProcesses == null || runningAppProcesses.isEmpty()) {
             return;
         }
-        String currentPackageName = AppContextHolder.getAppContext().getPackageName();
+        String currentPackageName = AppContextHolder4.getAppContext().getPackageName();
         for (ActivityManager.RunningAppProcessInfo runningAppProcess : runningAppProcesses) {
             if (runningAppProcess == null) {
                 continue;

@@ -168,10 +168,10 @@ public class PluginLauncher {
         Context context = AppGlobals.getAppContext();
         String pluginId = aiLifeDeviceEntity.getDeviceInfo().getProductId();
         if (installedPluginInfoStatus == 0) {
-            DeviceLog.printInfo(true, TAG, "launch plugin ", pluginId);
+            DeviceLog.logInfo(TAG, "launch plugin ", pluginId);
             PluginUtil.initPluginHiViewData(installedPluginInfoTable, aiLifeDeviceEntity, "launcherPlugin");
             // A usable ArkUI-X plugin makes this method return without launching anything here.
-            if (ArkUiXPluginHelper.isPluginUsable(pluginId)) {
+            if (HealthServiceLauncher.isPluginUsable(pluginId)) {
                 LogUtil4.warnWithFile(true, TAG, "ArkUiXPluginUtil is need update, pid=", pluginId);
                 return;
             } else if (DeviceRuleUtil.isCameraDevice(pluginId)) {

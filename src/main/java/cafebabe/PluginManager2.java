@@ -119,11 +119,11 @@ public class PluginManager2 {
         }
 
         @Nullable
-        private static ResultCallback getPluginCallback(Message msg) {
-            ResultCallback callback;
+        private static ResultCallback14 getPluginCallback(Message msg) {
+            ResultCallback14 callback;
             Object messageCallback = msg.obj;
-            if (messageCallback instanceof ResultCallback) {
-                callback = (ResultCallback) messageCallback;
+            if (messageCallback instanceof ResultCallback14) {
+                callback = (ResultCallback14) messageCallback;
             } else {
                 callback = null;
             }
@@ -158,7 +158,7 @@ public class PluginManager2 {
 
         private PluginInfoTable mPluginInfoTable;
 
-        private ResultCallback mCallback;
+        private ResultCallback14 mCallback;
 
         private String mDownloadUrl;
 
@@ -173,7 +173,7 @@ public class PluginManager2 {
         private int mVerType;
 
         PluginDownloadListener(int verType, @NonNull String downloadUrl, @NonNull PluginInfoTable table,
-            @NonNull ResultCallback callback, @NonNull DownloadClient client) {
+            @NonNull ResultCallback14 callback, @NonNull DownloadClient client) {
             this.mVerType = verType;
             this.mDownloadUrl = downloadUrl;
             this.mPluginInfoTable = table;
@@ -349,11 +349,11 @@ public class PluginManager2 {
     }
 
     public void startPluginDownload(String productId, int type, PluginInfoTable pluginInfoTable,
-        ResultCallback outerCallback) {
+        ResultCallback14 outerCallback) {
         sendStartDownloadMessage(productId, type, pluginInfoTable, false, outerCallback);
     }
 
-    private void startDownloadTask(String productId, int type, PluginInfoTable table, ResultCallback outerCallback,
+    private void startDownloadTask(String productId, int type, PluginInfoTable table, ResultCallback14 outerCallback,
         boolean isAuto) {
         if (table == null) {
             Logger4.warnWithFile(true, TAG, " startDownloadPluginApk() table = null");
@@ -393,7 +393,7 @@ public class PluginManager2 {
     }
 
     public void sendStartDownloadMessage(String productId, int type, PluginInfoTable pluginInfoTable, boolean isAuto,
-        ResultCallback outerCallback) {
+        ResultCallback14 outerCallback) {
         if (pluginInfoTable == null || outerCallback == null) {
             Logger4.warnWithFile(true, TAG, " startDownloadPluginApk() table or callback = null");
             return;
@@ -552,7 +552,7 @@ public class PluginManager2 {
             return;
         }
         int countProgress = PluginDownloadManager.getCountProgress(
-                ArkUiXPluginHelper.getPluginDownloadUrl(from, null), downloadData.getProgress());
+                ArkUiXPluginHelper.getPluginDownloadUrl(from, null), downloadData.getPercent());
         PluginDownloadManager4Holder.getInstance().updateProgress(countProgress, pluginInfoTable);
     }
 
@@ -612,7 +612,7 @@ public class PluginManager2 {
         PluginDownloadManager4Holder.getInstance().cancelDownloadTasks();
     }
 
-    private static PluginInfoTable getAppVirtualSamePluginInfoTable(String productId) {
+    public static PluginInfoTable getAppVirtualSamePluginInfoTable(String productId) {
         if (TextUtils.isEmpty(productId)) {
             Logger4.warnWithFile(true, TAG, "getAppVirtualSamePluginInfoTable: productId is empty");
             return null;
@@ -620,7 +620,7 @@ public class PluginManager2 {
         return checkAppVirtualSamePlugin(productId, PluginUtil.getInstalledPluginInfo(productId));
     }
 
-    private static PluginInfoTable checkAppVirtualSamePlugin(
+    public static PluginInfoTable checkAppVirtualSamePlugin(
         String productId, PluginInfoTable installedPluginInfoTable) {
         if (TextUtils.isEmpty(productId)) {
             Logger4.warnWithFile(true, TAG, "getAppVirtualSamePluginInfoTable: productId is empty");
@@ -756,7 +756,7 @@ public class PluginManager2 {
     }
 
     private void getPluginVersionFromServer(String productId, PluginInfoTable pluginInfoTable,
-        ResultCallback callback) {
+        ResultCallback14 callback) {
         if (TextUtils.isEmpty(productId) || pluginInfoTable == null) {
             Logger4.warnWithFile(true, TAG, "productId or pluginInfoTable is null");
             processCallbackResult(callback, 1006, "pluginInfo download fail", null);
@@ -771,7 +771,7 @@ public class PluginManager2 {
         }
     }
 
-    private void fetchVersionFromMarket(String productId, PluginInfoTable pluginInfo, ResultCallback callback) {
+    private void fetchVersionFromMarket(String productId, PluginInfoTable pluginInfo, ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, "dealWithGetPluginVersionToHuaweiMarket productId = ", productId);
         AppUpgradeChecker.checkUpgrade(
             AppGlobals.getAppContext(), pluginInfo.getPackageName(), new UpgradeCallback() {
@@ -813,14 +813,14 @@ public class PluginManager2 {
             });
     }
 
-    private void fetchVersionWithCheck(String productId, PluginInfoTable pluginInfoTable, ResultCallback callback) {
+    private void fetchVersionWithCheck(String productId, PluginInfoTable pluginInfoTable, ResultCallback14 callback) {
         saveDownloadAddressVersion(productId, pluginInfoTable,
             (callbackCode, resultMsg, obj) -> handleVersionResult(callback, productId, pluginInfoTable,
                 callbackCode, resultMsg, obj));
     }
 
     private void handleVersionResult(
-        ResultCallback callback, String productId, PluginInfoTable pluginInfoTable, int callbackCode,
+        ResultCallback14 callback, String productId, PluginInfoTable pluginInfoTable, int callbackCode,
         String resultMsg, Object obj) {
         if (callbackCode == 0) {
             processCallbackResult(callback, 1005, "get plugin versionCode success", null);
@@ -829,14 +829,14 @@ public class PluginManager2 {
         }
     }
 
-    private static void processCallbackResult(ResultCallback callback, int result, String info, Object obj) {
+    private static void processCallbackResult(ResultCallback14 callback, int result, String info, Object obj) {
         Logger4.infoWithFile(true, TAG, "processCallbackResult errorMessage = ", info, " errorCode = ", result);
         if (callback != null) {
             callback.onResult(result, info, obj);
         }
     }
 
-    private static void invokeCallbackResult(ResultCallback callback, int result, String info, Object obj) {
+    private static void invokeCallbackResult(ResultCallback14 callback, int result, String info, Object obj) {
         processCallbackResult(callback, result, info, obj);
     }
 
@@ -918,7 +918,7 @@ public class PluginManager2 {
     }
 
     private void saveDownloadAddressVersion(String productId, PluginInfoTable pluginInfoTable,
-        ResultCallback callback) {
+        ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, "getDownloadAddressPluginVersionCode");
         String pluginPath = pluginInfoTable.getPluginPath();
         if (TextUtils.isEmpty(pluginPath)) {
@@ -949,7 +949,7 @@ public class PluginManager2 {
     }
 
     private void replyGetVersion(DownloadData downloadData, int type,
-        PluginInfoTable downLoadPluginInfoTable, ResultCallback callback) {
+        PluginInfoTable downLoadPluginInfoTable, ResultCallback14 callback) {
         String downLoadPath = new StringBuilder(downloadData.getPath()).append(File.separator)
             .append(downloadData.getName()).toString();
         if (isApkVersionMismatch(type, downLoadPluginInfoTable, downLoadPath)) {
@@ -1000,13 +1000,13 @@ public class PluginManager2 {
             return 0;
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            return NumberUtils.longToInt(packageInfo.getLongVersionCode());
+            return TypeConverter.longToInt(packageInfo.getLongVersionCode());
         }
         return packageInfo.versionCode;
     }
 
     private void processPluginInstallSuccess(
-        DownloadData downloadData, int type, PluginInfoTable pluginInfoTable, ResultCallback callback,
+        DownloadData downloadData, int type, PluginInfoTable pluginInfoTable, ResultCallback14 callback,
         Object plugin) {
         Logger4.infoWithFile(true, TAG, "processPluginInstallSuccess");
         int pluginVersionCode = PluginVersionResolver.getVersionCode(plugin);
@@ -1053,7 +1053,7 @@ public class PluginManager2 {
 
     private void installPlugin(@NonNull DownloadData downloadData,
         int verType, @NonNull PluginInfoTable downLoadPluginInfoTable,
-        @NonNull ResultCallback callback, PluginDownloadListener listener) {
+        @NonNull ResultCallback14 callback, PluginDownloadListener listener) {
         boolean isApkSecurity;
         String downLoadPath = new StringBuilder(downloadData.getPath()).append(File.separator)
             .append(downloadData.getName()).toString();
@@ -1120,7 +1120,7 @@ public class PluginManager2 {
     }
 
     private static void installPluginFromListener(PluginManager2 manager, DownloadData downloadData, int verType,
-        PluginInfoTable pluginInfoTable, ResultCallback callback, PluginDownloadListener listener) {
+        PluginInfoTable pluginInfoTable, ResultCallback14 callback, PluginDownloadListener listener) {
         manager.installPlugin(downloadData, verType, pluginInfoTable, callback, listener);
     }
 
@@ -1136,7 +1136,7 @@ public class PluginManager2 {
         return PluginMessageHandler.getPluginInfoTableFromMessage(msg);
     }
 
-    public static ResultCallback getPluginCallbackFromMessage(Message msg) {
+    public static ResultCallback14 getPluginCallbackFromMessage(Message msg) {
         return PluginMessageHandler.getPluginCallback(msg);
     }
 

@@ -325,7 +325,7 @@ public class PluginManager4 {
             return;
         }
         this.changeCheckStarted = true;
-        EventBus3.register(eventMessage -> onEventReceived(eventMessage), 0, "plugin_info_changed_check");
+        EventBus3.register((EventBus.ArkEventListener) eventMessage -> onEventReceived(eventMessage), 0, "plugin_info_changed_check");
     }
 
     public final void onPluginQueryResult(String str, List<ResultCallback14> list, int i, String str2, Object obj) {

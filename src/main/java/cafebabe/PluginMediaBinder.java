@@ -49,14 +49,14 @@ public class PluginMediaBinder {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            L.info(true, TAG, "onServiceConnected");
+            LogUtil4.info(true, TAG, "onServiceConnected");
             final IPluginMediaInterface deviceInterface = IPluginMediaInterface.Stub.asInterface(iBinder);
             if (componentName == null) {
-                L.warn(true, TAG, "bind service success componentName == null");
+                LogUtil4.warn(true, TAG, "bind service success componentName == null");
                 return;
             }
             final String className = componentName.getClassName();
-            L.info(true, TAG, "bind service success class name = ", className);
+            LogUtil4.info(true, TAG, "bind service success class name = ", className);
             synchronized (LOCK) {
                 // Entries are keyed by the service class name. getMediaBinder and isBound look
                 // them up by binder action, so the two strings need to be equal for a lookup to
@@ -73,9 +73,9 @@ public class PluginMediaBinder {
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            L.info(true, TAG, "onServiceDisconnected");
+            LogUtil4.info(true, TAG, "onServiceDisconnected");
             if (componentName != null) {
-                L.info(true, TAG, "unbind service componentName=", componentName.getClassName());
+                LogUtil4.info(true, TAG, "unbind service componentName=", componentName.getClassName());
                 synchronized (LOCK) {
                     connectedServices.remove(componentName.getClassName());
                 }
@@ -144,7 +144,7 @@ public class PluginMediaBinder {
         msg.obj = object;
         msg.arg1 = bindServiceRetryTime;
         boolean isSendSuccess = handler.sendMessage(msg);
-        L.info(true, TAG, "sendMessageDelayedWithObject messageType is ", messageType,
+        LogUtil4.info(true, TAG, "sendMessageDelayedWithObject messageType is ", messageType,
             " isSendSuccess is ", isSendSuccess);
     }
 
@@ -159,7 +159,7 @@ public class PluginMediaBinder {
         msg.obj = object;
         msg.arg1 = bindServiceRetryTime;
         boolean isSendSuccess = handler.sendMessageDelayed(msg, delayMillis);
-        L.info(true, TAG, "sendMessageDelayedWithObject messageType is ", messageType,
+        LogUtil4.info(true, TAG, "sendMessageDelayedWithObject messageType is ", messageType,
             " isSendSuccess is ", isSendSuccess, " delayMillis is ", delayMillis);
     }
 
@@ -168,7 +168,7 @@ public class PluginMediaBinder {
     }
 
     public final void stopBindService() {
-        L.info(true, TAG, "stop bind service");
+        LogUtil4.info(true, TAG, "stop bind service");
         if (handler != null) {
             // Removes every pending message, including scheduled rebinds, before the handler is
             // dropped.
@@ -204,13 +204,13 @@ public class PluginMediaBinder {
     public final void surfaceProcess(String functionName, AiLifeDeviceEntity deviceEntity, ViewSurfaceInfo surfaceData,
         DeviceCallback2 callback) {
         if (TextUtils.isEmpty(functionName) || deviceEntity == null || surfaceData == null || callback == null) {
-            L.warn(true, TAG, "deviceEntity or surfaceData or callback is null");
+            LogUtil4.warn(true, TAG, "deviceEntity or surfaceData or callback is null");
             return;
         }
-        L.info(true, TAG, "surfaceProcess, function name is: ", functionName);
+        LogUtil4.info(true, TAG, "surfaceProcess, function name is: ", functionName);
         JSONObject param = PluginSecurityUtils.getBaseParamForPlugin(functionName, deviceEntity);
         if (param == null) {
-            L.warn(true, TAG, "surfaceProcess param is null");
+            LogUtil4.warn(true, TAG, "surfaceProcess param is null");
             return;
         }
         param.put("viewIndex", surfaceData.getViewIndex());
@@ -221,7 +221,7 @@ public class PluginMediaBinder {
     }
 
     public final void threadBindService(String pluginName, String binderAction, int bindServiceRetryTime) {
-        L.info(true, TAG, "threadBindService");
+        LogUtil4.info(true, TAG, "threadBindService");
         ThreadPoolUtil.execute(new Runnable() {
             @Override
             public void run() {
@@ -231,7 +231,7 @@ public class PluginMediaBinder {
                 }
                 boolean isBindService = PluginServiceClient.bindService(context, RePlugin.createIntent(
                     pluginName, binderAction), getServiceConnection(PluginMediaBinder.this), Context.BIND_AUTO_CREATE);
-                L.info(true, TAG, "threadBindService bind = ", isBindService);
+                LogUtil4.info(true, TAG, "threadBindService bind = ", isBindService);
                 if (!isBindService) {
                     // The plugin is preloaded after a failed bind so the delayed retry has a
                     // better chance of finding its service.
@@ -247,14 +247,14 @@ public class PluginMediaBinder {
     public void bindRemoteService(
         String pluginName, String binderAction, int bindServiceRetryTime, EnvironmentViewCallback bindServiceCallback) {
         if (TextUtils.isEmpty(pluginName) || TextUtils.isEmpty(binderAction)) {
-            L.warn(true, TAG, "pluginName or binderAction is empty");
+            LogUtil4.warn(true, TAG, "pluginName or binderAction is empty");
             return;
         }
         // The retry count goes down by one on each failed bind; at zero or below the callback gets
         // the unconnected result. Starting from 5, this gives up to five bind attempts about 500
         // ms apart.
         if (bindServiceRetryTime <= 0) {
-            L.warn(true, TAG, "bindRemoteService retryCount = ", bindServiceRetryTime);
+            LogUtil4.warn(true, TAG, "bindRemoteService retryCount = ", bindServiceRetryTime);
             onServiceUnconnected(binderAction);
             return;
         }
@@ -262,7 +262,7 @@ public class PluginMediaBinder {
         // use the normalised forms.
         pluginName = Normalizer.normalize(pluginName, Normalizer.Form.NFKC);
         binderAction = Normalizer.normalize(binderAction, Normalizer.Form.NFKC);
-        L.info(true, TAG, "bind plugin = ", pluginName, ", action = ", binderAction);
+        LogUtil4.info(true, TAG, "bind plugin = ", pluginName, ", action = ", binderAction);
 
         // A null callback keeps the one already stored, so retries started from
         // rebindRemoteService still report to the first caller.
@@ -295,16 +295,16 @@ public class PluginMediaBinder {
     public void getDeviceStatus(
         String pluginName, String binderAction, AiLifeDeviceEntity entity, EnvironmentViewCallback callback) {
         if (callback == null) {
-            L.warn(true, TAG, "callback is null");
+            LogUtil4.warn(true, TAG, "callback is null");
             return;
         }
         if (TextUtils.isEmpty(binderAction) || entity == null) {
-            L.warn(true, TAG, "binderAction or deviceEntity is null");
+            LogUtil4.warn(true, TAG, "binderAction or deviceEntity is null");
             callback.onResult(-1, "binderAction is null", null);
             return;
         }
         if (isBound(binderAction)) {
-            L.info(true, TAG, "getDeviceStatus has bind");
+            LogUtil4.info(true, TAG, "getDeviceStatus has bind");
             fetchDeviceStatus(entity, callback);
         }
         else {
@@ -335,17 +335,17 @@ public class PluginMediaBinder {
     }
 
     public final void fetchDeviceStatus(AiLifeDeviceEntity deviceEntity, EnvironmentViewCallback callback) {
-        L.info(true, TAG, "handleGetStatus in");
+        LogUtil4.info(true, TAG, "handleGetStatus in");
         JSONObject param = PluginSecurityUtils.getBaseParamForPlugin("getDeviceStatus", deviceEntity);
         if (param == null) {
-            L.warn(true, TAG, "getDeviceStatus param is null");
+            LogUtil4.warn(true, TAG, "getDeviceStatus param is null");
             return;
         }
         IPluginMediaInterface mediaInterface = getMediaBinder(deviceEntity.getProdId());
         mediaControlCall(mediaInterface, null, param.toString(), new DeviceCallback2.StatusCallback() {
             @Override
             public void onStatus(int code, String msg) throws RemoteException {
-                L.info(true, TAG, "onStatus");
+                LogUtil4.info(true, TAG, "onStatus");
             }
 
             @Override
@@ -383,7 +383,7 @@ public class PluginMediaBinder {
      */
     public boolean isBound(String binderAction) {
         if (TextUtils.isEmpty(binderAction)) {
-            L.warn(true, TAG, "bindAction is null");
+            LogUtil4.warn(true, TAG, "bindAction is null");
             return false;
         }
         return connectedServices.get(binderAction) != null;
@@ -392,7 +392,7 @@ public class PluginMediaBinder {
     public final boolean bindPlugin(String pluginName, String binderAction) {
         boolean isBindService = PluginServiceClient.bindService(PluginManager2.getBaseConfig().getAppContext(),
             RePlugin.createIntent(pluginName, binderAction), serviceConnection, Context.BIND_AUTO_CREATE);
-        L.info(true, TAG, "bindRemoteService bind = ", isBindService);
+        LogUtil4.info(true, TAG, "bindRemoteService bind = ", isBindService);
         return isBindService;
     }
 
@@ -451,14 +451,14 @@ public class PluginMediaBinder {
         try {
             // A null callback is only logged; the call is still made with it.
             if (callback == null) {
-                L.warn(true, TAG, "mediaControlCall callback is null");
+                LogUtil4.warn(true, TAG, "mediaControlCall callback is null");
             }
-            L.info(true, TAG, "mediaCall");
+            LogUtil4.info(true, TAG, "mediaCall");
             mediaInterface.attachSurface(surface, jsonParams, callback);
         }
         catch (RemoteException e) {
             // A RemoteException is logged here and is not passed to the callback.
-            L.error(true, TAG, "RemoteException");
+            LogUtil4.error(true, TAG, "RemoteException");
         }
     }
 
@@ -468,12 +468,12 @@ public class PluginMediaBinder {
 
     public final void sendPlayAction(AiLifeDeviceEntity deviceEntity, String function, DeviceCallback2 callback) {
         if (deviceEntity == null || TextUtils.isEmpty(function) || callback == null) {
-            L.warn(true, TAG, "deviceEntity function or callback is null");
+            LogUtil4.warn(true, TAG, "deviceEntity function or callback is null");
             return;
         }
         JSONObject jsonObject = PluginSecurityUtils.getBaseParamForPlugin(function, deviceEntity);
         if (jsonObject == null) {
-            L.warn(true, TAG, "playAction param is null ", function);
+            LogUtil4.warn(true, TAG, "playAction param is null ", function);
             return;
         }
         IPluginMediaInterface mediaInterface = getMediaBinder(deviceEntity.getProdId());
@@ -489,24 +489,24 @@ public class PluginMediaBinder {
     }
 
     public final void rebindRemoteService(Object obj, int arg1) {
-        L.info(true, TAG, "rebindRemoteService in");
+        LogUtil4.info(true, TAG, "rebindRemoteService in");
         // The payload must be the JSONObject built by buildBindParams; other objects are ignored
         // and no retry is made.
         if (!(obj instanceof JSONObject)) {
-            L.warn(true, TAG, "bindRemoteService object is invalid");
+            LogUtil4.warn(true, TAG, "bindRemoteService object is invalid");
             return;
         }
         JSONObject json = JsonUtils3.parseJsonObject(obj.toString());
         String pluginName = JsonUtils3.getStringValue(json, "pluginName");
         String binderAction = JsonUtils3.getStringValue(json, "binderAction");
         if (TextUtils.isEmpty(pluginName) || TextUtils.isEmpty(binderAction)) {
-            L.warn(true, TAG, "callback or pluginName or binderAction is empty");
+            LogUtil4.warn(true, TAG, "callback or pluginName or binderAction is empty");
             return;
         }
         // Checked here as well as in bindRemoteService, so an exhausted retry count reports
         // unconnected without logging a bind attempt.
         if (arg1 <= 0) {
-            L.warn(true, TAG, "rebindRemoteService retryCount = ", arg1);
+            LogUtil4.warn(true, TAG, "rebindRemoteService retryCount = ", arg1);
             onServiceUnconnected(binderAction);
             return;
         }
@@ -534,7 +534,7 @@ public class PluginMediaBinder {
         @Override
         public void handleMessage(PluginMediaBinder manager, Message msg) {
             if (manager == null || msg == null) {
-                L.warn(true, TAG, "manager or msg is null");
+                LogUtil4.warn(true, TAG, "manager or msg is null");
                 return;
             }
 
@@ -543,7 +543,7 @@ public class PluginMediaBinder {
                     handleRebindMessage(manager, msg.obj, msg.arg1);
                     break;
                 default:
-                    L.warn(true, TAG, "other msg");
+                    LogUtil4.warn(true, TAG, "other msg");
                     break;
             }
         }

@@ -529,9 +529,9 @@ public class PluginNotifier {
     public final void putCloudType(JSONObject jsonObject) {
         // Cloud type "vendor" maps to 1 and "debug" to 0. Any other type leaves out the "cloud"
         // key entirely.
-        if (TextUtils.equals(CloudConfigManager.getCloudType(), "vendor")) {
+        if (TextUtils.equals(AppCommonUtils.getCloudType(), "vendor")) {
             jsonObject.put("cloud", Integer.valueOf(1));
-        } else if (TextUtils.equals(CloudConfigManager.getCloudType(), "debug")) {
+        } else if (TextUtils.equals(AppCommonUtils.getCloudType(), "debug")) {
             jsonObject.put("cloud", Integer.valueOf(0));
         } else {
             LogUtil.infoWithFile(true, TAG, "other cloud");
@@ -1044,7 +1044,7 @@ public class PluginNotifier {
         jsonObject.put("productId", deviceEntity.getProdId());
         jsonObject.put("sn", deviceInfoEntity.getSn());
         jsonObject.put("verifyId", PluginUtil.getVerifyIdFromServiceProperty(deviceEntity));
-        jsonObject.put("cloudSettingType", CloudConfigManager.getCloudType());
+        jsonObject.put("cloudSettingType", AppCommonUtils.getCloudType());
         jsonObject.put("locale", LanguageUtil.getCurrentLocale());
         jsonObject.put("setupType", deviceInfoEntity.getSetupType());
 

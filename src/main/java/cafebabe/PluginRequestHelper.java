@@ -38,7 +38,7 @@ public class PluginRequestHelper {
         }
         DeviceLog.logInfo(TAG, "msg=", 6008L,
             " downloadPluginVersion productId=", StringUtils3.maskText(productId));
-        CloudApiClient.getInstance().downloadPluginVersion(productId, isByAdmin, new RequestCallback2() {
+        CloudApi2.getInstance().downloadPluginVersion(productId, isByAdmin, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 onDownloadPluginVersionSuccess(code, obj, callback);
@@ -66,7 +66,7 @@ public class PluginRequestHelper {
         }
         // This entry skips the download-needed check that the non-ArkUiX variant performs, so a
         // request is always sent for a non-empty product ID.
-        CloudApiClient.getInstance().downloadPluginVersionByArkUiX(productId, isByAdmin, new RequestCallback2() {
+        CloudApi2.getInstance().downloadPluginVersionByArkUiX(productId, isByAdmin, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 Logger4.infoWithFile(true, TAG, "downloadPluginVersionByArkUiX onRequestSuccess:", code);
@@ -98,7 +98,7 @@ public class PluginRequestHelper {
             StringUtils3.maskText(productId));
         // Although named without ArkUiX, this uses the ArkUiX download endpoint and its success
         // handler, so the result is the raw String rather than a parsed list.
-        CloudApiClient.getInstance().downloadPluginInfoByArkUiX(productId, isByAdmin, new RequestCallback2() {
+        CloudApi2.getInstance().downloadPluginInfoByArkUiX(productId, isByAdmin, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 onDownloadPluginSuccessByArkUiX(code, obj, callback);
@@ -135,7 +135,7 @@ public class PluginRequestHelper {
             "downloadPluginInfo", "pluginInfoVerType=", pluginInfoVerType, "productId=", StringUtils3.maskText(productId));
         // The plain endpoint is used here, and success is parsed into plugin info rows by its
         // handler.
-        CloudApiClient.getInstance().downloadPluginInfo(pluginInfoVerType, productId, isByAdmin, isConfigV3,
+        CloudApi2.getInstance().downloadPluginInfo(pluginInfoVerType, productId, isByAdmin, isConfigV3,
             new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int code, Object obj) {
@@ -173,7 +173,7 @@ public class PluginRequestHelper {
         }
         DeviceLog.logInfo(TAG, "msg = ", 6011L,
             " checkPluginInfoVersion productId = ", StringUtils3.maskText(productId));
-        CloudApiClient.getInstance().checkPluginInfoVersion(productId, isByAdmin, isConfigV3, new RequestCallback2() {
+        CloudApi2.getInstance().checkPluginInfoV2File(productId, isByAdmin, isConfigV3, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 onCheckPluginInfoVersionRequestSuccess(code, obj, callback);
@@ -206,7 +206,7 @@ public class PluginRequestHelper {
         DeviceLog.logInfo(TAG, "msg = ", 6011L,
             " checkPluginInfoVersion productId = ", StringUtils3.maskText(productId));
         // No download-needed check is made here, unlike the non-ArkUiX check.
-        CloudApiClient.getInstance().checkPluginInfoVersionByArkUiX(productId, isByAdmin, new RequestCallback2() {
+        CloudApi2.getInstance().checkPluginInfoFileByArkUiX(productId, isByAdmin, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 onCheckPluginInfoVersionRequestSuccessByArkUiX(code, obj, callback);
@@ -229,7 +229,7 @@ public class PluginRequestHelper {
             Logger4.errorWithFile(true, TAG, "downloadPluginSupportDeviceList callback is null");
             return;
         }
-        CloudApiClient.getInstance().downloadPluginSupportDeviceList(new RequestCallback2() {
+        CloudApi2.getInstance().downloadPluginSupportDeviceList(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 onDownloadSupportDeviceListSuccess(code, obj, callback);
@@ -254,7 +254,7 @@ public class PluginRequestHelper {
         }
         // This reuses the plugin config check handlers, so results and reports share id 6016 and
         // the "checkPluginConfigFile" tag with checkPluginConfig.
-        CloudApiClient.getInstance().checkPluginSupportDeviceList(new RequestCallback2() {
+        CloudApi2.getInstance().downloadPluginSupportDeviceList(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 processCheckPluginConfigRequestSuccess(code, obj, callback);
@@ -288,7 +288,7 @@ public class PluginRequestHelper {
         }
         DeviceLog.logInfo(TAG, "msg=", 6017L,
             "downloadPluginConfig", "productId=", StringUtils3.maskText(productId));
-        CloudApiClient.getInstance().downloadPluginConfig(productId, isByAdmin, isConfigV3, new RequestCallback2() {
+        CloudApi2.getInstance().downloadPluginConfig(productId, isByAdmin, isConfigV3, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 processDownloadPluginConfigSuccess(code, obj, callback);
@@ -322,7 +322,7 @@ public class PluginRequestHelper {
         }
         DeviceLog.logInfo(TAG, "msg = ", 6016L,
             " checkPluginConfig productId = ", StringUtils3.maskText(productId));
-        CloudApiClient.getInstance().checkPluginConfig(productId, isByAdmin, isConfigV3, new RequestCallback2() {
+        CloudApi2.getInstance().checkPluginConfigFile(productId, isByAdmin, isConfigV3, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int code, Object obj) {
                 processCheckPluginConfigRequestSuccess(code, obj, callback);
@@ -351,7 +351,7 @@ public class PluginRequestHelper {
         // code.
         if (TextUtils.equals("404", response)) {
             Logger4.warnWithFile(true, TAG, "transfer checkPluginInfoFile, productId is", productId);
-            CloudApiClient.getInstance().checkPluginInfoFile(productId, isByAdmin, new RequestCallback2() {
+            CloudApi2.getInstance().checkPluginInfoFile(productId, isByAdmin, new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int code, Object error) {
                     onCheckPluginVersionSuccess(code, error, callback);
@@ -387,13 +387,13 @@ public class PluginRequestHelper {
             // The callback receives the parsed list of plugin info rows, not the raw text, in
             // contrast to the ArkUiX path which passes the String through.
             callback.onResult(0, "OK",
-                JsonUtils3.parseList((String) response, PluginInfoTable.class));
+                JsonUtil.parseList((String) response, PluginInfoTable.class));
             DeviceLog.logInfo(TAG, "msg=", 6009L, "| downloadPluginInfo success ");
-            ReportUtil2.reportAsync(6009L, 0L);
+            StatsReporter.reportAsync(6009L, 0L);
         } else {
             callback.onResult(-1, "Error", "downloadPluginInfo");
             DeviceLog.logErrorCode(TAG, code, "msg=", 6009L, "| request|statusCode= ok|failed , downloadPluginInfo failed. ");
-            ReportUtil2.reportAsync(6009L, code);
+            StatsReporter.reportAsync(6009L, code);
         }
     }
 
@@ -413,12 +413,12 @@ public class PluginRequestHelper {
             // The raw response text is handed on unparsed, so the caller does its own decoding.
             callback.onResult(0, "OK", (String) response);
             DeviceLog.logInfo(TAG, "msg=", 6009L, "| downloadPluginInfoByArkUiX success ");
-            ReportUtil2.reportAsync(6009L, 0L);
+            StatsReporter.reportAsync(6009L, 0L);
         } else {
             callback.onResult(-1, "Error", "downloadPluginInfo");
             DeviceLog.logErrorCode(TAG, statusCode, "msg=", 6009L,
                     "| request|statusCode= ok|failed , downloadPluginInfoByArkUiX failed. ");
-            ReportUtil2.reportAsync(6009L, statusCode);
+            StatsReporter.reportAsync(6009L, statusCode);
         }
     }
 
@@ -439,7 +439,7 @@ public class PluginRequestHelper {
         callback.onResult(task, "Error", "downloadPluginInfo");
         DeviceLog.logErrorCode(TAG, task, "msg=", 6009L,
             "| request= failed , downloadPluginInfo failed.");
-        ReportUtil2.reportAsync(6009L, task);
+        StatsReporter.reportAsync(6009L, task);
     }
 
     /**
@@ -459,12 +459,12 @@ public class PluginRequestHelper {
         if (code == 200) { // 200 表示成功
             callback.onResult(0, "OK", response);
             DeviceLog.logInfo(TAG, "msg=", 6008L, "| downloadPluginVersion success ");
-            ReportUtil2.reportAsync(6008L, 0L);
+            StatsReporter.reportAsync(6008L, 0L);
         } else {
             callback.onResult(-1, "Error", "downloadPluginVersion");
             DeviceLog.logErrorCode(TAG, code, "msg=", 6008L,
                 "| request|statusCode= ok|failed , downloadPluginVersion failed. ");
-            ReportUtil2.reportAsync(6008L, code);
+            StatsReporter.reportAsync(6008L, code);
         }
     }
 
@@ -483,7 +483,7 @@ public class PluginRequestHelper {
         callback.onResult(task, "Error", "downloadPluginVersion");
         DeviceLog.logErrorCode(TAG, task, "msg=", 6008L,
             "| request= failed , downloadPluginVersion failed. ");
-        ReportUtil2.reportAsync(6008L, task);
+        StatsReporter.reportAsync(6008L, task);
     }
 
     /**
@@ -501,7 +501,7 @@ public class PluginRequestHelper {
         callback.onResult(task, "Error", "downloadPluginSupportDeviceList");
         DeviceLog.logErrorCode(TAG, task, "msg=", 6019L,
             "| request= failed , downloadPluginSupportDeviceList failed. ");
-        ReportUtil2.reportAsync(6019L, task);
+        StatsReporter.reportAsync(6019L, task);
     }
 
     /**
@@ -519,12 +519,12 @@ public class PluginRequestHelper {
         if (code == 200) { // 200 表示成功
             callback.onResult(0, "OK", response);
             DeviceLog.logInfo(TAG, "msg=", 6019L, "| downloadSupportDeviceListSuccess success ");
-            ReportUtil2.reportAsync(6019L, 0L);
+            StatsReporter.reportAsync(6019L, 0L);
         } else {
             callback.onResult(-1, "Error", "downloadPluginSupportDeviceList");
             DeviceLog.logErrorCode(TAG, code, "msg=", 6019L,
                 "| request|statusCode= ok|failed , downloadSupportDeviceList failed. ");
-            ReportUtil2.reportAsync(6019L, code);
+            StatsReporter.reportAsync(6019L, code);
         }
     }
 
@@ -545,11 +545,11 @@ public class PluginRequestHelper {
             // caller can tell which file version answered.
             callback.onResult(100, "OK", response);
             DeviceLog.logInfo(TAG, "msg=", 6012L, "then checkPluginInfoVersion1 success");
-            ReportUtil2.reportAsync(6012L, 0L);
+            StatsReporter.reportAsync(6012L, 0L);
         } else {
             callback.onResult(-1, "Error", "checkPluginInfoFile");
             DeviceLog.logErrorCode(TAG, code, "msg=", 6012L, "checkPluginInfoVersion1 failed(statusCode=failed)");
-            ReportUtil2.reportAsync(6012L, code);
+            StatsReporter.reportAsync(6012L, code);
         }
     }
 
@@ -567,7 +567,7 @@ public class PluginRequestHelper {
         int task = ErrorCodeUtils.normalizeCode(code);
         callback.onResult(task, "Error", "checkPluginInfoFile");
         DeviceLog.logErrorCode(TAG, task, "msg=", 6012L, "checkPluginInfoVersion1 failed(request=failed)");
-        ReportUtil2.reportAsync(6012L, task);
+        StatsReporter.reportAsync(6012L, task);
     }
 
     /**
@@ -589,11 +589,11 @@ public class PluginRequestHelper {
             // callers of the two entry points must read different success codes.
             callback.onResult(101, "OK", response);
             DeviceLog.logInfo(TAG, "msg = ", 6011L, "| checkPluginInfoVersion success ");
-            ReportUtil2.reportAsync(6011L, 0L);
+            StatsReporter.reportAsync(6011L, 0L);
         } else {
             callback.onResult(-1, "Error", "checkPluginInfoV2File");
             DeviceLog.logErrorCode(TAG, code, "msg = ", 6011L, "checkPluginInfoVersion failed. ");
-            ReportUtil2.reportAsync(6011L, code);
+            StatsReporter.reportAsync(6011L, code);
         }
     }
 
@@ -615,11 +615,11 @@ public class PluginRequestHelper {
             // Unlike the plain V2 path, this reports 0 on success and logs under 6012, not 6011.
             callback.onResult(0, "OK", response);
             DeviceLog.logInfo(TAG, "msg = ", 6012L, "| checkPluginInfoVersionByArkUiX success ");
-            ReportUtil2.reportAsync(6012L, 0L);
+            StatsReporter.reportAsync(6012L, 0L);
         } else {
             callback.onResult(-1, "Error", "checkPluginInfoV2File");
             DeviceLog.logErrorCode(TAG, code, "msg = ", 6012L, "checkPluginInfoVersionByArkUiX failed. ");
-            ReportUtil2.reportAsync(6012L, code);
+            StatsReporter.reportAsync(6012L, code);
         }
     }
 
@@ -649,7 +649,7 @@ public class PluginRequestHelper {
         // The log and report run even when the request is retried as a V1 check, so a V2 failure
         // is always reported under 6011 regardless of the V1 outcome.
         DeviceLog.logErrorCode(TAG, task, "msg=", 6011L, "request= failed , checkPluginInfoVersion failed.");
-        ReportUtil2.reportAsync(6011L, task);
+        StatsReporter.reportAsync(6011L, task);
     }
 
     /**
@@ -667,7 +667,7 @@ public class PluginRequestHelper {
         callback.onResult(task, "Error", "checkPluginInfoFile");
         DeviceLog.logErrorCode(TAG, task, "msg=", 6012L,
             "onCheckPluginInfoVersionRequestFailureByArkUiX failed(request=failed)");
-        ReportUtil2.reportAsync(6012L, task);
+        StatsReporter.reportAsync(6012L, task);
     }
 
     /**
@@ -690,7 +690,7 @@ public class PluginRequestHelper {
             callback.onResult(0, "OK",
                 JsonUtils3.parseObjectOfClass((String) response, PluginConfigTable.class));
             DeviceLog.logInfo(TAG, "msg=", 6017L, "| downloadPluginConfig success ");
-            ReportUtil2.reportAsync(6017L, 0L);
+            StatsReporter.reportAsync(6017L, 0L);
         } else {
             processRequestFailure(code, callback, "downloadPluginConfig", 6017L);
         }
@@ -714,7 +714,7 @@ public class PluginRequestHelper {
             Logger4.infoWithFile(true, TAG, "PluginConfig exist");
             callback.onResult(0, "OK", response);
             DeviceLog.logInfo(TAG, "msg = ", 6016L, "| checkPluginConfig success ");
-            ReportUtil2.reportAsync(6016L, 0L);
+            StatsReporter.reportAsync(6016L, 0L);
         } else {
             processRequestFailure(code, callback, "checkPluginConfigFile", 6016L);
         }
@@ -740,7 +740,7 @@ public class PluginRequestHelper {
         // The function name is used both as the callback payload and in the log, tying the report
         // to its request.
         DeviceLog.logErrorCode(TAG, task, "msg=", reportId, function, " failed | request=failed");
-        ReportUtil2.reportAsync(reportId, task);
+        StatsReporter.reportAsync(reportId, task);
     }
 
     /**
@@ -773,6 +773,6 @@ public class PluginRequestHelper {
         }
         // Only reached when the callback and model are present and third-party devices are
         // supported; the manager owns the reply from here.
-        DevicePluginAddManager.addDevicePlugin(devicePluginAddEntityModel, callback);
+        DeviceApiFacade.addDevicePlugin(devicePluginAddEntityModel, callback);
     }
 }

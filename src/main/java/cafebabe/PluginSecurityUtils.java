@@ -80,7 +80,7 @@ public class PluginSecurityUtils {
      * 移除已下载过鸿蒙插件的设备
      */
     public static void removeDownloadedDevices() {
-        BooleanPreferenceUtil.removeValue("security_plugin_download_devices");
+        BooleanPreferenceUtil.removePreference("security_plugin_download_devices");
     }
 
     /**
@@ -108,7 +108,7 @@ public class PluginSecurityUtils {
         deviceInfoParam.put("functionName", functionName);
         deviceInfoParam.put("thirdPartyDeviceId", deviceIdThird);
         deviceInfoParam.put("role", deviceEntity.getRole());
-        deviceInfoParam.put("cloudSettingType", AppConfigHolder.getBaseConfig().getCloudType());
+        deviceInfoParam.put("cloudSettingType", PluginManager2.getBaseConfig().getCloudType());
         return deviceInfoParam;
     }
 
@@ -192,22 +192,22 @@ public class PluginSecurityUtils {
      * @param playerCallback 播放状态回调
      * @return liveMediaPlayer
      */
-    public static MediaPlayerController createLiveMediaPlayer(SurfaceItemBean surfaceItemBean, int resolution,
-            Marker4 playerCallback) {
+    public static LiveMediaPlayer createLiveMediaPlayer(SurfaceItemBean surfaceItemBean, int resolution,
+            OperationCallback playerCallback) {
         if (surfaceItemBean == null || playerCallback == null) {
             AppLogger.warn(true, LOG_TAG, "surfaceItemBean or callback is null");
             return null;
         }
         // An existing player is reused and only its callback is replaced, so the resolution
         // argument is then ignored.
-        MediaPlayerController liveMediaPlayer = surfaceItemBean.getLiveMediaPlayer();
+        LiveMediaPlayer liveMediaPlayer = surfaceItemBean.getLiveMediaPlayer();
         if (liveMediaPlayer != null) {
             AppLogger.info(true, LOG_TAG, "liveMediaPlayer is not null, use directly.");
             liveMediaPlayer.setPlayerCallback(playerCallback);
             return liveMediaPlayer;
         }
-        MediaPlayerController liveMediaPlayer2 =
-                new MediaPlayerController(surfaceItemBean.getDeviceEntity(), playerCallback);
+        LiveMediaPlayer liveMediaPlayer2 =
+                new LiveMediaPlayer(surfaceItemBean.getDeviceEntity(), playerCallback);
         liveMediaPlayer2.setResolution(resolution);
         // One binder is shared by the player, its surface callback and its player interface, so
         // all three act on the same media state.
@@ -291,8 +291,8 @@ public class PluginSecurityUtils {
         // installed, and codes 403 and 402 come before the generic validity check. Otherwise
         // isPrivacyStatusValid would classify 400 to 403 as invalid and send them to the install
         // path.
-        if (privacyStatus == 401 && AppConfigHolder.getPluginDbConfig().isPluginInstalled(
-            AppConfigHolder.getPluginDbConfig().getPackageName(deviceEntity.getProdId()))) {
+        if (privacyStatus == 401 && PluginManager2.getPluginDbConfig().isPluginInstalled(
+            PluginManager2.getPluginDbConfig().getPackageName(deviceEntity.getProdId()))) {
             AppLogger.info(true, LOG_TAG, "plugin installed");
             EventBus.publish(new EventBus.Event("plugin_download_installed_success",
                     deviceEntity.getDeviceId()));
@@ -348,7 +348,7 @@ public class PluginSecurityUtils {
             return false;
         }
         String downloadDeviceText =
-                BooleanPreferenceUtil.getValue("security_plugin_download_devices");
+                BooleanPreferenceUtil.getString("security_plugin_download_devices");
         if (TextUtils.isEmpty(downloadDeviceText)) {
             return false;
         }
@@ -362,14 +362,14 @@ public class PluginSecurityUtils {
         if (devices.contains(prodId)) {
             return true;
         }
-        String currentPackageName = AppConfigHolder.getPluginDbConfig().getPackageName(prodId);
+        String currentPackageName = PluginManager2.getPluginDbConfig().getPackageName(prodId);
         // A product with no package name cannot share a plugin, so it is reported as not
         // downloaded.
         if (TextUtils.isEmpty(currentPackageName)) {
             return false;
         }
         for (String productId : devices) {
-            String prodPackageName = AppConfigHolder.getPluginDbConfig().getPackageName(productId);
+            String prodPackageName = PluginManager2.getPluginDbConfig().getPackageName(productId);
             if (TextUtils.equals(currentPackageName, prodPackageName)) {
                 setPluginDownloaded(prodId);
                 return true;
@@ -397,7 +397,7 @@ public class PluginSecurityUtils {
             return;
         }
         String downloadDeviceText =
-                BooleanPreferenceUtil.getValue("security_plugin_download_devices");
+                BooleanPreferenceUtil.getString("security_plugin_download_devices");
         // A missing or unparsable stored list starts a new empty list. Duplicates are skipped, so
         // each product ID is stored at most once.
         List<String> strings = null;
@@ -411,7 +411,7 @@ public class PluginSecurityUtils {
             return;
         }
         strings.add(prodId);
-        BooleanPreferenceUtil.setValue("security_plugin_download_devices",
+        BooleanPreferenceUtil.putString("security_plugin_download_devices",
                 JsonUtil.getJsonString(strings));
     }
 
@@ -450,7 +450,7 @@ public class PluginSecurityUtils {
             callback.onResult(-1, "Error", null);
             return;
         }
-        int deviceStatus = SecuritySkillUtil.getDeviceStatus(deviceEntity, false);
+        int deviceStatus = SwitchPropertyHelper.getDeviceStatus(deviceEntity, false);
         AppLogger.info(true, LOG_TAG, "modifySwitchProperty status ", Integer.valueOf(deviceStatus));
         // Status 1 reports code 0 and status 2 reports -1 without sending a command. Any other
         // status sends the switch control, and its failure path reports -1.
@@ -474,9 +474,9 @@ public class PluginSecurityUtils {
     public static void startPluginInstall(Context context, AiLifeDeviceEntity deviceEntity, boolean cached) {
         // Only an Activity is handed to the installer. Any other Context is passed as null.
         if (context instanceof Activity) {
-            AppConfigHolder.getPluginDbConfig().installPlugin((Activity) context, deviceEntity, cached);
+            PluginManager2.getPluginDbConfig().jumpToDevicePlugin((Activity) context, deviceEntity, cached);
         } else {
-            AppConfigHolder.getPluginDbConfig().installPlugin(null, deviceEntity, cached);
+            PluginManager2.getPluginDbConfig().jumpToDevicePlugin(null, deviceEntity, cached);
         }
     }
 

@@ -18,21 +18,21 @@ public class PluginServiceProxy {
      */
     public static boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection,
         int flag) {
-        CommonLog.infoWithFile(true, TAG, "bindService!");
+        LogUtil4.infoWithFile(true, TAG, "bindService!");
         if (context == null) {
-            CommonLog.error(TAG, "bindService context is null, can't execute bindService!");
+            LogUtil4.error(TAG, "bindService context is null, can't execute bindService!");
             return false;
         }
         if (intent == null) {
-            CommonLog.error(TAG, "bindService intent is null, can't execute bindService!");
+            LogUtil4.error(TAG, "bindService intent is null, can't execute bindService!");
             return false;
         }
         if (serviceConnection == null) {
-            CommonLog.error(TAG, "bindService serviceConnection is null, can't execute bindService!");
+            LogUtil4.error(TAG, "bindService serviceConnection is null, can't execute bindService!");
             return false;
         }
         if (pluginServiceLibrary == null) {
-            CommonLog.error(TAG, "bindService sPluginServiceLibrary is null, can't execute bindService!");
+            LogUtil4.error(TAG, "bindService sPluginServiceLibrary is null, can't execute bindService!");
             return false;
         }
         return pluginServiceLibrary.bindService(context, intent, serviceConnection, flag);
@@ -43,17 +43,17 @@ public class PluginServiceProxy {
      * unset library.
      */
     public static boolean unbindService(Context context, ServiceConnection serviceConnection) {
-        CommonLog.warn(TAG, "DelegetReplugin unbindService!");
+        LogUtil4.warn(TAG, "DelegetReplugin unbindService!");
         if (context == null) {
-            CommonLog.error(TAG, "unbindService context is null, can't execute bindService!");
+            LogUtil4.error(TAG, "unbindService context is null, can't execute bindService!");
             return false;
         }
         if (serviceConnection == null) {
-            CommonLog.error(TAG, "unbindService serviceConnection is null, can't execute bindService!");
+            LogUtil4.error(TAG, "unbindService serviceConnection is null, can't execute bindService!");
             return false;
         }
         if (pluginServiceLibrary == null) {
-            CommonLog.error(TAG, "unbindService sPluginServiceLibrary is null, can't execute unbindService!");
+            LogUtil4.error(TAG, "unbindService sPluginServiceLibrary is null, can't execute unbindService!");
             return false;
         }
         return pluginServiceLibrary.unbindService(context, serviceConnection);

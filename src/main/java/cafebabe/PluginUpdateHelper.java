@@ -71,7 +71,7 @@ public class PluginUpdateHelper {
             if (cloudPluginInfo == null) {
                 LogUtil4.warnWithFile(true, TAG, "getHwMarketMatchedPluginInfo | pluginInfoTable == null");
             } else {
-                List<PluginDataEntity> pluginDataList = JsonUtils3.parseList(cloudPluginInfo.getPluginData(), PluginDataEntity.class);
+                List<PluginDataEntity> pluginDataList = JsonUtil.parseList(cloudPluginInfo.getPluginData(), PluginDataEntity.class);
                 if (pluginDataList == null || pluginDataList.isEmpty()) {
                     LogUtil4.warnWithFile(true, TAG, "getHwMarketMatchedPluginInfo | pluginDataEntities == null");
                     pluginInfoTable = cloudPluginInfo;
@@ -361,7 +361,7 @@ public class PluginUpdateHelper {
             LogUtil4.warnWithFile(true, TAG, productId, "arkuix plugin status abnomal skip");
             return false;
         }
-        List<PluginDataEntity> pluginDataList = JsonUtils3.parseList(
+        List<PluginDataEntity> pluginDataList = JsonUtil.parseList(
             latestPlugin.getPluginData(), PluginDataEntity.class);
         // When plugin data is present, appVersionMatch decides the fit; otherwise the version
         // string is checked.

@@ -314,7 +314,7 @@ public class PluginVoipHandle {
         if (resultObj != null) {
             TypeReference<List<RuleInfo>> typeReference = new TypeReference<List<RuleInfo>>() {
             };
-            ruleList = JsonUtils3.parseObjectByType(resultObj.toString(), typeReference);
+            ruleList = FastJsonUtils2.parseObjectByType(resultObj.toString(), typeReference);
         }
         ArrayList<Integer> voipRuleList = buildRuleIndexList(deviceEntity.getProdId());
         if (ruleList == null || ruleList.isEmpty()) {
@@ -753,7 +753,7 @@ public class PluginVoipHandle {
         if (resultObj != null) {
             TypeReference<List<RuleInfo>> typeReference = new TypeReference<List<RuleInfo>>() {
             };
-            ruleList = JsonUtils3.parseObjectByType(resultObj.toString(), typeReference);
+            ruleList = FastJsonUtils2.parseObjectByType(resultObj.toString(), typeReference);
         }
         if (ruleList == null || ruleList.isEmpty()) {
             LogUtil4.infoWithFile(true, LOG_TAG, "ruleInfos is null");

@@ -30,7 +30,7 @@ public class PortalUrlBuilder {
             }
             builder.append("portal");
             builder.append("=");
-            builder.append(ConfigConstants.PORTAL);
+            builder.append(ConfigConstants.portal);
             builder.append("&");
             builder.append("lang");
             builder.append("=");
@@ -38,7 +38,7 @@ public class PortalUrlBuilder {
             builder.append("&");
             builder.append("country");
             builder.append("=");
-            builder.append(ConfigConstants.COUNTRY);
+            builder.append(VmallUrlConfig2.COUNTRY);
             builder.append("&");
             builder.append("version");
             builder.append("=");
@@ -69,7 +69,7 @@ public class PortalUrlBuilder {
         }
         builder.append("portal")
                 .append("=")
-                .append(ConfigConstants.PORTAL)
+                .append(ConfigConstants.portal)
                 .append("&")
                 .append("version")
                 .append("=")
@@ -81,11 +81,11 @@ public class PortalUrlBuilder {
                 .append("&")
                 .append("country")
                 .append("=")
-                .append(ConfigConstants.COUNTRY)
+                .append(VmallUrlConfig2.COUNTRY)
                 .append("&")
                 .append("beCode")
                 .append("=")
-                .append(ConfigConstants.COUNTRY);
+                .append(VmallUrlConfig2.COUNTRY);
         return builder.toString();
     }
 
@@ -96,11 +96,11 @@ public class PortalUrlBuilder {
      */
     public static ArrayMap<String, String> getPortalParamMap() {
         ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("portal", ConfigConstants.PORTAL);
+        map.put("portal", ConfigConstants.portal);
         map.put("version", UrlConfig.VERSION);
         map.put("lang", "zh-CN");
-        map.put("country", ConfigConstants.COUNTRY);
-        map.put("beCode", ConfigConstants.COUNTRY);
+        map.put("country", VmallUrlConfig2.COUNTRY);
+        map.put("beCode", VmallUrlConfig2.COUNTRY);
         return map;
     }
 

@@ -49,7 +49,7 @@ public class PostAssetsTask extends BaseTask {
             Log.warn(true, TAG, "at is invalid");
             return new SyncResult<Object>(-1, "at is invalid");
         }
-        SyncResult<Object> result = DeviceActivationApi.uploadAssets(assets);
+        SyncResult<String> result = HomeCloudApi.uploadAssets(assets);
         if (result == null) {
             return new SyncResult<Object>(-1, "result is null");
         }

@@ -170,7 +170,7 @@ public class PostIconCache {
         intent.putExtra("EXTRA_DISCOVERY_POST_ID", postId);
         intent.putExtra("thumbUpdatePostFeedData", FastJsonUtils2.serializeToJson(postData));
         EventBus4
-            .post(new EventBus4.EventMessage("discoveryPostThumbUpdate", intent));
+            .post(new EventBus4.Event2("discoveryPostThumbUpdate", intent));
     }
 
     /**

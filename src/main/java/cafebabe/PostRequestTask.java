@@ -8,7 +8,7 @@ import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
  * Post请求发送任务
  */
 public class PostRequestTask implements Runnable {
-    public final CoapClientManager coapClientManager;
+    public final CoapRequestSender2 coapClientManager;
 
     // 基础的BasePostBuilder请求对象
     public final BaseBuilder postBuilder;
@@ -22,7 +22,7 @@ public class PostRequestTask implements Runnable {
      * @param postBuilder 请求构造对象
      * @param t 回调对象
      */
-    public PostRequestTask(CoapClientManager cm, BaseBuilder postBuilder, EntityCallback2 t) {
+    public PostRequestTask(CoapRequestSender2 cm, BaseBuilder postBuilder, EntityCallback2 t) {
         coapClientManager = cm;
         this.postBuilder = postBuilder;
         callback = t;
@@ -33,21 +33,21 @@ public class PostRequestTask implements Runnable {
         CoapResponseWrapper response;
         // The socket lock keeps client setup and the send together, so another task cannot swap
         // the default client between them.
-        synchronized (CoapClientManager.getSocketLock()) {
+        synchronized (CoapRequestSender2.SOCKET_LOCK) {
             // 初始化客户端
-            CoapClientManager.createDefaultClientOn(coapClientManager, postBuilder, 5683);
+            CoapRequestSender2.createDefaultClientOn(coapClientManager, postBuilder, 5683);
             // 执行同步调用post，发送请求，获取响应结果
-            response = CoapClientManager.getDefaultClient().postSync(postBuilder, 50);
+            response = CoapRequestSender2.defaultClient.postIdentifyCode(postBuilder, 50);
         }
         BaseEntityModel entityModel;
         if (response != null) {
-            Log.debug(true, CoapClientManager.getTag(), "post: getResponseText ",
+            Log.debug(true, CoapRequestSender2.TAG, "post: getResponseText ",
                 response.getPayloadText());
             // The callback runs outside the lock, so a slow handler does not hold up other
             // requests.
             entityModel = postBuilder.makeResponseEntity(response.getPayload());
         } else {
-            Log.error(true, CoapClientManager.getTag(), "post: response is null");
+            Log.error(true, CoapRequestSender2.TAG, "post: response is null");
             entityModel = null;
         }
         // 返回调用

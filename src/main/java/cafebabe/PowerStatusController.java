@@ -50,11 +50,11 @@ public class PowerStatusController implements PluginCallHandler2 {
      */
     public final void reportResult(PluginCallback pluginCallback, boolean z, boolean z2, String str) {
         if (!z) {
-            HmsAuthHelper.callbackFailure(pluginCallback, 404, "onFailure service not bind");
+            CallbackResponder.callbackFailure(pluginCallback, 404, "onFailure service not bind");
         } else if (z2) {
-            HmsAuthHelper.callbackOperationSuccess(pluginCallback, str);
+            CallbackResponder.callbackOperationSuccess(pluginCallback, str);
         } else {
-            HmsAuthHelper.callbackFailure(pluginCallback, 400, "onFailure call the host method is Failure");
+            CallbackResponder.callbackFailure(pluginCallback, 400, "onFailure call the host method is Failure");
         }
     }
 
@@ -64,14 +64,14 @@ public class PowerStatusController implements PluginCallHandler2 {
      */
     public final boolean applyPowerStatus(String str, PluginCallback pluginCallback) {
         if (TextUtils.isEmpty(str)) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "invalid parameter");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "invalid parameter");
             return false;
         }
         int parseInt;
         try {
             parseInt = Integer.parseInt(str);
         } catch (NumberFormatException unused) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "NumberFormatException");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "NumberFormatException");
             return false;
         }
         if (parseInt != 0 && parseInt != 1) {

@@ -7,11 +7,11 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
  * Answers power-status queries by binding to the extend service on a pool thread, reading the
  * status and returning it through the plugin callback.
  */
-public class PowerStatusManager implements PowerStatusProvider {
+public class PowerStatusManager implements PluginCallHandler2 {
     public static final String TAG = "vz4";
 
     @Override
-    public void getPowerStatus(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         if (pluginCallback == null) {
             LogUtil4.warnWithFile(false, TAG, "get power status: callback = null");
         } else {
@@ -34,9 +34,9 @@ public class PowerStatusManager implements PowerStatusProvider {
             status = AiLifeExtendManager.getInstance().getUemPowerStatus();
             JSONObject json = new JSONObject();
             json.put("status", String.valueOf(status));
-            HmsAuthHelper.callbackOperationSuccess(pluginCallback, json.toJSONString());
+            CallbackResponder.callbackOperationSuccess(pluginCallback, json.toJSONString());
         } else {
-            HmsAuthHelper.callbackFailure(pluginCallback, 404, "onFailure service not bind");
+            CallbackResponder.callbackFailure(pluginCallback, 404, "onFailure service not bind");
         }
         LogUtil4.infoWithFile(true, str, "get uem power status: status = ", Integer.valueOf(status));
         return status;

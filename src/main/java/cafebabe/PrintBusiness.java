@@ -30,7 +30,7 @@ public class PrintBusiness implements ServiceConnector {
      */
     private static volatile PrintBusiness instance;
     private static Context context;
-    private static ResultCallback callback;
+    private static ResultCallback4 callback;
     private static final Object lock = new Object();
 
     private PrintBusiness() {
@@ -44,7 +44,7 @@ public class PrintBusiness implements ServiceConnector {
      * @param callback result callback
      * @return instance of printBusiness
      */
-    public static PrintBusiness getInstance(@NonNull Context context, @NonNull ResultCallback callback) {
+    public static PrintBusiness getInstance(@NonNull Context context, @NonNull ResultCallback4 callback) {
         Log.info(true, TAG, "getInstance: PrintBusiness");
         if (instance == null) {
             synchronized (lock) {
@@ -63,7 +63,7 @@ public class PrintBusiness implements ServiceConnector {
     }
 
     @Override
-    public void bindRemoteService(ServiceConnection serviceConnection) {
+    public void bind(ServiceConnection serviceConnection) {
         Log.info(true, TAG, "bindRemoteService");
         if (context == null || callback == null) {
             return;
@@ -81,7 +81,7 @@ public class PrintBusiness implements ServiceConnector {
     }
 
     @Override
-    public void unbindRemoteService(ServiceConnection serviceConnection) {
+    public void unbind(ServiceConnection serviceConnection) {
         Log.info(true, TAG, "unBindRemoteService");
         if (context == null) {
             return;
@@ -92,7 +92,7 @@ public class PrintBusiness implements ServiceConnector {
     }
 
     @Override
-    public void handleRequest(Messenger clientMessenger, Messenger serverMessenger) {
+    public void connectMessengers(Messenger clientMessenger, Messenger serverMessenger) {
         Log.info(true, TAG, "handleRequest");
         if (context == null || callback == null) {
             return;
@@ -126,7 +126,7 @@ public class PrintBusiness implements ServiceConnector {
     }
 
     @Override
-    public void handleResponse(Message msg) {
+    public void sendMessage(Message msg) {
         Log.info(true, TAG, "handleResponse");
         if (callback == null) {
             return;
@@ -183,5 +183,21 @@ public class PrintBusiness implements ServiceConnector {
             Log.info(true, TAG, "isPkgSupportPrint: false ", pkgName);
             return false;
         }
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static ResultCallback4 getCallback() {
+        return callback;
+    }
+
+    public static boolean isPackageSupported(PrintBusiness printBusiness, List<String> cloudPkg, String pkgName) {
+        return printBusiness.isPkgSupportPrint(cloudPkg, pkgName);
     }
 }

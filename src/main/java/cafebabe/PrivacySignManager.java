@@ -527,7 +527,7 @@ public class PrivacySignManager {
      * 签署版本查询
      */
     private void checkGdprVersion() {
-        boolean hasAuthorizeRecord = GdprSignManager.hasAuthorizeRecord();
+        boolean hasAuthorizeRecord = !GdprSignManager.isAuthorizeRecordEmpty();
         String clientVersion = DataBaseApi.getInternalStorage("client_version");
         // With no local record, a valid TMS query time and an unchanged client version, the cloud
         // query is skipped and only the notice dialog is raised.
@@ -885,6 +885,15 @@ public class PrivacySignManager {
         GdprSignManager.sign2(true, (errCode, summary, object) -> {
             onAuthorizeAgreeResult(errCode, summary, object);
         });
+    }
+
+    /**
+     * The agree decision is spent: later sign-in events do not resend it, and retries start over
+     * with the version query.
+     */
+    private void resetAuthorizeByAgree() {
+        mIsAuthorize = false;
+        mNeedRetry = false;
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.fastjson.JSON;
 import com.huawei.hilink.framework.kit.AiLifeProxy;
 import com.huawei.hilink.framework.kit.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.iotplatform.appcommon.homebase.db.store.HealthEventDatabaseManager;
 import com.huawei.iotplatform.appcommon.homebase.db.store.HealthSleepDetailManager;
 import com.huawei.iotplatform.appcommon.homebase.db.store.HealthSleepFragmentManager;
@@ -105,7 +106,7 @@ public class PrivacySignManager3 {
      * @param callback 回调函数
      */
     public static void handleGdprResponse(String responseResult, PrivacySignResult result,
-        List<PrivacySignInfo.PrivacySignInfoItem> resultList, ResultCallback callback) {
+        List<PrivacySignInfo.PrivacySignInfoItem> resultList, ResultCallback14 callback) {
         if (callback == null) {
             LogUtil.w(TAG, " dealGdprResponse callback is null");
             return;
@@ -141,7 +142,7 @@ public class PrivacySignManager3 {
      * @param callback 回调函数
      */
     public static void checkTmsOrLocalVersion(List<PrivacySignInfo.PrivacySignInfoItem> resultList, String flagType,
-        String checkType, ResultCallback callback) {
+        String checkType, ResultCallback14 callback) {
         LogUtil.i(true, TAG, "query Tms or local privacy is versionValid");
         if (callback == null) {
             LogUtil.w(true, TAG, "callback is null");
@@ -166,14 +167,14 @@ public class PrivacySignManager3 {
         // buildLocalSignRecord when those keys are unset, before the cloud sign is sent.
         saveLocalSignRecord(flagType, buildLocalSignRecord(
             flagType + "localPrivacyVersion"
-                + SecurityUtil2.getSha256(DataBaseApi.getInternalStorage("last_id")),
+                + SecurityUtils.sha256Hex(DataBaseApi.getInternalStorage("last_id")),
             flagType + "localAgreementVersion"
-                + SecurityUtil2.getSha256(DataBaseApi.getInternalStorage("last_id")),
+                + SecurityUtils.sha256Hex(DataBaseApi.getInternalStorage("last_id")),
             flagType));
     }
 
     public static void checkThreeInOneCloudVersion(List<PrivacySignInfo.PrivacySignInfoItem> resultList,
-        String flagType, String checkType, ResultCallback callback) {
+        String flagType, String checkType, ResultCallback14 callback) {
         LogUtil.i(true, TAG, "checkThreeInOneCloudVersion");
         boolean isSign = false;
         boolean isAgreement = false;
@@ -243,7 +244,7 @@ public class PrivacySignManager3 {
     }
 
     public static void checkSignRecordByTerms(boolean isAgreementVerValid, boolean isPrivacyValid,
-        LocalSignRecord localSignRecord, String checkType, ResultCallback callback) {
+        LocalSignRecord localSignRecord, String checkType, ResultCallback14 callback) {
         String userId = DataBaseApi.getInternalStorageWithoutCache("last_id");
         boolean isSign = localSignRecord.isSign();
         String termsType = localSignRecord.getTermsType();
@@ -270,7 +271,7 @@ public class PrivacySignManager3 {
             // Zero is also returned when either value fails to parse, so a missing local time is
             // reported as valid.
             long checkResult = calcSignTimeDiff(
-                termsType + "time" + SecurityUtil2.getSha256(userId), signTime);
+                termsType + "time" + SecurityUtils.sha256Hex(userId), signTime);
             if (checkResult == 0) {
                 LogUtil.w(true, TAG, "checkSignRecordByTerms checkResult is zero");
                 callback.onResult(0, "sign_version_valid", "");
@@ -289,14 +290,14 @@ public class PrivacySignManager3 {
     }
 
     public static void checkLocalSignRecord(boolean isAgreementVerValid, boolean isPrivacyValid,
-        LocalSignRecord localSignRecord, String termsFlagType, ResultCallback callback) {
+        LocalSignRecord localSignRecord, String termsFlagType, ResultCallback14 callback) {
         String userId = DataBaseApi.getInternalStorage("last_id");
         if (TextUtils.isEmpty(userId) || localSignRecord == null) {
             LogUtil.w(true, TAG, "userId or localSignRecord is null");
             callback.onResult(-1, "sign_agreement_version_invalid", "");
             return;
         }
-        String userIdHash = SecurityUtil2.getSha256(userId);
+        String userIdHash = SecurityUtils.sha256Hex(userId);
         String localPrivacyKey = termsFlagType + "localPrivacyVersion" + userIdHash;
         String localAgreementKey = termsFlagType + "localAgreementVersion" + userIdHash;
 
@@ -336,7 +337,7 @@ public class PrivacySignManager3 {
     }
 
     public static void checkCloudSignResult(boolean isAgreementVerValid, boolean isPrivacyValid,
-        LocalSignRecord localSignRecord, String termsType, ResultCallback callback) {
+        LocalSignRecord localSignRecord, String termsType, ResultCallback14 callback) {
         LogUtil.i(true, TAG, "checkCloudSignResult");
         String userId = DataBaseApi.getInternalStorage("last_id");
         if (TextUtils.isEmpty(userId) || localSignRecord == null) {
@@ -344,9 +345,9 @@ public class PrivacySignManager3 {
             callback.onResult(-1, "userId or localSignRecord is null ", "");
             return;
         }
-        String localPrivacyKey = termsType + "localPrivacyVersion" + SecurityUtil2.getSha256(userId);
+        String localPrivacyKey = termsType + "localPrivacyVersion" + SecurityUtils.sha256Hex(userId);
         String localAgreementKey =
-            termsType + "localAgreementVersion" + SecurityUtil2.getSha256(userId);
+            termsType + "localAgreementVersion" + SecurityUtils.sha256Hex(userId);
         DataBaseApi.setInternalStorage(localPrivacyKey, localSignRecord.getUserPrivacyVersion());
         DataBaseApi.setInternalStorage(localAgreementKey, localSignRecord.getUserAgreementVersion());
 
@@ -372,7 +373,7 @@ public class PrivacySignManager3 {
             LogUtil.w(true, TAG, "userId or localSignRecord is null");
             return;
         }
-        String userIdHash = SecurityUtil2.getSha256(userId);
+        String userIdHash = SecurityUtils.sha256Hex(userId);
         String privacyKey = flagType + "privacyVersion" + userIdHash;
         String agreementKey = flagType + "agreementVersion" + userIdHash;
         String signKey = flagType + userIdHash;
@@ -392,7 +393,7 @@ public class PrivacySignManager3 {
         }
         LogUtil.i(
             true, TAG, "getPrivacySignResult() setInternalStorage ", flagType, "time",
-            SecurityUtil2.maskValue(userId), System.currentTimeMillis());
+            SecurityUtils.maskValue(userId), System.currentTimeMillis());
     }
 
     public static long calcSignTimeDiff(String key, String signTime) {
@@ -414,7 +415,7 @@ public class PrivacySignManager3 {
      * @param callback 校验结果回调
      * @param resultList 三方/其他服务签约信息
      */
-    public static void checkSignVersionValid(ResultCallback callback,
+    public static void checkSignVersionValid(ResultCallback14 callback,
         List<PrivacySignInfo.PrivacySignInfoItem> resultList) {
         boolean isVersionValid = true;
         for (PrivacySignInfo.PrivacySignInfoItem resultItem : resultList) {
@@ -437,7 +438,7 @@ public class PrivacySignManager3 {
         LogUtil.i(true, TAG, "getIsVersionValid() sign version is valid: ", isVersionValid);
     }
 
-    public static void getVmallOrClubSignResult(ResultCallback callback,
+    public static void getVmallOrClubSignResult(ResultCallback14 callback,
         List<PrivacySignInfo.PrivacySignInfoItem> resultList) {
         boolean isSign = true;
         for (PrivacySignInfo.PrivacySignInfoItem resultItem : resultList) {
@@ -455,7 +456,7 @@ public class PrivacySignManager3 {
         LogUtil.i(true, TAG, "getVmallOrClubCloudSignResult() sign result isAgree: ", isSign);
     }
 
-    public static void startCloudSign(String terms, PrivacySignData privacySignData, ResultCallback callback) {
+    public static void startCloudSign(String terms, PrivacySignData privacySignData, ResultCallback14 callback) {
         if (callback == null) {
             LogUtil.w(true, TAG, "learCloudSign callback is null");
             return;
@@ -482,7 +483,7 @@ public class PrivacySignManager3 {
         signCloudTerms(terms, privacySignData, callback, gdprEnumsList);
     }
 
-    public static void signCloudTerms(String termsFlagType, PrivacySignData privacySignData, ResultCallback callback,
+    public static void signCloudTerms(String termsFlagType, PrivacySignData privacySignData, ResultCallback14 callback,
         List<GdprEnums> gdprEnumsList) {
         String isAgree = privacySignData.getIsAgree();
         PrivacySignInfo signInfos = new PrivacySignInfo();
@@ -515,7 +516,7 @@ public class PrivacySignManager3 {
         // Three-in-one flags always go to the shared host; other flags use the first enum's URL,
         // or an empty URL when the list is empty.
         String url = THREE_IN_ONE_TERMS_FLAGS.contains(termsFlagType) ? GdprEnums.getThreeInOneHost() : enumUrl;
-        CloudApi2.getInstance().postPrivacyData(url, map, new HttpResponseCallback() {
+        CloudApi2.getInstance().postPrivacyData(url, map, new HttpResponseCallback2() {
             @Override
             public void response(int statusCode, Headers headers, String result) {
                 dispatchSignResponse(statusCode, headers, result, callback);
@@ -549,10 +550,10 @@ public class PrivacySignManager3 {
         privacySignData.setClientVersion(version);
     }
 
-    public static void requestGdprVersion(ResultCallback callback, GdprEnums gdprEnum,
+    public static void requestGdprVersion(ResultCallback14 callback, GdprEnums gdprEnum,
         HashMap<String, String> map) {
         LogUtil.i(true, TAG, " getGdprVersion requeset");
-        CloudApi2.getInstance().postPrivacyHttp(gdprEnum.getUrl(), map, new HttpResponseCallback() {
+        CloudApi2.getInstance().postPrivacyHttp(gdprEnum.getUrl(), map, new HttpResponseCallback2() {
             @Override
             public void response(int statusCode, Headers headers, String result) {
                 LogUtil.i(true, TAG, " getGdprVersion response errorCode = ", statusCode);
@@ -578,7 +579,7 @@ public class PrivacySignManager3 {
      * @param privacySignData 签约数据
      * @param callback 回调
      */
-    public static void getGdprVersion(PrivacySignData privacySignData, ResultCallback callback) {
+    public static void getGdprVersion(PrivacySignData privacySignData, ResultCallback14 callback) {
         if (callback == null) {
             LogUtil.w(true, TAG, " getGdprVersion callback is null");
             return;
@@ -589,7 +590,7 @@ public class PrivacySignManager3 {
             return;
         }
         privacySignData.setNspSvc("as.user.query");
-        LogUtil.i(true, TAG, " getGdprVersion data = ", SecurityUtil2.maskValue(privacySignData.toString()));
+        LogUtil.i(true, TAG, " getGdprVersion data = ", SecurityUtils.maskValue(privacySignData.toString()));
         if (TextUtils.isEmpty(privacySignData.getAccessToken())) {
             LogUtil.w(true, TAG, " getGdprVersion at is null");
             callback.onResult(-1, "getGdprVersion fail", "");
@@ -612,14 +613,14 @@ public class PrivacySignManager3 {
      * @param flagType term type
      * @param callback callback
      */
-    public static void queryThreeInOneVersionValid(String flagType, final ResultCallback callback) {
+    public static void queryThreeInOneVersionValid(String flagType, final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
         PrivacySignData privacySignData = new PrivacySignData();
         HashMap<String, String> map = new HashMap<String, String>(10);
         fillSignRequest(0, flagType, privacySignData, map);
-        HttpResponseCallback httpCallback = new HttpResponseCallback() {
+        HttpResponseCallback2 httpCallback = new HttpResponseCallback2() {
             @Override
             public void response(int statusCode, Headers headers, String result) {
                 LogUtil.i(true, TAG, " queryThreeInOnePrivacyIsVersionValid response errorCode = ", statusCode);
@@ -646,7 +647,7 @@ public class PrivacySignManager3 {
                 }
             }
         };
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map, httpCallback);
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map, httpCallback);
     }
 
     /**
@@ -780,7 +781,7 @@ public class PrivacySignManager3 {
         return privacySignInfoItemList;
     }
 
-    public static void signGdpr(PrivacySignData privacySignData, ResultCallback callback) {
+    public static void signGdpr(PrivacySignData privacySignData, ResultCallback14 callback) {
         if (callback == null) {
             LogUtil.w(true, TAG, "sign callback is null");
             return;
@@ -809,7 +810,7 @@ public class PrivacySignManager3 {
         map.put("request", JSON.toJSONString(privacySignData.getRequest()));
         LogUtil.i(true, TAG, "sign send to post");
         GdprEnums gdprEnum = GdprEnums.getGdprEnums();
-        CloudApi2.getInstance().postPrivacyData(gdprEnum.getUrl(), map, new HttpResponseCallback() {
+        CloudApi2.getInstance().postPrivacyData(gdprEnum.getUrl(), map, new HttpResponseCallback2() {
             @Override
             public void response(int statusCode, Headers headers, String result) {
                 dispatchSignResponse(statusCode, headers, result, callback);
@@ -818,7 +819,7 @@ public class PrivacySignManager3 {
     }
 
     public static void handleSignResponse(int statusCode, Headers headers, String result,
-        ResultCallback callback) {
+        ResultCallback14 callback) {
         if (callback == null) {
             LogUtil.w(TAG, "dealSignResponse callback is null");
             return;
@@ -848,11 +849,11 @@ public class PrivacySignManager3 {
     }
 
     public static void dispatchSignResponse(int statusCode, Headers headers, String result,
-        ResultCallback callback) {
+        ResultCallback14 callback) {
         handleSignResponse(statusCode, headers, result, callback);
     }
 
-    public static void queryVmallOrClubSign(String flagType, final ResultCallback callback) {
+    public static void queryVmallOrClubSign(String flagType, final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -860,11 +861,11 @@ public class PrivacySignManager3 {
         HashMap<String, String> map = new HashMap<String, String>(10);
         fillSignRequest(0, flagType, signData, map);
 
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map,
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map,
             (statusCode, headers, result) -> handleVmallCloudResponse(callback, statusCode, headers, result));
     }
 
-    public static void queryIsVersionValid(String flagType, final ResultCallback callback) {
+    public static void queryIsVersionValid(String flagType, final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -872,11 +873,11 @@ public class PrivacySignManager3 {
         HashMap<String, String> map = new HashMap<String, String>(10);
         fillSignRequest(0, flagType, privacySignData, map);
 
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map,
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map,
             (statusCode, headers, result) -> handleIsVersionValidResponse(callback, statusCode, headers, result));
     }
 
-    public static void signVmallOrClubTerms3(String termsFlagType, final ResultCallback callback) {
+    public static void signVmallOrClubTerms3(String termsFlagType, final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -884,7 +885,7 @@ public class PrivacySignManager3 {
         HashMap<String, String> map = new HashMap<String, String>(10);
         fillSignRequest(1, termsFlagType, signInfoClass, map);
 
-        HttpResponseCallback responseCallback = new HttpResponseCallback() {
+        HttpResponseCallback2 responseCallback = new HttpResponseCallback2() {
             @Override
             public void response(int statusCode, Headers headers, String result) {
                 LogUtil.i(true, TAG, " signVmallOrClubTerms response errorCode = ", statusCode);
@@ -906,7 +907,7 @@ public class PrivacySignManager3 {
                 }
             }
         };
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map, responseCallback);
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map, responseCallback);
     }
 
     public static void reportThirdSignRecord(String termsFlagType) {
@@ -925,7 +926,7 @@ public class PrivacySignManager3 {
         int type = CommonUtils.parseIntOrZero("10624");
         String privacyVersionKey = termsFlagType
             + "privacyVersion"
-            + SecurityUtil2.getSha256(lastId);
+            + SecurityUtils.sha256Hex(lastId);
         String privacyVersion = DataBaseApi.getInternalStorage(privacyVersionKey);
         int version = CommonUtils.parseIntOrZero(privacyVersion);
 
@@ -934,7 +935,7 @@ public class PrivacySignManager3 {
         entity.setAgrVersion(version);
 
         String url = IotHostManager.getInstance().getCloudUrl() + "/smart-life/v3/privacy/product/sign";
-        RestfulProxy.putJson(url, entity, new RequestCallback() {
+        RestfulService2.putJson(url, entity, new RequestCallback() {
             @Override
             public void onRequestFailure(int statusCode, Object body) {
                 LogUtil.i(true, TAG, "reportThreeInOneSignRecord fail statusCode: ", statusCode);
@@ -955,7 +956,7 @@ public class PrivacySignManager3 {
         entity.setAgrVersion(version);
 
         String url = IotHostManager.getInstance().getCloudUrl() + "/smart-life/v3/privacy/product/sign";
-        RestfulProxy.putJson(url, entity, new RequestCallback() {
+        RestfulService2.putJson(url, entity, new RequestCallback() {
             @Override
             public void onRequestFailure(int statusCode, Object body) {
                 LogUtil.i(true, TAG, "report SignRecord onRequestFailure statusCode: ", statusCode);
@@ -969,16 +970,16 @@ public class PrivacySignManager3 {
     }
 
     public static void dispatchGdprResponse(String result, PrivacySignResult signResult,
-        List<PrivacySignInfo.PrivacySignInfoItem> signInfoItemList, ResultCallback callback) {
+        List<PrivacySignInfo.PrivacySignInfoItem> signInfoItemList, ResultCallback14 callback) {
         handleGdprResponse(result, signResult, signInfoItemList, callback);
     }
 
     public static void dispatchTmsVersionCheck(List<PrivacySignInfo.PrivacySignInfoItem> resultList,
-        String termsFlagType, String checkType, ResultCallback callback) {
+        String termsFlagType, String checkType, ResultCallback14 callback) {
         checkTmsOrLocalVersion(resultList, termsFlagType, checkType, callback);
     }
 
-    public static void queryCloudSignStatus(String termFlagType, final ResultCallback callback) {
+    public static void queryCloudSignStatus(String termFlagType, final ResultCallback14 callback) {
         if (callback == null) {
             LogUtil.w(true, TAG, "callback is null");
             return;
@@ -992,11 +993,11 @@ public class PrivacySignManager3 {
         HashMap<String, String> map = new HashMap<String, String>(10);
         fillSignRequest(0, termFlagType, privacySignData, map);
 
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map, (statusCode, headers, result) ->
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map, (statusCode, headers, result) ->
             handleThreeInOneCloudResult(callback, termFlagType, statusCode, headers, result));
     }
 
-    public static void queryOrSignPrivacySign(String sigInfoStr, String signFlag, ResultCallback callback) {
+    public static void queryOrSignPrivacySign(String sigInfoStr, String signFlag, ResultCallback14 callback) {
         if (TextUtils.isEmpty(sigInfoStr)) {
             LogUtil.w(true, TAG, "queryOrSignPrivacySign signInfoJson is empty");
             return;
@@ -1043,17 +1044,17 @@ public class PrivacySignManager3 {
         map.put("nsp_svc", privacySignData.getNspSvc());
         map.put("access_token", privacySignData.getAccessToken());
         map.put("request", JSON.toJSONString(privacySignData.getRequest()));
-        String url = SignUrlConfig.getTmsSignUrl();
+        String url = BiConfig.getTmsServiceUrl();
         postPrivacyRequest(signFlag, callback, map, url);
     }
 
-    public static void postPrivacyRequest(String signFlag, ResultCallback callback, HashMap<String, String> map,
+    public static void postPrivacyRequest(String signFlag, ResultCallback14 callback, HashMap<String, String> map,
         String url) {
         PrivacyHttp.post(url, map, (statusCode, headers, result) ->
             handlePrivacyHttpResponse(callback, signFlag, statusCode, headers, result));
     }
 
-    public static void handlePrivacyHttpResponse(ResultCallback callback, String privacyInfoFlag, int statusCode,
+    public static void handlePrivacyHttpResponse(ResultCallback14 callback, String privacyInfoFlag, int statusCode,
         Headers headers, String result) {
         LogUtil.i(true, TAG, " privacyHttpPost response errorCode = ", statusCode);
         if (statusCode != 200) {
@@ -1104,7 +1105,7 @@ public class PrivacySignManager3 {
      * @param termsFlagType 场景信息
      * @param callback 回调函数
      */
-    public static void signThreeInOneTermsAsync(String termsFlagType, ResultCallback callback) {
+    public static void signThreeInOneTermsAsync(String termsFlagType, ResultCallback14 callback) {
         // The sign runs on the thread pool, so the callback fires on a pool or network thread, not
         // the caller's.
         ThreadPoolUtil.execute(() -> signThreeInOneTerms(termsFlagType, callback));
@@ -1280,7 +1281,7 @@ public class PrivacySignManager3 {
         }
     }
 
-    public static void retrySign(String termsFlagType, ResultCallback callback) {
+    public static void retrySign(String termsFlagType, ResultCallback14 callback) {
         // retryCount is static and is never reset here, so after five retries in the process
         // lifetime every later failure fails at once.
         if (retryCount > 5) {
@@ -1325,7 +1326,7 @@ public class PrivacySignManager3 {
         }
     }
 
-    public static void signThreeInOneTerms(String flagType, ResultCallback callback) {
+    public static void signThreeInOneTerms(String flagType, ResultCallback14 callback) {
         initLocalSignRecord(flagType);
         LogUtil.i(true, TAG, "signThreeInOneTerms setInternalStorage ", flagType, "time",
             System.currentTimeMillis());
@@ -1333,14 +1334,14 @@ public class PrivacySignManager3 {
         signThreeInOneTermsWithCallback(flagType, callback);
     }
 
-    public static void signThreeInOneTermsWithCallback(String flagType, ResultCallback callback) {
+    public static void signThreeInOneTermsWithCallback(String flagType, ResultCallback14 callback) {
         requestThreeInOneSign(flagType,
             (requestType, tmsSignResult, result) ->
                 handleSignThreeInOneResult(callback, flagType, requestType, tmsSignResult, result)
         );
     }
 
-    public static void handleSignThreeInOneResult(ResultCallback callback, String flagType, int requestType,
+    public static void handleSignThreeInOneResult(ResultCallback14 callback, String flagType, int requestType,
         String tmsSignResult, Object result) {
         LogUtil.i(true, TAG, "signThreeInOneTerms return sign errorCode=", requestType);
         if (requestType == 0) {
@@ -1408,7 +1409,7 @@ public class PrivacySignManager3 {
      * @param termsFlagType 场景信息
      * @param callback 回调
      */
-    public static void queryThreeInOneCloudSign(String termsFlagType, final ResultCallback callback) {
+    public static void queryThreeInOneCloudSign(String termsFlagType, final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -1416,11 +1417,11 @@ public class PrivacySignManager3 {
         HashMap<String, String> map = new HashMap<String, String>(10);
         fillSignRequest(0, termsFlagType, privacySignData, map);
 
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map, (statusCode, headers, result) ->
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map, (statusCode, headers, result) ->
             handleVersionValidResponse(callback, termsFlagType, statusCode, headers, result));
     }
 
-    public static void handleVersionValidResponse(ResultCallback callback, String termsFlagType, int statusCode,
+    public static void handleVersionValidResponse(ResultCallback14 callback, String termsFlagType, int statusCode,
         Headers headers, String result) {
         LogUtil.i(true, TAG, " checkVersionValid response errorCode = ", statusCode);
         if (statusCode != 200) {
@@ -1443,7 +1444,7 @@ public class PrivacySignManager3 {
         }
     }
 
-    public static void handleIsVersionValidResponse(ResultCallback callback, int statusCode, Headers headers,
+    public static void handleIsVersionValidResponse(ResultCallback14 callback, int statusCode, Headers headers,
         String result) {
         LogUtil.i(true, TAG, " getIsVersionValid response errorCode = ", statusCode);
         if (statusCode != 200) {
@@ -1466,7 +1467,7 @@ public class PrivacySignManager3 {
         }
     }
 
-    public static void handleThreeInOneCloudResult(ResultCallback callback, String termsFlagType, int statusCode,
+    public static void handleThreeInOneCloudResult(ResultCallback14 callback, String termsFlagType, int statusCode,
         Headers headers, String result) {
         PrivacySignResult signResult = parseCloudSignResult(statusCode, result, callback);
         if (signResult == null) {
@@ -1490,7 +1491,7 @@ public class PrivacySignManager3 {
         LogUtil.w(true, TAG, "getIsVersionValid() sign version is valid: ");
     }
 
-    public static PrivacySignResult parseCloudSignResult(int statusCode, String result, ResultCallback callback) {
+    public static PrivacySignResult parseCloudSignResult(int statusCode, String result, ResultCallback14 callback) {
         if (statusCode != 200) {
             callback.onResult(-1, "terms_service_invalid", "");
             return null;
@@ -1512,7 +1513,7 @@ public class PrivacySignManager3 {
      * @param callback 回调函数
      */
     public static void checkVersionValid2(List<PrivacySignInfo.PrivacySignInfoItem> resultList, String termsFlagType,
-        ResultCallback callback) {
+        ResultCallback14 callback) {
         boolean isSign = true;
         boolean isPrivacy = true;
         for (PrivacySignInfo.PrivacySignInfoItem resultItem : resultList) {
@@ -1536,7 +1537,7 @@ public class PrivacySignManager3 {
         notifyVersionValidity(isSign, isPrivacy, callback);
     }
 
-    public static void notifyVersionValidity(boolean isSign, boolean isPrivacy, ResultCallback callback) {
+    public static void notifyVersionValidity(boolean isSign, boolean isPrivacy, ResultCallback14 callback) {
         LogUtil.i(true, TAG, "checkVersionValid() AgreementValid:", isSign, " PrivacyVersion: ", isPrivacy);
         if (isSign && isPrivacy) {
             callback.onResult(0, "sign_version_valid", "");
@@ -1602,7 +1603,7 @@ public class PrivacySignManager3 {
         DataBaseApi.setInternalStorage(matchAgreementVersionKey, agreementTmsVersion);
 
         String lastId = DataBaseApi.getInternalStorageWithoutCache("last_id");
-        String userIdHash = SecurityUtil2.getSha256(lastId);
+        String userIdHash = SecurityUtils.sha256Hex(lastId);
         String privacyKey = termsFlagType + "privacyVersion" + userIdHash;
         String agreementKey = termsFlagType + "agreementVersion" + userIdHash;
         String localPrivacyVersion = DataBaseApi.getInternalStorage(privacyKey);
@@ -1798,7 +1799,7 @@ public class PrivacySignManager3 {
      * @param flagType 场景信息
      * @param callback 回调
      */
-    public static void requestThreeInOneSign(String flagType, ResultCallback callback) {
+    public static void requestThreeInOneSign(String flagType, ResultCallback14 callback) {
         // Only flag types in the three-in-one list can be signed here; others return without
         // calling the callback.
         if (callback == null || !THREE_IN_ONE_TERMS_FLAGS.contains(flagType)) {
@@ -1808,12 +1809,12 @@ public class PrivacySignManager3 {
         PrivacySignData privacySignData = new PrivacySignData();
         HashMap<String, String> map = new HashMap<String, String>(10);
         fillSignRequest(1, flagType, privacySignData, map);
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map, (requestCode, headers, result) ->
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map, (requestCode, headers, result) ->
             handleSignPrivacyResponse(callback, flagType, requestCode, headers, result)
         );
     }
 
-    public static void handleSignPrivacyResponse(ResultCallback callback, String flagType, int requestCode,
+    public static void handleSignPrivacyResponse(ResultCallback14 callback, String flagType, int requestCode,
         Headers headers, String result) {
         LogUtil.i(true, TAG, " signThreeInOnePrivacy response errorCode = ", requestCode);
         if (requestCode != 200) {
@@ -1863,7 +1864,7 @@ public class PrivacySignManager3 {
         map.put("nsp_svc", privacySignData.getNspSvc());
         map.put("access_token", privacySignData.getAccessToken());
         map.put("request", JSON.toJSONString(privacySignData.getRequest()));
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map, new HttpResponseCallback() {
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map, new HttpResponseCallback2() {
             @Override
             public void response(int statusCode, Headers headers, String result) {
                 if (statusCode != 200) {
@@ -1902,7 +1903,7 @@ public class PrivacySignManager3 {
         return secondItem;
     }
 
-    public static void checkSmartHomeSpeaker(ResultCallback callback) {
+    public static void checkSmartHomeSpeaker(ResultCallback14 callback) {
         if (callback == null) {
             LogUtil.w(true, TAG, "callback is null");
             return;
@@ -1922,7 +1923,7 @@ public class PrivacySignManager3 {
         PrivacySignData privacySignInfoClass = new PrivacySignData();
         HashMap<String, String> map = new HashMap<>(10);
         fillSignRequest(0, "terms_speaker", privacySignInfoClass, map);
-        PrivacyHttp.post(SignUrlConfig.getTmsSignUrl(), map, new HttpResponseCallback() {
+        PrivacyHttp.post(BiConfig.getTmsServiceUrl(), map, new HttpResponseCallback2() {
             @Override
             public void response(int statusCode, Headers headers, String result) {
                 LogUtil.i(true, TAG, " checkSmartHomeSpeaker response errorCode = ", statusCode);
@@ -1951,7 +1952,7 @@ public class PrivacySignManager3 {
      *
      * @param callback 回调
      */
-    public static void isSupportTimerPlayPrivacyVersion(ResultCallback callback) {
+    public static void isSupportTimerPlayPrivacyVersion(ResultCallback14 callback) {
         LogUtil.i(true, TAG, "ailife isSupportTimerPlayPrivacyVersion");
         String userId = DataBaseApi.getInternalStorage("last_id");
         if (callback == null) {
@@ -1964,7 +1965,7 @@ public class PrivacySignManager3 {
             return;
         }
         String privacyVersion = DataBaseApi.getInternalStorage(
-            "terms_speakerprivacyVersion" + SecurityUtil2.getSha256(userId));
+            "terms_speakerprivacyVersion" + SecurityUtils.sha256Hex(userId));
         if (!TextUtils.isEmpty(privacyVersion)) {
             try {
                 // Versions are eight-digit dates, so parseInt fits; a non-numeric value falls
@@ -1989,12 +1990,12 @@ public class PrivacySignManager3 {
         }
     }
 
-    public static void doCheckPrivacyWithoutCache(ResultCallback callback) {
+    public static void doCheckPrivacyWithoutCache(ResultCallback14 callback) {
         LogUtil.i(true, TAG, "doCheckPrivacyWithoutCache");
         callback.onResult(0, "privacy_version_valid", Boolean.TRUE);
     }
 
-    public static void handleVmallCloudResponse(ResultCallback callback, int statusCode, Headers headers,
+    public static void handleVmallCloudResponse(ResultCallback14 callback, int statusCode, Headers headers,
         String result) {
         LogUtil.i(true, TAG, " getVmallOrClubCloudSignResult response errorCode = ", statusCode);
         if (statusCode != 200) {
@@ -2072,7 +2073,7 @@ public class PrivacySignManager3 {
     }
 
     public static String getVersionName() {
-        String version = AppVersionHelper.getInstance().getVersionName(AppGlobals.getAppContext());
+        String version = AppVersionHelper.getInstance().getAppVersionName(AppGlobals.getAppContext());
         // Non-release builds keep the raw name, including any suffix and its original case.
         if (!BuildTypeUtil.isReleaseBuild()) {
             return "AILife " + version;

@@ -167,7 +167,7 @@ public class PrivacySignManager4 {
         setSwitchEnabled(false);
         if (!isRegionSupported() && isWatch()) {
             HomeEventNotifier.getInstance().notifyEvent("regionNotSupport", "", "");
-            ClientNotifier.getInstance().notifyAllClients(4,
+            ClientNotifier.getInstance().notifyAllClient(4,
                 "regionNotSupport", "");
         }
     }
@@ -877,13 +877,13 @@ public class PrivacySignManager4 {
         // Each goes out both as a home event and as a client notification with its own code.
         if (newStatus == 2) {
             HomeEventNotifier.getInstance().notifyEvent("privacyUpdated", "", "");
-            ClientNotifier.getInstance().notifyAllClients(
+            ClientNotifier.getInstance().notifyAllClient(
                 3, "privacyUpdated", "");
         }
 
         if (newStatus == 0) {
             HomeEventNotifier.getInstance().notifyEvent("privacyDisagree", "", "");
-            ClientNotifier.getInstance().notifyAllClients(
+            ClientNotifier.getInstance().notifyAllClient(
                 2, "privacyDisagree", "");
         }
         // Clients run again only on a real change to a non-zero status, so repeated sets to the

@@ -28,7 +28,7 @@ public class ProductH5JsBridge extends JsWebViewBridge {
         super(activity, webView, url);
         mHandler = handler;
         this.url = url;
-        WebDebugUtil.setWebContentsDebuggingEnabled(true);
+        WebDebugHelper.setWebContentsDebuggingEnabled(true);
     }
 
     public static void postJsResult(ProductH5JsBridge bridge, int resultCode, Object data, String callback) {

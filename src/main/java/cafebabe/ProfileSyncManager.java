@@ -375,7 +375,7 @@ public class ProfileSyncManager {
         DeviceInfoTable localDevice = DataBaseApiBase.getSingleDevice(deviceId);
         if (localDevice == null) {
             LogUtil.warn(true, TAG, "AS-Profile ", "deleteProfileDeviceEvent didn't find the device, ",
-                    SafeUtil.maskText(deviceId));
+                    SecurityUtils.maskText(deviceId));
             return;
         }
         BluetoothInterconnectManager.getInstance().deleteSingleLocalDevice(localDevice);
@@ -421,8 +421,8 @@ public class ProfileSyncManager {
         localDevice.setDeviceName(name);
         aiLifeDeviceEntity.setDeviceName(name);
         localDevice.setDeviceInfo(JSON.toJSONString(aiLifeDeviceEntity));
-        LogUtil.info(true, TAG, "AS-Profile ", "updateDeviceNameEvent ", SafeUtil.maskText(deviceInfoEntity.getMac()),
-                ", ", SafeUtil.maskText(localDeviceName), "->", SafeUtil.maskText(name));
+        LogUtil.info(true, TAG, "AS-Profile ", "updateDeviceNameEvent ", SecurityUtils.maskText(deviceInfoEntity.getMac()),
+                ", ", SecurityUtils.maskText(localDeviceName), "->", SecurityUtils.maskText(name));
         BluetoothInterconnectManager.getInstance().finishLocalDeviceSave(
                 localDevice.getProductId(), localDevice, aiLifeDeviceEntity, false);
     }
@@ -461,7 +461,7 @@ public class ProfileSyncManager {
         localDevice.setStatus(profileStatus);
         localDevice.setDeviceInfo(JSON.toJSONString(aiLifeDeviceEntity));
         LogUtil.info(true, TAG, "AS-Profile ", "updateDeviceStatusEvent ",
-                SafeUtil.maskText(deviceInfoEntity.getMac()), ", ", status, ",->", profileStatus);
+                SecurityUtils.maskText(deviceInfoEntity.getMac()), ", ", status, ",->", profileStatus);
         BluetoothInterconnectManager.getInstance().finishLocalDeviceSave(
                 localDevice.getProductId(), localDevice, aiLifeDeviceEntity, false);
     }
@@ -504,9 +504,9 @@ public class ProfileSyncManager {
         }
 
         LogUtil.info(true, TAG, "AS-Profile ", "updateProfileDevice ",
-                SafeUtil.maskText(localDevice.getDeviceId()), ", ",
-                SafeUtil.maskText(localDeviceName) + localStatus, "->",
-                SafeUtil.maskText(profileDeviceName) + profileStatus);
+                SecurityUtils.maskText(localDevice.getDeviceId()), ", ",
+                SecurityUtils.maskText(localDeviceName) + localStatus, "->",
+                SecurityUtils.maskText(profileDeviceName) + profileStatus);
         if (isUpdate || isStatusChanged) {
             // 更新数据库信息
             localDevice.setDeviceInfo(JSON.toJSONString(aiLifeDeviceEntity));
@@ -696,8 +696,8 @@ public class ProfileSyncManager {
         aiLifeDeviceEntity.setDeviceInfo(deviceInfoEntity);
         aiLifeDeviceEntity.setStatus(getConnectStatus(profileDevice));
         LogUtil.info(true, TAG, "AS-Profile ", " getHiLinkDeviceEntity deviceId ",
-                SafeUtil.maskText(deviceId), ", productId ", aiLifeDeviceEntity.getProdId(), ", status ",
-                aiLifeDeviceEntity.getStatus(), ", deviceName ", SafeUtil.maskText(deviceName));
+                SecurityUtils.maskText(deviceId), ", productId ", aiLifeDeviceEntity.getProdId(), ", status ",
+                aiLifeDeviceEntity.getStatus(), ", deviceName ", SecurityUtils.maskText(deviceName));
         return aiLifeDeviceEntity;
     }
 
@@ -727,8 +727,8 @@ public class ProfileSyncManager {
         deviceInfoEntity.setProtType("4");
         deviceInfoEntity.setModel(mainHelpEntity.getDeviceModel());
         LogUtil.info(true, TAG, "AS-Profile ", " getDeviceInfoEntity ",
-                SafeUtil.maskText(mainHelpEntity.getDeviceId()), ", ",
-                devType, ", ", SafeUtil.maskText(mac));
+                SecurityUtils.maskText(mainHelpEntity.getDeviceId()), ", ",
+                devType, ", ", SecurityUtils.maskText(mac));
         return deviceInfoEntity;
     }
 

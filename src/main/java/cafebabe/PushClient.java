@@ -30,7 +30,7 @@ public class PushClient {
         try {
             return client.getClientDeviceId();
         } catch (RemoteException | IllegalStateException exception) {
-            LogUtil3.d("PushManager", "Get client device id error." + exception.getMessage());
+            LogUtil3.debug("PushManager", "Get client device id error." + exception.getMessage());
             throw new CentralException(exception.getMessage());
         }
     }

@@ -483,7 +483,7 @@ public class PushManager2 {
             // result.
             return new ArrayList<>(MAX_AACD_COUNT);
         }
-        List<String> pushDeviceIdList = JsonUtils3.parseList(pushDeviceIds, String.class);
+        List<String> pushDeviceIdList = JsonUtil.parseList(pushDeviceIds, String.class);
         DeviceEntityCrypto.clear(pushDeviceIds);
         return pushDeviceIdList;
     }

@@ -12,7 +12,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
  *
  */
 
-public class QueryActivateTask extends BaseTask<SyncResult<Object>> {
+public class QueryActivateTask extends BaseTask<Object> {
     public static final String LOG_TAG = QueryActivateTask.class.getSimpleName();
     public String accountId;
     public String token;

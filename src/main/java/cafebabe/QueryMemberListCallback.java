@@ -34,7 +34,7 @@ public class QueryMemberListCallback implements RequestCallback2 {
             callback.onResult(err, "Error", object);
             return;
         }
-        HouseListQuery.registerNotifyListener(homeId, callback, retryCount - 1);
+        DeviceCallbackRegistrar.registerNotifyListener(homeId, callback, retryCount - 1);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
+import com.huawei.hiscenario.create.helper.AppMarketHelper;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.evaluate.view.EvaluateDialog;
 import com.huawei.smarthome.operation.R;

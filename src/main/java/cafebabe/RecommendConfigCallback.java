@@ -26,7 +26,7 @@ public class RecommendConfigCallback implements RequestCallback2 {
         if (statusCode == -2 && mRetry > 0) {
             // The retry is handed on with mRetry - 1, so a starting value of 2 allows at most two
             // more attempts.
-            HouseListQuery.registerSceneSyncListener(mCallback, mRetry - 1);
+            DeviceCallbackRegistrar.registerSceneSyncListener(mCallback, mRetry - 1);
             return;
         }
         mCallback.onResult(statusCode, "Error", data);

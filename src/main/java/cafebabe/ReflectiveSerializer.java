@@ -63,7 +63,7 @@ public final class ReflectiveSerializer implements JsonSerializer, TypeConverter
 
     @Override
     @SneakyThrows
-    public final Object fromMap(Object obj, Type type) {
+    public final Object deserialize(Object obj, Type type) {
         // Only JSONObject input is accepted; anything else yields null, and a null obj throws.
         if (!obj.getClass().equals(JSONObject.class)) {
             return null;

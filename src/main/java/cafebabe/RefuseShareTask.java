@@ -46,7 +46,7 @@ public class RefuseShareTask  extends BaseTask {
             Log.warn(true, TAG, new Object[]{"invalid parameter"});
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult result = ShareHelper.refuseHomeShare(mDeviceId, mRefuseShareList);
+        SyncResult result = CloudApiClient.refuseHomeShare(mDeviceId, mRefuseShareList);
         // A failure passes on the share call's code and message with no data.
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());

@@ -16,12 +16,12 @@ public class RegisterInfoCallback implements BaseResponseListener {
     @Override
     public void onEntityReceived(BaseEntityModel baseEntityModel) {
         // A result of 0 posts message 4. Any other result posts message 6.
-        int result = SoftApConfigurator.handleRegisterResponse(softApConfigurator, baseEntityModel);
-        Log.info(true, SoftApConfigurator.getTag(), "sendRegisterInfo result ", result);
+        int result = softApConfigurator.processRegisterResponse(baseEntityModel);
+        Log.info(true, SoftApConfigurator.TAG, "sendRegisterInfo result ", result);
         if (result == 0) {
-            SoftApConfigurator.getHandler(softApConfigurator).sendEmptyMessage(4);
+            softApConfigurator.handler.sendEmptyMessage(4);
         } else {
-            SoftApConfigurator.getHandler(softApConfigurator).sendEmptyMessage(6);
+            softApConfigurator.handler.sendEmptyMessage(6);
         }
     }
 }

@@ -87,19 +87,19 @@ public class RegisterState {
                 // The callback runs before the report, so the caller gets its answer even if
                 // reporting is slow.
                 callback.onResult(0, "OK", responseEntity);
-                ReportLogger.info(TAG, "msgno=", 2006L,
+                DeviceLog.logInfo(TAG, "msgno=", 2006L,
                     "| getWanDetect success ");
-                ReportUtil2.reportAsync(2006L, 0L);
+                StatsReporter.reportAsync(2006L, 0L);
             } else {
                 callback.onResult(-1, "ERR", "");
                 if (responseEntity == null) {
-                    ReportLogger.error(TAG, -99, "msgno=", 2006L,
+                    DeviceLog.logErrorCode(TAG, -99, "msgno=", 2006L,
                         "| getWanDetect failed,response is null");
                 } else {
-                    ReportLogger.error(TAG, -1, "msgno=", 2006L,
+                    DeviceLog.logErrorCode(TAG, -1, "msgno=", 2006L,
                         "| getWanDetect failed,response instance type is error");
                 }
-                ReportUtil2.reportAsync(2006L, -1L);
+                StatsReporter.reportAsync(2006L, -1L);
             }
         });
     }
@@ -340,7 +340,7 @@ public class RegisterState {
         }
         // Every other case reports success, with false for a null or unrecognized response.
         boolean isHiLinkRouter = isHilinkRouter(response);
-        ReportLogger.info(TAG, " getGlobalModuleSwitch suc");
+        DeviceLog.logInfo(TAG, " getGlobalModuleSwitch suc");
         callback.onResult(0, "OK", isHiLinkRouter);
     }
 

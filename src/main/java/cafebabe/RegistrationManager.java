@@ -309,11 +309,11 @@ public class RegistrationManager {
             broadcastSessionModel.setSerialNumber1(sn);
             broadcastSessionModel.setSeq(seq);
             broadcastSessionModel.setDestIp(deviceIp);
-            speakerClient.createBoardcastSessionInterface(getAppIp(AppContextHolder.getAppContext()),
+            speakerClient.createBoardcastSessionInterface(getAppIp(AppContextHolder4.getAppContext()),
                     broadcastSessionModel, callbackWrapper);
         }
         // The step is recorded as soon as the requests are sent, without waiting for any reply.
-        AddDeviceStepRecorder.record(1002L, 0L);
+        DeviceAddReporter.reportResult(1002L, 0L);
     }
 
     /**

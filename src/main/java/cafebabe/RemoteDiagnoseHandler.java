@@ -19,7 +19,7 @@ public class RemoteDiagnoseHandler implements PluginCallHandler2 {
     @Override
     public void handleCall(String action, String requestInfo, PluginCallback callback) {
         LogUtil4.infoWithFile(true, REMOTE_DIAGNOSE_LOG_TAG, "GoToRemoteDiagnoseActivity");
-        String deviceId = HmsAuthHelper.getJsonString(requestInfo, JSON_KEY_DEVICE_ID);
+        String deviceId = CallbackResponder.getJsonString(requestInfo, JSON_KEY_DEVICE_ID);
         // 启动远程诊断页面
         startRemoteDiagnoseActivity(deviceId);
     }

@@ -195,7 +195,7 @@ public class ReplaceDeviceManager {
             }
 
             // 安全中心设备
-            if (associatedLevel == 0 && !DeviceUtils.isSecurityCenterDevice(aiLifeDeviceEntity.getDeviceId())) {
+            if (associatedLevel == 0 && !DeviceUtils4.isSecurityCenterDevice(aiLifeDeviceEntity.getDeviceId())) {
                 continue;
             }
             if (associatedProdIdList.contains(aiLifeDeviceEntity.getProdId())) {
@@ -310,7 +310,7 @@ public class ReplaceDeviceManager {
      */
     public final void getReplaceDeviceMapping(int version) {
         LogUtil.info(true, LogTag, "getReplaceDeviceMapping, versionCode:", version);
-        CloudApi.getInstance().getReplaceProductList(new RequestCallback() {
+        CloudApi2.getInstance().getReplaceProductList(new RequestCallback() {
             @Override
             public void onRequestSuccess(int resultCode, Object response) {
                 LogUtil.info(true, LogTag, "getReplaceDeviceMapping success, statusCode:", resultCode);

@@ -13,6 +13,6 @@ public class ReportDeviceTask extends BaseEventAction {
 
     @Override
     public void handle(Object... objArr) {
-        AccountHelper.refreshLoginInfo(1, HomeManager.getAccountRefreshCallback(this.homeManager));
+        AccountHelper.refreshLoginInfo(1, HomeManager.accessAccountRefreshCallback(this.homeManager));
     }
 }

@@ -33,7 +33,7 @@ public class ReportManager {
     public ReportManager(@NonNull Context applicationContext) {
         // Runs once per created instance; getInstance makes that once per process unless the
         // constructor is called directly.
-        TimeUtils.init(applicationContext);
+        CollectorUtils.init(applicationContext);
     }
 
     /**
@@ -67,15 +67,15 @@ public class ReportManager {
             return;
         }
 
-        // Reporting is silently dropped until TimeUtils has a report instance, so events sent
+        // Reporting is silently dropped until CollectorUtils has a report instance, so events sent
         // before that setup are lost, not queued.
-        if (TimeUtils.getReportInstance() == null) {
+        if (CollectorUtils.getReportInstance() == null) {
             return;
         }
 
-        TimeUtils.log("on event bi_key--> " + biKey + ", dataType-->" + level + ", sendEvent--> " + map
+        CollectorUtils.log("on event bi_key--> " + biKey + ", dataType-->" + level + ", sendEvent--> " + map
             .toString());
-        TimeUtils.getReportInstance().onEvent(level, biKey, map);
+        CollectorUtils.getReportInstance().onEvent(level, biKey, map);
     }
 
     /**
@@ -87,7 +87,7 @@ public class ReportManager {
     public void reportDefaultEvent(String biKey, LinkedHashMap<String, String> map) {
         // Unlike reportEvent, this wrapper and the other Default variants check the enable switch;
         // calling reportEvent directly bypasses it.
-        if (TimeUtils.isReportEnabled()) {
+        if (CollectorUtils.isReportSwitchOn()) {
             reportEvent(0, biKey, map);
         }
     }
@@ -99,18 +99,18 @@ public class ReportManager {
      * @param map 上传的数据
      */
     public void reportActivityPause(Activity activity, LinkedHashMap<String, String> map) {
-        if (activity == null || TimeUtils.getReportInstance() == null) {
+        if (activity == null || CollectorUtils.getReportInstance() == null) {
             return;
         }
 
         // A null map is still passed on to onPause; it only skips the log line.
         if (map != null) {
-            TimeUtils.log("onPause " + activity.getClass().getSimpleName() + ", sendEvent--> " + map
+            CollectorUtils.log("onPause " + activity.getClass().getSimpleName() + ", sendEvent--> " + map
                 .toString());
         }
 
-        if (TimeUtils.isReportEnabled()) {
-            TimeUtils.getReportInstance().onPause(activity, map);
+        if (CollectorUtils.isReportSwitchOn()) {
+            CollectorUtils.getReportInstance().onPause(activity, map);
         }
     }
 
@@ -126,16 +126,16 @@ public class ReportManager {
             return;
         }
 
-        if (TimeUtils.getReportInstance() == null) {
+        if (CollectorUtils.getReportInstance() == null) {
             return;
         }
 
-        TimeUtils.log("on report bi_key--> " + biCode + ", dataType-->" + level + ", sendEvent--> " + map
+        CollectorUtils.log("on report bi_key--> " + biCode + ", dataType-->" + level + ", sendEvent--> " + map
             .toString());
-        TimeUtils.getReportInstance().onEvent(level, biCode, map);
+        CollectorUtils.getReportInstance().onEvent(level, biCode, map);
         // Flush right after queuing, so this level's pending events go out now instead of waiting
         // for the normal batch.
-        TimeUtils.getReportInstance().onReport(level);
+        CollectorUtils.getReportInstance().onReport(level);
     }
 
     /**
@@ -145,7 +145,7 @@ public class ReportManager {
      * @param map 上传的数据
      */
     public void reportDefaultEventNow(String biCode, LinkedHashMap<String, String> map) {
-        if (TimeUtils.isReportEnabled()) {
+        if (CollectorUtils.isReportSwitchOn()) {
             reportEventNow(0, biCode, map);
         }
     }
@@ -157,17 +157,17 @@ public class ReportManager {
      * @param map 上传的数据
      */
     public void reportActivityResume(Activity activity, LinkedHashMap<String, String> map) {
-        if (activity == null || TimeUtils.getReportInstance() == null) {
+        if (activity == null || CollectorUtils.getReportInstance() == null) {
             return;
         }
 
         if (map != null) {
-            TimeUtils
+            CollectorUtils
                     .log("onResume " + activity.getClass().getSimpleName() + ", sendEvent--> " + map.toString());
         }
 
-        if (TimeUtils.isReportEnabled()) {
-            TimeUtils.getReportInstance().onResume(activity, map);
+        if (CollectorUtils.isReportSwitchOn()) {
+            CollectorUtils.getReportInstance().onResume(activity, map);
         }
     }
 }

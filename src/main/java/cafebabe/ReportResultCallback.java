@@ -16,6 +16,6 @@ public class ReportResultCallback implements StringCallback5 {
 
     @Override
     public void handle(String response) {
-        Log.info(true, CloudConfigStep.getTag10(), "report result: ", response);
+        Log.info(true, CloudConfigStep.getTag(), "report result: ", response);
     }
 }

@@ -64,7 +64,7 @@ public class RequestHeaders {
             Log.info(true, TAG, "REMOTE_HELP is true");
             hashMap.put("x-remoteHelp", "true");
         }
-        hashMap.put("x-e2e-traceid", UniqueIdUtil.generateId());
+        hashMap.put("x-e2e-traceid", TraceIdUtil.generateId());
         // Source type 1 with the app version when a version is set, otherwise type 2 with the
         // device market name.
         hashMap.put("x-control-source-type", String.valueOf(TextUtils.isEmpty(SdkConfigHolder.getAppVersion()) ? 2 : 1));

@@ -10,5 +10,5 @@ public interface RequestStarter {
      *
      * @param callback 请求结果回调
      */
-    void start(ResultCallback16 callback);
+    void start(ResultCallback14 callback);
 }

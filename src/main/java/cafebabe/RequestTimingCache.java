@@ -44,7 +44,7 @@ public class RequestTimingCache {
 
     public static void reportAndClear(String str) {
         // Only ids with a cached id entry are handled. Otherwise the maps are kept as they are.
-        if (UploadFeatureManager.getInstance().isFeatureEnable() && !TextUtils.isEmpty(str) && cachedIds.containsKey(str)) {
+        if (LogUploadManager3.getInstance().isFeatureEnable() && !TextUtils.isEmpty(str) && cachedIds.containsKey(str)) {
             // Unflagged requests are dropped without being recorded.
             if (!isFlagged(str)) {
                 clear(str);

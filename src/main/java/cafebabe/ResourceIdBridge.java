@@ -26,14 +26,14 @@ public class ResourceIdBridge implements PluginCallHandler2 {
         // A missing context is reported with the same argument-error code as bad input.
         Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
         // The argument is expected to be a JSON object that maps resource names to resource types
         // under "resourceList".
-        Map map = (Map) FastJsonUtils2.parseObjectByType(HmsAuthHelper.getJsonString(str2, PARAM_KEY_RESOURCE_LIST), this.typeRef);
+        Map map = (Map) FastJsonUtils2.parseObjectByType(CallbackResponder.getJsonString(str2, PARAM_KEY_RESOURCE_LIST), this.typeRef);
         if (map == null || map.isEmpty()) {
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
         Map hashMap = new HashMap();
@@ -51,6 +51,6 @@ public class ResourceIdBridge implements PluginCallHandler2 {
                 }
             }
         }
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, JSON.toJSONString(hashMap));
+        CallbackResponder.callbackOperationSuccess(pluginCallback, JSON.toJSONString(hashMap));
     }
 }

@@ -94,11 +94,11 @@ public class ResourceStrings {
      * Resolves through a context for the current app language rather than the raw app context.
      */
     public static String getStringById(int resId) {
-        return LanguageUtil.getContextForCurrentLanguage(getAppContext()).getResources().getString(resId);
+        return LanguageUtil.getAppLanguageContext(getAppContext()).getResources().getString(resId);
     }
 
     public static String getStringWithArgs(int resId, Object... formatArgs) {
-        return LanguageUtil.getContextForCurrentLanguage(getAppContext()).getResources().getString(resId, formatArgs);
+        return LanguageUtil.getAppLanguageContext(getAppContext()).getResources().getString(resId, formatArgs);
     }
 
     public static NetworkInfo getActiveNetworkInfo() {

@@ -1,8 +1,8 @@
 package cafebabe;
 
 /**
- * Receives the JSON result of the named method together with its callback.
+ * Result of an asynchronous call: an error code (0 is success), its description and the result.
  */
-public interface ResultCallback {
-    void onResult(String methodName, JsonMessage resultJson, EntityCallback2 callback);
+public interface ResultCallback<T> {
+    void onResult(int errorCode, String errorDesc, T returnObj);
 }

@@ -2,7 +2,7 @@ package cafebabe;
 
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 
-public class ResultCallbackAdapter extends BaseCallback2 {
+public class ResultCallbackAdapter extends ConfigListener {
     public final DeviceRegisterHelper owner;
     public final BaseCallback callback;
 
@@ -16,7 +16,7 @@ public class ResultCallbackAdapter extends BaseCallback2 {
      * second, and the result last.
      */
     @Override
-    public void onResult(String result, int status) {
+    public void onResponse(String result, int status) {
         callback.onResult(status, "", result);
     }
 }

@@ -30,7 +30,7 @@ public class RetryRequestCallback implements RequestCallback2 {
             this.callback.onResult(errorCode, "Error", obj);
             return;
         }
-        CloudDataManager.getInstance().downloadBanner(this.callback, this.retryCount - 1);
+        CommControl.getInstance().downloadBanner(this.callback, this.retryCount - 1);
     }
 
     @Override

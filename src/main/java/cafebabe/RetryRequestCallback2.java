@@ -36,7 +36,7 @@ public class RetryRequestCallback2 extends ErrorCallback {
             Logger4.warnWithFile(true, LOG_TAG, "mCallback null");
         } else if (i == 200 && (obj instanceof String)) {
             // The parsed settings list is stored before the caller is told the result is OK.
-            SocialSwitchManager.setTableList(SocialAccountUtils.toSocialSwitchTableList(JsonUtils3.parseList((String) obj, WeChatSettingRspBean.class)));
+            SocialSwitchManager.setTableList(SocialAccountUtils.toSocialSwitchTableList(JsonUtil.parseList((String) obj, WeChatSettingRspBean.class)));
             resultCallback3.onResult(0, "OK", obj);
         } else {
             Logger4.warnWithFile(true, LOG_TAG, "fail statusCode = ", Integer.valueOf(i));

@@ -11,7 +11,7 @@ public class RevokeInfoCallback2 implements BaseCallback {
     /**
      * 处理吊销信息的管理对象
      */
-    public final DefaultBleManager host;
+    public final BleAdvDeviceRegister host;
     public final String deviceId;
 
     /**
@@ -20,7 +20,7 @@ public class RevokeInfoCallback2 implements BaseCallback {
      * @param host     处理吊销信息的管理对象
      * @param deviceId 当前设备id
      */
-    public RevokeInfoCallback2(DefaultBleManager host, String deviceId) {
+    public RevokeInfoCallback2(BleAdvDeviceRegister host, String deviceId) {
         this.host = host;
         this.deviceId = deviceId;
     }
@@ -35,10 +35,10 @@ public class RevokeInfoCallback2 implements BaseCallback {
     public void handleRevokeInfo(int value, String description, String revokeInfo) {
         // Only 0 counts as success; any other code sends message 1002 to the register handler.
         if (value == 0) {
-            DefaultBleManager.dispatchRevokeInfo(host, deviceId, revokeInfo);
+            BleAdvDeviceRegister.dispatchRevokeInfo(host, deviceId, revokeInfo);
         } else {
-            Log.warn(true, DefaultBleManager.getTag7(), "get revoke info fail.");
-            DefaultBleManager.getRegisterHandler(host).sendEmptyMessage(1002);
+            Log.warn(true, BleAdvDeviceRegister.getTag(), "get revoke info fail.");
+            BleAdvDeviceRegister.getRegisterHandler(host).sendEmptyMessage(1002);
         }
     }
 

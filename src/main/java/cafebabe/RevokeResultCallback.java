@@ -21,10 +21,10 @@ public class RevokeResultCallback implements BaseCallback {
      * only result 0 goes on to handleRevokeSuccess.
      */
     public void handleRevokeResult(int result, String str, String data) {
-        Log.info(true, BleAdvDeviceRegister.getTag7(), "set device revoke result: ", Integer.valueOf(result), " msg: ", str);
+        Log.info(true, BleAdvDeviceRegister.getTag(), "set device revoke result: ", Integer.valueOf(result), " msg: ", str);
         if (result != 0) {
-            Log.warn(true, BleAdvDeviceRegister.getTag7(), "set device revoke fail.");
-            BleAdvDeviceRegister.getRevokeHandler(this.register).sendEmptyMessage(1002);
+            Log.warn(true, BleAdvDeviceRegister.getTag(), "set device revoke fail.");
+            BleAdvDeviceRegister.getRegisterHandler(this.register).sendEmptyMessage(1002);
             return;
         }
         this.register.handleRevokeSuccess();

@@ -21,7 +21,7 @@ public class RnMainWorkTask extends BaseWork {
      * process binder is initialised.
      */
     @Override
-    public void execute5() {
+    public void doWork() {
         AppGlobals.setDatabase(new SmartHomeDatabase());
         LanguagePlugin languagePlugin = new LanguagePlugin();
         languagePlugin.appOnCreate(App.getInstance());

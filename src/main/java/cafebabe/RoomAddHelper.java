@@ -95,7 +95,7 @@ public class RoomAddHelper {
         if (!TextUtils.equals(roomName, optRoomResult.getName())
             && !TextUtils.equals(roomName, optRoomResult.getResponseRoomName())) {
             showCreateRoomError(errCodeParam, activity);
-            LogUtils4.warnWithFile(true, TAG, "room name not suitable");
+            LogUtil4.warnWithFile(true, TAG, "room name not suitable");
             return;
         }
         // The plain "roomAdded" event is posted before the floor result event, so listeners for it
@@ -142,11 +142,11 @@ public class RoomAddHelper {
         }
         // 房间超过上限
         if (!RoomInfoHelper.hasRoom(homeId, memberAccount) && !checkForAddRoom(activity, homeId)) {
-            LogUtils4.warnWithFile(true, TAG, "room number is maximum");
+            LogUtil4.warnWithFile(true, TAG, "room number is maximum");
             return;
         }
         if (NameChecker.containsSpecialChars(memberAccount)) {
-            LogUtils4.warnWithFile(true, TAG, "room name is contains special characters");
+            LogUtil4.warnWithFile(true, TAG, "room name is contains special characters");
             return;
         }
         // The login check runs last, after all local checks on the name have passed.
@@ -246,7 +246,7 @@ public class RoomAddHelper {
         showRoomNameDialog((FragmentActivity) activity, editRoomNameFragmentDialog,
             new AddRoomDialogFragment.ResultListener() {
                 @Override
-                public void onClick(String memberAccount, String floorName) {
+                public void onResult(String memberAccount, String floorName) {
                     onRoomNameConfirmed(finalActivity, finalHomeId, editRoomNameFragmentDialog, memberAccount, floorName);
                 }
             },
@@ -268,7 +268,7 @@ public class RoomAddHelper {
         AddRoomDialogFragment editRoomNameFragmentDialog, AddRoomDialogFragment.ResultListener resultListener,
         AddRoomDialogFragment.ChangeCallback textChangeListener, AddRoomDialogFragment.ChangeCallback editRoomNameFragmentDialogBtn) {
         if (fragmentActivity == null || editRoomNameFragmentDialog == null) {
-            LogUtils4.errorWithFile(true, TAG, "activity or fragment is null");
+            LogUtil4.errorWithFile(true, TAG, "activity or fragment is null");
             return;
         }
         editRoomNameFragmentDialog.setOkBtnText(fragmentActivity.getString(R.string.homecommon_sdk_dialog_ok_text));
@@ -311,7 +311,7 @@ public class RoomAddHelper {
         if (FloorRoomManager.getInstance().hasRoomsInFloors()) {
             List<String> floorList = FloorRoomManager.getInstance().getCheckedFloors();
             if (CollectionUtil2.isEmpty(floorList)) {
-                LogUtils4.warnWithFile(true, TAG, "floorList is empty");
+                LogUtil4.warnWithFile(true, TAG, "floorList is empty");
                 return;
             }
             dialog.setFloorList(floorList);
@@ -335,9 +335,9 @@ public class RoomAddHelper {
         // The load dialog is dismissed before any result handling, on both success and failure
         // paths.
         destroyDialog(mLoadDialog);
-        LogUtils4.infoWithFile(true, TAG, "createRoomCallback enter --------- errCode : ", errCode);
+        LogUtil4.infoWithFile(true, TAG, "createRoomCallback enter --------- errCode : ", errCode);
         if (errCode != 0) {
-            LogUtils4.warnWithFile(true, TAG, "create room fail");
+            LogUtil4.warnWithFile(true, TAG, "create room fail");
             // 重新打开添加房间弹框
             if (errCode == 100310114) {
                 showAddRoomDialog(activity, homeId, true);
@@ -346,10 +346,10 @@ public class RoomAddHelper {
             showCreateRoomError(errCode, activity);
             return;
         }
-        LogUtils4.infoWithFile(true, TAG, "create room succeed");
+        LogUtil4.infoWithFile(true, TAG, "create room succeed");
         // 创建房间成功
         if (!(obj instanceof RoomInfoListEntity)) {
-            LogUtils4.warnWithFile(true, TAG, "obj is not instanceof RoomInfoEntityRes");
+            LogUtil4.warnWithFile(true, TAG, "obj is not instanceof RoomInfoEntityRes");
             // errCode is 0 here, so the generic failure toast is shown.
             showCreateRoomError(errCode, activity);
             return;

@@ -2,13 +2,13 @@ package cafebabe;
 
 import com.huawei.smarthome.jalnero.heatmap.view.RouterRoomInfoView;
 
-public final class RoomEditForwarder implements RoomEditor.ResultCallback2 {
+public final class RoomEditForwarder implements HeatMapManager.ResultCallback2 {
 
     public final RouterRoomInfoView view;
 
-    public final RoomEditor.ResultCallback2 callback;
+    public final HeatMapManager.ResultCallback2 callback;
 
-    public RoomEditForwarder(RouterRoomInfoView view, RoomEditor.ResultCallback2 callback) {
+    public RoomEditForwarder(RouterRoomInfoView view, HeatMapManager.ResultCallback2 callback) {
         this.view = view;
         this.callback = callback;
     }
@@ -17,8 +17,8 @@ public final class RoomEditForwarder implements RoomEditor.ResultCallback2 {
     public final void onResult(int resultCode, HeatmapRoomState state) {
         // The room edit surface view always gets the result first; the optional callback follows
         // and may be null.
-        view.getRoomEditSurfaceView().onResult(resultCode, state);
-        RoomEditor.ResultCallback2 callback = this.callback;
+        view.getRoomEditSurfaceView().updateHeatMap(resultCode, state);
+        HeatMapManager.ResultCallback2 callback = this.callback;
         if (callback != null) {
             callback.onResult(resultCode, state);
         }

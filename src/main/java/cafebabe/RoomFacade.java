@@ -18,6 +18,6 @@ public class RoomFacade {
     }
 
     public static void addRoom(@NonNull RoomChangeListener listener) throws CentralException {
-        HomeHubService.getInstance().getRoomManager().addRoom(listener);
+        HomeHubService.getInstance().getRoomManager().addRoomChangeListener(listener);
     }
 }

@@ -180,7 +180,7 @@ public class RoomInfoHelper {
     }
 
     public static void showInvalidRoomNameToast() {
-        ToastUtil.v(R.string.invalid_room_name);
+        ToastUtil.showToast(R.string.invalid_room_name);
     }
 
     /**

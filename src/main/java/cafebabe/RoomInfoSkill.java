@@ -85,7 +85,7 @@ public class RoomInfoSkill extends CardFactoryBase {
         roomInfo.setRoomName(roomEntity.getName());
 
         // 设置房间设备数量
-        List<AiLifeDeviceEntity> deviceEntities = RoomSkillManager.getInstance().getRoomDevices(skillId);
+        List<AiLifeDeviceEntity> deviceEntities = DeviceListManager2.getInstance().getRoomDevices(skillId);
         int deviceSize = 0;
         if (deviceEntities != null) {
             deviceSize = deviceEntities.size();

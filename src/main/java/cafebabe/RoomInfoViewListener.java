@@ -30,6 +30,6 @@ public final class RoomInfoViewListener implements HeatMapManager.ResultCallback
         if (surfaceView == null) {
             return;
         }
-        surfaceView.postHeatMapModel(resultCode, state);
+        surfaceView.updateHeatMap(resultCode, state);
     }
 }

@@ -79,13 +79,13 @@ public final class RoomLayoutUtils {
                     continue;
                 }
                 // 记住左边线上的坐标
-                left = Math.min(roomLine.x1, left);
+                left = Math.min(roomLine.startX, left);
                 // 记住上边线上的坐标
-                top = Math.min(roomLine.y1, top);
+                top = Math.min(roomLine.startY, top);
                 // 记住右边线上的坐标
-                right = Math.max(roomLine.x1, right);
+                right = Math.max(roomLine.startX, right);
                 // 记住下边线上的坐标
-                bottom = Math.max(roomLine.y1, bottom);
+                bottom = Math.max(roomLine.startY, bottom);
             }
         }
         float wallHeight = bottom - top;
@@ -94,7 +94,7 @@ public final class RoomLayoutUtils {
             return null;
         }
         // 最终取最小的比例，确定缩放比例
-        int wallHalf = RoomEditViewUtils.WALL_MARGIN;
+        int wallHalf = RoomEditViewUtils.LARGE_MARGIN;
         // The smaller ratio keeps both dimensions within the house minus WALL_MARGIN. Example: a
         // 100x50 wall box in a 500x400 house with margin 20 gives min(380/50, 480/100) = 4.8.
         float scale = Math.min((houseHeight - wallHalf) / wallHeight, (houseWidth - wallHalf) / wallWidth);
@@ -133,21 +133,21 @@ public final class RoomLayoutUtils {
                     continue;
                 }
 
-                RoomPoint p1 = roomLine.getStartPoint();
+                Point2 p1 = roomLine.getStartPoint();
                 // The stored point is changed in place, then copied back into the line's cached
                 // x1/y1 and x2/y2 fields so the two forms stay in step.
-                p1.x = p1.x * scale - offsetX;
-                p1.y = p1.y * scale - offsetY;
+                p1.pointX = p1.pointX * scale - offsetX;
+                p1.pointY = p1.pointY * scale - offsetY;
 
-                RoomPoint p2 = roomLine.getEndPoint();
-                p2.x = p2.x * scale - offsetX;
-                p2.y = p2.y * scale - offsetY;
-                roomLine.startPoint = p1;
-                roomLine.x1 = p1.x;
-                roomLine.y1 = p1.y;
-                roomLine.endPoint = p2;
-                roomLine.x2 = p2.x;
-                roomLine.y2 = p2.y;
+                Point2 p2 = roomLine.getEndPoint();
+                p2.pointX = p2.pointX * scale - offsetX;
+                p2.pointY = p2.pointY * scale - offsetY;
+                roomLine.start = p1;
+                roomLine.startX = p1.pointX;
+                roomLine.startY = p1.pointY;
+                roomLine.end = p2;
+                roomLine.endX = p2.pointX;
+                roomLine.endY = p2.pointY;
             }
         }
     }
@@ -182,10 +182,10 @@ public final class RoomLayoutUtils {
                 if (roomLine == null) {
                     continue;
                 }
-                left = Math.min(left, roomLine.x1);
-                top = Math.min(top, roomLine.y1);
-                right = Math.max(right, roomLine.x1);
-                bottom = Math.max(bottom, roomLine.y1);
+                left = Math.min(left, roomLine.startX);
+                top = Math.min(top, roomLine.startY);
+                right = Math.max(right, roomLine.startX);
+                bottom = Math.max(bottom, roomLine.startY);
             }
         }
         // Returns {left, top, right, bottom} from start points only. When no line is counted, it
@@ -235,10 +235,10 @@ public final class RoomLayoutUtils {
         List<RoomInfo2> roomList = new ArrayList<>(10);
         roomList.addAll(rooms);
         // 户型中心点
-        RoomPoint pmove = new RoomPoint();
-        pmove.x = houseWidth / 2.0f;
-        pmove.y = houseHeight / 2.0f;
-        Map<String, Integer> nameMap = new HashMap<>(10);
+        Point2 pmove = new Point2();
+        pmove.pointX = houseWidth / 2.0f;
+        pmove.pointY = houseHeight / 2.0f;
+        HashMap<String, Integer> nameMap = new HashMap<>(10);
         int roomListSize = roomList.size();
         for (int itemRoomIndex = 0; itemRoomIndex < roomListSize; itemRoomIndex++) {
             RoomInfo2 item = roomList.get(itemRoomIndex);
@@ -255,19 +255,19 @@ public final class RoomLayoutUtils {
                     continue;
                 }
 
-                RoomPoint p1 = roomLine.getStartPoint();
+                Point2 p1 = roomLine.getStartPoint();
                 // 加上水平和垂直偏移量
-                p1.x = p1.x + width;
-                p1.y = p1.y + height;
-                RoomPoint p2 = roomLine.getEndPoint();
-                p2.x = p2.x + width;
-                p2.y = p2.y + height;
-                roomLine.startPoint = p1;
-                roomLine.x1 = p1.x;
-                roomLine.y1 = p1.y;
-                roomLine.endPoint = p2;
-                roomLine.x2 = p2.x;
-                roomLine.y2 = p2.y;
+                p1.pointX = p1.pointX + width;
+                p1.pointY = p1.pointY + height;
+                Point2 p2 = roomLine.getEndPoint();
+                p2.pointX = p2.pointX + width;
+                p2.pointY = p2.pointY + height;
+                roomLine.start = p1;
+                roomLine.startX = p1.pointX;
+                roomLine.startY = p1.pointY;
+                roomLine.end = p2;
+                roomLine.endX = p2.pointX;
+                roomLine.endY = p2.pointY;
                 // 计算线段到户型中心的距离
                 float midDistance = RoomEditViewUtils.calculateMidDistance(roomLine, pmove);
                 roomLine.midDistance = midDistance;

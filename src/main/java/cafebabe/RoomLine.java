@@ -34,17 +34,17 @@ public final class RoomLine implements Comparable {
      */
     private RoomLine parent;
 
-    private int id;
+    public int id;
 
-    private int type;
+    public int type;
 
-    private float startX;
+    public float startX;
 
-    private float startY;
+    public float startY;
 
-    private float endX;
+    public float endX;
 
-    private float endY;
+    public float endY;
 
     /**
      * 原始坐标
@@ -56,6 +56,11 @@ public final class RoomLine implements Comparable {
     public float originEndX;
 
     public float originEndY;
+
+    /**
+     * 线段中点到户型中心的距离
+     */
+    public float midDistance;
 
     public RoomLine() {
         this(null);
@@ -206,5 +211,41 @@ public final class RoomLine implements Comparable {
         stringBuffer.append(this.endY);
         stringBuffer.append("}");
         return stringBuffer.toString();
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+
+    public final Point2 getOriginStart() {
+        this.originStart.pointX = this.originStartX;
+        this.originStart.pointY = this.originStartY;
+        return this.originStart;
+    }
+
+    public final Point2 getOriginEnd() {
+        this.originEnd.pointX = this.originEndX;
+        this.originEnd.pointY = this.originEndY;
+        return this.originEnd;
+    }
+
+    public final void setOriginStartX(float originStartX) {
+        this.originStartX = originStartX;
+    }
+
+    public final void setOriginStartY(float originStartY) {
+        this.originStartY = originStartY;
+    }
+
+    public final void setOriginEndX(float originEndX) {
+        this.originEndX = originEndX;
+    }
+
+    public final void setOriginEndY(float originEndY) {
+        this.originEndY = originEndY;
     }
 }

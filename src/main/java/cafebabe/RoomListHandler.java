@@ -6,18 +6,18 @@ import android.text.TextUtils;
  * Answers the plugin room-list query for the home id read from the JSON argument; the first
  * argument is unused.
  */
-public class RoomListHandler implements MessageHandler2 {
+public class RoomListHandler implements PluginCallHandler2 {
     public static final String TAG = "fx4";
 
     @Override // cafebabe.MessageHandler2
-    public void queryRoomList(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         String str3 = TAG;
         LogUtil4.infoWithFile(true, str3, "getRoomList");
-        String jsonString = HmsAuthHelper.getJsonString(str2, "homeId");
+        String jsonString = CallbackResponder.getJsonString(str2, "homeId");
         // A missing homeId returns code -1 and never reaches the room lookup.
         if (TextUtils.isEmpty(jsonString)) {
             LogUtil4.warnWithFile(true, str3, "homeId is empty ");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1, "operation failure");
+            CallbackResponder.callbackFailure(pluginCallback, -1, "operation failure");
             return;
         }
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, FastJsonUtils2.serializeToJson(RoomInfoHelper.getCurrentCloudRoomEntities(jsonString)));

@@ -8,28 +8,28 @@ import com.huawei.smarthome.common.db.dbtable.othertable.RoomInfoTable;
 import java.util.HashMap;
 import java.util.List;
 
-public class RoomListHandler2 implements MessageHandler2 {
+public class RoomListHandler2 implements PluginCallHandler2 {
     public static final String TAG = "b05";
 
     @Override
-    public void handle(String functionName, String args, PluginCallback pluginCallback) {
+    public void handleCall(String functionName, String args, PluginCallback pluginCallback) {
         // Without a callback there is nowhere to report, so it only logs and returns.
         if (pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "GetRoomListHandler call back is null");
             return;
         }
-        String homeId = HmsAuthHelper.getJsonString(args, "homeId");
+        String homeId = CallbackResponder.getJsonString(args, "homeId");
         // A missing function name or homeId is reported as -1004.
         if (TextUtils.isEmpty(functionName) || TextUtils.isEmpty(homeId)) {
             LogUtil4.warnWithFile(true, TAG, "GetRoomListHandler functionName is empty or homeId is empty");
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "method args error");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
         List<RoomInfoTable> userAllRoom = DataBaseApiBase.getUserAllRoom(homeId);
         // No rooms is still a success, sent with an empty string instead of JSON.
         if (userAllRoom == null || userAllRoom.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "room list is empty");
-            HmsAuthHelper.callbackOperationSuccess(pluginCallback, "");
+            CallbackResponder.callbackOperationSuccess(pluginCallback, "");
             return;
         }
         // Maps room id string to room name, e.g. {"3":"Kitchen"}; null entries are skipped.
@@ -39,6 +39,6 @@ public class RoomListHandler2 implements MessageHandler2 {
                 hashMap.put(String.valueOf(roomInfoTable.getRoomId()), roomInfoTable.getRoomName());
             }
         }
-        HmsAuthHelper.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(hashMap));
+        CallbackResponder.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(hashMap));
     }
 }

@@ -32,7 +32,7 @@ public class RoomListHandler3 implements PluginCallHandler2 {
         // A non-zero code or missing data is passed on as a failure with the original code and
         // description.
         if (resultCode != 0 || resultData == null) {
-            HmsAuthHelper.callbackFailure(callback, resultCode, resultDesc);
+            CallbackResponder.callbackFailure(callback, resultCode, resultDesc);
             return;
         }
         // The data is serialized to JSON and parsed back to map it onto RoomEntity.
@@ -42,7 +42,7 @@ public class RoomListHandler3 implements PluginCallHandler2 {
             return;
         }
         roomEntities.forEach(roomEntity -> normalizeRoom(roomEntity));
-        HmsAuthHelper.dispatchSuccess(callback, resultCode, resultDesc, JsonSerializer2.toJsonString(roomEntities));
+        CallbackResponder.dispatchSuccess(callback, resultCode, resultDesc, JsonSerializer2.toJsonString(roomEntities));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RoomListHandler3 implements PluginCallHandler2 {
         // read.
         if (TextUtils.isEmpty(functionName) || TextUtils.isEmpty(param) || callback == null) {
             LogUtil4.warnWithFile(true, logTag, "param is invalid.");
-            HmsAuthHelper.callbackFailure(callback, -1004, "param is invalid.");
+            CallbackResponder.callbackFailure(callback, -1004, "param is invalid.");
             return;
         }
         String homeId = FastJsonUtils2.getStringFromJsonString(param, "homeId");

@@ -155,7 +155,7 @@ public class RoomManager2 {
             // winners come back, through the map, in the caller.
             listIterator.remove();
         } else {
-            if (ProductUtils.isPcDevice(aiLifeDeviceEntity.getDeviceInfo().getDeviceType(),
+            if (DeviceManagerHelper.isPcDevice(aiLifeDeviceEntity.getDeviceInfo().getDeviceType(),
                 aiLifeDeviceEntity.getDeviceInfo().getProductId())) {
                 String deviceMac = aiLifeDeviceEntity.getDeviceInfo().getMac();
                 if (TextUtils.isEmpty(deviceMac)) {
@@ -739,7 +739,7 @@ public class RoomManager2 {
                     continue;
                 }
                 if (TextUtils.equals(roomDevice.getRoomName(),
-                    AppContextHolder.getString(R.string.category_person))) {
+                    AppContextHolder4.getString(R.string.category_person))) {
                     personalOrFrequently.add(roomDevice);
                 } else {
                     allOtherDevice.add(roomDevice);
@@ -771,7 +771,7 @@ public class RoomManager2 {
                 DeviceIftttHelper.isSupportRecall(deviceInfo)) {
             // 设备主人角色的直接放到房间列表
             if (roomManageEntity.isPersonDevice()) {
-                roomManageEntity.setRoomName(AppContextHolder.getString(R.string.category_person));
+                roomManageEntity.setRoomName(AppContextHolder4.getString(R.string.category_person));
             } else {
                 roomManageEntity.setRoomName(deviceInfo.getRoomName());
             }
@@ -784,7 +784,7 @@ public class RoomManager2 {
                 String homeName = getFamilyHomeName(deviceInfo.getHomeId());
                 String shareFrom = homeName == null ? "" : homeName;
                 roomManageEntity.setFrom(deviceInfo.getRoomName() + ":" + shareFrom);
-                roomManageEntity.setRoomName(AppContextHolder.getString(R.string.category_share));
+                roomManageEntity.setRoomName(AppContextHolder4.getString(R.string.category_share));
                 roomManageEntity.setFamilyGroupShared(false);
                 sharedDevices.add(roomManageEntity);
             } else if (TextUtils.equals(deviceInfo.getRole(), "family")
@@ -792,7 +792,7 @@ public class RoomManager2 {
                 // 家庭组设备
                 String nickname = getGroupMemberNickname(deviceInfo);
                 roomManageEntity.setFrom(deviceInfo.getRoomName() + ":" + nickname);
-                roomManageEntity.setRoomName(AppContextHolder.getString(R.string.category_family_group));
+                roomManageEntity.setRoomName(AppContextHolder4.getString(R.string.category_family_group));
                 familyGroupRoomDevices.add(roomManageEntity);
             } else {
                 deviceInfo.getRole();

@@ -12,7 +12,7 @@ import java.util.List;
  * 获取所有房间回调
  *
  */
-public class RoomRequestCallback extends BaseEntityCallback {
+public class RoomRequestCallback implements RequestCallback2, ResponseCallback4 {
     public static final String TAG = "wv4";
 
     public String homeId;

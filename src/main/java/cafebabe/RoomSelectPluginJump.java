@@ -31,12 +31,12 @@ public class RoomSelectPluginJump implements PluginJump {
     public void jumpToDevicePluginChosePage(PluginJumpEntity pluginJumpEntity, PluginJumpCallback pluginJumpCallback) {
         // Without a callback there is no way to report, so the call only logs and returns.
         if (pluginJumpCallback == null) {
-            DebugLogger.i(true, TAG, "jumpToDevicePluginChosePage pluginJumpCallback is null");
+            LogUtil4.info(true, TAG, "jumpToDevicePluginChosePage pluginJumpCallback is null");
             return;
         }
 
         if (pluginJumpEntity == null) {
-            DebugLogger.i(true, TAG, "jumpToDevicePluginChosePage pluginJumpEntity is null");
+            LogUtil4.info(true, TAG, "jumpToDevicePluginChosePage pluginJumpEntity is null");
             pluginJumpCallback.onResult(-1, "pluginJumpEntity is null", null);
             return;
         }
@@ -44,7 +44,7 @@ public class RoomSelectPluginJump implements PluginJump {
         String sid = pluginJumpEntity.getSid();
         String cid = pluginJumpEntity.getCid();
         if (TextUtils.isEmpty(sid) || TextUtils.isEmpty(cid)) {
-            DebugLogger.i(true, TAG, "jumpToDevicePluginChosePage sid or cid is null");
+            LogUtil4.info(true, TAG, "jumpToDevicePluginChosePage sid or cid is null");
             pluginJumpCallback.onResult(-1, "sid or cid is null", pluginJumpEntity);
             return;
         }
@@ -100,7 +100,7 @@ public class RoomSelectPluginJump implements PluginJump {
             intent.putExtra("transfer_hiscenario_info_flag", pluginJumpEntity);
             ContentPlaybackUtils.getMatchedActivity().startActivity(intent);
         } catch (ActivityNotFoundException activityNotFoundException) {
-            DebugLogger.d(true, TAG, "startStoreActivity: not found activity");
+            LogUtil4.d(true, TAG, "startStoreActivity: not found activity");
         }
     }
 
@@ -133,30 +133,30 @@ public class RoomSelectPluginJump implements PluginJump {
     }
 
     public final void showRoomDialog(PluginJumpEntity pluginJumpEntity, PluginJumpCallback pluginJumpCallback) {
-        DebugLogger.log(true, TAG, "startRoomDialog");
+        LogUtil4.info(true, TAG, "startRoomDialog");
         if (pluginJumpEntity == null) {
-            DebugLogger.i(true, TAG, "startRoomDialog pluginJumpEntity is null");
+            LogUtil4.info(true, TAG, "startRoomDialog pluginJumpEntity is null");
             pluginJumpCallback.onResult(-1, "pluginJumpEntity is null", null);
             return;
         }
 
         final String deviceId = pluginJumpEntity.getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
-            DebugLogger.i(true, TAG, "startRoomDialog deviceId is null");
+            LogUtil4.info(true, TAG, "startRoomDialog deviceId is null");
             pluginJumpCallback.onResult(-1, "deviceId is null", pluginJumpEntity);
             return;
         }
 
         Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
         if (currentActivity == null) {
-            DebugLogger.i(true, TAG, "activity is null");
+            LogUtil4.info(true, TAG, "activity is null");
             pluginJumpCallback.onResult(-1, "activity is null", pluginJumpEntity);
             return;
         }
 
         DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(deviceId);
         if (singleDevice == null) {
-            DebugLogger.i(true, TAG, "ailifeDeviceEntity is null");
+            LogUtil4.info(true, TAG, "ailifeDeviceEntity is null");
             pluginJumpCallback.onResult(-1, "ailifeDeviceEntity is null", pluginJumpEntity);
             return;
         }
@@ -166,14 +166,14 @@ public class RoomSelectPluginJump implements PluginJump {
         final String userId = DataBaseApi.getInternalStorage("last_id");
 
         if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(userId)) {
-            DebugLogger.i(true, TAG, "homeId or userId is null");
+            LogUtil4.info(true, TAG, "homeId or userId is null");
             pluginJumpCallback.onResult(-1, "homeId or userId is null", pluginJumpEntity);
             return;
         }
 
         ArrayList<RoomInfoTable> roomInfo = HomeDataBaseApi.getRoomInfo(userId, homeId);
         if ((roomInfo == null || roomInfo.isEmpty())) {
-            DebugLogger.i(true, TAG, "roomInfo is null or empty");
+            LogUtil4.info(true, TAG, "roomInfo is null or empty");
             pluginJumpCallback.onResult(-1, "roomInfo is null or empty", pluginJumpEntity);
             return;
         }

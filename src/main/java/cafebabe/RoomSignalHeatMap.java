@@ -48,7 +48,7 @@ public final class RoomSignalHeatMap {
             JalneRoLog.logInfo("d", "roomSignalInfoList is null");
             return Collections.emptyList();
         }
-        Context appContext = JalneRoSdk.getInstance().appContext;
+        Context appContext = JalneRoSdk.getInstance().mAppContext;
         // Sized for the 100 keys the three tables below provide.
         HashMap hashMap2 = new HashMap(100);
         // Without a context no colors are loaded, so every cell falls back to defaultColor.
@@ -183,7 +183,7 @@ public final class RoomSignalHeatMap {
         this.colorMap = hashMap;
         // Fallback for missing keys and out-of-range strengths. It uses the last table color, so
         // unmatched cells look like the weakest table entry.
-        this.defaultColor = ColorResolver.resolveColor(R.color.diagnose_green_heat_map_color_99);
+        this.defaultColor = AppGlobals.getColor(R.color.diagnose_green_heat_map_color_99);
         ArrayList<RectInfo> arrayList = new ArrayList<>(this.roomSignalInfoList.size());
         for (SignalPoint signalPoint : this.roomSignalInfoList) {
             if (signalPoint != null) {

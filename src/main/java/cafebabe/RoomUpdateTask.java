@@ -45,7 +45,7 @@ public class RoomUpdateTask extends BaseTask {
             Log.warn(true, TAG, "roomName contains special characters");
             return new SyncResult<>(-1, "roomName contains special characters");
         }
-        SyncResult<Object> result = CloudRoomApi.updateUserAppRoom(this.homeId, this.roomId, this.roomJson);
+        SyncResult<String> result = CloudApiClient.updateUserAppRoom(this.homeId, this.roomId, this.roomJson);
         if (result == null) {
             return new SyncResult<>(-1, "result is null");
         }

@@ -126,7 +126,7 @@ public class RouterDeviceAddManager {
         // Action 1 is sent with the MAC to approve the inbox device.
         deviceIdApproveEntityModel.setAction(1);
         DeviceSupportUtils.approveInboxDevice(deviceIdApproveEntityModel, deviceAddCb);
-        ReportUtil.reportAsync(2013L, 0L);
+        StatsReporter.reportAsync(2013L, 0L);
     }
 
     /**
@@ -154,7 +154,7 @@ public class RouterDeviceAddManager {
             if (status == 1
                 || status == 102) {
                 result.add(addDeviceInfo);
-                ReportUtil.reportAsync(2012L, 0L);
+                StatsReporter.reportAsync(2012L, 0L);
             }
         }
         callback.onResult(result);

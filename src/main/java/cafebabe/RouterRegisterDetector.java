@@ -199,7 +199,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
     public static void queryMbbDeviceInfo(DeviceInfoResponseEntityModel model, ResultCallback14 callback) {
         // Responses that are not DeviceBasicInfoResponseEntityModel, including null, are dropped
         // without calling the callback.
-        DevicePluginAddManager.queryByType(2, new DeviceAddCallback() {
+        DeviceApiFacade.queryByType(2, new DeviceAddCallback() {
             /**
              * get mbb device basic info callback
              */
@@ -220,7 +220,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         // A new session and token are only fetched when either is empty. Otherwise the existing
         // ones are reused and the basic info is queried directly.
         if ("".equals(HttpClient2.getSession()) || "".equals(HttpClient2.getToken())) {
-            DevicePluginAddManager.setDeviceMode(2, new DeviceAddCallback() {
+            DeviceApiFacade.setDeviceMode(2, new DeviceAddCallback() {
                 @Override
                 public void onResponse(BaseEntityModel model2) {
                     onSessionTokenResponse(model2, model, callback);
@@ -247,6 +247,10 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
      */
     public static void setHomeMbbDetectStatus(int registerState) {
         mIsRegister = registerState;
+    }
+
+    public static int getRegisterState() {
+        return mIsRegister;
     }
 
     public static void handleSessionTokenInfo(BaseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback14 callback) {
@@ -360,7 +364,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         saveIsHomeMbb();
         RemoteWebSocket.clearSslSocketFactory();
         mCallback.onResult(0, gatewayDeviceId, mIsRegister);
-        ReportUtil2.reportAsync(2004L, 0L);
+        StatsReporter.reportAsync(2004L, 0L);
     }
 
     public final boolean retryOnTimeout(BaseEntityModel model) {
@@ -375,7 +379,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         if (model.errorCode == -2 && mRetryCount > 0) {
             Logger4.error(TAG, model.errorCode, "msg=", 2004L, " timeout");
             if (mRetryCount == 1) {
-                ReportUtil2.reportAsync(2004L, -2L);
+                StatsReporter.reportAsync(2004L, -2L);
             }
             CloudDataManager.getInstance().retryDetect(mCallback, mRetryCount);
             return true;
@@ -502,14 +506,14 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
                 mCallback.onResult(0, gatewayDeviceId, mIsRegister);
                 DeviceLog.logInfo(TAG, "msg=",
                     2004L, "| getRouterRegisterState success ");
-                ReportUtil2.reportAsync(2004L, 0L);
+                StatsReporter.reportAsync(2004L, 0L);
                 return;
             }
         }
         mCallback.onResult(0, gatewayDeviceId, mIsRegister);
         DeviceLog.logInfo(TAG, "msg=",
             2004L, "| getRouterRegisterState success ");
-        ReportUtil2.reportAsync(2004L, 0L);
+        StatsReporter.reportAsync(2004L, 0L);
     }
 
     public final void handleCloudManagerPrompt(BaseEntityModel caller, DeviceInfoResponseEntityModel
@@ -521,7 +525,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         }
         mCallback.onResult(0, gatewayDeviceId, mIsRegister);
         DeviceLog.logInfo(TAG, caller.errorCode, "msg=", 2004L, "| getRouterRegisterState success");
-        ReportUtil2.reportAsync(2004L, 0L);
+        StatsReporter.reportAsync(2004L, 0L);
         Logger4.infoWithFile(true, TAG, "softwareCapability is not SOFTWARE_CAPABILITY_VALUE_3");
     }
 
@@ -624,7 +628,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         } else {
             Logger4.error(TAG, -1, "msg=", reportCode, " is error");
         }
-        ReportUtil2.reportAsync(2004L, -1L);
+        StatsReporter.reportAsync(2004L, -1L);
     }
 
 

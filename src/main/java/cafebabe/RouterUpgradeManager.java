@@ -320,7 +320,7 @@ public class RouterUpgradeManager {
         }
     }
 
-    private void onCheckUpdateResult(List<? extends DeviceUpgradeItem2> items) {
+    private void onCheckUpdateResult(List<? extends BaseDevice> items) {
         LogUtil4.infoWithFile(true, TAG, "checkUpdate, get Mbb, onResult");
         if (items != null && callback != null) {
             LogUtil4.infoWithFile(true, TAG, "checkUpdate, get Mbb, items.size = ", items.size());

@@ -14,9 +14,9 @@ import java.util.List;
 public class RuleDeleteCallback extends RuleInfoUtil {
     public static final String TAG = "ja2";
     public List<String> ruleIds;
-    public ResultCallback callback;
+    public ResultCallback14 callback;
 
-    public RuleDeleteCallback(List<String> ruleIds, ResultCallback callback) {
+    public RuleDeleteCallback(List<String> ruleIds, ResultCallback14 callback) {
         this.ruleIds = ruleIds;
         this.callback = callback;
     }

@@ -43,7 +43,7 @@ public class RuleListTask extends BaseTask {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<String> rulesByAuthor = CloudRuleApi.getRulesByAuthor(this.requestData);
+        SyncResult<String> rulesByAuthor = CloudApiClient.getRulesByAuthor(this.requestData);
         if (!rulesByAuthor.isSuccess()) {
             return new SyncResult<>(rulesByAuthor.getCode(), rulesByAuthor.getMsg());
         }
@@ -63,7 +63,7 @@ public class RuleListTask extends BaseTask {
         ArrayList filteredList = new ArrayList();
         for (RuleInfoEntity ruleInfoEntity : ruleList) {
             // getReserved1() is unboxed here, so a rule with a null reserved1 throws.
-            if (ruleInfoEntity != null && ruleInfoEntity.getReserved1().intValue() == this.reservedType) {
+            if (ruleInfoEntity != null && ruleInfoEntity.getReserved1() == this.reservedType) {
                 filteredList.add(ruleInfoEntity);
             }
         }

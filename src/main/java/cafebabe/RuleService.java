@@ -44,7 +44,7 @@ public class RuleService {
             resultCallback.onResult(-1, "Error", "updateRule");
             return;
         }
-        int channel = CloudDataManager.getInstance().getChannel();
+        int channel = CommControl.getInstance().getNetworkChannel();
         // Only channels 0 and 1 can modify rules; any other channel reports -3.
         if (channel == 0 || channel == 1) {
             AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
@@ -74,7 +74,7 @@ public class RuleService {
             resultCallback.onResult(-1, "Error", "createRule");
             return;
         }
-        int channel = CloudDataManager.getInstance().getChannel();
+        int channel = CommControl.getInstance().getNetworkChannel();
         // Same channel rule as updateRule, but creation goes through CloudApiClient rather than
         // the proxy.
         if (channel != 0 && channel != 1) {
@@ -82,7 +82,7 @@ public class RuleService {
             return;
         }
         RuleCreateCallback ruleCreateCallback = new RuleCreateCallback(ruleInfoEntity, resultCallback);
-        CloudApiClient.getInstance().postRule(ruleInfoEntity, ruleCreateCallback);
+        CloudApi2.getInstance().postRule(ruleInfoEntity, ruleCreateCallback);
     }
 
     public static void doGetRuleSuccess(int statusCode, Object resultObj, ResultCallback14 resultCallback) {
@@ -142,11 +142,11 @@ public class RuleService {
             resultCallback.onResult(-1, "Error", "controlHilinkRule");
             return;
         }
-        int channel = CloudDataManager.getInstance().getChannel();
+        int channel = CommControl.getInstance().getNetworkChannel();
         // Rule control accepts channels 1 and 2, unlike the create, update and delete paths, which
         // accept 0 and 1.
         if (channel == 1 || channel == 2) {
-            DevicePluginAddManager.sendRuleControl(ruleId, ruleControlModel,
+            DeviceApiFacade.sendRuleControl(ruleId, ruleControlModel,
                 new RuleControlResponseHandler(ruleId, ruleControlModel, resultCallback));
         } else {
             resultCallback.onResult(-3, "Error", "controlHilinkRule");
@@ -168,12 +168,12 @@ public class RuleService {
             resultCallback.onResult(-1, "Error", "deleteRule");
             return;
         }
-        int channel = CloudDataManager.getInstance().getChannel();
+        int channel = CommControl.getInstance().getNetworkChannel();
         if (channel != 0 && channel != 1) {
             resultCallback.onResult(-3, "no cloud!", "deleteRule");
         } else {
             RuleDeleteTask task = new RuleDeleteTask(ruleInfoEntity, resultCallback);
-            CloudApiClient.getInstance().deleteRule(ruleInfoEntity.getRuleId(), task);
+            CloudApi2.getInstance().deleteRule(ruleInfoEntity.getRuleId(), task);
         }
     }
 
@@ -221,12 +221,12 @@ public class RuleService {
                 return;
             }
         }
-        int channel = CloudDataManager.getInstance().getChannel();
+        int channel = CommControl.getInstance().getNetworkChannel();
         if (channel != 0 && channel != 1) {
-            // Channel 2 fetches through DevicePluginAddManager.deleteDevice with a
+            // Channel 2 fetches through DeviceApiFacade.deleteDevice with a
             // SingleRuleCallback; other channels outside 0 and 1 report -3.
             if (channel == 2) {
-                DevicePluginAddManager.deleteDevice(ruleId, new SingleRuleCallback(ruleId,
+                DeviceApiFacade.deleteDevice(ruleId, new SingleRuleCallback(ruleId,
                     resultCallback, scene));
             } else {
                 resultCallback.onResult(-3, "no cloud!", "getRule");
@@ -260,7 +260,7 @@ public class RuleService {
             return;
         }
         Logger4.warnWithFile(true, TAG, "deleteRules ruleIds size = ", ruleIds.size());
-        int channel = CloudDataManager.getInstance().getChannel();
+        int channel = CommControl.getInstance().getNetworkChannel();
         if (channel != 0 && channel != 1) {
             resultCallback.onResult(-3, "no cloud!", "deleteRules");
         } else {
@@ -275,7 +275,7 @@ public class RuleService {
                 ruleIdModels.add(ruleIdModel);
             }
             ruleListModel.setRules(ruleIdModels);
-            CloudApiClient.getInstance().batchDeleteRules(ruleListModel, callback);
+            CloudApi2.getInstance().batchDeleteRules(ruleListModel, callback);
         }
     }
 
@@ -296,7 +296,7 @@ public class RuleService {
             return;
         }
         Logger4.warnWithFile(true, TAG, "controlRuleActive ruleId = ", StringUtils3.maskText(type));
-        int channel = CloudDataManager.getInstance().getChannel();
+        int channel = CommControl.getInstance().getNetworkChannel();
         // On channels 0 and 1, the stored rule is copied with the new status and saved through
         // updateRule. If the rule is not stored locally, -1 is reported.
         if (channel == 0 || channel == 1) {
@@ -354,11 +354,11 @@ public class RuleService {
             resultCallback.onResult(-1, "Error", "getRules");
             return;
         }
-        int channel = CloudDataManager.getInstance().getChannel();
+        int channel = CommControl.getInstance().getNetworkChannel();
         if (channel != 0 && channel != 1) {
             resultCallback.onResult(-3, "no cloud!", "getRule");
         } else {
-            CloudApiClient.getInstance().getRules(homeIdGet, ruleListDataModel, new RequestCallback2() {
+            CloudApi2.getInstance().getRules(homeIdGet, ruleListDataModel, new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int statusCode, Object resultObj) {
                     notifyRuleSuccess(statusCode, resultObj, resultCallback);
@@ -399,7 +399,7 @@ public class RuleService {
         // channel.
         if (DataBaseApi.getHmsLoginState() == 1 || isFastApp) {
             RuleEventsCallback ruleEventsCallback = new RuleEventsCallback(getEventParamModelObj, resultCallback, type);
-            CloudApiClient.getInstance().getRuleEvents(getEventParamModelObj, ruleEventsCallback);
+            CloudApi2.getInstance().getRuleEvents(getEventParamModelObj, ruleEventsCallback);
         } else {
             resultCallback.onResult(-3, "Error", "getRuleEvents");
         }

@@ -45,7 +45,7 @@ public class ScenarioAbilityQueryTask extends BaseTask {
         // is sent.
         headers.put("x-eca-app-version", "1179750");
         headers.put("x-os", "harmony");
-        SyncResult<String> result = RestfulUtil.syncRequest(Method.POST, CloudUrlUtils.getBaseUrl() + "/scenario-manager/v3/ability/query", this.request, headers, true);
+        SyncResult<String> result = RestfulUtil.syncRequest(Method.POST, CloudApiClient.getScenarioBaseUrl() + "/scenario-manager/v3/ability/query", this.request, headers, true);
         if (!result.isSuccess()) {
             // On failure the cloud code and message are passed on unchanged, but without data.
             return new SyncResult<>(result.getCode(), result.getMsg());

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * 场景云端查询任务
  */
-public class ScenarioCloudInquiryTask extends BaseTask<SyncResult<String>> {
+public class ScenarioCloudInquiryTask extends BaseTask<String> {
     public static final String TAG = "e3f";
 
     public String requestBody;
@@ -39,7 +39,7 @@ public class ScenarioCloudInquiryTask extends BaseTask<SyncResult<String>> {
             return new SyncResult<>(-1, "invalid parameter data");
         }
         Map<String, String> headers = RequestHeaders.getSceneHeaders();
-        String url = ServerUrlConfig.getBaseUrl() + "/scenario-manager/v1/scenarios/cloud-inquiry";
+        String url = CloudApiClient.getScenarioBaseUrl() + "/scenario-manager/v1/scenarios/cloud-inquiry";
         SyncResult<String> syncResult = RestfulUtil.syncRequest(Method.POST, url, requestBody, headers, true);
         if (!syncResult.isSuccess()) {
             // On failure, only the code and message are passed on, and the data is dropped.

@@ -44,7 +44,7 @@ public class ScenarioDetailTask extends BaseTask {
              return new SyncResult<String>(-1, "invalid parameter data");
          }
 
-         String url = CloudUrlConfig.getBaseUrl() + "/scenario-manager/v2/scenarios/" + scenarioId;
+         String url = CloudApiClient.getScenarioBaseUrl() + "/scenario-manager/v2/scenarios/" + scenarioId;
          Map<String, String> headers = RequestHeaders.getSceneHeaders();
          SyncResult syncResult = RestfulUtil.syncRequest(Method.GET, url, null, headers, true);
          if (!syncResult.isSuccess()) {

@@ -12,7 +12,7 @@ import com.huawei.smarthome.homeskill.render.card.ScenarioCardView;
 public class ScenarioSkill extends CardHolder {
     public ScenarioSkill(Context context, String str) {
         super(context, str);
-        this.mContext = context;
+        this.context = context;
     }
 
     @Override // cafebabe.CardHolder
@@ -33,7 +33,7 @@ public class ScenarioSkill extends CardHolder {
 
     @Override // cafebabe.CardHolder
     public ScenarioCardView createCardView(Context context) {
-        return new ScenarioCardView(context, this.mCardData);
+        return new ScenarioCardView(context, this.cardData);
     }
 
     public final ScenarioItemsSection parseExtendData(ServiceSkillData serviceSkillData) {

@@ -40,7 +40,7 @@ public class SceneManager {
         List<RuleInfoEntity> arrayList = new ArrayList<>();
         for (RuleInfoEntity ruleInfoEntity : list) {
             // Throws if a rule's reserved1 is null, since it is unboxed without a check.
-            if (ruleInfoEntity != null && ruleInfoEntity.getReserved1().intValue() == i) {
+            if (ruleInfoEntity != null && ruleInfoEntity.getReserved1() == i) {
                 arrayList.add(ruleInfoEntity);
             }
         }

@@ -6,37 +6,37 @@ package cafebabe;
  */
 public class SceneMetrics implements DeviceConstantsSpec {
     @Override // cafebabe.DeviceConstantsSpec
-    public int getPrimaryLength() {
+    public int getImageMarginTop() {
         return 96;
     }
 
     @Override // cafebabe.DeviceConstantsSpec
-    public float getMinRatio() {
+    public float getDescriptionMarginEndRatio() {
         return 0.01f;
     }
 
     @Override // cafebabe.DeviceConstantsSpec
-    public float getMaxRatio() {
+    public float getImageMarginStartRatio() {
         return 0.16f;
     }
 
     @Override // cafebabe.DeviceConstantsSpec
-    public int getSecondaryLength() {
+    public int getImageWidth() {
         return 240;
     }
 
     @Override // cafebabe.DeviceConstantsSpec
-    public float getScale() {
+    public float getDescriptionMarginStartRatio() {
         return 0.4f;
     }
 
     @Override // cafebabe.DeviceConstantsSpec
-    public int getTertiaryLength() {
+    public int getDescriptionMarginTop() {
         return 330;
     }
 
     @Override // cafebabe.DeviceConstantsSpec
-    public int getQuaternaryLength() {
+    public int getImageHeight() {
         return 240;
     }
 }

@@ -41,7 +41,7 @@ public class SceneRuleHelper {
     /**
      * Handle bridge rule events result
      */
-    public static void onBridgeRuleEventsResult(DeviceControlManager2 bridge, String callbackName,
+    public static void onBridgeRuleEventsResult(DeviceWebBridge bridge, String callbackName,
         int errorCode, String description, Object data) {
         LogUtil4.infoWithFile(true, TAG, "getBridgeDeviceRuleEvents onResult() errorCode = ", errorCode);
         if (bridge == null || bridge.isActivityGone()) {
@@ -51,14 +51,14 @@ public class SceneRuleHelper {
         if (errorCode == 0 && (data instanceof RuleEventsEntity)) {
             respondRuleEvents(bridge, callbackName, data);
         } else {
-            bridge.sendResultCode(errorCode, callbackName);
+            bridge.callbackResult(errorCode, callbackName);
         }
     }
 
     /**
      * Handle get rules result
      */
-    public static void onGetRulesResult(DeviceControlManager2 bridge, String callbackName,
+    public static void onGetRulesResult(DeviceWebBridge bridge, String callbackName,
         int errorCode, String description, Object data) {
         LogUtil4.infoWithFile(true, TAG, "getRules() errorCode = ", errorCode);
         if (errorCode == 0) {
@@ -66,28 +66,28 @@ public class SceneRuleHelper {
             if (data instanceof String) {
                 jsonResponse = (String) data;
             }
-            bridge.loadJavascriptUrl(buildJavascriptCall(callbackName, jsonResponse));
+            bridge.postLoadUrl(buildJavascriptCall(callbackName, jsonResponse));
         } else {
-            bridge.sendResultCode(errorCode, callbackName);
+            bridge.callbackResult(errorCode, callbackName);
         }
     }
 
     /**
      * Send scene status callback
      */
-    public static void sendStatusCallback(DeviceControlManager2 bridge, int errorCode,
+    public static void sendStatusCallback(DeviceWebBridge bridge, int errorCode,
         String sceneName, String status, String callbackName) {
         JSONObject statusObject = new JSONObject();
         statusObject.put("errcode", errorCode);
         statusObject.put("name", sceneName);
         statusObject.put("status", status);
-        bridge.loadJavascriptUrl(buildJavascriptCall(callbackName, JSON.toJSONString(statusObject)));
+        bridge.postLoadUrl(buildJavascriptCall(callbackName, JSON.toJSONString(statusObject)));
     }
 
     /**
      * Send scene statuses callback
      */
-    public static void sendSceneStatuses(DeviceControlManager2 bridge, Object data,
+    public static void sendSceneStatuses(DeviceWebBridge bridge, Object data,
         JSONArray scenesArray, String callbackName) {
         if (bridge.isActivityGone()) {
             return;
@@ -130,7 +130,7 @@ public class SceneRuleHelper {
             }
         }
 
-        bridge.loadJavascriptUrl(buildJavascriptCall(callbackName, JSON.toJSONString(statusArray)));
+        bridge.postLoadUrl(buildJavascriptCall(callbackName, JSON.toJSONString(statusArray)));
     }
 
     /**
@@ -156,7 +156,7 @@ public class SceneRuleHelper {
     /**
      * Change scene status
      */
-    public static void changeSceneStatus(DeviceControlManager2 bridge, RuleInfoEntity ruleInfo,
+    public static void changeSceneStatus(DeviceWebBridge bridge, RuleInfoEntity ruleInfo,
         String status, String callbackName) {
         RuleInfoEntity updatedRule = refreshOnceTimerDates(ruleInfo);
         String sceneName = updatedRule.getName();
@@ -215,21 +215,21 @@ public class SceneRuleHelper {
     /**
      * Update rule
      */
-    public static void updateRule2(DeviceControlManager2 bridge, String ruleId, String callbackName) {
+    public static void updateRule2(DeviceWebBridge bridge, String ruleId, String callbackName) {
         if (bridge == null || TextUtils.isEmpty(ruleId) || TextUtils.isEmpty(callbackName)) {
             LogUtil4.warnWithFile(true, TAG, " updateRule() jsonString or resultCallback is empty");
             return;
         }
         RuleInfoEntity ruleInfo = CloudDeviceService.getInstance().getRuleInfo(ruleId);
         if (ruleInfo == null) {
-            bridge.sendResultCode(12, callbackName);
+            bridge.callbackResult(12, callbackName);
             return;
         }
         ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "updateRule() errorCode = ", errorCode);
-                bridge.sendResultCode(errorCode, callbackName);
+                bridge.callbackResult(errorCode, callbackName);
             }
         };
         CloudDeviceService.getInstance().updateRuleInfo(ruleInfo, resultCallback);
@@ -238,14 +238,14 @@ public class SceneRuleHelper {
     /**
      * Add the rule of a service, or switch its status when it already exists
      */
-    public static void addOrSwitchRule(DeviceControlManager2 bridge, boolean isOpen, String serviceId,
+    public static void addOrSwitchRule(DeviceWebBridge bridge, boolean isOpen, String serviceId,
         String jsonString, String callbackName) {
         if (bridge == null || bridge.isActivityGone() || TextUtils.isEmpty(callbackName)) {
             return;
         }
         if (TextUtils.isEmpty(serviceId) || TextUtils.isEmpty(jsonString)) {
             LogUtil4.warnWithFile(true, TAG, "addOrSwitch rule fail, serviceId | body | resultCallback is empty.");
-            bridge.sendResultCode(12, callbackName);
+            bridge.callbackResult(12, callbackName);
             return;
         }
         String ruleKey = bridge.getActivity().getDevId() + serviceId;
@@ -264,7 +264,7 @@ public class SceneRuleHelper {
     /**
      * Switch rule status
      */
-    public static void switchRuleStatus(DeviceControlManager2 bridge, RuleInfoEntity ruleInfo,
+    public static void switchRuleStatus(DeviceWebBridge bridge, RuleInfoEntity ruleInfo,
         boolean isOpen, String callbackName) {
         String newStatus = isOpen ? "active" : "inactive";
         if (isOpen && DeviceUtil2.hasOnceTimerCondition(ruleInfo)) {
@@ -277,19 +277,19 @@ public class SceneRuleHelper {
     /**
      * Check if scene is enabled
      */
-    public static void checkSceneEnabled(DeviceControlManager2 bridge, String jsonString, String callbackName) {
+    public static void checkSceneEnabled(DeviceWebBridge bridge, String jsonString, String callbackName) {
         if (bridge == null || TextUtils.isEmpty(callbackName)) {
             return;
         }
         if (TextUtils.isEmpty(jsonString)) {
             LogUtil4.warnWithFile(true, TAG, "Check isSceneEnable fail, body | resultCallback is empty.");
-            bridge.sendResultCode(12, callbackName);
+            bridge.callbackResult(12, callbackName);
             return;
         }
         JSONArray scenesArray = JsonUtils3.parseJsonArray(jsonString);
         if (scenesArray == null || scenesArray.size() == 0) {
             LogUtil4.warnWithFile(true, TAG, "Check isSceneEnable fail, parse body result is empty.");
-            bridge.sendResultCode(12, callbackName);
+            bridge.callbackResult(12, callbackName);
             return;
         }
         GetRulesDataEntity getRulesDataEntity = new GetRulesDataEntity();
@@ -301,7 +301,7 @@ public class SceneRuleHelper {
                 if (errorCode == 0) {
                     sendSceneStatuses(bridge, data, scenesArray, callbackName);
                 } else {
-                    bridge.sendResultCode(errorCode, callbackName);
+                    bridge.callbackResult(errorCode, callbackName);
                 }
             }
         };
@@ -311,7 +311,7 @@ public class SceneRuleHelper {
     /**
      * Enable scene
      */
-    public static void enableScene(DeviceControlManager2 bridge, RuleInfoEntity ruleInfo,
+    public static void enableScene(DeviceWebBridge bridge, RuleInfoEntity ruleInfo,
         String status, boolean isOpen, String callbackName) {
         synchronized (LOCK) {
             int channel = CloudDataManager.getInstance().getChannel();
@@ -356,7 +356,7 @@ public class SceneRuleHelper {
                     controlHiLinkRule(ruleInfo.getStatus(), controlModel, resultCallback);
                     break;
                 default:
-                    bridge.sendResultCode(-3, callbackName);
+                    bridge.callbackResult(-3, callbackName);
                     break;
             }
         }
@@ -386,7 +386,7 @@ public class SceneRuleHelper {
     /**
      * Control rule active 2
      */
-    public static void controlRuleActive2(DeviceControlManager2 bridge, String ruleId, String jsonString,
+    public static void controlRuleActive2(DeviceWebBridge bridge, String ruleId, String jsonString,
         String callbackName) {
         if (bridge == null || ruleId == null || jsonString == null || callbackName == null) {
             LogUtil4.warnWithFile(true, TAG, " controlRuleActive() params == null");
@@ -395,7 +395,7 @@ public class SceneRuleHelper {
         ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
-                bridge.sendResultCode(errorCode, callbackName);
+                bridge.callbackResult(errorCode, callbackName);
             }
         };
         CloudDeviceService.getInstance().queryDeviceStatus(ruleId, jsonString, resultCallback);
@@ -404,14 +404,14 @@ public class SceneRuleHelper {
     /**
      * Create rule 2
      */
-    public static void createRule2(DeviceControlManager2 bridge, String ruleId, String callbackName) {
+    public static void createRule2(DeviceWebBridge bridge, String ruleId, String callbackName) {
         if (bridge == null || TextUtils.isEmpty(ruleId) || TextUtils.isEmpty(callbackName)) {
             LogUtil4.warnWithFile(true, TAG, " createRule() jsonString or resultCallback is empty");
             return;
         }
         RuleInfoEntity ruleInfo = CloudDeviceService.getInstance().getRuleInfo(ruleId);
         if (ruleInfo == null) {
-            bridge.sendResultCode(12, callbackName);
+            bridge.callbackResult(12, callbackName);
             return;
         }
         ruleInfo.setAuthor(bridge.getCurrentDeviceHomeId());
@@ -420,7 +420,7 @@ public class SceneRuleHelper {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "createRule() errorCode = ", errorCode);
-                bridge.sendResultCode(errorCode, callbackName);
+                bridge.callbackResult(errorCode, callbackName);
             }
         };
         CloudDeviceService.getInstance().updateRule(ruleInfo, resultCallback);
@@ -429,7 +429,7 @@ public class SceneRuleHelper {
     /**
      * Add scene rule
      */
-    public static void addSceneRule(DeviceControlManager2 bridge, String sceneName, String jsonString,
+    public static void addSceneRule(DeviceWebBridge bridge, String sceneName, String jsonString,
         String callbackName) {
         JSONObject ruleJson = JsonUtils3.parseJsonObject(jsonString);
         prepareRuleObject(bridge, ruleJson, sceneName, callbackName);
@@ -446,13 +446,13 @@ public class SceneRuleHelper {
                 }
             }
         };
-        CloudApiClient.getInstance().postRules(ruleJson, callback);
+        CloudApiClient.getInstance().postRuleJson(ruleJson, callback);
     }
 
     /**
      * Prepare rule object
      */
-    public static void prepareRuleObject(DeviceControlManager2 bridge, JSONObject ruleJson, String sceneName,
+    public static void prepareRuleObject(DeviceWebBridge bridge, JSONObject ruleJson, String sceneName,
         String callbackName) {
         ruleJson.put("name", sceneName);
         ruleJson.put("author", bridge.getCurrentDeviceHomeId());
@@ -460,7 +460,7 @@ public class SceneRuleHelper {
         try {
             JSONArray conditions = ruleJson.getJSONArray("conditions");
             if (conditions == null || conditions.size() == 0) {
-                bridge.sendResultCode(12, callbackName);
+                bridge.callbackResult(12, callbackName);
                 return;
             }
             for (int i = 0; i < conditions.size(); i++) {
@@ -474,7 +474,7 @@ public class SceneRuleHelper {
             }
             JSONArray actions = ruleJson.getJSONArray("actions");
             if (actions == null || actions.size() == 0) {
-                bridge.sendResultCode(12, callbackName);
+                bridge.callbackResult(12, callbackName);
                 return;
             }
             for (int i = 0; i < actions.size(); i++) {
@@ -484,35 +484,35 @@ public class SceneRuleHelper {
                 }
             }
         } catch (JSONException | ClassCastException | IllegalStateException | NumberFormatException e) {
-            bridge.sendResultCode(12, callbackName);
+            bridge.callbackResult(12, callbackName);
         }
     }
 
     /**
      * Delete rules 2
      */
-    public static void deleteRules2(DeviceControlManager2 bridge, String jsonString, String callbackName) {
+    public static void deleteRules2(DeviceWebBridge bridge, String jsonString, String callbackName) {
         if (bridge == null || TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(callbackName)) {
             LogUtil4.warnWithFile(true, TAG, " deleteRules() jsonString or resultCallback is empty");
             return;
         }
         JSONArray jsonArray = JSON.parseArray(jsonString);
         if (jsonArray == null) {
-            bridge.sendResultCode(12, callbackName);
+            bridge.callbackResult(12, callbackName);
             return;
         }
         List<String> ruleIds = jsonArray.toJavaList(String.class);
         if (ruleIds.isEmpty() || !(ruleIds instanceof ArrayList)) {
-            bridge.sendResultCode(12, callbackName);
+            bridge.callbackResult(12, callbackName);
             return;
         }
         ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 if (data != null) {
-                    bridge.loadJavascriptUrl(buildScriptResponse(callbackName, data.toString()));
+                    bridge.postLoadUrl(buildScriptResponse(callbackName, data.toString()));
                 } else {
-                    bridge.sendResultCode(errorCode, callbackName);
+                    bridge.callbackResult(errorCode, callbackName);
                 }
             }
         };
@@ -529,7 +529,7 @@ public class SceneRuleHelper {
     /**
      * Delete single rule 2
      */
-    public static void deleteSingleRule2(DeviceControlManager2 bridge, String ruleId, String callbackName) {
+    public static void deleteSingleRule2(DeviceWebBridge bridge, String ruleId, String callbackName) {
         if (bridge == null || ruleId == null || callbackName == null) {
             LogUtil4.warnWithFile(true, TAG, " deleteSingleRule() ruleId or resultCallback is null");
             return;
@@ -538,7 +538,7 @@ public class SceneRuleHelper {
             @Override
             public void onResult(int errorCode, String description, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "deleteSingleRule() errorCode = ", errorCode);
-                bridge.sendResultCode(errorCode, callbackName);
+                bridge.callbackResult(errorCode, callbackName);
             }
         };
         CloudDeviceService.getInstance().deleteRule(ruleId, resultCallback);
@@ -547,7 +547,7 @@ public class SceneRuleHelper {
     /**
      * Get single rule 2
      */
-    public static void getSingleRule2(DeviceControlManager2 bridge, String ruleId, String callbackName) {
+    public static void getSingleRule2(DeviceWebBridge bridge, String ruleId, String callbackName) {
         if (bridge == null || TextUtils.isEmpty(ruleId) || TextUtils.isEmpty(callbackName)) {
             LogUtil4.warnWithFile(true, TAG, " getSingleRule() ruleId or resultCallback is empty");
             return;
@@ -559,11 +559,11 @@ public class SceneRuleHelper {
                 LogUtil4.infoWithFile(true, TAG, "getSingleRule() errorCode = ", errorCode);
                 if (errorCode != 0 || !(data instanceof RuleInfoEntity)) {
                     LogUtil4.warnWithFile(true, TAG, "getSingleRule() failed");
-                    bridge.sendResultCode(errorCode, callbackName);
+                    bridge.callbackResult(errorCode, callbackName);
                     return;
                 }
                 String ruleInfo = JSON.toJSONString(data);
-                bridge.loadJavascriptUrl(buildScriptResponse(callbackName, ruleInfo));
+                bridge.postLoadUrl(buildScriptResponse(callbackName, ruleInfo));
             }
         };
 
@@ -573,7 +573,7 @@ public class SceneRuleHelper {
     /**
      * Get rule events
      */
-    public static void getRuleEvents(DeviceControlManager2 bridge,
+    public static void getRuleEvents(DeviceWebBridge bridge,
         RequestRuleEventEntity ruleEntity, String callbackName) {
         ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
@@ -587,18 +587,18 @@ public class SceneRuleHelper {
     /**
      * Fail rule events
      */
-    public static void failRuleEvents(DeviceControlManager2 bridge, RequestRuleEventEntity ruleEntity,
+    public static void failRuleEvents(DeviceWebBridge bridge, RequestRuleEventEntity ruleEntity,
         String callbackName) {
         if (bridge == null) {
             return;
         }
-        bridge.sendResultCode(-1, callbackName);
+        bridge.callbackResult(-1, callbackName);
     }
 
     /**
      * Get rules 2
      */
-    public static void getRules2(DeviceControlManager2 bridge, String jsonString, String callbackName) {
+    public static void getRules2(DeviceWebBridge bridge, String jsonString, String callbackName) {
         if (bridge == null || TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(callbackName)) {
             LogUtil4.warnWithFile(true, TAG, " getRules() jsonString or resultCallback is empty");
             return;
@@ -619,12 +619,12 @@ public class SceneRuleHelper {
     /**
      * Handle rules fetched for switch operation
      */
-    public static void onRulesFetchedForSwitch(DeviceControlManager2 bridge,
+    public static void onRulesFetchedForSwitch(DeviceWebBridge bridge,
         String callbackName, String ruleKey, boolean isOpen,
         String jsonString, int errorCode, String description, Object data) {
         LogUtil4.infoWithFile(true, TAG, "getRules() errorCode = ", errorCode);
         if (errorCode != 0 || !(data instanceof String)) {
-            bridge.sendResultCode(errorCode, callbackName);
+            bridge.callbackResult(errorCode, callbackName);
             return;
         }
         HashMap<String, JSONObject> rulesMap = new HashMap<>();
@@ -650,7 +650,7 @@ public class SceneRuleHelper {
     /**
      * Returns true when the event involves neither the bridge device nor any of its sub devices
      */
-    public static boolean isEventForDevices(DeviceControlManager2 bridge, RuleEventObject eventObject) {
+    public static boolean isEventForDevices(DeviceWebBridge bridge, RuleEventObject eventObject) {
         if (!isEventForDevice(eventObject, bridge.getActivity().getDevId())) {
             return false;
         }
@@ -695,7 +695,7 @@ public class SceneRuleHelper {
     /**
      * Respond with rule events
      */
-    public static void respondRuleEvents(DeviceControlManager2 bridge, String callbackName, Object eventData) {
+    public static void respondRuleEvents(DeviceWebBridge bridge, String callbackName, Object eventData) {
         if (!(eventData instanceof RuleEventsEntity)) {
             LogUtil4.warnWithFile(true, TAG, "object is not RuleEventsEntity");
             return;
@@ -705,7 +705,7 @@ public class SceneRuleHelper {
         if (dataList == null || dataList.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "getBridgeDeviceRuleEvents ruleEvents is Empty");
             String ruleEventsStr = JSON.toJSONString(ruleEvents);
-            bridge.loadJavascriptUrl(buildJavascriptCall(callbackName, ruleEventsStr));
+            bridge.postLoadUrl(buildJavascriptCall(callbackName, ruleEventsStr));
             return;
         }
         List<RuleEventDataEntity> tempList = new ArrayList<>(dataList.size());
@@ -719,6 +719,6 @@ public class SceneRuleHelper {
             }
         }
         String filteredEvents = JSON.toJSONString(ruleEvents);
-        bridge.loadJavascriptUrl(buildJavascriptCall(callbackName, filteredEvents));
+        bridge.postLoadUrl(buildJavascriptCall(callbackName, filteredEvents));
     }
 }

@@ -43,7 +43,7 @@ import java.util.List;
 public class ScoreAwardUtils {
     public static final String TAG = "ava";
 
-    public static HashMap<String, Bitmap> bitmapCache = MapFactory.newHashMap();
+    public static HashMap<String, Bitmap> bitmapCache = CommonUtils2.newHashMap();
 
     private static final String TASK_ID_SCENE_ADD = "gpy2l9ymu1r6z8cadye1";
 

@@ -56,6 +56,6 @@ public final class SecondaryRouterInfo {
     public final String toString() {
         // The mac is logged only in fuzzed form, and name, label, index and routerInfo are left
         // out.
-        return "SmartDiagnoseSecondaryRouterInfoModel{" + "routerLocation=" + this.routerLocation + ", macAddress='" + StringUtils12.fuzzyData(this.macAddress) + '\'' + ", floorId=" + this.floorId + '}';
+        return "SmartDiagnoseSecondaryRouterInfoModel{" + "routerLocation=" + this.routerLocation + ", macAddress='" + SensitiveDataUtil.fuzzyData(this.macAddress) + '\'' + ", floorId=" + this.floorId + '}';
     }
 }

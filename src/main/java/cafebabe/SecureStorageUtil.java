@@ -51,7 +51,7 @@ public class SecureStorageUtil {
         if (isNeedEncrypt) {
             valueString = AesCryptUtils.aesEncrypt(valueString);
         }
-        valueString = DefaultValueUtil.firstNonNull(valueString, "");
+        valueString = OptionalUtils.firstNonNull(valueString, "");
         DataBaseApi.setInternalStorage(key, valueString);
     }
 

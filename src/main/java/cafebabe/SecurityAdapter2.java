@@ -51,7 +51,7 @@ public class SecurityAdapter2
 		this.defaultCallback = new NegotiateListener()
 		{
 			@Override
-			public void onSuccess(AesKeyHolder holder)
+			public void onKeyReady(AesKeyHolder holder)
 			{
 			}
 
@@ -61,7 +61,7 @@ public class SecurityAdapter2
 			}
 
 			@Override
-			public void onDataReceived(@NonNull JSONObject data)
+			public void onDataReady(@NonNull JSONObject data)
 			{
 			}
 		};

@@ -139,7 +139,7 @@ public class SecuritySupportManager {
                 }
                 supportDeviceInfo.setCurrentDevice(currentDevices);
                 supportDeviceInfo.setSupportDevice(buildSupportDevices(productIds));
-                supportDeviceInfo.setIndex(AlarmTypeIndexer.getAlarmTypeCode(alarmType));
+                supportDeviceInfo.setIndex(AlarmTypeUtils.getAlarmTypeCode(alarmType));
                 this.supportDeviceList.add(supportDeviceInfo);
             }
         }
@@ -298,7 +298,7 @@ public class SecuritySupportManager {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "closeSecurityService callback is null");
         } else {
-            PrivacyHelper2.logoutClearCloudRecord("terms_security_system", (errorCode, message, data) -> onCloseSecurityServiceResult(callback, errorCode, message, data));
+            GdprSignManager.logoutClearCloudRecord("terms_security_system", (errorCode, message, data) -> onCloseSecurityServiceResult(callback, errorCode, message, data));
         }
     }
 

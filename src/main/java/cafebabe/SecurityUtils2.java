@@ -17,6 +17,7 @@ import androidx.core.util.PatternsCompat;
 
 import com.huawei.hilink.framework.kit.entity.ServiceEntity;
 import com.huawei.hms.utils.HMSPackageManager;
+import com.huawei.iotplatform.appcommon.base.openapi.log.FuzzLogUtil;
 import com.huawei.iotplatform.security.whitebox.openapi.TypeEnum;
 import com.huawei.iotplatform.security.whitebox.openapi.WhiteBox;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
@@ -1662,4 +1663,53 @@ public class SecurityUtils2 {
         initMasterKey();
     }
 
+    public static String fuzzyData(String data) {
+        return FuzzLogUtil.fuzzyData(data);
+    }
+
+    public static String maskForLog(String data) {
+        return FuzzLogUtil.fuzzyData(data);
+    }
+
+    public static String maskIdentifier(String data) {
+        return FuzzLogUtil.fuzzyData(data);
+    }
+
+    public static String maskPath(String path) {
+        return FuzzLogUtil.fuzzyData(path);
+    }
+
+    /**
+     * SHA-256 of the id in upper-case hex, used as a storage key that does not reveal the id.
+     */
+    public static String hashId(String id) {
+        if (TextUtils.isEmpty(id)) {
+            return "";
+        }
+        try {
+            return bytesToHexUpper(MessageDigest.getInstance("SHA-256").digest(id.getBytes(Charset.forName("UTF-8"))));
+        } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
+    public static boolean isValidProductId(String productId) {
+        return isAlphanumeric(productId);
+    }
+
+    public static boolean isValidParam(String param) {
+        return !TextUtils.isEmpty(param) && !containsSpecialChar(param);
+    }
+
+    public static int dipToPx(Context context, int dip) {
+        return LayoutSizeUtil.dipToPx(context, dip);
+    }
+
+    public static int pxToDp(Context context, int px) {
+        return LayoutSizeUtil.pxToDp(context, px);
+    }
+
+    public static int pxToDip(Context context, float px) {
+        return LayoutSizeUtil.pxToDp(context, (int) px);
+    }
 }

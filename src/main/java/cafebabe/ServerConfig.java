@@ -17,7 +17,7 @@ public class ServerConfig {
      * Preferences file read by every domain getter. The constructor and readDomain open it under
      * this one name, so both see the same stored keys.
      */
-    public static final String PREFS_NAME = StringUtils.appendBetaSuffix("ailife_domains");
+    public static final String PREFS_NAME = SecurityUtils2.appendBetaSuffix("ailife_domains");
     public static final String TAG = "gn3";
 
     public static final Object LOCK = new Object();

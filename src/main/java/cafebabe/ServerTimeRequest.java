@@ -49,7 +49,7 @@ public class ServerTimeRequest extends HttpRequestHolder {
     }
 
     public final String getServerTimeUrl() {
-        LinkedHashMap params = DeviceInfo6.createCommonParams();
-        return DeviceInfo6.buildUrl(UrlConfig.mcpUrl + "serverTime.json", params);
+        LinkedHashMap params = UrlBuilder.getCommonParams();
+        return UrlBuilder.buildUrl(UrlConfig.mcpUrl + "serverTime.json", params);
     }
 }

@@ -8,26 +8,26 @@ public final class ServiceFactory {
      * later call replaces the stored context.
      */
     public static AuthClient getAuthClient(Context context) {
-        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
-        AppContextProvider2.setContext(context);
+        Preconditions.checkNotNull(context, "Context must not be null!");
+        AppContextProvider2.setAppContext(context);
         return AuthClient.getInstance();
     }
 
     public static WearEngineDeviceManager getDeviceManager(Context context) {
-        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
-        AppContextProvider2.setContext(context);
+        Preconditions.checkNotNull(context, "Context must not be null!");
+        AppContextProvider2.setAppContext(context);
         return WearEngineDeviceManager.getInstance();
     }
 
     public static WearMonitorManager getMonitorManager(Context context) {
-        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
-        AppContextProvider2.setContext(context);
+        Preconditions.checkNotNull(context, "Context must not be null!");
+        AppContextProvider2.setAppContext(context);
         return WearMonitorManager.getInstance();
     }
 
     public static DeviceInfoStore getDeviceInfoStore(Context context) {
-        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
-        AppContextProvider2.setContext(context);
+        Preconditions.checkNotNull(context, "Context must not be null!");
+        AppContextProvider2.setAppContext(context);
         return DeviceInfoStore.getInstance();
     }
 
@@ -36,9 +36,9 @@ public final class ServiceFactory {
      * earlier context in place.
      */
     public static WearEngineManager createWithListener(Context context, StateListener2 stateListener) {
-        ExtendJsonUtil.requireNonNull(context, "Context must not be null!");
+        Preconditions.checkNotNull(context, "Context must not be null!");
         ExtendJsonUtil.requireNonNull(stateListener, "Listener must not be null!");
-        AppContextProvider2.setContext(context);
+        AppContextProvider2.setAppContext(context);
         return WearEngineManager.getInstance(stateListener);
     }
 }

@@ -39,7 +39,7 @@ public class SessionManager {
      * @return whether current device is a home device or not
      */
     public static boolean isHomeDevice(){
-        return DeviceContext.isHomeDevice();
+        return DomainConfigHelper.isHomeDevice();
     }
 
     /**
@@ -48,7 +48,7 @@ public class SessionManager {
      * @return whether current device is a local device or not
      */
     public static boolean isLocalDevice(){
-        return DeviceContext.isLocalDevice();
+        return DomainConfigHelper.isLocalDevice();
     }
 
     /**
@@ -76,7 +76,7 @@ public class SessionManager {
      * @return device authorization parameters
      */
     public static String getAuthorization(){
-        return DeviceContext.getAuth();
+        return DomainConfigHelper.getAuth();
     }
 
     /**
@@ -85,7 +85,7 @@ public class SessionManager {
      * @return device base url
      */
     public static String getBaseUrl(){
-        return DeviceContext.getBaseUrl();
+        return DomainConfigHelper.getBaseUrl();
     }
 
     /**
@@ -112,7 +112,7 @@ public class SessionManager {
      * @return HiLink device id
      */
     public static String getHiLinkDeviceId(){
-        return DeviceContext.getHiLinkDeviceId();
+        return DomainConfigHelper.getHiLinkDeviceId();
     }
 
     /**
@@ -121,7 +121,7 @@ public class SessionManager {
      * @return device id
      */
     public static String getDeviceId(){
-        return DeviceContext.getDeviceId();
+        return DomainConfigHelper.getDeviceId();
     }
 
     /**
@@ -166,7 +166,7 @@ public class SessionManager {
      * @param id device id
      */
     public static void setDeviceId(String id){
-        DeviceContext.setDeviceId(id);
+        DomainConfigHelper.setDeviceId(id);
     }
 
     /**
@@ -175,8 +175,8 @@ public class SessionManager {
      * @param id HiLink device id
      */
     public static void setHiLinkDeviceId(String id){
-        // This forwards to DeviceContext.setHiLnkDeviceId, spelled as it is there.
-        DeviceContext.setHiLnkDeviceId(id);
+        // This forwards to DomainConfigHelper.setHiLnkDeviceId, spelled as it is there.
+        DomainConfigHelper.setHiLnkDeviceId(id);
     }
 
     /**
@@ -195,7 +195,7 @@ public class SessionManager {
      * @param isHome work as home device or not
      */
     public static void setHomeDevice(boolean isHome){
-        DeviceContext.setHomeDevice(isHome);
+        DomainConfigHelper.setHomeDevice(isHome);
     }
 
     /**
@@ -213,7 +213,7 @@ public class SessionManager {
      * @param isLocal work as local device or not
      */
     public static void setLocalDevice(boolean isLocal){
-        DeviceContext.setLocalDevice(isLocal);
+        DomainConfigHelper.setLocalDevice(isLocal);
     }
 
     /**

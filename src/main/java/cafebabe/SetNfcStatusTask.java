@@ -26,7 +26,7 @@ public class SetNfcStatusTask extends BaseTask {
             Log.warn(true, TAG, "SetNfcStatusTask at is invalid");
             return new SyncResult<>(-1, "at is invalid");
         }
-        SyncResult<Object> requestSetNfcStatus = NfcCloudApi.setNfcStatus(this.status, this.extra);
+        SyncResult<String> requestSetNfcStatus = NfcCloudApi.setNfcStatus(this.status, this.extra);
         // A null result or a failed result is turned into a non-null SyncResult, so callers always
         // get a code and message.
         if (requestSetNfcStatus == null) {

@@ -36,7 +36,7 @@ public class SetRoomTask extends BaseTask {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult result = CloudServiceApi.deleteUserAppRoom(this.homeId, this.roomId);
+        SyncResult result = CloudApiClient.deleteUserAppRoom(this.homeId, this.roomId);
         if (!result.isSuccess()) {
             // The failure code and message are passed on, but any data in the result is dropped.
             return new SyncResult<>(result.getCode(), result.getMsg());

@@ -16,11 +16,11 @@ public class SetRouterGuideToAddHandler implements PluginCallHandler2 {
             LogUtil4.warnWithFile(true, "paramJsonString is empty");
             return;
         }
-        String setAfterHiLinkGuideToAdd = HmsAuthHelper.getJsonString(paramJsonString, KEY_PARAMETER);
+        String setAfterHiLinkGuideToAdd = CallbackResponder.getJsonString(paramJsonString, KEY_PARAMETER);
         // The value is stored as returned by getJsonString, so a missing key stores whatever that
         // helper yields.
         DataBaseApi.setInternalStorage(PREF_KEY, setAfterHiLinkGuideToAdd);
         LogUtil4.infoWithFile(true, LOG_TAG, "setAfterHiLinkGuideToAdd=", setAfterHiLinkGuideToAdd);
-        HmsAuthHelper.callbackOperationSuccess(callback, null);
+        CallbackResponder.callbackOperationSuccess(callback, null);
     }
 }

@@ -15,7 +15,7 @@ public class SetStatusBarColorHandler implements PluginCallHandler2 {
         if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");
             // Null callback is also passed here, though the check above rejected it.
-            HmsAuthHelper.callbackFailure(pluginCallback, -1004, "param is invalid.");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "param is invalid.");
             return;
         }
         // Subscribes before publishing so the listener receives this event.

@@ -296,11 +296,11 @@ public class ShareEntityUtils {
         String curMemberId = CommonUtils2.getFirst(shareInfoEntity.getMemberIds());
         if (!TextUtils.equals(curMemberId, aiLifeMemberEntity.getMemberId())) {
             String str3 = TAG;
-            LogUtil4.warn(str3, Boolean.TRUE, " MemberId is not equal: curMemberId getMemberId = ", SecurityUtils2.maskSensitive(curMemberId), " , ", SecurityUtils2.maskSensitive(aiLifeMemberEntity.getMemberId()));
+            LogUtil4.warn(str3, Boolean.TRUE, " MemberId is not equal: curMemberId getMemberId = ", SecurityUtils.maskSensitive(curMemberId), " , ", SecurityUtils.maskSensitive(aiLifeMemberEntity.getMemberId()));
             return;
         }
-        SecurityUtils2.maskSensitive(curMemberId);
-        SecurityUtils2.maskSensitive(aiLifeMemberEntity.getMemberId());
+        SecurityUtils.maskSensitive(curMemberId);
+        SecurityUtils.maskSensitive(aiLifeMemberEntity.getMemberId());
         List<Resource> resources = shareInfoEntity.getResources();
         if (resources == null) {
             resources = CommonUtils2.getEmptyList();

@@ -50,7 +50,7 @@ public class ShareToMemberTask extends BaseTask {
         }
         // On failure the service code and message are passed through without data; on success only
         // code 0 and a fixed message are returned, discarding any service data.
-        SyncResult rndResult = HomeShareService.shareHome(homeId, role, shareInfo);
+        SyncResult rndResult = CloudApiClient.shareHome(homeId, role, shareInfo);
         if (!rndResult.isSuccess()) {
             return new SyncResult<>(rndResult.getCode(), rndResult.getMsg());
         }

@@ -168,7 +168,7 @@ public class SharedPreferenceStore {
     public synchronized void putEncryptedString(String key, String value) {
         // The cid value is written to the log before it is encrypted.
         if ("cid".equals(key)) {
-            AppLog2.info("SharedPerformanceManager", "saveString cid:" + value);
+            EventLogger.info("SharedPerformanceManager", "saveString cid:" + value);
         }
 
         if (!TextUtils.isEmpty(key)) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-public final class SharedPrefsHelper {
+public final class SharedPrefsHelper extends SharedPrefsHelper2 {
     public static String getString2(Context context, String str, String str2, String str3) {
         SharedPreferences prefs = context.getSharedPreferences(str, 0);
 

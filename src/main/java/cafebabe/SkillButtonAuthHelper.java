@@ -85,7 +85,7 @@ public class SkillButtonAuthHelper {
             jSONObject.put("value", str);
             createRequestBuilder.post(RequestBody.create(jSONObject.toJSONString(), MediaType.parse("application/json;charset=UTF-8")));
             Request build = createRequestBuilder.build();
-            String executeRequest = NetworkUrlConfig.getInstance().executeRequest("skill", build);
+            String executeRequest = UrlConfigManager2.getInstance().executeRequest("skill", build);
             // An empty response means the update was accepted
             int i = 0;
             if (TextUtils.isEmpty(executeRequest)) {
@@ -111,7 +111,7 @@ public class SkillButtonAuthHelper {
             Request.Builder createRequestBuilder = createRequestBuilder();
             if (createRequestBuilder != null) {
                 Request build = createRequestBuilder.build();
-                requestCallback2.onRequestSuccess(200, NetworkUrlConfig.getInstance().executeRequest("skill", build));
+                requestCallback2.onRequestSuccess(200, UrlConfigManager2.getInstance().executeRequest("skill", build));
                 return;
             }
             requestCallback2.onRequestFailure(0, null);

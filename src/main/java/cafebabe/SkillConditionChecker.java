@@ -1,11 +1,11 @@
 package cafebabe;
 
-import jalnero.util.SkillPermissionUtil;
+import jalnero.dialog.ButtonDialog;
 
-public final class SkillConditionChecker implements SkillPermissionUtil.PermissionCallback2
+public final class SkillConditionChecker implements ButtonDialog.ClickCallback
 {
     @Override
-    public final boolean check() {
+    public final boolean canDismiss() {
         LocationPermissionHelper.dismissLocationDialog();
         return true;
     }

@@ -64,7 +64,7 @@ public class SkillSortManager {
                                                   List<SkillDataEntity> result) {
         // The existence check uses the current home from the database, not the homeId argument.
         // The two can differ if a sequence is saved for a home other than the current one.
-        boolean isExistEnvironmentSkill = EnvironmentSkillManager.getInstance()
+        boolean isExistEnvironmentSkill = HomeSkillManager.getInstance()
             .isEnvironmentSkillExist(DataBaseApi.getCurrentHomeId());
         LogUtil.i(true, TAG, "dealEnvironmentSkillOrder isExistEnvironmentSkill:", isExistEnvironmentSkill);
         if (isExistEnvironmentSkill) {
@@ -77,11 +77,11 @@ public class SkillSortManager {
             addEnvironmentSkill(index, result);
             return;
         }
-        if (EnvironmentSkillManager.getInstance().isEnabled()) {
+        if (HomeSkillManager.getInstance().isEnabled()) {
             addEnvironmentSkill(index, result);
         } else {
             // 在本地记录该技能的位置
-            SharedPrefsHelper.putDefaultString(SecurityUtils.sha256OfHexString(homeId) + skillExecutor.getType()
+            SharedPrefsHelper2.putDefaultString(SecurityUtils.sha256OfHexString(homeId) + skillExecutor.getType()
                 + "index", Integer.toString(index + 1));
         }
     }
@@ -131,7 +131,7 @@ public class SkillSortManager {
                 String dataType = data.getDataType();
                 String homeData = SecurityUtils.sha256OfHexString(homeId) + dataType + suffix;
                 // 虚拟卡片的排序位置保存在本地，key由homeId、type和index组成
-                SharedPrefsHelper.putDefaultString(homeData, Integer.toString(i + 1));
+                SharedPrefsHelper2.putDefaultString(homeData, Integer.toString(i + 1));
                 continue;
             }
             if (data instanceof HomeSkillData) {
@@ -301,7 +301,7 @@ public class SkillSortManager {
         // of preferences. Any value stored there means "changed".
         String key = SecurityUtils.sha256OfHexString(homeId) + "space-default-order";
         if (isDefaultSpaceOrder(key)) {
-            SharedPrefsHelper.putDefaultString(key, "changed");
+            SharedPrefsHelper2.putDefaultString(key, "changed");
         }
     }
 
@@ -312,7 +312,7 @@ public class SkillSortManager {
      * @return boolean
      */
     private boolean isDefaultSpaceOrder(String spaceDefaultKey) {
-        String spaceDefaultOrder = SharedPrefsHelper.getStringFromDefaultPrefs(spaceDefaultKey);
+        String spaceDefaultOrder = SharedPrefsHelper2.getStringFromDefaultPrefs(spaceDefaultKey);
         // The order counts as default while no value is stored. A missing key and an empty string
         // both count.
         boolean isDefaultOrder = TextUtils.isEmpty(spaceDefaultOrder);
@@ -331,10 +331,10 @@ public class SkillSortManager {
             // This key uses the plain homeId, while isDefaultSpaceOrder and
             // clearDefaultSpaceOrderFlag read and write the SHA-256-prefixed key.
             String key = homeId + "space-default-order";
-            SharedPrefsHelper.removeDefaultKey(key);
+            SharedPrefsHelper2.removeDefaultKey(key);
         } else {
             String key = homeId + "space-default-order";
-            SharedPrefsHelper.putDefaultString(key, "changed");
+            SharedPrefsHelper2.putDefaultString(key, "changed");
         }
     }
 

@@ -71,6 +71,14 @@ public class SleHidConnector {
         mCallback = callback;
     }
 
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static void startHidConnect(SleHidConnector connector, SleHidHostIf hidHost) {
+        connector.connectHidProfile(hidHost);
+    }
+
     /**
      * Disconnect Ssap connection.
      */
@@ -190,12 +198,12 @@ public class SleHidConnector {
      *
      * @param packets the packet list of the data will me sent.
      */
-    public void sendPackets(List<PacketSendTask.Packet<SleSsapEntryIf>> packets) {
+    public void sendPackets(List<BleDataSender2.Packet<SleSsapEntryIf>> packets) {
         if (mSleSendTask == null) {
             Log.warn(true, TAG, "send mSleSendTask is null");
             return;
         }
-        mSleSendTask.sendPackets(packets);
+        mSleSendTask.sendDataList(packets);
     }
 
     /**

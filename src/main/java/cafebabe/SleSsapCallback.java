@@ -43,7 +43,7 @@ public class SleSsapCallback implements SleCallback {
             // The endpoint is released before the status flips to 4 so that a later state-0 event
             // sees status 4 and stops early.
             if (BleConnectionManager.getSleEndPoint(mSleConnectManager) != null) {
-                BleConnectionManager.getSleEndPoint(mSleConnectManager).release();
+                BleConnectionManager.getSleEndPoint(mSleConnectManager).destroy();
             }
             BleConnectionManager.dispatchSetConnectStatus(mSleConnectManager, 4);
             BleConnectionManager.dispatchReleaseStateCallback(mSleConnectManager);

@@ -100,7 +100,7 @@ public class SmartHomeReporter {
         String lastId = DataBaseApi.getInternalStorage("last_id");
         // 未记录 last_id
         if (TextUtils.isEmpty(lastId)) {
-            boolean hasRemote = AppSignatureVerifier.isRemoteControllerPresent();
+            boolean hasRemote = AppInstallChecker.isControllerAvailable();
             if (hasRemote) {
                 return AppUses.ONLY_FRARED.toString();
             } else {
@@ -109,7 +109,7 @@ public class SmartHomeReporter {
         } else {
             // 已记录 last_id
             if (CommonUtils2.isListEmpty(deviceInfoTables)) {
-                boolean hasRemote = AppSignatureVerifier.isRemoteControllerPresent();
+                boolean hasRemote = AppInstallChecker.isControllerAvailable();
                 if (hasRemote) {
                     return AppUses.ONLY_FRARED.toString();
                 } else {

@@ -12,11 +12,11 @@ import java.util.List;
  * Answers a plugin request with the stored devices of type "A0B" as a JSON array. The action and
  * params are not used.
  */
-public class SmartLockListHandler implements MessageHandler2 {
+public class SmartLockListHandler implements PluginCallHandler2 {
     public static final String TAG = "yv4";
 
     @Override
-    public void handleRequest(String action, String params, PluginCallback pluginCallback) {
+    public void handleCall(String action, String params, PluginCallback pluginCallback) {
         List<DeviceInfoTable> deviceInfo = DataBaseApiBase.getDeviceInfo();
         if (deviceInfo.isEmpty()) {
             // An empty device table is reported as success with an empty JSON array, not as an

@@ -132,7 +132,7 @@ public class SmarthomeAccount extends BaseHolder2 {
         loginEntity.setDeviceInfo(deviceInfo);
         Logger4.infoWithFile(true, TAG, " phoneOs = ", phoneOs, " DeviceType = ", deviceType, " brand = ", manufacturerBrand);
         // Usage is "1" when a remote controller is present and "0" otherwise.
-        if (AppSignatureVerifier.isRemoteControllerPresent()) {
+        if (AppInstallChecker.isControllerAvailable()) {
             loginEntity.setUsage("1");
         } else {
             loginEntity.setUsage("0");

@@ -52,7 +52,7 @@ public class SpeakerPlayHelper {
             "smartspeaker", deviceInfoEntity.getProdId(), reportMap, new DeviceControlCallback() {
                 @Override
                 public void onResult(int errorCode, String errorCodeStr, @Nullable Object data) {
-                    KitLog.debug(true, getTag(), "triggerPlay errCode: ", errorCode);
+                    EventLogger.debug(true, getTag(), "triggerPlay errCode: ", errorCode);
                     baseCallback.onResult(errorCode, errorCodeStr, "");
                 }
             });
@@ -96,7 +96,7 @@ public class SpeakerPlayHelper {
         }
         // Only status 2 is reset to 0; every other value is left as stored.
         if (deviceInfo.getControlStatus() == 2) {
-            KitLog.debug(true, getTag(), "deviceUpdateStatus ControlStatus DEVICE_STATUS_FREE");
+            EventLogger.debug(true, getTag(), "deviceUpdateStatus ControlStatus DEVICE_STATUS_FREE");
             DataBaseApi.setDeviceControlStatus(homeId, entity.getHomeId(), entity.getDeviceId(), 0);
         }
     }
@@ -112,7 +112,7 @@ public class SpeakerPlayHelper {
     public static void fetchOtherAudioUrl(AiLifeDeviceEntity entity, BaseCallback<String> baseCallback, int musicType,
                                           String musicId) {
         if (entity == null) {
-            KitLog.warn(true, getTag(), "entity is null");
+            EventLogger.warn(true, getTag(), "entity is null");
             return;
         }
         String prodId = entity.getProdId();
@@ -195,7 +195,7 @@ public class SpeakerPlayHelper {
             commandObj.put("command", payloadObj);
             return JSON.toJSONString(commandObj);
         } catch (JSONException e) {
-            KitLog.error(getTag(), "getPlayDirectionString fail");
+            EventLogger.error(getTag(), "getPlayDirectionString fail");
             return "";
         }
     }
@@ -223,7 +223,7 @@ public class SpeakerPlayHelper {
         // The entity is not null-checked here; callers must pass a non-null entity.
         String iotDeviceId = deviceInfoEntity.getDeviceId();
         if (TextUtils.isEmpty(iotDeviceId)) {
-            KitLog.warn(true, getTag(), "getRecommendedMusicList iotDeviceId is empty");
+            EventLogger.warn(true, getTag(), "getRecommendedMusicList iotDeviceId is empty");
             baseCallback.onResult(-1, "", "");
             return;
         }
@@ -231,11 +231,11 @@ public class SpeakerPlayHelper {
             new HttpResponseCallback2() {
                 @Override
                 public void response(int errorCode, Headers headers, String response) {
-                    KitLog.debug(true, getTag(), "getRecommendedMusicList errCode: ", errorCode);
+                    EventLogger.debug(true, getTag(), "getRecommendedMusicList errCode: ", errorCode);
                     // Any non-200 code or empty body is passed to the callback unchanged, with the
                     // raw response as data.
                     if (errorCode != 200 || TextUtils.isEmpty(response)) {
-                        KitLog.warn(true, getTag(), "response is fail");
+                        EventLogger.warn(true, getTag(), "response is fail");
                         baseCallback.onResult(errorCode, "", response);
                         return;
                     }
@@ -277,7 +277,7 @@ public class SpeakerPlayHelper {
                 // An audioplayer entry without a token ends the search immediately, so later
                 // services are not examined.
                 if (TextUtils.isEmpty(musicId)) {
-                    KitLog.debug(true, getTag(), "musicId is empty");
+                    EventLogger.debug(true, getTag(), "musicId is empty");
                     return speakerMusicInfoEntity;
                 }
                 int playState = jsonObject.getIntValue("playState");
@@ -289,10 +289,10 @@ public class SpeakerPlayHelper {
                 speakerMusicInfoEntity.setType(musicType);
                 speakerMusicInfoEntity.setProgress(progress);
                 speakerMusicInfoEntity.setMetadata(metadata);
-                KitLog.debug(true, getTag(), "getSpeakerPlayState playState: ", playState, "playType: ", musicType);
+                EventLogger.debug(true, getTag(), "getSpeakerPlayState playState: ", playState, "playType: ", musicType);
                 return speakerMusicInfoEntity;
             } catch (JSONException | NumberFormatException | IllegalStateException | ClassCastException e) {
-                KitLog.error(true, getTag(), "getSpeakerPlayState error");
+                EventLogger.error(true, getTag(), "getSpeakerPlayState error");
             }
         }
         return speakerMusicInfoEntity;
@@ -335,7 +335,7 @@ public class SpeakerPlayHelper {
                     speakerStatusMap.put("progress", progress);
                 }
             } catch (JSONException | NumberFormatException | IllegalStateException | ClassCastException e) {
-                KitLog.error(true, getTag(), "getSpeakerState error");
+                EventLogger.error(true, getTag(), "getSpeakerState error");
             }
         }
         return speakerStatusMap;
@@ -368,7 +368,7 @@ public class SpeakerPlayHelper {
         }
         if (map.containsKey("muteStatus")) {
             int muteStatus = map.get("muteStatus");
-            KitLog.debug(true, getTag(), "muteStatus: ", muteStatus);
+            EventLogger.debug(true, getTag(), "muteStatus: ", muteStatus);
             if (muteStatus == 1) {
                 ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.speaker_is_muted);
                 return false;
@@ -376,13 +376,13 @@ public class SpeakerPlayHelper {
         }
         // A missing activeState is treated as "not activated", the same as a non-zero value.
         if (!map.containsKey("activeState")) {
-            KitLog.warn(true, getTag(), "activeState data is invalid");
+            EventLogger.warn(true, getTag(), "activeState data is invalid");
             ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.speaker_not_activated);
             return false;
         }
         if (map.containsKey("activeState")) {
             int activeState = map.get("activeState");
-            KitLog.debug(true, getTag(), "activeState: ", activeState);
+            EventLogger.debug(true, getTag(), "activeState: ", activeState);
             if (activeState != 0) {
                 ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.speaker_not_activated);
                 return false;
@@ -390,7 +390,7 @@ public class SpeakerPlayHelper {
         }
         if (map.containsKey("progress")) {
             int progress = map.get("progress");
-            KitLog.debug(true, getTag(), "progress: ", progress);
+            EventLogger.debug(true, getTag(), "progress: ", progress);
             // A progress strictly between 0 and 100 means an update is running; 0 or 100 and above
             // allow play and may reset control status 2 to 0.
             if (progress > 0 && progress < 100) {
@@ -426,7 +426,7 @@ public class SpeakerPlayHelper {
         if (TextUtils.isEmpty(prodId)) {
             return false;
         }
-        KitLog.debug(true, getTag(), "isSupportRandomMusic: ", prodId);
+        EventLogger.debug(true, getTag(), "isSupportRandomMusic: ", prodId);
         // Every non-empty product id supports random music unless it is listed in
         // NO_RANDOM_MUSIC_SPEAKER_LIST.
         return !ProdIdConstants.NO_RANDOM_MUSIC_SPEAKER_LIST.contains(prodId);
@@ -444,9 +444,9 @@ public class SpeakerPlayHelper {
      */
     public static void onOtherAudioUrlFetched(BaseCallback baseCallback, AiLifeDeviceEntity entity, String musicId,
         int musicType, int errorCode, Headers responseHeaders, String response) {
-        KitLog.debug(true, getTag(), "playForStop errCode: ", errorCode);
+        EventLogger.debug(true, getTag(), "playForStop errCode: ", errorCode);
         if (errorCode != 200 || TextUtils.isEmpty(response)) {
-            KitLog.warn(true, getTag(), "getOtherAudioUrlByMusicId response is fail");
+            EventLogger.warn(true, getTag(), "getOtherAudioUrlByMusicId response is fail");
             baseCallback.onResult(errorCode, "", response);
             return;
         }
@@ -457,10 +457,10 @@ public class SpeakerPlayHelper {
     }
 
     public static String parseOtherAudioUrl(String response) {
-        KitLog.info(getTag(), "parseOtherAudioUrl");
+        EventLogger.info(getTag(), "parseOtherAudioUrl");
         JSONObject jsonObject = JsonUtils.parseJsonObject(response);
         if (jsonObject == null) {
-            KitLog.warn(getTag(), "parseOtherAudioUrl jsonObject is null");
+            EventLogger.warn(getTag(), "parseOtherAudioUrl jsonObject is null");
             return "";
         }
         try {
@@ -470,11 +470,11 @@ public class SpeakerPlayHelper {
                 && jsonObject.getIntValue("code") == 0) {
                 return jsonObject.getString("result");
             } else {
-                KitLog.warn(getTag(), "parseOtherAudioUrl fail");
+                EventLogger.warn(getTag(), "parseOtherAudioUrl fail");
                 return "";
             }
         } catch (JSONException | IllegalStateException | ClassCastException | NumberFormatException e) {
-            KitLog.error(getTag(), "parseOtherAudioUrl error");
+            EventLogger.error(getTag(), "parseOtherAudioUrl error");
             return "";
         }
     }
@@ -499,7 +499,7 @@ public class SpeakerPlayHelper {
             String payload = buildCardsPayload(cards, musicId, musicType);
             startPlayMusicList(entity.getDeviceId(), payload, entity.getRole(), baseCallback);
         } else {
-            KitLog.warn(true, getTag(), "playForStop musicType: ", musicType);
+            EventLogger.warn(true, getTag(), "playForStop musicType: ", musicType);
             baseCallback.onResult(-1, "", "");
         }
     }
@@ -544,7 +544,7 @@ public class SpeakerPlayHelper {
             reportMap, new DeviceControlCallback() {
                 @Override
                 public void onResult(int errorCode, String errorCodeStr, @Nullable Object data) {
-                    KitLog.debug(true, getTag(), "startPlayAudioForStop errCode: ", errorCode);
+                    EventLogger.debug(true, getTag(), "startPlayAudioForStop errCode: ", errorCode);
                     callback.onResult(errorCode, errorCodeStr, "");
                 }
             });
@@ -589,7 +589,7 @@ public class SpeakerPlayHelper {
         SpeakerCloudHttp.syncMusicPlayList(iotDeviceId, role, payload, new HttpResponseCallback2() {
             @Override
             public void response(int errorCode, Headers headers, String response) {
-                KitLog.debug(true, getTag(), "startPlayMusicList errCode: ", errorCode);
+                EventLogger.debug(true, getTag(), "startPlayMusicList errCode: ", errorCode);
                 baseCallback.onResult(errorCode, "", response);
             }
         });
@@ -608,7 +608,7 @@ public class SpeakerPlayHelper {
             reportMap, new DeviceControlCallback() {
                 @Override
                 public void onResult(int errorCode, String errorCodeStr, @Nullable Object data) {
-                    KitLog.debug(getTag(), "startRandomMusic the end time");
+                    EventLogger.debug(getTag(), "startRandomMusic the end time");
                     callback.onResult(errorCode, errorCodeStr, "");
                 }
             });
@@ -623,16 +623,16 @@ public class SpeakerPlayHelper {
     public static void switchPlayState(AiLifeDeviceEntity entity, BaseCallback<String> baseCallback) {
         // Without a callback the result cannot be reported, so the method returns silently.
         if (baseCallback == null) {
-            KitLog.warn(true, getTag(), "baseCallback is null");
+            EventLogger.warn(true, getTag(), "baseCallback is null");
             return;
         }
         if (entity == null) {
-            KitLog.warn(true, getTag(), "entity is null");
+            EventLogger.warn(true, getTag(), "entity is null");
             baseCallback.onResult(-1, "", "");
             return;
         }
         if (!checkCanPlay(entity)) {
-            KitLog.warn(true, getTag(), "can not play");
+            EventLogger.warn(true, getTag(), "can not play");
             baseCallback.onResult(-1, "can_not_play", "");
             return;
         }
@@ -641,7 +641,7 @@ public class SpeakerPlayHelper {
         if (musicInfoEntity != null) {
             playStatus = musicInfoEntity.getPlayState();
         }
-        KitLog.debug(true, getTag(), "switchPlayState: ", playStatus);
+        EventLogger.debug(true, getTag(), "switchPlayState: ", playStatus);
         // 1 pauses through playControl 0; 2 resumes by type; -1 starts recommended play; any other
         // state sends playControl 1.
         switch (playStatus) {
@@ -675,7 +675,7 @@ public class SpeakerPlayHelper {
                                                 BaseCallback<String> baseCallback) {
         JSONObject nodeJson = JsonUtils.parseJsonObject(jsonObject);
         if (nodeJson == null) {
-            KitLog.error(true, getTag(), "syncRecommendedMusicList error");
+            EventLogger.error(true, getTag(), "syncRecommendedMusicList error");
             baseCallback.onResult(-1, "", "");
             return;
         }
@@ -694,7 +694,7 @@ public class SpeakerPlayHelper {
                 JSONObject card = cards.getJSONObject(safeRandom.nextInt(cards.size()));
                 // Returns without invoking the callback in this case.
                 if (card == null) {
-                    KitLog.error(true, getTag(), "syncRecommendedMusicList error");
+                    EventLogger.error(true, getTag(), "syncRecommendedMusicList error");
                     return;
                 }
                 String payload = buildCardsPayload(cards, card.getString("token"),
@@ -702,7 +702,7 @@ public class SpeakerPlayHelper {
                 startPlayMusicList(iotDeviceId, payload, role, baseCallback);
             }
         } catch (JSONException | NumberFormatException | ClassCastException | IllegalStateException e) {
-            KitLog.error(true, getTag(), "syncRecommendedMusicList error");
+            EventLogger.error(true, getTag(), "syncRecommendedMusicList error");
             baseCallback.onResult(-1, "", "");
         }
     }

@@ -425,7 +425,7 @@ public class SpeakerRegisterManager {
         if (TextUtils.equals(deviceInfo.getReserved(), "OSC")) {
             String cloudUrl = IotHostManager.getInstance().getCloudUrl();
             configInfo.setIotUrl(cloudUrl);
-            String addDeviceUrl = DeviceCloudHosts.getAddDeviceCloudHost("");
+            String addDeviceUrl = CloudUrlConfig.getAddDeviceCloudHost("");
             configInfo.setIomUrl(addDeviceUrl);
             configInfo.setReserved(DataBaseApi.getInternalStorage("current_hw_account_service_country_code") == null
                 ? "" : DataBaseApi.getInternalStorage("current_hw_account_service_country_code"));
@@ -435,8 +435,8 @@ public class SpeakerRegisterManager {
             String addDeviceUrl = UrlConfigManager2.getInstance().getCloudUrl();
             configInfo.setIomUrl(addDeviceUrl);
         }
-        configInfo.setDeviceCloudPrimaryUrl(DeviceCloudHosts.getAddDeviceCloudPrimaryHost());
-        configInfo.setDeviceCloudStandbyUrl(DeviceCloudHosts.getAddDeviceCloudStandbyHost());
+        configInfo.setDeviceCloudPrimaryUrl(CloudUrlConfig.getAddDeviceCloudPrimaryHost());
+        configInfo.setDeviceCloudStandbyUrl(CloudUrlConfig.getAddDeviceCloudStandbyHost());
         configInfo.setCountryCode(DataBaseApi.getInternalStorage("current_hw_account_service_country_code"));
         LogUtil4.infoWithFile(true, TAG, "countryCode is ",
             SecurityUtils2.maskText(configInfo.getCountryCode()));
@@ -444,8 +444,8 @@ public class SpeakerRegisterManager {
         configInfo.setVoiceUrl(voiceUrl);
         String voiceDeviceUrl = UrlConfigManager2.getInstance().getVoiceDeviceUrl();
         configInfo.setVoiceDeviceUrl(voiceDeviceUrl);
-        configInfo.setDeviceCloudPrimaryUrlKey(DeviceCloudHosts.getDeviceCloudPrimaryUrlKey());
-        configInfo.setDeviceCloudStandbyUrlKey(DeviceCloudHosts.getDeviceCloudStandbyUrlKey());
+        configInfo.setDeviceCloudPrimaryUrlKey(CloudUrlConfig.getDeviceCloudPrimaryUrlKey());
+        configInfo.setDeviceCloudStandbyUrlKey(CloudUrlConfig.getDeviceCloudStandbyUrlKey());
         configInfo.setBaiduUrl(UrlConstants.getBaiduUrl());
         configInfo.setDevicePin(SecurityUtils2.getDefaultDevicePin());
         configInfo.setClientType("android");

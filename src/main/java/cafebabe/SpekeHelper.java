@@ -45,7 +45,7 @@ public class SpekeHelper {
         }
         Log.info(true, TAG, "startNegotiateSpeke type ", Integer.valueOf(i));
         if (i == 0) {
-            return SpekeSessionManager.negotiate(str, str2, new NegotiateCallbackAdapter(negotiateListener2));
+            return SpekeSessionManager.negotiateSpeke(str, str2, new NegotiateCallbackAdapter(negotiateListener2));
         }
         if (i == 1) {
             return HiChainSpekeManager.negotiate(str, str2, null, new HiChainNegotiateCallbackAdapter(negotiateListener2));
@@ -60,10 +60,10 @@ public class SpekeHelper {
         }
         Log.info(true, TAG, "cancelNegotiateSpeke type ", Integer.valueOf(i));
         if (i == 0) {
-            return SpekeSessionManager.cancelNegotiate(str);
+            return SpekeSessionManager.cancelRequest(str);
         }
         if (i == 1) {
-            return HiChainSpekeManager.cancelNegotiate(str);
+            return HiChainSpekeManager.cancelRequest(str);
         }
         return false;
     }
@@ -75,10 +75,10 @@ public class SpekeHelper {
         }
         Log.info(true, TAG, "processReceivedSpekeMsg type ", Integer.valueOf(i));
         if (i == 0) {
-            SpekeSessionManager.processReceivedMsg(jSONObject, new IdentityInfo3(str, IdentityType.DEVICE));
+            SpekeSessionManager.handleReceivedMessage(jSONObject, new IdentityInfo3(str, IdentityType.DEVICE));
         }
         if (i == 1) {
-            HiChainSpekeManager.processReceivedMsg(jSONObject);
+            HiChainSpekeManager.onMessageReceived(jSONObject);
         }
     }
 
@@ -161,14 +161,14 @@ public class SpekeHelper {
 
     public static void clear() {
         Log.info(true, TAG, "clear");
-        HiChainSpekeManager.clear();
+        HiChainSpekeManager.cleanMemory();
         SpekeSessionManager.clear();
     }
 
     public static void destroy() {
         Log.info(true, TAG, "destroy");
         HiChainSpekeManager.destroy();
-        SpekeSessionManager.destroy();
+        SpekeSessionManager.stop();
     }
 
     public static void configureSpeke(String str, String str2, int i, int i2) {
@@ -190,15 +190,15 @@ public class SpekeHelper {
         }
 
         @Override
-        public void onSendMessage(@NonNull JSONObject jSONObject) {
+        public void onDataReady(@NonNull JSONObject jSONObject) {
             NegotiateListener2 negotiateListener = this.callback;
             if (negotiateListener != null) {
-                negotiateListener.onSendMessage(jSONObject);
+                negotiateListener.onSuccess(jSONObject);
             }
         }
 
         @Override
-        public void onSuccess(AesKeyHolder aesKeyHolder) {
+        public void onKeyReady(AesKeyHolder aesKeyHolder) {
             NegotiateListener2 negotiateListener = this.callback;
             if (negotiateListener != null) {
                 negotiateListener.onSuccess(aesKeyHolder);
@@ -206,7 +206,7 @@ public class SpekeHelper {
         }
 
         @Override
-        public void onFailure(NegotiateException negotiateException) {
+        public void onError(NegotiateException negotiateException) {
             String str;
             int i;
             if (negotiateException != null) {
@@ -218,7 +218,7 @@ public class SpekeHelper {
             }
             NegotiateListener2 negotiateListener = this.callback;
             if (negotiateListener != null) {
-                negotiateListener.onFailure(i, str);
+                negotiateListener.onError(i, str);
             }
         }
     }
@@ -251,7 +251,7 @@ public class SpekeHelper {
             }
             NegotiateListener2 negotiateListener = this.callback;
             if (negotiateListener != null) {
-                negotiateListener.onFailure(i, str);
+                negotiateListener.onError(i, str);
             }
         }
 
@@ -259,7 +259,7 @@ public class SpekeHelper {
         public void onSuccess(@NonNull JSONObject jSONObject) {
             NegotiateListener2 negotiateListener = this.callback;
             if (negotiateListener != null) {
-                negotiateListener.onSendMessage(jSONObject);
+                negotiateListener.onSuccess(jSONObject);
             }
         }
     }

@@ -36,6 +36,22 @@ public class SpekeNegotiator {
 
     public SpekeNegotiator() {}
 
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static SpekeCipher getNegotiateManager(SpekeNegotiator negotiator) {
+        return negotiator.spekeNegotiateManager;
+    }
+
+    public static String getSessionId(SpekeNegotiator negotiator) {
+        return negotiator.spekeSessionId;
+    }
+
+    public static void setSessionId(SpekeNegotiator negotiator, String sessionId) {
+        negotiator.spekeSessionId = sessionId;
+    }
+
     /**
      * 获取SpekeNegotiator
      *
@@ -430,7 +446,7 @@ public class SpekeNegotiator {
          * @param message 协商消息
          */
         @Override
-        public void onMessage(@NonNull org.json.JSONObject message) {
+        public void onDataReady(@NonNull org.json.JSONObject message) {
             if (listener != null) {
                 listener.onData(message);
             }
@@ -442,7 +458,7 @@ public class SpekeNegotiator {
          * @param aesKeyHolder 加密密钥保持类
          */
         @Override
-        public void onPakeSuccess(AesKeyHolder aesKeyHolder) {
+        public void onKeyReady(AesKeyHolder aesKeyHolder) {
             if (listener != null) {
                 listener.onSuccess(aesKeyHolder);
             }
@@ -454,7 +470,7 @@ public class SpekeNegotiator {
          * @param exception 异常
          */
         @Override
-        public void onPakeFailure(NegotiateException exception) {
+        public void onError(NegotiateException exception) {
             // A null exception is reported as code -1 with a null message.
             String tip = null;
             int errorCode = -1;

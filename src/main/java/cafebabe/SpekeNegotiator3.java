@@ -126,7 +126,7 @@ public class SpekeNegotiator3 {
         }
 
         @Override // cafebabe.NegotiateListener2
-        public void onFailure(int errorCode, String message) {
+        public void onError(int errorCode, String message) {
             Log.error(true, SpekeNegotiator3.TAG, "Negotiate callback onFailure code: ", Integer.valueOf(errorCode), ", message: ", message);
             if (SpekeNegotiator3.this.callback != null) {
                 SpekeNegotiator3.this.callback.onFailure(errorCode);
@@ -138,7 +138,7 @@ public class SpekeNegotiator3 {
          * peer reply back through PeerDataResponseCallback.
          */
         @Override // cafebabe.NegotiateListener2
-        public void onPeerData(JSONObject spekeRequest) {
+        public void onSuccess(JSONObject spekeRequest) {
             if (spekeRequest == null) {
                 Log.warn(true, SpekeNegotiator3.TAG, "toPeerData input is null.");
                 return;

@@ -40,7 +40,7 @@ public class SpekeSessionManager {
 
     /**
      * A null listener returns "" with no callback. An empty pin code or device id is reported
-     * through onFailure and also returns "". Otherwise the device id is wrapped as a DEVICE
+     * through onError and also returns "". Otherwise the device id is wrapped as a DEVICE
      * identity.
      */
     public static String negotiateSpeke(String str, String str2, NegotiateListener negotiateListener) {
@@ -49,11 +49,11 @@ public class SpekeSessionManager {
             return "";
         } else if (TextUtils.isEmpty(str)) {
             LogUtil.error(TAG, "negotiate speke pinCode is empty");
-            negotiateListener.onFailure(new NegotiateException(-268435455, "pinCode is empty"));
+            negotiateListener.onError(new NegotiateException(-268435455, "pinCode is empty"));
             return "";
         } else if (TextUtils.isEmpty(str2)) {
             LogUtil.error(TAG, "negotiate speke deviceId is empty");
-            negotiateListener.onFailure(new NegotiateException(-268435455, "deviceId is empty"));
+            negotiateListener.onError(new NegotiateException(-268435455, "deviceId is empty"));
             return "";
         } else {
             return SecurityAdapter2.getInstance().clientNegotiate(str, new IdentityInfo3(str2, IdentityType.DEVICE), negotiateListener);

@@ -107,7 +107,7 @@ public class SqliteManager {
         }
 
         // 2. 获取数据库实例
-        Context context = ContextHolder.getContext();
+        Context context = ContextHolder.SingletonHolder.sInstance.getContext();
         DatabaseHelper dbAdapter = DatabaseHelper.getInstance(context);
         SQLiteDatabase sqLiteDatabase = null;
 
@@ -200,7 +200,7 @@ public class SqliteManager {
 
         // 2. 获取数据库实例
         Cursor cursor = null;
-        Context context = ContextHolder.getContext();
+        Context context = ContextHolder.SingletonHolder.sInstance.getContext();
         DatabaseHelper dbAdapter = DatabaseHelper.getInstance(context);
 
         try {
@@ -251,7 +251,7 @@ public class SqliteManager {
         }
 
         // 2. 获取数据库适配器实例
-        Context context = ContextHolder.getContext();
+        Context context = ContextHolder.SingletonHolder.sInstance.getContext();
         DatabaseHelper dbAdapter = DatabaseHelper.getInstance(context);
 
         try {

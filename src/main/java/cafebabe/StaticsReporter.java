@@ -71,6 +71,6 @@ public class StaticsReporter {
         json.put("happentime", happenTime);
         json.put("param", paramJson);
         JSONObject statEvent = new JSONObject(json);
-        ReportUtil.report(statEvent.toString());
+        EventReporter.report(statEvent.toString());
     }
 }

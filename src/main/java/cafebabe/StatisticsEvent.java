@@ -154,7 +154,7 @@ public class StatisticsEvent extends BaseEvent {
         // directly.
         detailParamMap.put("devicetype", String.valueOf(deviceType));
         detailParamMap.put("serviceid", String.valueOf(serviceId));
-        detailParamMap.put("firmwareversion", LogUtils.getFirmwareVersion3(deviceId));
+        detailParamMap.put("firmwareversion", CrashReportUtil.getFirmwareVersion3(deviceId));
         detailParamMap.put("isWholeHouseUser", isWholeHouseUser);
         detailParamMap.put("key_user_id", userId);
         detailParamMap.put("homeid", homeId);

@@ -121,7 +121,7 @@ public class StatisticsEventBuilder {
         info.put("devId", SecurityUtils2.maskValue(deviceIdString));
         // Plugin name and version are added only when the device maps to a product ID and an
         // installed plugin.
-        String prodId = HmsAuthHelper.getProductIdByDeviceId(deviceIdString);
+        String prodId = CallbackResponder.getProductIdByDeviceId(deviceIdString);
         if (!TextUtils.isEmpty(prodId)) {
             info.put("prodId", prodId);
             PluginInfoTable pluginInfoTable = PluginUtil.getInstalledPluginInfo(prodId);

@@ -105,7 +105,7 @@ public class StatsReport extends BaseEvent {
     public final long putSendCounts(EventLogInfo eventLogInfo, Map<String, Object> recordMap) {
         long timeoutTimes = eventLogInfo.getTimeoutTimes();
         long failTimes = timeoutTimes;
-        String errorCodeJson = LogUtils.getErrorCode(eventLogInfo);
+        String errorCodeJson = CrashReportUtil.getErrorCode(eventLogInfo);
         if (!TextUtils.isEmpty(errorCodeJson)) {
             // If the error-code JSON cannot be parsed, failnum stays 0 rather than falling back to
             // the timeouts, and any error keys already written remain.

@@ -32,18 +32,18 @@ public class StatsReporter {
     public static void updateRecord(long resultCode, EventLogInfo eventLogInfo) {
         if (resultCode == 0) {
             eventLogInfo.setSuccessTimes(eventLogInfo.getSuccessTimes() + 1);
-            EventLogDao.getInstance().update3(eventLogInfo);
+            StatsDatabase.getInstance().update3(eventLogInfo);
         } else if (resultCode == -2) {
             eventLogInfo.setTimeoutTimes(eventLogInfo.getTimeoutTimes() + 1);
-            EventLogDao.getInstance().update3(eventLogInfo);
+            StatsDatabase.getInstance().update3(eventLogInfo);
         } else {
-            String errorCode = LogUtils.getErrorCode(eventLogInfo);
+            String errorCode = CrashReportUtil.getErrorCode(eventLogInfo);
             if (TextUtils.isEmpty(errorCode)) {
                 // The first error for a record starts the map, for example {"-5":1}.
                 Map hashMap = new HashMap(10);
                 hashMap.put(String.valueOf(resultCode), 1);
                 eventLogInfo.setErrorCode(new JSONObject(hashMap).toString());
-                EventLogDao.getInstance().update3(eventLogInfo);
+                StatsDatabase.getInstance().update3(eventLogInfo);
                 return;
             }
             try {
@@ -72,7 +72,7 @@ public class StatsReporter {
             } catch (ConcurrentModificationException e) {
                 LogUtil2.error(true, TAG, "modification error");
             }
-            EventLogDao.getInstance().update3(eventLogInfo);
+            StatsDatabase.getInstance().update3(eventLogInfo);
         }
     }
 
@@ -81,7 +81,7 @@ public class StatsReporter {
         // create a record.
         synchronized (LOCK) {
             if (shouldRecord) {
-                EventLogInfo cached = EventLogDao.getInstance().getCached(String.valueOf(messageNumber), deviceTypeId);
+                EventLogInfo cached = StatsDatabase.getInstance().getCached(String.valueOf(messageNumber), deviceTypeId);
                 if (cached != null) {
                     updateRecord(resultCode, cached);
                 } else {
@@ -119,7 +119,7 @@ public class StatsReporter {
             hashMap.put(String.valueOf(resultCode), 1);
             eventLogInfo.setErrorCode(new JSONObject(hashMap).toString());
         }
-        EventLogDao.getInstance().insert2(eventLogInfo);
+        StatsDatabase.getInstance().insert2(eventLogInfo);
     }
 
     /**

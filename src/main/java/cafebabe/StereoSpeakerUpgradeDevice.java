@@ -296,7 +296,7 @@ public class StereoSpeakerUpgradeDevice extends SpeakerUpgradeDevice {
             if (mIsMasterDevice && SpeakerStereoManager.isSurroundSoundModeById(getDeviceId())) {
                 if (mPairDevices == null || mPairDevices.isEmpty()) {
                     Logger4.infoWithFile(true, TAG, "refreshUpgradeState no pair version");
-                    ToastUtil.p(R.string.device_upgrade_stereo_updating_all);
+                    ToastUtil.showToastById(R.string.device_upgrade_stereo_updating_all);
                     needToastAndOnSelect = true;
                 }
             }

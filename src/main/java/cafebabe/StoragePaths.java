@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 public class StoragePaths {
-    public static final String rootDir = (AppContextHolder.getBaseDir() + File.separator + "V100100_release" + File.separator);
+    public static final String rootDir = (getExternalFilesDirPath() + File.separator + "V100100_release" + File.separator);
     public static final String cacheDir = (rootDir + "cache/");
     public static final String photoDir = (rootDir + "photo/");
     public static final String objectCacheDir = (cacheDir + "object/");

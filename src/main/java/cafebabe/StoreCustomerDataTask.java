@@ -40,7 +40,7 @@ public class StoreCustomerDataTask extends BaseTask {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<Object> syncResult = CustomerDataUtils.putCustomerData(customerData, userId);
+        SyncResult<String> syncResult = CloudApiClient.putCustomerData(customerData, userId);
         // On failure the code and message are passed on, but any data is dropped.
         if (!syncResult.isSuccess()) {
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());

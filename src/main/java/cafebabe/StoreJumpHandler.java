@@ -7,11 +7,11 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 
-public class StoreJumpHandler implements MessageHandler2 {
+public class StoreJumpHandler implements PluginCallHandler2 {
     public static final String TAG = "ez5";
 
     @Override
-    public void handle(String str, String str2, ArkCallback arkCallback) {
+    public void handleCall(String str, String str2, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "go to store enter");
         Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {

@@ -45,8 +45,8 @@ public class StreamToStringUtil {
         } finally {
             // Both streams are closed in every case, and closing the buffered stream also closes
             // the caller's stream.
-            StreamCloser.closeOutput(byteArrayOutputStream);
-            StreamCloser.closeInput(bufferedInputStream);
+            StreamUtils.closeOutputStream(byteArrayOutputStream, TAG);
+            StreamUtils.closeInputStream(bufferedInputStream, TAG);
         }
         return result;
     }

@@ -8,6 +8,6 @@ public class StringFromBytes extends Packet {
      * fallback argument.
      */
     public String decodeToString() {
-        return CommonLibUtil.getStrFromByte(getData(), "");
+        return CommonLibUtil.getStrFromByte(getPayload(), "");
     }
 }

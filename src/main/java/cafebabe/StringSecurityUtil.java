@@ -170,7 +170,7 @@ public class StringSecurityUtil {
                 // Zeroes the UTF-8 copy after hashing. The source String itself cannot be cleared.
                 Arrays.fill(bytes, (byte) 0);
             } catch (NoSuchAlgorithmException exception) {
-                AppLogger.error(LOG_TAG, "error");
+                AppLogger.INSTANCE.error(LOG_TAG, "error");
             }
         }
         return hash;

@@ -44,9 +44,9 @@ public class SubscribeHandler implements PluginCallHandler2 {
             LogUtil.w(true, TAG, "functionName is null");
             return;
         }
-        String methodName = HmsAuthHelper.getJsonString(params, JSON_METHOD_NAME);
-        boolean isCommonCallback = HmsAuthHelper.isJsonFieldEqual(params, JSON_IS_COMMON_CALLBACK);
-        String subFunctionName = HmsAuthHelper.getJsonString(params, JSON_SUB_FUNCTION_NAME);
+        String methodName = CallbackResponder.getJsonString(params, JSON_METHOD_NAME);
+        boolean isCommonCallback = CallbackResponder.isJsonFieldEqual(params, JSON_IS_COMMON_CALLBACK);
+        String subFunctionName = CallbackResponder.getJsonString(params, JSON_SUB_FUNCTION_NAME);
         if (TextUtils.equals(methodName, JSON_SUBSCRIBE)) {
             // Subscribing registers subFunctionName with a null callback. The passed callback is
             // stored through setCommonCallback only when isCommonCallback is set.

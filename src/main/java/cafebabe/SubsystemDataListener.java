@@ -3,7 +3,7 @@ package cafebabe;
 import android.os.RemoteException;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
-import com.huawei.smarthome.homehub.SubsystemReportDataListenerStub;
+import com.huawei.smarthome.homehub.ISubsystemReportDataListener.SubsystemReportDataListenerStub;
 
 /**
  * 子系统数据监听

@@ -99,7 +99,7 @@ public class SunshadeManager {
      * @param intentGroupData IntentGroupData
      * @param callback 回调
      */
-    public void controlSunshade(int groupMode, SceneCardConfig intentGroupData, ResultCallback14<String> callback) {
+    public void controlSunshade(int groupMode, SceneCardConfig intentGroupData, ResultCallback14 callback) {
         if (callback == null) {
             Log.warn(true, TAG, "controlSunshade callback is null");
             return;
@@ -136,7 +136,7 @@ public class SunshadeManager {
         send.put("sid", "groupControl");
         send.put("data", data);
         // The payload sent is {"sid":"groupControl","data":{"mode":groupMode,"groupId":id}}.
-        String json = FastJsonUtils2.toJsonStringAny(send);
+        String json = FastJsonUtils2.toJsonString(send);
         HomeManager2.controlHomeSubSystem(DataBaseApi.getCurrentHomeId(),
                 homeSkill.getInstanceId(), json, callback);
     }

@@ -492,7 +492,7 @@ public class SwitchPropertyHelper {
         if (!"online".equals(aiLifeDeviceEntity.getStatus())) {
             // A status other than "online" still counts as normal (1) when DeviceDetailNavigator
             // reports the device as online.
-            return !DeviceDetailNavigator.isDeviceOnline(aiLifeDeviceEntity) ? 2 : 1;
+            return !DeviceOnlineUtil.isDeviceOnline(aiLifeDeviceEntity) ? 2 : 1;
         }
         List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
         // With no services the switch and alarm checks cannot run, so the device counts as normal.
@@ -503,7 +503,7 @@ public class SwitchPropertyHelper {
         // When the product has a SwitchInfo, DeviceUtil2 decides the switch state. Without one,
         // isSwitchOn reads the raw "switch" service data, and any unclear data counts as on.
         int i = (switchInfo == null && !isSwitchOn(services)) ? 3 : 1;
-        if (switchInfo != null && !DeviceUtil2.isDeviceSwitchOn(aiLifeDeviceEntity)) {
+        if (switchInfo != null && !DeviceUtil2.isSwitchOn(aiLifeDeviceEntity)) {
             i = 3;
         }
         // The alarm state (4) is reported only when the caller asks for it and the device is

@@ -21,7 +21,7 @@ public class SystemPropertyUtil {
      */
     public static String getSystemProperty(String methodType, String propertyName) {
         // Only callers passing ProductInfoHelper.TAG are served; all others get an empty string.
-        if (!TextUtils.equals(methodType, ProductInfoHelper.TAG)) {
+        if (!TextUtils.equals(methodType, ProductInfoHelper.LOG_TAG)) {
             LogUtil.w(true, TAG, "blocklist  call this method");
             return "";
         }

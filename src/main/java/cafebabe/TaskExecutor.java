@@ -81,4 +81,30 @@ public class TaskExecutor {
         }
         priorityExecutor.execute(new SubQueueTask(this, taskLevel, type, callable, callback));
     }
+
+    private static final TaskExecutor SHARED_EXECUTOR = new TaskExecutor();
+
+    /**
+     * 以普通优先级在后台执行任务
+     *
+     * @param runnable 任务
+     */
+    public static void execute(Runnable runnable) {
+        if (runnable == null) {
+            return;
+        }
+        SHARED_EXECUTOR.executeNormal("TaskExecutor", runnable);
+    }
+
+    /**
+     * 投递到主线程执行
+     *
+     * @param runnable 任务
+     */
+    public static void postToMain(Runnable runnable) {
+        if (runnable == null) {
+            return;
+        }
+        scheduledExecutor.postDelayed(runnable, 0L);
+    }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * 线程池
  *
  */
-public final class TaskExecutor2 {
+public final class TaskExecutor2 extends ThreadPoolUtils2 {
     /**
      * Process-wide pool: 2 core threads, up to 5, idle threads live 3600 s, and the queue holds 3
      * tasks.

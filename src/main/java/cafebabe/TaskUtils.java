@@ -23,7 +23,7 @@ public class TaskUtils {
      * @return task
      */
     public static <TResult> AccountTask<TResult> callInBackground(Callable<TResult> callable) {
-        return executor.submit(ExecutorHolder.getBackgroundExecutor(), callable);
+        return executor.submit(ExecutorHolder.getInstance().executor, callable);
     }
 
     /**
@@ -38,7 +38,7 @@ public class TaskUtils {
                 TaskRunner.CompletionWaiter completionWaiter = new TaskRunner.CompletionWaiter();
                 CompletedTask completedTask = (CompletedTask) task;
                 // Both success and failure release the latch, so the wait ends either way.
-                completedTask.addOnSuccessListener(ExecutorHolder.getMainExecutor(), completionWaiter)
+                completedTask.addOnSuccessListener(ThreadPools.getMainExecutor(), completionWaiter)
                         .addOnFailureListener(completionWaiter);
                 completionWaiter.latch.await();
                 return (TResult) runner.awaitResult(task);

@@ -23,7 +23,7 @@ public final class TemplateJumpListener implements View.OnClickListener {
     public final void onClick(View view) {
         HouseholdSearchPresenter householdSearchPresenter = this.activity.searchPresenter;
         Intent intent = new Intent(householdSearchPresenter.context, TemplateHouseHoldActivity.class);
-        ActivityJumpUtil.startActivity(householdSearchPresenter.context, intent);
+        ActivityStartUtil.startActivity(householdSearchPresenter.context, intent);
         householdSearchPresenter.context.finish();
         // Reports the click to analytics after the navigation is done.
         ViewClickInstrumentation.clickOnView(view);

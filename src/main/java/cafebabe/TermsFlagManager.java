@@ -3,7 +3,7 @@ package cafebabe;
 import androidx.annotation.Nullable;
 
 public class TermsFlagManager implements ResultCallback {
-    public ResultCallback callback;
+    public ResultCallback14 callback;
     /**
      * Stays empty until setsTermsFlagType is called.
      */
@@ -33,6 +33,6 @@ public class TermsFlagManager implements ResultCallback {
             }
             return;
         }
-        GdprRemoteApi.retrySign(this.termsFlagType, this.callback);
+        PrivacySignManager3.retrySign(this.termsFlagType, this.callback);
     }
 }

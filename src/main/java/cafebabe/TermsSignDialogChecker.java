@@ -88,7 +88,7 @@ public class TermsSignDialogChecker extends PrivacyStatementChecker {
     }
 
     public final void querySignStatus(Runnable callBack, boolean isShowDialog) {
-        SignDialogManager.getInstance().queryPrivacySign(getCheckerTermsType(), callBack,
+        PrivacySignManager2.getInstance().queryPrivacySign(getCheckerTermsType(), callBack,
                 (errorCode, message, triggerContent) -> handleSignResult(isShowDialog, callBack, errorCode, message, triggerContent));
     }
 }

@@ -76,7 +76,7 @@ public class TextSizeAdjuster {
         // The view must contain sv_license_content; this is only reached at font scale 1.74 or
         // higher.
         ScrollView scrollView = (ScrollView) view.findViewById(R.id.sv_license_content);
-        int dimensionPixelSize = DensityUtilsBase.getDimensionPixelSize(R.dimen.cs_340_dp);
+        int dimensionPixelSize = AppContextHolder.getDimensionPixelSize(R.dimen.cs_340_dp);
         ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
         layoutParams.height = dimensionPixelSize;
         scrollView.setLayoutParams(layoutParams);
@@ -137,14 +137,14 @@ public class TextSizeAdjuster {
         // Above 3.19 a pad uses 58dp and other devices 38dp.
         if (fontScale > 3.19f) {
             if (isPad) {
-                heightDimension = DensityUtilsBase.getDimensionPixelSize(R.dimen.cs_58_dp);
+                heightDimension = AppContextHolder.getDimensionPixelSize(R.dimen.cs_58_dp);
             } else {
-                heightDimension = DensityUtilsBase.getDimensionPixelSize(R.dimen.cs_38_dp);
+                heightDimension = AppContextHolder.getDimensionPixelSize(R.dimen.cs_38_dp);
             }
         } else if (fontScale > 1.74f) {
-            heightDimension = DensityUtilsBase.getDimensionPixelSize(R.dimen.cs_36_dp);
+            heightDimension = AppContextHolder.getDimensionPixelSize(R.dimen.cs_36_dp);
         } else {
-            heightDimension = DensityUtilsBase.getDimensionPixelSize(R.dimen.cs_30_dp);
+            heightDimension = AppContextHolder.getDimensionPixelSize(R.dimen.cs_30_dp);
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = heightDimension;

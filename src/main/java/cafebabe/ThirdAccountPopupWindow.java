@@ -135,7 +135,7 @@ public class ThirdAccountPopupWindow extends PopupWindow {
         // Below 600dp the popup wraps its content, so the measured width is used instead of
         // popupWidth.
         int windowWidth = this.screenWidth >= 600 ? this.popupWidth : contentView.getMeasuredWidth();
-        int screenHeight = AppContextHolder.getInstance().getScreenHeight();
+        int screenHeight = LayoutSizeUtil.getScreenHeight(AppContextHolder.getInstance());
         int requiredWidth = horizontalMargin + windowWidth + screenHeight;
         int offsetY = DensityUtil.dpToPxFor(appContext, 56.0f);
         int screenWidth = CommonLibUtil.getScreenWidth(view.getContext());

@@ -61,10 +61,10 @@ public class ThirdAppLauncher {
                     return;
                 }
                 String packageName = getPackageNameByAppId(appId);
-                if (!AppSignatureVerifier.isAppInstalled(packageName)) {
+                if (!AppInstallChecker.isAppInstalled(packageName)) {
                     handleAppNotInstalled(context, packageName, appName);
                     return;
-                } else if (!AppSignatureVerifier.isTrustedApp(packageName)) {
+                } else if (!AppInstallChecker.isTrustedApp(packageName)) {
                     ToastUtil.showShortToast(context, context.getString(R.string.third_app_not_installed, appName));
                     LogUtil4.warnWithFile(true, TAG, "Signature is fault");
                     return;
@@ -85,7 +85,7 @@ public class ThirdAppLauncher {
         if (context == null) {
             return;
         }
-        if (!AppSignatureVerifier.isAppInstalled("com.huawei.appmarket") || !AppSignatureVerifier.isTrustedApp("com.huawei.appmarket")) {
+        if (!AppInstallChecker.isAppInstalled("com.huawei.appmarket") || !AppInstallChecker.isTrustedApp("com.huawei.appmarket")) {
             LogUtil4.infoWithFile(true, TAG, "third app is not installed");
             ToastUtil.showShortToast(context, context.getString(R.string.third_app_not_installed, appName));
         } else {
@@ -279,7 +279,7 @@ public class ThirdAppLauncher {
             imageView.setImageResource(R.drawable.default_vehicle_icon);
             return true;
         }
-        ImageLoader2.setImageWithDefault(imageView, imageUrl, R.drawable.default_vehicle_icon);
+        ImageLoader2.setImageViewByUrlWithErrorId(imageView, imageUrl, R.drawable.default_vehicle_icon);
         return true;
     }
 
@@ -295,7 +295,7 @@ public class ThirdAppLauncher {
             imageView.setImageResource(R.drawable.default_vehicle_icon);
             return true;
         }
-        ImageLoader2.setImageWithDefault(imageView, imageUrl, R.drawable.default_vehicle_icon);
+        ImageLoader2.setImageViewByUrlWithErrorId(imageView, imageUrl, R.drawable.default_vehicle_icon);
         return true;
     }
 

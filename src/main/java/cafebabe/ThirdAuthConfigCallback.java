@@ -33,7 +33,7 @@ public class ThirdAuthConfigCallback implements RequestCallback2 {
         // Each retry re-registers with retryCount minus one. For example, starting at 2 allows two
         // more attempts before the error reaches the callback.
         if (statusCode == -2 && retryCount > 0) {
-            HouseListQuery.registerRefreshListener(callback, retryCount - 1);
+            DeviceCallbackRegistrar.registerRefreshListener(callback, retryCount - 1);
         } else {
             callback.onResult(statusCode, "Error", errorMsg);
         }

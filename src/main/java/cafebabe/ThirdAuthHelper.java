@@ -272,7 +272,7 @@ public class ThirdAuthHelper {
                 .setPictureHeight(64)
                 .setContentTitle(R.string.account_not_login_dialog)
                 .setMessage(R.string.need_login_account_dialog)
-                .setMessageColor(com.huawei.hms.pay.R.color.emui_color_text_secondary)
+                .setMessageColor(R.color.emui_color_text_secondary)
                 .setMessageGravity(Gravity.CENTER_HORIZONTAL)
                 .setNegativeButton(R.string.dialog_area_cancel, new DialogInterface.OnClickListener() {
                     @Override
@@ -382,7 +382,7 @@ public class ThirdAuthHelper {
         if (homeInfos == null) {
             return;
         }
-        List<HomeInfo> listObj = JsonTransfer.parseList(ObjectConvertUtil.convertToString(homeInfos),
+        List<HomeInfo> listObj = JsonUtils3.parseList(ObjectConvertUtil.convertToString(homeInfos),
                 HomeInfo.class);
         List<HomeInfo> list = new ArrayList<>();
         for (HomeInfo homeInfo : listObj) {
@@ -417,7 +417,7 @@ public class ThirdAuthHelper {
         if (TextUtils.isEmpty(curId)) {
             return null;
         }
-        List<ThirdApplicationEntity> authList = JsonTransfer.parseList(authJsonStr, ThirdApplicationEntity.class);
+        List<ThirdApplicationEntity> authList = JsonUtils3.parseList(authJsonStr, ThirdApplicationEntity.class);
         if (CommonUtils.isListEmpty(authList)) {
             return null;
         }
@@ -443,7 +443,7 @@ public class ThirdAuthHelper {
      */
     private void postShowAgreeDialog(ThirdApplicationEntity cloudThirdEntity) {
         // Dialogs need the UI thread, and the config callback thread is not assumed to be it.
-        TaskExecutor.runOnMainThread(new Runnable() {
+        TaskExecutor2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 showAgreeDialogView(cloudThirdEntity);

@@ -33,7 +33,7 @@ public class ThirdDeviceActivateTask extends BaseTask {
         if (TextUtils.isEmpty(this.productId) || TextUtils.isEmpty(this.deviceId) || TextUtils.isEmpty(this.secretKey) || TextUtils.isEmpty(this.authCode)) {
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<Object> result = HomeCloudApi.activateThirdPartyDevice(this.productId, this.deviceId, this.secretKey, this.authCode);
+        SyncResult<String> result = HomeCloudApi.activateThirdPartyDevice(this.productId, this.deviceId, this.secretKey, this.authCode);
         // A null response and a failed response are both reported as results rather than
         // exceptions.
         if (result == null) {

@@ -110,10 +110,10 @@ public class ThirdDeviceDeleter {
         map.put("applianceCode", applianceCode);
         // The signature covers the four fields already in the map, so they must be added before
         // signing and sign itself is not signed.
-        map.put("sign", RequestSigner.signRequest(getMideaAppValue(), ThirdPartyUrls.MIDEA.getDeleteInterface(), map));
+        map.put("sign", RequestSigner.signRequest(getMideaAppValue(), ServerUrls2.DeviceUrls.getDeleteInterface(), map));
         // The post is asynchronous with a 10 s timeout; the token is cleared right after sending,
         // not after the reply.
-        RestfulService2.postJsonWithToken(ThirdPartyUrls.MIDEA.getDeleteUri(), map, 10000, thirdAccessToken, new RequestCallback() {
+        RestfulService2.postJsonWithToken(ServerUrls2.DeviceUrls.getDeleteUri(), map, 10000, thirdAccessToken, new RequestCallback() {
             @Override
             public void onRequestSuccess(int statusCode, Object data) {
                 LogUtil4.infoWithFile(true, ThirdDeviceDeleter.getTag(), "tryDeleteDeviceRequest postThirdHttps onRequestSuccess statusCode=", statusCode);

@@ -97,7 +97,7 @@ public class ThirdDeviceHelpDialog extends Dialog {
                     String.format(Locale.ROOT, "thirdparty/%s/%s/support/detail.html", thirdPartyInfo.getPlatform(), helpEntity.getDeviceId());
                 Intent intent = new Intent(context, ThirdDeviceDetailSupportActivity.class);
                 intent.putExtra("url", url);
-                ActivityJumpUtil.safeStartActivity(context, intent);
+                ActivityStartUtil.startActivity(context, intent);
                 ViewClickInstrumentation.clickOnView(widget);
             }
 

@@ -92,8 +92,8 @@ public class ThirdPartyDeviceApi {
      */
     public static void unbindThirdDevice(final ThirdPartyAppInfo thirdPartyAppInfo, final boolean force, final RequestCallback2 callback) {
         RestfulService2.postJsonWithTimeout(
-                force ? ThirdPartyUrls.INSTANCE.getThirdForceUnBindUrl()
-                        : ThirdPartyUrls.INSTANCE.getThirdUnBindUrl(),
+                force ? ServerUrls2.ThirdPartyUrls.getThirdForceUnBindUrl()
+                        : ServerUrls2.ThirdPartyUrls.getThirdUnBindUrl(),
                 RequestBodyFactory.buildRequestParams(thirdPartyAppInfo.getThirdPartyId()), 10000,
                 new RequestCallback2() {
                     @Override // cafebabe.RequestCallback2
@@ -177,7 +177,7 @@ public class ThirdPartyDeviceApi {
             notifyCallback(callback, false, -1, "");
         } else {
             StringBuilder sb = new StringBuilder(500);
-            sb.append(ThirdPartyUrls.INSTANCE.getThirdDevicesIdQueryUrl());
+            sb.append(ServerUrls2.ThirdPartyUrls.getThirdDevicesIdQueryUrl());
             sb.append("?");
             sb.append("devId");
             sb.append("=");
@@ -228,14 +228,14 @@ public class ThirdPartyDeviceApi {
             notifyCallback(callback, false, 1002, "");
             return;
         }
-        String url = ThirdPartyUrls.INSTANCE.getThirdDevicesDiscoveryAndBindUrl().replace("{homeId}", thirdDeviceHomeId);
+        String url = ServerUrls2.ThirdPartyUrls.getThirdDevicesDiscoveryAndBindUrl().replace("{homeId}", thirdDeviceHomeId);
         Map<String, Object> requestParams = RequestBodyFactory
                 .buildRequestParams(thirdPartyAppInfo.getThirdPartyId());
         String thirdPartyId = thirdPartyAppInfo.getThirdPartyId();
         // For reportable parties the URL without a home id replaces the one with {homeId} filled
         // in, but the home id must still be present to reach this point.
         if (ThirdPartyCache.isReportable(thirdPartyId)) {
-            url = ThirdPartyUrls.INSTANCE.getThirdDevicesDiscoveryAndBindUrlWithoutHomeId();
+            url = ServerUrls2.ThirdPartyUrls.getThirdDevicesDiscoveryAndBindUrlWithoutHomeId();
         }
         RestfulService2.postJsonWithTimeout(url, requestParams, 10000, new RequestCallback2() {
             @Override // cafebabe.RequestCallback2
@@ -295,7 +295,7 @@ public class ThirdPartyDeviceApi {
             HashMap hashMap = new HashMap(3);
             hashMap.put("thirdPartyId", thirdPartyId);
             hashMap.put("verifyCode", verifyCode);
-            RestfulService2.postJsonWithTimeout(ThirdPartyUrls.INSTANCE.getCheckCodeUrl(), hashMap, 10000,
+            RestfulService2.postJsonWithTimeout(ServerUrls2.ThirdPartyUrls.getCheckCodeUrl(), hashMap, 10000,
                     callback);
         }
     }
@@ -339,7 +339,7 @@ public class ThirdPartyDeviceApi {
         } else {
             HashMap hashMap = new HashMap(3);
             hashMap.put("thirdPartyId", thirdPartyId);
-            RestfulService2.postJsonWithTimeout(ThirdPartyUrls.INSTANCE.getVerifyCodeUrl(), hashMap, 10000,
+            RestfulService2.postJsonWithTimeout(ServerUrls2.ThirdPartyUrls.getVerifyCodeUrl(), hashMap, 10000,
                     callback);
         }
     }
@@ -369,7 +369,7 @@ public class ThirdPartyDeviceApi {
         if (!TextUtils.isEmpty(authorizationCode)) {
             hashMap.put("authorizationCode", authorizationCode);
         }
-        RestfulService2.postJsonWithTimeout(ThirdPartyUrls.INSTANCE.getThirdBindUrl(), hashMap, 10000,
+        RestfulService2.postJsonWithTimeout(ServerUrls2.ThirdPartyUrls.getThirdBindUrl(), hashMap, 10000,
                 new RequestCallback2() {
                     @Override // cafebabe.RequestCallback2
                     public void onRequestSuccess(int statusCode, Object response) {
@@ -440,7 +440,7 @@ public class ThirdPartyDeviceApi {
                 callback.onRequestFailure(-1, "");
             }
         } else {
-            RestfulService2.postJsonWithTimeout(ThirdPartyUrls.INSTANCE.getThirdRefreshAccessToken(),
+            RestfulService2.postJsonWithTimeout(ServerUrls2.ThirdPartyUrls.getThirdRefreshAccessToken(),
                     RequestBodyFactory.buildRequestParams(thirdPartyAppInfo.getThirdPartyId()), 10000,
                     new RequestCallback2() {
                         @Override // cafebabe.RequestCallback2
@@ -469,7 +469,7 @@ public class ThirdPartyDeviceApi {
             return;
         }
         StringBuilder sb = new StringBuilder(500);
-        sb.append(ThirdPartyUrls.INSTANCE.getThirdInformationQueryUrl());
+        sb.append(ServerUrls2.ThirdPartyUrls.getThirdInformationQueryUrl());
         sb.append("?");
         String thirdPartyVersion = MineDataBaseApi.getThirdPartyVersion();
         String thirdPartyLanguage = MineDataBaseApi.getThirdPartyLanguage();
@@ -531,7 +531,7 @@ public class ThirdPartyDeviceApi {
             HashMap hashMap = new HashMap(2);
             hashMap.put("thirdPartyId", thirdPartyId);
             hashMap.put("thirdPartyDevId", thirdPartyDevId);
-            RestfulService2.postJsonAuthCatch(ThirdPartyUrls.INSTANCE.getDeleteThirdDeviceUrl(),
+            RestfulService2.postJsonAuthCatch(ServerUrls2.ThirdPartyUrls.getDeleteThirdDeviceUrl(),
                     hashMap, 10000, new RequestCallback2() {
                         @Override // cafebabe.RequestCallback2
                         public void onRequestSuccess(int statusCode, Object response) {
@@ -561,7 +561,7 @@ public class ThirdPartyDeviceApi {
         if (!CustCommUtil.isFeatureSupported("thirdDevice")) {
             LogUtil4.infoWithFile(true, TAG, "current feature not support and return.");
         } else if (callback != null) {
-            queryThirdBindState(ThirdPartyUrls.INSTANCE.getThirdQueryBindUrl(), callback);
+            queryThirdBindState(ServerUrls2.ThirdPartyUrls.getThirdQueryBindUrl(), callback);
         }
     }
     /**
@@ -650,7 +650,7 @@ public class ThirdPartyDeviceApi {
             params.put("version", version);
         }
         params.put("thirdPartyId", thirdPartyId);
-        RestfulService2.postJsonAuthCatch(ThirdPartyUrls.INSTANCE.getSupportThirdDevicesCategory(),
+        RestfulService2.postJsonAuthCatch(ServerUrls2.ThirdPartyUrls.getSupportThirdDevicesCategory(),
                 params, 10000, new RequestCallback2() {
                     @Override // cafebabe.RequestCallback2
                     public void onRequestSuccess(int statusCode, Object response) {
@@ -693,7 +693,7 @@ public class ThirdPartyDeviceApi {
         if (category != null) {
             params.put("category", category);
         }
-        RestfulService2.postJsonAuthCatch(ThirdPartyUrls.INSTANCE.getSupportThirdDevicesDetail(),
+        RestfulService2.postJsonAuthCatch(ServerUrls2.ThirdPartyUrls.getSupportThirdDevicesDetail(),
                 params, 10000, new RequestCallback2() {
                     @Override // cafebabe.RequestCallback2
                     public void onRequestSuccess(int statusCode, Object response) {

@@ -42,12 +42,12 @@ public class ThreadPoolUtils2 {
         workerExecutor.execute(runnable, priority, threadName);
     }
 
-    public static void submitCallable(Callable<Object> callable, TaskCallback callback) {
-        workerExecutor.submit(callable, callback, Priority.NORMAL, "");
+    public static void submitCallable(Callable<Object> callable, Callback5 callback) {
+        workerExecutor.executeWithCallback(callable, callback, Priority.NORMAL, "");
     }
 
-    public static void submitCallableWithPriority(Callable<Object> callable, TaskCallback callback, Priority priority) {
-        workerExecutor.submit(callable, callback, priority, "");
+    public static void submitCallableWithPriority(Callable<Object> callable, Callback5 callback, Priority priority) {
+        workerExecutor.executeWithCallback(callable, callback, priority, "");
     }
 
     public static void runOnMainThread(Runnable runnable) {

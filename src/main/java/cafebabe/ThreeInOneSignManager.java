@@ -15,11 +15,11 @@ import java.util.HashMap;
  * Serves the smart lock terms signing requests, answering mostly through onSuccess with a status
  * code: 0 no dialog, 1 show dialog, 2-4 version outdated, -1 error.
  */
-public class ThreeInOneSignManager implements MessageHandler {
+public class ThreeInOneSignManager implements PluginCallHandler2 {
     public static final String TAG = "cafebabe.hz6";
 
-    @Override // cafebabe.MessageHandler
-    public void handleMessage(String method, String params, final ArkCallback arkCallback) {
+    @Override
+    public void handleCall(String method, String params, final PluginCallback arkCallback) {
         // Without a callback nothing is done and nothing can be reported.
         if (arkCallback != null) {
             JSONObject parseJsonObject = JsonParser3.getInstance().parseJsonObject(params);
@@ -59,7 +59,7 @@ public class ThreeInOneSignManager implements MessageHandler {
         }
     }
 
-    public final void sendResult(boolean success, ArkCallback arkCallback, int code, String message) {
+    public final void sendResult(boolean success, PluginCallback arkCallback, int code, String message) {
         try {
             if (success) {
                 arkCallback.onSuccess(code, message, "");
@@ -71,7 +71,7 @@ public class ThreeInOneSignManager implements MessageHandler {
         }
     }
 
-    public final void handleSignResult(int code, String msg, @Nullable Object data, ArkCallback arkCallback) {
+    public final void handleSignResult(int code, String msg, @Nullable Object data, PluginCallback arkCallback) {
         if (TextUtils.isEmpty(msg) || arkCallback == null) {
             Logger4.warnWithFile(true, TAG, "msg or callback is null");
             return;
@@ -99,10 +99,10 @@ public class ThreeInOneSignManager implements MessageHandler {
         DataBaseApi.clearThreeInOnePrivacy("terms_smart_lock");
     }
 
-    public final void clearCloudRecord(final ArkCallback arkCallback) {
-        PrivacyHelper2.logoutClearCloudRecord("terms_smart_lock", new SignResultCallback() {
+    public final void clearCloudRecord(final PluginCallback arkCallback) {
+        GdprSignManager.logoutClearCloudRecord("terms_smart_lock", new ResultCallback14() {
 
-            @Override // cafebabe.SignResultCallback
+            @Override
             public void onResult(int code, String msg, @Nullable Object data) {
                 Logger4.infoWithFile(true, ThreeInOneSignManager.TAG, " logoutClearCloudRecord onResult errcode = ", Integer.valueOf(code));
                 if (code == 0) {
@@ -118,13 +118,13 @@ public class ThreeInOneSignManager implements MessageHandler {
         });
     }
 
-    public final void queryCloudSignStatus(final ArkCallback arkCallback) {
+    public final void queryCloudSignStatus(final PluginCallback arkCallback) {
         if (arkCallback == null) {
             return;
         }
-        GdprRemoteApi.queryCloudSignStatus("terms_smart_lock", new SignResultCallback() {
+        PrivacySignManager3.queryCloudSignStatus("terms_smart_lock", new ResultCallback14() {
 
-            @Override // cafebabe.SignResultCallback
+            @Override
             public void onResult(int code, String msg, @Nullable Object data) {
                 Logger4.infoWithFile(true, ThreeInOneSignManager.TAG, "getThreeInOneCloudSignResult errorCode: ", Integer.valueOf(code), "msg: ", msg);
                 // No signed version or a refusal means the dialog must be shown.
@@ -171,14 +171,14 @@ public class ThreeInOneSignManager implements MessageHandler {
         return hashMap;
     }
 
-    public final void setSignStatus(ArkCallback arkCallback) {
-        GdprRemoteApi.signThreeInOneTermsAsync("terms_smart_lock", (code, msg, data) -> notifyResult(arkCallback, code, msg, data));
+    public final void setSignStatus(PluginCallback arkCallback) {
+        PrivacySignManager3.signThreeInOneTermsAsync("terms_smart_lock", (code, msg, data) -> notifyResult(arkCallback, code, msg, data));
     }
 
     /**
      * Only a signing that succeeded triggers a follow-up cloud query, whose result is just logged.
      */
-    public final void notifyResult(ArkCallback arkCallback, int code, String msg, Object data) {
+    public final void notifyResult(PluginCallback arkCallback, int code, String msg, Object data) {
         if (code == 0) {
             logSignResultCallback();
             sendResult(true, arkCallback, code, msg);
@@ -188,18 +188,18 @@ public class ThreeInOneSignManager implements MessageHandler {
     }
 
     public final void logSignResultCallback() {
-        GdprRemoteApi.queryCloudSignStatus("terms_smart_lock", (code, msg, data) -> logSignResult(code, msg, data));
+        PrivacySignManager3.queryCloudSignStatus("terms_smart_lock", (code, msg, data) -> logSignResult(code, msg, data));
     }
 
     public static void logSignResult(int code, String msg, Object data) {
         Logger4.infoWithFile(true, TAG, "getThreeInOneCloudSignResult errorCode = ", Integer.valueOf(code));
     }
 
-    public final void getSignStatus(ArkCallback arkCallback) {
+    public final void getSignStatus(PluginCallback arkCallback) {
         String userId = DataBaseApi.getInternalStorage("last_id");
         if (TextUtils.isEmpty(userId)) {
             sendResult(true, arkCallback, -1, "user id is null");
-        } else if (!TextUtils.equals(PrivacyHelper2.getTermsStorage("terms_smart_lock", userId), "true")) {
+        } else if (!TextUtils.equals(GdprSignManager.getTermsStorage("terms_smart_lock", userId), "true")) {
             queryCloudSignStatus(arkCallback);
         } else {
             String internalStorage = DataBaseApi.getInternalStorage("terms_smart_locktime" + StringUtils3.sha256OfHexString(userId));
@@ -222,10 +222,10 @@ public class ThreeInOneSignManager implements MessageHandler {
         }
     }
 
-    public final void requestSign(final ArkCallback arkCallback) {
-        GdprRemoteApi.queryThreeInOneVersionValid("terms_smart_lock", new SignResultCallback() {
+    public final void requestSign(final PluginCallback arkCallback) {
+        PrivacySignManager3.queryThreeInOneVersionValid("terms_smart_lock", new ResultCallback14() {
 
-            @Override // cafebabe.SignResultCallback
+            @Override
             public void onResult(int code, String msg, @Nullable Object data) {
                 ThreeInOneSignManager.this.handleSignResult(code, msg, data, arkCallback);
             }

@@ -43,7 +43,7 @@ public class TimerDataManager {
         public void onRequestFailure(int code, Object response) {
             if (response != null) {
                 TimerDataManager.getTag();
-                StringUtils3.mask(response.toString());
+                LogMaskUtil.mask(response.toString());
                 return;
             }
             Logger4.error(true, TimerDataManager.getTag(), "response is null");
@@ -53,7 +53,7 @@ public class TimerDataManager {
         public void onRequestSuccess(int code, Object response) {
             if (response != null) {
                 TimerDataManager.getTag();
-                StringUtils3.mask(response.toString());
+                LogMaskUtil.mask(response.toString());
             } else {
                 Logger4.error(true, TimerDataManager.getTag(), "response is null");
             }
@@ -125,12 +125,12 @@ public class TimerDataManager {
             return;
         }
         String responseText = response.toString();
-        StringUtils3.mask(responseText);
+        LogMaskUtil.mask(responseText);
         JSONObject json = JsonUtils3.parseObject(responseText);
         if (json != null) {
             String data = json.getString("data");
             if (!TextUtils.isEmpty(data)) {
-                StringUtils3.mask(data);
+                LogMaskUtil.mask(data);
                 PreferenceUtils.putString(context, key, data);
                 if (callback != null) {
                     callback.callback(data);
@@ -384,7 +384,7 @@ public class TimerDataManager {
         String key = deviceId + "|" + type;
         String oldExtendData = PreferenceUtils.getString(context, key, "");
         String tag = TAG;
-        StringUtils3.mask(oldExtendData);
+        LogMaskUtil.mask(oldExtendData);
         if (StringUtil3.isEmpty(oldExtendData)) {
             Logger4.error(true, tag, "oldExtendData is null");
             return;

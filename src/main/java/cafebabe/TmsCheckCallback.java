@@ -21,8 +21,8 @@ public class TmsCheckCallback implements BaseCallback<SignInfoResponse> {
      * @param callbackContent message content
      */
     public void onCheckFromTms(int errCode, String errorMsg, SignInfoResponse callbackContent) {
-        Log.info(true, PrivacySignManager4.getTag(), "checkFromTms errCode = ", Integer.valueOf(errCode));
-        PrivacySignManager4.onQuerySignResponse(this.owner, errCode, errorMsg, callbackContent);
+        Log.info(true, PrivacySignManager4.TAG, "checkFromTms errCode = ", Integer.valueOf(errCode));
+        this.owner.handleSignQueryResult(errCode, errorMsg, callbackContent);
     }
 
     @Override

@@ -29,21 +29,21 @@ public final class ToastHandler extends Handler {
                 if (!(message.obj instanceof CharSequence)) {
                     return;
                 }
-                ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().appContext,
+                ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().mAppContext,
                         (CharSequence) message.obj, 1);
                 break;
             case 4081:
                 if (!(message.obj instanceof CharSequence)) {
                     return;
                 }
-                ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().appContext,
+                ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().mAppContext,
                         (CharSequence) message.obj, 0);
                 break;
             case 4083:
                 if ((message.obj instanceof Integer)) {
                     // The toast is built only when obj is an Integer resource id, but the show and
                     // cancel messages below are sent either way.
-                    ToastHelper2.currentToast = Toast.makeText(JalneRoSdk.getInstance().appContext,
+                    ToastHelper2.currentToast = Toast.makeText(JalneRoSdk.getInstance().mAppContext,
                             ((Integer) message.obj).intValue(), 1);
                 }
                 ToastHelper2.toastHandler.sendEmptyMessage(2);
@@ -73,7 +73,7 @@ public final class ToastHandler extends Handler {
                 return;
             default:
                 if (message.obj instanceof CharSequence) {
-                    ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().appContext,
+                    ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().mAppContext,
                             (CharSequence) message.obj, 0);
                     if (ToastHelper2.currentToast != null) {
                         // 8388611 is Gravity.START, so the toast is placed at the start edge with

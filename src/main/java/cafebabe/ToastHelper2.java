@@ -67,7 +67,7 @@ public final class ToastHelper2 {
         } else {
             JalneRoSdk sdkInstance
                     = JalneRoSdk.getInstance();
-            Context appContext = sdkInstance.appContext;
+            Context appContext = sdkInstance.mAppContext;
             // The SDK application context wins; the caller's application context is used only when
             // the SDK has none.
             Context applicationContext = (( appContext == null  && context != null )) ?

@@ -31,10 +31,10 @@ public class ToastHelper3 implements ToastProvider {
     @Override
     @UiThread
     @NonNull
-    public Toast makeText(@NonNull Context context, @NonNull CharSequence charSequence, int i) {
+    public Toast makeToast(@NonNull Context context, @NonNull CharSequence charSequence, int i) {
         // Prefers the shared ToastUtil toast. The platform Toast is built only when that returns
         // nothing.
-        return RangeUtils.orElseGet(ToastUtil.createToast(charSequence, i), () -> makeToast2(context, charSequence, i));
+        return ObjectUtils.getIfNull(ToastUtil.createToast(charSequence, i), () -> makeToast2(context, charSequence, i));
     }
 
     public static Toast makeToast2(Context context, CharSequence charSequence, int i) {

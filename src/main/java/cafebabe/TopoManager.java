@@ -23,11 +23,6 @@ import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.RoomMqttEnt
 import com.huawei.iotplatform.appcommon.homebase.db.DeviceManager;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDeviceEntity;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.ServiceEntity;
-import com.huawei.smarthome.homehub.HubCallback2;
-import com.huawei.smarthome.homehub.HubNotifyCallback;
-import com.huawei.smarthome.homehub.HubServiceCallback;
-import com.huawei.smarthome.homehub.HubSettingCallback;
-import com.huawei.smarthome.homehub.ICommCallback;
 import com.huawei.smarthome.homehub.kit.entity.CentralException;
 
 import java.util.ArrayList;
@@ -100,23 +95,30 @@ public class TopoManager {
 
     public final ConnectivityManager.NetworkCallback mNetworkCallback = new NetworkChangeCallback(this);
 
-    public final HubCallback mHubDeviceCallback = new HubCallbackImpl(this);
+    public final HubConnectStateListener mHubDeviceCallback = new HubConnectStateListener(this);
 
-    public final HubCallback2 mHubCallback = new HomeHubCallbackAdapter(this);
+    public final HomeHubCallbackAdapter mHubCallback = new HomeHubCallbackAdapter(this);
 
     public final RoomInfo4 mHubRegisterCallback = new HandoverStateListener(this);
 
-    public final IDeliverTypeListener mHubControlCallback = new DeliverTypeListenerImpl(this);
+    public final IDeliverTypeListener mHubControlCallback = new IDeliverTypeListener.Stub() {
+        @Override
+        public void onDeliverTypeChanged(int type) {
+            // The house deliver type reported by the hub is kept as the topology status.
+            Log.info(true, TAG, "onDeliverTypeChanged type：", type);
+            mTopoStatus = type;
+        }
+    };
 
-    public final ICommCallback mHubCommCallback = new WeatherInfoCallback(this);
+    public final WeatherInfoCallback mHubCommCallback = new WeatherInfoCallback(this);
 
-    public final HubServiceCallback mHubServiceCallback = new DeviceChangeListener(this);
+    public final DeviceChangeListener mHubServiceCallback = new DeviceChangeListener(this);
 
     public final RoomChangeListener mHubStatusCallback = new RoomEventListener(this);
 
-    public final HubSettingCallback mHubSettingCallback = new SubsystemDataListener(this);
+    public final SubsystemDataListener mHubSettingCallback = new SubsystemDataListener(this);
 
-    public final HubNotifyCallback mHubNotifyCallback = new DeviceD2dListener(this);
+    public final DeviceD2dListener mHubNotifyCallback = new DeviceD2dListener(this);
 
     public final BaseCallback<Boolean> mLoginStateCallback = new HuaweiIdLoginCallback(this);
 
@@ -125,6 +127,135 @@ public class TopoManager {
     public final Handler mHandler = new HubTimeoutHandler(this, Looper.getMainLooper());
 
     public TopoManager() {
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static HubConnectStateListener getHubDeviceCallback(TopoManager manager) {
+        return manager.mHubDeviceCallback;
+    }
+
+    public static HomeHubCallbackAdapter getHubCallback(TopoManager manager) {
+        return manager.mHubCallback;
+    }
+
+    public static RoomInfo4 getHubRegisterCallback(TopoManager manager) {
+        return manager.mHubRegisterCallback;
+    }
+
+    public static IDeliverTypeListener getHubControlCallback(TopoManager manager) {
+        return manager.mHubControlCallback;
+    }
+
+    public static WeatherInfoCallback getHubCommCallback(TopoManager manager) {
+        return manager.mHubCommCallback;
+    }
+
+    public static DeviceChangeListener getHubServiceCallback(TopoManager manager) {
+        return manager.mHubServiceCallback;
+    }
+
+    public static RoomChangeListener getHubStatusCallback(TopoManager manager) {
+        return manager.mHubStatusCallback;
+    }
+
+    public static SubsystemDataListener getHubSettingCallback(TopoManager manager) {
+        return manager.mHubSettingCallback;
+    }
+
+    public static DeviceD2dListener getHubNotifyCallback(TopoManager manager) {
+        return manager.mHubNotifyCallback;
+    }
+
+    public static void setHubBound(TopoManager manager, boolean isBound) {
+        manager.mHubBound = isBound;
+    }
+
+    public static void setHubValid(TopoManager manager, boolean isValid) {
+        manager.mHubValid = isValid;
+    }
+
+    public static boolean isHubValidOf(TopoManager manager) {
+        return manager.mHubValid;
+    }
+
+    public static void setHandoverState(TopoManager manager, int state) {
+        manager.mHandoverState = state;
+    }
+
+    public static int getHandoverStateOf(TopoManager manager) {
+        return manager.mHandoverState;
+    }
+
+    public static void setTopoStatus(TopoManager manager, int status) {
+        manager.mTopoStatus = status;
+    }
+
+    public static int getTopoStatusOf(TopoManager manager) {
+        return manager.mTopoStatus;
+    }
+
+    public static Set<Integer> getTrackedIds(TopoManager manager) {
+        return manager.mTrackedIds;
+    }
+
+    public static boolean isNetworkValid(TopoManager manager) {
+        return manager.mNetworkValid;
+    }
+
+    public static boolean isAccountLoggedIn(TopoManager manager) {
+        return manager.mHuaweiIdLogined;
+    }
+
+    public static boolean isHuaweiIdLogined(TopoManager manager) {
+        return manager.mHuaweiIdLogined;
+    }
+
+    public static void notifyTopoChanged(TopoManager manager, boolean isNetworkValid, boolean isHuaweiIdLogined) {
+        manager.updateTopoState(isNetworkValid, isHuaweiIdLogined);
+    }
+
+    public static ControlResponse buildControlResponseOf(TopoManager manager, Object entity, String notifyType,
+        String deviceId, String category) {
+        return manager.buildControlResponse(entity, notifyType, deviceId, category);
+    }
+
+    public static void invokeHubControlResponse(TopoManager manager, String data) {
+        manager.doHubControlResponse(data);
+    }
+
+    public static void invokeBatchControlResponse(TopoManager manager, String data) {
+        manager.doHubBatchControlResponse(data);
+    }
+
+    public static void invokeServiceChange(TopoManager manager, String data, String notifyType) {
+        manager.doHubServiceChange(data, notifyType);
+    }
+
+    public static void invokeHubStatusChange(TopoManager manager, String data, String notifyType) {
+        manager.doHubStatusChange(data, notifyType);
+    }
+
+    public static void invokeDeviceDelete(TopoManager manager, String data, String notifyType) {
+        manager.doHubDeviceDelete(data, notifyType);
+    }
+
+    public static void invokeDeviceRegister(TopoManager manager, String data, String notifyType) {
+        manager.doHubDeviceRegister(data, notifyType);
+    }
+
+    public static void invokeDeviceModify(TopoManager manager, String data) {
+        manager.doHubDeviceModify(data);
+    }
+
+    public static void invokeRoomModify(TopoManager manager, String data, String notifyType) {
+        manager.doHubRoomModify(data, notifyType);
+    }
+
+    public static void invokeSubSystemInstance(TopoManager manager, String notifyType, String data) {
+        manager.doSubSystemInstance(notifyType, data);
     }
 
     /**
@@ -474,8 +605,8 @@ public class TopoManager {
             CentralDeviceApi.reset();
             HubFacade.refreshHub();
             CentralDeviceApi.stopDiscovery();
-            HomeManagerFacade.refreshHome();
-            HomeManagerFacade.clearHome();
+            HomeManagerFacade.syncHome();
+            HomeManagerFacade.releaseHome();
             // Releases the hub only when it was bound, and clears the flag so that repeated stop
             // calls do not release it twice.
             if (mHubBound) {
@@ -789,7 +920,7 @@ public class TopoManager {
 
         try {
             mHubValid = HubFacade.isHubOnline();
-            mHandoverState = HomeManagerFacade.getHomeCount();
+            mHandoverState = HomeManagerFacade.getHomeStatus();
         } catch (CentralException exception) {
             Log.warn(true, TAG, "notifyTopoChanged, update hubValid error");
         }
@@ -920,7 +1051,7 @@ public class TopoManager {
                     continue;
                 }
                 entity.setStatus(status);
-                entity.setHomeId(HubDeviceManager.getInstance().getHubHomeId());
+                entity.setHomeId(DeviceChannelPolicy.getInstance().getHubHomeId());
 
                 // The response is serialized later, after the data source and role are set, so the
                 // reported JSON carries those fields as well.

@@ -81,7 +81,7 @@ public class UIKitDataManager implements UIKitDataSource {
     public Gson gson = new Gson();
     public String recommendJson = "";
 
-    public RecommendApi mcpApi = ((RecommendApi) VmallHttpHelper.createService(RecommendApi.class, UrlConfig2.getMcpUrl(), null));
+    public RecommendApi mcpApi = ((RecommendApi) VmallHttpHelper.createService(RecommendApi.class, BiConfig.getMcpUrl(), null));
 
     public UIKitDataManager() {
         initMaps();
@@ -1594,7 +1594,7 @@ public class UIKitDataManager implements UIKitDataSource {
         linkedHashMap.put("version", version);
         // The request always asks for 20 products per page.
         linkedHashMap.put("pageSize", 20);
-        linkedHashMap.put("deviceType", DeviceInfo6.getSystemModel());
+        linkedHashMap.put("deviceType", UrlBuilder.getSystemModel());
         if (z) {
             linkedHashMap.put("pageNum", 1);
             linkedHashMap.put("sceneId", this.sceneId);

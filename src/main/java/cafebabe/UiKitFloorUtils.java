@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -144,10 +145,10 @@ public class UiKitFloorUtils {
      * BigDecimal constructor throw NumberFormatException.
      */
     public static void copyProductPrices(PrdRecommendDetailEntity prdRecommendDetailEntity, ProductData productData) {
-        if (!StrUtils.isEmpty(prdRecommendDetailEntity.getPrice())) {
+        if (!TextUtils.isEmpty(prdRecommendDetailEntity.getPrice())) {
             productData.setOriginPrice(new BigDecimal(prdRecommendDetailEntity.getPrice()));
         }
-        if (!StrUtils.isEmpty(prdRecommendDetailEntity.getPromoPrice())) {
+        if (!TextUtils.isEmpty(prdRecommendDetailEntity.getPromoPrice())) {
             productData.setDisplayPrice(new BigDecimal(prdRecommendDetailEntity.getPromoPrice()));
         }
     }
@@ -157,7 +158,7 @@ public class UiKitFloorUtils {
      * tell these two cases apart.
      */
     public static BigInteger parseBigInteger(String str) {
-        if (StrUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(str)) {
             return null;
         }
         try {
@@ -277,7 +278,7 @@ public class UiKitFloorUtils {
 
         // The header counts as empty only when the title, subtitle, more title and image are all
         // empty.
-        boolean z = hasNoTitle(layoutInfo) && StrUtils.isEmpty(layoutInfo.getImgNormal());
+        boolean z = hasNoTitle(layoutInfo) && TextUtils.isEmpty(layoutInfo.getImgNormal());
         if (!shouldHideHeader(str, z)) {
             FloorHeader floorHeader = buildFloorHeader(cardInfo, layoutInfo);
             floorInfo.setHeader(floorHeader);
@@ -626,9 +627,9 @@ public class UiKitFloorUtils {
     }
 
     public static boolean hasNoTitle(LayoutInfo layoutInfo) {
-        return StrUtils.isEmpty(layoutInfo.getTitle())
-                && StrUtils.isEmpty(layoutInfo.getCardTitleSub())
-                && StrUtils.isEmpty(layoutInfo.getMoreTitle());
+        return TextUtils.isEmpty(layoutInfo.getTitle())
+                && TextUtils.isEmpty(layoutInfo.getCardTitleSub())
+                && TextUtils.isEmpty(layoutInfo.getMoreTitle());
     }
 
     public static boolean hasFooter(LayoutInfo layoutInfo) {

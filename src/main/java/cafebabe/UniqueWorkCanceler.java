@@ -7,11 +7,11 @@ import androidx.work.WorkManager;
 /**
  * 根据唯一标识取消任务
  */
-public class UniqueWorkCanceler implements MessageHandler2 {
+public class UniqueWorkCanceler implements PluginCallHandler2 {
     public static final String TAG = "zw0";
 
     @Override
-    public void handle(String command, String params, ArkCallback arkCallback) {
+    public void handleCall(String command, String params, PluginCallback arkCallback) {
         // A null callback still reaches callbackFailure here, so that call must accept null.
         if (TextUtils.isEmpty(command) || TextUtils.isEmpty(params) || arkCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "param is invalid.");

@@ -47,7 +47,7 @@ public class UpdateAuthCodeTask extends BaseTask {
         Log.info(true, TAG, "requestAutoCode device list begin", joinFuzzyDeviceIds(this.deviceIds));
         List<String> list = this.deviceIds;
         if (list != null && !list.isEmpty()) {
-            SyncResult requestDeviceAuthCode = DeviceAuthApi.requestDeviceAuthCode(this.deviceIds);
+            SyncResult requestDeviceAuthCode = HomeCloudApi2.requestDeviceAuthCode(this.deviceIds);
             if (requestDeviceAuthCode == null) {
                 Log.warn(true, TAG, "UpdateAuthCodeTask failed, result is null");
                 // Failure results carry the requested ids, so the callback can tell which devices

@@ -11,7 +11,7 @@ import com.huawei.iotplatform.appcommon.homebase.model.DeviceStateEntity;
 /**
  * Reports a device's state to the cloud and passes the outcome to the callback.
  */
-public class UpdateDeviceStateTask extends BaseTask<SyncResult<Object>, Object> {
+public class UpdateDeviceStateTask extends BaseTask<Object> {
     public static final String TAG = "o2e";
     public BaseCallback<Object> callback;
     public String deviceId;

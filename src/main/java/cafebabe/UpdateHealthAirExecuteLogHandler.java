@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.huawei.hilink.framework.kit.AiLifeProxy;
 
-public class UpdateHealthAirExecuteLogHandler implements PluginCallHandler {
+public class UpdateHealthAirExecuteLogHandler implements PluginCallHandler2 {
     @Override
-    public void handle(String pluginName, String params, PluginCallback callback) {
+    public void handleCall(String pluginName, String params, PluginCallback callback) {
         LogUtil4.warnWithFile(true, "UpdateHealthAirExecuteLogHandler", "UpdateHealthAirExecuteLogHandler start");
         if (callback == null) {
             LogUtil4.warnWithFile(true, "UpdateHealthAirExecuteLogHandler",
@@ -20,7 +20,7 @@ public class UpdateHealthAirExecuteLogHandler implements PluginCallHandler {
         if (proxy == null) {
             LogUtil4.warnWithFile(true, "UpdateHealthAirExecuteLogHandler",
                 "UpdateHealthAirExecuteLogHandler proxy is null");
-            HmsAuthHelper.dispatchFailure(callback, -1006, "proxy is null", null);
+            CallbackResponder.dispatchFailure(callback, -1006, "proxy is null", null);
             return;
         }
         updateExecuteLog(callback, proxy);
@@ -40,9 +40,9 @@ public class UpdateHealthAirExecuteLogHandler implements PluginCallHandler {
         // receives an empty string, not the data.
         if (errorCode != 0 || data1 == null) {
             LogUtil4.warnWithFile(true, "UpdateHealthAirExecuteLogHandler", "updateHealthAirExecuteLog errorCode return");
-            HmsAuthHelper.dispatchFailure(callback, errorCode, msg, null);
+            CallbackResponder.dispatchFailure(callback, errorCode, msg, null);
             return;
         }
-        HmsAuthHelper.dispatchSuccess(callback, "");
+        CallbackResponder.callbackOperationSuccess(callback, "");
     }
 }

@@ -46,7 +46,7 @@ public class UpdateMemberTask extends BaseTask {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<Object> updateHomeMember = HomeApi.updateHomeMember(this.homeId, this.accountId, this.member);
+        SyncResult<String> updateHomeMember = CloudApiClient.updateHomeMember(this.homeId, this.accountId, this.member);
         // The server's failure code and message are passed through unchanged, without data.
         if (!updateHomeMember.isSuccess()) {
             return new SyncResult<>(updateHomeMember.getCode(), updateHomeMember.getMsg());

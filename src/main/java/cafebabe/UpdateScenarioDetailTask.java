@@ -42,7 +42,7 @@ public class UpdateScenarioDetailTask extends BaseTask {
             // Code -1 marks a local parameter failure; no request is sent.
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        String url = CloudDomainUtils.getCloudDomain() + "/scenario-manager/v1/scenarios/" + scenarioId;
+        String url = CloudApiClient.getScenarioBaseUrl() + "/scenario-manager/v1/scenarios/" + scenarioId;
         Map<String, String> header = RequestHeaders.getSceneHeaders();
         SyncResult<String> result =
                 (SyncResult<String>) RestfulUtil.syncRequest(Method.PUT, url, requestBody, header, true);

@@ -105,7 +105,7 @@ public class UpgradeAllowlistManager {
             public void onRequestFailure(int statusCode, Object data) {
                 // The raw status is normalized before it is both reported and logged, so the
                 // callback and the log always show the same code.
-                statusCode = ErrorCodeUtil.normalizeCode(statusCode);
+                statusCode = ErrorCodeUtils.normalizeCode(statusCode);
                 String detail = data != null ? data.toString() : "Error";
                 callback.onResult(statusCode, detail, "downloadDeviceConfigVersion");
                 LogUtil9.logErrorCode(getTag(), statusCode, "downloadDeviceConfigVersion failed");

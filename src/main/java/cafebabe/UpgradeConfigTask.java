@@ -31,7 +31,7 @@ public class UpgradeConfigTask extends BaseTask {
 
     @Override
     public SyncResult<String> doInBackground() {
-        SyncResult result = CloudRequestUtils.getAutoUpgradeConfig();
+        SyncResult result = CloudApiClient.getAutoUpgrade();
         // No result becomes code -1 with an empty message. A failed result keeps its own code and
         // message but carries no data.
         if (result == null) {

@@ -21,12 +21,12 @@ public class UpgradeFactory {
      * @param deviceEntity 待升级的子设备
      * @return IUpgradeDevice对象 | null
      */
-    public static DeviceUpgradeItem2 createSubUpgrade(DeviceUpgradeItem2 parentDevice, AiLifeDeviceEntity deviceEntity) {
+    public static BaseDevice createSubUpgrade(BaseDevice parentDevice, AiLifeDeviceEntity deviceEntity) {
         // A category of zero or below marks a parent that cannot host sub-devices.
         if (parentDevice == null || deviceEntity == null || parentDevice.getDeviceCategory() <= 0) {
             return null;
         }
-        DeviceUpgradeItem2 upgradeItem = null;
+        BaseDevice upgradeItem = null;
         String protType = deviceEntity.getProtType();
         int parentDeviceType = parentDevice.getDeviceCategory();
         // Only protocol types "5" and "11" under category 1 get gateway upgrade items; other type
@@ -55,7 +55,7 @@ public class UpgradeFactory {
      * @param deviceEntity 待升级的子设备
      * @return IUpgradeDevice对象 | null
      */
-    public static DeviceUpgradeItem2 createChildUpgradeByType(DeviceUpgradeItem2 parentDevice,
+    public static BaseDevice createChildUpgradeByType(BaseDevice parentDevice,
         AiLifeDeviceEntity deviceEntity) {
         if (parentDevice == null || deviceEntity == null) {
             return null;
@@ -79,7 +79,7 @@ public class UpgradeFactory {
      * @param deviceEntity 待升级的子设备
      * @return IUpgradeDevice对象 | null
      */
-    public static DeviceUpgradeItem2 createUpgrade(DeviceUpgradeItem2 parentDevice,
+    public static BaseDevice createUpgrade(BaseDevice parentDevice,
         AiLifeDeviceEntity deviceEntity) {
         if (parentDevice == null || deviceEntity == null) {
             return null;
@@ -90,7 +90,7 @@ public class UpgradeFactory {
         if (upgradeDeviceInfo == null && !ProductUtils.isRouterMbbDevice(deviceEntity.getProdId())) {
             return null;
         }
-        DeviceUpgradeItem2 upgradeItem = null;
+        BaseDevice upgradeItem = null;
         String deviceType = deviceEntity.getDeviceType();
         // 蓝牙网关升级方式，单独处理
         if (DeviceRules.isBluetoothGateway(deviceEntity)) {
@@ -195,11 +195,11 @@ public class UpgradeFactory {
         upgradeDeviceInfo.gatewayStatus = gatewayCapability;
     }
 
-    public static void copyUpgradeSid(DeviceUpgradeItem2 upgradeItem, DeviceUpgradeItem2 parentItem) {
+    public static void copyUpgradeSid(BaseDevice upgradeItem, BaseDevice parentItem) {
         upgradeItem.setUpgradeSid(parentItem.getUpgradeSid());
     }
 
-    public static void initUpgradeDeviceInfo(DeviceUpgradeItem2 upgradeItem, UpgradeDeviceInfo upgradeDeviceInfo) {
+    public static void initUpgradeDeviceInfo(BaseDevice upgradeItem, UpgradeDeviceInfo upgradeDeviceInfo) {
         if (upgradeItem == null) {
             LogUtil4.warnWithFile(true, "UpgradeFactory", " initUpgradeDeviceInfo is null");
             return;

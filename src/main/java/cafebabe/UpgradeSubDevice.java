@@ -11,13 +11,13 @@ import java.util.Map;
  * Sub device info
  *
  */
-public class UpgradeSubDevice extends DeviceUpgradeItem2 {
+public class UpgradeSubDevice extends BaseDevice {
     /**
      * Log Code
      */
-    public final String TAG = DeviceUpgradeItem2.withTag("DefaultUpgDevInfo", this);
+    public final String TAG = BaseDevice.appendTag("DefaultUpgDevInfo", this);
 
-    public UpgradeSubDevice(DeviceUpgradeItem2 deviceUpgradeItem2, AiLifeDeviceEntity deviceEntity) {
+    public UpgradeSubDevice(BaseDevice deviceUpgradeItem2, AiLifeDeviceEntity deviceEntity) {
         super(deviceUpgradeItem2, deviceEntity);
     }
 
@@ -49,15 +49,15 @@ public class UpgradeSubDevice extends DeviceUpgradeItem2 {
         if (!Constants.CONTROL_IN_UPGRADE_LIST.contains(getProductId())) {
             return false;
         }
-        DeviceUpgradeItem2 parent = getParent();
+        BaseDevice parent = getParent();
         if (parent == null) {
             return false;
         }
-        Map<String, DeviceUpgradeItem2> map = parent.getUpgradeSubDevices();
+        Map<String, BaseDevice> map = parent.getUpgradeSubDevices();
         if (map == null || map.isEmpty()) {
             return false;
         }
-        for (DeviceUpgradeItem2 subDeviceInfo : map.values()) {
+        for (BaseDevice subDeviceInfo : map.values()) {
             // This device itself, null entries and products outside the list are skipped, so a
             // device never blocks itself.
             if (subDeviceInfo == null || subDeviceInfo == this
@@ -78,16 +78,16 @@ public class UpgradeSubDevice extends DeviceUpgradeItem2 {
         if(!"113E".equals(getProductId())) {
             return !isGatewayUpgrading();
         }
-        DeviceUpgradeItem2 parent = getParent();
+        BaseDevice parent = getParent();
         if (parent == null) {
             return true;
         }
 
-        Map<String, DeviceUpgradeItem2> map = parent.getUpgradeSubDevices();
+        Map<String, BaseDevice> map = parent.getUpgradeSubDevices();
         if (map == null || map.isEmpty()) {
             return true;
         }
-        for (DeviceUpgradeItem2 subDeviceInfo : map.values()) {
+        for (BaseDevice subDeviceInfo : map.values()) {
             if (subDeviceInfo == null || subDeviceInfo == this
                     || !Constants.CONTROL_IN_UPGRADE_LIST.contains(subDeviceInfo.getProductId())) {
                 continue;

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * UploadFileHandler
  *
  */
-public class UploadFileHandler implements MessageHandler2 {
+public class UploadFileHandler implements PluginCallHandler2 {
     public static final String TAG = "ruc";
     public static final MediaType OCTET_STREAM = MediaType.get("application/octet-stream");
 
@@ -29,7 +29,7 @@ public class UploadFileHandler implements MessageHandler2 {
     }
 
     @Override
-    public void handle(String methodName, String paramsStr, ArkCallback callback) {
+    public void handleCall(String methodName, String paramsStr, PluginCallback callback) {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "UploadFileHandler call back is null");
             return;
@@ -88,7 +88,7 @@ public class UploadFileHandler implements MessageHandler2 {
         return request.post(multipartBody).build();
     }
 
-    public final RequestCallback2 createCallback(ArkCallback callback) {
+    public final RequestCallback2 createCallback(PluginCallback callback) {
         return new RequestCallback2() {
             @Override
             public void onRequestSuccess(int requestCode, Object responseData) {

@@ -19,7 +19,7 @@ public class UploadProgressBroadcaster {
             ToastLog.warnWithFlag(true, logTag, "permission is empty");
             return "";
         }
-        return ActivityHolder.getAppPackageName() + permission;
+        return AppContextHolder.getPackageName() + permission;
     }
 
     public static void sendProgress(long id, String isPause, String progress) {
@@ -51,7 +51,7 @@ public class UploadProgressBroadcaster {
             ToastLog.warnWithFlag(true, logTag, "receiverPermission is empty");
             return;
         }
-        sendBroadcastWithPermission(ActivityHolder.getContext(), intent, receiverPermission);
+        sendBroadcastWithPermission(AppContextHolder.getContext(), intent, receiverPermission);
     }
 
     public static void sendBroadcastWithPermission(Context context, Intent intent, String permission) {

@@ -11,7 +11,7 @@ import java.util.Map;
 public class UrlBuilder {
 
     public static LinkedHashMap<String, String> getCommonParams() {
-        return DeviceInfoUtils2.buildDefaultParams();
+        return BaseUtils2.buildDefaultParams();
     }
 
     /**

@@ -80,9 +80,9 @@ public class UrlConfigManager2 {
         this.iotBaseUrl = this.iotUrl;
         this.voiceBaseUrl = this.voiceUrl;
         this.voiceBaseUrlDevice = this.voiceDeviceUrl;
-        httpClients.put("skill", createHttpClient(ServerUrlConfig.getVoiceUrl()));
-        httpClients.put("iot", createHttpClient(ServerUrlConfig.getIotUrl()));
-        httpClients.put("baidu", createHttpClient(ThirdPartyUrlConfig.getBaiduUrl()));
+        httpClients.put("skill", createHttpClient(getVoiceUrl()));
+        httpClients.put("iot", createHttpClient(getIotUrl()));
+        httpClients.put("baidu", createHttpClient(UrlConstants.getBaiduUrl()));
     }
 
     public String getIotBaseUrl() {

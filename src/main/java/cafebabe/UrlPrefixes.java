@@ -36,7 +36,7 @@ public class UrlPrefixes {
 
     static {
         upUrl = BiConfig.getUpUrl();
-        flagEnabled = BiConfig.isFlagEnabled();
+        flagEnabled = BiConfig.isHttpsTest();
         baseUrl = BiConfig.getBaseUrl();
         dapUrl = BiConfig.getDapUrl();
         // Uses getUpUrl() directly rather than upUrl, so the suffix is appended with no separator;

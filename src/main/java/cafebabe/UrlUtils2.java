@@ -33,7 +33,7 @@ public class UrlUtils2 {
         // The check is case sensitive, and any scheme that merely begins with "https" passes here;
         // the host check below still has to match.
         if (TextUtils.isEmpty(url) || !url.startsWith("https")) {
-            Logger3.warnWithFile(true, logTag, "url empty or not start with https");
+            LogUtil4.warnWithFile(true, logTag, "url empty or not start with https");
             return false;
         }
         // 域名白名单
@@ -83,7 +83,7 @@ public class UrlUtils2 {
     public static boolean isHostInDomains(String url, String[] domains) {
         String host = getHost2(url);
         if (TextUtils.isEmpty(host) || domains == null || domains.length == 0) {
-            Logger3.warnWithFile(true, logTag, "url is empty or allowlist is null");
+            LogUtil4.warnWithFile(true, logTag, "url is empty or allowlist is null");
             return false;
         }
         for (String domain : domains) {
@@ -109,7 +109,7 @@ public class UrlUtils2 {
                         return urlTemp.matches("^[A-Za-z0-9.-]+$");
                     }
                 } catch (IndexOutOfBoundsException ex) {
-                    Logger3.errorWithFile(true, "get urlTemp error");
+                    LogUtil4.errorWithFile(true, logTag, "get urlTemp error");
                 }
             }
         }

@@ -43,7 +43,7 @@ public class UserGroupListConfigRequest extends BaseHttpCallback {
 
     public final String buildUserGroupUrl() {
         Map<String, String> mCPRequestParams = CookieUtils.getMCPRequestParams();
-        return DeviceInfo6.appendParams(UrlConfig.mcpUrl + "mcp/user/queryUserGroupList", mCPRequestParams);
+        return UrlBuilder.buildUrl(UrlConfig.mcpUrl + "mcp/user/queryUserGroupList", mCPRequestParams);
     }
 
     @Override

@@ -36,6 +36,6 @@ public class UserInfoHolder {
             Logger3.i(true, TAG, "getBindDeviceCount sUserInfoImpl null");
             return 0;
         }
-        return userInfoImpl.getAccountId();
+        return userInfoImpl.getUserId();
     }
 }

@@ -28,7 +28,7 @@ public class VerifyCodeCallback2 implements BaseCallback<Object> {
         Log.info(true, AddDeviceManager.getTag(), "registerDeviceGetVerifyCode: getVerifyCode succeed");
         // The listener is optional; the code is dropped if none is registered.
         if (AddDeviceManager.getRegisterListener(this.registerHost) != null) {
-            AddDeviceManager.getRegisterListener(this.registerHost).onVerifyCodeReceived(getVerifyCodeEntity);
+            AddDeviceManager.getRegisterListener(this.registerHost).onVerifyCode(getVerifyCodeEntity);
         }
     }
 

@@ -30,29 +30,29 @@ public abstract class VersionCheckHandler<T> extends WeakHandler2<T> {
     @Override
     public void handleMessage(T reference, Message msg) {
         if (reference == null) {
-            LogUtil4.t(true, LOG_TAG, "handleMessage() return with object is null");
+            LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage() return with object is null");
             return;
         }
 
         if (msg == null) {
-            LogUtil4.t(true, LOG_TAG, "handleMessage() return with msg is null");
+            LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage() return with msg is null");
             return;
         }
 
         DevNewVersionInfo devNewVersionInfo = TypeConverter.castTo(msg.obj, DevNewVersionInfo.class);
         switch (msg.what) {
             case 0:
-                LogUtil4.t(true, LOG_TAG, "check new version success");
+                LogUtil4.infoWithFile(true, LOG_TAG, "check new version success");
                 // arg1 0 means a new version is available, and 1 means none. Any other value is
                 // only logged, and no callback runs.
                 if (msg.arg1 == 0) {
-                    LogUtil4.t(true, LOG_TAG, "-- STATUS_NEW_VERSION_AVAILABLE");
+                    LogUtil4.infoWithFile(true, LOG_TAG, "-- STATUS_NEW_VERSION_AVAILABLE");
                     onNewVersionAvailable(reference, devNewVersionInfo);
                 } else if (msg.arg1 == 1) {
-                    LogUtil4.t(true, LOG_TAG,"-- STATUS_NEW_VERSION_NOT_AVAILABLE");
+                    LogUtil4.infoWithFile(true, LOG_TAG,"-- STATUS_NEW_VERSION_NOT_AVAILABLE");
                     onNoUpdateAvailable(reference, devNewVersionInfo, msg.arg1);
                 } else {
-                    LogUtil4.t(true, LOG_TAG, "other status");
+                    LogUtil4.infoWithFile(true, LOG_TAG, "other status");
                 }
                 break;
 
@@ -60,11 +60,11 @@ public abstract class VersionCheckHandler<T> extends WeakHandler2<T> {
                 onVersionCheckFailed(reference, devNewVersionInfo);
                 break;
             case 1:
-                LogUtil4.j(true, LOG_TAG, "check new version failed, STATUS_NEW_VERSION_UNKNOWN");
+                LogUtil4.warnWithFile(true, LOG_TAG, "check new version failed, STATUS_NEW_VERSION_UNKNOWN");
                 onNoUpdateAvailable(reference, devNewVersionInfo, msg.arg1);
                 break;
             default:
-                LogUtil4.t(true, LOG_TAG, "default");
+                LogUtil4.infoWithFile(true, LOG_TAG, "default");
                 break;
         }
     }

@@ -82,7 +82,7 @@ public class VersionStore {
             if (!TextUtils.isEmpty(deviceAddress)) {
                 // The key hashes the address with its colons removed, so "AA:BB:CC" is hashed as
                 // "AABBCC". loadSoftwareVersion must derive the key the same way.
-                AppInitHelper.saveValue(PrefsKeyStore.hashString(deviceAddress.replace(":", ""), ""), version);
+                AppInitHelper.saveValue(CryptoPrefs.hashString(deviceAddress.replace(":", ""), ""), version);
             }
         }
     }
@@ -94,8 +94,36 @@ public class VersionStore {
         }
         // Overwrites the cache with the stored value, or "" if none is stored, so loading an
         // unknown address clears it.
-        softwareVersion = AppInitHelper.getValue(PrefsKeyStore.hashString(address.replace(":", ""), ""), "");
+        softwareVersion = AppInitHelper.getValue(CryptoPrefs.hashString(address.replace(":", ""), ""), "");
         AppLogger2.info("DeviceInfo", "sw version is " + softwareVersion);
         return softwareVersion;
+    }
+
+    public static String productId = "";
+    public static String otaPackageName = "";
+    public static int deviceType = 0;
+
+    public static String getProductId() {
+        return productId;
+    }
+
+    public static void setProductId(String str) {
+        productId = str;
+    }
+
+    public static String getOtaPackageName() {
+        return otaPackageName;
+    }
+
+    public static void setOtaPackageName(String str) {
+        otaPackageName = str;
+    }
+
+    public static int getDeviceTypeCode() {
+        return deviceType;
+    }
+
+    public static void setDeviceType(int type) {
+        deviceType = type;
     }
 }

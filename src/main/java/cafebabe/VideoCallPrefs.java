@@ -13,7 +13,7 @@ public class VideoCallPrefs {
     /**
      * Every accessor in this class reads and writes this single preferences file.
      */
-    public static final String PREF_NAME = PreferenceNames.resolveName("plugin_videocall_hwvoip_preference");
+    public static final String PREF_NAME = SecurityUtils2.appendBetaSuffix("plugin_videocall_hwvoip_preference");
     
     private static final String PREF_VIDEOCALL_SYNC_EVENT_TYPE = "plugin_videocall_sync_event_type";
     

@@ -16,7 +16,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
         // Removed first so this setup runs only once, on the first global layout, and not on every
         // later layout pass.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        LogWriter.writeLog(HeatmapRouterLayout.TAG, 3, "onGlobalLayout finish");
+        JalneRoLog.writeLog(HeatmapRouterLayout.TAG, 3, "onGlobalLayout finish");
         this.view.viewWidth = this.view.getWidth();
         this.view.viewHeight = this.view.getHeight();
         this.view.contentWidth = this.view.viewWidth;

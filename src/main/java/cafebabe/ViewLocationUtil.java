@@ -19,7 +19,7 @@ public final class ViewLocationUtil {
     public static int getScreenWidth(Context context) {
         Context mainContext = context;
         if (mainContext == null) {
-            mainContext = JalneRoSdk.getInstance().context;
+            mainContext = JalneRoSdk.getInstance().mAppContext;
         }
         if (mainContext == null || mainContext.getResources() == null ||
                 mainContext.getResources().getDisplayMetrics() == null) {

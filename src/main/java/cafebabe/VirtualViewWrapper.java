@@ -5,7 +5,7 @@ package cafebabe;
  */
 public class VirtualViewWrapper extends UpgradeCommand {
 
-    public VirtualViewWrapper(DeviceUpgradeItem2 deviceUpgradeItem) {
+    public VirtualViewWrapper(BaseDevice deviceUpgradeItem) {
         super(deviceUpgradeItem);
 
     }

@@ -219,7 +219,7 @@ public class VoiceRecorder {
                     writeWavFile(createWavHeader(tempBuffer.length, 8000, audioRecord.getChannelCount()));
                     // The loop variable is reassigned to the ciphertext, which may differ in
                     // length. Reads in any later iteration would use that new length.
-                    tempBuffer = AesKeyStore.encrypt(tempBuffer);
+                    tempBuffer = CipherUtil2.encrypt(tempBuffer);
                     fosIndocAudio.write(tempBuffer, 0, tempBuffer.length);
                     fosIndocAudio.flush();
                 }
@@ -256,7 +256,7 @@ public class VoiceRecorder {
                     }
                     wavFile = new File(wavPath);
                     srcFile2 = new RandomAccessFile(FileUtils5.resolveFile(wavFile).getCanonicalFile(), "rw");
-                    byte[] encryWav = AesKeyStore.encrypt(temp);
+                    byte[] encryWav = CipherUtil2.encrypt(temp);
                     srcFile2.write(encryWav);
                 }
             } catch (FileNotFoundException exception) {

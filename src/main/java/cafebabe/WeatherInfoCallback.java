@@ -7,7 +7,7 @@ import com.huawei.smarthome.homehub.ICommCallback;
  * 天气信息回调
  *
  */
-public class WeatherInfoCallback extends ICommCallback.Stub {
+public class WeatherInfoCallback extends ICommCallback.CommCallbackStub {
     public final TopoManager controller;
 
     public WeatherInfoCallback(TopoManager controller) {

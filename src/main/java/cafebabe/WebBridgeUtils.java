@@ -40,12 +40,12 @@ public class WebBridgeUtils {
         return TAG;
     }
 
-    public static Runnable createDownloadRunnable(final DeviceControlManager2 bridge,
+    public static Runnable createDownloadRunnable(final DeviceWebBridge bridge,
             final JSONObject jsonObject, final String callbackId) {
         return createDownloadTask(bridge, jsonObject, callbackId);
     }
 
-    public static Runnable createLoadUrlRunnable(final DeviceControlManager2 bridge,
+    public static Runnable createLoadUrlRunnable(final DeviceWebBridge bridge,
             final JSONObject jsonObject, final String callbackId) {
         return createLoadUrlTask(bridge, jsonObject, callbackId);
     }
@@ -53,7 +53,7 @@ public class WebBridgeUtils {
     /**
      * 删除下载图片接口
      */
-    public static void deleteFileRequest(final DeviceControlManager2 bridge, final String jsonString,
+    public static void deleteFileRequest(final DeviceWebBridge bridge, final String jsonString,
             final String functionName) {
         // With no bridge there is no one to notify, so bad input here returns silently instead of
         // reporting 12.
@@ -98,7 +98,7 @@ public class WebBridgeUtils {
     /**
      * 下载图片接口
      */
-    public static void downloadFileRequest(final DeviceControlManager2 bridge, final String jsonString,
+    public static void downloadFileRequest(final DeviceWebBridge bridge, final String jsonString,
             final String functionName) {
         if (bridge == null || TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(functionName)) {
             Logger.warnWithFile(true, TAG, " downloadFileRequest() jsonStr or resultCallback is empty");
@@ -138,7 +138,7 @@ public class WebBridgeUtils {
     /**
      * 向相册写图片
      */
-    public static void downloadImage(final DeviceControlManager2 bridge, final String result, final String functionName) {
+    public static void downloadImage(final DeviceWebBridge bridge, final String result, final String functionName) {
         Logger.infoWithFile(true, TAG, "downloadImage");
         if (bridge == null || TextUtils.isEmpty(result) || TextUtils.isEmpty(functionName)) {
             Logger.warnWithFile(true, TAG, "downloadImage params is empty");
@@ -177,11 +177,11 @@ public class WebBridgeUtils {
         }
     }
 
-    public static Runnable createLoadUrlTask(DeviceControlManager2 bridge, JSONObject jsonObject, String functionName) {
+    public static Runnable createLoadUrlTask(DeviceWebBridge bridge, JSONObject jsonObject, String functionName) {
         return () -> runLoadUrl(bridge, jsonObject, functionName);
     }
 
-    public static Runnable createDownloadTask(DeviceControlManager2 bridge, JSONObject jsonObject, String callbackId) {
+    public static Runnable createDownloadTask(DeviceWebBridge bridge, JSONObject jsonObject, String callbackId) {
         return () -> download(jsonObject, bridge, callbackId);
     }
 
@@ -251,7 +251,7 @@ public class WebBridgeUtils {
         return "aiLife_" + simpleDateFormat;
     }
 
-    public static void loadUrl(final DeviceControlManager2 bridge, final JSONObject jsonObject,
+    public static void loadUrl(final DeviceWebBridge bridge, final JSONObject jsonObject,
             final String functionName) {
         try {
             HttpURLConnection httpConn = openConnection(jsonObject);
@@ -283,11 +283,11 @@ public class WebBridgeUtils {
         }
     }
 
-    public static void runLoadUrl(DeviceControlManager2 bridge, JSONObject jsonObject, String functionName) {
+    public static void runLoadUrl(DeviceWebBridge bridge, JSONObject jsonObject, String functionName) {
         loadUrl(bridge, jsonObject, functionName);
     }
 
-    public static void download(final JSONObject jsonObject, final DeviceControlManager2 bridge,
+    public static void download(final JSONObject jsonObject, final DeviceWebBridge bridge,
             final String functionName) {
         InputStream in = null;
         BufferedInputStream bufferedInputStream = null;
@@ -335,12 +335,12 @@ public class WebBridgeUtils {
         }
     }
 
-    public static void runLoadFileUrl(DeviceControlManager2 bridge, JSONObject jsonObjectResp, String base64Data,
+    public static void runLoadFileUrl(DeviceWebBridge bridge, JSONObject jsonObjectResp, String base64Data,
         String functionName) {
         loadFileUrl(bridge, jsonObjectResp, base64Data, functionName);
     }
 
-    public static void onUploadObjectResult(DeviceControlManager2 bridge, String base64Data, String callbackId,
+    public static void onUploadObjectResult(DeviceWebBridge bridge, String base64Data, String callbackId,
         int errorCode, String statusCode, Object response) {
         if (errorCode != 0 || !(response instanceof String)) {
             Logger.warnWithFile(true, TAG, "uploadObjectReq() failed");
@@ -357,7 +357,7 @@ public class WebBridgeUtils {
         TaskExecutor.execute(() -> runLoadFileUrl(bridge, jsonObjectResp, base64Data, callbackId));
     }
 
-    public static void loadFileUrl(final DeviceControlManager2 bridge, final JSONObject jsonObjectResp,
+    public static void loadFileUrl(final DeviceWebBridge bridge, final JSONObject jsonObjectResp,
         final String base64Data, final String functionName) {
         OutputStream out = null;
         try {
@@ -392,7 +392,7 @@ public class WebBridgeUtils {
         }
     }
 
-    public static void reportErrorResponse(final DeviceControlManager2 bridge, final HttpURLConnection httpConn,
+    public static void reportErrorResponse(final DeviceWebBridge bridge, final HttpURLConnection httpConn,
             final String functionName) {
         InputStream err = null;
         InputStreamReader inputReader = null;
@@ -428,7 +428,7 @@ public class WebBridgeUtils {
     /**
      * 图片上传接口
      */
-    public static void uploadObjectReq(final DeviceControlManager2 bridge, final UploadObjectReqEntity entity,
+    public static void uploadObjectReq(final DeviceWebBridge bridge, final UploadObjectReqEntity entity,
         final String base64Data, final String callbackId) {
         // The upload result runs onUploadObjectResult, which then sends the decoded data to the
         // returned URL.
@@ -440,7 +440,7 @@ public class WebBridgeUtils {
     /**
      * 上传图片
      */
-    public static void uploadFile(final DeviceControlManager2 bridge, final String base64Data, final String paramsJson,
+    public static void uploadFile(final DeviceWebBridge bridge, final String base64Data, final String paramsJson,
         final String functionName) {
         // With no activity nothing can be notified, so these early exits are silent; the rest of
         // the bad input reports 12.

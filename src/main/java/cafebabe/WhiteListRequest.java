@@ -48,21 +48,21 @@ public class WhiteListRequest extends BaseHttpCallback {
     public boolean canSendRequest(HttpRequest httpRequest, Callback4 callback4) {
         // The query asks for the default key plus every SerializedName key declared on
         // WhiteListInfoData, sent as a JSON array.
-        AbstractMap params = DeviceInfo6.createParams();
+        AbstractMap params = UrlBuilder.getCommonParams();
         params.put("systemConfigKeys", new Gson().toJson(buildSystemConfigKeys()));
-        httpRequest.setUrl(DeviceInfo6.buildUrl(UrlConfig.mcpUrl + "mcp/querySystemConfig", params)).setResDataClass(String.class).addHeaders(CookieUtils.getCookies());
+        httpRequest.setUrl(UrlBuilder.buildUrl(UrlConfig.mcpUrl + "mcp/querySystemConfig", params)).setResDataClass(String.class).addHeaders(CookieUtils.getCookies());
         return true;
     }
 
     @Override
     public void dispatchResponse(final HttpResponse httpResponse, final Callback4 callback4) {
-        AppLog2.info("WhiteListRequest", "onSuccess");
+        EventLogger.info("WhiteListRequest", "onSuccess");
         // Parsing, config application and caching run on the pool thread, so callback4 is invoked
         // off the thread that delivered the response.
         VmallThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-                AppLog2.info("WhiteListRequest", "run");
+                EventLogger.info("WhiteListRequest", "run");
                 if (WhiteListRequest.validateResponse(WhiteListRequest.this, httpResponse, callback4)) {
                     WhiteListRequest.handleResponse(WhiteListRequest.this, httpResponse, callback4);
                 } else {
@@ -98,7 +98,7 @@ public class WhiteListRequest extends BaseHttpCallback {
             }
             whiteListInfo = (WhiteListInfo) parseJson;
         } catch (NullPointerException | JsonSyntaxException e) {
-            AppLog2.error("WhiteListRequest", "onSuccess Exception:" + e.toString());
+            EventLogger.error("WhiteListRequest", "onSuccess Exception:" + e.toString());
         }
         // domainList is filled before dispatchResult reads it; on a null parse it stays as left by
         // earlier calls on this instance.
@@ -244,7 +244,7 @@ public class WhiteListRequest extends BaseHttpCallback {
             }
             return null;
         } catch (JsonSyntaxException e) {
-            AppLog2.error("WhiteListRequest", "JsonSyntaxException = " + e.toString());
+            EventLogger.error("WhiteListRequest", "JsonSyntaxException = " + e.toString());
             return null;
         }
     }
@@ -297,7 +297,7 @@ public class WhiteListRequest extends BaseHttpCallback {
                 }
             } catch (IllegalAccessException unused) {
                 str2 = null;
-                AppLog2.error("WhiteListRequest", "IllegalAccessException = ");
+                EventLogger.error("WhiteListRequest", "IllegalAccessException = ");
             }
             if (!BaseUtils2.isStringEmpty(str) && !BaseUtils2.isStringEmpty(str2)) {
                 hashMap.put(str, str2);

@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Returns the deduplicated nearby Wi-Fi list as JSON to the Ark callback.
  */
-public class WifiScanProcessor implements MessageHandler2 {
+public class WifiScanProcessor implements PluginCallHandler2 {
     public static final String TAG = "bga";
     /**
      * The band filter is static and shared: 1 keeps 2.4 GHz only, 2 keeps 5 GHz only, and any
@@ -25,8 +25,8 @@ public class WifiScanProcessor implements MessageHandler2 {
      */
     public static int band = 3;
 
-    @Override // cafebabe.MessageHandler2
-    public void scanWifi(String type, String params, ArkCallback arkCallback) {
+    @Override
+    public void handleCall(String type, String params, PluginCallback arkCallback) {
         String tag = TAG;
         Logger4.infoWithFile(true, tag, "enter ScanWifiProcessor method");
         if (arkCallback == null) {

@@ -294,7 +294,7 @@ public class WindowBlurHelper {
     public final void setPadPortraitParams(Context context, WindowManager.LayoutParams params, boolean isVertical) {
         DisplayMetrics displayMetrics = DensityUtilsBase.getDisplayMetrics(context);
         int sh = displayMetrics.heightPixels;
-        int sysUiVisibilityTop = LayoutDirectionUtil.getStatusBarHeight(context);
+        int sysUiVisibilityTop = LayoutSizeUtil.getStatusBarHeight(context);
         int margin = DensityUtilsBase.dipToPx(24.0F);
         // Height is the screen height minus the status bar and a 24dp margin.
         int windowHeight = sh - sysUiVisibilityTop - margin;
@@ -312,7 +312,7 @@ public class WindowBlurHelper {
     public final void setPadLandscapeParams(Context context, WindowManager.LayoutParams params, boolean isVertical) {
         DisplayMetrics displayMetrics = DensityUtilsBase.getDisplayMetrics(context);
         int sh = displayMetrics.heightPixels;
-        int sysUiVisibilityTop = LayoutDirectionUtil.getStatusBarHeight(context);
+        int sysUiVisibilityTop = LayoutSizeUtil.getStatusBarHeight(context);
         int margin = DensityUtilsBase.dipToPx(24.0F);
         int windowHeight = sh - sysUiVisibilityTop - margin;
         // Width follows a 9:16 ratio of the height, plus one pixel; a height of 1600 gives a width
@@ -618,7 +618,7 @@ public class WindowBlurHelper {
     public final void setPortraitParams(Context context, WindowManager.LayoutParams params) {
         DisplayMetrics displayMetrics = DensityUtilsBase.getDisplayMetrics(context);
         int sh = displayMetrics.heightPixels;
-        int sysUiVisibilityTop = LayoutDirectionUtil.getStatusBarHeight(context);
+        int sysUiVisibilityTop = LayoutSizeUtil.getStatusBarHeight(context);
         int windowHeight = sh - sysUiVisibilityTop - DensityUtilsBase.dipToPx(24.0F);
         params.width = windowHeight * 9 / 16 + 1;
         params.x = DensityUtilsBase.dipToPx(24.0F);

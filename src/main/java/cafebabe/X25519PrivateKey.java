@@ -49,7 +49,7 @@ public final class X25519PrivateKey extends BooleanFlag {
      * Returns a copy so that callers cannot change this key's bytes.
      */
     public byte[] getEncoded() {
-        return ByteUtils2.cloneArray(this.keyBytes);
+        return ByteArrayUtil2.cloneArray(this.keyBytes);
     }
 
     public X25519PrivateKey(byte[] keyBuf) {

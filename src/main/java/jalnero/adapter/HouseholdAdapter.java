@@ -136,7 +136,7 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (TextUtils.isEmpty(string3)) {
                 JalneRoLog.print(ColoredClickableSpan.TAG, 4, "setClickSpan fail, param is invalid");
             } else {
-                Context appContext = JalneRoSdk.getInstance().appContext;
+                Context appContext = JalneRoSdk.getInstance().mAppContext;
                 if (appContext != null) {
                     int indexOf = spannableString.toString().indexOf(string3);
                     if (indexOf < 0) {

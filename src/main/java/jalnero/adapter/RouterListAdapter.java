@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.ImageLoadUtil;
+import cafebabe.ImageLoader2;
 
 import com.huawei.smarthome.jalnero.R;
 import com.huawei.smarthome.jalnero.heatmap.router.RouterInfo;
@@ -78,7 +78,7 @@ public final class RouterListAdapter extends RecyclerView.Adapter {
             String iconUrl = routerInfo.getIconUrl();
             // The drawable is the fallback shown while iconUrl loads or if it cannot load, and it
             // depends on the product id.
-            ImageLoadUtil.setImageOnMainThread(routerViewHolder.iconView, iconUrl, TextUtils.equals("K1G3", routerInfo.getProId()) ? R.drawable.router_huawei_k1g3_10 : R.drawable.common_router_master);
+            ImageLoader2.setImageOnMainThread(routerViewHolder.iconView, iconUrl, TextUtils.equals("K1G3", routerInfo.getProId()) ? R.drawable.router_huawei_k1g3_10 : R.drawable.common_router_master);
         }
     }
 

@@ -26,9 +26,9 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
             int dimens = R.dimen.cs_24_dp;
             float radius = 0.0F;
 
-            if (JalneRoSdk.getInstance().appContext != null &&
-                    JalneRoSdk.getInstance().appContext.getResources() != null) {
-                radius = JalneRoSdk.getInstance().appContext.getResources().getDimension(dimens);
+            if (JalneRoSdk.getInstance().mAppContext != null &&
+                    JalneRoSdk.getInstance().mAppContext.getResources() != null) {
+                radius = JalneRoSdk.getInstance().mAppContext.getResources().getDimension(dimens);
             }
 
             outline.setRoundRect(rect, radius);

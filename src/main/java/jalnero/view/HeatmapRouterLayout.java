@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import cafebabe.DiagnoseRouterModel;
-import cafebabe.DimensionUtils;
+import cafebabe.DensityUtils4;
 import cafebabe.RoomInfo2;
 import cafebabe.Point2;
 import cafebabe.GestureDispatcher;
@@ -47,7 +47,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
     /**
      * Twenty dp in pixels: a room label within this distance of a placed router counts as taken.
      */
-    public static final int minDistance = DimensionUtils.dipToPxFromAppContext(20);
+    public static final int minDistance = DensityUtils4.dipToPxFromAppContext(20);
     public boolean hasMultipleRouters;
     public boolean isSanMode;
     public boolean isShowMode;
@@ -155,8 +155,8 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                         if (this.transformMatrix != null) {
                             this.transformMatrix.mapPoints(points);
                         }
-                        leftMargin = ((int) points[0]) + DimensionUtils.dipToPxFromAppContext(10);
-                        topMargin = ((int) points[1]) - DimensionUtils.dipToPxFromAppContext(20);
+                        leftMargin = ((int) points[0]) + DensityUtils4.dipToPxFromAppContext(10);
+                        topMargin = ((int) points[1]) - DensityUtils4.dipToPxFromAppContext(20);
                     }
                     lp.leftMargin = leftMargin;
                     lp.topMargin = topMargin;
@@ -279,23 +279,23 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
         SmallRouterView smallRouter = position.detail;
         boolean isNewView = false;
         if (smallRouter == null) {
-            String mac = router.getDeviceMac();
+            String mac = router.getMacAddressUpper();
             smallRouter = new SmallRouterView(this.context, 0);
             smallRouter.deviceMac = mac;
             isNewView = true;
         }
         position.detail = smallRouter;
-        smallRouter.setDeviceMac(router.getDeviceMac());
+        smallRouter.setDeviceMac(router.getMacAddressUpper());
         smallRouter.setRouterFloor(router.floorId);
         smallRouter.setCurrentFloor(this.currentFloorId);
         String iconUrl = router.routerInfo.getIconUrl();
         String proId = router.routerInfo.getProId();
         ImageLoadUtils.loadImage(smallRouter.routerImage, iconUrl,
                 TextUtils.equals("K1G3", proId) ? R.drawable.router_huawei_k1g3_10 : R.drawable.common_router_master);
-        int routerIndex = router.routerIndex;
+        int routerIndex = router.index;
         // Index 0 or below shows no number; a positive index is shown as its digits.
         smallRouter.setRouterName(routerIndex <= 0 ? "" : String.valueOf(routerIndex));
-        smallRouter.setIsMainRouter(router.routerIndex == 0);
+        smallRouter.setIsMainRouter(router.index == 0);
         // nightMode selects the blue background for the router icon.
         smallRouter.setRouterBackground(nightMode);
         if (isEditEnable) {
@@ -509,9 +509,9 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                                     Point2 nextPoint = (Point2) polygon.get((i + 1) % polygon.size());
                                     // Skips horizontal edges, and the half-open y range counts a
                                     // shared vertex only once.
-                                    if (nextPoint != null && !DimensionUtils.isFloatEqual(currentPoint.pointY, nextPoint.pointY) && !(locationY < Math.min(currentPoint.pointY, nextPoint.pointY)) && !(locationY >= Math.max(currentPoint.pointY, nextPoint.pointY))) {
+                                    if (nextPoint != null && !DensityUtils4.isFloatEqual(currentPoint.pointY, nextPoint.pointY) && !(locationY < Math.min(currentPoint.pointY, nextPoint.pointY)) && !(locationY >= Math.max(currentPoint.pointY, nextPoint.pointY))) {
                                         float dy = nextPoint.pointY - currentPoint.pointY;
-                                        if (!DimensionUtils.isFloatEqual(dy, 0.0f)) {
+                                        if (!DensityUtils4.isFloatEqual(dy, 0.0f)) {
                                             float tmpX = (((locationY - currentPoint.pointY) * (nextPoint.pointX - currentPoint.pointX)) / dy) + currentPoint.pointX;
                                             if (((double) tmpX) > ((double) locationX)) {
                                                 count++;

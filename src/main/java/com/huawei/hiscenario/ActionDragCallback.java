@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +21,10 @@ import com.huawei.hiscenario.detail.adapter.ActionAdapter;
 import com.huawei.hiscenario.detail.view.CustomItemTouchUIUtilImpl;
 import com.huawei.hiscenario.detail.view.ItemTouchHelperNestedScrollable;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDetail;
+import com.huawei.hiscenario.service.bean.scene.ScenarioInfo;
 import com.huawei.hiscenario.util.AnimationGallery;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class ActionDragCallback extends ItemTouchHelperNestedScrollable.Callback {
@@ -44,6 +47,14 @@ public final class ActionDragCallback extends ItemTouchHelperNestedScrollable.Ca
         this.actionPositions = actionPositions;
     }
 
+    public void setShowDataList(List<ShowData> showDataList) {
+        this.showDataList = showDataList;
+    }
+
+    public void setScenarioDetail(ScenarioDetail scenario) {
+        this.scenario = scenario;
+    }
+
     /**
      * Returns null for an empty list or an index out of range instead of throwing.
      */
@@ -54,6 +65,35 @@ public final class ActionDragCallback extends ItemTouchHelperNestedScrollable.Ca
             return null;
         }
         return (ActionPostion) actionPosition.get(position);
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // All four directions in a grid, up and down in a list; no swipe.
+        int dragFlags = recyclerView.getLayoutManager() instanceof GridLayoutManager ? 15 : 3;
+        return makeMovementFlags(dragFlags, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        int from = source.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        if (from < 0 || to < 0 || from >= showDataList.size() || to >= showDataList.size()
+            || showDataList.get(to).getItemType() != 2) {
+            return false;
+        }
+        ActionPostion fromPos = getActionPositionAt(from, actionPositions);
+        ActionPostion toPos = getActionPositionAt(to, actionPositions);
+        // Actions only swap inside the same flow; the positions list keeps its indexes, which now
+        // point at the swapped actions.
+        if (fromPos == null || toPos == null || fromPos.getScenarioPosition() != toPos.getScenarioPosition()) {
+            return false;
+        }
+        ScenarioInfo info = scenario.getFlow().get(fromPos.getScenarioPosition());
+        Collections.swap(info.getActions(), fromPos.getActionPosition(), toPos.getActionPosition());
+        Collections.swap(showDataList, from, to);
+        actionAdapter.notifyItemMoved(from, to);
+        return true;
     }
 
     private void updateDragState(RecyclerView recyclerView) {
@@ -81,12 +121,12 @@ public final class ActionDragCallback extends ItemTouchHelperNestedScrollable.Ca
         if (hostFragment != null) {
             FragmentActivity activity = hostFragment.getActivity();
             if (detailLogic.scenarioDetail != null && activity != null && activity instanceof DetailEditHost) {
-                ((DetailEditHost) FindBugs.cast(activity)).onDetailChanged(detailLogic.getEditedScenario());
+                ((DetailEditHost) FindBugs.cast(activity)).onDetailChanged(detailLogic.scenarioDetail);
             }
         }
         // The dragging flag and the change-order mode are both cleared before the items' changed
         // state is reset.
-        detailLogic.dragging = false;
+        detailLogic.pendingFlag = false;
         ActionAdapter logicAdapter = detailLogic.actionAdapter;
         if (logicAdapter != null) {
             logicAdapter.setChangeOrder(false);

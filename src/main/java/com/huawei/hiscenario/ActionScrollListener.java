@@ -33,9 +33,9 @@ public final class ActionScrollListener extends RecyclerView.OnScrollListener {
         int dataPosition = fragment.getDataPosition(fragment.selectedPosition);
         // The floating header applies only to a scenario with fewer than two flows; position 0
         // always hides it.
-        if (dataPosition > 0 && fragment.createState.getScenario().getFlow().size() < 2) {
+        if (dataPosition > 0 && fragment.createState.getScenarioDetail().getFlow().size() < 2) {
             int itemType = fragment.createState.showDataList.get(dataPosition).itemType;
-            int scenarioPosition = fragment.createState.actionPositions.get(dataPosition).getScenarioPosition();
+            int scenarioPosition = fragment.createState.positionList.get(dataPosition).getScenarioPosition();
             // Type 12 rows belong to the execution task section; types 16 and 11 belong to the
             // trigger condition section.
             if (itemType == 12) {

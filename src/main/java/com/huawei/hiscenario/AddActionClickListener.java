@@ -105,7 +105,7 @@ public final class AddActionClickListener implements AddActionEventAdapter.ItemC
 
     // Shows the repeat-params dialog first when the fragment asks for it, otherwise runs the action at once.
     private void execActionWithEca(Consumer consumer) {
-        if (fragment.repeatParamsFlag) {
+        if (fragment.hasRepeatFlag) {
             EcaSupportHelper.showRepeatParamsChangeDialog(fragment.getContext(), consumer);
             return;
         }
@@ -207,23 +207,23 @@ public final class AddActionClickListener implements AddActionEventAdapter.ItemC
         Bundle bundle = new Bundle();
         bundle.putString("select_app_brief", GsonUtils.toJson(info.getBean()));
         // The app bean is sent as JSON text in the bundle, not as a Serializable.
-        fragment.navigator.openDeviceDetail("addActionFragment", "addAppFragment", bundle);
+        fragment.actionCallback.openDeviceDetail("addActionFragment", "addAppFragment", bundle);
     }
 
     private void openDeviceSelect() {
         Bundle mBundle = new Bundle();
         mBundle.putInt("add_eca_type_key", AddModuleType.ADD_ACTION.getType());
-        fragment.navigator.openDeviceDetail("addActionFragment", "deviceSelectFragment", mBundle);
+        fragment.actionCallback.openDeviceDetail("addActionFragment", "deviceSelectFragment", mBundle);
     }
 
     private void openVoiceSkillFragment(Object pair) {
         // The skill-Yi page is used off the voice-assistant app, or whenever detailFlag is set.
         // Only otherwise is the voice-skills page opened.
         if (!AppUtils.isVassistant() || fragment.detailFlag) {
-            fragment.navigator.openVoiceSkillFragment("addActionFragment", "skillYiFragment");
+            fragment.actionCallback.openDeviceDetail2("addActionFragment", "skillYiFragment");
             return;
         }
-        fragment.navigator.openVoiceSkillFragment("addActionFragment", "voiceSkillsFragment");
+        fragment.actionCallback.openDeviceDetail2("addActionFragment", "voiceSkillsFragment");
     }
 
     private void startSystemActionList(SystemCapabilityInfo info, Object pair) {

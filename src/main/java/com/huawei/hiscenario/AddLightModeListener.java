@@ -26,7 +26,7 @@ public final class AddLightModeListener extends DialogFragmentCallback<EditDlg> 
         if (!dialog.isInputValid(64, originalModeName)) {
             return;
         }
-        if (MusicLightDataUtil.isModeNameDuplicated(originalModeName, this.activity.modeListFragment.adapter.getData())) {
+        if (MusicLightDataUtil.isModeNameDuplicated(originalModeName, this.activity.modeListFragment.mAdapter.getData())) {
             dialog.showErrorTip(dialog.getString(R.string.music_light_mode_name_duplicat));
             return;
         }

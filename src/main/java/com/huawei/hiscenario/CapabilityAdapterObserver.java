@@ -22,7 +22,7 @@ public final class CapabilityAdapterObserver extends RecyclerView.AdapterDataObs
         // With no adapter, mode 0 is used, which means the shaded background with dividers.
         final int itemIdsDiffer = activity.adapter != null ? activity.adapter.itemIdsDiffer : 0;
         activity.itemDecoration.mode = itemIdsDiffer;
-        activity.itemDecoration.items = activity.state.items;
+        activity.itemDecoration.items = activity.state.itemInfos;
         if (itemIdsDiffer == 0) {
             activity.recyclerView.setBackground(activity.getResources()
                 .getDrawable(R.drawable.hiscenario_detail_action_item_background_changing));

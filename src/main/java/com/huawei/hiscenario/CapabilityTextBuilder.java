@@ -75,7 +75,7 @@ public final class CapabilityTextBuilder extends CapabilityAction {
             SystemCapabilityItemInfo itemInfo = (SystemCapabilityItemInfo) list.get(position);
             String title = eventById.getTitle();
             int index = genericParams.getIndex();
-            LinkedList<SystemMainPage> mainPages = systemCapabilityState.capabilityFilter.mainPages;
+            LinkedList<SystemMainPage> mainPages = systemCapabilityState.capabilityFilter.pages;
             // The hidden text is set only with more than one main page, and only when the params
             // index falls inside the bubble list.
             if (mainPages != null && mainPages.size() > 1) {
@@ -101,7 +101,7 @@ public final class CapabilityTextBuilder extends CapabilityAction {
             String title = actionById.getTitle();
             String dialogTitle = actionById.getDialogTitle();
             int index = genericParams.getIndex();
-            LinkedList<SystemMainPage> mainPages = systemCapabilityState.capabilityFilter.mainPages;
+            LinkedList<SystemMainPage> mainPages = systemCapabilityState.capabilityFilter.pages;
             if (mainPages != null && mainPages.size() > 1) {
                 List<BubbleBean> bubbleBeans = BubbleUtil.getNameBean(title, dialogTitle).getBubbleBeans();
                 if (!CollectionUtils.isEmpty(bubbleBeans) && index >= 0 && index < bubbleBeans.size()) {

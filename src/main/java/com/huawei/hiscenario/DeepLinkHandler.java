@@ -42,7 +42,7 @@ public abstract class DeepLinkHandler {
             } else if ("cardDetail".equals(subType)) {
                 // For cards the id must parse as a long; an IllegalArgumentException is caught
                 // below.
-                long id = DeepLinkParams.getLongParam("scenarioId", params);
+                long id = DeepLinkHandlers.getLongParam("scenarioId", params);
                 prepareCard(String.valueOf(id));
                 return handleCardDetail(id, caller, params, activity);
             } else {

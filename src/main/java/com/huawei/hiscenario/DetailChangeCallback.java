@@ -1,14 +1,13 @@
 package com.huawei.hiscenario;
 
+/**
+ * Host of the scene detail page: told when the shown scenario changes, when saving becomes
+ * possible, and how a save ended.
+ */
 public interface DetailChangeCallback {
-    void setVisible(boolean visible);
+    void onScenarioDetailChanged();
 
-    void dismiss();
+    void onSaveEnableChanged(boolean isEnable);
 
-    /**
-     * Implementations that support editing must override this, or the call throws.
-     */
-    default void setEditEnabled(boolean enabled) {
-        throw new UnsupportedOperationException();
-    }
+    void onScenarioSaveResult(boolean isSuccess);
 }

@@ -32,7 +32,7 @@ public final class DetailSaveClickListener extends MultiClickUtils.AntiShakeList
                 detailShowFragment.detailLogic.tryShowAddSceneDialog();
             } else {
                 detailShowFragment.detailLogic
-                        .showAddSceneDialog(SpUtils.getDetectionDialog() && activity.isEcaCheckEnabled());
+                        .showAddSceneDialog(SpUtils.getDetectionDialog() && activity.isEcaCheckSwitchOn());
             }
         }
     }

@@ -284,7 +284,7 @@ public final class DeviceSelectPresenter extends BaseDeviceSelector {
 
         filterItems = buildHouseFilters();
         List<DeviceInfoVo> deviceVo = this.devices;
-        Map<String, List<DeviceInfoVo>> groupedDevices = groupDevicesByHouse();
+        LinkedHashMap<String, List<DeviceInfoVo>> groupedDevices = groupDevicesByHouse();
         this.groupedDevices = groupedDevices;
         // Size above 2 means "All" plus at least two houses. Only then is the list flattened with
         // a header entry before each house's devices.
@@ -298,7 +298,7 @@ public final class DeviceSelectPresenter extends BaseDeviceSelector {
         }
 
         this.devices = deviceVo;
-        if (deviceSelectHandler != null) {
+        if (handler != null) {
             Message msg = new Message();
             // Message code 3 means the list is empty and 0 means there are devices to show. The
             // list itself goes in obj either way.
@@ -309,7 +309,7 @@ public final class DeviceSelectPresenter extends BaseDeviceSelector {
             }
 
             msg.obj = this.devices;
-            deviceSelectHandler.sendMessage(msg);
+            handler.sendMessage(msg);
         }
     }
 

@@ -23,4 +23,19 @@ public final class DeviceSelectState {
     public FilterItem statusFilter;
 
     public String searchKeyword;
+
+    /**
+     * JSON of the device ability query; its product ids limit the list when set.
+     */
+    public String abilityJson;
+
+    public FilterItem houseFilter;
+
+    public FilterItem locationFilter;
+
+    public String resource;
+
+    public String defaultHouseName;
+
+    public String defaultLocationName;
 }

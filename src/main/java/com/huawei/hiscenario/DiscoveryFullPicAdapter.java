@@ -57,7 +57,6 @@ public class DiscoveryFullPicAdapter<C extends IDiscoveryCard> extends ScreenAda
         AccessibilityAdapter.setViewWithActionClick(baseViewHolder.itemView);
     }
 
-    @Override
     public void trackCardExposure(View view, IDiscoveryCard data) {
         ExposureTracker.getInstace().initExposureView(view, ExposureHelper.createExposureBean(data, "flatView", "page_discover_scenario"));
     }

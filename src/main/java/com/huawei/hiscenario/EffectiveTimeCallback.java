@@ -57,7 +57,7 @@ public final class EffectiveTimeCallback extends NetResultCallback<JsonObject> {
         }
         // Uses the first bubble of the title. The title must produce at least one bubble.
         BubbleBean bubbleBean = (BubbleBean) BubbleUtil.getNameBean(condition.getTitle()).getBubbleBeans().get(0);
-        String conditionData = GsonUtils.toJson(DialogParams.builder().position(addEventFragment.position)
+        String conditionData = GsonUtils.toJson(DialogParams.builder().position(addEventFragment.addIndex)
             .params(condition.getParams()).bubbleBean(bubbleBean).build());
         // In global mode the condition data is left out, and conditionAddFlag is false.
         if (!addEventFragment.global) {

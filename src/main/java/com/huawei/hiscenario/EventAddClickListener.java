@@ -102,7 +102,7 @@ public final class EventAddClickListener implements AddActionEventAdapter.ItemCl
 
     // Shows the repeat-params dialog first when the fragment asks for it, otherwise runs the action at once.
     private void execActionWithEca(Consumer consumer) {
-        if (fragment.repeatParamsFlag) {
+        if (fragment.hasRepeatFlag) {
             EcaSupportHelper.showRepeatParamsChangeDialog(fragment.getContext(), consumer);
             return;
         }
@@ -127,7 +127,7 @@ public final class EventAddClickListener implements AddActionEventAdapter.ItemCl
     private void openDeviceSelect() {
         Bundle bundle = new Bundle();
         bundle.putInt("add_eca_type_key", AddModuleType.ADD_EVENT.getType());
-        fragment.navigator.openDeviceDetail("addEventFragment", "deviceSelectFragment", bundle);
+        fragment.eventHost.openDeviceDetail("addEventFragment", "deviceSelectFragment", bundle);
     }
 
     private void openDeviceStateSelect() {
@@ -142,7 +142,7 @@ public final class EventAddClickListener implements AddActionEventAdapter.ItemCl
                 .build();
             bundle.putString("effectiveConditionData", GsonUtils.toJson(params));
         }
-        fragment.navigator.openDeviceDetail("addEventFragment", "deviceSelectFragment", bundle);
+        fragment.eventHost.openDeviceDetail("addEventFragment", "deviceSelectFragment", bundle);
     }
 
     private void openSelectSpecificTimePage() {

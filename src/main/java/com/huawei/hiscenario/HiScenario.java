@@ -633,7 +633,7 @@ public final class HiScenario {
             consumer.accept("");
             return;
         }
-        FgcModel.instance().create(scenarioDetail, false).enqueue(new ScenarioCreator.CreateScenarioCallback(scenarioDetail, SceneCreateInfo.builder().from("SmartHomeAuto").build(), consumer));
+        FgcModel.instance().create(scenarioDetail, false).enqueue(new ScenarioCreateHelper.CreateScenarioCallback(scenarioDetail, SceneCreateInfo.builder().from("SmartHomeAuto").build(), consumer));
     }
 
     public void clearCloudLoggedIn() {

@@ -65,8 +65,8 @@ public final class IconQueryCallback extends NetResultCallback<SceneCreateIconIm
             }
             List<SceneNameIconBean> defaultIconList = body.getDefaultIconList();
             if (!CollectionUtils.isEmpty(defaultIconList)) {
-                host.defaultIconList.clear();
-                host.defaultIconList.addAll(defaultIconList);
+                host.cloudIconList.clear();
+                host.cloudIconList.addAll(defaultIconList);
             }
             // The whole body is cached, including lists that were skipped, and loadCachedIcons
             // reads it back straight away.
@@ -114,12 +114,12 @@ public final class IconQueryCallback extends NetResultCallback<SceneCreateIconIm
                 }
                 List<SceneNameIconBean> defaultIconList = bean.getDefaultIconList();
                 if (!CollectionUtils.isEmpty(defaultIconList)) {
-                    host.defaultIconList.clear();
-                    host.defaultIconList.addAll(defaultIconList);
+                    host.cloudIconList.clear();
+                    host.cloudIconList.addAll(defaultIconList);
                 }
             }
         }
-        host.updateIcon(primaryImage);
-        host.loadIcon(primaryImage, layout, secondaryImage);
+        host.refreshCardLogo(primaryImage);
+        host.setupIconPicker(primaryImage, layout, secondaryImage);
     }
 }

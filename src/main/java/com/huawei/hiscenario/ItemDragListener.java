@@ -57,7 +57,7 @@ public final class ItemDragListener extends OnRecyclerItemClickListener {
             AnimationGallery.zoomAnimate(viewHolder, 1.0f, 1.05f, 200);
             ActionItemUtil.updateEnableStates(viewHolder.getAdapterPosition(), host.showDataList);
             // movement flags: all directions for a grid, up and down for a list; the drag bits are 0xff0000
-            if ((ItemTouchHelperNestedScrollable.Callback.convertToAbsoluteDirection(
+            if ((touchHelper.callback.convertToAbsoluteDirection(
                     touchHelper.recyclerView.getLayoutManager() instanceof GridLayoutManager ? 983055 : 196611,
                     ViewCompat.getLayoutDirection(touchHelper.recyclerView)) & 0xff0000) != 0) {
                 // The drag can only start for a child of the helper's own RecyclerView. The
@@ -105,7 +105,7 @@ public final class ItemDragListener extends OnRecyclerItemClickListener {
                 }
                 ActionItemUtil.updateEnableStates(viewHolder.getAdapterPosition(), host.showDataList);
                 // movement flags: all directions for a grid, up and down for a list; the drag bits are 0xff0000
-                if ((ItemTouchHelperNestedScrollable.Callback.convertToAbsoluteDirection(
+                if ((touchHelper.callback.convertToAbsoluteDirection(
                         touchHelper.recyclerView.getLayoutManager() instanceof GridLayoutManager ? 983055 : 196611,
                         ViewCompat.getLayoutDirection(touchHelper.recyclerView)) & 0xff0000) != 0) {
                     if (viewHolder.itemView.getParent() == touchHelper.recyclerView) {

@@ -45,8 +45,8 @@ public final class LightModeCopyCallback extends NetResultCallback<JsonObject>
         IndividualEditFragment individualEditFragment = detailFragment.individualEditFragment;
         individualEditFragment.modeInfo = clonedMode;
         individualEditFragment.refreshView();
-        int position = MusicLightDataUtil.getIdxOfMode(lightActivity.modeListFragment.sceneAdapter.getData(), id);
-        lightActivity.modeListFragment.middleList.smoothScrollToPosition(position);
+        int position = MusicLightDataUtil.getIdxOfMode(lightActivity.modeListFragment.mAdapter.getData(), id);
+        lightActivity.modeListFragment.modes.smoothScrollToPosition(position);
         lightActivity.titleTextView.setText(name);
     }
 

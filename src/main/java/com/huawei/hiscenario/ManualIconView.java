@@ -242,7 +242,7 @@ public final class ManualIconView extends FrameLayout {
         });
         BigFileLoader.loadBigFile(getContext(), "hiscenario_data_animation.webp", resultHandler);
         AutoScreenDialog.Builder2 builder = new AutoScreenDialog.Builder2(getContext());
-        builder.contentView = inflate;
+        builder.mContentView = inflate;
         final AutoScreenDialog autoScreenDialog = builder.build();
         Window window = autoScreenDialog.getWindow();
         // 80 is Gravity.BOTTOM; it becomes CENTER_VERTICAL (16) on the foldable and pad screen

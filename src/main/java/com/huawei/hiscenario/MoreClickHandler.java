@@ -334,11 +334,11 @@ public final class MoreClickHandler extends CapabilityAction {
         SystemCapabilityItemInfo item = items.get(currentIndex);
         // Only a next page whose style is "page" is opened as a full page; any other style, or a
         // page that fails to parse, falls back to a dialog.
-        if (baseActivity.state.getPagesJson().has(item.getNext())
-                && baseActivity.state.getPagesJson().get(item.getNext()) != null) {
+        if (baseActivity.state.getDataJson().has(item.getNext())
+                && baseActivity.state.getDataJson().get(item.getNext()) != null) {
             SystemMainPage page;
             try {
-                page = GsonUtils.fromJson(baseActivity.state.getPagesJson().get(item.getNext()), SystemMainPage.class);
+                page = GsonUtils.fromJson(baseActivity.state.getDataJson().get(item.getNext()), SystemMainPage.class);
             } catch (GsonUtilException exception) {
                 FastLogger.error("parse systemMainPage failed");
                 page = null;
@@ -350,7 +350,7 @@ public final class MoreClickHandler extends CapabilityAction {
         }
 
         int bubbleIndex = items.get(currentIndex).getBubbleIndex();
-        int capabilityType = activity.state.capabilityType;
+        int capabilityType = activity.state.type;
         BubbleUtil bubbleUtil = new BubbleUtil(activity.getSupportFragmentManager(), "SystemCapability", activity,
                 new CapabilityDialogStateListener(activity));
         // 1: condition, 2: event, 3: action

@@ -28,7 +28,7 @@ public final class RenameLightModeListener extends DialogFragmentCallback<EditDl
             return;
         }
         // A duplicate check against the current list keeps the dialog open with an error.
-        if (MusicLightDataUtil.isModeNameDuplicated(originalModeName, this.activity.modeListFragment.adapter.getData())) {
+        if (MusicLightDataUtil.isModeNameDuplicated(originalModeName, this.activity.modeListFragment.mAdapter.getData())) {
             dialog.showErrorTip(dialog.getString(R.string.music_light_mode_name_duplicat));
             return;
         }

@@ -34,7 +34,7 @@ public final class ScenarioCheckAdapter extends SceneConfigAdapter {
             if (TextUtils.equals(scenarioId, shortcut.getScenarioId())) {
                 shortcut.setChecked(checked);
                 // Records the check time per scenario; later ordering compares these times.
-                presenter.shortcutsByRoom.put(scenarioId, System.currentTimeMillis());
+                presenter.checkedTimes.put(scenarioId, System.currentTimeMillis());
                 break;
             }
         }
@@ -61,10 +61,10 @@ public final class ScenarioCheckAdapter extends SceneConfigAdapter {
                 checkedMap.put(id, loop);
                 loop++;
                 // Unboxing throws if a checked id has no recorded time.
-                smallTime = presenter.shortcutsByRoom.get(id);
+                smallTime = presenter.checkedTimes.get(id);
                 smallId = id;
             } else {
-                if (presenter.shortcutsByRoom.get(id) > smallTime) {
+                if (presenter.checkedTimes.get(id) > smallTime) {
                     checkedMap.put(id, 2);
                 } else {
                     checkedMap.put(id, 1);

@@ -252,18 +252,18 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
                     switch (errCode) {
                         case "-221":
                         case "92042":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_get_location_failed,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_get_location_failed,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "-407":
-                            contentSummary = ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - ")
+                            contentSummary = StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - ")
                                 .append(context.getString(R.string.hiscenario_log_notification_permission_unable)).toString();
                             // These codes hide the action title, as the placeholder entries added
                             // in getGroupView carry no action name.
                             titleHwTextView.setVisibility(View.GONE);
                             break;
                         case "-408":
-                            contentSummary = ResStringAppender.appendResString(context, R.string.hiscenario_log_user_confirm_timeout, new StringBuilder(), " - ")
+                            contentSummary = StringResourceUtils.appendResString(context, R.string.hiscenario_log_user_confirm_timeout, new StringBuilder(), " - ")
                                 .append(context.getString(R.string.hiscenario_log_ask_before_running_tip)).toString();
                             titleHwTextView.setVisibility(View.GONE);
                             // A user confirmation timeout or an ignored notification is
@@ -278,18 +278,18 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
                             break;
                         case "92001":
                         case "92044":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_device_is_offline,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_device_is_offline,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92002":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscnario_not_exist,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscnario_not_exist,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92015":
                             // The failed device name is shown only when present. Otherwise the
                             // generic text with the code is used, for example "...(92015)".
                             if (scenarioLogRespActionResult.getFailDevice() != null) {
-                                contentSummary = ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - ")
+                                contentSummary = StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - ")
                                     .append(context.getString(R.string.hiscenario_log_decice_mul_fail, scenarioLogRespActionResult.getFailDevice()))
                                     .toString();
                             } else {
@@ -297,28 +297,28 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
                             }
                             break;
                         case "92018":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_execution_sleep_and_no_network,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_execution_sleep_and_no_network,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92019":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_no_equipment_available,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_no_equipment_available,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92020":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_bluetooth_not_connected,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_bluetooth_not_connected,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92021":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_argument_empty,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_argument_empty,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92024":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_parameter_not_configured,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_parameter_not_configured,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92025":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_no_network,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_no_network,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92030":
                             contentSummary = context.getString(R.string.hiscenario_mul_dissatisfy_event);
@@ -326,49 +326,49 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
                             highlightError = false;
                             break;
                         case "92031":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_unable_to_obtain_current_location,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_unable_to_obtain_current_location,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92032":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_unable_to_obtain_weather_infomation,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_unable_to_obtain_weather_infomation,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92033":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_bluetooth_unable_to_connected,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_bluetooth_unable_to_connected,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92035":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_manual_terminate,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_manual_terminate,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92036":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_permission_not_enabled,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_permission_not_enabled,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92037":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_user_terminate,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_user_terminate,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92038":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_permission_is_not_enabled,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_permission_is_not_enabled,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92039":
                         case "92040":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_audio_is_occupied,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_audio_is_occupied,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92041":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_flash_is_occupied,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_flash_is_occupied,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92043":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_device_control_timeout,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_device_control_timeout,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         case "92046":
-                            contentSummary = ResStringFinisher.appendResStringAndBuild(context, R.string.hiscenario_device_busy,
-                                ResStringAppender.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
+                            contentSummary = StringResourceUtils.appendResStringAndBuild(context, R.string.hiscenario_device_busy,
+                                StringResourceUtils.appendResString(context, R.string.hiscenario_execute_svc_update_dialog_title, new StringBuilder(), " - "));
                             break;
                         default:
                             contentSummary = getErrorText(this, errCode);
@@ -398,7 +398,7 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
      */
     public static String getErrorText(ScenarioLogAdapter adapter, String errCode) {
         StringBuilder builder = new StringBuilder();
-        String errText = ResStringAppender.appendResString(adapter.context, R.string.hiscenario_execute_scenario_log_fail, builder, " - ").append(
+        String errText = StringResourceUtils.appendResString(adapter.context, R.string.hiscenario_execute_scenario_log_fail, builder, " - ").append(
             adapter.context.getString(R.string.hiscenario_other_causes)).append("(").append(errCode).append(")").toString();
         return errText;
     }

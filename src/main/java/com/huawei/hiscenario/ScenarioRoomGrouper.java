@@ -40,6 +40,12 @@ public final class ScenarioRoomGrouper {
 
     public final HashMap<String, List<ScenarioShortcut>> shortcutsByRoom = new HashMap<>();
 
+    /**
+     * Time each scenario was last checked, by scenario id; the earlier of two checked scenes is
+     * shown first.
+     */
+    public final HashMap<String, Long> checkedTimes = new HashMap<>();
+
     public int selectedRoomIndex = 0;
 
     public ScenarioRoomGrouper(AdapterHolder host, Context context) {
@@ -117,8 +123,8 @@ public final class ScenarioRoomGrouper {
     private void refreshRoomList() {
         SceneConfigActivity sceneConfigActivity = (SceneConfigActivity) host;
         if (roomBeans != null) {
-            sceneConfigActivity.roomAdapter.dataList.clear();
-            sceneConfigActivity.roomAdapter.dataList.addAll(roomBeans);
+            sceneConfigActivity.roomAdapter.rooms.clear();
+            sceneConfigActivity.roomAdapter.rooms.addAll(roomBeans);
             sceneConfigActivity.roomAdapter.notifyDataSetChanged();
         }
         sceneConfigActivity.roomAdapter.selectedPosition = selectedRoomIndex;
@@ -129,8 +135,8 @@ public final class ScenarioRoomGrouper {
     private void refreshDeviceList() {
         SceneConfigActivity sceneConfigActivity = (SceneConfigActivity) host;
         if (selectedShortcuts != null) {
-            sceneConfigActivity.sceneAdapter.dataList.clear();
-            sceneConfigActivity.sceneAdapter.dataList.addAll(selectedShortcuts);
+            sceneConfigActivity.sceneAdapter.items.clear();
+            sceneConfigActivity.sceneAdapter.items.addAll(selectedShortcuts);
             sceneConfigActivity.sceneAdapter.notifyDataSetChanged();
         }
         sceneConfigActivity.emptyView.setVisibility(CollectionUtils.isEmpty(selectedShortcuts)

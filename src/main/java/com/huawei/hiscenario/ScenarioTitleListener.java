@@ -29,7 +29,7 @@ public final class ScenarioTitleListener implements DialogCallback {
         }
         // The card title is set before the scene is submitted, so the submitted scenario carries
         // the confirmed title.
-        fragment.createState.getScenario().getScenarioCard().setTitle(endCheckTitle);
+        fragment.createState.getScenarioDetail().getScenarioCard().setTitle(endCheckTitle);
         fragment.sceneNameEdit.setText(endCheckTitle);
         dlg.dismiss();
         fragment.submitScene();

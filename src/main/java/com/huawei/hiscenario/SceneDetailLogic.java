@@ -64,6 +64,7 @@ import com.huawei.hiscenario.service.bean.scene.ScenarioCard;
 import com.huawei.hiscenario.service.bean.scene.ScenarioCardSetting;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDetail;
 import com.huawei.hiscenario.service.bean.scene.ScenarioInfo;
+import com.huawei.hiscenario.service.bean.scene.upload.UploadFile;
 import com.huawei.hiscenario.service.common.hianalytics.BiClickUtils;
 import com.huawei.hiscenario.service.common.hianalytics.BiUtils;
 import com.huawei.hiscenario.service.fgc.FgcModel;
@@ -143,6 +144,7 @@ public final class SceneDetailLogic {
     public boolean shouldAskRename;
     public BubblePopupWindow bubblePopup;
     public DetailShowFragment fragment;
+    public String localFilePath;
 
     public SceneDetailLogic(DetailShowFragment fragmentIn, HwRecyclerView hwRecyclerView,
             SafeHandlerEx uiHandler) {
@@ -434,8 +436,8 @@ public final class SceneDetailLogic {
         if (this.fragment.getActivity() instanceof ShowDataCallback) {
             ShowDataCallback showDataCallback =
                 (ShowDataCallback) FindBugs.cast(this.fragment.getActivity());
-            showDataCallback.onShowDataUpdated(this.showDataList);
-            showDataCallback.onShowDataLoaded(this.showDataList);
+            showDataCallback.onSetAction(this.showDataList);
+            showDataCallback.onSetEvent(this.showDataList);
         }
     }
 
@@ -508,7 +510,7 @@ public final class SceneDetailLogic {
             }
             if (this.fragment.getActivity() instanceof ShowDataCallback) {
                 ((ShowDataCallback) FindBugs.cast(this.fragment.getActivity()))
-                    .onSceneParsed();
+                    .onRefresh();
             }
             refreshDataList();
             // This snapshot is the baseline that hasSceneChanged compares against.
@@ -764,8 +766,7 @@ public final class SceneDetailLogic {
         }
         if (activity instanceof DetailChangeCallback) {
             DetailChangeCallback detailChangeCallback = (DetailChangeCallback) activity;
-            detailChangeCallback.setVisible(z);
-            detailChangeCallback.setEnabled2(!z);
+            detailChangeCallback.onSaveEnableChanged(z);
         }
     }
 
@@ -898,6 +899,68 @@ public final class SceneDetailLogic {
                                 fileDes)));
                 }
             }
+        }
+    }
+    public ScenarioDetail getScenarioDetail() {
+        return scenarioDetail;
+    }
+
+    public void setScenarioDetail(ScenarioDetail scenarioDetail) {
+        this.scenarioDetail = scenarioDetail;
+    }
+
+    public void setSceneJson(String sceneJson) {
+        this.sceneJson = sceneJson;
+    }
+
+    public String getSceneAuthorType() {
+        return sceneAuthorType;
+    }
+
+    public String getThemeId() {
+        return themeId;
+    }
+
+    public String getTemplateName() {
+        return templateName;
+    }
+
+    public String getNameId() {
+        return nameId;
+    }
+
+    public String getTemplateId() {
+        return templateId;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public boolean fromTheme() {
+        return fromTheme;
+    }
+
+    public boolean fromThemeListCard() {
+        return fromThemeListCard;
+    }
+
+    public void setDialogFragmentStateListener(DialogFragmentStateListener listener) {
+        this.dialogStateListener = listener;
+    }
+
+    /**
+     * Keeps a recorded file for upload under its resource id and remembers its local path.
+     */
+    public void setUploadFile(UploadFile uploadFile) {
+        if (uploadFile == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(uploadFile.getResourceId())) {
+            this.recordUploadMap.put(uploadFile.getResourceId(), uploadFile);
+        }
+        if (uploadFile.getFile() != null) {
+            this.localFilePath = uploadFile.getFile().getPath();
         }
     }
 }

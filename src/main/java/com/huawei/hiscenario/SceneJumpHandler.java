@@ -39,11 +39,11 @@ public final class SceneJumpHandler extends ContextConfigHolder {
      */
     @Override
     public void reset() {
-        if (value == null) {
+        if (config == null) {
             return;
         }
         // dispatch by jump type code
-        switch (value.typeId) {
+        switch (config.typeId) {
             // 1001 and 1002 share the event path, while 1008 and 1009 pick the action and horn
             // play alarm module types for the same device action flow.
             case 1008:
@@ -81,7 +81,7 @@ public final class SceneJumpHandler extends ContextConfigHolder {
         FastLogger.debug("jump to edit page");
         // Only a non-empty String device id leads to the scene detail launcher; an empty string is
         // logged and nothing is opened.
-        Object object = value.value;
+        Object object = config.value;
         if (object instanceof String) {
             String deviceId = object.toString();
             if (!TextUtils.isEmpty(deviceId)) {
@@ -98,13 +98,13 @@ public final class SceneJumpHandler extends ContextConfigHolder {
      * Requires a HiLinkDeviceInfo; any other value type is logged and ignored.
      */
     public void jumpToDeviceAction(int moduleType) {
-        Object object = value.value;
+        Object object = config.value;
         if (object instanceof HiLinkDeviceInfo) {
             HiLinkDeviceInfo deviceInfo = (HiLinkDeviceInfo) object;
             DeviceInfo tmpDevice = new DeviceInfo(deviceInfo);
             // The shared label provider is replaced before the preselect call, so whatever runs
             // next reads this device's labels.
-            SafeLabelProvider.INSTANCE.labelProvider = new DeviceInfoProvider(tmpDevice);
+            SafeLabelProvider.INSTANCE.provider = new DeviceInfoProvider(tmpDevice);
             FragmentHelper.preSelectDeviceActionOrEvent(deviceInfo, moduleType, context);
         } else {
             FastLogger.error("the jump params is wrong, it should be a HiLinkDeviceInfo");
@@ -112,7 +112,7 @@ public final class SceneJumpHandler extends ContextConfigHolder {
     }
 
     private void jumpToDeviceScene() {
-        Object object = value.value;
+        Object object = config.value;
         if (object instanceof HiLinkDeviceInfo) {
             HiLinkDeviceInfo deviceInfo = (HiLinkDeviceInfo) object;
             // Same target screen as the case 1010 path; only the is_horn_play_alarm extra differs,
@@ -132,7 +132,7 @@ public final class SceneJumpHandler extends ContextConfigHolder {
     }
 
     private void jumpToZhipingScene() {
-        Object object = value.value;
+        Object object = config.value;
         if (object instanceof HiLinkDeviceInfo) {
             HiLinkDeviceInfo deviceInfo = (HiLinkDeviceInfo) object;
             Intent intent = new Intent(context, SceneListActivity.class);
@@ -148,7 +148,7 @@ public final class SceneJumpHandler extends ContextConfigHolder {
     }
 
     private void jumpToDeviceSingleItemScene() {
-        Object object = value.value;
+        Object object = config.value;
         if (object instanceof HiLinkDeviceInfo) {
             HiLinkDeviceInfo deviceInfo = (HiLinkDeviceInfo) object;
             Intent intent = new Intent(context, SingleDeviceSceneActivity.class);
@@ -169,7 +169,7 @@ public final class SceneJumpHandler extends ContextConfigHolder {
         if (!HiScenario.INSTANCE.tryAccountLoggedIn()) {
             AuthProvider.INSTANCE.refresh((IAuthHuaweiId authHuaweiId) -> FastLogger.info("DEEP_LINK refresh AT ok"));
         }
-        Object object = value.value;
+        Object object = config.value;
         if (object instanceof LogFilteringInfo) {
             LogFilteringInfo filterInfo = (LogFilteringInfo) object;
             FastLogger.info("parse logFiltering info success");

@@ -197,12 +197,12 @@ public final class SceneShortcutPresenter extends ContextHandlerBase implements 
                 if (playAlarm) {
                     if (!((HiLinkDeviceInfo) jumperInfo.getJumpParams()).getProductId()
                         .equals("113E")) {
-                        JumpRouter.JumpRouterInstance.INSTANCE.jump(context, 1008, jumperInfo);
+                        IntentJumper.Holder.INSTANCE.jump(context, 1008, jumperInfo);
                     } else {
-                        JumpRouter.JumpRouterInstance.INSTANCE.jump(context, 1009, jumperInfo);
+                        IntentJumper.Holder.INSTANCE.jump(context, 1009, jumperInfo);
                     }
                 } else {
-                    JumpRouter.JumpRouterInstance.INSTANCE.jump(context, 1001, jumperInfo);
+                    IntentJumper.Holder.INSTANCE.jump(context, 1001, jumperInfo);
                 }
             }
             canJump = false;

@@ -33,6 +33,6 @@ public final class SimulatedClickSaveHandler implements VoiceSceneHelper.Simulat
     public void fail(int resId) {
         ToastHelper.showToast(resId);
         // On failure the save control is switched back on so the user can try again.
-        activity.updateSaveState(true);
+        activity.onSaveEnableChanged(true);
     }
 }

@@ -11,4 +11,12 @@ public final class StringResourceUtils {
         sb.append(str);
         return sb;
     }
+
+    /**
+     * Appends the resource string and returns the whole text.
+     */
+    public static String appendResStringAndBuild(Context context, int i, StringBuilder sb) {
+        sb.append(context.getString(i));
+        return sb.toString();
+    }
 }

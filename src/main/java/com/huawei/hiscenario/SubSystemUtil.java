@@ -165,7 +165,7 @@ public final class SubSystemUtil {
      */
     public static void queryAbilities(Activity activity, SystemCapabilityInfo info) {
         // Shared state: each call replaces the provider left by the previous call.
-        SafeLabelProvider.INSTANCE.labelProvider = new SystemCapabilityInfoWrapper(info);
+        SafeLabelProvider.INSTANCE.provider = new SystemCapabilityInfoWrapper(info);
         final CatalogInfo catalogInfo = CatalogInfo.builder()
             .subType(9)
             .type(SafeNumber.parseInt(info.getType(), 0))

@@ -64,15 +64,15 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
     }
 
     private void refreshSunriseEvent() {
-        view.willSubmitNonCompositeOnly();
+        value.willSubmitNonCompositeOnly();
     }
 
     private void refreshSunsetEvent() {
-        view.didPickAlone();
+        value.didPickAlone();
     }
 
     private void refreshSunTimeUnit() {
-        view.setHideDeleteButton(true);
+        value.setHideDeleteButton(true);
     }
 
     /**
@@ -94,13 +94,13 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
     public final String getSunriseOffset() {
         // Selected index 1 means exactly at sunrise, so there is no offset and the view's mode is
         // ignored.
-        if (view.getSelectedIndex() == 1) {
+        if (value.getSelectedIndex() == 1) {
             return "0";
         }
         // Index 2 gives a negative offset and any other index gives a positive one; for example,
         // index 2 with mode 4 yields "-60".
-        int flag = view.getSelectedIndex() == 2 ? 1 : 0;
-        int sunoffset = view.getMode();
+        int flag = value.getSelectedIndex() == 2 ? 1 : 0;
+        int sunoffset = value.getMode();
         switch (sunoffset) {
             case 1: {
                 return flag != 0 ? "-15" : "15";
@@ -132,11 +132,11 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
     public final String getSunsetOffset() {
         // This mirrors getSunriseOffset, but reads getTimeType() and getCount() from the view in
         // place of getSelectedIndex() and getMode().
-        if (view.getTimeType() == 1) {
+        if (value.getTimeType() == 1) {
             return "0";
         }
-        int flag = view.getTimeType() == 2 ? 1 : 0;
-        int sunoffset = view.getCount();
+        int flag = value.getTimeType() == 2 ? 1 : 0;
+        int sunoffset = value.getCount();
         switch (sunoffset) {
             case 1: {
                 return flag != 0 ? "-15" : "15";
@@ -210,11 +210,11 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
         defaultValue.addProperty("type", type);
         defaultValue.addProperty("city", city);
         defaultValue.addProperty("province", province);
-        defaultValue.addProperty("timeUnit", flag ? view.getMode() : view.getCount());
+        defaultValue.addProperty("timeUnit", flag ? value.getMode() : value.getCount());
         JsonObject jsonObject = new JsonObject();
         // Both indices are tested, so timeOffset is left out if either sunrise or sunset is set to
         // "exactly at", not just the one being built.
-        if (view.getSelectedIndex() != 1 && view.getTimeType() != 1) {
+        if (value.getSelectedIndex() != 1 && value.getTimeType() != 1) {
             defaultValue.addProperty("timeOffset", flag ? getSunriseOffset() : getSunsetOffset());
         }
         jsonObject.addProperty(TimeLocationInfo.Type.SUNRISE.getName(), sunriseValue);
@@ -230,15 +230,15 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
     public final void publishSpecificTimeEvents() {
         // isFlagOne() gates the whole method, and nothing is published or signalled when it is
         // false.
-        if (!hasValue() || !view.isFlagOne()) {
+        if (!hasValue() || !value.isFlagOne()) {
             return;
         }
         // There are three exclusive modes: a checked list of specific times, a sunrise trigger
         // (isFlagTwo), or a sunset trigger (isEnabledState).
-        if (view.isChecked()) {
+        if (value.isChecked()) {
             List<ScenarioTriggerEvent> eventList = new ArrayList<>();
             if (timeAdapter != null) {
-                for (SpecificTimeBean timeBean : timeAdapter.dataList) {
+                for (SpecificTimeBean timeBean : timeAdapter.items) {
                     // Rows with type 1 are skipped and produce no event.
                     if (timeBean.getType() == 1) {
                         continue;
@@ -266,7 +266,7 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
             }
             // This publishes even when timeAdapter is null, in which case an empty list is sent.
             LifeCycleBus.getInstance().publish("specific_time_final_data", eventList);
-        } else if (view.isFlagTwo()) {
+        } else if (value.isFlagTwo()) {
             List<ScenarioTriggerEvent> eventList = new ArrayList<>();
             ScenarioTriggerEvent event = sunTimeHelper.createTimeTriggerEvent(context);
             JsonObject paramsObject = event.getParams();
@@ -292,7 +292,7 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
             event.setTitle(buildTitle(event.getTitle(), getSunLabel(true)));
             eventList.add(event);
             LifeCycleBus.getInstance().publish("specific_time_final_data", eventList);
-        } else if (view.isEnabledState()) {
+        } else if (value.isEnabledState()) {
             List<ScenarioTriggerEvent> eventList = new ArrayList<>();
             ScenarioTriggerEvent event = sunTimeHelper.createTimeTriggerEvent(context);
             JsonObject paramsObject = event.getParams();
@@ -320,7 +320,7 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
             // No mode is active, so onEventsPublished is not called.
             return;
         }
-        view.onEventsPublished();
+        value.onEventsPublished();
     }
 
     /**
@@ -354,7 +354,7 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
             JsonObject repeat = specificTimeParams.getAsJsonObject("repeat");
             JsonObject repeatDefaultValue = repeat.getAsJsonObject("defaultValue");
             JsonElement repeatValue = repeat.get("defaultValue~");
-            String content = view.getText();
+            String content = value.getText();
             // Matching is done on the view's localized repeat text. Everyday must match exactly,
             // while the later checks use contains(), so their order decides which label wins.
             if (content.equals(context.getString(R.string.hw_every_day))) {
@@ -423,7 +423,7 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
         if (!FGCUtils.INSTANCE.supportSunriseSunsetOffsetEvent()) {
             return context.getString(isSunrise ? R.string.when_sunrise : R.string.when_sunset);
         }
-        int offsetValue = isSunrise ? view.getSelectedIndex() : view.getTimeType();
+        int offsetValue = isSunrise ? value.getSelectedIndex() : value.getTimeType();
         switch (offsetValue) {
             case 2: {
                 return context.getString(isSunrise ? R.string.when_sunrise_before : R.string.when_sunset_before);
@@ -473,7 +473,7 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
         // This keeps the title up to and including the first '='. If there is no '=', indexOf
         // gives -1 and the prefix becomes empty.
         String prefix = SafeString.substring(title, 0, title.indexOf("=") + 1);
-        String content = view.getText();
+        String content = value.getText();
         String repeatLabel = RepeatDescriptionHelper.getInstance().normalizeRepeatLabel(content);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(prefix);
@@ -483,16 +483,16 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
         // device locale.
         stringBuilder.append(label.toLowerCase(Locale.ENGLISH));
         String offsetLabel = "";
-        if (FGCUtils.INSTANCE.supportSunriseSunsetOffsetEvent() && (view.isFlagTwo() || view.isEnabledState())) {
+        if (FGCUtils.INSTANCE.supportSunriseSunsetOffsetEvent() && (value.isFlagTwo() || value.isEnabledState())) {
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append(" ");
-            boolean isSunrise = view.isFlagTwo();
+            boolean isSunrise = value.isFlagTwo();
             // As in fillSunDefaultValue, an "exactly" choice on either side drops the offset text,
             // which leaves only a single space.
-            boolean isSpecial = view.getSelectedIndex() == 1 || view.getTimeType() == 1;
+            boolean isSpecial = value.getSelectedIndex() == 1 || value.getTimeType() == 1;
             String mapping = "";
             if (!isSpecial) {
-                int compare = isSunrise ? view.getMode() : view.getCount();
+                int compare = isSunrise ? value.getMode() : value.getCount();
                 switch (compare) {
                     case 1: {
                         mapping = getQuantityRange(15, "minute");
@@ -543,8 +543,8 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
         if (timeAdapter != null) {
             // The current rows move to removedList before the list is cleared, so the adapter
             // still knows which rows were removed.
-            timeAdapter.removedList.addAll(timeAdapter.dataList);
-            timeAdapter.dataList.clear();
+            timeAdapter.selectedItems.addAll(timeAdapter.items);
+            timeAdapter.items.clear();
             timeAdapter.notifyDataSetChanged();
         }
         String cityName = city;

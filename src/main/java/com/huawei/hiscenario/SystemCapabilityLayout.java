@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.huawei.hiscenario.create.systemcapability.adapter.SystemCapabilityAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SystemCapabilityLayout extends RelativeLayout {
     /**
@@ -32,12 +33,12 @@ public abstract class SystemCapabilityLayout extends RelativeLayout {
         this(context, (Object) null);
     }
 
-    public SystemCapabilityLayout(Context context, ConstructorMarker marker) {
+    public SystemCapabilityLayout(Context context, DefaultConstructorMarker marker) {
         // The superclass is always given a null attribute set and zero style values.
         super(context, null, 0, 0);
     }
 
     public SystemCapabilityLayout(Context context, Object extra) {
-        this(context, (ConstructorMarker) null);
+        this(context, (DefaultConstructorMarker) null);
     }
 }

@@ -36,6 +36,8 @@ public final class SystemCapabilityState {
     public int currentIndex;
     public String title;
     public int itemCount;
+    public int type;
+    public String uiType;
     /**
      * Starts at -1 so that no real index matches it before the first selection is recorded.
      */

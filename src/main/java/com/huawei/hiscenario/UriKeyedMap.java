@@ -15,12 +15,12 @@ public final class UriKeyedMap extends TypedSerialValue {
     }
 
     @Override // com.huawei.hiscenario.TypedSerialValue
-    public final int getSize(Object obj) {
+    public final int computeTypeId(Object obj) {
         return 0;
     }
 
     @Override // com.huawei.hiscenario.TypedSerialValue
-    public final Object getValues(Object obj) {
+    public final Object computeValue(Object obj) {
         return new HashMap();
     }
 }

@@ -105,6 +105,9 @@ import java.util.Locale;
 import java.util.stream.Collectors;
 
 import ohos.stage.ability.adapter.StageApplicationDelegate;
+import cafebabe.IpAddressUtil;
+import cafebabe.RoomManager2;
+import cafebabe.FaDeepLinkHelper;
 
 public class SmartHomeApp extends App {
     public static final String TAG = "SmartHomeApp";
@@ -280,7 +283,7 @@ public class SmartHomeApp extends App {
         if (TextUtils.equals(AppGlobals.getProcessName(), "com.huawei.smarthome")) {
             deleteArkuixFiles();
         }
-        DiscoveryManager.getInstance().ensureDiscoveryProxy();
+        DiscoveryManager.getInstance().resetProxyIfNeeded();
         initArkuiX();
         GrayFlowManager.getInstance().initGrayConfig();
 
@@ -499,7 +502,7 @@ public class SmartHomeApp extends App {
         if (TextUtils.isEmpty(languageName)) {
             languageName = LanguageUtil.getSystemLanguage();
         }
-        Locale newLocale = LanguageUtil.getLocaleForLanguage(languageName);
+        Locale newLocale = LanguageUtil.getAppLocale(languageName);
         LocaleUtil.setCurrentLanguage(newLocale.getLanguage());
         LocaleUtil.setCurrentCountry(newLocale.getCountry());
         AppGlobals.updateLanguageContext(AppGlobals.getAppContext(), newLocale);
@@ -557,7 +560,7 @@ public class SmartHomeApp extends App {
      */
     public final void clearHiLinkBleConnections() {
         LogUtil.i(true, TAG, "clearHiLinkServiceBleConnect()");
-        HashMap<String, FaDeepLinkEntity> statMaps = FaDeepLinkCache.getFaDeepLinkEntityMap();
+        HashMap<String, FaDeepLinkEntity> statMaps = FaDeepLinkHelper.getFaDeepLinkEntityMap();
         if (statMaps == null) {
             return;
         }
@@ -759,7 +762,7 @@ public class SmartHomeApp extends App {
             ForegroundWorkTask.releaseForeground();
             firstLaunch = false;
             AppGlobals.getInstance().markExiting();
-            ProcessLogger.logProcessInfo();
+            ProcessLogger.reportProcessInfo();
         }
         AppGlobals.getInstance().setAppDoubleClickLogout(false);
         if (activity == null) {
@@ -943,10 +946,10 @@ public class SmartHomeApp extends App {
      * of a cloud login. HiLink relogin is still attempted whatever the network state.
      */
     public final void loginMqttAndWebSocket2() {
-        boolean isNetworkConnected = WifiUtils.isNetworkConnected(AppGlobals.getAppContext());
+        boolean isNetworkConnected = IpAddressUtil.isNetworkConnected(AppGlobals.getAppContext());
         LogUtil.dfx(true, TAG, " loginMqttAndWebSocket() enter —————— Application cut to the front，",
                 "Login mqtt and websocket, isNetworkConnected = ", isNetworkConnected);
-        ProcessLogger.logProcessInfo();
+        ProcessLogger.reportProcessInfo();
         BluetoothDeviceManager.refresh();
         LocalScanManager.getInstance().startScan(3);
         SkillManager.getInstance().loadSkills();
@@ -955,7 +958,7 @@ public class SmartHomeApp extends App {
                 EventBus.publish(new Event("hms_get_sign_in_result"));
                 return;
             }
-            if (HmsLoginManager.isLoggedIn()) {
+            if (HmsAccountManager.isLoggedIn()) {
                 LogUtil.i(true, TAG, "backgroud duration",
                         System.currentTimeMillis() - AppGlobals.getInstance().getLastEnterBackgroundTime());
                 LoginManager.getInstance().startLogin();
@@ -1035,7 +1038,7 @@ public class SmartHomeApp extends App {
             return "";
         }
         String homeId = DataBaseApi.getInternalStorage("last_id");
-        RoomManager roomManager = RoomManager.getInstance();
+        RoomManager2 roomManager = RoomManager2.getInstance();
         FloorRoomManager.getInstance().init(houseId, roomManager.getSupportFloorRooms(homeId, houseId));
         return houseId;
     }

@@ -25,7 +25,7 @@ public class FgcExecutors {
          * 仅记录日志
          */
         ((ThreadPoolExecutor) EXECUTOR).setRejectedExecutionHandler((r, executor) -> {
-            Logger2.log("FGC_Library", "reject execution");
+            Logger2.error("FGC_Library", "reject execution");
         });
     }
 }

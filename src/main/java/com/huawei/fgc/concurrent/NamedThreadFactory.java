@@ -24,7 +24,7 @@ public class NamedThreadFactory implements ThreadFactory {
                 /*
                  * 仅记录日志
                  */
-                Logger2.log("FGC_Library", "Thread.run#Throwable");
+                Logger2.error("FGC_Library", "Thread.run#Throwable");
             }
         };
         // Threads are numbered from 1 for each factory, for example "FGC-Library-1" and then

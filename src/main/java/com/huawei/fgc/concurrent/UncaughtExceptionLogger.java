@@ -11,6 +11,6 @@ public class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler 
         /*
          * 仅记录日志
          */
-        Logger2.log("FGC_Library", "WeUncaughtExceptionHandler#Throwable");
+        Logger2.error("FGC_Library", "WeUncaughtExceptionHandler#Throwable");
     }
 }

@@ -60,6 +60,8 @@ public interface IIVirtualApp extends VirtualAppApi {
      */
     String[] queryAllScenarios(boolean hasName) throws FGCException;
 
+    String[] queryAllScenarios() throws FGCException;
+
     /**
      * query whether the VA is deployed
      * @param scenarioId scenario Id

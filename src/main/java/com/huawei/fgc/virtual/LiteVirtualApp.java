@@ -406,6 +406,13 @@ public class LiteVirtualApp implements IIVirtualApp
         return false;
     }
 
+    @Override
+    public boolean isDeployingVA(String appId) {
+        // deployVA is not supported in this mode, so no deployment can be in progress.
+        Logger2.warn(TAG, "not support now");
+        return false;
+    }
+
 
     @Override
     public void deployVAs(String[] appIds,String[]versions, String[] inputParameters)

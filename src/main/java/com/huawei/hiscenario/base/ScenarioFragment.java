@@ -509,15 +509,15 @@ public class ScenarioFragment extends BaseLazyFragment implements NavigationUtil
         if (isDp2Discover) {
             FastLogger.info("ScenarioFragment dp to discover, set idx 1");
             isDp2Discover = false;
-            mTabLayout.viewPager = mTabLayout.rootView.findViewById(R.id.scenarioViewPager);
+            mTabLayout.mViewPager = mTabLayout.rootView.findViewById(R.id.scenarioViewPager);
             mTabLayout.handler = new Handler(Looper.myLooper());
-            mTabLayout.viewPager.addOnPageChangeListener(mTabLayout.new TabPageChangeListener());
-            mTabLayout.viewPager.setCurrentItem(1);
+            mTabLayout.mViewPager.addOnPageChangeListener(mTabLayout.new TabPageChangeListener());
+            mTabLayout.mViewPager.setCurrentItem(1);
         } else {
-            mTabLayout.viewPager = mTabLayout.rootView.findViewById(R.id.scenarioViewPager);
+            mTabLayout.mViewPager = mTabLayout.rootView.findViewById(R.id.scenarioViewPager);
             mTabLayout.handler = new Handler(Looper.myLooper());
-            mTabLayout.viewPager.addOnPageChangeListener(mTabLayout.new TabPageChangeListener());
-            mTabLayout.viewPager.setCurrentItem(0);
+            mTabLayout.mViewPager.addOnPageChangeListener(mTabLayout.new TabPageChangeListener());
+            mTabLayout.mViewPager.setCurrentItem(0);
         }
     }
 

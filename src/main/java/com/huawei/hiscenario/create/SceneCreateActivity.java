@@ -541,7 +541,7 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
                     } catch (JSONException e) {
                         Log.i("AddActionFragment", "json");
                     }
-                    skillFragment.detailView.onTitleChanged("addActionFragment", actionJson);
+                    skillFragment.host.onTitleChanged("addActionFragment", actionJson);
                 } else if (currentFragment instanceof SceneCreateFragment) {
                     onConfirmClicked();
                 }
@@ -655,9 +655,9 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
      * @param currentFragment string
      */
     public final void refreshAndShowFragment(String currentFragment) {
-        sceneCreateFragment.bubbleHelper.updateBubbleData(
+        sceneCreateFragment.sceneListener.showEmptyState(
                 GsonUtils.toJson(sceneCreateFragment.createState.getScenarioDetail()));
-        RecyclerView.Adapter adapter = sceneCreateFragment.createState.adapter;
+        RecyclerView.Adapter adapter = sceneCreateFragment.createState.actionAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -815,7 +815,7 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
             switchFragment(currentFragment, sceneCreateFragment, true);
         } else if (currentFragment instanceof DeviceSelectFragment) {
             BaseFragment oldFragment = null;
-            BaseDeviceSelector selector = ((DeviceSelectFragment) currentFragment).deviceSelector;
+            BaseDeviceSelector selector = ((DeviceSelectFragment) currentFragment).presenter;
             // A missing selector defaults to returning to the add-action page.
             String key = selector != null ? selector.storeKey : "addActionFragment";
             if (key.equals("addActionFragment")) {
@@ -1021,9 +1021,9 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
         for (ScenarioTriggerEvent event : addedEvents) {
             addTriggerEvent(event);
         }
-        sceneCreateFragment.bubbleHelper.updateBubbleData(
+        sceneCreateFragment.sceneListener.showEmptyState(
                 GsonUtils.toJson(sceneCreateFragment.createState.getScenarioDetail()));
-        RecyclerView.Adapter adapter = sceneCreateFragment.createState.adapter;
+        RecyclerView.Adapter adapter = sceneCreateFragment.createState.actionAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -1071,7 +1071,7 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
         if (sceneCreateFragment != null) {
             SceneCreateFragment.PositionCallback callback = this::updateConfirmHint;
             RecyclerView.AdapterDataObserver observer = new FlowStateObserver(sceneCreateFragment, callback);
-            RecyclerView.Adapter adapter = sceneCreateFragment.createState.adapter;
+            RecyclerView.Adapter adapter = sceneCreateFragment.createState.actionAdapter;
             if (adapter != null) {
                 adapter.registerAdapterDataObserver(observer);
             }
@@ -1504,9 +1504,9 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
             throw new IllegalStateException();
         }
 
-        sceneCreateFragment.bubbleHelper.updateBubbleData(
+        sceneCreateFragment.sceneListener.showEmptyState(
                 GsonUtils.toJson(sceneCreateFragment.createState.getScenarioDetail()));
-        RecyclerView.Adapter adapter = sceneCreateFragment.createState.adapter;
+        RecyclerView.Adapter adapter = sceneCreateFragment.createState.actionAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -1630,7 +1630,7 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
                         uploadFileMap.put(uploadFile.getResourceId(), uploadFile);
                     }
                 }
-                sceneCreateFragment.uploadFiles = uploadFileMap;
+                sceneCreateFragment.uploadFileMap = uploadFileMap;
             }
             FastLogger.info("uploadFile succeed");
         } catch (GsonUtilException e) {
@@ -1987,7 +1987,7 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
             intent.putExtra("sceneJson", GsonUtils.toJson(createViewModel.getScenarioDetail()));
             intent.putExtra("from", from);
             intent.putExtra("from_scenedetail_result_save", result);
-            intent.putExtra("extra_upload_record", GsonUtils.toJson(sceneCreateFragment.uploadFiles));
+            intent.putExtra("extra_upload_record", GsonUtils.toJson(sceneCreateFragment.uploadFileMap));
             LifeCycleBus.getInstance().publish("hiscenario_scene_create_back", intent);
         } else {
             SceneUpdateProxy.updateScenarioByDetail(createViewModel.getScenarioDetail(), null, false,
@@ -2084,9 +2084,9 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
             eventInfoList.get(flowIndex).setEventCount(eventCount);
         }
 
-        sceneCreateFragment.bubbleHelper.updateBubbleData(
+        sceneCreateFragment.sceneListener.showEmptyState(
                 GsonUtils.toJson(sceneCreateFragment.createState.getScenarioDetail()));
-        RecyclerView.Adapter adapter = sceneCreateFragment.createState.adapter;
+        RecyclerView.Adapter adapter = sceneCreateFragment.createState.actionAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -559,7 +559,7 @@ public class SceneCreateFragment extends BaseFragment
             // onHiddenChangedImpl and must be kept in step with it.
             if (!createState.multiFlow && ScenarioCreateHelper.isSmartHomeCreateSource(createState.fromPage)
                     && createState.eventCount == 0 && createState.actionCount == 0
-                    && createState.conditionCount == 0) {
+                    && createState.globalConditionCount == 0) {
                 multiCreateButton.setVisibility(View.VISIBLE);
             } else {
                 multiCreateButton.setVisibility(View.GONE);
@@ -1107,7 +1107,7 @@ public class SceneCreateFragment extends BaseFragment
     /**
      * Redraws existing rows only; showDataList is not rebuilt.
      */
-    private void onBubbleColorChanged(Object filterData) {
+    public final void onBubbleColorChanged(Object filterData) {
         if (createState.actionAdapter != null) {
             createState.actionAdapter.notifyDataSetChanged();
         }
@@ -1556,7 +1556,7 @@ public class SceneCreateFragment extends BaseFragment
         boolean isDialogVisible = savedInstanceState != null
                 ? savedInstanceState.getBoolean("isDialogVisible") : false;
         createState = new SceneCreateHelper(this, recyclerView, handler);
-        createState.restoreState(savedInstanceState, sceneIconBgView);
+        createState.initData(savedInstanceState, sceneIconBgView);
         createState.setupNameInput(sceneNameEdit, errorTipView, errorLineView, rightButton);
         createState.draftStore = sceneListener;
         DevicePreQueryUtil.preSearchCid(cidRef);
@@ -1578,12 +1578,12 @@ public class SceneCreateFragment extends BaseFragment
                 }
                 List<SceneNameIconBean> defaultIconList = imgBean.getDefaultIconList();
                 if (!CollectionUtils.isEmpty(defaultIconList)) {
-                    createState.defaultIconList.clear();
-                    createState.defaultIconList.addAll(defaultIconList);
+                    createState.cloudIconList.clear();
+                    createState.cloudIconList.addAll(defaultIconList);
                 }
             }
         }
-        createState.loadSceneIcon(sceneIconView);
+        createState.refreshCardLogo(sceneIconView);
         createState.setupIconPicker(sceneIconView, sceneIconLayout, sceneIconBgView);
 
         InquirySlot slot = InquirySlot.builder().name("icon_list_v2").dataType("String").build();
@@ -1595,7 +1595,7 @@ public class SceneCreateFragment extends BaseFragment
 
         // The rows must be built before the header is set and initListener runs, because both read
         // the adapter this creates.
-        createState.initShowData(dividerDecoration, selectedPosition, cidRef);
+        createState.initFlowList(dividerDecoration, selectedPosition, cidRef);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.enableOverScroll(false);
         recyclerView.enablePhysicalFling(false);
@@ -1668,7 +1668,7 @@ public class SceneCreateFragment extends BaseFragment
             refreshData();
             if (!createState.multiFlow && ScenarioCreateHelper.isSmartHomeCreateSource(createState.fromPage)
                     && createState.eventCount == 0 && createState.actionCount == 0
-                    && createState.conditionCount == 0) {
+                    && createState.globalConditionCount == 0) {
                 multiCreateButton.setVisibility(View.VISIBLE);
             } else {
                 multiCreateButton.setVisibility(View.GONE);

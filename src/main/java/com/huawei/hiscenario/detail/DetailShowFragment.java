@@ -267,7 +267,7 @@ public class DetailShowFragment extends BaseFragment
      * 兼容多选场景 选择选项回调
      */
     @Override
-    public final void onCustomTextResult(GenericParams params) {
+    public final void onConfirm(GenericParams params) {
         SceneFragmentHelper.setActionCustomText(getScenarioDetail(), detailLogic.actionPositions, params);
         detailLogic.refreshDataList();
         safeHandler.sendEmptyMessage(1);
@@ -291,7 +291,7 @@ public class DetailShowFragment extends BaseFragment
     }
 
     @Override
-    public final void onParamsUpdated(GenericParams params) {
+    public final void onSortSelected(GenericParams params) {
         SceneFragmentHelper.setActionSort(getScenarioDetail(), detailLogic.actionPositions, params,
                 detailLogic.showDataList);
         detailLogic.refreshDataList();
@@ -459,7 +459,7 @@ public class DetailShowFragment extends BaseFragment
     }
 
     @Override
-    public final void onParamsUpdatedInput(GenericParams params) {
+    public final void onParamsUpdated(GenericParams params) {
         FastLogger.info("scene create fragment bubble onInputResult");
         SceneFragmentHelper.updateInputData(params, getScenarioDetail(), detailLogic.actionPositions);
         ScenarioDetail scenarioDetail = getScenarioDetail();
@@ -848,7 +848,7 @@ public class DetailShowFragment extends BaseFragment
                         if (fragment != null) {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null && activity instanceof DetailChangeCallback) {
-                                ((DetailChangeCallback) activity).dismiss();
+                                ((DetailChangeCallback) activity).onScenarioDetailChanged();
                             }
                         }
                         String sceneJson = GsonUtils.toJson(f.getScenarioDetail());

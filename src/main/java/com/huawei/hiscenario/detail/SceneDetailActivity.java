@@ -41,7 +41,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.fgc.dispatch.FGCDispatcher;
 import com.huawei.fgc.dispatch.IFGCDispatcher;
-import com.huawei.hiscenario.ActionDataHolder;
 import com.huawei.hiscenario.ActionDragCallback;
 import com.huawei.hiscenario.ActionItemUtil;
 import com.huawei.hiscenario.DeepLinkAuthHelper;
@@ -477,11 +476,11 @@ public class SceneDetailActivity
         // before the save reads the actions.
         SceneDetailLogic logic = detailFragment.detailLogic;
         if (logic.pendingFlag) {
-            logic.notifySceneDetailSaveEnable(true);
+            logic.updateHostEditState(true);
             Fragment hostFragment = logic.fragment;
             if (hostFragment != null) {
                 FragmentActivity hostActivity = hostFragment.getActivity();
-                if (logic.dragListener != null && hostActivity instanceof ActionDragCallback) {
+                if (logic.sceneDetailHelper != null && hostActivity instanceof ActionDragCallback) {
                     ((ActionDragCallback) FindBugs.cast(hostActivity)).onDragStateChanged(logic.hasSceneChanged());
                 }
             }
@@ -648,7 +647,7 @@ public class SceneDetailActivity
             confirmButton.setEnabled(true);
             confirmButton.setTag("confirm_run_tag");
             if (detailFragment != null) {
-                detailFragment.setContentInteractive(true);
+                detailFragment.setContentInteract(true);
             }
         } else {
             if (isTryRunSupported()) {
@@ -658,7 +657,7 @@ public class SceneDetailActivity
                 confirmButton.setEnabled(true);
                 confirmButton.setTag("confirm_run_tag");
                 if (detailFragment != null) {
-                    detailFragment.setContentInteractive(true);
+                    detailFragment.setContentInteract(true);
                 }
             } else {
                 confirmButton.setBackgroundResource(R.drawable.hiscenario_emphasize);
@@ -690,8 +689,8 @@ public class SceneDetailActivity
             if (detailFragment != null) {
                 // The callback is cleared so this save does not trigger an earlier caller's
                 // completion.
-                detailFragment.saveCallback = null;
-                detailFragment.detailLogic.saveOrUpdate(showToast);
+                detailFragment.finishCallback = null;
+                detailFragment.detailLogic.saveUpdatedScenario(showToast);
             }
         }
     }
@@ -826,7 +825,7 @@ public class SceneDetailActivity
                             event.setEventId("events.huawei.hivoice.voiceControl");
                             event.setEventUiid("ui.huawei.voiceText");
                             JsonObject voiceCommands = new JsonObject();
-                            voiceCommands.addProperty("defaultValue~", VoiceCommandHelper.joinKeyWords(keyWords, this));
+                            voiceCommands.addProperty("defaultValue~", VoiceCommandHelper.getVoiceCommandText(keyWords, this));
                             voiceCommands.addProperty("defaultValue",
                                     keyWords != null ? TextUtils.join(",", keyWords) : defaultKeyWords);
                             voiceCommands.addProperty("modify", "custom");
@@ -840,11 +839,11 @@ public class SceneDetailActivity
                             event.setTitle(ScenarioCommonUtil.hiVoiceTextIns(getResources()
                                     .getString(R.string.hiscenario_said_to_hivoice_new))
                                     + " ${voiceCommands.defaultValue:ui.huawei.voiceText="
-                                    + VoiceCommandHelper.joinKeyWords(keyWords, this) + "}");
+                                    + VoiceCommandHelper.getVoiceCommandText(keyWords, this) + "}");
                             event.setTitle(ScenarioCommonUtil.hiVoiceTextIns(getResources()
                                     .getString(R.string.hiscenario_said_to_hivoice_new))
                                     + " ${voiceCommands.defaultValue:ui.huawei.voiceText="
-                                    + VoiceCommandHelper.joinKeyWords(keyWords, this) + "}");
+                                    + VoiceCommandHelper.getVoiceCommandText(keyWords, this) + "}");
                             events.add(event);
                             break;
                         }
@@ -862,7 +861,7 @@ public class SceneDetailActivity
                             ScenarioTriggerEvent event = eventIterator.next();
                             if (event.getEventType().equals("events.huawei.hivoice.voiceControl")) {
                                 JsonObject voiceCommands = new JsonObject();
-                                voiceCommands.addProperty("defaultValue~", VoiceCommandHelper.joinKeyWords(keyWords, this));
+                                voiceCommands.addProperty("defaultValue~", VoiceCommandHelper.getVoiceCommandText(keyWords, this));
                                 voiceCommands.addProperty("defaultValue",
                                         keyWords != null ? TextUtils.join(",", keyWords) : defaultKeyWords);
                                 voiceCommands.addProperty("modify", "custom");
@@ -876,7 +875,7 @@ public class SceneDetailActivity
                                 event.setTitle(ScenarioCommonUtil.hiVoiceTextIns(getResources()
                                         .getString(R.string.hiscenario_said_to_hivoice_new))
                                         + " ${voiceCommands.defaultValue:ui.huawei.voiceText="
-                                        + VoiceCommandHelper.joinKeyWords(keyWords, this) + "}");
+                                        + VoiceCommandHelper.getVoiceCommandText(keyWords, this) + "}");
                                 break;
                             }
                             if (ScenarioOperUtil.isManualEvent(event)) {
@@ -901,13 +900,13 @@ public class SceneDetailActivity
                             ((DetailChangeCallback) hostActivity).onScenarioDetailChanged();
                         }
                     }
-                    detailFragment.detailLogic.refreshActions();
+                    detailFragment.detailLogic.refreshDataList();
                     detailFragment.notifyDataSetChanged();
                     if (detailFragment == null) {
                         return;
                     }
-                    detailFragment.saveCallback = null;
-                    detailFragment.detailLogic.saveOrUpdate(false);
+                    detailFragment.finishCallback = null;
+                    detailFragment.detailLogic.saveUpdatedScenario(false);
                     return;
                 }
             } else if (requestCode == 5021) {
@@ -1503,7 +1502,7 @@ public class SceneDetailActivity
 
                 confirmButton.setTag("confirm_run_tag");
                 if (detailFragment != null) {
-                    detailFragment.setContentInteractive(true);
+                    detailFragment.setContentInteract(true);
                 }
                 if (!hasScenarioCard()) {
                     break;
@@ -1552,7 +1551,7 @@ public class SceneDetailActivity
 
         confirmButton.setTag("confirm_run_tag");
         if (detailFragment != null) {
-            detailFragment.setContentInteractive(true);
+            detailFragment.setContentInteract(true);
         }
     }
 
@@ -1656,7 +1655,7 @@ public class SceneDetailActivity
             setActionButtonsEnabled(false);
             confirmButton.setTag("confirm_stop_tag");
             if (detailFragment != null) {
-                detailFragment.setContentInteractive(false);
+                detailFragment.setContentInteract(false);
             }
         } else {
             loadingProgress.setVisibility(View.GONE);
@@ -1667,7 +1666,7 @@ public class SceneDetailActivity
             setActionButtonsEnabled(true);
             confirmButton.setTag("confirm_run_tag");
             if (detailFragment != null) {
-                detailFragment.setContentInteractive(true);
+                detailFragment.setContentInteract(true);
             }
         }
         deployRetryable = true;
@@ -1701,7 +1700,7 @@ public class SceneDetailActivity
         if (detailFragment == null) {
             return;
         }
-        detailFragment.detailLogic.editMode(false);
+        detailFragment.detailLogic.updateHostEditState(false);
     }
 
     private void onAbandonClick(DialogInterface dialog, int which) {
@@ -2099,7 +2098,7 @@ public class SceneDetailActivity
                 ((DetailChangeCallback) hostActivity).onScenarioDetailChanged();
             }
         }
-        detailFragment.detailLogic.refreshActions();
+        detailFragment.detailLogic.refreshDataList();
         detailFragment.notifyDataSetChanged();
 
         // The restored detail becomes the new baseline, so it is not reported as an unsaved
@@ -2109,7 +2108,7 @@ public class SceneDetailActivity
         fragment.detailLogic.updateFlag = false;
         String detailJson = GsonUtils.toJson(currentDetail);
         SceneDetailLogic savedLogic = fragment.detailLogic;
-        savedLogic.originalDetailJson = detailJson;
+        savedLogic.sceneJson = detailJson;
         savedLogic.scenarioDetail = currentDetail;
         Fragment savedHostFragment = savedLogic.fragment;
         if (savedHostFragment != null) {
@@ -2118,13 +2117,13 @@ public class SceneDetailActivity
                 ((DetailChangeCallback) hostActivity).onScenarioDetailChanged();
             }
         }
-        ArrayList actionList = fragment.detailLogic.actionList;
-        ActionDataHolder actionDataHolder = fragment.detailLogic.actionDataHolder;
+        ArrayList actionList = fragment.detailLogic.showDataList;
+        ActionDragCallback actionDataHolder = fragment.detailLogic.sceneDetailHelper;
         if (actionDataHolder != null && actionList != null) {
-            actionDataHolder.actions = actionList;
-            actionDataHolder.scenarioDetail = currentDetail;
+            actionDataHolder.showDataList = actionList;
+            actionDataHolder.scenario = currentDetail;
         }
-        TaskCallback saveCallback = fragment.saveCallback;
+        TaskCallback saveCallback = fragment.finishCallback;
         if (saveCallback != null) {
             saveCallback.onFinish();
         }
@@ -2271,8 +2270,8 @@ public class SceneDetailActivity
                 Map recordUploadMap = (Map) GsonUtils.fromJson(uploadResults,
                         TypeToken.getParameterized(Map.class, String.class, UploadFile.class).getType());
                 if (!recordUploadMap.isEmpty()) {
-                    detailFragment.detailLogic.uploadRecordMap.putAll(recordUploadMap);
-                    detailFragment.hasUploadRecord = true;
+                    detailFragment.detailLogic.recordUploadMap.putAll(recordUploadMap);
+                    detailFragment.hasUploadFile = true;
                 }
             }
         } catch (GsonUtilException ex) {
@@ -2302,12 +2301,12 @@ public class SceneDetailActivity
                     ((DetailChangeCallback) hostActivity).onScenarioDetailChanged();
                 }
             }
-            detailFragment.detailLogic.refreshActions();
+            detailFragment.detailLogic.refreshDataList();
             detailFragment.notifyDataSetChanged();
             DetailShowFragment fragment = detailFragment;
             if (fragment != null) {
-                fragment.saveCallback = null;
-                fragment.detailLogic.saveOrUpdate(false);
+                fragment.finishCallback = null;
+                fragment.detailLogic.saveUpdatedScenario(false);
             }
         } else {
             SceneDetailLogic logic = detailFragment.detailLogic;
@@ -2319,7 +2318,7 @@ public class SceneDetailActivity
                     ((DetailChangeCallback) hostActivity).onScenarioDetailChanged();
                 }
             }
-            detailFragment.detailLogic.refreshActions();
+            detailFragment.detailLogic.refreshDataList();
             detailFragment.notifyDataSetChanged();
             DetailShowFragment fragment = detailFragment;
             ScenarioDetail savedDetail = this.scenarioDetail;
@@ -2329,7 +2328,7 @@ public class SceneDetailActivity
                 fragment.detailLogic.updateFlag = false;
                 String detailJson = GsonUtils.toJson(savedDetail);
                 SceneDetailLogic savedLogic = fragment.detailLogic;
-                savedLogic.originalDetailJson = detailJson;
+                savedLogic.sceneJson = detailJson;
                 savedLogic.scenarioDetail = savedDetail;
                 Fragment savedHostFragment = savedLogic.fragment;
                 if (savedHostFragment != null) {
@@ -2338,29 +2337,29 @@ public class SceneDetailActivity
                         ((DetailChangeCallback) hostActivity).onScenarioDetailChanged();
                     }
                 }
-                ArrayList actionList = fragment.detailLogic.actionList;
-                ActionDataHolder actionDataHolder = fragment.detailLogic.actionDataHolder;
+                ArrayList actionList = fragment.detailLogic.showDataList;
+                ActionDragCallback actionDataHolder = fragment.detailLogic.sceneDetailHelper;
                 if (actionDataHolder != null && actionList != null) {
-                    actionDataHolder.actions = actionList;
-                    actionDataHolder.scenarioDetail = savedDetail;
+                    actionDataHolder.showDataList = actionList;
+                    actionDataHolder.scenario = savedDetail;
                 }
-                TaskCallback saveCallback = fragment.saveCallback;
+                TaskCallback saveCallback = fragment.finishCallback;
                 if (saveCallback != null) {
                     saveCallback.onFinish();
                 }
                 String scenarioCardId = (String) FindBugs.nonNullCast(Message.obtain().obj = savedDetail.getScenarioCard()
                         .getScenarioCardId());
-                fragment.detailLogic.onScenarioSaved(scenarioCardId);
+                fragment.detailLogic.uploadRecords(scenarioCardId);
                 if (fragment.requireActivity() instanceof SaveResultHandler) {
                     ((SaveResultHandler) FindBugs.cast(fragment.requireActivity())).onSaveSuccess();
-                } else if (!fragment.hasUploadRecord) {
+                } else if (!fragment.hasUploadFile) {
                     ToastHelper.showToast(R.string.hiscenario_detail_save_success_toast_change);
                 }
                 SceneDetailLogic resultLogic = fragment.detailLogic;
                 if (resultLogic == null) {
                     FastLogger.error("notifySceneDetailSaveEnable exception: detailLogic is null");
                 } else {
-                    resultLogic.notifySceneDetailSaveEnable(false);
+                    resultLogic.updateHostEditState(false);
                 }
             }
         }

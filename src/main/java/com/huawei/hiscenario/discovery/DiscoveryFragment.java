@@ -155,7 +155,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
         String userId = (String) HiScenario.INSTANCE.getSharedData().get("UID");
         if (!Objects.equals(userId, thiz.userId)) {
             thiz.userId = userId;
-            DiscoveryRepository.queryLayout(thiz.requireContext(), thiz.viewModel.layoutLiveData, true);
+            DiscoveryRepository.queryLayout2(thiz.requireContext(), thiz.viewModel.layoutLiveData, true);
         }
     }
 
@@ -186,7 +186,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
      */
     private void reloadDiscovery(Object payload) {
         if (WiFiUtil.isNetworkConnected(getContext())) {
-            DiscoveryRepository.queryLayout(requireContext(), viewModel.layoutLiveData, false);
+            DiscoveryRepository.queryLayout2(requireContext(), viewModel.layoutLiveData, false);
         } else {
             FastLogger.warn("discovery view refresh failed.");
         }
@@ -218,7 +218,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
             @Override
             public void onRefresh() {
                 if (WiFiUtil.isNetworkConnected(DiscoveryFragment.this.getContext())) {
-                    DiscoveryRepository.queryLayout(DiscoveryFragment.this.requireContext(),
+                    DiscoveryRepository.queryLayout2(DiscoveryFragment.this.requireContext(),
                         viewModel.layoutLiveData, true);
                 } else {
                     ToastHelper.showToastOffset(DiscoveryFragment.this.getString(R.string.hiscenario_network_no));
@@ -278,7 +278,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
         // The query starts before the LiveData is stored in the view model. This is safe because
         // delivery goes through the observer added just below.
         MutableLiveData<LayoutInfo> layoutLiveData = new MutableLiveData<>();
-        DiscoveryRepository.queryLayout(requireContext(), layoutLiveData, true);
+        DiscoveryRepository.queryLayout2(requireContext(), layoutLiveData, true);
         viewModel.layoutLiveData = layoutLiveData;
         viewModel.layoutLiveData.observe(getViewLifecycleOwner(), this::showLayout);
 
@@ -456,7 +456,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
     private void onRetryClick(View view) {
         if (WiFiUtil.isNetworkConnected(getContext())) {
             displayHelper.displayShowLoad(true, false);
-            DiscoveryRepository.queryLayout(requireContext(), viewModel.layoutLiveData, false);
+            DiscoveryRepository.queryLayout2(requireContext(), viewModel.layoutLiveData, false);
         } else {
             ToastHelper.showToastOffset(getString(R.string.hiscenario_network_no));
         }
@@ -977,7 +977,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
 
         @Override
         public final void refresh() {
-            DiscoveryRepository.queryLayout(instance.requireContext(), instance.viewModel.layoutLiveData, false);
+            DiscoveryRepository.queryLayout2(instance.requireContext(), instance.viewModel.layoutLiveData, false);
         }
 
         @Override

@@ -1040,9 +1040,9 @@ public class MineFragment extends BaseFragment implements IExecutor {
             // isShowing is checked as well as isVisible because a dialog just shown through the
             // fragment manager is not visible yet; without it a fast second call would show it
             // twice.
-            if (!deletingDialog.isShowing) {
+            if (!deletingDialog.processing) {
                 deletingDialog.show(childFragmentManager, "CommonProcessingDialog");
-                deletingDialog.isShowing = true;
+                deletingDialog.processing = true;
             }
         }
         // The counter counts every wait, including the first; after the seventh call the deletion

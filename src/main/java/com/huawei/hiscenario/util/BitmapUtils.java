@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
-import cafebabe.StreamCloser;
+import com.huawei.hiscenario.common.file.FileUtils;
 
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.multiscreen.DensityUtils;
@@ -91,7 +91,7 @@ public class BitmapUtils {
                 bmp.recycle();
             }
         } finally {
-            StreamCloser.closeQuietly(output);
+            FileUtils.close(output);
         }
         FastLogger.debug("result length = {}", result.length);
         return result;

@@ -31,9 +31,12 @@ public class HotLineServiceHelper {
      * A missing or unparsable "code" yields -1, which showHotLineDialog treats as unknown and
      * ignores.
      */
-    public int getCode(Map<String, String> params) {
-        String code = params.get("code");
-        return code != null ? SafeNumber.parseInt(code, -1) : -1;
+    public int getCode(Map<String, ?> params) {
+        Object code = params.get("code");
+        if (code instanceof Number) {
+            return ((Number) code).intValue();
+        }
+        return code != null ? SafeNumber.parseInt(String.valueOf(code), -1) : -1;
     }
 
     /**

@@ -328,7 +328,7 @@ public class CompGoerApi {
      */
     public DeviceSearchCallback a2dpDeviceListCallback = new DeviceSearchCallback() {
         @Override
-        public void onDevicesFound(ArrayList<BluetoothDevice> list) {
+        public void onScanResult(ArrayList<BluetoothDevice> list) {
             // Results arriving after connecting was cleared are dropped, so a late answer cannot
             // restart a finished attempt.
             if (!isConnecting()) {
@@ -353,7 +353,7 @@ public class CompGoerApi {
 
     public DeviceSearchCallback deviceListCallback = new DeviceSearchCallback() {
         @Override
-        public void onDevicesFound(ArrayList<BluetoothDevice> list) {
+        public void onScanResult(ArrayList<BluetoothDevice> list) {
             if (list != null && list.size() > 0) {
                 Logger5.log(TAG, "getDeviceListCallback size is " + list.size());
                 for (int i = 0; i < list.size(); i++) {
@@ -445,7 +445,7 @@ public class CompGoerApi {
         // Timeout is rearmed per attempt; e.g. 6 s posts 6000 ms.
         handler.postDelayed(connectTimeoutRunnable, connectTimeoutSeconds * 1000);
         if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
-            SPPClientManager.getInstance().queryDevices(a2dpDeviceListCallback);
+            SPPClientManager.getInstance().queryDeviceList(a2dpDeviceListCallback);
         } else {
             Logger5.log(TAG, "connectSpp not bond");
             // Unbonded devices bond first; bondStateReceiver continues the connection when

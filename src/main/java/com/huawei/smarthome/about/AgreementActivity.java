@@ -176,7 +176,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
                     intent.putExtra("from", true);
                     intent.putExtra("type", agreementType);
                     Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
-                    boolean languageChanged = LanguageUtil.isCustomLanguage();
+                    boolean languageChanged = LanguageUtil.isLanguageIndexSet();
                     intent.putExtra("set_language", languageChanged);
                     // The current first locale and the custom-language flag are passed along, so
                     // the opened page can use the same language as this screen.
@@ -382,7 +382,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
     public final void exitApp() {
         AppGlobals.getInstance().setEmuiStartApp(false);
         finish();
-        EventBus4.publish(new EventBus4.Event("action_kill_all_process"));
+        EventBus4.post(new EventBus4.Event2("action_kill_all_process"));
     }
 
     public final void switchToBasicServiceMode() {
@@ -408,7 +408,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         // "user_agree" event is sent.
         if (isShowAgain) {
             LogUtil4.infoWithFile(true, TAG, "handleAgreement User re-signed user agreement");
-            EventBus4.publish(new EventBus4.Event("msg_again_authorizate"));
+            EventBus4.post(new EventBus4.Event2("msg_again_authorizate"));
         } else {
             LogUtil4.infoWithFile(true, TAG, "handleAgreement User signed a user agreement");
             // The launcher, navigation and country-code steps only run when the last country code
@@ -418,7 +418,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
                 // If LauncherActivity is still in the stack, it is told to show its advertisement
                 // view instead of this screen starting the main activity.
                 if (ActivityStackManager.getInstance().containsActivity(LauncherActivity.class.getName())) {
-                    EventBus4.publish(new EventBus4.Event("show_advertisement_view"));
+                    EventBus4.post(new EventBus4.Event2("show_advertisement_view"));
                 } else {
                     LogUtil4.infoWithFile(true, TAG, "start Main Activity");
                     navigateAfterAgreement();
@@ -427,9 +427,9 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
                 // The disagree flag is cleared after a successful sign, so the next launch takes
                 // the normal path.
                 GrsUrlManager.setLastCountryCodeDisagree(false);
-                EventBus4.publish(new EventBus4.Event("handling_of_agreed_services_or_agreements"));
+                EventBus4.post(new EventBus4.Event2("handling_of_agreed_services_or_agreements"));
             }
-            EventBus4.publish(new EventBus4.Event("user_agree"));
+            EventBus4.post(new EventBus4.Event2("user_agree"));
         }
     }
 
@@ -443,13 +443,13 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         // With a custom language the adjusted resources are returned. Otherwise the font scale and
         // adapted default locale are applied through a new configuration context, while the base
         // resources are returned.
-        if (LanguageUtil.isCustomLanguage()) {
-            return LanguageUtil.updateResources(super.getResources());
+        if (LanguageUtil.isLanguageIndexSet()) {
+            return LanguageUtil.getLocalizedResources(super.getResources());
         }
         Configuration configuration = new Configuration();
         configuration.setToDefaults();
         configuration.fontScale = LanguageUtil.getFontScale();
-        configuration.setLocale(LanguageUtil.adaptLocale(LocaleUtil4.getDefaultLocale()));
+        configuration.setLocale(LanguageUtil.getLocaleOrEnglish(LocaleUtil4.getDefaultLocale()));
         Resources resourcesChange = super.getResources();
         createConfigurationContext(configuration);
         return resourcesChange;
@@ -731,7 +731,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
             exitApp();
         } else if (id == R.id.agreement_global_next || id == R.id.oversea_useragreement_start) {
             // A fast repeated tap is ignored, so PermissionNoticeActivity is not started twice.
-            if (Throttle.isFastClick()) {
+            if (Throttle.isThrottled()) {
                 return;
             }
             Intent intent = getIntent();
@@ -850,7 +850,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         }
         CustCommUtil.saveConfig("service_mode_type", "full_service_mode");
         if (needDeleteBaseActivity) {
-            EventBus4.publish(new EventBus4.Event("action_basic_mode_to_all"));
+            EventBus4.post(new EventBus4.Event2("action_basic_mode_to_all"));
         }
     }
 

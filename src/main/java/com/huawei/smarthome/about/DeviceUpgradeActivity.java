@@ -86,6 +86,7 @@ import java.util.IllegalFormatException;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import cafebabe.JsonUtil2;
 
 public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnClickListener {
     /**
@@ -280,7 +281,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         Intent intent = IntentFactory.createIntent("router_device_update");
         intent.putExtra("is_from_device_upgrade", true);
         intent.putExtra("deviceId", item.getDeviceId());
-        ActivityStarter.getInstance().startActivity(this, intent);
+        ActivityStarter.getInstance().startActivitySafe(this, intent);
     }
 
     private void openUpgradeDescriptionActivity() {
@@ -302,7 +303,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         Intent intent = IntentFactory.createIntent("mbb_device_update");
         intent.putExtra("is_from_device_upgrade", true);
         intent.putExtra("deviceId", item.getDeviceId());
-        ActivityStarter.getInstance().startActivity(this, intent);
+        ActivityStarter.getInstance().startActivitySafe(this, intent);
     }
 
     /**
@@ -327,7 +328,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         Intent intent = IntentFactory.createIntent("device_settings");
         intent.putExtra("is_from_device_upgrade", true);
         intent.putExtra("otherDevice_str", deviceTable.getDeviceInfo());
-        ActivityStarter.getInstance().startActivity(this, intent);
+        ActivityStarter.getInstance().startActivitySafe(this, intent);
     }
 
     private void handleUpgradeClick(DeviceUpgradeItem item) {
@@ -429,7 +430,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
     }
 
     private void cancelToast() {
-        ToastUtil.cancel();
+        ToastUtil.cancelToast();
     }
 
     /**
@@ -507,7 +508,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 intent.putExtra("result", 6);
                 // The app-wide broadcast carries only the result, letting other listeners learn
                 // that an upgrade succeeded.
-                BroadcastUtils2.sendBroadcast(AppGlobals.getAppContext(), intent);
+                BroadcastUtils2.sendLocalBroadcast(AppGlobals.getAppContext(), intent);
             } else {
                 if (!deviceItem.isOnline()) {
                     LogUtil4.infoWithFile(false, TAG, "handleDataStatusEvent before offline now "
@@ -558,7 +559,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             if (deviceTable == null || deviceTable.getDeviceInfo() == null) {
                 continue;
             }
-            entity = FastJsonUtils2.parseObject(deviceTable.getDeviceInfo(), AiLifeDeviceEntity.class);
+            entity = FastJsonUtils2.parseObjectOfClass(deviceTable.getDeviceInfo(), AiLifeDeviceEntity.class);
             if (entity == null) {
                 continue;
             }
@@ -580,10 +581,10 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                         || TextUtils.equals(se.getServiceId(), "update")) {
                     dataJson = FastJsonUtils2.parseJsonObject(se.getData());
                     if (dataJson != null) {
-                        progress = FastJsonUtils2.getInt(dataJson, "progress", -1);
+                        progress = FastJsonUtils2.getIntOrDefault(dataJson, "progress", -1);
                         version = dataJson.getString("version");
                         introduction = dataJson.getString("introduction");
-                        bootTime = FastJsonUtils2.getInt(dataJson, "bootTime", -1);
+                        bootTime = FastJsonUtils2.getIntOrDefault(dataJson, "bootTime", -1);
                     }
                     break;
                 }
@@ -637,7 +638,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             if (jsonObject == null) {
                 return;
             }
-            int progress = FastJsonUtils2.getInt(jsonObject, "progress", -1);
+            int progress = FastJsonUtils2.getIntOrDefault(jsonObject, "progress", -1);
             String version = jsonObject.getString("version");
             String introduction = jsonObject.getString("introduction");
             LogUtil4.warnWithFile(true, TAG, "report data dataChanged(): version = ", version,
@@ -675,7 +676,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
 
     public final void handleUpgradeProgress(JSONObject jsonObject, DeviceUpgradeItem deviceItem, int progress,
             DeviceInfoEntity deviceInfo, String deviceId) {
-        int bootTime = FastJsonUtils2.getInt(jsonObject, "bootTime", -1);
+        int bootTime = FastJsonUtils2.getIntOrDefault(jsonObject, "bootTime", -1);
         if (deviceItem != null && ProductUtils.isSmartSpeaker(deviceItem.getProductId())
                 && progress == 1000) {
             reportUpgradeSuccess(deviceItem, deviceInfo);
@@ -730,8 +731,8 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             return;
         }
         Map<String, Object> map = UpgradeAllowlistManager.buildVersionInfo(productId, version, introduction);
-        String newVersion = TypeConverter.toStringValue(map.get("version"));
-        String newIntroduction = TypeConverter.toStringValue(map.get("introduction"));
+        String newVersion = JsonUtil2.toStringValue(map.get("version"));
+        String newIntroduction = JsonUtil2.toStringValue(map.get("introduction"));
         // An empty version from the allowlist means no new version is offered, so an empty notice
         // with the flag false is sent.
         if (!TextUtils.isEmpty(newVersion)) {
@@ -750,7 +751,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         String newVersion = null;
         boolean hasNewVersion = false;
         Map<String, Object> map = UpgradeAllowlistManager.buildVersionInfo(productId, version, introduction);
-        newVersion = TypeConverter.toStringValue(map.get("version"));
+        newVersion = JsonUtil2.toStringValue(map.get("version"));
         if (!TextUtils.isEmpty(newVersion)) {
             hasNewVersion = true;
             Map<String, String> versionMap = mPresenter.getVersionReportMap();
@@ -762,7 +763,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             }
             versionMap.put(deviceId, version);
         }
-        introduction = TypeConverter.toStringValue(map.get("introduction"));
+        introduction = JsonUtil2.toStringValue(map.get("introduction"));
         sendNewVersionInfo(deviceId, newVersion, introduction, 0, hasNewVersion);
     }
 
@@ -791,7 +792,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             Intent statusIntent = new Intent();
             statusIntent.setAction("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
             statusIntent.putExtra("result", 6);
-            BroadcastUtils2.sendBroadcast(AppGlobals.getAppContext(), statusIntent);
+            BroadcastUtils2.sendLocalBroadcast(AppGlobals.getAppContext(), statusIntent);
         }
     }
 
@@ -878,7 +879,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         if (!upgradingDeviceList.contains(appString)) {
             LogUtil4.infoWithFile(true, TAG, "tryOneKeyCheck upgradingDeviceList not contains app");
             String infoString = DataBaseApi.getInternalStorage("update_app_info_key");
-            mInfo = FastJsonUtils2.parseObject(infoString, ApkUpgradeInfo.class);
+            mInfo = FastJsonUtils2.parseObjectOfClass(infoString, ApkUpgradeInfo.class);
             if (mInfo == null) {
                 LogUtil4.infoWithFile(true, TAG, "tryOneKeyCheck mInfo is null");
                 AppUpgradeManager.checkAppUpdate(this);
@@ -941,7 +942,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             // Timeout path: the check ends whether or not all devices answered, with the same
             // cleanup as checkAllDevicesChecked.
             mPresenter.setCheckState(3);
-            DialogManager2.getInstance(this).dismissDialogs();
+            DialogManager2.getInstance(this).dismissAllDialogs();
             if (mIsOneKeyCheck) {
                 mIsOneKeyCheck = false;
                 setCheckButtonEnabled(false);
@@ -1098,7 +1099,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
         intentFilter.addAction("ACTION_DEVICE_UPGRADE_CALLBACK");
-        BroadcastUtils2.registerReceiver(this, mUpgradeStatusReceiver, intentFilter);
+        BroadcastUtils2.registerLocalReceiver(this, mUpgradeStatusReceiver, intentFilter);
         EventBus4.register(mHiLinkEventListener, 1, "device_Data_Changed",
                 "device_Status", "network_changed", "devices_changed");
         LogUtil4.infoWithFile(true, TAG, "onCreate mPresenter.initData");
@@ -1117,14 +1118,14 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         cancelToast();
-        DialogManager2.getInstance(this).dismissDialogs();
+        DialogManager2.getInstance(this).dismissAllDialogs();
         // The cache and dialog singletons are reset so the next visit starts clean.
         DeviceIdCache.getInstance().clear();
         DeviceIdCache.resetInstance();
         DialogManager2.resetInstance();
         try {
             if (mUpgradeStatusReceiver != null) {
-                BroadcastUtils2.unregisterReceiver(this, mUpgradeStatusReceiver);
+                BroadcastUtils2.unregisterLocalReceiver(this, mUpgradeStatusReceiver);
                 mUpgradeStatusReceiver = null;
             }
         } catch (IllegalArgumentException e) {
@@ -1156,7 +1157,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 break;
             case 2:
                 LogUtil4.infoWithFile(true, TAG, "-- STATE_FETCH_CHANGE_LOG ------ ");
-                DevChangeLogInfo devChangeLogInfo = FastJsonUtils2.parseObject(content, DevChangeLogInfo.class);
+                DevChangeLogInfo devChangeLogInfo = FastJsonUtils2.parseObjectOfClass(content, DevChangeLogInfo.class);
                 if (devChangeLogInfo != null) {
                     refreshItemFetchLog3(devChangeLogInfo.getContent(), devChangeLogInfo.getDeviceId());
                 }
@@ -1227,7 +1228,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                         if (AutoUpgradeRequest.startAppUpgrade(mInfo)) {
                             mPresenter.getUpgradingDeviceList().add("app");
                         }
-                        DialogManager2.getInstance(DeviceUpgradeActivity.this).dismissDialogs();
+                        DialogManager2.getInstance(DeviceUpgradeActivity.this).dismissAllDialogs();
                         ViewClickInstrumentation.clickOnDialog(dialog, which);
                     }
                 });
@@ -1297,7 +1298,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                DialogManager2.getInstance(DeviceUpgradeActivity.this).dismissDialogs();
+                DialogManager2.getInstance(DeviceUpgradeActivity.this).dismissAllDialogs();
                 mPresenter.updateOnlineAndNewDataList();
                 refreshRecyclerView2();
             }
@@ -1675,7 +1676,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             // in the version map; until then the dialog and disabled button remain.
             if (mPresenter.getToCheckDeviceCount() == mPresenter.getVersionMap().size()) {
                 mPresenter.setCheckState(3);
-                DialogManager2.getInstance(this).dismissDialogs();
+                DialogManager2.getInstance(this).dismissAllDialogs();
                 if (mIsOneKeyCheck) {
                     mIsOneKeyCheck = false;
                     setCheckButtonEnabled(false);

@@ -209,7 +209,7 @@ public class FaqActivity extends BaseSmarthomeWebviewActivity {
 
                     intent.putExtra("local", ConfigurationCompat.getLocales(
                             activityContext.getResources().getConfiguration()).get(0));
-                    intent.putExtra("set_language", LanguageUtil.isLanguageSet());
+                    intent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
                     if (TextUtils.equals("MY", CustCommUtil.getRegion())) {
                         intent.putExtra("type", "smarthome_privacy_statement_my");
                     } else {
@@ -546,12 +546,12 @@ public class FaqActivity extends BaseSmarthomeWebviewActivity {
     @Override
     public Resources getResources() {
         if (setLanguage) {
-            return LanguageUtil.updateResourcesLocale(super.getResources(), this.locale);
+            return LanguageUtil.getLocaleResources(super.getResources(), this.locale);
         }
         Configuration configuration = new Configuration();
         configuration.setToDefaults();
         configuration.fontScale = LanguageUtil.getFontScale();
-        configuration.setLocale(LanguageUtil.getAdaptedLocale(LanguageUtil.getSystemLocale()));
+        configuration.setLocale(LanguageUtil.getLocaleOrEnglish(LanguageUtil.getSystemLocale()));
         Resources previousResources = super.getResources();
         createConfigurationContext(configuration);
         return previousResources;

@@ -145,7 +145,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
         } else {
             this.locale = ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0);
         }
-        this.localizedContext = LanguageUtil.getContextForLocale(this, this.locale);
+        this.localizedContext = LanguageUtil.getLocaleContext(this, this.locale);
         // When true, getResources returns resources for this locale whenever the font scale is not
         // 1.0.
         this.languageOverride = safeIntent.getBooleanExtra("set_language", false);
@@ -1161,7 +1161,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
         // scale, the base resources are always returned.
         if (cfg.fontScale != 1.0F) {
             if (languageOverride) {
-                return LanguageUtil.getResourcesForLocale(super.getResources(), locale);
+                return LanguageUtil.getLocaleResources(super.getResources(), locale);
             }
             Configuration configuration = new Configuration();
             configuration.setToDefaults();

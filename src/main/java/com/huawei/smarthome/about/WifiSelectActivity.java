@@ -63,6 +63,7 @@ import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.nio.charset.StandardCharsets;
+import cafebabe.WifiUtils;
 
 /**
  * 选择Wi-Fi并为设备配网的页面
@@ -697,7 +698,7 @@ public class WifiSelectActivity extends BaseActivity implements View.OnClickList
 
             // A network this helper reports as a known secured or open network keeps the password
             // input shown; any other result hides it and marks the network as open.
-            if (DeviceIdUtil.isKnownSecurityOrOpen(WifiSelectActivity.this, wifiName)) {
+            if (WifiUtils.isKnownSecurityOrOpen(WifiSelectActivity.this, wifiName)) {
                 passwordLayout.setVisibility(View.VISIBLE);
                 passwordUnderline.setVisibility(View.VISIBLE);
                 isOpenWifi = false;

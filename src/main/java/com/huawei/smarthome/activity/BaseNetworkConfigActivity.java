@@ -82,7 +82,7 @@ public class BaseNetworkConfigActivity extends AddDeviceBaseActivity {
 
     private void initView() {
         appBar = findViewById(R.id.new_network_activity_bar);
-        appBar.setAppBarListener(new HwAppBar.OnAppBarListener() {
+        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 onBackPressed();

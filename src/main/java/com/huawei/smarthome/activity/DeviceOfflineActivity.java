@@ -109,6 +109,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 
 /**
  * 设备离线页面
@@ -376,7 +377,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         if (deviceInfo == null) {
             return;
         }
-        mainHelpEntity = CloudDeviceService.getDeviceEntity(deviceInfo.getProductId());
+        mainHelpEntity = DeviceListManager.getMainHelpEntity(deviceInfo.getProductId());
         if (mainHelpEntity != null) {
             platform = mainHelpEntity.getPlatform();
         }

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cafebabe.AbilityManager;
+import cafebabe.LauncherCallback;
 import cafebabe.ActivityStackManager;
 import cafebabe.AiLifeMqttReceiver;
 import cafebabe.AppGlobals;
@@ -42,6 +42,7 @@ import cafebabe.CollectorUtils;
 import cafebabe.CommonUtils2;
 import cafebabe.CommunityApi;
 import cafebabe.DeepLinkState;
+import cafebabe.DensityUtils2;
 import cafebabe.DeviceActionHelper;
 import cafebabe.DeviceControlUtil;
 import cafebabe.DeviceGroupDialogHelper;
@@ -60,12 +61,11 @@ import cafebabe.HmsAccountManager;
 import cafebabe.HomeDeviceController;
 import cafebabe.HomeDeviceState;
 import cafebabe.HomeGuideManager;
-import cafebabe.HomeWallpaperManager;
+import cafebabe.WallpaperManager;
 import cafebabe.HuaweiSystemUtils;
 import cafebabe.LauncherIntentHandler;
 import cafebabe.LayoutRefreshManager;
 import cafebabe.LayoutSizeUtil;
-import cafebabe.LiteModeUtil;
 import cafebabe.Log;
 import cafebabe.LoginFlowManager;
 import cafebabe.LoginStatusChecker;
@@ -76,6 +76,7 @@ import cafebabe.MainPageNoticeHelper;
 import cafebabe.NavigationBarHelper;
 import cafebabe.PermissionDialogHelper;
 import cafebabe.PermissionRequester;
+import cafebabe.PermissionRequestHelper;
 import cafebabe.PermissionResultDispatcher;
 import cafebabe.PermissionUtil;
 import cafebabe.PermissionUtils2;
@@ -84,14 +85,14 @@ import cafebabe.RatingDialogManager;
 import cafebabe.ReactProcessBinder2;
 import cafebabe.RequestCallback2;
 import cafebabe.ResultCallback14;
-import cafebabe.RouteJumpManager;
 import cafebabe.ScanDialogHelper;
 import cafebabe.ScenarioDataRefresher;
 import cafebabe.SdkInitializer;
 import cafebabe.SecurityUtils2;
+import cafebabe.SensitiveLogUtil;
 import cafebabe.SharedPreferencesUtil;
 import cafebabe.SmartCategoryManager;
-import cafebabe.SmartSceneAbility;
+import cafebabe.SmartSceneManager;
 import cafebabe.SmartServiceManager;
 import cafebabe.StatusBarHelper2;
 import cafebabe.StepCostTracker;
@@ -102,8 +103,6 @@ import cafebabe.ThirdAuthHelper;
 import cafebabe.ThreadPoolUtils2;
 import cafebabe.ViewLayoutHelper;
 import cafebabe.ViewPagerWrapper;
-import cafebabe.VmallEventReporter;
-import cafebabe.VmallSwitch;
 import cafebabe.WallpaperModeUtil;
 import cafebabe.WeChatBindHelper;
 import cafebabe.WeixinShareHelper;
@@ -115,6 +114,7 @@ import com.huawei.hianalytics.process.HiAnalyticsInstance;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hilink.framework.kit.utils.ObjectConvertUtil;
+import com.huawei.hilinkcomp.common.ui.utils.SensitivePermissionRequestUtil;
 import com.huawei.hiscenario.base.ScenarioFragment;
 import com.huawei.iotplatform.appcommon.base.openapi.eventbus.EventBus;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -247,7 +247,7 @@ public class MainActivity extends MainPresenterActivity {
             WeChatBindHelper.startBind(this, "wechat", 1);
             Log.info(true, TAG, "mIsCloseWeChatDialog start");
         } else if (TextUtils.equals(action, "show_near_link_dialog")) {
-            showNearLinkDialog(event);
+            handleNearLinkDialogEvent(event);
         } else if (TextUtils.equals(action, "agree_privacy_change_success")) {
             // After the privacy change is accepted, the login dialog is checked only when neither
             // the account dialog nor the scan dialog is already on screen, so two dialogs never
@@ -297,7 +297,7 @@ public class MainActivity extends MainPresenterActivity {
                 // This runs for every selection, including programmatic ones from setCurrentItem,
                 // so analytics and content-switch events also fire for jumps that did not come
                 // from a tab tap.
-                mPagerAdapter.updateCurrentPage(position);
+                mPagerAdapter.setPrimaryItem(position);
                 EventBus.publish(new EventBus.Event("action_tab_page_change"));
                 // Leaving tab 2 always posts content_page_switch with false. Entering tab 2 posts
                 // nothing here.
@@ -397,7 +397,7 @@ public class MainActivity extends MainPresenterActivity {
     }
 
     public static void saveNavigationHeight(AppNavigationView view) {
-        LayoutSizeUtil.setNavigationHeight(view.getHeight());
+        DensityUtils2.setNavigationHeight(view.getHeight());
     }
 
     /**
@@ -419,7 +419,7 @@ public class MainActivity extends MainPresenterActivity {
             Log.warn(true, TAG, "safeIntent is null");
             return;
         }
-        if (LiteModeUtil.isLiteMode()) {
+        if (AppGlobals.isLiteMode()) {
             Log.info(true, TAG, "Lite do not support content");
             return;
         }
@@ -492,8 +492,8 @@ public class MainActivity extends MainPresenterActivity {
         switchTab(this.mPosition, true);
         setNavigationBarBlur(true);
         if (position == 1) {
-            LauncherIntentHandler.getInstanse().onVmallTabClicked(this.mContext);
-            VmallEventReporter.report("gpy2l9ymu1r6z8cadyd7");
+            LauncherIntentHandler.getInstanse().startVmallServiceIfNecessary(this.mContext);
+            BiReportEventUtil.reportVmallClick("gpy2l9ymu1r6z8cadyd7");
             WeChatBindHelper.setIsClickedVmallHome(true);
         }
         // The analytics report runs on a worker thread. A null item is not reported.
@@ -583,7 +583,7 @@ public class MainActivity extends MainPresenterActivity {
             jumpToScenePage("discover");
         } else if (TextUtils.equals(duolaJump, "deepLinkToBlinkRing")) {
             jumpToScenePage("discover");
-            handleBlinkRingDeepLink(safeIntent);
+            handleBlinkRingIntent(safeIntent);
         } else if (TextUtils.equals(duolaJump, "deepLinkToDora")) {
             // The home fragment must prepare before the Dora link is handled. If it is not
             // attached, the link is still handled, just without that preparation.
@@ -609,7 +609,7 @@ public class MainActivity extends MainPresenterActivity {
                 // The registrar gets the helper only in the login-dialog case.
                 mEventBusRegistrar.setThirdHelper(mThirdAuthHelper);
             } else if (TextUtils.equals(authAction, "show_auth_agree_action")) {
-                mThirdAuthHelper.showAuthAgreeDialog();
+                mThirdAuthHelper.checkAndShowAgreeDialog();
             } else {
                 mThirdAuthHelper.showAuthDialog();
             }
@@ -665,7 +665,7 @@ public class MainActivity extends MainPresenterActivity {
             return;
         }
         // The QR code is masked before it is logged.
-        Log.info(true, TAG, "mType: ", mType, ",mQrCode:", SecurityUtils2.maskString(mQrCode));
+        Log.info(true, TAG, "mType: ", mType, ",mQrCode:", SensitiveLogUtil.maskString(mQrCode));
         this.mIsFromHivison = true;
         // When the user is not logged in, the QR code is kept and login starts after 2 s.
         // handleQrCode is not called on this path.
@@ -710,17 +710,17 @@ public class MainActivity extends MainPresenterActivity {
      * 0 with gesture navigation unless the gesture line is shown.
      */
     public final int getNavigationHeight() {
-        if (!NavigationBarHelper.getInstance().isNavigationBarShown()) {
+        if (!NavigationBarHelper.getInstance().isNavBarShownNow()) {
             return 0;
         }
 
         int navHeight = ScreenUtils.getNavigationBarHeight();
         Log.info(true, TAG, "navHeight =", navHeight);
-        if (!NavigationBarHelper.getInstance().isGestureNavigation()) {
+        if (!NavigationBarHelper.getInstance().isFullScreen()) {
             return navHeight;
         }
 
-        if (NavigationBarHelper.getInstance().isGestureLineShown(navHeight)) {
+        if (NavigationBarHelper.getInstance().isSmallNavBarHeight(navHeight)) {
             Log.info(true, TAG, "xiaomi full screen and open gesture line");
             return navHeight;
         }
@@ -732,7 +732,7 @@ public class MainActivity extends MainPresenterActivity {
      * title branches runs, in that priority.
      */
     public final void handlePushIntent(SafeIntent mainIntent) {
-        LauncherIntentHandler.getInstanse().handleIntent(this, mainIntent, true);
+        LauncherIntentHandler.getInstanse().parseIntent(this, mainIntent, true);
         if (mainIntent.hasExtra("isFromPushEntity")) {
             LauncherIntentHandler.getInstanse().handlePushEntity(mainIntent);
         } else if (mainIntent.hasExtra("deepLinkLaunchType")) {
@@ -794,7 +794,7 @@ public class MainActivity extends MainPresenterActivity {
         if (TextUtils.isEmpty(mQrCode)) {
             return;
         }
-        Log.info(true, TAG, "mType: ", mType, ",QrCode:", SecurityUtils2.maskString(mQrCode));
+        Log.info(true, TAG, "mType: ", mType, ",QrCode:", SensitiveLogUtil.maskString(mQrCode));
         this.mIsFromHivison = true;
         Log.info(true, TAG, "IsFromHivison = true.");
         if (!HmsAccountManager.isLoggedIn()) {
@@ -842,7 +842,7 @@ public class MainActivity extends MainPresenterActivity {
                     mIsPreferenceSave = true;
                     return;
                 }
-                PreferencesBean bean = FastJsonUtils2.parseObject(response.toString(), PreferencesBean.class);
+                PreferencesBean bean = FastJsonUtils2.parseObjectOfClass(response.toString(), PreferencesBean.class);
                 if (bean != null && bean.getPreferences() != null) {
                     int size = bean.getPreferences().size();
                     DiscoveryUiUtil.setRecommendationSwitchState(TextUtils.equals(bean.getPreferenceSwitch(), "on"));
@@ -994,9 +994,9 @@ public class MainActivity extends MainPresenterActivity {
         } else if ("discover".equals(switchTo)) {
             jumpToScenePage("discover");
         }
-        SmartSceneAbility smartSceneAbility = AbilityManager.getInstance().getSmartSceneAbility();
+        LauncherCallback smartSceneAbility = SmartSceneManager.getInstance().getSmartSceneAbility();
         if (smartSceneAbility != null) {
-            smartSceneAbility.jumpToScene(this, bundleExtra);
+            smartSceneAbility.onLaunch(this, bundleExtra);
         }
     }
 
@@ -1023,7 +1023,7 @@ public class MainActivity extends MainPresenterActivity {
         // decides.
         if (!"true".equals(DataBaseApi.getInternalStorage("hasShownWelcomeGuide"))) {
             if (DeepLinkInjector.getInstance().isRouteSelected()) {
-                RouteJumpManager.getInstance().handleRoute();
+                DeepLinkInjector.getInstance().select(this);
             }
             if (!FirstLaunchManager.getInstanse().isLaunched()) {
                 Log.info(true, TAG, "first startApp---requestAndcheckPermission");
@@ -1124,8 +1124,8 @@ public class MainActivity extends MainPresenterActivity {
      * provides.
      */
     public final void initAppData() {
-        HomeWallpaperManager.getInstance().clear();
-        HomeWallpaperManager.getInstance().load(this.mContext);
+        WallpaperManager.getInstance().backgroundDrawable = null;
+        WallpaperManager.getInstance().initBackgroundPic(this.mContext);
         refreshHomeMain();
         updateWallpaperBackground();
         refreshFragments();
@@ -1203,7 +1203,7 @@ public class MainActivity extends MainPresenterActivity {
                 safeIntent.removeExtra("intent_type");
             }
             handleLaunchIntent(safeIntent);
-            LauncherIntentHandler.getInstanse().handleIntent(this, safeIntent, false);
+            LauncherIntentHandler.getInstanse().parseIntent(this, safeIntent, false);
             deepLinkJumpFlag = safeIntent.getStringExtra("deep_link_jump_flag");
             contentDeepLink = safeIntent.getStringExtra("speaker_content_jump");
         } else {
@@ -1225,7 +1225,7 @@ public class MainActivity extends MainPresenterActivity {
             initNavigationBar();
         } else {
             mBottomTabLayoutLinearLayout.setVisibility(View.GONE);
-            setNavigationBarColor(NavigationBarHelper.toNavigationBarColor(getNavigationBarColor()));
+            setNavigationBarColor(NavigationBarHelper.adjustNavigationBarColor(getNavigationBarColor()));
         }
 
         this.mMainLayerView = (MainLayer) findViewById(R.id.my_content_view);
@@ -1252,7 +1252,7 @@ public class MainActivity extends MainPresenterActivity {
         HomeGuideManager.getInstance().reset();
         ClassifySubDialogManager.setMainBottomNavigation(this.mMainBottomNavigation);
         if (TextUtils.equals(deepLinkJumpFlag, "wechatMessagePush")) {
-            LauncherIntentHandler.getInstanse().handleWeChatPush(this, this.mMainNoticeHelper, this.mPagerAdapter);
+            LauncherIntentHandler.getInstanse().jumpToMineFragment(this, this.mMainNoticeHelper, this.mPagerAdapter);
         }
     }
 
@@ -1363,8 +1363,8 @@ public class MainActivity extends MainPresenterActivity {
 
         mMainTabDrawableID[0] = R.string.smarthome_main_home;
         // A title ID of 0 marks a disabled tab. The slot is kept, so indexes stay 0 to 4.
-        mMainTabDrawableID[1] = VmallSwitch.isVmallDisabled() ? 0 : R.string.main_vmall_;
-        mMainTabDrawableID[2] = LiteModeUtil.isLiteMode() ? 0 : R.string.main_discover_tab;
+        mMainTabDrawableID[1] = !CustCommUtil.isSupportVmall() ? 0 : R.string.main_vmall_;
+        mMainTabDrawableID[2] = AppGlobals.isLiteMode() ? 0 : R.string.main_discover_tab;
         mMainTabDrawableID[3] = R.string.smarthome_main_intelligent1;
         mMainTabDrawableID[4] = R.string.main_personal_;
 
@@ -1397,7 +1397,7 @@ public class MainActivity extends MainPresenterActivity {
                 ContextCompat.getColor(MainActivity.this, R.color.main_bottom_navigation_bg_color));
             setNavigationBarBlur(true);
         }
-        setNavigationBarColor(NavigationBarHelper.toNavigationBarColor(getNavigationBarColor()));
+        setNavigationBarColor(NavigationBarHelper.adjustNavigationBarColor(getNavigationBarColor()));
 
         updateDiscoveryDot();
     }
@@ -1461,14 +1461,14 @@ public class MainActivity extends MainPresenterActivity {
         this.mErrorDialogHelper.setHandler(this.mMainHandler);
         this.mDialogHelper.setHandler(this.mMainHandler);
 
-        this.mMainActivityEventHandler.registerLoginEvents();
-        this.mMainActivityEventHandler.registerDeviceEvents();
-        this.mMainActivityEventHandler.registerHomeEvents();
-        this.mMainActivityEventHandler.registerPagerEvents(this.mViewPager, this.mPagerAdapter, this);
-        this.mMainActivityEventHandler.registerSceneEvents();
+        this.mMainActivityEventHandler.registerAccountReceiver();
+        this.mMainActivityEventHandler.registerEventReceiver();
+        this.mMainActivityEventHandler.registerForegroundReceiver();
+        this.mMainActivityEventHandler.registerDuplicateLoginReceiver(this.mViewPager, this.mPagerAdapter, this);
+        this.mMainActivityEventHandler.registerWifiStateReceiver();
 
         // The registrar is initialized last, after every helper it depends on has its handler.
-        this.mEventBusRegistrar.init();
+        this.mEventBusRegistrar.registerMainAndSubEventBus();
     }
 
     public final void setDeepLinkLaunchType(int deepLinkType) {
@@ -1569,10 +1569,10 @@ public class MainActivity extends MainPresenterActivity {
                     if (position == 0) {
                         updateWallpaperBackground();
                     }
-                    setNavigationBarColor(NavigationBarHelper.toNavigationBarColor(getNavigationBarColor()));
+                    setNavigationBarColor(NavigationBarHelper.adjustNavigationBarColor(getNavigationBarColor()));
                 }
                 if (isUpdateBackground) {
-                    StatusBarHelper2.getInstance().setDarkMode(MainActivity.this, isDarkMode);
+                    StatusBarHelper2.getInstance().setStatusBarDark(MainActivity.this, isDarkMode);
                 }
             }
         }
@@ -1610,7 +1610,7 @@ public class MainActivity extends MainPresenterActivity {
      * in wallpaper mode.
      */
     public final void updateWallpaperBackground() {
-        BitmapDrawable drawable = HomeWallpaperManager.getInstance().getWallpaperDrawable(this.mContext);
+        BitmapDrawable drawable = WallpaperManager.getInstance().getBackgroundDrawable(this.mContext);
         View mainLayerView = mMainLayerView;
         if (mainLayerView == null) {
             Log.error(true, TAG, "mMainLayerView is null");
@@ -1636,7 +1636,7 @@ public class MainActivity extends MainPresenterActivity {
         if (!BlurUtils.isBlurSupported()) {
             return;
         }
-        if (NavigationBarHelper.getInstance().isGestureNavigation() && enable) {
+        if (NavigationBarHelper.getInstance().isFullScreen() && enable) {
             return;
         }
         Log.info(true, TAG, " setNavigationBarBlur start ", enable);
@@ -1672,13 +1672,13 @@ public class MainActivity extends MainPresenterActivity {
             this.mIsPreferenceSave = SharedPreferencesUtil.getBoolean(this.mContext, "isPreferenceSave", false);
         }
         return this.mIsPreferenceSave
-            || !HmsAccountManager.isHmsLogin()
+            || !HmsAccountManager.isHmsLoggedIn()
             || (!TextUtils.isEmpty(ageRangeType)
             && CommonUtils2.parseInt(ageRangeType) != 0);
     }
 
     public void sendThirdPartyMessage(String requestSource, String method, String params) {
-        mEventBusRegistrar.sendMessage(requestSource, method, params);
+        mEventBusRegistrar.dispatchEvent(requestSource, method, params);
     }
 
     /**
@@ -1704,7 +1704,7 @@ public class MainActivity extends MainPresenterActivity {
         }
 
         HomePageFragment homePageFragment = (HomePageFragment) fragment;
-        if (!homePageFragment.isDragFinished()) {
+        if (!homePageFragment.isNotDragging()) {
             homePageFragment.finishDrag();
             return true;
         }
@@ -1717,7 +1717,7 @@ public class MainActivity extends MainPresenterActivity {
      * becomes 0.
      */
     public final void initDefaultPage() {
-        boolean isHmsLogin = HmsAccountManager.isHmsLogin();
+        boolean isHmsLogin = HmsAccountManager.isHmsLoggedIn();
         int currentIndex;
         try {
             // If the stored value is null, Integer.parseInt throws NumberFormatException too, so a
@@ -1742,7 +1742,7 @@ public class MainActivity extends MainPresenterActivity {
     }
 
     public boolean isDialogShowing(boolean isCheckAll) {
-        return mDialogHelper.isDialogShowing(isCheckAll);
+        return mDialogHelper.isDialogShowing();
     }
 
     public boolean isFromHivison() {
@@ -1826,7 +1826,7 @@ public class MainActivity extends MainPresenterActivity {
      * Otherwise the top dialog and the custom explanation are shown together.
      */
     public final void requestStoragePermission(int requestCode, String key, String[] permission) {
-        if (PermissionUtil.isSystemPermissionDisplay(MainActivity.this, key, permission)) {
+        if (SensitivePermissionRequestUtil.isSystemPermissionDisplay(MainActivity.this, key, permission)) {
             dismissTopPermissionDialog(requestCode);
             Log.info(true, TAG, "isSystemPermissionDisplay");
             return;
@@ -1848,11 +1848,11 @@ public class MainActivity extends MainPresenterActivity {
     public final void releaseHelpers() {
         MainActivityEventHandler eventHandler = mMainActivityEventHandler;
         if (eventHandler != null) {
-            eventHandler.unregisterLoginEvents();
-            mMainActivityEventHandler.unregisterDeviceEvents();
-            mMainActivityEventHandler.unregisterHomeEvents();
-            mMainActivityEventHandler.unregisterPagerEvents();
-            mMainActivityEventHandler.unregisterSceneEvents();
+            eventHandler.unregisterAccountReceiver();
+            mMainActivityEventHandler.unregisterEventReceiver();
+            mMainActivityEventHandler.unregisterForegroundReceiver();
+            mMainActivityEventHandler.unregisterDuplicateLoginReceiver();
+            mMainActivityEventHandler.unregisterWifiStateReceiver();
         }
         AutoScanHelper autoScanHelper = mAutoScanHelper;
         if (autoScanHelper != null) {
@@ -1860,8 +1860,8 @@ public class MainActivity extends MainPresenterActivity {
         }
         EventBusRegistrar eventBusRegistrar = mEventBusRegistrar;
         if (eventBusRegistrar != null) {
-            eventBusRegistrar.unregister();
-            mEventBusRegistrar.release();
+            eventBusRegistrar.unregisterSubEventBus();
+            mEventBusRegistrar.unregisterMainEventBus();
         }
     }
 
@@ -1925,7 +1925,7 @@ public class MainActivity extends MainPresenterActivity {
             }
         } else {
             backgroundColor = ContextCompat.getColor(AppGlobals.getAppContext(), R.color.home_fragment_my_bg);
-            isDarkMode = HomeWallpaperManager.getInstance().isDarkWallpaper();
+            isDarkMode = AppNavigationView.isDarkWallpaper();
             if (WallpaperModeUtil.isWallpaperMode()) {
                 backgroundColor = ContextCompat.getColor(AppGlobals.getAppContext(), R.color.wallpaper_background_color);
             }
@@ -1955,7 +1955,7 @@ public class MainActivity extends MainPresenterActivity {
     }
 
     public final void startLogin() {
-        HmsAccountManager.startLogin(this, true);
+        HmsAccountManager.login(this, true);
     }
 
     /**
@@ -1997,7 +1997,7 @@ public class MainActivity extends MainPresenterActivity {
         Log.info(true, TAG, "onActivityResult: resultCode is ", resultCode, "requestCode is ",
             requestCode);
         // Account and permission handlers see every result before request-specific routing.
-        HmsAccountManager.handleActivityResult(requestCode, resultCode, data);
+        HmsAccountManager.onActivityResult(requestCode, resultCode, data);
         PermissionResultDispatcher.getInstance().onActivityResult(this.mContext, requestCode, resultCode);
         // Both branches request permissions again. A result other than 200 is only logged.
         if (requestCode == 100) {
@@ -2024,7 +2024,7 @@ public class MainActivity extends MainPresenterActivity {
             return;
         }
         dispatchActivityResult(requestCode, resultCode, data, fragmentManager);
-        LauncherIntentHandler.getInstanse().handleActivityResult(requestCode, resultCode, data);
+        LauncherIntentHandler.getInstanse().onTermsActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -2054,7 +2054,7 @@ public class MainActivity extends MainPresenterActivity {
         if (this.mMainLayerView != null) {
             this.mMainLayerView.post(() -> refreshFullScreen());
         }
-        RatingDialogManager.getInstance().onConfigurationChanged(this);
+        RatingDialogManager.getInstance().updateDialogWindow(this);
         if (mMainBottomNavigation != null) {
             DiscoveryManager.getInstance().refreshRedDot(mMainBottomNavigation.getChildAt(2));
         }
@@ -2102,7 +2102,7 @@ public class MainActivity extends MainPresenterActivity {
         this.mContext = this;
         AppGlobals.addActivity(this);
         CommonLibUtil.setHiLinkIsAlive("true");
-        WindowColorModeUtil.apply(this);
+        WindowColorModeUtil.enableWideColorMode(this);
 
         // Helpers are created before initIntentData because launch-intent handling uses
         // mThirdAuthHelper, mEventBusRegistrar and mDialogHelper.
@@ -2135,7 +2135,7 @@ public class MainActivity extends MainPresenterActivity {
 
         Log.info(true, TAG, " onCreate() end");
 
-        FeedbackUploadManager.register(this);
+        FeedbackUploadManager.registerUploadReceiver(this);
         queryPreference();
         // The overlay always starts hidden. Only the "open_main_activity_overlay" event shows it,
         // and only outside multi-window mode.
@@ -2153,12 +2153,12 @@ public class MainActivity extends MainPresenterActivity {
             super.onDestroy();
             return;
         }
-        ReactPreloadManager.getInstance().release();
+        ReactPreloadManager.getInstance().destroyAll();
 
-        HomeWallpaperManager.getInstance().clear();
+        WallpaperManager.getInstance().backgroundDrawable = null;
         MainDialogController dialogHelper = this.mDialogHelper;
         if (dialogHelper != null) {
-            dialogHelper.dismissDialogs();
+            dialogHelper.dismissAllDialogs();
             this.mDialogHelper.release();
         }
         SmartServiceManager.getInstance().release();
@@ -2197,11 +2197,11 @@ public class MainActivity extends MainPresenterActivity {
 
         MainPageNoticeHelper noticeHelper = this.mMainNoticeHelper;
         if (noticeHelper != null) {
-            noticeHelper.unregister();
+            noticeHelper.unregisterHomeReceiver();
             this.mMainNoticeHelper.release();
         }
         AppMaintenanceUtil.stopServiceIfRunning(this.mContext, VmallService.class.getName());
-        ReactProcessBinder2.getInstance().unbind();
+        ReactProcessBinder2.getInstance().unbindReactService();
         AppGlobals.removeActivity(this);
 
         ScenarioDataRefresher.getInstance().release();
@@ -2212,8 +2212,8 @@ public class MainActivity extends MainPresenterActivity {
         // teardown can still reach the callback.
         super.onDestroy();
         EventBus4.unregister(this.mEventBusCallback);
-        FeedbackUploadManager.unregister(this);
-        DiscoveryManager.getInstance().release();
+        FeedbackUploadManager.unregisterUploadReceiver(this);
+        DiscoveryManager.getInstance().releaseAllCache();
     }
 
     @Override
@@ -2282,11 +2282,11 @@ public class MainActivity extends MainPresenterActivity {
             if (!TextUtils.isEmpty(deviceId)) {
                 handleDeviceAddDone(deviceId);
             }
-            if (StringUtils5.equalsString(safeIntent.getStringExtra("operation_evaluate_show"), "true")) {
+            if (StringUtils5.equalsNullSafe(safeIntent.getStringExtra("operation_evaluate_show"), "true")) {
                 ArrayList<DeviceInfoTable> deviceInfoList = DataBaseApiBase.getDeviceInfo();
                 // The rating dialog needs at least five bound devices.
                 if (null != deviceInfoList && deviceInfoList.size() >= 5) {
-                    RatingDialogManager.getInstance().showRatingDialog(this, null, "isDeviceBindAvailable");
+                    RatingDialogManager.getInstance().showEvaluateDialog(this, null, "isDeviceBindAvailable");
                 }
             }
             boolean sceneLeadVmall = safeIntent.getBooleanExtra("is.sport.health.trigger.action.ui", false);
@@ -2320,7 +2320,7 @@ public class MainActivity extends MainPresenterActivity {
             Log.warn(true, TAG, "onRequestPermissionsResult grantResults or permissions length <= 0");
             return;
         }
-        PermissionResultDispatcher.getInstance().onRequestPermissionsResult(this.mContext, requestCode,
+        PermissionRequestHelper.onRequestPermissionsResult(this, requestCode,
             permissions, grantResults);
         String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -2361,7 +2361,7 @@ public class MainActivity extends MainPresenterActivity {
         super.onRestart();
         // mDialogHelper is assumed non-null here. That holds after onCreate passed the privacy
         // check.
-        this.mDialogHelper.onRestart();
+        this.mDialogHelper.onActivityRestart();
         if (AppGlobals.isNavigationChanged()) {
             refreshPages();
         }
@@ -2425,7 +2425,7 @@ public class MainActivity extends MainPresenterActivity {
         if (this.mDialogHelper.isBlocking()) {
             return;
         }
-        this.mDialogHelper.showDialogs();
+        this.mDialogHelper.attachAllDialogs();
 
         if (!CustCommUtil.isBasicServiceMode()) {
             this.mMainNoticeHelper.checkNotice();
@@ -2528,7 +2528,7 @@ public class MainActivity extends MainPresenterActivity {
         }
 
         // Focus can return many times, so this event is posted on each focus gain while logged in.
-        if (HmsAccountManager.isHmsLogin()) {
+        if (HmsAccountManager.isHmsLoggedIn()) {
             BootAction.postEvent(3);
         }
         if (LayoutSizeUtil.isSmallFoldScreen()) {
@@ -2552,7 +2552,7 @@ public class MainActivity extends MainPresenterActivity {
 
     public final void setNavigationBarDefaultColor() {
         setNavigationBarColor(
-            NavigationBarHelper.toNavigationBarColor(
+            NavigationBarHelper.adjustNavigationBarColor(
                 ContextCompat.getColor(this, R.color.common_emui_background_color)));
     }
 
@@ -2568,7 +2568,7 @@ public class MainActivity extends MainPresenterActivity {
         if (mIntroduceLayoutView == null) {
             return;
         }
-        if (HmsAccountManager.isHmsLogin()
+        if (HmsAccountManager.isHmsLoggedIn()
             || CustCommUtil.isPureMode()
             || CustCommUtil.isBasicServiceMode()) {
             mIntroduceLayoutView.setVisibility(View.GONE);
@@ -2628,7 +2628,7 @@ public class MainActivity extends MainPresenterActivity {
     }
 
     public final void updateNavigationHeight() {
-        LayoutSizeUtil.setNavigationHeight(mMainBottomNavigation.getHeight());
+        DensityUtils2.setNavigationHeight(mMainBottomNavigation.getHeight());
     }
 
     @Override
@@ -2696,17 +2696,17 @@ public class MainActivity extends MainPresenterActivity {
         if (view == null) {
             return;
         }
-        if (!NavigationBarHelper.getInstance().isNavigationBarShown()) {
+        if (!NavigationBarHelper.getInstance().isNavBarShownNow()) {
             return;
         }
         int navigationHeight = ScreenUtils.getNavigationBarHeight();
         Log.info(true, TAG, "navHeight =", navigationHeight);
-        if (!NavigationBarHelper.getInstance().isGestureNavigation()) {
+        if (!NavigationBarHelper.getInstance().isFullScreen()) {
             view.setPadding(0, 0, 0, navigationHeight);
             setNavigationBarBlur(true);
             return;
         }
-        if (NavigationBarHelper.getInstance().isGestureLineShown(navigationHeight)) {
+        if (NavigationBarHelper.getInstance().isSmallNavBarHeight(navigationHeight)) {
             Log.info(true, TAG, "xiaomi full screen and open gesture line");
             view.setPadding(0, 0, 0, navigationHeight);
         } else {

@@ -207,7 +207,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         // No stored "last_id" is treated as logged out: open dialogs are told to close and nothing
         // else runs.
         if (TextUtils.isEmpty(DataBaseApi.getInternalStorage("last_id"))) {
-            EventBus4.post(new EventBus4.EventMessage("dismiss_dialog_when_hw_account_logout"));
+            EventBus4.post(new EventBus4.Event2("dismiss_dialog_when_hw_account_logout"));
             return;
         }
         if (!CustCommUtil.isGlobalRegion()) {
@@ -222,7 +222,7 @@ public abstract class MainPresenterActivity extends BaseActivity
             LogUtil4.warnWithFile(true, getLogTag(), "users click the return" + " key in the account center");
             if (!TextUtils.equals(GrsUrlManager.getUserSelectedCountryCode(),
                 DataBaseApi.getInternalStorage(str2))) {
-                EventBus4.post(new EventBus4.EventMessage("hms_and_select_area_disagree"));
+                EventBus4.post(new EventBus4.Event2("hms_and_select_area_disagree"));
             }
         }
         // The empty-country-code handling runs only while its show flag is set, and the flag is
@@ -256,7 +256,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         LogUtil4.warnWithFile(true, getLogTag(), "refresh head data : has upgrade huawei account sdk version");
         // Newer account SDKs are handled through the sign-in result event instead of the home
         // dialog.
-        EventBus4.post(new EventBus4.EventMessage("hms_get_sign_in_result"));
+        EventBus4.post(new EventBus4.Event2("hms_get_sign_in_result"));
     }
 
     /**
@@ -357,16 +357,16 @@ public abstract class MainPresenterActivity extends BaseActivity
 
     public final CustomDialog buildNearLinkSceneDialog(Context context, String str) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
-        builder.N0(CustomDialog.Style.NEARBY_FIND_DEVICE);
-        builder.q0(R.string.device_near_link_scene_open_description);
-        builder.l0(R.drawable.near_link_scene);
-        builder.p0(false);
-        builder.x0(17);
-        builder.F0(R.string.device_near_link_scene_open_agree,
+        builder.setStyle(CustomDialog.Style.NEARBY_FIND_DEVICE);
+        builder.setMessageRes(R.string.device_near_link_scene_open_description);
+        builder.setImageResource(R.drawable.near_link_scene);
+        builder.setCancelable(false);
+        builder.setGravity(17);
+        builder.setPositiveButtonRes(R.string.device_near_link_scene_open_agree,
             (dialogInterface, i) -> onSceneOpenDialogAgree(context, str, dialogInterface, i));
-        builder.z0(R.string.device_near_link_scene_open_later,
+        builder.setNegativeButtonRes(R.string.device_near_link_scene_open_later,
             (dialogInterface, i) -> onSceneOpenDialogLater(dialogInterface, i));
-        return builder.w();
+        return builder.create();
     }
 
     /**
@@ -406,8 +406,8 @@ public abstract class MainPresenterActivity extends BaseActivity
         SecurityUtils2.clearCookies();
         saveGrayRules();
         ActivityStackManager.getInstance().finishAllActivities();
-        EventBus4.post(new EventBus4.EventMessage("ACTION_KILL_SINGLE_INSTANCE"));
-        EventBus4.post(new EventBus4.EventMessage("action_kill_all_process"));
+        EventBus4.post(new EventBus4.Event2("ACTION_KILL_SINGLE_INSTANCE"));
+        EventBus4.post(new EventBus4.Event2("action_kill_all_process"));
     }
 
     /**
@@ -446,7 +446,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         SecurityUtils2.clearCookies();
         saveGrayRules();
         ActivityStackManager.getInstance().finishAllActivities();
-        EventBus4.post(new EventBus4.EventMessage("ACTION_KILL_SINGLE_INSTANCE"));
+        EventBus4.post(new EventBus4.Event2("ACTION_KILL_SINGLE_INSTANCE"));
     }
 
     @Override
@@ -604,7 +604,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         // The bundle is posted only when the "jump_speaker_content" extra is present.
         if (safeIntent.getBundleExtra("jump_speaker_content") != null) {
             bundleExtra = safeIntent.getBundleExtra("jump_speaker_content");
-            EventBus4.post(new EventBus4.EventMessage("speaker_plugin_action_mainhome", bundleExtra));
+            EventBus4.post(new EventBus4.Event2("speaker_plugin_action_mainhome", bundleExtra));
         }
     }
 
@@ -654,7 +654,7 @@ public abstract class MainPresenterActivity extends BaseActivity
      * 首页接受到 底层智能场景广播, 自动创建场景
      *
      */
-    public void handleNearLinkDialogEvent(EventBus4.EventMessage eventMessage) {
+    public void handleNearLinkDialogEvent(EventBus4.Event2 eventMessage) {
         if (eventMessage == null) {
             LogUtil4.warnWithFile(true, getLogTag(), "handleNearLinkDialogEvent event null");
             return;

@@ -1073,9 +1073,9 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
             navigateToWifiUpdate();
         } else {
             if (AppGlobals.isPrimaryBrand()) {
-                ToastUtil.showToastRes(R.string.pwd_error);
+                ToastUtil.showToast(R.string.pwd_error);
             } else {
-                ToastUtil.showToastText(AppGlobals.getString3(R.string.pwd_error));
+                ToastUtil.showShortToastText(AppGlobals.getString3(R.string.pwd_error));
             }
         }
     }

@@ -168,7 +168,7 @@ public class ThirdPartyUpdateWifiActivity extends BaseActivity {
         startMulticastCoapServer();
         CustomDialog.Builder builder = new CustomDialog.Builder(ThirdPartyUpdateWifiActivity.this);
         builder.setMessageRes(R.string.device_connecting).setStyle(CustomDialog.Style.CIRCLE).setCancelable(false)
-            .setTimeout(60000).setCallback(this::onConnectResult);
+            .setTimeout2(60000).setCallback(this::onConnectResult);
         loadingDialog = builder.create();
         loadingDialog.show();
     }

@@ -72,7 +72,7 @@ import cafebabe.VmallAdShareManager;
 import cafebabe.VmallPageLauncher;
 import cafebabe.VmallPayManager;
 import cafebabe.VmallUrlConfig;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.WebDebugHelper;
 import cafebabe.WeixinShareHelper;
 import cafebabe.WindowStyleHelper;
@@ -200,7 +200,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         String failUrl = uri.toString();
         String curUrl = getCurrentUrl();
         if ((TextUtils.equals(curUrl, failUrl) || TextUtils.equals(VmallUrlConfig.getUrlVmallInvoice(), failUrl))
-            && (mFrameLayout != null && mNoNetworkView != null && mWebView != null)) {
+            && (mFrameLayout != null && noNetworkView != null && mWebView != null)) {
             mWebView.setVisibility(View.INVISIBLE);
             if (mHandler != null) {
                 mHandler.post(this::showNoNetworkPage);
@@ -257,9 +257,9 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
      * page is then reloaded, or left through a back press if it is blank.
      */
     @Override
-    public void reContainWebView() {
+    public void retryNetworkRequest() {
         LogUtil.infoWithFile(true, TAG, "reContainWebView");
-        if (mFrameLayout == null || mWebView == null || mNoNetworkView == null) {
+        if (mFrameLayout == null || mWebView == null || noNetworkView == null) {
             LogUtil.warnWithFile(true, TAG, "reContainWebView mFrameLayout == null");
             return;
         }
@@ -279,7 +279,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
      */
     private void handleBackPress() {
         if (mCustomView != null) {
-            exitFullscreenMode();
+            hideCustomView();
             return;
         }
 
@@ -1298,7 +1298,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
      * its place. This is skipped if the views were never built.
      */
     public final void showBlankPage() {
-        if (mFrameLayout != null && mNoNetworkView != null && mWebView != null) {
+        if (mFrameLayout != null && noNetworkView != null && mWebView != null) {
             mWebView.loadUrl("about:blank");
             WebViewInstrumentation.loadUrl(mWebView, "about:blank");
             mWebView.setVisibility(View.INVISIBLE);
@@ -1617,8 +1617,8 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
      */
     public final void switchToNoNetworkView() {
         mFrameLayout.removeView(mWebView);
-        mFrameLayout.removeView(mNoNetworkView);
-        mFrameLayout.addView(mNoNetworkView);
+        mFrameLayout.removeView(noNetworkView);
+        mFrameLayout.addView(noNetworkView);
     }
 
     /**
@@ -1627,13 +1627,13 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
     public final void showNoNetworkPage() {
         loadBlankPage();
         mFrameLayout.removeView(mWebView);
-        mFrameLayout.removeView(mNoNetworkView);
-        mFrameLayout.addView(mNoNetworkView);
+        mFrameLayout.removeView(noNetworkView);
+        mFrameLayout.addView(noNetworkView);
     }
 
     public final void showWebViewPage() {
         mFrameLayout.removeView(mWebView);
-        mFrameLayout.removeView(mNoNetworkView);
+        mFrameLayout.removeView(noNetworkView);
         mFrameLayout.addView(mWebView);
     }
 
@@ -1679,7 +1679,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
      * activity weakly, and messages for an activity that has been collected are dropped. Message
      * 21 requires mLoadingLayout, which onCreate sets before any terms message can be sent.
      */
-    public static class MessageHandler extends WeakHandler<VmallDetailActivity> {
+    public static class MessageHandler extends WeakHandler2<VmallDetailActivity> {
         public MessageHandler(VmallDetailActivity activity) {
             super(activity);
         }
@@ -1916,7 +1916,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
 
         public final void handleJsCart() {
             if (NetworkUtil.getConnectedType() == -1) {
-                ToastUtil.showToastText(getString(R.string.feedback_no_network_connection_prompt));
+                ToastUtil.showShortToastText(getString(R.string.feedback_no_network_connection_prompt));
             }
         }
 
@@ -2261,7 +2261,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         }
 
         public final void applyMyVmallStyle() {
-            if (!isPadDialogFlagSetForBar()) {
+            if (!isPadDialogFlagSet()) {
                 appBar.setBackgroundColor(ContextCompat.getColor(mContext, R.color.my_vmall_appbar_bg));
                 appBar.setTitleColor(ContextCompat.getColor(mContext, R.color.my_vmall_appbar_title_text_color));
                 appBar.setLeftIconImage(R.drawable.vmall_appbar_back);
@@ -2292,7 +2292,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
                 return true;
             }
             if (NetworkUtil.getConnectedType() == -1) {
-                ToastUtil.showToastText(getString(R.string.feedback_no_network_connection_prompt));
+                ToastUtil.showShortToastText(getString(R.string.feedback_no_network_connection_prompt));
                 if (mAndroidVersion < 26) {
                     return false;
                 } else {

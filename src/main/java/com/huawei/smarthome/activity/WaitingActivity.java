@@ -22,7 +22,7 @@ import cafebabe.LauncherUriParser;
 import cafebabe.LogUtil;
 import cafebabe.MainActivityState;
 import cafebabe.NetworkPingManager;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.ThirdPartyAppInfo;
 import cafebabe.ThirdPartyDeviceApi;
 import cafebabe.ThirdPartyManager;
@@ -330,7 +330,7 @@ public class WaitingActivity extends Activity {
         // page finishes whatever result code comes back.
         if (isHuaweiAccountLoggedIn) {
             mIsSkipDispose = true;
-            new LauncherTaskHandler().handleWechatMessage(mLauncherDataEntity, new ResultCallback() {
+            new LauncherTaskHandler().handleWechatMessage(mLauncherDataEntity, new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message, @Nullable Object model2) {
                     finish();
@@ -355,7 +355,7 @@ public class WaitingActivity extends Activity {
         boolean isHmsLoggedIn = DataBaseApi.getHmsLoginState() == 1;
         if (isHmsLoggedIn) {
             mIsSkipDispose = true;
-            new LauncherTaskHandler().handleHostRemoteControl(mLauncherDataEntity, new ResultCallback() {
+            new LauncherTaskHandler().handleHostRemoteControl(mLauncherDataEntity, new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message, @Nullable Object model2) {
                     if (resultCode == CALLBACK_SUCCESS) {

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import cafebabe.DeviceRepository2;
 
 /**
  * 转移设备适配器
@@ -399,7 +400,7 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // 根据模型ID设置具体的图标
         String modelId = entity.getDeviceProdId();
-        DeviceEntityManager.setDeviceIcon(holder.getIconView(), modelId, entity.getDeviceId());
+        DeviceRepository2.setDeviceIcon(holder.getIconView(), entity.getDeviceId(), modelId);
         // 设置设备的名称
         holder.getNameView().setText(DeviceIftttHelper.getDeviceShowName(
             entity.getDeviceId(), entity.getDeviceName()));
@@ -477,7 +478,7 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Selection is capped at 100 devices. At the cap a new check is not recorded; a toast
             // is shown and the app bar is not updated.
             if (selectedDevices.size() >= 100) {
-                ToastUtil.w(context, R.string.exceeded_max_transfer_devices);
+                ToastUtil.showShortToastById(context, R.string.exceeded_max_transfer_devices);
                 return;
             }
             // Keyed by device id, so checking the same device twice keeps one entry.
@@ -572,7 +573,7 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The toast is shown once checkCount reaches 100. That includes the case of exactly 100
         // selectable devices.
         if (checkCount >= 100) {
-            ToastUtil.w(context, R.string.exceeded_max_transfer_devices);
+            ToastUtil.showShortToastById(context, R.string.exceeded_max_transfer_devices);
         }
         updateAppBar();
     }

@@ -8,12 +8,12 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import cafebabe.CommonLibUtil;
+import cafebabe.FastJsonUtils2;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUtil;
 import cafebabe.SecurityUtils;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -61,7 +61,7 @@ public class FullHouseTurningActivity extends BaseActivity implements View.OnCli
 
     public HwProgressIndicator progressIndicator;
 
-    public static class ProgressHandler extends WeakHandler<FullHouseTurningActivity> {
+    public static class ProgressHandler extends WeakHandler2<FullHouseTurningActivity> {
         public ProgressHandler(FullHouseTurningActivity fullHouseTurningActivity, Looper mainLooper) {
             super(fullHouseTurningActivity, mainLooper);
         }
@@ -89,7 +89,7 @@ public class FullHouseTurningActivity extends BaseActivity implements View.OnCli
      * and progress stay in place.
      */
     private void parseHouseReportResponse(final String response) {
-        HouseReportInfo houseReportInfo = CommonLibUtil
+        HouseReportInfo houseReportInfo = FastJsonUtils2
             .parseObjectOfClass(response, HouseReportInfo.class);
         LogUtil.info(true, TAG, "response=", SecurityUtils.maskValue(response));
         if (houseReportInfo == null || houseReportInfo.getHandoverData() == null) {

@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import cafebabe.ClickUtil;
-import cafebabe.ConfigManager;
+import cafebabe.CloudConfigManager;
 import cafebabe.JalneRoLog;
 import cafebabe.ActivityLauncher;
 
@@ -88,7 +88,7 @@ public class JalneRoSdk {
             return;
         }
         JalneRoLog.writeLog("JalneRoSdk", Log.INFO, "launchWiFiCoveragePage");
-        ConfigManager.getInstance().updateConfigs();
+        CloudConfigManager.getInstance().updateConfigs();
         if (intent == null) {
             JalneRoLog.writeLog("JalneRoSdk", Log.INFO, "setIntentActivity intent null");
             intent = new Intent(context, WifiCoverageActivity.class);

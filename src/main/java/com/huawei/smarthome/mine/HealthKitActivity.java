@@ -26,7 +26,7 @@ import cafebabe.HuaweiSystemUtils;
 import cafebabe.Log;
 import cafebabe.PadLayoutUtil;
 import cafebabe.PrivacySignManager;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.StringUtils;
 import cafebabe.WifiUtils;
@@ -365,7 +365,7 @@ public class HealthKitActivity extends BaseActivity implements View.OnClickListe
 
     public final void deleteActivityRecords() {
         Log.infoWithFile(true, TAG, "deleteActivityRecords");
-        CommControl.getInstance().deleteActivityRecords(3, new ResultCallback() {
+        CommControl.getInstance().deleteActivityRecords(3, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 Log.infoWithFile(true, HealthKitActivity.TAG, "deleteActivityRecords onResult errorCode = ", errorCode);
@@ -375,7 +375,7 @@ public class HealthKitActivity extends BaseActivity implements View.OnClickListe
 
     public final void deleteDataCollectors() {
         Log.infoWithFile(true, TAG, "deleteDataCollectors");
-        CommControl.getInstance().deleteDataCollectors(3, new ResultCallback() {
+        CommControl.getInstance().deleteDataCollectors(3, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 Log.infoWithFile(true, HealthKitActivity.TAG, "deleteDataCollectors onResult errorCode = ", errorCode);
@@ -388,7 +388,7 @@ public class HealthKitActivity extends BaseActivity implements View.OnClickListe
      * update with runOnUiThread.
      */
     public final void getCurrentLinkStatus() {
-        CommControl.getInstance().getCustomerData("healthkitstatus", new ResultCallback() {
+        CommControl.getInstance().getCustomerData("healthkitstatus", new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object object) {
                 Log.infoWithFile(true, HealthKitActivity.TAG, "getCurrentLinkStatus onResult errorCode = ", errorCode);

@@ -705,7 +705,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
                 .setNegativeButton(activity.getString(com.huawei.smarthome.R.string.setting_about_cancel), (dialog, which) -> {
                     dismissDialogSafely(dialog);
                 })
-                .setPositiveButton(activity.getString(com.huawei.smarthome.R.string.setting_about_ok), (dialog, which) -> {
+                .setPositiveButton2(activity.getString(com.huawei.smarthome.R.string.setting_about_ok), (dialog, which) -> {
                     dismissDialogSafely(dialog);
                     SharedPrefsHelper2.putString(activity, "jumpToWechatTag", "true");
                     MessageCenterFacade.showMessage(activity, "wechat", 1);

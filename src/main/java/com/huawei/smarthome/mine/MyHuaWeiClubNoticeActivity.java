@@ -24,6 +24,7 @@ import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.lang.ref.SoftReference;
+import cafebabe.DensityUtils2;
 
 /**
  * Notice screen for the club service terms. It reports the choice through its result code: 3997
@@ -179,7 +180,7 @@ public class MyHuaWeiClubNoticeActivity extends BaseActivity {
     public final void updateButtons() {
         updateButtonWidth(R.id.cancel);
         updateButtonWidth(R.id.start);
-        LayoutSizeUtil.setAdjacentMargins(this, this.cancelButton, this.okButton);
+        DensityUtils2.setAdjacentMargins(this, this.cancelButton, this.okButton);
     }
 
     @Override

@@ -640,7 +640,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             @Override
             @HAInstrumented
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ToastUtil.showSingleToast(R.string.smarthome_not_logged_in);
+                ToastUtil.showShortToastById(R.string.smarthome_not_logged_in);
                 // Forcing the switch back to false fires this listener again. Because the state
                 // then already matches, the second pass changes nothing, so the loop ends after
                 // one extra call.

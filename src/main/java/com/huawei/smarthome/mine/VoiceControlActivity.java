@@ -31,7 +31,7 @@ import cafebabe.LayoutDirectionHelper;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.RequestCallback;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.SharedPrefsHelper;
 import cafebabe.SkillButtonAuthHelper;
@@ -473,7 +473,7 @@ public class VoiceControlActivity extends BaseActivity {
     }
 
     public final void createUserHome(String homeId, boolean isOpen) {
-        HomeVoiceApi.createUserHome(homeId, isOpen, new ResultCallback() {
+        HomeVoiceApi.createUserHome(homeId, isOpen, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, TAG, "createUserHome onResult errCode:", errorCode);
@@ -491,7 +491,7 @@ public class VoiceControlActivity extends BaseActivity {
     }
 
     public final void getIntelligentVoicesSwitch() {
-        HomeVoiceApi.getIntelligentVoicesSwitch(new ResultCallback() {
+        HomeVoiceApi.getIntelligentVoicesSwitch(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
                 if (errorCode != 0) {
@@ -529,7 +529,7 @@ public class VoiceControlActivity extends BaseActivity {
     }
 
     public final void storeIntelligentVoicesSwitch() {
-        HomeVoiceApi.storeIntelligentVoicesSwitch(intelligentSwitch.isChecked(), new ResultCallback() {
+        HomeVoiceApi.storeIntelligentVoicesSwitch(intelligentSwitch.isChecked(), new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, TAG, "storeIntelligentVoicesSwitch errorCode:", errorCode);
@@ -541,7 +541,7 @@ public class VoiceControlActivity extends BaseActivity {
     }
 
     public final void loadIntelligentHome() {
-        HomeVoiceApi.getUserHomeByUserId(new ResultCallback() {
+        HomeVoiceApi.getUserHomeByUserId(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
                 if (errorCode != 0 || !(obj instanceof String)) {

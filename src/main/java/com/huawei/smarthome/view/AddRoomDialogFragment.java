@@ -99,7 +99,7 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
         mWarningImage = contentView.findViewById(R.id.common_ui_name_warning_view);
         mWarningText = contentView.findViewById(R.id.common_ui_name_warning_text);
         // mIsWarningVisible and the other m-prefixed views used here come from BaseDialogFragment.
-        if (mIsWarningVisible && !TextUtils.isEmpty(mNormalWarning)) {
+        if (contentWarningVisible && !TextUtils.isEmpty(mNormalWarning)) {
             mWarningText.setText(mNormalWarning);
         }
         // This runs before initEditText, so the red rename warning is showing before the preset
@@ -113,7 +113,7 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
         initEditText(contentView);
         // 是否设置bold字体
         if (mTitleTypeface != null) {
-            mTitleText.setTypeface(mTitleTypeface);
+            titleTextView.setTypeface(mTitleTypeface);
         }
         initFloorList(contentView);
         if (getDialog() != null) {
@@ -161,15 +161,15 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
         setContainerPadding(0, 0, 0, 0);
         adjustLayoutPadding();
         if (getContext() != null) {
-            mDialogLayout.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.add_room_background));
+            dialogLayout.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.add_room_background));
         }
     }
 
     @Override
     public void initListener() {
-        mCancelText.setOnClickListener(this::onCancelClick);
-        mOkText.setVisibility(View.VISIBLE);
-        mOkText.setOnClickListener(this::onConfirmClick);
+        cancelTextView.setOnClickListener(this::onCancelClick);
+        okTextView.setVisibility(View.VISIBLE);
+        okTextView.setOnClickListener(this::onConfirmClick);
         mContentEditText.setOnClickListener(this::onEditClick);
         mContentEditText.setOnFocusChangeListener(this::onEditFocusChange);
     }
@@ -564,13 +564,13 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
      * 设置确认按钮是否可用
      */
     public void setOkBtnStatus(boolean isEnable) {
-        if (mOkText == null) {
+        if (okTextView == null) {
             return;
         }
         // A disabled button is shown at 40% opacity and cannot receive focus or clicks.
-        mOkText.setAlpha(isEnable ? 1.0f : 0.4f);
-        mOkText.setFocusable(isEnable);
-        mOkText.setClickable(isEnable);
+        okTextView.setAlpha(isEnable ? 1.0f : 0.4f);
+        okTextView.setFocusable(isEnable);
+        okTextView.setClickable(isEnable);
     }
 
     private void setUnderlineHeight(float dp) {
@@ -846,7 +846,7 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
      */
     public void setNormalWarning(String text, boolean keepWarningVisible) {
         this.mNormalWarning = text;
-        mIsWarningVisible = keepWarningVisible;
+        contentWarningVisible = keepWarningVisible;
     }
 
     /**

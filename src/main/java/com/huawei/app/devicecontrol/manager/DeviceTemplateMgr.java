@@ -162,7 +162,7 @@ public class DeviceTemplateMgr {
     public final String getLanguage() {
         if (LanguageUtil.isLanguageIndexSet()) {
             // 通过语言下标去获取，区分中英文
-            String locale = LanguageUtil.isNonEnglishLanguage()
+            String locale = LanguageUtil.isChineseLanguage()
                 ? CHINESE_TEMPLATE
                 : ENGLISH_TEMPLATE;
 

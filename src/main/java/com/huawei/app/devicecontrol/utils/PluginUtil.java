@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.ActivityDisplayUtil;
 import cafebabe.ActivityStackManager;
-import cafebabe.ArkUiXPluginHelper;
+import cafebabe.HealthServiceLauncher;
 import cafebabe.AppGlobals;
 import cafebabe.CollectorUtils;
 import cafebabe.CommControl;
@@ -302,7 +302,7 @@ public class PluginUtil {
                     .getInstalledPluginInfoByProductId(productId);
             if (arkUiXInstall == null) {
                 LogUtil.i(true, TAG, "compensateLock install preset bundle in 0-1, compensate ", productId);
-                ArkUiXPluginHelper.processArkUiXBundleAfterInstall(productId, false);
+                HealthServiceLauncher.processArkUiXBundleAfterInstall(productId, false);
             }
 
             return;
@@ -320,7 +320,7 @@ public class PluginUtil {
             LogUtil.i(true, TAG, "compensateLock install preset bundle in 0-1, no profile compensate ",
                     productId);
 
-            ArkUiXPluginHelper.processArkUiXBundleAfterInstall(productId, false);
+            HealthServiceLauncher.processArkUiXBundleAfterInstall(productId, false);
         });
     }
 
@@ -1218,7 +1218,7 @@ public class PluginUtil {
 
         ThreadPoolUtil.execute(() -> {
             LogUtil.i(true, TAG, "compensateLock install preset bundle on click ", productId);
-            ArkUiXPluginHelper.processArkUiXBundleAfterInstall(productId, true);
+            HealthServiceLauncher.processArkUiXBundleAfterInstall(productId, true);
 
             // Code 103 tells the caller the compensation has finished and initialisation can
             // continue.
@@ -1356,7 +1356,7 @@ public class PluginUtil {
                 if (getInstalledPluginInfo(proId) != null) {
                     PluginLauncher.launchPlugin(matchedPluginInfoTable, entity, false, pushPluginEntity);
                 } else {
-                    ToastUtil.v(R.string.plugin_downloading_hint);
+                    ToastUtil.showToast(R.string.plugin_downloading_hint);
                 }
             } else {
                 PluginManager2.getInstance().sendPluginDataMessage(1, matchedPluginInfoTable);
@@ -1436,7 +1436,7 @@ public class PluginUtil {
                 if (getInstalledPluginInfo(proId) != null) {
                     PluginLauncher.launchPlugin(matchedPluginInfoTable, deviceEntity, false, pushEntity);
                 } else {
-                    ToastUtil.v(R.string.plugin_downloading_hint);
+                    ToastUtil.showToast(R.string.plugin_downloading_hint);
                 }
             } else {
                 PluginManager2.getInstance().sendPluginDataMessage(1, matchedPluginInfoTable);
@@ -1495,7 +1495,7 @@ public class PluginUtil {
         // Only a local version code of exactly 0 for a product in the listed old-download device
         // list clears the installed records and uninstalls. Returns true when that happened.
         if (localVersionCode == 0) {
-            String[] typeArrays = PluginApi.getHaiqueOldDownloadPluginDeviceList();
+            List<String> typeArrays = PluginApi.getHaiqueOldDownloadPluginDeviceList();
             for (String s : typeArrays) {
                 if (TextUtils.equals(proId, s)) {
                     LogUtil.w(true, TAG, "processAbnormalVersionCode : need delete plugin data", proId);
@@ -1715,9 +1715,9 @@ public class PluginUtil {
         }
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ThreadPoolUtils.execute(() -> ArkUiXPluginHelper.uninstallArkBundle(productId));
+            ThreadPoolUtils.execute(() -> HealthServiceLauncher.uninstallArkBundle(productId));
         } else {
-            ArkUiXPluginHelper.uninstallArkBundle(productId);
+            HealthServiceLauncher.uninstallArkBundle(productId);
         }
     }
 
@@ -1771,7 +1771,7 @@ public class PluginUtil {
             } else if (errCode == 1104) {
                 // tips - updating plugin APK...
                 if (PluginDownloadManager.startDownloadPluginApk(type, matchedPluginInfoTable, deviceEntity)) {
-                    ToastUtil.v(com.huawei.smarthome.devicecontrolh5.R.string.plugin_updating_in_the_background);
+                    ToastUtil.showToast(com.huawei.smarthome.devicecontrolh5.R.string.plugin_updating_in_the_background);
                 }
             } else {
                 LogUtil.w(true, TAG, "showPluginUpdateDialog unknown condition");
@@ -2003,7 +2003,7 @@ public class PluginUtil {
             return;
         }
 
-        if (ArkUiXPluginHelper.getPresetArkuixInfo(productId) == null) {
+        if (HealthServiceLauncher.getPresetArkuixInfo(productId) == null) {
             LogUtil.w(true, TAG, "waitInitPresetArkuxPlugin profileArkuixInfoEntity is null");
             callback.onResult(102, "profileArkuixInfoEntity is null", "");
             return;
@@ -2097,7 +2097,7 @@ public class PluginUtil {
             } else if (pushEntity.isFromSecuritySkill() || pushEntity.isFromSecuritySkillCard()) {
                 PluginInfoTable installedInfo = getInstalledPluginInfo(proId);
                 if (installedInfo == null) {
-                    ToastUtil.v(R.string.plugin_downloading_hint);
+                    ToastUtil.showToast(R.string.plugin_downloading_hint);
                 } else {
                     PluginLauncher.launchPlugin(pluginInfoTable, deviceEntity, false, pushEntity);
                 }
@@ -2129,7 +2129,7 @@ public class PluginUtil {
 
         compensateLockInSubThread(productId);
         if (isArkUiXPluginDevice) {
-            ArkUiXPluginHelper.initPluginEntry(deviceEntity, pushEntity, false);
+            HealthServiceLauncher.initPluginEntry(deviceEntity, pushEntity, false);
         } else {
             rollbackLockInSubThread(productId);
         }

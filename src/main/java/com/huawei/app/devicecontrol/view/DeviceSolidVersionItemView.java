@@ -342,4 +342,14 @@ public class DeviceSolidVersionItemView extends RelativeLayout {
             upgradeButton.setOnClickListener(onClickListener);
         }
     }
+
+    /**
+     * set the current version text.
+     *
+     * @param version version
+     */
+    public void setItemVersion(String version) {
+        versionView.setVisibility(View.VISIBLE);
+        versionView.setText(version);
+    }
 }

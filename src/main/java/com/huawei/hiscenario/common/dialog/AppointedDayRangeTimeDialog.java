@@ -200,7 +200,7 @@ public class AppointedDayRangeTimeDialog extends BaseBottomSheetDialogFragment {
         // Half height is the peek height, but the sheet opens fully expanded.
         bottomSheetBehavior.setPeekHeight(getHalfHeight());
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        generalTitleView.updateStateIndicator(false);
+        generalTitleView.setStateIndicatorBackground(false);
         generalTitleView.getStateIndicator().getLayoutParams().width = SizeUtils.dp2px(64f);
     }
 

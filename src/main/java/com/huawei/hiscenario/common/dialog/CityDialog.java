@@ -456,9 +456,9 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
                 - recommendAdapter.autoScreenColumn.getCardLRMargin() * 2;
         // The grid below picks 3 columns with isNormalInFontScaleBig, but this width picks thirds
         // with isNormalInFontScaleL; the two checks must agree or the cells will not fill a row.
-        recommendAdapter.itemWidth = cityAreaWidth / 4;
+        recommendAdapter.cityWidth = cityAreaWidth / 4;
         if (ScenarioCommonUtil.isNormalInFontScaleL(recommendAdapter.autoScreenColumn)) {
-            recommendAdapter.itemWidth = cityAreaWidth / 3;
+            recommendAdapter.cityWidth = cityAreaWidth / 3;
         }
         recommendAdapter.setOnItemClickListener(this);
         searchedAdapter.setOnItemClickListener(this);

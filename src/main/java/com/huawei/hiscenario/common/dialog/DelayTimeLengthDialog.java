@@ -91,9 +91,9 @@ public class DelayTimeLengthDialog extends DelayTimeLengthBottomSheetDialogFragm
         super.onViewCreatedImpl(view, savedInstanceState);
         pickerView = view.findViewById(R.id.dlp_delay_time_picker);
         if (mode == 1) {
-            pickerView.hourPickerView.setVisibility(View.GONE);
-            pickerView.minutePickerView.setMaxValue(10);
-            pickerView.minutePickerView.setMinValue(1);
+            pickerView.hourPicker.setVisibility(View.GONE);
+            pickerView.minutePicker.setMaxValue(10);
+            pickerView.minutePicker.setMinValue(1);
             // The seconds total goes to the seconds slot with minute 0; how it is split is up to
             // the picker.
             pickerView.setTime(0, seconds);

@@ -712,7 +712,7 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
         List<AppShowVal> final_host_list = new ArrayList<>();
 
         StreamX.stream(cacheList)
-                .forEach(new Consumer<AppShowVal>() {
+                .forEach(new java.util.function.Consumer<AppShowVal>() {
                     @Override public void accept(AppShowVal appShowVal) {
                         // Duplicates are removed with AppShowVal.equals, so an app selected in
                         // both sections is counted once only if its two values compare equal.

@@ -32,6 +32,16 @@ public class FileUtils {
     }
 
     /**
+     * convertToInputStream
+     *
+     * @param data data
+     * @return InputStream
+     */
+    public static InputStream convertToInputStream(byte[] data) {
+        return FileUtilsImpl.convertToInputStream(data);
+    }
+
+    /**
      * Copy File
      *
      * @param sourceFile sourceFile

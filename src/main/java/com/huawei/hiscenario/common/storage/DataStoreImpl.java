@@ -193,7 +193,7 @@ class DataStoreImpl {
             FastLogger.eTag("Hiscenario_Backend", "Create dir failed.");
             return false;
         }
-        byte[] streamData = AesGcm.encrypt(value, SecurityUtils.getWorkKey(AppContext.getContext()));
+        String streamData = AesGcm.encrypt(value, SecurityUtils.getWorkKey(AppContext.getContext()));
 
         InputStream inputStream = FileUtils.convertToInputStream(streamData);
         try {

@@ -121,10 +121,10 @@ public class SpecificTimeAdapter extends RecyclerView.Adapter {
                 // The cast assumes every listener is a SunTimeAdapterListener; any other
                 // SpecificTimeListener throws ClassCastException.
                 SunTimeAdapterListener timeListener = (SunTimeAdapterListener) listener;
-                if (timeListener.host.isActive()) {
+                if (timeListener.owner.hasValue()) {
                     // Stores the index so the edited time can replace this same entry afterwards.
                     scenarioSetTimeBean.setEditPos(position);
-                    timeListener.host.callback.onTimeEdit(scenarioSetTimeBean);
+                    timeListener.owner.value.setSpecificTime(scenarioSetTimeBean);
                 }
             }
             ViewClickInstrumentation.clickOnView(v);
@@ -148,8 +148,8 @@ public class SpecificTimeAdapter extends RecyclerView.Adapter {
                 // Deleting stays allowed while at least one time remains besides the add item.
                 boolean isDeleteEnable = mutilTimes.size() > 1;
                 SunTimeAdapterListener timeListener = (SunTimeAdapterListener) listener;
-                if (timeListener.host.isActive() && timeListener.host.callback.canUpdateDeleteState()) {
-                    timeListener.host.callback.onTimeDelete(isDeleteEnable);
+                if (timeListener.owner.hasValue() && timeListener.owner.value.isChecked()) {
+                    timeListener.owner.value.setFlagTwo(isDeleteEnable);
                 }
             }
             ViewClickInstrumentation.clickOnView(v);

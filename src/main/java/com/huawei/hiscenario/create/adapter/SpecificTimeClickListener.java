@@ -18,7 +18,7 @@ public final class SpecificTimeClickListener extends MultiClickUtils.AntiShakeLi
     public final void onEffectiveClick(View view) {
         SpecificTimeAdapter adapter = holder.adapter;
         // 事件总数不能超过60
-        if (adapter.timeList.size() + adapter.eventCount > 60) {
+        if (adapter.items.size() + adapter.reservedCount > 60) {
             ToastHelper.showToast(R.string.hiscenario_create_event_count_limit);
             return;
         }

@@ -20,7 +20,7 @@ public abstract class BaseMvpActivity<P extends ValueHolder> extends AutoResizeT
         // The cast is unchecked: the object from createPresenter must also be a P, or the field
         // write below fails at runtime.
         presenter = (P) createPresenter();
-        presenter.view = this;
+        presenter.value = this;
     }
 
     public abstract SunTimeEventBuilder createPresenter();
@@ -35,7 +35,6 @@ public abstract class BaseMvpActivity<P extends ValueHolder> extends AutoResizeT
         // SunTimeEventBuilder.
         SunTimeEventBuilder builder = (SunTimeEventBuilder) presenter;
         // 界面销毁时presenter中view引用释放
-        builder.view = null;
-        builder.callback = null;
+        builder.value = null;
     }
 }

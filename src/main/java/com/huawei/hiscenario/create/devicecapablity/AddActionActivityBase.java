@@ -81,7 +81,7 @@ public abstract class AddActionActivityBase<T extends ActionTitleEditor> extends
     @Override
     public final boolean onLoadActionEnabled(UIListMetaInfo rootDlgItem) {
         // With no capability id mapped to the item, the action reads as disabled.
-        String capabilityId = (String) actionHelper.capabilityIdMap.get(rootDlgItem.getId());
+        String capabilityId = (String) actionHelper.idToCapabilityId.get(rootDlgItem.getId());
         if (TextUtils.isEmpty(capabilityId)) {
             FastLogger.warn("No capabilityId to determine action");
             return false;
@@ -89,7 +89,7 @@ public abstract class AddActionActivityBase<T extends ActionTitleEditor> extends
         // Reads actions[capabilityId|id].enabled; anything other than Boolean true counts as
         // false.
         Object enabled = JsonPath.from("actions[capabilityId|" + capabilityId + "].enabled")
-            .getValue(actionHelper.moduleData);
+            .getValue(actionHelper.capabilityActions);
         return Boolean.TRUE.equals(enabled);
     }
 
@@ -104,7 +104,7 @@ public abstract class AddActionActivityBase<T extends ActionTitleEditor> extends
         for (int i = 1; i <= 6; i++) {
             String visitPosition = "setMove" + i;
             Object enabled = JsonPath.from("actions[capabilityId|" + visitPosition + "].enabled")
-                .getValue(actionHelper.moduleData);
+                .getValue(actionHelper.capabilityActions);
             if (Boolean.TRUE.equals(enabled)) {
                 return visitPosition;
             }

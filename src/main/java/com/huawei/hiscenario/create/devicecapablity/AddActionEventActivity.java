@@ -223,7 +223,7 @@ public abstract class AddActionEventActivity<T extends ActionEditBase> extends A
     @Override
     @HAInstrumented
     public void onClick(View view) {
-        dialogController.handleClick(view);
+        dialogController.onClick2(view);
         ViewClickInstrumentation.clickOnView(view);
     }
 

@@ -109,7 +109,7 @@ public class DeviceMultiSelectFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // The presenter is handed to the adapter after the adapter is attached, and it has to
         // exist already, which onCreateViewImpl guarantees by creating it before initViews.
-        adapter.presenter = controller;
+        adapter.itemClickListener = controller;
     }
 
     @HAInstrumented
@@ -147,7 +147,7 @@ public class DeviceMultiSelectFragment extends BaseFragment {
         DeviceMultiSelectPresenter presenter = controller;
         // selectedDevice receives the joined ids and names, so without it there is nowhere to
         // store the selection and the click only logs.
-        if (presenter.selectedDevice == null) {
+        if (presenter.currentDevice == null) {
             FastLogger.error("mSelectedDevice is null.");
         } else {
             // Joins the ids and names of all checked devices as comma separated lists
@@ -166,10 +166,10 @@ public class DeviceMultiSelectFragment extends BaseFragment {
             if (deviceIds.length() != 0) {
                 StringUtils.safeDeleteCharAt(deviceIds, deviceIds.length() - 1);
                 StringUtils.safeDeleteCharAt(deviceNames, deviceNames.length() - 1);
-                presenter.selectedDevice.setDeviceIds(deviceIds.toString());
-                presenter.selectedDevice.setDeviceNames(deviceNames.toString());
-                DeviceInfoVo selectedDevice = presenter.selectedDevice;
-                int catalogType = presenter.catalogType;
+                presenter.currentDevice.setDeviceIds(deviceIds.toString());
+                presenter.currentDevice.setDeviceNames(deviceNames.toString());
+                DeviceInfoVo selectedDevice = presenter.currentDevice;
+                int catalogType = presenter.selectType;
                 // The catalog id is the joined id list, so the ability query covers every checked
                 // device at once while type and product come from the presenter's selected device.
                 CatalogInfo catalogInfo = CatalogInfo.builder().id(selectedDevice.getDeviceIds())
@@ -225,20 +225,20 @@ public class DeviceMultiSelectFragment extends BaseFragment {
             if (TextUtils.isEmpty(actionEventModule)) {
                 FastLogger.error("the actionEventModule is empty");
             } else {
-                ScenarioDetailView detailView = presenter.scenarioDetailView;
+                ScenarioDetailView detailView = presenter.listener;
                 if (detailView != null) {
                     // Request 1002 with result 3001 reports an event module; request 1000 with
                     // 3001 carries an action list wrapped in a DeviceSelectListBean whose result
                     // is parsed a second time.
                     if (requestCode == 1002 && resultCode == 3001) {
-                        detailView.handleModuleResult(actionEventModule, "event");
+                        detailView.onItemSelected(actionEventModule, "event");
                     }
                     if (requestCode == 1000 && resultCode == 3001) {
                         try {
                             List actionList = (List) GsonUtils.fromJson(
                                     GsonUtils.fromJson(actionEventModule, DeviceSelectListBean.class).getResult(),
                                     new ScenarioActionListType2().getType());
-                            presenter.scenarioDetailView.handleActionList("deviceSelectFragment", actionList);
+                            presenter.listener.showDeviceList("deviceSelectFragment", actionList);
                         } catch (GsonUtilException e) {
                             FastLogger.error("parse actionEventModule|actionList failed");
                         }
@@ -246,10 +246,10 @@ public class DeviceMultiSelectFragment extends BaseFragment {
                     // Result 3002 is passed on as an action module whatever the request code,
                     // while 3003 is handled that way only for request 1000.
                     if (requestCode == 1000 && resultCode == 3003) {
-                        presenter.scenarioDetailView.handleModuleResult(actionEventModule, "action");
+                        presenter.listener.onItemSelected(actionEventModule, "action");
                     }
                     if (resultCode == 3002) {
-                        presenter.scenarioDetailView.handleModuleResult(actionEventModule, "action");
+                        presenter.listener.onItemSelected(actionEventModule, "action");
                     }
                 }
             }
@@ -288,7 +288,7 @@ public class DeviceMultiSelectFragment extends BaseFragment {
                     }
                     // msg.obj must be the item list the adapter expects; it replaces the adapter's
                     // items in full rather than merging.
-                    fragment.adapter.items = FindBugs.cast(msg.obj);
+                    fragment.adapter.devices = FindBugs.cast(msg.obj);
                     fragment.adapter.notifyDataSetChanged();
                     break;
                 case 1:
@@ -329,7 +329,7 @@ public class DeviceMultiSelectFragment extends BaseFragment {
                     if (fragment.adapter == null) {
                         break;
                     }
-                    fragment.adapter.items = FindBugs.cast(msg.obj);
+                    fragment.adapter.devices = FindBugs.cast(msg.obj);
                     fragment.adapter.notifyDataSetChanged();
                     break;
                 default:

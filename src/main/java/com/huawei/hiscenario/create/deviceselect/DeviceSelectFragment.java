@@ -258,11 +258,11 @@ public class DeviceSelectFragment extends BaseFragment implements DeviceFilterPo
         categorySelectView.setOnClickListener(filterClickListener);
         filterArrowView.setOnClickListener(filterClickListener);
         // add navigation title
-        if (presenter.view != null) {
+        if (presenter.host != null) {
             Context context = presenter.contextRef.get();
             if (context != null) {
                 String navigationTitle = context.getResources().getString(R.string.hiscenario_scene_smart_device);
-                presenter.view.navigateTo(navigationTitle);
+                presenter.host.navigateTo(navigationTitle);
             }
         }
         return rootView;
@@ -306,11 +306,11 @@ public class DeviceSelectFragment extends BaseFragment implements DeviceFilterPo
             // devices reload.
             presenter.bindArguments(new BundleReader(getArguments()));
             // add navigation title
-            if (presenter.view != null) {
+            if (presenter.host != null) {
                 Context context = presenter.contextRef.get();
                 if (context != null) {
                     String navigationTitle = context.getResources().getString(R.string.hiscenario_scene_smart_device);
-                    presenter.view.navigateTo(navigationTitle);
+                    presenter.host.navigateTo(navigationTitle);
                 }
             }
             presenter.initAbilities();
@@ -342,7 +342,7 @@ public class DeviceSelectFragment extends BaseFragment implements DeviceFilterPo
 
     // Devices of the current selection, narrowed to the products that have the required ability
     private static List<DeviceInfo> getAbilityDevices(DeviceSelectPresenter presenter) {
-        DeviceSelectState state = presenter.getState();
+        DeviceSelectState state = presenter.buildFilterParams();
         List<DeviceInfo> devices = state.devices;
         if (devices == null) {
             return new ArrayList<>();

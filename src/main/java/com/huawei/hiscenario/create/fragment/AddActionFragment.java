@@ -93,7 +93,7 @@ public class AddActionFragment extends BaseFragment {
                     // The template title is cut just before the scene-detail key. The key is then
                     // rebuilt with "=" and the localized suffix, which carries the chosen scene
                     // title and a closing brace.
-                    scenarioAction.setTitle(StringBuilderUtils.builderOf(SafeString.substring(title, 0, title.indexOf("ui.huawei.getSceneDetail")), "ui.huawei.getSceneDetail=")
+                    scenarioAction.setTitle(StringBuilderUtils.concat(SafeString.substring(title, 0, title.indexOf("ui.huawei.getSceneDetail")), "ui.huawei.getSceneDetail=")
                             .append(getString(R.string.hiscenario_scene_action_select_scene_title_suffix, StringUtils2.concat(sceneTitle, "}"))).toString());
                     scenarioAction.setInput(Collections.singletonList(GsonUtils.toJsonTree(ControlSceneBean.builder().modify("custom").scenarioId(sceneId).scenarioName(sceneTitle).build()).getAsJsonObject()));
                     this.actionCallback.onTitleChanged("addActionFragment", GsonUtils.toJson(scenarioAction));
@@ -106,7 +106,7 @@ public class AddActionFragment extends BaseFragment {
                         throw new IllegalStateException();
                     }
                     String title2 = scenarioAction2.getTitle();
-                    scenarioAction2.setTitle(StringBuilderUtils.builderOf(SafeString.substring(title2, 0, title2.indexOf("ui.huawei.getSceneDetail")), "ui.huawei.getSceneDetail=")
+                    scenarioAction2.setTitle(StringBuilderUtils.concat(SafeString.substring(title2, 0, title2.indexOf("ui.huawei.getSceneDetail")), "ui.huawei.getSceneDetail=")
                             .append(getString(R.string.hiscenario_scene_action_select_scene_title_suffix, StringUtils2.concat(sceneTitle, "}"))).toString()
                             + SceneFragmentHelper.splitEnableFlag(" " + SafeString.substring(title2, title2.lastIndexOf("${")), enableFlag));
                     // The flag is the string form of the boolean extra, "true" or "false". When
@@ -122,7 +122,7 @@ public class AddActionFragment extends BaseFragment {
                         throw new IllegalStateException();
                     }
                     String title3 = scenarioAction3.getTitle();
-                    scenarioAction3.setTitle(StringBuilderUtils.builderOf(SafeString.substring(title3, 0, title3.indexOf("ui.huawei.getSceneDetail")), "ui.huawei.getSceneDetail=")
+                    scenarioAction3.setTitle(StringBuilderUtils.concat(SafeString.substring(title3, 0, title3.indexOf("ui.huawei.getSceneDetail")), "ui.huawei.getSceneDetail=")
                             .append(getString(R.string.hiscenario_scene_action_select_scene_title_suffix, StringUtils2.concat(sceneTitle, "}"))).toString());
                     scenarioAction3.setInput(Collections.singletonList(GsonUtils.toJsonTree(ControlSceneBean.builder().modify("custom").scenarioId(sceneId).scenarioName(sceneTitle).build()).getAsJsonObject()));
                     this.actionCallback.onTitleChanged("addActionFragment", GsonUtils.toJson(scenarioAction3));
@@ -315,8 +315,8 @@ public class AddActionFragment extends BaseFragment {
         }
         // The adapter's list is replaced rather than appended to, so its contents always mirror
         // capabilityInfos.
-        this.adapter.dataList.clear();
-        this.adapter.dataList.addAll(this.capabilityInfos);
+        this.adapter.items.clear();
+        this.adapter.items.addAll(this.capabilityInfos);
         this.adapter.notifyDataSetChanged();
         // Registering again replaces the previous listener. onDestroy clears it, so the helper
         // stops calling back into this fragment.

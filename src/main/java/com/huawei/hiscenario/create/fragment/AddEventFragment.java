@@ -369,7 +369,7 @@ public class AddEventFragment extends BaseFragment {
             });
             BigFileLoader.loadBigFile(context, "hiscenario_data_animation.webp", build);
             AutoScreenDialog.Builder2 builder2= new AutoScreenDialog.Builder2(context);
-            builder2.contentView = inflate;
+            builder2.mContentView = inflate;
             AutoScreenDialog build2 = builder2.build();
             Window window = build2.getWindow();
             AutoScreenColumn autoScreenColumn = new AutoScreenColumn(context);
@@ -437,8 +437,8 @@ public class AddEventFragment extends BaseFragment {
         AddActionEventAdapter eventAdapter = this.adapter;
         // Clearing before adding keeps repeated restores, such as on each unhide, from duplicating
         // entries.
-        eventAdapter.dataList.clear();
-        eventAdapter.dataList.addAll(this.capabilityInfos);
+        eventAdapter.items.clear();
+        eventAdapter.items.addAll(this.capabilityInfos);
         this.adapter.notifyDataSetChanged();
         // Registered on every restore, which replaces any earlier callbacks. onDestroy clears
         // them.

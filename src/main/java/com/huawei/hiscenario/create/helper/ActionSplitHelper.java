@@ -433,7 +433,7 @@ public class ActionSplitHelper {
             String prefix = titleSplit(title, COLON, VALUE_0);
             // Starts from "<prefix>:ui.huawei.selectIoTDeviceAbilities:"; the ability name inside
             // it may be swapped by getMapData below.
-            String bubbleTitle = StringConcatHelper.concat(new StringBuilder(), prefix, POWERQUERY_KEY);
+            String bubbleTitle = StringConcatHelper.joinStrings(new StringBuilder(), prefix, POWERQUERY_KEY);
             ScenarioAction actionBubble = GsonUtils.fromJson(actionTemp, ScenarioAction.class);
 
             if (actionBubble.getActions() == null) {

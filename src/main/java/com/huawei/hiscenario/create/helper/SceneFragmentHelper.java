@@ -3486,7 +3486,7 @@ public class SceneFragmentHelper {
         } else {
             flagText = AppContext.getContext().getString(R.string.hiscenario_disable_auto_execute);
         }
-        return StringConcatHelper.concat(builder, flagText, "}");
+        return StringConcatHelper.joinStrings(builder, flagText, "}");
     }
 
     private static String splitEnableTitle(Context context, String oldTitle, String scenarioName, ScenarioBrief brief) {
@@ -3777,7 +3777,7 @@ public class SceneFragmentHelper {
                     scenarioName = GsonUtils.optString(objMs, "scenarioName");
                     if (!exCard) {
                         scenarioTitle = context.getString(R.string.hiscenario_scene_action_select_scene_title_suffix,
-                            StringResourceUtils.appendResourceString(context, R.string.hiscenario_left_qutation_marks,
+                            StringResourceUtils.appendResString(context, R.string.hiscenario_left_qutation_marks,
                                 new StringBuilder(), scenarioName)
                                 .append(context.getString(R.string.hiscenario_right_qutation_marks))
                                 .toString());

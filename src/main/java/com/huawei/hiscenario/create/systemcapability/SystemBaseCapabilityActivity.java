@@ -161,7 +161,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
             }
             String arrayStackStr = savedInstanceState.getString("arrayStack");
             try {
-                state.pageStack = GsonUtils.fromJson(arrayStackStr, PageStack.class);
+                state.capabilityFilter = GsonUtils.fromJson(arrayStackStr, PageStack.class);
             } catch (GsonUtilException e) {
                 FastLogger.error("parse ArrayStack failed");
             }
@@ -251,14 +251,14 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
         if (state == null) {
             return;
         }
-        if (state.pageStack != null) {
+        if (state.capabilityFilter != null) {
             // Empties pages and levels together, which keeps the two lists the same length.
-            state.pageStack.pages.clear();
-            state.pageStack.levels.clear();
+            state.capabilityFilter.pages.clear();
+            state.capabilityFilter.levels.clear();
         }
-        if (state.handler != null) {
+        if (state.activityHelper != null) {
             // Drops pending load and failure messages so they are not handled after destroy.
-            state.handler.removeCallbacksAndMessages(null);
+            state.activityHelper.removeCallbacksAndMessages(null);
         }
     }
 
@@ -280,7 +280,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
     @HAInstrumented
     public static void onNextClick(SystemBaseCapabilityActivity activity, View v) {
         // Reads the top of the page stack, which is the page added last.
-        LinkedList<SystemMainPage> pages = activity.state.pageStack.pages;
+        LinkedList<SystemMainPage> pages = activity.state.capabilityFilter.pages;
 
         SystemMainPage mainPage = pages.getLast();
         String nextContent = null;
@@ -384,7 +384,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
         outState.putString("systemCapabilityDetailInfo", detailInfo == null ? "" : GsonUtils.toJson(detailInfo));
         SystemCapabilityInfo capabilityInfo = state.capabilityInfo;
         outState.putString("systemCapabilityInfo", capabilityInfo == null ? "" : GsonUtils.toJson(capabilityInfo));
-        PageStack pageStack = state.pageStack;
+        PageStack pageStack = state.capabilityFilter;
         String pageStackJson = pageStack == null ? "" : GsonUtils.toJson(pageStack);
         outState.putString("arrayStack", pageStackJson);
         // The state is written before super so that all custom keys are already in the bundle.
@@ -431,9 +431,9 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
             state.itemInfos = nextMainPage.getList();
             // The assignment inside the call sets adapter.dataList first and then passes that same
             // list to refreshItem.
-            adapter.refreshItem(adapter.dataList = nextMainPage.getList());
+            adapter.refreshItem(adapter.itemInfos = nextMainPage.getList());
             adapter.notifyDataSetChanged();
-            PageStack pageStack = state.pageStack;
+            PageStack pageStack = state.capabilityFilter;
             // Relies on SystemMainPage equality. Opening an equal page again does not push a
             // duplicate. levels is kept in step with pages and always receives 1.
             if (!pageStack.pages.contains(nextMainPage)) {
@@ -441,7 +441,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
                 pageStack.levels.add(1);
             }
             // The next button and page title appear only once a page sits above the main page.
-            if (null != state.pageStack.pages && state.pageStack.pages.size() > 1) {
+            if (null != state.capabilityFilter.pages && state.capabilityFilter.pages.size() > 1) {
                 nextButton.setVisibility(View.VISIBLE);
                 mTitleView.setTitle(nextMainPage.getTitleName());
             }
@@ -452,7 +452,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
             // onLoadFailed.
             Message message = new Message();
             message.what = 1;
-            state.handler.sendMessage(message);
+            state.activityHelper.sendMessage(message);
         }
     }
 
@@ -495,7 +495,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
                             throw new IllegalStateException();
                         }
                         activity.state.itemInfos = mainPage.getList();
-                        PageStack pageStack = activity.state.pageStack;
+                        PageStack pageStack = activity.state.capabilityFilter;
                         if (!pageStack.pages.contains(mainPage)) {
                             pageStack.pages.add(mainPage);
                             pageStack.levels.add(1);
@@ -504,7 +504,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
                         // them in onPageShown. This line needs titleUIStyle to be non-null.
                         if (!mainPage.getTitleUIStyle().equals("map")) {
                             SystemCapabilityAdapter adapter = activity.adapter;
-                            adapter.refreshItem(adapter.dataList = mainPage.getList());
+                            adapter.refreshItem(adapter.itemInfos = mainPage.getList());
                             adapter.notifyDataSetChanged();
                         }
                         activity.showTips(mainPage);
@@ -513,7 +513,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
                         // No "mainPage" entry is handled the same way as a failed load.
                         Message message = new Message();
                         message.what = 1;
-                        activity.state.handler.sendMessage(message);
+                        activity.state.activityHelper.sendMessage(message);
                     }
                     break;
                 // Message 1 reports a failed load. Falling through into the empty default has no

@@ -35,6 +35,7 @@ import com.huawei.hiscenario.util.SafeIntentUtils;
 import com.huawei.hiscenario.util.ToastHelper;
 import com.huawei.hiscenario.util.VAssistantUtil;
 import com.huawei.hiscenario.util.bubble.BubbleUtil;
+import com.huawei.hiscenario.service.bean.scene.upload.UploadFile;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ import java.util.List;
 
 public class SystemCapabilityActivity extends SystemBaseCapabilityActivity
     implements DialogResultListener, DelayTimeResultListener {
-    public final ArrayList<String> uploadFileList = new ArrayList<>();
+    public final ArrayList<UploadFile> uploadFileList = new ArrayList<>();
 
     public String capabilityInfoJson;
 
@@ -128,7 +129,7 @@ public class SystemCapabilityActivity extends SystemBaseCapabilityActivity
         // The write back handler builds the result JSON from the cancelled params and the current
         // state before the file list is added.
         String lastResult = ActionFactory.createAction(ActionType.WRITE_BACK)
-                .setTag(state.title).handler.process(this, _params, state);
+                .setTag(state.title).target.executeWithParams(this, _params, state);
         if (_params.getUploadFile() != null) {
             uploadFileList.add(_params.getUploadFile());
         }
@@ -350,7 +351,7 @@ public class SystemCapabilityActivity extends SystemBaseCapabilityActivity
         state.lastIndex = subPosition;
         // Items without an id are routed by their next value.
         String id = TextUtils.isEmpty(itemInfo.getId()) ? itemInfo.getNext() : itemInfo.getId();
-        ActionFactory.createAction(ActionType.MORE_CLICK).setTag(id).handler.process(this, state);
+        ActionFactory.createAction(ActionType.MORE_CLICK).setTag(id).target.onInit(this, state);
     }
 
     @Override
@@ -360,7 +361,7 @@ public class SystemCapabilityActivity extends SystemBaseCapabilityActivity
         }
         state.itemCount = position;
         state.lastIndex = subPosition;
-        ActionFactory.createAction(ActionType.RADIO_CLICK).setTag(state.title).handler.processRadio(this, state);
+        ActionFactory.createAction(ActionType.RADIO_CLICK).setTag(state.title).target.onCleanup(this, state);
     }
 
     @Override
@@ -371,7 +372,7 @@ public class SystemCapabilityActivity extends SystemBaseCapabilityActivity
         if (page.getList().size() > 0 && "map".equals(page.getTitleUIStyle())) {
             state.lastIndex = -1;
             state.itemCount = 0;
-            ActionFactory.createAction(ActionType.MORE_CLICK).setTag(state.title).handler.process(this, state);
+            ActionFactory.createAction(ActionType.MORE_CLICK).setTag(state.title).target.onInit(this, state);
             setOnFinishListener(this::closePage);
         }
         // These two pages do not use the next button.
@@ -398,7 +399,7 @@ public class SystemCapabilityActivity extends SystemBaseCapabilityActivity
             SystemMainPage mainPage = state.capabilityFilter.pages.getLast();
 
             state.itemInfos = mainPage.getList();
-            adapter.refresh(adapter.itemList = mainPage.getList());
+            adapter.refreshItemState(adapter.itemInfos = mainPage.getList());
             adapter.notifyDataSetChanged();
             onPageShown(mainPage);
             showTips(mainPage);

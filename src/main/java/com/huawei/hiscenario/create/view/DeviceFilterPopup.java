@@ -117,13 +117,13 @@ public final class DeviceFilterPopup implements View.OnClickListener {
                 // The selection is copied to the presenter only when all three choices are set;
                 // otherwise the labels below show the presenter's previous filter.
                 if (currentHouse != null && currentRoom != null && currentCategory != null) {
-                    presenter.selectedHouse = currentHouse;
-                    presenter.selectedRoom = currentRoom;
-                    presenter.selectedCategory = currentCategory;
-                    presenter.refreshFilter();
+                    presenter.houseFilter = currentHouse;
+                    presenter.locationFilter = currentRoom;
+                    presenter.categoryFilter = currentCategory;
+                    presenter.loadDevices();
                 }
-                FilterItem room = fragment.presenter.selectedRoom;
-                FilterItem category = fragment.presenter.selectedCategory;
+                FilterItem room = fragment.presenter.locationFilter;
+                FilterItem category = fragment.presenter.categoryFilter;
                 // Type 0 marks the "all" entries. When both room and category are "all", a single
                 // "all" label is shown and the room text is cleared.
                 if (room.getType() == 0 && category.getType() == 0) {
@@ -217,7 +217,7 @@ public final class DeviceFilterPopup implements View.OnClickListener {
                 tempList.add(item);
             }
         }
-        roomOptions.setOptions(context, tempList);
+        roomOptions.addItems(context, tempList);
         roomOptions.setOnCheckedChangeListener(roomCheckListener);
     }
 
@@ -277,7 +277,7 @@ public final class DeviceFilterPopup implements View.OnClickListener {
                 item.setId(i);
                 tempList.add(item);
             }
-            houseOptions.setOptions(context, tempList);
+            houseOptions.addItems(context, tempList);
             houseOptions.setOnCheckedChangeListener(houseCheckListener);
         }
         loadRooms(currentHouse);
@@ -292,7 +292,7 @@ public final class DeviceFilterPopup implements View.OnClickListener {
             item.setId(i);
             tempList.add(item);
         }
-        categoryOptions.setOptions(context, tempList);
+        categoryOptions.addItems(context, tempList);
         categoryOptions.setOnCheckedChangeListener(categoryCheckListener);
         confirm.setOnClickListener(this);
         cancel.setOnClickListener(this);

@@ -24,6 +24,7 @@ import com.huawei.hiscenario.create.bean.FilterItem;
 import com.huawei.uikit.hwtoggle.widget.HwToggleButton;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lays children out in fixed-width slots of itemWidth, left to right, wrapping to a new row when
@@ -281,7 +282,7 @@ public class FilterOptionsLayout extends ViewGroup {
      * Replaces all existing children. Null items are skipped, and an item is added only when its
      * inflated layout holds an HwToggleButton with id filter_item.
      */
-    public final void addItems(Context context, ArrayList<FilterItem> filterItems) {
+    public final void addItems(Context context, List<FilterItem> filterItems) {
         removeAllViews();
         for (FilterItem filterItem : filterItems) {
             if (filterItem == null) {

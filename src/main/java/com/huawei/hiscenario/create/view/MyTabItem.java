@@ -96,7 +96,7 @@ public class MyTabItem extends HwTextView {
             // 2 + 30 = 70. It ignores the y baseline passed in, so all tabs sharing tabLayout line
             // up.
             int layoutHeight = MyTabItem.this.getHeight();
-            int centreLine = (layoutHeight - tabLayout.fontHeight) / 2 + tabLayout.maxFontTop;
+            int centreLine = (layoutHeight - tabLayout.mHeight) / 2 + tabLayout.mMaxFontTop;
             TextPaint tp = new TextPaint(paint);
             tp.setTextSize(textSize);
             canvas.drawText(getContext().getResources().getString(textResId), x, centreLine, tp);

@@ -719,7 +719,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
         List<ScenarioInfo> flows = sceneCreateFragment.createState.getScenarioDetail().getFlow();
         // In multi-flow mode the delete icon shows only with more than two flows; otherwise two
         // flows hide it and one flow hides the whole title group.
-        if (sceneCreateFragment.createState.isMultiFlow) {
+        if (sceneCreateFragment.createState.multiFlow) {
             titleGroup.setVisibility(View.VISIBLE);
             if (flows.size() > COMMON_VALUE_2) {
                 delFlow.setVisibility(View.VISIBLE);
@@ -860,7 +860,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
             isShowDivider(sceneCreateFragment, divider, position);
             // Flow numbers shown to the user start at 1.
             hwSubHeaderTitle.setText(fragment.getString(R.string.hiscenario_multi_create_flow_name,
-                    sceneCreateFragment.createState.actionPositions.get(position).getScenarioPosition() + 1));
+                    sceneCreateFragment.createState.positionList.get(position).getScenarioPosition() + 1));
             setFlowTitleVisable(sceneCreateFragment, titleGroup, delFlow);
             AccessibilityAdapter.setBtnWithActionForAccessibility(addTrigger,
                     context.getString(R.string.hiscenario_please_add_trigger_condition));
@@ -922,7 +922,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
         public void bindView(ShowData showData, int position) {
             SceneCreateFragment sceneCreateFragment = (SceneCreateFragment) fragment;
             ArrayList<ActionPostion> showDataPostions =
-                    sceneCreateFragment.createState.actionPositions;
+                    sceneCreateFragment.createState.positionList;
             boolean enabled = false;
 
             // The head is enabled only when this flow already has items of its kind; positions out
@@ -980,7 +980,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
             ScenarioDetail scenarioDetail = sceneCreateFragment.createState.getScenarioDetail();
             // position indexes actionPositions directly, so that list must line up with adapter
             // positions.
-            ActionPostion actionPostion = sceneCreateFragment.createState.actionPositions.get(position);
+            ActionPostion actionPostion = sceneCreateFragment.createState.positionList.get(position);
             int flowPosition = actionPostion.getScenarioPosition();
             List<ScenarioTriggerCondition> conditionList =
                     scenarioDetail.getFlow().get(flowPosition).getConditions();
@@ -1220,7 +1220,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
             if (fragment instanceof SceneCreateFragment) {
                 SceneCreateFragment sceneCreateFragment = (SceneCreateFragment) fragment;
                 ArrayList<ActionPostion> showDataPostions =
-                        sceneCreateFragment.createState.actionPositions;
+                        sceneCreateFragment.createState.positionList;
                 // Positions here are counted after lastAllShowDataCount earlier rows.
                 int realPosition = lastAllShowDataCount + position;
                 if (CollectionUtils.isEmpty(showDataPostions)
@@ -1231,7 +1231,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                 Drawable d = context.getResources().getDrawable(R.drawable.hiscenario_ic_create_add,
                         null);
                 int blue = ContextCompat.getColor(context, R.color.hiscenario_blue);
-                ActionPostion actionPostion = sceneCreateFragment.createState.actionPositions.get(realPosition);
+                ActionPostion actionPostion = sceneCreateFragment.createState.positionList.get(realPosition);
                 if (actionPostion.getActionCount() > 0) {
                     linearLayoutAddAction.setVisibility(View.GONE);
                     itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -1240,8 +1240,8 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                     // Reached only when the action count is 0, so this is true only when the flow
                     // has events.
                     boolean threeLine =
-                            sceneCreateFragment.createState.actionPositions.get(realPosition).getActionCount() > 0
-                                    || sceneCreateFragment.createState.actionPositions.get(realPosition)
+                            sceneCreateFragment.createState.positionList.get(realPosition).getActionCount() > 0
+                                    || sceneCreateFragment.createState.positionList.get(realPosition)
                                     .getEventCount() > 0;
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; a row with other items uses the
                     // shorter 72dp height and the smaller icon.
@@ -1296,10 +1296,10 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
         @Override
         public void bindView(ShowData showData, int position) {
             SceneCreateFragment sceneCreateFragment = (SceneCreateFragment) fragment;
-            ArrayList<ActionPostion> showDataPositions = sceneCreateFragment.createState.actionPositions;
+            ArrayList<ActionPostion> showDataPositions = sceneCreateFragment.createState.positionList;
             // This get runs before the range check below, so an out-of-range position throws here.
             ActionPostion actionPostion =
-                    sceneCreateFragment.createState.actionPositions.get(position);
+                    sceneCreateFragment.createState.positionList.get(position);
 
             if (!CollectionUtils.isEmpty(showDataPositions)
                     && position >= 0
@@ -1334,7 +1334,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                 return;
             }
             hwSubHeaderTitle.setText(fragment.getString(R.string.hiscenario_multi_create_flow_name,
-                    sceneCreateFragment.createState.actionPositions.get(position).getScenarioPosition() + 1));
+                    sceneCreateFragment.createState.positionList.get(position).getScenarioPosition() + 1));
             setFlowTitleVisable(sceneCreateFragment, titleGroup, delFlow);
         }
 
@@ -1584,7 +1584,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                             // The check keeps repeated binds from appending the not-exist suffix
                             // again, because the description written back at the end already holds
                             // it.
-                            if (!SafeStringBuilder.substring(stringBuilder, start, end).endsWith(notExistStr)) {
+                            if (!SafeStringBuilder.substringSafe(stringBuilder, start, end).endsWith(notExistStr)) {
                                 stringBuilder.insert(end, notExistStr);
                                 exceptationLength += notExistStr.length();
                                 bean.setEndIndex(end + notExistStr.length());
@@ -1597,8 +1597,8 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                         bean.setBubbleBackgroundColor(ScreenUtils.getColorInt("#FFFFFF"));
                     } else if (BubbleUtil.needPurchaseGuide(bean, showData) && !AppUtils.isAiInstall()) {
                         if (bean.getBubbleName().equals("ui.onelevel.multipleChoice.lightstrip")) {
-                            String tempStr = SafeStringBuilder.substring(stringBuilder, 0, start);
-                            String tempStrContent = SafeStringBuilder.substring(stringBuilder, start, end);
+                            String tempStr = SafeStringBuilder.substringSafe(stringBuilder, 0, start);
+                            String tempStrContent = SafeStringBuilder.substringSafe(stringBuilder, start, end);
                             String secondPurchaseGuide = MusicLightDataUtil.getPurchaseName();
                             // A positive or negative length delta; for example a 4-character
                             // bubble replaced by a 10-character name adds 6 to every later
@@ -1612,7 +1612,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                             bean.setEndIndex(end + secondPurchaseLength);
                         } else if (!DeviceInfoUtils.isManufacturedByHonor()) {
                             String guideStr = "(" + context.getString(R.string.hiscenario_purchase_tips) + ")";
-                            String corpusStr = SafeStringBuilder.substring(stringBuilder, start, end);
+                            String corpusStr = SafeStringBuilder.substringSafe(stringBuilder, start, end);
                             // Skipping with continue leaves the bean's colour and keep-on-click
                             // flags as already set, and adds no offset.
                             if (corpusStr.endsWith(guideStr)) {

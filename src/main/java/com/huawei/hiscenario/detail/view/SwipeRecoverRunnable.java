@@ -43,7 +43,7 @@ public final class SwipeRecoverRunnable implements Runnable {
             if (!hasRunningRecoverAnim) {
                 ActionDragCallback callback = (ActionDragCallback) owner.callback;
                 int adapterPosition = animation.holder.getAdapterPosition();
-                callback.adapter.notifyItemRemoved(adapterPosition);
+                callback.actionAdapter.notifyItemRemoved(adapterPosition);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import com.huawei.hiscenario.ActionFactory;
 import com.huawei.hiscenario.ResultCallback;
 import com.huawei.hiscenario.RhythmConfCallbackHandler;
 import com.huawei.hiscenario.UploadFileCallback;
-import com.huawei.hiscenario.ScenarioCreateCallback;
+import com.huawei.hiscenario.ScenarioCreateHelper;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.create.bean.SceneCreateInfoFromDisCover;
@@ -38,6 +38,18 @@ import java.util.UUID;
  * passed callbacks and Handler, not return values.
  */
 public class DetailViewModel extends ViewModel {
+    /**
+     * The scene JSON shared by the detail activity and its fragment.
+     */
+    private String sceneJsonString;
+
+    public String getSceneJsonString() {
+        return sceneJsonString;
+    }
+
+    public void setSceneJsonString(String sceneJsonString) {
+        this.sceneJsonString = sceneJsonString;
+    }
 
     /**
      * 全新创建的场景
@@ -89,7 +101,7 @@ public class DetailViewModel extends ViewModel {
         boolean showFlag = "SmartHome-NFC".equals(createInfo.getFrom());
         detail.getScenarioCard().setShowFlag(showFlag ? "1" : "");
         FgcModel.instance().create(detail).enqueue(
-                new ScenarioCreateCallback(detail, createInfo, fileList, handler, "create"));
+                new ScenarioCreateHelper.CreateScenarioCallback(detail, createInfo, fileList, handler, "create"));
     }
 
     /**
@@ -113,7 +125,7 @@ public class DetailViewModel extends ViewModel {
         FgcModel.instance()
                 .create(detail, detail.getScenarioCard().getScenarioCardId(),
                         createInfo.getThemeId(), from, createInfo.getTabId())
-                .enqueue(new ScenarioCreateCallback(detail, createInfo, fileList, handler, "discover"));
+                .enqueue(new ScenarioCreateHelper.CreateScenarioCallback(detail, createInfo, fileList, handler, "discover"));
     }
 
     /**

@@ -205,9 +205,9 @@ public class SceneConfigActivity extends AutoResizeToolbarActivity implements Ad
             public final void onEffectiveClick(View view) {
                 // The showing flag prevents stacking a second processing dialog on repeated
                 // clicks.
-                if (!processingDialog.showing) {
+                if (!processingDialog.processing) {
                     processingDialog.show(getSupportFragmentManager(), "CommonProcessingDialog");
-                    processingDialog.showing = true;
+                    processingDialog.processing = true;
                 }
                 ArrayList<String> selectedIds = new ArrayList<>();
                 // Stays 0 until the first checked scene is found, and its check time becomes the
@@ -263,7 +263,7 @@ public class SceneConfigActivity extends AutoResizeToolbarActivity implements Ad
      *
      * @param selections selection
      */
-    public final void updateSelectionState(ArrayList<ScenarioShortcut> selections) {
+    public final void updateSelectionState(ArrayList<?> selections) {
         // Confirm is enabled only while at least one scene is selected, and the adapter count is
         // kept in step.
         if (CollectionUtils.isEmpty(selections)) {

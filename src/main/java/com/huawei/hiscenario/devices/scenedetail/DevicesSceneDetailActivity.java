@@ -150,10 +150,10 @@ public class DevicesSceneDetailActivity extends SceneDetailActivity implements
                         if (fragment != null) {
                             final FragmentActivity hostActivity = fragment.getActivity();
                             if (hostActivity instanceof DetailChangeCallback) {
-                                ((DetailChangeCallback) hostActivity).onDetailChanged();
+                                ((DetailChangeCallback) hostActivity).onScenarioDetailChanged();
                             }
                         }
-                        detailFragment.detailLogic.refresh();
+                        detailFragment.detailLogic.refreshDataList();
                         detailFragment.notifyDataSetChanged();
                     } catch (GsonUtilException e) {
                         FastLogger.debug("DeviceStatusInfo parse fail");

@@ -92,7 +92,7 @@ public class NoviceViewHolder extends DiscoverBaseViewHolder<List<TabInfo>> {
         } else if (type.equals("CANCEL")) {
             // Removes this row from the adapter by its bind-time position, which may be stale if
             // rows moved since then.
-            fragment.adapter.remove(itemPosition);
+            fragment.mainAdapter.removeItem(itemPosition);
             BiUtils.getHiScenarioClick("click_discover_novice_cancel_scenario", "page_discover_scenario", "", "",
                 "succ", "", "");
             // Persisting the flag keeps the novice tab hidden in later sessions, not only for this

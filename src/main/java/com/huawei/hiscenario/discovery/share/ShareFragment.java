@@ -153,7 +153,7 @@ public class ShareFragment extends BottomSheetDialogFragment {
         // Copied at click time so a thumbnail assigned after the view was built is still used.
         shareBean.setThumbData(thumbData);
 
-        WeChatApiHolder wxHolder = WeChatApiHolder.INSTANCE;
+        WeChatApiHolder wxHolder = WeChatApiHolder.instance;
         IWXAPI wxapi = wxHolder.wxApi;
         boolean installed = wxapi.isWXAppInstalled();
         // Without WeChat only a toast is shown; the sheet still closes below.
@@ -186,7 +186,7 @@ public class ShareFragment extends BottomSheetDialogFragment {
         BiUtils.getHiScenarioClick("click_moment_scenario", whereFrom, "", customContent, "succ", "", "");
         shareBean.setThumbData(thumbData);
         // friends' sending logic
-        WeChatApiHolder wxHolder = WeChatApiHolder.INSTANCE;
+        WeChatApiHolder wxHolder = WeChatApiHolder.instance;
         IWXAPI wxapi = wxHolder.wxApi;
         boolean installed = wxapi.isWXAppInstalled();
         if (!installed) {

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cafebabe.UrlUtils;
+import cafebabe.UrlUtils3;
 
 import com.bumptech.glide.Priority;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -669,7 +670,7 @@ public class ThemeDetailActivity extends AutoResizeModalActivity implements Scen
             String scenarioUrl = OptionalX.ofNullable(jsonObject.get("url")).map(JsonElement::getAsString).orElse("");
             // Entries with a non-HTTPS url are skipped completely, so no web view, cards or
             // fragment are built for them.
-            if (!UrlUtils.isHttpsUrl(scenarioUrl)) {
+            if (!UrlUtils3.isHttpsUrl(scenarioUrl)) {
                 FastLogger.error("Invalid html scheme.");
                 continue;
             }
@@ -732,7 +733,7 @@ public class ThemeDetailActivity extends AutoResizeModalActivity implements Scen
         if (cardList.size() > 0) {
             JsonObject jsonObject = cardList.get(0);
             String scenarioUrl = OptionalX.ofNullable(jsonObject.get("url")).map(JsonElement::getAsString).orElse("");
-            if (!UrlUtils.isHttpsUrl(scenarioUrl)) {
+            if (!UrlUtils3.isHttpsUrl(scenarioUrl)) {
                 FastLogger.error("Invalid html scheme.");
                 return;
             }

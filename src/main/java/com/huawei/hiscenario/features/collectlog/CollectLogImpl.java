@@ -49,7 +49,7 @@ public class CollectLogImpl {
      * package in its external files path. If no context is available then, the path is based on
      * "".
      */
-    private static final String FGC_PATH = StringConcatHelper.join(
+    private static final String FGC_PATH = StringConcatHelper.joinStrings(
         new StringBuilder().append(getAppExternalFilePath().replace(CollectLog.getAppContext().getPackageName(),
             "com.huawei.hilink.framework")),
         File.separator, "fgc");
@@ -71,7 +71,7 @@ public class CollectLogImpl {
     public boolean getCALog(String dstPath) {
         // Staging folder "temp" under the destination. It is removed in finally whatever the
         // outcome.
-        String persistFilePath = StringConcatHelper.join(StringBuilderUtil.newBuilder(dstPath), File.separator, "temp");
+        String persistFilePath = StringConcatHelper.joinStrings(StringBuilderUtil.newBuilder(dstPath), File.separator, "temp");
         try {
             // Create temporary file
             if (!createTempFileSuccess(persistFilePath)) {

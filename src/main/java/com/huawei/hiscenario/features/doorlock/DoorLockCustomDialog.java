@@ -157,17 +157,17 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
             adapter = new SystemCapabilityAdapter(getContext(), items);
             Context context = getContext();
             CustomDividerItemDecoration itemDecoration = new CustomDividerItemDecoration(context);
-            itemDecoration.dividerMargin = 12;
+            itemDecoration.startInset = 12;
             SystemCapabilityItemDecoration systemCapabilityItemDecoration =
                     new SystemCapabilityItemDecoration();
             recyclerView.addItemDecoration(systemCapabilityItemDecoration);
-            systemCapabilityItemDecoration.itemInfoList = items;
+            systemCapabilityItemDecoration.items = items;
             adapter.registerAdapterDataObserver(new DoorLockDataObserver(this,
                     systemCapabilityItemDecoration, itemDecoration));
             recyclerView.enablePhysicalFling(false);
             recyclerView.enableOverScroll(false);
             recyclerView.setAdapter(adapter);
-            adapter.dataList = items;
+            adapter.itemInfos = items;
             adapter.refreshItemState(items);
             adapter.notifyDataSetChanged();
             adapter.setOnItemClickListener(itemClickListener);
@@ -648,7 +648,7 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
         if (id == R.id.ll_radio) {
             uncheckOthers(UIListMetaInfo.UIType.RADIO, items, info.getId());
             info.setCheck(!info.isCheck());
-            adapter.dataList = items;
+            adapter.itemInfos = items;
             adapter.refreshItemState(items);
             adapter.notifyDataSetChanged();
             checkedValues.clear();
@@ -663,7 +663,7 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
         if (id == R.id.ll_multiple_choice) {
             uncheckOthers(UIListMetaInfo.UIType.CHECKBOX, items, info.getId());
             info.setCheck(!info.isCheck());
-            adapter.dataList = items;
+            adapter.itemInfos = items;
             adapter.refreshItemState(items);
             adapter.notifyDataSetChanged();
             checkedValues.clear();
@@ -686,8 +686,8 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
                 // 返回到上一级
                 mainPage = pageHistory.pages.getLast();
                 items = mainPage.getList();
-                adapter.dataList = mainPage.getList();
-                adapter.refreshItemState(adapter.dataList);
+                adapter.itemInfos = mainPage.getList();
+                adapter.refreshItemState(adapter.itemInfos);
                 adapter.notifyDataSetChanged();
                 updateTitle();
             }
@@ -702,8 +702,8 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
                     actionMap = mainPage.getIdAction();
                     items = mainPage.getList();
                     applyParams();
-                    adapter.dataList = mainPage.getList();
-                    adapter.refreshItemState(adapter.dataList);
+                    adapter.itemInfos = mainPage.getList();
+                    adapter.refreshItemState(adapter.itemInfos);
                     adapter.notifyDataSetChanged();
                     // push ignores a page already in the history, so re-entering an equal page
                     // does not grow the back stack.

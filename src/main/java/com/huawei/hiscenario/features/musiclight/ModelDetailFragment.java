@@ -224,7 +224,7 @@ public class ModelDetailFragment extends BaseFragment {
         FastLogger.debug("onAddedLightModeSuccessfully.");
         selectedMode.setId(modeId);
         // A newly created mode takes the activity's default background.
-        selectedMode.setBackground(((MusicLightActivity)host).defaultConf.getDefaultBackground());
+        selectedMode.setBackground(((MusicLightActivity)host).lightModeInfo.getDefaultBackground());
         modeInfos.add(selectedMode);
         ((MusicLightActivity)host).hasUnsavedChanges = false;
         // Applying marks only this mode as applied, re-sorts, scrolls the list to the new mode,
@@ -234,16 +234,16 @@ public class ModelDetailFragment extends BaseFragment {
             selectedMode.setApplied(true);
             MusicLightDataUtil.sortModeInfos(modeInfos);
             MusicLightActivity activity = (MusicLightActivity)host;
-            int pos = MusicLightDataUtil.getIdxOfMode(activity.modeListFragment.mainAdapter.getData(), modeId);
-            activity.modeListFragment.realListView.smoothScrollToPosition(pos);
+            int pos = MusicLightDataUtil.getIdxOfMode(activity.modeListFragment.mAdapter.getData(), modeId);
+            activity.modeListFragment.mRecyclerView.smoothScrollToPosition(pos);
             activity.applyMode(selectedMode.getId());
             activity.onBackPressed();
         } else {
             selectedMode.setApplied(false);
             MusicLightDataUtil.sortModeInfos(modeInfos);
             MusicLightActivity activity = (MusicLightActivity)host;
-            int pos = MusicLightDataUtil.getIdxOfMode(activity.modeListFragment.mainAdapter.getData(), modeId);
-            activity.modeListFragment.realListView.smoothScrollToPosition(pos);
+            int pos = MusicLightDataUtil.getIdxOfMode(activity.modeListFragment.mAdapter.getData(), modeId);
+            activity.modeListFragment.mRecyclerView.smoothScrollToPosition(pos);
             getActivity().onBackPressed();
         }
     }

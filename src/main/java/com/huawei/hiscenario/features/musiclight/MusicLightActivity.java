@@ -277,7 +277,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
                 // commitNow applies the hide/show straight away, so the adapter refresh below acts
                 // on the visible list.
                 this.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.hiscenario_fragment_slide_left_in, R.anim.hiscenario_fragment_slide_left_out).hide(this.modelDetailFragment).show(this.modeListFragment).commitNow();
-                this.modeListFragment.adapter.notifyDataSetChanged();
+                this.modeListFragment.mAdapter.notifyDataSetChanged();
             }
         }
         else {
@@ -406,8 +406,8 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
     @Override
     public final void onSaveInstanceState(final Bundle bundle) {
         bundle.putString("musicLightUserConf", GsonUtils.toJson(this.dialogParams));
-        if (this.modeListFragment != null && this.modeListFragment.adapter != null) {
-            bundle.putString("musicLightModeList", GsonUtils.toJson(this.modeListFragment.adapter.getData()));
+        if (this.modeListFragment != null && this.modeListFragment.mAdapter != null) {
+            bundle.putString("musicLightModeList", GsonUtils.toJson(this.modeListFragment.mAdapter.getData()));
         }
         super.onSaveInstanceState(bundle);
     }
@@ -496,7 +496,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
      * generic label if they are empty, with the selected mode name.
      */
     public final void finishWithGenericParams() {
-        final String selectModeName = MusicLightDataUtil.getSelectModeName(this.modeListFragment.adapter.getData(), this.dialogParams);
+        final String selectModeName = MusicLightDataUtil.getSelectModeName(this.modeListFragment.mAdapter.getData(), this.dialogParams);
         String s = MusicLightDataUtil.getFormateLightName(MusicLightDataUtil.getUserSelectLights(this.lightModeInfo, this.dialogParams), this);
         if (TextUtils.isEmpty(s)) {
             s = this.getString(R.string.music_light_specific_light);
@@ -519,8 +519,8 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         if (this.isTrying) {
             this.isTrying = false;
             MusicLightTryDialogs.probeAudioFocus(this);
-            StreamX.stream(this.modeListFragment.adapter.getData()).forEach(modeInfo -> modeInfo.setTrying(false));
-            this.modeListFragment.adapter.notifyDataSetChanged();
+            StreamX.stream(this.modeListFragment.mAdapter.getData()).forEach(modeInfo -> modeInfo.setTrying(false));
+            this.modeListFragment.mAdapter.notifyDataSetChanged();
         }
     }
 
@@ -578,8 +578,8 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
 
     public final void applyMode(final String s) {
         MusicLightDataUtil.updateSelectMode(this.dialogParams, s);
-        StreamX.stream(this.modeListFragment.adapter.getData()).forEach(modeInfo -> modeInfo.setApplied(Objects.equals(modeInfo.getId(), s)));
-        this.modeListFragment.adapter.notifyDataSetChanged();
+        StreamX.stream(this.modeListFragment.mAdapter.getData()).forEach(modeInfo -> modeInfo.setApplied(Objects.equals(modeInfo.getId(), s)));
+        this.modeListFragment.mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -620,7 +620,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
 
     private void copyMode(final View view) {
         // Copying counts as creating a custom mode, which is capped at 10.
-        if (MusicLightDataUtil.getCustomModeNum(this.modeListFragment.adapter.getData()) >= 10) {
+        if (MusicLightDataUtil.getCustomModeNum(this.modeListFragment.mAdapter.getData()) >= 10) {
             ToastHelper.showToast(this.getString(R.string.hiscenario_max_created_num, new Object[] { 10 }));
         }
         else {

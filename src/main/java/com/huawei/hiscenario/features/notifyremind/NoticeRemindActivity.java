@@ -663,14 +663,14 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         toneDialog = toneSelectDialog;
 
         // mark the current tone as selected in the dialog's list
-        toneSelectDialog.sceneBeanList = new ArrayList<>();
+        toneSelectDialog.sceneBeans = new ArrayList<>();
         for (String toneValue : toneValues) {
             if (toneColor != null && toneColor.equals(toneValue)) {
-                toneSelectDialog.sceneBeanList.add(
+                toneSelectDialog.sceneBeans.add(
                     EnableSceneBean.builder().enableScene(toneColor).isSelected(Boolean.TRUE).build());
                 continue;
             }
-            toneSelectDialog.sceneBeanList.add(
+            toneSelectDialog.sceneBeans.add(
                 EnableSceneBean.builder().enableScene(toneValue).isSelected(Boolean.FALSE).build());
         }
         toneValueView = (TextView) findViewById(R.id.tv_reply_value);

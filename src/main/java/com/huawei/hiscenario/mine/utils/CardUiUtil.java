@@ -287,7 +287,7 @@ public class CardUiUtil {
             .findFirst()
             .ifPresent(mineUICard -> {
                 // once a new card runs or succeeds, clear its new tip
-                if (mineUICard.getNewCard() && (executeStatus == ExecuteStatus.RUNNING || executeStatus == ExecuteStatus.SUCCESS)) {
+                if (mineUICard.isNewCard() && (executeStatus == ExecuteStatus.RUNNING || executeStatus == ExecuteStatus.SUCCESS)) {
                     mineUICard.setNewCard(false);
                     CardNewTipUtil.deleteScenarioCardTips(scenarioCardId);
                 }

@@ -151,7 +151,7 @@ public final class SwitchPhoneUtil {
     public static void addSwitchDeviceMenuItem() {
         int menuItemId = R.string.hiscenario_switch_master_device;
         HwPopupWindow scenarioMenu = ScenarioFragment.mInstance.getPopupWindow();
-        HwPopupWindow.OnItemClickListener switchPhoneItemClick = (view, position) -> {
+        HwPopupWindow.MenuItemClickListener switchPhoneItemClick = (view, position) -> {
             BiUtils.getHiScenarioClick(
                 "click_switch_master_device",
                 "page_mine_scenario", "", "",

@@ -182,7 +182,7 @@ public class AllRoomSelectScenePop implements View.OnClickListener {
             }
         }
 
-        mRoomLayout.setFilterItems(mContext, list);
+        mRoomLayout.addItems(mContext, list);
         mRoomLayout.setOnCheckedChangeListener(mRoomClickListener);
     }
 
@@ -199,7 +199,7 @@ public class AllRoomSelectScenePop implements View.OnClickListener {
             list.add(item);
         }
 
-        mCategoryLayout.setFilterItems(mContext, list);
+        mCategoryLayout.addItems(mContext, list);
         mCategoryLayout.setOnCheckedChangeListener(mCategoryClickListener);
     }
 

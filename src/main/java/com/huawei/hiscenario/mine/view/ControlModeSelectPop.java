@@ -69,7 +69,7 @@ public class ControlModeSelectPop implements View.OnClickListener {
             item.setId(index++);
             filterItems.add(item);
         }
-        mControlModeLayout.setItems(mContext, filterItems);
+        mControlModeLayout.addItems(mContext, filterItems);
         mControlModeLayout.setOnCheckedChangeListener(mControlModeClickListener);
     }
 

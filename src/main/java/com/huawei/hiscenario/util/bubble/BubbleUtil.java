@@ -1683,7 +1683,7 @@ public class BubbleUtil {
             sceneId = detailShowFragment.getScenarioDetail().getScenarioCard().getScenarioCardId();
             localPath = detailShowFragment.detailLogic.localFilePath;
             if (TextUtils.isEmpty(localPath)) {
-                HashMap<String, UploadFile> hashMap = ((DetailShowFragment) (fragment)).detailLogic.uploadFileMap;
+                HashMap<String, UploadFile> hashMap = ((DetailShowFragment) (fragment)).detailLogic.recordUploadMap;
                 ArrayList<UploadFile> files = new ArrayList<>(hashMap.values());
                 localPath = judgeLocalFileExist(files);
             }

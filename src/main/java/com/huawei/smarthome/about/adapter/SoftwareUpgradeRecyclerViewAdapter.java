@@ -1,5 +1,6 @@
 package com.huawei.smarthome.about.adapter;
 
+import cafebabe.ImageLoader;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -159,7 +160,7 @@ public class SoftwareUpgradeRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             Logger.warn(true, TAG, "showItemView() : params is null");
             return;
         }
-        ImageLoader2.setImageByUrlDefault(holder.appIcon, item.getAppIcon());
+        ImageLoader.setImageByUrlDefault(holder.appIcon, item.getAppIcon());
         holder.appName.setText(item.getAppName());
         holder.versionName.setText(context.getString(R.string.check_update_new_version_message, item.getVersionName()));
         holder.size.setText(context.getString(R.string.update_new_version_size_message, item.getSize()));

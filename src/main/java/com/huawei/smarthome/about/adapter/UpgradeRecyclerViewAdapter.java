@@ -176,7 +176,7 @@ public class UpgradeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // 音箱设备优先使用立体声组合的图标
             if (ProductUtils.isSmartSpeaker(deviceInfoTable.getProductId())) {
-                String cloudUrl = SpeakerStereoManager.getIconUrl(aiLifeDeviceEntity);
+                String cloudUrl = SpeakerStereoManager.getSoundIcon(aiLifeDeviceEntity);
                 if (!TextUtils.isEmpty(cloudUrl)) {
                     iconUrl = cloudUrl;
                 }

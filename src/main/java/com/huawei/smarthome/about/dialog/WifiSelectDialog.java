@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import cafebabe.WifiUtils;
 
 /**
  * Lists nearby Wi-Fi access points, refreshes the scan results every 8 seconds, and reports the
@@ -381,7 +382,7 @@ public class WifiSelectDialog extends BaseDialogFragment {
             if (result == null) {
                 continue;
             }
-            WifiConfiguration config = DeviceIdUtil.findConfigByScanResult(configuredNetworks, result);
+            WifiConfiguration config = WifiUtils.findConfigByScanResult(configuredNetworks, result);
             LocalAccessPoint accessPoint = null;
             if (config == null) {
                 accessPoint = new LocalAccessPoint(result);

@@ -63,7 +63,7 @@ public class CollaborativeUpdateAdapter extends RecyclerView.Adapter<Collaborati
         VersionInfo versionInfo = deviceInfo.getVersion();
         // The version text is set only when a newer version exists; otherwise the recycled view
         // keeps its previous text.
-        if (versionInfo != null && versionInfo.hasNewVersion()) {
+        if (versionInfo != null && versionInfo.hasVersion()) {
             String version = "";
             // With no context the text falls back to empty rather than failing on getString.
             if (mContext != null) {

@@ -600,7 +600,7 @@ public class BleBluetoothHotaManager {
         // left in "update".
         boolean isDeleteSuccess = isDeleteSuccess(unzipFileString);
         LogUtil4.infoWithFile(true, TAG, "processingHotaFileDownloadResult isDeleteSuccess = ", isDeleteSuccess);
-        boolean isUnzipSuccess = CommonLibUtil.unzipFile(sourceFileString, unzipFileString);
+        boolean isUnzipSuccess = CommonLibUtil.unzipFileByPath(sourceFileString, unzipFileString);
         LogUtil4.infoWithFile(true, TAG, "processingHotaFileDownloadResult isUnzipSuccess = ", isUnzipSuccess);
         if (!isUnzipSuccess) {
             return EMPTY_STRING;

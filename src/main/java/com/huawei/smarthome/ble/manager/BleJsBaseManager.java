@@ -15,15 +15,15 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import cafebabe.AppContextHolder;
-import cafebabe.BleStatusStore;
+import cafebabe.FaDeepLinkHelper;
 import cafebabe.ClickTracker;
 import cafebabe.DeviceUpgradeManager;
 import cafebabe.DownloadClient;
-import cafebabe.DownloadListener;
+import cafebabe.DownloadListener2;
 import cafebabe.JsonUtils;
 import cafebabe.LocationSwitch;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -57,6 +57,8 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
+import cafebabe.AppGlobals;
+import cafebabe.FastJsonUtils2;
 
 /**
  * new base manager
@@ -230,7 +232,7 @@ public class BleJsBaseManager {
         // Takes the HiLink proxy path only when the cached status for the entity is "1". Otherwise
         // only the local GATT disconnect above has run.
         if (mHiLinkDeviceEntity != null && getConnectionStatus(mHiLinkDeviceEntity.getDeviceId()) == BLE_STATUS_CONNECTED) {
-            AiLifeProxy aiLifeProxy = AppContextHolder.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 return errorCode;
             }
@@ -286,7 +288,7 @@ public class BleJsBaseManager {
         }
         // 如果链接方式为 ble-hilink的方式
         if (mHiLinkDeviceEntity != null && getConnectionStatus(mHiLinkDeviceEntity.getDeviceId()) == BLE_STATUS_CONNECTED) {
-            AiLifeProxy aiLifeProxy = AppContextHolder.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 errorCode = 90001;
                 return errorCode;
@@ -313,7 +315,7 @@ public class BleJsBaseManager {
             LogUtil.warn(true, TAG, "isNeedKeepBleConnection");
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         String hilinkDevId = mDeviceInfo.getHilinkDevId();
         String deviceId = mDeviceInfo.getDeviceId();
         if (aiLifeProxy == null) {
@@ -484,7 +486,7 @@ public class BleJsBaseManager {
         // On the HiLink path success is assumed as soon as the proxy exists, since the request is
         // only queued there.
         if (mHiLinkDeviceEntity != null && getConnectionStatus(mHiLinkDeviceEntity.getDeviceId()) == BLE_STATUS_CONNECTED) {
-            AiLifeProxy aiLifeProxy = AppContextHolder.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy != null) {
                 aiLifeProxy.readBleCharacteristicValue(deviceId, serviceId, characteristicId);
                 isReadSucceed = true;
@@ -525,7 +527,7 @@ public class BleJsBaseManager {
                     BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_WRITE);
         }
         if (mHiLinkDeviceEntity != null && getConnectionStatus(mHiLinkDeviceEntity.getDeviceId()) == BLE_STATUS_CONNECTED) {
-            AiLifeProxy aiLifeProxy = AppContextHolder.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy != null) {
                 // On the HiLink path notification is always opened, whatever the value of state.
                 mBleManager.subscribleBleEvent(deviceId);
@@ -560,8 +562,8 @@ public class BleJsBaseManager {
         // value other than "1" or "0", including an empty read, maps to BLE_STATUS_INVALID, and
         // that value is cached too.
         if (TextUtils.isEmpty(mBleStatus)) {
-            mBleStatus = BleStatusStore.getStatus(hilinkDevId);
-            BleStatusStore.setStatus(hilinkDevId, "");
+            mBleStatus = FaDeepLinkHelper.getBleStatus(hilinkDevId);
+            FaDeepLinkHelper.setBleStatus(hilinkDevId, "");
         }
         if (TextUtils.equals(mBleStatus, "1")) {
             return BLE_STATUS_CONNECTED;
@@ -640,7 +642,7 @@ public class BleJsBaseManager {
      * Receives download events for an upgrade file. Only done and error have effects, and both
      * delete the downloaded file.
      */
-    public class MyDownloadListener implements DownloadListener {
+    public class MyDownloadListener implements DownloadListener2 {
         private DownloadClient mDownloadClient;
 
         private String mFileName;
@@ -791,14 +793,14 @@ public class BleJsBaseManager {
      * @param body response body
      * @param callback result callback
      */
-    public void onQueryFingerPrintConfigResult(int errorCode, Object body, ResultCallback callback) {
+    public void onQueryFingerPrintConfigResult(int errorCode, Object body, ResultCallback14 callback) {
         // Anything other than HTTP 200 with a string body is reported as an error.
         if (errorCode != 200 || !(body instanceof String)) {
             LogUtil.warn(true, TAG, "queryFingerPrintConfig fail statusCode = ", errorCode);
             callback.onResult(ERROR_CODE, "Error", null);
             return;
         }
-        List<FingerPrintBean> response = JsonUtils.parseList(body.toString(), FingerPrintBean.class);
+        List<FingerPrintBean> response = FastJsonUtils2.parseList(body.toString(), FingerPrintBean.class);
         if (response == null || response.isEmpty()) {
             callback.onResult(ERROR_CODE, "Error", null);
             return;

@@ -131,6 +131,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.californium.elements.util.Bytes;
+import cafebabe.AppGlobals;
 
 /**
  * 场景化BLE连接管理Api--js回调
@@ -464,7 +465,7 @@ public class BleJsManager extends BleJsBaseManager
             return;
         }
 
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             return;
         }

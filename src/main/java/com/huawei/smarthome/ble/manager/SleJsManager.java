@@ -43,6 +43,7 @@ import huawei.sle.SleAdapterIf;
 import huawei.sle.SleDeviceIf;
 
 import java.util.Locale;
+import cafebabe.AppGlobals;
 
 /**
  * SleJsManager
@@ -106,7 +107,7 @@ public class SleJsManager implements BleJsBaseApi {
             return;
         }
         if (ProductUtils.isNewHiLinkBleDevice(mProdId)) {
-            AiLifeProxy aiLifeProxy = AppContextHolder.getAiLifeProxy();
+            AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             String devId = mDeviceInfo.getHilinkDevId();
             if (mHilinkDeviceEntity == null || mHilinkDeviceEntity.getDeviceInfo() == null) {
                 return;
@@ -179,7 +180,7 @@ public class SleJsManager implements BleJsBaseApi {
                 callBackframedId);
             return;
         }
-        AiLifeProxy aiLifeProxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         // A null proxy returns without any callback, so the page waits with no result.
         if (aiLifeProxy == null) {
             return;

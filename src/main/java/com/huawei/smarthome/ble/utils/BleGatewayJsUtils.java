@@ -134,7 +134,7 @@ public class BleGatewayJsUtils {
         // selects the operation.
         params.put(GATEWAY_CHARACTERISTIC_ENABLE, 1);
         params.put(GATEWAY_CHARACTERISTIC_MAC, bleMac);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(deviceEntity,
+        CloudDeviceService.getInstance().modifyDeviceProperty(deviceEntity,
             "clearDevRegInfo", params,
             new ResultCallback14() {
                 @Override
@@ -182,7 +182,7 @@ public class BleGatewayJsUtils {
         // value: 1 connects, 0 disconnects.
         params.put(GATEWAY_CHARACTERISTIC_ACTION, GATEWAY_CHARACTERISTIC_CONNECT);
         params.put(GATEWAY_CHARACTERISTIC_MAC, bleMac);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(
+        CloudDeviceService.getInstance().modifyDeviceProperty(
                 deviceEntity, "connectDev", params,
                 new ResultCallback14() {
                     @Override
@@ -241,7 +241,7 @@ public class BleGatewayJsUtils {
         // Same command as connectBle; action 0 is what makes this a disconnect.
         params.put(GATEWAY_CHARACTERISTIC_ACTION, GATEWAY_CHARACTERISTIC_DISCONNECT);
         params.put(GATEWAY_CHARACTERISTIC_MAC, bleMac);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(
+        CloudDeviceService.getInstance().modifyDeviceProperty(
                 deviceEntity, "connectDev", params,
                 new ResultCallback14() {
                     @Override
@@ -413,7 +413,7 @@ public class BleGatewayJsUtils {
         // The operation start time is captured before sending, so the reported duration covers the
         // full cloud round trip.
         final long operateTs = System.currentTimeMillis();
-        CloudDeviceService.getInstance().modifyDeviceProperty3(deviceEntity, cmd, map,
+        CloudDeviceService.getInstance().modifyDeviceProperty(deviceEntity, cmd, map,
                 (errorCode, message, data1) -> {
                     Logger4.infoWithFile(true, TAG, "sendCommand:", message,
                             "errorCode:", errorCode);

@@ -533,7 +533,7 @@ public class BleJsUtils {
         intent.putExtra("show_user", showUserInfo);
         intent.putExtra("prodid", subProductId);
         intent.putExtra("jump_Flag", "jumpFromBle");
-        EventBus4.MessageEvent messageEvent = new EventBus4.MessageEvent("com.huawei.smarthome.DeviceInfoShareActivity", intent);
+        EventBus4.Event2 messageEvent = new EventBus4.Event2("com.huawei.smarthome.DeviceInfoShareActivity", intent);
         EventBus4.post(messageEvent);
     }
 

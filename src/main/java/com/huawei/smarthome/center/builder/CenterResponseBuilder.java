@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import cafebabe.CoapResponseWrapper;
 import cafebabe.CryptoHelper;
 import cafebabe.HeaderEncoder;
-import cafebabe.HichainSessionInfo;
+import cafebabe.CoapSessionEntity;
 
 import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
@@ -65,7 +65,7 @@ public class CenterResponseBuilder extends CoapBaseBuilder {
     private DevNetworkEntityModel mEntityModel;
     private String mRequestStream;
     private SecuritySessionManager mSecuritySessionManager;
-    private HichainSessionInfo mCoapSessionEntity;
+    private CoapSessionEntity mCoapSessionEntity;
     private String mDeviceId;
     private SecuritySessionManager.SecurityType mSecurityType;
 
@@ -76,7 +76,7 @@ public class CenterResponseBuilder extends CoapBaseBuilder {
      * @param coapSessionEntity coap session entity
      * @param securityType security type
      */
-    public CenterResponseBuilder(String request, HichainSessionInfo coapSessionEntity,
+    public CenterResponseBuilder(String request, CoapSessionEntity coapSessionEntity,
         SecuritySessionManager.SecurityType securityType) {
         this.mUri = "/e2eData";
         this.mDefaultTimeout = 20000L;

@@ -286,11 +286,27 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         return this instanceof DiscoveryStoreH5Activity;
     }
 
+    @Override
+    public void onNetworkMessage(int messageId) {
+        LogUtil4.warnWithFile(true, TAG, "onNetworkMessage ", messageId);
+        mNeedReload = true;
+        showNetworkErrorLayout();
+    }
+
+    @Override
+    public void onMobileNetworkConnected() {
+        LogUtil4.infoWithFile(true, TAG, "onMobileNetworkConnected");
+    }
+
+    @Override
+    public void onNetworkChanged() {
+        onNetworkRecovered();
+    }
+
     /**
      * Reloads only when an earlier failure set the reload flag and the network is now reachable.
      * Otherwise a recovered network leaves the page untouched.
      */
-    @Override
     public void onNetworkRecovered() {
         if (mNeedReload) {
             if (NetworkUtil.isNetworkAvailable(this)) {
@@ -433,7 +449,7 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         // attached, because the listener needs the error layout.
         mRootView = (ViewGroup) findViewById(R.id.discovery_root_view);
         mProgressBar = (ProgressBar) findViewById(R.id.discovery_h5_progress_bar);
-        mNetworkErrorLayout = (ViewGroup) findViewById(R.id.ll_discovery_network_error);
+        mErrorLayout = (ViewGroup) findViewById(R.id.ll_discovery_network_error);
         setupErrorLayoutListener();
     }
 
@@ -444,7 +460,7 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
     private void setupErrorLayoutListener() {
         // Tapping the error layout retries only when the network is available. Otherwise the tap
         // is logged and ignored.
-        mNetworkErrorLayout.setOnClickListener(okView -> {
+        mErrorLayout.setOnClickListener(okView -> {
             LogUtil4.infoWithFile(true, TAG, "mNetworkErrorLayout click reload");
             if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
                 LogUtil4.warnWithFile(true, TAG, "onClick showNetworkErrorLayout click network not available");
@@ -461,7 +477,7 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         if (NetworkUtil.isNetworkAvailable(this)) {
             loadEntranceUrl();
         } else {
-            this.webView.reload();
+            this.mWebView.reload();
             mNeedReload = true;
             showNetworkErrorLayout();
         }
@@ -592,10 +608,10 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         mDiscoveryContainer = (FrameLayout) findViewById(R.id.discovery_container);
         // The container is cleared first, so the delegate's WebView is its only child.
         mDiscoveryContainer.removeAllViews();
-        webView = mWebViewDelegate.getWebView();
-        webView.setVerticalScrollBarEnabled(false);
-        mDiscoveryContainer.addView(webView);
-        webView.setBackgroundColor(ContextCompat.getColor(this, R.color.common_emui_background_color));
+        mWebView = mWebViewDelegate.getWebView();
+        mWebView.setVerticalScrollBarEnabled(false);
+        mDiscoveryContainer.addView(mWebView);
+        mWebView.setBackgroundColor(ContextCompat.getColor(this, R.color.common_emui_background_color));
 
         // 添加 Js 通信桥梁
         if (this instanceof DiscoveryOfflineEventH5Activity) {
@@ -604,7 +620,7 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
             mJsBridge = new DiscoveryWebBridge(this, mPresenter);
         }
         initWebView(false);
-        webView.addJavascriptInterface(mJsBridge, mJsBridge.getJsBridgeName());
+        mWebView.addJavascriptInterface(mJsBridge, mJsBridge.getJsBridgeName());
     }
 
     /**
@@ -746,8 +762,8 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
      * Steps back in the WebView history if possible. Otherwise it finishes with RESULT_OK.
      */
     public final void goBackOrFinish() {
-        if (this.webView != null && this.webView.canGoBack()) {
-            this.webView.goBack();
+        if (this.mWebView != null && this.mWebView.canGoBack()) {
+            this.mWebView.goBack();
         } else {
             setResult(RESULT_OK);
             finish();
@@ -863,9 +879,9 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
      */
     @Override
     public void onBackPressed() {
-        if (this.webView != null
-            && (mIsDialogShowing || (this.webView.canGoBack() && this.webView.getVisibility() == View.VISIBLE))) {
-            this.webView.goBack();
+        if (this.mWebView != null
+            && (mIsDialogShowing || (this.mWebView.canGoBack() && this.mWebView.getVisibility() == View.VISIBLE))) {
+            this.mWebView.goBack();
         } else {
             setResult(RESULT_OK);
             super.onBackPressed();
@@ -895,7 +911,7 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
 
     @Override
     public void configureCacheMode() {
-        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
     }
 
     @Override
@@ -1066,7 +1082,6 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         }
     }
 
-    @Override
     public void onStatusBarChanged(int flag) {
     }
 
@@ -1329,8 +1344,8 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         if (mLoadingLayout != null) {
             mLoadingLayout.setVisibility(View.VISIBLE);
         }
-        if (mNetworkErrorLayout != null) {
-            mNetworkErrorLayout.setVisibility(View.GONE);
+        if (mErrorLayout != null) {
+            mErrorLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1347,7 +1362,6 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         return this.mWebViewDelegate;
     }
 
-    @Override
     public void onPageDestroyed() {
     }
 

@@ -40,6 +40,7 @@ import com.huawei.uikit.hwradiobutton.widget.HwRadioButton;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import cafebabe.DeviceTypeUtil;
 
 /**
  * 添加设备选择位置Adapter
@@ -810,7 +811,7 @@ public class AddDeviceLocationAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // On special devices the whole row selects the home. Elsewhere only the radio button
             // does.
-            if (DeviceUtil.isSpecialDevice(mContext)) {
+            if (DeviceTypeUtil.isSpecialDevice()) {
                 holder.itemView.setOnClickListener(
                     view -> {
                         onItemViewClick(viewHolder, position, homeInfoDetail, view);

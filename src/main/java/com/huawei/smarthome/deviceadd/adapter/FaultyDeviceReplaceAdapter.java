@@ -1,5 +1,6 @@
 package com.huawei.smarthome.deviceadd.adapter;
 
+import cafebabe.ImageLoader;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public class FaultyDeviceReplaceAdapter extends RecyclerView.Adapter<RecyclerVie
             if (TextUtils.isEmpty(normalListItem.getResourceIdLeft())) {
                 ImageDisplayUtils.setPlaceholderImage(replaceDeviceHolder.icon, R.drawable.device_img_default);
             } else {
-                ImageLoader2.setImageWithDefault(
+                ImageLoader.setImageWithDefault(
                     replaceDeviceHolder.icon, normalListItem.getResourceIdLeft(), R.drawable.device_img_default);
             }
 

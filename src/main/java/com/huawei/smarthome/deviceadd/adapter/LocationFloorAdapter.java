@@ -133,7 +133,7 @@ public class LocationFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
         showRooms(flowTagGroup, roomList);
     }
 
-    public static ArrayList newRoomList() {
+    public static ArrayList<String> newRoomList() {
         return new ArrayList<>(10);
     }
 

@@ -331,16 +331,16 @@ public class HandItemFragment extends Fragment {
         // The headers are rebuilt from type2 and name only, so other fields of the incoming tab
         // are not carried into mItems.
         List<CategoryLevelFour> deviceTables = mDevicesManager.getCategoryLevelFourList(
-                handTabItem.getType2());
+                handTabItem.getTabType());
         if (deviceTables == null || deviceTables.isEmpty()) {
             Logger.warnWithFile(true, TAG, "deviceTables is empty");
             return;
         }
         HandDevicesManager.CategoryTab categoryTable = new HandDevicesManager.CategoryTab(
-                handTabItem.getType2(), handTabItem.getName());
+                handTabItem.getTabType(), handTabItem.getName());
         mItems.add(categoryTable);
         // 这两类分类直接展示第一个四级分类下的设备条目
-        if ((handTabItem.getType2() == Integer.MAX_VALUE || handTabItem.getType2() == 1)
+        if ((handTabItem.getTabType() == Integer.MAX_VALUE || handTabItem.getTabType() == 1)
                 && deviceTables.get(0) != null) {
             List<MainHelpInfoEntity> table = deviceTables.get(0).getMainHelpEntityInfo();
             // addAll throws if the first category's device list is null.
@@ -392,7 +392,7 @@ public class HandItemFragment extends Fragment {
             for (int i = position; i >= 0; --i) {
                 Object item = mItems.get(i);
                 if (item instanceof HandDevicesManager.CategoryTab) {
-                    return ((HandDevicesManager.CategoryTab) item).getType2();
+                    return ((HandDevicesManager.CategoryTab) item).getTabType();
                 }
             }
             return -1;
@@ -404,7 +404,7 @@ public class HandItemFragment extends Fragment {
             for (int i = first + 1; i < last && i < mItems.size(); i++) {
                 Object item = mItems.get(i);
                 if (item instanceof HandDevicesManager.CategoryTab) {
-                    int newTabId = ((HandDevicesManager.CategoryTab) item).getType2();
+                    int newTabId = ((HandDevicesManager.CategoryTab) item).getTabType();
                     if (tabId != newTabId) {
                         return i;
                     }

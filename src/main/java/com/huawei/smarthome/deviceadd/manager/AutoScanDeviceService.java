@@ -33,7 +33,7 @@ import cafebabe.LogMaskUtil;
 import cafebabe.Logger;
 import cafebabe.ObjectCallback;
 import cafebabe.PluginHomeMbbHelper;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.RouterDiscoveryManager;
 import cafebabe.ServiceBinder;
 import cafebabe.TypeConverter;
@@ -686,7 +686,7 @@ public class AutoScanDeviceService extends Service implements EventBus.ArkEventL
      * 开始上报自动扫描
      */
     public final void startCpeReport() {
-        OutdoorCpeConnectManager.getInstance().startReportFindCpe(new ResultCallback() {
+        OutdoorCpeConnectManager.getInstance().startReportFindCpe(new ResultCallback14() {
             @Override
             public void onResult(int errCode, String manageInfo, @Nullable Object obj) {
                 // A non-zero error code or empty info is ignored silently. A found CPE whose SSID

@@ -277,7 +277,7 @@ public class HandAddNfcDeviceHelper {
      * Returns an empty string when the product has no help entry.
      */
     public final String getWalletPassTypeId(String productId) {
-        MainHelpEntity deviceListTable = DeviceUtil2.getMainHelpEntity(productId);
+        MainHelpEntity deviceListTable = DeviceListManager.getMainHelpEntity(productId);
         if (deviceListTable != null) {
             return deviceListTable.getWalletPassTypeId();
         } else {
@@ -378,9 +378,9 @@ public class HandAddNfcDeviceHelper {
         }
 
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
-        builder.setMessageResId(id);
-        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setMessageGravity(1).setCancelable(false);
-        builder.setPositiveButtonResId(R.string.nfc_confirm, (dialog, which) -> {
+        builder.setMessageRes(id);
+        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(1).setCancelable(false);
+        builder.setPositiveButtonRes(R.string.nfc_confirm, (dialog, which) -> {
             if (result) {
                 openLocationSettings(productId);
             }
@@ -453,7 +453,7 @@ public class HandAddNfcDeviceHelper {
      */
     public final void showProgressDialog(int id) {
         CustomDialog.Builder builderDialog = new CustomDialog.Builder(context);
-        builderDialog.setMessageResId(id);
+        builderDialog.setMessageRes(id);
         builderDialog.setStyle(CustomDialog.Style.PROGRESS).setCancelable(false);
         dialog = builderDialog.create();
         dialog.show();
@@ -469,15 +469,15 @@ public class HandAddNfcDeviceHelper {
 
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setMessage(content);
-        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setMessageGravity(1).setCancelable(false);
-        builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
+        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(1).setCancelable(false);
+        builder.setNegativeButtonRes(R.string.cancel, (dialog, which) -> {
             Logger4.infoWithFile(true, TAG, "cancel to jump to huawei pay");
             ViewClickInstrumentation.clickOnDialog(dialog, which);
         });
 
         // The network check is repeated on click, because the connection may have dropped while
         // the dialog was open.
-        builder.setPositiveButton(buttonTitle, (dialog, which) -> {
+        builder.setPositiveButton2(buttonTitle, (dialog, which) -> {
             Logger4.infoWithFile(true, TAG, "ready to jump to huawei pay");
             if (!checkNetworkConnected()) {
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
@@ -556,13 +556,13 @@ public class HandAddNfcDeviceHelper {
 
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setMessage(AppGlobals.getString3(R.string.has_data_from_wallet));
-        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setMessageGravity(1).setCancelable(false);
-        builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
+        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(1).setCancelable(false);
+        builder.setNegativeButtonRes(R.string.cancel, (dialog, which) -> {
             Logger4.infoWithFile(true, TAG, "cancel to register");
             ViewClickInstrumentation.clickOnDialog(dialog, which);
         });
 
-        builder.setPositiveButton(AppGlobals.getString3(R.string.nfc_register), (dialog, which) -> {
+        builder.setPositiveButton2(AppGlobals.getString3(R.string.nfc_register), (dialog, which) -> {
             Logger4.infoWithFile(true, TAG, "ready to register nfc device");
             if (!checkNetworkConnected()) {
                 ViewClickInstrumentation.clickOnDialog(dialog, which);

@@ -19,6 +19,7 @@ import cafebabe.Logger;
 
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
 import com.huawei.smarthome.deviceadd.ui.R;
+import cafebabe.LayoutSizeUtil;
 
 /**
  * AddDeviceAnimationView
@@ -422,7 +423,7 @@ public class AddDeviceAnimationView extends View {
 
     private int getDeviceOrPhoneWidth() {
         int deviceOrPhoneWidth;
-        int width = ScreenUtils.getScreenWidthDp();
+        int width = LayoutSizeUtil.getScreenWidthDp(getContext());
         // Size in dp by screen width: 144 at 840 dp or more, 152 at 600 dp or more, otherwise 160;
         // times 0.85 on a reduced display scale, with the result truncated to int (160 becomes
         // 136).

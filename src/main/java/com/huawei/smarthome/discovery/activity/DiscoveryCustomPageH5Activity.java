@@ -25,7 +25,7 @@ public class DiscoveryCustomPageH5Activity extends BaseDiscoveryH5Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 初始化并展示WebView
-        initWebView();
+        initWebView(false);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DiscoveryCustomPageH5Activity extends BaseDiscoveryH5Activity {
         }
         // An empty or missing URL keeps whatever entranceUrl the base class already holds.
         if (!TextUtils.isEmpty(url)) {
-            entranceUrl = url;
+            mEntranceUrl = url;
         }
     }
 

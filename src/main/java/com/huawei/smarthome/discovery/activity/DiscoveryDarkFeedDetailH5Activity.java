@@ -47,8 +47,8 @@ public class DiscoveryDarkFeedDetailH5Activity extends DiscoveryFeedDetailH5Acti
         // After the inherited handling, the H5 bridge is told the page is finishing; it is skipped
         // when no bridge exists yet.
         super.onRightIconClicked();
-        if (jsBridge != null) {
-            jsBridge.onFinish();
+        if (mJsBridge != null) {
+            mJsBridge.onFinish();
         }
     }
 
@@ -97,7 +97,7 @@ public class DiscoveryDarkFeedDetailH5Activity extends DiscoveryFeedDetailH5Acti
     public final void refreshFullScreenBtn() {
         LogUtil4.infoWithFile(true, TAG, "initFullScreenBtn isHorizontalVideo:", isHorizontalVideo);
         // May be called before initView has created the app bar, so a null bar is ignored.
-        if (appBar == null) {
+        if (mAppBar == null) {
             return;
         }
         // The enlarge icon is hidden while a half-screen panel shows, when the screen is not
@@ -106,16 +106,16 @@ public class DiscoveryDarkFeedDetailH5Activity extends DiscoveryFeedDetailH5Acti
                 || !DiscoveryColumnManager.getInstance().isScreenExpanded()
                 || DiscoveryColumnManager.getInstance().isPadLandscape();
         if (isFullScreenShow) {
-            appBar.setMiddleIconGone();
+            mAppBar.setMiddleIconGone();
             return;
         }
         // 仅横屏视频在宽屏布局下显示放大按钮
         if (isWideScreen() && isHorizontalVideo) {
             int size = AppGlobals.getDimensionPixelSize(R.dimen.hwappbarpattern_icon_size);
-            appBar.setMiddleIconImage(R.drawable.ic_public_video_enlarge, size);
-            appBar.setMiddleIconVisible();
+            mAppBar.setMiddleIconImage(R.drawable.ic_public_video_enlarge, size);
+            mAppBar.setMiddleIconVisible();
         } else {
-            appBar.setMiddleIconGone();
+            mAppBar.setMiddleIconGone();
         }
     }
 
@@ -146,14 +146,14 @@ public class DiscoveryDarkFeedDetailH5Activity extends DiscoveryFeedDetailH5Acti
         // Only a spread-open screen on a pad device gets the 14dp app bar inset; full screen sets
         // it to 0.
         if (LayoutSizeUtil.isScreenSpreaded(this) && DeviceTypeUtil.isPadDevice()) {
-            if (appBar == null) {
+            if (mAppBar == null) {
                 return;
             }
-            ViewGroup.LayoutParams layoutParams = appBar.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mAppBar.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) layoutParams;
                 mlp.leftMargin = LayoutSizeUtil.dpToPx(isFullScreen ? 0.0F : 14.0F);
-                appBar.setLayoutParams(mlp);
+                mAppBar.setLayoutParams(mlp);
             }
         }
     }

@@ -216,7 +216,7 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
             }
             feedDataBean.setTimestamp(String.valueOf(item.getCreateTime()));
             feedDataBean.setTopicsBean(FastJsonUtils2.parseList(item.getPostTopics(), TopicsBean.class));
-            feedDataBean.setVoteInfo(FastJsonUtils2.parseObject(item.getVoteInfoStr(), CreateVoteReqBean.class));
+            feedDataBean.setVoteInfo(FastJsonUtils2.parseObjectOfClass(item.getVoteInfoStr(), CreateVoteReqBean.class));
             feedDataList.add(feedDataBean);
         }
         return feedDataList;
@@ -234,7 +234,7 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
 
         if (!TextUtils.isEmpty(item.getVoteInfoStr())) {
             CreateVoteReqBean createVoteReqBean =
-                    FastJsonUtils2.parseObject(item.getVoteInfoStr(), CreateVoteReqBean.class);
+                    FastJsonUtils2.parseObjectOfClass(item.getVoteInfoStr(), CreateVoteReqBean.class);
             if (createVoteReqBean != null) {
                 return getVoteTypeLabel(createVoteReqBean);
             }

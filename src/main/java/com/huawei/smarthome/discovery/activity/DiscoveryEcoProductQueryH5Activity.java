@@ -27,7 +27,7 @@ public class DiscoveryEcoProductQueryH5Activity extends BaseDiscoveryH5Activity 
 
     @Override
     public int getDefaultPadding() {
-        return defaultPadding;
+        return mContentBasePadding;
     }
 
     @Override

@@ -256,7 +256,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
         // The base path is the scene route plus postId. seekTo, listType and videoSwiperId are
         // appended only when set, and seekTo 0 counts as not set.
         urlPath.append(String.format(Locale.ENGLISH, "index.html#/%1$s?postId=%2$s",
-                sceneName, contentId));
+                mSceneName, contentId));
         if (position != 0) {
             urlPath.append("&seekTo=").append(position);
         }
@@ -271,7 +271,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
 
     @Override
     public String getShareUrl() {
-        return DiscoveryContentUtils.buildShareUrl(sceneName, contentId);
+        return DiscoveryContentUtils.buildShareUrl(mSceneName, contentId);
     }
 
     @Override
@@ -279,11 +279,11 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
         super.initView();
         setupAppBar();
         // The cellular data hint is shown only in the video detail scene.
-        if (TextUtils.equals(sceneName, DiscoveryConstants.Scenes.FEED_VIDEO_DETAILS.getSceneName())) {
+        if (TextUtils.equals(mSceneName, DiscoveryConstants.Scenes.FEED_VIDEO_DETAILS.getSceneName())) {
             DiscoveryManager.getInstance().showCellularDataHint();
         }
         if (!AppGlobals.isHuaweiDevice() &&
-            TextUtils.equals(sceneName, DiscoveryConstants.Scenes.FEED_RICH_TEXT.getSceneName())) {
+            TextUtils.equals(mSceneName, DiscoveryConstants.Scenes.FEED_RICH_TEXT.getSceneName())) {
             LayoutSizeUtil.setNavigationBarColor2(this, AppGlobals.getColor(R.color.color_navigation_bar));
         }
 
@@ -432,8 +432,8 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
     }
 
     public void sendJsResult(String result) {
-        if (jsBridge != null) {
-            jsBridge.onEventReceived(result);
+        if (mJsBridge != null) {
+            mJsBridge.onEventReceived(result);
         }
     }
 
@@ -445,7 +445,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
             // An empty "showMaxImgNum" is passed to the picker together with the current scene.
             // The result comes back with request code 1.
             intent.putExtra("showMaxImgNum", "");
-            intent.putExtra("FeedDetailPage", sceneName);
+            intent.putExtra("FeedDetailPage", mSceneName);
             NormalStartActivityUtil.startActivityForResult(this, intent, 1, null);
         } catch (ActivityNotFoundException e) {
             LogUtil.errorWithFile(true, TAG, "startPicturePickerActivity error");
@@ -688,12 +688,12 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
         ComplainHelpEntity complainEntity = new ComplainHelpEntity();
         complainEntity.setAppBar(mAppBar);
         complainEntity.setContext(context);
-        complainEntity.setContentTitle(sceneName);
+        complainEntity.setContentTitle(mSceneName);
         complainEntity.setContentId(contentId);
         complainEntity.setContentCdn(getShareUrl());
         complainEntity.setPostStatus(postStatus2);
         // The complaint source is "4" for the video detail scene and "5" for every other scene.
-        String complainSource = TextUtils.equals(sceneName, DiscoveryConstants.Scenes.FEED_VIDEO_DETAILS.getSceneName())
+        String complainSource = TextUtils.equals(mSceneName, DiscoveryConstants.Scenes.FEED_VIDEO_DETAILS.getSceneName())
             ? "4" : "5";
         complainEntity.setComplainSource(complainSource);
         // Your own posts get the edit and delete menu, while other posts get the complaint popup.
@@ -797,7 +797,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
             .setCanceledOnTouchOutside(false)
             .setMessage(AppGlobals.getString3(
                 com.huawei.smarthome.devicecontrolh5.R.string.app_permission_storage_reason))
-            .setPositiveButton(AppGlobals.getString3(com.huawei.smarthome.devicecontrolh5.R.string.app_go_to_seting),
+            .setPositiveButton2(AppGlobals.getString3(com.huawei.smarthome.devicecontrolh5.R.string.app_go_to_seting),
                 (dialog1, position) -> onGoToSettingsClick(dialog1, position))
             .setNegativeButton(AppGlobals.getString3(com.huawei.smarthome.devicecontrolh5.R.string.app_cancel),
                 (dialog12, position) -> onCancelPermissionDialog(dialog12, position))

@@ -969,7 +969,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
                 .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                 .setDismissOnClick(false)
                 .setMessage(AppGlobals.getString3(R.string.discovery_post_cover_dialog_message))
-                .setPositiveButton(AppGlobals.getString3(R.string.discovery_post_cover_dialog_create_new),
+                .setPositiveButton2(AppGlobals.getString3(R.string.discovery_post_cover_dialog_create_new),
                         this::onDeleteConfirmed)
                 .setNegativeButton(AppGlobals.getString3(R.string.cancel),
                         this::onDeleteCancelled);

@@ -27,6 +27,7 @@ import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
 
 import java.util.ArrayList;
 import java.util.List;
+import cafebabe.FastJsonUtils2;
 
 /**
  * 我的活动页面，包含线上和线下活动两个标签页
@@ -240,7 +241,7 @@ public class DiscoveryMyActivitiesActivity extends BaseActivity implements HwSub
             return;
         }
         if (type == 1) {
-            DiscoveryMyOfflineListBean bean = JsonUtils.parseObject(
+            DiscoveryMyOfflineListBean bean = FastJsonUtils2.parseObjectOfClass(
                 data.toString(), DiscoveryMyOfflineListBean.class);
             if (bean == null) {
                 return;
@@ -250,7 +251,7 @@ public class DiscoveryMyActivitiesActivity extends BaseActivity implements HwSub
             offlineActivityCount = DiscoveryMyActivitiesFragment
                 .getValidActivityList(bean.getActivityResultList()).size();
         } else {
-            HotEventsListBean bean = JsonUtils.parseObject(
+            HotEventsListBean bean = FastJsonUtils2.parseObjectOfClass(
                 data.toString(), HotEventsListBean.class);
             if (bean == null) {
                 return;

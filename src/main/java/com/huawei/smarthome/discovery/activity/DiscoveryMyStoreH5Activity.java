@@ -28,7 +28,7 @@ public class DiscoveryMyStoreH5Activity extends BaseDiscoveryH5Activity {
 
     @Override
     public int getDefaultPadding() {
-        return defaultPadding;
+        return mContentBasePadding;
     }
 
 }

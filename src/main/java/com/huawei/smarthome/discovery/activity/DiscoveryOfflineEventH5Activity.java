@@ -68,7 +68,7 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
     }
 
     public final void initAppBar() {
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 onBackPressed();
@@ -174,7 +174,7 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
 
     @Override
     public String getShareUrl() {
-        return entranceUrl;
+        return mEntranceUrl;
     }
 
     public void setShareContent(String title, String description, String thumbUrl, String url) {
@@ -189,11 +189,11 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
 
     public void setShareButtonVisible(boolean isShowShare) {
         Logger.infoWithFile(true, TAG, "setShareContent() isShowShare = ", isShowShare);
-        if (appBar != null && appBar.getRightImageView() != null) {
+        if (mAppBar != null && mAppBar.getRightImageView() != null) {
             if (isShowShare) {
-                appBar.getRightImageView().setVisibility(View.VISIBLE);
+                mAppBar.getRightImageView().setVisibility(View.VISIBLE);
             } else {
-                appBar.getRightImageView().setVisibility(View.GONE);
+                mAppBar.getRightImageView().setVisibility(View.GONE);
             }
         }
     }
@@ -209,7 +209,7 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
     @Override
     public void initH5Url() {
         // Once entranceUrl holds a value, later calls leave it as it is.
-        if (!TextUtils.isEmpty(entranceUrl)) {
+        if (!TextUtils.isEmpty(mEntranceUrl)) {
             return;
         }
         Intent intent = getIntent();
@@ -228,6 +228,6 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
             return;
         }
         Logger.infoWithFile(true, TAG, "initEntranceUrl() set url");
-        entranceUrl = url;
+        mEntranceUrl = url;
     }
 }

@@ -88,7 +88,7 @@ public class DiscoveryQuickAccessNativePrimaryActivity extends BaseActivity {
      */
     @HAInstrumented
     private void onAbnormalClick(View view) {
-        if (Throttle.isFastClick()) {
+        if (Throttle.isThrottled()) {
             ViewClickInstrumentation.clickOnView(view);
             return;
         }

@@ -28,7 +28,7 @@ import cafebabe.FastJsonUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.RequestCallback2;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SubsystemConstants;
 import cafebabe.Throttle;
 
@@ -571,7 +571,7 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
             showPageStatus(PageStatus.NO_NETWORK);
             return;
         }
-        DiscoveryManager.getInstance().getProductCategoryList(new ResultCallback() {
+        DiscoveryManager.getInstance().getProductCategoryList(new ResultCallback14() {
             @Override
             public void onResult(final int resultCode, final String message, @Nullable final Object object) {
                 // Only a String payload counts as success. The result code is not checked.
@@ -626,7 +626,7 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
         }
         final String moudleName = getCategoryName(position);
         LogUtil.infoWithFile(true, TAG, "moudleName:", moudleName);
-        DiscoveryManager.getInstance().getProductList(moudleName, new ResultCallback() {
+        DiscoveryManager.getInstance().getProductList(moudleName, new ResultCallback14() {
             @Override
             public void onResult(final int resultCode, final String message, @Nullable final Object object) {
                 // Every result, including a failure, goes to parseProducts together with the

@@ -271,7 +271,7 @@ public class DiscoverySearchActivity extends BaseDiscoveryH5Activity
     }
 
     @Override
-    public void initAppBar2() {
+    public void initAppBar() {
         mSearchView = findViewById(R.id.discovery_h5_searchbar);
         mSearchView.requestFocusInTouchMode();
         mSearchView.setOnQueryTextListener(this);

@@ -44,7 +44,7 @@ public class DiscoverySkuListActivity extends BaseDiscoveryH5Activity {
     }
 
     @Override
-    public void initAppBar2() {
+    public void initAppBar() {
         titleBar = findViewById(R.id.sku_list_title_bar);
         titleName = findViewById(R.id.title_name);
     }
@@ -52,7 +52,7 @@ public class DiscoverySkuListActivity extends BaseDiscoveryH5Activity {
     @Override
     public void initView() {
         super.initView();
-        loadingView = (LinearLayout) findViewById(R.id.discovery_h5_loading_text);
+        mLoadingLayout = (LinearLayout) findViewById(R.id.discovery_h5_loading_text);
         ImageView backIcon = findViewById(R.id.discovery_h5_sku_list_back);
         // In right-to-left layouts the back icon is moved to the right edge, but only when its
         // parent gives FrameLayout params; any other layout keeps the XML gravity.
@@ -68,7 +68,7 @@ public class DiscoverySkuListActivity extends BaseDiscoveryH5Activity {
             finish();
         });
         // The error view starts hidden so that only the loading view shows while the page loads.
-        errorView.setVisibility(View.GONE);
+        mErrorLayout.setVisibility(View.GONE);
         initData();
     }
 
@@ -105,14 +105,14 @@ public class DiscoverySkuListActivity extends BaseDiscoveryH5Activity {
     }
 
     private void showLoadingView() {
-        if (loadingView != null) {
-            loadingView.setVisibility(View.VISIBLE);
+        if (mLoadingLayout != null) {
+            mLoadingLayout.setVisibility(View.VISIBLE);
         }
-        if (errorView != null) {
-            errorView.setVisibility(View.GONE);
+        if (mErrorLayout != null) {
+            mErrorLayout.setVisibility(View.GONE);
         }
-        if (webView != null) {
-            webView.setVisibility(View.GONE);
+        if (mWebView != null) {
+            mWebView.setVisibility(View.GONE);
         }
     }
 
@@ -123,7 +123,7 @@ public class DiscoverySkuListActivity extends BaseDiscoveryH5Activity {
             LogUtil4.infoWithFile(true, TAG, "not fold device ");
             return;
         }
-        if (webView == null) {
+        if (mWebView == null) {
             LogUtil4.warnWithFile(true, TAG, "webView is null");
             return;
         }
@@ -131,7 +131,7 @@ public class DiscoverySkuListActivity extends BaseDiscoveryH5Activity {
         // wasFolded actually holds the last "spread" state, so it is compared against and replaced
         // with isSpreaded.
         if (wasFolded != isSpreaded) {
-            webView.reload();
+            mWebView.reload();
             wasFolded = isSpreaded;
         }
     }

@@ -1029,7 +1029,7 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
             .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
             .setDismissOnClick(false)
             .setMessage(AppGlobals.getString3(R.string.discovery_post_cover_dialog_message))
-            .setPositiveButton(AppGlobals.getString3(R.string.discovery_post_cover_dialog_create_new),
+            .setPositiveButton2(AppGlobals.getString3(R.string.discovery_post_cover_dialog_create_new),
                 (dialog, which) -> onDeletePostConfirmed(dialog, which))
             .setNegativeButton(AppGlobals.getString3(R.string.cancel),
                 (dialog, which) -> onCancelDialogClick(dialog, which))

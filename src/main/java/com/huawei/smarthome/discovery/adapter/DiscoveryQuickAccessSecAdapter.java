@@ -255,7 +255,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
             - DensityUtils2.dpToPx(16.0F)) / 2;
         // A span count of 3 subtracts 460dp instead of 16dp before halving. Narrow screens can
         // make this value small or negative.
-        if (DisplayGridHelper.getInstance().getSpanCount() == 3) {
+        if (DisplayGridHelper.getInstance().getColumnCount() == 3) {
             length = (DensityUtils2.getMetricsWidth(AppGlobals.getAppContext())
                 - DensityUtils2.dpToPx(460.0F)) / 2;
         }
@@ -393,7 +393,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
     @HAInstrumented
     public final void onAuthorIconClick(FeedDataBean data, UserInfoBean userInfoBean, View view) {
         // Fast repeat taps are logged and skipped, but they are still reported to instrumentation.
-        if (Throttle.isFastClick()) {
+        if (Throttle.isThrottled()) {
             LogUtil4.warnWithFile(true, TAG, "item fast click");
             ViewClickInstrumentation.clickOnView(view);
             return;
@@ -405,7 +405,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
 
     @HAInstrumented
     public final void onAuthorTextClick(FeedDataBean data, UserInfoBean userInfoBean, View view) {
-        if (Throttle.isFastClick()) {
+        if (Throttle.isThrottled()) {
             LogUtil4.warnWithFile(true, TAG, "item fast click");
             ViewClickInstrumentation.clickOnView(view);
             return;
@@ -417,7 +417,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
 
     @HAInstrumented
     public final void onCardClick(FeedDataBean data, int position, View view) {
-        if (Throttle.isFastClick()) {
+        if (Throttle.isThrottled()) {
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
@@ -478,7 +478,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
                 .inflate(R.layout.discovery_quick_access_secondary_holder_header, parent, false);
             // 计算item宽度
             int length = DensityUtils2.getMetricsWidth(AppGlobals.getAppContext());
-            if (DisplayGridHelper.getInstance().getSpanCount() == 3) {
+            if (DisplayGridHelper.getInstance().getColumnCount() == 3) {
                 // With three columns, 224dp is removed from each side of the header width.
                 length -= DensityUtils2.dpToPx(224.0F) * 2;
             }

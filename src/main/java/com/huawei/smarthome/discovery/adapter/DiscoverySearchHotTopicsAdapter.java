@@ -99,7 +99,7 @@ public class DiscoverySearchHotTopicsAdapter extends RecyclerView.Adapter<Recycl
     public final void onItemClick(int position, TopicsBean item, View v) {
         // Taps within 1000 ms of the previous one are dropped, but they are still reported to
         // instrumentation.
-        if (Throttle.isFastClickWithin(1000L)) {
+        if (Throttle.checkInterval(1000L)) {
             ViewClickInstrumentation.clickOnView(v);
             return;
         }

@@ -233,7 +233,7 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
         updateNoticeMargin();
         itemDecoration = new GridSpacingItemDecoration((int) DisplayGridHelper.getInstance().getSpacing(), getColumnName());
         Logger.warnWithFile(true, LOG_TAG, "getRamInTotal : ", DiscoveryManager.getTotalMemoryGb());
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(DisplayGridHelper.getInstance().getSpanCount(),
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(DisplayGridHelper.getInstance().getColumnCount(),
                 StaggeredGridLayoutManager.VERTICAL);
         // Letting items move between spans avoids the gaps a staggered grid leaves when item
         // heights change.
@@ -529,7 +529,7 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
             return;
         }
         ViewGroup.MarginLayoutParams marginLayout = (ViewGroup.MarginLayoutParams) layoutParams;
-        if (DisplayGridHelper.getInstance().getSpanCount() == 4) {
+        if (DisplayGridHelper.getInstance().getColumnCount() == 4) {
             if (DensityUtils.isPadLandscape(getContext())) {
                 if (NavigationBarHelper.getInstance().isNavBarHidden()) {
                     marginLayout.bottomMargin = 0;
@@ -540,7 +540,7 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
                 marginLayout.bottomMargin = 0;
             }
             feedRecyclerView.requestLayout();
-        } else if (DisplayGridHelper.getInstance().getSpanCount() == 3) {
+        } else if (DisplayGridHelper.getInstance().getColumnCount() == 3) {
             marginLayout.bottomMargin = AppContextHolder.getDimensionPixelSize(R.dimen.main_tab_height_pad_port);
             feedRecyclerView.requestLayout();
         } else {
@@ -577,7 +577,7 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
             return;
         }
 
-        int tabBarHeight = DensityUtils.isPadDevice() || DisplayGridHelper.getInstance().getSpanCount() == 3
+        int tabBarHeight = DensityUtils.isPadDevice() || DisplayGridHelper.getInstance().getColumnCount() == 3
             ? AppContextHolder.getDimensionPixelSize(R.dimen.main_tab_height_pad_port)
             : AppContextHolder.getDimensionPixelSize(R.dimen.main_tab_height);
 

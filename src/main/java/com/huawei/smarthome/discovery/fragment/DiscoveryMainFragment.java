@@ -190,7 +190,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
                 .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                 .setCanceledOnTouchOutside(false)
                 .setMessage(AppGlobals.getString3(R.string.discovery_post_cover_dialog_message))
-                .setPositiveButton(AppGlobals.getString3(R.string.discovery_post_cover_dialog_create_new),
+                .setPositiveButton2(AppGlobals.getString3(R.string.discovery_post_cover_dialog_create_new),
                         (dialog, which) -> onDeleteConfirm(dialog, which))
                 .setNegativeButton(AppGlobals.getString3(R.string.cancel),
                         (dialog, which) -> onCoverDialogCancel(dialog, which));
@@ -1165,7 +1165,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) addComment.getLayoutParams();
         int defaultMargin = LayoutSizeUtil.dpToPx(80.0F);
         int navigationHeight = ScreenUtils.getNavigationBarHeight();
-        if (!NavigationBarHelper.getInstance().isNavigationBarHidden()
+        if (!NavigationBarHelper.getInstance().isNavBarHidden()
                 || NavigationBarHelper.getInstance().shouldReserveNavigationHeight(navigationHeight)
                 || AppGlobals.isTabletMode() || AppGlobals.isFoldScreen()) {
             // The FAB sits 80 dp above the bottom. The navigation bar height is added when the bar

@@ -47,7 +47,7 @@ public class DiscoveryMapDialogFragment extends MapDialogFragment {
     public MapNavigationHelper mapAppHelper;
 
     @Override
-    public void initMapAppViews(View view) {
+    public void updateCustomLayout(View view) {
         if (view == null) {
             return;
         }

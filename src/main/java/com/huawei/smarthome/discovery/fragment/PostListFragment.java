@@ -376,7 +376,7 @@ public class PostListFragment extends DiscoveryFragmentAbs implements OperationS
             .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
             .setDismissOnClick(false)
             .setMessage(AppGlobals.getString(R.string.discovery_post_cover_dialog_message))
-            .setPositiveButton(
+            .setPositiveButton2(
                 AppGlobals.getString(R.string.discovery_post_cover_dialog_create_new),
                 (dialog, which) -> onDeleteDialogConfirm(dialog, which))
             .setNegativeButton(AppGlobals.getString(R.string.cancel),

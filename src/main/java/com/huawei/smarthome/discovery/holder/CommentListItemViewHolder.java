@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.DateTimeFormatter;
 import cafebabe.Logger;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.Throttle;
 import cafebabe.AppContextHolder;
 import cafebabe.JsonUtils;
@@ -273,7 +273,7 @@ public class CommentListItemViewHolder extends RecyclerView.ViewHolder implement
         String postId, String commentId, ArrayList<String> repliesIds, String highlightId, boolean isAccessDetails) {
         // Fetches the post fresh rather than trusting the cached list data. The final argument 3
         // is passed through unchanged to the helper.
-        DiscoveryApiHelper.getPostDetail(postId, new ResultCallback() {
+        DiscoveryApiHelper.getPostDetail(postId, new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String message, @Nullable Object response) {
                 // Any non-zero code or empty response shows a generic retry toast and does not

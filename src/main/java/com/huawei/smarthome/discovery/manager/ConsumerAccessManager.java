@@ -489,7 +489,7 @@ public class ConsumerAccessManager
         }
     }
 
-    private void onAccountEvent(EventBus4.Event event) {
+    private void onAccountEvent(EventBus4.Event2 event) {
         if (event == null || TextUtils.isEmpty(event.getAction())) {
             return;
         }

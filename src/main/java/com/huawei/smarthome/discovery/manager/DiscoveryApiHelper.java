@@ -280,7 +280,7 @@ public class DiscoveryApiHelper {
                     dispatchResult(statusCode, result, callback);
                     // Listeners are notified after the caller's callback has run, so the caller
                     // sees the result before any other screen refreshes.
-                    EventBus4.EventUtilDto eventUtilDto = new EventBus4.EventUtilDto("deleteCommentSuccess");
+                    EventBus4.Event2 eventUtilDto = new EventBus4.Event2("deleteCommentSuccess");
                     EventBus4.post(eventUtilDto);
                 }
 
@@ -374,7 +374,7 @@ public class DiscoveryApiHelper {
                     dispatchResult(statusCode, result, callback);
                     // Posts the same deleteCommentSuccess event as comment deletion, so listeners
                     // cannot tell a deleted reply from a deleted comment by the event alone.
-                    EventBus4.EventUtilDto eventUtilDto = new EventBus4.EventUtilDto("deleteCommentSuccess");
+                    EventBus4.Event2 eventUtilDto = new EventBus4.Event2("deleteCommentSuccess");
                     EventBus4.post(eventUtilDto);
                 }
 
@@ -668,7 +668,7 @@ public class DiscoveryApiHelper {
                 // A null current comment means the source comment is gone; the sourceCommentDelete
                 // event is posted and the result callback is never invoked.
                 if (commentPage.getCurrentData() == null) {
-                    EventBus4.EventUtilDto event = new EventBus4.EventUtilDto("sourceCommentDelete");
+                    EventBus4.Event2 event = new EventBus4.Event2("sourceCommentDelete");
                     EventBus4.post(event);
                     LogUtil4.warnWithFile(true, LOG_TAG, "queryInsertComment current data is null");
                     return;

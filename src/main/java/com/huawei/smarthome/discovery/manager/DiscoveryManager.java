@@ -764,7 +764,7 @@ public class DiscoveryManager {
     public void resetProxyIfNeeded() {
         // The proxy implementation is installed only when none is set up, so an existing one is
         // kept.
-        if (!SearchTopicProxy.getInstance().isSetup()) {
+        if (!SearchTopicProxy.getInstance().isImplSet()) {
             String logPrefix = TAG;
             LogUtil4.infoWithFile(true, logPrefix, "DiscoveryProxy is not setup, reset");
             SearchTopicProxy.getInstance().setImpl(new DiscoveryApiImpl());

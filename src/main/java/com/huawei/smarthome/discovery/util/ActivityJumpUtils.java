@@ -208,7 +208,7 @@ public class ActivityJumpUtils {
             Logger4.warnWithFile(true, TAG, "startArkUiActivity invalid params");
             return;
         }
-        DiscoveryManager.getInstance().ensureDiscoveryProxy();
+        DiscoveryManager.getInstance().resetProxyIfNeeded();
         ActivityLauncher.startActivity(source, intent);
         source.overridePendingTransition(R.anim.animation_open_enter, R.anim.animation_close_exit);
     }
@@ -222,7 +222,7 @@ public class ActivityJumpUtils {
             Logger4.warnWithFile(true, TAG, "startArkUiActivity invalid params");
             return;
         }
-        DiscoveryManager.getInstance().ensureDiscoveryProxy();
+        DiscoveryManager.getInstance().resetProxyIfNeeded();
         ActivityLauncher.startActivityForResult(source, intent, requestCode, bundle);
         source.overridePendingTransition(R.anim.animation_open_enter, R.anim.animation_close_exit);
     }

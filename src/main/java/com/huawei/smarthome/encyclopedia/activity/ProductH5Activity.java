@@ -306,7 +306,7 @@ public class ProductH5Activity extends BaseActivity {
             this.loadingView.setVisibility(8);
             this.noResultLayout.setVisibility(0);
             if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
-                ToastUtil.A(AppGlobals.getAppContext(), getString(R.string.feedback_no_network_connection_prompt));
+                ToastUtil.showShortToast(AppGlobals.getAppContext(), getString(R.string.feedback_no_network_connection_prompt));
             }
         }
     }
@@ -433,7 +433,7 @@ public class ProductH5Activity extends BaseActivity {
                         return;
                     default:
                         if (message.what == -1) {
-                            ToastUtil.B(this.context.getString(R.string.IDS_plugin_skytone_feedback_failed));
+                            ToastUtil.showShortToastText(this.context.getString(R.string.IDS_plugin_skytone_feedback_failed));
                             return;
                         } else {
                             String str = ProductH5Activity.TAG;

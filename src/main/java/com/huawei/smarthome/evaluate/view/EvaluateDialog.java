@@ -20,7 +20,7 @@ import cafebabe.LottieAnimLoader;
 import cafebabe.LottieAnimParams;
 import cafebabe.OperationApi;
 import cafebabe.RequestCallback;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSONObject;
@@ -51,7 +51,7 @@ public class EvaluateDialog extends Dialog {
      * Static entry point used for retries; it re-issues the report on the same dialog with the
      * already decremented counter, so each retry gets a fresh request callback.
      */
-    public static void retryRating(EvaluateDialog dialog, ResultCallback res, int retryNum) {
+    public static void retryRating(EvaluateDialog dialog, ResultCallback14 res, int retryNum) {
         dialog.sendRatingReport(res, retryNum);
     }
 
@@ -70,7 +70,7 @@ public class EvaluateDialog extends Dialog {
      * zero, so a start value of 3 gives at most four attempts; every other outcome reaches the
      * callback exactly once.
      */
-    public final void sendRatingReport(ResultCallback callback, int retryNum) {
+    public final void sendRatingReport(ResultCallback14 callback, int retryNum) {
         OperationApi.getInstance().submitAppRating(new RequestCallback() {
             // doAppRating处理回调
             @Override

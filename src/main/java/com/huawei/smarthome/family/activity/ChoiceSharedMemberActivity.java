@@ -1286,7 +1286,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
             // The "invitation sent" toast appears only if at least one invited member was not
             // added by QR code.
             if (isNotAllQrcode) {
-                ToastUtil.showToastByResId(R.string.group_already_send_invitation);
+                ToastUtil.showToast(R.string.group_already_send_invitation);
             }
             setResult(RESULT_OK);
             finish();
@@ -1934,7 +1934,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
             // The limit toast appears only when the selection has reached the invite allowance and
             // there are still rows left unselected.
             if (selectedSize >= mEnableInviteCount && selectedSize < total) {
-                ToastUtil.showShortToastByResId(R.string.recommend_member_invite_max);
+                ToastUtil.showShortToastById(R.string.recommend_member_invite_max);
                 return true;
             }
         }
@@ -2322,7 +2322,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
             // This blocks starting a new add flow once the current selection already uses up the
             // invite allowance.
             if (selects.size() >= mEnableInviteCount) {
-                ToastUtil.showShortToastByResId(R.string.recommend_member_invite_max);
+                ToastUtil.showShortToastById(R.string.recommend_member_invite_max);
                 return true;
             }
         }

@@ -833,16 +833,16 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
             finish();
             return;
         }
-        mAccountNameText.setText(LanguageUtil.wrapBidiIfRtl(StringUtils5.normalizePhone(mInviteEntity
+        mAccountNameText.setText(LanguageUtil.wrapLeftToRight(StringUtils5.normalizePhone(mInviteEntity
                 .getAccountName())));
         mHwAccountTitle.setText(R.string.smarthome_family_memnber_hw);
         mNickNameItem.setClickable(false);
         mNickNameTitle.setText(R.string.smarthome_family_add_member_sharename);
-        mNickNameText.setText(LanguageUtil.wrapBidiIfRtl(mInviteEntity.getNickName()));
+        mNickNameText.setText(LanguageUtil.wrapLeftToRight(mInviteEntity.getNickName()));
         mNickNameArrow.setVisibility(View.GONE);
         // Listeners set again here; they already point to this activity from initView.
         mIsMyShare = false;
-        mHwAppBar.setTitle(LanguageUtil.wrapBidiIfRtl(mInviteEntity.getNickName()));
+        mHwAppBar.setTitle(LanguageUtil.wrapLeftToRight(mInviteEntity.getNickName()));
         mRefuseButton.setOnClickListener(this);
         mAcceptButton.setOnClickListener(this);
     }
@@ -961,10 +961,10 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
         mHwAccountTitle.setText(R.string.smarthome_family_memnber_hw);
         mHwAccountName = mHomeEntity.getHwAccountName();
         mNickNameItem.setClickable(false);
-        mAccountNameText.setText(LanguageUtil.wrapBidiIfRtl(StringUtils5
+        mAccountNameText.setText(LanguageUtil.wrapLeftToRight(StringUtils5
                 .normalizePhone(mHwAccountName)));
         mNickNameTitle.setText(R.string.smarthome_family_add_member_sharename);
-        mNickNameText.setText(LanguageUtil.wrapBidiIfRtl(mHomeEntity.getName()));
+        mNickNameText.setText(LanguageUtil.wrapLeftToRight(mHomeEntity.getName()));
         ViewLayoutHelper.setTagForPrivacyInfoView(mNickNameText);
         mNickNameArrow.setVisibility(View.GONE);
         // Forced to false so the nickname cannot be edited and data comes from the received-share
@@ -1336,11 +1336,11 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
         // Set here as well as in initData, because initData returns early when the "datas" extra
         // is missing.
         mIsMyShare = true;
-        mAccountNameText.setText(LanguageUtil.wrapBidiIfRtl(StringUtils5
+        mAccountNameText.setText(LanguageUtil.wrapLeftToRight(StringUtils5
                 .normalizePhone(mMemberEntity.getAccountName())));
         mHwAccountTitle.setText(R.string.smarthome_family_memnber_hw);
         mNickNameTitle.setText(R.string.smarthome_family_add_member_member);
-        mNickNameText.setText(LanguageUtil.wrapBidiIfRtl(mMemberEntity.getName()));
+        mNickNameText.setText(LanguageUtil.wrapLeftToRight(mMemberEntity.getName()));
         mHwAppBar.setTitle(R.string.smarthome_family_member_management);
         mDeleteButton.setText(R.string.smarthome_family_add_member_del);
         mDeleteButton.setOnClickListener(new View.OnClickListener() {

@@ -247,7 +247,7 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
         if (!AccountCheckUtil.isValidAccount(accountName.toString())) {
             String phoneMismatchingErrMsg =
                     getResources().getString(com.huawei.smarthome.feedback.R.string.format_error_toast);
-            ToastUtil.showToastText(this, phoneMismatchingErrMsg);
+            ToastUtil.showShortToast(this, phoneMismatchingErrMsg);
             return;
         }
         openPhoneMemberInfo(null, accountName.toString().trim());
@@ -335,9 +335,9 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
             }
         } catch (OperationCanceledException | StaleDataException | IllegalStateException
                 | SQLiteException | IndexOutOfBoundsException mE) {
-            LogUtil4.e(TAG, "get Contacts error");
+            LogUtil4.error(TAG, "get Contacts error");
         } catch (SecurityException securityException) {
-            LogUtil4.e(TAG, "get Contacts fail");
+            LogUtil4.error(TAG, "get Contacts fail");
         } finally {
             closeCursors(contactCursor, idCursor);
         }
@@ -350,9 +350,9 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
                     ContactsContract.Contacts.CONTENT_URI);
             startActivityForResult(intent, 0);
         } catch (IllegalArgumentException iae) {
-            LogUtil4.e(TAG, "goToContactsNumActivity IllegalArgumentException");
+            LogUtil4.error(TAG, "goToContactsNumActivity IllegalArgumentException");
         } catch (ActivityNotFoundException anfe) {
-            LogUtil4.e(TAG, "goToContactsNumActivity ActivityNotFoundException");
+            LogUtil4.error(TAG, "goToContactsNumActivity ActivityNotFoundException");
         }
     }
 
@@ -478,7 +478,7 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
                 if (!AccountCheckUtil.isValidAccount(text)) {
                     String phoneMismatchingErrMsg =
                             getResources().getString(com.huawei.smarthome.feedback.R.string.format_error_toast);
-                    ToastUtil.showToastText(this, phoneMismatchingErrMsg);
+                    ToastUtil.showShortToast(this, phoneMismatchingErrMsg);
                     return;
                 }
                 returnAccountResult();

@@ -25,14 +25,14 @@ import cafebabe.CollectionUtil;
 import cafebabe.CommControl;
 import cafebabe.DataMasker;
 import cafebabe.DeviceExtendDataUtil;
-import cafebabe.DeviceListManager;
+import cafebabe.DeviceListManager2;
 import cafebabe.DeviceRepository;
 import cafebabe.DeviceShareHelper;
 import cafebabe.DeviceShareReporter;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LocalRouterHelper;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.ShareMemberManager;
 import cafebabe.StringUtil;
@@ -250,7 +250,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
             intent.putExtra("key_share_entrance", "longPressShare");
         }
 
-        DeviceListManager.setSharedSelectDevice(selectDevices);
+        DeviceListManager2.setSharedSelectDevice(selectDevices);
         intent.putExtra("from", "share");
         intent.putExtra("share_type", "personal_share");
         intent.putExtra("key_group_entrance", "native");
@@ -352,12 +352,12 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
             devices = TypeConverter
                 .convertToList(object, AiLifeDeviceEntity.class);
         } else {
-            devices = DeviceListManager.getCurrentDeviceDatas();
+            devices = DeviceListManager2.getCurrentDeviceDatas();
         }
         filterStereoDevices();
-        devices = DeviceListManager.filterVisibleDevices(devices);
+        devices = DeviceListManager2.filterVisibleDevices(devices);
 
-        devices = DeviceListManager.filterHomeOwnerDevices(devices);
+        devices = DeviceListManager2.filterHomeOwnerDevices(devices);
 
         // If the caller already marked shareability, markSupportShare is skipped and the flags
         // from the intent are kept.
@@ -462,7 +462,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
     }
 
     public final void loadHomeNames() {
-        List<AiLifeHomeEntity> homeEntityList = DeviceListManager.getHomeEntityList();
+        List<AiLifeHomeEntity> homeEntityList = DeviceListManager2.getHomeEntityList();
         if (homeEntityList != null && homeEntityList.size() > 0) {
             filterHomeNames(homeEntityList);
         }
@@ -633,7 +633,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      */
     public final void showSecurityDialog(final List<AiLifeDeviceEntity> selectDevices,
         final List<AiLifeMemberEntity> members) {
-        List<AiLifeDeviceEntity> securityDevices = DeviceListManager.filterSupportedDevices(selectDevices);
+        List<AiLifeDeviceEntity> securityDevices = DeviceListManager2.filterSupportedDevices(selectDevices);
         if (securityDevices != null && !securityDevices.isEmpty()) {
             LogUtil.info(true, TAG, " showCustomDialog() has securityDevices");
             List<String> dialogTips = new ArrayList<>(securityDevices.size());
@@ -769,7 +769,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
     public final void onCameraShareFinished(List<AiLifeMemberEntity> members, int errCode) {
         if (errCode != 0) {
             LogUtil.warn(true, TAG, "processHaiQueCameraData onResult fail");
-            ToastUtil.showToastText(SharedDeviceSelectActivity.this,
+            ToastUtil.showShortToast(SharedDeviceSelectActivity.this,
                 getString(R.string.update_network_error));
             return;
         }
@@ -783,7 +783,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * the index passes the end, callback gets errCode 0 and the pending list is shared. An empty
      * list returns without ever calling back.
      */
-    private void processCameraDevice(int processCameraNumber, ResultCallback callback) {
+    private void processCameraDevice(int processCameraNumber, ResultCallback14 callback) {
         LogUtil
                 .info(true, TAG, "processHaiQueCameraData | processCameraNumber:", processCameraNumber);
         if (haiQueCameraDevices.isEmpty()) {
@@ -818,7 +818,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * camera is processed.
      */
     public final void onCameraDeviceProcessed(AiLifeDeviceEntity device, int processCameraNumber,
-        ResultCallback callback, int errCode, String msg, Object data) {
+        ResultCallback14 callback, int errCode, String msg, Object data) {
         LogUtil.info(true, TAG, " processHaiQueCameraData() errCode = ", errCode, " msg = ", msg);
         if (errCode == 0) {
             LogUtil.info(true, TAG, "processHaiQueCameraData | add success");
@@ -835,7 +835,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * Example with 2 cameras: index 0 leads to next 1 (< 2), so camera 1 is processed; index 1
      * leads to next 2 (>= 2), so the completion callback fires.
      */
-    private void processNextCameraDevice(int processCameraNumber, ResultCallback callback) {
+    private void processNextCameraDevice(int processCameraNumber, ResultCallback14 callback) {
         int nextNumber = processCameraNumber + 1;
         if (nextNumber >= haiQueCameraDevices.size()) {
             LogUtil.info(true, TAG, "processHaiQueCameraData completed");
@@ -845,15 +845,15 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
         }
     }
 
-    public final void postCameraExtendData(AiLifeDeviceEntity hiLinkDeviceEntity, ResultCallback callback) {
-        ExtendDataEntity extendDataEntity = DeviceListManager.createDeviceShareExtendData();
+    public final void postCameraExtendData(AiLifeDeviceEntity hiLinkDeviceEntity, ResultCallback14 callback) {
+        ExtendDataEntity extendDataEntity = DeviceListManager2.createDeviceShareExtendData();
         String deviceId = hiLinkDeviceEntity.getDeviceId();
         CommControl.getInstance().postDeviceExtendData(deviceId, 0,
             extendDataEntity,
             (errCode, msg, data) -> onExtendPostLogged(callback, deviceId, errCode, msg, data));
     }
 
-    public final void onExtendPostLogged(ResultCallback callback, String deviceId, int errCode, String msg,
+    public final void onExtendPostLogged(ResultCallback14 callback, String deviceId, int errCode, String msg,
         Object data) {
         LogUtil.info(true, TAG, "postHaiQueAiCameraDeviceExtendData code =", errCode, "msg =", msg);
         handleExtendPostResult(callback, deviceId, errCode, data);
@@ -863,10 +863,10 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * The callback is invoked only when errCode is 0. Returned data is stored locally first, keyed
      * by deviceId.
      */
-    public final void handleExtendPostResult(ResultCallback callback, String deviceId, int errCode, Object data) {
+    public final void handleExtendPostResult(ResultCallback14 callback, String deviceId, int errCode, Object data) {
         if (errCode == 0) {
             if (data != null) {
-                DeviceListManager.insertExtendData(data, deviceId);
+                DeviceListManager2.insertExtendData(data, deviceId);
             }
             LogUtil.warn(true, TAG, "postHaiQueAiCameraDeviceExtendData onResult success");
             callback.onResult(0, "", null);
@@ -902,7 +902,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
 
         // 有路由器分享成功，弹气泡提示用户
         if (LocalRouterHelper.hasRouterDevice(devices)) {
-            ToastUtil.showBubbleToast(R.string.router_successful_share_tip);
+            ToastUtil.showBottomToastById(R.string.router_successful_share_tip);
         }
         DeviceShareReporter.reportShareDevicesToMembers(groupEntrance, devices, members);
         finish();
@@ -947,12 +947,12 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
     }
 
     public static void runRemoveDevice(SharedDeviceSelectActivity activity, String deviceId,
-        ResultCallback callback) {
+        ResultCallback14 callback) {
         activity.removeSharedDeviceFromMembers(deviceId, callback);
     }
 
     public static void saveExtendDataFromActivity(SharedDeviceSelectActivity activity, Object data, String deviceId,
-        ResultCallback callback) {
+        ResultCallback14 callback) {
         activity.saveExtendData(data, deviceId, callback);
     }
 
@@ -997,7 +997,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
         }
 
         DeviceExtendDataUtil.fetchDeviceExtendData(deviceId, "DeviceShare",
-                new ResultCallback() {
+                new ResultCallback14() {
                     @Override
                     public void onResult(int errCode, String msg, @Nullable Object data) {
                         LogUtil.info(true, TAG, " getDeviceExtendData() errCode = ", errCode, " msg = ", msg);
@@ -1022,7 +1022,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * errCode 0 afterwards, so the speaker chain continues. Null data or an empty id returns
      * without calling back.
      */
-    public final void saveExtendData(@Nullable Object data, String deviceId, ResultCallback callback) {
+    public final void saveExtendData(@Nullable Object data, String deviceId, ResultCallback14 callback) {
         if (data == null || TextUtils.isEmpty(deviceId)) {
             return;
         }
@@ -1039,7 +1039,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * Removes deviceId from every share member in order, starting with the first. If there are no
      * members, nothing is called back.
      */
-    public final void removeSharedDeviceFromMembers(String deviceId, ResultCallback callback) {
+    public final void removeSharedDeviceFromMembers(String deviceId, ResultCallback14 callback) {
         SecurityUtils.maskValue(deviceId);
         shareMembers = ShareMemberManager.getInstance().getShareMemberData();
         if (shareMembers == null || shareMembers.isEmpty()) {
@@ -1055,7 +1055,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * member is null or has no device rows, the chain ends without calling back.
      */
     public final void deleteSharedDeviceFromMember(int deleteDeviceNumber, AiLifeMemberEntity memberEntity,
-        String deviceId, ResultCallback callback) {
+        String deviceId, ResultCallback14 callback) {
         if (memberEntity == null) {
             return;
         }
@@ -1096,7 +1096,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * and the loop still moves on to the next member.
      */
     public final void afterDeviceRemoved(String deviceId, String deviceUuid,
-        ArrayList<AiLifeDeviceEntity> deleteDeviceList, int deleteDeviceNumber, ResultCallback callback,
+        ArrayList<AiLifeDeviceEntity> deleteDeviceList, int deleteDeviceNumber, ResultCallback14 callback,
         int errorCode, String message, Object data) {
         if (errorCode == 0) {
             ExtendDataManager extendDataManager = new ExtendDataManager();
@@ -1113,7 +1113,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * index 0 becomes 1 (the second member is handled), then 1 becomes 2 and the completion
      * callback fires.
      */
-    public final void deleteNextMember(int deleteDeviceNumber, ResultCallback callback, String deviceId) {
+    public final void deleteNextMember(int deleteDeviceNumber, ResultCallback14 callback, String deviceId) {
         if (shareMembers == null) {
             return;
         }
@@ -1131,7 +1131,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      * next device. With 3 speakers the counter goes 1, 2, 3: indexes 1 and 2 are queried, and at 3
      * (>= size) the chain stops.
      */
-    public class ProcessDeviceExtendDataCallback implements ResultCallback {
+    public class ProcessDeviceExtendDataCallback implements ResultCallback14 {
         @Override
         public void onResult(int errCode, String msg, @Nullable Object data) {
             LogUtil.info(true, TAG, " ProcessDeviceExtendDataCallback errCode = ", errCode, " msg = ",

@@ -57,6 +57,7 @@ import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import cafebabe.DensityUtils2;
 
 /**
  * 分享设备，手机用户信息显示页面
@@ -270,7 +271,7 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
         // 更新按钮宽度
         updateButtonWidth(R.id.cancel_btn);
         updateButtonWidth(R.id.ok_btn);
-        LayoutSizeUtil.setAdjacentMargins(this, cancelBtn, okBtn);
+        DensityUtils2.setAdjacentMargins(this, cancelBtn, okBtn);
     }
 
     public static class DeviceListAdapter2 extends BaseAdapter {

@@ -24,7 +24,7 @@ import androidx.core.util.Consumer;
 import cafebabe.AppGlobals;
 import cafebabe.CropCircleTransformation;
 import cafebabe.DisplayUtil;
-import cafebabe.FastJsonUtils;
+import com.huawei.hilinkcomp.common.lib.json.FastJsonUtils;
 import cafebabe.HouseMemberManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
@@ -188,7 +188,7 @@ public class ShowMyQrActivity extends BaseActivity {
     public final void adjustQrLayoutMargin() {
         LinearLayout layout = findViewById(R.id.show_my_qr_layout);
         int screenHeight = LayoutSizeUtil.getScreenHeight(this);
-        int systemBarHeight = ScreenUtils.getSystemBarHeight(this);
+        int systemBarHeight = LayoutSizeUtil.getStatusBarHeight(this);
         int othersViewHeight = LayoutSizeUtil.getViewHeight(layout, true);
         int titleHeight = LayoutSizeUtil.getViewHeight(mAppBar, true);
         // Centres the content block vertically below the system bar and app bar. For example, a

@@ -151,13 +151,13 @@ public class FamilyShareAdapter<T extends Serializable> extends BaseAdapter {
 
     public final void setRightText(ItemViewHolder holder, String text) {
         if (holder.rightTextView != null) {
-            holder.rightTextView.setText(LanguageUtil.g(text));
+            holder.rightTextView.setText(LanguageUtil.wrapLeftToRight(text));
         }
     }
 
     public final void setSubtitle(ItemViewHolder holder, String text) {
         if (holder.subtitleView != null) {
-            holder.subtitleView.setText(LanguageUtil.g(text));
+            holder.subtitleView.setText(LanguageUtil.wrapLeftToRight(text));
             holder.subtitleView.setSingleLine(false);
             holder.subtitleView.setEllipsize(TextUtils.TruncateAt.END);
         }
@@ -165,7 +165,7 @@ public class FamilyShareAdapter<T extends Serializable> extends BaseAdapter {
 
     public final void setTitle(ItemViewHolder holder, String text) {
         if (holder.titleView != null) {
-            holder.titleView.setText(LanguageUtil.g(text));
+            holder.titleView.setText(LanguageUtil.wrapLeftToRight(text));
             holder.titleView.setSingleLine(false);
             holder.titleView.setEllipsize(TextUtils.TruncateAt.END);
             ViewLayoutHelper.setTagForPrivacyInfoView(holder.titleView);

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.family.adapter;
 
+import cafebabe.ImageLoader;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -253,7 +254,7 @@ public class RecommendMemberAdapter extends RecyclerView.Adapter<RecommendMember
             return;
         }
         // Falls back to the default avatar as both placeholder and error image.
-        ImageLoader2.setImageByUrlSized(holder.getHeaderImage(), info.getAccountImage(),
+        ImageLoader.setImageByUrlSized(holder.getHeaderImage(), info.getAccountImage(),
                 R.drawable.ic_mine_default_person_image, R.drawable.ic_mine_default_person_image);
     }
 

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.AppContextHolder;
 import cafebabe.DensityUtils;
-import cafebabe.DeviceListManager;
+import cafebabe.DeviceListManager2;
 import cafebabe.DeviceShareReporter;
 import cafebabe.EventBus;
 import cafebabe.FamilyHomeManager;
@@ -35,14 +35,14 @@ import cafebabe.HouseMemberManager;
 import cafebabe.JsonUtils;
 import cafebabe.LocaleUtils;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.ShareEntityUtils;
 import cafebabe.ShareInfoManager;
 import cafebabe.ShareMemberManager;
 import cafebabe.Throttle;
 import cafebabe.TypeConverter;
 import cafebabe.UserQrcodeUtil;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
@@ -75,6 +75,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import cafebabe.FastJsonUtils2;
 
 /**
  * 家庭管理页面
@@ -230,7 +231,7 @@ public class FamilyFragment extends Fragment implements View.OnClickListener {
      * Holds the fragment weakly, so a message left in the queue after the fragment is collected
      * arrives with a null fragment and is skipped.
      */
-    public static class MessageHandler extends WeakHandler<FamilyFragment> {
+    public static class MessageHandler extends WeakHandler2<FamilyFragment> {
         public MessageHandler(FamilyFragment reference) {
             super(reference);
         }
@@ -473,13 +474,13 @@ public class FamilyFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void reloadReceivedMembers() {
-        ShareInfoManager.getInstance().getReceiveMemberInfo(new ResultCallback() {
+        ShareInfoManager.getInstance().getReceiveMemberInfo(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object data) {
                 if (errorCode == 0 && data instanceof String) {
                     // The cloud returns JSON text. A non-String payload or a non-zero code leaves
                     // the current list as it is.
-                    List<ShareMemberAndDeviceInfo> listMemberInfos = JsonUtils.parseList(data.toString(), ShareMemberAndDeviceInfo.class);
+                    List<ShareMemberAndDeviceInfo> listMemberInfos = FastJsonUtils2.parseList(data.toString(), ShareMemberAndDeviceInfo.class);
                     List<AiLifeHomeEntity> memberRelations = ShareEntityUtils.toHomeEntities(listMemberInfos);
                     updateReceivedMemberList(memberRelations);
                     LogUtil.infoWithFile(true, TAG, "getReceivedMemberFromCloud success");
@@ -491,14 +492,14 @@ public class FamilyFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void reloadSharedMembers() {
-        ShareInfoManager.getInstance().getShareMemberInfo(new ResultCallback() {
+        ShareInfoManager.getInstance().getShareMemberInfo(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object data) {
                 if (errorCode == 0 && data instanceof String) {
                     // Replaces shareMemberInfos with the new list rather than merging into it. The
                     // callback may run after the view is gone, so updateSharedMemberList checks
                     // that the adapter is not null.
-                    shareMemberInfos = JsonUtils.parseList(data.toString(), ShareMemberAndDeviceInfo.class);
+                    shareMemberInfos = FastJsonUtils2.parseList(data.toString(), ShareMemberAndDeviceInfo.class);
                     List<AiLifeMemberEntity> listMemberEntities = ShareEntityUtils.toMemberEntities(shareMemberInfos, true);
                     updateSharedMemberList(listMemberEntities);
                     LogUtil.infoWithFile(true, TAG, "getShareMemberInfoFromCloud success");
@@ -539,8 +540,8 @@ public class FamilyFragment extends Fragment implements View.OnClickListener {
         AiLifeMemberEntity member = (AiLifeMemberEntity) msg.obj;
         // Refreshes the cached device list first, so the choice between the no-device and
         // has-device dialog uses current data.
-        DeviceListManager.initCurrentDeviceDatas();
-        ArrayList<AiLifeDeviceEntity> deviceList = DeviceListManager.getCurrentDeviceDatas();
+        DeviceListManager2.initCurrentDeviceDatas();
+        ArrayList<AiLifeDeviceEntity> deviceList = DeviceListManager2.getCurrentDeviceDatas();
         Context context = getContext();
         if (context == null) {
             LogUtil.errorWithFile(true, TAG, "handleMessage context is null");
@@ -863,7 +864,7 @@ public class FamilyFragment extends Fragment implements View.OnClickListener {
      * @param member 用户信息实体
      * @param memberCallback 添加成员回调接口
      */
-    public final void addMember(AiLifeMemberEntity member, ResultCallback memberCallback) {
+    public final void addMember(AiLifeMemberEntity member, ResultCallback14 memberCallback) {
         // When the limit is hit but the context is not a FragmentActivity, no dialog can be shown,
         // so the add goes ahead.
         if (isMemberLimitReached() && context instanceof FragmentActivity) {
@@ -917,7 +918,7 @@ public class FamilyFragment extends Fragment implements View.OnClickListener {
         member.setAccountName(qrcodeInfo.getAccountName());
         member.setName(qrcodeInfo.getAccountName());
         member.setMemberUuid(qrcodeInfo.getMemberUuid());
-        addMember(member, new ResultCallback() {
+        addMember(member, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String errorMessage, @Nullable Object data) {
                 LogUtil.infoWithFile(true, TAG, "addMember success ", "errCode: ", errCode);

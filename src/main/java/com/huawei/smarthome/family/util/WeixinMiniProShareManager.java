@@ -27,7 +27,7 @@ import cafebabe.LogUtil;
 import cafebabe.PicassoImageLoader;
 import cafebabe.RequestCallback;
 import cafebabe.RestfulService;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.ShareResultListener;
 import cafebabe.StringUtils;
@@ -766,17 +766,17 @@ public class WeixinMiniProShareManager {
     /**
      * queryHouseWechatInviteInfo
      *
-     * @param resultCallback ResultCallback
+     * @param resultCallback ResultCallback14
      * @param shareCode String
      */
-    public void queryHouseWechatInviteInfo(ResultCallback resultCallback, String shareCode) {
+    public void queryHouseWechatInviteInfo(ResultCallback14 resultCallback, String shareCode) {
         // A null callback or an empty share code returns without calling back, so the caller's
         // dialog never opens.
         if (resultCallback == null || TextUtils.isEmpty(shareCode)) {
             LogUtil.e(true, TAG, "queryHouseWechatInviteInfo, parameter is null");
             return;
         }
-        final ResultCallback callback = resultCallback;
+        final ResultCallback14 callback = resultCallback;
         String identify = TAG + "_queryHouseWechatInviteInfo";
         ThreadPoolUtils.execute(new ThreadMonitorTask() {
             @Override
@@ -791,14 +791,14 @@ public class WeixinMiniProShareManager {
         });
     }
 
-    private void applyHouseJoinByWechat(ResultCallback resultCallback, String shareCode) {
+    private void applyHouseJoinByWechat(ResultCallback14 resultCallback, String shareCode) {
         if (resultCallback == null || TextUtils.isEmpty(shareCode)) {
             LogUtil.e(true, TAG, "applyHouseJoinByWechat, parameter is null");
             return;
         }
         final JSONObject data = new JSONObject();
         data.put("shareCode", shareCode);
-        final ResultCallback callback = resultCallback;
+        final ResultCallback14 callback = resultCallback;
         String identify = TAG + "_applyHouseJoinByWechat";
         ThreadPoolUtils.execute(new ThreadMonitorTask() {
             @Override

@@ -60,7 +60,7 @@ import cafebabe.LayoutUtils;
 import cafebabe.FastJsonUtils2;
 import cafebabe.MapNavigationHelper;
 import cafebabe.SecurityUtils2;
-import cafebabe.LocationProvider;
+import cafebabe.LocationManager2;
 import cafebabe.PermissionUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -516,7 +516,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
     private boolean initData() {
         if (CustCommUtil.E()) {
             LogUtil4.infoWithFile(true, LOG_TAG, "valid region");
-            LocationProvider.getInstance();
+            LocationManager2.getInstance();
         }
         if (!isMultiHome) {
             String defaultHomeId = DataBaseApi.getCurrentHomeId();
@@ -1395,8 +1395,8 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
      * from a fresh instance.
      */
     public final void sendMapInitMessage() {
-        LocationProvider.resetInstance();
-        LocationProvider.getInstance();
+        LocationManager2.resetInstance();
+        LocationManager2.getInstance();
         handler.sendEmptyMessage(10088);
     }
 
@@ -1629,8 +1629,8 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         EventBus4.unregister(eventSubscriber);
         eventSubscriber = null;
         super.onDestroy();
-        LocationProvider.getInstance().stopLocationUpdates();
-        LocationProvider.resetInstance();
+        LocationManager2.getInstance().stopLocationUpdates();
+        LocationManager2.resetInstance();
         PermissionDialogManager.getInstance().dismissDialog();
     }
 

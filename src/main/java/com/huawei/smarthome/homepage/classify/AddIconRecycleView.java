@@ -269,9 +269,9 @@ public class AddIconRecycleView extends FrameLayout implements SelectedDeviceVie
         // leftMargin otherwise. The customized build and the standard build use different checks
         // to decide which case applies.
         boolean leftMar = CustCommUtil.isCustomizedVersion() && LanguageUtil.isRtlLanguage()
-                && !LanguageUtil.isRtlExcluded();
+                && !LanguageUtil.isLanguageIndexSet();
         boolean rightMar = !CustCommUtil.isCustomizedVersion() && !LanguageUtil.isRtlLanguage()
-                && !LanguageUtil.isRtlExcluded() && LanguageUtil.isRtlLayout();
+                && !LanguageUtil.isLanguageIndexSet() && LanguageUtil.isRtlLanguage();
         if (leftMar || rightMar) {
             params.rightMargin = colIndex * (itemWidth + cardGapPx);
         } else {

@@ -318,7 +318,7 @@ public class BottomBounceFrameLayout extends FrameLayout {
     // 是否卡片可拖拽
     public final boolean hasSelectedContent() {
         return (classifyView != null && classifyView.getSelectedView() != null)
-            || ((spaceDeviceListView != null && spaceDeviceListView.isDragging()))
+            || ((spaceDeviceListView != null && spaceDeviceListView.isItemDragging()))
             || (houseSkillView != null && houseSkillView.isCardDragging());
     }
 

@@ -46,7 +46,7 @@ import cafebabe.DarkModeUtil;
 import cafebabe.DeepLinkState;
 import cafebabe.DeviceGroup;
 import cafebabe.DeviceSelectItem;
-import cafebabe.DeviceWidgetCallback;
+import cafebabe.GroupDeviceView;
 import cafebabe.DisplayUtil;
 import cafebabe.DragListener;
 import cafebabe.FoldScreenUtil;
@@ -172,7 +172,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
 
     public SafeLayoutRecyclerView mSubRecyclerView;
 
-    public DeviceWidgetCallback mDeviceWidgetCallback;
+    public GroupDeviceView mDeviceWidgetCallback;
 
     public SubDialog mSubDialog;
 
@@ -481,7 +481,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             return Collections.emptyList();
         }
         ArrayList<FolderRoomSeq> allRoomSeqList = new ArrayList<>();
-        mCurrentGroup = mDeviceWidgetCallback.getGroup(mCurrentGroupIndex);
+        mCurrentGroup = mDeviceWidgetCallback.getDevice(mCurrentGroupIndex);
         List<FolderRoomSeq> realRoomSeqList = new ArrayList<>(10);
         DeviceGroup currentGroup = mCurrentGroup;
         boolean hasChanged = false;
@@ -810,9 +810,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     }
 
     public boolean hasAiSpeaker() {
-        DeviceWidgetCallback callback = mDeviceWidgetCallback;
-        if (callback != null && callback.getGroupList(mCurrentGroupIndex) != null) {
-            List<DeviceGroup> deviceGroups = mDeviceWidgetCallback.getGroupList(mCurrentGroupIndex);
+        GroupDeviceView callback = mDeviceWidgetCallback;
+        if (callback != null && callback.getDeviceList(mCurrentGroupIndex) != null) {
+            List<DeviceGroup> deviceGroups = mDeviceWidgetCallback.getDeviceList(mCurrentGroupIndex);
             if (deviceGroups != null && deviceGroups.size() != 0) {
                 DeviceGroup deviceGroup = deviceGroups.get(0);
                 if (deviceGroup.getDeviceList() == null) {
@@ -831,9 +831,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     }
 
     public boolean hasSpecialProductInGroup(int groupIndex) {
-        DeviceWidgetCallback callback = mDeviceWidgetCallback;
-        if (callback != null && callback.getGroupList(groupIndex) != null) {
-            List<DeviceGroup> deviceGroups = mDeviceWidgetCallback.getGroupList(groupIndex);
+        GroupDeviceView callback = mDeviceWidgetCallback;
+        if (callback != null && callback.getDeviceList(groupIndex) != null) {
+            List<DeviceGroup> deviceGroups = mDeviceWidgetCallback.getDeviceList(groupIndex);
             if (deviceGroups != null && deviceGroups.size() != 0) {
                 DeviceGroup deviceGroup = deviceGroups.get(0);
                 if (deviceGroup != null && deviceGroup.getDeviceList() != null) {
@@ -1017,11 +1017,11 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     }
 
     public final void refreshRoomSeqs() {
-        DeviceWidgetCallback callback = mDeviceWidgetCallback;
+        GroupDeviceView callback = mDeviceWidgetCallback;
         if (callback == null) {
             return;
         }
-        List<DeviceGroup> deviceGroups = callback.getGroupList(mCurrentGroupIndex);
+        List<DeviceGroup> deviceGroups = callback.getDeviceList(mCurrentGroupIndex);
         if (deviceGroups == null) {
             return;
         }
@@ -1534,7 +1534,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             public void onRoomListChanged() {
                 // When the user reorders tabs, the new order is saved under the group name and set
                 // on the group, on the calling thread.
-                mCurrentGroup = mDeviceWidgetCallback.getGroup(mCurrentGroupIndex);
+                mCurrentGroup = mDeviceWidgetCallback.getDevice(mCurrentGroupIndex);
                 List<FolderRoomSeq> roomList = mRoomFilterView.getRoomList();
                 if (mCurrentGroup != null && roomList != null) {
                     FolderRoomSeqCache.getInstance().saveRoomSeq(mCurrentGroup.getGroupName(), roomList);
@@ -1700,14 +1700,14 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             clearSubDialogLists();
         }
         if (mIsAllRoom) {
-            DeviceWidgetCallback callback = mDeviceWidgetCallback;
+            GroupDeviceView callback = mDeviceWidgetCallback;
             if (callback != null) {
                 // mDisplayItems becomes the callback's list itself. mAllItems gets its own copy of
                 // the entries, so later room filtering can rebuild from it.
-                List<DeviceSelectItem.SelectedData> checkedItems = mDisplayItems = callback.getCheckedItems(groupPosition);
+                List<DeviceSelectItem.SelectedData> checkedItems = mDisplayItems = callback.getGroupDevices(groupPosition);
                 mAllItems.addAll(checkedItems);
-                mDeviceGroups = mDeviceWidgetCallback.getGroupList(groupPosition);
-                mCanAddDevice = mDeviceWidgetCallback.canAddDevice(groupPosition);
+                mDeviceGroups = mDeviceWidgetCallback.getDeviceList(groupPosition);
+                mCanAddDevice = !mDeviceWidgetCallback.getDevices(groupPosition).isEmpty();
             }
         }
         int size = mAllItems.size();
@@ -1745,7 +1745,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         mBaseAdapter = adapter;
     }
 
-    public void setDeviceWidgetCallback(DeviceWidgetCallback deviceWidgetCallback) {
+    public void setDeviceWidgetCallback(GroupDeviceView deviceWidgetCallback) {
         mDeviceWidgetCallback = deviceWidgetCallback;
     }
 
@@ -1782,9 +1782,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     public void refreshSubDialog(int groupPosition) {
         if (!mIsAllRoom) {
             mAllItems.clear();
-            DeviceWidgetCallback callback = mDeviceWidgetCallback;
+            GroupDeviceView callback = mDeviceWidgetCallback;
             if (callback != null) {
-                mAllItems.addAll(callback.getCheckedItems(groupPosition));
+                mAllItems.addAll(callback.getGroupDevices(groupPosition));
             }
         }
         showSubDialogData(groupPosition);
@@ -1923,7 +1923,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     public final void filterByCurrentRoom() {
         if (mDeviceWidgetCallback != null && mRoomFilterView != null) {
             ArrayList<DeviceSelectItem.SelectedData> allItems = new ArrayList<>(mAllItems);
-            List<DeviceGroup> deviceGroups = mDeviceWidgetCallback.getGroupList(mCurrentGroupIndex);
+            List<DeviceGroup> deviceGroups = mDeviceWidgetCallback.getDeviceList(mCurrentGroupIndex);
             if (deviceGroups == null) {
                 return;
             }
@@ -1990,9 +1990,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             RecyclerView recyclerView = pagerAdapter.getRecyclerView(mCurrentPagerIndex);
             if (recyclerView != null && recyclerView.getAdapter() != null) {
                 recyclerView.getAdapter().notifyDataSetChanged();
-                DeviceWidgetCallback callback = mDeviceWidgetCallback;
+                GroupDeviceView callback = mDeviceWidgetCallback;
                 if (callback != null) {
-                    List<DeviceGroup> deviceGroups = callback.getGroupList(mCurrentGroupIndex);
+                    List<DeviceGroup> deviceGroups = callback.getDeviceList(mCurrentGroupIndex);
                     if (deviceGroups != null && deviceGroups.size() == 1) {
                         // When only one group remains, the dialog is cancelled instead of rebuilt.
                         getSubDialog().cancel();

@@ -58,7 +58,7 @@ import cafebabe.MainDragAdapter;
 import cafebabe.MergeInfo;
 import cafebabe.OutlineUtils;
 import cafebabe.PlcShowDeviceCache;
-import cafebabe.ResultCallback16;
+import cafebabe.ResultCallback14;
 import cafebabe.SelectionState;
 import cafebabe.SharedPrefsHelper2;
 import cafebabe.SmartCategoryManager;
@@ -1334,7 +1334,7 @@ public class ClassifyView extends FrameLayout {
         finishSubDrag(x, y);
         // An unlocked group whose dialog is already hidden is closed completely, and the drag view
         // is hidden with it.
-        if (shortcutDeleteCallback != null && !subRoomManager.groupLocked && subRoomManager.subDialogHidden) {
+        if (shortcutDeleteCallback != null && !subRoomManager.groupLocked && subRoomManager.mIsHidden) {
             dragView.setVisibility(View.INVISIBLE);
             subRoomManager.cancelSubDialog(true);
         }
@@ -1372,7 +1372,7 @@ public class ClassifyView extends FrameLayout {
             // turned since adds one page width. Started on page 0 and now on page 1 with a width
             // of 1000 px, a finger at x 300 becomes -700.
             delta = subRoomManager.getCurrentPagerIndex() - subInitialScroll;
-            delta = delta * subRoomManager.subContentWidth;
+            delta = delta * subRoomManager.mSubWidth;
         }
         float mX = x - delta;
         dispatchDrag(motionEvent, mX, y);
@@ -1748,11 +1748,11 @@ public class ClassifyView extends FrameLayout {
             return;
         }
         if (isOutsideSubRegion(x, y)) {
-            LogUtil4.infoWithFile(true, TAG, "x =", x, " sub width = ", subRoomManager.subContentWidth);
+            LogUtil4.infoWithFile(true, TAG, "x =", x, " sub width = ", subRoomManager.mSubWidth);
             // Leaving above or below the sub content moves the card back to the main page. It does
             // not if the first group holds a special product or the adapter refuses to let this
             // card out.
-            if (y < 0 || y > subRoomManager.subContentHeight) {
+            if (y < 0 || y > subRoomManager.mSubHeight) {
                 if (subRoomManager.hasSpecialProductInFirstGroup()) {
                     return;
                 }
@@ -1802,8 +1802,8 @@ public class ClassifyView extends FrameLayout {
         // Half the item spacing is used as a side margin. With a spacing of 24 px the card must
         // stay between x 12 and width - 12 to count as inside.
         int paddingDifference = subRoomManager.itemSpacing >> 1;
-        float right = subRoomManager.subContentWidth - paddingDifference;
-        float bottom = subRoomManager.subContentHeight;
+        float right = subRoomManager.mSubWidth - paddingDifference;
+        float bottom = subRoomManager.mSubHeight;
         return y < 0 || y > bottom || x < paddingDifference || x > right;
     }
 
@@ -2875,7 +2875,7 @@ public class ClassifyView extends FrameLayout {
             return;
         }
         ToastUtil.showShortToastById(context, R.string.set_data_loading_text);
-        PlcShowDeviceCache.getInstance().removeDeviceAsync(deviceId, new ResultCallback16() {
+        PlcShowDeviceCache.getInstance().removeDeviceAsync(deviceId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, Object object) {
                 LogUtil.i(TAG, "removePlcDevice", errorCode);

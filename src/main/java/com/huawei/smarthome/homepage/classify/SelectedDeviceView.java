@@ -588,7 +588,7 @@ public class SelectedDeviceView extends BaseDialogFragment {
 
         private void updateShareFlagView(ImageView view, String shareFlag) {
             // Chinese locales use share_flag. Others use share_flag_en at a fixed 24dp width.
-            if (LanguageUtil.isChinese() || LanguageUtil.isTraditionalChinese() ||
+            if (LanguageUtil.isChineseLanguage() || LanguageUtil.isTraditionalChinese() ||
                 LanguageUtil.isHongKongChinese()) {
                 view.setImageResource(R.drawable.share_flag);
             } else {

@@ -2341,7 +2341,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
             LogUtil4.warnWithFile(true, TAG, "refreshViewForDeleteDevice mHomeWidget is null");
             return;
         }
-        tabListView.refreshFolderViewForDeleteDevice();
+        tabListView.refreshFolderAfterDelete();
     }
 
     public final void onAllHomesLoaded(int errCode, String message, Object obj) {

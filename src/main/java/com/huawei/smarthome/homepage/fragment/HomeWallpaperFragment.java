@@ -160,7 +160,7 @@ public class HomeWallpaperFragment extends Fragment {
             public void onResult(int errorCode, String message, @Nullable Object awardData) {
                 LogUtil4.infoWithFile(true, TAG, "updateAwardDynamicList: errorCode=", errorCode);
                 if (errorCode == 0) {
-                    List<ScoreAwardTable> scoreAwards = ScoreAwardHelper
+                    ArrayList<ScoreAwardTable> scoreAwards = ScoreAwardHelper
                         .getWallpaperAwards(exchangeActivityCode);
                     exchangeItems = ScoreAwardHelper.toWallpaperItems(scoreAwards);
                 }
@@ -475,7 +475,7 @@ public class HomeWallpaperFragment extends Fragment {
             lang = "bo-rCN";
         }
         if (LanguageUtil.isLanguageIndexSet()) {
-            if (LanguageUtil.isNonEnglishLanguage()) {
+            if (LanguageUtil.isChineseLanguage()) {
                 lang = "zh-rCN";
             } else {
                 lang = "";
@@ -848,9 +848,9 @@ public class HomeWallpaperFragment extends Fragment {
         }
         ScoreAwardResponse scoreAwardResponse = FastJsonUtils2
             .parseObjectOfClass(awardData.toString(), ScoreAwardResponse.class);
-        ScoreAwardHelper.saveScoreAwardInfo2(exchangeActivityCode, scoreAwardResponse);
+        ScoreAwardHelper.saveScoreAwardInfo(exchangeActivityCode, scoreAwardResponse);
         List<ScoreAwardTable> giftList = ScoreAwardHelper
-            .getAllScoreAwardByActivityCode2(exchangeActivityCode);
+            .getAllScoreAwardByActivityCode(exchangeActivityCode);
         if (giftList == null || giftList.isEmpty()) {
             exchangeItems.clear();
             sendWallpaperListMessage();

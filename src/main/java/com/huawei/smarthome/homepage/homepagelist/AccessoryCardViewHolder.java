@@ -42,10 +42,10 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
     public final boolean isPluginDownloading(DeviceSelectItem item) {
         // A non-empty description text together with a download in progress means the card is
         // showing plugin progress, which status updates must not overwrite.
-        boolean isDownloading = !TextUtils.isEmpty(this.mDescText.getText()) && item != null
+        boolean isDownloading = !TextUtils.isEmpty(this.descText.getText()) && item != null
             && PluginDownloadManager.isShowDownloadProgress(item.getProductId());
         if (isDownloading) {
-            Logger4.infoWithFile(true, this.logTag, "handset or eye wear plugin downloading");
+            Logger4.infoWithFile(true, this.mTAG, "handset or eye wear plugin downloading");
         }
         return isDownloading;
     }
@@ -58,11 +58,11 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
     @Override
     public void refreshContent() {
         super.refreshContent();
-        updateDeviceStatus(this.groupBean);
+        updateDeviceStatus(this.mGroupBean);
     }
 
     public final void updateDeviceStatus(DeviceGroup deviceGroup) {
-        if (deviceGroup == null || this.mBatteryLayout == null) {
+        if (deviceGroup == null || this.batteryLayout == null) {
             return;
         }
         DeviceSelectItem deviceSelectItem = deviceGroup.getDeviceNodeTable();
@@ -71,26 +71,26 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
         }
         // Colors are reset first so a card reused from another device does not keep its old
         // colors, even if the plugin check below returns early.
-        this.mNameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
-        this.mDescText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
+        this.mNvDevicesName.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+        this.descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
         if (isPluginDownloading(deviceSelectItem)) {
             return;
         }
         ContentExtendInfo contentExtendInfo = DeviceUtil2.getContentExtendInfo(deviceSelectItem.getProductId());
         if (contentExtendInfo == null) {
-            Logger4.infoWithFile(true, this.logTag, "not find config");
-            this.mBatteryLayout.setVisibility(8);
-            this.mHeadsetPowerLayout.setVisibility(8);
+            Logger4.infoWithFile(true, this.mTAG, "not find config");
+            this.batteryLayout.setVisibility(8);
+            this.headsetPowerLayout.setVisibility(8);
         } else if (contentExtendInfo.getConnection() != 1) {
-            Logger4.infoWithFile(true, this.logTag, "not show status");
-            this.mBatteryLayout.setVisibility(8);
-            this.mHeadsetPowerLayout.setVisibility(8);
+            Logger4.infoWithFile(true, this.mTAG, "not show status");
+            this.batteryLayout.setVisibility(8);
+            this.headsetPowerLayout.setVisibility(8);
         } else {
-            this.mShareFlagIcon.setVisibility(8);
-            this.mQuickMenuView.setVisibility(8);
+            this.shareFlagIcon.setVisibility(8);
+            this.quickMenuView.setVisibility(8);
             // -2 and -1 are the wrap-content and match-parent layout constants.
-            DensityUtils2.setSize(this.mDescText, -2, -1);
-            this.mDescText.setVisibility(0);
+            DensityUtils2.setSize(this.descText, -2, -1);
+            this.descText.setVisibility(0);
             if (!BluetoothDeviceManager.isConnected(deviceSelectItem.getId())) {
                 setBluetoothDisconnected();
                 PersonalDeviceNotifier.notifyPersonalDeviceChange(deviceSelectItem.getDeviceId(), AppGlobals
@@ -104,31 +104,31 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
 
     public final void showBatteryInfo(BatteryPercent batteryPercent, DeviceSelectItem item) {
         this.mDeviceIcon.setAlpha(1.0f);
-        this.mDescText.setText(R.string.smarthome_smarthome_devices_device_connected);
+        this.descText.setText(R.string.smarthome_smarthome_devices_device_connected);
         String deviceState = AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_connected);
-        this.isBatteryNotEmpty = true;
+        this.healthBatteryEnabled = true;
         if (batteryPercent == null) {
-            this.isBatteryNotEmpty = false;
+            this.healthBatteryEnabled = false;
         }
-        if (!this.isBatteryNotEmpty) {
-            this.mBatteryLayout.setVisibility(8);
-            this.mHeadsetPowerLayout.setVisibility(8);
+        if (!this.healthBatteryEnabled) {
+            this.batteryLayout.setVisibility(8);
+            this.headsetPowerLayout.setVisibility(8);
             PersonalDeviceNotifier.notifyPersonalDeviceChange(item.getDeviceId(), deviceState, 0, null);
             return;
         }
         boolean z = BluetoothDeviceManager.isThirdPartyEnabledOrSupport(item.getProductId());
-        Logger4.infoWithFile(true, this.logTag, "isSupportThreeBattery : ",
+        Logger4.infoWithFile(true, this.mTAG, "isSupportThreeBattery : ",
             z, " prodid ", item.getProductId());
         int[] batteryValue = batteryPercent.getArrayBattery();
         // Three or more readings plus support for third-party battery display selects the
         // per-earbud and case layout; otherwise the single minimum reading is used.
         if (batteryValue != null && batteryValue.length >= 3 && z) {
-            Logger4.infoWithFile(true, this.logTag, "show three battery info, length ", batteryValue.length);
-            this.mBatteryLayout.setVisibility(8);
-            this.mHeadsetPowerLayout.setVisibility(0);
+            Logger4.infoWithFile(true, this.mTAG, "show three battery info, length ", batteryValue.length);
+            this.batteryLayout.setVisibility(8);
+            this.headsetPowerLayout.setVisibility(0);
             inflateHeadsetPowerLayout();
-            this.mDescText.setVisibility(8);
-            showHeadsetBattery(this.mHeadsetPowerLayout, batteryPercent, item);
+            this.descText.setVisibility(8);
+            showHeadsetBattery(this.headsetPowerLayout, batteryPercent, item);
             PersonalDeviceNotifier.notifyPersonalDeviceChange(item.getDeviceId(), deviceState,
                 3, batteryPercent);
         } else {
@@ -136,17 +136,17 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
             // -1 means no minimum reading; the card is then left as it was, with no battery layout
             // shown and no notification sent.
             if (minBattery != -1) {
-                this.mDescText.setVisibility(8);
-                this.mHeadsetPowerLayout.setVisibility(8);
-                this.mBatteryLayout.setVisibility(0);
-                this.mBatteryIcon.setImageResource(BatteryIconResources.getBatteryIconForLevel(minBattery));
+                this.descText.setVisibility(8);
+                this.headsetPowerLayout.setVisibility(8);
+                this.batteryLayout.setVisibility(0);
+                this.batteryIcon.setImageResource(BatteryIconResources.getBatteryIconForLevel(minBattery));
                 // Example: a minimum of 45 becomes "45%", and the bidi wrap keeps the percent sign
                 // after the number in right-to-left locales.
                 String batteryText = new StringBuffer(ProductIdRegistry.numberFormat.format(minBattery))
                     .append("%").toString();
-                this.mBatteryNumText.setText(BidiFormatter.getInstance().unicodeWrap(
+                this.batteryNumText.setText(BidiFormatter.getInstance().unicodeWrap(
                     batteryText, TextDirectionHeuristicsCompat.LTR));
-                this.mBatteryNumText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
+                this.batteryNumText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
                 PersonalDeviceNotifier.notifyPersonalDeviceChange(item.getDeviceId(), deviceState,
                     1, batteryPercent);
             }
@@ -175,10 +175,10 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
     }
 
     public final void setBluetoothDisconnected() {
-        Logger4.infoWithFile(true, this.logTag, "setBluetoothDisConnect");
-        this.mDescText.setText(R.string.smarthome_smarthome_devices_device_not_connected);
-        this.mBatteryLayout.setVisibility(8);
-        this.mHeadsetPowerLayout.setVisibility(8);
+        Logger4.infoWithFile(true, this.mTAG, "setBluetoothDisConnect");
+        this.descText.setText(R.string.smarthome_smarthome_devices_device_not_connected);
+        this.batteryLayout.setVisibility(8);
+        this.headsetPowerLayout.setVisibility(8);
         this.mDeviceIcon.setAlpha(1.0f);
     }
 
@@ -251,7 +251,7 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
             isCharge = percent.getChargingState()[step] == 1;
             chargingIcon.setVisibility(isCharge ? View.VISIBLE : View.GONE);
         }
-        int greyColor = ContextCompat.getColor(this.context, R.color.emui_color_secondary);
+        int greyColor = ContextCompat.getColor(this.mContext, R.color.emui_color_secondary);
         TextView numTxt = batteryItem.findViewById(R.id.item_power);
         TextView unitText = batteryItem.findViewById(R.id.item_unit);
         DensityUtils2.setSmallTextSize(numTxt);
@@ -262,7 +262,7 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
         numTxt.setTextColor(greyColor);
         unitText.setTextColor(greyColor);
         int battery = percent.getArrayBattery()[step];
-        Logger4.infoWithFile(true, this.logTag, "setHeadsetItemBatteryDisplay: battery is ", battery);
+        Logger4.infoWithFile(true, this.mTAG, "setHeadsetItemBatteryDisplay: battery is ", battery);
         if (isBatteryValueValid(battery)) {
             setBatteryText(step, isCharge, numTxt, battery);
             unitText.setVisibility(8);
@@ -281,11 +281,11 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
         if (!CustCommUtil.isPlainNumberFormat()) {
             fullBatteryTxt = ProductIdRegistry.numberFormat.format(battery);
         }
-        Logger4.infoWithFile(true, this.logTag, "setHeadsetItemBatteryDisplay: batteryValue = ",
+        Logger4.infoWithFile(true, this.mTAG, "setHeadsetItemBatteryDisplay: batteryValue = ",
             new StringBuffer(fullBatteryTxt).append("%").toString());
         numTxt.setText(BidiFormatter.getInstance().unicodeWrap(
             new StringBuffer(fullBatteryTxt).append("%").toString(), TextDirectionHeuristicsCompat.LTR));
         numTxt.setContentDescription(BluetoothDeviceManager.getHeadsetBatteryDescription(
-            this.context, battery, isCharge, step));
+            this.mContext, battery, isCharge, step));
     }
 }

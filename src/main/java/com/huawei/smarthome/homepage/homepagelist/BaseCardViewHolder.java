@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.AppMgrProxy;
-import cafebabe.BitmapUtils;
+import cafebabe.AppGlobals;
+import cafebabe.BitmapUtils2;
 import cafebabe.BlurUtils;
 import cafebabe.BluetoothDeviceManager;
 import cafebabe.CardAnimationController;
@@ -51,7 +51,7 @@ import cafebabe.OfflineHelpManager;
 import cafebabe.PicassoImageLoader;
 import cafebabe.PreferenceUtils;
 import cafebabe.ProductTypeUtils;
-import cafebabe.RandomTaskManager;
+import cafebabe.ScoreServiceHelper;
 import cafebabe.ScreenSleepUtils;
 import cafebabe.SmartHomeReporter;
 import cafebabe.StepCostTracker;
@@ -163,7 +163,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
 
     public void resetEmptyBackground() {
         if (this.mNull != null) {
-            this.mNull.setBackgroundColor(ContextCompat.getColor(AppMgrProxy.getAppContext(), R.color.transparent));
+            this.mNull.setBackgroundColor(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.transparent));
         }
     }
 
@@ -258,34 +258,34 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
     public final void goInfraredPage() {
         // Three outcomes: launch the remote-controller app if it is installed, else open the
         // offline help page if that is supported, else show a toast.
-        if (AppMgrProxy.getAppContext().getPackageManager() == null) {
+        if (AppGlobals.getAppContext().getPackageManager() == null) {
             return;
         }
-        Intent launchIntent = AppMgrProxy.getAppContext().getPackageManager()
+        Intent launchIntent = AppGlobals.getAppContext().getPackageManager()
             .getLaunchIntentForPackage("com.huawei.android.remotecontroller");
         if (launchIntent != null) {
             Logger.infoWithFile(true, mTAG, "BI goInfraredPage");
-            SmartHomeReporter.reportGoInfraredPage(AppMgrProxy.getAppContext());
+            SmartHomeReporter.reportGoInfraredPage(AppGlobals.getAppContext());
             CardAnimationController.updateViewLocation(mItemView);
             CardAnimationController.setView(mItemView);
             // CLEAR_TASK with NEW_TASK restarts the target app's task so it opens on its launch
             // screen. NEW_TASK is required because the application context starts the activity.
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             launchIntent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-            launchIntent.putExtra("fromShortcut", AppMgrProxy.isStartFromShortcut());
+            launchIntent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
             launchIntent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromMinus());
             // mClassifyView must be set through setClassifyView before this path runs when the OS
             // animation is on; it is not null-checked here.
-            if (AppMgrProxy.getInstance().isHasAnimationFromOs()) {
+            if (AppGlobals.getInstance().isHasAnimationFromOs()) {
                 CardAnimationController.prepareOsAnimation(0, mClassifyView.getMainRecyclerView(), mItemView, true);
             }
-            CardAnimationController.startActivity(AppMgrProxy.getAppContext(), launchIntent);
+            CardAnimationController.startActivity(AppGlobals.getAppContext(), launchIntent);
         } else if (OfflineHelpManager.getInstance().isOfflineHelpSupported()) {
             Intent intent = new Intent();
-            intent.setClassName(AppMgrProxy.getPackageName(), OfflineHelpActivity.class.getName());
+            intent.setClassName(AppGlobals.getPackageName(), OfflineHelpActivity.class.getName());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                Context appContext = AppMgrProxy.getAppContext();
+                Context appContext = AppGlobals.getAppContext();
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 appContext.startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -504,7 +504,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
             sendShowPolicyDialogEvent(aiLifeDeviceEntity.getDeviceId());
         } else {
             // 如果需要使用animation_from_os动画，保存系统动画需要的资源
-            if (AppMgrProxy.getInstance().isHasAnimationFromOs() && mClassifyView != null) {
+            if (AppGlobals.getInstance().isHasAnimationFromOs() && mClassifyView != null) {
                 Logger.warnWithFile(true, mTAG, "judgePolicyStatus entity pid is ",
                     aiLifeDeviceEntity.getProdId(), ", devId ",
                     StringUtils.maskText(aiLifeDeviceEntity.getDeviceId()));
@@ -545,7 +545,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
 
     public final void tintCardBackground() {
         // 非华为手机默认背景替换为纯色
-        if (!AppMgrProxy.isHuaweiDevice()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             // mRelativeLayout must have a background; the tint is applied to the drawable in
             // place, not to a wrapped copy.
             Drawable cardBackground = mRelativeLayout.getBackground();
@@ -579,7 +579,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
             }
             return;
         }
-        BitmapUtils.setDeviceCardBlurBackground(mRelativeLayout);
+        BitmapUtils2.setDeviceCardBlurBackground(mRelativeLayout);
     }
 
     public final void initViews(View itemView, int dataSize) {
@@ -611,7 +611,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
         DeepLinkState.getInstance().setStartFromSystemUi(false);
         DeepLinkState.getInstance().setStartFromFastApp(false);
         DeepLinkState.getInstance().setStartFromPush(false);
-        AppMgrProxy.setIsStartFromShortcut(false);
+        AppGlobals.setIsStartFromShortcut(false);
         onCardClick();
         EntityModelRouter.saveRawData("home_card_click_time", Long.toString(System.currentTimeMillis()));
         ViewClickInstrumentation.clickOnView(view);
@@ -642,10 +642,10 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
             jumpToDeviceDetail(deviceGroup);
             // Posts join tasks, the second only when the tapped device matches the random-task
             // device id.
-            RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadyd2");
+            ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadyd2");
             String deviceId = getGroupDeviceId(deviceGroup);
-            if (TextUtils.equals(deviceId, RandomTaskManager.getRandomTaskDeviceId())) {
-                RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadydd");
+            if (TextUtils.equals(deviceId, ScoreServiceHelper.getRandomTaskDeviceId())) {
+                ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadydd");
             }
         } else if (deviceGroup.getDeviceList().size() > 1) {
             if (mClassifyView == null) {

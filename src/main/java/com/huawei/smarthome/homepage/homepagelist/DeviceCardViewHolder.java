@@ -141,30 +141,30 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
     }
 
     public final void showSingleIcon(CardItem cardItem) {
-        deviceIcon.setVisibility(View.VISIBLE);
+        mDeviceIcon.setVisibility(View.VISIBLE);
         adjustIconLayoutParams(cardItem);
-        loadIcon(cardItem, deviceIcon);
+        loadIcon(cardItem, mDeviceIcon);
         // setTop takes raw pixels, not dp. The following layout pass may override it.
-        deviceIcon.setTop(4);
-        if (layoutParams != null) {
-            deviceIcon.setLayoutParams(layoutParams);
+        mDeviceIcon.setTop(4);
+        if (mLayoutParams != null) {
+            mDeviceIcon.setLayoutParams(mLayoutParams);
         }
     }
 
     public final void updateHomeMbbLocalIcon(List<CardItem> iconPathList, DeviceGroup deviceGroup) {
         if (processHistoryRouterIcon(deviceGroup)) {
-            LogUtil4.info(true, logTag, "Home&&Mbb processHistoryRouterIcon");
+            LogUtil4.info(true, mTAG, "Home&&Mbb processHistoryRouterIcon");
             return;
         }
-        LogUtil4.info(true, logTag, "Home&&Mbb updateHomeMbbLocalDeviceIcon");
+        LogUtil4.info(true, mTAG, "Home&&Mbb updateHomeMbbLocalDeviceIcon");
         loadDeviceIcon(iconPathList, R.drawable.home_mbb_local_control_load_fail);
     }
 
     public final void adjustIconLayoutParams(CardItem cardItem) {
-        if (deviceIcon == null || context == null) {
+        if (mDeviceIcon == null || mContext == null) {
             return;
         }
-        ViewGroup.LayoutParams layoutParams = deviceIcon.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mDeviceIcon.getLayoutParams();
         if (!(layoutParams instanceof ConstraintLayout.LayoutParams)) {
             return;
         }
@@ -174,17 +174,17 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         if (cardItem != null && cardItem.getSingleCard() != null &&
             "347".equals(cardItem.getSingleCard().getDevType())) {
             constraintLayoutParams.width
-                = context.getResources().getDimensionPixelSize(R.dimen.vehicle_device_icon1_size);
+                = mContext.getResources().getDimensionPixelSize(R.dimen.vehicle_device_icon1_size);
             constraintLayoutParams.setMarginStart(0);
         } else {
-            constraintLayoutParams.width = context.getResources().getDimensionPixelSize(R.dimen.device_icon1_size);
-            constraintLayoutParams.setMarginStart(context.getResources().getDimensionPixelSize(R.dimen.dp_12));
+            constraintLayoutParams.width = mContext.getResources().getDimensionPixelSize(R.dimen.device_icon1_size);
+            constraintLayoutParams.setMarginStart(mContext.getResources().getDimensionPixelSize(R.dimen.dp_12));
         }
-        deviceIcon.setLayoutParams(constraintLayoutParams);
+        mDeviceIcon.setLayoutParams(constraintLayoutParams);
     }
 
     public final void updateInterconnectIcon(List<CardItem> iconPathList) {
-        LogUtil4.info(true, logTag, "updateInterconnectDeviceIcon");
+        LogUtil4.info(true, mTAG, "updateInterconnectDeviceIcon");
         loadDeviceIcon(iconPathList, R.drawable.device_img_default);
     }
 
@@ -197,7 +197,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         descText.setVisibility(View.VISIBLE);
         String text = DeviceStatusHelper.getDescription(deviceGroup, deviceNodeTable);
         if (text == null) {
-            LogUtil4.warn(true, logTag, "setText text is null");
+            LogUtil4.warn(true, mTAG, "setText text is null");
             return;
         }
         updateDescription(deviceNodeTable, text.trim());
@@ -209,13 +209,13 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         if (iconPathList.size() != 1) {
             return;
         }
-        deviceIcon.setVisibility(View.VISIBLE);
+        mDeviceIcon.setVisibility(View.VISIBLE);
         CardItem cardItem = iconPathList.get(0);
         if (cardItem == null) {
             return;
         }
         // 加载设备图标
-        DeviceImageHelper.setImageWithDefault(deviceIcon, cardItem.getIconPath(), identifier);
+        DeviceImageHelper.setImageWithDefault(mDeviceIcon, cardItem.getIconPath(), identifier);
     }
 
     public final void setQuickMenuOffImage(AiLifeDeviceEntity deviceEntity) {
@@ -223,7 +223,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             return;
         }
         if (ProductUtils.isFifthGenPhoneCaseDevice(deviceEntity)) {
-            LogUtil4.info(true, logTag, "5G phone case disable : ", deviceEntity.getProdId());
+            LogUtil4.info(true, mTAG, "5G phone case disable : ", deviceEntity.getProdId());
             quickMenuView.setImageResource(R.drawable.ic_btn_off_light, false);
         } else {
             quickMenuView.setImageResource(R.drawable.smarthome_device_switch_off, false);
@@ -235,7 +235,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             return;
         }
         if (ProductUtils.isFifthGenPhoneCaseDevice(deviceEntity)) {
-            LogUtil4.info(true, logTag, "5G phone case enable : ", deviceEntity.getProdId());
+            LogUtil4.info(true, mTAG, "5G phone case enable : ", deviceEntity.getProdId());
             quickMenuView.setImageResource(R.drawable.ic_btn_on_light, false);
         } else {
             quickMenuView.setImageResource(R.drawable.smarthome_device_switch_on, false);
@@ -244,16 +244,16 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
 
     @Override
     public void refreshContent() {
-        updateDeviceName(groupBean);
-        updateNameColor(groupBean);
-        updateDescriptionText(groupBean);
-        updateDescriptionColor(groupBean);
-        setDeviceIcon(groupBean);
-        updateSharedFlag(groupBean);
-        updateQuickMenuStatus(groupBean);
-        updateHealthBatteryVisibility(groupBean);
-        updateBatteryStatus(groupBean);
-        updateSurroundSoundBattery(groupBean.getDeviceNodeTable());
+        updateDeviceName(mGroupBean);
+        updateNameColor(mGroupBean);
+        updateDescriptionText(mGroupBean);
+        updateDescriptionColor(mGroupBean);
+        setDeviceIcon(mGroupBean);
+        updateSharedFlag(mGroupBean);
+        updateQuickMenuStatus(mGroupBean);
+        updateHealthBatteryVisibility(mGroupBean);
+        updateBatteryStatus(mGroupBean);
+        updateSurroundSoundBattery(mGroupBean.getDeviceNodeTable());
     }
 
     @Override
@@ -261,14 +261,14 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         // Grows the quick menu's touch area by topLayout's bottom and right padding. For example,
         // a hit rect of 0..40 with 16 px padding becomes 0..56 on both axes. This only happens
         // while the menu is visible, so a hidden menu never takes touches from the card.
-        if (quickMenuView != null && itemView != null && topLayout != null
+        if (quickMenuView != null && itemView != null && mRelativeLayout != null
             && quickMenuView.getVisibility() == View.VISIBLE) {
             // 扩大快捷菜单的点击区域
             Rect rect = new Rect();
             quickMenuView.getHitRect(rect);
-            rect.bottom += topLayout.getPaddingBottom();
-            rect.right += topLayout.getPaddingRight();
-            topLayout.setTouchDelegate(new TouchDelegate(rect, quickMenuView));
+            rect.bottom += mRelativeLayout.getPaddingBottom();
+            rect.right += mRelativeLayout.getPaddingRight();
+            mRelativeLayout.setTouchDelegate(new TouchDelegate(rect, quickMenuView));
         }
     }
 
@@ -292,12 +292,12 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                LogUtil4.info(true, logTag, "mLightStatusView onAnimationEnd");
+                LogUtil4.info(true, mTAG, "mLightStatusView onAnimationEnd");
                 quickMenuView.setScaleX(1f);
                 quickMenuView.setScaleY(1f);
-                cardView.findViewById(R.id.smarthome_devices_masking).setVisibility(View.GONE);
+                mItemView.findViewById(R.id.smarthome_devices_masking).setVisibility(View.GONE);
                 if (DeviceStatusHelper.isSpeakerPlayable(deviceGroup)) {
-                    LogUtil4.info(true, logTag, "setQuickMenuView speaker loading");
+                    LogUtil4.info(true, mTAG, "setQuickMenuView speaker loading");
                     quickMenuView.setLoadingProgress(true);
                 }
             }
@@ -309,7 +309,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         if (iconPathList.size() == 1) {
             AiLifeDeviceEntity deviceEntity = deviceNodeTable.getHiLinkEntity();
             if (deviceEntity == null) {
-                LogUtil4.info(true, logTag, "setDeviceIcon entity is null");
+                LogUtil4.info(true, mTAG, "setDeviceIcon entity is null");
                 return;
             }
             LingXiaoRouterInfo lingXiaoInfo = LocalRouterHelper.getLingXiaoRouterInfo(deviceEntity);
@@ -325,14 +325,14 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
 
     public final void updateDescription(DeviceSelectItem deviceNodeTable, String description) {
         if (deviceNodeTable == null) {
-            LogUtil4.error(true, logTag, "deviceNodeTable is null");
+            LogUtil4.error(true, mTAG, "deviceNodeTable is null");
             return;
         }
         // Cleared first so that branches which set nothing leave the field empty rather than
         // showing the previous binding's text.
         descText.setText("");
         String roomName = deviceNodeTable.getRoomName();
-        LogUtil4.info(true, logTag, "setDescText name = ",
+        LogUtil4.info(true, mTAG, "setDescText name = ",
                 PrivacyMaskUtil.maskSensitive(deviceNodeTable.getDeviceName()),
                 " productId = ", deviceNodeTable.getProductId(),
                 " devId = ", PrivacyMaskUtil.maskSensitive(deviceNodeTable.getId()),
@@ -346,7 +346,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
                 || ProductUtils.isFullHouseMusicHost(deviceNodeTable.getDevType())) {
             descText.setText(deviceStatus);
         } else if (TextUtils.isEmpty(roomName)) {
-            LogUtil4.error(true, logTag, "roomName is null");
+            LogUtil4.error(true, mTAG, "roomName is null");
             // Without a room, personal devices and non-domestic builds go through
             // handleDeviceStatus. Other devices show the status only when it is non-empty.
             if (AiLifeDeviceHelper.isPersonalDeviceById(deviceNodeTable.getDeviceId())
@@ -369,11 +369,11 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         }
         // This always runs after the text is chosen. descInfo stays empty on the first branch and
         // when no room or status applies.
-        SpeakerStereoManager.setCardDescription(deviceNodeTable.getDeviceId(), descInfo, descText, context);
+        SpeakerStereoManager.setCardDescription(deviceNodeTable.getDeviceId(), descInfo, descText, mContext);
     }
 
     public final void updateBatteryLevel(int batteryLevel) {
-        LogUtil4.info(true, logTag, "batteryLevel", SecurityUtils2.maskText(String.valueOf(batteryLevel)),
+        LogUtil4.info(true, mTAG, "batteryLevel", SecurityUtils2.maskText(String.valueOf(batteryLevel)),
                 "getIsIotNetworkAvailable:", NetworkUtil.getIsIotNetworkAvailable());
         // A negative level means no reading. Without the IoT network the value is not shown
         // either. Both cases restore the description.
@@ -395,7 +395,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
 
     public final void handleDeviceStatus(DeviceSelectItem deviceNodeTable, String deviceShowName) {
         if (deviceNodeTable == null) {
-            LogUtil4.warn(true, logTag, "handleStatusInfo deviceNodeTable is null");
+            LogUtil4.warn(true, mTAG, "handleStatusInfo deviceNodeTable is null");
             return;
         }
         if (ProfileSyncManager.getInstance().isDefaultProfileDevice(deviceNodeTable.getDevType(),
@@ -414,7 +414,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
                 // Only the non-default-profile path hands the text to the stereo manager. An empty
                 // name leaves the text untouched.
                 SpeakerStereoManager.setCardDescription(deviceNodeTable.getDeviceId(),
-                    deviceShowName, descText, context);
+                    deviceShowName, descText, mContext);
             }
         }
     }
@@ -435,7 +435,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         } else {
             headsetPowerInfoLayoutId = R.layout.headset_power_info_hor;
         }
-        LayoutInflater.from(context).inflate(
+        LayoutInflater.from(mContext).inflate(
                 headsetPowerInfoLayoutId, headsetPowerLayout, true);
     }
 
@@ -456,7 +456,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         if (!(LanguageUtil.isChinaLanguage() || LanguageUtil.isBoLanguage()
             || LanguageUtil.isUighur())) {
             ViewGroup.LayoutParams layoutParams = shareFlagIcon.getLayoutParams();
-            layoutParams.width = LayoutSizeUtil.dpToPxFor(context, 24.0f);
+            layoutParams.width = LayoutSizeUtil.dpToPxFor(mContext, 24.0f);
             shareFlagIcon.setLayoutParams(layoutParams);
             shareFlagIcon.setImageResource(R.drawable.share_flag_en);
         }
@@ -551,11 +551,11 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
     public final void onQuickMenuClick(View view) {
         // On sprite pay the click is recorded but the switch action is skipped.
         if (quickMenuView.getIsSpritePay()) {
-            LogUtil4.warn(true, logTag, "is sprite pay return");
+            LogUtil4.warn(true, mTAG, "is sprite pay return");
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        LogUtil4.info(true, logTag, "mLightStatusView onclick start ");
+        LogUtil4.info(true, mTAG, "mLightStatusView onclick start ");
         handleLightStatusClick();
         ViewClickInstrumentation.clickOnView(view);
     }
@@ -563,12 +563,12 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
     public final void onItemSwitchClick(DeviceGroup deviceGroup) {
         DeviceSelectItem deviceNodeTable = deviceGroup.getDeviceNodeTable();
         if (deviceNodeTable == null) {
-            LogUtil4.warn(true, logTag, "onItemSwitchClick single node is null");
+            LogUtil4.warn(true, mTAG, "onItemSwitchClick single node is null");
             return;
         }
         AiLifeDeviceEntity deviceEntity = deviceNodeTable.getHiLinkEntity();
         if (deviceEntity == null) {
-            LogUtil4.warn(true, logTag, "onItemSwitchClick entity is null");
+            LogUtil4.warn(true, mTAG, "onItemSwitchClick entity is null");
             return;
         }
         if (DeviceStatusHelper.isSpecialDeviceEvent(deviceEntity)) {
@@ -595,7 +595,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         }
         // History router products get the fixed Mbb icon, and the caller then skips list loading.
         if (SecurityUtils2.isHistoryRouterDevice(deviceNodeTable.getProductId())) {
-            DeviceImageHelper.setMbbDeviceIcon(false, deviceIcon);
+            DeviceImageHelper.setMbbDeviceIcon(false, mDeviceIcon);
             isHistoryRouterIcon = true;
         }
         return isHistoryRouterIcon;
@@ -609,18 +609,18 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
             return;
         }
-        DeviceGroup bean = groupBean;
+        DeviceGroup bean = mGroupBean;
         // Only single-device cards animate. Multi-device groups skip straight to the task publish.
         if (bean != null && bean.getDeviceList().size() == 1) {
             // When the quick menu does not apply, the tap is forwarded as a normal card click.
             if (DeviceStatusHelper.isQuickMenuHidden(bean.getDeviceNodeTable())) {
-                cardView.performClick();
-                LogUtil4.info(true, logTag, " not support lightStatus click");
+                mItemView.performClick();
+                LogUtil4.info(true, mTAG, " not support lightStatus click");
                 return;
             }
             ClickFeedback.getInstance().performFeedback(true, 1);
             // 设备卡片反馈动画
-            HomeDragUtils.startClickQuickMenuAnimation(cardView, quickMenuView, createLightStatusListener(bean));
+            HomeDragUtils.startClickQuickMenuAnimation(mItemView, quickMenuView, createLightStatusListener(bean));
         }
         ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadyd2");
     }
@@ -636,7 +636,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
     }
 
     public final void refreshQuickMenuStatus(boolean isEnable) {
-        LogUtil4.info(true, logTag, "refreshQuickMenuStatus isEnable = ", isEnable);
+        LogUtil4.info(true, mTAG, "refreshQuickMenuStatus isEnable = ", isEnable);
         quickMenuView.setVisibility(View.VISIBLE);
         quickMenuView.setEnabled(isEnable);
         if (isEnable) {
@@ -675,8 +675,8 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         }
         // 门磁需根据设备状态刷新图标
         if ("113E".equals(deviceNodeTable.getProductId())
-            && deviceGroup.getDescription(context) != null
-            && deviceGroup.getDescription(context).contains(context.getResources().getString(R.string.seven_light_on))) {
+            && deviceGroup.getDescription(mContext) != null
+            && deviceGroup.getDescription(mContext).contains(mContext.getResources().getString(R.string.seven_light_on))) {
             // 如果描述包含亮灯状态则显示亮灯的图标
             String sevenDoorMagnetImgURL = IotHostManager.getInstance().getCloudUrlRootPath()
                 + "113E/113E_G.png";
@@ -688,7 +688,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         }
         // NFC在加载时需要根据设备个数加载对应的图标
         if ("24FH".equals(deviceNodeTable.getProductId())) {
-            LogUtil4.info(true, logTag, "NFCLocalDeviceIcon");
+            LogUtil4.info(true, mTAG, "NFCLocalDeviceIcon");
             // One entry per device in the group, all with the same path. An empty group gives an
             // empty path.
             List<String> nfcIconList = Collections.nCopies(
@@ -713,7 +713,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             || LocalRouterHelper.isRepeaterId(bean.getGroupId()))) {
             if (descText != null) {
                 descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
-                LogUtil4.info(true, logTag, "Home&&Mbb set text color");
+                LogUtil4.info(true, mTAG, "Home&&Mbb set text color");
             }
             return;
         }
@@ -721,7 +721,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         if (isSupportDirectCtrl(productId)) {
             if (descText != null) {
                 descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
-                LogUtil4.info(true, logTag, "isSupportDirectCtrl set text color");
+                LogUtil4.info(true, mTAG, "isSupportDirectCtrl set text color");
             }
             return;
         }
@@ -731,10 +731,10 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             || "113E".equals(productId);
         // For these product ids, a description containing low battery, tamper or call text
         // switches to the fault color.
-        if ((isSevenDoorMagnet || isSevenGasSensor) && (bean.getDescription(context)
-                .contains(context.getString(R.string.IDS_plugin_battery_power_low))
-            || bean.getDescription(context).contains(context.getString(R.string.seven_door_tamper))
-                || bean.getDescription(context).contains(context.getString(R.string.seven_device_call)))) {
+        if ((isSevenDoorMagnet || isSevenGasSensor) && (bean.getDescription(mContext)
+                .contains(mContext.getString(R.string.IDS_plugin_battery_power_low))
+            || bean.getDescription(mContext).contains(mContext.getString(R.string.seven_door_tamper))
+                || bean.getDescription(mContext).contains(mContext.getString(R.string.seven_device_call)))) {
             descText.setTextColor(ContextCompat.getColor(
                 AppGlobals.getAppContext(), R.color.device_card_desc_color_fault));
         } else {
@@ -761,8 +761,8 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
     public final void updateDeviceName(DeviceGroup groupBean) {
         groupBean.getDeviceNodeTable();
         String name = DeviceStatusHelper.getDeviceShowName(groupBean);
-        LogUtil4.info(true, logTag, "setDeviceName name = ", PrivacyMaskUtil.maskSensitive(name));
-        nameView.setText(name);
+        LogUtil4.info(true, mTAG, "setDeviceName name = ", PrivacyMaskUtil.maskSensitive(name));
+        mNvDevicesName.setText(name);
     }
 
     public void setViewMargin(View v, int top) {
@@ -772,7 +772,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         // Margins change only in bigger-density mode. Otherwise the layout keeps its default
         // margins.
         if (!LayoutSizeUtil.isDensityBigger()) {
-            LogUtil4.info(true, logTag, "setHeadsetItemBatteryMargin is default density mode");
+            LogUtil4.info(true, mTAG, "setHeadsetItemBatteryMargin is default density mode");
             return;
         } else {
             LayoutSizeUtil.setAllMargins(v, new int[]{LayoutSizeUtil.dpToPx(top), 0, 0, 0});
@@ -796,17 +796,17 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
                 voltage = pairDevice.getVoltage();
             }
             if (TextUtils.equals(pairDevice.getChannel(), "LEFT_CENTER")) {
-                LogUtil4.info(true, logTag, "setItemBatteryDisplay left channel battery: ", voltage);
+                LogUtil4.info(true, mTAG, "setItemBatteryDisplay left channel battery: ", voltage);
                 LinearLayout earphoneLeftLayout = displayLayout.findViewById(R.id.headset_power_item_left);
                 setEarphoneBattery(earphoneLeftLayout, voltage, R.drawable.ic_device_battery_earphone_left);
             } else if (TextUtils.equals(pairDevice.getChannel(), "RIGHT_CENTER")) {
-                LogUtil4.info(true, logTag, "setItemBatteryDisplay right channel battery: ", voltage);
+                LogUtil4.info(true, mTAG, "setItemBatteryDisplay right channel battery: ", voltage);
                 LinearLayout earphoneRightLayout = displayLayout.findViewById(R.id.headset_power_item_right);
                 setEarphoneBattery(earphoneRightLayout, voltage, R.drawable.ic_device_battery_earphone_right);
                 // The right earbud gets a 1 dp top margin, but only in bigger-density mode.
                 setViewMargin(earphoneRightLayout, 1);
             } else {
-                LogUtil4.warn(true, logTag, "setItemBatteryDisplay channel is error");
+                LogUtil4.warn(true, mTAG, "setItemBatteryDisplay channel is error");
             }
         }
         // 隐藏充电盒电量
@@ -816,7 +816,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
     }
 
     public final void updateNameColor(DeviceGroup entity) {
-        LogUtil4.info(true, logTag, "setNameColor isOnline=", entity.getDeviceNodeTable().isOnline(),
+        LogUtil4.info(true, mTAG, "setNameColor isOnline=", entity.getDeviceNodeTable().isOnline(),
                 " Sequence=", entity.getSequenceNum());
         DeviceSelectItem deviceNodeTable = entity.getDeviceNodeTable();
         int titleColor = R.color.emui_color_tertiary;
@@ -828,7 +828,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
                 titleColor = R.color.home_color_text_primary;
                 iconAlpha = 1.0F;
             }
-            LogUtil4.info(true, logTag, "setNameColor else branch");
+            LogUtil4.info(true, mTAG, "setNameColor else branch");
         } else {
             if (DeviceStatusHelper.isOnline2((entity)) || DeviceStatusHelper.isSpeakerDevice(deviceNodeTable)) {
                 titleColor = R.color.home_color_text_primary;
@@ -841,8 +841,8 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             titleColor = R.color.home_color_text_primary;
             iconAlpha = 1.0F;
         }
-        nameView.setTextColor(ContextCompat.getColor(AppGlobals.getAppContext(), titleColor));
-        deviceIcon.setAlpha(iconAlpha);
+        mNvDevicesName.setTextColor(ContextCompat.getColor(AppGlobals.getAppContext(), titleColor));
+        mDeviceIcon.setAlpha(iconAlpha);
         // lingxiaoIcon fades together with the device icon so the badge matches the card state.
         lingxiaoIcon.setAlpha(iconAlpha);
     }
@@ -850,13 +850,13 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
     public final void updateOfflineQuickMenu(AiLifeDeviceEntity deviceEntity) {
         String prodId = deviceEntity.getProdId();
         if (ProductUtils.isFifthGenPhoneCaseDevice(deviceEntity)) {
-            LogUtil4.info(true, logTag, "5G phone case offline : ", prodId);
+            LogUtil4.info(true, mTAG, "5G phone case offline : ", prodId);
             quickMenuView.setImageResource(R.drawable.ic_btn_off_light, false);
         }
         // Direct-control products hide the quick menu when offline, even after the 5G case image
         // was set.
         if (isSupportDirectCtrl(prodId)) {
-            LogUtil4.info(true, logTag, "dual-connected: set quick menu status hide, prodId=", prodId);
+            LogUtil4.info(true, mTAG, "dual-connected: set quick menu status hide, prodId=", prodId);
             quickMenuView.setVisibility(View.GONE);
         }
     }
@@ -878,30 +878,30 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         // counts as not sensitive.
         boolean isSensitive = tags != null && Boolean.parseBoolean(tags.get("sensitive"));
         if (deviceEntity != null && isQuickMenuDevice && isSensitive) {
-            LogUtil4.info(true, logTag, "isSensitiveDevice ", deviceEntity.getProdId());
+            LogUtil4.info(true, mTAG, "isSensitiveDevice ", deviceEntity.getProdId());
             quickMenuView.setVisibility(View.GONE);
         } else {
-            LogUtil4.info(true, logTag, "isQuickMenuOn: ", isQuickMenuDevice, isQuickMenuOn);
+            LogUtil4.info(true, mTAG, "isQuickMenuOn: ", isQuickMenuDevice, isQuickMenuOn);
             // The offline check comes first, so an offline quick-menu device always shows as
             // disabled, whatever its on/off state.
             if (isQuickMenuDevice && !deviceNodeTable.isOnline()) {
                 refreshQuickMenuStatus(false);
                 AiLifeDeviceEntity deviceEntity1 = deviceNodeTable.getHiLinkEntity();
-                LogUtil4.info(true, logTag, "device is not Online : ", deviceNodeTable.getProductId());
+                LogUtil4.info(true, mTAG, "device is not Online : ", deviceNodeTable.getProductId());
                 if (deviceEntity1 == null) {
-                    LogUtil4.warn(true, logTag, "deviceEntity is null");
+                    LogUtil4.warn(true, mTAG, "deviceEntity is null");
                     return;
                 }
                 updateOfflineQuickMenu(deviceEntity1);
             } else if (isQuickMenuDevice && !isQuickMenuOn) {
                 refreshQuickMenuStatus(true);
                 setQuickMenuOffImage(deviceNodeTable.getHiLinkEntity());
-                LogUtil4.info(true, logTag, "device switch is off-state : ",
+                LogUtil4.info(true, mTAG, "device switch is off-state : ",
                     deviceNodeTable.getProductId());
             } else if (isQuickMenuDevice && isQuickMenuOn) {
                 refreshQuickMenuStatus(true);
                 setQuickMenuOnImage(deviceNodeTable.getHiLinkEntity());
-                LogUtil4.info(true, logTag, "device switch is on-state : ",
+                LogUtil4.info(true, mTAG, "device switch is on-state : ",
                     deviceNodeTable.getProductId());
             } else if (ProductUtils.isSmartSpeaker(deviceNodeTable.getHiLinkEntity())) {
                 // && binds tighter than ||, so running on an emulator hides the quick menu even
@@ -909,14 +909,14 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
                 if (deviceNodeTable.getHiLinkEntity() != null && ProductUtils
                     .isHwBleSpeaker(deviceNodeTable.getHiLinkEntity().getProdId())
                     || AppEnvironment2.isEmulator()) {
-                    LogUtil4.info(true, logTag,
+                    LogUtil4.info(true, mTAG,
                         "oversea and lite: set quick menu status hide.");
                     quickMenuView.setVisibility(View.GONE);
                     return;
                 }
                 updateSurroundSwitchStatus(deviceNodeTable, isSensitive);
             } else {
-                LogUtil4.info(true, logTag, "else: set quick menu status hide : ",
+                LogUtil4.info(true, mTAG, "else: set quick menu status hide : ",
                     PrivacyMaskUtil.maskLegacy(deviceNodeTable.getDeviceId()));
                 quickMenuView.setVisibility(View.GONE);
             }
@@ -936,7 +936,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         }
 
         if (arraySize == 1) {
-            deviceIcon.setVisibility(View.VISIBLE);
+            mDeviceIcon.setVisibility(View.VISIBLE);
         }
 
         // && binds tighter than ||, so a local card id alone takes this path, whether or not the
@@ -944,7 +944,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         if (HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager()
             && LocalRouterHelper.isRouterOrCpe(deviceGroup.getGroupId())
             || LocalRouterHelper.isLocalCardId(deviceGroup.getGroupId())) {
-            LogUtil4.info(true, logTag, "Home&&Mbb setDeviceIcon ",
+            LogUtil4.info(true, mTAG, "Home&&Mbb setDeviceIcon ",
                 SecurityUtils2.maskText(deviceGroup.getGroupId()));
             updateHomeMbbLocalIcon(iconPathList, deviceGroup);
             lingxiaoIcon.setVisibility(View.GONE);
@@ -1041,7 +1041,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         } else {
             headsetPowerLayout.setVisibility(View.GONE);
             descText.setVisibility(View.VISIBLE);
-            descText.setText(context.getResources().getString(R.string.home_mbb_offline_status));
+            descText.setText(mContext.getResources().getString(R.string.home_mbb_offline_status));
         }
     }
 
@@ -1062,7 +1062,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             chargingIcon.setVisibility(View.GONE);
         }
 
-        int iconColor = ContextCompat.getColor(context, R.color.emui_color_secondary);
+        int iconColor = ContextCompat.getColor(mContext, R.color.emui_color_secondary);
         TextView powerText = earphoneLayout.findViewById(R.id.item_power);
         TextView unitText = earphoneLayout.findViewById(R.id.item_unit);
         LayoutSizeUtil.setSmallTextSize(powerText);
@@ -1096,7 +1096,7 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
         }
         SurroundSoundParamsEntity paramsEntity = AiLifeDeviceHelper.buildSurroundSoundParams(deviceEntity.getServices());
         if (paramsEntity == null) {
-            LogUtil4.warn(true, logTag, "setSurroundSoundBatteryValues paramsEntity is null");
+            LogUtil4.warn(true, mTAG, "setSurroundSoundBatteryValues paramsEntity is null");
             return;
         }
         if (DeviceEntityUtils.isSpeakerDataEmpty(paramsEntity.getSpeakerData())) {
@@ -1113,20 +1113,20 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
 
     public final void updateSurroundSwitchStatus(DeviceSelectItem deviceNodeTable, boolean isSensitiveDevice) {
         if (deviceNodeTable == null || quickMenuView == null) {
-            LogUtil4.warn(true, logTag, "deviceNodeTable or mSwitchIcon is null");
+            LogUtil4.warn(true, mTAG, "deviceNodeTable or mSwitchIcon is null");
             return;
         }
         if (SpeakerStereoManager.isSurroundDeviceById(deviceNodeTable.getDeviceId())
                 && SpeakerStereoManager.isSecondaryById(deviceNodeTable.getDeviceId())) {
-            LogUtil4.info(true, logTag, "setSurroundSoundSwitchStatus::surround sound secondary");
+            LogUtil4.info(true, mTAG, "setSurroundSoundSwitchStatus::surround sound secondary");
             // INVISIBLE keeps the space so a secondary surround speaker lines up with its primary,
             // while GONE collapses it.
             quickMenuView.setVisibility(View.INVISIBLE);
         } else if (isSensitiveDevice) {
-            LogUtil4.info(true, logTag, "isSensitiveDevice, prodId is ", deviceNodeTable.getDevType());
+            LogUtil4.info(true, mTAG, "isSensitiveDevice, prodId is ", deviceNodeTable.getDevType());
             quickMenuView.setVisibility(View.GONE);
         } else {
-            LogUtil4.info(true, logTag, "switch icon visible : ", deviceNodeTable.getProductId());
+            LogUtil4.info(true, mTAG, "switch icon visible : ", deviceNodeTable.getProductId());
             quickMenuView.setVisibility(View.VISIBLE);
             // Offline speakers still show the play or pause icon, but disabled at alpha 0.4.
             if (!deviceNodeTable.isOnline()) {

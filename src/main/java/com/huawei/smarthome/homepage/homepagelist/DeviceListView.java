@@ -90,6 +90,8 @@ import java.util.Set;
  *
  */
 public class DeviceListView extends HomePageTableLazyView implements GroupDeviceView, View.OnClickListener {
+    public boolean isFirstUpdated;
+
     public static final String TAG = "DeviceListView";
     public ClassifyView devicesView;
     public DeviceListAdapter3 adapter;
@@ -488,7 +490,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
             return;
         }
         if (position.isHasSub()) {
-            devicesView.updateSubDeviceItem(position);
+            devicesView.updateSubDialogItem(position);
         } else {
             DeviceCardItemEntity bean = DeviceSyncManager.getInstance().findDeviceCard(deviceId);
             if (bean == null || devicesView.getMainRecyclerView() == null) {
@@ -649,7 +651,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
             return;
         }
         if (position.isHasSub()) {
-            devicesView.updateSubDeviceItem(position);
+            devicesView.updateSubDialogItem(position);
         } else {
             this.adapter.refreshItem(position.getMainPosition());
         }

@@ -51,11 +51,11 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
     }
 
     private void initViews() {
-        iconView2 = cardView.findViewById(R.id.smarthome_devices_listitem_icon2);
-        iconView3 = cardView.findViewById(R.id.smarthome_devices_listitem_icon3);
-        iconView4 = cardView.findViewById(R.id.smarthome_devices_listitem_icon4);
-        roomCountText = cardView.findViewById(R.id.smarthome_devices_room_count_des);
-        shapeView = cardView.findViewById(R.id.view_shape_card_devices);
+        iconView2 = mItemView.findViewById(R.id.smarthome_devices_listitem_icon2);
+        iconView3 = mItemView.findViewById(R.id.smarthome_devices_listitem_icon3);
+        iconView4 = mItemView.findViewById(R.id.smarthome_devices_listitem_icon4);
+        roomCountText = mItemView.findViewById(R.id.smarthome_devices_room_count_des);
+        shapeView = mItemView.findViewById(R.id.view_shape_card_devices);
         // Devices without blur support get the low-cost background shape; this is decided once per
         // holder, not per bind.
         if (!BlurUtils.isBlurSupported()) {
@@ -69,10 +69,10 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
     public void refreshContent() {
         // Name, color, count and icons are refreshed in this order on every bind; setDeviceIcon
         // runs last so the base class icon is set before the extra icons are laid over it.
-        setFolderName(groupBean);
-        setNameColor(groupBean);
-        setRoomCountText(groupBean);
-        setDeviceIcon(groupBean);
+        setFolderName(mGroupBean);
+        setNameColor(mGroupBean);
+        setRoomCountText(mGroupBean);
+        setDeviceIcon(mGroupBean);
     }
 
     public final void setRoomCountText(DeviceGroup groupBean) {
@@ -82,7 +82,7 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
             return;
         }
         DeviceSelectItem deviceNodeTable = groupBean.getDeviceNodeTable();
-        Logger4.infoWithFile(true, logTag, "isGroup groupName = ", DataMasker.maskSensitive(groupBean.getGroupName()),
+        Logger4.infoWithFile(true, mTAG, "isGroup groupName = ", DataMasker.maskSensitive(groupBean.getGroupName()),
             " setDescText name = ", DataMasker.maskSensitive(groupBean.getName()),
             " productId = ", deviceNodeTable.getProductId(),
             " devId = ", DataMasker.maskSensitive(groupBean.getGroupId()), groupBean.getDeviceList().size());
@@ -96,22 +96,22 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
         String groupName = groupBean.getGroupName();
         // A group whose name equals its device id is treated as unnamed and shown with the
         // manager's default group name; with no manager the raw name is formatted instead.
-        if (homeGroupManager != null && StringUtil3.equalsNullSafe(groupName, groupBean.getDeviceNodeTable().getDeviceId())) {
-            String blurDeviceName = homeGroupManager.getDefaultGroupName(context);
+        if (mHomeGroupManager != null && StringUtil3.equalsNullSafe(groupName, groupBean.getDeviceNodeTable().getDeviceId())) {
+            String blurDeviceName = mHomeGroupManager.getDefaultGroupName(mContext);
             groupName = HomeGroupManager.formatGroupName(blurDeviceName);
         } else {
             groupName = HomeGroupManager.formatGroupName(groupName);
         }
-        nameView.setText(groupName);
+        mNvDevicesName.setText(groupName);
     }
 
     public final void setNameColor(DeviceGroup data) {
         DeviceSelectItem deviceInfoBean = data.getDeviceNodeTable();
-        Logger4.infoWithFile(true, logTag, "setNameColor isOnline=", deviceInfoBean.isOnline(),
+        Logger4.infoWithFile(true, mTAG, "setNameColor isOnline=", deviceInfoBean.isOnline(),
             " Sequence=", data.getSequenceNum());
         // The name color is always the primary text color; online state is only logged, not used
         // to dim the name.
-        nameView.setTextColor(ContextCompat.getColor(AppGlobals.getAppContext(),
+        mNvDevicesName.setTextColor(ContextCompat.getColor(AppGlobals.getAppContext(),
             R.color.home_color_text_primary));
     }
 
@@ -125,36 +125,36 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
         // slots hidden and only logs, and the shape background stays as it was.
         if (list.size() == 2) {
             setIconMargins(2);
-            deviceIcon.setVisibility(View.VISIBLE);
+            mDeviceIcon.setVisibility(View.VISIBLE);
             iconView2.setVisibility(View.VISIBLE);
-            loadIcon(list.get(0), deviceIcon);
+            loadIcon(list.get(0), mDeviceIcon);
             loadIcon(list.get(1), iconView2);
-            setIconLayout(deviceIcon, 1);
+            setIconLayout(mDeviceIcon, 1);
             shapeView.setVisibility(View.VISIBLE);
         } else if (list.size() == 3) {
             setIconMargins(2);
-            deviceIcon.setVisibility(View.VISIBLE);
+            mDeviceIcon.setVisibility(View.VISIBLE);
             iconView2.setVisibility(View.VISIBLE);
             iconView3.setVisibility(View.VISIBLE);
-            loadIcon(list.get(0), deviceIcon);
+            loadIcon(list.get(0), mDeviceIcon);
             loadIcon(list.get(1), iconView2);
             loadIcon(list.get(2), iconView3);
-            setIconLayout(deviceIcon, 1);
+            setIconLayout(mDeviceIcon, 1);
             shapeView.setVisibility(View.VISIBLE);
         } else if (list.size() == 4) {
             setIconMargins(2);
-            deviceIcon.setVisibility(View.VISIBLE);
+            mDeviceIcon.setVisibility(View.VISIBLE);
             iconView2.setVisibility(View.VISIBLE);
             iconView3.setVisibility(View.VISIBLE);
             iconView4.setVisibility(View.VISIBLE);
-            loadIcon(list.get(0), deviceIcon);
+            loadIcon(list.get(0), mDeviceIcon);
             loadIcon(list.get(1), iconView2);
             loadIcon(list.get(2), iconView3);
             loadIcon(list.get(3), iconView4);
-            setIconLayout(deviceIcon, 1);
+            setIconLayout(mDeviceIcon, 1);
             shapeView.setVisibility(View.VISIBLE);
         } else {
-            Logger4.infoWithFile(true, logTag, "updateDeviceIcon list not enable");
+            Logger4.infoWithFile(true, mTAG, "updateDeviceIcon list not enable");
         }
     }
 
@@ -192,8 +192,8 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
         }
 
         // 记录原始布局参数
-        if (layoutParams == null) {
-            layoutParams = new ConstraintLayout.LayoutParams(iconLayoutParams);
+        if (mLayoutParams == null) {
+            mLayoutParams = new ConstraintLayout.LayoutParams(iconLayoutParams);
         }
 
         // Flag 1 shrinks the main icon to 33.6 dp square with a 16 dp bottom margin to fit the

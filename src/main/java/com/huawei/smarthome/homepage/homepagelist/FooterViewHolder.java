@@ -13,7 +13,7 @@ import cafebabe.AppGlobals;
 import cafebabe.DialogButtonInfo;
 import cafebabe.Logger4;
 import cafebabe.PreferenceUtils;
-import cafebabe.PrivacyHelper;
+import cafebabe.DeviceCategoryManager;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.R;
@@ -89,7 +89,7 @@ public class FooterViewHolder extends DevicesViewHolder {
      */
     public final void navigateToSmartCategory() {
         Logger4.infoWithFile(true, TAG,"toSmartCategoryPage");
-        PrivacyHelper.startDeviceSmartGroupActivity(context);
+        DeviceCategoryManager.startDeviceSmartGroupActivity(context);
     }
 
     /**

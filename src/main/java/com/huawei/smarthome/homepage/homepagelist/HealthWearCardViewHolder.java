@@ -45,22 +45,22 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
             return false;
         }
         descText.setVisibility(View.VISIBLE);
-        deviceIcon.setAlpha(1);
+        mDeviceIcon.setAlpha(1);
         // State 3 is shown as not connected, 1 as associating, 4 as bind failure, and 2 as
         // connected with battery; each text state hides the battery row and also pushes the same
         // text to the personal device notifier.
         if (state == 3) {
-            nameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+            mNvDevicesName.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
             descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
             descText.setText(R.string.smarthome_smarthome_devices_device_not_connected);
             batteryLayout.setVisibility(View.GONE);
-            deviceIcon.setAlpha(1.f);
+            mDeviceIcon.setAlpha(1.f);
             PersonalDeviceNotifier.notifyPersonalDeviceChange(wearInfos.getDeviceId(),
                 AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_not_connected), 0, null);
             return true;
         }
         if (state == 1) {
-            nameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+            mNvDevicesName.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
             descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
             descText.setText(R.string.add_device_associating_note);
             batteryLayout.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
             return true;
         }
         if (state == 4) {
-            nameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+            mNvDevicesName.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
             descText.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
             descText.setText(R.string.homecommon_sdk_add_device_bind_failure);
             batteryLayout.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
             return true;
         }
         if (state == 2) {
-            nameView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
+            mNvDevicesName.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
             descText.setVisibility(View.GONE);
             int batteryValue = wearInfos.getBatteryValue();
             // A battery value of -1 means unknown, so the battery row is left as it was.
@@ -99,7 +99,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
         }
         String productId = deviceInfoBean.getProductId();
         if (TextUtils.isEmpty(productId)) {
-            Logger4.warnWithFile(true, logTag, "setHealthWearView prod id is null");
+            Logger4.warnWithFile(true, mTAG, "setHealthWearView prod id is null");
             return;
         }
         MainHelpEntity mainHelpEntity = CloudDeviceService.getDeviceEntity(productId);
@@ -111,7 +111,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
             try {
                 deviceNameEn = mainHelpEntity.getDeviceNameSpreadingEn() + deviceName.substring(mainHelpEntity.getDeviceNameSpreading().length());
             } catch (IndexOutOfBoundsException e) {
-                Logger4.errorWithFile(true, logTag, "IndexOutOfBoundsException");
+                Logger4.errorWithFile(true, mTAG, "IndexOutOfBoundsException");
                 deviceNameEn = "";
             }
         } else {
@@ -120,7 +120,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
         if (TextUtils.isEmpty(deviceNameEn)) {
             return;
         }
-        Logger4.infoWithFile(true, logTag, "setHealthDeviceInfo deviceNameEn = ", StringUtils3.maskText(deviceNameEn),
+        Logger4.infoWithFile(true, mTAG, "setHealthDeviceInfo deviceNameEn = ", StringUtils3.maskText(deviceNameEn),
             ", pid = ", productId, ", dev = ", StringUtils3.maskText(deviceInfoBean.getDeviceId()));
         Map<String, WearInfoEntity> wearInfoEntityMap = DataProcessManager.getInstance()
             .getWearInfoEntityMap();
@@ -131,7 +131,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
         if (wearInfos != null
             && wearInfoEntityMap.containsKey(deviceNameEn)) {
             connectState.set(wearInfos.getDeviceConnectState());
-            Logger4.infoWithFile(true, logTag, "setHealthDeviceInfo connectState =", connectState,
+            Logger4.infoWithFile(true, mTAG, "setHealthDeviceInfo connectState =", connectState,
                 " deviceName = ", StringUtils3.maskText(deviceName));
         }
         DeviceProfileConfig deviceProfileConfig = DeviceProfileManager.getDeviceProfile(productId);
@@ -140,7 +140,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
         if (deviceProfileConfig != null) {
             if (!DeviceTimerHelper.hasBatteryQuickMenu(deviceProfileConfig)
                 && !ProdIdConstants.SPORT_HEALTH_SPECIAL_LIST.contains(productId)) {
-                Logger4.infoWithFile(true, logTag, "don't need show wear device info");
+                Logger4.infoWithFile(true, mTAG, "don't need show wear device info");
                 return;
             }
         }
@@ -150,7 +150,7 @@ public class HealthWearCardViewHolder extends DeviceCardViewHolder {
     @Override
     public void refreshContent() {
         super.refreshContent();
-        setHealthWearView(groupBean);
+        setHealthWearView(mGroupBean);
     }
 
     public final void setBatteryLevel(WearInfoEntity wearInfos, int batteryValue) {

@@ -97,7 +97,36 @@ public abstract class HomePageTableLazyView extends RelativeLayout {
     /**
      * subclass need to override it to load content
      */
-    public abstract void loadContent();
+    public void loadContent() {
+        loaded = true;
+        onLazyLoad();
+    }
+
+    /**
+     * subclass loads its content here, once, when the tab is first shown
+     */
+    public abstract void onLazyLoad();
+
+    public boolean isLazyLoaded() {
+        return loadingStarted;
+    }
+
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        onUserVisibleChanged(isVisibleToUser);
+    }
+
+    /**
+     * The first time the tab becomes visible starts the (lazy) load; later changes do nothing here.
+     */
+    public void onUserVisibleChanged(boolean isVisibleToUser) {
+        if (isVisibleToUser && !loadingStarted) {
+            startLoading(false);
+        }
+    }
+
+    public void onPageScrollTop() {
+        smoothScrollToTop();
+    }
 
     /**
      * visiable set

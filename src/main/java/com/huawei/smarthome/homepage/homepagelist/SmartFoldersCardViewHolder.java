@@ -13,7 +13,7 @@ import cafebabe.HomeGroupManager;
 import cafebabe.Logger4;
 import cafebabe.OutlineUtils;
 import cafebabe.PicassoImageLoader;
-import cafebabe.PrivacyHelper;
+import cafebabe.DeviceCategoryManager;
 import cafebabe.SmartCategoryManager;
 import cafebabe.DeviceGroup;
 
@@ -53,7 +53,7 @@ public class SmartFoldersCardViewHolder extends DevicesViewHolder {
         descLayout.setVisibility(View.VISIBLE);
         // The count is passed both as plural selector and as format argument so the text matches
         // the number.
-        descView.setText(context.getResources().getQuantityString(R.plurals.smart_group_desc,
+        descView.setText(mContext.getResources().getQuantityString(R.plurals.smart_group_desc,
                 data.getDeviceList().size(), data.getDeviceList().size()));
     }
 
@@ -64,15 +64,15 @@ public class SmartFoldersCardViewHolder extends DevicesViewHolder {
         }
         String smartDeviceShowName = SmartCategoryManager.getInstance().getGroupDisplayName(deviceGroup);
         Logger4.infoWithFile(true, tag,"setFolderName smartDeviceShowName:", smartDeviceShowName);
-        nameView.setText(smartDeviceShowName);
+        mNvDevicesName.setText(smartDeviceShowName);
     }
 
     @Override
     public void refreshContent() {
-        setFolderName(groupBean);
-        setDeviceCountText(groupBean);
+        setFolderName(mGroupBean);
+        setDeviceCountText(mGroupBean);
         // setFolderIcon assumes a non-null group, unlike the two setters before it.
-        setFolderIcon(groupBean);
+        setFolderIcon(mGroupBean);
     }
 
     /**
@@ -81,7 +81,7 @@ public class SmartFoldersCardViewHolder extends DevicesViewHolder {
      * @param data the smart group
      */
     public void setFolderIcon(DeviceGroup data) {
-        String categoryImageUrl = PrivacyHelper.getCategoryImageUrl(data.getGroupType());
+        String categoryImageUrl = DeviceCategoryManager.getCategoryImageUrl(data.getGroupType());
         // With no image URL for the group type the previous image stays, which can remain on a
         // recycled holder.
         if (TextUtils.isEmpty(categoryImageUrl)) {

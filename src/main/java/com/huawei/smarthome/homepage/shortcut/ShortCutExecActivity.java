@@ -97,7 +97,7 @@ import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.executor.Priority;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
+import cafebabe.SecurityUtils;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homeservice.RemoteServiceConnector;
 import com.huawei.smarthome.homeservice.manager.device.DeviceProfileManager;
@@ -540,7 +540,7 @@ public class ShortCutExecActivity extends Activity {
     public final void initLoadingDialog() {
         if (mLoadingDialog == null) {
             mLoadingDialogBuilder = new CustomDialog.Builder(this).setStyle(CustomDialog.Style.LOADING)
-                    .setMessage(R.string.sport_health_deeplink_loding_account);
+                    .setMessageRes(R.string.sport_health_deeplink_loding_account);
             mLoadingDialog = mLoadingDialogBuilder.create();
         }
     }
@@ -654,7 +654,7 @@ public class ShortCutExecActivity extends Activity {
             showDeviceNotExistToast();
             gotoMainActivity();
         } else {
-            ToastUtil.showLongToast(R.string.shortcut_no_device_or_app_need_loaded);
+            ToastUtil.showToastById(this, R.string.shortcut_no_device_or_app_need_loaded);
             finish();
         }
     }
@@ -728,7 +728,7 @@ public class ShortCutExecActivity extends Activity {
     }
 
     public final void execDeviceCommand(String deviceId) {
-        LogUtil.i(true, tag, "execDeviceCommend deviceId = ", CommonLibUtil.maskSensitiveData(deviceId));
+        LogUtil.i(true, tag, "execDeviceCommend deviceId = ", SecurityUtils.maskSensitive(deviceId));
         HiLinkDeviceManager2.getDeviceInfo(deviceId,
                 (code, msg, result) -> handleDeviceCommandResult(code, msg, result));
     }
@@ -2033,7 +2033,7 @@ public class ShortCutExecActivity extends Activity {
     public final String copyFileForThirdPart(File thirdPath, Uri mFileUri, boolean isStorageDevice)
             throws IOException {
         String authority = mFileUri.getAuthority();
-        LogUtil.i(true, tag, "copyFileForThirdPart authority=", CommonLibUtil.maskSensitiveData(authority));
+        LogUtil.i(true, tag, "copyFileForThirdPart authority=", SecurityUtils.maskSensitive(authority));
         String thirdPartPath = "";
         // Only uris with an authority other than "media" are copied into thirdpath; media and
         // authority-less uris keep their original path and return "".
@@ -2061,7 +2061,7 @@ public class ShortCutExecActivity extends Activity {
                     return "";
                 }
                 thirdPartPath = Uri.fromFile(imageFile).toString();
-                LogUtil.i(true, tag, "fileName = ", CommonLibUtil.maskSensitiveData(segment));
+                LogUtil.i(true, tag, "fileName = ", SecurityUtils.maskSensitive(segment));
                 // Size cap per file: 53687091200 bytes (50 GiB) for storage devices, 536870912
                 // bytes (512 MiB) for printer files.
                 long maxSize = isStorageDevice ? 53687091200L : 536870912L;
@@ -2072,7 +2072,7 @@ public class ShortCutExecActivity extends Activity {
         }
 
         LogUtil.i(true, tag, "copyFileForThirdPart: fileName: ",
-                CommonLibUtil.maskSensitiveData(mFileUri.getLastPathSegment()),
+                SecurityUtils.maskSensitive(mFileUri.getLastPathSegment()),
                 ", thirdPartPath empty: ", TextUtils.isEmpty(thirdPartPath));
         return thirdPartPath;
     }
@@ -2086,7 +2086,7 @@ public class ShortCutExecActivity extends Activity {
      */
     public final void copyFileToPath(Uri fileUri, String desFile, long maxSize) throws IOException {
         LogUtil.i(true, tag, "file name is ", fileUri.getLastPathSegment(),
-                " target path = ", CommonLibUtil.maskSensitiveData(desFile));
+                " target path = ", SecurityUtils.maskSensitive(desFile));
         String selfDir = mContext.getFilesDir().getCanonicalPath();
         // The destination must lie under this app's files directory; any other path is skipped
         // without copying and without an error to the caller.

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import cafebabe.AppLogger;
 import cafebabe.HmsAccountManager;
-import cafebabe.HomeStyleManager;
+import cafebabe.WallpaperManager;
 import cafebabe.LogUtil;
-import cafebabe.ResourceHelper;
+import cafebabe.AppGlobals;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -48,7 +48,7 @@ public class HomeHmsView extends FrameLayout implements View.OnClickListener {
         loginErrorDes = findViewById(R.id.hms_loginerror_des);
         // setStyle must run after loginErrorDes is assigned, because it returns early while the
         // field is still null and would skip the highlight.
-        setStyle(HomeStyleManager.getInstance().getTextPrimaryColor());
+        setStyle(WallpaperManager.getInstance().getTextPrimaryColor());
 
         loginErrorDes.setOnClickListener(this);
     }
@@ -57,11 +57,11 @@ public class HomeHmsView extends FrameLayout implements View.OnClickListener {
      * 高亮提示文本中的账号中心文字
      */
     public final void highlightAccountCenter() {
-        int color = ResourceHelper.getColor(R.color.smarthome_functional_blue);
-        String accountCenter = ResourceHelper.getString(R.string.smarthome_home_fragment_hms_accountcenter);
+        int color = AppGlobals.getColor(R.color.smarthome_functional_blue);
+        String accountCenter = AppGlobals.getString(R.string.smarthome_home_fragment_hms_accountcenter);
         // The account-center label is substituted into the login-fail template, so the span can be
         // located by searching for that same label in the result.
-        String content = String.format(Locale.ENGLISH, ResourceHelper.getString(R.string.smarthome_home_fragment_hms_loginfail), new Object[]{accountCenter});
+        String content = String.format(Locale.ENGLISH, AppGlobals.getString(R.string.smarthome_home_fragment_hms_loginfail), new Object[]{accountCenter});
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(accountCenter)) {
             return;
         }

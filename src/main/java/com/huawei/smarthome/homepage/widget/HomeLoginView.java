@@ -14,8 +14,8 @@ import cafebabe.HmsAccountManager;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUtil;
 import cafebabe.NetworkUtil;
-import cafebabe.ResourceHelper;
-import cafebabe.ViewFadeUtil;
+import cafebabe.AppGlobals;
+import cafebabe.ViewAnimationUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -78,9 +78,9 @@ public class HomeLoginView extends LinearLayout implements View.OnClickListener 
         // If no locale is available, the layout's own text is kept.
         Locale defaultLocale = LocaleUtil.getDefaultLocale();
         if (defaultLocale != null) {
-            String lanIgnore = ResourceHelper.getString(R.string.oversea_homelogin_ignore);
+            String lanIgnore = AppGlobals.getString(R.string.oversea_homelogin_ignore);
             ignoreButton.setText(lanIgnore.toUpperCase(defaultLocale));
-            String lanOpen = ResourceHelper.getString(R.string.oversea_homelogin_open);
+            String lanOpen = AppGlobals.getString(R.string.oversea_homelogin_open);
             openButton.setText(lanOpen.toUpperCase(defaultLocale));
         }
 
@@ -114,7 +114,7 @@ public class HomeLoginView extends LinearLayout implements View.OnClickListener 
         int id = view.getId();
         if (id == R.id.home_login_ignore) {
             LogUtil.infoWithFile(true, TAG, "click ignore");
-            ViewFadeUtil.fadeOutAndHide(this, 500L);
+            ViewAnimationUtils.fadeOutAndHide(this, 500L);
             // This flag records that the user dismissed the card; the open path writes the same
             // flag, so either button stops the card from reappearing.
             DataBaseApi.setInternalStorage("overseacloud_logincard_show", "true");
@@ -123,7 +123,7 @@ public class HomeLoginView extends LinearLayout implements View.OnClickListener 
             // Without a network the card stays visible and nothing is stored, so the user can try
             // again later.
             if (!NetworkUtil.isActiveNetworkConnected(context)) {
-                ToastUtil.showShortToast(context, ResourceHelper.getString(R.string.feedback_no_network_connection_prompt));
+                ToastUtil.showShortToast(context, AppGlobals.getString(R.string.feedback_no_network_connection_prompt));
                 // Analytics is reported before the early return, so every exit path records the
                 // click.
                 ViewClickInstrumentation.clickOnView(view);
@@ -131,7 +131,7 @@ public class HomeLoginView extends LinearLayout implements View.OnClickListener 
             }
             // The fade here is shorter than the ignore fade (200 ms against 500 ms), so the card
             // clears quickly before the login screen opens.
-            ViewFadeUtil.fadeOutAndHide(this, 200L);
+            ViewAnimationUtils.fadeOutAndHide(this, 200L);
             // Login is started only when no account is signed in. The card is still hidden and the
             // flag still stored either way.
             if (!HmsAccountManager.isHmsLoggedIn()) {
@@ -153,9 +153,9 @@ public class HomeLoginView extends LinearLayout implements View.OnClickListener 
             return;
         }
 
-        this.contentView.setTextColor(ResourceHelper.getColor(R.color.emui_color_secondary));
-        this.ignoreButton.setTextColor(ResourceHelper.getColor(R.color.emui_functional_blue));
-        this.openButton.setTextColor(ResourceHelper.getColor(R.color.emui_functional_blue));
-        this.titleView.setTextColor(ResourceHelper.getColor(R.color.home_color_text_primary));
+        this.contentView.setTextColor(AppGlobals.getColor(R.color.emui_color_secondary));
+        this.ignoreButton.setTextColor(AppGlobals.getColor(R.color.emui_functional_blue));
+        this.openButton.setTextColor(AppGlobals.getColor(R.color.emui_functional_blue));
+        this.titleView.setTextColor(AppGlobals.getColor(R.color.home_color_text_primary));
     }
 }

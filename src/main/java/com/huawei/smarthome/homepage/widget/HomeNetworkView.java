@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cafebabe.ActivityStackManager;
 import cafebabe.LogUtil;
-import cafebabe.SystemUtil;
+import cafebabe.SecurityUtils2;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.activity.NoNetworkActivity;
@@ -54,7 +54,7 @@ public class HomeNetworkView extends FrameLayout implements View.OnClickListener
         String tipText = getResources().getString(R.string.smarthome_unconnect_network_tip);
         // Debug mode appends a full-width comma while release builds append a period; both are
         // followed by a space.
-        if (SystemUtil.isDebugMode()) {
+        if (SecurityUtils2.isDebugMode()) {
             tipText = tipText + "， ";
         } else {
             tipText = tipText + ". ";

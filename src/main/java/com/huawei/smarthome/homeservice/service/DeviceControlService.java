@@ -28,10 +28,10 @@ import cafebabe.HmsAccountManager;
 import cafebabe.LocalRouterHelper;
 import cafebabe.LogHelper;
 import cafebabe.LogUtil;
-import cafebabe.ResponseCallback;
-import cafebabe.ResultCallback;
+import cafebabe.DeviceAddCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
 import com.huawei.hilink.framework.kit.entity.model.BaseBuilder;
@@ -76,8 +76,8 @@ public class DeviceControlService extends Service {
      * path and removed by handleTimeout.
      */
     public static Map<String, BaseBuilder> controlBuilderMap = new HashMap<>(10);
-    public static Map<String, ResponseCallback> hilinkGetCallbackMap = new HashMap<>(10);
-    public static Map<String, ResponseCallback> hilinkPostCallbackMap = new HashMap<>(10);
+    public static Map<String, DeviceAddCallback> hilinkGetCallbackMap = new HashMap<>(10);
+    public static Map<String, DeviceAddCallback> hilinkPostCallbackMap = new HashMap<>(10);
 
     public final Object mLock = new Object();
     public ServiceHandler mHandler;
@@ -101,7 +101,7 @@ public class DeviceControlService extends Service {
         mHandler = new ServiceHandler(this, Looper.getMainLooper());
     }
 
-    public static class ServiceHandler extends WeakHandler<DeviceControlService> {
+    public static class ServiceHandler extends WeakHandler2<DeviceControlService> {
         public ServiceHandler(DeviceControlService deviceControlService, Looper mainLooper) {
             super(deviceControlService, mainLooper);
         }
@@ -142,11 +142,11 @@ public class DeviceControlService extends Service {
         return controlBuilderMap;
     }
 
-    public static Map<String, ResponseCallback> getHilinkGetCallbackMap() {
+    public static Map<String, DeviceAddCallback> getHilinkGetCallbackMap() {
         return hilinkGetCallbackMap;
     }
 
-    public static Map<String, ResponseCallback> getHilinkPostCallbackMap() {
+    public static Map<String, DeviceAddCallback> getHilinkPostCallbackMap() {
         return hilinkPostCallbackMap;
     }
 
@@ -255,7 +255,7 @@ public class DeviceControlService extends Service {
      * @param baseBuilder HTTP请求参数
      * @param callback    回调函数
      */
-    public void hilinkGet(BaseBuilder baseBuilder, ResponseCallback callback) {
+    public void hilinkGet(BaseBuilder baseBuilder, DeviceAddCallback callback) {
         hilinkGetForDevice(baseBuilder, callback, getHilnkDeviceId());
     }
 
@@ -266,7 +266,7 @@ public class DeviceControlService extends Service {
      * @param callback    回调函数
      * @param deviceId    设备ID
      */
-    public void hilinkGetForDevice(final BaseBuilder baseBuilder, final ResponseCallback callback, String deviceId) {
+    public void hilinkGetForDevice(final BaseBuilder baseBuilder, final DeviceAddCallback callback, String deviceId) {
         if (callback == null) {
             LogUtil.errorWithFile(true, TAG, "hilinkGet: callback is null");
             return;
@@ -314,7 +314,7 @@ public class DeviceControlService extends Service {
      *
      * @return 请求无效或无回调时返回true
      */
-    public final boolean isInvalidGetRequest(BaseBuilder baseBuilder, ResponseCallback callback,
+    public final boolean isInvalidGetRequest(BaseBuilder baseBuilder, DeviceAddCallback callback,
             BaseEntityModel baseEntityModel) {
         if (callback == null) {
             return true;
@@ -332,7 +332,7 @@ public class DeviceControlService extends Service {
         return false;
     }
 
-    public final void makeResponseEntity(BaseBuilder baseBuilder, ResponseCallback responseCallback, BaseEntityModel baseEntityModel) {
+    public final void makeResponseEntity(BaseBuilder baseBuilder, DeviceAddCallback responseCallback, BaseEntityModel baseEntityModel) {
         // Falls back to the supplied default model when the builder builds no entity from an empty
         // string.
         BaseEntityModel makeResponseEntity = baseBuilder.makeResponseEntity("");
@@ -362,7 +362,7 @@ public class DeviceControlService extends Service {
      * @param baseBuilder HTTP请求参数
      * @param callback    回调函数
      */
-    public void hilinkPost(BaseBuilder baseBuilder, final ResponseCallback callback) {
+    public void hilinkPost(BaseBuilder baseBuilder, final DeviceAddCallback callback) {
         hilinkPostWithType(baseBuilder, callback, -1, getHilnkDeviceId());
     }
 
@@ -374,14 +374,14 @@ public class DeviceControlService extends Service {
      * @param callback    Callback
      * @param deviceId    Device ID
      */
-    public void hilinkPostForDevice(BaseBuilder baseBuilder, ResponseCallback callback, String deviceId) {
+    public void hilinkPostForDevice(BaseBuilder baseBuilder, DeviceAddCallback callback, String deviceId) {
         hilinkPostWithType(baseBuilder, callback, -1, deviceId);
     }
 
     /**
      * smartTv is passed only to the HiLink path; both wrappers pass -1.
      */
-    public void hilinkPostWithType(BaseBuilder baseBuilder, ResponseCallback responseCallback, int smartTv, String deviceId) {
+    public void hilinkPostWithType(BaseBuilder baseBuilder, DeviceAddCallback responseCallback, int smartTv, String deviceId) {
         if (responseCallback == null) {
             LogUtil.errorWithFile(true, TAG, "hilinkPost: callback is null");
             return;
@@ -439,7 +439,7 @@ public class DeviceControlService extends Service {
             baseBuilder = (BaseBuilder) taskSerializable;
         }
         String uuid = reader.getString("uuid");
-        Map<String, ResponseCallback> callbackMap;
+        Map<String, DeviceAddCallback> callbackMap;
         // Type 0 is set by the GET path and 1 by the POST path; any other value falls back to the
         // POST map.
         if (reader.getInt("type") == 0) {
@@ -447,7 +447,7 @@ public class DeviceControlService extends Service {
         } else {
             callbackMap = hilinkPostCallbackMap;
         }
-        ResponseCallback responseCallback = callbackMap.get(uuid);
+        DeviceAddCallback responseCallback = callbackMap.get(uuid);
         if (responseCallback != null) {
             LogUtil.warnWithFile(true, TAG, "time out = ", SecurityUtils.maskText(uuid));
             // A missing or non-BaseBuilder "builder" entry means no timeout response is delivered,
@@ -533,7 +533,7 @@ public class DeviceControlService extends Service {
      * @param modifyDevicePropertyEntity 修改设备属性实体
      * @param resultCallback             设备控制响应回调
      */
-    public void modifyDeviceProperty(final ModifyDevicePropertyEntity modifyDevicePropertyEntity, final ResultCallback resultCallback) {
+    public void modifyDeviceProperty(final ModifyDevicePropertyEntity modifyDevicePropertyEntity, final ResultCallback14 resultCallback) {
         if (modifyDevicePropertyEntity == null || resultCallback == null) {
             return;
         }
@@ -582,7 +582,7 @@ public class DeviceControlService extends Service {
      * @param channel                    连接通道
      */
     public final void applyLampControl(final ModifyDevicePropertyEntity modifyDevicePropertyEntity,
-            final ResultCallback resultCallback, int channel) {
+            final ResultCallback14 resultCallback, int channel) {
         if (modifyDevicePropertyEntity == null) {
             return;
         }

@@ -195,7 +195,7 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.DownloadMessageHandler
-        public void onDownloadFailed(UpgradeDeviceService upgradeDeviceService, String str, int i) {
+        public void onDownloadError(UpgradeDeviceService upgradeDeviceService, String str, int i) {
             LogUtil.w(true, UpgradeDeviceService.LOG_TAG, "-- doDownloadFailed() reCode = ", Integer.valueOf(i));
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- doDownloadFailed() service is null.");
@@ -216,7 +216,7 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.VersionCheckHandler
-        public void onCheckSuccess(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo) {
+        public void onNewVersionAvailable(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo) {
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- handleCheckSuccess() service is null.");
             } else {
@@ -225,7 +225,7 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.VersionCheckHandler
-        public void onCheckFailed(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo, int i) {
+        public void onNoUpdateAvailable(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo, int i) {
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- handleCheckFailed() service is null.");
             } else {
@@ -234,7 +234,7 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.VersionCheckHandler
-        public void onCheckUnknown(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo) {
+        public void onVersionCheckFailed(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo) {
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- handleCheckUnknow() service is null.");
             } else {
@@ -253,7 +253,7 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.VersionCheckHandler
-        public void onCheckSuccess(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo) {
+        public void onNewVersionAvailable(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo) {
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- handleCheckSuccess() service is null.");
             } else {
@@ -262,7 +262,7 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.VersionCheckHandler
-        public void onCheckFailed(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo, int i) {
+        public void onNoUpdateAvailable(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo, int i) {
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- handleCheckFailed() service is null.");
             } else {
@@ -271,7 +271,7 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.VersionCheckHandler
-        public void onCheckUnknown(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo) {
+        public void onVersionCheckFailed(UpgradeDeviceService upgradeDeviceService, DevNewVersionInfo devNewVersionInfo) {
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- handleCheckUnknow() service is null.");
             } else {
@@ -311,7 +311,7 @@ public class UpgradeDeviceService extends Service {
             } else {
                 DevNewVersionInfo devNewVersionInfo = new DevNewVersionInfo();
                 devNewVersionInfo.deviceId = deviceUpgradeItem.getDeviceId();
-                this.mCheckCallback.onCheckUnknown(this, devNewVersionInfo);
+                this.mCheckCallback.onVersionCheckFailed(this, devNewVersionInfo);
             }
         }
     }
@@ -434,7 +434,7 @@ public class UpgradeDeviceService extends Service {
                 VersionCheckHandler<UpgradeDeviceService> versionCheckHandler = this.mCheckCallback;
                 // mCheckCallback is null if onCreate returned early on an unsupported region.
                 if (versionCheckHandler != null) {
-                    versionCheckHandler.onCheckUnknown(this, devNewVersionInfo);
+                    versionCheckHandler.onVersionCheckFailed(this, devNewVersionInfo);
                 }
             }
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.AppGlobals;
 import cafebabe.AppLogger;
 import cafebabe.DeviceListManager2;
 import cafebabe.EventBus3;
@@ -204,7 +205,7 @@ public class LightShadeControlAdapter extends RecyclerView.Adapter<LightShadeCon
             roomNameView.setOnClickListener(this);
 
             // The room name margin is adjusted for the text size setting, using 16dp.
-            int densitySpDimensionPixelSize = DensityUtilsBase.getDimensionPixelSize(R.dimen.cs_16_dp);
+            int densitySpDimensionPixelSize = AppGlobals.getDimensionPixelSize(R.dimen.cs_16_dp);
             TextSizeAdjuster.updateMargins(roomNameView, 0, densitySpDimensionPixelSize);
         }
 

@@ -20,7 +20,7 @@ import cafebabe.DeviceEntityManager;
 import cafebabe.DeviceEntityUtils;
 import cafebabe.DeviceProtocolUtils;
 import cafebabe.AppLogger;
-import cafebabe.SleepTimeUtils;
+import cafebabe.DisplayUtil3;
 import cafebabe.PushManager2;
 import cafebabe.DataMasker;
 import cafebabe.AppGlobals;
@@ -174,7 +174,7 @@ public class HealthServiceManager {
 
     /**
      * Fills the card from the local sleep store for the window ending at
-     * SleepTimeUtils.getQueryEndTime(). Only the first detail row is used. If the detail or the
+     * DisplayUtil3.getEveningCutoffMillis(). Only the first detail row is used. If the detail or the
      * fragments are missing, the fragment list is cleared, but times and duration already on a
      * reused card are left as they were.
      */
@@ -182,7 +182,7 @@ public class HealthServiceManager {
         Logger4.info(true, TAG, "initSleepCardModelFromDataBase start");
         // The same window arithmetic is used by querySleepDetail and querySleepFragment. Keep them
         // in step, or the local data and the remote data will cover different periods.
-        long endTime = SleepTimeUtils.getQueryEndTime();
+        long endTime = DisplayUtil3.getEveningCutoffMillis();
         long startTime = endTime - 86340000L;
         List<SleepDetailEntity.SleepDetail> detailList = HealthSleepDetailManager.getInstance()
             .getHealthSleepDetail(userId, serialNo, startTime, endTime);
@@ -199,7 +199,7 @@ public class HealthServiceManager {
         }
         reportInfo.setStartTime(detailEntity.getFallAsleepTime());
         reportInfo.setEndTime(detailEntity.getWakeupTime());
-        reportInfo.setSleepDuration(SleepTimeUtils.formatSleepDuration(detailEntity.getAllSleepTime()));
+        reportInfo.setSleepDuration(DisplayUtil3.formatSleepDuration(detailEntity.getAllSleepTime()));
 
         List<SleepFragmentEntity.SleepFragment> fragmentList = HealthSleepFragmentManager.getInstance()
             .getHealthSleepFragment(userId, serialNo, startTime, endTime);
@@ -437,7 +437,7 @@ public class HealthServiceManager {
         if (TextUtils.isEmpty(deviceSerialId)) {
             return;
         }
-        long endTime = SleepTimeUtils.getQueryEndTime();
+        long endTime = DisplayUtil3.getEveningCutoffMillis();
         long startTime = endTime - 86340000L;
         proxy.querySleepDetail(userId, deviceSerialId, startTime, endTime,
             (errorCode, message, detailList) -> {
@@ -450,7 +450,7 @@ public class HealthServiceManager {
                     if (detailEntity != null && detailEntity.getAllSleepTime() > 0) {
                         reportInfo.setStartTime(detailEntity.getFallAsleepTime());
                         reportInfo.setEndTime(detailEntity.getWakeupTime());
-                        String timeText = SleepTimeUtils.formatSleepDuration(detailEntity.getAllSleepTime());
+                        String timeText = DisplayUtil3.formatSleepDuration(detailEntity.getAllSleepTime());
                         reportInfo.setSleepDuration(timeText);
                         querySleepFragment(userId, reportInfo, serialNo, callback);
                         return;
@@ -481,7 +481,7 @@ public class HealthServiceManager {
         if (TextUtils.isEmpty(deviceSerialId)) {
             return;
         }
-        final long endTime = SleepTimeUtils.getQueryEndTime();
+        final long endTime = DisplayUtil3.getEveningCutoffMillis();
         final long startTime = endTime - 86340000L;
         proxy.querySleepFragment(userId, deviceSerialId, startTime, endTime,
             (errorCode, message, fragmentList) -> {
@@ -671,7 +671,7 @@ public class HealthServiceManager {
             PushManager2.setPushSwitchIfEnabled(true, activity);
             DataBaseApi.setInternalStorage("NEW_PUSH_AGREEMENT", "true");
             moveToSettingsActivity(activity);
-            ToastUtil.showTextToast(R.string.msg_health_service_push_opened);
+            ToastUtil.showToast(R.string.msg_health_service_push_opened);
         }
     }
 
@@ -702,7 +702,7 @@ public class HealthServiceManager {
         intent.setClassName(activity, "com.huawei.smarthome.mine.SettingsActivity");
         Locale locale = activity.getResources().getConfiguration().getLocales().get(0);
         intent.putExtra("local", locale);
-        intent.putExtra("set_language", LanguageUtil.getCurrentLanguage());
+        intent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
         intent.putExtra("language_index", LanguageUtil.getLanguageIndex());
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);

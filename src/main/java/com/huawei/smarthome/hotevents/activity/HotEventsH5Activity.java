@@ -83,20 +83,20 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
     }
 
     private void initWebView() {
-        webView = findViewById(R.id.wv_hot_events);
+        mWebView = findViewById(R.id.wv_hot_events);
         // The bridge receives handler, so the messages handled in ActivityHandler come from this
         // object.
-        jsWebViewBridge = new HotEventsH5Bridge(this, webView, mCloudUrl, activityId, handler);
+        jsWebViewBridge = new HotEventsH5Bridge(this, mWebView, mCloudUrl, activityId, handler);
         initWebView(true);
         loadWebUrl();
     }
 
     private void initListener() {
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
-                if (webView != null && webView.canGoBack()) {
-                    webView.goBack();
+                if (mWebView != null && mWebView.canGoBack()) {
+                    mWebView.goBack();
                 } else {
                     setResult(Activity.RESULT_OK);
                     finish();
@@ -120,13 +120,13 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
     }
 
     private void initView() {
-        appBar = findViewById(R.id.hot_events_h5_appbar);
-        appBar.setTitle(activityName);
+        mAppBar = findViewById(R.id.hot_events_h5_appbar);
+        mAppBar.setTitle(activityName);
         // getRightImageView is dereferenced here before the null check on the next line, so that
         // check never protects this call.
-        appBar.getRightImageView().setContentDescription(getResources().getString(R.string.share_card));
-        if (appBar.getRightImageView() != null) {
-            appBar.getRightImageView().setVisibility(View.GONE);
+        mAppBar.getRightImageView().setContentDescription(getResources().getString(R.string.share_card));
+        if (mAppBar.getRightImageView() != null) {
+            mAppBar.getRightImageView().setVisibility(View.GONE);
         }
         rootContainer = findViewById(R.id.hot_events_root_view);
         progressBar = findViewById(R.id.hot_events_h5_progress_bar);
@@ -216,8 +216,8 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
          * @param msg message with the url as obj
          */
         public static void loadMessageUrl(HotEventsH5Activity hotEventsH5Activity, Message msg) {
-            if (hotEventsH5Activity.webView != null && msg.obj instanceof String) {
-                WebView wv = hotEventsH5Activity.webView;
+            if (hotEventsH5Activity.mWebView != null && msg.obj instanceof String) {
+                WebView wv = hotEventsH5Activity.mWebView;
                 String webUrl = (String) msg.obj;
                 wv.loadUrl(webUrl);
                 WebViewInstrumentation.loadUrl(wv, webUrl);
@@ -248,8 +248,8 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
                     break;
                 // set app bar title
                 case 1004:
-                    if (activity.appBar != null) {
-                        activity.appBar.setTitle(activity.activityName);
+                    if (activity.mAppBar != null) {
+                        activity.mAppBar.setTitle(activity.activityName);
                     }
                     break;
                 // activity detail data
@@ -302,7 +302,7 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
     }
 
     public final void initAppBar(HotEventsDetailBean detailBean) {
-        if (appBar.getRightImageView() == null) {
+        if (mAppBar.getRightImageView() == null) {
             return;
         }
         HotEventsDetailBean.Sharing sharing = detailBean.getSharing();
@@ -310,9 +310,9 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
         // layout space, unlike the GONE set in initView.
         if (sharing == null || TextUtils.isEmpty(sharing.getImageUrl()) || TextUtils.isEmpty(sharing.getDescribe())) {
             LogUtil4.i(true, TAG, "getHotEventsShareBean sharing data invalid");
-            appBar.getRightImageView().setVisibility(View.INVISIBLE);
+            mAppBar.getRightImageView().setVisibility(View.INVISIBLE);
         } else {
-            appBar.getRightImageView().setVisibility(View.VISIBLE);
+            mAppBar.getRightImageView().setVisibility(View.VISIBLE);
         }
     }
 
@@ -435,8 +435,8 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
     public void onBackPressed() {
         // A hidden WebView (for example behind the error layout) does not consume back even when
         // it has history.
-        if (webView.canGoBack() && webView.getVisibility() == View.VISIBLE) {
-            webView.goBack();
+        if (mWebView.canGoBack() && mWebView.getVisibility() == View.VISIBLE) {
+            mWebView.goBack();
         } else {
             setResult(Activity.RESULT_OK);
             super.onBackPressed();

@@ -182,7 +182,7 @@ public class HotEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ScreenLayoutUtil.setPageNumber(position);
                 // Insertion order is kept, so the parameters are reported in the order they are
                 // added.
-                Map<String, String> maps = new LinkedHashMap<>();
+                LinkedHashMap<String, String> maps = new LinkedHashMap<>();
                 maps.put("activity_id", eventBean.getEventId());
                 maps.put("activity_name", eventBean.getEventName());
                 // Status is an int, so the concatenation turns it into its decimal text, for

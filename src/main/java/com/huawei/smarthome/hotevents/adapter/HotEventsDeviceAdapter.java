@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import cafebabe.AppGlobals;
 
 public class HotEventsDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private static final String TAG = HotEventsAdapter.class.getSimpleName();
@@ -121,7 +122,7 @@ public class HotEventsDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     // The flag is cleared before the deep link is handled, so this navigation is
                     // not treated as the first deep link.
-                    AppContextHolder.setIsFirstDeepLink(false);
+                    AppGlobals.setIsFirstDeepLink(false);
                     DeepLinkHandler.getInstance().dealWithAction(activity, item.getUrl(), item.getDeviceId());
                 }
                 Map<String, String> maps = new HashMap<>();

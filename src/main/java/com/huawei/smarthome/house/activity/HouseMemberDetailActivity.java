@@ -21,7 +21,7 @@ import cafebabe.DensityUtils;
 import cafebabe.EventBus;
 import cafebabe.HouseMemberManager;
 import cafebabe.Logger;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtil;
 import cafebabe.Throttle;
 import cafebabe.TypeConverter;
@@ -41,6 +41,7 @@ import com.huawei.smarthome.homecommon.ui.view.HarmonyStyleDialog;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 
 import java.util.Locale;
+import cafebabe.StringUtils5;
 
 /**
  * 展示成员账号、完成成员移除。
@@ -168,7 +169,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
             return true;
         }
         accountId = memberInfo.getAccountId();
-        accountValue.setText(LanguageUtil.wrapBidiIfRtl(StringUtil.normalizePhone(accountId)));
+        accountValue.setText(LanguageUtil.wrapLeftToRight(StringUtils5.normalizePhone(accountId)));
         // The nickname title depends on the shown member's role: "owner" gets the owner label, and
         // every other role gets the member label.
         if (TextUtils.equals(memberInfo.getRole(), "owner")) {
@@ -177,7 +178,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
             nicknameTitle.setText(R.string.house_member_name_title_member);
         }
         memberNickname = memberInfo.getMemberNickname();
-        nicknameValue.setText(LanguageUtil.wrapBidiIfRtl(memberNickname));
+        nicknameValue.setText(LanguageUtil.wrapLeftToRight(memberNickname));
         return false;
     }
 
@@ -222,7 +223,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
      * @param isDelete 是否为删除
      */
     public final void deleteMember(boolean isDelete) {
-        HouseMemberManager.getInstance().removeHouseMember(new ResultCallback() {
+        HouseMemberManager.getInstance().removeHouseMember(new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String resultDesc, @Nullable Object resultObj) {
                 if (resultCode == 0) {

@@ -286,7 +286,7 @@ public class HouseListAdapter extends RecyclerView.Adapter<HouseListAdapter.Hous
         String summaryText =
             String.format(Locale.ROOT, AppContextHolder.getString(R.string.house_summary_desc), describeArgs);
         if (holder.titleView != null) {
-            holder.titleView.setText(LanguageUtil.wrapBidiIfRtl(data.getName()));
+            holder.titleView.setText(LanguageUtil.wrapLeftToRight(data.getName()));
             holder.titleView.setSingleLine(false);
             holder.titleView.setEllipsize(TextUtils.TruncateAt.END);
             applyRoleDrawable(holder.titleView, data.getRole());
@@ -294,7 +294,7 @@ public class HouseListAdapter extends RecyclerView.Adapter<HouseListAdapter.Hous
         }
 
         if(holder.summaryView!= null) {
-            holder.summaryView.setText(LanguageUtil.wrapBidiIfRtl(summaryText));
+            holder.summaryView.setText(LanguageUtil.wrapLeftToRight(summaryText));
             holder.summaryView.setSingleLine(false);
             holder.summaryView.setEllipsize(TextUtils.TruncateAt.END);
         }

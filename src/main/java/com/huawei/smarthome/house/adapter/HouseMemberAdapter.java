@@ -207,7 +207,7 @@ public class HouseMemberAdapter extends BaseAdapter {
         // The format string receives the nickname as its argument; an empty name still yields the
         // current-user suffix.
         String resultDes = String.format(Locale.ROOT, currentManDes, nickName);
-        nameView.setText(LanguageUtil.wrapBidiIfRtl(contactItem.isCurrentUser() ? resultDes : nickName));
+        nameView.setText(LanguageUtil.wrapLeftToRight(contactItem.isCurrentUser() ? resultDes : nickName));
         ViewLayoutHelper.setTagForPrivacyInfoView(nameView);
     }
 

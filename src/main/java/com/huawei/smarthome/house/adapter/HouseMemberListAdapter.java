@@ -184,7 +184,7 @@ public class HouseMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         String resultDes = String.format(Locale.ROOT, currentManDes, nickName);
         String name = bean.isCurrentUser() ? resultDes : nickName;
-        holder.nameView.setText(LanguageUtil.wrapBidiIfRtl(name));
+        holder.nameView.setText(LanguageUtil.wrapLeftToRight(name));
         holder.nameView.setSingleLine(false);
         ViewLayoutHelper.setTagForPrivacyInfoView(holder.nameView);
 
@@ -193,7 +193,7 @@ public class HouseMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String confirmStatus = bean.getConfirmStatus();
         text2 = getRoleText(roleContent, confirmStatus);
 
-        holder.roleView.setText(LanguageUtil.wrapBidiIfRtl(text2));
+        holder.roleView.setText(LanguageUtil.wrapLeftToRight(text2));
         holder.roleView.setSingleLine(false);
         // The arrow is shown only for status "0"; INVISIBLE keeps its space so row widths stay
         // equal.

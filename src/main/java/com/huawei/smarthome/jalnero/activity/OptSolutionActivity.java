@@ -69,6 +69,8 @@ import jalnero.activity.BaseActivity;
 import jalnero.adapter.RouterListAdapter;
 import jalnero.view.HeatmapRouterLayout;
 import jalnero.snap.HorizontalSnapHelper;
+import cafebabe.FastJsonUtils2;
+import cafebabe.JalneRoLog;
 
 /**
  * Screen that compares the current router layout with two optimized layouts. Each layout keeps its
@@ -178,7 +180,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
      * matched router. It does nothing if either router is missing.
      */
     public Callback3 configUpdateListener = () -> {
-        LogUtils.log(TAG, 3, "onConfigUpdate");
+        JalneRoLog.log(TAG, 3, "onConfigUpdate");
         if (jumpButton != null) {
             jumpButton.setText(getJumpButtonText());
         }
@@ -239,7 +241,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
     public final Runnable mJumpCheckRunnable = new Runnable() {
         @Override
         public void run() {
-            LogUtils.info(TAG, "check jump status:", jumpCheckCount);
+            JalneRoLog.logInfoArgs(TAG, "check jump status:", jumpCheckCount);
             if (isJumping) {
                 jumpCheckCount += 1;
                 if ((DensityUtils.isLandscapePad(OptSolutionActivity.this)
@@ -287,7 +289,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void initData() {
         currentLanguage = LanguageUtils.getLanguageCode();
-        LogUtils.info(TAG, "initView mCurrentLanguage:", currentLanguage);
+        JalneRoLog.logInfoArgs(TAG, "initView mCurrentLanguage:", currentLanguage);
         jumpButton = findViewById(R.id.jump_to_detail_button);
         recommendProductLayout = findViewById(R.id.recommend_product_layout);
         describeTextView = findViewById(R.id.bottom_card_describe_text);
@@ -460,7 +462,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
             householdDataManager.isSelectHouseLoaded = true;
             String houseStructure = householdDataManager.storage.getString("house_structure", "");
             householdDataManager.selectHouseInfo = TextUtils.isEmpty(houseStructure) ? null
-                : JsonUtils.parseObject(houseStructure, SelectHouseInfo.class);
+                : FastJsonUtils2.parseObjectOfClass(houseStructure, SelectHouseInfo.class);
         }
         SelectHouseInfo selectHouse = householdDataManager.selectHouseInfo;
         // A searched floor plan replaces the local house area. When there is none, the loading
@@ -717,7 +719,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
                 jumpDetail = matchedRouter.getJumDetail();
             }
             if (TextUtils.isEmpty(jumpDetail)) {
-                LogUtils.log(TAG, 4, "jump detail is empty");
+                JalneRoLog.log(TAG, 4, "jump detail is empty");
                 return;
             }
             // Guards against double taps. isJumping is cleared in onResume and onStop, or the
@@ -732,16 +734,16 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
             boolean isSuccess;
             long gotoDetailStartTime = System.currentTimeMillis();
             if (isFromVmall) {
-                JalneRoSdk.GetAppDataCallback callback = JalneRoSdk.getInstance().appDataCallback;
+                JalneRoSdk.GetAppDataCallback callback = JalneRoSdk.getInstance().mGetAppDataCallback;
                 // Only the Vmall flow passes 999999, so only that flow's result closes the stack
                 // in onActivityResult.
                 isSuccess = (callback != null && callback.gotoVmallDetail(jumpDetail, 999999));
             } else {
-                JalneRoSdk.GetAppDataCallback callback = JalneRoSdk.getInstance().appDataCallback;
+                JalneRoSdk.GetAppDataCallback callback = JalneRoSdk.getInstance().mGetAppDataCallback;
                 isSuccess = (callback != null && callback.gotoVmallDetail(jumpDetail, 0));
             }
             long gotoDetailEndTime = System.currentTimeMillis();
-            LogUtils.info(TAG, "jump vmall result:", isSuccess,
+            JalneRoLog.logInfoArgs(TAG, "jump vmall result:", isSuccess,
                 gotoDetailEndTime - gotoDetailStartTime);
             // Marks the house-type and area buckets with performClick after the jump. Area bounds
             // are inclusive, so 90 is bucket one and 91 is bucket two.
@@ -838,7 +840,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
         HeatMapHelper.startHeatMapCalculate(roomInfoView, mHouseArea, new HeatMapManager.ResultCallback2() {
             @Override
             public void onResult(int type, HeatmapRoomState state) {
-                LogUtils.log(TAG, 3, "onCalculateFinish");
+                JalneRoLog.log(TAG, 3, "onCalculateFinish");
                 OptSolutionActivity optSolutionActivity = OptSolutionActivity.this;
                 optSolutionActivity.mViewWidth = optSolutionActivity.roomInfoView.getViewWidth();
                 optSolutionActivity.mHouseHeight = optSolutionActivity.roomInfoView.getHouseHeight();
@@ -997,7 +999,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
     public final String getJumpButtonText() {
         if (TextUtils.isEmpty(currentLanguage)) {
             currentLanguage = LanguageUtils.getLanguageCode();
-            LogUtils.info(TAG, "initView mCurrentLanguage:", currentLanguage);
+            JalneRoLog.logInfoArgs(TAG, "initView mCurrentLanguage:", currentLanguage);
         }
         CloudConfigManager cloudConfigManager = CloudConfigManager.getInstance();
         CommonCloudConfigModel configModel = cloudConfigManager.configModel;
@@ -1010,7 +1012,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
             buttonText = "";
         }
         if (TextUtils.isEmpty(buttonText)) {
-            LogUtils.log(TAG, 3, "cloud jumpTitle is empty");
+            JalneRoLog.log(TAG, 3, "cloud jumpTitle is empty");
             buttonText = getString(R.string.wifi_skill_router_detail);
         }
         return buttonText;

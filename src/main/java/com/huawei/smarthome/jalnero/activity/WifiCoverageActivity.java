@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.Callback3;
 import cafebabe.CityListLoader;
-import cafebabe.ConfigManager;
+import cafebabe.CloudConfigManager;
 import cafebabe.CoverageActivityCallback;
 import cafebabe.HeatMapHelper;
 import cafebabe.HeatMapLoadingListener;
@@ -257,7 +257,7 @@ public class WifiCoverageActivity
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         // The config refresh runs before super.onCreate, so it is issued ahead of everything the
         // base class does while the activity is created.
-        ConfigManager.getInstance().updateConfigs();
+        CloudConfigManager.getInstance().updateConfigs();
         super.onCreate(savedInstanceState);
     }
 
@@ -530,7 +530,7 @@ public class WifiCoverageActivity
             houseSizeText.setText(houseArea + "㎡");
             houseSizeText.setEnabled(true);
             houseSizeText.setAlpha(1.0f);
-            roomTypeText.setText(HouseType.getHouseType(localHouseInfoModel.getHouseType()).getHouseTypeText(JalneRoSdk.getInstance().appContext));
+            roomTypeText.setText(HouseType.getHouseType(localHouseInfoModel.getHouseType()).getHouseTypeText(JalneRoSdk.getInstance().mAppContext));
             this.houseView.setHouseInfo(localHouseInfoModel, new RouterRoomInfoView.RoomInfoCallback() {
                 @Override
                 public void onNoData() {
@@ -922,10 +922,10 @@ public class WifiCoverageActivity
                 return;
             }
             SharedPreferences shared;
-            if (JalneRoSdk.getInstance().appContext == null) {
+            if (JalneRoSdk.getInstance().mAppContext == null) {
                 shared = null;
             } else {
-                shared = JalneRoSdk.getInstance().appContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
+                shared = JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
             }
             if (shared != null) {
                 // commit writes the tag synchronously, so it is stored before this method returns.

@@ -92,7 +92,7 @@ public class CheckMainActivity extends BaseActivity2 {
      * 云端根路径，未设置回调时为空字符串
      */
     private static String getCommonCloudUrlRootPath() {
-        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         return appDataCallback != null ? appDataCallback.getCloudUrlRootPath() : "";
     }
 
@@ -102,7 +102,7 @@ public class CheckMainActivity extends BaseActivity2 {
     private void onVmallDetailClick(View view) {
         JalneRoSdk instance = JalneRoSdk.getInstance();
         String deviceVmallPath = featuredModel.getDeviceVmallPath();
-        JalneRoSdk.GetAppDataCallback appDataCallback = instance.appDataCallback;
+        JalneRoSdk.GetAppDataCallback appDataCallback = instance.mGetAppDataCallback;
         // Logs the jump result. It is false when no app data callback is set.
         Logger2.logInfoArgs("CheckMainActivity", "main jumpSmall result:",
             appDataCallback != null ? appDataCallback.gotoVmallDetail(deviceVmallPath, 0) : false);
@@ -129,12 +129,12 @@ public class CheckMainActivity extends BaseActivity2 {
             Logger2.writeLog("CheckMainActivity", 5, "setFeatureDeviceInfo featuredCloudModel null");
             return;
         }
-        ImageLoader2.loadImage((ImageView) findViewById(R.id.featuredDeviceIcon),
+        ImageLoader2.setImageByUrl((ImageView) findViewById(R.id.featuredDeviceIcon),
                 featuredModel.getDiagramIconPath(), R.drawable.default_room_type);
         ImageView featuredDeviceIcon = findViewById(R.id.featuredDeviceIcon);
         TextView deviceNameView = findViewById(R.id.featuredDeviceName);
         TextView deviceDescView = findViewById(R.id.featuredDeviceDesc);
-        ImageLoader2.loadImage(featuredDeviceIcon, featuredModel.getConfigDevicePath(), R.drawable.common_router_master);
+        ImageLoader2.setImageByUrl(featuredDeviceIcon, featuredModel.getConfigDevicePath(), R.drawable.common_router_master);
         deviceNameView.setText(featuredModel.getName());
         deviceDescView.setText(featuredModel.getDesc());
         showPublicizeIcons(featuredModel.getPublicizeIcon());

@@ -369,9 +369,9 @@ public class CheckWifiActivity extends BaseActivity2 implements HouseholdDataLis
             initWifiScan();
             boolean hasPermission = LocationPermissionChecker.hasLocationPermission();
             if (!hasPermission) {
-                SharedPreferences sharedPref = JalneRoSdk.getInstance().appContext == null
+                SharedPreferences sharedPref = JalneRoSdk.getInstance().mAppContext == null
                     ? null
-                    : JalneRoSdk.getInstance().appContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
+                    : JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
                 if (sharedPref != null) {
                     // Records that the location permission was refused, under the shared SmartHome
                     // preferences.

@@ -461,7 +461,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
             return;
         }
         boolean gotoVmallDetail = false;
-        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         if (appDataCallback != null) {
             gotoVmallDetail = appDataCallback.gotoVmallDetail(str, 0);
         }

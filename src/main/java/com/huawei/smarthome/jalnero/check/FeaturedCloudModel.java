@@ -32,7 +32,7 @@ public class FeaturedCloudModel {
      */
     public String getConfigDevicePath() {
         StringBuilder sb = new StringBuilder();
-        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         sb.append(appDataCallback != null ? appDataCallback.getCloudUrlRootPath() : "");
         sb.append(this.deviceIconPath);
         return sb.toString();
@@ -59,7 +59,7 @@ public class FeaturedCloudModel {
      */
     public String getDiagramIconPath() {
         StringBuilder sb = new StringBuilder();
-        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         sb.append(appDataCallback != null ? appDataCallback.getCloudUrlRootPath() : "");
         sb.append(this.diagramIcon);
         return sb.toString();

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.BrandChecker;
 import cafebabe.CityListLoader;
-import cafebabe.ConfigManager;
+import cafebabe.CloudConfigManager;
 import cafebabe.DisabledCapability;
 import cafebabe.HeatMapCache;
 import cafebabe.HouseholdDataManager;
@@ -231,7 +231,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
             this.houseSizeText.setEnabled(true);
             this.houseSizeText.setAlpha(1.0f);
             this.roomTypeText.setText(
-                    HouseType.getHouseType(localHouseInfoModel.getHouseType()).getHouseTypeText(JalneRoSdk.getInstance().appContext));
+                    HouseType.getHouseType(localHouseInfoModel.getHouseType()).getHouseTypeText(JalneRoSdk.getInstance().mAppContext));
 
             this.houseView.setHouseInfo(localHouseInfoModel, ModifyRoomActivity::onLocalHouseLoadingFinish);
             return;
@@ -318,7 +318,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         // Configs are refreshed before super.onCreate, which presumably calls initData and
         // initViews that read them.
-        ConfigManager.getInstance().updateConfigs();
+        CloudConfigManager.getInstance().updateConfigs();
         super.onCreate(savedInstanceState);
     }
 
@@ -365,9 +365,9 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
             // On denial, the "location_permission_tag" flag in the "SmartHome" preferences is set
             // synchronously with commit().
             SharedPreferences sharedPreferences = null;
-            if (!(JalneRoSdk.getInstance().appContext == null)) {
+            if (!(JalneRoSdk.getInstance().mAppContext == null)) {
                 sharedPreferences =
-                        JalneRoSdk.getInstance().appContext.getSharedPreferences("SmartHome", 0);
+                        JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", 0);
             }
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("location_permission_tag", "true").commit();

@@ -221,7 +221,7 @@ public abstract class FaqBaseActivity extends BaseActivity implements FaqCallbac
      * @param errorCode show error view according to this param
      */
     @Override
-    public void showExceptionView(int flag, int errorCode)
+    public void onProgressChanged2(int flag, int errorCode)
     {
         if (noticeView == null)
         {

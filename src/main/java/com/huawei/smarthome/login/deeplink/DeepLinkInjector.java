@@ -100,7 +100,7 @@ public class DeepLinkInjector {
      * Marks every known condition as unmet; only conditions listed here can later be updated.
      */
     private void resetConditionValues() {
-        Set<Class<? extends Annotation>> conditions = mConditionProvider.getConditions();
+        List<Class<? extends Annotation>> conditions = mConditionProvider.getConditions();
         if (conditions != null) {
             for (Class<? extends Annotation> condition : conditions) {
                 if (condition == null) {

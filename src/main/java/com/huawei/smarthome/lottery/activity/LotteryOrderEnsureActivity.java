@@ -1,5 +1,6 @@
 package com.huawei.smarthome.lottery.activity;
 
+import cafebabe.ImageLoader;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -180,7 +181,7 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
         consumeScoreTitleText = findViewById(R.id.consume_score_title_text);
         orderNumText = findViewById(R.id.lottery_ensure_order_num);
         updateScoreView(awardPrice);
-        ImageLoader2.setImageByUrlDefault(orderIcon, pictureUrl);
+        ImageLoader.setImageByUrlDefault(orderIcon, pictureUrl);
         orderNameText.setText(awardName);
         orderNumText.setText("x1");
         submitLayout = findViewById(R.id.lottery_ensure_order_submit);

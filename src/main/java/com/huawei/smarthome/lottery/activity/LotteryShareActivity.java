@@ -70,10 +70,10 @@ public class LotteryShareActivity extends BaseActivity implements View.OnClickLi
         final String screenStatus = DensityUtils2.getScreenType(this);
         // Landscape pads and portrait non-fold pads get the pad layout from getLayoutId; pad_small
         // keeps the phone layout but still receives the portrait-pad margins and text sizes below.
-        if (StringUtils5.isEqual(screenStatus, "pad_land")) {
+        if (StringUtils5.equalsNullSafe(screenStatus, "pad_land")) {
             applyLandscapePadLayout();
-        } else if (StringUtils5.isEqual(screenStatus, "pad_port") && !DeviceTypeUtil.isFoldScreen()
-            || StringUtils5.isEqual(screenStatus, "pad_small")) {
+        } else if (StringUtils5.equalsNullSafe(screenStatus, "pad_port") && !DeviceTypeUtil.isFoldScreen()
+            || StringUtils5.equalsNullSafe(screenStatus, "pad_small")) {
             applyPortraitPadLayout();
         }
     }
@@ -126,8 +126,8 @@ public class LotteryShareActivity extends BaseActivity implements View.OnClickLi
         int resId = R.layout.activity_lottery_share;
         // The landscape-pad test must match applyLayoutForScreen, or the margin adjustments would
         // be applied to the wrong layout.
-        if (StringUtils5.isEqual(screenCategory, "pad_land")
-            || (StringUtils5.isEqual(screenCategory, "pad_port") && !DeviceTypeUtil.isFoldScreen())) {
+        if (StringUtils5.equalsNullSafe(screenCategory, "pad_land")
+            || (StringUtils5.equalsNullSafe(screenCategory, "pad_port") && !DeviceTypeUtil.isFoldScreen())) {
             resId = R.layout.activity_lottery_share_for_pad;
         }
         return resId;

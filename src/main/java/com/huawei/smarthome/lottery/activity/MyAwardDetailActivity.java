@@ -1,5 +1,6 @@
 package com.huawei.smarthome.lottery.activity;
 
+import cafebabe.ImageLoader;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ import com.huawei.smarthome.score.activity.ScoreBaseActivity;
  * 奖品详情页面
  *
  */
-public class MyAwardDetailActivity extends ScoreBaseActivity implements ResultCallback14 {
+public class MyAwardDetailActivity extends ScoreBaseActivity implements View.OnClickListener, ResultCallback14 {
     public static final String LOG_TAG = "MyAwardDetailActivity";
 
     public HwAppBar appBar3;
@@ -143,7 +144,7 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements ResultCa
         if (resultCode == 0 && obj != null) {
             // The server payload is parsed with the same language choice as the cached path, so
             // both produce explain text in one format.
-            explainText = ScoreTaskHelper.parseAwardDetailDesc(obj.toString(), LanguageUtil.isNonEnglishLanguage());
+            explainText = ScoreTaskHelper.parseAwardDetailDesc(obj.toString(), LanguageUtil.isChineseLanguage());
             postShowContent();
         } else {
             showError();
@@ -151,7 +152,7 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements ResultCa
     }
 
     private void updateViews() {
-        ImageLoader2.setImageByUrlDefault(awardImageView, pictureUrl);
+        ImageLoader.setImageByUrlDefault(awardImageView, pictureUrl);
         nameTextView.setText(awardName);
         userNameTextView.setText(exchangedUserName);
         userNumberTextView.setText(exchangedUserNumber);
@@ -356,7 +357,7 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements ResultCa
         String cachedDetail = DataBaseApi
             .getInternalStorage("score_rule_award_detail_info");
         if (!TextUtils.isEmpty(cachedDetail)) {
-            explainText = ScoreTaskHelper.parseAwardDetailDesc(cachedDetail, LanguageUtil.isNonEnglishLanguage());
+            explainText = ScoreTaskHelper.parseAwardDetailDesc(cachedDetail, LanguageUtil.isChineseLanguage());
             postShowContent();
             // This error is posted after the content switch in postShowContent, so the error view
             // is what remains visible.

@@ -290,7 +290,7 @@ public class DeviceFaultDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
-            ToastUtil.z(R.string.update_network_error);
+            ToastUtil.showShortToastById(R.string.update_network_error);
             return;
         }
         AlarmCommands.markSingleDevice(
@@ -568,7 +568,7 @@ public class DeviceFaultDetailActivity extends BaseActivity implements View.OnCl
         // Success greys out and disables only the tapped button, so the same feedback cannot be
         // sent twice from this screen. The other buttons stay active.
         if (errCode == 0) {
-            ToastUtil.z(R.string.device_Feedbacked);
+            ToastUtil.showShortToastById(R.string.device_Feedbacked);
             view.setClickable(false);
             view.setEnabled(false);
             view.setAlpha(0.38F);
@@ -582,11 +582,11 @@ public class DeviceFaultDetailActivity extends BaseActivity implements View.OnCl
         // -2 and -3 get their own messages; every other non-zero code falls back to a general
         // network error.
         if (errCode == -2) {
-            ToastUtil.z(R.string.ifttt_timeout_check_network);
+            ToastUtil.showShortToastById(R.string.ifttt_timeout_check_network);
         } else if (errCode == -3) {
-            ToastUtil.z(R.string.update_network_error);
+            ToastUtil.showShortToastById(R.string.update_network_error);
         } else {
-            ToastUtil.z(R.string.IDS_plugin_smarthome_safe_Info_network_error);
+            ToastUtil.showShortToastById(R.string.IDS_plugin_smarthome_safe_Info_network_error);
         }
     }
 

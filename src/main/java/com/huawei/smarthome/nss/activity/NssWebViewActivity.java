@@ -57,7 +57,7 @@ public class NssWebViewActivity extends WebViewBaseActivity {
         public void onPageFinished(WebView webView, String str) {
             Logger4.infoWithFile(true, TAG, "webView onPageFinished");
             // 页面加载完成后发送消息
-            AppGlobals.getInstance().broadcastMessage(210002);
+            AppGlobals.getInstance().broadcastMessage2(210002);
             super.onPageFinished(webView, str);
         }
     }

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.score.activity;
 
+import cafebabe.ImageLoader;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -293,7 +294,7 @@ public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
 
     private void bindData() {
         // 设置兑换码的图样
-        ImageLoader2.setImageByUrlDefault(mIvGiftPwd, mPictureUrl);
+        ImageLoader.setImageByUrlDefault(mIvGiftPwd, mPictureUrl);
 
         // 设置兑换码的名字
         mTvGiftName.setText(mAwardName);

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.social.activity;
 
+import cafebabe.ImageLoader;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -419,7 +420,7 @@ public class WeChatMsgSettingActivity extends BaseActivity {
 
         String headImageUrl = bean.getHeadImageUrl();
         if (!TextUtils.isEmpty(headImageUrl)) {
-            ImageLoader2.setImageByUrlSized(mWeChatImage, headImageUrl, R.drawable.ic_mine_default_person_image,
+            ImageLoader.setImageByUrlSized(mWeChatImage, headImageUrl, R.drawable.ic_mine_default_person_image,
                 R.drawable.ic_mine_default_person_image);
         } else {
             mWeChatImage.setImageResource(R.drawable.ic_mine_default_person_image);

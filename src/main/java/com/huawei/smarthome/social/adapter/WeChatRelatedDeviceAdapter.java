@@ -1,5 +1,6 @@
 package com.huawei.smarthome.social.adapter;
 
+import cafebabe.ImageLoader;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -240,7 +241,7 @@ public class WeChatRelatedDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
         if (viewHolder instanceof CheckboxViewHolder) {
             CheckboxViewHolder checkboxViewHolder = (CheckboxViewHolder) viewHolder;
             checkboxViewHolder.checkboxItemView.setDeviceName(deviceName);
-            ImageLoader2.setImageWithDefault(checkboxViewHolder.checkboxItemView.getDeviceIcon(), iconUrl,
+            ImageLoader.setImageWithDefault(checkboxViewHolder.checkboxItemView.getDeviceIcon(), iconUrl,
                 com.huawei.smarthome.deviceadd.ui.R.drawable.device_img_default);
             bindCheckbox(checkboxViewHolder, productId, !forbiddenProducts.contains(productId));
             updateItemCorners(checkboxViewHolder, position);

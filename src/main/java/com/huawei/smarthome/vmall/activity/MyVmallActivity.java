@@ -346,7 +346,7 @@ public class MyVmallActivity extends BaseActivity implements View.OnClickListene
         // Passes the first locale of the current configuration so the agreement page can follow
         // the app's language.
         mIntent.putExtra("local", mContext.getResources().getConfiguration().getLocales().get(0));
-        mIntent.putExtra("set_language", LanguageUtil.getSetLanguage());
+        mIntent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
         ActivityInstrumentation.instrumentStartActivity(mIntent);
         mContext.startActivity(mIntent);
     }

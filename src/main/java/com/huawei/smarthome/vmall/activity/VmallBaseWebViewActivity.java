@@ -63,17 +63,17 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
     /**
      * WebView
      */
-    public MyWebView webView;
+    public MyWebView mWebView;
     /**
      * Container of the web view
      */
-    public FrameLayout webViewContainer;
+    public FrameLayout mFrameLayout;
     /**
      * Status light of page loading
      */
-    public boolean loadFinished = false;
-    public WebChromeClient webChromeClient;
-    public View customView;
+    public boolean mIsLoadFinished = false;
+    public WebChromeClient mWebChromeClient;
+    public View mCustomView;
 
     /**
      * Full screen container
@@ -87,13 +87,13 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
     public HwAppBar appBar;
 
     public String currentTitle;
-    public String currentUrl;
-    public ProgressBar progressBar;
-    public ValueCallback<Uri> uploadMessage;
-    public ValueCallback<Uri[]> filePathCallback;
+    public String mCurrentUrl;
+    public ProgressBar mProgressBar;
+    public ValueCallback<Uri> mFileCallback;
+    public ValueCallback<Uri[]> fileCallback21;
     public final WebViewJsScripts jsFunctions = new WebViewJsScripts();
-    public boolean cancelEnabled = false;
-    public boolean blankPageShown = false;
+    public boolean mCancelEnabled = false;
+    public boolean mIsNoNetworkShown = false;
     /**
      * Whether portrait orientation should be restored on resume
      */
@@ -113,7 +113,7 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        if (LanguageUtil.hasStoredLanguageIndex()) {
+        if (LanguageUtil.isCrossProcessLanguageSelected()) {
             String language = SharedPrefsHelper2.getCrossProcessString("SmartHome", "language");
             if (TextUtils.isEmpty(language)) {
                 language = LanguageUtil.getSystemLanguage();
@@ -130,8 +130,8 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
      */
     @Override
     public void handleScrollToTop() {
-        if (webView != null) {
-            webView.scrollTo(0, 0);
+        if (mWebView != null) {
+            mWebView.scrollTo(0, 0);
         }
     }
 
@@ -227,11 +227,11 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
     }
 
     public final void hideWebView() {
-        webView.setVisibility(View.INVISIBLE);
+        mWebView.setVisibility(View.INVISIBLE);
     }
 
     private void showWebView() {
-        webView.setVisibility(View.VISIBLE);
+        mWebView.setVisibility(View.VISIBLE);
     }
 
     public final void showFullscreenHolder() {
@@ -250,7 +250,7 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
      * 退出全屏并恢复竖屏
      */
     public void hideCustomView() {
-        WebChromeClient client = webChromeClient;
+        WebChromeClient client = mWebChromeClient;
         if (client != null) {
             client.onHideCustomView();
         }
@@ -353,7 +353,7 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
                 WebViewInstrumentation.loadUrl(injectWebView, jsFunction);
             }
 
-            if (cancelEnabled) {
+            if (mCancelEnabled) {
                 String jsFunction = jsFunctions.getJsFunctionCancel();
                 injectWebView.loadUrl(jsFunction);
                 WebViewInstrumentation.loadUrl(injectWebView, jsFunction);
@@ -487,9 +487,9 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
             // Display the page when the progress bar finishes loading part of the content
             // 进度条加载完部分内容即显示页面
             if (progress > 80) {
-                loadFinished = false;
-                if (webView != null && webView.getVisibility() != View.VISIBLE) {
-                    webView.setVisibility(View.VISIBLE);
+                mIsLoadFinished = false;
+                if (mWebView != null && mWebView.getVisibility() != View.VISIBLE) {
+                    mWebView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -497,19 +497,19 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
             // 设置第一次不刷新
             if (firstProceed && (progress > 60)) {
                 firstProceed = false;
-                EventBus4.post(new EventBus4.Event("remove_vmall_state_timeout"));
+                EventBus4.post(new EventBus4.Event2("remove_vmall_state_timeout"));
             }
 
             if (progress > 50) {
-                if (webView != null) {
-                    webView.loadUrl("javascript:setShareMessage()");
-                    WebViewInstrumentation.loadUrl(webView, "javascript:setShareMessage()");
+                if (mWebView != null) {
+                    mWebView.loadUrl("javascript:setShareMessage()");
+                    WebViewInstrumentation.loadUrl(mWebView, "javascript:setShareMessage()");
                 }
 
-                progressBar.setVisibility(View.INVISIBLE);
+                mProgressBar.setVisibility(View.INVISIBLE);
             } else if (progress >= 0) {
-                progressBar.setVisibility(View.VISIBLE);
-                progressBar.setProgress(progress);
+                mProgressBar.setVisibility(View.VISIBLE);
+                mProgressBar.setProgress(progress);
             } else {
                 LogUtil4.info(TAG, "newProgress = ", progress, ", do not update progress bar");
             }
@@ -526,31 +526,31 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
             currentTitle = title;
             LogUtil4.info(TAG, "onReceivedTitle mCurrentTitle = ", currentTitle);
             if (titleLayout != null && appBar != null && titleLayout.getVisibility() == View.VISIBLE) {
-                if (!currentUrl.contains("club.huawei")) {
-                    if (!currentUrl.trim().contains("needHeader=true")) {
+                if (!mCurrentUrl.contains("club.huawei")) {
+                    if (!mCurrentUrl.trim().contains("needHeader=true")) {
                         appBar.setTitle(currentTitle);
                     }
                 }
             }
             // 判断是否为错误页面，如果是错误页面，则隐藏webview，显示无网络页面
-            if (isErrorPage() && webViewContainer != null && noNetworkView != null) {
+            if (isErrorPage() && mFrameLayout != null && noNetworkView != null) {
                 // 将webview加载空白页
-                if (webView != null) {
+                if (mWebView != null) {
                     final String aboutBlankUrl = "about:blank";
-                    webView.loadUrl(aboutBlankUrl);
-                    WebViewInstrumentation.loadUrl(webView, aboutBlankUrl);
-                    webView.setVisibility(View.INVISIBLE);
+                    mWebView.loadUrl(aboutBlankUrl);
+                    WebViewInstrumentation.loadUrl(mWebView, aboutBlankUrl);
+                    mWebView.setVisibility(View.INVISIBLE);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            webViewContainer.removeView(webView);
-                            webViewContainer.removeView(noNetworkView);
-                            webViewContainer.addView(noNetworkView);
+                            mFrameLayout.removeView(mWebView);
+                            mFrameLayout.removeView(noNetworkView);
+                            mFrameLayout.addView(noNetworkView);
                         }
                     });
 
                     // 标记已显示无网络页面
-                    blankPageShown = true;
+                    mIsNoNetworkShown = true;
                 }
             }
             super.onReceivedTitle(view, title);
@@ -574,14 +574,14 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
             // If there is already content shown in full-screen mode,
             // hide the new content.
             // 如果全屏模式中已显示内容，则直接结束本次全屏
-            if (customView != null) {
+            if (mCustomView != null) {
                 if (callback != null) {
                     callback.onCustomViewHidden();
                 }
                 return;
             }
             addFullscreenView(view);
-            customView = view;
+            mCustomView = view;
 
             customViewCallback = callback;
             showFullscreenHolder();
@@ -607,7 +607,7 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
             // 已拥有所有文件访问权限时，直接跳过下面的权限检查
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
                 Environment.isExternalStorageManager()) {
-                VmallBaseWebViewActivity.this.filePathCallback = filePathCallback;
+                VmallBaseWebViewActivity.this.fileCallback21 = filePathCallback;
                 openImagePicker();
                 return true;
             }
@@ -626,7 +626,7 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
                     filePathCallback.onReceiveValue(null);
                 }
             } else {
-                VmallBaseWebViewActivity.this.filePathCallback = filePathCallback;
+                VmallBaseWebViewActivity.this.fileCallback21 = filePathCallback;
                 openImagePicker();
             }
             return true;
@@ -636,7 +636,7 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
         public void onHideCustomView() {
             LogUtil4.infoWithFile(true, TAG, "Exit Full Screen");
 
-            if (customView == null) {
+            if (mCustomView == null) {
                 return;
             }
 
@@ -649,13 +649,13 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
                 pendingStatusBarRestore = true;
             }
 
-            customView.setVisibility(View.GONE);
+            mCustomView.setVisibility(View.GONE);
 
             if (getFullscreenHolder() != null) {
-                getFullscreenHolder().removeView(customView);
+                getFullscreenHolder().removeView(mCustomView);
             }
 
-            customView = null;
+            mCustomView = null;
 
             hideFullscreenHolder();
             customViewCallback.onCustomViewHidden();
@@ -667,7 +667,7 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
 
     private void openImagePicker() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        String curWebViewUrl = webView.getUrl();
+        String curWebViewUrl = mWebView.getUrl();
         // 判断是否为意见反馈页面上传图片
         if (!TextUtils.isEmpty(curWebViewUrl) && curWebViewUrl.contains("feedback/manage")) {
             intent.setType("image/*");

@@ -27,6 +27,7 @@ import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.lang.ref.SoftReference;
+import cafebabe.DensityUtils2;
 
 /**
  * 商城须知页面
@@ -203,7 +204,7 @@ public class VmallNoticeActivity extends BaseActivity {
     private void updateButtons() {
         updateButtonWidth(R.id.button_ok);
         updateButtonWidth(R.id.button_cancel);
-        LayoutSizeUtil.setAdjacentMargins(VmallNoticeActivity.this, cancelButton, okButton);
+        DensityUtils2.setAdjacentMargins(VmallNoticeActivity.this, cancelButton, okButton);
     }
 
     @Override

@@ -8,7 +8,7 @@ import cafebabe.CsrfTokenRequest;
 import cafebabe.SharedPreferenceStore;
 import cafebabe.SharedPreferencesHelper;
 import cafebabe.AppLog;
-import cafebabe.StringUtils2;
+import cafebabe.AppChannelHelper;
 import cafebabe.UrlConfig;
 
 import com.google.gson.Gson;
@@ -201,7 +201,7 @@ public class CSRFTokenInterceptor implements Interceptor {
                 System.currentTimeMillis();
                 Long.parseLong(sb.toString());
                 new StringBuilder().append(UrlConfig.mcpUrl).append("csrftoken.js?");
-                csrfToken = StringUtils2.parseCsrfToken(fetchTokenScript());
+                csrfToken = AppChannelHelper.parseCsrfToken(fetchTokenScript());
 
                 AppLog.debug(TAG, "syncGet csrfToken = " + TextUtils.isEmpty(csrfToken));
 

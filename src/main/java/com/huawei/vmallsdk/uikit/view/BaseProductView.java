@@ -147,7 +147,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
     public final void layoutLabelsAfterMeasure(String str) {
         // Runs once layout has happened; the 16dp subtracted matches the immediate path in
         // setupPromotionLabels.
-        addPromotionLabels(str, this.productLayout.getWidth() - BucketUtils.dipToPx(getContext(), 16.0f));
+        addPromotionLabels(str, this.productLayout.getWidth() - BucketUtils.dpToPx(getContext(), 16.0f));
     }
 
     /**
@@ -163,7 +163,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         // known after layout, so the work is posted to the view's queue.
         int i = this.cellWidth;
         if (i > 0) {
-            addPromotionLabels(str, i - BucketUtils.dipToPx(getContext(), 16.0f));
+            addPromotionLabels(str, i - BucketUtils.dpToPx(getContext(), 16.0f));
         } else {
             // Width is not known yet; lay out the labels once the layout has been measured
             this.productLayout.post(new Runnable() {
@@ -182,7 +182,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
      */
     public final void addPromotionLabels(String str, int i) {
         if (this instanceof ProductHView) {
-            this.promoLabelsLayout.setMaxWidth((i - this.imageLayout.getLayoutParams().width) - BucketUtils.dipToPx(getContext(), 16.0f));
+            this.promoLabelsLayout.setMaxWidth((i - this.imageLayout.getLayoutParams().width) - BucketUtils.dpToPx(getContext(), 16.0f));
         } else {
             this.promoLabelsLayout.setMaxWidth(i);
         }
@@ -306,7 +306,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
      * cellData must already be bound.
      */
     public void reportClick() {
-        AnalyticsReporter.report(getContext(), "110000101",
+        AnalyticsReporter.reportEventWithContent(getContext(), "110000101",
             new ReportMoudleBeanContent(this.cardComId, this.ruleId, this.sId, null, null, this.newIndex,
                 this.cellData.optStringParam("dataSourceCode"),
                 UiKitFloorUtils.parseDataSourceType(this.cellData.optStringParam("dataSourceType")), "26",
@@ -320,7 +320,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         VmallThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-                AnalyticsReporter.report(BaseProductView.this.getContext(), "110000101",
+                AnalyticsReporter.reportEventWithContent(BaseProductView.this.getContext(), "110000101",
                     new ReportMoudleBeanContent(BaseProductView.this.cardComId, BaseProductView.this.relatedPageId,
                         BaseProductView.this.actionUrl, BaseProductView.this.ruleId, BaseProductView.this.sId, null, null,
                         BaseProductView.this.newIndex, BaseProductView.this.cellData.optStringParam("dataSourceCode"),
@@ -648,7 +648,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         // Indent the name so it starts after the tag text
         spannableString.setSpan(
             new LeadingMarginSpan.Standard((int) ((str.length() * getResources().getDimension(R.dimen.font10))
-                    + BucketUtils.dipToPx(getContext(), 10.0f)), 0), 0, 0, 18);
+                    + BucketUtils.dpToPx(getContext(), 10.0f)), 0), 0, 0, 18);
         return spannableString;
     }
 

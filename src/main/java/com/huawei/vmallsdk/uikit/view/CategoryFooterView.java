@@ -141,10 +141,10 @@ public class CategoryFooterView extends RelativeLayout implements LoadStateListe
             }
             // The computed values are in dp and are converted to px here, in order top, end,
             // bottom, start.
-            int mtp = BucketUtils.dipToPx(getContext(), margin[0]);
-            int endp = BucketUtils.dipToPx(getContext(), margin[1]);
-            int mbp = BucketUtils.dipToPx(getContext(), margin[2]);
-            int msp = BucketUtils.dipToPx(getContext(), margin[3]);
+            int mtp = BucketUtils.dpToPx(getContext(), margin[0]);
+            int endp = BucketUtils.dpToPx(getContext(), margin[1]);
+            int mbp = BucketUtils.dpToPx(getContext(), margin[2]);
+            int msp = BucketUtils.dpToPx(getContext(), margin[3]);
             LayoutParams layoutParams = (LayoutParams) moreContainer.getLayoutParams();
             layoutParams.setMarginStart(msp);
             layoutParams.setMarginEnd(endp);

@@ -418,24 +418,24 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
             // the badge width. With a right edge of 300px, a layout left of 0, and a density of 3,
             // a "99+" badge gets 300 - 30 - 96 = 174px.
             badgeParams.leftMargin = parent.getRight() + linearLayout.getLeft() - BaseUtils2
-                    .dpToPx(getContext(), BADGE_SIZE10) - BaseUtils2.dpToPx(getContext(), BADGE_SIZE32);
-            badgeParams.width = BaseUtils2.dpToPx(getContext(), BADGE_SIZE32);
+                    .dipToPx(getContext(), BADGE_SIZE10) - BaseUtils2.dipToPx(getContext(), BADGE_SIZE32);
+            badgeParams.width = BaseUtils2.dipToPx(getContext(), BADGE_SIZE32);
         } else if (count > BADGE_SIZE9) {
             view.setText(count + "");
             view.setBackground(getContext().getResources().getDrawable(R.drawable.order_num_digits_bg));
             badgeParams.leftMargin = parent.getRight() + linearLayout.getLeft() - BaseUtils2
-                    .dpToPx(getContext(), BADGE_SIZE10) - BaseUtils2.dpToPx(getContext(), BADGE_SIZE25);
-            badgeParams.width = BaseUtils2.dpToPx(getContext(), BADGE_SIZE25);
+                    .dipToPx(getContext(), BADGE_SIZE10) - BaseUtils2.dipToPx(getContext(), BADGE_SIZE25);
+            badgeParams.width = BaseUtils2.dipToPx(getContext(), BADGE_SIZE25);
         } else {
             view.setText(count + "");
             view.setBackground(getContext().getResources().getDrawable(R.drawable.order_num_digit_bg));
             badgeParams.leftMargin = parent.getRight() + linearLayout.getLeft() - BaseUtils2
-                    .dpToPx(getContext(), BADGE_SIZE10) - BaseUtils2.dpToPx(getContext(), BADGE_SIZE16);
-            badgeParams.width = BaseUtils2.dpToPx(getContext(), BADGE_SIZE16);
+                    .dipToPx(getContext(), BADGE_SIZE10) - BaseUtils2.dipToPx(getContext(), BADGE_SIZE16);
+            badgeParams.width = BaseUtils2.dipToPx(getContext(), BADGE_SIZE16);
         }
-        badgeParams.height = BaseUtils2.dpToPx(getContext(), BADGE_SIZE16);
+        badgeParams.height = BaseUtils2.dipToPx(getContext(), BADGE_SIZE16);
         // The badge sits 6dp above the top of right_layout so it overlaps the icon's upper corner.
-        badgeParams.topMargin = linearLayout.getTop() - BaseUtils2.dpToPx(getContext(), BADGE_SIZE6);
+        badgeParams.topMargin = linearLayout.getTop() - BaseUtils2.dipToPx(getContext(), BADGE_SIZE6);
         view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, BADGE_SIZE10);
         view.setGravity(Gravity.CENTER);
         // A negative top padding of 2px nudges the digits up so they look centred on the round

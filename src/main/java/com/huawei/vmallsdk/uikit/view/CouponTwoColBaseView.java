@@ -32,7 +32,7 @@ public class CouponTwoColBaseView extends CouponBaseView {
     public int getLayoutResId() {
         // Column counts of 8 or 12 select the wide single-row layout. The flag is set here, so it
         // is valid only after the layout id has been requested.
-        int bktlId = BucketUtils.getColumnCount();
+        int bktlId = BucketUtils.getScreenLevel();
         isWideLayout = bktlId == 8 || bktlId == 12;
         return isWideLayout ? R.layout.layout_coupon_view : R.layout.layout_two_col_coupon_view;
     }

@@ -471,7 +471,7 @@ public abstract class CrowdBaseView extends BaseMultiStyleView implements LoadSt
      * bucket gives 3. It never goes above the six cell layouts.
      */
     private void setCount(int count) {
-        int bucket = BucketUtils.getBucket();
+        int bucket = BucketUtils.getScreenLevel();
         if (bucket == 12) {
             columnCount = 6;
         } else if (bucket == 8) {

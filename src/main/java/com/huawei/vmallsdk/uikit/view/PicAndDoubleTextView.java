@@ -199,7 +199,7 @@ public class PicAndDoubleTextView extends FrameLayout implements LoadStateListen
         //点击上报
         PageEventInfo pageEventInfo = new PageEventInfo(getContext().getClass().getName(),
                 UiKitFloorUtils.parseBigInteger(relatedPageId), "2");
-        AnalyticsReporter.report(getContext(), "110000101", moudleBeanContent, pageEventInfo);
+        AnalyticsReporter.reportEventWithContent(getContext(), "110000101", moudleBeanContent, pageEventInfo);
 
     }
 
@@ -462,7 +462,7 @@ public class PicAndDoubleTextView extends FrameLayout implements LoadStateListen
                 //曝光上报
                 PageEventInfo pageEventInfo = new PageEventInfo(getContext().getClass().getName(),
                         UiKitFloorUtils.parseBigInteger(relatedPageId), "7");
-                AnalyticsReporter.report(getContext(), "110000101", moudleBeanContent, pageEventInfo);
+                AnalyticsReporter.reportEventWithContent(getContext(), "110000101", moudleBeanContent, pageEventInfo);
             }
         });
     }

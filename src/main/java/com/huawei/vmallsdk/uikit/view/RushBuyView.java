@@ -468,11 +468,11 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
         String csstDate = csstSimpleDateFormat.format(new Date());
         String endDate = csstDate + " 24:00:00";
         // 将截止时间字符串转换为long
-        long endTime = DateUtil.parseToMillis(endDate, "yyyy-MM-dd HH:mm:ss");
+        long endTime = DateUtil.parseTime(endDate, "yyyy-MM-dd HH:mm:ss");
         // Remaining time is measured against the server clock, estimated as device time plus
         // serverTimeMinus. A zero offset means device time is used as is.
         countDownRemaining = endTime - (System.currentTimeMillis() + serverTimeMinus);
-        return DateUtil.splitDuration(countDownRemaining);
+        return DateUtil.splitMillis(countDownRemaining);
     }
 
     /**
@@ -483,9 +483,9 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
      */
     public final int[] computeEndTimeDelay(String endTimes) {
         // 将截止时间字符串转换为long
-        long mEndTime = DateUtil.parseToMillis(endTimes, "yyyy-MM-dd HH:mm:ss");
+        long mEndTime = DateUtil.parseTime(endTimes, "yyyy-MM-dd HH:mm:ss");
         countDownRemaining = mEndTime - (System.currentTimeMillis() + serverTimeMinus);
-        return DateUtil.splitDuration(countDownRemaining);
+        return DateUtil.splitMillis(countDownRemaining);
     }
 
     /**
@@ -540,11 +540,11 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
                 String csstDate = csstSimpleDateFormat.format(new Date());
                 String mendDate = csstDate + " 24:00:00";
                 // 将截止时间字符串转换为long
-                long endTime = DateUtil.parseToMillis(mendDate, "yyyy-MM-dd HH:mm:ss");
+                long endTime = DateUtil.parseTime(mendDate, "yyyy-MM-dd HH:mm:ss");
                 diff = endTime - (System.currentTimeMillis() + serverTimeMinus);
             } else {
                 AppLog.debug(TAG, "getTimeDelay By End Time");
-                diff = DateUtil.parseToMillis(countDownEndTime, "yyyy-MM-dd HH:mm:ss") - (System.currentTimeMillis() + serverTimeMinus);
+                diff = DateUtil.parseTime(countDownEndTime, "yyyy-MM-dd HH:mm:ss") - (System.currentTimeMillis() + serverTimeMinus);
             }
         }
         AppLog.debug(TAG, "getTimeDelay delayTime = " + diff);
@@ -672,7 +672,7 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
 
     public void requestServerTime(Callback4 callback) {
         ServerTimeRequest request = new ServerTimeRequest();
-        VmallHttpHelper.request(request, callback);
+        VmallHttpHelper.getWithCallback(request, callback);
     }
 
     /**
@@ -793,7 +793,7 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
             return;
         }
         if (!BaseUtils2.isStringEmpty(countDownWay)) {
-            int[] daysTimes = DateUtil.splitDuration(millisUntilFinished);
+            int[] daysTimes = DateUtil.splitMillis(millisUntilFinished);
             // Only the literal "byEndTime" updates the day text on each tick. Any other value that
             // is not cycleByDay still takes the end-time branch in setCountDown, but its day text
             // stays fixed at the first value.

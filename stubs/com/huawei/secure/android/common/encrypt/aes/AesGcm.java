@@ -17,10 +17,9 @@ public final class AesGcm {
     private AesGcm() {
     }
 
-    /** Encrypts text under a hex (or plain) key; the result is the hex text of IV + cipher, as bytes. */
-    public static byte[] encrypt(String content, String key) {
-        String hex = encrypt(content, keyBytes(key));
-        return hex.getBytes(StandardCharsets.UTF_8);
+    /** Encrypts text under a hex (or plain) key; the result is the hex text of IV + cipher. */
+    public static String encrypt(String content, String key) {
+        return encrypt(content, keyBytes(key));
     }
 
     public static String decrypt(String content, String key) {

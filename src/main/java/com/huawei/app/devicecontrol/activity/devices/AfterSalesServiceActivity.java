@@ -39,7 +39,7 @@ import cafebabe.AppGlobals;
 import cafebabe.CertificateUtil2;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DeviceLocalUtils;
-import cafebabe.DevicePluginAddManager;
+import cafebabe.DeviceApiFacade;
 import cafebabe.EventBus3;
 import cafebabe.FaqUtils;
 import cafebabe.Logger4;
@@ -307,7 +307,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
         }
         // Local card entities first fetch device info so their serial number can be filled in
         // before the bridge receives the entity.
-        DevicePluginAddManager.fetchDeviceInfo(model -> onDeviceInfoLoaded(model));
+        DeviceApiFacade.fetchDeviceInfo(model -> onDeviceInfoLoaded(model));
     }
 
     public final void onDeviceInfoLoaded(BaseEntityModel model) {
@@ -382,7 +382,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
     /**
      * 页面加载完成后切换到网页视图
      */
-    public static class MainHandler extends ActivityHandler<AfterSalesServiceActivity> {
+    public static class MainHandler extends cafebabe.ActivityHandler<AfterSalesServiceActivity> {
         private static final int HANDLE_SUCCESS = 100;
 
         public MainHandler(AfterSalesServiceActivity activity) {

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.Logger4;
-import cafebabe.HmsAuthHelper;
+import cafebabe.CallbackResponder;
 import cafebabe.HmsSignInManager;
 import cafebabe.PluginCallback;
 
@@ -68,7 +68,7 @@ public class AuthThirdAccountActivity extends BaseActivity {
             if (parcelable instanceof PluginAccountAuthenticationEntity) {
                 PluginAccountAuthenticationEntity accountAuthenticationEntity =
                     (PluginAccountAuthenticationEntity) parcelable;
-                HmsAuthHelper.getHmsCode(accountAuthenticationEntity, AuthThirdAccountActivity.this, authCallback);
+                CallbackResponder.getHmsCode(accountAuthenticationEntity, AuthThirdAccountActivity.this, authCallback);
             } else {
                 Logger4.warnWithFile(true, TAG, "PluginAccountAuthenticationEntity is Empty");
             }

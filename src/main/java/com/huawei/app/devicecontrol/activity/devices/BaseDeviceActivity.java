@@ -52,6 +52,7 @@ import cafebabe.DeviceTypeUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.huawei.app.devicecontrol.activity.time.DeviceDelayDialogActivity;
+import com.huawei.app.devicecontrol.activity.time.TimerListActivity;
 import com.huawei.app.devicecontrol.view.CustomLinearLayout;
 import com.huawei.app.devicecontrol.view.CustomTextSwitcher;
 import com.huawei.app.devicecontrol.view.NewCustomTitle;
@@ -220,7 +221,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         if (LayoutSizeUtil.isLargeScreen(this)) {
             adjustTitleLayoutMargin();
         }
-        mDetectionView.setErrorCode(getDeviceErrorCode(mDeviceInfo));
+        mDetectionView.setErrorCode(getFaultCode(mDeviceInfo));
         initView();
         AiLifeDeviceEntity aiLifeDeviceEntity = mDeviceInfo;
         if (aiLifeDeviceEntity != null) {
@@ -270,7 +271,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
 
     @HAInstrumented
     private void onTitleSettingClick(View view) {
-        openDeviceSetting();
+        openDeviceSettings();
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -348,7 +349,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
         int[] start = DateTimeFormatter2.parseHourMinute(deviceTimeDelayValueEntity.getStart());
         int[] end = DateTimeFormatter2.parseHourMinute(deviceTimeDelayValueEntity.getEnd());
-        if (isCustomDetection()) {
+        if (isCustomGuideEnabled()) {
             onSelectionChanged(start, end);
             return;
         }
@@ -447,7 +448,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         } else {
             mCurrentDevicePropertyMap.remove("timer");
         }
-        if (isCustomDetection()) {
+        if (isCustomGuideEnabled()) {
             onStateChanged(4080);
         } else {
             setDetectionType(4080);
@@ -494,7 +495,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             // on for dark text or off for light text. The final addFlags with Integer.MIN_VALUE
             // sets the flag that lets the window draw the system bar backgrounds.
             window.clearFlags(67108864);
-            int systemUiFlags = getSystemUiFlags(window, isFloating, color);
+            int systemUiFlags = getTranslucentFlag(window, isFloating, color);
             int uiVisibility;
             if (isDarkText) {
                 // 状态栏使用深色文字
@@ -513,7 +514,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         Intent intent = new Intent();
         intent.putExtra("transfer_device_info_flag", mDeviceInfo);
         intent.putExtra("user_experience_flag", mIsExperienceMode);
-        intent.putExtra("transfer_device_time_params_info", getTimeParamsInfo());
+        intent.putExtra("transfer_device_time_params_info", getTimeTaskParamInfo());
         intent.putExtra("transfer_device_current_state", mIsFlagEnabled);
         String str = "delay";
         if (mIsOldDevice) {
@@ -583,7 +584,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
                 LogUtil4.warn(true, TAG, "mDeviceInfo.getRole() = ", mDeviceInfo.getRole());
                 return;
             }
-            if (!isSupportUpgradeProduct(mDeviceInfo.getDeviceInfo().getProductId())) {
+            if (!isSpecialProdId(mDeviceInfo.getDeviceInfo().getProductId())) {
                 DeviceProfileConfig profileConfig = mProfileConfig;
                 if (profileConfig == null || !profileConfig.isSupportUpgradeDialog()) {
                     return;
@@ -600,7 +601,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
 
     public NewCustomTitle createTitle() {
         mBuilder = new NewCustomTitle.Builder(this);
-        mBuilder.setStyle(NewCustomTitle.Style.NORMAL);
+        mBuilder.setStyle2(NewCustomTitle.Style.NORMAL);
         return mBuilder.create();
     }
 
@@ -710,7 +711,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
      * data is null or empty.
      */
     public final void initAfterLayout() {
-        mDetectionView.setResource(getDetectionResource());
+        mDetectionView.setResource(getDeviceDetectionEntities());
         initTitleListeners();
         if (!mIsExperienceMode) {
             initData();
@@ -744,7 +745,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     @HAInstrumented
     public final void onDetectionViewClick(View view) {
         mDetectionView.getCurrentType();
-        String errorCode = getDeviceErrorCode(mDeviceInfo);
+        String errorCode = getFaultCode(mDeviceInfo);
         // An error code that is non-empty and not "0" opens the malfunction page. The detection
         // type is then handled independently: 4080 opens the timer, 4081 the delay dialog and 4083
         // the notice.
@@ -911,7 +912,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             intent.putExtra("key_modify_device_setting_info", mModifyDeviceSettingInfo);
             setResult(20, intent);
             if (!isSkipClear) {
-                clearUserAlias();
+                clearUserDataForType025();
             }
             finish();
             return;
@@ -949,7 +950,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         return "ZH|FOREIGNCLOUD";
     }
 
-    public void openDeviceSetting() {
+    public void openDeviceSettings() {
         // Guards against opening settings twice; onResume resets the flag. The property map must
         // be Serializable to travel in the intent.
         if (mIsOpenSettings) {
@@ -1017,7 +1018,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             // Both maps are updated before the enable state is read. A timer whose selected entry
             // is enabled (1) keeps its tip, and every other case removes the timer entry from the
             // detection view.
-            DeviceTimeDelayValueEntity selectEnableValueEntity = selectEnableValueEntity(timerEntity.getTimer());
+            DeviceTimeDelayValueEntity selectEnableValueEntity = selectEnabledDelayEntity(timerEntity.getTimer());
             if (selectEnableValueEntity != null) {
                 mTimerEnable = selectEnableValueEntity.getEnable();
             }
@@ -1030,7 +1031,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
                     return;
                 }
             }
-            if (isCustomDetection()) {
+            if (isCustomGuideEnabled()) {
                 onStateChanged(4080);
             } else {
                 setDetectionType(4080);
@@ -1180,7 +1181,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
                 setDelayEntity((DelayEntity) serializableExtra);
                 return;
             }
-            if (isCustomDetection()) {
+            if (isCustomGuideEnabled()) {
                 onStateChanged(4081);
             } else {
                 setDetectionType(4081);
@@ -1304,7 +1305,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             mAnimationHelper.setImage(mClickCardView);
         }
         // The click card image is rebound because a new intent may reuse this instance.
-        handleNewDevice(mDeviceInfo);
+        refreshIfSupported(mDeviceInfo);
         checkFirmwareDelayed(0);
     }
 
@@ -1321,7 +1322,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         // lazy load.
         updateRedTipVisibility();
         if (!isLazyLoad()) {
-            refreshDeviceStatus();
+            onResumeRefresh();
         }
         mIsOpenSettings = false;
         LogUtil4.performance(TAG, "Device Detail the end time");
@@ -1584,7 +1585,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if (isCustomDetection()) {
+        if (isCustomGuideEnabled()) {
             onStateChanged(4081);
         } else {
             setDetectionType(4081);
@@ -1609,7 +1610,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            if (isCustomDetection()) {
+            if (isCustomGuideEnabled()) {
                 onStateChanged(4081);
             } else {
                 setDetectionType(4081);
@@ -1632,7 +1633,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
                 mCountDownTimer = new DelayCountDownTimer(timeInMillis, mIsFlagEnabled);
                 mCountDownTimer.start();
             } else {
-                if (isCustomDetection()) {
+                if (isCustomGuideEnabled()) {
                     onStateChanged(4081);
                 } else {
                     setDetectionType(4081);
@@ -1676,7 +1677,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
 
         @Override
         public void onFinish() {
-            if (BaseDeviceActivity.this.isCustomDetection()) {
+            if (BaseDeviceActivity.this.isCustomGuideEnabled()) {
                 BaseDeviceActivity.this.onStateChanged(4081);
             } else {
                 BaseDeviceActivity.this.setDetectionType(4081);
@@ -1696,16 +1697,99 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             // was started for; once the flag flips, the countdown text is removed instead, so a
             // stale "delay open" or "delay close" message never stays on screen.
             if (BaseDeviceActivity.this.mIsFlagEnabled == mState) {
-                if (BaseDeviceActivity.this.isCustomDetection()) {
+                if (BaseDeviceActivity.this.isCustomGuideEnabled()) {
                     BaseDeviceActivity.this.onTimeRangeChanged(hours, minutes, seconds);
                 } else {
                     BaseDeviceActivity.showCountDown(BaseDeviceActivity.this, hours, minutes, seconds);
                 }
-            } else if (BaseDeviceActivity.this.isCustomDetection()) {
+            } else if (BaseDeviceActivity.this.isCustomGuideEnabled()) {
                 BaseDeviceActivity.this.onStateChanged(4081);
             } else {
                 BaseDeviceActivity.this.setDetectionType(4081);
             }
         }
+    }
+
+    // Hooks for the device pages; a page with its own title style, detection bar or data loading overrides them.
+    public boolean isUiPlusStyle() {
+        return false;
+    }
+
+    public boolean isMaterialDesignStyle() {
+        return false;
+    }
+
+    public boolean isWindowStyleEnabled() {
+        return false;
+    }
+
+    public boolean isDetectionViewDefault() {
+        return true;
+    }
+
+    public boolean isLazyLoad() {
+        return false;
+    }
+
+    public boolean isSupportAutoCheckUpgrade() {
+        return true;
+    }
+
+    public DeviceProfileConfig getDeviceProfileConfig() {
+        return mProfileConfig;
+    }
+
+    public void toggleTitleLoadingUI(boolean isLoading) {
+    }
+
+    public void onDetectionActionClick() {
+    }
+
+    public void requestDeviceData() {
+    }
+
+    public void handleNoticeClick(boolean isAuto) {
+    }
+
+    public void onDeviceNameUpdated(String deviceName) {
+    }
+
+    public void clearTypeClickCardFrameField() {
+    }
+
+    public void registerReceivers() {
+    }
+
+    public void unsubscribeDevice(String deviceId) {
+    }
+
+    public void releaseHandler() {
+        if (mBaseHandler != null) {
+            mBaseHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /**
+     * Opens the timer list with the device, its timer entity and the time task parameters, the same way
+     * openDelayDialog opens the delay dialog.
+     */
+    public void openTimerActivity() {
+        Intent intent = new Intent();
+        intent.putExtra("transfer_device_info_flag", mDeviceInfo);
+        intent.putExtra("user_experience_flag", mIsExperienceMode);
+        intent.putExtra("transfer_device_time_params_info", getTimeTaskParamInfo());
+        String serviceId = mIsOldDevice ? DeviceTimerHelper.getServiceId(mDeviceInfo, "timer") : "timer";
+        if (!TextUtils.isEmpty(serviceId) && mCurrentDevicePropertyMap.get(serviceId) instanceof TimerEntity) {
+            intent.putExtra("transfer_device_timer_info", mCurrentDevicePropertyMap.get(serviceId));
+        }
+        intent.setClassName(getPackageName(), TimerListActivity.class.getName());
+        NormalStartActivityUtil.startActivityForResult(this, intent, 0, null);
+    }
+
+    public boolean isH5Layout() {
+        return false;
+    }
+
+    public void addSettingExtras(Intent intent) {
     }
 }

@@ -18,10 +18,10 @@ import cafebabe.ResultCallback14;
 import cafebabe.HuaweiSystemUtils;
 import cafebabe.DateTimeFormatter2;
 import cafebabe.Logger4;
-import cafebabe.DeviceEntityCrypto;
+import cafebabe.AccessTokenHelper;
 import cafebabe.CardAnimationController;
 import cafebabe.DevicePresenter;
-import cafebabe.ProductUtils2;
+import cafebabe.DeviceManagerHelper;
 import cafebabe.DeviceControlCallback;
 import cafebabe.PluginDownloadManager4;
 import cafebabe.EventBus3;
@@ -211,7 +211,6 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
         return DeviceSettingActivity.class;
     }
 
-    @Override
     public boolean shouldHideSettings() {
         return false;
     }
@@ -233,17 +232,14 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
         return new HashMap<>();
     }
 
-    @Override
     public void showInitialNetworkToast() {
         ToastUtil.showShortToastById(this, R.string.device_control_initial_network);
     }
 
-    @Override
     public void showCloudLoginFailToast() {
         ToastUtil.showShortToastById(this, R.string.msg_cloud_login_fail);
     }
 
-    @Override
     public void onDataReady() {
     }
 
@@ -330,12 +326,10 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
         }
     }
 
-    @Override
     public void onDataChanged(String text) {
         getLogTag();
     }
 
-    @Override
     public void onStateChanged(int state) {
         getLogTag();
     }
@@ -556,9 +550,9 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
     public final String decryptDeviceInfo(BundleReader extras, String deviceInfoData) {
         if (deviceInfoData == null) {
             deviceInfoData = extras.getString("transfer_device_info_flag_newEncrypt");
-            return DeviceEntityCrypto.decryptNew(deviceInfoData);
+            return AccessTokenHelper.decryptNewData(deviceInfoData);
         }
-        return DeviceEntityCrypto.decrypt(deviceInfoData);
+        return AccessTokenHelper.decrypt(deviceInfoData);
     }
 
     /**
@@ -805,7 +799,7 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
             return;
         }
         String productId = hiLinkDeviceEntity.getProdId();
-        boolean isSupported = ProductUtils2.isHealthCommEcoDevice(productId);
+        boolean isSupported = DeviceManagerHelper.isHealthCommEcoDevice(productId);
         if (isSupported && mPresenter != null) {
             mPresenter.clearState();
         }
@@ -823,7 +817,6 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
         mIsCommonGuideFlag = isEnable;
     }
 
-    @Override
     public boolean isHomeButtonVisibleDefault() {
         return true;
     }

@@ -190,8 +190,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
     private String buildH5Url() {
         StringBuilder deviceFlag = new StringBuilder(64);
         String productId = "";
-        if (this.deviceEntity != null) {
-            DeviceInfoEntity deviceInfo = this.deviceEntity.getDeviceInfo();
+        if (this.mDeviceInfo != null) {
+            DeviceInfoEntity deviceInfo = this.mDeviceInfo.getDeviceInfo();
             if (deviceInfo != null) {
                 productId = deviceInfo.getProductId();
             }
@@ -203,8 +203,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 deviceFlag.append(productId).append("/template/1.0/index.html");
             }
         }
-        if (this.deviceProfileConfig != null) {
-            UriInfo uriInfo = this.deviceProfileConfig.getUriInfo();
+        if (this.mProfileConfig != null) {
+            UriInfo uriInfo = this.mProfileConfig.getUriInfo();
             if (uriInfo != null) {
                 String uri = uriInfo.getUri();
                 if (!TextUtils.isEmpty(uri)) {
@@ -213,8 +213,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 }
             }
         }
-        if (this.launcherData != null) {
-            String extendParam = launcherData.getExtendParam();
+        if (this.mLauncherData != null) {
+            String extendParam = mLauncherData.getExtendParam();
             if (!TextUtils.isEmpty(extendParam)) {
                 deviceFlag.append("?extendParam=").append(extendParam);
                 LogUtil.infoWithFile(true, TAG, "extendParam = " + extendParam);
@@ -255,7 +255,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         this.webView.setWebViewClient(this.webViewClient);
         this.webView.setWebChromeClient(this.chromeClient);
         WebDebugHelper.setWebContentsDebuggingEnabled(true);
-        if (this.deviceEntity != null && !TextUtils.equals(DeviceConfigUpdater.getDeviceDarkMode(this.deviceEntity.getProdId()), "webViewDark")) {
+        if (this.mDeviceInfo != null && !TextUtils.equals(DeviceConfigUpdater.getDeviceDarkMode(this.mDeviceInfo.getProdId()), "webViewDark")) {
             DarkModeUtil2.setDarkMode(webSettings, 0);
         }
     }
@@ -309,7 +309,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 LogUtil.infoWithFile(true, DeviceBleControlMainActivity.TAG, "handleMessage Constants.NO_NETWORK");
                 showNoNetworkView(deviceActivity);
                 if (DeviceManagerHelper.isHealthEcoFfeDevice(deviceActivity.productId)) {
-                    deviceActivity.titleView.setSettingVisibility(3);
+                    deviceActivity.mTitleView.setSettingVisibility(3);
                 }
             } else if (msgId == 8) {
                 finishLoading(deviceActivity);
@@ -319,7 +319,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 LogUtil.infoWithFile(true, DeviceBleControlMainActivity.TAG, "NetworkHandler JUMP_AFTER_SALES= ", 49);
                 Intent afterSalesIntent = new Intent();
                 afterSalesIntent.setClassName(deviceActivity.getPackageName(), AfterSalesServiceActivity.class.getName());
-                afterSalesIntent.putExtra("transfer_device", deviceActivity.deviceEntity);
+                afterSalesIntent.putExtra("transfer_device", deviceActivity.mDeviceInfo);
                 ActivityInstrumentation.instrumentStartActivity(afterSalesIntent);
                 deviceActivity.startActivity(afterSalesIntent);
             } else if (msgId == 30) {
@@ -337,7 +337,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         }
 
         public final void slideInJumpLayout(DeviceBleControlMainActivity deviceActivity) {
-            View view = deviceActivity.jumpRelativeLayout;
+            View view = deviceActivity.mContentView;
             if (!DeepLinkState.getInstance().isSpeakerControlSupported()) {
                 view.setVisibility(0);
                 return;
@@ -477,11 +477,11 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 deviceActivity.animationPending = false;
             }
             deviceActivity.networkHandler.sendEmptyMessageDelayed(36, 500);
-            deviceActivity.refreshIfSupported(deviceActivity.deviceEntity);
+            deviceActivity.refreshIfSupported(deviceActivity.mDeviceInfo);
         }
 
         public final void slideUpLoading(DeviceBleControlMainActivity deviceActivity) {
-            View view = deviceActivity.jumpRelativeLayout;
+            View view = deviceActivity.mContentView;
             if (!DeepLinkState.getInstance().isSpeakerControlSupported()) {
                 view.setVisibility(0);
                 return;
@@ -531,7 +531,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         int sleInterval = reader.getIntOrDefault("intervalTime", -1);
         int sleMTU = reader.getIntOrDefault("mtuPackageLength", -1);
         Intent bleIntent = new Intent();
-        bleIntent.putExtra("otherDevice", this.deviceEntity);
+        bleIntent.putExtra("otherDevice", this.mDeviceInfo);
         bleIntent.putExtra("isSleDevice", isSleDevice);
         bleIntent.putExtra("intervalTime", sleInterval);
         bleIntent.putExtra("mtuPackageLength", sleMTU);
@@ -845,11 +845,11 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
 
     public final void triggerJump() {
         if (!DeepLinkState.getInstance().isSpeakerControlSupported()) {
-            this.jumpRelativeLayout.setVisibility(0);
+            this.mContentView.setVisibility(0);
         } else if (this.mAnimationHelper == null) {
-            this.jumpRelativeLayout.setVisibility(4);
-            this.jumpRelativeLayout.clearAnimation();
-            View view = this.jumpRelativeLayout;
+            this.mContentView.setVisibility(4);
+            this.mContentView.clearAnimation();
+            View view = this.mContentView;
             Animation transitAnimation = new TranslateAnimation(1, 1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
             transitAnimation.setDuration(200);
             transitAnimation.setStartTime(20);
@@ -864,7 +864,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             if (progressBar2 != null) {
                 progressBar2.setVisibility(4);
                 if (!this.showingNoNetwork && !this.titleBarModified) {
-                    if (!(this.titleBuilder.getStyle() == NewCustomTitle.Style.EMUI_TEEN || DeviceManagerHelper.isHealthEcoFfeDevice(this.productId))) {
+                    if (!(this.mBuilder.getStyle() == NewCustomTitle.Style.EMUI_TEEN || DeviceManagerHelper.isHealthEcoFfeDevice(this.productId))) {
                         setTitleStyle(2);
                     }
                     this.progressFinished = true;
@@ -929,7 +929,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 break;
             case "com.huawei.smarthome.local.faq.ui.FaqCategoryActivity":
                 FaqApi.getInstance().setIsNeedHalfScreen(LayoutSizeUtil.isPadLandscape(this));
-                new FaqDeviceController().openFaqForProduct(this.deviceEntity.getProdId(), this.deviceEntity.getDeviceId(), this);
+                new FaqDeviceController().openFaqForProduct(this.mDeviceInfo.getProdId(), this.mDeviceInfo.getDeviceId(), this);
                 break;
             default:
                 handleNativeAction(str, bundle);
@@ -965,7 +965,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 break;
             case "ble_setting_button_visible": {
                 boolean isSettingVisible = reader.getBooleanOrDefault("isSettingButtonVisible", true);
-                this.titleView.setSettingVisibility(isSettingVisible ? 1 : 3);
+                this.mTitleView.setSettingVisibility(isSettingVisible ? 1 : 3);
                 break;
             }
             default:
@@ -977,18 +977,18 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         String deviceSoftVersion = reader.getString("firmwareVersion");
         String deviceHardVersion = reader.getString("hardwareVersion");
         if (!TextUtils.isEmpty(deviceSoftVersion)) {
-            this.deviceEntity.getDeviceInfo().setFirmwareVersion(deviceSoftVersion);
+            this.mDeviceInfo.getDeviceInfo().setFirmwareVersion(deviceSoftVersion);
         }
         if (!TextUtils.isEmpty(deviceHardVersion)) {
-            this.deviceEntity.getDeviceInfo().setHardwareVersion(deviceHardVersion);
+            this.mDeviceInfo.getDeviceInfo().setHardwareVersion(deviceHardVersion);
         }
     }
 
     @Override
     public NewCustomTitle createTitle() {
-        this.titleBuilder = new NewCustomTitle.Builder(this);
-        this.titleBuilder.setStyle(NewCustomTitle.Style.NORMAL);
-        return this.titleBuilder.create();
+        this.mBuilder = new NewCustomTitle.Builder(this);
+        this.mBuilder.setStyle2(NewCustomTitle.Style.NORMAL);
+        return this.mBuilder.create();
     }
 
     @Override
@@ -1014,12 +1014,12 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             return;
         }
         setStatusBar(0, !isWhite);
-        if (this.titleView == null) {
+        if (this.mTitleView == null) {
             return;
         }
         if (TextUtils.equals(color, "0")) {
-            ImageView imgBack = (ImageView) this.titleView.findViewById(R.id.iv_back_img);
-            ImageView imgSetting = (ImageView) this.titleView.findViewById(R.id.hw_otherdevice_title_setting);
+            ImageView imgBack = (ImageView) this.mTitleView.findViewById(R.id.iv_back_img);
+            ImageView imgSetting = (ImageView) this.mTitleView.findViewById(R.id.hw_otherdevice_title_setting);
             if (imgBack != null) {
                 ImageDisplayUtils.setPlaceholderImage(imgBack, R.drawable.selector_title_back_new);
             }
@@ -1086,14 +1086,14 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         this.titleBarVisible = true;
         NewCustomTitle.Style style = NewCustomTitle.Style.EMUI_TEEN;
         if (value == style.getValue()) {
-            this.titleBuilder.setStyle(style);
-            this.titleView = this.titleBuilder.create();
+            this.mBuilder.setStyle2(style);
+            this.mTitleView = this.mBuilder.create();
             updateTitleAndTip();
             bindTitleClicks();
-            this.titleContainer.removeAllViews();
-            this.titleContainer.getLayoutParams().height = LayoutSizeUtil.dpToPxFor(this, 56.0f);
-            this.titleContainer.addView(this.titleView);
-            this.titleContainer.setVisibility(0);
+            this.mTitleLl.removeAllViews();
+            this.mTitleLl.getLayoutParams().height = LayoutSizeUtil.dpToPxFor(this, 56.0f);
+            this.mTitleLl.addView(this.mTitleView);
+            this.mTitleLl.setVisibility(0);
         }
     }
 
@@ -1153,16 +1153,16 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
     }
 
     public final void initProductInfo() {
-        if (this.deviceEntity != null) {
-            DeviceInfoEntity mDeviceInfo = this.deviceEntity.getDeviceInfo();
+        if (this.mDeviceInfo != null) {
+            DeviceInfoEntity mDeviceInfo = this.mDeviceInfo.getDeviceInfo();
             if (mDeviceInfo != null) {
                 this.productId = mDeviceInfo.getProductId();
             }
             LogUtil.infoWithFile(true, TAG, "initView mProductId = ", this.productId);
             if (DeviceManagerHelper.isHealthEcoFfeDevice(this.productId)) {
                 LogUtil.infoWithFile(true, TAG, "initView Setting is gone");
-                this.titleView.setSettingVisibility(3);
-                this.titleView.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
+                this.mTitleView.setSettingVisibility(3);
+                this.mTitleView.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
             }
         } else {
             LogUtil.warnWithFile(true, TAG, "initView mDeviceInfo is null");
@@ -1170,7 +1170,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
     }
 
     public final void initBackgroundColor() {
-        String darkMode = DeviceConfigUpdater.getDeviceDarkMode(this.deviceEntity.getProdId());
+        String darkMode = DeviceConfigUpdater.getDeviceDarkMode(this.mDeviceInfo.getProdId());
         if (!TextUtils.isEmpty(darkMode) && !TextUtils.equals(darkMode, "disable")) {
             int backgroundColor = R.color.common_emui_background_color;
             this.webView.setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
@@ -1250,15 +1250,15 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         }
         this.bleJsManager.bindWeb(this.webView);
         this.bleJsManager.setDeviceHandler(this.networkHandler);
-        if (this.deviceEntity == null || this.deviceEntity.getDeviceInfo() == null) {
+        if (this.mDeviceInfo == null || this.mDeviceInfo.getDeviceInfo() == null) {
             LogUtil.warnWithFile(true, TAG, "initWebSettings mac or mDeviceInfo is null");
             return;
         }
-        this.bleJsManager.setCurrentRegisteredDevice(this.deviceEntity);
-        this.bleJsManager.setHilinkDeviceEntity(this.deviceEntity);
+        this.bleJsManager.setCurrentRegisteredDevice(this.mDeviceInfo);
+        this.bleJsManager.setHilinkDeviceEntity(this.mDeviceInfo);
         if (this.sleJsManager != null) {
-            this.sleJsManager.setCurrentRegisteredDevice(this.deviceEntity);
-            this.sleJsManager.setHilinkDeviceEntity(this.deviceEntity);
+            this.sleJsManager.setCurrentRegisteredDevice(this.mDeviceInfo);
+            this.sleJsManager.setHilinkDeviceEntity(this.mDeviceInfo);
         }
     }
 
@@ -1283,8 +1283,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
 
     @Override
     public void initView() {
-        this.jumpRelativeLayout.setVisibility(this.mAnimationHelper == null ? 4 : 0);
-        this.titleContainer.setVisibility(4);
+        this.mContentView.setVisibility(this.mAnimationHelper == null ? 4 : 0);
+        this.mTitleLl.setVisibility(4);
         this.webView = (OnDrawWebView) this.contentRootView.findViewById(R.id.device_h5_comm_wbv);
         this.webView.setOnDrawFinishListener(new OnDrawWebView.OnDrawFinishListener() {
             @Override
@@ -1380,11 +1380,11 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         NpsCheckManager.getInstance().onCancel(getDevId());
         if (this.overrideBackPressed) {
             this.webView.loadUrl("javascript:goBack()");
-        } else if (this.deviceEntity == null || this.deviceEntity.getDeviceInfo() == null) {
+        } else if (this.mDeviceInfo == null || this.mDeviceInfo.getDeviceInfo() == null) {
             LogUtil.warnWithFile(true, TAG, "onBackPressed mDeviceInfo error");
             restoreOrientationIfNeeded();
             finish();
-        } else if (!isBackPressSupported(this.deviceEntity.getDeviceInfo().getProductId())) {
+        } else if (!isBackPressSupported(this.mDeviceInfo.getDeviceInfo().getProductId())) {
             LogUtil.warnWithFile(true, TAG, "not support backPressed device");
             restoreOrientationIfNeeded();
             finish();
@@ -1473,9 +1473,9 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
 
     @Override
     public void onDestroy() {
-        if (!(this.bleJsManager == null || this.deviceEntity == null || this.bleJsManager.getBluetoothConnectionStatus(this.deviceEntity.getDeviceId()) != 1)) {
+        if (!(this.bleJsManager == null || this.mDeviceInfo == null || this.bleJsManager.getBluetoothConnectionStatus(this.mDeviceInfo.getDeviceId()) != 1)) {
             LogUtil.infoWithFile(true, TAG, "destroy ble page disconnect hilink service ble");
-            DeviceInfoEntity deviceInfo = this.deviceEntity.getDeviceInfo();
+            DeviceInfoEntity deviceInfo = this.mDeviceInfo.getDeviceInfo();
             if (deviceInfo != null) {
                 LogUtil.infoWithFile(true, TAG, "start disconnect ble");
                 String sn = deviceInfo.getSn();

@@ -29,8 +29,8 @@ import cafebabe.CertificateUtil;
 import cafebabe.DensityUtils;
 import cafebabe.EventBus;
 import cafebabe.ExceptionHandler;
-import cafebabe.StatusBarHelper;
-import cafebabe.UrlUtils;
+import cafebabe.StatusBarHelper2;
+import cafebabe.UrlUtils3;
 import cafebabe.WebDebugHelper;
 import cafebabe.WindowStyleHelper;
 
@@ -75,7 +75,7 @@ public class DeviceBleH5Activity extends BaseActivity implements EventBus.ArkEve
         // Keeps the screen on while the device page is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         fixStatusBarLayout();
-        StatusBarHelper.setStatusBarStyle(this, 0, true);
+        StatusBarHelper2.setStatusBarStyle(this, 0, true);
         DensityUtils.setDisplaySideMode(this);
 
         init();
@@ -281,7 +281,7 @@ public class DeviceBleH5Activity extends BaseActivity implements EventBus.ArkEve
             return;
         }
 
-        if (!UrlUtils.isValidUrl(url)) {
+        if (!UrlUtils3.isValidUrl(url)) {
             ExceptionHandler.w(true, TAG, "url is invalid.");
             return;
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cafebabe.DevicePluginAddManager;
+import cafebabe.DeviceApiFacade;
 import cafebabe.RequestCallback;
 
 import com.huawei.app.devicecontrol.view.SettingItemView;
@@ -73,7 +73,7 @@ public class DeviceBleSettingActivity extends DeviceSettingActivity {
                 .append(IotHostManager.getInstance().getCloudUrlH5())
                 .append(productId).
                 append("/template/1.0/static/program.html").toString();
-        DevicePluginAddManager.startTask(
+        DeviceApiFacade.startTask(
                 programUrl,
                 null,
                 new RequestCallback() {
@@ -111,7 +111,7 @@ public class DeviceBleSettingActivity extends DeviceSettingActivity {
 
         // Sends the probe for the settings URL; the callback is expected on the UI thread because
         // it changes view visibility.
-        DevicePluginAddManager.stopTask(url, null, new RequestCallback() {
+        DeviceApiFacade.stopTask(url, null, new RequestCallback() {
             @Override
             public void onRequestSuccess(int errorCode, Object content) {
                 if (errorCode == 200) {

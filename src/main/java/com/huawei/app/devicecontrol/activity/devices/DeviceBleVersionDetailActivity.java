@@ -597,7 +597,7 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
         EventBus.publishEvent(new EventBus.EventMessage("action_ota_ble_invalid", ""));
     }
 
-    public static class BleWorkerHandler extends ActivityHandler<DeviceBleVersionDetailActivity> {
+    public static class BleWorkerHandler extends cafebabe.ActivityHandler<DeviceBleVersionDetailActivity> {
         public BleWorkerHandler(DeviceBleVersionDetailActivity activity, Looper looper) {
             super(activity, looper);
         }
@@ -618,7 +618,7 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
         }
     }
 
-    public static class BleUpgradeHandler extends ActivityHandler<DeviceBleVersionDetailActivity> {
+    public static class BleUpgradeHandler extends cafebabe.ActivityHandler<DeviceBleVersionDetailActivity> {
         public BleUpgradeHandler(DeviceBleVersionDetailActivity activity) {
             super(activity);
         }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.CardAnimationController;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceEntityManager;
-import cafebabe.DevicePluginAddManager;
+import cafebabe.DeviceApiFacade;
 import cafebabe.EntityModelRouter;
 import cafebabe.Logger4;
 import cafebabe.MaskUtils;
@@ -273,7 +273,7 @@ public class DeviceFirmwareInfoActivity extends BaseActivity {
     public final void fetchDeviceInfoFromCloud() {
         // The reply arrives through a callback; updateFromResponse ignores anything that is not a
         // device-info model.
-        DevicePluginAddManager.getDeviceApi().getDeviceInfo(model -> updateFromResponse(model));
+        DeviceApiFacade.getDeviceApi().getDeviceInfo(model -> updateFromResponse(model));
     }
 
     public final void updateFromResponse(BaseEntityModel model) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 public class DeviceH5AromaLightActivity extends DeviceH5SingleInstanceActivity {
     public final void sendCommand(int value) {
-        checkFirmwareVersion(value, "103O", "1.5.2.1");
+        refreshDeviceAfterDelay(value, "103O", "1.5.2.1");
     }
 
     @Override

@@ -74,7 +74,7 @@ import cafebabe.PageForegroundManager;
 import cafebabe.PermissionGuideDialog;
 import cafebabe.PrivacyCheckManager;
 import cafebabe.RoomDataUtil;
-import cafebabe.ScreenSizeUtil;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.SecurityUtils2;
 import cafebabe.SharedPrefsHelper2;
 import cafebabe.SleUtil;
@@ -212,6 +212,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public boolean jumpToHms = false;
     public AiLifeDeviceEntity musicHostDevice = null;
     public int retryCount = 0;
+    public boolean isSwitchOn;
     public Handler uiHandler = new Handler();
 
     public EventBus4.Listener listener = new EventBus4.Listener() {
@@ -421,12 +422,12 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         // The dp height is stored even when it is 20 dp or less, but the bar height is only
         // applied above 20 dp.
         if (height >= 0 && (statusBarHeight = SecurityUtils2.pxToDp(this, height)) > 20) {
-            setStatusBarHeight(height);
+            setContentTopMargin(height);
         }
     }
 
     private void initBackgroundColor() {
-        String darkModeConfig = DarkModeUtil.getDarkModeConfig(deviceInfo.getProdId());
+        String darkModeConfig = DarkModeUtil.getDarkModeConfig(mDeviceInfo.getProdId());
         if (!TextUtils.isEmpty(darkModeConfig) && !TextUtils.equals(darkModeConfig, "disable")) {
             View view = this.webView;
             int backgroundColor = R.color.common_emui_background_color;
@@ -469,9 +470,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         this.locationPermissionDialog = new CustomDialog.Builder(this).setStyle(CustomDialog.Style.NORMAL_NEW)
             .setTitle(getResources().getString(R.string.app_permission_location_title)).setCancelable(false)
             .setMessage(message)
-            .setNegativeButton(R.string.hw_common_ui_custom_dialog_btn_cancle,
+            .setNegativeButtonRes(R.string.hw_common_ui_custom_dialog_btn_cancle,
                 (dialogInterface, which) -> onPermissionDialogCancel(dialogInterface, which))
-            .setPositiveButton(R.string.open_location_permission,
+            .setPositiveButtonRes(R.string.open_location_permission,
                 (dialogInterface, which) -> onPermissionDialogConfirm(dialogInterface, which))
             .create();
         this.locationPermissionDialog.show();
@@ -612,10 +613,10 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     @Override
-    public void initTitleListener() {
-        super.initTitleListener();
-        if (DeviceSettingUtil.isSettingDisabled(deviceInfo)) {
-            customTitle.setSetttingEnabled(false);
+    public void initTitleListeners() {
+        super.initTitleListeners();
+        if (DeviceSettingUtil.isSettingDisabled(mDeviceInfo)) {
+            mTitleView.setSetttingEnabled(false);
         }
         setBackClickListener(view -> onBackClick(view));
         setSettingClickListener(view -> onSettingClick(view));
@@ -635,12 +636,12 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public final void requestDeviceInfo() {
-        DeviceController.getInstance().getDevice(true, deviceInfo.getHomeId(), deviceInfo.getDeviceId(),
+        DeviceController.getInstance().getDevice(true, mDeviceInfo.getHomeId(), mDeviceInfo.getDeviceId(),
             new DeviceInfoCallback(this));
     }
 
     @Override
-    public boolean isH5Page() {
+    public boolean isH5Layout() {
         return true;
     }
 
@@ -650,7 +651,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
      */
     @Override
     public void onServiceDataChanged(String serviceId, BaseServiceTypeEntity entity) {
-        if (entity != null && deviceInfo != null) {
+        if (entity != null && mDeviceInfo != null) {
             if (TextUtils.equals(serviceId, "switch")) {
                 if (entity instanceof BinarySwitchEntity) {
                     isSwitchOn = ((BinarySwitchEntity) entity).getPowerSwitchOnState() == 1;
@@ -671,8 +672,8 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 List<ServiceEntity> list = new ArrayList<>(1);
                 list.add(serviceEntity);
                 AiLifeDeviceEntity deviceEntity = new AiLifeDeviceEntity();
-                deviceEntity.setDeviceId(deviceInfo.getDeviceId());
-                deviceEntity.setGatewayId(deviceInfo.getGatewayId());
+                deviceEntity.setDeviceId(mDeviceInfo.getDeviceId());
+                deviceEntity.setGatewayId(mDeviceInfo.getGatewayId());
                 deviceEntity.setServices(list);
                 webViewManager.notifyDeviceServiceChanged(deviceEntity);
             }
@@ -696,7 +697,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public final void onModifyRoomResult(String roomName, long roomId, String callback, int errorCode,
         String message, Object response) {
         LogUtil4.infoWithFile(true, LOG_TAG, "Modify finish,errorCode = ", errorCode);
-        AiLifeDeviceEntity device = this.deviceInfo;
+        AiLifeDeviceEntity device = this.mDeviceInfo;
         if (device == null) {
             return;
         }
@@ -704,7 +705,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         // and toast.
         if (errorCode == 0) {
             device.setRoomName(roomName);
-            this.deviceInfo.setRoomId(roomId);
+            this.mDeviceInfo.setRoomId(roomId);
             webViewManager.invokeCallback(0, callback);
             roomModifyResult = "SUCCESS";
             ToastUtil.showToast(AppGlobals.getAppContext(), R.string.hw_common_device_modify_location_success_tip);
@@ -712,19 +713,19 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             // When room changes are limited for this device and the home is not owned, the error
             // is shown as -12, the "prohibited for this device type" case.
             handleModifyRoomFailed(callback, DeviceRoomUtil.isRoomModifyLimited(device)
-                && !HomeDataBaseApi.isOwnerHome(this.deviceInfo.getHomeId()) ? -12 : errorCode);
+                && !HomeDataBaseApi.isOwnerHome(this.mDeviceInfo.getHomeId()) ? -12 : errorCode);
         }
     }
 
     @Override
-    public NewCustomTitle createCustomTitle() {
-        titleBuilder = new NewCustomTitle.Builder(this);
-        if (deviceInfo.getDeviceInfo() != null && TextUtils.equals(deviceInfo.getDeviceInfo().getProductId(), "115J")) {
-            titleBuilder.setStyle(NewCustomTitle.Style.NORMAL);
+    public NewCustomTitle createTitle() {
+        mBuilder = new NewCustomTitle.Builder(this);
+        if (mDeviceInfo.getDeviceInfo() != null && TextUtils.equals(mDeviceInfo.getDeviceInfo().getProductId(), "115J")) {
+            mBuilder.setStyle2(NewCustomTitle.Style.NORMAL);
         } else {
-            titleBuilder.setStyle(NewCustomTitle.Style.STATUS);
+            mBuilder.setStyle2(NewCustomTitle.Style.STATUS);
         }
-        return titleBuilder.build();
+        return mBuilder.create();
     }
 
     /**
@@ -746,7 +747,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public final void addDeviceDataObserver() {
-        HiLinkDeviceEntity device = this.deviceInfo;
+        HiLinkDeviceEntity device = this.mDeviceInfo;
         // The observer is added only while the device has no services, so handleDeviceAdded can
         // fill them once the device appears.
         if (device != null && CompatUtil.isEmpty(device.getServices())) {
@@ -785,14 +786,14 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         titleVisibilityChanged = true;
         NewCustomTitle.Style style = NewCustomTitle.Style.EMUI_TEEN;
         if (styleValue == style.getValue()) {
-            titleBuilder.setStyle(style);
-            customTitle = titleBuilder.build();
+            mBuilder.setStyle2(style);
+            mTitleView = mBuilder.create();
             initTitleView();
-            initTitleListener();
-            titleContainer.removeAllViews();
-            titleContainer.getLayoutParams().height = ScreenSizeUtil.dpToPx(56.0F);
-            titleContainer.addView(customTitle);
-            titleContainer.setVisibility(View.VISIBLE);
+            initTitleListeners();
+            mTitleLl.removeAllViews();
+            mTitleLl.getLayoutParams().height = LayoutSizeUtil.dpToPx(56.0F);
+            mTitleLl.addView(mTitleView);
+            mTitleLl.setVisibility(View.VISIBLE);
         }
     }
 
@@ -803,7 +804,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     @HAInstrumented
     public final void onDirectCtrlTipsClose(LinearLayout tipsLayout, View view) {
         tipsLayout.setVisibility(View.GONE);
-        DataBaseApi.setInternalStorage("SUPPORT_DIRECT_CTRL_TIPS" + SecurityUtils2.hashString(deviceInfo.getDeviceId()),
+        DataBaseApi.setInternalStorage("SUPPORT_DIRECT_CTRL_TIPS" + SecurityUtils2.hashString(mDeviceInfo.getDeviceId()),
             "true");
         ViewClickInstrumentation.clickOnView(view);
     }
@@ -815,9 +816,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         Runnable checkTask = new Runnable() {
             @Override
             public void run() {
-                HiLinkDeviceEntity device = deviceInfo;
+                HiLinkDeviceEntity device = mDeviceInfo;
                 if (device != null && !TextUtils.isEmpty(device.getDeviceId())) {
-                    if (BleConnectUtil.isConnected(deviceInfo.getDeviceId())) {
+                    if (BleConnectUtil.isConnected(mDeviceInfo.getDeviceId())) {
                         LogUtil4.infoWithFile(true, LOG_TAG, "checkBleConnected: device connected");
                         callback.onResult(0, null, Boolean.TRUE);
                         uiHandler.removeCallbacks(this);
@@ -833,7 +834,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                     }
                     return;
                 }
-                LogUtil4.warnWithFile(true, LOG_TAG, "checkBleConnected: deviceInfo or deviceId is null");
+                LogUtil4.warnWithFile(true, LOG_TAG, "checkBleConnected: mDeviceInfo or deviceId is null");
                 // A missing device or id reports FALSE at once without scheduling a retry.
                 callback.onResult(0, null, Boolean.FALSE);
             }
@@ -843,12 +844,12 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
     @HAInstrumented
     public final void onNetworkConfigClick(View view) {
-        SupportDirectCtrlSettingActivity.start(this, deviceInfo);
+        SupportDirectCtrlSettingActivity.startDirectCtrlWifiSetting(this, mDeviceInfo);
         ViewClickInstrumentation.clickOnView(view);
     }
 
     public final void checkMultiVoiceControl() {
-        HiLinkDeviceEntity device = this.deviceInfo;
+        HiLinkDeviceEntity device = this.mDeviceInfo;
         if (device == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "mDeviceInfo is null");
             return;
@@ -874,13 +875,13 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
     public final void modifyRoom(String roomName, String callback) {
         roomOperationStartTime = System.currentTimeMillis();
-        HiLinkDeviceEntity device = this.deviceInfo;
+        HiLinkDeviceEntity device = this.mDeviceInfo;
         long roomId;
         // For product ZG1M with a known home, the room is looked up within that home; otherwise by
         // name alone. -1 means not found.
         if (device != null && TextUtils.equals(device.getProdId(), "ZG1M")
-            && !TextUtils.isEmpty(this.deviceInfo.getHomeId())) {
-            roomId = RoomDataUtil.getRoomIdInHome(roomName, this.deviceInfo.getHomeId());
+            && !TextUtils.isEmpty(this.mDeviceInfo.getHomeId())) {
+            roomId = RoomDataUtil.getRoomIdInHome(roomName, this.mDeviceInfo.getHomeId());
         } else {
             roomId = RoomDataUtil.getRoomId(roomName);
         }
@@ -894,19 +895,19 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public final void modifyDeviceRoom(String roomName, long roomId, String callback) {
-        if (deviceInfo == null) {
+        if (mDeviceInfo == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "mDeviceInfo is null");
             return;
         }
-        DeviceController.getInstance().modifyDevicesRoom(Collections.singletonList(deviceInfo.getDeviceId()),
-            deviceInfo.getHomeId(), Long.toString(roomId),
+        DeviceController.getInstance().modifyDevicesRoom(Collections.singletonList(mDeviceInfo.getDeviceId()),
+            mDeviceInfo.getHomeId(), Long.toString(roomId),
             (errorCode, message, response) -> onModifyRoomResult(roomName, roomId, callback, errorCode, message,
                 response));
         // Reported cost runs from modifyRoom's start to the moment of dispatch; the result field
         // still holds the previous attempt's outcome, since the callback has not yet run.
         int costSeconds = (int) ((System.currentTimeMillis() - roomOperationStartTime) / 1000L);
         BiReportEventUtil.reportDeviceEvent(
-            BiReportEventUtil.buildEventData("mod_dev_place", roomModifyResult, null, null, costSeconds), deviceInfo);
+            BiReportEventUtil.buildEventData("mod_dev_place", roomModifyResult, null, null, costSeconds), mDeviceInfo);
     }
 
     public final void createRoom(String roomName, String callback) {
@@ -917,9 +918,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public final void jumpToSocketSetting() {
         if (supportsMemorySwitch) {
             Intent intent = new Intent(getApplicationContext(), SocketSettingActivity.class);
-            intent.putExtra("otherDevice", deviceInfo);
-            intent.putExtra("user_experience_flag", userExperience);
-            intent.putExtra("device_control_profile_config", profileConfig);
+            intent.putExtra("otherDevice", mDeviceInfo);
+            intent.putExtra("user_experience_flag", mIsExperienceMode);
+            intent.putExtra("device_control_profile_config", mProfileConfig);
             intent.putExtra("device_socket_power_supply", powerSupplyEntity);
             intent.putExtra("device_socket_memory_switch", memoryFunctionEntity);
             ActivityStartUtil.startForResult(this, intent, 0, null);
@@ -958,7 +959,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("otherDevice", deviceInfo);
+        intent.putExtra("otherDevice", mDeviceInfo);
         intent.putExtra("isSleDevice", isSleDevice);
         intent.setClassName(getPackageName(), DeviceBleUpgradeActivity.class.getName());
         ActivityInstrumentation.instrumentStartActivity(intent);
@@ -1010,19 +1011,19 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
     public final void showTitleAnimation() {
         if (!AnimationSwitchManager.getInstance().isAnimationEnabled()) {
-            deviceContentView.setVisibility(View.VISIBLE);
+            mContentView.setVisibility(View.VISIBLE);
             return;
         }
         if (mAnimationHelper == null) {
-            deviceContentView.setVisibility(View.INVISIBLE);
-            deviceContentView.clearAnimation();
+            mContentView.setVisibility(View.INVISIBLE);
+            mContentView.clearAnimation();
             Animation animation = createSlideAnimation(0.0F);
             animation.setDuration(200L);
             // A 20 ms start time with setAnimation rather than startAnimation lets the animation
             // begin on the next draw.
             animation.setStartTime(20L);
-            deviceContentView.setAnimation(animation);
-            deviceContentView.setVisibility(View.VISIBLE);
+            mContentView.setAnimation(animation);
+            mContentView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1137,7 +1138,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
      */
     public String getH5Path() {
         String path = new StringBuilder(productId).append("/h5_001/index.html").toString();
-        DeviceProfileConfig config = this.profileConfig;
+        DeviceProfileConfig config = this.mProfileConfig;
         if (config == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "mProfileConfig == null");
             return path;
@@ -1146,7 +1147,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             // A page type like "TEMPLATE_light" gives "<deviceTypeId>/template/light/index.html";
             // plain "TEMPLATE" gives "<deviceTypeId>/template/index.html"; any other prefix keeps
             // the product path.
-            String[] pageTypes = this.profileConfig.getPageType().split("_");
+            String[] pageTypes = this.mProfileConfig.getPageType().split("_");
             if (TextUtils.equals(pageTypes[0], "TEMPLATE")) {
                 StringBuilder builder = new StringBuilder(deviceTypeId);
                 if (pageTypes.length == 2) {
@@ -1159,13 +1160,13 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 path = builder.toString();
             }
         }
-        if (this.profileConfig.getUriInfo() != null) {
-            String uriAndroid = this.profileConfig.getUriInfo().getUriAndroid();
+        if (this.mProfileConfig.getUriInfo() != null) {
+            String uriAndroid = this.mProfileConfig.getUriInfo().getUriAndroid();
             if (!TextUtils.isEmpty(uriAndroid)) {
                 path = uriAndroid;
             }
         }
-        LauncherDataEntity entity = launcherData;
+        LauncherDataEntity entity = mLauncherData;
         if (entity != null) {
             String extendParam = entity.getExtendParam();
             if (!TextUtils.isEmpty(extendParam)) {
@@ -1253,7 +1254,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             h5Url = new StringBuilder(IotHostManager.getInstance().getCloudUrlH5()).append(getH5Path()).toString();
         } else {
             h5Url = debugUrl;
-            LauncherDataEntity entity = launcherData;
+            LauncherDataEntity entity = mLauncherData;
             if (entity != null) {
                 String extendParam = entity.getExtendParam();
                 // extendParam is appended only when the debug URL has no query yet, to avoid a
@@ -1305,9 +1306,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     @Override
-    public void fillSettingIntent(Intent intent) {
+    public void addSettingExtras(Intent intent) {
         if (supportsMemorySwitch && intent != null) {
-            intent.putExtra("device_control_profile_config", profileConfig);
+            intent.putExtra("device_control_profile_config", mProfileConfig);
             intent.putExtra("device_socket_power_supply", powerSupplyEntity);
             intent.putExtra("device_socket_memory_switch", memoryFunctionEntity);
         }
@@ -1315,7 +1316,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
     public final void reportH5LoadErrorRecord() {
         LogUtil4.infoWithFile(true, LOG_TAG, "reportH5LoadErrorRecord");
-        DeviceReportHelper.reportH5LoadError(h5Url, deviceInfo);
+        DeviceReportHelper.reportH5LoadError(h5Url, mDeviceInfo);
     }
 
     public int getStatusBarHeight() {
@@ -1433,10 +1434,10 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         if (!DIRECT_CTRL_PRODUCT_IDS.contains(productId)) {
             setDetectionVisibility(View.GONE);
         }
-        if (titleBuilder.getStyle() == NewCustomTitle.Style.STATUS) {
+        if (mBuilder.getStyle() == NewCustomTitle.Style.STATUS) {
             setStatusTextVisibility(View.GONE);
         }
-        setSettingVisibility(View.VISIBLE);
+        mTitleView.setSettingVisibility(View.VISIBLE);
         messageHandler = new ActivityHandler(this);
         JsClientApi.SdkOpt opt = new JsClientApi.SdkOpt.Builder().setShowAuthDlg(true).build();
         jsApiHandle = JsClientApi.createApi(webView, opt);
@@ -1444,11 +1445,11 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         parseProfileServices();
         bleJsManager = new BleJsManager(this);
         bleJsManager.bindWeb(webView, "blehilink");
-        bleJsManager.setHilinkDeviceEntity(deviceInfo);
+        bleJsManager.setHilinkDeviceEntity(mDeviceInfo);
         if (ProductUtils.isHiLinkSleDevice(productId)) {
             sleJsManager = new SleJsManager(this);
             sleJsManager.bindWeb(webView);
-            sleJsManager.setHilinkDeviceEntity(deviceInfo);
+            sleJsManager.setHilinkDeviceEntity(mDeviceInfo);
         }
         // The URL must be resolved before the bridge is built, because the bridge takes h5Url at
         // construction.
@@ -1457,7 +1458,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         // The bridge map is keyed by productId; onResume prefers the bridge found under that key.
         webViewManagers = new HashMap<>(1);
         webViewManagers.put(productId, webViewManager);
-        DeviceProfileConfig config = this.profileConfig;
+        DeviceProfileConfig config = this.mProfileConfig;
         if (config != null && config.isSupportMultiVoiceControl()) {
             checkMultiVoiceControl();
         }
@@ -1478,8 +1479,8 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public void initView() {
         // Content starts invisible unless an animation helper exists, so the first-draw or
         // load-finished animation can reveal it.
-        deviceContentView.setVisibility(mAnimationHelper == null ? View.INVISIBLE : View.VISIBLE);
-        titleContainer.setVisibility(View.INVISIBLE);
+        mContentView.setVisibility(mAnimationHelper == null ? View.INVISIBLE : View.VISIBLE);
+        mTitleLl.setVisibility(View.INVISIBLE);
         webView = (OnDrawWebView) rootView.findViewById(R.id.device_h5_comm_wbv);
         progressBar = (ProgressBar) rootView.findViewById(R.id.device_h5_comm_processbar);
         loadingLayout = (RelativeLayout) rootView.findViewById(R.id.device_h5_comm_loading_progress);
@@ -1499,20 +1500,20 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             setInfoTextView = (TextView) findViewById(R.id.set_info_tv);
             getInfoTextView = (TextView) findViewById(R.id.get_info_tv);
         }
-        HiLinkDeviceEntity device = this.deviceInfo;
+        HiLinkDeviceEntity device = this.mDeviceInfo;
         if (device != null && device.getDeviceInfo() != null) {
-            String deviceProductId = this.deviceInfo.getDeviceInfo().getProductId();
+            String deviceProductId = this.mDeviceInfo.getDeviceInfo().getProductId();
             if (TextUtils.equals(deviceProductId, "101M") || TextUtils.equals(deviceProductId, "116V")) {
                 setDetectionVisibility(View.GONE);
                 setMoreIconVisibility(View.GONE);
             }
         }
         // Pad landscape uses a fixed 12 dp status bar height and skips the measured height.
-        if (ScreenSizeUtil.isPadDevice() && ScreenSizeUtil.isPadLandscape(this)) {
+        if (LayoutSizeUtil.isPadDevice() && LayoutSizeUtil.isPadLandscape(this)) {
             statusBarHeight = 12;
-            int height = ScreenSizeUtil.dpToPxInContext(this, 12.0F);
+            int height = LayoutSizeUtil.dpToPxFor(this, 12.0F);
             LogUtil4.infoWithFile(true, LOG_TAG, "is pad set StatusBarHeight : ", 12);
-            setStatusBarHeight(height);
+            setContentTopMargin(height);
             return;
         }
         initStatusBarHeight();
@@ -1523,19 +1524,19 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
      * table, or else fetched from the cloud after 1.5 s.
      */
     public final void handleDeviceAdded(String deviceId) {
-        HiLinkDeviceEntity device = this.deviceInfo;
+        HiLinkDeviceEntity device = this.mDeviceInfo;
         if (device == null) {
-            LogUtil4.warnWithFile(true, LOG_TAG, "onDeviceAdded: deviceInfo is null");
+            LogUtil4.warnWithFile(true, LOG_TAG, "onDeviceAdded: mDeviceInfo is null");
             return;
         }
         if (!TextUtils.equals(device.getDeviceId(), deviceId)) {
             return;
         }
-        if (!CollectionUtil.isEmpty(this.deviceInfo.getServices())) {
+        if (!CollectionUtil.isEmpty(this.mDeviceInfo.getServices())) {
             LogUtil4.warnWithFile(true, LOG_TAG, "handleDeviceAdded: services not empty");
             return;
         }
-        DeviceInfoTable deviceTable = DeviceInfoManager.getDevice(this.deviceInfo.getDeviceId());
+        DeviceInfoTable deviceTable = DeviceInfoManager.getDevice(this.mDeviceInfo.getDeviceId());
         if (deviceTable == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "handleDeviceAdded: device not found");
             return;
@@ -1543,12 +1544,12 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         HiLinkDeviceEntity entity =
             (AiLifeDeviceEntity) JsonUtil.parseObject(deviceTable.getDeviceInfo(), AiLifeDeviceEntity.class);
         if (entity == null) {
-            LogUtil4.warnWithFile(true, LOG_TAG, "handleDeviceAdded: deviceInfo parse failed");
+            LogUtil4.warnWithFile(true, LOG_TAG, "handleDeviceAdded: mDeviceInfo parse failed");
             return;
         }
         if (!CompatUtil.isEmpty(entity.getServices())) {
             LogUtil4.infoWithFile(true, LOG_TAG, "handleDeviceAdded: set services");
-            this.deviceInfo.setServices(entity.getServices());
+            this.mDeviceInfo.setServices(entity.getServices());
             return;
         }
         ThreadPoolUtil.execute(() -> requestDeviceInfo(), 1500L);
@@ -1643,14 +1644,14 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     @Override
-    public void showPermissionGuideDialog(int titleRes, int messageRes, Runnable runnable) {
+    public void requestLocationPermission(int titleRes, int messageRes, Runnable runnable) {
         permissionGuideDialog = new PermissionGuideDialog(this, getString(titleRes), getString(messageRes), runnable);
         permissionGuideDialog.showIfNeeded(false);
     }
 
     public final void handleDeviceProperty(AiLifeDeviceEntity entity) {
-        if (deviceInfo == null) {
-            LogUtil4.warnWithFile(true, LOG_TAG, "handleDeviceProperty: deviceInfo is null");
+        if (mDeviceInfo == null) {
+            LogUtil4.warnWithFile(true, LOG_TAG, "handleDeviceProperty: mDeviceInfo is null");
             return;
         }
         if (entity == null) {
@@ -1662,7 +1663,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             return;
         }
         LogUtil4.infoWithFile(true, LOG_TAG, "handleDeviceProperty: set services");
-        deviceInfo.setServices(entity.getServices());
+        mDeviceInfo.setServices(entity.getServices());
     }
 
     public final void showCreateRoomFailToast(int errorCode) {
@@ -1679,13 +1680,13 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public void onDeviceStatusChanged(String status) {
         super.onDeviceStatusChanged(status);
         deviceStatus = status;
-        HiLinkDeviceEntity device = this.deviceInfo;
+        HiLinkDeviceEntity device = this.mDeviceInfo;
         if (device == null) {
             return;
         }
         device.setStatus(status);
-        if (this.deviceInfo.getDeviceInfo() != null
-            && TextUtils.equals(this.deviceInfo.getDeviceInfo().getProductId(), "116V")) {
+        if (this.mDeviceInfo.getDeviceInfo() != null
+            && TextUtils.equals(this.mDeviceInfo.getDeviceInfo().getProductId(), "116V")) {
             HashMap<String, Object> statusData = new HashMap<>(1);
             statusData.put("curStatus", status);
             HashMap<String, Object> report = new HashMap<>(2);
@@ -1785,6 +1786,30 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             }
         } else {
             webViewManager.onBackClick();
+        }
+    }
+
+    /**
+     * Called from BaseDeviceActivity.onDestroy: the web view is emptied, detached and destroyed, and the
+     * BLE/SLE JS managers are reset, as in DeviceBleControlMainActivity.
+     */
+    @Override
+    public void releaseResources() {
+        if (webView != null) {
+            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            webView.clearHistory();
+            webView.removeAllViews();
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
+        if (bleJsManager != null) {
+            bleJsManager.reset(this);
+        }
+        if (sleJsManager != null) {
+            sleJsManager.reset();
         }
     }
 
@@ -1958,7 +1983,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public final void parseProfileServices() {
-        DeviceProfileConfig config = this.profileConfig;
+        DeviceProfileConfig config = this.mProfileConfig;
         if (config == null) {
             return;
         }
@@ -2020,13 +2045,13 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public void initDeviceData() {
-        HiLinkDeviceEntity device = this.deviceInfo;
+        HiLinkDeviceEntity device = this.mDeviceInfo;
         if (device != null && device.getDeviceInfo() != null) {
-            this.productId = this.deviceInfo.getDeviceInfo().getProductId();
-            deviceTypeId = this.deviceInfo.getDeviceInfo().getDeviceType();
+            this.productId = this.mDeviceInfo.getDeviceInfo().getProductId();
+            deviceTypeId = this.mDeviceInfo.getDeviceInfo().getDeviceType();
             String currentProductId = this.productId;
             if (currentProductId != null) {
-                profileConfig = DeviceProfileManager.getDeviceProfileConfig(currentProductId);
+                mProfileConfig = DeviceProfileManager.getDeviceProfileConfig(currentProductId);
             }
         }
     }
@@ -2108,7 +2133,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
      * window; every other path reports FALSE.
      */
     public final void checkSupportDirectCtrl(BaseCallback<Boolean> callback) {
-        if (deviceInfo == null) {
+        if (mDeviceInfo == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "isSupportDirectCtrl device info is null");
             callback.onResult(0, null, Boolean.FALSE);
             return;
@@ -2129,12 +2154,12 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         // The dismissal key combines a fixed prefix with a hash of the device id and must match
         // the key written by onDirectCtrlTipsClose.
         if (TextUtils.equals(DataBaseApi.getInternalStorage("SUPPORT_DIRECT_CTRL_TIPS"
-            + SecurityUtils2.hashString(deviceInfo.getDeviceId())), "true")) {
+            + SecurityUtils2.hashString(mDeviceInfo.getDeviceId())), "true")) {
             LogUtil4.infoWithFile(true, LOG_TAG, "isSupportDirectCtrl not show");
             callback.onResult(0, null, Boolean.FALSE);
             return;
         }
-        if (!"owner".equals(deviceInfo.getRole())) {
+        if (!"owner".equals(mDeviceInfo.getRole())) {
             LogUtil4.infoWithFile(true, LOG_TAG, "isSupportDirectCtrl not owner");
             callback.onResult(0, null, Boolean.FALSE);
             return;
@@ -2148,7 +2173,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         }
 
         @Override
-        public void onResult(DeviceH5CommonActivity deviceH5CommonActivity, int errorCode, String message,
+        public void handleResult(DeviceH5CommonActivity deviceH5CommonActivity, int errorCode, String message,
             Object response) {
             if (deviceH5CommonActivity != null && !deviceH5CommonActivity.isFinishing()
                 && !deviceH5CommonActivity.isDestroyed()) {
@@ -2292,25 +2317,25 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             }
             // The entrance animation, needsRefresh and the firstLoad reset happen only on the
             // first finished load.
-            if (activity.firstLoad && activity.deviceContentView != null) {
+            if (activity.firstLoad && activity.mContentView != null) {
                 showEntranceAnimation(activity);
                 activity.needsRefresh = true;
                 activity.firstLoad = false;
             }
-            activity.updateDeviceView(activity.deviceInfo);
+            activity.updateDeviceView(activity.mDeviceInfo);
             LogUtil4.infoWithFile(true, LOG_TAG, "first device Detail the end time");
         }
 
         public final void showEntranceAnimation(DeviceH5CommonActivity activity) {
             if (!AnimationSwitchManager.getInstance().isAnimationEnabled()) {
-                activity.deviceContentView.setVisibility(View.VISIBLE);
+                activity.mContentView.setVisibility(View.VISIBLE);
                 return;
             }
             if (activity.mAnimationHelper == null) {
                 Animation animation = activity.createSlideAnimation(1.0F);
                 animation.setDuration(2000L);
-                activity.deviceContentView.setAnimation(animation);
-                activity.deviceContentView.setVisibility(View.VISIBLE);
+                activity.mContentView.setAnimation(animation);
+                activity.mContentView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -2324,7 +2349,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         }
 
         public final void handleRenameDevice(DeviceH5CommonActivity activity, Message message) {
-            HiLinkDeviceEntity device = activity.deviceInfo;
+            HiLinkDeviceEntity device = activity.mDeviceInfo;
             if (device != null) {
                 Object obj = message.obj;
                 if (obj instanceof String) {
@@ -2333,15 +2358,15 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                         ModifyDeviceSettingInfo info = new ModifyDeviceSettingInfo();
                         info.setHasModified(true);
                         info.setDeviceName(name);
-                        activity.deviceInfo.setDeviceName(name);
-                        info.setDeviceInfo(activity.deviceInfo);
+                        activity.mDeviceInfo.setDeviceName(name);
+                        info.setDeviceInfo(activity.mDeviceInfo);
                         activity.notifyDeviceChanged(info);
                         NavigationHandler addShortCutInterface = DeviceSettingActivity.getAddShortCutInterface();
                         if (addShortCutInterface != null) {
                             addShortCutInterface.updateShortCutName(activity, name, "device_type",
-                                activity.deviceInfo.getDeviceId());
+                                activity.mDeviceInfo.getDeviceId());
                         }
-                        NewCustomTitle title = activity.customTitle;
+                        NewCustomTitle title = activity.mTitleView;
                         if (title != null) {
                             title.setTitleName(name);
                         }
@@ -2362,7 +2387,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         }
 
         public final void handleProfileRequest(DeviceH5CommonActivity activity, Message message) {
-            DeviceProfileConfig config = activity.profileConfig;
+            DeviceProfileConfig config = activity.mProfileConfig;
             if (config == null) {
                 return;
             }
@@ -2499,12 +2524,12 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 openDeviceInfo(activity);
             } else if (what == 20) {
                 Intent intent = new Intent(activity, DeviceNetInfoActivity.class);
-                intent.putExtra("transfer_device", activity.deviceInfo);
+                intent.putExtra("transfer_device", activity.mDeviceInfo);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
             } else if (what == 21) {
                 Intent intent = new Intent();
-                intent.putExtra("transfer_device", activity.deviceInfo);
+                intent.putExtra("transfer_device", activity.mDeviceInfo);
                 intent.setClassName(activity,
                     "com.huawei.smarthome.deviceadd.subdevice.activity.AddSmartLockCountdownActivity");
                 activity.startActivity(intent);
@@ -2546,10 +2571,10 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             if (what == 49) {
                 Intent intent = new Intent();
                 intent.setClassName(activity.getPackageName(), AfterSalesServiceActivity.class.getName());
-                intent.putExtra("transfer_device", activity.deviceInfo);
+                intent.putExtra("transfer_device", activity.mDeviceInfo);
                 activity.startActivity(intent);
             } else if (what == 55) {
-                SupportDirectCtrlSettingActivity.start(activity, activity.deviceInfo);
+                SupportDirectCtrlSettingActivity.startDirectCtrlWifiSetting(activity, activity.mDeviceInfo);
             } else {
                 switch (what) {
                     case 39:
@@ -2606,15 +2631,15 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
         public final void openDeviceInfo(DeviceH5CommonActivity activity) {
             Intent intent = new Intent(activity, DeviceInfoActivity.class);
-            intent.putExtra("otherDevice", activity.deviceInfo);
+            intent.putExtra("otherDevice", activity.mDeviceInfo);
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
         }
 
         public final void jumpToVoiceControl(@NonNull DeviceH5CommonActivity activity) {
-            if (activity.deviceInfo != null) {
+            if (activity.mDeviceInfo != null) {
                 Intent intent = new Intent(activity, DeviceVoiceControlActivity.class);
-                intent.putExtra("key_device_prodid", activity.deviceInfo.getProdId());
+                intent.putExtra("key_device_prodid", activity.mDeviceInfo.getProdId());
                 activity.startActivity(intent);
             }
         }
@@ -2670,9 +2695,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             } else if (errorCode == -42) {
                 ToastUtil.showToast(AppGlobals.getAppContext(), R.string.device_is_upgrading);
             } else {
-                HiLinkDeviceEntity device = activity.deviceInfo;
+                HiLinkDeviceEntity device = activity.mDeviceInfo;
                 if (device != null && device.getDeviceInfo() != null
-                    && TextUtils.equals(activity.deviceInfo.getDeviceInfo().getProductId(), "116V")) {
+                    && TextUtils.equals(activity.mDeviceInfo.getDeviceInfo().getProductId(), "116V")) {
                     LogUtil4.infoWithFile(true, LOG_TAG, "Modify fail : errorCode = ", errorCode);
                 } else if (activity instanceof DeviceH5ReadingLampActivity) {
                     ((DeviceH5ReadingLampActivity) activity).showResultToast(errorCode);
@@ -2712,14 +2737,14 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
         public final void showSlideInAnimation(DeviceH5CommonActivity activity) {
             if (!AnimationSwitchManager.getInstance().isAnimationEnabled()) {
-                activity.deviceContentView.setVisibility(View.VISIBLE);
+                activity.mContentView.setVisibility(View.VISIBLE);
                 return;
             }
             if (activity.mAnimationHelper == null) {
                 Animation animation = activity.createSlideAnimation(0.0F);
                 animation.setDuration(200L);
-                activity.deviceContentView.setAnimation(animation);
-                activity.deviceContentView.setVisibility(View.VISIBLE);
+                activity.mContentView.setAnimation(animation);
+                activity.mContentView.setVisibility(View.VISIBLE);
             }
         }
 

@@ -27,9 +27,9 @@ public class DeviceH5ReadingLampActivity extends DeviceH5SingleInstanceActivity 
         String mac;
         String sn;
         boolean isSpecialVersion = false;
-        if (this.deviceEntity != null && this.deviceEntity.getDeviceInfo() != null) {
-            mac = this.deviceEntity.getDeviceInfo().getMac();
-            sn = this.deviceEntity.getDeviceInfo().getSn();
+        if (this.mDeviceInfo != null && this.mDeviceInfo.getDeviceInfo() != null) {
+            mac = this.mDeviceInfo.getDeviceInfo().getMac();
+            sn = this.mDeviceInfo.getDeviceInfo().getSn();
             if (!TextUtils.isEmpty(mac) && !TextUtils.isEmpty(sn)) {
                 mac = mac.replaceAll( ":","");
                 // For MAC "AA:BB:CC" the search text is "AABBCC"; the check is case-sensitive.

@@ -18,6 +18,7 @@ import cafebabe.BiAnalyticsManager;
 import cafebabe.BundleReader;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceControlManager2;
+import cafebabe.DeviceWebBridge;
 import cafebabe.DevicePresenter;
 import cafebabe.EventBus3;
 import cafebabe.HiLinkDeviceConverter;
@@ -65,7 +66,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
     }
 
     public final void refreshDeviceServices() {
-        if (mDeviceInfo == null || this.mWebViewManager == null) {
+        if (mDeviceInfo == null || this.webViewManager == null) {
             // Both the device and the web manager are needed to push service data to the page.
             Logger4.w(true, TAG, "mDeviceInfo | mWebViewManager == null");
             return;
@@ -88,14 +89,14 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         // Each service is sent to the page as its own JSON update; an empty list sends nothing.
         for (ServiceEntity serviceEntity : serviceEntities) {
             String serviceEntityJson = JSON.toJSONString(serviceEntity);
-            this.mWebViewManager.updateServiceData(serviceEntityJson, true);
+            this.webViewManager.updateServiceData(serviceEntityJson, true);
         }
     }
 
     public final void reloadWebView() {
         // Runs only when the no-network view is attached, i.e. when recovering from the offline
         // state.
-        if (this.mNoNetworkView == null || this.mNoNetworkView.getParent() == null) {
+        if (this.noNetworkView == null || this.noNetworkView.getParent() == null) {
             Logger4.w(true, TAG, "reloadUrl mNoNetworkView null");
             return;
         }
@@ -104,7 +105,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
             return;
         }
         Logger4.i(true, TAG, "reloadUrl:", StringUtils3.maskText(h5Url));
-        contentFrame.removeView(this.mNoNetworkView);
+        contentFrame.removeView(this.noNetworkView);
         WebSettings webSetting = webView.getSettings();
         // File, content and geolocation access are turned off before the URL is loaded again.
         webSetting.setAllowFileAccess(false);
@@ -147,7 +148,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
 
         // Recreated on every reset so the manager is bound to the current webView, h5Url and
         // handler.
-        this.mWebViewManager = new DeviceControlManager2(this, this.webView, this.h5Url, this.messageHandler);
+        this.webViewManager = new DeviceWebBridge(this, this.webView, this.h5Url, this.messageHandler);
     }
 
     public final void showLoadingState() {
@@ -199,7 +200,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         // The page has taken over back handling, so the event goes only to the web manager and the
         // activity stays open.
         if (overrideBackPressed) {
-            mWebViewManager.handleBackPressed();
+            webViewManager.handleBackPressed();
             return;
         }
         // While the page is shown, back first walks the web history; with no history it exits
@@ -318,8 +319,8 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         // sets mLauncherData used just below.
         parseJumpFrom();
         Logger4.w(true, TAG, "oldDeviceId == ", StringUtils3.maskText(oldDeviceId), "newDeviceId == ", StringUtils3.maskText(this.mDeviceInfo.getDeviceId()));
-        if (titleView != null) {
-            titleView.setTitleName(mDeviceInfo.getDeviceName());
+        if (mTitleView != null) {
+            mTitleView.setTitleName(mDeviceInfo.getDeviceName());
             initNpsTip();
         }
         // When mLauncherData is null the previous coapUri is kept, so a stale extend param can
@@ -437,7 +438,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
      */
     public final boolean isFromMinusJump() {
         AppGlobals.getInstance().shouldBackToMainPage();
-        return TextUtils.equals(jumpFrom, "jumpFromMinus") && !AppGlobals.getInstance().shouldBackToMainPage();
+        return TextUtils.equals(mJumpFrom, "jumpFromMinus") && !AppGlobals.getInstance().shouldBackToMainPage();
     }
 
     public final void parseJumpFrom() {
@@ -446,9 +447,9 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         }
         mLauncherData = JsonUtil.parseObject(mDeviceInfo.getJumpFrom(), LauncherDataEntity.class);
         if (mLauncherData != null) {
-            jumpFrom = mLauncherData.getFlagJumpFrom();
+            mJumpFrom = mLauncherData.getFlagJumpFrom();
         } else {
-            jumpFrom = mDeviceInfo.getJumpFrom();
+            mJumpFrom = mDeviceInfo.getJumpFrom();
         }
     }
 

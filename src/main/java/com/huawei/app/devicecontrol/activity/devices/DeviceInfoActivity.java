@@ -1830,7 +1830,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         LogUtil4.infoWithFile(true, TAG, "refreshItemCheckVersion() ------no being upgraded, has new version verName = ",
                 versionName, " rawVersionName=", rawVersionName);
         if (!StringUtils5.isEmpty(versionName) && !versionName.equals(rawVersionName)) {
-            solidVersionItem.showNewVersion(rawVersionName, versionName);
+            solidVersionItem.setNewVersion(rawVersionName, versionName);
         } else {
             solidVersionItem.showCurrentVersion(rawVersionName);
         }

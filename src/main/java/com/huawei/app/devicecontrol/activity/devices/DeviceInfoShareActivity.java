@@ -26,8 +26,9 @@ import androidx.annotation.RequiresApi;
 import androidx.cardview.widget.CardView;
 
 import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.BaseWebViewClient;
-import cafebabe.BitmapUtils;
+import cafebabe.BitmapUtils2;
 import cafebabe.CertificateUtil;
 import cafebabe.DarkModeUtil;
 import cafebabe.FileStreamUtils;
@@ -36,7 +37,7 @@ import cafebabe.LocationSwitch;
 import cafebabe.Logger;
 import cafebabe.ShareResultListener;
 import cafebabe.Throttle;
-import cafebabe.UrlUtils;
+import cafebabe.UrlUtils3;
 import cafebabe.WebDebugHelper;
 import cafebabe.WeixinShareHelper;
 import cafebabe.WindowStyleHelper;
@@ -187,7 +188,7 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
     }
 
     private boolean isCloudH5Url(String url) {
-        if (!UrlUtils.isValidUrl(url)) {
+        if (!UrlUtils3.isValidUrl(url)) {
             return false;
         }
         Uri base = Uri.parse(IotHostManager.getInstance().getCloudUrlH5());
@@ -351,7 +352,7 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
                 return;
             }
             this.mShareBean.setImagePath(str + File.separator + "devInfoShare");
-            this.mShareBean.setThumb(BitmapUtils.scaleBitmapToWidth(bitmap, 120.0f));
+            this.mShareBean.setThumb(BitmapUtils2.scaleBitmapToWidth(bitmap, 120.0f));
             shareToPlatform(i);
         } catch (IOException unused) {
             Logger.errorWithFile(true, TAG, "get shareImageDir failed");
@@ -400,7 +401,7 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
             shareWithPermission(i);
             ViewClickInstrumentation.clickOnView(view);
         } else {
-            if (AppContextHolder.hasPermissionReasonPolicy()) {
+            if (AppGlobals.hasPermissionReasonPolicy()) {
                 customRequestPermission("storage_permission_tag", new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, i);
             } else {
                 showPermissionRationale(i);

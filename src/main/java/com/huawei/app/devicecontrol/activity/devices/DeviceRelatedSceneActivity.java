@@ -378,7 +378,7 @@ public class DeviceRelatedSceneActivity extends BaseActivity {
      * are its own codes; PLC_MSG_TYPE is the same number, 4, but it is compared against reply
      * payloads, not msg.what.
      */
-    public static class SceneHandler extends ActivityHandler<DeviceRelatedSceneActivity> {
+    public static class SceneHandler extends cafebabe.ActivityHandler<DeviceRelatedSceneActivity> {
         public SceneHandler(DeviceRelatedSceneActivity activity) {
             super(activity);
         }

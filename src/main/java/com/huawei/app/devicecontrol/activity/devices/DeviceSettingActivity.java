@@ -69,7 +69,7 @@ import cafebabe.LocalDeviceCache;
 import cafebabe.Logger;
 import cafebabe.LoginInterceptHelper;
 import cafebabe.LogoutConfirmListener;
-import cafebabe.NameDialogClickListener;
+import cafebabe.DeviceRenameDialogListener;
 import cafebabe.NavigationHandler;
 import cafebabe.PreferenceUtils;
 import cafebabe.RePluginDelegate;
@@ -82,6 +82,7 @@ import cafebabe.ServiceHelper;
 import cafebabe.SoftInputShowListener;
 import cafebabe.StringUtils3;
 
+import com.huawei.app.devicecontrol.view.SettingItemView;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -117,7 +118,7 @@ import com.huawei.smarthome.common.ui.view.NewSwitchButton;
 import com.huawei.smarthome.compproxy.gotoapp.AppActivity;
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.devicecontrolh5.R;
-import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
+import cafebabe.SecurityUtils;
 import com.huawei.smarthome.homecommon.bi.BiReportEventUtil;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homecommon.ui.view.CustomNewDialog;
@@ -208,6 +209,76 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     public String mPresetRoomName = "";
 
+    public SettingItemView mDeleteItemView;
+
+    public SettingItemView mModifyItemView;
+
+    public SettingItemView mLogoutItemView;
+
+    public SettingItemView mScreenViewDuration;
+
+    public SettingItemView mSettingItemAftersalesInfo;
+
+    public SettingItemView mSettingItemAlarmCode;
+
+    public SettingItemView mSettingItemManual;
+
+    public SettingItemView mSettingItemSpeakerManual;
+
+    public SettingItemView mSettingItemAboutOur;
+
+    public SettingItemView mModifyFaultyItem;
+
+    public SettingItemView mSettingItemBrowser;
+
+    public SettingItemView mSettingItemUpgrade;
+
+    public SettingItemView mBannerItem;
+
+    public SettingItemView mWebLoginItem;
+
+    public SettingItemView mItemShortcut;
+
+    public SettingItemView mVoiceControlItem;
+
+    public SettingItemView mItemLegal;
+
+    public SettingItemView mPrivacyProtection;
+
+    public SettingItemView mSettingItemBird;
+
+    public SettingItemView mItemGuideSetting;
+
+    public SettingItemView mReplaceItem;
+
+    public SettingItemView mGuestModeItem;
+
+    public View mLine;
+
+    public View mSettingLayout;
+
+    public View mScreenBrightnessLayout;
+
+    public TextView mAutoInclemencyItem;
+
+    public CustomDialog mDeleteDialog;
+
+    public CustomDialog mLogoutDialog;
+
+    public DeviceInfoResponseEntityModel mGlobalDeviceInfo;
+
+    public String mDeviceData;
+
+    public boolean mIsLocalCardEntity;
+
+    public boolean mIsFastDoubleClick;
+
+    public boolean mIsDeleteDevice;
+
+    public int mFrameType;
+
+    public long mModifyNameStartTime;
+
     /**
      * This listener handles app-version results, HMS install and login events, and floor or room
      * results. Two separate register calls attach it to different sets of actions. onDestroy
@@ -283,45 +354,45 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     @Override
     public void initDeviceInfo() {
-        if (null != mDeviceEntity) {
-            mUserRole = mDeviceEntity.getRole();
+        if (null != deviceEntity) {
+            mUserRole = deviceEntity.getRole();
             if (TextUtils.equals(mUserRole, "family")) {
-                if (!AiLifeDeviceFilter.isInCurrentGroup(mDeviceEntity.getDeviceId())
-                    && !TextUtils.equals(mDeviceEntity.getHomeType(), "MultiHome")
-                    && !TextUtils.equals(mDeviceEntity.getProdId(), "24P5")) {
+                if (!AiLifeDeviceFilter.isInCurrentGroup(deviceEntity.getDeviceId())
+                    && !TextUtils.equals(deviceEntity.getHomeType(), "MultiHome")
+                    && !TextUtils.equals(deviceEntity.getProdId(), "24P5")) {
                     mDeleteItemView.setItemName(getResources().getString(R.string.hw_otherdevices_delete_share_device));
                     mDeleteItemView.setVisibility(View.VISIBLE);
                 } else {
                     mDeleteItemView.setVisibility(View.GONE);
                 }
             }
-            if (SpeakerStereoManager.isStereoGroupDevice(mDeviceEntity.getDeviceId())) {
+            if (SpeakerStereoManager.isStereoGroupDevice(deviceEntity.getDeviceId())) {
                 mDeleteItemView.setItemName(getResources().getString(R.string.select_less_two_dialog_title_new));
             }
-            HomeDataBaseApi.updateDeviceTimestamp(DataBaseApi.getInternalStorage("last_id"), mHomeId,
-                mDeviceEntity.getDeviceId());// 更新数据库中时间戳
-            mRoomName = mDeviceEntity.getRoomName();
+            HomeDataBaseApi.updateDeviceTimestamp(DataBaseApi.getInternalStorage("last_id"), homeId,
+                deviceEntity.getDeviceId());// 更新数据库中时间戳
+            mRoomName = deviceEntity.getRoomName();
             mSelectedRoomName = mRoomName;
             refreshRoomNameDisplay(); // 刷新房间名称
             String nameEntity = getDisplayName();
             if (!TextUtils.isEmpty(nameEntity)) {
-                mSettingItemDeviceName.setRedTipInVisible();
-                mSettingItemDeviceName.setItemValue(nameEntity);
+                deviceNameItem.setRedTipInVisible();
+                deviceNameItem.setItemValue(nameEntity);
             } else {
-                mSettingItemDeviceName.setRedTipVisible();
-                mSettingItemDeviceName.setItemHintValue(R.string.hw_otherdevices_setting_not_set);
+                deviceNameItem.setRedTipVisible();
+                deviceNameItem.setItemHintValue(R.string.hw_otherdevices_setting_not_set);
             }
-            if (DeviceNameManager.hasNetInfoService(mDeviceEntity) && DeviceNameManager.isDeviceOnline(mDeviceEntity)
-                && !DeviceUtils.isSupportDindingCamera(mDeviceEntity.getProdId()) && !isBleDevice()) {
-                mNetInfo.setVisibility(View.VISIBLE);
+            if (DeviceNameManager.hasNetInfoService(deviceEntity) && DeviceNameManager.isDeviceOnline(deviceEntity)
+                && !DeviceUtils.isSupportDindingCamera(deviceEntity.getProdId()) && !isBleDevice()) {
+                netInfoItem.setVisibility(View.VISIBLE);
             }
             updateAutoUpgradeVisibility();
         } else {
             if (!CustCommUtil.isGlobalRegion()) {
-                mDeviceLocationItem.setEnabled(false);
+                deviceLocationItem.setEnabled(false);
                 mModifyItemView.setEnabled(false);
                 mDeleteItemView.setEnabled(false);
-                mSettingItemDeviceName.setEnabled(false);
+                deviceNameItem.setEnabled(false);
                 mLogoutItemView.setEnabled(false);
                 mSettingItemAftersalesInfo.setEnabled(false);
             } else {
@@ -332,18 +403,18 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void initViews() {
-        if (null != mDeviceEntity && null != mDeviceEntity.getDeviceInfo()
-            && TextUtils.equals(mDeviceEntity.getDeviceInfo().getProductId(), "113E")) {
+        if (null != deviceEntity && null != deviceEntity.getDeviceInfo()
+            && TextUtils.equals(deviceEntity.getDeviceInfo().getProductId(), "113E")) {
             mSettingItemManual.setVisibility(View.VISIBLE);
         }
 
         mAutoInclemencyItem.setText(R.string.hw_otherdevices_setting_custom_dialog_title);
         mCustomEditText.setHint(R.string.hw_otherdevices_setting_custom_dialog_text_hint);
         mActivityHandler = new MyActivityHandler(this);
-        mPresenter = new DeviceSettingResultHandler(this);
+        presenter = new DeviceSettingResultHandler(this);
         initNameDialog();
         initRoomDialog();
-        DeviceNameManager.callbackWithResult(mHomeId, new DeviceSettingCallback2(this));
+        DeviceNameManager.callbackWithResult(homeId, new DeviceSettingCallback2(this));
         // The version and floor-room events are registered while the views are set up. HMS events
         // are registered later, only when an install is started.
         EventBus.register(mArkEventListener, 2,
@@ -358,23 +429,23 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // 新增房间
         addRoomName.setOnClickListener(this::onAddRoomClick);
         mRoomAdapter = new RoomListAdapter();
-        mBottomDialog = DeviceNameManager.showLocationPopup(this, mRoomAdapter, dialogView);
+        bottomDialog = DeviceNameManager.showLocationPopup(this, mRoomAdapter, dialogView);
     }
 
     public void initNameDialog() {
-        mNewDialogBuilder = new CustomNewDialog.Builder(mContext);
-        mNewDialogBuilder.setTitleRes(R.string.hw_otherdevices_setting_item_device_name)
-                .setNegativeButton(new NameDialogClickListener(0, this))
-                .setPositiveButton(new NameDialogClickListener(1, this));
-        mNewDialog = mNewDialogBuilder.create();
-        mNewDialog.setOnShowListener(new SoftInputShowListener(this, mActivityHandler, mNewDialogBuilder) {
+        newDialogBuilder = new CustomNewDialog.Builder(context);
+        newDialogBuilder.setTitleRes(R.string.hw_otherdevices_setting_item_device_name)
+                .setNegativeButton(new DeviceRenameDialogListener(0, this))
+                .setPositiveButton(new DeviceRenameDialogListener(1, this));
+        newDialog = newDialogBuilder.create();
+        newDialog.setOnShowListener(new SoftInputShowListener(this, mActivityHandler, newDialogBuilder) {
             @Override
             public void onInputShown() {
                 super.onInputShown();
-                mModeFlag = -1;
+                modeFlag = -1;
             }
         });
-        DensityUtils2.setWindowDefaultWidth(mNewDialog.getWindow(), mContext);
+        DensityUtils2.setWindowDefaultWidth(newDialog.getWindow(), context);
     }
 
     public final void onAddRoomClick(View view) {
@@ -382,15 +453,15 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void requestAddFloorRoom() {
-        mBottomDialog.dismiss();
+        bottomDialog.dismiss();
         EventBus.EventMessage message = new EventBus.EventMessage("action_add_floor_room");
         Bundle bundle = message.getBundle();
-        bundle.putString("houseId", mHomeId);
+        bundle.putString("houseId", homeId);
         EventBus.post(message);
     }
 
     public final void showAddRoomDialog(boolean errorFlag) {
-        mBottomDialog.dismiss();
+        bottomDialog.dismiss();
         EditTextDialogFragment dialogFragment = EditTextDialogFragment.newInstance();
         dialogFragment.setTitle(getString(R.string.device_control_add_room_name));
         dialogFragment.setContentText("");
@@ -441,15 +512,15 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         }
         // If a room with this name already exists in the home, no new room is created. The device
         // is moved to the currently selected room instead.
-        if (RoomInfoHelper.getRoomIdByNameAndUser(roomName, mHomeId) != -1L) {
+        if (RoomInfoHelper.getRoomIdByNameAndUser(roomName, homeId) != -1L) {
             Logger.infoWithFile(true, TAG, "room already create");
             updateRoomLocation(mSelectedRoomName);
             return;
         }
         Logger.infoWithFile(true, TAG, "start create room");
-        mLoadDialog.setMessage(R.string.hw_otherdevices_setting_modify_name_wait_tip);
-        mLoadDialog.show();
-        CloudDeviceService.getInstance().addRoom(mHomeId, roomName,
+        loadDialog.setMessage(R.string.hw_otherdevices_setting_modify_name_wait_tip);
+        loadDialog.show();
+        CloudDeviceService.getInstance().addRoom(homeId, roomName,
                 (errorCode, msg, data) -> onRoomCreated(roomName, errorCode, msg, data));
     }
 
@@ -492,13 +563,13 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             return;
         }
         Logger.infoWithFile(true, TAG, "updateRoomFloor");
-        RoomInfoTable roomInfo = RoomInfoHelper.getRoomInfoTableByRoomName(mHomeId, mSelectedRoomName);
+        RoomInfoTable roomInfo = RoomInfoHelper.getRoomInfoTableByRoomName(homeId, mSelectedRoomName);
         // A room id of -1 means the room was not found locally, so no floor update is sent.
         if (roomInfo == null || roomInfo.getRoomId() == -1L) {
             Logger.warnWithFile(true, TAG, "updateRoomFloor roomInfo invalid");
             return;
         }
-        FloorManager.getInstance().updateRoomFloor(mHomeId, String.valueOf(roomInfo.getRoomId()), mSelectedFloor,
+        FloorManager.getInstance().updateRoomFloor(homeId, String.valueOf(roomInfo.getRoomId()), mSelectedFloor,
             null);
     }
 
@@ -520,7 +591,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         }
         // A null room list means the room names have not been loaded yet. Selection is refused so
         // the dialog is not bound to missing data.
-        if (null == mRoomNames) {
+        if (null == roomNames) {
             Logger.warnWithFile(true, TAG, "create room success, but roomList is null");
             return false;
         }
@@ -546,10 +617,10 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         mLogoutItemView.setOnClickListener(this);
         mSettingItemAftersalesInfo.setOnClickListener(this);
         mSettingItemAlarmCode.setOnClickListener(this);
-        mSoItemUpgrade.setOnClickListener(this);
-        mManagerItem.setOnClickListener(this);
+        deviceUpdateItem.setOnClickListener(this);
+        updateManagerItem.setOnClickListener(this);
         DeviceNameManager.setStatusBarColor(ContextCompat.getColor(this, R.color.common_title_action_bar), this);
-        mHwAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 saveModifyResultData();
@@ -559,12 +630,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         mClearTextImage.setOnClickListener(this);
         mCancelButton.setOnClickListener(this);
         mOkButton.setOnClickListener(this);
-        mDeviceLocationItem.setOnClickListener(this);
-        mSettingItemDeviceName.setOnClickListener(this);
+        deviceLocationItem.setOnClickListener(this);
+        deviceNameItem.setOnClickListener(this);
         mWebLoginItem.setOnClickListener(this);
         mSettingItemManual.setOnClickListener(this);
         mModifyItemView.setOnClickListener(this);
-        mNetInfo.setOnClickListener(this);
+        netInfoItem.setOnClickListener(this);
         mScreenViewDuration.setOnClickListener(this);
         mSettingItemScanCode.setOnClickListener(this);
         mSettingItemFaq.setOnClickListener(this);
@@ -574,7 +645,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         mOpenSourceLicensesView.setOnClickListener(this);
         mSettingItemUpgrade.setOnClickListener(this);
         mBannerItem.setOnClickListener(this);
-        mRebootItem.setOnClickListener(this);
+        rebootItem.setOnClickListener(this);
     }
 
     @Override
@@ -596,7 +667,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         return mFrameLayout2;
     }
 
-    public FrameLayout getExpandViewContainer() {
+    public FrameLayout getExpandContainer() {
         return mExpandViewContainer;
     }
 
@@ -610,32 +681,32 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     public final void showModifyNameDialog(boolean keepWarning) {
         // 共享用户的role为family
-        if (TextUtils.equals(mUserRole, "family") && !DeviceIftttHelper.isSupportRecall(mDeviceEntity)) {
+        if (TextUtils.equals(mUserRole, "family") && !DeviceIftttHelper.isSupportRecall(deviceEntity)) {
             showNoPermissionDialog();
         } else {
             if (isSharedDevice()) {
                 showNoPermissionDialog();
                 return;
             }
-            if (mDeviceEntity != null && SpeakerStereoManager.isStereoSpeaker(mDeviceEntity)
-                    && SpeakerStereoManager.isStereoPaired(mDeviceEntity)) {
-                ToastUtil.showShortToast(mContext, R.string.fastapp_edit_edit_not_support_add);
+            if (deviceEntity != null && SpeakerStereoManager.isStereoSpeaker(deviceEntity)
+                    && SpeakerStereoManager.isStereoPaired(deviceEntity)) {
+                ToastUtil.showShortToast(context, R.string.fastapp_edit_edit_not_support_add);
                 return;
             }
-            if (mNewDialogBuilder != null && mNewDialog != null) {
-                DensityUtils2.setWindowDefaultWidth(mNewDialog.getWindow(), mContext);
-                EditText editText = mNewDialogBuilder.getEditText();
+            if (newDialogBuilder != null && newDialog != null) {
+                DensityUtils2.setWindowDefaultWidth(newDialog.getWindow(), context);
+                EditText editText = newDialogBuilder.getEditText();
                 String customDeviceNameText;
                 // With keepWarning, the text the user already typed is kept and the empty-name
                 // warning is shown. Otherwise, the dialog starts from the current displayed name.
                 if (keepWarning) {
-                    if (mNewDialogBuilder.getEditText() != null && mNewDialogBuilder.getEditText().getText() != null) {
-                        customDeviceNameText = mNewDialogBuilder.getEditText().getText().toString();
+                    if (newDialogBuilder.getEditText() != null && newDialogBuilder.getEditText().getText() != null) {
+                        customDeviceNameText = newDialogBuilder.getEditText().getText().toString();
                     } else {
                         customDeviceNameText = "";
                     }
                 } else {
-                    customDeviceNameText = mSettingItemDeviceName.getItemValue();
+                    customDeviceNameText = deviceNameItem.getItemValue();
                 }
                 // An empty name leaves the field unchanged, so the hint stays visible.
                 if (null != editText && !TextUtils.isEmpty(customDeviceNameText)) {
@@ -643,9 +714,9 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                     StringUtils3.setEditTextSelection(editText, 300);
                 }
                 if (keepWarning) {
-                    mNewDialogBuilder.showEmptyWarning();
+                    newDialogBuilder.showEmptyWarning();
                 }
-                mNewDialog.show();
+                newDialog.show();
                 // The start time is recorded when the dialog opens, so the reported duration
                 // includes the time spent typing.
                 mModifyNameStartTime = System.currentTimeMillis();
@@ -655,29 +726,29 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     public final void confirmModifyName() {
         if (null != mCustomEditText) {
-            mDeviceName = mCustomEditText.getText().toString();
+            deviceName = mCustomEditText.getText().toString();
             // Checks run in this order: empty, then length rules, then all spaces. The saved name
             // is trimmed only after all checks pass.
-            if (TextUtils.isEmpty(mDeviceName)) {
+            if (TextUtils.isEmpty(deviceName)) {
                 ToastUtil.showText(getString(R.string.common_ui_custom_name_tip_info));
                 return;
-            } else if (!DeviceNameManager.isValidName(mDeviceName)) {
+            } else if (!DeviceNameManager.isValidName(deviceName)) {
                 mModifyErrorInfo.setText(getString(R.string.modify_device_name_max_word_limit_exceeded));
                 return;
-            } else if (TextUtils.isEmpty(mDeviceName.trim())) {
+            } else if (TextUtils.isEmpty(deviceName.trim())) {
                 mModifyErrorInfo.setText(R.string.modify_device_location_room_irregularity_info_allspace);
                 return;
             } else {
-                mDeviceName = mCustomEditText.getText().toString().trim();
+                deviceName = mCustomEditText.getText().toString().trim();
             }
         }
         // No request is sent when the trimmed name equals the name already shown.
-        if (!TextUtils.isEmpty(mDeviceName)
-            && !TextUtils.equals(mDeviceName, mSettingItemDeviceName.getItemValue())) {
+        if (!TextUtils.isEmpty(deviceName)
+            && !TextUtils.equals(deviceName, deviceNameItem.getItemValue())) {
             mFrameType = 2;
             DeviceNameManager.showDialogSafely(mLoadingDialog);
-            CloudDeviceService.getInstance().modifyDeviceName(mDeviceEntity.getDeviceId(),
-                    mDeviceName, mPresenter);
+            CloudDeviceService.getInstance().modifyDeviceName(deviceEntity.getDeviceId(),
+                    deviceName, presenter);
         }
     }
 
@@ -690,19 +761,19 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // The start time is recorded before the null check, so the duration reported by
         // ModifyErrorReporter always measures from this call.
         mModifyLocationStartTime = System.currentTimeMillis();
-        if (mDeviceEntity == null) {
-            ToastUtil.showShortToast(mContext, R.string.hw_common_device_modify_location_fail_tip);
+        if (deviceEntity == null) {
+            ToastUtil.showShortToast(context, R.string.hw_common_device_modify_location_fail_tip);
             return;
         }
-        DeviceNameManager.showLoadingDialog(mLoadDialog);
+        DeviceNameManager.showLoadingDialog(loadDialog);
         ArrayList<String> deviceIds = new ArrayList<>(1);
-        deviceIds.add(mDeviceEntity.getDeviceId());
-        CloudDeviceService.getInstance().modifyDeviceLocationByRoomName(mHomeId,
+        deviceIds.add(deviceEntity.getDeviceId());
+        CloudDeviceService.getInstance().modifyDeviceLocationByRoomName(homeId,
                 deviceIds, roomName, (errorCode, msg, data) -> onRoomModified(roomName, errorCode, msg, data));
         // The voice-control location is updated right after the cloud request is sent, without
         // waiting for its result.
-        if (null != mProfileConfig && mProfileConfig.isSupportMultiVoiceControl()) {
-            DeviceNameManager.setDeviceLocation(mDeviceEntity, roomName);
+        if (null != profileConfig && profileConfig.isSupportMultiVoiceControl()) {
+            DeviceNameManager.setDeviceLocation(deviceEntity, roomName);
         }
     }
 
@@ -712,8 +783,8 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // Devices that support recall but are not in a home owned by the user are forced to error
         // code -12. The shared result toast and report then handle them as a failure, whatever the
         // server returned.
-        if (DeviceIftttHelper.isSupportRecall(mDeviceEntity)
-                && !HomeDataBaseApi.isOwnerHome(mDeviceEntity.getHomeId())) {
+        if (DeviceIftttHelper.isSupportRecall(deviceEntity)
+                && !HomeDataBaseApi.isOwnerHome(deviceEntity.getHomeId())) {
             errorCode = -12;
         }
 
@@ -726,12 +797,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             // The floor is updated only after the room change succeeds, because updateRoomFloor
             // looks up the room id from the name that was just assigned.
             updateRoomFloor();
-            if (!TextUtils.isEmpty(mHomeId)) {
+            if (!TextUtils.isEmpty(homeId)) {
                 // The room list is reloaded after a successful move, so the bottom dialog shows
                 // the current rooms the next time it opens.
-                DeviceNameManager.callbackWithResult(mHomeId, new DeviceSettingCallback2(DeviceSettingActivity.this));
+                DeviceNameManager.callbackWithResult(homeId, new DeviceSettingCallback2(DeviceSettingActivity.this));
             }
-            Logger.infoWithFile(true, TAG, "Modify the room, mRoomName = ", CommonLibUtil.fuzzyData(mRoomName));
+            Logger.infoWithFile(true, TAG, "Modify the room, mRoomName = ", SecurityUtils.fuzzyData(mRoomName));
         }
     }
 
@@ -758,10 +829,10 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         } else if (view.getId() == R.id.hw_otherdevice_setting_device_netinfo) {
             goToDeviceUpgrade();
         } else if (view.getId() == R.id.hw_otherdevice_setting_instruction_manual) {// 说明书
-            DeviceNameManager.startSevenPlayAdvices(mContext);
+            DeviceNameManager.startSevenPlayAdvices(context);
             overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
         } else if (view.getId() == R.id.hw_device_common_manual_item) {
-            DeviceNameManager.startCommonManualActivity(mContext, mDeviceEntity);
+            DeviceNameManager.startCommonManualActivity(context, deviceEntity);
             overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
         } else if (view.getId() == R.id.hw_otherdevice_setting_update_manager) {
             openUpgradeSetting();
@@ -770,7 +841,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         } else if (view.getId() == R.id.rl_setting_scan_code) {
             openQrCodeScan();
         } else if (view.getId() == R.id.setting_faq) {
-            DeviceNameManager.setFaq(mContext);
+            DeviceNameManager.setFaq(context);
         } else if (view.getId() == R.id.setting_about) {
             openAboutActivity();
         } else if (view.getId() == R.id.hw_otherdevice_related_scene) {
@@ -790,11 +861,11 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             ActivityDispatcher.dispatch(AppActivity.FEEDBACK_ACTIVITY, null, mDeviceData);
         } else if (view.getId() == R.id.hw_otherdevice_setting_device_create_shortcut) {
             if (sAddShortCutInterface != null) {
-                sAddShortCutInterface.openDeepLink(this, mDeviceEntity.getProdId(), mDeviceEntity.getDeviceId(),
-                        "device_type", mSettingItemDeviceName.getItemValue());
+                sAddShortCutInterface.openDeepLink(this, deviceEntity.getProdId(), deviceEntity.getDeviceId(),
+                        "device_type", deviceNameItem.getItemValue());
             }
         } else if (view.getId() == R.id.hw_otherdevice_setting_device_disclaimer) {
-            DeviceNameManager.startDisclaimerActivity(mContext, mDeviceEntity);
+            DeviceNameManager.startDisclaimerActivity(context, deviceEntity);
             overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
         } else if (view.getId() == R.id.hw_otherdevice_setting_device_voice_control) {
             // 语音控制
@@ -802,16 +873,16 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                 return;
             }
             mIsFastDoubleClick = true;
-            DeviceNameManager.startVoiceControlActivity(mContext, mDeviceEntity);
+            DeviceNameManager.startVoiceControlActivity(context, deviceEntity);
             overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
         } else if (view.getId() == R.id.hw_otherdevice_setting_device_legal) {
             Intent intentDisclaimer = new Intent(this, H5DeviceOpenSourceActivity.class);
             intentDisclaimer.putExtra("otherDevice",
-                AesCryptUtils.aesEncrypt(JsonUtils3.serializeToJson(mDeviceEntity)));
+                AesCryptUtils.aesEncrypt(JsonUtils3.serializeToJson(deviceEntity)));
             startActivity(intentDisclaimer);
             overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
         } else if (view.getId() == R.id.device_reboot) { // 重启设备
-            mCommDialog = DeviceNameManager.showRebootDialog(this, mDeviceEntity);
+            commDialog = DeviceNameManager.showRebootDialog(this, deviceEntity);
         }
     }
 
@@ -827,17 +898,17 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public void onCancelButtonClick(View view) {
         // In this dialog, the button reported as cancel confirms the selected room: it dismisses
         // the list and starts the save.
-        mBottomDialog.dismiss();
-        if (!NetworkUtil.isNetworkAvailable(mContext)) {
-            ToastUtil.showShortToast(mContext, R.string.feedback_no_network_connection_prompt);
+        bottomDialog.dismiss();
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            ToastUtil.showShortToast(context, R.string.feedback_no_network_connection_prompt);
             return;
         }
-        if (LoginInterceptHelper.shouldInterceptOnClickWithToast(mContext, false)) {
+        if (LoginInterceptHelper.shouldInterceptOnClickWithToast(context, false)) {
             return;
         }
         // The floor choice depends on the room stored locally. If the selected name is unknown,
         // nothing is saved.
-        RoomInfoTable roomInfoTable = RoomInfoHelper.getRoomInfoTableByRoomName(mHomeId, mSelectedRoomName);
+        RoomInfoTable roomInfoTable = RoomInfoHelper.getRoomInfoTableByRoomName(homeId, mSelectedRoomName);
         if (roomInfoTable == null) {
             Logger.errorWithFile(true, TAG, "room not exist!");
             return;
@@ -853,14 +924,14 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         }
         EventBus.EventMessage message = new EventBus.EventMessage("action_set_room_floor");
         Bundle bundle = message.getBundle();
-        bundle.putString("houseId", mHomeId);
+        bundle.putString("houseId", homeId);
         EventBus.post(message);
     }
 
     public final void onLocationUpdated() {
         updateRoomLocation(mSelectedRoomName);
         if (mIsDeleteDevice) {
-            ToastUtil.showShortToast(mContext, R.string.hw_common_device_modify_location_success_tip);
+            ToastUtil.showShortToast(context, R.string.hw_common_device_modify_location_success_tip);
         }
     }
 
@@ -869,7 +940,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
      * list, 8 moves the room, 9 handles the rename result, 10 and 11 handle deletion, 12 reverts
      * the switch, and 100 handles a name update.
      */
-    public static class MyActivityHandler extends ActivityHandler<DeviceSettingActivity> {
+    public static class MyActivityHandler extends cafebabe.ActivityHandler<DeviceSettingActivity> {
         public MyActivityHandler(DeviceSettingActivity targetObject) {
             super(targetObject);
         }
@@ -885,10 +956,10 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                 // A non-negative mode flag means a name result has already been handled. The
                 // keyboard is then not reopened. onInputShown sets the flag to -1 so the keyboard
                 // can be shown.
-                if (activity.mModeFlag >= 0) {
+                if (activity.modeFlag >= 0) {
                     return;
                 }
-                CustomNewDialog.Builder builder = activity.mNewDialogBuilder;
+                CustomNewDialog.Builder builder = activity.newDialogBuilder;
                 if (builder == null) {
                     return;
                 }
@@ -899,7 +970,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                 editText.requestFocus();
                 // The keyboard is requested only while the name dialog is actually showing. The
                 // message can arrive after the dialog was dismissed.
-                if (activity.mNewDialog != null && activity.mNewDialog.isShowing()) {
+                if (activity.newDialog != null && activity.newDialog.isShowing()) {
                     Object imm = activity.getSystemService("input_method");
                     if (imm instanceof InputMethodManager) {
                         InputMethodManager inputMethodManager = (InputMethodManager) imm;
@@ -910,8 +981,8 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                 // The room list replaces mRoomNames. The adapter is refreshed in place, so an open
                 // dialog updates.
                 if (object instanceof List) {
-                    activity.mRoomNames = AppCommonUtils.convertToList(object, String.class);
-                    activity.mRoomAdapter.setRoomList(activity.mRoomNames);
+                    activity.roomNames = AppCommonUtils.convertToList(object, String.class);
+                    activity.mRoomAdapter.setRoomList(activity.roomNames);
                     activity.mRoomAdapter.notifyDataSetChanged();
                 }
             } else if (id == 8) {
@@ -921,7 +992,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             } else if (id == 10) {
                 activity.handleDeleteResult(msg.arg1);
             } else if (id == 11) { // 删除设备成功
-                ToastUtil.showToastRes(R.string.hw_otherdevices_setting_delete_device_success);
+                ToastUtil.showToast(R.string.hw_otherdevices_setting_delete_device_success);
                 DeviceNameManager.startMainActivity(activity);
             } else if (id == 12) {
                 activity.revertSwitchState(msg.arg1);
@@ -951,7 +1022,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         @HAInstrumented
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            DeviceNameManager.setNightSwitch(isChecked, mLoadingDialog, mDeviceEntity, mActivityHandler);
+            DeviceNameManager.setNightSwitch(isChecked, mLoadingDialog, deviceEntity, mActivityHandler);
             ViewClickInstrumentation.clickOnView(buttonView);
         }
     }
@@ -960,19 +1031,19 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // A missing device or device id makes the toggle do nothing. No request is sent and no
         // loading dialog appears.
-        if (null == mDeviceEntity) {
+        if (null == deviceEntity) {
             return;
         }
-        if (TextUtils.isEmpty(mDeviceEntity.getDeviceId())) {
+        if (TextUtils.isEmpty(deviceEntity.getDeviceId())) {
             return;
         }
         // 自动升级开关
-        DeviceNameManager.showLoadingDialog(mLoadDialog);
-        DeviceNameManager.setAutoUpdate(isChecked, mDeviceEntity, this);
+        DeviceNameManager.showLoadingDialog(loadDialog);
+        DeviceNameManager.setAutoUpdate(isChecked, deviceEntity, this);
     }
 
     public void updateAutoUpgradeSwitch(int resultCode, boolean isSuccess) {
-        DeviceNameManager.dismissPlainDialog(mLoadDialog);
+        DeviceNameManager.dismissPlainDialog(loadDialog);
         DeviceNameManager.handleAutoUpgradeResult(resultCode, mAutoUpgradeSwitch, isSuccess, this);
     }
 
@@ -994,11 +1065,11 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         if (mGesturePenetrateSwitch != null) {
             mGesturePenetrateSwitch.setChecked(!mGesturePenetrateSwitch.isChecked());
         }
-        DeviceNameManager.showControlErrorToast(errorCode, mContext);
+        DeviceNameManager.showControlErrorToast(errorCode, context);
     }
 
     public String getCurrentActivityDeviceName() {
-        return DeviceNameManager.getDeviceNameOrEmpty(mDeviceEntity);
+        return DeviceNameManager.getDeviceNameOrEmpty(deviceEntity);
     }
 
     public Handler getHandler() {
@@ -1010,15 +1081,15 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public CustomNewDialog.Builder getModifyNameBuilder() {
-        return mNewDialogBuilder;
+        return newDialogBuilder;
     }
 
     public void setModifyDeviceName(String deviceName) {
-        this.mDeviceName = deviceName;
+        this.deviceName = deviceName;
     }
 
     public void setResultFlag(int modeFlag) {
-        this.mModeFlag = modeFlag;
+        this.modeFlag = modeFlag;
     }
 
     @Override
@@ -1027,7 +1098,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         TextView autoDesc = findViewById(R.id.autoupgrade_switch_des);
         autoDesc.setText(String.format(Locale.ENGLISH,
             getString(R.string.hw_otherdevices_setting_autoupgrade_description)));
-        mHwAppBar = findViewById(R.id.hw_otherdevice_setting_title);
+        appBar = findViewById(R.id.hw_otherdevice_setting_title);
         mLine = findViewById(R.id.phoenix_ll);
         initSettingItemViews();
         mSettingItemManual = findViewById(R.id.hw_otherdevice_setting_instruction_manual);
@@ -1048,29 +1119,29 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         mScreenBrightnessLayout = findViewById(R.id.global_settings_title_application);
         mSettingItemScanCode = findViewById(R.id.rl_setting_scan_code);
         initSettingItems();
-        ViewGroup.LayoutParams params = mHwAppBar.getLayoutParams();
+        ViewGroup.LayoutParams params = appBar.getLayoutParams();
         if (params instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) params).topMargin += 16;
-            mHwAppBar.setLayoutParams(params);
+            appBar.setLayoutParams(params);
         }
         showAutoUpgradeSwitch();
         initRebootItem();
     }
 
     public final void updateBackground() {
-        if (mContext == null) {
+        if (context == null) {
             Logger.warnWithFile(true, TAG, "dynamicUpdateBackground mContext is null");
             return;
         }
-        mDevicesSetting.setBackgroundColor(ContextCompat.getColor(mContext, R.color.common_emui_background_color));
+        mDevicesSetting.setBackgroundColor(ContextCompat.getColor(context, R.color.common_emui_background_color));
     }
 
     public final void initIndicatorLight() {
         HiLinkDeviceEntity linkDeviceEntity =
-            HiLinkDeviceConverter.toAiLifeDeviceEntity(DataBaseApiBase.getSingleDevice(mDeviceEntity.getDeviceId()));
+            HiLinkDeviceConverter.toAiLifeDeviceEntity(DataBaseApiBase.getSingleDevice(deviceEntity.getDeviceId()));
         // The stored device record is preferred when it exists, because it may hold newer status
         // and services than the entity passed in.
-        HiLinkDeviceEntity deviceEntity = linkDeviceEntity == null ? mDeviceEntity : linkDeviceEntity;
+        HiLinkDeviceEntity deviceEntity = linkDeviceEntity == null ? this.deviceEntity : linkDeviceEntity;
         // For this product and for offline devices, the indicator light row stays hidden.
         if (TextUtils.equals(deviceEntity.getProdId(), "H002")) {
             return;
@@ -1115,7 +1186,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         boolean isRouter = false;
         // isRouter is true whenever device info exists. The later calls that read getDeviceInfo
         // depend on this.
-        if (mDeviceEntity != null && mDeviceEntity.getDeviceInfo() != null) {
+        if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
             isRouter = true;
         }
         initSettingsVisibility(isRouter);
@@ -1135,21 +1206,21 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         initModifyNameDialog();
         updateDeleteItemName(isRouter);
         // isMbbDevice is read only when device info exists, and uses device type "061".
-        boolean isMbbDevice = isRouter && TextUtils.equals(mDeviceEntity.getDeviceInfo().getDeviceType(), "061");
+        boolean isMbbDevice = isRouter && TextUtils.equals(deviceEntity.getDeviceInfo().getDeviceType(), "061");
         updateDeviceUpdateItem(isMbbDevice);
         initMoreSettingItem();
         // The manager item needs both the MBB upgrade condition and an online device.
-        if (isMbbUpdateRequired() && DeviceNameManager.isDeviceOnline(mDeviceEntity)) {
-            mManagerItem.setVisibility(View.VISIBLE);
+        if (isMbbUpdateRequired() && DeviceNameManager.isDeviceOnline(deviceEntity)) {
+            updateManagerItem.setVisibility(View.VISIBLE);
         }
         updateViewsByRegion();
         initLegalItems(isMbbDevice);
         initProblemsItem();
         initRouterBetaPlanItem();
         initWebLoginItem();
-        if (DeviceUtils.isSupportDindingCamera(mDeviceEntity.getProdId())
-                || TextUtils.equals("21Z6", mDeviceEntity.getProdId())) {
-            mDeviceLocationItem.setVisibility(View.GONE);
+        if (DeviceUtils.isSupportDindingCamera(deviceEntity.getProdId())
+                || TextUtils.equals("21Z6", deviceEntity.getProdId())) {
+            deviceLocationItem.setVisibility(View.GONE);
         }
         mOpenSourceLicensesView = findViewById(R.id.tv_open_source_licenses);
         initGuestMode();
@@ -1163,27 +1234,27 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // the device or create a shortcut.
         if (!CustCommUtil.isGlobalRegion() && !DeviceControlUtil.isHmsLoggedIn()) {
             mItemShortcut.setVisibility(View.GONE);
-            mDeviceLocationItem.setVisibility(View.GONE);
+            deviceLocationItem.setVisibility(View.GONE);
             mDeleteItemView.setVisibility(View.GONE);
         }
         boolean isLocalRouter =
-            isRouter && DeviceLocalUtils.isLocalRouterDevice(mDeviceEntity.getDeviceId());
+            isRouter && DeviceLocalUtils.isLocalRouterDevice(deviceEntity.getDeviceId());
         boolean isRouterInCust =
-            DeviceLocalUtils.isRouterDeviceInCust(mDeviceEntity) || (CustCommUtil.isCustomizedVersion()
+            DeviceLocalUtils.isRouterDeviceInCust(deviceEntity) || (CustCommUtil.isCustomizedVersion()
                 && mIsLocalCardEntity);
         // Local routers managed by the home MBB manager, and routers in customized builds, hide
         // shortcut, location and delete.
         if ((HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager() &&
             DeviceControlUtil.isHmsLoggedIn() && isLocalRouter) || isRouterInCust) {
             mItemShortcut.setVisibility(View.GONE);
-            mDeviceLocationItem.setVisibility(View.GONE);
+            deviceLocationItem.setVisibility(View.GONE);
             mDeleteItemView.setVisibility(View.GONE);
         }
     }
 
     public final void updateDeleteItemName(boolean isRouter) {
-        if (isRouter && DeviceLocalUtils.isRouterTypeNotLocal(mDeviceEntity.getDeviceInfo().getDeviceType(),
-            mDeviceEntity.getDeviceId())) {
+        if (isRouter && DeviceLocalUtils.isRouterTypeNotLocal(deviceEntity.getDeviceInfo().getDeviceType(),
+            deviceEntity.getDeviceId())) {
             mDeleteItemView.setItemName(R.string.unbind_device);
         } else {
             mDeleteItemView.setItemName(R.string.delete_device);
@@ -1191,10 +1262,10 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void initExtraEntry() {
-        if (null == mDeviceEntity) {
+        if (null == deviceEntity) {
             return;
         }
-        if (ServiceHelper.isSupportManual2(mDeviceEntity.getProdId())) {
+        if (ServiceHelper.isSupportManual2(deviceEntity.getProdId())) {
             if (null != mSettingItemSpeakerManual) {
                 mSettingItemSpeakerManual.setVisibility(View.VISIBLE);
                 mSettingItemSpeakerManual.setOnClickListener(this);
@@ -1207,28 +1278,28 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
      * reopens the dialog with a warning. Other codes show a toast and report the result.
      */
     public void onModifyNameResult(int errorCode) {
-        if (mLoadDialog != null && mLoadDialog.isShowing()) {
-            mLoadDialog.dismiss();
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
         }
         String operationResult;
         // 设备名称修改
         if (errorCode == 0) {
             int duration;
-            ToastUtil.showToast(mContext, R.string.hw_otherdevices_setting_modify_name_success);
-            DeviceInfoManager.modifyLocalDeviceName(mDeviceName, mDeviceEntity.getProdId(),
-                mDeviceEntity.getDeviceId());
+            ToastUtil.showToast(context, R.string.hw_otherdevices_setting_modify_name_success);
+            DeviceInfoManager.modifyLocalDeviceName(deviceName, deviceEntity.getProdId(),
+                deviceEntity.getDeviceId());
             if (sAddShortCutInterface != null) {
-                sAddShortCutInterface.openPage(this, mDeviceName, "device_type", mDeviceEntity.getDeviceId());
+                sAddShortCutInterface.openPage(this, deviceName, "device_type", deviceEntity.getDeviceId());
             }
-            mSettingItemDeviceName.setItemValue(mDeviceName);
-            mSettingItemDeviceName.setRedTipInVisible();
+            deviceNameItem.setItemValue(deviceName);
+            deviceNameItem.setRedTipInVisible();
             // The duration runs from the moment the rename dialog was opened. It is cast to int
             // for the report.
             duration = (int) (System.currentTimeMillis() - mModifyNameStartTime);
-            DeviceNameManager.onDeviceNameChanged(mDeviceName);
+            DeviceNameManager.onDeviceNameChanged(deviceName);
             operationResult = "SUCCESS";
             BiReportEventUtil.reportEvent(BiReportEventUtil.buildEventInfo("mod_dev_name",
-                    operationResult, null, null, duration), mDeviceEntity);
+                    operationResult, null, null, duration), deviceEntity);
             EventBus.post(new EventBus.EventMessage("UpdateOfflineDeviceEvent"));
             // The success path returns after reporting directly, so it is not reported a second
             // time below.
@@ -1244,7 +1315,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             ToastUtil.showShortToast(this, R.string.setting_modify_name_time_out);
             operationResult = "OTHTER";
         } else {
-            operationResult = DeviceNameManager.handleLocationErrorCode(mContext, errorCode);
+            operationResult = DeviceNameManager.handleLocationErrorCode(context, errorCode);
         }
         reportOperation(operationResult, mModifyNameStartTime, "mod_dev_name");
     }
@@ -1256,22 +1327,22 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // Room selection is allowed only for local-control devices, for shared devices that
         // support recall, for non-family users, and, for recall devices, only in the user's own
         // current home.
-        if (!DeviceRuleUtil.isLocalControlDevice(mDeviceEntity)) {
-            ToastUtil.showToastRes(R.string.mod_space_prohibited_for_the_device_type);
+        if (!DeviceRuleUtil.isLocalControlDevice(deviceEntity)) {
+            ToastUtil.showToast(R.string.mod_space_prohibited_for_the_device_type);
             return;
         }
-        if (DeviceIftttHelper.isShareDevice(mDeviceEntity) && !DeviceIftttHelper.isSupportRecall(mDeviceEntity)) {
+        if (DeviceIftttHelper.isShareDevice(deviceEntity) && !DeviceIftttHelper.isSupportRecall(deviceEntity)) {
             showNoPermissionDialog();
             return;
         }
         // 共享用户的role为family
         if (TextUtils.equals(mUserRole, "family")
-                && !DeviceIftttHelper.isShareDevice(mDeviceEntity)) {
+                && !DeviceIftttHelper.isShareDevice(deviceEntity)) {
             showNoPermissionDialog();
             return;
         }
-        if (mDeviceEntity != null && DeviceIftttHelper.isSupportRecall(mDeviceEntity)) {
-            if (!TextUtils.equals(mDeviceEntity.getHomeId(), DataBaseApi.getCurrentHomeId())
+        if (deviceEntity != null && DeviceIftttHelper.isSupportRecall(deviceEntity)) {
+            if (!TextUtils.equals(deviceEntity.getHomeId(), DataBaseApi.getCurrentHomeId())
                     || !HomeDataBaseApi.isOwnerHome(DataBaseApi.getCurrentHomeId())) {
                 showSpeakerLimitDialog();
                 return;
@@ -1279,24 +1350,24 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         }
         // A new adapter is created each time, so the dialog shows the latest mRoomNames.
         mRoomAdapter = new RoomListAdapter();
-        mRoomAdapter.setRoomList(mRoomNames);
-        mBottomDialog.setAdapter(mRoomAdapter);
-        int index = DeviceNameManager.indexOfString(mRoomNames, mRoomName);
+        mRoomAdapter.setRoomList(roomNames);
+        bottomDialog.setAdapter(mRoomAdapter);
+        int index = DeviceNameManager.indexOfString(roomNames, mRoomName);
         Logger.infoWithFile(true, TAG, "modifyDeviceRoomName mRoomName = ",
-            CommonLibUtil.fuzzyData(mRoomName), " index = ", index);
+            SecurityUtils.fuzzyData(mRoomName), " index = ", index);
         // A room that is not in the list (index -1) leaves nothing preselected.
         if (index >= 0) {
-            mBottomDialog.setItemChecked(index, true);
-            mBottomDialog.setSelection(DeviceNameManager.getSelectionPosition(index));
+            bottomDialog.setItemChecked(index, true);
+            bottomDialog.setSelection(DeviceNameManager.getSelectionPosition(index));
         }
-        mBottomDialog.show();
+        bottomDialog.show();
     }
 
     public boolean isRiskyDevice() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return false;
         }
-        if (HomeTabPositionChecker.isInstallationDeviceRemovable(mDeviceEntity.getDeviceId())) {
+        if (HomeTabPositionChecker.isInstallationDeviceRemovable(deviceEntity.getDeviceId())) {
             return true;
         }
         return false;
@@ -1305,7 +1376,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public final void reportOperation(String operationResult, long startTime, String operationType) {
         int duration = (int) (System.currentTimeMillis() - startTime);
         BiReportEventUtil.reportEvent(
-                BiReportEventUtil.buildEventInfo(operationType, operationResult, null, null, duration), mDeviceEntity);
+                BiReportEventUtil.buildEventInfo(operationType, operationResult, null, null, duration), deviceEntity);
     }
 
     /**
@@ -1321,8 +1392,8 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         @Override
         public void run() {
             refreshRoomNameDisplay();
-            String operationResult = DeviceNameManager.showLocationResultToast(errorCode, mContext);
-            DeviceNameManager.dismissPlainDialog(mLoadDialog);
+            String operationResult = DeviceNameManager.showLocationResultToast(errorCode, context);
+            DeviceNameManager.dismissPlainDialog(loadDialog);
             reportOperation(operationResult, mModifyLocationStartTime, "mod_dev_place");
         }
     }
@@ -1335,16 +1406,16 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public final void initShortcutItem() {
         mItemShortcut = findViewById(R.id.hw_otherdevice_setting_device_create_shortcut);
         // 显示快捷方式下的底部分割线
-        if (!DeviceEntityManager.isHideShortcut(mDeviceEntity)) {
+        if (!DeviceEntityManager.isHideShortcut(deviceEntity)) {
             findViewById(R.id.shortcut_underline).setVisibility(View.VISIBLE);
         }
-        if (null != mDeviceEntity && TextUtils.equals(mDeviceEntity.getDeviceType(), "00A")
-                && null != mDeviceEntity.getDeviceInfo() && ProductUtils.isSmartSpeaker(
-                mDeviceEntity.getDeviceInfo().getDeviceType(), mDeviceEntity.getDeviceInfo().getManu())) {
+        if (null != deviceEntity && TextUtils.equals(deviceEntity.getDeviceType(), "00A")
+                && null != deviceEntity.getDeviceInfo() && ProductUtils.isSmartSpeaker(
+                deviceEntity.getDeviceInfo().getDeviceType(), deviceEntity.getDeviceInfo().getManu())) {
             mItemShortcut.setItemName(R.string.speaker_shortcut);
         }
         if (DensityUtils2.isPadDevice() || DensityUtils2.isMagicWindowActive()
-                || DeviceLocalUtils.isLocalCardEntity(mDeviceEntity) || DensityUtils2.isMiPad4()) {
+                || DeviceLocalUtils.isLocalCardEntity(deviceEntity) || DensityUtils2.isMiPad4()) {
             mItemShortcut.setVisibility(View.GONE);
         }
         mItemShortcut.setOnClickListener(this);
@@ -1354,12 +1425,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         mVoiceControlItem = findViewById(R.id.hw_otherdevice_setting_device_voice_control);
         // The profile is loaded only when it has not been set yet. Without a profile, the voice
         // entry stays hidden.
-        if ((mProfileConfig == null)
-                && (mProfileConfig = DeviceProfileManager.getDeviceProfileConfig(mDeviceEntity.getProdId())) == null) {
+        if ((profileConfig == null)
+                && (profileConfig = DeviceProfileManager.getDeviceProfileConfig(deviceEntity.getProdId())) == null) {
             Logger.warnWithFile(true, TAG, "deviceProfileConfig is null");
             return;
         }
-        if (mProfileConfig.isSupportVoiceControl()) {
+        if (profileConfig.isSupportVoiceControl()) {
             mVoiceControlItem.setVisibility(View.VISIBLE);
             mVoiceControlItem.setOnClickListener(this);
         }
@@ -1378,18 +1449,18 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // In the global region, offline local cards keep the entity name. Otherwise the stored
         // global name is used, then the default name.
         if (CustCommUtil.isGlobalRegion()) {
-            if (DeviceLocalUtils.isLocalCardEntity(mDeviceEntity)
-                    && "offline".equalsIgnoreCase(mDeviceEntity.getStatus())) {
-                return mDeviceEntity.getDeviceName();
+            if (DeviceLocalUtils.isLocalCardEntity(deviceEntity)
+                    && "offline".equalsIgnoreCase(deviceEntity.getStatus())) {
+                return deviceEntity.getDeviceName();
             }
             mGlobalDeviceInfo = DeviceNameManager.parseDeviceInfo(DataBaseApi.getInternalStorage("cur_hilink_info"));
-            deviceName = DeviceNameManager.getGlobalDeviceName(mGlobalDeviceInfo, mDeviceEntity);
+            deviceName = DeviceNameManager.getGlobalDeviceName(mGlobalDeviceInfo, deviceEntity);
             if (TextUtils.isEmpty(deviceName)) {
                 deviceName = DeviceNameManager.getDefaultDeviceName(mIsLocalCardEntity, mGlobalDeviceInfo,
-                        mDeviceEntity);
+                        deviceEntity);
             }
         } else {
-            deviceName = mDeviceEntity.getDeviceName();
+            deviceName = deviceEntity.getDeviceName();
         }
         return deviceName;
     }
@@ -1404,25 +1475,25 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             return;
         }
         String deviceName = "";
-        if (mSettingItemDeviceName != null) {
-            deviceName = mSettingItemDeviceName.getItemValue();
+        if (deviceNameItem != null) {
+            deviceName = deviceNameItem.getItemValue();
         }
         mIsFastDoubleClick = true;
-        if (null != mDeviceEntity && null != mDeviceEntity.getDeviceInfo()
+        if (null != deviceEntity && null != deviceEntity.getDeviceInfo()
                 && mSafeIntent.getBooleanExtra("flag_audiodevice_info", false)) {
             Intent startIntent = RePluginDelegate.createIntent("com.huawei.smartaudioplugin",
                     "com.huawei.audiodevicekit.devicesettings.view" + ".AudioAppDeviceInfoActivity");
-            startIntent.putExtra("device_mac", mDeviceEntity.getDeviceInfo().getMac());
-            startIntent.putExtra("product_id", mDeviceEntity.getDeviceInfo().getProductId());
+            startIntent.putExtra("device_mac", deviceEntity.getDeviceInfo().getMac());
+            startIntent.putExtra("product_id", deviceEntity.getDeviceInfo().getProductId());
             RePluginDelegate.startPluginActivity(this, startIntent);
             return;
         }
 
         Intent intent = new Intent();
         String className = getDeviceInfoClassName();
-        intent.putExtra("otherDevice", mDeviceEntity);
+        intent.putExtra("otherDevice", deviceEntity);
         intent.putExtra("otherDeviceName", deviceName);
-        intent.setClassName(mContext.getPackageName(), className);
+        intent.setClassName(context.getPackageName(), className);
         startActivity(intent);
         // 页面跳转
         overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
@@ -1456,13 +1527,13 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             mItemLegal.setVisibility(View.GONE);
             // Outside the global region, an MBB device shows the legal item only when safeinfo is
             // enabled and the device is online.
-            if (mGMS != null && mGMS.safeinfo_enable == 1 && DeviceNameManager.isDeviceOnline(mDeviceEntity)) {
+            if (mGMS != null && mGMS.safeinfo_enable == 1 && DeviceNameManager.isDeviceOnline(deviceEntity)) {
                 mItemLegal.setVisibility(View.VISIBLE);
             }
         }
         // The privacy item requires an MBB device, GDPR version 1 and an online device.
         mPrivacyProtection.setVisibility(isMbbDevice && mGMS != null && mGMS.gdpr_version == 1
-            && DeviceNameManager.isDeviceOnline(mDeviceEntity) ? View.VISIBLE : View.GONE);
+            && DeviceNameManager.isDeviceOnline(deviceEntity) ? View.VISIBLE : View.GONE);
         mPrivacyProtection.setOnClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
@@ -1495,35 +1566,35 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         mFaqNoticeView = findViewById(R.id.faq_notice_view);
         mItemGuideSetting = findViewById(R.id.hw_mbb_common_question_faq_item);
         mItemGuideSetting.setVisibility(View.GONE);
-        if (mDeviceEntity == null || CustCommUtil.isGlobalRegion()) {
+        if (deviceEntity == null || CustCommUtil.isGlobalRegion()) {
             return;
         }
-        if ("XXXM".equals(mDeviceEntity.getProdId())) {
+        if ("XXXM".equals(deviceEntity.getProdId())) {
             return;
         }
-        if (DeviceNameManager.isTypeId061Device(mDeviceEntity)) {
+        if (DeviceNameManager.isTypeId061Device(deviceEntity)) {
             mItemGuideSetting.setVisibility(View.VISIBLE);
             mItemGuideSetting.setOnClickListener(this);
         }
     }
 
     public final void initRouterQuestion() {
-        mSecureSettingItem = findViewById(R.id.hw_router_common_question);
+        secureSettingItem = findViewById(R.id.hw_router_common_question);
         if (mSafeIntent.getBooleanExtra("router_full_screen_style", false)) {
-            mSecureSettingItem.setVisibility(View.VISIBLE);
-            mSecureSettingItem.setOnClickListener(this);
+            secureSettingItem.setVisibility(View.VISIBLE);
+            secureSettingItem.setOnClickListener(this);
         }
         if (TextUtils.equals(CustCommUtil.getRegion(), "MY")) {
-            mSecureSettingItem.setVisibility(View.GONE);
+            secureSettingItem.setVisibility(View.GONE);
         }
         updateRouterItems();
     }
 
     public final void initReplaceItem() {
         mReplaceItem = findViewById(R.id.hw_otherdevice_setting_device_replace);
-        if (mDeviceEntity != null && GatewayIdUtils.isSupportReplace(mDeviceEntity)
-                && GatewayIdUtils.isReplaceEnabled(mDeviceEntity)
-            && !isSubDeviceOfPlc(mDeviceEntity.getDeviceId())) {
+        if (deviceEntity != null && GatewayIdUtils.isSupportReplace(deviceEntity)
+                && GatewayIdUtils.isReplaceEnabled(deviceEntity)
+            && !isSubDeviceOfPlc(deviceEntity.getDeviceId())) {
             mReplaceItem.setVisibility(View.VISIBLE);
             mReplaceItem.setOnClickListener(view -> onReplaceClick(view));
         }
@@ -1542,12 +1613,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         boolean isHmsUpgradeAvailable = !isOnlineUpdateEnabled() && isFirmwareUpdateNeeded()
             && DeviceTypeUtils.isMbbDevice();
         if (isHmsUpgradeAvailable && DeviceManager.checkNetworkState() == 0) {
-            mSoItemUpgrade.setRedTipVisible();
+            deviceUpdateItem.setRedTipVisible();
         } else {
-            mSoItemUpgrade.setRedTipInVisible();
+            deviceUpdateItem.setRedTipInVisible();
         }
 
-        mSoItemUpgrade.invalidate();
+        deviceUpdateItem.invalidate();
     }
 
     public final boolean isFirmwareUpdateNeeded() {
@@ -1590,7 +1661,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void initRebootItem() {
-        mRebootItem = findViewById(R.id.device_reboot);
+        rebootItem = findViewById(R.id.device_reboot);
     }
 
     public final void initModifyNameDialog() {
@@ -1609,13 +1680,13 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public void showShareDeleteDialog() {
         int networkState = DeviceManager.checkNetworkState();
         if (networkState == -10) {
-            ToastUtil.showShortToast(mContext, R.string.feedback_no_network_connection_prompt);
+            ToastUtil.showShortToast(context, R.string.feedback_no_network_connection_prompt);
             return;
         } else if (networkState == -11) {
-            ToastUtil.showShortToast(mContext, R.string.msg_cloud_login_fail);
+            ToastUtil.showShortToast(context, R.string.msg_cloud_login_fail);
             return;
         }
-        mPermissionDialog = DeviceNameManager.showDeleteDeviceDialog(this, mActivityHandler, mDeviceEntity);
+        mPermissionDialog = DeviceNameManager.showDeleteDeviceDialog(this, mActivityHandler, deviceEntity);
     }
 
     public final void onHmsLoginChanged() {
@@ -1634,36 +1705,36 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                 return;
             }
             EventBus.unregister(mArkEventListener);
-            DeviceNameManager.startMainActivity(mContext);
+            DeviceNameManager.startMainActivity(context);
         }
     }
 
     public final boolean isSharedDevice() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return false;
         }
-        if (!DeviceIftttHelper.isSupportRecall(mDeviceEntity)) {
+        if (!DeviceIftttHelper.isSupportRecall(deviceEntity)) {
             return false;
         }
-        if (DeviceIftttHelper.isDeviceOwner(mDeviceEntity)) {
+        if (DeviceIftttHelper.isDeviceOwner(deviceEntity)) {
             return false;
         }
         if (!HomeDataBaseApi.isOwnerHome(DataBaseApi.getCurrentHomeId())
-            || !TextUtils.equals(mDeviceEntity.getHomeId(), DataBaseApi.getCurrentHomeId())) {
+            || !TextUtils.equals(deviceEntity.getHomeId(), DataBaseApi.getCurrentHomeId())) {
             return true;
         }
         return false;
     }
 
     public final void updateAutoUpgradeVisibility() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return;
         }
-        DeviceInfoEntity deviceInfo = mDeviceEntity.getDeviceInfo();
+        DeviceInfoEntity deviceInfo = deviceEntity.getDeviceInfo();
         // Auto upgrade is shown only to the owner of an online device that has device info and
         // whose product supports auto upgrade.
-        if (deviceInfo == null || TextUtils.equals(mDeviceEntity.getStatus(), "offline")
-            || !TextUtils.equals("owner", mDeviceEntity.getRole())) {
+        if (deviceInfo == null || TextUtils.equals(deviceEntity.getStatus(), "offline")
+            || !TextUtils.equals("owner", deviceEntity.getRole())) {
             // 仅本人可见,离线隐藏
             autoUpgradeLayout.setVisibility(View.GONE);
         } else if (!DeviceUpgradeManager.isDeviceAutoUpgradeSupported(deviceInfo.getProductId())) {
@@ -1671,7 +1742,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         } else {
             autoUpgradeLayout.setVisibility(View.VISIBLE);
             HiLinkDeviceEntity deviceEntity = HiLinkDeviceConverter.toAiLifeDeviceEntity(
-                    DataBaseApiBase.getSingleDevice(mDeviceEntity.getDeviceId()));
+                    DataBaseApiBase.getSingleDevice(this.deviceEntity.getDeviceId()));
             int status = DeviceIftttHelper.getAutoUpgradeStatus(deviceEntity);
             // The switch reflects the stored status: 1 means on, and any other value means off.
             mAutoUpgradeSwitch.setChecked(status == 1);
@@ -1694,11 +1765,11 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
      */
     public final boolean isGuestModeAvailable() {
         // prodid是否支持Guest
-        if (!isGuestSupported(mDeviceEntity.getProdId())) {
+        if (!isGuestSupported(deviceEntity.getProdId())) {
             return false;
         }
         // 是否为本人拥有
-        if (!TextUtils.equals(mDeviceEntity.getRole(), "owner")) {
+        if (!TextUtils.equals(deviceEntity.getRole(), "owner")) {
             return false;
         }
         // 是否支持单项功能切换
@@ -1740,12 +1811,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void queryDeviceSn() {
-        GuestManager.getInstance().queryGuestList(mDeviceEntity.getDeviceId(), "sn",
+        GuestManager.getInstance().queryGuestList(deviceEntity.getDeviceId(), "sn",
             new RequestCallback2() {
                 @Override
                 public void onRequestFailure(int errorCode, Object data) {
                     Logger.errorWithFile(true, TAG, "query error, errorCode = ", errorCode);
-                    ToastUtil.showShortToast(mContext, R.string.msg_cloud_login_fail);
+                    ToastUtil.showShortToast(context, R.string.msg_cloud_login_fail);
                 }
 
                 @Override
@@ -1756,7 +1827,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                     if (errorCode == 200 && data instanceof String) {
                         // The stored key has the device id appended, so each device keeps its own
                         // guest data in preferences.
-                        PreferenceUtils.putDefaultString("guest_info" + mDeviceEntity.getDeviceId(), (String) data);
+                        PreferenceUtils.putDefaultString("guest_info" + deviceEntity.getDeviceId(), (String) data);
                         openGuestActivity();
                     }
                 }
@@ -1771,12 +1842,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             return;
         }
         Intent intentGuest = new Intent();
-        intentGuest.setClassName(mContext.getPackageName(),
+        intentGuest.setClassName(context.getPackageName(),
             "com.huawei.app.devicecontrol.activity.devices.GuestActivity");
-        intentGuest.putExtra("deviceId", mDeviceEntity.getDeviceId());
+        intentGuest.putExtra("deviceId", deviceEntity.getDeviceId());
         intentGuest.putExtra("deviceType", "sn");
         try {
-            mContext.startActivity(intentGuest);
+            context.startActivity(intentGuest);
             overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
         } catch (ActivityNotFoundException e) {
             Logger.errorWithFile(true, TAG, "Err: click on GuestMode, but activity not found.");
@@ -1789,18 +1860,18 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
      * @return 是否安装
      */
     public final boolean checkHmsCore() {
-        if (DeviceControlUtil.isHmsInstalled(mContext)) {
+        if (DeviceControlUtil.isHmsInstalled(context)) {
             return true;
         }
         if (DeviceControlUtil.resolveLoginActivity(null) == null) {
             Logger.warnWithFile(true, DeviceSettingActivity.TAG, "hms activity error");
-            ToastUtil.showLongText(mContext, AppGlobals.getString3(R.string.hms_core_no_login));
+            ToastUtil.showLongToast(AppGlobals.getString3(R.string.hms_core_no_login));
             return false;
         }
 
-        if (!NetworkUtil.isNetworkAvailable(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.warnWithFile(true, DeviceSettingActivity.TAG, "no network return!");
-            ToastUtil.showLongText(mContext, AppGlobals.getString3(R.string.msg_no_network));
+            ToastUtil.showLongToast(AppGlobals.getString3(R.string.msg_no_network));
             return false;
         }
         // The install and account-change events are registered only here, when installation is
@@ -1825,7 +1896,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // The listener is unregistered before leaving, so events from this page do not arrive
         // after the main activity takes over.
         EventBus.unregister(mArkEventListener);
-        DeviceNameManager.startMainActivity(mContext);
+        DeviceNameManager.startMainActivity(context);
     }
 
     public final boolean isMbbUpdateRequired() {
@@ -1846,19 +1917,19 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     public final void initDisclaimerItem() {
         View disclaimerLine = findViewById(R.id.hw_otherdevice_setting_device_disclaimer_line);
-        mBetaItem = findViewById(R.id.hw_otherdevice_setting_device_disclaimer);
-        if (null != mDeviceEntity && null != mDeviceEntity.getDeviceInfo()) {
-            String deviceType = mDeviceEntity.getDeviceInfo().getDeviceType();
-            String productId = mDeviceEntity.getDeviceInfo().getProductId();
+        betaItem = findViewById(R.id.hw_otherdevice_setting_device_disclaimer);
+        if (null != deviceEntity && null != deviceEntity.getDeviceInfo()) {
+            String deviceType = deviceEntity.getDeviceInfo().getDeviceType();
+            String productId = deviceEntity.getDeviceInfo().getProductId();
             if (TextUtils.equals(deviceType, "01B")
                 && TextUtils.equals(productId, "115F")) {
                 disclaimerLine.setVisibility(View.VISIBLE);
-                mBetaItem.setVisibility(View.VISIBLE);
-                mBetaItem.setOnClickListener(this);
+                betaItem.setVisibility(View.VISIBLE);
+                betaItem.setOnClickListener(this);
             }
         } else {
             disclaimerLine.setVisibility(View.GONE);
-            mBetaItem.setVisibility(View.GONE);
+            betaItem.setVisibility(View.GONE);
         }
     }
 
@@ -1872,18 +1943,18 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         // Dialog widths are recalculated after rotation or resizing.
-        setDialogWidth(mNewDialog);
-        setDialogWidth(mBottomDialog);
+        setDialogWidth(newDialog);
+        setDialogWidth(bottomDialog);
         setDialogWidth(mDeleteDialog);
         setDialogWidth(fourthDialog);
         setDialogWidth(mPermissionDialog);
-        setDialogWidth(mLoadDialog);
+        setDialogWidth(loadDialog);
         showAutoUpgradeSwitch();
     }
 
     public final void setDialogWidth(Dialog dialog) {
         if (dialog != null) {
-            DensityUtils2.setWindowDefaultWidth(dialog.getWindow(), mContext);
+            DensityUtils2.setWindowDefaultWidth(dialog.getWindow(), context);
         }
     }
 
@@ -1931,7 +2002,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             mActivityHandler.removeCallbacksAndMessages(null);
         }
         EventBus.unregister(mArkEventListener);
-        if (!ProductUtils.isSmartSpeaker(mDeviceEntity)) {
+        if (!ProductUtils.isSmartSpeaker(deviceEntity)) {
             ToastUtil.cancelToast();
         }
         super.onDestroy();
@@ -1958,7 +2029,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         } else if (resultCode == 21) {
             boolean getDeleteDevice = returnIntent.getBooleanExtra("key_delete_device_flag", false);
             if (getDeleteDevice) {
-                DeviceNameManager.finishWithDeletedDevice(this, mDeviceEntity);
+                DeviceNameManager.finishWithDeletedDevice(this, deviceEntity);
                 finish();
             }
         } else if (requestCode == 2002) {
@@ -1976,33 +2047,33 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         ModifyDeviceSettingInfo modifyDeviceSettingInfo = new ModifyDeviceSettingInfo();
         String newName = null;
         String roomName = null;
-        if (null != mSettingItemDeviceName) {
-            newName = mSettingItemDeviceName.getItemValue();
+        if (null != deviceNameItem) {
+            newName = deviceNameItem.getItemValue();
         }
-        if (null != mDeviceLocationItem) {
-            roomName = mDeviceLocationItem.getItemValue();
+        if (null != deviceLocationItem) {
+            roomName = deviceLocationItem.getItemValue();
         }
         // Only values that differ from the entity are written back and marked as modified. The
         // entity is updated too, so a second save reports no change.
-        if (null != mDeviceEntity && newName != null
-            && !TextUtils.equals(newName, mDeviceEntity.getDeviceName())) {
+        if (null != deviceEntity && newName != null
+            && !TextUtils.equals(newName, deviceEntity.getDeviceName())) {
             modifyDeviceSettingInfo.setHasModified(true);
             modifyDeviceSettingInfo.setDeviceName(newName);
-            mDeviceEntity.setDeviceName(newName);
-            modifyDeviceSettingInfo.setDeviceInfo(mDeviceEntity);
+            deviceEntity.setDeviceName(newName);
+            modifyDeviceSettingInfo.setDeviceInfo(deviceEntity);
         }
-        if (null != mDeviceEntity && roomName != null
-            && !TextUtils.equals(roomName, mDeviceEntity.getRoomName())) {
+        if (null != deviceEntity && roomName != null
+            && !TextUtils.equals(roomName, deviceEntity.getRoomName())) {
             modifyDeviceSettingInfo.setHasModified(true);
             modifyDeviceSettingInfo.setRoomName(roomName);
-            mDeviceEntity.setRoomName(roomName);
-            modifyDeviceSettingInfo.setDeviceInfo(mDeviceEntity);
+            deviceEntity.setRoomName(roomName);
+            modifyDeviceSettingInfo.setDeviceInfo(deviceEntity);
         }
         Intent intent = new Intent();
         // For these two device types, the settings info is not put in the result, although the
         // change event is still posted.
-        if (null != mDeviceEntity && !TextUtils.equals(mDeviceEntity.getDeviceType(), "082")
-            && !TextUtils.equals(mDeviceEntity.getDeviceType(), "0AE")) {
+        if (null != deviceEntity && !TextUtils.equals(deviceEntity.getDeviceType(), "082")
+            && !TextUtils.equals(deviceEntity.getDeviceType(), "0AE")) {
             intent.putExtra("key_modify_device_setting_info", modifyDeviceSettingInfo);
         }
         intent.putExtra("device_name", newName);
@@ -2014,10 +2085,10 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void refreshRoomNameDisplay() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return;
         }
-        String deviceId = mDeviceEntity.getDeviceId();
+        String deviceId = deviceEntity.getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
@@ -2026,44 +2097,44 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             return;
         }
         String roomName = singleDevice.getRoomName();
-        if (mDeviceLocationItem == null) {
+        if (deviceLocationItem == null) {
             return;
         }
         boolean isEmptyName = TextUtils.isEmpty(roomName);
         Logger.infoWithFile(true, TAG, "isEmptyName : ", isEmptyName);
-        mDeviceLocationItem.setItemValue(isEmptyName ? "" : roomName);
+        deviceLocationItem.setItemValue(isEmptyName ? "" : roomName);
         // The red tip marks a third-party device that has no room.
-        if (!TextUtils.isEmpty(mDeviceEntity.getThirdPartyId()) && isEmptyName) {
-            mDeviceLocationItem.setRedTipVisible();
+        if (!TextUtils.isEmpty(deviceEntity.getThirdPartyId()) && isEmptyName) {
+            deviceLocationItem.setRedTipVisible();
         } else {
-            mDeviceLocationItem.setRedTipInVisible();
+            deviceLocationItem.setRedTipInVisible();
         }
     }
 
     public void applyModifyName(DeviceSettingActivity activity) {
-        if (activity == null || activity.mSettingItemDeviceName == null) {
+        if (activity == null || activity.deviceNameItem == null) {
             return;
         }
         // The cloud is called only when the name changed. An unchanged name just closes the
         // dialog.
-        if (!TextUtils.isEmpty(activity.mDeviceName)
-                && !TextUtils.equals(activity.mDeviceName, activity.mSettingItemDeviceName.getItemValue())) {
+        if (!TextUtils.isEmpty(activity.deviceName)
+                && !TextUtils.equals(activity.deviceName, activity.deviceNameItem.getItemValue())) {
             activity.mFrameType = 2;
             // If login interception applies, the dialog stays open with the typed name, and
             // nothing is sent.
             if (LoginInterceptHelper.shouldInterceptOnClickWithToast(activity, false)) {
                 return;
             }
-            if (activity.mNewDialog != null) {
-                activity.mNewDialog.dismiss();
+            if (activity.newDialog != null) {
+                activity.newDialog.dismiss();
             }
-            if (activity.mDeviceEntity == null) {
+            if (activity.deviceEntity == null) {
                 return;
             }
             requestModifyDeviceName(activity);
         } else {
-            if (activity.mNewDialog != null) {
-                activity.mNewDialog.dismiss();
+            if (activity.newDialog != null) {
+                activity.newDialog.dismiss();
             }
         }
     }
@@ -2075,18 +2146,18 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         boolean isChina = "ZH".equals(CustCommUtil.getRegion());
         // During deletion, only the label is updated and no request is made.
         if (activity.mIsDeleteDevice) {
-            activity.mSettingItemDeviceName.setItemValue(activity.mDeviceName);
+            activity.deviceNameItem.setItemValue(activity.deviceName);
         } else if (!CustCommUtil.isGlobalRegion() && (isChina || !DeviceUtils.isHuaweiWiFiExTender())) {
-            DeviceNameManager.showLoadingDialog(mLoadDialog);
-            String deviceId = activity.mDeviceEntity.getDeviceId();
-            if (ProductUtils.isHomeVisionDevice(activity.mDeviceEntity)) {
-                DeviceRuleUtil.modifyHomeVisionName(activity.mDeviceEntity, activity.mDeviceName, activity.mPresenter);
+            DeviceNameManager.showLoadingDialog(loadDialog);
+            String deviceId = activity.deviceEntity.getDeviceId();
+            if (ProductUtils.isHomeVisionDevice(activity.deviceEntity)) {
+                DeviceRuleUtil.modifyHomeVisionName(activity.deviceEntity, activity.deviceName, activity.presenter);
             } else {
-                CloudDeviceService.getInstance().modifyDeviceName(deviceId, activity.mDeviceName, activity.mPresenter);
+                CloudDeviceService.getInstance().modifyDeviceName(deviceId, activity.deviceName, activity.presenter);
             }
         } else {
-            DeviceNameManager.showLoadingDialog(mLoadDialog);
-            activity.modifyGlobalDeviceName(activity.mDeviceName);
+            DeviceNameManager.showLoadingDialog(loadDialog);
+            activity.modifyGlobalDeviceName(activity.deviceName);
         }
     }
 
@@ -2097,40 +2168,40 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             saveLocalDeviceName(deviceName);
             return;
         }
-        if (mLoadDialog != null && mLoadDialog.isShowing()) {
-            mLoadDialog.dismiss();
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
         }
         DataBaseApi.setGlobalDeviceName(mGlobalDeviceInfo.getSerialNumber(), deviceName);
-        ToastUtil.showShortToast(mContext, R.string.hw_otherdevices_setting_modify_name_success);
-        mSettingItemDeviceName.setItemValue(deviceName);
-        mSettingItemDeviceName.setRedTipInVisible();
+        ToastUtil.showShortToast(context, R.string.hw_otherdevices_setting_modify_name_success);
+        deviceNameItem.setItemValue(deviceName);
+        deviceNameItem.setRedTipInVisible();
     }
 
     public final void saveLocalDeviceName(String deviceName) {
-        if (mLoadDialog != null && mLoadDialog.isShowing()) {
-            mLoadDialog.dismiss();
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
         }
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return;
         }
-        String deviceId = mDeviceEntity.getDeviceId();
-        String prodId = mDeviceEntity.getProdId();
+        String deviceId = deviceEntity.getDeviceId();
+        String prodId = deviceEntity.getProdId();
         if (!TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(prodId)) {
             // Outside the global region, nothing is saved locally and no success toast is shown.
             if (!CustCommUtil.isGlobalRegion()) {
                 return;
             }
             DeviceInfoManager.modifyLocalDeviceName(deviceName, prodId, deviceId);
-            ToastUtil.showShortToast(mContext, R.string.hw_otherdevices_setting_modify_name_success);
-            mSettingItemDeviceName.setItemValue(deviceName);
-            mSettingItemDeviceName.setRedTipInVisible();
+            ToastUtil.showShortToast(context, R.string.hw_otherdevices_setting_modify_name_success);
+            deviceNameItem.setItemValue(deviceName);
+            deviceNameItem.setRedTipInVisible();
         }
     }
 
     public void dismissDialog() {
         // Dismiss is called again if the dialog still shows, and IllegalArgumentException from a
         // detached window is caught.
-        if (mLoadingDialog != null && mLoadingDialogBuilder != null) {
+        if (mLoadingDialog != null && dialogBuilder != null) {
             mLoadingDialog.dismiss();
             if (mLoadingDialog.isShowing()) {
                 try {
@@ -2150,7 +2221,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // The earlier notice is closed before a new one is built, so only one permission dialog is
         // open at a time.
         DeviceNameManager.dismissAndClearDialog(firstDialog);
-        firstDialog = new CustomDialog.Builder(mContext).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
+        firstDialog = new CustomDialog.Builder(context).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                 .setCancelable(false)
                 .setMessageWithGravity(getResources().getString(R.string.member_family_no_this_operation), 1)
                 .setPositiveButtonRes(R.string.user_permission_know,
@@ -2167,12 +2238,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     private void reportDeleteFailure(int errorCode) {
-        String reportInfo = DeviceNameManager.handleDeleteErrorCode(mContext, errorCode, mDeviceEntity);
+        String reportInfo = DeviceNameManager.handleDeleteErrorCode(context, errorCode, deviceEntity);
         reportOperation(reportInfo, mDeleteStartTime, "del_dev");
     }
 
     public final void onDeleteClick() {
-        if (ProductUtils.isSmartSpeaker(mDeviceEntity)) {
+        if (ProductUtils.isSmartSpeaker(deviceEntity)) {
             onSpeakerDeleteClick();
         } else {
             deleteNormalDevice();
@@ -2181,7 +2252,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     private void deleteNormalDevice() {
         // Recall-capable devices in an owned home use the recall confirmation instead of deletion.
-        if (DeviceIftttHelper.isSupportRecall(mDeviceEntity) && HomeDataBaseApi.isOwnerHome(mDeviceEntity.getHomeId())) {
+        if (DeviceIftttHelper.isSupportRecall(deviceEntity) && HomeDataBaseApi.isOwnerHome(deviceEntity.getHomeId())) {
             recallDevice(this);
             return;
         }
@@ -2194,14 +2265,14 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     private void showDeleteConfirmDialog() {
-        if (ProductUtils.isHomeVisionDevice(mDeviceEntity) && DeviceNameManager.isDeviceOnline(mDeviceEntity)) {
+        if (ProductUtils.isHomeVisionDevice(deviceEntity) && DeviceNameManager.isDeviceOnline(deviceEntity)) {
             mDeleteDialog = DeviceNameManager.showHomeVisionDeleteDialog(this);
             return;
         }
         // The dialog is reused. For risky devices, the confirmation checkbox is cleared, so
         // earlier consent does not carry over.
         if (mDeleteDialog == null) {
-            mDeleteDialog = DeviceNameManager.createDeleteDialog(this, mDeviceEntity);
+            mDeleteDialog = DeviceNameManager.createDeleteDialog(this, deviceEntity);
         } else if (isRiskyDevice()) {
             // 重置选框状态
             CheckBox checkView = (CheckBox) mDeleteDialog.findViewById(R.id.dialog_risk_confirm_checkbox);
@@ -2213,28 +2284,28 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             Logger.errorWithFile(true, TAG, "create DeleteDialog fail");
             return;
         }
-        DensityUtils2.setWindowDefaultWidth(mDeleteDialog.getWindow(), mContext);
+        DensityUtils2.setWindowDefaultWidth(mDeleteDialog.getWindow(), context);
         mDeleteDialog.show();
     }
 
     public final void onSpeakerDeleteClick() {
-        if (null == mDeviceEntity) {
+        if (null == deviceEntity) {
             return;
         }
-        String userRole = mDeviceEntity.getRole();
-        String sProdId = mDeviceEntity.getDeviceInfo().getProductId();
+        String userRole = deviceEntity.getRole();
+        String sProdId = deviceEntity.getDeviceInfo().getProductId();
         // 共享用户的role为family
         if (TextUtils.equals(userRole, "family")) {
             showShareDeleteDialog();
-        } else if (SpeakerStereoManager.isStereoSpeaker(mDeviceEntity)
-                && SpeakerStereoManager.isStereoPaired(mDeviceEntity)) {
-            DeviceNameManager.startRemoveSpeakerDialog(this, mDeviceEntity);
+        } else if (SpeakerStereoManager.isStereoSpeaker(deviceEntity)
+                && SpeakerStereoManager.isStereoPaired(deviceEntity)) {
+            DeviceNameManager.startRemoveSpeakerDialog(this, deviceEntity);
         } else if (ProdIdConstants.CARRIER_MOBILE_SPEAKER_LIST.contains(sProdId)) {
-            ToastUtil.showLongToastRes(R.string.speaker_delete_mobile);
+            ToastUtil.showToastById(this, R.string.speaker_delete_mobile);
         } else if (TextUtils.equals(sProdId, "0071")) {
-            ToastUtil.showLongToastRes(R.string.speaker_delete_telecom);
+            ToastUtil.showToastById(this, R.string.speaker_delete_telecom);
         } else if (TextUtils.equals(sProdId, "004F")) {
-            ToastUtil.showLongToastRes(R.string.speaker_delete_unicom);
+            ToastUtil.showToastById(this, R.string.speaker_delete_unicom);
         } else {
             showDeleteRiskDialog();
         }
@@ -2260,49 +2331,49 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public void deleteDevice() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return;
         }
         // A second delete while one is already running is refused with a failure toast.
         if (mIsDeleteDevice) {
-            ToastUtil.showShortToast(mContext, R.string.hw_otherdevices_setting_delete_device_fail);
+            ToastUtil.showShortToast(context, R.string.hw_otherdevices_setting_delete_device_fail);
         } else {
             if (mLoadingDialog == null) {
                 initLoadingDialogBuilder();
             }
             // Local card devices skip the network and login checks and are deleted directly.
-            if (DeviceLocalUtils.isLocalCardEntity(mDeviceEntity)) {
-                showDeletingDialog(mLoadDialog);
+            if (DeviceLocalUtils.isLocalCardEntity(deviceEntity)) {
+                showDeletingDialog(loadDialog);
                 mFrameType = 3;
                 mDeleteStartTime = System.currentTimeMillis();
-                CloudDeviceService.getInstance().deleteDevice(mDeviceEntity.getDeviceId(), mPresenter);
+                CloudDeviceService.getInstance().deleteDevice(deviceEntity.getDeviceId(), presenter);
                 return;
             }
             int networkState = DeviceManager.checkNetworkState();
             // Network state -10 means no network and -11 means a cloud login failure. In both
             // cases, no delete request is sent.
             if (networkState == -10) {
-                ToastUtil.showShortToast(mContext, R.string.feedback_no_network_connection_prompt);
+                ToastUtil.showShortToast(context, R.string.feedback_no_network_connection_prompt);
             } else if (networkState == -11) {
-                ToastUtil.showToast(mContext, R.string.msg_cloud_login_fail);
+                ToastUtil.showToast(context, R.string.msg_cloud_login_fail);
             } else {
-                if (LoginInterceptHelper.shouldInterceptOnClickWithToast(mContext, false)) {
+                if (LoginInterceptHelper.shouldInterceptOnClickWithToast(context, false)) {
                     return;
                 }
-                showDeletingDialog(mLoadDialog);
+                showDeletingDialog(loadDialog);
                 mFrameType = 3;
-                DeviceInfoEntity deviceInfo = mDeviceEntity.getDeviceInfo();
+                DeviceInfoEntity deviceInfo = deviceEntity.getDeviceInfo();
                 if (deviceInfo != null && TextUtils.equals(deviceInfo.getProductId(), "107J")) {
-                    CloudDeviceService.getInstance().queryHubDeviceInfo(mHomeId, mDeviceEntity.getDeviceId());
+                    CloudDeviceService.getInstance().queryHubDeviceInfo(homeId, deviceEntity.getDeviceId());
                 }
-                if (DeviceUtil2.isThirdPartyOfflineCapable(mDeviceEntity.getThirdPartyId())) {
-                    DeviceUtil2.deleteThirdPartyDevice(mDeviceEntity.getThirdPartyId(), mDeviceEntity.getDeviceId(),
-                            mPresenter);
+                if (DeviceUtil2.isThirdPartyOfflineCapable(deviceEntity.getThirdPartyId())) {
+                    DeviceUtil2.deleteThirdPartyDevice(deviceEntity.getThirdPartyId(), deviceEntity.getDeviceId(),
+                            presenter);
                 } else {
-                    CloudDeviceService.getInstance().deleteDevice(mDeviceEntity.getDeviceId(), mPresenter);
+                    CloudDeviceService.getInstance().deleteDevice(deviceEntity.getDeviceId(), presenter);
                 }
-                if (DeviceNameManager.isProductIn108Series(mDeviceEntity)) {
-                    ScreenSleepUtils.fetchDeviceStatus(mDeviceEntity, mPresenter);
+                if (DeviceNameManager.isProductIn108Series(deviceEntity)) {
+                    ScreenSleepUtils.fetchDeviceStatus(deviceEntity, presenter);
                 }
             }
             // The start time is set after the request, including when the network checks fail.
@@ -2338,23 +2409,23 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                     (dialog, which) -> onConfirmDelete(context, dialog, which));
             fourthDialog = builder.create();
         }
-        DensityUtils2.setWindowDefaultWidth(fourthDialog.getWindow(), mContext);
+        DensityUtils2.setWindowDefaultWidth(fourthDialog.getWindow(), this.context);
         fourthDialog.show();
     }
 
     public final void onConfirmDelete(Context context, DialogInterface dialog, int id) {
-        DeviceNameManager.confirmRecallDevice(context, mDeviceEntity, mActivityHandler);
+        DeviceNameManager.confirmRecallDevice(context, deviceEntity, mActivityHandler);
     }
 
     private void handleDeleteResult(int errorCode) {
-        LoadDialog loadDialog = mLoadDialog;
+        LoadDialog loadDialog = this.loadDialog;
         if (loadDialog != null) {
             loadDialog.dismiss();
         }
 
         // The delete item is re-enabled on any result, because showDeletingDialog disabled it.
         mDeleteItemView.setEnabled(true);
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return;
         }
         if (errorCode == 0) {
@@ -2366,38 +2437,38 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     private void onDeleteResultSuccess() {
         if (null != sAddShortCutInterface) {
-            sAddShortCutInterface.openUrl(this, mDeviceEntity.getDeviceName(), mDeviceEntity.getDeviceId());
+            sAddShortCutInterface.openUrl(this, deviceEntity.getDeviceName(), deviceEntity.getDeviceId());
         }
-        if (null != mDeviceEntity && mDeviceEntity.getDeviceInfo() != null
-                && ProductUtils.isDingDingPaiSmartCarMount(mDeviceEntity.getProdId())) {
-            BluetoothDeviceManager.removeBondedState(mDeviceEntity.getDeviceInfo().getSn());
+        if (null != deviceEntity && deviceEntity.getDeviceInfo() != null
+                && ProductUtils.isDingDingPaiSmartCarMount(deviceEntity.getProdId())) {
+            BluetoothDeviceManager.removeBondedState(deviceEntity.getDeviceInfo().getSn());
         }
 
-        if (null != mDeviceEntity && mDeviceEntity.getDeviceInfo() != null
-            && (ProductUtils.isBleBondNetConfigType(mDeviceEntity.getProdId())
-            || ProductUtils.isBrBondNetConfigType(mDeviceEntity.getProdId()))) {
+        if (null != deviceEntity && deviceEntity.getDeviceInfo() != null
+            && (ProductUtils.isBleBondNetConfigType(deviceEntity.getProdId())
+            || ProductUtils.isBrBondNetConfigType(deviceEntity.getProdId()))) {
             // 清空绑定态
-            String bleMac = mDeviceEntity.getDeviceInfo().getSn();
+            String bleMac = deviceEntity.getDeviceInfo().getSn();
             // The serial number is used as the Bluetooth address when it is valid. Otherwise, the
             // BLE MAC is used. Bonding is cleared only for a valid address.
             if (!BluetoothAdapter.checkBluetoothAddress(bleMac)) {
-                bleMac = mDeviceEntity.getDeviceInfo().getBleMac();
+                bleMac = deviceEntity.getDeviceInfo().getBleMac();
             }
             if (BluetoothAdapter.checkBluetoothAddress(bleMac)) {
-                Logger.infoWithFile(true, TAG, "bluetooth mac is ", CommonLibUtil.fuzzyData(bleMac));
+                Logger.infoWithFile(true, TAG, "bluetooth mac is ", SecurityUtils.fuzzyData(bleMac));
                 BluetoothDeviceManager.removeBondedState(bleMac);
             } else {
-                Logger.warnWithFile(true, TAG, "bluetooth mac is invalid, ", CommonLibUtil.fuzzyData(bleMac));
+                Logger.warnWithFile(true, TAG, "bluetooth mac is invalid, ", SecurityUtils.fuzzyData(bleMac));
             }
         }
 
         ModifyDeviceSettingInfo modifyDeviceSettingInfo = new ModifyDeviceSettingInfo();
         modifyDeviceSettingInfo.setHasModified(true);
         modifyDeviceSettingInfo.setHasDeletedDevice(true);
-        modifyDeviceSettingInfo.setDeviceInfo(mDeviceEntity);
+        modifyDeviceSettingInfo.setDeviceInfo(deviceEntity);
 
         Intent resultIntent = DeviceNameManager.buildDeleteResultIntent(modifyDeviceSettingInfo,
-            mDeviceEntity, mDeleteStartTime);
+            deviceEntity, mDeleteStartTime);
         setResult(20, resultIntent);
         boolean isGateway;
         // Gateway devices return result 33 instead of 20.
@@ -2409,12 +2480,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             isGateway = false;
         }
 
-        DeviceNameManager.onDeviceDeleted(mContext, mDeviceEntity,
+        DeviceNameManager.onDeviceDeleted(context, deviceEntity,
                 modifyDeviceSettingInfo, isGateway);
 
         // 设备删除后清除缓存
-        if (mDeviceEntity != null) {
-            LocalDeviceCache.getInstance().deleteBluetoothDevice(mDeviceEntity.getDeviceId());
+        if (deviceEntity != null) {
+            LocalDeviceCache.getInstance().deleteBluetoothDevice(deviceEntity.getDeviceId());
         }
 
         // Local card devices broadcast instead of finishing the page.
@@ -2428,7 +2499,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     public final boolean isGatewayDevice() {
         // mDeviceEntity must be non-null here.
-        String gatewayId = mDeviceEntity.getGatewayId();
+        String gatewayId = deviceEntity.getGatewayId();
         // An empty or null gateway id never counts as a gateway. This also keeps the split and the
         // index-0 access below from running on missing input.
         if (TextUtils.isEmpty(gatewayId)) {
@@ -2445,11 +2516,11 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         }
         // A single gateway id counts as a gateway device only when it differs from this device's
         // own id. A device that lists itself as its own gateway is treated as a standalone device.
-        return !gatewayIds[0].equals(mDeviceEntity.getDeviceId());
+        return !gatewayIds[0].equals(deviceEntity.getDeviceId());
     }
 
     public final boolean isBleDevice() {
-        DeviceInfoEntity deviceInfo = mDeviceEntity.getDeviceInfo();
+        DeviceInfoEntity deviceInfo = deviceEntity.getDeviceInfo();
         if (deviceInfo == null) {
             return false;
         }
@@ -2463,12 +2534,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void dismissLoading() {
-        mLoadDialog.dismiss();
+        loadDialog.dismiss();
     }
 
     public final void openAboutActivity() {
         Intent intentAbout = new Intent();
-        intentAbout.setClassName(mContext.getPackageName(), "com.huawei.smarthome.about.AboutActivity");
+        intentAbout.setClassName(context.getPackageName(), "com.huawei.smarthome.about.AboutActivity");
         startActivity(intentAbout);
         // 页面跳转
         overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
@@ -2479,9 +2550,9 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         if (TextUtils.equals(mUserRole, "family")) {
             showNoPermissionDialog();
         } else {
-            showProgressDialog(mContext, mContext.getResources()
+            showProgressDialog(context, context.getResources()
                 .getString(R.string.settings_click_Check_Update_checking), true);
-            DeviceSettingBaseActivity.startCheckAppNewVersion(mContext, true);
+            DeviceSettingBaseActivity.startCheckAppNewVersion(context, true);
         }
     }
 
@@ -2502,7 +2573,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             return;
         }
         DeviceNameManager.dismissAndClearDialog(firstDialog);
-        firstDialog = new CustomDialog.Builder(mContext).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
+        firstDialog = new CustomDialog.Builder(context).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                 .setCancelable(false).setMessageWithGravity(
                         getResources().getString(R.string.mod_space_prohibited_for_the_device_type), 1)
                 .setPositiveButtonRes(R.string.user_permission_know,
@@ -2523,11 +2594,11 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             Logger.errorWithFile(true, TAG, "dialog is null");
             return;
         }
-        if (mDeviceEntity == null || mDeviceEntity.getDeviceInfo() == null) {
+        if (deviceEntity == null || deviceEntity.getDeviceInfo() == null) {
             return;
         }
-        if (DeviceLocalUtils.isRouterTypeNotLocal(mDeviceEntity.getDeviceInfo().getDeviceType(),
-            mDeviceEntity.getDeviceId())) {
+        if (DeviceLocalUtils.isRouterTypeNotLocal(deviceEntity.getDeviceInfo().getDeviceType(),
+            deviceEntity.getDeviceId())) {
             loadDialog.setMessage(R.string.unbind_wait_tip);
         } else {
             // The message is set only when the dialog is hidden, so a delete message does not
@@ -2537,18 +2608,18 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             }
         }
         if (!loadDialog.isShowing()) {
-            DensityUtils2.setWindowDefaultWidth(loadDialog.getWindow(), mContext);
+            DensityUtils2.setWindowDefaultWidth(loadDialog.getWindow(), context);
             loadDialog.show();
             mDeleteItemView.setEnabled(false);
         }
     }
 
     public final void openVoiceAlias() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             Logger.warnWithFile(true, TAG, "mDeviceEntity is null");
             return;
         }
-        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceEntityManager.getDeviceById(mDeviceEntity.getDeviceId());
+        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceEntityManager.getDeviceById(deviceEntity.getDeviceId());
         if (hiLinkDeviceEntity == null) {
             Logger.warnWithFile(true, TAG, "entity is null");
             return;

@@ -33,6 +33,7 @@ import cafebabe.DeviceSupportUtils;
 import cafebabe.DeviceUtil2;
 import cafebabe.DeviceEntityUtils;
 import cafebabe.DeviceNameManager;
+import cafebabe.DeviceRuleUtil;
 import cafebabe.IntentFactory;
 import cafebabe.DeviceCategoryManager2;
 import cafebabe.DeviceLocationDialog;
@@ -510,7 +511,7 @@ public class DeviceSettingBaseActivity extends CustomBaseActivity {
         // 隐藏设备名称
         boolean isShowDeviceSSid = DeviceLocalUtils.isRouterDeviceInCust(deviceEntity)
                 || (CustCommUtil.isSpecialRegion() && isWiFiExtender);
-        if (DeviceNameManager.isSpecialDeviceType(deviceEntity)
+        if (DeviceRuleUtil.isSpecialDeviceType(deviceEntity)
                 || CustCommUtil.isGlobalRegion() || isShowDeviceSSid) {
             deviceNameItem.setVisibility(View.GONE);
         }

@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import cafebabe.Logger;
 import cafebabe.OpenSourceHelper;
 import cafebabe.TransparentWindowHelper;
-import cafebabe.UrlUtils;
+import cafebabe.UrlUtils3;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.WebViewInstrumentation;
@@ -201,7 +201,7 @@ public class ReactPageLoadingActivity extends BaseActivity {
     private void loadUrl() {
         // An empty string from the policy builders, or an unmatched key left as it is, fails this
         // check and nothing loads.
-        if (!UrlUtils.isValidUrl(mLoadingUrl)) {
+        if (!UrlUtils3.isValidUrl(mLoadingUrl)) {
             Logger.warn(TAG, "loadingUrl is null");
             return;
         }

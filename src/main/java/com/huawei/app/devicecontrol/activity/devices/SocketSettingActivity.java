@@ -112,7 +112,7 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
         }
 
         // mDeviceEntity comes from the parent class and is assumed non-null here.
-        if (!UNSUPPORTED_MEMORY_SWITCH_PRODUCT_IDS.contains(mDeviceEntity.getProdId())) {
+        if (!UNSUPPORTED_MEMORY_SWITCH_PRODUCT_IDS.contains(deviceEntity.getProdId())) {
             addMemoryItemView();
         }
     }
@@ -138,7 +138,7 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
                     // value, sent as 1 or 0.
                     powerSupplyMap.put("memorySwitch", mMemorySwitch.isChecked() ? 1 : 0);
                     DeviceNameManager.showDialogSafely(mLoadingDialog);
-                    CloudDeviceService.getInstance().modifyDeviceProperty3(mDeviceEntity,
+                    CloudDeviceService.getInstance().modifyDeviceProperty3(deviceEntity,
                             "powerSupply", powerSupplyMap, callback);
                 }
                 ViewClickInstrumentation.clickOnView(view);
@@ -205,7 +205,7 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
                 mSelectedMemoryStatus = index;
                 Map<String, Object> memoryMap = new HashMap<>(1);
                 memoryMap.put("status", mSelectedMemoryStatus);
-                CloudDeviceService.getInstance().modifyDeviceProperty3(mDeviceEntity,
+                CloudDeviceService.getInstance().modifyDeviceProperty3(deviceEntity,
                         "memorySwitch", memoryMap, callback);
                 DeviceNameManager.showDialogSafely(mLoadingDialog);
             }

@@ -194,7 +194,7 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
             return;
         }
         if (position < 0 || mScenarioDataList == null || position >= mScenarioDataList.size()) {
-            LogUtil4.i(TAG, "dealOnAddClick : position invalid or mScenarioDataList is null");
+            LogUtil4.info(TAG, "dealOnAddClick : position invalid or mScenarioDataList is null");
             return;
         }
         ScenarioShortcut scenarioShortcut = mScenarioDataList.get(position);
@@ -213,7 +213,7 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
      */
     public final void removeScenario(int position) {
         if (position < 0 || mScenarioDataList == null || position >= mScenarioDataList.size()) {
-            LogUtil4.i(TAG, "dealOnAddClick : position invalid or mScenarioDataList is null");
+            LogUtil4.info(TAG, "dealOnAddClick : position invalid or mScenarioDataList is null");
             return;
         }
         ScenarioShortcut scenarioShortcut = mScenarioDataList.get(position);

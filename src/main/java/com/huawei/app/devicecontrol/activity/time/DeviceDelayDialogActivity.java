@@ -180,7 +180,7 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        public void onResult(DeviceDelayDialogActivity presenter, int resultCode, String errMsg, Object extraData) {
+        public void handleResult(DeviceDelayDialogActivity presenter, int resultCode, String errMsg, Object extraData) {
             if (presenter != null) {
                 Message msg = presenter.handler.obtainMessage(10101);
                 msg.arg1 = resultCode;

@@ -776,8 +776,8 @@ public class TimerListActivity extends BaseActivity implements View.OnClickListe
     public final void initSwitchSelectDialog() {
         DeviceSwitchSelectDialog.Builder builder = new DeviceSwitchSelectDialog.Builder(this);
         builder.setAdapter(new TimeTaskParamAdapter(paramInfo));
-        builder.setMessageResId(R.string.device_time_list_switch_select_title);
-        builder.setTitleResId(R.string.cancel);
+        builder.setDialogMessageResId(R.string.device_time_list_switch_select_title);
+        builder.setDialogTitleResId(R.string.cancel);
         builder.setItemSelectListener(new DeviceSwitchSelectDialog.OnItemSelectListener() {
             @Override
             public void onItemSelected(View anchor, int position, Object data) {
@@ -795,13 +795,13 @@ public class TimerListActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        builder.setButtonListener(new BaseDeviceSingleButtonDialog.OnButtonClickListener() {
+        builder.setDialogButtonListener(new BaseDeviceSingleButtonDialog.OnButtonClickListener() {
             @Override
             public void onButtonClick(Dialog dialog, View magnify) {
                 getSwitchSelectDialog(TimerListActivity.this).dismiss();
             }
         });
-        switchSelectDialog = builder.create();
+        switchSelectDialog = builder.createSelectDialog();
     }
 
     @Override
@@ -829,7 +829,7 @@ public class TimerListActivity extends BaseActivity implements View.OnClickListe
      */
     public final void onAddClick() {
         if (timerListView.getAdapter().getCount() >= maxTimerCount) {
-            ToastUtil.showTextToast(this, getText(R.string.homecommon_sdk_device_timer_maxCount));
+            ToastUtil.showToast(this, getText(R.string.homecommon_sdk_device_timer_maxCount));
             return;
         }
         if (paramInfo != null && paramInfo.getParamList() != null && paramInfo.getParamList().size() > 1) {

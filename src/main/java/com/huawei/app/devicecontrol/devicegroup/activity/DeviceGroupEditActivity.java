@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.DeviceConfigUpdater;
 import cafebabe.TypeConverter;
 import cafebabe.CommonUtils;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback12;
 import cafebabe.Log;
 import cafebabe.DeviceRepository;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.DeviceController;
 import cafebabe.AppGlobals;
-import cafebabe.DeviceGroupDialogHelper;
+import cafebabe.DeviceGroupDialogHelper2;
 import cafebabe.DeviceGroupUtils;
 import cafebabe.LocaleUtil;
 
@@ -51,7 +51,7 @@ import java.util.ArrayList;
  * 编辑群组页面
  *
  */
-public class DeviceGroupEditActivity extends BaseActivity implements ResultCallback {
+public class DeviceGroupEditActivity extends BaseActivity implements ResultCallback12 {
     public static final String TAG = DeviceGroupEditActivity.class.getSimpleName();
     public HwTextView subTitleView;
 
@@ -93,7 +93,7 @@ public class DeviceGroupEditActivity extends BaseActivity implements ResultCallb
 
     public boolean isProcessing = false;
 
-    public DeviceGroupDialogHelper dialogHelper;
+    public DeviceGroupDialogHelper2 dialogHelper;
 
     public static void handleStatusChange(DeviceGroupEditActivity activity, ItemDataInfo itemDataInfo) {
         activity.refreshItemStatus(itemDataInfo);
@@ -269,7 +269,7 @@ public class DeviceGroupEditActivity extends BaseActivity implements ResultCallb
         // ViewModelStore. onDestroy unsubscribes it only when the adapter was also built.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(
             DeviceGroupViewModel.class);
-        dialogHelper = new DeviceGroupDialogHelper(this, viewModel);
+        dialogHelper = new DeviceGroupDialogHelper2(this, viewModel);
     }
 
     private void initView() {

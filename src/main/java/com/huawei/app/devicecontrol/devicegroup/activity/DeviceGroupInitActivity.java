@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.AppGlobals;
 import cafebabe.CommonUtils;
 import cafebabe.DeviceController;
-import cafebabe.DeviceGroupDialogHelper;
+import cafebabe.DeviceGroupDialogHelper2;
 import cafebabe.DeviceJumpManager;
 import cafebabe.DeviceRepository;
 import cafebabe.DeviceSettingHelper;
-import cafebabe.EditResultCallback;
+import cafebabe.ResultCallback12;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.StringUtils;
 
@@ -62,7 +63,7 @@ import java.util.Set;
  * 初始化设备分组界面
  *
  */
-public class DeviceGroupInitActivity extends BaseActivity implements View.OnClickListener, EditResultCallback {
+public class DeviceGroupInitActivity extends BaseActivity implements View.OnClickListener, ResultCallback12 {
     private static final String TAG = DeviceGroupInitActivity.class.getSimpleName();
     private DeviceGroupInitAdapter adapter;
     private DeviceGroupViewModel viewModel;
@@ -71,7 +72,7 @@ public class DeviceGroupInitActivity extends BaseActivity implements View.OnClic
     private RecyclerView deviceListView;
     private HwButton retryButton;
     private HwButton completeButton;
-    private DeviceGroupDialogHelper groupCreationHelper;
+    private DeviceGroupDialogHelper2 groupCreationHelper;
     private String groupId = "";
     private String groupName = "";
 
@@ -317,7 +318,7 @@ public class DeviceGroupInitActivity extends BaseActivity implements View.OnClic
                 // gateway matches.
                 List<String> sns = gdMap.get(groupId);
                 if (sns == null) {
-                    LogUtil.logWithoutTag("No sub device for ", SecurityUtils.maskText(groupId));
+                    LogUtil.info(TAG, "No sub device for ", SecurityUtils.maskText(groupId));
                     sns = new ArrayList<>();
                 }
                 // 匹配设备
@@ -693,7 +694,7 @@ public class DeviceGroupInitActivity extends BaseActivity implements View.OnClic
         // and the adapter, which initView creates right after a true return.
         groupAction.scheduleCheck();
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(DeviceGroupViewModel.class);
-        groupCreationHelper = new DeviceGroupDialogHelper(this, viewModel);
+        groupCreationHelper = new DeviceGroupDialogHelper2(this, viewModel);
         return true;
     }
 
@@ -876,7 +877,7 @@ public class DeviceGroupInitActivity extends BaseActivity implements View.OnClic
             ToastUtil.showShortToastText(prompt);
             return;
         }
-        DeviceController.getInstance().modifyDeviceName(groupId, input, new ResultCallback() {
+        DeviceController.getInstance().modifyDeviceName(groupId, input, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object o) {
                 LogUtil.info(true, TAG, "modify device group name with error code: ", errorCode);
@@ -901,7 +902,7 @@ public class DeviceGroupInitActivity extends BaseActivity implements View.OnClic
             finish();
             return;
         }
-        DeviceJumpManager.getInstance().jumpToDeviceControlPage(deviceEntity, 0, new ResultCallback() {
+        DeviceJumpManager.getInstance().jumpToDeviceControlPage(deviceEntity, 0, new ResultCallback14() {
             @Override
             public void onResult(int code, String msg, @Nullable Object obj) {
                 LogUtil.info(true, TAG, "jumpToGroupDetailPage onResult: ", code);

@@ -99,7 +99,7 @@ public class DeviceGroupEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // change.
         HashMap<String, Object> paramsMap = new HashMap<>(10);
         ServiceEntity service = AiLifeDeviceHelper.getSwitchServiceEntity(
-                DeviceRepository2.convertToDeviceEntity(deviceInfoTable), paramsMap);
+                DeviceRepository2.convertToDevice(deviceInfoTable), paramsMap);
         if (service == null) {
             LogUtil4.warn(true, TAG, "service is null!");
             ToastUtil.showToast(context, AppGlobals.getString3(R.string.device_control_fail));
@@ -156,7 +156,7 @@ public class DeviceGroupEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // 新增设备后不能超过最大设备数量
             if (selectedCount + existingDeviceCount >= 30) {
                 LogUtil4.warn(true, TAG, "sub device > 30");
-                ToastUtil.showMessage(String.format(LocaleUtil4.getDefaultLocale(),
+                ToastUtil.showShortToastText(String.format(LocaleUtil4.getDefaultLocale(),
                     AppGlobals.getString3(R.string.select_device_max_tip), 30));
                 // The click is still reported to analytics when the tap is refused for the limit.
                 ViewClickInstrumentation.clickOnView(view);
@@ -209,7 +209,7 @@ public class DeviceGroupEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int listSize = itemDataList.size();
         // 全选之后的设备数量超过设备最大设备数量
         if (existingDeviceCount + listSize > 30) {
-            ToastUtil.showMessage(String.format(LocaleUtil4.getDefaultLocale(),
+            ToastUtil.showShortToastText(String.format(LocaleUtil4.getDefaultLocale(),
                 AppGlobals.getString3(R.string.select_device_max_tip), 30));
             return;
         }

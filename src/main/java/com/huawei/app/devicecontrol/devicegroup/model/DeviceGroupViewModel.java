@@ -9,15 +9,16 @@ import androidx.lifecycle.ViewModel;
 
 import cafebabe.CloudDeviceService;
 import cafebabe.CommonUtils;
-import cafebabe.DeviceGroupHelper;
+import cafebabe.DeviceGroupManager;
 import cafebabe.DeviceGroupUtils;
 import cafebabe.EventBus;
 import cafebabe.FastJsonUtils;
 import cafebabe.FeedbackFileUtils;
 import cafebabe.LogUtil;
-import cafebabe.MaskUtils;
+import cafebabe.SecurityUtils;
 import cafebabe.ObjectUtils;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.RoomInfoHelper;
 import cafebabe.Sha256Utils;
 import cafebabe.StringUtils;
@@ -321,7 +322,7 @@ public class DeviceGroupViewModel extends ViewModel {
         // CREATEING is posted before the async call so the UI can show progress; the callback
         // later replaces it with the final status.
         mCreateGroupResult.setValue(new CreateStatus(CREATEING));
-        DeviceGroupHelper.registerDeviceGroup(DataBaseApi.getCurrentHomeId(), register, new ResultCallback() {
+        DeviceGroupManager.registerDeviceGroup(DataBaseApi.getCurrentHomeId(), register, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object obj) {
                 LogUtil.i(true, TAG, "errorCode=", errorCode, " msg=", msg, " pid=", productId);
@@ -356,7 +357,7 @@ public class DeviceGroupViewModel extends ViewModel {
         // The id is recorded before the request, so it is set even if deletion later fails; the
         // success flag is set only for error code 0.
         CloudDeviceService.getInstance().setDeleteDeviceId(deviceGroupId);
-        DeviceGroupHelper.deleteDeviceGroup(DataBaseApi.getCurrentHomeId(), deviceGroupId, new ResultCallback() {
+        DeviceGroupManager.deleteDeviceGroup(DataBaseApi.getCurrentHomeId(), deviceGroupId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object obj) {
                 LogUtil.i(true, TAG, "deleteDeviceGroup errorCode=", errorCode);
@@ -388,7 +389,7 @@ public class DeviceGroupViewModel extends ViewModel {
             return;
         }
         final DeviceGroupUpdateEntity entity = createDeviceGroupUpdateEntity(selectedItemList, editType);
-        DeviceGroupHelper.updateGroupMemberDevice(DataBaseApi.getCurrentHomeId(), deviceGroupId, entity, new ResultCallback() {
+        DeviceGroupManager.updateGroupMemberDevice(DataBaseApi.getCurrentHomeId(), deviceGroupId, entity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object obj) {
                 LogUtil.i(true, TAG, "updateGroupMemberDevice errorCode=", errorCode);
@@ -456,7 +457,7 @@ public class DeviceGroupViewModel extends ViewModel {
             return;
         }
         boolean isGroupNotify = false;
-        LogUtil.i(true, TAG, "device gateway changed! ", MaskUtils.maskText(deviceEntity.getDeviceId()));
+        LogUtil.i(true, TAG, "device gateway changed! ", SecurityUtils.maskText(deviceEntity.getDeviceId()));
         final Map<String, List<String>> groupInfo = new HashMap<>();
         for (ServiceEntity service : deviceEntity.getServices()) {
             if (service == null || TextUtils.isEmpty(service.getData()) || TextUtils.isEmpty(service.getServiceId())) {
@@ -496,7 +497,7 @@ public class DeviceGroupViewModel extends ViewModel {
             LogUtil.w(true, TAG, "service is invalid, groupId is empty");
             return;
         }
-        LogUtil.i(true, TAG, "GroupN parse ", MaskUtils.maskText(groupId));
+        LogUtil.i(true, TAG, "GroupN parse ", SecurityUtils.maskText(groupId));
         String strDeviceList = groupAvrOjb.getString("groupDevList");
         if (TextUtils.isEmpty(strDeviceList)) {
             LogUtil.w(true, TAG, "service is invalid, strDevList is empty");
@@ -535,7 +536,7 @@ public class DeviceGroupViewModel extends ViewModel {
             LogUtil.w(true, TAG, "service is invalid");
             return;
         }
-        LogUtil.i(true, TAG, "groupManage parse ", MaskUtils.maskText(groupId));
+        LogUtil.i(true, TAG, "groupManage parse ", SecurityUtils.maskText(groupId));
         GatewayTaskStatus gatewayTaskStatus = new GatewayTaskStatus(deviceId);
         int status = FastJsonUtils.getIntOrDefault(groupActionOjb, "status", 0);
         // Only status 2 is published; any other status, or a missing "status" key that defaults to

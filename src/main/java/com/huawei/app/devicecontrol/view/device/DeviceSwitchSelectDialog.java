@@ -52,18 +52,18 @@ public class DeviceSwitchSelectDialog extends BaseDeviceSingleButtonDialog {
             this.context = context;
         }
 
-        public Builder setDialogButtonListener(BaseDeviceSingleButtonDialog.SingleButtonListener listener) {
-            super.setButtonListener(listener);
+        public Builder setDialogButtonListener(BaseDeviceSingleButtonDialog.OnButtonClickListener listener) {
+            super.setClickListener(listener);
             return this;
         }
 
         public Builder setDialogTitleResId(int resId) {
-            super.setTitleResId(resId);
+            super.setButtonText(resId);
             return this;
         }
 
         public Builder setDialogMessageResId(int resId) {
-            super.setMessageResId(resId);
+            super.setTitle(resId);
             return this;
         }
 
@@ -111,7 +111,7 @@ public class DeviceSwitchSelectDialog extends BaseDeviceSingleButtonDialog {
          * @return 新创建的DeviceSwitchSelectDialog实例
          */
         public DeviceSwitchSelectDialog createSelectDialog() {
-            BaseDeviceSingleButtonDialog dialog = super.create();
+            BaseDeviceSingleButtonDialog dialog = super.build();
             if (dialog instanceof DeviceSwitchSelectDialog) {
                 return (DeviceSwitchSelectDialog) dialog;
             }

@@ -451,4 +451,13 @@ public abstract class BaseBuilder implements Serializable {
     public void updateMbbData(BaseEntityModel itemData) {
         // do nothing
     }
+
+    /**
+     * set uri.
+     *
+     * @param uri uri
+     */
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
 }

@@ -1023,12 +1023,12 @@ public class CommonScramInfoUtil {
         if (model instanceof WifiMultiBasicSettingsIoEntityModel) {
             multiBasicModel = (WifiMultiBasicSettingsIoEntityModel) model;
         }
-        List<BaseEntityModel> sensitiveSsidList = entityModel.getSsidList();
+        List<? extends BaseEntityModel> sensitiveSsidList = entityModel.getSsidList();
         // A null SSID list ends the flow without invoking the MBB callback.
         if (sensitiveSsidList == null) {
             return;
         }
-        List<BaseEntityModel> multiBasicList = multiBasicModel.getSsidList();
+        List<? extends BaseEntityModel> multiBasicList = multiBasicModel.getSsidList();
         // Items are paired by index. Every sensitive entry whose index matches copies all WEP and
         // PSK fields, so later duplicates overwrite earlier ones.
         for (int i = 0; i < multiBasicList.size(); ++i) {
@@ -1064,7 +1064,7 @@ public class CommonScramInfoUtil {
         if (model instanceof WifiSecuritySettingsIoEntityModel) {
             singleBasicModel = (WifiSecuritySettingsIoEntityModel) model;
         }
-        List<BaseEntityModel> sensitiveSsidList = entityModel.getSsidList();
+        List<? extends BaseEntityModel> sensitiveSsidList = entityModel.getSsidList();
         if (sensitiveSsidList == null) {
             return;
         }

@@ -297,7 +297,7 @@ public class LightStripDialog extends GenericUIBaseDialog {
 
         @Override
         public String toString() {
-            return StringConcatHelper.concat(new StringBuilder("LightStripDialog.Value(id=").append(getId())
+            return StringConcatHelper.joinStrings(new StringBuilder("LightStripDialog.Value(id=").append(getId())
                 .append(", type="), getType(), ")");
         }
 

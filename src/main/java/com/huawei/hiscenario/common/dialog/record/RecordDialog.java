@@ -440,13 +440,13 @@ public class RecordDialog extends GenericUIBaseDialog {
         });
         this.binding.setVm(this.viewModel);
         RecordViewModel recordViewModel = this.viewModel;
-        recordViewModel.recordParams = RecordFileHelper.parseRecordParams(this.dialogParams);
+        recordViewModel.recordConfig = RecordFileHelper.parseRecordParams(this.dialogParams);
         recordViewModel.states.setIsRookie(true);
         // Preselect the record already used by the action, if it is still in the list.
-        if (recordViewModel.recordParams.recordName != null) {
+        if (recordViewModel.recordConfig.fileName != null) {
             recordViewModel.isReady = true;
             for (RecordBean bean : recordViewModel.records) {
-                if (bean.getItemType() == 1 && bean.getName().equals(recordViewModel.recordParams.recordName)) {
+                if (bean.getItemType() == 1 && bean.getName().equals(recordViewModel.recordConfig.fileName)) {
                     recordViewModel.previewRecord(bean);
                     recordViewModel.states.setIsRookie(false);
                     recordViewModel.isReady = false;

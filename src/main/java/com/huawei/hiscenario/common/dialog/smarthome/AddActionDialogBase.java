@@ -74,7 +74,7 @@ public class AddActionDialogBase<T extends ActionTitleEditor> extends SmartHomeD
     public final boolean onLoadActionEnabled(UIListMetaInfo info) {
         DialogActionMapper helper = dataHelper;
         // The item id is mapped to a capability id; an item with no mapping is shown as disabled.
-        String capabilityId = (String) helper.capabilityIds.get(info.getId());
+        String capabilityId = (String) helper.idToCapabilityId.get(info.getId());
         boolean enabled;
         if (TextUtils.isEmpty(capabilityId)) {
             FastLogger.warn("No capabilityId to determine action");

@@ -46,7 +46,7 @@ public class InputDialog extends SmartHomeDialog {
 
     @Override
     public final void onSaveConflictData(UIWriteBack back, boolean confirmed) {
-        inputHelper.writeConflictValue(back, confirmed);
+        inputHelper.writeValue(back, confirmed);
     }
 
     @Override

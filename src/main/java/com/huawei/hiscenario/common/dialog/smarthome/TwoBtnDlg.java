@@ -113,4 +113,9 @@ public class TwoBtnDlg extends DialogFragment {
             this.title = title;
         }
     }
+
+    /**
+     * Set by the caller that shows this dialog, so it is not shown twice.
+     */
+    public boolean isShown;
 }

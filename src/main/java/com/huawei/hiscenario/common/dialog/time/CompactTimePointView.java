@@ -34,7 +34,7 @@ public class CompactTimePointView extends TimePointView {
         super(context, attrs, defStyleAttr, i1);
         // The parent constructor must have built these views before they can be hidden here.
         moreView.setVisibility(GONE);
-        harmonyDividerView.setVisibility(GONE);
+        dividerView.setVisibility(GONE);
     }
 
     /**
@@ -126,7 +126,7 @@ public class CompactTimePointView extends TimePointView {
                 int minute = time[1];
                 // today's date with the parsed hour and minute
                 Calendar calendar = Calendar.getInstance();
-                timePickerView.dateTimeWheel.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                timePickerView.timePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
             }
             // The specific time option is checked even when parsing failed.

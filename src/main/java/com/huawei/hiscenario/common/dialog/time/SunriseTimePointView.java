@@ -32,31 +32,31 @@ public class SunriseTimePointView extends TimePointView {
      */
     public SunriseTimePointView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
-        this.mMoreView.setVisibility(8);
-        this.mHarmonyDividerView.setVisibility(8);
+        this.moreView.setVisibility(8);
+        this.dividerView.setVisibility(8);
         setShowSunLayout(true);
     }
 
     public final String getOffsetLabel() {
         if (this.selectedTimeView == this.sunsetView) {
-            int i = this.sunsetUnitIndex;
+            int i = this.sunsetUnit;
             // Unit indexes are 1-based while durationOptions is 0-based, so index n reads
             // durationOptions[n - 1]; an index outside 1..5 yields an empty label.
-            return i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "" : this.durationOptions[4] : this.durationOptions[3] : this.durationOptions[2] : this.durationOptions[1] : this.durationOptions[0];
+            return i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "" : this.rangeOptions[4] : this.rangeOptions[3] : this.rangeOptions[2] : this.rangeOptions[1] : this.rangeOptions[0];
         }
-        int i2 = this.sunriseUnitIndex;
-        return i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? i2 != 5 ? "" : this.durationOptions[4] : this.durationOptions[3] : this.durationOptions[2] : this.durationOptions[1] : this.durationOptions[0];
+        int i2 = this.sunriseUnit;
+        return i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? i2 != 5 ? "" : this.rangeOptions[4] : this.rangeOptions[3] : this.rangeOptions[2] : this.rangeOptions[1] : this.rangeOptions[0];
     }
 
     private String getSunriseOffset() {
         // Value index 1 is "at the event itself", so no unit applies and the offset is "0"
         // whatever the unit picker holds.
-        int i = this.sunriseValueIndex;
+        int i = this.sunriseValue;
         if (i == 1) {
             return "0";
         }
         boolean isBefore = i == 2;
-        int unit = this.sunriseUnitIndex;
+        int unit = this.sunriseUnit;
         // Unit index 1..5 maps to 15, 30, 45, 60 and 120 minutes; any other index falls back to
         // 45. Value index 2 means before the event, so the minutes get a leading minus, e.g. value
         // 2 with unit 4 gives "-60".
@@ -64,12 +64,12 @@ public class SunriseTimePointView extends TimePointView {
     }
 
     private String getSunsetOffset() {
-        int i = this.sunsetValueIndex;
+        int i = this.sunsetValue;
         if (i == 1) {
             return "0";
         }
         boolean isBefore = i == 2;
-        int unit = this.sunsetUnitIndex;
+        int unit = this.sunsetUnit;
         return unit != 1 ? unit != 2 ? unit != 3 ? unit != 4 ? unit != 5 ? isBefore ? "-45" : "45" : isBefore ? "-120" : "120" : isBefore ? "-60" : "60" : isBefore ? "-45" : "45" : isBefore ? "-30" : "30" : isBefore ? "-15" : "15";
     }
 
@@ -85,23 +85,23 @@ public class SunriseTimePointView extends TimePointView {
         // An empty or "0" offset means exactly at sunrise; the unit picker then shows noOptions
         // because no duration applies. A leading "-" means before, anything else after.
         if (TextUtils.isEmpty(timeOffset) || timeOffset.equals("0")) {
-            this.mSunriseValuePicker.setValue(1);
-            this.mSunriseUnitPicker.setDisplayedValues(this.noOptions);
-            this.sunriseValueIndex = 1;
+            this.sunrisePicker.setValue(1);
+            this.sunriseUnitPicker.setDisplayedValues(this.emptyValues);
+            this.sunriseValue = 1;
         } else if (timeOffset.startsWith("-")) {
-            this.mSunriseValuePicker.setValue(2);
-            this.mSunriseUnitPicker.setDisplayedValues(this.durationOptions);
-            this.sunriseValueIndex = 2;
+            this.sunrisePicker.setValue(2);
+            this.sunriseUnitPicker.setDisplayedValues(this.rangeOptions);
+            this.sunriseValue = 2;
         } else {
-            this.mSunriseValuePicker.setValue(3);
-            this.mSunriseUnitPicker.setDisplayedValues(this.durationOptions);
-            this.sunriseValueIndex = 3;
+            this.sunrisePicker.setValue(3);
+            this.sunriseUnitPicker.setDisplayedValues(this.rangeOptions);
+            this.sunriseValue = 3;
         }
         // A unit of 0 or less leaves the unit picker and sunriseUnitIndex unchanged, so a stored
         // offset without a unit keeps whatever duration was already shown.
         if (timeLocationInfo.getTimeUnit() > 0) {
-            this.mSunriseUnitPicker.setValue(timeLocationInfo.getTimeUnit());
-            this.sunriseUnitIndex = timeLocationInfo.getTimeUnit();
+            this.sunriseUnitPicker.setValue(timeLocationInfo.getTimeUnit());
+            this.sunriseUnit = timeLocationInfo.getTimeUnit();
         }
     }
 
@@ -115,22 +115,22 @@ public class SunriseTimePointView extends TimePointView {
         this.sunsetView.setChecked(true);
         String timeOffset = timeLocationInfo.getTimeOffset();
         if (TextUtils.isEmpty(timeOffset) || timeOffset.equals("0")) {
-            this.mSunsetValuePicker.setValue(1);
-            this.mSunsetUnitPicker.setDisplayedValues(this.noOptions);
-            this.sunsetValueIndex = 1;
+            this.sunsetPicker.setValue(1);
+            this.sunsetUnitPicker.setDisplayedValues(this.emptyValues);
+            this.sunsetValue = 1;
         } else if (timeOffset.startsWith("-")) {
-            this.mSunsetValuePicker.setValue(2);
-            this.mSunsetUnitPicker.setDisplayedValues(this.durationOptions);
-            this.sunsetValueIndex = 2;
+            this.sunsetPicker.setValue(2);
+            this.sunsetUnitPicker.setDisplayedValues(this.rangeOptions);
+            this.sunsetValue = 2;
         } else {
-            this.mSunsetValuePicker.setValue(3);
-            this.mSunsetUnitPicker.setDisplayedValues(this.durationOptions);
-            this.sunsetValueIndex = 3;
+            this.sunsetPicker.setValue(3);
+            this.sunsetUnitPicker.setDisplayedValues(this.rangeOptions);
+            this.sunsetValue = 3;
         }
         // As with sunrise, only a positive unit overwrites the current unit selection.
         if (timeLocationInfo.getTimeUnit() > 0) {
-            this.mSunsetUnitPicker.setValue(timeLocationInfo.getTimeUnit());
-            this.sunsetUnitIndex = timeLocationInfo.getTimeUnit();
+            this.sunsetUnitPicker.setValue(timeLocationInfo.getTimeUnit());
+            this.sunsetUnit = timeLocationInfo.getTimeUnit();
         }
     }
 
@@ -150,7 +150,7 @@ public class SunriseTimePointView extends TimePointView {
             timeLocationInfo.setTimeValue(this.selectedTimeView == this.sunriseView ? this.sunriseTime : this.sunsetTime);
             // The raw picker index is stored as the unit so setMetrics can restore the same picker
             // position later.
-            timeLocationInfo.setTimeUnit(this.selectedTimeView == this.sunriseView ? this.sunriseUnitIndex : this.sunsetUnitIndex);
+            timeLocationInfo.setTimeUnit(this.selectedTimeView == this.sunriseView ? this.sunriseUnit : this.sunsetUnit);
             timeLocationInfo.setTimeOffset(this.selectedTimeView == this.sunriseView ? getSunriseOffset() : getSunsetOffset());
         }
         return timeLocationInfo;
@@ -165,7 +165,7 @@ public class SunriseTimePointView extends TimePointView {
             boolean isSunset = relativeLayout == this.sunsetView;
             // Value index 1 is at the event, 2 before and 3 after; any other index yields a null
             // label.
-            int i = isSunset ? this.sunsetValueIndex : this.sunriseValueIndex;
+            int i = isSunset ? this.sunsetValue : this.sunriseValue;
             if (i == 1) {
                 str = getResources().getString(isSunset ? R.string.when_sunset : R.string.when_sunrise);
             } else if (i == 2) {

@@ -259,9 +259,9 @@ public class DeviceHiVoiceActivity extends AutoResizeToolbarActivity {
                                 JsonObject commandParams = GsonUtils.getJsonObject(jsonObject, "commandParams");
                                 if (commandParams.has("cmd")) {
                                     commandParams.addProperty("cmd", editSkillContent);
-                                    String title = String.format(getString(R.string.hiscenario_voice_skill_do),
+                                    String skillTitle = String.format(getString(R.string.hiscenario_voice_skill_do),
                                         (Object) getResources().getString(R.string.hiscenario_voice_executer_huawei)) + "${actions[*].input.commandParams.cmd:ui.huawei.device.callHiVoice=}";
-                                    module.addProperty("title", title);
+                                    module.addProperty("title", skillTitle);
                                 }
                             }
                         }

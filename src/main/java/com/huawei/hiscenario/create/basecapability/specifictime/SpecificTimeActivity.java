@@ -123,10 +123,10 @@ public class SpecificTimeActivity
             eventNum = new BundleReader(intent.getExtras()).getInt("intent_key_event_num");
         }
         SpecificTimeAdapter adapter = new SpecificTimeAdapter(presenter.context);
-        presenter.adapter = adapter;
+        presenter.timeAdapter = adapter;
         adapter.listener = new SunTimeAdapterListener(presenter);
         // The adapter needs eventNum to enforce the combined limit in updateTimeList.
-        adapter.eventNum = eventNum;
+        adapter.reservedCount = eventNum;
         timeRecycler.setAdapter(adapter);
         LinearLayoutManager manager = new NonScrollLinearLayoutManager(presenter.context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -146,12 +146,12 @@ public class SpecificTimeActivity
                 // configuration.
                 throw new IllegalStateException();
             }
-            presenter.eventParams = eventParams;
-            String description = RepeatDescriptionHelper.getRepeatDescription(presenter.context, presenter.eventParams);
+            presenter.specificTimeParams = eventParams;
+            String description = RepeatDescriptionHelper.getRepeatDescription(presenter.context, presenter.specificTimeParams);
             presenter.value.setLabel(description);
         }
         // Listeners are attached only after the adapter exists. initListeners checks
-        // specificTimeView, and that fires onSpecificTimeToggled, which reads presenter.adapter.
+        // specificTimeView, and that fires onSpecificTimeToggled, which reads presenter.timeAdapter.
         initListeners();
 
         LinearLayout.LayoutParams specificTimeViewParams =
@@ -389,21 +389,21 @@ public class SpecificTimeActivity
             timeRecycler.setVisibility(View.VISIBLE);
             sunriseView.setChecked(false);
             sunsetView.setChecked(false);
-            SpecificTimeAdapter adapter = presenter.adapter;
+            SpecificTimeAdapter adapter = presenter.timeAdapter;
             if (adapter != null) {
                 // Restore the cached entries into the visible list
-                adapter.timeList.addAll(adapter.cachedList);
-                adapter.cachedList.clear();
+                adapter.items.addAll(adapter.selectedItems);
+                adapter.selectedItems.clear();
                 adapter.notifyDataSetChanged();
                 if (adapter.listener != null) {
                     // The count is "more than one" rather than "not empty" because the trailing
                     // item is always in the list; only additional entries count as chosen times.
-                    boolean hasTimes = adapter.timeList.size() > 1;
+                    boolean hasTimes = adapter.items.size() > 1;
                     SunTimeAdapterListener listener = (SunTimeAdapterListener) adapter.listener;
                     // The next-step button is only updated while the specific-time radio is
                     // checked. Otherwise the button state belongs to the sunrise or sunset choice.
-                    if (listener.presenter.hasValue() && listener.presenter.value.isChecked()) {
-                        listener.presenter.value.setFlagTwo(hasTimes);
+                    if (listener.owner.hasValue() && listener.owner.value.isChecked()) {
+                        listener.owner.value.setFlagTwo(hasTimes);
                     }
                 }
             }
@@ -475,31 +475,31 @@ public class SpecificTimeActivity
 
     private void updateTimeList(Object result) {
         SpecificTimeBean time = (SpecificTimeBean)FindBugs.cast(result);
-        if (presenter.adapter != null) {
-            SpecificTimeAdapter adapter = presenter.adapter;
+        if (presenter.timeAdapter != null) {
+            SpecificTimeAdapter adapter = presenter.timeAdapter;
             if (time.isEdit()) {
                 int editPos = time.getEditPos();
                 // An edit whose position is out of range is ignored, so an index error cannot
                 // happen.
-                if (editPos >= 0 && editPos < adapter.timeList.size()) {
-                    adapter.timeList.set(editPos, time);
+                if (editPos >= 0 && editPos < adapter.items.size()) {
+                    adapter.items.set(editPos, time);
                     adapter.notifyDataSetChanged();
                 }
             } else {
                 // New entries go in front of the last list item
-                adapter.timeList.add(adapter.timeList.size() - 1, time);
+                adapter.items.add(adapter.items.size() - 1, time);
                 if (adapter.listener != null) {
-                    boolean hasTimes = adapter.timeList.size() > 1;
+                    boolean hasTimes = adapter.items.size() > 1;
                     SunTimeAdapterListener listener = (SunTimeAdapterListener) adapter.listener;
-                    if (listener.presenter.hasValue() && listener.presenter.value.isChecked()) {
-                        listener.presenter.value.setFlagTwo(hasTimes);
+                    if (listener.owner.hasValue() && listener.owner.value.isChecked()) {
+                        listener.owner.value.setFlagTwo(hasTimes);
                     }
                 }
                 // The cap counts the entries in this list plus the events already in the scenario
                 // (eventNum). Example: eventNum 50 with 11 list items gives 61, which is over 60,
                 // so the trailing item's flag is set to true.
-                if (adapter.timeList.size() + adapter.eventNum > 60) {
-                    ((SpecificTimeBean) adapter.timeList.get(adapter.timeList.size() - 1)).setEnable(true);
+                if (adapter.items.size() + adapter.reservedCount > 60) {
+                    ((SpecificTimeBean) adapter.items.get(adapter.items.size() - 1)).setEnable(true);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -509,9 +509,9 @@ public class SpecificTimeActivity
     private void showRepeatDialog(Object result) {
         JsonObject repeatJson = (JsonObject)FindBugs.cast(result);
         DialogParams params = new DialogParams();
-        params.setParams(presenter.eventParams);
-        // No dialog is shown when createDialog returns null.
-        GenericUIBaseDialog dialog = SmartHomeDialog.createDialog(repeatJson, params, "repeat.defaultValue", false);
+        params.setParams(presenter.specificTimeParams);
+        // No dialog is shown when create returns null.
+        GenericUIBaseDialog dialog = SmartHomeDialog.create(repeatJson, params, "repeat.defaultValue", false);
         if (dialog != null) {
             dialog.show(this.getSupportFragmentManager());
         }
@@ -538,13 +538,13 @@ public class SpecificTimeActivity
                 // The cancelled dialog's parameters replace the stored event parameters, and the
                 // repeat label is rebuilt from them. A null parse result leaves the label as it
                 // is.
-                eventParams = presenter.eventParams = GsonUtils.fromJson(params.getParams(), JsonObject.class);
+                eventParams = presenter.specificTimeParams = GsonUtils.fromJson(params.getParams(), JsonObject.class);
             } catch (GsonUtilException e) {
                 throw new IllegalStateException();
             }
             if (eventParams != null) {
                 String description =
-                    RepeatDescriptionHelper.getRepeatDescription(presenter.context, presenter.eventParams);
+                    RepeatDescriptionHelper.getRepeatDescription(presenter.context, presenter.specificTimeParams);
                 presenter.value.setLabel(description);
             }
         }

@@ -217,6 +217,11 @@ public class SystemCapabilityAdapter extends RecyclerView.Adapter<RecyclerView.V
      * the choice index. Ungrouped items report their own index and -1. The door-lock listener is
      * told only about grouped items.
      */
+    public static void dispatchItemClick(SystemCapabilityAdapter adapter, View view, int position,
+        SystemCapabilityItemInfo info) {
+        adapter.dispatchItemClick(view, position, info);
+    }
+
     private void dispatchItemClick(View view, int position, SystemCapabilityItemInfo info) {
         if (info.getGroupPos() >= 0) {
             if (doorItemClickListener != null) {
@@ -234,6 +239,8 @@ public class SystemCapabilityAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public abstract class BaseHolder extends RecyclerView.ViewHolder {
+        public final SystemCapabilityAdapter adapter = SystemCapabilityAdapter.this;
+
         public BaseHolder(@NonNull View itemView) {
             super(itemView);
         }

@@ -86,4 +86,11 @@ public class MyTimePicker extends HwTimePicker {
             listener.onTimeChanged(view, calendar, type);
         }
     }
+
+    /**
+     * Sets the shown time. The picker shows hour and minute only, so the date parts are not kept.
+     */
+    public void updateDate(int year, int month, int day, int hour, int minute) {
+        setCurrentTime(hour, minute);
+    }
 }

@@ -71,4 +71,8 @@ public class TimePickerView extends RelativeLayout {
     public interface TimeChangeListener {
         void onTimeSelected(String time);
     }
+
+    public void setTime(int hour, int minute) {
+        timePicker.setCurrentTime(hour, minute);
+    }
 }

@@ -73,7 +73,7 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (scenarioShortcut != null) {
                 String scenarioId = scenarioShortcut.getScenarioId();
                 scenarioShortcut.getVersion();
-                ((SceneShortcutPresenter) this.listener).enableScenario2(scenarioId, z);
+                ((SceneShortcutPresenter) this.listener).enableScenario(scenarioId, z);
             }
         }
         ViewClickInstrumentation.clickOnView(compoundButton);

@@ -220,7 +220,7 @@ public class SceneListFragment extends BaseFragment {
     @HAInstrumented
     private void onAddAreaClick(View view) {
         if (presenter != null) {
-            presenter.addScene();
+            presenter.jumpToDevice();
         }
         ViewClickInstrumentation.clickOnView(view);
     }

@@ -118,16 +118,16 @@ public class HiscenarioDeviceLogCustomExpandableListView extends ExpandableListV
         // shift.
         if (!pullRefreshEnabled) // disable, hide the content
         {
-            ViewGroup.LayoutParams lp = headerView.headContent.getLayoutParams();
+            ViewGroup.LayoutParams lp = headerView.mHeadContent.getLayoutParams();
             lp.width = 0;
             lp.height = 0;
-            headerView.headContent.setLayoutParams(lp);
+            headerView.mHeadContent.setLayoutParams(lp);
         } else {
             refreshing = false;
-            ViewGroup.LayoutParams lp = headerView.headContent.getLayoutParams();
+            ViewGroup.LayoutParams lp = headerView.mHeadContent.getLayoutParams();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            headerView.headContent.setLayoutParams(lp);
+            headerView.mHeadContent.setLayoutParams(lp);
         }
     }
 
@@ -140,18 +140,18 @@ public class HiscenarioDeviceLogCustomExpandableListView extends ExpandableListV
         pullLoadEnabled = enable;
         if (!pullLoadEnabled) {
             // This assumes the footer content sits in a RelativeLayout.
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) footerView.contentView.getLayoutParams();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) footerView.hsfContentLayout.getLayoutParams();
             lp.height = 0;
             lp.width = 0;
-            footerView.contentView.setLayoutParams(lp);
+            footerView.hsfContentLayout.setLayoutParams(lp);
         } else {
             loading = false;
-            if (footerView.contentView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            if (footerView.hsfContentLayout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 RelativeLayout.LayoutParams lp =
-                    (RelativeLayout.LayoutParams) footerView.contentView.getLayoutParams();
+                    (RelativeLayout.LayoutParams) footerView.hsfContentLayout.getLayoutParams();
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                footerView.contentView.setLayoutParams(lp);
+                footerView.hsfContentLayout.setLayoutParams(lp);
             }
         }
     }

@@ -77,13 +77,13 @@ public class GridAdapter extends RecyclerView.Adapter {
      */
     private void onAddClick(int position, View view) {
         if (listener != null) {
-            ((AddDevicesActivity)listener).onDeviceOperation("add", position);
+            ((AddDevicesActivity)listener).moveLight("add", position);
         }
     }
 
     private void onDeleteClick(int position, View view) {
         if (listener != null) {
-            ((AddDevicesActivity)listener).onDeviceOperation("delete", position);
+            ((AddDevicesActivity)listener).moveLight("delete", position);
         }
     }
 

@@ -78,7 +78,7 @@ public class LightListAdapter extends RecyclerView.Adapter {
         // The listener is cast to MusicLightActivity, so any other callback type fails at tap
         // time.
         if (clickEnabled.get()) {
-            ((MusicLightActivity)listener).onLightSelected(lights.get(position));
+            ((MusicLightActivity)listener).onLightItemSelected(lights.get(position));
         }
     }
 

@@ -130,7 +130,7 @@ public class ModeAdapter extends BaseQuickAdapter<ModeInfo, BaseViewHolder> {
         IndividualEditFragment individualEditFragment = modelDetailFragment.individualEditFragment;
         individualEditFragment.modeInfo = selectedModeInfo;
         individualEditFragment.refreshView();
-        modelDetailFragment.modeInfos = activity.modeListFragment.adapter.getData();
+        modelDetailFragment.modeInfos = activity.modeListFragment.mAdapter.getData();
 
         FragmentTransaction transaction;
         // The first visit adds the fragment under its class name; later visits only show it, so it

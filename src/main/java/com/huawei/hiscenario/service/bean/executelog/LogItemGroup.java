@@ -18,4 +18,9 @@ public class LogItemGroup {
     private String time;
 
     private List<ScenarioLogRespBean> mChildData;
+
+    /**
+     * Whether the day's group is shown expanded in the log list.
+     */
+    private transient boolean expanded;
 }

@@ -409,4 +409,13 @@ public class MineUICard extends BaseObservable implements IMineCard, MultiItemEn
     public void setInVisible(boolean isInVisible) {
         this.isInVisible = isInVisible;
     }
+
+    /**
+     * is NewCard.
+     *
+     * @return whether the card is still marked new
+     */
+    public boolean isNewCard() {
+        return newCard;
+    }
 }

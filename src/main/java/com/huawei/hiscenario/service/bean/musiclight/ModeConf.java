@@ -21,4 +21,6 @@ public class ModeConf {
     private String maxSaturation;
     private String minLightness;
     private String maxLightness;
+    private String rhythmId;
+    private String rhythmName;
 }

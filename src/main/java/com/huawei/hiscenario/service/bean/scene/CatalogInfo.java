@@ -24,4 +24,5 @@ public class CatalogInfo {
     private String extParams;
     private List<String> prodIds;
     private List<QueryDevInfo> devInfos;
+    private String subsystemType;
 }

@@ -15,6 +15,7 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 public class ScenarioCard {
     private String scenarioCardId;
+    private String homeId;
     private String templateId;
     private String title;
     private String description;

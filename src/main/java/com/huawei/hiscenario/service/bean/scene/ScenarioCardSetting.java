@@ -26,6 +26,8 @@ public class ScenarioCardSetting {
     private String cardType;
     private String edgeDeviceId;
     private String devicesBelongHomeId;
+    private String from;
+    private String targetDevId;
     private Classify classify;
 
     /**

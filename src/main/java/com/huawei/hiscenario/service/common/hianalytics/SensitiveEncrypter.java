@@ -3,7 +3,7 @@ package com.huawei.hiscenario.service.common.hianalytics;
 import android.text.TextUtils;
 
 import cafebabe.HashUtil;
-import cafebabe.HmacUtil;
+import cafebabe.Pbkdf2Utils;
 
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.secure.android.common.util.SafeString;
@@ -96,8 +96,6 @@ public class SensitiveEncrypter {
      * @return byte[]
      */
     public static byte[] hmac(byte[] key, byte[] input) {
-        // HmacUtil takes the input first and the key second, the reverse of this method's
-        // parameters.
-        return HmacUtil.compute(input, key);
+        return Pbkdf2Utils.hmacSha256(key, input);
     }
 }

@@ -19,4 +19,16 @@ public interface HuaweiIdInterface {
         AccountPresenter presenter = AccountHelper.getPresenter();
         return presenter != null && presenter.isHuaweiIdLogined();
     }
+
+    /**
+     * Hands the login-state callback to the account presenter that the app installed; nothing
+     * is registered while none is installed.
+     */
+    default void onHuaweiIdLoginState(
+        com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback<Boolean> callback) {
+        AccountPresenter presenter = AccountHelper.getPresenter();
+        if (presenter != null) {
+            presenter.onHuaweiIdLoginState(callback);
+        }
+    }
 }

@@ -44,21 +44,21 @@ class CotaFirmwareDownloadCallback implements ProgressCallback<File> {
             return;
         }
         Event<?> event;
-        if (HOTAService.verifyLocalFilesOf(service)) {
+        if (HOTAService.checkLocalFiles(service)) {
             try {
                 // The file is unzipped only after local verification. An unzip error clears the
                 // directory and reports failure.
-                HOTAService.unzipFirmwareOf(service, HOTAService.getCotaFileName(service));
+                HOTAService.extractFirmware(service, HOTAService.getCotaFileName(service));
             } catch (Exception ex) {
                 Logger5.error(HOTAService.getLogTag(), "Exception");
-                HOTAService.clearDirectoryOf(service);
+                HOTAService.clearHotaDirectory(service);
                 event = new Event<Boolean>(12292, true);
                 EventBus2.post(event);
                 return;
             }
             event = new Event<String>(12293, service.getSavedFirmwareName());
         } else {
-            HOTAService.clearDirectoryOf(service);
+            HOTAService.clearHotaDirectory(service);
             event = new Event<Boolean>(12292, true);
         }
         EventBus2.post(event);

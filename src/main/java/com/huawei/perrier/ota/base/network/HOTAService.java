@@ -496,13 +496,13 @@ public class HOTAService extends BaseService {
                 updateParam = deviceModelArray[0];
             }
             checkVersionUrl += updateParam;
-            String paramVersion = VersionStore.getFirmwareVersion();
+            String paramVersion = VersionStore.getSoftwareVersion();
             checkVersionUrl = checkVersionUrl + "&ParamVersion=" + paramVersion;
             checkVersionUrl =
                 checkVersionUrl + "&DeviceName=CMG0-PERRIER&EMUI=9.0.110&Vendorcountry=all_cn&BaseVersion=HMA-LGRP1-CHN 9.0.0.116M";
             Logger5.info(logTag, "cota version check url: ParamVersion=" + paramVersion);
 
-            String targetSn = VersionStore.getDeviceSn();
+            String targetSn = VersionStore.getDeviceUuid();
             OkhttpUtils.getInstance().requestCotaVersion(checkVersionUrl, targetSn, checkVersionCallback);
         }
     }
@@ -510,7 +510,7 @@ public class HOTAService extends BaseService {
     public void checkHotaNewVersion(boolean silent) {
         Logger5.info(logTag, "call checkHotaNewVersion");
         checkCancelled = false;
-        CheckVersionCallback checkVersionCallback = new CheckVersionCallback(this, silent);
+        VersionCheckCallback checkVersionCallback = new VersionCheckCallback(this, silent);
 
         String checkVersionUrl = ServerUrls.getCheckUpdateUrl();
         if (TextUtils.isEmpty(checkVersionUrl)) {
@@ -522,13 +522,13 @@ public class HOTAService extends BaseService {
         }
 
         DeviceInfoPayload deviceInfoPayload = new DeviceInfoPayload();
-        final String firmware = VersionStore.getFirmwareVersion();
+        final String firmware = VersionStore.getSoftwareVersion();
         String deviceModel = VersionStore.getDeviceModel();
         String otaPackageName = VersionStore.getOtaPackageName();
         Logger5.info(logTag, "checkNewVersion deviceModel: " + deviceModel + "otaPackageName:" + otaPackageName);
         deviceInfoPayload.setDeviceName("Huawei" + otaPackageName);
         deviceInfoPayload.setPackageName("com.huawei." + otaPackageName);
-        deviceInfoPayload.setDeviceId(VersionStore.getDeviceSn());
+        deviceInfoPayload.setDeviceId(VersionStore.getDeviceUuid());
         deviceInfoPayload.setPackageType("full");
         deviceInfoPayload.setFirmware(firmware);
         deviceInfoPayload.setPackageVersionCode(firmware);
@@ -568,7 +568,7 @@ public class HOTAService extends BaseService {
             } catch (Exception e) {
             }
 
-            String cotaVersion = VersionStore.getFirmwareVersion();
+            String cotaVersion = VersionStore.getSoftwareVersion();
             Logger5.info(logTag, "version check result: " + version);
             if (version.equals(cotaVersion) || baseUrl == null) {
                 Logger5.info(logTag, "no new version");
@@ -717,7 +717,7 @@ public class HOTAService extends BaseService {
 
             String cloudNewVersion = changeLogHandler.getParaVersion();
             String cloudSavedVersion = getSavedVersion();
-            String deviceVersion = VersionStore.getFirmwareVersion();
+            String deviceVersion = VersionStore.getSoftwareVersion();
 
             Logger5.info(logTag, "version check result: " + cloudNewVersion);
             Logger5.info(logTag, "current new version: " + cloudSavedVersion);

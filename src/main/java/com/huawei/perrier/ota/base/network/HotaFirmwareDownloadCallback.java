@@ -41,9 +41,9 @@ class HotaFirmwareDownloadCallback implements ProgressCallback<File> {
         }
         Event<?> event;
         // On zip verification failure, non-XML files are deleted so filelist.xml survives.
-        if (HOTAService.verifyZipFilesOf(service)) {
+        if (HOTAService.checkZipFiles(service)) {
             try {
-                HOTAService.unzipHotaFirmwareOf(service, HOTAService.getHotaFirmwareName(service));
+                HOTAService.extractFirmwareFile(service, HOTAService.getHotaFirmwareName(service));
             } catch (Exception e) {
                 e.printStackTrace();
                 service.deleteNonXmlFiles();

@@ -13,7 +13,7 @@ class PeriodicCotaCheck implements Runnable {
 
     @Override
     public void run() {
-        if (HOTAService.isNetworkAvailableOf(service)) {
+        if (HOTAService.hasNetwork(service)) {
             service.checkCotaNewVersion(true);
         }
         // 43,200,000 ms is 12 hours. It reschedules even when offline, so the loop never stops by

@@ -13,7 +13,7 @@ class PeriodicHotaCheck implements Runnable {
 
     @Override
     public void run() {
-        if (HOTAService.isNetworkAvailableOf(service)) {
+        if (HOTAService.hasNetwork(service)) {
             service.checkHotaNewVersion(true);
         }
         // 43,200,000 ms is 12 hours. It always reschedules, whether or not the check ran.

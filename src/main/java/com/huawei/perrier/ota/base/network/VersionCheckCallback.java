@@ -41,7 +41,7 @@ class VersionCheckCallback implements Callback {
             String respStr = resp.body().string();
             Logger5.info(HOTAService.getLogTag(), "stopCheckNewVersion: " + HOTAService.isCheckCancelled(service));
             if (!HOTAService.isCheckCancelled(service)) {
-                HOTAService.parseComponents(service, respStr, silent);
+                HOTAService.handleComponents(service, respStr, silent);
             }
         } else {
             Logger5.info(HOTAService.getLogTag(), "response not success");

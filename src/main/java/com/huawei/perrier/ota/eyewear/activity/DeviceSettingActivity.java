@@ -224,7 +224,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
      * device actually stored.
      */
     private void loadDoubleClickAction() {
-        ProtocolAPI.getInstance().prepareDoubleClickQuery();
+        ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getDoubleClickAction(new ProtocolCallback() {
             @Override
             public void onFailure(final int error) {

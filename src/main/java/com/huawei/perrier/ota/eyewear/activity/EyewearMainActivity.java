@@ -46,7 +46,7 @@ import cafebabe.SppClientFacade;
 import cafebabe.StateHolder;
 import cafebabe.StatusBarHelper;
 import cafebabe.BluetoothUtils2;
-import cafebabe.UrlConfigStore;
+import cafebabe.ServerUrls;
 import cafebabe.ToastUtil2;
 
 import com.huawei.perrier.R;
@@ -125,7 +125,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
      */
     public DeviceSearchCallback mDiscoveryCallbacks = new DeviceSearchCallback() {
         @Override
-        public void onDevicesFound(ArrayList<BluetoothDevice> bluetoothDeviceArrayList) {
+        public void onScanResult(ArrayList<BluetoothDevice> bluetoothDeviceArrayList) {
             // A null or empty result neither connects nor shows the reconnect button; only a
             // non-empty list without the device counts as not found.
             if (bluetoothDeviceArrayList != null && bluetoothDeviceArrayList.size() > 0) {
@@ -165,7 +165,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
                 }
             }
             // 关闭蓝牙搜索
-            SPPClientManager.getInstance().stopDiscovery();
+            SPPClientManager.getInstance().closeProxies();
         }
     };
     /**
@@ -427,7 +427,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
             // 先配对，配对后再连接
             mBluetoothDevice.createBond();
         } else {
-            SPPClientManager.getInstance().connect(mDeviceAddress);
+            SPPClientManager.getInstance().connectSppDevice(mDeviceAddress);
         }
     }
 
@@ -476,7 +476,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
 
     private void connectProfile() {
         Logger5.debug(TAG, "connectProfile");
-        SPPClientManager.getInstance().connectProfile(mDeviceAddress);
+        SPPClientManager.getInstance().connectProfileByAddress(mDeviceAddress);
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -755,7 +755,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
                 // other addresses keeps this page from showing another device's state. With a null
                 // mDeviceAddress every event passes.
                 if (mDeviceAddress != null
-                        && !mDeviceAddress.equalsIgnoreCase(SPPClientManager.getInstance().getConnectedAddress())) {
+                        && !mDeviceAddress.equalsIgnoreCase(SPPClientManager.getInstance().getConnectedDeviceAddress())) {
                     Logger5.debug(TAG, "connect state changed other device");
                     return;
                 }
@@ -790,7 +790,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
             // CCMP PassCode变化
             case 7:
                 if (mDeviceAddress != null
-                        && mDeviceAddress.equalsIgnoreCase(SPPClientManager.getInstance().getConnectedAddress())) {
+                        && mDeviceAddress.equalsIgnoreCase(SPPClientManager.getInstance().getConnectedDeviceAddress())) {
                     queryDeviceInfo();
                 } else {
                     Logger5.debug(TAG, "CCMPPassCode changed other device");
@@ -1012,7 +1012,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
         if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
             // 已绑定，搜索设备后再连接
             Logger5.debug(TAG, "device not bond");
-            SPPClientManager.getInstance().startDiscovery(mDiscoveryCallbacks);
+            SPPClientManager.getInstance().queryDeviceList(mDiscoveryCallbacks);
         } else {
             // 未绑定，显示系统蓝牙设置入口
             mReconnectView.setVisibility(View.GONE);
@@ -1068,7 +1068,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
     public final boolean isSppState(int state) {
         int currentSppState = 0;
         if (this.mDeviceAddress != null) {
-            currentSppState = SPPClientManager.getInstance().getSppState(mDeviceAddress);
+            currentSppState = SPPClientManager.getInstance().getConnectStateOf(mDeviceAddress);
             Logger5.debug(TAG, "spp state: " + currentSppState);
         }
         return (state == currentSppState);
@@ -1257,16 +1257,16 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
                 || "FOREIGNCLOUD".equalsIgnoreCase(region)) {
             isNpsEnable = false;
             AppNetworkManager.getInstance().initGrs(true, this);
-        } else if (UrlConfigStore.getUpdateServerUrl() == null) {
+        } else if (ServerUrls.getUpdateServerUrl() == null) {
             AppNetworkManager.getInstance().initGrs(true, this);
         }
         if (!TextUtils.isEmpty(mDeviceAddress)) {
             // NPS needs a device address, a country info URL, the region check and accepted
             // privacy terms. If the NPS host is not known yet, it is requested first and the check
             // runs afterwards.
-            if (UrlConfigStore.getCountryInfoUrl() != null
+            if (ServerUrls.getCountryInfoUrl() != null
                     && isNpsEnable && PrivacyConfirmUtil.getAgreementRecordAll()) {
-                if (UrlConfigStore.getCcpcBase() != null) {
+                if (ServerUrls.getCcpcBase() != null) {
                     Logger5.info(TAG, "checkNpsEnable null != UserInfo.getNpsHostUrl()");
                     checkNpsEnable();
                 } else {
@@ -1359,9 +1359,9 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
     private void queryDeviceInfo() {
         // Skipped during an OTA so the info request does not interfere with the update running
         // over the same link.
-        if (!ProtocolAPI.getInstance().isOtaRunning()) {
+        if (!ProtocolAPI.getInstance().isOtaInProgress()) {
             Logger5.info(TAG, "query device info:");
-            ProtocolAPI.getInstance().requestDeviceInfo();
+            ProtocolAPI.getInstance().getInitDeviceInfo();
             if (mHOTAService != null) {
                 mHOTAService.startCheckNewVersion();
             } else {

@@ -514,7 +514,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 
     private void loadDoubleClickAction() {
         // Each query first calls prepareQuery on the protocol instance.
-        ProtocolAPI.getInstance().prepareQuery();
+        ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getDoubleClickAction(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
@@ -571,7 +571,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadRespectState() {
-        ProtocolAPI.getInstance().getRespectMode(new ProtocolCallback() {
+        ProtocolAPI.getInstance().getGreetSetting(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
                 if (obj != null) {
@@ -614,7 +614,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setRespectMode(boolean z) {
-        ProtocolAPI.getInstance().setRespectMode(z, new ProtocolCallback() {
+        ProtocolAPI.getInstance().setGreetEnable(z, new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
@@ -730,7 +730,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadPerceptionState() {
-        ProtocolAPI.getInstance().getPerceptionMode(new ProtocolCallback() {
+        ProtocolAPI.getInstance().getWearSetting(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
                 if (obj != null) {
@@ -770,7 +770,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         // Wear detection is pushed to the system before the device request is sent, whatever the
         // device later replies.
         setWearDetection(z);
-        ProtocolAPI.getInstance().setPerceptionMode(z, new ProtocolCallback() {
+        ProtocolAPI.getInstance().setWearEnable(z, new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
@@ -906,8 +906,8 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadShortPressAction() {
-        ProtocolAPI.getInstance().prepareQuery();
-        ProtocolAPI.getInstance().getShortPressAction(new ProtocolCallback() {
+        ProtocolAPI.getInstance().setupDeviceLogger();
+        ProtocolAPI.getInstance().getTouchPressAction(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
                 if (obj != null) {
@@ -951,7 +951,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadLongPressAction() {
-        ProtocolAPI.getInstance().prepareQuery();
+        ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getLongPressAction(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
@@ -993,7 +993,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadSlideAction() {
-        ProtocolAPI.getInstance().prepareQuery();
+        ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getSlideAction(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {

@@ -47,10 +47,9 @@ import cafebabe.CountryUtils;
 import cafebabe.SharedPreferenceUtils;
 import cafebabe.DeviceSearchCallback;
 import cafebabe.StateHolder;
-import cafebabe.ProtocolVersionUtils;
 import cafebabe.BluetoothUtils2;
 import cafebabe.Logger5;
-import cafebabe.UrlConfigStore;
+import cafebabe.ServerUrls;
 import cafebabe.StatusListener3;
 import cafebabe.NpsPreferences;
 import cafebabe.NpsManager;
@@ -362,7 +361,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         // but only while the page still reads "not connected". The scan is stopped in every case,
         // including a null or empty list.
         @Override
-        public void onDevicesFound(ArrayList<BluetoothDevice> arrayList) {
+        public void onScanResult(ArrayList<BluetoothDevice> arrayList) {
             boolean z;
             if (arrayList != null && arrayList.size() > 0) {
                 Iterator<BluetoothDevice> it = arrayList.iterator();
@@ -403,7 +402,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                     });
                 }
             }
-            SPPClientManager.getInstance().stopScan();
+            SPPClientManager.getInstance().closeProxies();
         }
     };
 
@@ -716,7 +715,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      */
     private void initContentView() {
         LinearLayout linearLayout = (LinearLayout) this.layoutInflater.inflate(R.layout.fiji_main_page_content, null);
-        if (UrlConfigStore.enableWhitelist && DensityUtils2.gridColumnsForActivity(this) > 4) {
+        if (ServerUrls.enableWhitelist && DensityUtils2.gridColumnsForActivity(this) > 4) {
             linearLayout = (LinearLayout) this.layoutInflater.inflate(R.layout.fiji_main_page_content_pad, null);
         }
         this.deviceSettingButton = (AdvancedButtonWidget) linearLayout.findViewById(R.id.device_setting);
@@ -738,7 +737,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         // The version row is visible on protocol 11 or later. Older protocols hide it: it is
         // removed (GONE) on the phone layout and made INVISIBLE on the pad layout, which keeps its
         // space.
-        if (ProtocolVersionUtils.getProtocolVersion() >= 11) {
+        if (VersionStore.getProtocolVersion() >= 11) {
             this.versionItemView.setVisibility(0);
             DeviceStateFetcher deviceManager2 = this.deviceManager;
             // Hide the HD recording entry when the device does not support it
@@ -746,7 +745,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 // INVISIBLE rather than GONE keeps the grid position of the neighbouring entries.
                 this.hdRecordingButton.setVisibility(4);
             }
-        } else if (!UrlConfigStore.enableWhitelist || DensityUtils2.gridColumnsForActivity(this) <= 4) {
+        } else if (!ServerUrls.enableWhitelist || DensityUtils2.gridColumnsForActivity(this) <= 4) {
             this.versionItemView.setVisibility(8);
         } else {
             this.versionItemView.setVisibility(4);
@@ -792,7 +791,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             } else {
                 this.smartRespectButton.setIsOpen(false);
             }
-            if (ProtocolVersionUtils.getProtocolVersion() >= 11 && this.deviceManager != null && this.deviceManager.isHdRecordSupported()) {
+            if (VersionStore.getProtocolVersion() >= 11 && this.deviceManager != null && this.deviceManager.isHdRecordSupported()) {
                 this.hdRecordingButton.setIsOpen(SharedPreferenceUtils.getRecord(this.macAddress));
             }
         }
@@ -1044,7 +1043,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 this.currentDialog.show();
             }
         }
-        if (!UrlConfigStore.enableWhitelist) {
+        if (!ServerUrls.enableWhitelist) {
             return;
         }
         setupContent();
@@ -1084,13 +1083,13 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         }
         StatusBarHelper.setStatusBarColorWithFlags(this, getResources().getColor(R.color.color_activity_main), false);
         Logger5.info(TAG, "onCreate");
-        AppContextHolder.setAppContext(this);
+        AppContextHolder.setContext(this);
         Intent intent = getIntent();
         setContentView(R.layout.activity_fiji_main_page);
         if (this.hotaService == null) {
             bindService(new Intent(this, HOTAService.class), this.hotaServiceConnection, 1);
         }
-        ProtocolAPI.getInstance().init();
+        ProtocolAPI.getInstance().setupDeviceLogger();
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         AppNetworkManager.getInstance().registerNetworkReceiver();
         if (intent != null) {
@@ -1129,15 +1128,15 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         if ("OVERSEA".equalsIgnoreCase(savedCountryCode) || "FOREIGNCLOUD".equalsIgnoreCase(savedCountryCode)) {
             this.isDomestic = false;
             AppNetworkManager.getInstance().initGrs(true, this);
-        } else if (UrlConfigStore.getUpdateServerUrl() == null) {
+        } else if (ServerUrls.getUpdateServerUrl() == null) {
             AppNetworkManager.getInstance().initGrs(true, this);
         }
         // The survey check runs only for domestic users who have a MAC and have accepted all
         // agreements. If the survey host is unknown, its URL is requested first, and the check
         // runs only after that request succeeds.
-        if (!TextUtils.isEmpty(this.macAddress) && UrlConfigStore.getCountryInfoUrl() != null && this.isDomestic
+        if (!TextUtils.isEmpty(this.macAddress) && ServerUrls.getCountryInfoUrl() != null && this.isDomestic
                 && PrivacyConfirmUtil.getAgreementRecordAll()) {
-            if (UrlConfigStore.getCcpcBase() != null) {
+            if (ServerUrls.getCcpcBase() != null) {
                 Logger5.info(TAG, "checkNpsEnable null != UserInfo.getNpsHostUrl()");
                 checkNpsEnable();
             } else {
@@ -1200,8 +1199,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      */
     private void syncLanguage() {
         Logger5.debug(TAG, "updateLanguageSetting");
-        if (!SharedPreferenceUtils.isLanguageSet(this.macAddress)) {
-            ProtocolAPI.getInstance().setLanguage(BluetoothUtils2.isChinese(this) ? "zh-CN" : BluetoothUtils2.isKorean(this) ? "ko-KR" : "en-GB");
+        if (!SharedPreferenceUtils.getLanguage(this.macAddress)) {
+            ProtocolAPI.getInstance().updateLanguageSetting(BluetoothUtils2.isChinese(this) ? "zh-CN" : BluetoothUtils2.isKorean(this) ? "ko-KR" : "en-GB");
             SharedPreferenceUtils.setLanguage(this.macAddress);
         }
     }
@@ -1227,8 +1226,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      */
     private void queryDeviceInfo() {
         Logger5.debug(TAG, "queryDeviceInfoForInit");
-        ProtocolAPI.getInstance().prepareQuery();
-        ProtocolAPI.getInstance().queryDeviceVersion(new ProtocolCallback() {
+        ProtocolAPI.getInstance().setupDeviceLogger();
+        ProtocolAPI.getInstance().getDeviceVersion(new ProtocolCallback() {
             @Override
             public void onFailure(int i) {
             }
@@ -1239,7 +1238,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 DeviceVersion deviceVersion = (DeviceVersion) obj;
-                ProtocolAPI.getInstance().setDeviceVersion(deviceVersion);
+                ProtocolAPI.getInstance().saveDeviceVersion(deviceVersion);
                 if (FijiMainActivity.getHotaService(FijiMainActivity.this) != null) {
                     FijiMainActivity.getHotaService(FijiMainActivity.this).startCheckNewVersionFijiAfter(200L);
                 } else {
@@ -1291,7 +1290,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * batteryRefreshTask skips the query there, and through cancelBatteryRefresh.
      */
     private void queryBattery() {
-        ProtocolAPI.getInstance().queryBattery(new ProtocolCallback() {
+        ProtocolAPI.getInstance().getDeviceBattery(new ProtocolCallback() {
             @Override
             public void onFailure(int i) {
                 // On failure while still connected, the last cached battery levels are shown
@@ -1415,12 +1414,12 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             this.remoteDevice.createBond();
             return;
         }
-        SPPClientManager.getInstance().connectSpp(this.macAddress);
+        SPPClientManager.getInstance().connectDeviceAndReset(this.macAddress);
     }
 
     private void connectProfile() {
         Logger5.debug(TAG, "connectProfile");
-        SPPClientManager.getInstance().connectProfile(this.macAddress);
+        SPPClientManager.getInstance().connectProfileByAddress(this.macAddress);
     }
 
     /**
@@ -1430,7 +1429,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     private void connectIfBonded(BluetoothDevice bluetoothDevice) {
         if (bluetoothDevice.getBondState() == 12) {
             Logger5.debug(TAG, "device bonded");
-            SPPClientManager.getInstance().startScan(this.scanCallback);
+            SPPClientManager.getInstance().queryDeviceList(this.scanCallback);
             return;
         }
         updateStateViews(this.connectState);
@@ -1615,9 +1614,9 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void queryProtocolDeviceInfo() {
-        if (!ProtocolAPI.getInstance().isDeviceInfoQuerying()) {
+        if (!ProtocolAPI.getInstance().isOtaInProgress()) {
             Logger5.info(TAG, "query device info:");
-            ProtocolAPI.getInstance().queryDeviceInfo();
+            ProtocolAPI.getInstance().getInitDeviceInfo();
         }
     }
 
@@ -1697,7 +1696,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         int i2 = 0;
         if (this.macAddress != null) {
             String[] strArr = new String[1];
-            i2 = SPPClientManager.getInstance().getSppState(this.macAddress);
+            i2 = SPPClientManager.getInstance().getConnectStateOf(this.macAddress);
             strArr[0] = "spp state: " + i2;
             Logger5.debug(TAG, strArr);
         }
@@ -1795,7 +1794,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 // Events for another device's connection are ignored. When no current address is
                 // known and the link dropped while the page is in the foreground, a bonded-device
                 // rescan is scheduled 1 s later.
-                String str = SPPClientManager.getInstance().getCurrentAddress();
+                String str = SPPClientManager.getInstance().getConnectedDeviceAddress();
                 if (!TextUtils.isEmpty(str)) {
                     if (this.macAddress != null && !this.macAddress.equalsIgnoreCase(str)) {
                         Logger5.debug(TAG, "connect state changed other device");
@@ -1835,7 +1834,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                             this.reconnectTimes = 0;
                             setConnectState(3);
                             this.handler9.removeCallbacks(this.connectTimeoutTask);
-                            if (this.macAddress == null || !this.macAddress.equalsIgnoreCase(SPPClientManager.getInstance().getCurrentAddress())) {
+                            if (this.macAddress == null || !this.macAddress.equalsIgnoreCase(SPPClientManager.getInstance().getConnectedDeviceAddress())) {
                                 Logger5.debug(TAG, "CCMPPassCode changed other device");
                                 return;
                             } else {

@@ -87,7 +87,7 @@ public class IntellectGreetActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarStyle(this, getResources().getColor(R.color.fiji_color_subbg), false);
+        StatusBarHelper.setStatusBarColorWithFlags(this, getResources().getColor(R.color.fiji_color_subbg), false);
         setContentView(R.layout.activity_intellect_greet);
         initViews();
         initLanguageFromDevice();
@@ -97,7 +97,7 @@ public class IntellectGreetActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (ServerUrls.columnLayoutEnabled) {
+        if (ServerUrls.enableWhitelist) {
             columnLayout.applyColumnLayout(this, getWindow());
         }
     }
@@ -186,7 +186,7 @@ public class IntellectGreetActivity extends BaseActivity {
                     languageAdapter.setSelectedPosition(position);
                     selectedIndex = position;
                     languageAdapter.notifyDataSetChanged();
-                    ProtocolAPI.getInstance().setLanguage(selectedKey, new ProtocolCallback() {
+                    ProtocolAPI.getInstance().setLanguageSetting(selectedKey, new ProtocolCallback() {
                         @Override
                         public void onFailure(int errorCode) {
                             Logger5.info(tag, "language setting failed. errorCoed: " + errorCode);
@@ -206,9 +206,9 @@ public class IntellectGreetActivity extends BaseActivity {
                             // selectedIndex at the time of the reply. A later tap can change that
                             // value first. The label, not the code, is saved.
                             confirmedIndex = selectedIndex;
-                            String currentDevMac = SPPClientManager.getInstance().getCurrentDeviceMac();
+                            String currentDevMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
                             if (currentDevMac != null && BluetoothUtils2.isValidMac(currentDevMac)) {
-                                SharedPreferenceUtils.saveGreetLanguage(currentDevMac, languageLabels.get(selectedIndex));
+                                SharedPreferenceUtils.setCurrentLanguage(currentDevMac, languageLabels.get(selectedIndex));
                             }
                         }
                     });
@@ -222,9 +222,9 @@ public class IntellectGreetActivity extends BaseActivity {
      * switch and language state. The switch is preset only when a valid MAC is known.
      */
     private void initLanguageFromDevice() {
-        String currentDevMac = SPPClientManager.getInstance().getCurrentDeviceMac();
+        String currentDevMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
         if (currentDevMac != null && BluetoothUtils2.isValidMac(currentDevMac)) {
-            boolean greetStatus = SharedPreferenceUtils.getGreetEnabled(currentDevMac);
+            boolean greetStatus = SharedPreferenceUtils.getGreet(currentDevMac);
             greetSwitch.setChecked(greetStatus);
         }
         String[] stringLanguage = this.getResources().getStringArray(R.array.language_fiji);
@@ -237,7 +237,7 @@ public class IntellectGreetActivity extends BaseActivity {
         }
         // currentDevMac may be null here when no device is connected. The saved value is a display
         // label, so it is compared against languageLabels.
-        String currentLangCode = SharedPreferenceUtils.getGreetLanguage(currentDevMac);
+        String currentLangCode = SharedPreferenceUtils.getCurrentLanguage(currentDevMac);
         for (int idx = 0; idx < languageLabels.size(); idx++) {
             if (languageLabels.get(idx).equals(currentLangCode)) {
                 selectedIndex = idx;
@@ -261,7 +261,7 @@ public class IntellectGreetActivity extends BaseActivity {
                 languageAdapter.setSelectedPosition(position);
                 selectedIndex = position;
                 languageAdapter.notifyDataSetChanged();
-                ProtocolAPI.getInstance().setLanguage(selectedKey, new ProtocolCallback() {
+                ProtocolAPI.getInstance().setLanguageSetting(selectedKey, new ProtocolCallback() {
                     @Override
                     public void onFailure(int errorCode) {
                         Logger5.info(tag, "language setting failed. errorCoed: " + errorCode);
@@ -278,9 +278,9 @@ public class IntellectGreetActivity extends BaseActivity {
                     public void onSuccess(Object response) {
                         Logger5.info(tag, "language setting succeed.");
                         confirmedIndex = selectedIndex;
-                        String currentDevMac = SPPClientManager.getInstance().getCurrentDeviceMac();
+                        String currentDevMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
                         if (currentDevMac != null && BluetoothUtils2.isValidMac(currentDevMac)) {
-                            SharedPreferenceUtils.saveGreetLanguage(currentDevMac, languageLabels.get(selectedIndex));
+                            SharedPreferenceUtils.setCurrentLanguage(currentDevMac, languageLabels.get(selectedIndex));
                         }
                     }
                 });
@@ -316,7 +316,7 @@ public class IntellectGreetActivity extends BaseActivity {
      */
     private void loadGreetState() {
         // Load greet status from the device.
-        ProtocolAPI.getInstance().getGreetState(new ProtocolCallback() {
+        ProtocolAPI.getInstance().getGreetSetting(new ProtocolCallback() {
             @Override
             public void onFailure(int errorCode) {
                 // no implementation necessary
@@ -408,7 +408,7 @@ public class IntellectGreetActivity extends BaseActivity {
             .setDrawable(ContextCompat.getDrawable(this, R.drawable.fiji_divider_no_padding));
         languageList.addItemDecoration(dividerItemDecoration);
         columnLayout = findViewById(R.id.column_layout);
-        if (ServerUrls.columnLayoutEnabled) {
+        if (ServerUrls.enableWhitelist) {
             columnLayout.applyColumnLayout(this, getWindow());
         }
     }
@@ -425,7 +425,7 @@ public class IntellectGreetActivity extends BaseActivity {
         this.greetEnabled = targetState;
 
         // Send greet state to the device.
-        ProtocolAPI.getInstance().setGreetEnabled(targetState, new ProtocolCallback() {
+        ProtocolAPI.getInstance().setGreetEnable(targetState, new ProtocolCallback() {
             @Override
             public void onFailure(int errorCode) {
                 runOnUiThread(new Runnable() {
@@ -447,15 +447,15 @@ public class IntellectGreetActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String currentDevMac = SPPClientManager.getInstance().getCurrentDeviceMac();
+                        String currentDevMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
                         // The state is saved per device only after the device confirms it.
                         if (greetEnabled) {
                             if (currentDevMac != null && BluetoothUtils2.isValidMac(currentDevMac)) {
-                                SharedPreferenceUtils.saveGreetEnabled(currentDevMac, true);
+                                SharedPreferenceUtils.setGreet(currentDevMac, true);
                             }
                         } else {
                             if (currentDevMac != null && BluetoothUtils2.isValidMac(currentDevMac)) {
-                                SharedPreferenceUtils.saveGreetEnabled(currentDevMac, false);
+                                SharedPreferenceUtils.setGreet(currentDevMac, false);
                             }
                         }
                     }

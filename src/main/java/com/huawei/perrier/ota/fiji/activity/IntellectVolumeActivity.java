@@ -55,7 +55,7 @@ public class IntellectVolumeActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (ServerUrls.columnLayoutEnabled) {
+        if (ServerUrls.enableWhitelist) {
             columnLayout.applyColumnLayout(this, getWindow());
         }
     }
@@ -79,7 +79,7 @@ public class IntellectVolumeActivity extends BaseActivity {
             }
         });
         columnLayout = findViewById(R.id.column_layout);
-        if (ServerUrls.columnLayoutEnabled) {
+        if (ServerUrls.enableWhitelist) {
             columnLayout.applyColumnLayout(this, getWindow());
         }
         loadVolumeState();
@@ -147,13 +147,13 @@ public class IntellectVolumeActivity extends BaseActivity {
                         volumeEnabled = !volumeEnabled;
                         // Unlike the greet screen, the MAC is not checked for null or validity
                         // before saving.
-                        String currentDevMac = SPPClientManager.getInstance().getCurrentDeviceMac();
+                        String currentDevMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
                         if (volumeEnabled) {
                             volumeSwitch.setChecked(true);
-                            SharedPreferenceUtils.saveIntellectVolume(currentDevMac, true);
+                            SharedPreferenceUtils.setVolume(currentDevMac, true);
                         } else {
                             volumeSwitch.setChecked(false);
-                            SharedPreferenceUtils.saveIntellectVolume(currentDevMac, false);
+                            SharedPreferenceUtils.setVolume(currentDevMac, false);
                         }
                     }
                 });

@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import cafebabe.LogUtil;
-import cafebabe.PreferenceUtil;
-import cafebabe.ResponseCallback;
+import cafebabe.SharedPreferenceUtils;
+import cafebabe.ProtocolCallback;
 import cafebabe.ScreenUtil;
-import cafebabe.StatusBarUtil;
-import cafebabe.ToastUtil;
+import cafebabe.StatusBarHelper;
+import cafebabe.ToastUtil2;
 
 import com.huawei.android.bluetooth.BtTwsWearDetectionEx;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -51,8 +51,8 @@ public class IntellectWearActivity extends BaseActivity {
      */
     private void syncWearDetection(boolean wearDetectionEnabled) {
         setTwsWearDetection(wearDetectionEnabled);
-        ProtocolAPI.getInstance().setWearDetection(
-            wearDetectionEnabled, new ResponseCallback() {
+        ProtocolAPI.getInstance().setWearEnable(
+            wearDetectionEnabled, new ProtocolCallback() {
                 @Override
                 public void onFailure(int errorCode) {
                     runOnUiThread(
@@ -78,13 +78,13 @@ public class IntellectWearActivity extends BaseActivity {
                                 perceptionEnabled = !perceptionEnabled;
                                 // The saved state is keyed by the device address, which may be
                                 // empty if no device is connected.
-                                String deviceMac = SPPClientManager.getInstance().getDeviceAddress();
+                                String deviceMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
                                 if (perceptionEnabled) {
                                     perceptionSwitch.setChecked(true);
-                                    PreferenceUtil.saveWearDetectionState(deviceMac, true);
+                                    SharedPreferenceUtils.setWear(deviceMac, true);
                                 } else {
                                     perceptionSwitch.setChecked(false);
-                                    PreferenceUtil.saveWearDetectionState(deviceMac, false);
+                                    SharedPreferenceUtils.setWear(deviceMac, false);
                                 }
                             }
                         });
@@ -123,7 +123,7 @@ public class IntellectWearActivity extends BaseActivity {
             return;
         }
         try {
-            String deviceMac = SPPClientManager.getInstance().getDeviceAddress();
+            String deviceMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
             if (!TextUtils.isEmpty(deviceMac)) {
                 BluetoothDevice bluetoothDevice =
                     BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceMac);
@@ -167,12 +167,12 @@ public class IntellectWearActivity extends BaseActivity {
         }
         if (emuiVersionForTwsWearDetection != 0) {
             try {
-                if (!TextUtils.isEmpty(SPPClientManager.getInstance().getDeviceAddress())) {
+                if (!TextUtils.isEmpty(SPPClientManager.getInstance().getConnectedDeviceAddress())) {
                     // The address is read twice here, and both reads are assumed to name the same
                     // device.
                     int wearSupport = BtTwsWearDetectionEx.getTwsWearDetectionSupport(
                         BluetoothAdapter.getDefaultAdapter().getRemoteDevice(
-                            SPPClientManager.getInstance().getDeviceAddress()));
+                            SPPClientManager.getInstance().getConnectedDeviceAddress()));
                     LogUtil.info(TAG,
                         "wear support from emui is " + wearSupport);
                     runOnUiThread(
@@ -238,8 +238,8 @@ public class IntellectWearActivity extends BaseActivity {
      * 查询贴耳检测状态
      */
     private void queryPerceptionState() {
-        ProtocolAPI.getInstance().queryWearDetection(
-            new ResponseCallback() {
+        ProtocolAPI.getInstance().getWearSetting(
+            new ProtocolCallback() {
                 // A failed query leaves the switch as it was, which starts out false.
                 @Override
                 public void onFailure(int errCode) {
@@ -311,7 +311,7 @@ public class IntellectWearActivity extends BaseActivity {
             new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.showToast(R.string.error_setting_msg);
+                    ToastUtil2.showToast(R.string.error_setting_msg);
                 }
             });
     }
@@ -327,7 +327,7 @@ public class IntellectWearActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.fiji_color_subbg));
+        StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.fiji_color_subbg));
         setContentView(R.layout.activity_intellect_wear);
         initViews();
     }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.EventBusUtil;
-import cafebabe.LanguageUtil;
+import cafebabe.EventBus2;
+import cafebabe.BluetoothUtils2;
 import cafebabe.LogUtil;
-import cafebabe.PreferenceUtil;
-import cafebabe.ResponseCallback;
+import cafebabe.SharedPreferenceUtils;
+import cafebabe.ProtocolCallback;
 import cafebabe.ScreenUtil;
 import cafebabe.ToastUtil;
 
@@ -120,7 +120,7 @@ public class LanguageSettingActivity extends BaseActivity {
                         currentPosition = position;
                         // The earphone command goes through event 16384 and is handled in onEvent
                         // instead of being sent here.
-                        EventBusUtil.post(new Event<>(16384, true));
+                        EventBus2.post(new Event<>(16384, true));
                         languageAdapter.notifyDataSetChanged();
                     }
                 }
@@ -166,13 +166,13 @@ public class LanguageSettingActivity extends BaseActivity {
                 if (selectedLanguage != null && selectedLanguage
                         .equals(getString(R.string.language_follow_system))) {
                     selectedLanguage = getString(
-                        LanguageUtil.isChinese(this) ? R.string.zh_CN : R.string.en_GB);
+                        BluetoothUtils2.isChinese(this) ? R.string.zh_CN : R.string.en_GB);
                 }
                 // Picking any entry here clears the follow-system preference, even before the
                 // earphones answer.
-                PreferenceUtil.putValue("LANGUAGE_FOLLOW_SYSTEM", false);
-                ProtocolAPI.getInstance().setLanguage(
-                    selectedLanguage, new ResponseCallback() {
+                SharedPreferenceUtils.saveValue("LANGUAGE_FOLLOW_SYSTEM", false);
+                ProtocolAPI.getInstance().setLanguageSetting(
+                    selectedLanguage, new ProtocolCallback() {
                         @Override
                         public void onFailure(int errorCode) {
                             LogUtil.info(
@@ -186,7 +186,7 @@ public class LanguageSettingActivity extends BaseActivity {
                                 "LanguageSettingActivity",
                                 "language setting succeed.");
 
-                            EventBusUtil.post(
+                            EventBus2.post(
                                 new Event<>(16385, selectedLanguageName));
                             // This runs on the callback's thread, and only here does the tapped
                             // position become the confirmed one.
@@ -199,7 +199,7 @@ public class LanguageSettingActivity extends BaseActivity {
             case 16385:
                 // selectedLanguageName is read when the toast runs, so a tap made meanwhile would
                 // show the newer name.
-                ToastUtil.showToastText(getResources().getString(R.string.language_settings, selectedLanguageName));
+                ToastUtil.showToast(getResources().getString(R.string.language_settings, selectedLanguageName));
                 break;
             default:
                 break;

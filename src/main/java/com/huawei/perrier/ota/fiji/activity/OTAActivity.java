@@ -203,7 +203,7 @@ public class OTAActivity extends BaseActivity {
 
     public DeviceSearchCallback sppDeviceListener = new DeviceSearchCallback() {
         @Override
-        public void onSearchResult(ArrayList<BluetoothDevice> deviceList) {
+        public void onScanResult(ArrayList<BluetoothDevice> deviceList) {
             // Only the first device in the list is compared with the bonded address, ignoring
             // case. Any other result counts as error 12. The proxies are closed in every case.
             if (deviceList != null && deviceList.size() > 0) {
@@ -226,7 +226,7 @@ public class OTAActivity extends BaseActivity {
             Logger5.info(TAG, "runnableSendAppOTAState is running!!!");
             // Runs 20 s after event 7 if event 8207 has not cancelled it. It ends the current OTA
             // session and starts a new one from the saved firmware file.
-            if (ProtocolAPI.getInstance().isOtaRunning()) {
+            if (ProtocolAPI.getInstance().isOtaInProgress()) {
                 ProtocolAPI.getInstance().endOta();
                 openFileAndStartOta();
             }
@@ -301,7 +301,7 @@ public class OTAActivity extends BaseActivity {
                                 }
 
                             } else {
-                                if (ProtocolAPI.getInstance().isOtaRunning()) {
+                                if (ProtocolAPI.getInstance().isOtaInProgress()) {
                                     Logger5.info(TAG, "isOTAing");
                                     showOtaError(9);
                                     Logger5.info(TAG, "ERROR_OTA_BLUETOOTH_BREAK 眼镜重连失败 ");
@@ -435,7 +435,7 @@ public class OTAActivity extends BaseActivity {
                 break;
 
             case 12297:
-                if (ProtocolAPI.getInstance().isOtaRunning()) {
+                if (ProtocolAPI.getInstance().isOtaInProgress()) {
                     showOtaErrorOnUi(getString(R.string.error_ota_service_killed));
                 }
                 break;
@@ -448,7 +448,7 @@ public class OTAActivity extends BaseActivity {
                 ProtocolAPI.getInstance().setNotifyOtaProgress(false);
                 break;
             case 7:
-                if (ProtocolAPI.getInstance().isOtaRunning()) {
+                if (ProtocolAPI.getInstance().isOtaInProgress()) {
                     Logger5.info(TAG, "CCMPPassCode isOTAing() true");
                     handler11.removeCallbacks(runnableSendAppOTAState);
                     handler11.postDelayed(runnableSendAppOTAState, PERCENT_SEND_APP_STATE);
@@ -605,7 +605,7 @@ public class OTAActivity extends BaseActivity {
     }
 
     private void checkDeviceVersion() {
-        ProtocolAPI.getInstance().queryDeviceVersion(new ProtocolCallback() {
+        ProtocolAPI.getInstance().getDeviceVersion(new ProtocolCallback() {
             @Override
             public void onSuccess(Object obj) {
                 DeviceVersion version = (DeviceVersion) obj;
@@ -616,7 +616,7 @@ public class OTAActivity extends BaseActivity {
                 } else {
                     EventBus2.post(new Event<>(8196, 109009));
                 }
-                ProtocolAPI.getInstance().setDeviceVersion(version);
+                ProtocolAPI.getInstance().saveDeviceVersion(version);
             }
 
             @Override
@@ -937,7 +937,7 @@ public class OTAActivity extends BaseActivity {
     }
 
     private void cancelUpdateOnDevice() {
-        ProtocolAPI.getInstance().cancelUpdate(new ProtocolCallback() {
+        ProtocolAPI.getInstance().cancelOta(new ProtocolCallback() {
             @Override
             public void onSuccess(Object obj) {
                 finish();
@@ -1524,7 +1524,7 @@ public class OTAActivity extends BaseActivity {
                 resetUpdateViews();
                 mTitle.setText(R.string.current_sw_version);
                 mVersionSize.setVisibility(View.GONE);
-                mCurrentVersion = VersionStore.getStoredVersion();
+                mCurrentVersion = VersionStore.getSoftwareVersion();
                 if (!TextUtils.isEmpty(mCurrentVersion)) {
                     mNewVersionTitle.setText(mCurrentVersion);
                 }
@@ -1649,7 +1649,7 @@ public class OTAActivity extends BaseActivity {
         }
         // An OTA still running when the screen is destroyed is aborted. All pending runnables on
         // handler11 are removed so none of them touch views after this point.
-        if (ProtocolAPI.getInstance().isOtaRunning()) {
+        if (ProtocolAPI.getInstance().isOtaInProgress()) {
             ProtocolAPI.getInstance().abortOta();
         }
         if (handler11 != null) {

@@ -167,10 +167,10 @@ public class OtaCheckActivity extends BaseActivity {
     }
 
     private void initVersionInfo() {
-        currentVersion = VersionStore.getCurrentVersion();
+        currentVersion = VersionStore.getSoftwareVersion();
         // Without a device id or a stored version, the version is read from the device without UI
         // feedback, because the button click below starts a check of its own.
-        if (TextUtils.isEmpty(VersionStore.getDeviceId()) || TextUtils.isEmpty(currentVersion)) {
+        if (TextUtils.isEmpty(VersionStore.getDeviceUuid()) || TextUtils.isEmpty(currentVersion)) {
             checkDeviceVersion(false);
         } else {
             // In right-to-left layouts the "V" prefix is placed after the number so it reads
@@ -213,7 +213,7 @@ public class OtaCheckActivity extends BaseActivity {
                     otaProgress.setVisibility(View.VISIBLE);
                     // The device version is queried only after the slide-up ends, so the progress
                     // bar is already visible when the result or an error dialog arrives.
-                    if (TextUtils.isEmpty(VersionStore.getDeviceId()) || TextUtils.isEmpty(currentVersion)) {
+                    if (TextUtils.isEmpty(VersionStore.getDeviceUuid()) || TextUtils.isEmpty(currentVersion)) {
                         checkDeviceVersion(true);
                     } else {
                         retryCheck();
@@ -240,7 +240,7 @@ public class OtaCheckActivity extends BaseActivity {
             animationSet.setFillEnabled(true);
             checkImage.startAnimation(animationSet);
         } else if (otaProgress.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(VersionStore.getDeviceId()) || TextUtils.isEmpty(currentVersion)) {
+            if (TextUtils.isEmpty(VersionStore.getDeviceUuid()) || TextUtils.isEmpty(currentVersion)) {
                 checkDeviceVersion(true);
             } else {
                 retryCheck();
@@ -288,7 +288,7 @@ public class OtaCheckActivity extends BaseActivity {
                 ProtocolAPI.getInstance().saveDeviceVersion(versionInfo);
                 // Refreshed from the store after saving so the comparison in showNewVersionResult
                 // uses the device's reported version.
-                currentVersion = VersionStore.getCurrentVersion();
+                currentVersion = VersionStore.getSoftwareVersion();
                 if (notifyUi) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -445,7 +445,7 @@ public class OtaCheckActivity extends BaseActivity {
             /* no new version */
             case 12296: {
                 retryCount = 0;
-                String deviceVersion = VersionStore.getCurrentVersion();
+                String deviceVersion = VersionStore.getSoftwareVersion();
                 Logger5.info(TAG, "HotaNoNewVersion: " + deviceVersion);
                 showNewVersionResult(false, deviceVersion);
                 break;
@@ -468,7 +468,7 @@ public class OtaCheckActivity extends BaseActivity {
                     break;
                 } else {
                     otaProgress.setWaitingAnimationEnabled(false);
-                    String deviceVersion = VersionStore.getCurrentVersion();
+                    String deviceVersion = VersionStore.getSoftwareVersion();
                     // The Wi-Fi error dialog appears only on mobile data, and the result view is
                     // still reset to the no-update state afterwards.
                     if (BluetoothUtils2.getNetworkType(this) == ConnectivityManager.TYPE_MOBILE) {
@@ -584,7 +584,7 @@ public class OtaCheckActivity extends BaseActivity {
             unbindService(serviceConnection);
             service = null;
         }
-        if (ProtocolAPI.getInstance().isOtaRunning()) {
+        if (ProtocolAPI.getInstance().isOtaInProgress()) {
             ProtocolAPI.getInstance().abortOta();
         }
         // Pending delayed retries are removed so none of them runs after the activity is gone.

@@ -20,13 +20,13 @@ import android.util.DisplayMetrics;
 
 import cafebabe.EncryptUtils;
 import cafebabe.EventBus2;
-import cafebabe.AppInitHelper;
+import cafebabe.SharedPreferenceUtils;
 import cafebabe.DateFormatUtil;
 import cafebabe.AppContextHolder;
 import cafebabe.NotificationUtils;
 import cafebabe.ByteUtil2;
 import cafebabe.BluetoothUtils2;
-import cafebabe.AppLogger;
+import cafebabe.AppLogger2;
 import cafebabe.CryptoUtil;
 import cafebabe.AppNetworkManager;
 import cafebabe.VersionStore;
@@ -70,6 +70,12 @@ public class SppClientService extends BaseService {
 
     public static boolean autoSmartAccessoryReport = false;
 
+    public static boolean deviceInfoInitialized = false;
+
+    public static boolean isDomestic = false;
+
+    public static boolean mainPageActive = false;
+
     private static final int CLINET_CONNECT_TIMEOUT = 3000;
 
     private static final int HEARTBEAT_THREAD_DELAY_TIME = 2000;
@@ -86,7 +92,7 @@ public class SppClientService extends BaseService {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            AppLogger.info(TAG, "handleMessage==" + msg.what);
+            AppLogger2.info(TAG, "handleMessage==" + msg.what);
             switch (msg.what) {
                 case 13:
                     parseReceivedData((byte[]) msg.obj);
@@ -161,7 +167,7 @@ public class SppClientService extends BaseService {
             try {
                 tmp = device.createRfcommSocketToServiceRecord(SPP_UUID);
             } catch (IOException e) {
-                AppLogger.error(TAG, "Socket Type: " + socketType + " create() failed");
+                AppLogger2.error(TAG, "Socket Type: " + socketType + " create() failed");
             }
 
             socket = tmp;
@@ -171,7 +177,7 @@ public class SppClientService extends BaseService {
         }
 
         public void run() {
-            AppLogger.info(TAG, "BEGIN mConnectThread SocketType:" + socketType);
+            AppLogger2.info(TAG, "BEGIN mConnectThread SocketType:" + socketType);
             setName("ConnectThread" + socketType);
             // Discovery is cancelled before connect() because an active inquiry slows the RFCOMM
             // connect.
@@ -181,14 +187,14 @@ public class SppClientService extends BaseService {
                 // NullPointerException, which the broad catch turns into a normal connect failure.
                 socket.connect();
             } catch (Exception e) {
-                AppLogger.error(TAG, "unable to connect() " + socketType
+                AppLogger2.error(TAG, "unable to connect() " + socketType
                         + " socket during connection failure");
                 try {
                     if (socket != null) {
                         socket.close();
                     }
                 } catch (IOException e2) {
-                    AppLogger.error(TAG, "unable to close() " + socketType
+                    AppLogger2.error(TAG, "unable to close() " + socketType
                             + " socket during connection failure");
                 }
                 onConnectFailed();
@@ -209,7 +215,7 @@ public class SppClientService extends BaseService {
                     socket.close();
                 }
             } catch (IOException e) {
-                AppLogger.error(TAG, "close() of connect " + socketType + " socket failed");
+                AppLogger2.error(TAG, "close() of connect " + socketType + " socket failed");
             }
         }
     }
@@ -222,7 +228,7 @@ public class SppClientService extends BaseService {
         public final OutputStream outputStream;
 
         public ConnectedThread(BluetoothSocket socket, String socketType) {
-            AppLogger.debug(TAG, "create ConnectedThread: " + socketType);
+            AppLogger2.debug(TAG, "create ConnectedThread: " + socketType);
             this.socket = socket;
             InputStream tmpInputStream = null;
             OutputStream tmpOutputStream = null;
@@ -231,7 +237,7 @@ public class SppClientService extends BaseService {
                 tmpInputStream = socket.getInputStream();
                 tmpOutputStream = socket.getOutputStream();
             } catch (IOException e) {
-                AppLogger.error(TAG, "temp sockets not created IOException");
+                AppLogger2.error(TAG, "temp sockets not created IOException");
             }
 
             inputStream = tmpInputStream;
@@ -247,7 +253,7 @@ public class SppClientService extends BaseService {
         }
 
         public synchronized void run() {
-            AppLogger.info(TAG, "BEGIN mConnectedThread");
+            AppLogger2.info(TAG, "BEGIN mConnectedThread");
             byte[] buffer = new byte[1024];
             int bytes = 0;
 
@@ -266,13 +272,13 @@ public class SppClientService extends BaseService {
                         // 1024-byte buffer is reused by the next read.
                         byte[] real = new byte[bytes];
                         System.arraycopy(buffer, 0, real, 0, bytes);
-                        AppLogger.info(TAG, "receive len: " + bytes);
+                        AppLogger2.info(TAG, "receive len: " + bytes);
                         SPPClientManager.getInstance()
                                 .onReceiveData(real, "CLIENT");
 
                     }
                 } catch (IOException e) {
-                    AppLogger.error(TAG, "disconnected IOException");
+                    AppLogger2.error(TAG, "disconnected IOException");
                     onConnectionLost();
                     break;
                 }
@@ -285,7 +291,7 @@ public class SppClientService extends BaseService {
             try {
                 outputStream.write(buffer);
             } catch (IOException e) {
-                AppLogger.error(TAG, "Exception during write");
+                AppLogger2.error(TAG, "Exception during write");
             }
         }
 
@@ -303,7 +309,7 @@ public class SppClientService extends BaseService {
                     socket.close();
                 }
             } catch (IOException e) {
-                AppLogger.error(TAG, "close() of connect socket failed IOException");
+                AppLogger2.error(TAG, "close() of connect socket failed IOException");
             }
         }
     }
@@ -330,7 +336,7 @@ public class SppClientService extends BaseService {
                     // Profiles already connected to the device are left alone; only a disconnected
                     // one gets a priority and a connect call.
                     if (a2dpProfile.getConnectionState(remoteDevice) != BluetoothProfile.STATE_CONNECTED) {
-                        AppLogger.info(TAG, "connect a2dp");
+                        AppLogger2.info(TAG, "connect a2dp");
                         int priority = 100;
                         try {
                             // setPriority and connect are reached by reflection because they are
@@ -340,19 +346,19 @@ public class SppClientService extends BaseService {
 
                             setPriority.invoke(a2dpProfile, remoteDevice, priority);
                         } catch (NoSuchMethodError e) {
-                            AppLogger.error(TAG, "BluetoothA2dp no setPriority ");
+                            AppLogger2.error(TAG, "BluetoothA2dp no setPriority ");
                         }
                         Method configIntent = BluetoothA2dp.class.getMethod("connect", BluetoothDevice.class);
                         configIntent.invoke(a2dpProfile, remoteDevice);
                     }
                 } catch (Exception e) {
-                    AppLogger.error(TAG, "a2dp connect Exception");
+                    AppLogger2.error(TAG, "a2dp connect Exception");
                 }
             } else if (profile == BluetoothProfile.HEADSET) {
                 headsherProfile = (BluetoothHeadset) proxy;
                 try {
                     if (headsherProfile.getConnectionState(remoteDevice) != BluetoothProfile.STATE_CONNECTED) {
-                        AppLogger.info(TAG, "connect headset");
+                        AppLogger2.info(TAG, "connect headset");
                         int priority = 100;
 
                         try {
@@ -360,7 +366,7 @@ public class SppClientService extends BaseService {
 
                             setPriority.invoke(headsherProfile, remoteDevice, priority);
                         } catch (NoSuchMethodError e) {
-                            AppLogger.error(TAG, "BluetoothHeadset no setPriority ");
+                            AppLogger2.error(TAG, "BluetoothHeadset no setPriority ");
                         }
 
                         Method connectHead = BluetoothHeadset.class.getMethod("connect", BluetoothDevice.class);
@@ -369,7 +375,7 @@ public class SppClientService extends BaseService {
                         connectHead.invoke(headsherProfile, remoteDevice);
                     }
                 } catch (Exception e) {
-                    AppLogger.info(TAG, "connect headset Exception");
+                    AppLogger2.info(TAG, "connect headset Exception");
                 }
             }
         }
@@ -381,7 +387,7 @@ public class SppClientService extends BaseService {
     }
 
     public final void closeA2dpProfile() {
-        AppLogger.info(TAG, "closeA2dpProfile");
+        AppLogger2.info(TAG, "closeA2dpProfile");
         if (bluetoothAdapter != null && a2dpProfile != null) {
             bluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, a2dpProfile);
             a2dpProfile = null;
@@ -389,7 +395,7 @@ public class SppClientService extends BaseService {
     }
 
     public final void closeHeadsetProfile() {
-        AppLogger.info(TAG, "closeHeadsetProfile");
+        AppLogger2.info(TAG, "closeHeadsetProfile");
         if (bluetoothAdapter != null && headsherProfile != null) {
             bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, headsherProfile);
             headsherProfile = null;
@@ -397,7 +403,7 @@ public class SppClientService extends BaseService {
     }
 
     public final void connectA2DP() {
-        AppLogger.info(TAG, "connectA2DP");
+        AppLogger2.info(TAG, "connectA2DP");
         if (bluetoothAdapter == null) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
@@ -407,7 +413,7 @@ public class SppClientService extends BaseService {
     }
 
     private void connectHeadset() {
-        AppLogger.info(TAG, "connectHeadset");
+        AppLogger2.info(TAG, "connectHeadset");
         if (bluetoothAdapter == null) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
@@ -437,7 +443,7 @@ public class SppClientService extends BaseService {
         // Only a real change is posted, so repeated calls from disconnect, clearConnectThreads and
         // the failure paths send one event per transition.
         if (lastNotifiedState != connectState) {
-            AppLogger.debug(TAG,
+            AppLogger2.debug(TAG,
                     "notifyConnectStateChanged() "
                             + lastNotifiedState
                             + " -> "
@@ -491,7 +497,7 @@ public class SppClientService extends BaseService {
                 break;
             case 12294:
                 final int progress = (int) event.getData();
-                AppLogger.info(TAG, "download progress " + progress);
+                AppLogger2.info(TAG, "download progress " + progress);
                 NotificationUtils.changeProgressStatus(progress, false);
                 break;
             case 8194:
@@ -505,7 +511,7 @@ public class SppClientService extends BaseService {
                 // Only a changed percent updates the notification, but 0 is always pushed so a
                 // restart at zero shows.
                 if ((uploadProgress != progressTemp) || progressTemp == 0) {
-                    AppLogger.info(TAG, "progress is " + progressTemp);
+                    AppLogger2.info(TAG, "progress is " + progressTemp);
                     uploadProgress = progressTemp;
                     NotificationUtils.changeProgressStatus(uploadProgress, true);
                 } else {
@@ -513,7 +519,7 @@ public class SppClientService extends BaseService {
                 }
                 break;
             case 8195:
-                AppLogger.info(TAG, "OTAFinishCode");
+                AppLogger2.info(TAG, "OTAFinishCode");
                 uploadProgress = 0;
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -524,7 +530,7 @@ public class SppClientService extends BaseService {
 
                 break;
             case 8196:
-                AppLogger.info(TAG, "OTAErrorCode");
+                AppLogger2.info(TAG, "OTAErrorCode");
                 uploadProgress = 0;
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -558,7 +564,7 @@ public class SppClientService extends BaseService {
     public synchronized void onSocketConnected(BluetoothSocket socket,
                                                BluetoothDevice device,
                                                final String socketType) {
-        AppLogger.info(TAG, "connected, Socket Type:" + socketType);
+        AppLogger2.info(TAG, "connected, Socket Type:" + socketType);
         if (connectThread != null) {
             connectThread.closeSocket();
             connectThread = null;
@@ -581,7 +587,7 @@ public class SppClientService extends BaseService {
 
     public final void handleBluetoothIntent(Intent intent) {
         String action = intent.getAction();
-        AppLogger.info(TAG, "Receiver action is " + action);
+        AppLogger2.info(TAG, "Receiver action is " + action);
         if (BluetoothAdapter.ACTION_STATE_CHANGED
                 .equals(action)) {
             final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE,
@@ -610,7 +616,7 @@ public class SppClientService extends BaseService {
                     .equals(action)) {
                 // Only the disconnect of the bonded address stored under BOND_MAC tears down the
                 // SPP link; other devices are just reported as 4106.
-                if (deviceAddress.equals(AppInitHelper.getValue("BOND_MAC",
+                if (deviceAddress.equals(SharedPreferenceUtils.getValue("BOND_MAC",
                         ""))) {
                     disconnect();
                 }
@@ -650,14 +656,14 @@ public class SppClientService extends BaseService {
 
     @Override
     public IBinder onBind(Intent intent) {
-        AppLogger.info(TAG, "Service onBind");
+        AppLogger2.info(TAG, "Service onBind");
         return binder;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        AppLogger.debug(TAG, "onCreate!");
+        AppLogger2.debug(TAG, "onCreate!");
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // The manager reaches this service through a static field, which onDestroy clears.
         SPPClientManager.serviceHandle = this;
@@ -677,7 +683,7 @@ public class SppClientService extends BaseService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.debug(TAG, "onDestroy!");
+        AppLogger2.debug(TAG, "onDestroy!");
         SPPClientManager.serviceHandle = null;
         // Disconnect comes before the executors stop so that late frames still have a handler.
         disconnect();
@@ -699,7 +705,7 @@ public class SppClientService extends BaseService {
         // so a later start command can retry.
         if (SPPClientManager.restartingService && intent != null) {
             String address = intent.getStringExtra("selfRestartService");
-            AppLogger.info(TAG, "selfRestartService address==" + address);
+            AppLogger2.info(TAG, "selfRestartService address==" + address);
             if (address != null && BluetoothUtils2.isValidMac(address)) {
                 connect2(address);
                 SPPClientManager.restartingService = false;
@@ -720,11 +726,11 @@ public class SppClientService extends BaseService {
         lastReceiveTime = System.currentTimeMillis();
         // Frames shorter than 14 bytes are dropped; the fields read below go up to index 10.
         if (buffer.length < 14) {
-            AppLogger.error(TAG, "parseGreetSetter type or length error!");
+            AppLogger2.error(TAG, "parseGreetSetter type or length error!");
             return;
         }
         if (reportDataFlag) {
-            AppLogger.info(TAG, "parsePsiUpload==" + buffer.length);
+            AppLogger2.info(TAG, "parsePsiUpload==" + buffer.length);
             // The string payload starts at offset 2, so it holds the type byte at 4 and the event
             // id at 7 to 10.
             String data = ByteUtil2.bytesToString(Arrays.copyOfRange(buffer, 2, buffer.length));
@@ -828,7 +834,7 @@ public class SppClientService extends BaseService {
         BluetoothDevice bluetoothDevice = bluetoothAdapter.getRemoteDevice(address);
 
         if (bluetoothDevice == null) {
-            AppLogger.error(TAG, "getRemoteDevice failed!");
+            AppLogger2.error(TAG, "getRemoteDevice failed!");
             return;
         }
 
@@ -856,7 +862,7 @@ public class SppClientService extends BaseService {
         if (!BluetoothUtils2.isValidMac(mac)) {
             return;
         }
-        AppLogger.info(TAG, "connect spp to: " + BluetoothUtils2.maskMac(mac));
+        AppLogger2.info(TAG, "connect spp to: " + BluetoothUtils2.maskMac(mac));
 
         // Nonzero states are 2 (socket connecting) and 3 (streams open); state 2 for another
         // address falls through and its socket is closed by connectToDevice.
@@ -867,10 +873,10 @@ public class SppClientService extends BaseService {
                 EventBus2.post(
                         new Event<>(0,
                                 connectState));
-                AppLogger.info(TAG, "can not connect, device has connecting or connected ");
+                AppLogger2.info(TAG, "can not connect, device has connecting or connected ");
                 return;
             } else if (connectState == 3) {
-                AppLogger.info(TAG, "other device connected delay connect");
+                AppLogger2.info(TAG, "other device connected delay connect");
                 disconnect();
 
                 handler.postDelayed(new Runnable() {
@@ -889,7 +895,7 @@ public class SppClientService extends BaseService {
     }
 
     public synchronized void clearConnectThreads() {
-        AppLogger.debug(TAG, "clear connect thread");
+        AppLogger2.debug(TAG, "clear connect thread");
         if (connectThread != null) {
             connectThread.closeSocket();
             connectThread = null;
@@ -903,7 +909,7 @@ public class SppClientService extends BaseService {
     }
 
     public synchronized void disconnect() {
-        AppLogger.info(TAG, "disconnect");
+        AppLogger2.info(TAG, "disconnect");
         if (connectThread != null) {
             connectThread.closeSocket();
             connectThread = null;
@@ -973,21 +979,21 @@ public class SppClientService extends BaseService {
         logMessage.put("key_phone_location", "");
         logMessage.put("key_app_event_result", "");
         logMessage.put("key_report_time", DateFormatUtil.formatDate(new Date(), "yyyyMMddHHmmss"));
-        logMessage.put("device_hwv", VersionStore.getHwVersion()); //硬件版本
-        logMessage.put("device_swv", VersionStore.getSwVersion()); //系统版本
+        logMessage.put("device_hwv", VersionStore.getHardwareVersion()); //硬件版本
+        logMessage.put("device_swv", VersionStore.getSoftwareVersion()); //系统版本
         logMessage.put("device_hiv","");
         logMessage.put("device_product_id", VersionStore.getProductId()); //产品ID
         logMessage.put("device_type", String.valueOf(VersionStore.getDeviceTypeCode())); // 设备类型
 
 
-        String snPath = VersionStore.getSnRaw();
+        String snPath = VersionStore.getDeviceUuid();
         String snEnc = EncryptUtils.sha256Hex(snPath);
         // The hash has characters 30 to 32 replaced by three asterisks; for a 64-character SHA-256
         // hex string the length stays 64.
         if (!TextUtils.isEmpty(snEnc) && snEnc.length() > 33) {
             snEnc = snEnc.substring(0, 30) + "***" + snEnc.substring(33, snEnc.length());
         }
-        AppLogger.info(TAG, "snEnc==" + snEnc);
+        AppLogger2.info(TAG, "snEnc==" + snEnc);
         logMessage.put("device_sn", snEnc);//设备SN
         logMessage.put("causecode", "");//故障代码
         logMessage.put("faileddescription", "");//故障描述

@@ -154,7 +154,7 @@ public class ProtocolAPI {
         if (!loadOtaFile(fileInputStream)) {
             handleOtaError(6);
             if (debug) {
-                ToastUtil2.show("OTA FILE DOES NOT EXIST");
+                ToastUtil2.postShortToast("OTA FILE DOES NOT EXIST");
             }
             return false;
         }
@@ -548,9 +548,9 @@ public class ProtocolAPI {
     }
 
     public void saveDeviceVersion(DeviceVersion deviceVersion) {
-        VersionStore.setSoftVersion(deviceVersion.getDevice_soft_version());
-        VersionStore.setDeviceVersion(deviceVersion.getDevice_version());
-        VersionStore.setDeviceSn(deviceVersion.getDevice_sn());
+        VersionStore.saveSoftwareVersion(deviceVersion.getDevice_soft_version());
+        VersionStore.setHardwareVersion(deviceVersion.getDevice_version());
+        VersionStore.setDeviceUuid(deviceVersion.getDevice_sn());
         VersionStore.setDeviceModel(deviceVersion.getDevice_model());
         VersionStore.setOtaPackageName(deviceVersion.getOta_package_name());
         VersionStore.setDeviceType(deviceVersion.getDevice_type());

@@ -15,7 +15,7 @@ import cafebabe.DensityUtils2;
 import cafebabe.Logger5;
 import cafebabe.NpsManager;
 import cafebabe.StatusBarHelper;
-import cafebabe.UrlConfigStore;
+import cafebabe.ServerUrls;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -129,7 +129,7 @@ public class NPSActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
         // Column adjustment applies only for the China account server and is redone after each
         // configuration change.
-        if (UrlConfigStore.accountServerChina) {
+        if (ServerUrls.enableWhitelist) {
             columnLayout.adjustColumns(this, getWindow());
         }
     }
@@ -154,13 +154,13 @@ public class NPSActivity extends BaseActivity {
         npsRecyclerView.setLayoutManager(linearLayoutManager);
 
         columnLayout = findViewById(R.id.column_layout);
-        if (UrlConfigStore.accountServerChina) {
+        if (ServerUrls.enableWhitelist) {
             columnLayout.adjustColumns(this, getWindow());
         }
 
         // With a stored survey URL the questions are requested at once. Otherwise the URL is
         // fetched first.
-        if (UrlConfigStore.getSurveyUrl() != null) {
+        if (ServerUrls.getSurveyUrl() != null) {
             requestNps();
             return;
         }

@@ -294,7 +294,7 @@ public class DailySignInfoTable implements Serializable {
     public String getTitle() {
         // Any non-English locale gets the Chinese text, not only Chinese. The chosen field may be
         // null if it was never set, and there is no fallback to the other language.
-        return LanguageUtil.isNonEnglishLanguage() ? mTitleCn : mTitleEn;
+        return LanguageUtil.isChineseLanguage() ? mTitleCn : mTitleEn;
     }
 
     /**
@@ -305,7 +305,7 @@ public class DailySignInfoTable implements Serializable {
     public String getDescription() {
         // Same language rule as getTitle: non-English locales read the Cn field, and no fallback
         // applies when it is null.
-        return LanguageUtil.isNonEnglishLanguage() ? mDescriptionCn : mDescriptionEn;
+        return LanguageUtil.isChineseLanguage() ? mDescriptionCn : mDescriptionEn;
     }
 
     /**
@@ -316,7 +316,7 @@ public class DailySignInfoTable implements Serializable {
     public String getCurrentImageUrl() {
         // The unsuffixed imageUrl serves non-English locales and imageUrlEn serves English. This
         // follows the same check used for title and description.
-        return LanguageUtil.isNonEnglishLanguage() ? mImageUrl : mImageUrlEn;
+        return LanguageUtil.isChineseLanguage() ? mImageUrl : mImageUrlEn;
     }
 
     /**

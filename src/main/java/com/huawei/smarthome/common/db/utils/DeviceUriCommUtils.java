@@ -1,5 +1,6 @@
 package com.huawei.smarthome.common.db.utils;
 
+import cafebabe.UrlUtils3;
 import android.annotation.TargetApi;
 import android.text.TextUtils;
 
@@ -233,7 +234,7 @@ public class DeviceUriCommUtils {
         String host = IotHostManager.getInstance().getCloudUrlRootPath();
         // Returns "" if the host is empty or not a valid URL, so callers never get a path-only
         // result.
-        if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(host) || !UrlUtils.isValidUrl(host)) {
+        if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(host) || !UrlUtils3.isValidUrl(host)) {
             LogUtil.infoWithFile(true, TAG, " productId=", productId, " host is Empty");
             return "";
         }
@@ -303,7 +304,7 @@ public class DeviceUriCommUtils {
      */
     public static String getOnlineDeviceUri(String productId) {
         String host = IotHostManager.getInstance().getCloudUrlRootPath();
-        if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(host) || !UrlUtils.isValidUrl(host)) {
+        if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(host) || !UrlUtils3.isValidUrl(host)) {
             return "";
         }
         // 红外设备的uri处理

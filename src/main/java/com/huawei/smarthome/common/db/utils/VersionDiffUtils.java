@@ -3,7 +3,7 @@ package com.huawei.smarthome.common.db.utils;
 import android.content.Context;
 
 import cafebabe.AppGlobals;
-import cafebabe.CollectorManager;
+import cafebabe.CloudReporter;
 import cafebabe.LogUtil4;
 import cafebabe.SharedPrefsHelper2;
 
@@ -46,6 +46,6 @@ public class VersionDiffUtils {
         Context context = AppGlobals.getAppContext();
         LogUtil4.infoWithFile(true, TAG, "refreshBIConfigByArea");
         // Only the instance getter is called; any refresh comes from the work it does on creation.
-        CollectorManager.getInstance(context);
+        CloudReporter.getInstance(context);
     }
 }

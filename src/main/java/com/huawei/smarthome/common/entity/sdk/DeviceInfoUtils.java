@@ -10,7 +10,7 @@ import cafebabe.FastJsonUtils;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUtil;
 import cafebabe.PrivacyMaskUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils;
 import cafebabe.ThreadMonitorTask;
 import cafebabe.ThreadPoolUtils;
@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import cafebabe.DataMasker;
 
 public class DeviceInfoUtils {
     private static final String TAG = DeviceInfoUtils.class.getSimpleName();
@@ -553,7 +554,7 @@ public class DeviceInfoUtils {
         } else {
             LogUtil.infoWithFile(true, TAG, "getSameNameList find same name device mac: ",
                     PrivacyMaskUtil.maskAnyFormat(deviceInfoEntity.getMac()), ", sn: ",
-                    PrivacyMaskUtil.maskCode(deviceInfoEntity.getSn()), ", prodId: ",
+                    DataMasker.maskCode(deviceInfoEntity.getSn()), ", prodId: ",
                     aiLifeDeviceEntity.getProdId());
         }
     }
@@ -725,7 +726,7 @@ public class DeviceInfoUtils {
 
         String shortName;
         if (LanguageUtil.isLanguageIndexSet()) {
-            shortName = LanguageUtil.isNonEnglishLanguage() ? deviceList.getDeviceShortName()
+            shortName = LanguageUtil.isChineseLanguage() ? deviceList.getDeviceShortName()
                     : deviceList.getDeviceShortNameEn();
         } else {
             // With no explicit app language index, the system locale decides via
@@ -818,7 +819,7 @@ public class DeviceInfoUtils {
         }
         String name = "";
         if (LanguageUtil.isLanguageIndexSet()) {
-            name = LanguageUtil.isNonEnglishLanguage() ? deviceList.getDeviceTypeName() : deviceList
+            name = LanguageUtil.isChineseLanguage() ? deviceList.getDeviceTypeName() : deviceList
                     .getDeviceTypeNameEn();
         } else {
             name = isChinese() ? deviceList.getDeviceTypeName() : deviceList.getDeviceTypeNameEn();
@@ -840,7 +841,7 @@ public class DeviceInfoUtils {
         }
         String name = "";
         if (LanguageUtil.isLanguageIndexSet()) {
-            name = LanguageUtil.isNonEnglishLanguage() ? deviceTypeTable.getDeviceTypeName() : deviceTypeTable
+            name = LanguageUtil.isChineseLanguage() ? deviceTypeTable.getDeviceTypeName() : deviceTypeTable
                     .getDeviceTypeNameEn();
         } else {
             name = isChinese() ? deviceTypeTable.getDeviceTypeName() : deviceTypeTable.getDeviceTypeNameEn();
@@ -1481,7 +1482,7 @@ public class DeviceInfoUtils {
         }
 
         if (language.startsWith(CHINESE_LANGUAGE) || language.startsWith(TIBETAN_LANGUAGE) ||
-                LanguageUtil.isUighurTagWithoutIndex(language)) {
+                LanguageUtil.isAppUighur(language)) {
             return true;
         } else {
             return false;
@@ -1513,7 +1514,7 @@ public class DeviceInfoUtils {
             return true;
         }
         if (language.startsWith(CHINESE_LANGUAGE) || language.startsWith(TIBETAN_LANGUAGE) ||
-                LanguageUtil.isUighurTagWithoutIndex(language)) {
+                LanguageUtil.isAppUighur(language)) {
             return true;
         } else {
             return false;
@@ -1570,7 +1571,7 @@ public class DeviceInfoUtils {
         }
         String name;
         if (LanguageUtil.isLanguageIndexSet()) {
-            name = LanguageUtil.isNonEnglishLanguage() ? deviceListTable.getDeviceNameSpreading() : deviceListTable
+            name = LanguageUtil.isChineseLanguage() ? deviceListTable.getDeviceNameSpreading() : deviceListTable
                     .getDeviceNameSpreadingEn();
         } else {
             name = isShowChineseLanguage() ? deviceListTable.getDeviceNameSpreading() : deviceListTable
@@ -1600,7 +1601,7 @@ public class DeviceInfoUtils {
      *
      * @param callback 结果回调
      */
-    public static void getAllHilinkDevicesFromLocal(final ResultCallback callback) {
+    public static void getAllHilinkDevicesFromLocal(final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }

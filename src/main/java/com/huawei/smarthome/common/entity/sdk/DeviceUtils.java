@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.EntityModelRouter;
 import cafebabe.LogUtil;
-import cafebabe.FastJsonUtils;
+import com.huawei.hilinkcomp.common.lib.json.FastJsonUtils;
 import cafebabe.SecurityUtils;
 
 import com.alibaba.fastjson.JSONException;

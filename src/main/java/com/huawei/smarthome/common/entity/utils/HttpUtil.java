@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cafebabe.AppGlobals;
 import cafebabe.CertificateUtil2;
-import cafebabe.DispatcherFactory;
+import cafebabe.HttpDispatcherFactory;
 import cafebabe.HttpResponseCallback2;
 import cafebabe.IpAddressUtil;
 import cafebabe.UrlUtils4;
@@ -96,7 +96,7 @@ public class HttpUtil {
          */
         public OkHttpClient build() {
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-            httpClient.dispatcher(DispatcherFactory.createDispatcher(HTTP_UTIL_OK_HTTP_DISPATCHER));
+            httpClient.dispatcher(HttpDispatcherFactory.createDispatcher(HTTP_UTIL_OK_HTTP_DISPATCHER));
             if (mTimeout != INVALID_TIME) {
                 // Only the connect and read timeouts take the value, in milliseconds; the write
                 // timeout keeps its default.

@@ -1295,4 +1295,40 @@ public class LanguageUtil
         }
         return false;
     }
+
+    /**
+     * 当前语言是否是中文、藏语或维语
+     *
+     * @return 是：true 不是：false
+     */
+    public static boolean isChineseTibetanOrUighur()
+    {
+        return isChinaLanguage() || isBoLanguage() || isUighur();
+    }
+
+    /**
+     * RTL布局下将文字按从左到右包裹，避免名称与周围文字混排
+     *
+     * @param text 文字
+     * @return 包裹后的文字
+     */
+    public static String wrapBidiIfRtl(String text)
+    {
+        if (TextUtils.isEmpty(text) || !isRtlLayoutNeeded())
+        {
+            return text;
+        }
+        return androidx.core.text.BidiFormatter.getInstance()
+            .unicodeWrap(text, androidx.core.text.TextDirectionHeuristicsCompat.LTR);
+    }
+
+    /**
+     * 系统语言为维语或藏语且应用未选择语言时，使用特殊布局
+     *
+     * @return 是：true 否：false
+     */
+    public static boolean shouldUseSpecialLanguageLayout()
+    {
+        return SPECIAL_LAYOUT_DEFAULT_LANGUAGES.contains(getSystemLanguage()) && !isLanguageIndexSet();
+    }
 }

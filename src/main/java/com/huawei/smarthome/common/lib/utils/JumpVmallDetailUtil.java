@@ -30,6 +30,7 @@ import java.net.URI;
 import java.net.URL;
 import java.text.Normalizer;
 import java.util.regex.Pattern;
+import cafebabe.IpAddressUtil;
 
 /**
  * 跳转到商城商品详情、等待页面工具类
@@ -554,7 +555,7 @@ public class JumpVmallDetailUtil {
             invokeToastWhiteList(context);
             return;
         }
-        if (!WifiUtils.isActiveNetworkConnected(AppGlobals.getAppContext())) {
+        if (!IpAddressUtil.isActiveNetworkConnected(AppGlobals.getAppContext())) {
             ToastUtil.showToastById(context, R.string.feedback_no_network_connection_prompt);
             return;
         }

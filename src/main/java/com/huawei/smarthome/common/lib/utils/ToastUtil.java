@@ -887,4 +887,22 @@ public class ToastUtil extends Toast {
             msg.sendToTarget();
         }
     }
+
+    public static void showShortToastById(int textResId) {
+        showShortToastById4ApplicationContext(textResId);
+    }
+
+    public static void showShortToast(Context context, int textResId) {
+        showShortToastById(context, textResId);
+    }
+
+    public static void showToast(Context context, int textResId, int duration) {
+        if (context != null) {
+            showToastOrPost(context, context.getText(textResId), duration, duration == Toast.LENGTH_LONG ? 4080 : 4081);
+        }
+    }
+
+    public static void showBottomToastWithAppContext(String content) {
+        showBottomToastText(content);
+    }
 }

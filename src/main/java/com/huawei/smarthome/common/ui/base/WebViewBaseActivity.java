@@ -34,7 +34,7 @@ import cafebabe.BaseWebViewClient;
 import cafebabe.CommonUtils;
 import cafebabe.CertificateUtil;
 import cafebabe.BroadcastUtils;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.VerifyCallback;
 import cafebabe.LogUtil;
 import cafebabe.WebDebugHelper;
@@ -354,7 +354,7 @@ public class WebViewBaseActivity extends CustomBaseActivity {
      * Holds the activity through WeakHandler so pending timeout or verify messages do not keep a
      * destroyed activity alive.
      */
-    public static class MyHandler extends WeakHandler<WebViewBaseActivity> {
+    public static class MyHandler extends WeakHandler2<WebViewBaseActivity> {
         private MyHandler(WebViewBaseActivity webViewBaseActivity) {
             super(webViewBaseActivity);
         }

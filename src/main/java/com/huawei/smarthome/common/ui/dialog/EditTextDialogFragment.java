@@ -257,7 +257,7 @@ public class EditTextDialogFragment extends BaseDialogFragment implements Dialog
         mWarningView = contentView.findViewById(R.id.common_ui_name_warning_view);
         mWarningText = contentView.findViewById(R.id.common_ui_name_warning_text);
         // mIsContentWarningVisible comes from the base class and is set through setErrorWarning.
-        if (mIsContentWarningVisible && !TextUtils.isEmpty(mContentErrorWarning)) {
+        if (contentWarningVisible && !TextUtils.isEmpty(mContentErrorWarning)) {
             mWarningText.setText(mContentErrorWarning);
         }
         if (isShowEditErrorWarning) {
@@ -270,7 +270,7 @@ public class EditTextDialogFragment extends BaseDialogFragment implements Dialog
         }
         initEditText(contentView);
         if (mBoldTypeface != null) {
-            mTitleTextView.setTypeface(mBoldTypeface);
+            titleTextView.setTypeface(mBoldTypeface);
         }
         if (getDialog() != null) {
             // The dialog uses this class as its key listener, so Back goes through onKey.
@@ -296,9 +296,9 @@ public class EditTextDialogFragment extends BaseDialogFragment implements Dialog
     public void initListener() {
         // mCancelTextView and mOkTextView belong to the base class, and mContentEditText must
         // already be set by initEditText.
-        mCancelTextView.setOnClickListener(view -> onCancelButtonClick(view));
-        mOkTextView.setVisibility(View.VISIBLE);
-        mOkTextView.setOnClickListener(view -> onConfirmButtonClick(view));
+        cancelTextView.setOnClickListener(view -> onCancelButtonClick(view));
+        okTextView.setVisibility(View.VISIBLE);
+        okTextView.setOnClickListener(view -> onConfirmButtonClick(view));
         mContentEditText.setOnClickListener(view -> onEditTextClick(view));
         mContentEditText.setOnFocusChangeListener((view, isFocus) -> onEditFocusChange(view, isFocus));
         if (mClearClickListener != null) {
@@ -575,14 +575,14 @@ public class EditTextDialogFragment extends BaseDialogFragment implements Dialog
      * @param status true 可用
      */
     public void setOkBtnStatus(boolean status) {
-        if (mOkTextView == null) {
+        if (okTextView == null) {
             return;
         }
         // A disabled button is shown at 40% opacity and also stops taking focus and clicks.
         float alpha = status ? 1.0f : 0.4f;
-        mOkTextView.setAlpha(alpha);
-        mOkTextView.setFocusable(status);
-        mOkTextView.setClickable(status);
+        okTextView.setAlpha(alpha);
+        okTextView.setFocusable(status);
+        okTextView.setClickable(status);
     }
 
     /**
@@ -902,7 +902,7 @@ public class EditTextDialogFragment extends BaseDialogFragment implements Dialog
      */
     public void setErrorWarning(String errorWarning, boolean isVisible) {
         this.mContentErrorWarning = errorWarning;
-        mIsContentWarningVisible = isVisible;
+        contentWarningVisible = isVisible;
     }
 
     /**

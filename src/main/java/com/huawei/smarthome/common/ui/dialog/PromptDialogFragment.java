@@ -149,7 +149,7 @@ public class PromptDialogFragment extends BaseDialogFragment {
         View emptyView = contentView.findViewById(R.id.fill_view);
         // The fill view stands in for the missing title so the text does not sit flush against the
         // top edge.
-        if (mTitleVisible) {
+        if (titleVisible) {
             emptyView.setVisibility(View.GONE);
         } else {
             emptyView.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class PromptDialogFragment extends BaseDialogFragment {
     public final void centerOnPreDraw(TextView textViewPrimary, boolean isAllSecondContentEmpty) {
         // Centering is done only for a lone primary line with no title and no extend listener, so
         // an extension is free to set its own layout on the content.
-        if (mTitleVisible || !isAllSecondContentEmpty || extendListener != null || textViewPrimary.getViewTreeObserver() == null) {
+        if (titleVisible || !isAllSecondContentEmpty || extendListener != null || textViewPrimary.getViewTreeObserver() == null) {
             return;
         }
         // Line count is known only after layout, so the check waits for the pre-draw pass. The

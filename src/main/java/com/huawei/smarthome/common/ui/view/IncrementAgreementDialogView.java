@@ -602,7 +602,7 @@ public class IncrementAgreementDialogView extends RelativeLayout {
             LogUtil.w(true, logTag, "start index is not in the specified range");
             return;
         }
-        sp.setSpan(new TypefaceSpan(AppGlobals.getResourceString(
+        sp.setSpan(new TypefaceSpan(AppGlobals.getString(
                         com.huawei.smarthome.homeservice.R.string.emui_text_font_family_medium)),
                 startIndex, startIndex + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(

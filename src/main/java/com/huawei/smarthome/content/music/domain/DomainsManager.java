@@ -3,7 +3,7 @@ package com.huawei.smarthome.content.music.domain;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import cafebabe.AppVersionUtil2;
+import cafebabe.AppVersionUtil;
 import cafebabe.LogUtil6;
 import cafebabe.ValueUtils;
 
@@ -100,7 +100,7 @@ public class DomainsManager {
         String domainsStr = getDomainsConfigFile(context);
 
         // An empty or unparsable file can yield null here, and updateCache then ignores it.
-        return JsonUtil.parseObject(AppVersionUtil2.normalizeString(domainsStr), DomainsConfig.class);
+        return JsonUtil.parseObject(AppVersionUtil.normalizeString(domainsStr), DomainsConfig.class);
     }
 
     /**

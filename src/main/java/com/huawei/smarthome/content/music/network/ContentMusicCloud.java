@@ -3,7 +3,7 @@ package com.huawei.smarthome.content.music.network;
 import androidx.annotation.NonNull;
 
 import cafebabe.AppGlobals;
-import cafebabe.AppVersionUtil2;
+import cafebabe.AppVersionUtil;
 import cafebabe.ConfigStore;
 import cafebabe.HostUrlProvider;
 import cafebabe.HttpResponseCallback3;
@@ -139,7 +139,7 @@ public class ContentMusicCloud {
         musicRequestBody.setApiKey(entity.getApiKey());
         param.setBearer("0");
         param.setApiKey(entity.getApiKey());
-        param.setClientVersion(AppVersionUtil2.getAppVersionName(AppGlobals.getAppContext()));
+        param.setClientVersion(AppVersionUtil.getAppVersionName(AppGlobals.getAppContext()));
         param.setUuid("undefined;type=2");
         musicRequestBody.setParam(param);
         String data = JsonUtil.getJsonString(musicRequestBody);
@@ -166,7 +166,7 @@ public class ContentMusicCloud {
         builder.addHeader(DEVICE_TYPE, String.valueOf(requestEntity.getDevType()));
         builder.addHeader(IS_SYNC, String.valueOf(false));
         builder.addHeader(IS_GRAY, String.valueOf(false));
-        String versionNum = AppVersionUtil2.getAppVersionName(AppGlobals.getAppContext());
+        String versionNum = AppVersionUtil.getAppVersionName(AppGlobals.getAppContext());
         builder.addHeader(APP_VERSION, String.valueOf(versionNum));
         builder.addHeader(HOME_ID, String.valueOf(requestEntity.getHomeId()));
         builder.addHeader(HTTP_HEADER_CONTENT_TYPE, HTTP_CONTENT_APPLICATION_JSON_UTF8);
@@ -182,7 +182,7 @@ public class ContentMusicCloud {
         builder.addHeader(HTTP_HEADER_CONTENT_TYPE, APPLICATION_JSON);
         builder.addHeader(USER_AGENT, BUY_MUSIC_USER_AGENT);
         builder.addHeader(X_CLIENT_VERSION,
-            String.valueOf(AppVersionUtil2.getAppVersionName(AppGlobals.getAppContext())));
+            String.valueOf(AppVersionUtil.getAppVersionName(AppGlobals.getAppContext())));
         builder.addHeader(ACCEPT_LANG, "en-AU");
         builder.addHeader(UID_ID, String.valueOf(SecureStorageUtil.getLastHwId()));
         builder.addHeader(BEARER, "1");

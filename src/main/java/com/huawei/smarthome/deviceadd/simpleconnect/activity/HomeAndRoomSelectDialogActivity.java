@@ -1,5 +1,6 @@
 package com.huawei.smarthome.deviceadd.simpleconnect.activity;
 
+import cafebabe.ImageLoader;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -289,7 +290,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
         dialogFindViewById(R.id.product_info_layout).setVisibility(View.VISIBLE);
         String productImage = ImageLoader2.getDeviceIconUrlByRegion(prodId, "", "iconD.png");
         if (!TextUtils.isEmpty(productImage)) {
-            ImageLoader2.setImageByUrlDefault((ImageView) dialogFindViewById(R.id.product_pic), productImage);
+            ImageLoader.setImageByUrlDefault((ImageView) dialogFindViewById(R.id.product_pic), productImage);
         }
         ((TextView) dialogFindViewById(R.id.product_name)).setText(DeviceInfoUtils.getDeviceNameSpreading(mainHelp));
         dialogFindViewById(R.id.wifi_select_title).setVisibility(View.GONE);
@@ -597,7 +598,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
             return;
         }
         Logger4.infoWithFile(true, TAG, "start create room");
-        CloudDeviceService.getInstance().createRoom(homeId, roomName,
+        CloudDeviceService.getInstance().addRoom(homeId, roomName,
                 (errorCode, desc, callbackObj) -> {
                     onCreateRoomResult(homeId, roomName, iRetryTime, errorCode, desc, callbackObj);
                 });

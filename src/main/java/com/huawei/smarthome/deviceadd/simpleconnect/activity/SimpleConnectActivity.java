@@ -21,7 +21,7 @@ import cafebabe.DeviceUtil2;
 import cafebabe.PicassoImageLoader;
 import cafebabe.DeviceBindPresenter;
 import cafebabe.DeviceScanPresenter;
-import cafebabe.HomeCache;
+import cafebabe.HomeRoomSync;
 import cafebabe.AppGlobals;
 import cafebabe.DeviceImageHelper;
 
@@ -357,7 +357,7 @@ public class SimpleConnectActivity extends BaseEmuiDialogActivity implements Vie
                 continue;
             linkedHashMap.put(roomInfoTable.getRoomName(), roomInfoTable.getRoomId());
         }
-        HomeCache.putRoomsMap(paramString1, linkedHashMap);
+        HomeRoomSync.putRoomsMap(paramString1, linkedHashMap);
     }
 
     public final void doNextDispatch(AddDeviceInfo paramAddDeviceInfo) {
@@ -488,8 +488,8 @@ public class SimpleConnectActivity extends BaseEmuiDialogActivity implements Vie
             Log.warn(true, TAG, new Object[] { "initData intent is null" });
             return;
         }
-        HomeCache.clearHomesName();
-        HomeCache.clearRoomsMap();
+        HomeRoomSync.clearHomesName();
+        HomeRoomSync.clearRoomsMap();
         readIntentExtras(new SafeIntent(intent));
         loadOwnerHomes();
     }
@@ -623,7 +623,7 @@ public class SimpleConnectActivity extends BaseEmuiDialogActivity implements Vie
                 continue;
             }
             if (TextUtils.equals(aiLifeHomeEntity.getRole(), "owner")) {
-                HomeCache.putHomeName(aiLifeHomeEntity.getName(), aiLifeHomeEntity.getHomeId());
+                HomeRoomSync.putHomeName(aiLifeHomeEntity.getName(), aiLifeHomeEntity.getHomeId());
                 addRooms(aiLifeHomeEntity.getName(), aiLifeHomeEntity.getHomeId());
             }
         }

@@ -220,7 +220,7 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
         // list.
         subclassItems = new ArrayList<>(10);
         if (!TextUtils.isEmpty(proId)) {
-            this.imageUrl = ImageLoader2.getDefaultIconUrl(this.proId);
+            this.imageUrl = ImageLoader2.getDeviceIconUrlB(this.proId);
         }
     }
 
@@ -269,9 +269,12 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
         });
         HwAppBar hwAppBar = findViewById(R.id.hand_device_title);
         hwAppBar.setTitle(getString(R.string.add_device_guide_pre_title, subDeviceName));
-        hwAppBar.setAppBarListener(() -> {
-            stopScan();
-            finish();
+        hwAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
+            @Override
+            public void onBackClick() {
+                stopScan();
+                finish();
+            }
         });
     }
 

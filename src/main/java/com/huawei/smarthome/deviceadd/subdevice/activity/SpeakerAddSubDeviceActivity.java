@@ -330,7 +330,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
 
             Map<String, Object> map = CommonUtils2.newHashMap();
             map.put("devList", devicesToAdd);
-            CloudDeviceService.getInstance().modifyDeviceProperty3(boundDevice, "addDevice", map, addDeviceCallback);
+            CloudDeviceService.getInstance().modifyDeviceProperty(boundDevice, "addDevice", map, addDeviceCallback);
             scanHandler.sendEmptyMessage(MessageId.MSG_SHOW_BIND_DIALOG);
             // Ending the countdown here also stops discovery and disables rescanning while the
             // single device binds.
@@ -408,7 +408,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
         Map<String, Object> params = CommonUtils2.newHashMap();
         params.put("devList", devicesToAdd);
 
-        CloudDeviceService.getInstance().modifyDeviceProperty3(boundDevice, "addDevice", params, addDeviceCallback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(boundDevice, "addDevice", params, addDeviceCallback);
         // The dialog is shown and the scan is ended after the request is sent. The handler runs
         // these steps later on the main thread, in the order they were queued.
         scanHandler.sendEmptyMessage(MessageId.MSG_SHOW_BIND_DIALOG);

@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import cafebabe.DeviceImageHelper;
 
 /**
  * 非标发现多品类子设备列表数据适配器类
@@ -266,10 +267,10 @@ public class DiscoverySubDeviceListAdapter extends RecyclerView.Adapter<Discover
 
             // 设备图标显示
             if (!TextUtils.isEmpty(scanSubclassItem.getImageUrl())) {
-                ImageLoader2.loadImage(deviceHolder.getDeviceImage(), scanSubclassItem.getImageUrl(),
+                ImageLoader2.setImageByUrl(deviceHolder.getDeviceImage(), scanSubclassItem.getImageUrl(),
                     R.drawable.device_img_default);
             } else {
-                ImageDisplayUtils.displayImage(deviceHolder.getDeviceImage(), R.drawable.device_img_default);
+                DeviceImageHelper.setImageById(deviceHolder.getDeviceImage(), R.drawable.device_img_default);
             }
             deviceHolder.getDeviceNameView().setText(scanSubclassItem.getDeviceName());
 

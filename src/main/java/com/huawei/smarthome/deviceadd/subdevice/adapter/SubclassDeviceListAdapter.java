@@ -19,6 +19,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumenta
 import com.huawei.smarthome.deviceadd.ui.R;
 
 import java.util.List;
+import cafebabe.DeviceImageHelper;
 
 /**
  * 扫描到的子设备列表数据适配器类
@@ -82,10 +83,10 @@ public class SubclassDeviceListAdapter extends RecyclerView.Adapter<SubclassDevi
                 return;
             }
             if (!TextUtils.isEmpty(scanSubclassItem.getImageUrl())) {
-                ImageLoader2.loadImage(subclassListHolder.getIcon(), scanSubclassItem.getImageUrl(),
+                ImageLoader2.setImageByUrl(subclassListHolder.getIcon(), scanSubclassItem.getImageUrl(),
                     R.drawable.device_img_default);
             } else {
-                ImageDisplayUtils.displayImage(subclassListHolder.getIcon(), R.drawable.device_img_default);
+                DeviceImageHelper.setImageById(subclassListHolder.getIcon(), R.drawable.device_img_default);
             }
             subclassListHolder.getNameView().setText(scanSubclassItem.getDeviceName());
 

@@ -44,15 +44,15 @@ import cafebabe.JsonUtils;
 import cafebabe.LocaleHelper;
 import cafebabe.LogUtil;
 import cafebabe.NameChecker;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.RoomInfoHelper;
 import cafebabe.RoomTagManager;
-import cafebabe.SensitiveDataUtils;
+import cafebabe.LogMaskUtil;
 import cafebabe.StringResultListener;
 import cafebabe.ThreadMonitorTask;
 import cafebabe.ThreadPoolUtils;
 import cafebabe.ToastHelper;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.alibaba.fastjson.JSON;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -136,7 +136,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
     public InterceptScrollView mScrollView;
     public HwButton mNextStepButton;
     public Context mContext;
-    public ResultCallback mResultCallback;
+    public ResultCallback14 mResultCallback;
     public HiLinkDeviceEntity mHiLinkDevice;
     public String mPresetName = "";
     public boolean mRegisterFail;
@@ -174,7 +174,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
     public boolean mIsPersonalDevice = false;
     public boolean mHasGroupId = false;
 
-    public static class ModifyNameCallback implements ResultCallback {
+    public static class ModifyNameCallback implements ResultCallback14 {
         public WeakReference<AddDeviceInfoSettingActivity> mActivityWeakReference;
 
         public ModifyNameCallback(AddDeviceInfoSettingActivity activity) {
@@ -249,8 +249,8 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
 
     public void createRoom(String roomName, AddDeviceLocationSettingActivity.AddressCallback callback) {
         long roomId = RoomInfoHelper.getRoomIdByNameAndUser(roomName, mHomeId);
-        LogUtil.i(true, TAG, "mHomeId::", SensitiveDataUtils.maskText(mHomeId), " , createdRoomId:",
-            SensitiveDataUtils.maskText("" + roomId));
+        LogUtil.i(true, TAG, "mHomeId::", LogMaskUtil.maskText(mHomeId), " , createdRoomId:",
+            LogMaskUtil.maskText("" + roomId));
         // 未选择房间时房间id为0
         if (TextUtils.equals(roomName, RoomInfoHelper.getNoSelectedRoomName())) {
             roomId = 0;
@@ -271,7 +271,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         LogUtil.i(true, TAG, "start create room");
         mLoadDialog.setMessage(R.string.hw_common_device_control_time_create);
         mLoadDialog.show();
-        LogUtil.i(true, TAG, "createRoom[", SensitiveDataUtils.maskText(mDeviceId), "]");
+        LogUtil.i(true, TAG, "createRoom[", LogMaskUtil.maskText(mDeviceId), "]");
         // The cloud callback can arrive off the main thread, so the result is moved to the UI
         // thread before the dialog and views are touched.
         CloudDeviceService.getInstance().createRoom(mHomeId, roomName, (errorCode, errorMessage, data) -> runOnUiThread(
@@ -287,8 +287,8 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
             homeId = mFromHomeId;
         }
 
-        LogUtil.i(true, TAG, "getHomeId[", SensitiveDataUtils.maskText(currentHomeId), "][",
-            SensitiveDataUtils.maskText(mFromHomeId), "]");
+        LogUtil.i(true, TAG, "getHomeId[", LogMaskUtil.maskText(currentHomeId), "][",
+            LogMaskUtil.maskText(mFromHomeId), "]");
         return homeId;
     }
 
@@ -573,7 +573,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
                 continue;
             }
             final String futureName = name.getName();
-            LogUtil.i(true, TAG, "modifyInterconnectDeviceName matched ", SensitiveDataUtils.maskText(mDeviceId));
+            LogUtil.i(true, TAG, "modifyInterconnectDeviceName matched ", LogMaskUtil.maskText(mDeviceId));
             // The database write runs on a pool thread, so the success toast can appear before the
             // row is saved.
             ThreadPoolUtils.execute(new ThreadMonitorTask() {
@@ -646,7 +646,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
             modifyHealthDeviceName(deviceNameEntity);
             return;
         }
-        CloudDeviceService.getInstance().modifyDeviceName(mDeviceId, name, new ResultCallback() {
+        CloudDeviceService.getInstance().modifyDeviceName(mDeviceId, name, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object data) {
                 if (errorCode == 0) {
@@ -701,7 +701,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
             LogUtil.w(true, TAG, "modifyInterconnectDeviceName userId is empty");
             return;
         }
-        DeviceAttrUtils.modifyDeviceName(homeId, mDeviceId, deviceNameEntity, new ResultCallback() {
+        DeviceAttrUtils.modifyDeviceName(homeId, mDeviceId, deviceNameEntity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object data) {
                 if (errorCode == 0) {
@@ -1406,7 +1406,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         showAddRoomDialog(false, callback);
     }
 
-    public static class RoomHandler extends WeakHandler<AddDeviceInfoSettingActivity> {
+    public static class RoomHandler extends WeakHandler2<AddDeviceInfoSettingActivity> {
         public RoomHandler(AddDeviceInfoSettingActivity activity) {
             super(activity);
         }
@@ -1454,7 +1454,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
 
     public final void initRoomList() {
         mHomeId = getCurrentHomeId();
-        LogUtil.i(true, TAG, "initData::mHomeId=", SensitiveDataUtils.maskText(mHomeId));
+        LogUtil.i(true, TAG, "initData::mHomeId=", LogMaskUtil.maskText(mHomeId));
         mCurrentRoomList = RoomInfoHelper.getCurrentCloudRoomNames(mHomeId);
         LogUtil.i(true, TAG, "initData::mCurrentRoomList.size()=", mCurrentRoomList.size());
         RoomInfoHelper.removeRoomName(mCurrentRoomList, RoomInfoHelper.getNoSelectedRoomName());
@@ -1472,7 +1472,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         for (String deviceId : deviceIds) {
             if (!TextUtils.isEmpty(deviceId) && DeviceRules.isHomeHubDevice(deviceId)) {
                 LogUtil.i(true, TAG, "not support transfer home for deviceId ",
-                    SensitiveDataUtils.maskText(deviceId));
+                    LogMaskUtil.maskText(deviceId));
                 return true;
             }
         }
@@ -1480,7 +1480,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
     }
 
 
-    public static class LocationCallback implements ResultCallback {
+    public static class LocationCallback implements ResultCallback14 {
         public WeakReference<AddDeviceInfoSettingActivity> mActivityWeakReference;
         public AddDeviceLocationSettingActivity.AddressCallback mCallback;
 

@@ -145,20 +145,20 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     @Override
     public void initPageContent() {
         // 设置标题
-        if (isDeviceTransfer) {
-            appBar.setTitle(R.string.target_location_setting);
+        if (mIsDeviceTransfer) {
+            mAppBar.setTitle(R.string.target_location_setting);
         } else {
-            appBar.setTitle(R.string.add_device_home_location_setting);
+            mAppBar.setTitle(R.string.add_device_home_location_setting);
         }
 
-        nameSettingWrap.setVisibility(View.GONE);
-        autoUpgradeSettingWrap.setVisibility(View.GONE);
-        scrollView.setVisibility(View.VISIBLE);
+        mNameSettingWrap.setVisibility(View.GONE);
+        mAutoUpgradeSettingWrap.setVisibility(View.GONE);
+        mScrollView.setVisibility(View.VISIBLE);
 
         // 调整间距
-        LayoutSizeUtil.setMarginsAlt(scrollView, 12, 0);
+        LayoutSizeUtil.setMarginsAlt(mScrollView, 12, 0);
         if (LayoutSizeUtil.isLargeFontScale()) {
-            LayoutSizeUtil.setMarginDefault(appBar);
+            LayoutSizeUtil.setMarginDefault(mAppBar);
         }
     }
 
@@ -177,7 +177,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             switch (message.what) {
                 // 获取家庭列表成功
                 case 1:
-                    if (!activity.isDeviceTransfer) {
+                    if (!activity.mIsDeviceTransfer) {
                         activity.requestSitesIfLocated();
                     }
                     break;
@@ -191,7 +191,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (isPersonalDevice) {
+        if (mIsPersonalDevice) {
             startNameSettingActivity();
         }
         context = this;
@@ -201,11 +201,11 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         EventBus4.register(eventListener, 2,
             "event_map_position_selected", "event_map_lib_init_ok", "action_add_floor_room_result");
         // 一开始下一步按钮不可用
-        setViewEnabled(nextStepButton, false);
-        if (isDeviceTransfer) {
+        setViewEnabled(mNextStepButton, false);
+        if (mIsDeviceTransfer) {
             ToastUtil.showShortToast(AppGlobals.getAppContext(), getString(R.string.select_a_dest_location));
         }
-        nextStepButton.setVisibility(View.VISIBLE);
+        mNextStepButton.setVisibility(View.VISIBLE);
     }
 
     public final void initViews() {
@@ -223,7 +223,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             updateCreateHomeButton();
 
             // 搬迁的时候不允许创建家庭
-            if (!TextUtils.isEmpty(transferHomeId)) {
+            if (!TextUtils.isEmpty(mTransferHomeId)) {
                 setViewEnabled(addHomeButton, false);
                 addHomeButton.setEnabled(false);
             }
@@ -267,18 +267,18 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     }
 
     public final void setItemClickListener() {
-        adapter.setOnItemClickListener(new AddDeviceLocationAdapter.OnHomeItemClickListener() {
+        adapter.setOnItemClickListener(new AddDeviceLocationAdapter.OnItemClickListener() {
             @Override
             public void onHomeSelected(int position, boolean isSelected) {
                 if (!isSelected) {
                     return;
                 }
                 if (position >= 0 && position < homeEntities.size()) {
-                    homeId = homeEntities.get(position).getHomeId();
+                    mHomeId = homeEntities.get(position).getHomeId();
                 }
                 refreshRoomList();
                 selectedRoomIndex = -1;
-                setViewEnabled(nextStepButton, false);
+                setViewEnabled(mNextStepButton, false);
                 // Reselecting a home restores the remembered pre-change addresses and statuses for
                 // every recorded row.
                 if (failedAddresses.size() > 0) {
@@ -292,7 +292,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
                     return;
                 }
                 if (position >= 0 && position < homeEntities.size()) {
-                    homeId = homeEntities.get(position).getHomeId();
+                    mHomeId = homeEntities.get(position).getHomeId();
                     updateEntityStatus(position, homeEntities.get(position));
                     requestAddFloorRoom(view, position);
                 }
@@ -303,11 +303,11 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
                 selectedRoomIndex = roomIndex;
                 if (homePosition >= 0 && homePosition < homeEntities.size()) {
                     AddDeviceLocationEntity addDeviceLocationEntity = homeEntities.get(homePosition);
-                    homeId = addDeviceLocationEntity.getHomeId();
+                    mHomeId = addDeviceLocationEntity.getHomeId();
                     // homeIdCache holds the chosen room name, not a home id. It is the room later
                     // created in onNextStep.
-                    homeIdCache = roomName;
-                    setViewEnabled(nextStepButton, true);
+                    mHomeIdCache = roomName;
+                    setViewEnabled(mNextStepButton, true);
 
                     EventBus4.post(
                             new EventBus4.Event2("action_switch_assigned_home",
@@ -328,11 +328,11 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
      */
     private void initAdapter() {
         adapter = new AddDeviceLocationAdapter(this);
-        adapter.setData(homeEntities, isDeviceTransfer, isHomeListLoaded, transferHomeId);
+        adapter.setData(homeEntities, mIsDeviceTransfer, isHomeListLoaded, mTransferHomeId);
         setItemClickListener();
 
-        if (isDeviceTransfer) {
-            adapter.setSelectedHome(homeId);
+        if (mIsDeviceTransfer) {
+            adapter.setSelectedHome(mHomeId);
         }
     }
 
@@ -354,7 +354,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         LogUtil4.infoWithFile(true, TAG, "onBack clicked");
         // homeIdCache holds the picked room name here. When no room was picked, the page closes
         // without asking. Otherwise the user is offered to save.
-        if (StringUtils5.isEmpty(homeIdCache)) {
+        if (StringUtils5.isEmpty(mHomeIdCache)) {
             completeSetup(false, false, false);
         } else {
             showSaveDialog();
@@ -380,7 +380,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         LogUtil4.infoWithFile(true, TAG, "onNext clicked");
         // The room named in homeIdCache is created first. Navigation continues only from the
         // create callback, so a failure still passes createSuccess=false onward.
-        createRoom(homeIdCache, this::proceedAfterSave);
+        createRoom(mHomeIdCache, this::proceedAfterSave);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         super.onConfigurationChanged(newConfig);
 
         // 修改间距
-        LayoutSizeUtil.setMarginsAlt(scrollView, 12, 0);
+        LayoutSizeUtil.setMarginsAlt(mScrollView, 12, 0);
 
         // 修改adapter的context
         if (adapter != null) {
@@ -411,7 +411,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             intent.setClassName(getPackageName(), "com.huawei.smarthome.activity.MainActivity");
         } else {
             intent.setClassName(getPackageName(), "com.huawei.smarthome.activity.CategoryManageActivity");
-            intent.putExtra("home_id", homeId);
+            intent.putExtra("home_id", mHomeId);
             EventBus4.post(new EventBus4.Event2("deviceMoved"));
         }
         try {
@@ -426,15 +426,15 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         // The located address is written for the pending home only when it is still the selected
         // home, outside a restricted build, outside a transfer and when addresses are not skipped.
         // Choosing another home after marking one therefore drops the save.
-        if (!CustCommUtil.isRestrictedVersion() && !isDeviceTransfer && !TextUtils.isEmpty(pendingAddressHomeId)
-                && TextUtils.equals(pendingAddressHomeId, homeId) && !isSkipAddress) {
+        if (!CustCommUtil.isRestrictedVersion() && !mIsDeviceTransfer && !TextUtils.isEmpty(pendingAddressHomeId)
+                && TextUtils.equals(pendingAddressHomeId, mHomeId) && !isSkipAddress) {
             saveHomeAddress(petalSite, pendingAddressHomeId);
         }
         // During a transfer, the room is created without a callback before leaving, because
         // jumpToHomePage finishes this activity.
-        if (isDeviceTransfer) {
+        if (mIsDeviceTransfer) {
             if (isCreateSuccess) {
-                createRoom(homeIdCache, null);
+                createRoom(mHomeIdCache, null);
             }
             jumpToHomePage();
             if (isShowToast) {
@@ -444,7 +444,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             // A new room is created only when the earlier create succeeded. In that case
             // createRoom runs a second time with no callback before the name page opens.
             if (isCreateSuccess) {
-                createRoom(homeIdCache, null);
+                createRoom(mHomeIdCache, null);
             }
             startNameSettingActivity();
         } else {
@@ -455,7 +455,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     public final void updateEntityStatus(int index, AddDeviceLocationEntity entity) {
         // Only homes owned by the current account get their address changed from here. Member
         // homes keep their status and are never marked for saving.
-        if (!HomeDataBaseApi.isOwnerHome(homeId)) {
+        if (!HomeDataBaseApi.isOwnerHome(mHomeId)) {
             return;
         }
 
@@ -468,7 +468,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
                 entity.setAddress(petalSite.getAddress().getSubAdminArea() + ","
                         + petalSite.getAddress().getTertiaryAdminArea());
             }
-            adapter.updateHome(index, entity);
+            adapter.updateHomeItem(index, entity);
             pendingAddressHomeId = entity.getHomeId();
         } else if (entity.getShowStatus() == 3) {
             entity.setShowStatus(1);
@@ -491,7 +491,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
                     && isNearLocation(location, coordSplitArr[1], coordSplitArr[0])) {
                 pendingAddressHomeId = entity.getHomeId();
             }
-            adapter.updateHome(index, entity);
+            adapter.updateHomeItem(index, entity);
         } else {
             // An address counts as complete only when it has exactly three comma-separated parts,
             // for example "A,B,Name". Anything else, including an empty string, is treated as
@@ -526,7 +526,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         HomeManager4.getInstance()
             .startCreateHomeActivity(this, false, false, ((homeName, newHomeId, homeLocation) -> {
                 updateCreateHomeButton();
-                homeId = newHomeId;
+                mHomeId = newHomeId;
                 refreshRoomList();
                 AddDeviceLocationEntity addDeviceLocationEntity = new AddDeviceLocationEntity();
                 addDeviceLocationEntity.setHomeId(newHomeId);
@@ -556,7 +556,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     public final void startNameSettingActivity() {
         Intent intent = new Intent(this, AddDeviceNameSettingActivity.class);
         // The launch extras are forwarded as given. A missing bundle throws here.
-        Bundle bundle = new SafeIntent(launchIntent).getExtras();
+        Bundle bundle = new SafeIntent(mIntent).getExtras();
         Objects.requireNonNull(bundle);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -596,7 +596,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     public final void validateAndComplete(boolean createSuccess) {
         // Personal devices may continue without a room. Every other device needs a room selected
         // first, so the error toast stops the flow.
-        if (!isPersonalDevice && selectedRoomIndex == -1) {
+        if (!mIsPersonalDevice && selectedRoomIndex == -1) {
             ToastUtil.showGravityToast(this.getApplicationContext(), R.string.please_select_room, 0);
             return;
         }
@@ -703,12 +703,12 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
                 }
                 LogUtil4.infoWithFile(true, TAG, "no Sense");
             }
-            adapter.updateHome(i, entity);
+            adapter.updateHomeItem(i, entity);
         }
     }
 
     public final void dealWithMapLibInit() {
-        if (isDeviceTransfer) {
+        if (mIsDeviceTransfer) {
             return;
         }
         requestSitesIfLocated();
@@ -747,7 +747,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             }
             entity.setAddress(address);
             String addressPoint = homeLocationEntity.getAddressPoint();
-            if (TextUtils.isEmpty(addressPoint) || isDeviceTransfer) {
+            if (TextUtils.isEmpty(addressPoint) || mIsDeviceTransfer) {
                 updateNeedModify(entity, address);
             } else {
                 String[] coords = TextUtils.split(addressPoint, ",");
@@ -760,7 +760,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
                 // Only the first located home is remembered, and only outside a transfer. Later
                 // matches still raise the count, so updateSelectionState can tell an ambiguous
                 // match apart.
-                if (isLocationMatched && TextUtils.isEmpty(transferHomeId) && locationMatchCount <= 1) {
+                if (isLocationMatched && TextUtils.isEmpty(mTransferHomeId) && locationMatchCount <= 1) {
                     locatedHomeId = currentHomeId;
                     entity.setIsShowLocationIcon(true);
                     matchedEntity = entity;
@@ -774,7 +774,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     public final void updateNeedModify(AddDeviceLocationEntity entity, String address) {
         // This method only acts during a device transfer, so the second isDeviceTransfer check
         // below is always true when it is reached.
-        if (!isDeviceTransfer) {
+        if (!mIsDeviceTransfer) {
             return;
         }
         if (!TextUtils.isEmpty(address) && isSimpleAddress(address) && address.split(",").length == 3) {
@@ -789,7 +789,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             entity.setNeedModify(false);
             entity.setNeedHideAddress(true);
         }
-        if (isDeviceTransfer) {
+        if (mIsDeviceTransfer) {
             // During a transfer, a home with an address, or any home when addresses are skipped,
             // gets status 0. An empty address gets status 2.
             entity.setShowStatus(!TextUtils.isEmpty(address) || isSkipAddress ? 0 : 2);
@@ -803,8 +803,8 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         if (locationMatchCount == 1 && !TextUtils.isEmpty(locatedHomeId)) {
             adapter.setSelectedHome(locatedHomeId);
         }
-        if (!isDeviceTransfer && (locationMatchCount == 0 || locationMatchCount > 1)) {
-            adapter.resetSelection();
+        if (!mIsDeviceTransfer && (locationMatchCount == 0 || locationMatchCount > 1)) {
+            adapter.resetBackground();
         }
         if (locationMatchCount > 1 && matchedEntity != null) {
             matchedEntity.setIsShowLocationIcon(false);
@@ -813,7 +813,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
 
     public final void applyPresetAddress(String homeId, HomeLocationEntity homeLocationEntity,
         AddDeviceLocationEntity entity) {
-        if (isDeviceTransfer && homeLocationEntity != null && !TextUtils.isEmpty(homeLocationEntity.getAddress())
+        if (mIsDeviceTransfer && homeLocationEntity != null && !TextUtils.isEmpty(homeLocationEntity.getAddress())
             && !TextUtils.isEmpty(homeLocationEntity.getAddressPoint())) {
             entity.setAddress(homeLocationEntity.getAddress());
             entity.setAddressPoint(homeLocationEntity.getAddressPoint());
@@ -879,14 +879,14 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     public final void addHomeEntity(AddDeviceLocationEntity addDeviceLocationEntity, List<String> roomNameList) {
         addDeviceLocationEntity.setRoomList(roomNameList);
         homeEntities.add(addDeviceLocationEntity);
-        adapter.setSelectedHome(homeId);
+        adapter.setSelectedHome(mHomeId);
         selectedRoomIndex = -1;
         // Adding a home clears any room selection and disables the next button until a room is
         // picked.
-        adapter.restoreSelection(selectedRoomIndex, "", true);
-        adapter.updateHome(homeEntities.size() - 1, addDeviceLocationEntity);
+        adapter.restoreSelectRoom(selectedRoomIndex, "", true);
+        adapter.updateHomeItem(homeEntities.size() - 1, addDeviceLocationEntity);
         // 添加家庭后下一步按钮不可用
-        setViewEnabled(nextStepButton, false);
+        setViewEnabled(mNextStepButton, false);
     }
 
     public final void loadHomeEntities() {
@@ -962,18 +962,18 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     }
 
     public final void collectMemberHomes(String accountId, List<HomeInfoTable> homeInfoTableList) {
-        if (hasGroupId) {
+        if (mHasGroupId) {
             return;
         }
 
         // Null inputs or an empty device list add no member homes.
-        if (accountId == null || homeInfoTableList == null || deviceIds == null || deviceIds.isEmpty()) {
+        if (accountId == null || homeInfoTableList == null || mDeviceIds == null || mDeviceIds.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "userId or homeInfoTableList is null, or mAddDeviceIds is null");
             return;
         }
 
         boolean isAddMember = false;
-        for (String deviceId : deviceIds) {
+        for (String deviceId : mDeviceIds) {
             if (TextUtils.isEmpty(deviceId)) {
                 continue;
             }
@@ -1021,7 +1021,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         loadHomeEntities();
         initAdapter();
         if (homeEntities != null && homeEntities.size() == 1) {
-            adapter.setSelectedHome(homeId);
+            adapter.setSelectedHome(mHomeId);
         }
 
         initViews();
@@ -1032,7 +1032,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     public final void initLocation() {
         // During a transfer, no location is read, so location stays null and all nearness matching
         // and site lookups are skipped.
-        if (!isDeviceTransfer) {
+        if (!mIsDeviceTransfer) {
             // The provider is reset first so the fix is read again for this page rather than
             // reused.
             LocationProvider.resetInstance();
@@ -1074,14 +1074,14 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             applyHomeLocations(homeLocationList);
             // With a single home, it is preselected using the current homeId.
             if (homeEntities != null && homeEntities.size() == 1) {
-                adapter.setSelectedHome(homeId);
+                adapter.setSelectedHome(mHomeId);
             }
-            adapter.setHomes(homeEntities);
+            adapter.updateHomeList(homeEntities);
         } else {
             // On failure, the adapter is rebuilt with the loaded flag false so the rows show the
             // unloaded state. The flag stays false afterwards.
             isHomeListLoaded = false;
-            adapter.setData(homeEntities, isDeviceTransfer, false, transferHomeId);
+            adapter.setData(homeEntities, mIsDeviceTransfer, false, mTransferHomeId);
         }
     }
 
@@ -1117,16 +1117,16 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         if (selectSiteEntity == null) {
             addDeviceLocationEntity.setAddress(getString(R.string.not_setting_home_address));
             HomeLocationEntity homeLocationEntity = new HomeLocationEntity();
-            homeLocationEntity.setHomeId(homeId);
+            homeLocationEntity.setHomeId(mHomeId);
             homeLocationEntity.setAddress("");
             // The zero point stands for "no location" together with the empty address.
             homeLocationEntity.setAddressPoint("0.0,0.0");
-            updateHomeLocation(homeLocationEntity, homeId);
+            updateHomeLocation(homeLocationEntity, mHomeId);
             addDeviceLocationEntity.setShowTwoLines(false);
-            adapter.updateHome(selectedIndex, addDeviceLocationEntity);
+            adapter.updateHomeItem(selectedIndex, addDeviceLocationEntity);
             HomeDataBaseApi.setHomeAddressInfo(addDeviceLocationEntity.getHomeId(), "cache_empty_address");
         } else {
-            adapter.updateHome(selectedIndex, addDeviceLocationEntity);
+            adapter.updateHomeItem(selectedIndex, addDeviceLocationEntity);
             PetalSiteEntity.AddressDetail addressDetail1 = selectSiteEntity.getAddress();
             // Coordinates are rounded to two decimals with an English locale, so the decimal
             // separator is always "." and cannot collide with the "," delimiter. For example,
@@ -1162,7 +1162,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         if (homeEntities.get(position).isShowRedPoint()) {
             // 地址编辑状态改成未编辑
             homeEntities.get(position).setShowRedPoint(false);
-            adapter.updateHome(position, homeEntities.get(position));
+            adapter.updateHomeItem(position, homeEntities.get(position));
         }
         openMapForIndex(position);
         selectedIndex = position;
@@ -1286,9 +1286,9 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
 
     public final void selectRoomForEntity(View view, int homePosition, String roomName, String floorName) {
         if (homePosition >= 0 && homePosition < homeEntities.size() && view != null && !StringUtils5.isEmpty(roomName)) {
-            homeIdCache = roomName;
+            mHomeIdCache = roomName;
             AddDeviceLocationEntity addDeviceLocationEntity = homeEntities.get(homePosition);
-            homeId = addDeviceLocationEntity.getHomeId();
+            mHomeId = addDeviceLocationEntity.getHomeId();
             List<String> userRoomList = addDeviceLocationEntity.getUserRoomList();
             List<String> roomList = addDeviceLocationEntity.getRoomList();
 
@@ -1313,12 +1313,12 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             if (CollectionUtil2.sizeOf(userRoomList) != 0) {
                 int index = CollectionUtil2.sizeOf(userRoomList) - 1;
                 selectedRoomIndex = index;
-                adapter.restoreSelection(index, roomName, true);
-                adapter.updateHome(homePosition, addDeviceLocationEntity);
+                adapter.restoreSelectRoom(index, roomName, true);
+                adapter.updateHomeItem(homePosition, addDeviceLocationEntity);
             } else {
                 return;
             }
-            setViewEnabled(nextStepButton, true);
+            setViewEnabled(mNextStepButton, true);
             disableIfHomeLocked(view);
             EventBus4.post(
                     new EventBus4.Event2("action_switch_assigned_home", addDeviceLocationEntity.getHomeId()));
@@ -1369,13 +1369,13 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         pendingView = view;
         pendingRoomIndex = homePosition;
         EventBus4.Event2 eventData = new EventBus4.Event2("action_add_floor_room");
-        eventData.getBundle().putString("houseId", homeId);
+        eventData.getBundle().putString("houseId", mHomeId);
         EventBus4.post(eventData);
     }
 
     public final void disableIfHomeLocked(View view) {
         // When the home's room limit is exceeded, the add control is disabled.
-        if (RoomManager.isUserRoomLimitExceeded(homeId)) {
+        if (RoomManager.isUserRoomLimitExceeded(mHomeId)) {
             view.setEnabled(false);
         }
     }

@@ -1139,7 +1139,7 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
             .setCancelable(false)
             .setMessage(getString(R.string.IDS_plugin_internet_conn_failed))
             .setGravity(80)
-            .setPositiveButton(R.string.IDS_main_disconnect_activity_handconnet, (dialog, which) -> {
+            .setPositiveButtonRes(R.string.IDS_main_disconnect_activity_handconnet, (dialog, which) -> {
                 openWifiSettings();
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
             })

@@ -60,6 +60,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.net.ssl.HttpsURLConnection;
+import cafebabe.DeviceEntityManager;
 
 public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnClickListener {
     public static final String TAG = AddDeviceQrCodeScanGuide.class.getSimpleName();
@@ -672,7 +673,7 @@ public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnCli
     public final String getIconUrl(String deviceId) {
         // Products unknown to the cloud device service get no icon or animation URL, so the local
         // default drawable and static image are used.
-        if (CloudDeviceService.getDeviceEntity(deviceId) == null) {
+        if (DeviceEntityManager.getDeviceEntity(deviceId) == null) {
             return "";
         }
 
@@ -692,7 +693,7 @@ public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnCli
     }
 
     public final String getLottieUrl(String deviceId) {
-        if (CloudDeviceService.getDeviceEntity(deviceId) == null) {
+        if (DeviceEntityManager.getDeviceEntity(deviceId) == null) {
             return "";
         }
 

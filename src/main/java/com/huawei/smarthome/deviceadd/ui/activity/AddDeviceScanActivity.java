@@ -107,6 +107,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import cafebabe.DensityUtils2;
 
 public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View.OnClickListener,
     AdapterView.OnItemClickListener {
@@ -740,7 +741,7 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
         // Adjacent button margins are set only for widths from 600 dp up to, but not including,
         // 840 dp.
         if (screenWidthDp >= 600.0f && screenWidthDp < 840.0f) {
-            LayoutSizeUtil.setAdjacentMargins(
+            DensityUtils2.setAdjacentMargins(
                 this, findViewById(R.id.hand_add_scan),
                 findViewById(R.id.scan_code_add)
             );
@@ -1685,7 +1686,7 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
         if (info != null
             && !DeviceHelper.isUnknownSourceType(info.getSourceType())
             && !DeviceHelper.isSupportLocalCardManager(info.getProductId())) {
-            ToastUtil.showToastOnContext(this, R.string.no_login);
+            ToastUtil.showToast(this, R.string.no_login);
             HmsAccountManager.login(this, true);
             return;
         }

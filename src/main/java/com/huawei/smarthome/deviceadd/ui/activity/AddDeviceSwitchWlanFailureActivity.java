@@ -285,7 +285,7 @@ public class AddDeviceSwitchWlanFailureActivity extends BaseActivity implements 
                 .setTitleRes(R.string.IDS_plugin_update_prompt_title)
                 .setMessage(msg)
                 .setCancelable(false)
-                .setPositiveButton(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
+                .setPositiveButtonRes(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
                     public void onClick(DialogInterface dialogInterface, int i) {

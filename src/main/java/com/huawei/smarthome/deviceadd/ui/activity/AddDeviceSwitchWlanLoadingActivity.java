@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.AddDeviceHelper;
 import cafebabe.DeviceIdUtil;
 import cafebabe.ActivityLauncher;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.Logger;
 import cafebabe.IntentFactory;
 import cafebabe.EventBus;
@@ -140,7 +140,7 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
      */
     public Handler handler = new WlanLoadingHandler(this);
 
-    public static class WlanLoadingHandler extends WeakHandler<AddDeviceSwitchWlanLoadingActivity> {
+    public static class WlanLoadingHandler extends WeakHandler2<AddDeviceSwitchWlanLoadingActivity> {
         public WlanLoadingHandler(AddDeviceSwitchWlanLoadingActivity owner) {
             super(owner);
         }

@@ -46,7 +46,7 @@ import cafebabe.DeviceAddParser;
 import cafebabe.DeviceImageHelper;
 import cafebabe.DevicePinSync;
 import cafebabe.FastJsonUtils2;
-import cafebabe.HiLinkDeviceHelper;
+import cafebabe.CoapChecker;
 import cafebabe.ImagePreloader;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LocalRouterHelper;
@@ -105,6 +105,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import cafebabe.DeviceIdUtil;
+import cafebabe.DeviceListFilter;
 
 /**
  * 设备接网wifi信息确认页
@@ -218,7 +220,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
     }
 
     private boolean isCurrentWifi2Dot4G() {
-        return WifiUtils.is2Dot4GNetwork(WifiUtils2.getConnectedSsid(getApplicationContext()), getApplicationContext());
+        return DeviceIdUtil.is2Dot4GNetwork(WifiUtils2.getConnectedSsid(getApplicationContext()), getApplicationContext());
     }
 
     /**
@@ -255,7 +257,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
             return false;
         }
         int scanType = DataBaseApi.getScanType();
-        boolean isWifiIn2Dot4G = WifiUtils.is2Dot4GNetwork(ssid, getApplicationContext());
+        boolean isWifiIn2Dot4G = DeviceIdUtil.is2Dot4GNetwork(ssid, getApplicationContext());
         boolean isSupport = true;
         // Scan type -2 without router registration support rejects devices whose source type is
         // "wifiap", or whose device info is missing.
@@ -805,7 +807,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
      */
     public final boolean isWifiApDevice() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (addDeviceInfo != null
-                && HiLinkDeviceHelper.isApOrCascadeType(addDeviceInfo.getSourceType()))) {
+                && CoapChecker.isApOrCascadeType(addDeviceInfo.getSourceType()))) {
             openWifiSettings();
             return true;
         }
@@ -1211,7 +1213,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
         // Compared against the unquoted connected SSID, with "" as the fallback. An empty
         // connected SSID therefore makes any non-empty choice count as changed.
         ssidChanged = !ssid.equals(
-                StringHelper.unquoteSsid(WifiUtils2.getConnectedSsid(getApplicationContext()), ""));
+                DeviceListFilter.unquoteSsid(WifiUtils2.getConnectedSsid(getApplicationContext()), ""));
         Intent intent = buildNextIntent(ssid, password);
 
         routeIntent(intent);
@@ -1455,7 +1457,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
             return;
         }
         // A missing or unparsable map only logs, so the field keeps its current text.
-        HashMap<String, String> wifiMap = FastJsonUtils2.parseObject(loginInfo.getWifiMap(), mapTypeReference);
+        HashMap<String, String> wifiMap = FastJsonUtils2.parseObjectByType(loginInfo.getWifiMap(), mapTypeReference);
         if (wifiMap != null) {
             fillPasswordFromMap(ssid, wifiMap);
         } else {
@@ -1707,7 +1709,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
      * 依次尝试从系统、路由获取当前wifi的认证信息
      */
     public final void authenticateWifi() {
-        String ssid = StringHelper.unquoteSsid(WifiUtils2.getConnectedSsid(getApplicationContext()), "");
+        String ssid = DeviceListFilter.unquoteSsid(WifiUtils2.getConnectedSsid(getApplicationContext()), "");
         // SSIDs over 32 bytes and enterprise (EAP) networks stop here with no fill at all, so the
         // page keeps whatever it showed before.
         if (!isSsidLengthValid(ssid) || WifiUtils.isWifiEapWlan(ssid)) {
@@ -1844,7 +1846,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
 
     public void initAuthByCurrentWifi(boolean isInitFromWifi) {
         LogUtil4.infoWithFile(true, TAG, "init AuthData By current wifi", isInitFromWifi);
-        String ssid = StringHelper.unquoteSsid(WifiUtils2.getConnectedSsid(getApplicationContext()), "");
+        String ssid = DeviceListFilter.unquoteSsid(WifiUtils2.getConnectedSsid(getApplicationContext()), "");
 
         // ssid最长32字节
         if (!isSsidLengthValid(ssid) || WifiUtils.isWifiEapWlan(ssid)) {
@@ -1874,7 +1876,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
                 isDeviceSupportedTemp = true;
             }
         }
-        boolean isWifiIn2Dot4G = WifiUtils.is2Dot4GNetwork(ssid, getApplicationContext());
+        boolean isWifiIn2Dot4G = DeviceIdUtil.is2Dot4GNetwork(ssid, getApplicationContext());
         // isInitFromWifi lets the user's explicit return from settings bypass that device check.
         // The band check still applies.
         if ((isWifiIn2Dot4G || supports5G) && (isInitFromWifi || isDeviceSupportedTemp)) {

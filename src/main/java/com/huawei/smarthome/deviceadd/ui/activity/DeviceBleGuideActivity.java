@@ -529,10 +529,10 @@ public class DeviceBleGuideActivity extends BaseSmarthomeWebviewActivity {
             return;
         }
         dialogShown = true;
-        dialog = new CustomDialog.Builder(this).setTitle(R.string.IDS_plugin_update_prompt_title)
-            .setMessage(R.string.add_device_scan_status_change)
+        dialog = new CustomDialog.Builder(this).setTitleRes(R.string.IDS_plugin_update_prompt_title)
+            .setMessageRes(R.string.add_device_scan_status_change)
             .setCancelable(false)
-            .setPositiveButton(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
+            .setPositiveButtonRes(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
                 public void onClick(DialogInterface dialog, int which) {

@@ -50,7 +50,7 @@ import cafebabe.DeviceListFilter;
 import cafebabe.DeviceRepository2;
 import cafebabe.DisplayUtil;
 import cafebabe.EventBus4;
-import cafebabe.HiLinkDeviceHelper;
+import cafebabe.CoapChecker;
 import cafebabe.ImagePreloader;
 import cafebabe.IntentFactory;
 import cafebabe.LanguageHelper;
@@ -225,7 +225,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         if (intent == null) {
             return;
         }
-        LogUtil4.log(true, TAG, "action ", action);
+        LogUtil4.info(true, TAG, "action ", action);
         // Each event becomes a handler message, so the work runs on the handler's thread and is
         // skipped once the activity is gone.
         switch (action) {
@@ -321,7 +321,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         // pairing (devicePinType 1) chooses the multi-device or single-device screen based on
         // discoverMultiDevice. Every other bridge is bound here while a progress dialog is shown.
         if (isSpeakerGateway(info) || TextUtils.equals(info.getDeviceTypeId(), "A16") || TextUtils.equals(info.getDeviceTypeId(), "A17")) {
-            LogUtil4.log(true, TAG, "Is speaker gateway or bluetooth gateway!");
+            LogUtil4.info(true, TAG, "Is speaker gateway or bluetooth gateway!");
             startBridgeActivity(SpeakerAddSubDeviceActivity.class, mItemDevice);
         } else if (this.discoverMultiDevice == 1 && this.devicePinType == 1) {
             startBridgeActivity(BluetoothMeshSubclassDeviceActivity.class, mItemDevice);
@@ -389,7 +389,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
             if (TextUtils.equals(this.productId, "164B")) {
                 return;
             }
-            LogUtil4.log(true, TAG, "mStartType: ", this.startType);
+            LogUtil4.info(true, TAG, "mStartType: ", this.startType);
             // When replacing a faulty device, the success intent is forwarded to the replacement
             // screen instead of returning to the main page.
             if (!TextUtils.isEmpty(this.startType) && this.startType.equals("jumpFromFaultyDeviceReplace")) {
@@ -417,7 +417,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         }
         super.onActivityResult(requestCode, resultCode, data);
         boolean isLocationEnable = DeviceListFilter.isLocationAvailable(getApplicationContext(), null);
-        LogUtil4.log(true, TAG, "activity result, requestCode = ", Integer.valueOf(requestCode), ", resultCode = ", Integer.valueOf(resultCode), ", isLocationEnable ", Boolean.valueOf(isLocationEnable));
+        LogUtil4.info(true, TAG, "activity result, requestCode = ", Integer.valueOf(requestCode), ", resultCode = ", Integer.valueOf(resultCode), ", isLocationEnable ", Boolean.valueOf(isLocationEnable));
         // resultCode -1 is RESULT_OK. BLE adding starts only when the location service is also on.
         if (requestCode == START_FOR_ENABLE_BLE && resultCode == -1 && isLocationEnable) {
             startBleAddActivity();
@@ -469,7 +469,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil4.log(true, TAG, "onCreate!");
+        LogUtil4.info(true, TAG, "onCreate!");
         initData();
         initView();
         initListener();
@@ -542,7 +542,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         if (intent != null) {
             StartDeviceSettingGuideActivityIntent intent2 = new StartDeviceSettingGuideActivityIntent(intent);
             this.startType = intent2.getStartType();
-            LogUtil4.log(true, TAG, "mStartType: ", this.startType);
+            LogUtil4.info(true, TAG, "mStartType: ", this.startType);
             this.deviceName = intent2.getName();
             this.productId = intent2.getProductId();
             this.deviceId = intent2.getDeviceId();
@@ -775,7 +775,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
      * before the device step starts.
      */
     private void goNextStep() {
-        LogUtil4.log(true, TAG, "next() mProductId = ", this.productId);
+        LogUtil4.info(true, TAG, "next() mProductId = ", this.productId);
         if (!this.isCompleteChecked) {
             ToastUtil.showToast(R.string.homecommon_sdk_add_device_check_guide_complete);
             return;
@@ -843,7 +843,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         }
         boolean isHiLinkSleDevice = ProductUtils.isHiLinkSleDevice(this.productId);
         if (CpuArchUtil.isSleUxEnabled() && CpuArchUtil.isSleAvailable() && isHiLinkSleDevice) {
-            LogUtil4.log(true, TAG, "support sle");
+            LogUtil4.info(true, TAG, "support sle");
             return false;
         } else if (this.bleScanType == 5) {
             showBluetoothPermissionDialog();
@@ -870,7 +870,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     public final void startDualOrNextStep() {
         if (DeviceUtils.isDualNetConfigDevice(this.productId)) {
-            LogUtil4.log(true, TAG, "goto handleDualDeviceNextAction()");
+            LogUtil4.info(true, TAG, "goto handleDualDeviceNextAction()");
             startDualNetConfig();
             return;
         }
@@ -878,7 +878,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public final void startDualNetConfig() {
-        LogUtil4.log(true, TAG, "handleDualDeviceNextAction start AddDeviceScanActivity");
+        LogUtil4.info(true, TAG, "handleDualDeviceNextAction start AddDeviceScanActivity");
         Intent dualIntent = new Intent();
         dualIntent.setClassName(getPackageName(), AddDeviceScanActivity.class.getName());
         dualIntent.putExtra("proId", this.productId);
@@ -914,10 +914,10 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
                 WebViewInstrumentation.loadUrl(view, url);
             }
             if (TextUtils.equals(this.netConfigType, "nfcAiPassRegister")) {
-                LogUtil4.log(true, TAG, "start hand add NFC by wallet");
+                LogUtil4.info(true, TAG, "start hand add NFC by wallet");
                 new HandAddNfcDeviceHelper(this).searchNfcDevice(this.productId);
             } else if (ProductUtils.isHiLinkBleDevice(this.productId)) {
-                LogUtil4.log(true, TAG, "start to hand add HiLink Ble device.");
+                LogUtil4.info(true, TAG, "start to hand add HiLink Ble device.");
                 startDeviceAddActivity();
             } else if (this.discoverMultiDevice == 1 || this.devicePinType == 1) {
                 loadBridgeSubclasses();
@@ -958,8 +958,8 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public final void startDeviceAddActivity() {
-        LogUtil4.log(true, TAG, " start device add activity, productId: ", this.productId, " is without wifi: ", Boolean.valueOf(this.isWithoutWifi));
-        if (HiLinkDeviceHelper.isPadUnsupportedProduct(this.productId)) {
+        LogUtil4.info(true, TAG, " start device add activity, productId: ", this.productId, " is without wifi: ", Boolean.valueOf(this.isWithoutWifi));
+        if (CoapChecker.isPadUnsupportedProduct(this.productId)) {
             showPrivacyStatement();
         } else if (this.isWithoutWifi) {
             startCrossWifiActivity();
@@ -1036,7 +1036,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     @HAInstrumented
     public final void onAddBridgeClick(DialogInterface dialog, int which) {
-        LogUtil4.log(true, TAG, "setOnClickListener go to bridgeDevice list activity");
+        LogUtil4.info(true, TAG, "setOnClickListener go to bridgeDevice list activity");
         Intent mIntent = new Intent();
         mIntent.putExtra("brigeDeviceList", bridgeDeviceEntities);
         mIntent.setClassName(this.context.getPackageName(), AddBridgeListActivity.class.getName());
@@ -1078,7 +1078,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public final void showBridgeOfflineDialogShow() {
-        LogUtil4.log(true, TAG, "showBridgeDeviceOfflineDialog");
+        LogUtil4.info(true, TAG, "showBridgeDeviceOfflineDialog");
         if (this.bridgeOfflineBuilder == null) {
             this.bridgeOfflineBuilder = new CustomDialog.Builder(this).setCancelable(true).setStyle(CustomDialog.Style.TITLE_MESSAGE_BUTTON).setMessageRes(R.string.homecommon_sdk_bridge_sub_bridge_offline).setNegativeButtonRes(R.string.hw_common_ui_custom_dialog_btn_i_know, (dialog, which) -> DeviceSettingGuideActivity.this.onOfflineDialogConfirm(dialog, which));
         }
@@ -1156,7 +1156,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     @HAInstrumented
     public final void onLocationDialogConfirm(DialogInterface dialog, int which) {
-        LogUtil4.log(true, TAG, "setOnClickListener go to location source activity");
+        LogUtil4.info(true, TAG, "setOnClickListener go to location source activity");
         moveToLocationSwitchActivity();
         dismissDialogInterface(dialog);
         ViewClickInstrumentation.clickOnDialog(dialog, which);
@@ -1228,7 +1228,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     public final void showPermissionDialog(DialogInfo2 dialogInfo) {
         this.permissionDialogFragment = DialogHelper.createDialog(dialogInfo);
         DialogHelper.showDialog(this, this.permissionDialogFragment);
-        LogUtil4.log(true, TAG, "doCheckPermission showLocationSettingDialog create()");
+        LogUtil4.info(true, TAG, "doCheckPermission showLocationSettingDialog create()");
     }
 
     private void goToMainActivity() {
@@ -1259,7 +1259,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         intent.putExtra("pinCode", AesCryptUtils.aesEncrypt(this.devicePinCode));
         intent.putExtra("deviceSn", AesCryptUtils.aesEncrypt(this.deviceSn));
         intent.putExtra("deviceMac", AesCryptUtils.aesEncrypt(this.deviceMac));
-        LogUtil4.log(true, TAG, "startAddDeviceWifiSettingActivity: ", this.startType);
+        LogUtil4.info(true, TAG, "startAddDeviceWifiSettingActivity: ", this.startType);
         intent.putExtra("startType", this.startType);
         intent.putExtra("wifipwd", AesCryptUtils.aesEncrypt(this.wifiPassword));
         ActivityInstrumentation.instrumentStartActivity(intent);
@@ -1268,7 +1268,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public final void startBleAddActivity() {
-        LogUtil4.log(true, TAG, " startIntentToHandBleDeviceAddActivity enter");
+        LogUtil4.info(true, TAG, " startIntentToHandBleDeviceAddActivity enter");
         scanWifi();
         Intent bleIntent = new Intent(this, HandBleDeviceAddActivity.class);
         bleIntent.setFlags(536870912);
@@ -1280,7 +1280,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         bleIntent.putExtra("bleScanType", this.bleScanType);
         bleIntent.putExtra("deviceLastSn", this.deviceLastSn);
         bleIntent.putExtra("startType", this.startType);
-        LogUtil4.log(true, TAG, "startHandDeviceAddActivity: ", this.startType);
+        LogUtil4.info(true, TAG, "startHandDeviceAddActivity: ", this.startType);
         bleIntent.putExtra("exec_type", this.executeType);
         ActivityInstrumentation.instrumentStartActivity(bleIntent);
         startActivity(bleIntent);
@@ -1295,7 +1295,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         iTakeMeOutWifi.putExtra("deviceIcon", this.deviceIcon);
         iTakeMeOutWifi.putExtra("bleScanType", this.bleScanType);
         iTakeMeOutWifi.putExtra("startType", this.startType);
-        LogUtil4.log(true, TAG, "startInterconnectDeviceActivity: ", this.startType);
+        LogUtil4.info(true, TAG, "startInterconnectDeviceActivity: ", this.startType);
         iTakeMeOutWifi.putExtras(data);
         iTakeMeOutWifi.setClassName(getPackageName(), HandBleDeviceAddActivity.class.getName());
         iTakeMeOutWifi.setFlags(536870912);
@@ -1313,7 +1313,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         intent.putExtra("isDeviceNoWifiConfig", DeviceUtils.isCrossingWifiSetting(this.productId));
         intent.putExtra("slaveDeviceProId", this.slaveProductId);
         intent.putExtra("startType", this.startType);
-        LogUtil4.log(true, TAG, "startNextActivityCrossWifiSetting mStartType: ", this.startType);
+        LogUtil4.info(true, TAG, "startNextActivityCrossWifiSetting mStartType: ", this.startType);
         intent.putExtra("pinCode", this.devicePinCode);
         // A faulty-device replacement goes to the replacement screen. Any other start type goes to
         // the NFC register screen. Without a start type, locks go to BLE adding, and all other
@@ -1331,7 +1331,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public final void moveToHandDeviceAddActivity(Intent intent) {
-        LogUtil4.log(true, TAG, "moveToHandDeviceAddActivityDirectly");
+        LogUtil4.info(true, TAG, "moveToHandDeviceAddActivityDirectly");
         intent.putExtra("deviceLastSn", this.deviceLastSn);
         intent.putExtra("startType", this.startType);
         intent.putExtra("is_from_guide_activity", true);
@@ -1341,7 +1341,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public final void startFaultyDeviceReplace(Intent intent) {
-        LogUtil4.log(true, TAG, "startFaultyDeviceReplaceActivity");
+        LogUtil4.info(true, TAG, "startFaultyDeviceReplaceActivity");
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing replacement
         // screen is reused and the screens above it are closed.
         intent.setFlags(603979776);
@@ -1363,11 +1363,11 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public static void onBluetoothDenied(View view) {
-        LogUtil4.log(true, TAG, "listener not enable bluetooth function");
+        LogUtil4.info(true, TAG, "listener not enable bluetooth function");
     }
 
     public final void onBluetoothEnableClick(View view) {
-        LogUtil4.log(true, TAG, "listener enable bluetooth function");
+        LogUtil4.info(true, TAG, "listener enable bluetooth function");
         enableBluetooth();
     }
 
@@ -1388,7 +1388,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
             Intent intent = new Intent();
             intent.setAction("android.bluetooth.adapter.action.REQUEST_ENABLE");
             if (ActivityStackManager.getInstance().getCurrentActivity() != null) {
-                LogUtil4.log(true, TAG, "not less than ax 9.0, start activity for enable blue");
+                LogUtil4.info(true, TAG, "not less than ax 9.0, start activity for enable blue");
                 try {
                     Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
                     ActivityInstrumentation.instrumentStartActivity(intent);
@@ -1402,7 +1402,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     private void dismissDialogInterface(DialogInterface dialogInterface) {
         if (dialogInterface != null) {
-            LogUtil4.log(true, TAG, "dismissDialogInterface");
+            LogUtil4.info(true, TAG, "dismissDialogInterface");
             dialogInterface.dismiss();
         }
     }
@@ -1633,7 +1633,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public final void startWifiExtenderConfig() {
-        LogUtil4.log(true, TAG, "config wifi extender: goto AddDeviceScanActivity");
+        LogUtil4.info(true, TAG, "config wifi extender: goto AddDeviceScanActivity");
         Intent mIntents = new Intent();
         mIntents.putExtra("from_guide_setting_activity", true);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
@@ -1647,7 +1647,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         this.privacyDialog = PrivacyDialogHelper.showPrivacyStatementDialog(getString(R.string.deviceadd_ui_sdk_service_statement), getString(R.string.deviceadd_ui_sdk_show_privace_statement), getString(com.huawei.smarthome.deviceadd.R.string.user_permission_ok), this, new PrivacyDialogHelper.PrivacyDialogCallback() {
             @Override
             public void onAgree() {
-                LogUtil4.log(true, DeviceSettingGuideActivity.TAG, "showHealthDevicePrivacyStatement agree");
+                LogUtil4.info(true, DeviceSettingGuideActivity.TAG, "showHealthDevicePrivacyStatement agree");
                 if (DeviceSettingGuideActivity.this.isWithoutWifi) {
                     DeviceSettingGuideActivity.this.startCrossWifiActivity();
                 } else {
@@ -1657,7 +1657,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
             @Override
             public void onCancel() {
-                LogUtil4.log(true, DeviceSettingGuideActivity.TAG, "showHealthDevicePrivacyStatement reject");
+                LogUtil4.info(true, DeviceSettingGuideActivity.TAG, "showHealthDevicePrivacyStatement reject");
             }
         });
         if (this.privacyDialog != null && !this.privacyDialog.isShowing()) {
@@ -1701,7 +1701,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         } else if (resultCode == 5009) {
             finish();
         } else {
-            LogUtil4.log(true, TAG, "resultCode = ", Integer.valueOf(resultCode));
+            LogUtil4.info(true, TAG, "resultCode = ", Integer.valueOf(resultCode));
         }
     }
 
@@ -1769,7 +1769,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
                 LogUtil4.warn(true, DeviceSettingGuideActivity.TAG, "message is null!");
                 return;
             }
-            LogUtil4.log(true, DeviceSettingGuideActivity.TAG, "handle message ", Integer.valueOf(msg.what));
+            LogUtil4.info(true, DeviceSettingGuideActivity.TAG, "handle message ", Integer.valueOf(msg.what));
             switch (msg.what) {
                 case 0:
                 case 1:
@@ -1873,7 +1873,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
         @Override
         public void onResult(int error, String data, Object extra) {
-            LogUtil4.log(true, DeviceSettingGuideActivity.TAG, "errorCode ", Integer.valueOf(error));
+            LogUtil4.info(true, DeviceSettingGuideActivity.TAG, "errorCode ", Integer.valueOf(error));
             DeviceSettingGuideActivity.this.handler.sendEmptyMessage(DeviceSettingGuideActivity.CLEAR_BRIDGE_DISCOVER);
         }
     }

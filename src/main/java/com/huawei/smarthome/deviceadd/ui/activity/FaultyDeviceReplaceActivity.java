@@ -51,6 +51,7 @@ import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 
 /**
  * 设备替换页面
@@ -406,7 +407,7 @@ public class FaultyDeviceReplaceActivity extends BaseActivity implements View.On
     }
 
     public final void jumpToDeviceSettingGuide() {
-        MainHelpEntity mainHelpEntity = CloudDeviceService.getMainHelpEntity(productId);
+        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(productId);
         StartDeviceSettingGuideActivityIntent intent = new StartDeviceSettingGuideActivityIntent(this);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putAllFromEntity(mainHelpEntity);

@@ -243,7 +243,7 @@ public class HandAddDeviceListActivity extends BaseActivity implements HandSearc
     }
 
     @Override
-    public void onSearchResultVisibilityChanged(boolean hasSearchData) {
+    public void onSearchResultTips(boolean hasSearchData) {
         if (hasSearchData) {
             deviceListView.setVisibility(View.VISIBLE);
         } else {

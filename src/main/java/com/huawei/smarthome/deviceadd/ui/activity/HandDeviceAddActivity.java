@@ -1,5 +1,6 @@
 package com.huawei.smarthome.deviceadd.ui.activity;
 
+import cafebabe.DeviceSettingHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -43,7 +44,7 @@ import cafebabe.FastJsonUtils2;
 import cafebabe.HandDeviceAddPresenter;
 import cafebabe.HandDeviceScanner;
 import cafebabe.HandDeviceScanner2;
-import cafebabe.HiLinkDeviceHelper;
+import cafebabe.CoapChecker;
 import cafebabe.HmsAccountManager;
 import cafebabe.HomeDataLoader;
 import cafebabe.ImagePreloader;
@@ -507,7 +508,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
 
     public final void finishWithResult() {
         ActivityStarter.getInstance().startActivitySafe(mContext,
-                HiLinkDeviceHelper.buildRouterLaunchIntent(getIntent()));
+                CoapChecker.buildRouterLaunchIntent(getIntent()));
         finish();
     }
 
@@ -787,7 +788,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
                 // first.
                 if (mSuccessImage.isShown()) {
                     LogUtil4.infoWithFile(true, TAG, "on back icon click.");
-                    EventBus4.post(new EventBus4.EventMessage("hilink_add_end"));
+                    EventBus4.post(new EventBus4.Event2("hilink_add_end"));
                     finish();
                 } else {
                     showQuitDialog();
@@ -929,7 +930,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         if (deviceInfo == null) {
             return;
         }
-        boolean isRouterWithCoapIp = HiLinkDeviceHelper.isRouterWithCoapIp(deviceInfo.getProductId());
+        boolean isRouterWithCoapIp = CoapChecker.isRouterWithCoapIp(deviceInfo.getProductId());
         // Routers that use a CoAP IP always go to app-side registration, even when
         // isNeedAppRegister() is false.
         if (!isRouterWithCoapIp && !isNeedAppRegister()) {
@@ -1219,7 +1220,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         if (DataBaseApi.getHilinkLoginState() || !isAudioAuth || TextUtils.isEmpty(wifiPassword)) {
             // This code shows the verify-failed dialog, unless the device is a router.
             if ("a0001000002".equals(errorCode)) {
-                if (HiLinkDeviceHelper.isRouterDeviceType(intentDevice)) {
+                if (CoapChecker.isRouterDeviceType(intentDevice)) {
                     showFailDialogWithHelp(errorMessage, primaryContent, hasExtendedViews);
                 } else {
                     showGetVerifyFailedDialog();
@@ -1235,7 +1236,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
 
     public final void showFailDialogWithHelp(String errorMessage, PromptDialogFragment.ContentText primaryContent,
                                              boolean hasExtendedViews) {
-        if (HiLinkDeviceHelper.isRouterDeviceType(intentDevice)) {
+        if (CoapChecker.isRouterDeviceType(intentDevice)) {
             // Once the router failure dialog has been shown, mIsJumpAllowed stays true until Jump
             // or Retry is tapped. This stops a second dialog from showing.
             if (mIsJumpAllowed) {
@@ -1365,7 +1366,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         updateProcessRatio(100, 101);
         // When the result text is already visible, the success animation is not replayed.
         // mRegisterResultIntent also stays unset in that case.
-        if (HiLinkDeviceHelper.isViewShown(mConnectResult)) {
+        if (DeviceSettingHelper.isViewVisible(mConnectResult)) {
             LogUtil4.infoWithFile(true, TAG, "already show result.");
             return;
         }
@@ -1596,7 +1597,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         if (!checkCanShowFailDialog(errorMessage, primaryContent)) {
             return;
         }
-        if (HiLinkDeviceHelper.isRouterDeviceType(intentDevice)) {
+        if (CoapChecker.isRouterDeviceType(intentDevice)) {
             if (mIsJumpAllowed) {
                 return;
             }
@@ -1757,7 +1758,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
     public final void setFailureButtons(DialogInfo2 dialogInfo, String okText) {
         // Router devices get Jump and Retry buttons. mIsJumpAllowed is set so that later failure
         // dialogs are not shown.
-        if (HiLinkDeviceHelper.isRouterDeviceType(intentDevice)) {
+        if (CoapChecker.isRouterDeviceType(intentDevice)) {
             mIsJumpAllowed = true;
             dialogInfo.setCancelText(getString(R.string.homecommon_sdk_add_device_quit_confirm_ok));
             dialogInfo.setOkText(getString(R.string.jump));
@@ -1914,7 +1915,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         // 关闭牵引
         if (ServiceRunningChecker.isServiceRunning(AutoScanDeviceService.class.getName())) {
             LogUtil4.infoWithFile(true, TAG, "stop autoScanDeviceService");
-            EventBus4.post(new EventBus4.EventMessage("action_unbind_auto_san_device"));
+            EventBus4.post(new EventBus4.Event2("action_unbind_auto_san_device"));
         }
         if (isInterconnect) {
             LogUtil4.warnWithFile(true, TAG, "startProcess interConnect enter");
@@ -1954,16 +1955,16 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         LogUtil4.infoWithFile(true, "startSwitchWifiConnect mIsNeedCheckWifi=", mIsNeedCheckWifi);
         updateAnimationSendInfo();
         // Despite the name, a true result from needSwitchWifi goes straight to network config.
-        if (HiLinkDeviceHelper.needSwitchWifi(deviceInfo.getProductId(),
+        if (CoapChecker.needSwitchWifi(deviceInfo.getProductId(),
                 mIsDeviceActiveBleProxyByMain, mIsDeviceNoWifiConfig)
-            || HiLinkDeviceHelper.isApOrCascadeType(deviceInfo.getSourceType())) {
+            || CoapChecker.isApOrCascadeType(deviceInfo.getSourceType())) {
             LogUtil4.warnWithFile(true, TAG, "start network config, no need switch wifi prodId ", deviceInfo.getProductId());
             startNetworkConfig(deviceInfo);
             return;
         }
 
         // ap direct add: no indicator
-        if (HiLinkDeviceHelper.isCurrentWifiMatch(mIsDeviceNoWifiConfig, mContext, wifiName)
+        if (CoapChecker.isCurrentWifiMatch(mIsDeviceNoWifiConfig, mContext, wifiName)
                 && !mIsNeedCheckWifi || isSoftApNoDirectAdd(deviceInfo.getSourceType())) {
             LogUtil4.warnWithFile(true, TAG, "need not to switch wifi!");
             startNetworkConfig(deviceInfo);
@@ -2255,9 +2256,9 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         LogUtil4.infoWithFile(true, TAG, "onClick deviceSourceType ", deviceSourceType);
         if ("unregister_router".equals(deviceSourceType)) {
             updateClientRegisterSuccess(deviceInfo);
-        } else if (HiLinkDeviceHelper.isApConnectType(deviceSourceType)
-            || HiLinkDeviceHelper.isBleDevice(deviceInfo)
-            || HiLinkDeviceHelper.isSleDevice(deviceInfo)) {
+        } else if (CoapChecker.isApConnectType(deviceSourceType)
+            || CoapChecker.isBleDevice(deviceInfo)
+            || CoapChecker.isSleDevice(deviceInfo)) {
             mCurrentDeviceInfo = deviceInfo;
             if (isLocationSwitchOn()) {
                 startSwitchWifiConnect(deviceInfo);
@@ -2265,7 +2266,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
                 LogUtil4.infoWithFile(true, TAG, "location switch not enabled");
                 showLocationSwitchDialog(getString(R.string.add_device_location_switch_dialog_msg));
             }
-        } else if (HiLinkDeviceHelper.isUsbDevice(deviceInfo)) {
+        } else if (CoapChecker.isUsbDevice(deviceInfo)) {
             mStopRatio = 100;
             startOneKeyDeviceRegister(deviceInfo);
         } else {
@@ -2670,7 +2671,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         public void onFinish() {
             // HiLink BLE config devices count as matched whatever the current Wi-Fi is.
             boolean matchWifi = ProductUtils.isHiLinkBleConfigDevice(deviceInfo.getProductId())
-                    || HiLinkDeviceHelper.isCurrentWifiMatch(mIsDeviceNoWifiConfig, mContext, wifiName);
+                    || CoapChecker.isCurrentWifiMatch(mIsDeviceNoWifiConfig, mContext, wifiName);
             if (!matchWifi) {
                 LogUtil4.warnWithFile(true, TAG, "SwitchWifiTimer onFinish switch wifi failed");
                 updateSwitchWifiFailure();
@@ -2683,7 +2684,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         @Override
         public void onTick(long millisUntilFinished) {
             boolean matchWifi = ProductUtils.isHiLinkBleConfigDevice(deviceInfo.getProductId())
-                    || HiLinkDeviceHelper.isCurrentWifiMatch(mIsDeviceNoWifiConfig, mContext, wifiName);
+                    || CoapChecker.isCurrentWifiMatch(mIsDeviceNoWifiConfig, mContext, wifiName);
             if (!matchWifi) {
                 // Tries to join the target AP on each tick until the phone's Wi-Fi matches.
                 boolean isConnected = WifiUtils.connectToTargetAp(mContext, wifiName, wifiPassword);

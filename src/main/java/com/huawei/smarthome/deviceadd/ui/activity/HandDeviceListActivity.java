@@ -132,7 +132,7 @@ public class HandDeviceListActivity extends BaseActivity implements HandSearchDe
     }
 
     @Override
-    public void onSearchResultVisibilityChanged(boolean isVisible) {
+    public void onSearchResultTips(boolean isVisible) {
         if (isVisible) {
             deviceContainer.setVisibility(View.VISIBLE);
         } else {
@@ -308,14 +308,14 @@ public class HandDeviceListActivity extends BaseActivity implements HandSearchDe
                 continue;
             }
             List<CategoryLevelFour> levelFourList =
-                    handDevicesManager.getCategoryLevelFourList(categoryTab.getType2());
+                    handDevicesManager.getCategoryLevelFourList(categoryTab.getTabType());
             if (levelFourList == null || levelFourList.isEmpty()) {
                 continue;
             }
             index++;
             // For a tab whose type2 is 1, its rows come from the first entry's main help list
             // rather than from the number of level-four entries.
-            if (categoryTab.getType2() == 1 && levelFourList.get(0) != null) {
+            if (categoryTab.getTabType() == 1 && levelFourList.get(0) != null) {
                 index += levelFourList.get(0).getMainHelpEntityInfo().size();
             } else {
                 index += levelFourList.size();
@@ -324,7 +324,7 @@ public class HandDeviceListActivity extends BaseActivity implements HandSearchDe
         // Scrolls only when the fragment or the tab highlight is out of step, so tapping the
         // already-shown tab does not scroll the list again.
         if (handItemFragment.getCurrentPosition() != index
-                || handDeviceTabsAdapter.getCheckedPosition() != position) {
+                || handDeviceTabsAdapter.getPreviousPosition() != position) {
             handItemFragment.scrollToTab(index);
         }
         handDeviceTabsAdapter.setChecked(position);
@@ -342,7 +342,7 @@ public class HandDeviceListActivity extends BaseActivity implements HandSearchDe
             if (tab == null) {
                 continue;
             }
-            if (tab.getType2() == type) {
+            if (tab.getTabType() == type) {
                 handDeviceTabsAdapter.setChecked(i);
                 // The pre-decrement makes this a test for the last tab; tabsCount shrinks here,
                 // but the loop breaks right after, so the bound is never used again. The last tab

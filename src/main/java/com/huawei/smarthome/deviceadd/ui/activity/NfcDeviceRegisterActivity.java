@@ -1638,7 +1638,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
         if (useChineseLanguage) {
             Locale locale = Locale.SIMPLIFIED_CHINESE;
             Resources systemResource = super.getResources();
-            return LanguageUtil.getResourcesForLocale(systemResource, locale);
+            return LanguageUtil.getLocaleResources(systemResource, locale);
         }
         return super.getResources();
     }

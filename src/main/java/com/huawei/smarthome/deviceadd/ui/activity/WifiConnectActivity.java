@@ -50,6 +50,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeSet;
+import cafebabe.DensityUtils2;
 
 public class WifiConnectActivity extends AddDeviceBaseActivity {
     public static final String logTag = "WifiConnectActivity";
@@ -757,7 +758,7 @@ public class WifiConnectActivity extends AddDeviceBaseActivity {
          */
         @Override
         public void onGlobalLayout() {
-            LayoutSizeUtil.setWidthByBreakpointPad(linkOtherButton, appContext, 0, 2);
+            DensityUtils2.setWidthByBreakpointPad(linkOtherButton, appContext, 0, 2);
             ViewTreeObserver viewTreeObserver = linkOtherButton.getViewTreeObserver();
             if (viewTreeObserver == null) {
                 return;

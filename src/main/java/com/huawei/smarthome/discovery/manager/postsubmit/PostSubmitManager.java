@@ -15,7 +15,7 @@ import cafebabe.EventCenter;
 import cafebabe.FastJsonUtils;
 import cafebabe.LogUtil;
 import cafebabe.PostIconCache;
-import cafebabe.ProgressListener;
+import cafebabe.ProgressListener2;
 import cafebabe.ResultCodes;
 import cafebabe.SharedPrefsHelper;
 import cafebabe.SubmitPostListener;
@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Manages the post being submitted and notifies listeners of its state.
  */
-public class PostSubmitManager implements ProgressListener {
+public class PostSubmitManager implements ProgressListener2 {
     public static final String TAG = "b";
 
     public static class InstanceHolder {

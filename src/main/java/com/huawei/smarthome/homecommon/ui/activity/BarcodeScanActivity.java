@@ -181,7 +181,7 @@ public abstract class BarcodeScanActivity extends BaseActivity
         if (!hasCamera())
         {
             LogUtil4.error(true, LOG_TAG, "onCreate: camera is not available");
-            ToastUtil.show(R.string.IDS_plugin_setting_qrcode_camera_broken);
+            ToastUtil.showToast(R.string.IDS_plugin_setting_qrcode_camera_broken);
             finish();
             return;
         }
@@ -362,7 +362,7 @@ public abstract class BarcodeScanActivity extends BaseActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_TOP_PERMISSION_REQUEST_CODE)
         {
-            PermissionDialogManager.getInstance().dismiss();
+            PermissionDialogManager.getInstance().dismissDialog();
             DataBaseApi.setInternalStorage(CAMERA_TOP_PERMISSION_SWITCH_TAG, STATE_TRUE);
             if (permissions.length > 0 && grantResults.length > 0
                     && Manifest.permission.CAMERA.equals(permissions[0]))
@@ -537,13 +537,13 @@ public abstract class BarcodeScanActivity extends BaseActivity
 
     public final void onPermissionSettingsClicked(View view)
     {
-        PermissionDialogManager.getInstance().dismiss();
+        PermissionDialogManager.getInstance().dismissDialog();
         goToSettings();
     }
 
     public final void onPermissionCancelClicked(View view)
     {
-        PermissionDialogManager.getInstance().dismiss();
+        PermissionDialogManager.getInstance().dismissDialog();
         onCameraPermissionDenied();
     }
 
@@ -813,7 +813,7 @@ public abstract class BarcodeScanActivity extends BaseActivity
         LogUtil4.error(true, LOG_TAG, "onScanError: code = ", errorCode);
         if (errorCode == -1000)
         {
-            ToastUtil.show(R.string.IDS_plugin_setting_qrcode_camera_broken);
+            ToastUtil.showToast(R.string.IDS_plugin_setting_qrcode_camera_broken);
         }
         finish();
     }

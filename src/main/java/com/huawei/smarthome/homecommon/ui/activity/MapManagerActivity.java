@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.DensityUtils2;
 import cafebabe.EventBus3;
 import cafebabe.CloudApiClient;
-import cafebabe.GpsUtil;
+import cafebabe.GpsMapHelper;
 import cafebabe.JsonUtils3;
 import cafebabe.LocationHelper2;
 import cafebabe.LocationManager2;
@@ -74,6 +74,7 @@ import com.huawei.uikit.phone.hwsearchview.widget.HwSearchView;
 
 import java.util.List;
 import java.util.Locale;
+import cafebabe.AccessibilityUtil;
 
 /**
  * 地图管理逻辑
@@ -328,8 +329,8 @@ public class MapManagerActivity extends BaseActivity
     }
 
     public final void tryLocate() {
-        if (!GpsUtil.isGpsEnabled(this)) {
-            GpsUtil.showOpenGpsDialog(this);
+        if (!GpsMapHelper.isGpsEnabled(this)) {
+            GpsMapHelper.showOpenGpsDialog(this);
             return;
         }
         initLocation();
@@ -339,15 +340,15 @@ public class MapManagerActivity extends BaseActivity
         if (locationInitialized) {
             return;
         }
-        if (GpsUtil.isGpsEnabled(this)) {
+        if (GpsMapHelper.isGpsEnabled(this)) {
             initLocation();
         }
     }
 
     public final void checkLocationEnabled() {
         if (LocationSwitch.getInstance().checkLocationPermission()) {
-            if (!GpsUtil.isGpsEnabled(this)) {
-                GpsUtil.showOpenGpsDialog(this);
+            if (!GpsMapHelper.isGpsEnabled(this)) {
+                GpsMapHelper.showOpenGpsDialog(this);
             }
         } else {
             showPermissionDialogIfNeeded();
@@ -361,7 +362,7 @@ public class MapManagerActivity extends BaseActivity
     public final void onPositioningClick(boolean triggerPrompt) {
         Logger4.infoWithFile(true, LOG_TAG, "clickPositioning: ", triggerPrompt);
         if (LocationSwitch.getInstance().checkLocationPermission()) {
-            if (GpsUtil.isGpsEnabled(this)) {
+            if (GpsMapHelper.isGpsEnabled(this)) {
                 initLocation();
                 // initLocation may not yield a fix yet, so a null location just stops here without
                 // searching.
@@ -371,7 +372,7 @@ public class MapManagerActivity extends BaseActivity
                 }
                 searchAtLatLng(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
             } else {
-                GpsUtil.showOpenGpsDialog(this);
+                GpsMapHelper.showOpenGpsDialog(this);
             }
             return;
         }
@@ -416,7 +417,7 @@ public class MapManagerActivity extends BaseActivity
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
-        if (LocationSwitch.getInstance().checkLocationPermission() && GpsUtil.isGpsEnabled(this)) {
+        if (LocationSwitch.getInstance().checkLocationPermission() && GpsMapHelper.isGpsEnabled(this)) {
             initLocation();
         } else if (positioningImage != null) {
             positioningImage.setAlpha(0.4f);
@@ -844,7 +845,7 @@ public class MapManagerActivity extends BaseActivity
      * scrolling and focusing the item.
      */
     public final void scrollResultsDelayed(int position) {
-        if (resultRecyclerView == null || !DeviceUtil3.isAccessibilityEnabled(MapManagerActivity.this)) {
+        if (resultRecyclerView == null || !AccessibilityUtil.isAccessibilityEnabled(MapManagerActivity.this)) {
             return;
         }
         new Handler().postDelayed(() -> {
@@ -1024,7 +1025,7 @@ public class MapManagerActivity extends BaseActivity
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (!GpsUtil.isHiScenarioMapInit()) {
+        if (!GpsMapHelper.isHiScenarioMapInit()) {
             finish();
         }
     }

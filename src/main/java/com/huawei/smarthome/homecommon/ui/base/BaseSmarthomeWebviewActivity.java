@@ -139,7 +139,7 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
         Configuration config = new Configuration();
         config.setToDefaults();
         config.fontScale = LanguageUtil.getFontScale();
-        config.setLocale(LanguageUtil.convertLocale(LocaleUtils.getDefaultLocale()));
+        config.setLocale(LanguageUtil.getLocaleOrEnglish(LocaleUtils.getDefaultLocale()));
         // The context built from this configuration is not kept, and the original resources are
         // still returned.
         createConfigurationContext(config);

@@ -83,6 +83,8 @@ public class OperationBaseWebViewActivity extends BaseActivity {
 
     public HwAppBar mAppBar;
 
+    public ViewGroup mRootView;
+
     public ViewGroup mErrorLayout;
 
     public LinearLayout mProgressLayout;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.DividerUtils;
+import cafebabe.ListStyleUtil;
 
 import com.huawei.ailife.service.kit.model.HomeInfo;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -153,7 +153,7 @@ public class ChoiceListDialogView extends LinearLayout {
             }
 
             View divider = ViewHolder.getDivider(viewHolder);
-            DividerUtils.updateDivider(divider, position, homeInfos.size());
+            ListStyleUtil.setDividerVisibility(divider, position, homeInfos.size());
             bindCheckState(position, viewHolder);
         }
 

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.homecommon.ui.view;
 
+import cafebabe.ImageLoader;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -174,7 +175,7 @@ public class CommCustomDialog extends BaseCustomDialog {
             // its visibility from the layout.
             if (!TextUtils.isEmpty(iconUrl)) {
                 // 加载Url图片
-                ImageLoader2.setImageByUrlDefault(imgView, iconUrl);
+                ImageLoader.setImageByUrlDefault(imgView, iconUrl);
                 imgView.setVisibility(View.VISIBLE);
             } else if (iconResId > 0) {
                 // 没有Url时使用资源图片

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.homecommon.ui.view;
 
+import cafebabe.ImageLoader;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1018,7 +1019,7 @@ public class CustomDialog extends Dialog {
             }
             ImageView imageView = (ImageView) view.findViewById(R.id.dialog_device_image);
             if (!TextUtils.isEmpty(this.imageUrl)) {
-                ImageLoader2.setImageByUrlDefault(imageView, this.imageUrl);
+                ImageLoader.setImageByUrlDefault(imageView, this.imageUrl);
             }
             int i = this.imageResId;
             if (i != 0) {
@@ -1548,7 +1549,7 @@ public class CustomDialog extends Dialog {
             if (!TextUtils.isEmpty(this.imageUrl)) {
                 headerImage.setVisibility(0);
                 contentLayout.setPadding(DensityUtils2.dpToPxFor(this.context, 16.0f), 0, DensityUtils2.dpToPxFor(this.context, 16.0f), 0);
-                ImageLoader2.setImageByUrlDefault(headerImage, this.imageUrl);
+                ImageLoader.setImageByUrlDefault(headerImage, this.imageUrl);
             } else {
                 headerImage.setVisibility(8);
                 if (this.style == Style.NORMAL_NEW_NO_TITLE) {
@@ -1682,7 +1683,7 @@ public class CustomDialog extends Dialog {
             bindBigFontButtons(view);
             ImageView imageView = (ImageView) view.findViewById(R.id.dialog_device_image);
             if (!TextUtils.isEmpty(this.imageUrl)) {
-                ImageLoader2.setImageByUrlDefault(imageView, this.imageUrl);
+                ImageLoader.setImageByUrlDefault(imageView, this.imageUrl);
             }
             int i = this.imageResId;
             if (i != 0) {
@@ -1710,7 +1711,7 @@ public class CustomDialog extends Dialog {
             bindPositiveNegative(view);
             ImageView imageView = (ImageView) view.findViewById(R.id.dialog_device_image);
             if (!TextUtils.isEmpty(this.imageUrl)) {
-                ImageLoader2.setImageByUrlDefault(imageView, this.imageUrl);
+                ImageLoader.setImageByUrlDefault(imageView, this.imageUrl);
             }
             int i = this.imageResId;
             if (i != 0) {

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.homecommon.ui.view;
 
+import cafebabe.ImageLoader;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import cafebabe.DeviceImageHelper;
 
 /**
  * Dialog with a Harmony-style layout whose show and dismiss swallow window errors, built through
@@ -181,9 +183,9 @@ public class HarmonyStyleDialog extends Dialog {
          */
         public final void loadPicture(ImageView dialogBigPicture) {
             if (pictureResId != 0) {
-                ImageLoader2.setImageById(dialogBigPicture, pictureResId);
+                DeviceImageHelper.setImageById(dialogBigPicture, pictureResId);
             } else if (!TextUtils.isEmpty(pictureUrl)) {
-                ImageLoader2.setImageByUrlDefault(dialogBigPicture, pictureUrl);
+                ImageLoader.setImageByUrlDefault(dialogBigPicture, pictureUrl);
             } else if (pictureBitmap != null) {
                 dialogBigPicture.setImageBitmap(pictureBitmap);
             } else {

@@ -24,7 +24,7 @@ import cafebabe.BaseCallback;
 import cafebabe.DarkModeUtil;
 import cafebabe.HomeUtil;
 import cafebabe.LogUtil;
-import cafebabe.NumberUtil;
+import cafebabe.StringUtils4;
 import cafebabe.ResourceUtil;
 import cafebabe.WallpaperDownloadManager;
 import cafebabe.WallpaperUtil;
@@ -134,9 +134,9 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
             return 0;
         }
         // Type ids are compared as numbers, so "10" sorts after "9". Keys such as "no_type" go
-        // through NumberUtil.parseInt, so where they land depends on what it returns for
+        // through StringUtils4.parseInt, so where they land depends on what it returns for
         // non-numeric text. Subtraction can overflow for values far apart in sign.
-        return NumberUtil.parseInt(t1.getKey()) - NumberUtil.parseInt(t2.getKey());
+        return StringUtils4.parseInt(t1.getKey()) - StringUtils4.parseInt(t2.getKey());
     }
 
     /**

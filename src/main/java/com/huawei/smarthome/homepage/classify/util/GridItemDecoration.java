@@ -34,10 +34,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = column * space / spanCount;  // 当前列左侧间隔
         outRect.right = space - (column + 1) * space / spanCount;  // 当前列右侧的间隔
 
-        boolean isFlodCust = CustCommUtil.isCustVersion() && LanguageUtil.isCustRtlLanguage()
-                && !LanguageUtil.isMirrorDisabled();
-        boolean isPadWide = !CustCommUtil.isCustVersion() && !LanguageUtil.isCustRtlLanguage()
-                && !LanguageUtil.isMirrorDisabled() && LanguageUtil.isRtlLanguage();
+        boolean isFlodCust = CustCommUtil.isCustVersion() && LanguageUtil.isUighur()
+                && !LanguageUtil.isLanguageIndexSet();
+        boolean isPadWide = !CustCommUtil.isCustVersion() && !LanguageUtil.isUighur()
+                && !LanguageUtil.isLanguageIndexSet() && LanguageUtil.isRtlLanguage();
         // In right-to-left layouts the two insets swap so the outer edges stay flush.
         if (isFlodCust || isPadWide) {
             outRect.right = column * space / spanCount;

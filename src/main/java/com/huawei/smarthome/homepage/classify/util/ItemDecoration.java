@@ -52,10 +52,10 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
          outRect.left = column * space / spanCount;
          outRect.right = space - (column + 1) * space / spanCount;
 
-         boolean isCustRtl = CustCommUtil.isCustVersion() && LanguageUtil.isCustRtlLanguage()
-                 && !LanguageUtil.isMirrorDisabled();
-         boolean isRtlLayout = !CustCommUtil.isCustVersion() && !LanguageUtil.isCustRtlLanguage()
-                 && !LanguageUtil.isMirrorDisabled() && LanguageUtil.isRtlLanguage();
+         boolean isCustRtl = CustCommUtil.isCustVersion() && LanguageUtil.isUighur()
+                 && !LanguageUtil.isLanguageIndexSet();
+         boolean isRtlLayout = !CustCommUtil.isCustVersion() && !LanguageUtil.isUighur()
+                 && !LanguageUtil.isLanguageIndexSet() && LanguageUtil.isRtlLanguage();
          if (isCustRtl || isRtlLayout) {
              outRect.right = column * space / spanCount;
              outRect.left = space - (column + 1) * space / spanCount;

@@ -47,7 +47,7 @@ public class FakeDiscoveryFragment extends NewLazyFragment {
         currentIndex = index;
         // Before initUi has created the child fragment, only the index is stored.
         if (discoveryFragment != null) {
-            discoveryFragment.switchTab(index);
+            discoveryFragment.setInitialTab(index);
         }
     }
 

@@ -130,14 +130,14 @@ public class FakeMallFragment extends NewLazyFragment implements NavigationBarHe
                     return;
                 }
                 final List<AnnouncementItem> remoteOriginItems =
-                    FastJsonUtils2.parseArray(object.toString(), AnnouncementItem.class);
+                    FastJsonUtils2.parseList(object.toString(), AnnouncementItem.class);
                 if (remoteOriginItems == null) {
                     return;
                 }
                 List<AnnouncementItem> openedFiltedItems = null;
                 final String origin = SharedPrefsHelper2.getString("key_vmall_red_dot");
                 if (!StringUtils5.isEmpty(origin)) {
-                    openedFiltedItems = FastJsonUtils2.parseArray(origin, AnnouncementItem.class);
+                    openedFiltedItems = FastJsonUtils2.parseList(origin, AnnouncementItem.class);
                 }
                 if (openedFiltedItems == null) {
                     openedFiltedItems = new ArrayList<>();
@@ -195,7 +195,7 @@ public class FakeMallFragment extends NewLazyFragment implements NavigationBarHe
             return;
         }
         AppMaintenanceUtil.setWebViewDataDirectorySuffix(getContext());
-        VmallPageLauncher.init();
+        VmallPageLauncher.initSdk();
     }
 
     public final void addPageFragment(FragmentManager fm, PageFragment pageFragment) {
@@ -307,7 +307,7 @@ public class FakeMallFragment extends NewLazyFragment implements NavigationBarHe
             return;
         }
         Intent intent = new Intent("sync_login_state");
-        BroadcastUtils2.sendBroadcast(AppGlobals.getAppContext(), intent, receiverPermission);
+        BroadcastUtils2.sendBroadcastWithPermission(AppGlobals.getAppContext(), intent, receiverPermission);
     }
 
     private void registerLoginListener() {
@@ -324,7 +324,7 @@ public class FakeMallFragment extends NewLazyFragment implements NavigationBarHe
         if (StringUtils5.isEmpty(origin)) {
             return;
         }
-        List<AnnouncementItem> redDotList = FastJsonUtils2.parseArray(origin, AnnouncementItem.class);
+        List<AnnouncementItem> redDotList = FastJsonUtils2.parseList(origin, AnnouncementItem.class);
         if (redDotList == null) {
             return;
         }

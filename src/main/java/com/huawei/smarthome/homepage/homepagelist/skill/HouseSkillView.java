@@ -28,7 +28,7 @@ import cafebabe.ActivityStackManager;
 import cafebabe.BlurUtils;
 import cafebabe.CardEditPopup;
 import cafebabe.CardHolder;
-import cafebabe.CardViewManager;
+import cafebabe.CardManager;
 import cafebabe.EventBus4;
 import cafebabe.HomeSkillExecutor;
 import cafebabe.HomeSkillData;
@@ -80,6 +80,8 @@ import java.util.List;
  *
  */
 public class HouseSkillView extends HomePageTableLazyView implements SkillPageObserver {
+    public boolean hasData;
+
     public static final String TAG = "HouseSkillView";
 
     private static final int MSG_APPLY_BKG = 100001;
@@ -362,7 +364,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
      * fake list is null, leaving skillCardHolders unchanged.
      */
     public final void refreshHealthCards() {
-        List<CardHolder> fakeCardHolders = CardViewManager.getInstance().getFakeCardHolders(2);
+        List<CardHolder> fakeCardHolders = CardManager.getInstance().batchCreateHouseFakeCardView(2);
         if (fakeCardHolders == null) {
             return;
         }
@@ -751,12 +753,12 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
     public final void refreshAllCards() {
         if (ActivityStackManager.getInstance().isPushOpened()) {
             // 清空全部卡片，重新获取
-            CardViewManager.getInstance().clearCards();
+            CardManager.getInstance().removeHouseCards();
             ActivityStackManager.getInstance().setIsPushOpened(false);
         }
         refreshHealthCardsData();
         refreshOverviewCard();
-        List<CardHolder> holderList = CardViewManager.getInstance().getAddedCardHolders();
+        List<CardHolder> holderList = CardManager.getInstance().batchCreateHouseCardView();
         if (holderList != null) {
             addedCardHolders.clear();
             addedCardHolders.addAll(holderList);
@@ -776,7 +778,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
     public final void refreshHealthCardsData() {
 
         healthCardHolders.clear();
-        healthCardHolders.addAll(CardViewManager.getInstance().getHealthCardHolders());
+        healthCardHolders.addAll(CardManager.getInstance().createHealthCardViews());
         SkillSortManager.getInstance().sortCards(healthCardHolders);
         if (healthCardAdapter != null) {
             LogUtil4.infoWithFile(true, TAG, "health card size = ", healthCardHolders.size());
@@ -865,7 +867,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         HomeSkillStartupHelper.onFirstRefresh();
         refreshHealthCardsData();
         refreshOverviewCard();
-        List<CardHolder> cardHolderList = CardViewManager.getInstance().getAddedCardHolders();
+        List<CardHolder> cardHolderList = CardManager.getInstance().batchCreateHouseCardView();
         if (cardHolderList != null) {
             if (cardHolderList.size() > 0) {
                 hasData = true;
@@ -957,7 +959,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         }
 
         LogUtil4.infoWithFile(true, TAG, "addCard type = ", skillData.getDataType());
-        CardHolder card = CardViewManager.getInstance().createCardView("house", skillData.getDataType());
+        CardHolder card = CardManager.getInstance().createCardView("house", skillData.getDataType());
         if (card == null) {
             return;
         }

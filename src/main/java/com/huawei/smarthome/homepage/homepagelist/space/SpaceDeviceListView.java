@@ -27,7 +27,7 @@ import cafebabe.BlurUtils;
 import cafebabe.CardEditPopup;
 import cafebabe.CardHolder;
 import cafebabe.CardLayoutCalculator;
-import cafebabe.CardViewManager;
+import cafebabe.CardManager;
 import cafebabe.DeviceAddHelper3;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.EventBus3;
@@ -35,9 +35,9 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LayoutViewHelper;
 import cafebabe.LogUtil4;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.PageObserver;
+import cafebabe.SkillPageObserver;
 import cafebabe.PopWindowPositioner;
-import cafebabe.RoomSkillManager;
+import cafebabe.DeviceListManager2;
 import cafebabe.SdkConfigBuilder;
 import cafebabe.SkillSortManager;
 import cafebabe.ThreadPoolUtils2;
@@ -66,7 +66,9 @@ import java.util.List;
  * 卡片空间列表视图
  *
  */
-public class SpaceDeviceListView extends HomePageTableLazyView implements PageObserver {
+public class SpaceDeviceListView extends HomePageTableLazyView implements SkillPageObserver {
+    public boolean hasData;
+
     /**
      * Tag used for every log line written by this view.
      */
@@ -166,7 +168,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements PageOb
      * the current cards and still sorts the null list passed in.
      */
     private void loadSpaceCards() {
-        List<CardHolder> homepageCards = CardViewManager.getInstance().getSpaceCardView();
+        List<CardHolder> homepageCards = CardManager.getInstance().getSpaceCardView();
         if (homepageCards != null) {
             if (!homepageCards.isEmpty()) {
                 hasData = true;
@@ -465,7 +467,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements PageOb
      * result keeps the old cards.
      */
     public final void refreshSpaceCards() {
-        List<CardHolder> homepageCards = CardViewManager.getInstance().getSpaceCardView();
+        List<CardHolder> homepageCards = CardManager.getInstance().getSpaceCardView();
         if (homepageCards != null) {
             spaceCards.clear();
             spaceCards.addAll(homepageCards);
@@ -665,7 +667,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements PageOb
     }
 
     @Override
-    public void onSkillAdded(ServiceSkillData addSkill) {
+    public void onCardAdded(ServiceSkillData addSkill) {
         updateEmptyState();
     }
 
@@ -682,7 +684,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements PageOb
     }
 
     @Override
-    public void onRefreshAll() {
+    public void refreshAll() {
         LogUtil4.infoWithFile(true, LOG_TAG, "refreshAll");
         ThreadPoolUtils2.runOnMainThread(() -> reloadSpaceCards());
     }
@@ -750,7 +752,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements PageOb
     }
 
     @Override
-    public void onSkillRemoved(ServiceSkillData removeSkill) {
+    public void onCardDeleted(ServiceSkillData removeSkill) {
         updateEmptyState();
     }
 
@@ -869,7 +871,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements PageOb
         // The observer is registered before the super call, which may trigger the lazy load.
         if (!isLazyLoaded()) {
             LogUtil4.infoWithFile(true, LOG_TAG, "register space observer");
-            RoomSkillManager.getInstance().setPageObserver(this);
+            DeviceListManager2.getInstance().setPageObserver(this);
         }
         super.onUserVisibleChanged(isVisibleToUser);
     }

@@ -8,7 +8,7 @@ import cafebabe.DeviceSyncManager;
 import cafebabe.DeviceController;
 import cafebabe.DeviceUpgradeManager;
 import cafebabe.LogHelper;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.StringUtils;
 import cafebabe.TypeConverter;
 
@@ -87,7 +87,7 @@ public class BridgeDeviceManager {
      * @param callback2 回调
      * @param mac       mac地址
      */
-    public static void discoverMacSubclass(ResultCallback callback2, String mac) {
+    public static void discoverMacSubclass(ResultCallback14 callback2, String mac) {
         // Every discovery request targets the gateway held in sBridge, so setBridge must have been
         // called first; this method only builds the request and passes it to DeviceController with
         // that gateway.
@@ -97,7 +97,7 @@ public class BridgeDeviceManager {
         // MAC-only pairing uses the "bluetoothnode" service, while the variants that also carry a
         // product ID and add type go through "discovery"; the two services take different key
         // sets.
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "bluetoothnode",
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "bluetoothnode",
                 map, callback2);
     }
 
@@ -110,7 +110,7 @@ public class BridgeDeviceManager {
      * @param mac       mac地址
      * @param addType   添加类型
      */
-    public static void discoverPinAndMacSubclass(ResultCallback callback2, final String productId,
+    public static void discoverPinAndMacSubclass(ResultCallback14 callback2, final String productId,
         final String pinCode, final String mac, final int addType) {
         // Sends enable=1 together with product ID, PIN, MAC and add type in one "discovery"
         // request, so all five values travel together and none is filtered for null or empty here.
@@ -122,7 +122,7 @@ public class BridgeDeviceManager {
         map.put(MAP_BOND_PIN_CODE, pinCode);
         map.put(MAP_BOND_MAC, mac);
         map.put(MAP_KEY_ADD_TYPE, addType);
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "discovery",
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "discovery",
                 map, callback2);
     }
 
@@ -134,7 +134,7 @@ public class BridgeDeviceManager {
      * @param productid   设备类型
      * @param switchInfo  安装码
      */
-    public static void discoverSwitchSubclass(final ResultCallback callback2, final int enable,
+    public static void discoverSwitchSubclass(final ResultCallback14 callback2, final int enable,
                                               final String productid, final String switchInfo) {
         // Unlike the Bluetooth variants, the enable value comes from the caller here, so the same
         // method can switch Zigbee pairing on or off.
@@ -142,7 +142,7 @@ public class BridgeDeviceManager {
         map.put(MAP_KEY_ENABLE, enable);
         map.put(MAP_PRODUCT_ID, productid);
         map.put(MAP_SWITCH_PIN_CODE, switchInfo);
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "discovery",
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "discovery",
                 map, callback2);
     }
 
@@ -152,13 +152,13 @@ public class BridgeDeviceManager {
      * @param callback2 回调函数
      * @param pinCode   蓝牙设备PIN
      */
-    public static void discoverPinSubclass(ResultCallback callback2, String pinCode) {
+    public static void discoverPinSubclass(ResultCallback14 callback2, String pinCode) {
         // Only enable=1 and the PIN are sent; no MAC or product ID is included, so the gateway
         // receives just the PIN.
         Map<String, Object> map = CommonUtils.newHashMap();
         map.put(MAP_KEY_ENABLE, 1);
         map.put(MAP_BOND_PIN_CODE, pinCode);
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "bluetoothnode",
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "bluetoothnode",
                 map, callback2);
     }
 
@@ -170,7 +170,7 @@ public class BridgeDeviceManager {
      * @param productId 子设备产品ID
      * @param addType   添加类型
      */
-    public static void discoverPinSubclass(ResultCallback callback2, final String productId,
+    public static void discoverPinSubclass(ResultCallback14 callback2, final String productId,
             final String pinCode, final int addType) {
         // Same PIN pairing as above, but routed to "discovery" with product ID and add type
         // instead of to "bluetoothnode".
@@ -179,7 +179,7 @@ public class BridgeDeviceManager {
         map.put(MAP_PRODUCT_ID, productId);
         map.put(MAP_BOND_PIN_CODE, pinCode);
         map.put(MAP_KEY_ADD_TYPE, addType);
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "discovery",
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "discovery",
                 map, callback2);
     }
 
@@ -190,13 +190,13 @@ public class BridgeDeviceManager {
      * @param enable    广播打开
      * @param productId 蓝牙设备所属产品ID
      */
-    public static void discoverProdIdSubclass(ResultCallback callback2, int enable, String productId) {
+    public static void discoverProdIdSubclass(ResultCallback14 callback2, int enable, String productId) {
         // The enable value comes from the caller, so this same request can also stop product-ID
         // pairing.
         Map<String, Object> map = CommonUtils.newHashMap();
         map.put(MAP_KEY_ENABLE, enable);
         map.put(MAP_PRODUCT_ID, productId);
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "bluetoothnode",
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "bluetoothnode",
                 map, callback2);
     }
 
@@ -206,13 +206,13 @@ public class BridgeDeviceManager {
      * @param callback2 回调函数
      * @param stopMac   要关闭的mac地址
      */
-    public static void discoverStopSubclass(ResultCallback callback2, String stopMac) {
+    public static void discoverStopSubclass(ResultCallback14 callback2, String stopMac) {
         // Stopping uses enable=0 and a separate "stopdevicemac" key rather than "adddevicemac", so
         // the MAC to stop is named apart from the one being added.
         Map<String, Object> map = CommonUtils.newHashMap();
         map.put(MAP_KEY_ENABLE, 0);
         map.put(MAP_STOP_DEVICE_MAC, stopMac);
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "bluetoothnode",
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "bluetoothnode",
                 map, callback2);
     }
 
@@ -223,7 +223,7 @@ public class BridgeDeviceManager {
      * @param interval  配网开关值
      * @param productId 产品Id
      */
-    public static void discoverSubDevice(ResultCallback callback, int interval, String productId) {
+    public static void discoverSubDevice(ResultCallback14 callback, int interval, String productId) {
         // Without a callback nothing is sent at all; this is the only discovery method here that
         // drops the request instead of forwarding a null callback.
         if (callback == null) {
@@ -237,7 +237,7 @@ public class BridgeDeviceManager {
             // 无产品ID默认不填
             map.put(MAP_PRODUCT_ID, productId);
         }
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "discovery",
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "discovery",
                 map, callback);
     }
 
@@ -247,7 +247,7 @@ public class BridgeDeviceManager {
      * @param callback 回调函数
      * @param interval 配网开关值
      */
-    public static void discoverSubDevice(ResultCallback callback, int interval) {
+    public static void discoverSubDevice(ResultCallback14 callback, int interval) {
         // Passing "" makes the overload above omit the productid key entirely instead of sending
         // an empty value.
         discoverSubDevice(callback, interval, "");
@@ -259,7 +259,7 @@ public class BridgeDeviceManager {
      * @param callback  回调函数
      * @param interval  配网开关值
      */
-    public static void discoverSubclass(ResultCallback callback, int interval) {
+    public static void discoverSubclass(ResultCallback14 callback, int interval) {
         Map<String, Object> map = CommonUtils.newHashMap();
         map.put(MAP_KEY_ENABLE, interval);
         // This method goes through DeviceControlManager by device ID, not DeviceController. When
@@ -278,13 +278,13 @@ public class BridgeDeviceManager {
      * @param interval  配网开关值
      * @param productId 产品Id
      */
-    public static void discoverSubclass(ResultCallback callback, int interval, String productId) {
+    public static void discoverSubclass(ResultCallback14 callback, int interval, String productId) {
         // The product ID is always put in the map, even when null or empty, unlike
         // discoverSubDevice, which leaves the key out.
         Map<String, Object> map = CommonUtils.newHashMap();
         map.put(MAP_KEY_ENABLE, interval);
         map.put(MAP_PRODUCT_ID, productId);
-        DeviceController.getInstance().modifyDeviceProperty3(sBridge, "discovery", map, callback);
+        DeviceController.getInstance().modifyDeviceProperty(sBridge, "discovery", map, callback);
     }
 
     /**
@@ -293,7 +293,7 @@ public class BridgeDeviceManager {
      * @param callback  回调函数
      * @param productId 产品Id
      */
-    public static void discoverSubclass(ResultCallback callback, String productId) {
+    public static void discoverSubclass(ResultCallback14 callback, String productId) {
         // No enable key is sent; the request carries only the product ID.
         Map<String, Object> map = CommonUtils.newHashMap();
         map.put(MAP_PRODUCT_ID, productId);
@@ -362,7 +362,7 @@ public class BridgeDeviceManager {
      * @param requestType 请求类型
      */
     public static void getBridgeSubclassRegisteredDevices(boolean isFromHome, String bridgeId,
-            ResultCallback callback, int requestType) {
+            ResultCallback14 callback, int requestType) {
         // The home ID is looked up even on the local path, where it is not used.
         String homeId = DataBaseApiBase.getDeviceHomeId(bridgeId);
         // BridgeCallback narrows the full device list to this gateway's sub devices before calling
@@ -475,8 +475,8 @@ public class BridgeDeviceManager {
     /**
      * 回调
      */
-    public static class BridgeCallback implements ResultCallback {
-        private ResultCallback mCallback;
+    public static class BridgeCallback implements ResultCallback14 {
+        private ResultCallback14 mCallback;
         private String mBridgeId;
 
         /**
@@ -485,7 +485,7 @@ public class BridgeDeviceManager {
          * @param bridgeId 网关ID
          * @param callback 回调函数
          */
-        public BridgeCallback(String bridgeId, ResultCallback callback) {
+        public BridgeCallback(String bridgeId, ResultCallback14 callback) {
             this.mBridgeId = bridgeId;
             this.mCallback = callback;
         }

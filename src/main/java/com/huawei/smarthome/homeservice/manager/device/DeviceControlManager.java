@@ -25,7 +25,7 @@ import cafebabe.AiLifeDeviceHelper;
 import cafebabe.DeviceUtils4;
 import cafebabe.StatsReporter;
 import cafebabe.AppGlobals;
-import cafebabe.CollectorManager;
+import cafebabe.CloudReporter;
 import cafebabe.JsonUtils3;
 import cafebabe.LogUtil9;
 import cafebabe.StringUtils3;
@@ -851,8 +851,8 @@ public class DeviceControlManager
         private void reportControlTimeoutToBi(LinkedHashMap<String, String> hashMap) {
             // The report is sent when either BI is supported or the collector is already
             // initialised.
-            if (CustCommUtil.isBiReportSupported() || CollectorManager.isInitialized()) {
-                CollectorManager collectorManager = CollectorManager.getInstance(AppGlobals.getAppContext());
+            if (CustCommUtil.isBiReportSupported() || CloudReporter.isInitialized()) {
+                CloudReporter collectorManager = CloudReporter.getInstance(AppGlobals.getAppContext());
                 collectorManager.setAppInstallUuid(LogFileManager.getAppInstallUuid());
                 collectorManager.reportStatInfo(hashMap);
             }

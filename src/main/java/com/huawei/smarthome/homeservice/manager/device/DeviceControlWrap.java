@@ -11,7 +11,7 @@ import cafebabe.AppGlobals;
 import cafebabe.CommControl;
 import cafebabe.DeviceController;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SessionCache;
 
 import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
@@ -100,7 +100,7 @@ public class DeviceControlWrap {
      * @param callback2          callback
      */
     public void getDeviceHistory(AiLifeDeviceEntity aiLifeDeviceEntity,
-                                 GetDeviceHistoryDataEntity historyDataEntity, ResultCallback callback2) {
+                                 GetDeviceHistoryDataEntity historyDataEntity, ResultCallback14 callback2) {
         if (callback2 == null) {
             LogUtil.w(true, TAG, "get device history call back can not be null");
             return;
@@ -132,7 +132,7 @@ public class DeviceControlWrap {
      * @param serviceId      serviceId
      * @param withProductId  是否携带产品ID
      */
-    public void getDevicePropertyFromMqtt(AiLifeDeviceEntity entity, ResultCallback resultCallback,
+    public void getDevicePropertyFromMqtt(AiLifeDeviceEntity entity, ResultCallback14 resultCallback,
                                           String serviceId, boolean withProductId) {
         if (resultCallback == null || TextUtils.isEmpty(serviceId)) {
             LogUtil.w(true, TAG, "getDevicePropertyFromMqtt can not be NULL，serviceId can not be null");
@@ -141,7 +141,7 @@ public class DeviceControlWrap {
         // -10 from checkNetworkState means no network here. This overload only shows a toast and
         // never calls back, whereas the three-argument overload also reports failure.
         if (DeviceManager.checkNetworkState() == -10) {
-            ToastUtil.w(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
         } else {
             if (entity == null) {
                 resultCallback.onResult(-1, MSG_FAILED, "");
@@ -196,7 +196,7 @@ public class DeviceControlWrap {
      * @param resultCallback callback
      * @param serviceId      serviceId
      */
-    public void getDevicePropertyFromMqtt(AiLifeDeviceEntity entity, ResultCallback resultCallback,
+    public void getDevicePropertyFromMqtt(AiLifeDeviceEntity entity, ResultCallback14 resultCallback,
                                           String serviceId) {
         // Missing callback or serviceId is only logged; there is no callback to report through.
         if (resultCallback == null || TextUtils.isEmpty(serviceId)) {
@@ -204,7 +204,7 @@ public class DeviceControlWrap {
             return;
         }
         if (DeviceManager.checkNetworkState() == -10) {
-            ToastUtil.w(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
             resultCallback.onResult(-1, MSG_FAILED, "");
             return;
         }
@@ -234,7 +234,7 @@ public class DeviceControlWrap {
      * @param callback   callback
      * @param serviceIds serviceId
      */
-    public void getDevicePropertyFromMqttWithProdId(AiLifeDeviceEntity entity, ResultCallback callback,
+    public void getDevicePropertyFromMqttWithProdId(AiLifeDeviceEntity entity, ResultCallback14 callback,
         String serviceIds) {
         if (callback == null || TextUtils.isEmpty(serviceIds)) {
             LogUtil.w(true, TAG, "getDevicePropertyFromMqttWithProdId can not be NULL，serviceId can not be null");
@@ -243,7 +243,7 @@ public class DeviceControlWrap {
 
         // With no network this method toasts and returns without calling back.
         if (DeviceManager.checkNetworkState() == -10) {
-            ToastUtil.w(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
             return;
         }
         if (entity == null) {
@@ -282,7 +282,7 @@ public class DeviceControlWrap {
      * @param callback2          callback
      */
     public void setDeviceControlWithoutCallback(AiLifeDeviceEntity aiLifeDeviceEntity,
-        String serviceId, Map<String, Object> map, ResultCallback callback2) {
+        String serviceId, Map<String, Object> map, ResultCallback14 callback2) {
         if (callback2 == null) {
             LogUtil.w(true, TAG, "set device control with out call back be null");
             return;

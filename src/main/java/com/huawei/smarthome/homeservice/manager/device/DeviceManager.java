@@ -813,7 +813,7 @@ public class DeviceManager implements HilinkRequester {
         // With no network the user sees a toast, and the callback is never called; the -11 state
         // still goes on.
         if (checkNetworkState() == -10) {
-            ToastUtil.w(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
             return;
         }
         if (mControlService == null) {

@@ -328,14 +328,14 @@ public class DeviceProfileManager {
 
         DeviceProfileConfig configItem = new DeviceProfileConfig();
 
-        configItem.setCallPushRule(FastJsonUtils2.parseArray(callPushRulesJson, CallPushRule.class));
-        configItem.setServices(FastJsonUtils2.parseArray(profileJson, ServiceInfo.class));
-        configItem.setQuickmenu(FastJsonUtils2.parseArray(quickMenuInfoJson, QuickMenuInfo.class));
-        configItem.setDelete(FastJsonUtils2.parseObject(deleteJson, DeleteInfo.class));
+        configItem.setCallPushRule(FastJsonUtils2.parseList(callPushRulesJson, CallPushRule.class));
+        configItem.setServices(FastJsonUtils2.parseList(profileJson, ServiceInfo.class));
+        configItem.setQuickmenu(FastJsonUtils2.parseList(quickMenuInfoJson, QuickMenuInfo.class));
+        configItem.setDelete(FastJsonUtils2.parseObjectOfClass(deleteJson, DeleteInfo.class));
         configItem.setRestartDesc(restartDesc);
         configItem.setUiType(uiType);
-        configItem.setUriInfo(FastJsonUtils2.parseObject(uriInfoJson, UriInfo.class));
-        configItem.setAuthInfo(FastJsonUtils2.parseObject(authInfoJson, AuthInfo.class));
+        configItem.setUriInfo(FastJsonUtils2.parseObjectOfClass(uriInfoJson, UriInfo.class));
+        configItem.setAuthInfo(FastJsonUtils2.parseObjectOfClass(authInfoJson, AuthInfo.class));
         configItem.setVoiceControl(voiceControl);
         configItem.setOfferingCode(offeringCode);
 
@@ -350,7 +350,7 @@ public class DeviceProfileManager {
         configItem.setSupportStereo(JsonUtil2.toStringValue(cur.get("supportStereo")));
 
         String supportDevTypeJson = JsonUtil2.toStringValue(cur.get("supportDevType"));
-        List<String> supportDevTypeList = FastJsonUtils2.parseArray(supportDevTypeJson, String.class);
+        List<String> supportDevTypeList = FastJsonUtils2.parseList(supportDevTypeJson, String.class);
         configItem.setSupportDevType(supportDevTypeList);
 
         configItem.setDeviceBluetoothName(JsonUtil2.toStringValue(cur.get("deviceBluetoothName")));

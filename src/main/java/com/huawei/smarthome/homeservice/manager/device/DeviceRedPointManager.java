@@ -11,7 +11,7 @@ import cafebabe.CloudApi;
 import cafebabe.FastJsonUtils;
 import cafebabe.LogUtil;
 import cafebabe.RequestCallback;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.SharedPrefsHelper;
 import cafebabe.ThreadPoolUtils;
@@ -347,7 +347,7 @@ public class DeviceRedPointManager {
     }
 
     private static void clearRedPointFlag(String homeId, List<Map<String, Object>> items,
-        ResultCallback callBack) {
+        ResultCallback14 callBack) {
         CloudApi.getInstance().updateDeviceRedPointFlags(
             homeId,
             items, new RequestCallback() {

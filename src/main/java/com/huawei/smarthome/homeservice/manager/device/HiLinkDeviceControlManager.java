@@ -149,14 +149,14 @@ public class HiLinkDeviceControlManager {
             Logger4.infoWithFile(true, TAG, "sensitive device");
             return 0;
         }
-        DeviceLog.printInfo(true, TAG, "check device networkType before", networkType);
+        DeviceLog.logInfo(TAG, "check device networkType before", networkType);
 
         // 局域网控制
         if (networkType == CONNECT_TYPE_HILINK) {
             // When the registration type is supported, control always uses type 0, and the gateway
             // and stream-size checks are skipped.
             if (DeviceLocalUtils.isRegTypeSupported()) {
-                DeviceLog.printInfo(true, TAG, "isSupportedRegisterType networkType = 0");
+                DeviceLog.logInfo(TAG, "isSupportedRegisterType networkType = 0");
                 return 0;
             }
             // A local route is kept only when the device belongs to the gateway currently in use
@@ -165,17 +165,17 @@ public class HiLinkDeviceControlManager {
             if ((entity != null && isCurrentGateway(entity.getGatewayId()))
                 && !DeviceUtil2.supportsOfflineControl(entity.getProductId())) {
                 networkType = checkRequestStream(entity, result, false, 2);
-                DeviceLog.printInfo(true, TAG, "Hybrid networking hilink networkType:", networkType);
+                DeviceLog.logInfo(TAG, "Hybrid networking hilink networkType:", networkType);
             } else {
                 networkType = 0;
-                DeviceLog.printInfo(true, TAG, "Hybrid networking networkType:", networkType);
+                DeviceLog.logInfo(TAG, "Hybrid networking networkType:", networkType);
             }
         } else if (networkType == REQUEST_FAIL_FLAG) {
             networkType = checkRequestStream(entity, result, true, networkType);
         } else {
-            DeviceLog.printInfo(true, TAG, "setDeviceControlCheckNetworkType networkType=", networkType);
+            DeviceLog.logInfo(TAG, "setDeviceControlCheckNetworkType networkType=", networkType);
         }
-        DeviceLog.printInfo(true, TAG, "check device networkType after", networkType);
+        DeviceLog.logInfo(TAG, "check device networkType after", networkType);
         return networkType;
     }
 
@@ -184,7 +184,7 @@ public class HiLinkDeviceControlManager {
         // With no entity or callback there is nowhere to report an error, so the incoming network
         // type is passed back unchanged.
         if (entity == null || result == null) {
-            DeviceLog.printInfo(true, TAG, "checkRequestStream entity or callback is null, networkType:", networkType);
+            DeviceLog.logInfo(TAG, "checkRequestStream entity or callback is null, networkType:", networkType);
             return networkType;
         }
         DeviceInfoTable currentGatewayDevice = DataBaseApiBase
@@ -212,15 +212,15 @@ public class HiLinkDeviceControlManager {
             Logger4.warnWithFile(true, TAG, " checkRequestStream() isTooManyCharOver1Kb ,"
                 + " isPersistHilink = ", isPersistHilink);
             if (isPersistHilink) {
-                DeviceLog.printInfo(true, TAG, "checkRequestStream isPersistHilink");
+                DeviceLog.logInfo(TAG, "checkRequestStream isPersistHilink");
                 result.onResult(-46, ERROR, entity.getUuid());
                 return RETURN_CODE;
             } else {
-                DeviceLog.printInfo(true, TAG, "checkRequestStream networkType:", networkType);
+                DeviceLog.logInfo(TAG, "checkRequestStream networkType:", networkType);
                 networkType = CONTROL_TYPE_BY_HILINK;
             }
         } else {
-            DeviceLog.printInfo(true, TAG, "checkRequestStream other, networkType:", networkType);
+            DeviceLog.logInfo(TAG, "checkRequestStream other, networkType:", networkType);
         }
         return networkType;
     }
@@ -379,7 +379,7 @@ public class HiLinkDeviceControlManager {
      */
     public boolean isCurrentGateway(String gatewayId) {
         String currentGatewayId = DataBaseApi.getInternalStorage("current_gateway_id");
-        DeviceLog.printInfo(true, TAG, "device gatewayId:", StringUtils3.maskText(gatewayId),
+        DeviceLog.logInfo(TAG, "device gatewayId:", StringUtils3.maskText(gatewayId),
             " -- currentGatewayId:", StringUtils3.maskText(currentGatewayId));
         // Two null or empty ids count as equal only under TextUtils.equals rules: null matches
         // only null.
@@ -426,14 +426,14 @@ public class HiLinkDeviceControlManager {
     public static void outputHiViewRunLog(String uuid, int connectType, String errorCode) {
         String productId = SessionCache.getProductIdByRequestId(uuid);
         String deviceId = SessionCache.getDeviceIdByRequestId(uuid);
-        DeviceLog.printInfo(true, TAG, "DeviceControl Fail, errorCode= ", errorCode,
+        DeviceLog.logInfo(TAG, "DeviceControl Fail, errorCode= ", errorCode,
             " connectType = ", connectType, " productId = ", productId,
             ", uuid = ", StringUtils3.maskValue(uuid),
             ", deviceId = ", StringUtils3.maskValue(deviceId));
         // The extra token, user and home logging and the cloud lookup happen only for the four
         // listed error codes. A device with no local record stops after logging.
         if (isReportPlatformErrorCode(errorCode)) {
-            DeviceLog.printInfo(true, TAG, "DeviceControl At Fail, errorCode= ", errorCode,
+            DeviceLog.logInfo(TAG, "DeviceControl At Fail, errorCode= ", errorCode,
                 ", At = ", StringUtils3.maskValue(DataBaseApi.getAccessToken()),
                 " userId = ", StringUtils3.maskValue(DataBaseApi.getInternalStorage("last_id")),
                 " homeId = ", StringUtils3.maskValue(DataBaseApi.getCurrentHomeId()));
@@ -453,7 +453,7 @@ public class HiLinkDeviceControlManager {
                         AiLifeDeviceEntity entity = (AiLifeDeviceEntity) data;
                         String saveProductId = entity.getDeviceInfo() == null
                             ? "" : entity.getDeviceInfo().getProductId();
-                        DeviceLog.printInfo(true, TAG,
+                        DeviceLog.logInfo(TAG,
                             "DeviceControl Fail getCloudSingleDevice, productID = ",
                             StringUtils3.maskValue(saveProductId),
                             ", deviceID = ", StringUtils3.maskValue(entity.getDeviceId()),

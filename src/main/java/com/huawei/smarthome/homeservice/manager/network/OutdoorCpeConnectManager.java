@@ -13,7 +13,7 @@ import cafebabe.HttpClient2;
 import cafebabe.IpAddressUtil;
 import cafebabe.Logger4;
 import cafebabe.PluginHomeMbbHelper;
-import cafebabe.ProductChecker;
+import cafebabe.DeviceDomainUtil;
 import cafebabe.ResultCallback14;
 import cafebabe.VerifyCodeApi;
 
@@ -107,7 +107,7 @@ public class OutdoorCpeConnectManager {
             return false;
         }
         Logger4.infoWithFile(true, TAG, "connect ProductId:", productId);
-        return ProductChecker.isDomainAccessible(productId);
+        return DeviceDomainUtil.isDomainAccessible(productId);
     }
 
     /**
@@ -122,7 +122,7 @@ public class OutdoorCpeConnectManager {
         if (isWifiConnectOutdoorCpe()) {
             return false;
         }
-        if (ProductChecker.isOutdoorCpeDomainSet()) {
+        if (DeviceDomainUtil.isOutdoorCpeDomainSet()) {
             return true;
         }
         // otherwise look for a registered device that supports domain access
@@ -147,7 +147,7 @@ public class OutdoorCpeConnectManager {
                 continue;
             }
             String productId = deviceInfo.getProductId();
-            String domain = ProductChecker.getAccessDomain(productId);
+            String domain = DeviceDomainUtil.getAccessDomain(productId);
             if (TextUtils.isEmpty(domain)) {
                 continue;
             }
@@ -231,7 +231,7 @@ public class OutdoorCpeConnectManager {
             return;
         }
         String productId = model.getSmartDevInfo().getProdId();
-        boolean isNeedManage = ProductChecker.isOutdoorCpeDomain(productId);
+        boolean isNeedManage = DeviceDomainUtil.isOutdoorCpeDomain(productId);
         Logger4.infoWithFile(true, TAG, "find productId:", productId, " isNeedManage:", isNeedManage);
         if (!isNeedManage) {
             PluginHomeMbbHelper.postEventToPlugin("outdoor_cpe_check_success_has_config", "eventBusType",
@@ -381,7 +381,7 @@ public class OutdoorCpeConnectManager {
             Logger4.errorWithFile(true, TAG, "callback is null");
             return;
         }
-        if (!ProductChecker.isOutdoorCpeDomainSet()) {
+        if (!DeviceDomainUtil.isOutdoorCpeDomainSet()) {
             Logger4.errorWithFile(true, TAG, "outdoor cpe no need manage");
             return;
         }

@@ -159,10 +159,10 @@ public class PingLoginNetworkManager {
             // IOException only logs, and STATE_IS_PING_NETWORK stays in the queue until reset.
             if (!TextUtils.isEmpty(exception.getMessage())
                 && exception.getMessage().contains("No address associated with hostname")) {
-                DeviceLog.printError(true, TAG, -1, "ping failed");
+                DeviceLog.logErrorCode(TAG, -1, "ping failed");
                 EventBus3.post(new EventBus3.EventMessage("login_ping_failed", mFlag));
             }
-            DeviceLog.printInfo(true, TAG, "ping Exception");
+            DeviceLog.logInfo(TAG, "ping Exception");
         } finally {
             try {
                 // The socket is closed after every attempt, so the next check always creates a new
@@ -171,7 +171,7 @@ public class PingLoginNetworkManager {
                     mSslSocket.close();
                 }
             } catch (IOException exception) {
-                DeviceLog.printInfo(true, TAG, "finally socket close exception");
+                DeviceLog.logInfo(TAG, "finally socket close exception");
             }
         }
     }

@@ -35,7 +35,6 @@ import cafebabe.CertificateUtil;
 import cafebabe.DarkModeUtil;
 import cafebabe.DensityUtils;
 import cafebabe.DomainUrlProvider;
-import cafebabe.GdprRemoteApi;
 import cafebabe.GrsUrlManager;
 import cafebabe.LegalInfoUrlHelper;
 import cafebabe.LocaleUtils;
@@ -69,6 +68,7 @@ import java.io.Serializable;
 import java.text.Normalizer;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import cafebabe.PrivacySignManager3;
 
 public class InformationActivity extends BaseSmarthomeWebviewActivity {
     private static final String TAG = "InformationActivity";
@@ -163,7 +163,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
             this.mLocale = ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0);
         }
 
-        this.mLocalizedContext = LanguageUtil.getContextForLocale(this, this.mLocale);
+        this.mLocalizedContext = LanguageUtil.getLocaleContext(this, this.mLocale);
 
         this.mSetLanguageFlag = safeIntent.getBooleanExtra("set_language", false);
         this.mTitle = safeIntent.getStringExtra("set_title");
@@ -895,7 +895,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
         Configuration currentConfig = resources.getConfiguration();
         if (currentConfig.fontScale != 1.0f) {
             if (this.mSetLanguageFlag) {
-                return LanguageUtil.getResourcesForLocale(super.getResources(), this.mLocale);
+                return LanguageUtil.getLocaleResources(super.getResources(), this.mLocale);
             }
             Configuration configuration = new Configuration();
             configuration.setToDefaults();
@@ -1198,7 +1198,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
             Logger.warnWithFile(true, TAG, "health service not installed");
             return "";
         }
-        return GdprRemoteApi.formatVersionName(table.getVersionCode());
+        return PrivacySignManager3.formatVersionName(table.getVersionCode());
     }
 
     /**

@@ -79,6 +79,7 @@ import java.text.Normalizer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import cafebabe.DensityUtils2;
 
 public class ThreeInOneDialogActivity extends BaseActivity {
     public static final String TAG = ThreeInOneDialogActivity.class.getSimpleName();
@@ -246,7 +247,7 @@ public class ThreeInOneDialogActivity extends BaseActivity {
                         BaseActivity.dismissDialog(dialog);
                         ViewClickInstrumentation.clickOnDialog(dialog, which);
                     })
-                    .setPositiveButton(context.getString(R.string.setting_about_ok), (dialog, which) -> {
+                    .setPositiveButton2(context.getString(R.string.setting_about_ok), (dialog, which) -> {
                         BaseActivity.dismissDialog(dialog);
                         // Storing "true" here means later links open the browser directly without
                         // asking again; cancelling leaves the flag unset.
@@ -1078,7 +1079,7 @@ public class ThreeInOneDialogActivity extends BaseActivity {
     public final void updateButtonsOnConfig() {
         updateButtonWidth(R.id.button_cancel);
         updateButtonWidth(R.id.button_ok);
-        LayoutSizeUtil.setAdjacentMargins(this, cancelButton, okButton);
+        DensityUtils2.setAdjacentMargins(this, cancelButton, okButton);
     }
 
     @Override

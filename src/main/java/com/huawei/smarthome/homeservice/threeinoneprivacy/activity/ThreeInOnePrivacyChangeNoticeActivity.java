@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
-import cafebabe.GdprRemoteApi;
 import cafebabe.IntentHandler2;
 import cafebabe.Logger4;
 import cafebabe.MeeTimeLaunchManager;
@@ -38,6 +37,7 @@ import java.lang.ref.SoftReference;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import cafebabe.PrivacySignManager3;
 
 /**
  * 隐私品类变更处理页面
@@ -246,7 +246,7 @@ public class ThreeInOnePrivacyChangeNoticeActivity extends BaseActivity {
                 || TextUtils.equals(mTermsType, "terms_security_system")
                 || TextUtils.equals(mTermsType, "terms_aiscreen")
                 || TextUtils.equals(mPrivacyPolicy, "private_policy_info_voice_panel")) {
-            GdprRemoteApi.signThreeInOneTermsAsync(mTermsType, null);
+            PrivacySignManager3.signThreeInOneTermsAsync(mTermsType, null);
         }
         if (TextUtils.equals(mTermsType, "terms_health_service")) {
             putHealthServiceBundle();

@@ -23,9 +23,9 @@ import cafebabe.CountryCodeHelper;
 import cafebabe.EnvironmentViewCallback;
 import cafebabe.LocaleUtils;
 import cafebabe.Logger;
-import cafebabe.RangeUtils;
+import cafebabe.LocaleUtil2;
 import cafebabe.ScreenUtils;
-import cafebabe.StatusBarHelper;
+import cafebabe.StatusBarHelper2;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
 import com.huawei.iotplatform.appcommon.ui.utils.DarkModeUtil;
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
             return;
         }
 
-        Configuration baseConfig = RangeUtils.copyConfiguration(resources.getConfiguration(), Configuration::new);
+        Configuration baseConfig = new Configuration(resources.getConfiguration());
         // The copy is copied again so that nothing below can write through to the Configuration
         // held by the base Resources.
         baseConfig = new Configuration(baseConfig);
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         }
 
         setMyRequestedOrientation();
-        StatusBarHelper.getInstance().setStatusBarDark(this, !DarkModeUtil.isDarkMode(this));
+        StatusBarHelper2.getInstance().setStatusBarDark(this, !DarkModeUtil.isDarkMode(this));
         ScreenUtils.setDisplaySideMode(this);
 
         // Both codes equal to -1 is taken as "safe insets not yet read", so the insets listener is
@@ -309,7 +309,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
     public void adjustConfiguration(@NonNull Configuration result, @NonNull Configuration overrideConfig) {
         // 本APP将字体缩放最大设置为两倍
         result.fontScale = Math.min(overrideConfig.fontScale, 2.0F);
-        result.setLocale(LocaleUtils.getLocale());
+        result.setLocale(LocaleUtil2.getLocale());
     }
 
     /**

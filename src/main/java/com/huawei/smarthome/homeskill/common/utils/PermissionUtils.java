@@ -320,10 +320,8 @@ public final class PermissionUtils {
       return requestPermissions;
     }
 
-    @FunctionalInterface
     public interface RationaleNeededCallback {}
 
-    @FunctionalInterface
     public interface RequestCancelledCallback {}
 
     @FunctionalInterface

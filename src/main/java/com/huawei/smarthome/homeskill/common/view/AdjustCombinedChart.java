@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import androidx.annotation.NonNull;
 
 import cafebabe.BaseUtil;
-import cafebabe.ColorUtils;
+import cafebabe.ColorUtils2;
 import cafebabe.CommonUtils;
 import cafebabe.DoubleUtils;
 import cafebabe.Logger;
@@ -137,11 +137,11 @@ public class AdjustCombinedChart extends CombinedChart {
     @NonNull
     private static BarDataSet getBarDataSet() {
         BarDataSet barDataSet = new BarDataSet(new ArrayList<>(), "");
-        barDataSet.setColor(ColorUtils.getColorResource(R.color.emui_activated, BAR_SLIDING_COLOR));
+        barDataSet.setColor(ColorUtils2.getColor(R.color.emui_activated, BAR_SLIDING_COLOR));
         barDataSet.setValueTextColor(
-            ColorUtils.getColorResource(R.color.emui_color_secondary, "#000000"));
+            ColorUtils2.getColor(R.color.emui_color_secondary, "#000000"));
         barDataSet.setValueTextSize(AXIS_TEXT_SIZE);
-        barDataSet.setHighLightColor(ColorUtils.getColorResource(R.color.adjust_combined_chart_bar_bgd, BAR_BACKGROUND));
+        barDataSet.setHighLightColor(ColorUtils2.getColor(R.color.adjust_combined_chart_bar_bgd, BAR_BACKGROUND));
         return barDataSet;
     }
 
@@ -151,7 +151,7 @@ public class AdjustCombinedChart extends CombinedChart {
         lineDataSet.setDrawValues(false);
         lineDataSet.setCircleColors(Color.parseColor(BAR_SLIDING_COLOR));
         lineDataSet.setCircleHoleColor(Color.WHITE);
-        lineDataSet.setCircleColor(ColorUtils.getColorResource(R.color.emui_activated, BAR_SLIDING_COLOR));
+        lineDataSet.setCircleColor(ColorUtils2.getColor(R.color.emui_activated, BAR_SLIDING_COLOR));
         lineDataSet.setColor(Color.TRANSPARENT);
         lineDataSet.setCircleHoleRadius(BAR_HOLD_RADIUS);
         lineDataSet.setCircleRadius(BAR_RADIUS);
@@ -207,8 +207,8 @@ public class AdjustCombinedChart extends CombinedChart {
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(1f);
         xAxis.setTextSize(AXIS_TEXT_SIZE);
-        xAxis.setTextColor(ColorUtils.getColorResource(R.color.emui_color_tertiary, "#000000"));
-        xAxis.setGridColor(ColorUtils.getColorResource(R.color.adjust_combined_chart_bar_bgd, BAR_BACKGROUND));
+        xAxis.setTextColor(ColorUtils2.getColor(R.color.emui_color_tertiary, "#000000"));
+        xAxis.setGridColor(ColorUtils2.getColor(R.color.adjust_combined_chart_bar_bgd, BAR_BACKGROUND));
         xAxis.setDrawLabels(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setYOffset(X_LABEL_AND_LINE_Y_OFFSET);

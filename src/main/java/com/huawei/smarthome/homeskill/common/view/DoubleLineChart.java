@@ -25,7 +25,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.ColorUtils;
+import cafebabe.ColorUtils2;
 import cafebabe.Logger;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -220,12 +220,12 @@ public class DoubleLineChart extends LineChart implements OnChartValueSelectedLi
         getAxisLeft().setEnabled(false);
         XAxis xAxis = getXAxis();
         xAxis.setDrawAxisLine(true);
-        xAxis.setAxisLineColor(ColorUtils.getColorResource(R.color.double_line_chart_line_color, AXIS_LINE_COLOR));
+        xAxis.setAxisLineColor(ColorUtils2.getColor(R.color.double_line_chart_line_color, AXIS_LINE_COLOR));
         xAxis.setDrawGridLines(false); // 不绘制X轴网格线
         xAxis.setDrawLabels(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTextSize(X_AXIS_FONT_SIZE);
-        xAxis.setTextColor(ColorUtils.getColorResource(R.color.emui_color_tertiary, X_AXIS_FONT_COLOR));
+        xAxis.setTextColor(ColorUtils2.getColor(R.color.emui_color_tertiary, X_AXIS_FONT_COLOR));
         // With force off, the library may place fewer than 4 labels. Granularity 1 keeps labels on
         // whole x steps.
         xAxis.setLabelCount(X_AXIS_COLUMN_COUNT, false);
@@ -236,11 +236,11 @@ public class DoubleLineChart extends LineChart implements OnChartValueSelectedLi
         yAxis.setDrawAxisLine(false);
         yAxis.setDrawGridLines(true);
         yAxis.setGridLineWidth(AXIS_LINE_WIDTH);
-        yAxis.setGridColor(ColorUtils.getColorResource(R.color.double_line_chart_line_color, AXIS_LINE_COLOR));
+        yAxis.setGridColor(ColorUtils2.getColor(R.color.double_line_chart_line_color, AXIS_LINE_COLOR));
         // Forced label count: exactly 4 evenly spaced labels and grid lines between the axis min
         // and max.
         yAxis.setLabelCount(Y_AXIS_COLUMN_COUNT, true);
-        yAxis.setTextColor(ColorUtils.getColorResource(R.color.emui_color_tertiary, Y_AXIS_FONT_COLOR));
+        yAxis.setTextColor(ColorUtils2.getColor(R.color.emui_color_tertiary, Y_AXIS_FONT_COLOR));
         yAxis.setTextSize(Y_AXIS_FONT_SIZE);
         yAxis.setXOffset(Y_AXIS_X_OFFSET);
     }
@@ -480,8 +480,8 @@ public class DoubleLineChart extends LineChart implements OnChartValueSelectedLi
         set.setHighlightLineWidth(LINE_WIDTH);
         set.setDrawVerticalHighlightIndicator(true);
         set.setDrawCircleHole(false);
-        set.setHighLightColor(ColorUtils.getColorResource(R.color.double_line_chart_line_color, AXIS_LINE_COLOR));
-        set.setColor(ColorUtils.getColorResource(R.color.emui_card_panel_bg, "#FFFFFF"));
+        set.setHighLightColor(ColorUtils2.getColor(R.color.double_line_chart_line_color, AXIS_LINE_COLOR));
+        set.setColor(ColorUtils2.getColor(R.color.emui_card_panel_bg, "#FFFFFF"));
         // 15 px dash, 5 px gap, phase 0 for the vertical highlight line.
         set.enableDashedHighlightLine(DASHED_LINE_LENGTH, DASHED_SPACE_LENGTH, 0);
         set.setCircleRadius(CIRCLE_RADIUS);

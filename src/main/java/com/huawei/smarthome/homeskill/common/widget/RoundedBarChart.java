@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.LayoutDirectionUtil;
+import cafebabe.RtlLayoutUtil;
 import cafebabe.Logger3;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -167,7 +167,7 @@ public class RoundedBarChart extends BarChart {
      * @return true is rtl
      */
     public boolean isRtl() {
-        return LayoutDirectionUtil.isRtl(getContext());
+        return RtlLayoutUtil.isRtl();
     }
 
     /**

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.EnvironmentSkillManager;
+import cafebabe.HomeSkillManager;
 import cafebabe.InternalStorageUtil;
 import cafebabe.LocaleUtil;
 import cafebabe.Logger;
 import cafebabe.TemperatureConstants;
 import cafebabe.ToastUtil;
-import cafebabe.EnvironmentUtils;
+import cafebabe.EnvironmentFormatter;
 import cafebabe.DialogHelper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -137,13 +137,13 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
 
     private void initData() {
         List<String> temperatureDeviceList =
-            EnvironmentSkillManager.getInstance().getDeviceListForSpace(1, roomId);
+            HomeSkillManager.getInstance().getDeviceListForSpace(1, roomId);
         if (temperatureDeviceList == null || temperatureDeviceList.isEmpty()) {
             this.hasTemperatureControl = false;
         }
 
         List<String> humidityDeviceList =
-            EnvironmentSkillManager.getInstance().getDeviceListForSpace(2, roomId);
+            HomeSkillManager.getInstance().getDeviceListForSpace(2, roomId);
         if (humidityDeviceList == null || humidityDeviceList.isEmpty()) {
             this.hasHumidityControl = false;
         }
@@ -235,8 +235,8 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
         // fails validation leaves originalMode and originalTemperatures as they were, and the
         // default branch does not run.
         if (errorCode == 200 && dataObject instanceof String) {
-            TemperatureTuple tuple = EnvironmentUtils.parseTemperatureTuple((String) dataObject);
-            if (tuple != null && EnvironmentUtils.isValidTemperatureData(tuple.getMode(), tuple.getTemperatureData())) {
+            TemperatureTuple tuple = EnvironmentFormatter.parseTemperatureTuple((String) dataObject);
+            if (tuple != null && EnvironmentFormatter.isValidTemperatureData(tuple.getMode(), tuple.getTemperatureData())) {
                 applyTemperatureTuple(tuple);
             }
         } else {
@@ -245,7 +245,7 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
             // button.
             originalMode = 2;
             originalTemperatures.addAll(TemperatureConstants.DEFAULT_REFRIGERATION_TEMPERATURES);
-            creationTime = EnvironmentUtils.getCurrentTime();
+            creationTime = EnvironmentFormatter.getCurrentTime();
         }
 
         // This callback may arrive off the UI thread, and only the chart refresh is posted to the
@@ -298,7 +298,7 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
         // with the count taken above. If fewer callbacks fire than changeNum, awaitSaveResults
         // blocks forever.
         if (isHumidityChanged()) {
-            EnvironmentSkillManager.getInstance().setHumidityTarget(roomId, targetHumidity,
+            HomeSkillManager.getInstance().setHumidityTarget(roomId, targetHumidity,
                 (errorCode, description, data) -> onExecuteHumidityResult(results, errorCode, description, data));
         }
 
@@ -306,10 +306,10 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
             Logger.info(true, TAG, "modify temperature control");
             // If useCreationTime is false, which is its only value here, every save stamps the
             // current time instead of the loaded creationTime.
-            String creationTimeValue = useCreationTime ? creationTime : EnvironmentUtils.getCurrentTime();
-            JSONObject tempJsonData = EnvironmentUtils.buildTempJsonData(getSelectedMode(), creationTimeValue,
+            String creationTimeValue = useCreationTime ? creationTime : EnvironmentFormatter.getCurrentTime();
+            JSONObject tempJsonData = EnvironmentFormatter.createTempJsonDataToCloud(getSelectedMode(), creationTimeValue,
                 getCurrentTemperatureData());
-            EnvironmentUtils.postTemperatureData(roomId, temperatureEnabled, tempJsonData,
+            EnvironmentFormatter.postTemperatureDataToCloud(roomId, temperatureEnabled, tempJsonData,
                 (errorCode, description, data) -> onSaveTemperatureResult(results, errorCode, description, data));
         }
         // Waiting happens on a pool thread so the UI thread is not blocked while both callbacks
@@ -327,7 +327,7 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
 
     private void loadTemperatureParam() {
         Logger.debug(true, TAG, "getTemperatureParam start");
-        EnvironmentSkillManager.getInstance()
+        HomeSkillManager.getInstance()
             .fetchTemperatureConfig(roomId, this::onTemperatureParamResult);
     }
 
@@ -373,7 +373,7 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
                 for (int index = 0; index < saveCount; index++) {
                     errorCodeList.add(results.take());
                 }
-                final int result = EnvironmentUtils.resolveTrend(errorCodeList);
+                final int result = EnvironmentFormatter.resolveTrend(errorCodeList);
                 if (result == 0) {
                     ToastUtil.showResourceAsync(context, R.string.saved_successfully, 0);
                 } else if (result == 1) {
@@ -569,7 +569,7 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
      * Load Current Humidity Target Value
      */
     private void loadTargetHumidity() {
-        EnvironmentSkillManager.getInstance().getHumidityTarget(roomId, new DataCallback<Integer>() {
+        HomeSkillManager.getInstance().getHumidityTarget(roomId, new DataCallback<Integer>() {
 
             @Override
             public void onSuccess(Integer data) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import cafebabe.BaseUtil;
-import cafebabe.EnvironmentSkillManager;
+import cafebabe.HomeSkillManager;
 import cafebabe.EnvironmentTextUtil;
 import cafebabe.Logger;
 import cafebabe.SecurityUtils;
@@ -103,7 +103,7 @@ public class EnvironmentDeviceActivity extends BaseActivity {
                 selectedPosition = position;
             }
         }
-        List<String> deviceList = EnvironmentSkillManager.getInstance().getEnvironmentDeviceIdList();
+        List<String> deviceList = HomeSkillManager.getInstance().getEnvironmentDeviceIdList();
         // With no environment devices there is nothing to list, so the page closes before any view
         // is set up.
         if (deviceList == null || deviceList.isEmpty()) {
@@ -292,7 +292,7 @@ public class EnvironmentDeviceActivity extends BaseActivity {
         spaceIds.clear();
         devicesBySpace.clear();
         allDevices.clear();
-        String homeType = EnvironmentSkillManager.getInstance().getHomeType();
+        String homeType = HomeSkillManager.getInstance().getHomeType();
         for (String deviceId : deviceIds) {
             // Empty IDs and IDs with no stored device are skipped, so allDevices and the groups
             // can be shorter than deviceIds.

@@ -192,7 +192,7 @@ public class EnvironmentMainActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        HomeSkillManager.getInstance().removeEnvironmentListener(mEnvironmentListener);
+        HomeSkillManager.getInstance().removeDeviceListener(mEnvironmentListener);
         mEnvironmentList = null;
     }
 
@@ -274,7 +274,7 @@ public class EnvironmentMainActivity extends BaseActivity {
                 updateFragments();
             }
         };
-        HomeSkillManager.getInstance().addEnvironmentListener(mEnvironmentListener);
+        HomeSkillManager.getInstance().addDeviceListener(mEnvironmentListener);
     }
 
     /**

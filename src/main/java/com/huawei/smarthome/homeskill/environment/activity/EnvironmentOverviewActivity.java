@@ -198,7 +198,7 @@ public class EnvironmentOverviewActivity extends BaseActivity {
             }
         };
 
-        HomeSkillManager.getInstance().registerEnvironmentListener(environmentListener);
+        HomeSkillManager.getInstance().addDeviceListener(environmentListener);
     }
 
     private void initView() {
@@ -224,7 +224,7 @@ public class EnvironmentOverviewActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        HomeSkillManager.getInstance().unregisterEnvironmentListener(environmentListener);
+        HomeSkillManager.getInstance().removeDeviceListener(environmentListener);
     }
 
     /**

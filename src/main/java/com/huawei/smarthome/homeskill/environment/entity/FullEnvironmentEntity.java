@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 
 import cafebabe.BaseUtil2;
-import cafebabe.EnvironmentUtils;
+import cafebabe.EnvironmentFormatter;
 
 import com.huawei.smarthome.homeskill.R;
 
@@ -54,7 +54,7 @@ public class FullEnvironmentEntity extends EnvironmentEntity {
             if (!TextUtils.equals("fullHouse", environmentEntity.getSpaceId())) {
                 // 合并各维度的空间信息
                 for (int i = 0; i < 3; i++) {
-                    EnvironmentUtils.mergeDimensionInfo(this, environmentEntity, i);
+                    EnvironmentFormatter.mergeDimensionInfo(this, environmentEntity, i);
                 }
             }
         }

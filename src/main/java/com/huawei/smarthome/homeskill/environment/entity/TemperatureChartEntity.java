@@ -2,7 +2,7 @@ package com.huawei.smarthome.homeskill.environment.entity;
 
 import android.app.Activity;
 
-import cafebabe.LocaleUtils2;
+import cafebabe.LocaleUtil2;
 import cafebabe.Logger3;
 import cafebabe.TemperatureConstants;
 
@@ -113,7 +113,7 @@ public class TemperatureChartEntity {
         // 生成X轴数据
         List<String> xdAxisData = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        DateFormat dataFormat = new SimpleDateFormat("HH:mm", LocaleUtils2.getLocale());
+        DateFormat dataFormat = new SimpleDateFormat("HH:mm", LocaleUtil2.getLocale());
         // Six labels at 00:00, 04:00, ... 20:00, matching X range 0 to 5.
         for (int i = 0; i < 24; i += 4) {
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), i, 0);

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.DeviceDetailNavigator;
+import cafebabe.DeviceOnlineUtil;
 import cafebabe.HomeSkillManager;
 import cafebabe.IconUrlHelper;
 import cafebabe.PicassoImageLoader;
@@ -259,7 +259,7 @@ public class DeviceListFragment extends Fragment {
                         return;
                     }
                     // Only the device id is passed on.
-                    DeviceDetailNavigator.notifyDeviceRemove(device.getDeviceId());
+                    DeviceOnlineUtil.notifyDeviceRemove(device.getDeviceId());
                     ViewClickInstrumentation.clickOnView(v);
                 }
             });

@@ -33,9 +33,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.BundleReader;
-import cafebabe.EnvironmentSkillManager;
 import cafebabe.EnvironmentTextUtil;
-import cafebabe.EnvironmentUtils;
+import cafebabe.EnvironmentFormatter;
 import cafebabe.FastJsonUtils;
 import cafebabe.HomeSkillManager;
 import cafebabe.InternalStorageUtil;
@@ -296,7 +295,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         // it names exactly the supported dimensions; otherwise the default 0, 1, 2 is kept.
         if (mIsFirstPageSubPage) {
             List<Integer> orderList = JsonUtil.parseArray(
-                InternalStorageUtil.getInternalStorage(ENVIRONMENT_SHOW_ORDER), Integer.class);
+                InternalStorageUtil.getInternalStorage2(ENVIRONMENT_SHOW_ORDER), Integer.class);
 
             if (isOrderValid(mEnvironmentEntity, orderList)) {
                 dimensionList.clear();
@@ -406,9 +405,9 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
      */
     public final void updateFirstInfoForDimension(DimensionInfoEntity dimensionInfo, int dimension) {
         if (dimension == 1) {
-            mEnvironmentColors = EnvironmentUtils.getDimensionColor(1, mEnvironmentEntity);
+            mEnvironmentColors = EnvironmentFormatter.getDimensionColor(1, mEnvironmentEntity);
         } else if (dimension == 2) {
-            mEnvironmentColors = EnvironmentUtils.getDimensionColor(2, mEnvironmentEntity);
+            mEnvironmentColors = EnvironmentFormatter.getDimensionColor(2, mEnvironmentEntity);
         } else {
             return;
         }
@@ -452,7 +451,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
      * back to 0 when the space is not found.
      */
     public final int getSpaceIndex() {
-        List<EnvironmentEntity> environmentEntities = EnvironmentSkillManager.getInstance().getEnvironmentList();
+        List<EnvironmentEntity> environmentEntities = HomeSkillManager.getInstance().getEnvironmentList();
         String spaceId = mSpaceId;
         for (int index = 0; index < environmentEntities.size(); index++) {
             EnvironmentEntity environmentEntity = environmentEntities.get(index);
@@ -599,7 +598,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
             return;
         }
 
-        LineDataArrayEntity convertedEntity = EnvironmentUtils.convertLineData(lineDataArrayEntity.getLineDataSet());
+        LineDataArrayEntity convertedEntity = EnvironmentFormatter.buildLineDataArray(lineDataArrayEntity.getLineDataSet());
         LineDataSet[] lineDataSets = convertedEntity.getLineDataSet();
         mChartData.clearData();
         // The emptiness check uses the raw entity, not the converted one, so the converted data is
@@ -610,7 +609,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         }
 
         ArrayList entries = new ArrayList<>(10);
-        EnvironmentUtils.fillChartEntries(entries, convertedEntity, mIsFullHouse);
+        EnvironmentFormatter.fillEntriesFromSets(entries, convertedEntity, mIsFullHouse);
         if (lineDataSets.length == 2 && lineDataSets[0] != null && lineDataSets[1] != null) {
             // Full house with two lines draws min/max candles. A single space draws the two lines
             // merged into one line set.
@@ -620,7 +619,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
                 mCandleEntries = entries;
                 fillCandleEntries(lineDataSets);
             } else {
-                LineDataSet mergedLineDataSet = EnvironmentUtils.mergeLineDataSets(lineDataSets, convertedEntity);
+                LineDataSet mergedLineDataSet = EnvironmentFormatter.buildAverageLine(lineDataSets, convertedEntity);
                 mCombinedChart.setYdAxisRange(convertedEntity.getMin(), convertedEntity.getMax(), true);
                 mChartData.setCombinedType(EnvironmentCombinedChart.CombinedType.LINE);
                 mChartData.setLineDataSet(mergedLineDataSet);
@@ -854,7 +853,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
 
         // The full-house entity is found by the literal space id "fullHouse".
         mIsFullHouse = TextUtils.equals(mSpaceId, "fullHouse");
-        mEnvironmentEntity = EnvironmentSkillManager.getInstance().findEnvironmentEntity(mSpaceId);
+        mEnvironmentEntity = HomeSkillManager.getInstance().findEnvironmentEntity(mSpaceId);
     }
 
     @Override
@@ -1121,7 +1120,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         }
         Logger.info(true, TAG, "queryHistoryData dimension:", dimension, ",isUpdateDailyChart:", queryForTrend,
             ",isUpdateWeeklyChart:", queryForHistory);
-        EnvironmentSkillManager.getInstance().queryWeeklyHistory(mSpaceId, dimension,
+        HomeSkillManager.getInstance().queryWeeklyHistory(mSpaceId, dimension,
             (resultCode, message, reference) -> onLineDataResult(dimension, queryForHistory, queryForTrend,
                 resultCode, message, reference));
     }
@@ -1261,8 +1260,8 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         // Temperature commands ask for a mode first, but only when hosted in a FragmentActivity
         // and the manager requests it. The chosen mode is then passed as extra; otherwise -1 is
         // used.
-        boolean isDialogInvoked = activity != null && EnvironmentSkillManager.getInstance().shouldShowModeSelect() &&
-            EnvironmentUtils.hasTemperatureIntent(iotCommands);
+        boolean isDialogInvoked = activity != null && HomeSkillManager.getInstance().shouldShowModeSelect() &&
+            EnvironmentFormatter.hasTemperatureIntent(iotCommands);
         if (isDialogInvoked) {
             TemperatureModeDialogFragment dialogFragment = TemperatureModeDialogFragment.newInstance();
             dialogFragment.setListener(mode -> executeTemperatureControl(iotCommands, mode));
@@ -1344,7 +1343,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         if (!mIsInit) {
             return;
         }
-        mEnvironmentEntity = EnvironmentSkillManager.getInstance().findEnvironmentEntity(mSpaceId);
+        mEnvironmentEntity = HomeSkillManager.getInstance().findEnvironmentEntity(mSpaceId);
         ThreadPoolUtil.runOnMainThread(EnvironmentFragment.this::refreshAfterNotify);
     }
 
@@ -1367,7 +1366,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
     }
 
     public final void executeCommands(List<IntentCommandEntity> triggersEntityList, int extra) {
-        mSuggestIcon.setAnimation(EnvironmentUtils.getDarkModeAssetPath(mContext, "environment_purify"));
+        mSuggestIcon.setAnimation(EnvironmentFormatter.getDarkModeAssetPath(mContext, "environment_purify"));
         mSuggestIcon.playAnimation();
 
         // The latch counts one per list element, including null entries that are skipped, and is
@@ -1379,7 +1378,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
                 continue;
             }
 
-            EnvironmentSkillManager.getInstance().executeSkillIntent(
+            HomeSkillManager.getInstance().executeSkillIntent(
                 commandEntity.getIntent(),
                 extra,
                 commandEntity.getSpaceId(),
@@ -1395,7 +1394,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
             mOperateLayout.refreshOperateState();
         }
 
-        EnvironmentUtils.refreshSpaceStates(EnvironmentSkillManager.getInstance().getEnvironmentList());
+        EnvironmentFormatter.refreshSpaceStates(HomeSkillManager.getInstance().getEnvironmentList());
         // Only the main environment activity hosts the sibling fragments that need updating.
         if (mContext instanceof EnvironmentMainActivity) {
             ((EnvironmentMainActivity) mContext).updateFragments();
@@ -1482,7 +1481,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
 
     public final void updateSingleDimensionInfo(boolean isShowData, float dimensionMin, float dimensionMax) {
         EnvironmentTextUtil.setTitleText(mFirstInfoTextFirst, mEnvironmentEntity, 0);
-        mEnvironmentColors = EnvironmentUtils.getDimensionColor(0, mEnvironmentEntity);
+        mEnvironmentColors = EnvironmentFormatter.getDimensionColor(0, mEnvironmentEntity);
         if (!isShowData) {
             mFirstInfoTextSecond.setText("--");
             mFirstInfoTextThird.setVisibility(View.GONE);
@@ -1490,7 +1489,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
             return;
         }
 
-        String aqi = EnvironmentUtils.getAirQualityText(mEnvironmentEntity, true);
+        String aqi = EnvironmentFormatter.getAirQualityText(mEnvironmentEntity, true);
         mFirstInfoTextSecond.setText(aqi);
         int aqiSize = VALUE_TEXT_SIZE_LARGE;
         // Non-Chinese air-quality text is shown smaller, 32 instead of 48, so that longer words
@@ -1508,7 +1507,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
 
     public final void fillSummaryText(boolean isShowData, @NonNull TextView titleText, @NonNull TextView subText) {
         if (isShowData) {
-            String aqi = EnvironmentUtils.getAirQualityText(mEnvironmentEntity, false);
+            String aqi = EnvironmentFormatter.getAirQualityText(mEnvironmentEntity, false);
             titleText.setText(aqi);
             int size = NORMAL_TEXT_SIZE;
             // Non-Chinese text uses 12 instead of 16 for the same fit.

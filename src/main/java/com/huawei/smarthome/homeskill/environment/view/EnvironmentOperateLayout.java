@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.DialogHelper;
-import cafebabe.EnvironmentSkillManager;
-import cafebabe.EnvironmentUtils;
+import cafebabe.HomeSkillManager;
+import cafebabe.EnvironmentFormatter;
 import cafebabe.InternalStorageUtil;
 import cafebabe.LogUtil;
 import cafebabe.TemperatureConstants;
@@ -102,7 +102,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
     }
 
     private void setIsNeedShowTipsDialog(boolean isNeedShowTips) {
-        BooleanPreferenceUtil.setBoolean("need_hint" + spaceId, isNeedShowTips);
+        BooleanPreferenceUtil.putBoolean("need_hint" + spaceId, isNeedShowTips);
     }
 
     private void setButtonOnControl(EnvironmentOperateView view) {
@@ -118,7 +118,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
         // Button state indexes are 1 for temperature, 2 for humidity and 0 for air quality. They
         // match the type passed to each OperateListener below. A space with no entity leaves the
         // buttons unchanged.
-        final EnvironmentEntity entity = EnvironmentSkillManager.getInstance().findEnvironmentEntity(spaceId);
+        final EnvironmentEntity entity = HomeSkillManager.getInstance().findEnvironmentEntity(spaceId);
         if (entity == null) {
             return;
         }
@@ -199,7 +199,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
     }
 
     public final void refreshMainPageDelayed() {
-        EnvironmentUtils.refreshSpaceStates(EnvironmentSkillManager.getInstance().getEnvironmentList());
+        EnvironmentFormatter.refreshSpaceStates(HomeSkillManager.getInstance().getEnvironmentList());
         if (context instanceof EnvironmentMainActivity) {
             ((EnvironmentMainActivity) context).updateFragments();
         }
@@ -240,7 +240,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
         LogUtil.info(true, TAG, "getTemperatureParam finished, errorCode = ", errorCode);
             TemperatureTuple temperatureTuple = null;
             if (errorCode == HttpURLConnection.HTTP_OK && dataObj instanceof String) {
-                temperatureTuple = EnvironmentUtils.parseTemperatureTuple((String) dataObj);
+                temperatureTuple = EnvironmentFormatter.parseTemperatureTuple((String) dataObj);
             }
 
             // A fetched configuration is used only when the request returned HTTP 200 with a
@@ -248,12 +248,12 @@ public class EnvironmentOperateLayout extends LinearLayout {
             // network error, falls back to mode 2 with the default curve, stamped with the current
             // time, so the dialog always has data to show.
             if (temperatureTuple == null
-                || !EnvironmentUtils.isValidTemperatureData(temperatureTuple.getMode(),
+                || !EnvironmentFormatter.isValidTemperatureData(temperatureTuple.getMode(),
                 temperatureTuple.getTemperatureData())) {
                 temperatureTuple = new TemperatureTuple();
                 temperatureTuple.setMode(2);
                 temperatureTuple.setTemperatureData(TemperatureConstants.DEFAULT_TEMPERATURE_DATA);
-                temperatureTuple.setCreationTime(EnvironmentUtils.getCurrentTime());
+                temperatureTuple.setCreationTime(EnvironmentFormatter.getCurrentTime());
             }
 
             // Enable is forced on for both fetched and fallback tuples, because this dialog is
@@ -278,16 +278,16 @@ public class EnvironmentOperateLayout extends LinearLayout {
         // The captured list is the one that was posted. The success toast works out its
         // recommended time from these values rather than from the dialog's later state.
         List<Integer> modifiedTemperatureData = chartEntity.getTargetTemperatureData();
-        JSONObject requestBody = EnvironmentUtils.buildTempJsonData(
+        JSONObject requestBody = EnvironmentFormatter.createTempJsonDataToCloud(
             chartEntity.getMode(), temperatureTuple.getCreationTime(), modifiedTemperatureData);
-        EnvironmentUtils.postTemperatureData(spaceId, true, requestBody,
+        EnvironmentFormatter.postTemperatureDataToCloud(spaceId, true, requestBody,
             (errorCode, errorMsg, obj) ->
                 onTemperatureDataPosted(modifiedTemperatureData, errorCode, errorMsg, obj));
     }
 
     public final void showAdjustToast(List<Integer> adjustTemperatureData) {
         Object[] object = new Object[1];
-        object[0] = EnvironmentUtils.getRecommendedTime(adjustTemperatureData);
+        object[0] = EnvironmentFormatter.getRecommendedTime(adjustTemperatureData);
         String result = context.getString(R.string.homeskill_system_adjust_toast, object);
         ToastUtil.showTextAsync(context, result, Toast.LENGTH_LONG);
     }
@@ -306,12 +306,12 @@ public class EnvironmentOperateLayout extends LinearLayout {
 
         // The flag is global, not per space, so the bubble appears at most once per install. The
         // flag is written only after the popup is actually shown.
-        if (TextUtils.equals(InternalStorageUtil.getInternalStorage("temperature_bubble_has_shown"),
+        if (TextUtils.equals(InternalStorageUtil.getInternalStorage2("temperature_bubble_has_shown"),
             "true")) {
             return;
         }
 
-        final EnvironmentEntity entity = EnvironmentSkillManager.getInstance().findEnvironmentEntity(spaceId);
+        final EnvironmentEntity entity = HomeSkillManager.getInstance().findEnvironmentEntity(spaceId);
         if (entity == null) {
             return;
         }
@@ -380,7 +380,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
     }
 
     public final void fetchTemperatureParam(@NonNull FragmentActivity fragment) {
-        EnvironmentSkillManager.getInstance().fetchTemperatureConfig(spaceId,
+        HomeSkillManager.getInstance().fetchTemperatureConfig(spaceId,
             (errorCode, errorMsg, obj) ->
                 onTemperatureParamFetched(fragment, errorCode, errorMsg, obj));
     }
@@ -420,7 +420,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
         // The flag is global, so the "temperature on" tip is shown at most once, and only after a
         // successful open. The flag is set even though the user may dismiss the dialog without
         // reading it.
-        if (TextUtils.equals(InternalStorageUtil.getInternalStorage(
+        if (TextUtils.equals(InternalStorageUtil.getInternalStorage2(
             "environment_temperature_tip_has_shown"), "true")) {
             LogUtil.info(true, TAG, "showTemperatureOpenDialogIfNeed : has shown before");
             return;
@@ -448,7 +448,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
     public final void onTemperatureSwitchClicked() {
         // Shared spaces do not support temperature control. This check is repeated in onTurnOff
         // because either switch direction can be clicked.
-        if (EnvironmentSkillManager.getInstance().isShareSpace(spaceId)) {
+        if (HomeSkillManager.getInstance().isShareSpace(spaceId)) {
             ToastUtil.showResourceAsync(context, R.string.environment_not_support_temperature, Toast.LENGTH_SHORT);
             return;
         }
@@ -468,7 +468,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
         // is opened with mode -1.
         if (isNeedShowTipsDialog()) {
             showHintDialog(activity);
-        } else if (EnvironmentSkillManager.getInstance().shouldShowModeSelect()) {
+        } else if (HomeSkillManager.getInstance().shouldShowModeSelect()) {
             showTemperatureModeDialog(activity);
         } else {
             openTemperatureDirectly();
@@ -486,7 +486,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
         // spaceName at this point, so a later call is needed to rebind them to a new space.
         this.spaceId = spaceId;
         this.spaceName = spaceName;
-        isTemperatureNotSupported = EnvironmentSkillManager.getInstance().isShareSpace(spaceId);
+        isTemperatureNotSupported = HomeSkillManager.getInstance().isShareSpace(spaceId);
         // In a shared space the bottom areas of both the temperature and humidity views stop
         // taking clicks.
         if (isTemperatureNotSupported) {
@@ -515,7 +515,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
     }
 
     public final void refreshMainPage() {
-        EnvironmentUtils.refreshSpaceStates(EnvironmentSkillManager.getInstance().getEnvironmentList());
+        EnvironmentFormatter.refreshSpaceStates(HomeSkillManager.getInstance().getEnvironmentList());
         if (context instanceof EnvironmentMainActivity) {
             ((EnvironmentMainActivity) context).updateFragments();
         }
@@ -535,7 +535,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
         }
 
         LogUtil.info(true, TAG, "executeSkill : skillName = ", skillName);
-        EnvironmentSkillManager.getInstance().executeSkillIntent(skillName, mode, spaceId,
+        HomeSkillManager.getInstance().executeSkillIntent(skillName, mode, spaceId,
             (errorCode, errorMsg, obj) ->
                 onSkillExecuted(skillName, errorCode, errorMsg, obj));
     }
@@ -597,7 +597,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
 
                 @Override
                 public void onTurnOff() {
-                    if (EnvironmentSkillManager.getInstance().isShareSpace(EnvironmentOperateLayout.this.spaceId)) {
+                    if (HomeSkillManager.getInstance().isShareSpace(EnvironmentOperateLayout.this.spaceId)) {
                         ToastUtil.showResourceAsync(EnvironmentOperateLayout.this.context,
                             R.string.environment_not_support_temperature, Toast.LENGTH_SHORT);
                         return;

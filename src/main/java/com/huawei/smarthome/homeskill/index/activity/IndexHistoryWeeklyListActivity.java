@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
 import cafebabe.HomeIndexUtils;
-import cafebabe.LocalDate;
+import cafebabe.CalendarDate;
 import cafebabe.Logger3;
 import cafebabe.SkillUsageRepository;
 import cafebabe.Throttle;
@@ -165,25 +165,25 @@ public class IndexHistoryWeeklyListActivity extends IndexBaseActivity {
     }
 
     @NonNull
-    public final List<IndexHistoryWeeklyItemEntity> buildWeeklyItems(@NonNull LocalDate localDate, int days) {
+    public final List<IndexHistoryWeeklyItemEntity> buildWeeklyItems(@NonNull CalendarDate localDate, int days) {
         // Clamps the look-back to 0..60 days before stepping back, so a negative count starts at
         // the current week and a large one never reaches more than 60 days back; the result is
         // moved to the first day of that week.
-        LocalDate lastVisibleDateWeek = localDate.plusDays(-Math.min(Math.max(days, 0), 60)).getFirstDateOfWeek();
-        LocalDate currentDateWeek = localDate.getFirstDateOfWeek();
-        LocalDate weeklyFeatureDateWeek = HomeIndexUtils.WEEKLY_FEATURE_DATE.getFirstDateOfWeek();
+        CalendarDate lastVisibleDateWeek = localDate.plusDays(-Math.min(Math.max(days, 0), 60)).getFirstDateOfWeek();
+        CalendarDate currentDateWeek = localDate.getFirstDateOfWeek();
+        CalendarDate weeklyFeatureDateWeek = HomeIndexUtils.WEEKLY_FEATURE_DATE.getFirstDateOfWeek();
 
         // 类型 1 为周条目，类型 0 为月份标题
         List<IndexHistoryWeeklyItemEntity> itemList = new ArrayList<>();
         // Starts at whichever is later, the feature start week or the earliest visible week, and
         // stops before the current week, so the week in progress never gets an entry. When both
         // starts are at or after the current week the list is empty.
-        for (LocalDate week = weeklyFeatureDateWeek.isAfter(lastVisibleDateWeek) ? weeklyFeatureDateWeek
+        for (CalendarDate week = weeklyFeatureDateWeek.isAfter(lastVisibleDateWeek) ? weeklyFeatureDateWeek
             : lastVisibleDateWeek; week.isBefore(currentDateWeek); week = week.plusWeeks(1)) {
             itemList.add(new IndexHistoryWeeklyItemEntity(1,
                 week.getFirstDateOfWeek(), week.getLastDateOfWeek()));
 
-            LocalDate nextWeek = week.getFirstDateOfWeek().plusWeeks(1);
+            CalendarDate nextWeek = week.getFirstDateOfWeek().plusWeeks(1);
             // A month header follows the last listed week of each month, and also the final week
             // overall, so every run of weeks has a header after it; only the month of each week's
             // first day counts.
@@ -216,7 +216,7 @@ public class IndexHistoryWeeklyListActivity extends IndexBaseActivity {
         // One is subtracted from the total day count before it becomes the look-back; a total of 1
         // gives 0 days, which shows only weeks from the current one onward, so none.
         int totalDays = usageInfoEntity.getTotalDays() - 1;
-        LocalDate currentDate = HomeIndexUtils.getDateForWeeklyUpdated();
+        CalendarDate currentDate = HomeIndexUtils.getDateForWeeklyUpdated();
         submitWeeklyItems(buildWeeklyItems(currentDate, totalDays));
     }
 
@@ -232,7 +232,7 @@ public class IndexHistoryWeeklyListActivity extends IndexBaseActivity {
         SkillUsageRepository.getInstance().fetchTotalUsage(this::onUsageInfoLoaded);
     }
 
-    public final void startWeeklyReportActivity(@NonNull LocalDate.DateRange dateRange) {
+    public final void startWeeklyReportActivity(@NonNull CalendarDate.DateRange dateRange) {
         Intent intent = new Intent();
         intent.setClassName(getPackageName(), IndexWeeklyReportActivity.class.getName());
         intent.putExtra("report_start_date", dateRange.getStartDate().toCalendar());

@@ -32,8 +32,8 @@ import cafebabe.DeviceTypeUtil;
 import cafebabe.DeviceUriProvider;
 import cafebabe.HomeIndexUtils;
 import cafebabe.InternalStorageUtil;
-import cafebabe.LayoutDirectionUtil;
-import cafebabe.LocalDate;
+import cafebabe.RtlLayoutUtil;
+import cafebabe.CalendarDate;
 import cafebabe.Logger3;
 import cafebabe.PicassoImageLoader;
 import cafebabe.RankingLayoutProvider;
@@ -188,7 +188,7 @@ public class IndexMainActivity extends IndexBaseActivity {
 
     public int mTotalDays;
 
-    public LocalDate.DateRange mDateRange;
+    public CalendarDate.DateRange mDateRange;
 
     /**
      * 获取使用记录信息
@@ -551,7 +551,7 @@ public class IndexMainActivity extends IndexBaseActivity {
      */
     public final boolean isRecentLivingDays(int totalDays) {
         // HomeIndexUtils.EARLIEST_SUPPORT_DATE与计算的时间做比较，如果更早，则需要显示
-        return LocalDate.nowInZone(HomeIndexUtils.getServerTimeZone()).plusDays(-(totalDays - 1)).compareTo(HomeIndexUtils.EARLIEST_SUPPORT_DATE) <= 0;
+        return CalendarDate.nowInZone(HomeIndexUtils.getServerTimeZone()).plusDays(-(totalDays - 1)).compareTo(HomeIndexUtils.EARLIEST_SUPPORT_DATE) <= 0;
     }
 
     public final void setViewMarginEnd(View view, int marginEnd) {
@@ -622,7 +622,7 @@ public class IndexMainActivity extends IndexBaseActivity {
          * 智能生活首日若在本周首日之前，则跳转到周报主页面；
          * 否则就显示吐司
          */
-        if (LocalDate.now().plusDays(-mTotalDays + 1).isBefore(LocalDate.now().getFirstDateOfWeek())) {
+        if (CalendarDate.now().plusDays(-mTotalDays + 1).isBefore(CalendarDate.now().getFirstDateOfWeek())) {
             Intent selectedIntent = new Intent();
             selectedIntent.setClassName(getPackageName(), IndexWeeklyReportActivity.class.getName());
             try {
@@ -1321,7 +1321,7 @@ public class IndexMainActivity extends IndexBaseActivity {
         }
         // In right-to-left layouts, start and end swap, so the ratio margins keep their meaning in
         // both directions.
-        if (LayoutDirectionUtil.isRtl()) {
+        if (RtlLayoutUtil.isRtl()) {
             layoutParams.setMargins(right, top, left, bottom);
         } else {
             layoutParams.setMargins(left, top, right, bottom);

@@ -39,7 +39,7 @@ import cafebabe.HomeIndexUtils;
 import cafebabe.Logger3;
 import cafebabe.SkillUsageRepository;
 import cafebabe.ToastUtil5;
-import cafebabe.UsageTextParams;
+import cafebabe.HighlightText;
 import cafebabe.UserInfoHolder;
 import cafebabe.WeakHandler2;
 import cafebabe.WindowBlurHelper;
@@ -468,22 +468,22 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         devOnlineTimesEntity.setImageResourceId(R.drawable.index_weekly_report_left_device_online_bmp);
         devOnlineTimesEntity.setTitle(getString(R.string.homeskill_device_online));
         devOnlineTimesEntity.setSubTitle(getString(R.string.homeskill_average_times));
-        UsageTextParams devOnlineSumTimesParams = new UsageTextParams(
+        HighlightText devOnlineSumTimesParams = new HighlightText(
             String.valueOf(usageInfoBean.getDevOnlineSumTimes()), R.plurals.homeskill_index_hours,
             R.string.emui_text_font_family_medium, 28, R.color.index_times_color);
         devOnlineTimesEntity.setUseTimes(HomeIndexUtils.getPluralsSpannableString(devOnlineSumTimesParams, this));
-        UsageTextParams devOnlinePercentParams = new UsageTextParams(
+        HighlightText devOnlinePercentParams = new HighlightText(
             usageInfoBean.getDevOnlinePercent(), R.string.homeskill_exceeded_users,
             R.string.emui_text_font_family_medium, 14, R.color.index_times_compare_color);
         devOnlineTimesEntity.setUseTimesCompare(HomeIndexUtils.getStringResSpannableString(devOnlinePercentParams,
             this));
-        UsageTextParams avgDailyDevOnlineTimesParams = new UsageTextParams(
+        HighlightText avgDailyDevOnlineTimesParams = new HighlightText(
             usageInfoBean.getAvgDailyDevOnlineTimes(), R.plurals.homeskill_index_hours,
             R.string.emui_text_font_family_medium, 28, R.color.index_times_color);
         devOnlineTimesEntity.setAverageUseTimes(HomeIndexUtils.getPluralsSpannableString(
             avgDailyDevOnlineTimesParams, this));
-        UsageTextParams avgDailyDevOnlineTimesChangedParams =
-            new UsageTextParams(formatAvgCompareLastWeek(usageInfoBean.getAvgDailyDevOnlineTimesChanged()),
+        HighlightText avgDailyDevOnlineTimesChangedParams =
+            new HighlightText(formatAvgCompareLastWeek(usageInfoBean.getAvgDailyDevOnlineTimesChanged()),
                 R.plurals.homeskill_copare_last_week_hours, R.string.emui_text_font_family_medium, 14,
                 R.color.index_times_compare_color);
         devOnlineTimesEntity.setAverageUseTimesCompare(HomeIndexUtils.getPluralsSpannableString(
@@ -507,23 +507,23 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         sceneLeftEntity.setImageResourceId(R.drawable.index_weekly_report_left_scene_bmp);
         sceneLeftEntity.setTitle(getString(R.string.homeskill_scene_times));
         sceneLeftEntity.setSubTitle(getString(R.string.homeskill_average_daily_execution));
-        UsageTextParams ruleTriggerSumNumsParams = new UsageTextParams(
+        HighlightText ruleTriggerSumNumsParams = new HighlightText(
             String.valueOf(usageInfoBean.getRuleTriggerSumNums()), R.plurals.homeskill_times,
             R.string.emui_text_font_family_medium, 28, R.color.index_times_color);
         sceneLeftEntity.setUseTimes(HomeIndexUtils.getPluralsSpannableString(ruleTriggerSumNumsParams, this));
-        UsageTextParams ruleTriggerPercentParams = new UsageTextParams(
+        HighlightText ruleTriggerPercentParams = new HighlightText(
             usageInfoBean.getRuleTriggerPercent(), R.string.homeskill_exceeded_users,
             R.string.emui_text_font_family_medium, 14, R.color.index_times_compare_color);
         sceneLeftEntity.setUseTimesCompare(HomeIndexUtils.getStringResSpannableString(ruleTriggerPercentParams,
             this));
 
-        UsageTextParams avgDailyRuleTriggerNumsParams = new UsageTextParams(
+        HighlightText avgDailyRuleTriggerNumsParams = new HighlightText(
             usageInfoBean.getAvgDailyRuleTriggerNums(), R.plurals.homeskill_times,
             R.string.emui_text_font_family_medium, 28, R.color.index_times_color);
         sceneLeftEntity.setAverageUseTimes(HomeIndexUtils.getPluralsSpannableString(avgDailyRuleTriggerNumsParams,
             this));
-        UsageTextParams avgDailyRuleTriggerNumsChangedParams =
-            new UsageTextParams(formatAvgCompareLastWeek(usageInfoBean.getAvgDailyRuleTriggerNumsChanged()),
+        HighlightText avgDailyRuleTriggerNumsChangedParams =
+            new HighlightText(formatAvgCompareLastWeek(usageInfoBean.getAvgDailyRuleTriggerNumsChanged()),
                 R.plurals.homeskill_copare_last_week, R.string.emui_text_font_family_medium, 14,
                 R.color.index_times_compare_color);
         sceneLeftEntity.setAverageUseTimesCompare(HomeIndexUtils.getPluralsSpannableString(
@@ -782,7 +782,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
             Logger3.info(true, TAG, "setJoinedAiLifeDays param error");
             return;
         }
-        UsageTextParams textParams = new UsageTextParams(usageInfoEntity.getTotalActiveDays(),
+        HighlightText textParams = new HighlightText(usageInfoEntity.getTotalActiveDays(),
                 R.plurals.index_weekly_report_joined,
                 R.string.emui_text_font_family_medium, 25, R.color.emui_text_primary_inverse);
         mUsageDaysText.setText(HomeIndexUtils.getPluralsSpannableString(textParams, this));
@@ -936,7 +936,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
      * R.array.index_more as text, or "" if the array is empty.
      */
     private void initTitleView() {
-        if (LanguageUtil.isChinese()) {
+        if (LanguageUtil.isChineseLanguage()) {
             mTitleImage.setVisibility(View.VISIBLE);
             mTitleText.setVisibility(View.GONE);
         } else {
@@ -1194,7 +1194,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         @Override
         public void handleMessage(IndexWeeklyReportActivity activity, Message msg) {
             if (activity == null || msg == null) {
-                Logger3.c(TAG, true, "handleMessage param null");
+                Logger3.warn(true, TAG, "handleMessage param null");
                 return;
             }
             switch (msg.what) {
@@ -1258,20 +1258,20 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         devCtrlTimesEntity.setImageResourceId(R.drawable.index_weekly_report_right_device_bmp);
         devCtrlTimesEntity.setTitle(getString(R.string.homeskill_use_times));
         devCtrlTimesEntity.setSubTitle(getString(R.string.homeskill_average_times));
-        UsageTextParams devCtrlSumNumsParams = new UsageTextParams(
+        HighlightText devCtrlSumNumsParams = new HighlightText(
             String.valueOf(usageInfoBean.getDevCtrlSumNums()), R.plurals.homeskill_times,
             R.string.emui_text_font_family_medium, 28, R.color.index_times_color);
         devCtrlTimesEntity.setUseTimes(HomeIndexUtils.getPluralsSpannableString(devCtrlSumNumsParams, this));
-        UsageTextParams devCtrlPercentParams = new UsageTextParams(usageInfoBean.getDevCtrlPercent(),
+        HighlightText devCtrlPercentParams = new HighlightText(usageInfoBean.getDevCtrlPercent(),
                 R.string.homeskill_exceeded_users, R.string.emui_text_font_family_medium, 14,
                 R.color.index_times_compare_color);
         devCtrlTimesEntity.setUseTimesCompare(HomeIndexUtils.getStringResSpannableString(devCtrlPercentParams, this));
-        UsageTextParams avgDailyDevCtrlNumsParams = new UsageTextParams(
+        HighlightText avgDailyDevCtrlNumsParams = new HighlightText(
             usageInfoBean.getAvgDailyDevCtrlNums(), R.plurals.homeskill_times, R.string.emui_text_font_family_medium,
             28, R.color.index_times_color);
         devCtrlTimesEntity.setAverageUseTimes(HomeIndexUtils.getPluralsSpannableString(avgDailyDevCtrlNumsParams,
             this));
-        UsageTextParams avgDailyDevCtrlNumsChangedParams = new UsageTextParams(
+        HighlightText avgDailyDevCtrlNumsChangedParams = new HighlightText(
             formatAvgCompareLastWeek(usageInfoBean.getAvgDailyDevCtrlNumsChanged()), R.plurals.homeskill_copare_last_week,
             R.string.emui_text_font_family_medium, 14, R.color.index_times_compare_color);
         devCtrlTimesEntity.setAverageUseTimesCompare(HomeIndexUtils.getPluralsSpannableString(

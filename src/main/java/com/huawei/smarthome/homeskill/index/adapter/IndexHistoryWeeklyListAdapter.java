@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.BaseUtil2;
-import cafebabe.RangeUtils;
+import cafebabe.OptionalUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -55,7 +55,7 @@ public class IndexHistoryWeeklyListAdapter
         });
 
         // Falls back to the application context when no context is passed.
-        this.context = RangeUtils.getOrDefault(context, BaseUtil2::getAppContext);
+        this.context = OptionalUtils.getOrSupply(context, BaseUtil2::getAppContext);
     }
 
     @NonNull

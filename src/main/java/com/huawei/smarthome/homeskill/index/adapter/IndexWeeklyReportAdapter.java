@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.BaseUtil2;
 import cafebabe.DoubleUtils;
 import cafebabe.ItemViewBinder;
-import cafebabe.LocaleUtils2;
-import cafebabe.LocalDate;
-import cafebabe.LocalDate.DateRange;
+import cafebabe.LocaleUtil2;
+import cafebabe.CalendarDate;
+import cafebabe.CalendarDate.DateRange;
 import cafebabe.Logger3;
-import cafebabe.ObjectUtils2;
+import cafebabe.OptionalUtils;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.LimitLine;
@@ -90,8 +90,8 @@ public class IndexWeeklyReportAdapter extends ListAdapter<IndexReportEntity, Rec
         });
         // A null context falls back to the application context and a null range falls back to
         // today, so both fields are never null.
-        this.context = ObjectUtils2.orElseGet(context, BaseUtil2::getAppContext);
-        this.dateRange = ObjectUtils2.orElseGet(dateRange, DateRange::ofToday);
+        this.context = OptionalUtils.getOrSupply(context, BaseUtil2::getAppContext);
+        this.dateRange = OptionalUtils.getOrSupply(dateRange, DateRange::ofToday);
     }
 
     @Override
@@ -536,19 +536,19 @@ public class IndexWeeklyReportAdapter extends ListAdapter<IndexReportEntity, Rec
 
             // One day is added because the loop below stops before endDate, so the range end
             // counts as an included day.
-            LocalDate endDate = dateRange.getEndDate().plusDays(1);
+            CalendarDate endDate = dateRange.getEndDate().plusDays(1);
             Map<String, Integer> dateMap = buildDailyValueMap(data.getDailyDetails());
 
             List<String> dateLabels = new ArrayList<>();
             List<Integer> dailyValues = new ArrayList<>();
 
-            LocalDate date = dateRange.getStartDate();
+            CalendarDate date = dateRange.getStartDate();
             float sum = 0f;
             while (date.isBefore(endDate)) {
                 // Days with no data count as 0, so they still lower the average; seven days
                 // summing to 70 average 10.
-                int dailyValue = ObjectUtils2.orElse(dateMap.get(date.format(DATE_FORMAT_KEY)), 0);
-                dateLabels.add(date.formatWithLocale(SET_XAXIS_FORMATTER, LocaleUtils2.getLocale()));
+                int dailyValue = OptionalUtils.orDefault(dateMap.get(date.format(DATE_FORMAT_KEY)), 0);
+                dateLabels.add(date.format(SET_XAXIS_FORMATTER, LocaleUtil2.getLocale()));
                 dailyValues.add(dailyValue);
                 sum += dailyValue;
                 date = date.plusDays(1);

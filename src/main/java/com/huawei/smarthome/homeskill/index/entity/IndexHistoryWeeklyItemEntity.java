@@ -2,7 +2,7 @@ package com.huawei.smarthome.homeskill.index.entity;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.LocalDate;
+import cafebabe.CalendarDate;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -25,7 +25,7 @@ public class IndexHistoryWeeklyItemEntity {
      * Never null: it is built in the constructor from start and end.
      */
     @NonNull
-    private final LocalDate.DateRange mDateRange;
+    private final CalendarDate.DateRange mDateRange;
 
     private final int mType;
 
@@ -33,14 +33,14 @@ public class IndexHistoryWeeklyItemEntity {
      * Any type other than TYPE_MONTH or TYPE_WEEK, e.g. 5, is coerced to TYPE_MONTH, so getType
      * always returns one of the two.
      */
-    public IndexHistoryWeeklyItemEntity(@ItemType int type, LocalDate start, LocalDate end) {
+    public IndexHistoryWeeklyItemEntity(@ItemType int type, CalendarDate start, CalendarDate end) {
         if (type != TYPE_MONTH && type != TYPE_WEEK) {
             type = TYPE_MONTH;
         }
         mType = type;
-        // Whatever LocalDate.DateRange.of does with its start and end, including null or reversed
+        // Whatever CalendarDate.DateRange.of does with its start and end, including null or reversed
         // dates, is not checked here.
-        mDateRange = LocalDate.DateRange.of(start, end);
+        mDateRange = CalendarDate.DateRange.of(start, end);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class IndexHistoryWeeklyItemEntity {
     }
 
     @NonNull
-    public LocalDate.DateRange getDateRange() {
+    public CalendarDate.DateRange getDateRange() {
         return mDateRange;
     }
 

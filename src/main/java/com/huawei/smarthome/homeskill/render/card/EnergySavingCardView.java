@@ -109,7 +109,7 @@ public class EnergySavingCardView extends BaseCardView implements View.OnClickLi
 
     public final void registerDataListener() {
         AppLogger.info(true, TAG, "add energy data change listener.");
-        EnergyDataManager.getInstance().addDataChangeListener(dataListener);
+        EnergyDataManager.getInstance().addEnergyDataListener(dataListener);
         // update energy data when card registered
         refreshData();
     }
@@ -152,7 +152,7 @@ public class EnergySavingCardView extends BaseCardView implements View.OnClickLi
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         AppLogger.info(true, TAG, "onDetachedFromWindow");
-        EnergyDataManager.getInstance().removeDataChangeListener(dataListener);
+        EnergyDataManager.getInstance().removeEnergyDataListener(dataListener);
     }
 
     public final void updateCostView() {

@@ -30,7 +30,7 @@ import cafebabe.HealthAirParamsHelper;
 import cafebabe.HomeSkillManager;
 import cafebabe.JsonSerializer2;
 import cafebabe.SharedPrefs;
-import cafebabe.SkillCardData;
+import cafebabe.ExtendData;
 import cafebabe.SkillGuideNavigator;
 import cafebabe.Throttle;
 import cafebabe.ToastUtil5;
@@ -305,8 +305,8 @@ public class EnvironmentCardView extends BaseCardView implements View.OnClickLis
 
     @Override
     public void setupContent() {
-        if (data instanceof SkillCardData) {
-            SkillCardData skillCardData = (SkillCardData) data;
+        if (data instanceof ExtendData) {
+            ExtendData skillCardData = (ExtendData) data;
             // The "refreshCard" marker forces a refresh even when getHomeSkill is null. It is
             // cleared afterwards so the same data object does not trigger again.
             if (TextUtils.equals(skillCardData.getExtendData(), "refreshCard")) {

@@ -142,7 +142,7 @@ public class FakeCardView extends BaseCardView implements View.OnClickListener {
         }
 
         String skillName;
-        if (LanguageUtil.isChinese()) {
+        if (LanguageUtil.isChineseLanguage()) {
             skillName = config.getSkillName();
         } else {
             skillName = config.getSkillNameEn();

@@ -26,10 +26,10 @@ import cafebabe.BiAnalyticsManager;
 import cafebabe.DeviceDetailNavigator;
 import cafebabe.DeviceEntityManager;
 import cafebabe.EventBus3;
-import cafebabe.HealthCardData;
-import cafebabe.HealthServiceData;
+import cafebabe.HealthSummaryCard;
+import cafebabe.SummaryCardData;
 import cafebabe.HealthServiceDataManager;
-import cafebabe.HealthSwitchChecker;
+import cafebabe.PluginSecurityUtils;
 import cafebabe.JsonUtils3;
 import cafebabe.PrivacyChecker;
 import cafebabe.SleepReport;
@@ -81,7 +81,7 @@ public class HealthServiceCardView extends BaseCardView {
      * Log tag is taken from HealthCardData rather than this class, so log lines from this card
      * appear under that name.
      */
-    private static final String TAG = HealthCardData.class.getSimpleName();
+    private static final String TAG = HealthSummaryCard.class.getSimpleName();
 
     private RelativeLayout rootView;
     private RelativeLayout sleepRootView;
@@ -289,12 +289,12 @@ public class HealthServiceCardView extends BaseCardView {
 
         // Text colors are applied before this check, so they are reset even when the data is not
         // health card data.
-        if (!(mData instanceof HealthCardData)) {
+        if (!(data instanceof HealthSummaryCard)) {
             AppLogger.warn(true, TAG, "mData invalid");
             return;
         }
 
-        HsSummaryEntity summaryData = ((HealthCardData)mData).getSummaryData();
+        HsSummaryEntity summaryData = ((HealthSummaryCard)data).getSummaryData();
         this.summaryData = summaryData;
         if (summaryData == null) {
             AppLogger.warn(true, TAG, "mSummaryData == null");
@@ -337,7 +337,7 @@ public class HealthServiceCardView extends BaseCardView {
     private void refreshServiceState() {
         // Without the plugin, the button is shown whether or not the service is open. An open
         // service also keeps the status texts visible.
-        if (!HealthSwitchChecker.isHealthPluginDownloaded()) {
+        if (!PluginSecurityUtils.isHealthPluginDownloaded()) {
             // 没有下载插件 并且 服务关闭
             if (!isServiceOpen()) {
                 refreshViewWhenServiceDisabled();
@@ -658,8 +658,8 @@ public class HealthServiceCardView extends BaseCardView {
         HsSummaryEntity summaryEntity = summaryData;
         if (!TextUtils.isEmpty(homeId)) {
             ServiceSkillData data = HealthServiceDataManager.getInstance().getServiceSkillData(homeId);
-            if (data instanceof HealthServiceData) {
-                summaryEntity = ((HealthServiceData)data).getSummaryData();
+            if (data instanceof SummaryCardData) {
+                summaryEntity = ((SummaryCardData)data).getSummaryData();
             }
         }
         if (summaryEntity == null || summaryEntity.getBaseInfo() == null) {
@@ -724,7 +724,7 @@ public class HealthServiceCardView extends BaseCardView {
     private CardStatus getCurrentStatus() {
         // Checked in order: a missing plugin wins over a closed service, and an empty serviceId is
         // treated like a closed service.
-        if (!HealthSwitchChecker.isHealthPluginDownloaded()) {
+        if (!PluginSecurityUtils.isHealthPluginDownloaded()) {
             return CardStatus.STATUS_NO_DOWNLOAD;
         }
         if (TextUtils.isEmpty(serviceId) || !isServiceOpen()) {

@@ -23,12 +23,12 @@ import androidx.core.content.ContextCompat;
 import cafebabe.CalendarDate;
 import cafebabe.CardData;
 import cafebabe.DeviceOnlineUtil;
-import cafebabe.LayoutDirectionUtil;
+import cafebabe.RtlLayoutUtil;
 import cafebabe.LifeIndexCardData;
-import cafebabe.LocaleUtils2;
+import cafebabe.LocaleUtil2;
 import cafebabe.Logger;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.ObjectUtils2;
+import cafebabe.OptionalUtils;
 import cafebabe.Throttle;
 
 import com.github.mikephil.charting.components.AxisBase;
@@ -118,12 +118,12 @@ public class LifeIndexCardView extends BaseCardView {
             return;
         }
 
-        if (!(mData instanceof LifeIndexCardData)) {
+        if (!(data instanceof LifeIndexCardData)) {
             Logger.d(true, TAG, "refreshView: mData is not instance of LifeIndexCardData");
             return;
         }
 
-        LifeIndexCardData cardData = (LifeIndexCardData) mData;
+        LifeIndexCardData cardData = (LifeIndexCardData) data;
         updateView(cardData);
         updateTextColors();
     }
@@ -240,12 +240,12 @@ public class LifeIndexCardView extends BaseCardView {
     public final List<String> getWeekdayLabels(@NonNull CalendarDate.DateRange dateRange) {
         // The end is exclusive. The range is widened to whole weeks, from the first day of the
         // start week through the last day of the end week, so one week gives 7 labels.
-        CalendarDate endDate = dateRange.getEndDate().getLastDateOfWeek().addDays(1);
+        CalendarDate endDate = dateRange.getEndDate().getLastDateOfWeek().plusDays(1);
         List<String> labels = new ArrayList<>();
         for (CalendarDate date = dateRange.getStartDate().getFirstDateOfWeek(); date.isBefore(endDate); date =
-            date.addDays(1)) {
+            date.plusDays(1)) {
             // The pattern "ccccc" gives the narrow standalone weekday name in the current locale.
-            labels.add(date.formatWithLocale("ccccc", LocaleUtils2.getLocale()));
+            labels.add(date.format("ccccc", LocaleUtil2.getLocale()));
         }
         if (isRtl()) {
             Collections.reverse(labels);
@@ -275,13 +275,13 @@ public class LifeIndexCardView extends BaseCardView {
         }
         // This uses the same whole-week span as getWeekdayLabels, so value i always pairs with
         // label i.
-        CalendarDate endDate = dateRange.getEndDate().getLastDateOfWeek().addDays(1);
+        CalendarDate endDate = dateRange.getEndDate().getLastDateOfWeek().plusDays(1);
         List<Float> values = new ArrayList<>();
         for (CalendarDate date = dateRange.getStartDate().getFirstDateOfWeek(); date.isBefore(endDate); date =
-            date.addDays(1)) {
+            date.plusDays(1)) {
             // Days missing from the details get emptyValue. That is 0 for real data and 1 for the
             // placeholder bars.
-            values.add(ObjectUtils2.getOrDefault(valueMap.get(date.format("yyyyMMdd")), emptyValue));
+            values.add(OptionalUtils.getOrDefault(valueMap.get(date.format("yyyyMMdd")), emptyValue));
         }
         if (isRtl()) {
             Collections.reverse(values);
@@ -296,7 +296,7 @@ public class LifeIndexCardView extends BaseCardView {
     }
 
     public final boolean isRtl() {
-        return LayoutDirectionUtil.isRtl(context);
+        return RtlLayoutUtil.isRtl();
     }
 
     public final SpannableString buildUsageCountText(

@@ -403,7 +403,7 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
             return;
         }
         showExecuting(name);
-        final Map<String, Object> nameValuePair = new HashMap<>();
+        final HashMap<String, Object> nameValuePair = new HashMap<>();
         nameValuePair.put("on", onOff ? 1 : 0);
         homeSkillExecutor.executeSkill("switch", null, nameValuePair,
                 (code, msg, response) -> onLightSkillResult(name, onOff, code, msg, response));
@@ -425,7 +425,7 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
             return;
         }
         showExecuting(name);
-        final Map<String, Object> nameValuePair = new HashMap<>();
+        final HashMap<String, Object> nameValuePair = new HashMap<>();
         nameValuePair.put("on", onOff ? 1 : 0);
         homeSkillExecutor.executeSkill("switch", null, nameValuePair,
                 (code, msg, response) -> onShadeSkillResult(name, onOff, code, msg, response));

@@ -15,6 +15,7 @@ import cafebabe.CardData;
 import cafebabe.DeviceOnlineUtil;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback17;
 import cafebabe.Throttle;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -39,7 +40,7 @@ public class MeeTimeCardView extends BaseCardView {
     /**
      * 插件下载监听
      */
-    public ResultCallback downloadListener = new ResultCallback() {
+    public ResultCallback17 downloadListener = new ResultCallback17() {
         // Dropped while the view is not yet inflated. Code 1007 is not in DownloadStates, so it
         // never maps to a state text.
         @Override
@@ -123,7 +124,7 @@ public class MeeTimeCardView extends BaseCardView {
         setCardType(0);
     }
 
-    public static ResultCallback getDownloadListener(MeeTimeCardView view) {
+    public static ResultCallback17 getDownloadListener(MeeTimeCardView view) {
         return view.downloadListener;
     }
 

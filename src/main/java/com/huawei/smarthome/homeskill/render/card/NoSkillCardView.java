@@ -13,7 +13,7 @@ import cafebabe.CardData;
 import cafebabe.DeviceOnlineUtil;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.RoomCardData;
-import cafebabe.RoomSkillManager;
+import cafebabe.DeviceListManager2;
 import cafebabe.SdkConfigBuilder;
 import cafebabe.Throttle;
 
@@ -150,7 +150,7 @@ public class NoSkillCardView extends BaseCardView {
         }
         // The room is looked up by name, so two rooms with the same name resolve to the same
         // space.
-        intent.putExtra("roomIntent", JsonUtil.getJsonString(RoomSkillManager.getInstance().getRoomSpace(roomName)));
+        intent.putExtra("roomIntent", JsonUtil.getJsonString(DeviceListManager2.getInstance().getRoomSpace(roomName)));
         RoomDetailPageActivity.start(SdkConfigBuilder.getInstance().getCurrentActivity(), intent);
     }
 

@@ -23,7 +23,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.AlarmStateManager;
-import cafebabe.AppConfigHolder;
+import cafebabe.PluginManager2;
 import cafebabe.AppContextHolder;
 import cafebabe.AppGlobals;
 import cafebabe.CardData;
@@ -31,15 +31,17 @@ import cafebabe.DeviceImageCache;
 import cafebabe.LivePlayerManager;
 import cafebabe.LocalEventBus;
 import cafebabe.LogUtil;
-import cafebabe.MediaPlayerController;
+import cafebabe.LiveMediaPlayer;
 import cafebabe.NoNetworkToast;
 import cafebabe.OutlineUtils;
 import cafebabe.PluginSecurityUtils;
 import cafebabe.PreAuthSwitch;
 import cafebabe.ProgressButtonUtil;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback17;
+import cafebabe.EnvironmentViewCallback;
 import cafebabe.SdkConfigBuilder;
-import cafebabe.SecuritySkillCallback;
+import cafebabe.OperationCallback;
 import cafebabe.SecuritySkillManager;
 import cafebabe.SecuritySkillUtil;
 import cafebabe.TaskExecutor;
@@ -74,7 +76,7 @@ import java.util.List;
  * security home card
  *
  */
-public class SecurityCardView extends BaseCardView implements View.OnClickListener, SecuritySkillCallback {
+public class SecurityCardView extends BaseCardView implements View.OnClickListener, OperationCallback {
     private static final String TAG = "SecurityCardView";
 
     /**
@@ -345,8 +347,8 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         // If the plugin for this product is missing, privacy status 401 is set and the download
         // prompt is shown; updatePrivacyUi shows "download" for 401 and -400. Callers must not
         // start playback when this returns false. Requires mItemBean to be non-null.
-        if (!AppConfigHolder.getPluginDbConfig()
-            .isPluginDownloaded(AppConfigHolder.getPluginDbConfig().getPluginInfo(mItemBean.getProductId()))) {
+        if (!PluginManager2.getPluginDbConfig()
+            .isPluginDownloaded(PluginManager2.getPluginDbConfig().getPluginInfo(mItemBean.getProductId()))) {
             mItemBean.setPrivacyStatus(401);
             postPrivacyUi(mItemBean);
             return false;
@@ -422,7 +424,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         // and pauseMedia(true) turns it into 9004 if the card is paused before playback starts.
         itemBean.setStatus(9000);
         LivePlayerManager.getInstance().startPlayAfterChecks(0, itemBean, false,
-                new ResultCallback() {
+                new EnvironmentViewCallback() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object result) {
                         // Only -10000 refreshes the status UI here; other results leave the UI as
@@ -439,7 +441,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         // even if an earlier attempt used it up.
         mRetryCount = 0;
         PluginSecurityUtils.modifySwitchProperty(itemBean.getDeviceEntity(),
-                new ResultCallback() {
+                new ResultCallback17() {
                     @Override
                     public void onResult(int errorCode, String errorMsg, @Nullable Object object) {
                         if (errorCode == 0) {
@@ -462,7 +464,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
             return;
         }
         PluginSecurityUtils.modifySwitchProperty(itemBean.getDeviceEntity(),
-                new ResultCallback() {
+                new ResultCallback17() {
                     @Override
                     public void onResult(int errorCode, String errorMsg, @Nullable Object object) {
                         if (errorCode == 0) {
@@ -774,7 +776,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
             LogUtil.warn(true, TAG, "playBtnHandler mItemBean is null");
             return;
         }
-        MediaPlayerController mediaPlayer = mItemBean.getLiveMediaPlayer();
+        LiveMediaPlayer mediaPlayer = mItemBean.getLiveMediaPlayer();
         if (mediaPlayer == null) {
             LogUtil.warn(true, TAG, "playBtnHandler liveMediaPlayer is null");
             return;
@@ -844,7 +846,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
             return;
         }
         float progress = safeIntent.getFloatExtra("plugin_download_progress", 0.0F);
-        String stateCode = AppConfigHolder.getPluginDbConfig().getDownloadLocalStatus(deviceId);
+        String stateCode = PluginManager2.getPluginDbConfig().getDownloadLocalStatus(deviceId);
         mItemBean.setPluginDownloadLocalStatus(stateCode);
         // The extra is a fraction from 0 to 1; for example 0.375 becomes 37. The cast truncates
         // and does not round, and a missing extra reads as 0.
@@ -858,7 +860,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
      * @param errorCode error code
      */
     @Override
-    public void onStatus(int errorCode, String bodyJson) {
+    public void onError(int errorCode, String bodyJson) {
         LogUtil.info(true, TAG, "receive onStatus errorCode = ", errorCode);
         if (mItemBean == null) {
             return;
@@ -1015,7 +1017,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         // Channel -1 queries the device state; -10000 leads to the status UI, any other code to
         // the privacy UI, for example a plugin that still needs download or update.
         LivePlayerManager.getInstance().startPlay(-1, mItemBean, false,
-                new ResultCallback() {
+                new EnvironmentViewCallback() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object result) {
                         LogUtil.info(true, TAG, "refreshItemByQueryStatus errorCode = ", errorCode);
@@ -1314,7 +1316,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         // Channel 0 starts real playback. Unlike queryAndRefreshItem, this does not check the
         // plugin or a null bean first.
         LivePlayerManager.getInstance().startPlay(0, mItemBean, false,
-                new ResultCallback() {
+                new EnvironmentViewCallback() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object result) {
                         LogUtil.info(true, TAG, "startAllProcess errorCode = ", errorCode);

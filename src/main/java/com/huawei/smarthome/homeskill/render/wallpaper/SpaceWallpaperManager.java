@@ -242,7 +242,7 @@ public class SpaceWallpaperManager
         }
         // Refresh runs after the lock is released, once drawables are loaded, so the device list
         // redraws with the new wallpapers.
-        DeviceListManager2.getInstance().refresh();
+        DeviceListManager2.getInstance().refreshPage();
     }
 
     /**

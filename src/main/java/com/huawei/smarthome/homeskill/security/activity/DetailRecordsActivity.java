@@ -91,7 +91,7 @@ public class DetailRecordsActivity extends SecuritySkillBaseActivity {
                     // failed query leaves the list and empty page as they were.
                     emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }
-                recordsAdapter.updateRecords(list);
+                recordsAdapter.submitRecords(list);
             } else {
                 final String errorFormat = ResourceStrings.getAppContext().getString(R.string.security_operation_fail);
                 Toast.makeText(getBaseContext(), errorFormat, Toast.LENGTH_LONG).show();

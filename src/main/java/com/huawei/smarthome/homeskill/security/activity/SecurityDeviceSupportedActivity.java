@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cafebabe.SecuritySupportManager;
-import cafebabe.AlarmTypeIndexer;
+import cafebabe.AlarmTypeUtils;
 import cafebabe.AppLogger;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
@@ -137,7 +137,7 @@ public class SecurityDeviceSupportedActivity extends SecuritySkillBaseActivity {
                 continue;
             }
             HwSubTab subTab = deviceTypeView.newSubTab();
-            subTab.setText(AlarmTypeIndexer.getAlarmTypeName(this, info.getAlarmType()));
+            subTab.setText(AlarmTypeUtils.getAlarmTypeName(this, info.getAlarmType()));
             subTab.setSubTabListener(subTabListener);
             // A tab starts selected when its info index matches the index from the intent, not its
             // place in the list.

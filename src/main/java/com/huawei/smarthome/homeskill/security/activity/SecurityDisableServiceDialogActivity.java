@@ -76,7 +76,7 @@ public class SecurityDisableServiceDialogActivity extends BaseActivity {
         title.setText(getString(R.string.security_service_close_statement));
         disableButton = findViewById(R.id.bottom_disabled_btn);
         disableButton.setOnClickListener(button -> {
-            SecuritySupportManager.getInstance().disableSecurityService(this::onDisableResult);
+            SecuritySupportManager.getInstance().closeSecurityService(this::onDisableResult);
             ViewClickInstrumentation.clickOnView(button);
         });
         allEnabledServiceView = findViewById(R.id.all_enabled_service);

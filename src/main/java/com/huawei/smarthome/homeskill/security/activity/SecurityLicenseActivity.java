@@ -40,22 +40,22 @@ public class SecurityLicenseActivity extends SecuritySkillBaseActivity {
                 finish();
             }
         });
-        rootLicenseContent = findViewById(R.id.root_license_content);
+        mainLayout = findViewById(R.id.root_license_content);
         // In pad landscape, or on a spread-out screen of a wide device, the content gets the
         // HarmonyOS wide layout. Every other case gets 24 dp side margins.
         if (DensityUtilsBase.isPadLandscape(this)
             || DensityUtilsBase.isScreenSpreaded(this) && DeviceTypeUtil.isWideScreenDevice()) {
             applyHarmonyOsLayout();
         } else {
-            ViewGroup.LayoutParams layoutParams = rootLicenseContent.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mainLayout.getLayoutParams();
             // Margins can be set only when the parent supplies MarginLayoutParams. Otherwise the
             // layout is left as inflated and the app bar is not updated.
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
                 marginParams.leftMargin = DensityUtilsBase.dipToPx(24.0f);
                 marginParams.rightMargin = DensityUtilsBase.dipToPx(24.0f);
-                rootLicenseContent.setLayoutParams(marginParams);
-                rootLicenseContent.requestLayout();
+                mainLayout.setLayoutParams(marginParams);
+                mainLayout.requestLayout();
                 DensityUtils.updateAppBarForHarmonyOs(appBar);
             }
         }

@@ -395,7 +395,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
             entity.getSwitchInfo().put(switchInfo.getNotifyType(), switchInfo.getNotifySwitch());
             mNotifySettingMap.put(id, entity);
         }
-        List<SecurityNotifySettingEntity> entityList = new ArrayList<>(mNotifySettingMap.values());
+        ArrayList<SecurityNotifySettingEntity> entityList = new ArrayList<>(mNotifySettingMap.values());
         entityList.sort((entity1, entity2) -> compareByOrderNo(entity1, entity2));
         mAdapter.setAlarmTypeList(entityList);
     }

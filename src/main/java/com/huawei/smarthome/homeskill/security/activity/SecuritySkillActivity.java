@@ -34,8 +34,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
+import cafebabe.EnvironmentViewCallback;
 import cafebabe.AlarmStateManager;
-import cafebabe.AppConfigHolder;
+import cafebabe.PluginManager2;
 import cafebabe.BaseUtil2;
 import cafebabe.BooleanPreferenceUtil;
 import cafebabe.CollectionUtil2;
@@ -44,7 +45,7 @@ import cafebabe.FastJsonUtils2;
 import cafebabe.HubDeviceUtils;
 import cafebabe.LivePlayerManager;
 import cafebabe.Logger3;
-import cafebabe.MediaPlayerController;
+import cafebabe.LiveMediaPlayer;
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.OutlineUtils;
 import cafebabe.PluginMediaBinder;
@@ -195,7 +196,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         }
         AlarmStateManager.getInstance().setIsKeepAlarmException(true);
         mActivity = this;
-        if (AppConfigHolder.getPluginDbConfig() == null) {
+        if (PluginManager2.getPluginDbConfig() == null) {
             Logger3.warn(true, TAG, "onCreate Config.getPluginDbConfig() is null");
             finish();
         }
@@ -381,7 +382,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         }
         // 横屏分屏模式下，需要手动刷新bar设置属性
         refreshDeviceList(SecuritySkillManager.getInstance().getDevices());
-        DensityUtils.updateAppBarForHarmonyOs(mHwAppBar);
+        DensityUtils.updateAppBarForHarmonyOs(appBar);
     }
 
     public final void restartSecurityPage() {
@@ -461,8 +462,8 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         // The plugin name and entry are looked up by the device's product id. A non-zero result
         // code is stored as the privacy status. Zero sends message 3 so playback refreshes on the
         // handler thread.
-        new PluginMediaBinder().getDeviceStatus(AppConfigHolder.getPluginDbConfig().getPluginName(cateId),
-                AppConfigHolder.getPluginDbConfig().getPluginEntry(cateId), aiLifeDeviceEntity, new ResultCallback17() {
+        new PluginMediaBinder().getDeviceStatus(PluginManager2.getPluginDbConfig().getPluginName(cateId),
+                PluginManager2.getPluginDbConfig().getPluginEntry(cateId), aiLifeDeviceEntity, new ResultCallback17() {
                     @Override
                     public void onResult(int errCode, String msg, @Nullable Object data) {
                         Logger3.info(true, TAG, "getDeviceStatus errCode = ", errCode);
@@ -524,7 +525,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
     }
 
     public final void refreshVideoItem(int pageNo, SurfaceItemBean bean, int finalI) {
-        LivePlayerManager.getInstance().startPlay(pageNo, bean, true, new ResultCallback17() {
+        LivePlayerManager.getInstance().startPlay(pageNo, bean, true, new EnvironmentViewCallback() {
             @Override
             public void onResult(int errCode, String msg, @Nullable Object data) {
                 if (errCode == -10000) {
@@ -577,7 +578,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
 
     private void initView() {
         mMediaRegion = (FrameLayout) findViewById(R.id.media_region);
-        mHwAppBar = findViewById(R.id.appbar);
+        appBar = findViewById(R.id.appbar);
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_media);
         if (fragment instanceof MediaFragment) {
             mMediaFragment = (MediaFragment) fragment;
@@ -593,9 +594,9 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
     }
 
     private void initRootContent() {
-        mMainContentLayout = findViewById(R.id.root_content);
+        mainLayout = findViewById(R.id.root_content);
         super.applyHarmonyOsLayout();
-        applyRootViewPadding(mMainContentLayout, 0, 0,
+        applyRootViewPadding(mainLayout, 0, 0,
                 (errCode, msg, data) -> onDeviceListUpdate(errCode, msg, data));
     }
 
@@ -618,9 +619,9 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
     }
 
     private void initAppBar() {
-        mHwAppBar.setTitle(R.string.mine_security_skill_home);
-        mHwAppBar.setRightIconImage(R.drawable.common_appbar_more);
-        mHwAppBar.setAppBarListener(new HwAppBar.HwAppBarListener() {
+        appBar.setTitle(R.string.mine_security_skill_home);
+        appBar.setRightIconImage(R.drawable.common_appbar_more);
+        appBar.setAppBarListener(new HwAppBar.HwAppBarListener() {
             @Override
             public void onLeftIconClick() {
                 finish();
@@ -674,14 +675,14 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
                 ViewClickInstrumentation.clickOnView(view);
             }
         });
-        if (mHwAppBar.getRightImageView() == null) {
+        if (appBar.getRightImageView() == null) {
             Logger3.warn(true, TAG, "showPopWindow: right image null");
         } else {
             int mPopWindowWidth = mPopWindow.getPopupWidth();
             // dx = 更多按钮宽度 - 弹窗控件计算的宽度 - 6dp
-            int dx = mHwAppBar.getRightImageView().getWidth() - mPopWindowWidth
+            int dx = appBar.getRightImageView().getWidth() - mPopWindowWidth
                     - DensityUtilsBase.dipToPx(mActivity.getBaseContext(), 6.0f);
-            mPopWindow.showAsDropDown(mHwAppBar.getRightImageView(), dx, DensityUtilsBase.dipToPx(0.0f));
+            mPopWindow.showAsDropDown(appBar.getRightImageView(), dx, DensityUtilsBase.dipToPx(0.0f));
         }
     }
 
@@ -858,8 +859,8 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
             Logger3.info(true, TAG, "device productId = ", device.getProdId());
             SurfaceItemBean bean = new SurfaceItemBean();
             bean.setDeviceId(device.getDeviceId());
-            if (!AppConfigHolder.getPluginDbConfig().isPluginInstalled(
-                    AppConfigHolder.getPluginDbConfig().getPluginName(device.getProdId()))) {
+            if (!PluginManager2.getPluginDbConfig().isPluginInstalled(
+                    PluginManager2.getPluginDbConfig().getPluginName(device.getProdId()))) {
                 // 401 marks a camera whose plugin is not installed, so the tile can show that
                 // state instead of trying to play.
                 bean.setPrivacyStatus(401);
@@ -904,7 +905,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         // The rect is captured before any view moves; the bounds animators and the blur overlay
         // rely on it as the original position.
         mMediaFrame.getGlobalVisibleRect(mMediaFrameRect);
-        View appBarIcon = mHwAppBar.getRightImageView();
+        View appBarIcon = appBar.getRightImageView();
         if (appBarIcon != null) {
             appBarIcon.setClickable(false);
         }
@@ -994,7 +995,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
             Logger3.warn(true, TAG, "first device is null");
             return;
         }
-        MediaPlayerController mediaPlayer = mDeviceBean.getLiveMediaPlayer();
+        LiveMediaPlayer mediaPlayer = mDeviceBean.getLiveMediaPlayer();
         if (mediaPlayer != null) {
             mediaPlayer.release3();
         }
@@ -1313,7 +1314,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
      * is posted so it runs after the blur overlay has been laid out.
      */
     public final void reduceMediaScreen() {
-        View appBarIcon = mHwAppBar.getRightImageView();
+        View appBarIcon = appBar.getRightImageView();
         if (appBarIcon != null) {
             appBarIcon.setClickable(true);
         }

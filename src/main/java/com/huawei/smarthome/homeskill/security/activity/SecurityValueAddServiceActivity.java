@@ -392,7 +392,7 @@ public class SecurityValueAddServiceActivity extends SecuritySkillBaseActivity {
             intent.putExtra("change_type", "");
             Locale locale = ConfigurationCompat.getLocales(
                     mContext.getResources().getConfiguration()).get(0);
-            String localLanguage = LanguageUtil.getCurrentLanguage();
+            boolean localLanguage = LanguageUtil.isLanguageIndexSet();
             intent.putExtra("set_language", localLanguage);
             intent.putExtra("local", locale);
             intent.putExtra("isFormDialogActivity", false);

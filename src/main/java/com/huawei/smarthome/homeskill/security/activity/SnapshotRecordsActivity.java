@@ -124,7 +124,7 @@ public class SnapshotRecordsActivity extends SecuritySkillBaseActivity {
                             records = new ArrayList<SecurityRecord>(getData);
                         }
 
-                        recordAdapter.updateRecordList(records);
+                        recordAdapter.setRecords(records);
                     }
                 });
     }
@@ -242,7 +242,7 @@ public class SnapshotRecordsActivity extends SecuritySkillBaseActivity {
         } else {
             records = new ArrayList<>();
         }
-        recordAdapter.updateRecordList(records);
+        recordAdapter.setRecords(records);
     }
 
     public final void onConfirmMarkRead(final View view) {
@@ -285,7 +285,7 @@ public class SnapshotRecordsActivity extends SecuritySkillBaseActivity {
         }
 
         // This is called from the pool thread, not the main thread.
-        recordAdapter.updateRecordList(records);
+        recordAdapter.setRecords(records);
     }
 
     public final void markRecordRead(final SecurityRecord snapshotRecord, final CountDownLatch countDownLatch) {

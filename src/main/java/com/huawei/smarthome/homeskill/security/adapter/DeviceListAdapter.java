@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.DeviceDetailNavigator;
+import cafebabe.DeviceOnlineUtil;
 import cafebabe.DeviceUtil2;
 import cafebabe.AppLogger;
 import cafebabe.ToastUtil5;
@@ -130,7 +130,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // on that flag to show the red alarm text.
                 orderDeviceList.add(new DeviceDisplayEntity(device, true));
             } else if ("offline".equals(device.getStatus())
-                    && !DeviceDetailNavigator.isDeviceOnline(device)) {
+                    && !DeviceOnlineUtil.isDeviceOnline(device)) {
                 List<DeviceDisplayEntity> orderDeviceList = typeDevice.get("offline_device");
                 if (orderDeviceList == null) {
                     orderDeviceList = new ArrayList<>();
@@ -507,7 +507,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         return;
                     }
                 }
-                DeviceDetailNavigator.notifyDeviceRemove(currentEntity.getDeviceId());
+                DeviceOnlineUtil.notifyDeviceRemove(currentEntity.getDeviceId());
             }
         }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.SecuritySupportManager;
 import cafebabe.HomeTabPositionChecker;
 import cafebabe.ActivityLauncher;
-import cafebabe.AlarmTypeIndexer;
+import cafebabe.AlarmTypeUtils;
 import cafebabe.AppLogger;
 import cafebabe.SwitchPropertyHelper;
 
@@ -329,7 +329,7 @@ public class SecurityAlarmAdapter extends RecyclerView.Adapter<SecurityAlarmAdap
         intent.setClass(mContext, SecurityDeviceSupportedActivity.class);
         // The detail page receives an index code derived from the alarm type, not the type string
         // itself.
-        intent.putExtra("support_security_type_index", AlarmTypeIndexer.getAlarmTypeCode(notificationType));
+        intent.putExtra("support_security_type_index", AlarmTypeUtils.getAlarmTypeCode(notificationType));
         ActivityLauncher.startActivity(mContext, intent);
     }
 

@@ -392,7 +392,7 @@ public class SecurityRecordAdapter extends RecyclerView.Adapter<SecurityRecordAd
                         context.getString(R.string.security_defense_btn_title1));
                 } else {
                     if (!TextUtils.isEmpty(record.getAlarmId())) {
-                        DefenseRecordManager.notifyAlarmMessage(context, record);
+                        DefenseRecordManager.notifyPluginAlarm(context, record);
                     } else {
                         DetailRecordsActivity.start(
                             context,
@@ -434,7 +434,7 @@ public class SecurityRecordAdapter extends RecyclerView.Adapter<SecurityRecordAd
         @Override
         public View.OnClickListener getClickCallback() {
             return v -> {
-                DefenseRecordManager.notifyAlarmMessage(context, record);
+                DefenseRecordManager.notifyPluginAlarm(context, record);
             };
         }
 

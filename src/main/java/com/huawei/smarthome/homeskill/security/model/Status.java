@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.TextureView;
 
 import cafebabe.DeviceController;
-import cafebabe.HealthSwitchChecker;
+import cafebabe.PluginSecurityUtils;
 import cafebabe.Logger3;
-import cafebabe.Marker4;
-import cafebabe.MediaPlayerController;
+import cafebabe.OperationCallback;
+import cafebabe.LiveMediaPlayer;
 import cafebabe.SecuritySkillManager;
 import cafebabe.SecuritySkillUtil;
 import cafebabe.ThreadPoolUtils2;
@@ -36,7 +36,7 @@ public class Status {
 
     private static final Object LOCK = new Object();
 
-    private Marker4 mCallback;
+    private OperationCallback mCallback;
 
     private SurfaceItemBean mCardCameraSurfaceItemBean;
 
@@ -70,7 +70,7 @@ public class Status {
                     true, bean.getHomeId(), bean.getDeviceId(),
                     (resultCode, resultMsg, object) -> {
                         if (resultCode == 0 && object instanceof AiLifeDeviceEntity) {
-                            String deviceIdAfterUpdate = HealthSwitchChecker.getVendorDeviceId((AiLifeDeviceEntity) object);
+                            String deviceIdAfterUpdate = PluginSecurityUtils.getVendorDeviceId((AiLifeDeviceEntity) object);
                             if (!TextUtils.isEmpty(deviceIdAfterUpdate)) {
                                 preBindingCameraPlugin();
                                 return;
@@ -90,7 +90,7 @@ public class Status {
         if (mCardCameraSurfaceItemBean == null) {
             return;
         }
-        MediaPlayerController mediaPlayerController = mCardCameraSurfaceItemBean.getLiveMediaPlayer();
+        LiveMediaPlayer mediaPlayerController = mCardCameraSurfaceItemBean.getLiveMediaPlayer();
         if (mediaPlayerController == null) {
             return;
         }
@@ -120,7 +120,7 @@ public class Status {
     private void updateNewDevice(AiLifeDeviceEntity device) {
         if (!TextUtils.equals(mCardCameraSurfaceItemBean.getDeviceId(),
             device.getDeviceId())) {
-            MediaPlayerController mediaPlayerController =
+            LiveMediaPlayer mediaPlayerController =
                 mCardCameraSurfaceItemBean.getLiveMediaPlayer();
             if (mediaPlayerController != null) {
                 mediaPlayerController.stopPlayDeferred();
@@ -129,14 +129,14 @@ public class Status {
             mCardCameraSurfaceItemBean.setPrivacyStatus(-400);
             mCardCameraSurfaceItemBean.setStatus(9004);
         } else {
-            MediaPlayerController mediaPlayerController =
+            LiveMediaPlayer mediaPlayerController =
                 mCardCameraSurfaceItemBean.getLiveMediaPlayer();
             if (mediaPlayerController != null) {
                 mediaPlayerController.setDeviceEntity(device);
             }
         }
         // An entity without a vendor device ID starts the delayed refresh loop with three retries.
-        String deviceIdAfterUpdate = HealthSwitchChecker.getVendorDeviceId(device);
+        String deviceIdAfterUpdate = PluginSecurityUtils.getVendorDeviceId(device);
         if (TextUtils.isEmpty(deviceIdAfterUpdate)) {
             checkAndUpdateDevice(device, 3);
         }
@@ -160,8 +160,8 @@ public class Status {
         // Array so the anonymous listener can clear the flag, so only the first frame seen while
         // playing is saved as background.
         final boolean[] isSaveBitmap = {true};
-        MediaPlayerController mediaPlayerController =
-            HealthSwitchChecker.createLiveMediaPlayer(surfaceItemBean, 0, mCallback);
+        LiveMediaPlayer mediaPlayerController =
+            PluginSecurityUtils.createLiveMediaPlayer(surfaceItemBean, 0, mCallback);
         // Without a player no listener is set, so the TextureView gets no surface callbacks from
         // here.
         if (mediaPlayerController == null) {
@@ -175,14 +175,14 @@ public class Status {
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 Logger3.debug(true, TAG, "onSurfaceTextureAvailable");
                 ViewSurfaceInfo viewSurfaceInfo =
-                    HealthSwitchChecker.buildSurfaceData(surface, width, height, id);
+                    PluginSecurityUtils.buildSurfaceData(surface, width, height, id);
                 mediaPlayerController.setSurfaceData(viewSurfaceInfo);
             }
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 Logger3.debug(true, TAG, "onSurfaceTextureDestroyed");
-                if (HealthSwitchChecker.isPrivacyStatusValid(surfaceItemBean.getPrivacyStatus())) {
+                if (PluginSecurityUtils.isPrivacyStatusValid(surfaceItemBean.getPrivacyStatus())) {
                     mediaPlayerController.onSurfaceDestroyed();
                 }
 
@@ -194,10 +194,10 @@ public class Status {
             public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
                 Logger3.debug(true, TAG, "onSurfaceTextureSizeChanged");
                 ViewSurfaceInfo viewSurfaceInfo =
-                    HealthSwitchChecker.buildSurfaceData(surface, width, height, id);
+                    PluginSecurityUtils.buildSurfaceData(surface, width, height, id);
                 mediaPlayerController.setSurfaceData(viewSurfaceInfo);
 
-                if (HealthSwitchChecker.isPrivacyStatusValid(surfaceItemBean.getPrivacyStatus())) {
+                if (PluginSecurityUtils.isPrivacyStatusValid(surfaceItemBean.getPrivacyStatus())) {
                     mediaPlayerController.onSurfaceReady();
                 }
             }
@@ -208,7 +208,7 @@ public class Status {
                 // Reads the player from the bean again instead of the local one, so a player
                 // replaced on the bean later is the one checked.
                 if (isSaveBitmap[0] && surfaceItemBean.getLiveMediaPlayer().isPlaying()) {
-                    HealthSwitchChecker.saveBackgroundPic(textureView.getBitmap(), surfaceItemBean.getSn());
+                    PluginSecurityUtils.saveBackgroundPic(textureView.getBitmap(), surfaceItemBean.getSn());
                     isSaveBitmap[0] = false;
                 }
             }
@@ -262,7 +262,7 @@ public class Status {
         mEnterDeviceId = enterDeviceId;
     }
 
-    public void setSecuritySkillCallback(Marker4 securitySkillCallback) {
+    public void setSecuritySkillCallback(OperationCallback securitySkillCallback) {
         mCallback = securitySkillCallback;
     }
 }

@@ -16,14 +16,16 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppConfigHolder;
+import cafebabe.PluginManager2;
 import cafebabe.DeviceImageCache;
 import cafebabe.LivePlayerManager;
 import cafebabe.LogUtil;
-import cafebabe.MediaPlayerController;
+import cafebabe.LiveMediaPlayer;
 import cafebabe.PluginSecurityUtils;
 import cafebabe.ResultCallback;
-import cafebabe.SecuritySkillCallback;
+import cafebabe.ResultCallback17;
+import cafebabe.EnvironmentViewCallback;
+import cafebabe.OperationCallback;
 import cafebabe.SwitchPropertyHelper;
 import cafebabe.ViewSurfaceInfo;
 
@@ -88,7 +90,7 @@ public class PageRecyclerView extends RecyclerView {
 
         private Context context;
 
-        private SecuritySkillCallback securitySkillCallback;
+        private OperationCallback securitySkillCallback;
 
         /**
          * RecyclerViewAdapter构造
@@ -161,7 +163,7 @@ public class PageRecyclerView extends RecyclerView {
             // One-element array so the anonymous listener can clear the flag; it makes
             // onSurfaceTextureUpdated save only the first frame seen while playing.
             final boolean[] canSave = new boolean[] {true};
-            final MediaPlayerController player =
+            final LiveMediaPlayer player =
                 PluginSecurityUtils.createLiveMediaPlayer(bean, getPlayerMode(), securitySkillCallback);
             if (player == null) {
                 return;
@@ -363,7 +365,7 @@ public class PageRecyclerView extends RecyclerView {
             // request keeps the spinner.
             bean.setStatus(9000);
             LivePlayerManager.getInstance()
-                .startPlayAfterChecks(getRecycleViewPage(), bean, true, new ResultCallback() {
+                .startPlayAfterChecks(getRecycleViewPage(), bean, true, new EnvironmentViewCallback() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object data) {
                         // Only error code -10000 refreshes the cell; other results leave it as set
@@ -376,7 +378,7 @@ public class PageRecyclerView extends RecyclerView {
         }
 
         private void checkDeviceEntity(final PageAdapterViewHolder holder, final SurfaceItemBean bean) {
-            PluginSecurityUtils.modifySwitchProperty(bean.getDeviceEntity(), new ResultCallback() {
+            PluginSecurityUtils.modifySwitchProperty(bean.getDeviceEntity(), new ResultCallback17() {
                 @Override
                 public void onResult(int errorCode, String errorMessage, @Nullable Object data) {
                     if (errorCode == 0) {
@@ -408,7 +410,7 @@ public class PageRecyclerView extends RecyclerView {
          *
          * @param callback 协同回调
          */
-        public void setSecuritySkillCallback(SecuritySkillCallback callback) {
+        public void setSecuritySkillCallback(OperationCallback callback) {
             this.securitySkillCallback = callback;
         }
 
@@ -416,7 +418,7 @@ public class PageRecyclerView extends RecyclerView {
             // Opening the plugin page needs an Activity; with any other Context the click does
             // nothing.
             if (context instanceof Activity) {
-                AppConfigHolder.getPluginDbConfig().openPluginPage((Activity) context,
+                PluginManager2.getPluginDbConfig().openPluginPage((Activity) context,
                     deviceEntity, isPluginInstalled);
             }
         }

@@ -189,7 +189,7 @@ public class PageAdapterViewHolder extends RecyclerView.ViewHolder {
      */
     public final void applyTitleStyle() {
         // 设置标题区域padding和较大的文字大小
-        if (LanguageUtil.w()) {
+        if (LanguageUtil.isRtlLayoutNeeded()) {
             titleContainer.setPadding(0, DensityUtilsBase.dipToPx(context, 12.0F),
                 DensityUtilsBase.dipToPx(context, 12.0F), 0);
         } else {
@@ -243,9 +243,9 @@ public class PageAdapterViewHolder extends RecyclerView.ViewHolder {
                 break;
         }
 
-        // When LanguageUtil.w() holds, left and right are swapped to mirror the layout. Top and
+        // When LanguageUtil.isRtlLayoutNeeded() holds, left and right are swapped to mirror the layout. Top and
         // bottom are kept.
-        if (LanguageUtil.w()) {
+        if (LanguageUtil.isRtlLayoutNeeded()) {
             rootView.setPadding(paddingRight, paddingTop, paddingLeft, paddingBottom);
         } else {
             rootView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
@@ -264,7 +264,7 @@ public class PageAdapterViewHolder extends RecyclerView.ViewHolder {
      */
     public final void applyTextStyle() {
         // 设置标题区域padding和常规文字大小
-        if (LanguageUtil.w()) {
+        if (LanguageUtil.isRtlLayoutNeeded()) {
             titleContainer.setPadding(0, DensityUtilsBase.dipToPx(context, 12.0F),
                 DensityUtilsBase.dipToPx(context, 12.0F), 0);
         } else {

@@ -86,7 +86,7 @@ public class RouterInfo
             String url = icon;
             if (!TextUtils.isEmpty(url)) {
                 StringBuilder sb = new StringBuilder();
-                JalneRoSdk.GetAppDataCallback callback = JalneRoSdk.getInstance().appDataCallback;
+                JalneRoSdk.GetAppDataCallback callback = JalneRoSdk.getInstance().mGetAppDataCallback;
                 sb.append(callback != null ? callback.getCloudUrlRootPath() : "");
                 sb.append(url);
                 url = sb.toString();

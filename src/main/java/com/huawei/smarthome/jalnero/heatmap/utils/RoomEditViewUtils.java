@@ -441,4 +441,12 @@ public final class RoomEditViewUtils {
     public enum RoomNameLocationEnum {
         ROOM_CENTER, ROOM_BOTTOM_LEFT
     }
+
+    /**
+     * Distance from the middle of the wall to the given point (the house centre).
+     */
+    public static float calculateMidDistance(RoomLine line, Point2 center) {
+        Point2 middle = new Point2((line.startX + line.endX) / 2.0f, (line.startY + line.endY) / 2.0f);
+        return distanceBetween(middle, center);
+    }
 }

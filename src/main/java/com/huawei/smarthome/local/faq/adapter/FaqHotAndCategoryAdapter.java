@@ -347,7 +347,7 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
     public final void bindHotHeader(View view) {
         final HwTextView hotTitle = view.findViewById(R.id.title_left_text);
         String onceMoreTip = context.getString(R.string.faq_sdk_hot_issues);
-        if (LanguageUtil.isNonEnglishLanguage()) {
+        if (LanguageUtil.isChineseLanguage()) {
             hotTitle.setText(onceMoreTip);
         } else {
             hotTitle.setText(onceMoreTip.toUpperCase(Locale.ENGLISH));
@@ -452,7 +452,7 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
         }
         linearLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.emui_color_subbg));
         String onceMoreTip = context.getString(R.string.faq_category_title);
-        if (LanguageUtil.isNonEnglishLanguage()) {
+        if (LanguageUtil.isChineseLanguage()) {
             titleTv.setText(onceMoreTip);
         } else {
             titleTv.setText(onceMoreTip.toUpperCase(Locale.ENGLISH));

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.local.faq.adapter;
 
+import cafebabe.ImageLoader;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -656,7 +657,7 @@ public class FaqMoreMultiHomeMyDeviceAdapater extends RecyclerView.Adapter<Recyc
 
     public final void loadDeviceIcon(HomeDeviceViewHolder holder, String deviceIconUrl) {
         if (holder != null && holder.getDeviceIcon() != null) {
-            ImageLoader2.setImageWithDefault(holder.getDeviceIcon(), deviceIconUrl, R.drawable.device_img_default);
+            ImageLoader.setImageWithDefault(holder.getDeviceIcon(), deviceIconUrl, R.drawable.device_img_default);
         }
     }
 

@@ -38,6 +38,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import cafebabe.JsonUtil2;
 
 /**
  * FAQ搜索设备适配器，用于展示搜索结果列表并处理设备项的点击事件
@@ -366,7 +367,7 @@ public class FaqSearchDeviceAdapter extends RecyclerView.Adapter<FaqSearchDevice
      * the index rebuilt.
      */
     public final void applyHomeNames(@Nullable Object response, List<FaqMyDevicesResponse.FaqMyDevice> searchDevices) {
-        List<AiLifeHomeEntity> homeList = JsonUtil.convertToList(response, AiLifeHomeEntity.class);
+        List<AiLifeHomeEntity> homeList = JsonUtil2.convertToList(response, AiLifeHomeEntity.class);
         List<FaqMyDevicesResponse.FaqMyDevice> list = new ArrayList<>(searchDevices);
         for (int i = 0; i < homeList.size(); i++) {
             HomeInfoEntity infoEntity = homeList.get(i);

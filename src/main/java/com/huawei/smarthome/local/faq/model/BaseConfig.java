@@ -24,6 +24,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import cafebabe.JsonHelper;
+import cafebabe.StringUtils5;
 
 /**
  * 基础配置
@@ -438,7 +440,7 @@ public class BaseConfig {
     private static String getOverseaDeviceLanguage() {
         String lang = LanguageUtil.getLanguageName();
         // Falls back to the first system locale only when the app has no language name set.
-        if (StringUtils6.isEmpty(lang)) {
+        if (StringUtils5.isEmpty(lang)) {
             Locale locale = ConfigurationCompat.getLocales(AppGlobals.getAppContext().getResources().getConfiguration())
                     .get(INDEX_LOCAL);
             lang = locale.getLanguage();
@@ -498,7 +500,7 @@ public class BaseConfig {
             }
             // The first entry of "applications" alone is searched; later entries are ignored.
             JSONObject grsDataJson = JsonUtils3.parseObject(new String(buffer, StandardCharsets.UTF_8));
-            Object applications = JsonUtils3.getObject(grsDataJson, "applications", null);
+            Object applications = JsonHelper.getObject(grsDataJson, "applications", null);
             if (!(applications instanceof JSONArray)) {
                 return "";
             }
@@ -507,7 +509,7 @@ public class BaseConfig {
                 return "";
             }
             JSONObject applicationsFirstData = applicationsData.getJSONObject(INDEX_LOCAL);
-            Object customServices = JsonUtils3.getObject(applicationsFirstData, "customservices", null);
+            Object customServices = JsonHelper.getObject(applicationsFirstData, "customservices", null);
             if (!(customServices instanceof JSONArray)) {
                 return "";
             }
@@ -553,7 +555,7 @@ public class BaseConfig {
             if (!grsDomains.containsKey("servings")) {
                 continue;
             }
-            Object servings = JsonUtils3.getObject(grsDomains, "servings", null);
+            Object servings = JsonHelper.getObject(grsDomains, "servings", null);
             if (!(servings instanceof JSONArray)) {
                 // A matching service whose servings is not an array ends the search with ""
                 // instead of trying later services.

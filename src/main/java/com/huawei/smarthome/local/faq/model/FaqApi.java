@@ -44,6 +44,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import cafebabe.FastJsonUtils2;
+import cafebabe.RestfulService2;
 
 /**
  * Singleton FAQ client. It builds the request parameters for the FAQ knowledge service, posts them
@@ -285,7 +287,7 @@ public class FaqApi {
         // Fire-and-forget report. Each failure re-sends the same request through the shared
         // mRetryCount, so at most 4 attempts are made. After that only a log line remains and the
         // counter goes back to 1.
-        HttpClient2.postJsonWithTimeout(mdAddress + "/secured/CCPC/EN/tkb/createComment/3000", requestParam,
+        RestfulService2.postJsonWithTimeout(mdAddress + "/secured/CCPC/EN/tkb/createComment/3000", requestParam,
             MAIN_TIME_OUT, new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int statusCode, Object resp) {
@@ -302,7 +304,7 @@ public class FaqApi {
                         evaluateKnowledge(knowledgeId, score);
                     } else {
                         mRetryCount = INIT_RETRY_COUNT;
-                        DeviceLog.printInfo(true, TAG,
+                        DeviceLog.logInfo(TAG,
                             "evaluateKnowledge failure statusCode:", statusCode, " score:", score);
                     }
                 }
@@ -319,7 +321,7 @@ public class FaqApi {
         FaqClassifyParam param = new FaqClassifyParam();
         param.setChannel("10018");
         if (CustCommUtil.isEmuiEdition()) {
-            param.setLanguageCode(BaseConfig.getEmuiLanguage());
+            param.setLanguageCode(BaseConfig.getGlobalLanguage());
         } else {
             // After the first empty classify result, the counter is above 1, so later retries ask
             // for English. This applies only outside the EMUI edition. The counter is reset once
@@ -348,7 +350,7 @@ public class FaqApi {
         // URL begins with "null".
         String url = getMdAddress() + "/secured/CCPC/EN/tkb/findCategory/3000";
         LogUtil4.info(true, TAG, "Start getFaqClassify");
-        HttpClient2.postJsonWithTimeout(url, param, MAIN_TIME_OUT, new RequestCallback2() {
+        RestfulService2.postJsonWithTimeout(url, param, MAIN_TIME_OUT, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object resp) {
                 LogUtil4.info(true, TAG, "Success getFaqClassify");
@@ -379,7 +381,7 @@ public class FaqApi {
     public void getFaqDetail(final String knowledgeId, final PresenterCallback presenterCallback) {
         Map<String, String> requestParam = new HashMap<String, String>(5);
         requestParam.put("knowledgeId", knowledgeId);
-        HttpClient2.postJsonWithTimeout(getMdAddress() + "/secured/CCPC/EN/tkb/findAppKnowlegeDetails/3000",
+        RestfulService2.postJsonWithTimeout(getMdAddress() + "/secured/CCPC/EN/tkb/findAppKnowlegeDetails/3000",
             requestParam, MAIN_TIME_OUT,
             new RequestCallback2() {
                 @Override
@@ -408,7 +410,7 @@ public class FaqApi {
     public void getFaqServerUrl(final PresenterCallback presenterCallback) {
         Map<String, String> requestParam = new HashMap<String, String>(FEW_PARAM_INIT);
         if (CustCommUtil.isEmuiEdition()) {
-            requestParam.put("lang", BaseConfig.getEmuiLanguage());
+            requestParam.put("lang", BaseConfig.getGlobalLanguage());
         } else {
             requestParam.put("lang", BaseConfig.getGlobalLanguage());
         }
@@ -417,7 +419,7 @@ public class FaqApi {
         LogUtil4.info(true, TAG, "Start getFaqServerUrl");
         // This is the only request that does not use the service address. It fetches that address
         // from the fixed base URL, so it must succeed before the other requests can work.
-        HttpClient2.postJsonWithTimeout(FaqRestConstants.getFaqBaseUrl(), requestParam, MAIN_TIME_OUT,
+        RestfulService2.postJsonWithTimeout(FaqRestConstants.getFaqBaseUrl(), requestParam, MAIN_TIME_OUT,
             new RequestCallback2() {
                 @Override
                 public void onRequestFailure(int statusCode, Object resp) {
@@ -451,7 +453,7 @@ public class FaqApi {
         FaqHotKnowledgeParam param = new FaqHotKnowledgeParam();
         param.setChannel("10018");
         if (CustCommUtil.isEmuiEdition()) {
-            param.setLanguageCode(BaseConfig.getEmuiLanguage());
+            param.setLanguageCode(BaseConfig.getGlobalLanguage());
         } else {
             // This uses the same language fallback as classify, but with its own counter
             // mEmptyRetryCount. Example: the first empty page raises the counter from 1 to 2, so
@@ -471,7 +473,7 @@ public class FaqApi {
 
         String url = getMdAddress() + "/secured/CCPC/EN/tkb/findProblemKnow/3000";
         LogUtil4.info(true, TAG, "Start getHotKnowledge");
-        HttpClient2.postJsonWithTimeout(url, param, MAIN_TIME_OUT, new RequestCallback2() {
+        RestfulService2.postJsonWithTimeout(url, param, MAIN_TIME_OUT, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object resp) {
                 LogUtil4.info(true, TAG, "getHotKnowledge success statusCode:", statusCode);
@@ -511,16 +513,16 @@ public class FaqApi {
         // Result flag 104 identifies the my-devices result. An empty list is reported as failure
         // 400 both before and after the conversion, because the conversion can drop every device.
         if (allDevices.isEmpty()) {
-            presenterCallback.onFailure(400, 104);
+            presenterCallback.onRequestFailure(400, 104);
         } else {
             List<FaqMyDevicesResponse.FaqMyDevice> faqMyDeviceList = new ArrayList<>(allDevices.size());
             convertToFaqMyDevice(allDevices, faqMyDeviceList);
             if (!faqMyDeviceList.isEmpty()) {
                 FaqMyDevicesResponse faqMyDeviceResponse = new FaqMyDevicesResponse();
                 faqMyDeviceResponse.setFaqMyDevices(faqMyDeviceList);
-                presenterCallback.onSuccess(200, faqMyDeviceResponse, 104);
+                presenterCallback.onRequestSuccess(200, faqMyDeviceResponse, 104);
             } else {
-                presenterCallback.onFailure(400, 104);
+                presenterCallback.onRequestFailure(400, 104);
             }
         }
     }
@@ -539,7 +541,7 @@ public class FaqApi {
         // fallback. An empty result fails at once with flag 108.
         param.setChannel("10018");
         if (CustCommUtil.isEmuiEdition()) {
-            param.setLanguageCode(BaseConfig.getEmuiLanguage());
+            param.setLanguageCode(BaseConfig.getGlobalLanguage());
         } else {
             param.setLanguageCode(BaseConfig.getGlobalLanguage());
         }
@@ -554,7 +556,7 @@ public class FaqApi {
         param.setDays(String.valueOf(30));
         String url = getMdAddress() + "/secured/CCPC/EN/tkb/findSelfTypeTopKnow/3000";
         LogUtil4.info(true, TAG, "Start getOfferingKnowledge");
-        HttpClient2.postJsonWithTimeout(url, param, MAIN_TIME_OUT, new RequestCallback2() {
+        RestfulService2.postJsonWithTimeout(url, param, MAIN_TIME_OUT, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object resp) {
                 mRetryCount = INIT_RETRY_COUNT;
@@ -581,16 +583,16 @@ public class FaqApi {
             return;
         }
         if (deviceList == null || deviceList.isEmpty()) {
-            presenterCallback.onFailure(400, 104);
+            presenterCallback.onRequestFailure(400, 104);
         } else {
             List<FaqMyDevicesResponse.FaqMyDevice> faqMyDeviceList = new ArrayList<>(deviceList.size());
             convertToFaqMyDevice(deviceList, faqMyDeviceList);
             if (!faqMyDeviceList.isEmpty()) {
                 FaqMyDevicesResponse faqMyDeviceResponse = new FaqMyDevicesResponse();
                 faqMyDeviceResponse.setFaqMyDevices(faqMyDeviceList);
-                presenterCallback.onSuccess(200, faqMyDeviceResponse, 104);
+                presenterCallback.onRequestSuccess(200, faqMyDeviceResponse, 104);
             } else {
-                presenterCallback.onFailure(400, 104);
+                presenterCallback.onRequestFailure(400, 104);
             }
         }
     }
@@ -607,7 +609,7 @@ public class FaqApi {
         requestParam.put("knowledgeId", knowledgeId);
         // Statistics report that retries through the shared mRetryCount. Its outcome is only
         // logged, never passed to a caller.
-        HttpClient2.postJsonWithTimeout(
+        RestfulService2.postJsonWithTimeout(
             getMdAddress() + "/secured/CCPC/EN/tkb/createKnowBrowseLog/3000", requestParam, MAIN_TIME_OUT,
             new RequestCallback2() {
                 @Override
@@ -617,7 +619,7 @@ public class FaqApi {
                         reportFaqStatistics(knowledgeId);
                     } else {
                         mRetryCount = INIT_RETRY_COUNT;
-                        DeviceLog.printInfo(true, TAG, "reportFaqStatistics failure statusCode:", statusCode);
+                        DeviceLog.logInfo(TAG, "reportFaqStatistics failure statusCode:", statusCode);
                     }
                 }
 
@@ -653,7 +655,7 @@ public class FaqApi {
         params.setKnowledgeType(null);
 
         String url = getMdAddress() + "/secured/CCPC/EN/vsearch/search/3000";
-        HttpClient2.postJsonWithTimeout(url, params, FaqApi.MAIN_TIME_OUT, new RequestCallback2() {
+        RestfulService2.postJsonWithTimeout(url, params, FaqApi.MAIN_TIME_OUT, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object resp) {
                 LogUtil4.info(true, TAG, "searchFaq success statusCode:", statusCode);
@@ -696,15 +698,15 @@ public class FaqApi {
             return;
         }
         if (statusCode == STATUS_TIMEOUT) {
-            presenterCallback.onFailure(406, getRestfulFlag(productCategoryCode));
+            presenterCallback.onRequestFailure(406, getRestfulFlag(productCategoryCode));
         } else {
-            presenterCallback.onFailure(400, getRestfulFlag(productCategoryCode));
+            presenterCallback.onRequestFailure(400, getRestfulFlag(productCategoryCode));
         }
     }
 
     private void callbackFailedDetail(final PresenterCallback presenterCallback) {
         if (presenterCallback != null) {
-            presenterCallback.onFailure(400, 107);
+            presenterCallback.onRequestFailure(400, 107);
         }
     }
 
@@ -714,15 +716,15 @@ public class FaqApi {
             return;
         }
         if (statusCode == STATUS_TIMEOUT) {
-            callback.onFailure(406, 105);
+            callback.onRequestFailure(406, 105);
         } else {
-            callback.onFailure(400, 105);
+            callback.onRequestFailure(400, 105);
         }
     }
 
     private void callbackFailedSearch(final PresenterCallback presenterCallback) {
         if (presenterCallback != null) {
-            presenterCallback.onFailure(400, 106);
+            presenterCallback.onRequestFailure(400, 106);
         }
     }
 
@@ -776,7 +778,7 @@ public class FaqApi {
         } else {
             mRetryCount = INIT_RETRY_COUNT;
             if (presenterCallback != null) {
-                presenterCallback.onFailure(400, 101);
+                presenterCallback.onRequestFailure(400, 101);
             }
         }
     }
@@ -815,9 +817,9 @@ public class FaqApi {
             mRetryCount = INIT_RETRY_COUNT;
             if (presenterCallback != null) {
                 if (statusCode == STATUS_TIMEOUT) {
-                    presenterCallback.onFailure(406, 108);
+                    presenterCallback.onRequestFailure(406, 108);
                 } else {
-                    presenterCallback.onFailure(400, 108);
+                    presenterCallback.onRequestFailure(400, 108);
                 }
             }
         }
@@ -838,14 +840,14 @@ public class FaqApi {
         // Only HTTP 200 with a String body is parsed. Any other response fails with flag 103 and
         // is not retried, and this fixed flag does not depend on the category.
         if (statusCode != 200 || (!(resp instanceof String))) {
-            presenterCallback.onFailure(400, 103);
+            presenterCallback.onRequestFailure(400, 103);
             return;
         }
         LogUtil4.info(true, TAG, "statusCode : ", statusCode);
         String jsonData = (String) resp;
-        if (!JsonUtils3.isJson(jsonData)) {
+        if (!FastJsonUtils2.isJsonObject(jsonData)) {
             LogUtil4.warn(true, TAG, "classify response not json");
-            presenterCallback.onFailure(406, 103);
+            presenterCallback.onRequestFailure(406, 103);
             return;
         }
         FaqClassifyResponse response = JsonUtils3.parseObject(jsonData, FaqClassifyResponse.class);
@@ -858,25 +860,25 @@ public class FaqApi {
             dealClassifyEmpty(statusCode, productCategoryCode, presenterCallback);
         } else {
             mClassifyEmptyRetryCount = INIT_RETRY_COUNT;
-            presenterCallback.onSuccess(statusCode, response, getRestfulFlag(productCategoryCode));
+            presenterCallback.onRequestSuccess(statusCode, response, getRestfulFlag(productCategoryCode));
         }
     }
 
     private void parseDetailData(int statusCode, Object resp, PresenterCallback presenterCallback) {
         if (statusCode != 200 || (!(resp instanceof String))) {
             LogUtil4.warn(true, TAG, "parseDetail status code:", statusCode);
-            presenterCallback.onFailure(400, 107);
+            presenterCallback.onRequestFailure(400, 107);
             return;
         }
         String jsonData = (String) resp;
-        if (!JsonUtils3.isJson(jsonData)) {
+        if (!FastJsonUtils2.isJsonObject(jsonData)) {
             LogUtil4.warn(true, TAG, "detail response not json");
-            presenterCallback.onFailure(406, 107);
+            presenterCallback.onRequestFailure(406, 107);
         } else {
             // There is no emptiness check here. Whatever parseObject returns, including null, is
             // passed to onSuccess.
             FaqHotKnowledgeResponse response = JsonUtils3.parseObject(jsonData, FaqHotKnowledgeResponse.class);
-            presenterCallback.onSuccess(statusCode, response, 107);
+            presenterCallback.onRequestSuccess(statusCode, response, 107);
         }
     }
 
@@ -887,7 +889,7 @@ public class FaqApi {
         // mIsHaveClassifyCache is false.
         if (resp instanceof String) {
             String jsonData = (String) resp;
-            if (JsonUtils3.isJson(jsonData)) {
+            if (FastJsonUtils2.isJsonObject(jsonData)) {
                 FaqServiceUrlResponse response = JsonUtils3.parseObject(jsonData, FaqServiceUrlResponse.class);
                 if (response == null
                         || response.getResponseData() == null
@@ -909,18 +911,18 @@ public class FaqApi {
                             break;
                         }
                     }
-                    presenterCallback.onSuccess(statusCode, response, 101);
+                    presenterCallback.onRequestSuccess(statusCode, response, 101);
                 }
             } else {
                 LogUtil4.warn(true, TAG, "faqServer response not json");
                 if (!mIsHaveClassifyCache) {
-                    presenterCallback.onFailure(406, 101);
+                    presenterCallback.onRequestFailure(406, 101);
                 }
             }
         } else {
             LogUtil4.warn(true, TAG, "faqServer response not json");
             if (!mIsHaveClassifyCache) {
-                presenterCallback.onFailure(406, 101);
+                presenterCallback.onRequestFailure(406, 101);
             }
         }
 
@@ -930,13 +932,13 @@ public class FaqApi {
             String productCategoryCode, int currentPage, int statusCode, Object resp, PresenterCallback callback) {
         if (statusCode != 200 || (!(resp instanceof String))) {
             LogUtil4.warn(true, TAG, "hotKnowledge response or error question : ", statusCode);
-            callback.onFailure(400, 105);
+            callback.onRequestFailure(400, 105);
             return;
         }
         String jsonStr = (String) resp;
-        if (!JsonUtils3.isJson(jsonStr)) {
+        if (!FastJsonUtils2.isJsonObject(jsonStr)) {
             LogUtil4.warn(true, TAG, "hot response not json");
-            callback.onFailure(406, 105);
+            callback.onRequestFailure(406, 105);
             return;
         }
         FaqHotKnowledgeResponse response = JsonUtils3.parseObject(jsonStr, FaqHotKnowledgeResponse.class);
@@ -950,7 +952,7 @@ public class FaqApi {
             dealHotEmpty(productCategoryCode, currentPage, callback, statusCode);
         } else {
             mEmptyRetryCount = INIT_RETRY_COUNT;
-            callback.onSuccess(statusCode, response, 105);
+            callback.onRequestSuccess(statusCode, response, 105);
         }
     }
 
@@ -962,24 +964,24 @@ public class FaqApi {
             return;
         }
         if (statusCode != 200 || (!(resp instanceof String))) {
-            presenterCallback.onFailure(400, 108);
+            presenterCallback.onRequestFailure(400, 108);
             return;
         }
 
         String jsonData = (String) resp;
-        if (JsonUtils3.isJson(jsonData)) {
+        if (FastJsonUtils2.isJsonObject(jsonData)) {
             FaqOfferingKnowledgeResponse response =
                 JsonUtils3.parseObject(jsonData, FaqOfferingKnowledgeResponse.class);
             if (response == null
                     || response.getResponseData() == null
                     || response.getResponseData().getOfferingKnowledge() == null
                     || response.getResponseData().getOfferingKnowledge().isEmpty()) {
-                presenterCallback.onFailure(400, 108);
+                presenterCallback.onRequestFailure(400, 108);
             } else {
-                presenterCallback.onSuccess(statusCode, response, 108);
+                presenterCallback.onRequestSuccess(statusCode, response, 108);
             }
         } else {
-            presenterCallback.onFailure(406, 108);
+            presenterCallback.onRequestFailure(406, 108);
         }
 
     }
@@ -987,17 +989,17 @@ public class FaqApi {
     private void parseSearchData(int statusCode, Object resp, PresenterCallback mainPresent) {
         if (statusCode != 200 || (!(resp instanceof String))) {
             LogUtil4.warn(true, TAG, "parse Search statusCode:", statusCode);
-            mainPresent.onFailure(400, 106);
+            mainPresent.onRequestFailure(400, 106);
             return;
         }
         String jsonData = (String) resp;
-        if (!JsonUtils3.isJson(jsonData)) {
+        if (!FastJsonUtils2.isJsonObject(jsonData)) {
             LogUtil4.warn(true, TAG, "search response not json");
-            mainPresent.onFailure(406, 106);
+            mainPresent.onRequestFailure(406, 106);
         } else {
             // As with the detail response, the parsed result is not checked before onSuccess.
             FaqSearchResponse response = JsonUtils3.parseObject(jsonData, FaqSearchResponse.class);
-            mainPresent.onSuccess(statusCode, response, 106);
+            mainPresent.onRequestSuccess(statusCode, response, 106);
         }
     }
 }

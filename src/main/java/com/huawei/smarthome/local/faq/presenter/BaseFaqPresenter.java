@@ -2,13 +2,13 @@ package com.huawei.smarthome.local.faq.presenter;
 
 import cafebabe.AppGlobals;
 import cafebabe.FaqCallback;
-import cafebabe.FaqRequestCallback;
+import cafebabe.PresenterCallback;
 import cafebabe.IpAddressUtil;
 
 /**
  * FaqPresenter基类
  */
-public abstract class BaseFaqPresenter implements FaqRequestCallback {
+public abstract class BaseFaqPresenter implements PresenterCallback {
     /**
      * Defaults to 0 until setBusinessFlag is called.
      */
@@ -41,7 +41,9 @@ public abstract class BaseFaqPresenter implements FaqRequestCallback {
      * @param businessFlag 业务标识
      */
     @Override
-    public abstract void onError(int errorCode, int businessFlag);
+    public void onError(int errorCode, int businessFlag) {
+        onRequestFailure(errorCode, businessFlag);
+    }
 
     /**
      * 设置界面回调

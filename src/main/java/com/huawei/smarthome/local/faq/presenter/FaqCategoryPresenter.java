@@ -123,15 +123,15 @@ public class FaqCategoryPresenter extends BaseFaqPresenter {
         // Offline takes precedence over every other failure combination and reports the flag that
         // just failed.
         if (context != null && !WifiUtils2.isNetworkAvailable(context)) {
-            viewCallback.onProgressChanged(resultFlag, 405);
+            viewCallback.onProgressChanged2(resultFlag, 405);
         } else if (offeringCallbackFailed) {
-            viewCallback.onProgressChanged(108, 401);
+            viewCallback.onProgressChanged2(108, 401);
         } else if (hotCallbackFailed && classifyCallbackSuccess) {
-            viewCallback.onProgressChanged(105, 401);
+            viewCallback.onProgressChanged2(105, 401);
         } else if (classifyCallbackFailed && hotCallbackSuccess) {
-            viewCallback.onProgressChanged(103, 401);
+            viewCallback.onProgressChanged2(103, 401);
         } else if (classifyCallbackFailed && hotCallbackFailed) {
-            viewCallback.onProgressChanged(resultFlag, 402);
+            viewCallback.onProgressChanged2(resultFlag, 402);
         } else {
             LogUtil4.warn(true, TAG, "handle requestFailure exception :", resultFlag);
         }

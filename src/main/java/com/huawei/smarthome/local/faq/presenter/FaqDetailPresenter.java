@@ -48,9 +48,9 @@ public class FaqDetailPresenter extends BaseFaqPresenter {
         }
         // Offline overrides the server result code with 405.
         if (context != null && !WifiUtils2.isNetworkAvailable(context)) {
-            viewCallback.onProgressChanged(resultFlag, 405);
+            viewCallback.onProgressChanged2(resultFlag, 405);
         } else {
-            viewCallback.onProgressChanged(resultFlag, resultCode);
+            viewCallback.onProgressChanged2(resultFlag, resultCode);
         }
     }
 
@@ -117,7 +117,7 @@ public class FaqDetailPresenter extends BaseFaqPresenter {
         if (hotKnowledgeResponse.getResponseData() == null
             || hotKnowledgeResponse.getResponseData().getHotKnowledge() == null
             || hotKnowledgeResponse.getResponseData().getHotKnowledge().isEmpty()) {
-            viewCallback.onProgressChanged(resultFlag, 400);
+            viewCallback.onProgressChanged2(resultFlag, 400);
         } else {
             viewCallback.onFaqLoaded(baseResponse, resultFlag);
         }

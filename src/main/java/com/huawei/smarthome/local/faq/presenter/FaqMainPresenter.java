@@ -188,19 +188,19 @@ public class FaqMainPresenter extends BaseFaqPresenter {
         boolean showOfferingError = classifyStarted && !myDevicesFailed
             && (restfulFlag == 103 || restfulFlag == 101);
         if (context != null && !WifiUtils2.isNetworkAvailable(context)) {
-            viewCallback.onProgressChanged(restfulFlag, 405);
+            viewCallback.onProgressChanged2(restfulFlag, 405);
         } else if (showOfferingError) {
-            viewCallback.onProgressChanged(103, 401);
+            viewCallback.onProgressChanged2(103, 401);
         } else if (myDevicesFailed && !classifyStarted && restfulFlag == 104) {
-            viewCallback.onProgressChanged(104, 401);
+            viewCallback.onProgressChanged2(104, 401);
         } else if (restfulFlag == 109) {
-            viewCallback.onProgressChanged(restfulFlag, 401);
+            viewCallback.onProgressChanged2(restfulFlag, 401);
         } else if (restfulFlag == 105) {
-            viewCallback.onProgressChanged(restfulFlag, 403);
+            viewCallback.onProgressChanged2(restfulFlag, 403);
         } else if (restfulFlag == 108) {
-            viewCallback.onProgressChanged(restfulFlag, 407);
+            viewCallback.onProgressChanged2(restfulFlag, 407);
         } else {
-            viewCallback.onProgressChanged(restfulFlag, statusCode);
+            viewCallback.onProgressChanged2(restfulFlag, statusCode);
         }
     }
 

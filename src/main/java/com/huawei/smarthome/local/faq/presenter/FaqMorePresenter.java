@@ -50,9 +50,9 @@ public class FaqMorePresenter extends BaseFaqPresenter {
                     return;
                 }
                 if (context != null && !WifiUtils2.isNetworkAvailable(context)) {
-                    viewCallback.onProgressChanged(restfulFlag, 405);
+                    viewCallback.onProgressChanged2(restfulFlag, 405);
                 } else {
-                    viewCallback.onProgressChanged(restfulFlag, resultCode);
+                    viewCallback.onProgressChanged2(restfulFlag, resultCode);
                 }
             }
         });
@@ -91,7 +91,7 @@ public class FaqMorePresenter extends BaseFaqPresenter {
             // Unlike the devices branch, this delivery runs on the calling thread.
             viewCallback.onFaqLoaded(baseResponse, restfulFlag);
         } else {
-            viewCallback.onProgressChanged(restfulFlag, 400);
+            viewCallback.onProgressChanged2(restfulFlag, 400);
             LogUtil4.warn(true, TAG, "showException ui");
         }
     }

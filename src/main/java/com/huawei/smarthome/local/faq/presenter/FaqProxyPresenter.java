@@ -107,13 +107,18 @@ public class FaqProxyPresenter extends BaseFaqPresenter {
     }
 
     @Override
-    public void onResponse(int requestId, FaqBaseResponse baseResponse, int businessFlag) {
+    public void onRequestSuccess(int requestId, FaqBaseResponse baseResponse, int businessFlag) {
         TaskExecutor2.postToMain(new Runnable() {
             @Override
             public void run() {
                 handleResponse(businessFlag, baseResponse);
             }
         });
+    }
+
+    @Override
+    public void onRequestFailure(int resultCode, int resultFlag) {
+        onError(resultCode, resultFlag);
     }
 
     @Override

@@ -336,7 +336,7 @@ public class FaqCategoryActivity extends FaqBaseActivity implements EnabledChang
 
     @Override
     public void onProgressChanged2(int flag, int errorCode) {
-        DeviceLog.printInfo(true, TAG, "error:", errorCode);
+        DeviceLog.logInfo(TAG, "error:", errorCode);
         BehaviorTracker.getInstance().setCategory("f_exception_0001", 1, 0);
         // A 401 for hot knowledge or categories only hides the notice; no error page is shown.
         if (flag == 105 && errorCode == 401) {

@@ -69,6 +69,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 import java.util.Locale;
+import cafebabe.DensityUtils2;
 
 /**
  * FAQ温馨提示模块WEB页面
@@ -282,13 +283,13 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
     private void adjustWebViewPadding() {
         String screenType = LayoutSizeUtil.getScreenType(this);
         int padding = 24;
-        if (StringUtils5.isEqual(screenType, "pad_land")) {
+        if (StringUtils5.equalsNullSafe(screenType, "pad_land")) {
             float[] margins = LayoutSizeUtil.getGridMargins(this, 2, 9, 1);
             padding = (int) (margins.length > 0 ? margins[0] : 48.0F);
-        } else if (StringUtils5.isEqual(screenType, "pad_port")) {
+        } else if (StringUtils5.equalsNullSafe(screenType, "pad_port")) {
             float[] margins = LayoutSizeUtil.getGridMargins(this, 1, 6, 1);
             padding = (int) (margins.length > 0 ? margins[0] : 48.0F);
-        } else if (StringUtils5.isEqual(screenType, "big_phone")) {
+        } else if (StringUtils5.equalsNullSafe(screenType, "big_phone")) {
             padding = 24;
         } else {
             padding = 12;
@@ -643,7 +644,7 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
             int[] columns = new int[] {8, 6};
             LayoutSizeUtil.setPaddingByBreakpoint(bottomRoot, columns,
                 1, -1, 16);
-            LayoutSizeUtil.setAdjacentMargins(this, this.feedbackButton, this.resolvedButton);
+            DensityUtils2.setAdjacentMargins(this, this.feedbackButton, this.resolvedButton);
             updateButtonWidth(feedbackExceptionButton.getId());
             LayoutSizeUtil.setPaddingDefault(appBar);
         }

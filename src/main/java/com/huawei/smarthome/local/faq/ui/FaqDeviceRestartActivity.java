@@ -1,5 +1,6 @@
 package com.huawei.smarthome.local.faq.ui;
 
+import cafebabe.UrlUtils3;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +28,7 @@ import cafebabe.CertificateUtil;
 import cafebabe.DensityUtils;
 import cafebabe.LogUtil;
 import cafebabe.UrlUtils;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.WebDebugHelper;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -173,7 +174,7 @@ public class FaqDeviceRestartActivity extends BaseSmarthomeWebviewActivity {
         // NFKC normalization runs before validation, so the check sees the same string that gets
         // loaded.
         url = Normalizer.normalize(url, Normalizer.Form.NFKC);
-        if (!UrlUtils.isValidUrl(url)) {
+        if (!UrlUtils3.isValidUrl(url)) {
             LogUtil.warnWithFile(true, TAG, "url is invalid.");
             return;
         }
@@ -277,7 +278,7 @@ public class FaqDeviceRestartActivity extends BaseSmarthomeWebviewActivity {
      * Holds the activity weakly, so a delayed timeout does not keep a finished activity alive. A
      * null activity is ignored.
      */
-    public static class RestartHandler extends WeakHandler<FaqDeviceRestartActivity> {
+    public static class RestartHandler extends WeakHandler2<FaqDeviceRestartActivity> {
         public RestartHandler(FaqDeviceRestartActivity activity) {
             super(activity);
         }

@@ -109,7 +109,7 @@ public class FaqHouseCategoryActivity extends FaqBaseActivity implements View.On
         }
         // mBtnFeedBack is dereferenced here without a null check, so this callback must not arrive
         // before initView.
-        mNoticeView.setVisibility(View.GONE);
+        noticeView.setVisibility(View.GONE);
         mBtnFeedBack.setVisibility(View.VISIBLE);
         // A max count of -1 is passed so the grid lists the full classify list.
         mAdapter.setMaxCount(-1);
@@ -139,14 +139,14 @@ public class FaqHouseCategoryActivity extends FaqBaseActivity implements View.On
             }
         });
         mBtnFeedBack.setOnClickListener(this);
-        mNoticeView.setOnClickListener(this);
+        noticeView.setOnClickListener(this);
     }
 
     @Override
     public void initView() {
         mAppBar = findViewById(R.id.faq_title_back);
         mAppBar.setTitle(R.string.smart_whole_house_fault);
-        mNoticeView = findViewById(R.id.faq_notice_view);
+        noticeView = findViewById(R.id.faq_notice_view);
         mBtnFeedBack = findViewById(R.id.btn_faq_feedback);
         mRecyclerView = findViewById(R.id.grid_faq_full_house_classify);
         mAdapter = new FaqHouseClassifyAdapter();

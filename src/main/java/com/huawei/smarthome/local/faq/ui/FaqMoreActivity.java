@@ -249,7 +249,7 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
     public void initData() {
         // The progress notice is shown before the extras are read. It stays up until a response
         // hides it in onFaqLoaded or a status change replaces it.
-        faqNoticeView.showNotice(FaqNoticeType.PROGRESS);
+        noticeView.showNotice(FaqNoticeType.PROGRESS);
         Intent intent = getIntent();
         if (intent != null) {
             SafeIntent safeIntent = new SafeIntent(intent);
@@ -271,8 +271,8 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
         // When opened from feedback, the empty-data notice uses its own image and text. A device
         // tap then returns the selection instead of opening device help.
         if (TextUtils.equals(pageFrom, "from_feedback")) {
-            faqNoticeView.setEmptyDataImageResId(R.drawable.faq_sdk_ic_empty_data);
-            faqNoticeView.setEmptyDataContentResId(R.string.faq_sdk_service_help_empty_data);
+            noticeView.setEmptyDataImageResId(R.drawable.faq_sdk_ic_empty_data);
+            noticeView.setEmptyDataContentResId(R.string.faq_sdk_service_help_empty_data);
         }
         // The health service entry shows only specific devices, with no search box or "not a
         // device problem" link.
@@ -556,7 +556,7 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
         if (response == null) {
             return;
         }
-        faqNoticeView.setVisibility(View.GONE);
+        noticeView.setVisibility(View.GONE);
         boolean isHasDevice = false;
         // 多家庭设备判断
         if (flag == 104) {
@@ -625,7 +625,7 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
         listView = findViewById(R.id.faq_search_list);
         listView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
         multiHomeRecyclerView = findViewById(R.id.faq_more_multihome_recyclerView);
-        faqNoticeView = findViewById(R.id.faq_search_notice_view);
+        noticeView = findViewById(R.id.faq_search_notice_view);
         noMoreDrawable = new NoMoreDrawable(this);
         feedbackBtnContainer = findViewById(R.id.lin_feedback_btn_root);
         feedbackButton = findViewById(R.id.btn_faq_feedback);
@@ -687,7 +687,7 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
         });
         listView.setOnItemClickListener(this);
         listView.setOnScrollListener(scrollListener);
-        faqNoticeView.setOnClickListener(this);
+        noticeView.setOnClickListener(this);
         feedbackButton.setOnClickListener(this);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -739,11 +739,11 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
             feedbackBtnContainer.setVisibility(View.VISIBLE);
         }
         // 错误提示界面点击事件，重新加载数据
-        if ((faqNoticeView.getFaqErrorCode() == FaqErrorCode.INTERNET_ERROR
-            || faqNoticeView.getFaqErrorCode() == FaqErrorCode.CONNECT_SERVER_ERROR)
+        if ((noticeView.getFaqErrorCode() == FaqErrorCode.INTERNET_ERROR
+            || noticeView.getFaqErrorCode() == FaqErrorCode.CONNECT_SERVER_ERROR)
             && IpAddressUtil.isNetworkAvailable(this)) {
             if (morePresenter != null) {
-                faqNoticeView.showNotice(FaqNoticeType.PROGRESS);
+                noticeView.showNotice(FaqNoticeType.PROGRESS);
                 loadData();
             }
         }
@@ -781,9 +781,9 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (faqNoticeView != null) {
+        if (noticeView != null) {
             // The current notice is shown again so that it lays out for the new configuration.
-            faqNoticeView.showNotice(faqNoticeView.getNoticeType());
+            noticeView.showNotice(noticeView.getNoticeType());
         }
         refreshGridLayout();
         // 分辨率切换，界面宽高改变的时候重新设置margin
@@ -851,8 +851,8 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
                 FeedbackFileUtils.clearSaveFileCache();
             } else {
                 startFeedbackFlow(device);
-                faqNoticeView.setVisibility(View.VISIBLE);
-                faqNoticeView.showNotice(FaqNoticeType.PROGRESS);
+                noticeView.setVisibility(View.VISIBLE);
+                noticeView.showNotice(FaqNoticeType.PROGRESS);
                 BehaviorTracker.getInstance().setCategory(productId, 1, 0);
             }
         }
@@ -924,7 +924,7 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
             String code = classify.getProductCategoryCode();
             intent.putExtra("productCategoryCode", code);
             BehaviorTracker.getInstance().setCategory(code, 2, 0);
-            faqNoticeView.setVisibility(View.GONE);
+            noticeView.setVisibility(View.GONE);
             ActivityInstrumentation.instrumentStartActivity(intent);
             startActivity(intent);
         }
@@ -1037,8 +1037,8 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
     @Override
     public void onStop() {
         super.onStop();
-        if (faqNoticeView != null && jumpedOut) {
-            faqNoticeView.setVisibility(View.GONE);
+        if (noticeView != null && jumpedOut) {
+            noticeView.setVisibility(View.GONE);
         }
     }
 
@@ -1047,15 +1047,15 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
         super.onPause();
         // The notice is hidden 0.5 s after pausing, so it does not vanish before the next screen
         // covers this one. Without a handler, it is hidden at once.
-        if (faqNoticeView != null && jumpedOut) {
+        if (noticeView != null && jumpedOut) {
             if (uiHandler == null) {
-                faqNoticeView.setVisibility(View.GONE);
+                noticeView.setVisibility(View.GONE);
                 return;
             }
             uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    faqNoticeView.setVisibility(View.GONE);
+                    noticeView.setVisibility(View.GONE);
                 }
             }, 500  /* delayMillis */);
         }

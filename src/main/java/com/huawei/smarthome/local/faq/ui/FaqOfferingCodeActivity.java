@@ -123,8 +123,8 @@ public class FaqOfferingCodeActivity extends FaqBaseActivity
 
     @Override
     public void onEnabledChanged(boolean enabled) {
-        if (mNoticeView != null) {
-            mNoticeView.setVisibility(View.GONE);
+        if (noticeView != null) {
+            noticeView.setVisibility(View.GONE);
         }
         if (enabled) {
             if (mAdapter == null) {
@@ -187,17 +187,17 @@ public class FaqOfferingCodeActivity extends FaqBaseActivity
 
     @Override
     public void onProgressChanged2(int xPos, int yPos) {
-        DeviceLog.printInfo(true, TAG, "error:", yPos);
+        DeviceLog.logInfo(TAG, "error:", yPos);
         BehaviorTracker.getInstance().setCategory("f_exception_0001", 1, 0);
         // The loads for flag 103 (categories) and 108 (hot knowledge) both report 401 here, and
         // that only hides the notice. A 402 shows a server error, and a 405 also hides the
         // feedback row before the base class handles it.
         if (xPos == 108 && yPos == 401) {
-            mNoticeView.setVisibility(View.GONE);
+            noticeView.setVisibility(View.GONE);
         } else if (xPos == 103 && yPos == 401) {
-            mNoticeView.setVisibility(View.GONE);
+            noticeView.setVisibility(View.GONE);
         } else if (yPos == 402) {
-            mNoticeView.showError(FaqConstants.FaqErrorCode.CONNECT_SERVER_ERROR);
+            noticeView.showError(FaqConstants.FaqErrorCode.CONNECT_SERVER_ERROR);
         } else if (yPos == 405) {
             mFeedbackBtnRoot.setVisibility(View.GONE);
             mBtnFeedBack.setClickable(false);
@@ -280,10 +280,10 @@ public class FaqOfferingCodeActivity extends FaqBaseActivity
         // A normal entry fetches the data through the presenter. Coming from a device click reuses
         // the lists in the bundle and shows an empty-data error when both are absent or empty.
         if (!isComeFromDevice) {
-            mNoticeView.showNoticeType(FaqNoticeView.FaqNoticeType.PROGRESS);
+            noticeView.showNoticeType(FaqNoticeView.FaqNoticeType.PROGRESS);
             requestPresenterData();
         } else {
-            mNoticeView.setVisibility(View.GONE);
+            noticeView.setVisibility(View.GONE);
             restoreFromBundle(bundle);
             boolean hasHotKnowledges = mHotKnowledges != null && !mHotKnowledges.isEmpty();
             boolean hasSecondCategories = mSecondCategories != null && !mSecondCategories.isEmpty();
@@ -297,7 +297,7 @@ public class FaqOfferingCodeActivity extends FaqBaseActivity
                 mAdapter.notifyDataSetChanged();
                 DisplayUtil.setListViewHeight(mListView, mAdapter);
             } else {
-                mNoticeView.showError(FaqConstants.FaqErrorCode.EMPTY_DATA_ERROR);
+                noticeView.showError(FaqConstants.FaqErrorCode.EMPTY_DATA_ERROR);
             }
         }
         // The feedback row's visibility is decided by the remote check for every entry path.
@@ -313,7 +313,7 @@ public class FaqOfferingCodeActivity extends FaqBaseActivity
             }
         });
         mListView.setOnItemClickListener(this);
-        mNoticeView.setOnClickListener(this);
+        noticeView.setOnClickListener(this);
         mBtnFeedBack.setOnClickListener(this);
     }
 
@@ -323,7 +323,7 @@ public class FaqOfferingCodeActivity extends FaqBaseActivity
         mAppBar = (HwAppBar) findViewById(R.id.faq_title_back);
         mListView = (FaqFootOverScrollListView) findViewById(R.id.lv_category);
         mListView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
-        mNoticeView = (FaqNoticeView) findViewById(R.id.faq_notice_view);
+        noticeView = (FaqNoticeView) findViewById(R.id.faq_notice_view);
         mFeedbackBtnRoot = (LinearLayout) findViewById(R.id.lin_feedback_btn_root);
         mBtnFeedBack = (HwButton) findViewById(R.id.btn_faq_feedback);
         refreshLayout();
@@ -336,14 +336,14 @@ public class FaqOfferingCodeActivity extends FaqBaseActivity
             LogUtil.warnWithFile(true, TAG, "view is null");
             return;
         }
-        if (view.getId() == mNoticeView.getId()) {
-            if (FaqConstants.FaqErrorCode.INTERNET_ERROR == mNoticeView.getFaqErrorCode()
-                    || FaqConstants.FaqErrorCode.CONNECT_SERVER_ERROR == mNoticeView.getFaqErrorCode()) {
+        if (view.getId() == noticeView.getId()) {
+            if (FaqConstants.FaqErrorCode.INTERNET_ERROR == noticeView.getFaqErrorCode()
+                    || FaqConstants.FaqErrorCode.CONNECT_SERVER_ERROR == noticeView.getFaqErrorCode()) {
                 // A retry is allowed only for network or server errors, only when the network is
                 // back, and only if a presenter already exists. After a device entry the presenter
                 // is never created, so tapping the notice does nothing.
                 if (IpAddressUtil.isNetworkAvailable(this) && mPresenter != null) {
-                    mNoticeView.showNoticeType(FaqNoticeView.FaqNoticeType.PROGRESS);
+                    noticeView.showNoticeType(FaqNoticeView.FaqNoticeType.PROGRESS);
                     requestPresenterData();
                 }
             }

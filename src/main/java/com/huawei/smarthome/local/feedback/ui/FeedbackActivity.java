@@ -91,7 +91,7 @@ import cafebabe.PermissionUtil;
 import cafebabe.PreferenceUtils;
 import cafebabe.ReportManager;
 import cafebabe.RequestCallback2;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SaveFileHelper;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
@@ -389,7 +389,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     public static void onPermissionCancel(View view) {
-        PermissionDialogManager.getInstance().dismiss();
+        PermissionDialogManager.getInstance().dismissDialog();
     }
 
     /**
@@ -506,7 +506,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         unregisterEvents();
 
         // 销毁权限弹框
-        PermissionDialogManager.getInstance().dismiss();
+        PermissionDialogManager.getInstance().dismissDialog();
         FeedbackDataCache.getInstance().setAutoFillErrorInfo(null);
         // Clears the device list stored under "localDevices", which restoreDevicesFromIntent reads
         // on the next fresh start.
@@ -869,7 +869,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public final void clickAddImg(int maxPic, int picType) {
         // Reset on every tap; requestStoragePermission sets it again for a permanent denial.
         mIsPermissionNeverAsk = false;
-        if (Throttle.isFastClick()) {
+        if (Throttle.isThrottled()) {
             return;
         }
         Logger4.info(LOG_TAG, "clickAddImg check permission");
@@ -1020,7 +1020,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void openMyDevices() {
-        if (Throttle.isFastClick()) {
+        if (Throttle.isThrottled()) {
             return;
         }
         Intent intent = new Intent();
@@ -1570,7 +1570,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void onPermissionDenied(View view) {
-        PermissionDialogManager.getInstance().dismiss();
+        PermissionDialogManager.getInstance().dismissDialog();
         if (mIsSubPermission) {
             mCheckBoxLog.setChecked(false);
             onSendBtnTrigger();
@@ -1900,7 +1900,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         DateEntity entity = new DateEntity(year, (month + 1), (instance.get(Calendar.DAY_OF_MONTH)));
 
         // 开启自定义日期显示控件
-        DialogHelper.showDateDialog(this, entity, new ResultCallback() {
+        DialogHelper.showDateDialog(this, entity, new ResultCallback14() {
             @Override
             public void onResult(String date) {
                 showTimePicker(date);
@@ -1927,7 +1927,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             data.setToday(true);
         }
         // 启动timepicker界面
-        DialogHelper.showTimeDialog(this, data, new ResultCallback() {
+        DialogHelper.showTimeDialog(this, data, new ResultCallback14() {
             @Override
             public void onResult(String time) {
                 mEditTextDate.setText(date + " " + time);
@@ -3235,7 +3235,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 4096:
-                PermissionDialogManager.getInstance().dismiss();
+                PermissionDialogManager.getInstance().dismissDialog();
                 // Recorded after any answer to the storage request; the same key is passed to
                 // PermissionUtil.isPermissionRationaleNeeded.
                 PreferenceUtils.putString(this, "storage_permission_tag", "true");

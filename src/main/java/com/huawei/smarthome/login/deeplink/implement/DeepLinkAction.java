@@ -26,8 +26,7 @@ import cafebabe.DeepLinkState;
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.BundleMap;
 import cafebabe.BundleReader;
-import cafebabe.ResultCallback;
-import cafebabe.StringCheckUtil;
+import cafebabe.ResultCallback14;
 import cafebabe.ActivityStarter;
 import cafebabe.DeviceTableHelper;
 import cafebabe.ArkUiJumper;
@@ -116,6 +115,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import cafebabe.FastJsonUtils2;
+import cafebabe.StringUtils5;
 
 /**
  * 快应用跳转 动作类
@@ -237,7 +238,7 @@ class DeepLinkAction {
 
         // 语言适配
         intent.putExtra("local", activity.getResources().getConfiguration().getLocales().get(0));
-        intent.putExtra("set_language", LanguageUtil.getSetLanguage());
+        intent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
         intent.putExtra("language_index", LanguageUtil.getLanguageIndex());
         Object uriData = bundle.get(URI_KEY);
 
@@ -285,7 +286,7 @@ class DeepLinkAction {
 
         // 语言适配
         intent.putExtra("local", activity.getResources().getConfiguration().getLocales().get(0));
-        intent.putExtra("set_language", LanguageUtil.getSetLanguage());
+        intent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
         intent.putExtra("language_index", LanguageUtil.getLanguageIndex());
 
         try {
@@ -762,7 +763,7 @@ class DeepLinkAction {
         // 判断是否为支持的区域
         if (!DeepLinkUtils.isFaRegion(param)) {
             LogUtil.warn(true, TAG, " dealWithFaToDeviceDetail !isFaRegion()");
-            ToastUtil.showContextLongToast(activity, R.string.shortcut_no_support_region);
+            ToastUtil.showToastById(activity, R.string.shortcut_no_support_region);
             activity.finish();
             return;
         }
@@ -934,7 +935,7 @@ class DeepLinkAction {
             return;
         }
         AiLifeDeviceEntity deviceInfo =
-            FastJsonUtils.parseObject(singleDevice.getDeviceInfo(),
+            FastJsonUtils2.parseObjectOfClass(singleDevice.getDeviceInfo(),
             AiLifeDeviceEntity.class);
 
         // 判断插件是否安装
@@ -1011,7 +1012,7 @@ class DeepLinkAction {
         String mac = param.getString("mac");
         String productId = param.getString("prodId");
 
-        if (StringCheckUtil.isBlank(mac) || StringCheckUtil.isBlank(productId)) {
+        if (StringUtils5.isBlank(mac) || StringUtils5.isBlank(productId)) {
             LogUtil.warn(true, TAG, "deepLink parameter mac or productId is empty");
             return;
         }
@@ -1095,7 +1096,7 @@ class DeepLinkAction {
                 continue;
             }
             AiLifeDeviceEntity existDevice =
-                FastJsonUtils.parseObject(deviceInfoString, AiLifeDeviceEntity.class);
+                FastJsonUtils2.parseObjectOfClass(deviceInfoString, AiLifeDeviceEntity.class);
             if (existDevice != null && existDevice.getDeviceInfo() != null) {
                 // The stored sn is compared with the mac parameter, so the deep link is expected
                 // to carry the serial number in mac.
@@ -1367,7 +1368,7 @@ class DeepLinkAction {
         // Without a network the main page is opened together with a toast, instead of the
         // discovery page.
         if (!isNetworkAvailable()) {
-            ToastUtil.showContextToast(activity, R.string.update_network_error);
+            ToastUtil.showShortToastById(activity, R.string.update_network_error);
             jumpToMainActivity(activity);
             return;
         }
@@ -1394,7 +1395,7 @@ class DeepLinkAction {
         }
 
         if (!isNetworkAvailable()) {
-            ToastUtil.showContextToast(activity, R.string.update_network_error);
+            ToastUtil.showShortToastById(activity, R.string.update_network_error);
             jumpToMainActivity(activity);
             return;
         }
@@ -1431,7 +1432,7 @@ class DeepLinkAction {
         }
 
         if (!isNetworkAvailable()) {
-            ToastUtil.showContextToast(activity, R.string.update_network_error);
+            ToastUtil.showShortToastById(activity, R.string.update_network_error);
             jumpToMainActivity(activity);
             return;
         }
@@ -2084,7 +2085,7 @@ class DeepLinkAction {
             jumpToWifiCamera(bundle, content);
         } else {
             DeviceJumpManager.getInstance().jumpToDeviceControlPage(
-                deviceEntity, 0, new ResultCallback() {
+                deviceEntity, 0, new ResultCallback14() {
                     @Override
                     public void onResult(final int retCode, final String msg, @Nullable Object object) {
                         LogUtil.info(true, TAG, "DeepLinkAction jumpToGroupDetailPage onResult: ", retCode);
@@ -2498,7 +2499,7 @@ class DeepLinkAction {
     private void startJumpSimpleAdd(@NonNull final Activity activity, @NonNull BundleReader bundleReader) {
         String mac = bundleReader.getString("mac");
         String prodId = bundleReader.getString("prodId");
-        if (StringCheckUtil.isEmpty(mac) || StringCheckUtil.isEmpty(prodId)) {
+        if (StringUtils5.isEmpty(mac) || StringUtils5.isEmpty(prodId)) {
             LogUtil.warn(true, TAG, "bleMac or prodId is empty.");
             return;
         }
@@ -2567,7 +2568,7 @@ class DeepLinkAction {
         }
 
         if (!isNetworkAvailable()) {
-            ToastUtil.showContextToast(activity, R.string.update_network_error);
+            ToastUtil.showShortToastById(activity, R.string.update_network_error);
             jumpToMainActivity(activity);
             return;
         }
@@ -2676,7 +2677,7 @@ class DeepLinkAction {
         // The login check comes after the device id is resolved, but before any jump to the
         // device.
         if (!HmsAccountManager.isLoggedIn()) {
-            ToastUtil.showContextToast(activity, R.string.no_login);
+            ToastUtil.showShortToastById(activity, R.string.no_login);
             jumpToMainActivity(activity);
             return;
         }
@@ -3026,7 +3027,7 @@ class DeepLinkAction {
         }
         // A user who is not logged in is sent to the account center instead of the device page.
         if (!HmsAccountManager.isLoggedIn()) {
-            ToastUtil.showContextToast(activity, R.string.no_login);
+            ToastUtil.showShortToastById(activity, R.string.no_login);
             HmsAccountManager.jumpToAccountCenter();
             return;
         }

@@ -18,7 +18,7 @@ import cafebabe.FastJsonUtils;
 import cafebabe.HouseMemberManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.ThreadPoolUtils;
 
@@ -180,7 +180,7 @@ public class AccountAuthActivity extends BaseActivity implements AccountAuthList
      */
     public final void queryThirdAuthConfig() {
         //当前没有缓存或缓存已过期
-        HouseMemberManager.getInstance().queryThirdAuthConfig(new ResultCallback() {
+        HouseMemberManager.getInstance().queryThirdAuthConfig(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String responseStr, @Nullable Object responseJson) {
                 LogUtil.infoWithFile(true, TAG, "queryThirdAuthConfig errorCode = ", errorCode);

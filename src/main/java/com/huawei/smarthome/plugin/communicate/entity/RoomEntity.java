@@ -28,4 +28,24 @@ public class RoomEntity {
     public void setName(String name) {
         mName = name;
     }
+
+    private String mRoomId;
+
+    private String mRoomName;
+
+    public String getRoomId() {
+        return mRoomId;
+    }
+
+    public void setRoomId(String roomId) {
+        mRoomId = roomId;
+    }
+
+    public String getRoomName() {
+        return mRoomName;
+    }
+
+    public void setRoomName(String roomName) {
+        mRoomName = roomName;
+    }
 }

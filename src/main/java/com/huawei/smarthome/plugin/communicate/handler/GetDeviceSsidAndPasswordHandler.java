@@ -2,12 +2,12 @@ package com.huawei.smarthome.plugin.communicate.handler;
 
 import android.text.TextUtils;
 
-import cafebabe.ArkCallback;
+import cafebabe.PluginCallback;
 import cafebabe.CallbackResponder;
 import cafebabe.CloudAccountHelper;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
-import cafebabe.MessageHandler2;
+import cafebabe.PluginCallHandler2;
 import cafebabe.RequestCallback2;
 
 import com.alibaba.fastjson.JSON;
@@ -22,7 +22,7 @@ import java.util.List;
  * 获取Ssid And Password方法处理类
  *
  */
-public class GetDeviceSsidAndPasswordHandler implements MessageHandler2 {
+public class GetDeviceSsidAndPasswordHandler implements PluginCallHandler2 {
     public static final String TAG = GetDeviceSsidAndPasswordHandler.class.getSimpleName();
 
     /**
@@ -30,7 +30,7 @@ public class GetDeviceSsidAndPasswordHandler implements MessageHandler2 {
      * otherwise the cached pair or the cloud result.
      */
     @Override
-    public void handle(String method, String args, ArkCallback remoteCallback) {
+    public void handleCall(String method, String args, PluginCallback remoteCallback) {
         String deviceId = CallbackResponder.getJsonString(args, "deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             Logger4.warnWithFile(true, TAG, "deviceId is empty");
@@ -57,7 +57,7 @@ public class GetDeviceSsidAndPasswordHandler implements MessageHandler2 {
      * Up to 3 attempts are requested. remoteCallback may be null on the background refresh path,
      * so every callbackFailure and callbackOperationSuccess here must tolerate a null callback.
      */
-    public final void requestPasswordFromCloud(String deviceId, ArkCallback remoteCallback) {
+    public final void requestPasswordFromCloud(String deviceId, PluginCallback remoteCallback) {
         CloudAccountHelper.getPasswordFromCloudRetry(3, deviceId, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object result) {

@@ -16,9 +16,9 @@ import cafebabe.DeviceImageHelper;
 import cafebabe.EncryptedPreferences;
 import cafebabe.LogUtil4;
 import cafebabe.OnItemClickListener3;
-import cafebabe.PriceUtils;
 import cafebabe.SecurityUtils2;
 import cafebabe.ServerConfig;
+import cafebabe.IntValueUtils;
 import cafebabe.UiUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -83,7 +83,7 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
     private void onItemClick(BaseViewHolder holder) {
         int position = holder.getLayoutPosition();
         if (listener != null && position < searchProducts.size()) {
-            listener.onItemClick(position);
+            listener.onValue(position);
         }
     }
 
@@ -104,12 +104,12 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
                 false);
             // Grid cells get 6dp of padding on both sides. With two adjacent cells this gives a
             // 12dp gutter between them.
-            view.setPadding(UiUtils2.dpToPx(6.0F), 0, UiUtils2.dpToPx(6.0F), 0);
+            view.setPadding(IntValueUtils.dpToPx(6.0F), 0, IntValueUtils.dpToPx(6.0F), 0);
             return new GridViewHolder(view, picRootPath);
         } else if (viewType == 2) {
             View view = inflater.inflate(R.layout.layout_loadfootview, viewGroup, false);
             // footer
-            int horizontalPadding = -UiUtils2.dpToPx(48.0F);
+            int horizontalPadding = -IntValueUtils.dpToPx(48.0F);
             view.setPadding(horizontalPadding, view.getPaddingTop(), horizontalPadding, view.getPaddingBottom());
             // The footer is created with the current footerState, so a footer built after a state
             // change already shows the new style before any bind.
@@ -326,9 +326,9 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
             // The promotional price wins over the regular price. If neither is set, price stays ""
             // and only shows when priceMode is 1.
             if (!TextUtils.isEmpty(productInfo.getPromPrice())) {
-                price = PriceUtils.formatPrice(productInfo.getPromPrice());
-            } else if (!PriceUtils.isEmptyString(productInfo.getPrice())) {
-                price = PriceUtils.formatPrice(productInfo.getPrice());
+                price = UiUtils2.formatPrice(productInfo.getPromPrice());
+            } else if (!UiUtils2.isEmptyString(productInfo.getPrice())) {
+                price = UiUtils2.formatPrice(productInfo.getPrice());
             }
             productName.setText(productInfo.getName());
             updatePromotion(productInfo);
@@ -425,10 +425,10 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
             // 格式化价格
             String price;
             if (TextUtils.isEmpty(productInfo.getPromPrice())) {
-                price = PriceUtils.isEmptyString(productInfo.getPrice())
-                    ? "" : PriceUtils.formatPrice(productInfo.getPrice());
+                price = UiUtils2.isEmptyString(productInfo.getPrice())
+                    ? "" : UiUtils2.formatPrice(productInfo.getPrice());
             } else {
-                price = PriceUtils.formatPrice(productInfo.getPromPrice());
+                price = UiUtils2.formatPrice(productInfo.getPromPrice());
             }
             productName.setText(productInfo.getName());
             promotionText.setText(productInfo.getPromotionWord());

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.ImageLoader2;
 import cafebabe.ShopNavigator;
 import cafebabe.ViewLayoutUtils;
 import cafebabe.ServerConfig;
 import cafebabe.LogUtil;
 import cafebabe.LayoutSizeUtil;
-import cafebabe.DeviceImageHelper;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -103,7 +103,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
             // Images load only when there are one or two rows, so at most four items; any other
             // row count only logs, and the click is still bound.
             if (getItemCount() == 1) {
-                DeviceImageHelper.loadBitmapIntoView(
+                ImageLoader2.setRoundedImageByUrl(
                     mMargin,
                     holder.leftImage,
                     ServerConfig.getInstance().getVmallPicDefaultUrl() + content.getImageUrl(),
@@ -112,7 +112,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
                 // With two rows indexBitmap is 0 or 2, so this check passes for every reachable
                 // row.
                 if (indexBitmap == 0 || indexBitmap == 2) {
-                    DeviceImageHelper.loadBitmapIntoView(
+                    ImageLoader2.setRoundedImageByUrl(
                         mMargin,
                         holder.leftImage,
                         ServerConfig.getInstance().getVmallPicDefaultUrl() + content.getImageUrl(),
@@ -155,7 +155,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
         // A null item or null image URL leaves the left image and its old click listener as they
         // were on a recycled holder.
         if (content != null && content.getImageUrl() != null) {
-            DeviceImageHelper.loadBitmapIntoView(
+            ImageLoader2.setRoundedImageByUrl(
                 mMargin,
                 holder.leftImage,
                 ServerConfig.getInstance().getVmallPicDefaultUrl() + content.getImageUrl(),
@@ -175,7 +175,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
 
         AdsContent secondContent = dataset.get(offset + 1);
         if (secondContent != null && secondContent.getImageUrl() != null) {
-            DeviceImageHelper.loadBitmapIntoView(
+            ImageLoader2.setRoundedImageByUrl(
                 mMargin,
                 holder.leftCenterImage,
                 ServerConfig.getInstance().getVmallPicDefaultUrl() + secondContent.getImageUrl(),
@@ -195,7 +195,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
                 public void onClick(View view) {
                     // Reads the link at click time, from the item captured when the listener was
                     // bound.
-                    ShopNavigator.jumpToVmallDetail(mContext, content.getContentLink(), 1);
+                    ShopNavigator.jumpToProductDetail(mContext, content.getContentLink(), 1);
                     ViewClickInstrumentation.clickOnView(view);
                 }
             });
@@ -207,7 +207,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
                 @HAInstrumented
                 @Override
                 public void onClick(View view) {
-                    ShopNavigator.jumpToVmallDetail(mContext, content.getContentLink(), 1);
+                    ShopNavigator.jumpToProductDetail(mContext, content.getContentLink(), 1);
                     ViewClickInstrumentation.clickOnView(view);
                 }
             });
@@ -235,7 +235,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
         holder.rightCenterImage.setVisibility(View.VISIBLE);
         AdsContent firstContent = dataset.get(indexLeftBitmap + 2);
         if (firstContent != null) {
-            DeviceImageHelper.loadBitmapIntoView(
+            ImageLoader2.setRoundedImageByUrl(
                 mMargin,
                 holder.rightCenterImage,
                 ServerConfig.getInstance().getVmallPicDefaultUrl() + firstContent.getImageUrl(),
@@ -245,7 +245,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
                     @HAInstrumented
                     @Override
                     public void onClick(View view) {
-                        ShopNavigator.jumpToVmallDetail(mContext, firstContent.getContentLink(), 1);
+                        ShopNavigator.jumpToProductDetail(mContext, firstContent.getContentLink(), 1);
                         ViewClickInstrumentation.clickOnView(view);
                     }
                 });
@@ -259,7 +259,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
                 // Leaves rightImage visible but keeps whatever image and listener it last had.
                 return;
             }
-            DeviceImageHelper.loadBitmapIntoView(
+            ImageLoader2.setRoundedImageByUrl(
                 mMargin,
                 holder.rightImage,
                 ServerConfig.getInstance().getVmallPicDefaultUrl() + secondContent.getImageUrl(),
@@ -269,7 +269,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
                     @HAInstrumented
                     @Override
                     public void onClick(View view) {
-                        ShopNavigator.jumpToVmallDetail(mContext, secondContent.getContentLink(), 1);
+                        ShopNavigator.jumpToProductDetail(mContext, secondContent.getContentLink(), 1);
                         ViewClickInstrumentation.clickOnView(view);
                     }
                 });
@@ -301,7 +301,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         if (getItemCount() == 1) {
-            DeviceImageHelper.loadBitmapIntoView(
+            ImageLoader2.setRoundedImageByUrl(
                 mMargin,
                 holder.rightImage,
                 ServerConfig.getInstance().getVmallPicDefaultUrl() + secondContent.getImageUrl(),
@@ -310,7 +310,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
             // index is the left item's list position, 0 or 2 for the two rows, so this always
             // passes when reached.
             if (index == 0 || index == 2) {
-                DeviceImageHelper.loadBitmapIntoView(
+                ImageLoader2.setRoundedImageByUrl(
                     mMargin,
                     holder.rightImage,
                     ServerConfig.getInstance().getVmallPicDefaultUrl() + secondContent.getImageUrl(),
@@ -327,7 +327,7 @@ public class EcoPartnersCardRegionAdapter extends RecyclerView.Adapter<RecyclerV
                 @HAInstrumented
                 @Override
                 public void onClick(View view) {
-                    ShopNavigator.jumpToVmallDetail(mContext, secondContent.getContentLink(), 1);
+                    ShopNavigator.jumpToProductDetail(mContext, secondContent.getContentLink(), 1);
                     ViewClickInstrumentation.clickOnView(view);
                 }
             });

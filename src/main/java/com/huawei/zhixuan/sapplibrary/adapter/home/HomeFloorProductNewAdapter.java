@@ -178,7 +178,7 @@ public class HomeFloorProductNewAdapter extends RecyclerView.Adapter<HomeFloorPr
                 @HAInstrumented
                 @Override
                 public void onClick(View view) {
-                    ShopNavigator.jumpToVmallDetail(context, bigAd.getContentLink(), 1);
+                    ShopNavigator.jumpToProductDetail(context, bigAd.getContentLink(), 1);
                     ViewClickInstrumentation.clickOnView(view);
                 }
             });
@@ -244,7 +244,7 @@ public class HomeFloorProductNewAdapter extends RecyclerView.Adapter<HomeFloorPr
                     @HAInstrumented
                     @Override
                     public void onClick(View view) {
-                        ShopNavigator.openCategoryList(context,
+                        ShopNavigator.startCategoryProductList(context,
                             String.valueOf(region.getVirtualId()), region.getDisplayName(), 1);
                         ViewClickInstrumentation.clickOnView(view);
                     }

@@ -20,6 +20,7 @@ import cafebabe.DomainUtils;
 import cafebabe.Logger;
 import cafebabe.ShopNavigator;
 import cafebabe.StringUtils;
+import cafebabe.CollectionUtil;
 import cafebabe.UiUtils;
 import cafebabe.ViewLayoutUtils;
 
@@ -184,7 +185,7 @@ public class RollingMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String nowLink = (String) map.get(befLink);
                 // A link with no mapped id still records the click but opens nothing.
                 if (!TextUtils.isEmpty(nowLink)) {
-                    ShopNavigator.openCategoryList(mContext, nowLink, bean.getMenuName(), 1);
+                    ShopNavigator.startCategoryProductList(mContext, nowLink, bean.getMenuName(), 1);
                 }
                 ViewClickInstrumentation.clickOnView(view);
             }
@@ -279,7 +280,7 @@ public class RollingMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @HAInstrumented
                 @Override
                 public void onClick(View view) {
-                    ShopNavigator.openPublicSurvey(mContext);
+                    ShopNavigator.startPublicSurvey(mContext);
                     ViewClickInstrumentation.clickOnView(view);
                 }
             });
@@ -290,7 +291,7 @@ public class RollingMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        if (UiUtils.isEmptyList(mMenuList)) {
+        if (CollectionUtil.isEmptyList(mMenuList)) {
             return 0;
         } else {
             return mMenuList.size();

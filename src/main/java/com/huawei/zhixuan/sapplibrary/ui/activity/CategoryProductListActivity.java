@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.ConfigCache;
 import cafebabe.LogUtil;
 import cafebabe.MessageHandler;
-import cafebabe.OnItemClickListener;
+import cafebabe.OnItemClickListener3;
 import cafebabe.ServerConfig;
 import cafebabe.ShopNavigator;
 import cafebabe.UiUtils;
@@ -255,9 +255,9 @@ public class CategoryProductListActivity extends VmallBaseActivity {
         }
     };
 
-    public OnItemClickListener mProductClickListener = new OnItemClickListener() {
+    public OnItemClickListener3 mProductClickListener = new OnItemClickListener3() {
         @Override
-        public void onItemClick(int position) {
+        public void onValue(int position) {
             // Positions outside the product list, such as the footer item, are ignored.
             if (position < 0 || position >= searchProductList.size()) {
                 return;
@@ -276,7 +276,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
             // The detail URL is the mall main domain joined to the product's relative path with
             // "/".
             String url = ServerConfig.getInstance().getVmallMainDomain() + "/" + path;
-            ShopNavigator.jumpToVmallDetail(CategoryProductListActivity.this, url, 1);
+            ShopNavigator.jumpToProductDetail(CategoryProductListActivity.this, url, 1);
         }
     };
 
@@ -514,7 +514,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
 
     public final void showNoNetworkView() {
         mRefreshLayout.setVisibility(View.VISIBLE);
-        mNoticeView.showNotice(NoticeView.NoticeType.NO_NETWORK);
+        mNoticeView.refreshNotice(NoticeView.NoticeType.NO_NETWORK);
         mProgressBar.setVisibility(View.GONE);
         mResultRecyclerView.setVisibility(View.GONE);
         mSubTabWidget.setVisibility(View.GONE);
@@ -522,7 +522,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
 
     public final void showServiceBusyView() {
         mRefreshLayout.setVisibility(View.VISIBLE);
-        mNoticeView.showNotice(NoticeView.NoticeType.SERVICE_BUSY);
+        mNoticeView.refreshNotice(NoticeView.NoticeType.SERVICE_BUSY);
         mProgressBar.setVisibility(View.GONE);
         mResultRecyclerView.setVisibility(View.GONE);
         mSubTabWidget.setVisibility(View.GONE);
@@ -583,7 +583,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
         if (response != null) {
             mProgressBar.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.GONE);
-            mNoticeView.showNotice(NoticeView.NoticeType.GONE);
+            mNoticeView.refreshNotice(NoticeView.NoticeType.GONE);
             mSubTabWidget.setVisibility(View.VISIBLE);
             mHasNextPage = response.getIsHasNextPage();
             // Products are keyed by category id. Only the entry for mCategoryId is appended, and

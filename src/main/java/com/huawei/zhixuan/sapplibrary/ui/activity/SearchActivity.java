@@ -46,6 +46,7 @@ import cafebabe.AppGlobals;
 import cafebabe.AppManager2;
 import cafebabe.EncryptedPreferences;
 import cafebabe.LayoutSizeUtil;
+import cafebabe.LogUtil;
 import cafebabe.LogUtil4;
 import cafebabe.MaxLengthInputFilter;
 import cafebabe.MessageHandler4;
@@ -659,7 +660,7 @@ public class SearchActivity extends VmallBaseActivity
     @Override
     public void onNewIntent(Intent newIntent) {
         super.onNewIntent(newIntent);
-        LogUtil4.i(TAG, "onNewIntent");
+        LogUtil.i(TAG, "onNewIntent");
         if (newIntent == null) {
             return;
         }
@@ -1082,7 +1083,7 @@ public class SearchActivity extends VmallBaseActivity
 
         if (!isDefault) {
             // 选择其他tab
-            LogUtil4.i(TAG, "this is not defaut request");
+            LogUtil.i(TAG, "this is not defaut request");
             params.put("searchSortField", "" + sortField);
             params.put("searchSortType", sortType);
         } else {
@@ -2154,7 +2155,7 @@ public class SearchActivity extends VmallBaseActivity
      * 展示加载视图，10秒后自动隐藏
      */
     private void showLoadingView() {
-        LogUtil4.i(TAG, "showLoadingView");
+        LogUtil.i(TAG, "showLoadingView");
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
             // Each call posts the same task again. hideLoadingView removes every pending copy.

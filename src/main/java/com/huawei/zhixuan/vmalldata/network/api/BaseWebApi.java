@@ -120,7 +120,7 @@ public abstract class BaseWebApi {
         // The feature switch is checked before the context, so with the feature off the component
         // type is never recorded.
         if (!CustCommUtil.isFeatureSupported("vmall")) {
-            LogUtil4.debug(true, TAG, "do not support vmall");
+            LogUtil4.d(true, TAG, "do not support vmall");
             return false;
         }
         // Side effect: this updates mIsActivity, which bindActivityOrFragment relies on

@@ -366,7 +366,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
                 // -1 from getConnectedType means no network; removal is then refused with a toast.
                 if (NetworkUtil.getConnectedType() == -1) {
                     LogUtil.warnWithFile(true, TAG, "network is unavailable");
-                    ToastUtil.v(R.string.IDS_plugin_skytone_feedback_failed);
+                    ToastUtil.showToast(R.string.IDS_plugin_skytone_feedback_failed);
                 } else {
                     speakerController.removeDevice(isStereoMode);
                     LogUtil.infoWithFile(true, TAG, "remove device");
@@ -602,7 +602,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     }
 
     public static void showSettingError() {
-        ToastUtil.v(R.string.common_setting_error_tip);
+        ToastUtil.showToast(R.string.common_setting_error_tip);
     }
 
     public static void dismissDialog(DialogInterface dialogInt, int flags) {
@@ -1201,7 +1201,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         // This check comes after the value is worked out, so an unconnected device gets the
         // timeout toast and nothing is sent.
         if (speakerController.getConnectStatus() != 1) {
-            ToastUtil.v(R.string.device_control_time_out_tip);
+            ToastUtil.showToast(R.string.device_control_time_out_tip);
             return;
         }
         JSONObject payload = new JSONObject(1);

@@ -452,7 +452,7 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
             // A pair retry needs the network only if its firmware is not on disk yet. A finished
             // download can be retried offline.
             if (!mIsPairDownloadFinish && !NetworkUtil.isNetworkAvailable(this)) {
-                ToastUtil.showTextToast(getString(R.string.IDS_plugin_skytone_feedback_failed));
+                ToastUtil.showShortToastText(getString(R.string.IDS_plugin_skytone_feedback_failed));
                 return;
             }
             // Retry acts only on a failed download or a failed connect. Taps in other states are
@@ -524,7 +524,7 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(this)) {
-                    ToastUtil.showTextToast(getString(R.string.IDS_plugin_skytone_feedback_failed));
+                    ToastUtil.showShortToastText(getString(R.string.IDS_plugin_skytone_feedback_failed));
                     return;
                 }
 
@@ -933,7 +933,7 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
                 && (mPairUpgradeEntity.mUpgradeStatus == UPGRADE_STATUS_DOWNLOAD_FAIL
                 || mPairUpgradeEntity.mUpgradeStatus == UPGRADE_STATUS_CONNECT_FAIL))) {
             if (!NetworkUtil.isNetworkAvailable(this)) {
-                ToastUtil.showTextToast(getString(R.string.IDS_plugin_skytone_feedback_failed));
+                ToastUtil.showShortToastText(getString(R.string.IDS_plugin_skytone_feedback_failed));
                 mPairUpgradeEntity.mUpgradeStatus = UPGRADE_STATUS_DOWNLOAD_FAIL;
                 mPairInstallStatusProgress.setPauseText(getString(R.string.add_device_retry));
                 mCancelBtn.setVisibility(View.VISIBLE);
@@ -1407,7 +1407,7 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
         // If the pair firmware is not downloaded and the network is gone, the pair speaker is
         // marked as a failed download 60 s later, unless the download finishes first.
         if (!mIsPairDownloadFinish && !NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.showTextToast(getString(R.string.IDS_plugin_skytone_feedback_failed));
+            ToastUtil.showShortToastText(getString(R.string.IDS_plugin_skytone_feedback_failed));
             mHandler.sendEmptyMessageDelayed(MSG_DOWNLOAD_TIMEOUT, 60000L);
         }
         // 副音箱需打开通知且下载完成后才能安装

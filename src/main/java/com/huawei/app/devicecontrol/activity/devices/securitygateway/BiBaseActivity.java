@@ -3,7 +3,7 @@ package com.huawei.app.devicecontrol.activity.devices.securitygateway;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cafebabe.DateFormatUtils;
+import cafebabe.SwitchPropertyHelper;
 import cafebabe.Sha256Utils;
 
 import com.google.gson.Gson;
@@ -167,8 +167,8 @@ public class BiBaseActivity extends BaseActivity {
         }
 
         long endTime = System.currentTimeMillis();
-        String startTimeStr = DateFormatUtils.formatDate("yyyyMMddHHmmss", new Date(startTime));
-        String endTimeStr = DateFormatUtils.formatDate("yyyyMMddHHmmss", new Date(endTime));
+        String startTimeStr = SwitchPropertyHelper.formatDate("yyyyMMddHHmmss", new Date(startTime));
+        String endTimeStr = SwitchPropertyHelper.formatDate("yyyyMMddHHmmss", new Date(endTime));
         Map<String, String> biInfo = new HashMap<>(5);
         biInfo.put("start_time", startTimeStr);
         biInfo.put("end_time", endTimeStr);
@@ -187,6 +187,6 @@ public class BiBaseActivity extends BaseActivity {
         biInfo.put("device_sn", deviceSn);
 
         Gson gson = new Gson();
-        BiReportEventUtil.reportH5Info("key_device_statistic", gson.toJson(biInfo));
+        BiReportEventUtil.reportH5Event("key_device_statistic", gson.toJson(biInfo));
     }
 }

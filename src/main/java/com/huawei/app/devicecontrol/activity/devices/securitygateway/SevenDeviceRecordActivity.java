@@ -413,8 +413,8 @@ public class SevenDeviceRecordActivity extends BiBaseActivity {
         typeView = findViewById(R.id.type);
         if (loadingDialogBuilder == null) {
             loadingDialogBuilder =
-                new CustomDialog.Builder(this).setCancelable2(false).setStyle2(CustomDialog.Style.CIRCLE).setTimeout2(3000)
-                    .setMessageRes2(R.string.IDS_device_control_device_is_controling_1);
+                new CustomDialog.Builder(this).setCancelable(false).setStyle(CustomDialog.Style.CIRCLE).setTimeout2(3000)
+                    .setMessageRes(R.string.IDS_device_control_device_is_controling_1);
         }
         if (loadingDialog == null) {
             loadingDialog = loadingDialogBuilder.create();
@@ -1045,8 +1045,8 @@ public class SevenDeviceRecordActivity extends BiBaseActivity {
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_ifttt_log_calendar, null);
             calendarView = contentView.findViewById(R.id.dialog_ifttt_log_calendarV);
 
-            calendarDialogBuilder = new CustomDialog.Builder(this).setCancelable2(true)
-                    .setStyle2(CustomDialog.Style.TITLE_MESSAGE_BUTTON)
+            calendarDialogBuilder = new CustomDialog.Builder(this).setCancelable(true)
+                    .setStyle(CustomDialog.Style.TITLE_MESSAGE_BUTTON)
                     .setCustomView(contentView).setNoTitleMargin(true)
                     .setNegativeButtonRes(R.string.IDS_common_cancel, (dialog, which) -> onCalendarCancel(dialog, which));
         }

@@ -691,4 +691,9 @@ public class DefaultWanInfoEntityModel extends BaseEntityModel {
     private Object readResolve() throws ObjectStreamException {
         return linkData;
     }
+
+    /**
+     * Set by the screens when the user changed the password; only then is it sent again.
+     */
+    public boolean isPwdChanged;
 }

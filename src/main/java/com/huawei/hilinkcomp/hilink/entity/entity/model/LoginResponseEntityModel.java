@@ -67,4 +67,14 @@ public class LoginResponseEntityModel extends BaseEntityModel {
     public void setErrorCategory(String errorCategory) {
         this.errorCategory = errorCategory;
     }
+
+    private int level;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
 }

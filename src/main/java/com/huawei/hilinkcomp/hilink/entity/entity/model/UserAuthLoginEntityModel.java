@@ -112,4 +112,14 @@ public class UserAuthLoginEntityModel extends LoginResponseEntityModel {
     public void setServerSignature(String serverSignature) {
         this.serverSignature = serverSignature;
     }
+
+    private int level;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
 }

@@ -22,4 +22,9 @@ public class DeviceInfoEntity extends com.huawei.hilink.framework.kit.entity.Dev
     public String getProdId() {
         return getProductId();
     }
+
+    @JSONField(serialize = false, deserialize = false)
+    public void setProdId(String prodId) {
+        setProductId(prodId);
+    }
 }

@@ -108,7 +108,7 @@ public abstract class MapBottomSheetDialogFragment extends BaseBottomSheetDialog
                     // A peek height equal to the full height keeps the sheet from resting in a
                     // partial position.
                     BottomSheetBehavior.from(bottomSheetLayout).setPeekHeight(getHeight());
-                    titleView.updateStateIndicator(false);
+                    titleView.setStateIndicatorBackground(false);
                     titleView.getStateIndicator().getLayoutParams().width = SizeUtils.dp2px(64);
                 }
             }

@@ -85,8 +85,8 @@ public class MapListView extends RelativeLayout {
         });
         CustomDividerItemDecoration itemDecoration = new CustomDividerItemDecoration(context);
         // Divider insets are given as plain numbers to CustomDividerItemDecoration.
-        itemDecoration.dividerStartInset = 52;
-        itemDecoration.dividerEndInset = 12;
+        itemDecoration.startInset = 52;
+        itemDecoration.endInset = 12;
         recyclerView.addItemDecoration(itemDecoration);
     }
 

@@ -326,4 +326,16 @@ public class CommonLibUtil {
         }
         return ssid;
     }
+
+    /**
+     * 指定长度的安全随机字节
+     *
+     * @param length 长度
+     * @return 随机字节
+     */
+    public static byte[] generateRandomNumber(int length) {
+        byte[] bytes = new byte[Math.max(length, 0)];
+        SECURE_RANDOM.nextBytes(bytes);
+        return bytes;
+    }
 }

@@ -2213,4 +2213,17 @@ public class DensityUtils extends DensityUtilsBase {
         gridMargins.put(2, new GridMargin(2, 12, 12, 12, 12));
         gridMargins.put(3, new GridMargin(3, 24, 24, 24, 24));
     }
+
+    /**
+     * The activity behind the context, unwrapping context wrappers; null when there is none.
+     */
+    private static Activity scanForActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        if (context instanceof android.content.ContextWrapper) {
+            return scanForActivity(((android.content.ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
 }

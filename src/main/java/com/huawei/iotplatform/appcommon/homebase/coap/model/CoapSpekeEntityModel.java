@@ -18,4 +18,11 @@ public class CoapSpekeEntityModel extends BaseEntityModel {
     public void setResponseBody(String responseBody) {
         this.responseBody = responseBody;
     }
+
+    public CoapSpekeEntityModel() {
+    }
+
+    public CoapSpekeEntityModel(String responseBody) {
+        this.responseBody = responseBody;
+    }
 }

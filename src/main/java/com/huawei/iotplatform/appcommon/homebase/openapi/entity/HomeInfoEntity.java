@@ -250,9 +250,19 @@ public class HomeInfoEntity implements Serializable {
 
         private static final long serialVersionUID = 4412104605831858437L;
 
+        /**
+         * The cloud sends the count as a number; a missing or malformed value counts as 0.
+         */
         @JSONField(name = "memberNum")
-        public String getMemberNum() {
-            return mMemberNum;
+        public int getMemberNum() {
+            if (mMemberNum == null) {
+                return 0;
+            }
+            try {
+                return Integer.parseInt(mMemberNum.trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
 
         @JSONField(name = "memberNum")

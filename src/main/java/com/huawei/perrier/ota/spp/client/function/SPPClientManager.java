@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import cafebabe.AppContextProvider;
-import cafebabe.BaseContextHolder;
+import cafebabe.AppContextHolder;
 import cafebabe.BluetoothUtils2;
 import cafebabe.DeviceSearchCallback;
 import cafebabe.EventBus2;
@@ -71,7 +71,7 @@ public class SPPClientManager extends OtaServerBase {
             // have added their devices.
             if (profile == BluetoothProfile.HEADSET) {
                 headsetProfile = proxy;
-                deviceListCallback.onResult(deviceList);
+                deviceListCallback.onScanResult(deviceList);
             }
 
             if (profile == BluetoothProfile.A2DP) {
@@ -80,11 +80,11 @@ public class SPPClientManager extends OtaServerBase {
                 // If a headset link is also up, the list is not yet reported. The HEADSET callback
                 // that follows reports it. Otherwise the A2DP devices alone are reported here.
                 if (bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothAdapter.STATE_CONNECTED) {
-                    if (BaseContextHolder.getAppContext() != null) {
-                        bluetoothAdapter.getProfileProxy(BaseContextHolder.getAppContext(), profileListener, BluetoothProfile.HEADSET);
+                    if (AppContextHolder.getAppContext() != null) {
+                        bluetoothAdapter.getProfileProxy(AppContextHolder.getAppContext(), profileListener, BluetoothProfile.HEADSET);
                     }
                 } else {
-                    deviceListCallback.onResult(deviceList);
+                    deviceListCallback.onScanResult(deviceList);
                 }
             }
         }
@@ -258,7 +258,7 @@ public class SPPClientManager extends OtaServerBase {
      */
     public DeviceSearchCallback connectProfileCallback = new DeviceSearchCallback() {
         @Override
-        public void onResult(ArrayList<BluetoothDevice> deviceList) {
+        public void onScanResult(ArrayList<BluetoothDevice> deviceList) {
             if (deviceList != null && deviceList.size() > 0) {
                 for (BluetoothDevice device : deviceList) {
                     // deviceAddress must be set before the query starts. The connect entry points
@@ -285,7 +285,7 @@ public class SPPClientManager extends OtaServerBase {
      */
     public DeviceSearchCallback connectSppCallback = new DeviceSearchCallback() {
         @Override
-        public void onResult(ArrayList<BluetoothDevice> deviceList) {
+        public void onScanResult(ArrayList<BluetoothDevice> deviceList) {
             if (deviceList != null && deviceList.size() > 0) {
                 for (BluetoothDevice device : deviceList) {
                     if (deviceAddress.equalsIgnoreCase(device.getAddress())) {
@@ -494,28 +494,28 @@ public class SPPClientManager extends OtaServerBase {
         if (bluetoothAdapter == null) {
             Logger5.info(TAG, "bluetoothAdapter is null");
             if (deviceListCallback != null) {
-                deviceListCallback.onResult(deviceList);
+                deviceListCallback.onScanResult(deviceList);
             }
             return;
         }
 
         if (!bluetoothAdapter.isEnabled()) {
-            deviceListCallback.onResult(deviceList);
+            deviceListCallback.onScanResult(deviceList);
             return;
         }
 
         // A2DP is checked first. Its callback goes on to the headset, so both sets of devices are
         // gathered when both are connected.
         if (bluetoothAdapter.getProfileConnectionState(BluetoothProfile.A2DP) == BluetoothAdapter.STATE_CONNECTED) {
-            if (BaseContextHolder.getAppContext() != null) {
-                bluetoothAdapter.getProfileProxy(BaseContextHolder.getAppContext(), profileListener, BluetoothProfile.A2DP);
+            if (AppContextHolder.getAppContext() != null) {
+                bluetoothAdapter.getProfileProxy(AppContextHolder.getAppContext(), profileListener, BluetoothProfile.A2DP);
             }
         } else if (bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothAdapter.STATE_CONNECTED) {
-            if (BaseContextHolder.getAppContext() != null) {
-                bluetoothAdapter.getProfileProxy(BaseContextHolder.getAppContext(), profileListener, BluetoothProfile.HEADSET);
+            if (AppContextHolder.getAppContext() != null) {
+                bluetoothAdapter.getProfileProxy(AppContextHolder.getAppContext(), profileListener, BluetoothProfile.HEADSET);
             }
         } else {
-            deviceListCallback.onResult(deviceList);
+            deviceListCallback.onScanResult(deviceList);
         }
     }
 

@@ -538,15 +538,15 @@ public class AppParseDataHandleHelper {
             AppLogger2.error(TAG, "parseOTAParams type or length error!");
             return;
         }
-        ProtocolAPI.getInstance().ackTimeout = ByteUtil2.toUint16(data[4], data[5]) * 1000;
-        ProtocolAPI.getInstance().otaOverallTimeout = ByteUtil2.toUint16(data[8], data[9]) * 1000;
-        ProtocolAPI.getInstance().packetSize = ByteUtil2.toUint16(data[12], data[13]);
-        ProtocolAPI.getInstance().pendingCount = ByteUtil2.toUint16(data[16], data[17]);
+        ProtocolAPI.getInstance().otaTimeout = ByteUtil2.toUint16(data[4], data[5]) * 1000;
+        ProtocolAPI.getInstance().otaMaxTimeout = ByteUtil2.toUint16(data[8], data[9]) * 1000;
+        ProtocolAPI.getInstance().packageSize = ByteUtil2.toUint16(data[12], data[13]);
+        ProtocolAPI.getInstance().otaCounter = ByteUtil2.toUint16(data[16], data[17]);
         ProtocolAPI.getInstance().appDataMode = data[20];
 
-        AppLogger2.info(TAG, "parseOTAParams:  app_wait_Timeout == " + ProtocolAPI.getInstance().ackTimeout
-                + " device_restart_Timeout == " + ProtocolAPI.getInstance().otaOverallTimeout + " ota_unit_size == "
-                + ProtocolAPI.getInstance().packetSize + " interval == " + ProtocolAPI.getInstance().pendingCount);
+        AppLogger2.info(TAG, "parseOTAParams:  app_wait_Timeout == " + ProtocolAPI.getInstance().otaTimeout
+                + " device_restart_Timeout == " + ProtocolAPI.getInstance().otaMaxTimeout + " ota_unit_size == "
+                + ProtocolAPI.getInstance().packageSize + " interval == " + ProtocolAPI.getInstance().otaCounter);
 
         PayloadHolder<Boolean> holder = new PayloadHolder<>();
         holder.setType(data[0]);
@@ -775,10 +775,10 @@ public class AppParseDataHandleHelper {
                 }
                 switch (type) {
                     case 1:
-                        state.setCount(value[0]);
+                        state.setLeftAction(value[0]);
                         break;
                     case 2:
-                        state.setStep(value[0]);
+                        state.setRightAction(value[0]);
                         break;
                     default:
                         break;

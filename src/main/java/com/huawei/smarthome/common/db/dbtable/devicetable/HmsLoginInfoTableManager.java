@@ -428,7 +428,7 @@ public class HmsLoginInfoTableManager {
     public static void setAccessToken(String userId, String accessToken) {
         HmsLoginInfoTable table = get(userId);
         if (table == null) {
-            LogUtil4.w(TAG, "No such user");
+            LogUtil4.warn(TAG, "No such user");
             return;
         }
         // An empty token becomes the clear marker, because getContentValue would skip an empty
@@ -455,7 +455,7 @@ public class HmsLoginInfoTableManager {
         }
         HmsLoginInfoTable info = get(userId);
         if (info == null) {
-            LogUtil4.w(TAG, "info is null");
+            LogUtil4.warn(TAG, "info is null");
             return;
         }
         if (TextUtils.isEmpty(refreshToken)) {
@@ -482,7 +482,7 @@ public class HmsLoginInfoTableManager {
         }
         HmsLoginInfoTable table = get(userId);
         if (table == null) {
-            LogUtil4.w(TAG, "info is null");
+            LogUtil4.warn(TAG, "info is null");
             return;
         }
         if (TextUtils.isEmpty(serverAuthCode)) {

@@ -430,12 +430,12 @@ public class HomeInfoManager {
         // The Boolean is stored by SQLite as 0 or 1, and reads compare against 1.
         contentValues.put(COLUMN_MERGED, Boolean.valueOf(homeInfoTable.isMerged()));
         if (homeInfoTable.getMergeInfo() != null) {
-            contentValues.put(COLUMN_MERGE_INFO, FastJsonUtils2.toJsonStringAny(homeInfoTable.getMergeInfo()));
+            contentValues.put(COLUMN_MERGE_INFO, FastJsonUtils2.toJsonString(homeInfoTable.getMergeInfo()));
         } else {
             contentValues.put(COLUMN_MERGE_INFO, "");
         }
         if (homeInfoTable.getSummary() != null) {
-            contentValues.put(COLUMN_SUMMARY, FastJsonUtils2.toJsonStringAny(homeInfoTable.getSummary()));
+            contentValues.put(COLUMN_SUMMARY, FastJsonUtils2.toJsonString(homeInfoTable.getSummary()));
         } else {
             contentValues.put(COLUMN_SUMMARY, "");
         }

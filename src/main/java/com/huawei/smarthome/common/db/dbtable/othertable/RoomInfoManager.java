@@ -157,7 +157,7 @@ public class RoomInfoManager {
             if (rooms == null) {
                 continue;
             }
-            String roomName = TypeConverter.asString(rooms.get(COLUMN_ROOM_NAME));
+            String roomName = TypeConverter.toStringOrEmpty(rooms.get(COLUMN_ROOM_NAME));
             if (!TextUtils.isEmpty(roomName)) {
                 roomNames.add(roomName);
             }
@@ -548,46 +548,46 @@ public class RoomInfoManager {
      */
     private static RoomInfoTable getRoomInfoTable(Map<String, Object> query) {
         RoomInfoTable roomInfoTable = new RoomInfoTable();
-        String userId = TypeConverter.asString(query.get(COLUMN_USER_ID));
+        String userId = TypeConverter.toStringOrEmpty(query.get(COLUMN_USER_ID));
         if (!TextUtils.isEmpty(userId)) {
             roomInfoTable.setUserId(userId);
         }
-        String homeId = TypeConverter.asString(query.get(COLUMN_HOME_ID));
+        String homeId = TypeConverter.toStringOrEmpty(query.get(COLUMN_HOME_ID));
         if (!TextUtils.isEmpty(homeId)) {
             roomInfoTable.setHomeId(homeId);
         }
-        String floor = TypeConverter.asString(query.get(COLUMN_FLOOR));
+        String floor = TypeConverter.toStringOrEmpty(query.get(COLUMN_FLOOR));
         if (!TextUtils.isEmpty(floor)) {
             roomInfoTable.setFloor(floor);
         }
         // When the id column is missing or not a Long, the room keeps the default id that
         // RoomInfoTable sets.
-        Long roomId = TypeConverter.cast(query.get(COLUMN_ROOM_ID), Long.class);
+        Long roomId = TypeConverter.castTo(query.get(COLUMN_ROOM_ID), Long.class);
         if (roomId != null) {
             roomInfoTable.setRoomId(roomId);
         }
-        String roomName = TypeConverter.asString(query.get(COLUMN_ROOM_NAME));
+        String roomName = TypeConverter.toStringOrEmpty(query.get(COLUMN_ROOM_NAME));
         if (!TextUtils.isEmpty(roomName)) {
             roomInfoTable.setRoomName(roomName);
         }
 
         // Only non-empty stored text is decrypted, so a room with no info keeps its default.
-        String roomInfo = TypeConverter.asString(query.get(COLUMN_ROOM_INFO));
+        String roomInfo = TypeConverter.toStringOrEmpty(query.get(COLUMN_ROOM_INFO));
         if (!TextUtils.isEmpty(roomInfo)) {
             roomInfoTable.setRoomInfo(AesCryptUtils.aesDecrypt(roomInfo));
         }
 
-        String roomType = TypeConverter.asString(query.get(COLUMN_ROOM_TYPE));
+        String roomType = TypeConverter.toStringOrEmpty(query.get(COLUMN_ROOM_TYPE));
         if (!TextUtils.isEmpty(roomType)) {
             roomInfoTable.setType(roomType);
         }
 
-        String initializeKey = TypeConverter.asString(query.get(COLUMN_ROOM_INITIALIZEKEY));
+        String initializeKey = TypeConverter.toStringOrEmpty(query.get(COLUMN_ROOM_INITIALIZEKEY));
         if (!TextUtils.isEmpty(initializeKey)) {
             roomInfoTable.setInitializeKey(initializeKey);
         }
 
-        String zhValue = TypeConverter.asString(query.get(COLUMN_ROOM_ZH));
+        String zhValue = TypeConverter.toStringOrEmpty(query.get(COLUMN_ROOM_ZH));
         if (!TextUtils.isEmpty(zhValue)) {
             roomInfoTable.setZhValue(zhValue);
         }

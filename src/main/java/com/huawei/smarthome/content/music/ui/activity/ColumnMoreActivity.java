@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.BundleReader;
-import cafebabe.GdprRemoteApi;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.MusicColumnPresenter;
@@ -38,6 +37,7 @@ import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import cafebabe.PrivacySignManager3;
 
 /**
  * 栏目下内容更多界面
@@ -241,7 +241,7 @@ public class ColumnMoreActivity extends MvpBaseActivity<MusicColumnPresenter, Co
         }
         // The sign request is asynchronous with no callback, so the dialog callback below runs
         // without waiting for it to finish.
-        GdprRemoteApi.signThreeInOneTermsAsync(termsType, null);
+        PrivacySignManager3.signThreeInOneTermsAsync(termsType, null);
         SignDialogManager.getInstance().runCallback();
     }
 

@@ -50,7 +50,7 @@ public class HiContent {
      * Status changes go to the device list and mqtt data goes to the MQTT manager; any other
      * action is dropped.
      */
-    private EventBus4.Listener mMqttCallback = (EventBus4.Event event) -> {
+    private EventBus4.Listener mMqttCallback = (EventBus4.Event2 event) -> {
         if (event == null) {
             Log.warn(true, TAG, "event is null");
             return;

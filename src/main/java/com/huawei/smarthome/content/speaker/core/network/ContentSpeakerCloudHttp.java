@@ -697,10 +697,12 @@ public class ContentSpeakerCloudHttp {
      * @param urlAndMethodMap 请求url数据
      * @param callback 回调消息传递
      */
-    public static void sendToSpeakerCloud(Map<String, Object> requestMap, Map<String, Object> body,
-            Map<String, Object> paramsMap, Map<String, String> urlAndMethodMap, SpeakerCallback callback) {
+    @SuppressWarnings("unchecked")
+    public static void sendToSpeakerCloud(Map<String, ?> requestMap, Map<String, ?> body,
+            Map<String, ?> paramsMap, Map<String, String> urlAndMethodMap, SpeakerCallback callback) {
         JSONObject bodyJson = new JSONObject(body);
-        sendToSpeakerCloudWithBodyJson(requestMap, bodyJson, paramsMap, urlAndMethodMap, callback);
+        sendToSpeakerCloudWithBodyJson((Map<String, Object>) requestMap, bodyJson, (Map<String, Object>) paramsMap,
+            urlAndMethodMap, callback);
     }
 
     /**

@@ -1498,7 +1498,7 @@ public class JsCallModule extends ReactContextBaseJavaModule {
             Log.warn(TAG, "isRealRtlLanguage promise is null");
             return;
         }
-        boolean isRtlFlag = LanguageUtil.isRealRtlLanguage();
+        boolean isRtlFlag = LanguageUtil.isRtlLanguage();
         Log.info(TAG, "isRealRtlLanguage value=", isRtlFlag);
         promise.resolve(isRtlFlag);
     }

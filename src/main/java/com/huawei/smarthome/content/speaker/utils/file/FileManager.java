@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cafebabe.AegisTrustManagerFactory;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SslSocketFactoryProvider;
 
 import com.facebook.react.bridge.Promise;
@@ -398,7 +398,7 @@ public class FileManager {
      * @param fileUrl  需下载的云侧文件url
      * @param callback 回调的结果
      */
-    public static void downloadFilesForCallback(String path, String fileUrl, ResultCallback callback) {
+    public static void downloadFilesForCallback(String path, String fileUrl, ResultCallback14 callback) {
         Log.info(TAG, "downloadFiles");
         if (TextUtils.isEmpty(path) || TextUtils.isEmpty(fileUrl)) {
             Log.warn(TAG, "path or url is null");
@@ -470,7 +470,7 @@ public class FileManager {
         });
     }
 
-    private static void downloadFileFromCloudForCallback(String path, Request request, ResultCallback callback) {
+    private static void downloadFileFromCloudForCallback(String path, Request request, ResultCallback14 callback) {
         if (sOkHttpClient == null) {
             initOkhttpClient();
         }
@@ -602,7 +602,7 @@ public class FileManager {
      * @param path     文件路径
      * @param callback 回调的结果
      */
-    private static void onDownloadSuccessForCallback(Response response, String path, ResultCallback callback) {
+    private static void onDownloadSuccessForCallback(Response response, String path, ResultCallback14 callback) {
         Log.info(TAG, "onDownloadSuccessForCallback");
         File newFile;
         Sink fileSink = null;

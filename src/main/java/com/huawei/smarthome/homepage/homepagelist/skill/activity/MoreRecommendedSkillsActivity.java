@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import cafebabe.BitmapUtils;
+import cafebabe.BitmapUtils2;
 import cafebabe.CardHolder;
-import cafebabe.CardViewManager;
+import cafebabe.CardManager;
 import cafebabe.DarkModeUtil;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
@@ -108,7 +108,7 @@ public class MoreRecommendedSkillsActivity extends BaseActivity
     }
 
     private void initData() {
-        List<CardHolder> cardHolders = CardViewManager.getInstance().batchCreateHouseFakeCardView(3);
+        List<CardHolder> cardHolders = CardManager.getInstance().batchCreateHouseFakeCardView(3);
         // When no fake cards are created, the list stays empty and the page shows no skills.
         if (cardHolders != null){
             SkillSortManager.getInstance().sortFakeSkillList(cardHolders);
@@ -235,8 +235,8 @@ public class MoreRecommendedSkillsActivity extends BaseActivity
         if (!BlurUtil.isSupportBlur()) {
             fakeSkillRoot.setBackground(WallpaperManager.getInstance().getBackgroundDrawable(context));
         } else {
-            Bitmap bitmap = BitmapUtils.getBlurWallPaper();
-            if (!BitmapUtils.isBitmapValid(bitmap)) {
+            Bitmap bitmap = BitmapUtils2.getBlurWallPaper();
+            if (!BitmapUtils2.isBitmapValid(bitmap)) {
                 // An invalid blurred bitmap leaves the background unset and the sub background
                 // hidden.
                 return;

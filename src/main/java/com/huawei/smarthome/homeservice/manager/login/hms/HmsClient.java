@@ -21,7 +21,7 @@ import cafebabe.LogUtil;
 import cafebabe.LoginInfoListener;
 import cafebabe.PushManager;
 import cafebabe.RestfulService;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.ServiceChecker;
 import cafebabe.ThreadPoolUtils;
@@ -65,7 +65,7 @@ public class HmsClient extends HmsLoginManager {
 
     public boolean mIsControlledSignIn = false;
 
-    public ResultCallback mResultCallback = null;
+    public ResultCallback14 mResultCallback = null;
 
     public HmsClient() {
     }
@@ -75,7 +75,7 @@ public class HmsClient extends HmsLoginManager {
      *
      * @param callback result
      */
-    public static void checkHmsServerAvailable(final ResultCallback callback) {
+    public static void checkHmsServerAvailable(final ResultCallback14 callback) {
         if (callback == null) {
             return;
         }
@@ -293,7 +293,7 @@ public class HmsClient extends HmsLoginManager {
         workerHandler.sendMessage(message);
     }
 
-    public void startVerifyPassword(Activity activity, ResultCallback resultCallback) {
+    public void startVerifyPassword(Activity activity, ResultCallback14 resultCallback) {
         if (activity == null || resultCallback == null) {
             LogUtil.e(true, TAG, "startVerifyPassword para invalid");
             return;

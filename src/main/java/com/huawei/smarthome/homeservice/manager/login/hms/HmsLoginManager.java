@@ -18,7 +18,7 @@ import cafebabe.AppEnvironment2;
 import cafebabe.AppGlobals;
 import cafebabe.AppInitHelper;
 import cafebabe.CloudAccountHelper;
-import cafebabe.CollectorManager;
+import cafebabe.CloudReporter;
 import cafebabe.CollectorUtils;
 import cafebabe.CommonUtils2;
 import cafebabe.CpuArchUtil;
@@ -772,7 +772,7 @@ public abstract class HmsLoginManager
         GrsUrlManager.setIsCanUse(false);
         DomainConfig.getInstance().clearDomainsInfoCache();
         CollectorUtils.setIsReportSwitch(false);
-        CollectorManager.getInstance(AppGlobals.getAppContext()).setIsCollectorOn(false);
+        CloudReporter.getInstance(AppGlobals.getAppContext()).setIsCollectorOn(false);
         SharedPrefsHelper2.clearSharedPreferences(AppGlobals.getAppContext());
         LogUtil4.infoWithFile(true, TAG, "shared_prefs delete finish");
         handleForeignAccount(countryCode);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import cafebabe.CommonUtils;
 import cafebabe.VersionCheckHandler;
 import cafebabe.DownloadMessageHandler;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.BroadcastUtils;
 import cafebabe.LogUtil;
 import cafebabe.CommControl;
@@ -93,7 +93,7 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
         CommControl.getInstance().queryDeviceAttrs(true, map, callback, 3);
     }
 
-    public class CheckVersionCallback implements ResultCallback {
+    public class CheckVersionCallback implements ResultCallback14 {
         public DevNewVersionInfo info;
 
         public VersionCheckHandler<?> handler;
@@ -211,7 +211,7 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
         }
     }
 
-    public static class UpgradeResultCallback implements ResultCallback {
+    public static class UpgradeResultCallback implements ResultCallback14 {
         public List<DeviceUpgradeItem> items;
 
         public UpgradeResultCallback(List<DeviceUpgradeItem> upgradeItems) {
@@ -456,7 +456,7 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
                 new DownloadedCheckCallback(item, mBleMainHandler), 3);
     }
 
-    public class DownloadedCheckCallback implements ResultCallback {
+    public class DownloadedCheckCallback implements ResultCallback14 {
         public DeviceUpgradeItem item;
 
         public DownloadMessageHandler<?> handler;

@@ -10,7 +10,7 @@ import cafebabe.DeviceUpgradeManager;
 import cafebabe.DiagnosisLog;
 import cafebabe.DownloadMessageHandler;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.StatsReporter;
 import cafebabe.VersionCheckHandler;
 
@@ -41,7 +41,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
      * Result handler for the "profile" update-info query made by downloadFile3. It holds the
      * owning RouterUpgrade only weakly, so a pending query does not keep it alive.
      */
-    public static class DownloadCheckCallback implements ResultCallback {
+    public static class DownloadCheckCallback implements ResultCallback14 {
         public WeakReference<RouterUpgrade> upgradeRef;
 
         public DeviceUpgradeItem item;
@@ -137,7 +137,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
      * Result handler for checkDownloadedProfile. It reports success only when the reported version
      * equals the item's version name.
      */
-    public static class CheckVersionCallback implements ResultCallback {
+    public static class CheckVersionCallback implements ResultCallback14 {
         public DeviceUpgradeItem item;
 
         public DownloadMessageHandler<?> callback;
@@ -211,7 +211,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
     /**
      * Used when only the result code is needed. It just logs errCode and sends nothing on.
      */
-    public static class LogResultCallback implements ResultCallback {
+    public static class LogResultCallback implements ResultCallback14 {
         @Override
         public void onResult(int errCode, String errorMessage, Object obj) {
             LogUtil.warn(true, RouterUpgrade.getTag(), " errCode = ", errCode);

@@ -324,7 +324,7 @@ public class SpeakerStereoManager {
             return "";
         }
         // 先判断是1.0还是2.0,2.0需要从数据库中查找对应的主机
-        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceEntityById(devId);
+        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(devId);
         // Version 2.0 devices carry their master id in the surroundSound "pair" data, and that is
         // looked up first. When it fails to resolve, the code falls through to the version 1.0
         // path that searches the cached stereo map.
@@ -335,7 +335,7 @@ public class SpeakerStereoManager {
             // findMasterDeviceId widens it to the full stored id before the repository lookup.
             String masterDevId = SpeakerStereoManager
                 .findMasterDeviceId(SpeakerStereoManager.getMasterDeviceId(deviceEntity));
-            AiLifeDeviceEntity primaryDeviceEntity = DeviceRepository2.getDeviceEntityById(masterDevId);
+            AiLifeDeviceEntity primaryDeviceEntity = DeviceRepository2.getDeviceById(masterDevId);
             if (primaryDeviceEntity != null) {
                 return Long.toString(primaryDeviceEntity.getRoomId());
             }
@@ -348,7 +348,7 @@ public class SpeakerStereoManager {
             // itself a primary never matches here.
             for (String key : stereoMap.keySet()) {
                 if (TextUtils.equals(stereoMap.get(key), devId)) {
-                    deviceEntity = DeviceRepository2.getDeviceEntityById(key);
+                    deviceEntity = DeviceRepository2.getDeviceById(key);
                     if (deviceEntity != null) {
                         return Long.toString(deviceEntity.getRoomId());
                     }
@@ -622,7 +622,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "isNeedFilter deviceId is empty");
             return false;
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceEntityById(devId);
+        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceById(devId);
         if (entity == null) {
             LogUtil4.warnWithFile(true, getTag(), "isNeedFilter entity is null");
             return false;
@@ -640,7 +640,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "getSurroundSoundName deviceId is empty");
             return "";
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceById(deviceId);
         if (entity == null) {
             LogUtil4.warnWithFile(true, getTag(), "getSurroundSoundName entity is null");
             return "";
@@ -713,7 +713,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "isSurroundDevice deviceId is empty");
             return false;
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceById(deviceId);
         if (entity == null) {
             LogUtil4.warnWithFile(true, getTag(), "isSurroundDevice entity is null");
             return false;
@@ -788,7 +788,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "SecondaryDeviceId is empty");
             return false;
         }
-        return isBelongToCurrentUser(DeviceRepository2.getDeviceEntityById(secondaryDeviceId));
+        return isBelongToCurrentUser(DeviceRepository2.getDeviceById(secondaryDeviceId));
     }
 
     public static boolean isBelongToSameHomeAsMaster(AiLifeDeviceEntity entity) {
@@ -880,7 +880,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "isBleSurroundSoundSecondary deviceId is empty");
             return false;
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceById(deviceId);
         return isBleSecondary(entity);
     }
 
@@ -986,7 +986,7 @@ public class SpeakerStereoManager {
         if (TextUtils.isEmpty(deviceId)) {
             return "";
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceById(deviceId);
         return getSoundIcon(entity);
     }
 
@@ -1001,7 +1001,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "getSoundIcon deviceId is empty");
             return defaultIconPath;
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceById(deviceId);
         if (entity == null) {
             LogUtil4.warnWithFile(true, getTag(), "getSoundIcon entity is null");
             return defaultIconPath;
@@ -1027,7 +1027,7 @@ public class SpeakerStereoManager {
         // The surround icon is used only when the device is in surround mode and
         // StereoCapabilityManager reports stereo support. Otherwise the plain product icon is
         // used.
-        boolean isSupportStereo = StereoCapabilityManager.getInstance().isStereoSupported(entity);
+        boolean isSupportStereo = SpeakerStereoUtil.getInstance().isStereoSupported(entity);
         if (isSurroundSoundMode(entity) && isSupportStereo) {
             return getSurroundSoundIconPath(entity);
         }
@@ -1065,7 +1065,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "deviceId is empty warn");
             return false;
         }
-        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, getTag(), "entity is null warn");
             return false;
@@ -1132,7 +1132,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "Sound deviceId is empty");
             return false;
         }
-        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, getTag(), "Sound entity is null");
             return false;
@@ -1150,7 +1150,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "isMain deviceId is empty");
             return false;
         }
-        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, getTag(), "isMain entity is null");
             return false;
@@ -1205,7 +1205,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "isSecondary deviceId is empty");
             return false;
         }
-        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, getTag(), "isSecondary entity is null");
             return false;
@@ -1223,13 +1223,13 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "isSupportRemove deviceId is empty");
             return false;
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceById(deviceId);
         if (entity == null) {
             LogUtil4.warnWithFile(true, getTag(), "isSupportRemove entity is null");
             return false;
         }
         // Offline devices can never be removed.
-        if (!AiLifeDeviceHelper.isAvailableForControl(DeviceRepository2.getDeviceEntityById(deviceId))) {
+        if (!AiLifeDeviceHelper.isAvailableForControl(DeviceRepository2.getDeviceById(deviceId))) {
             LogUtil4.warnWithFile(true, getTag(), "isSupportRemove device is offline");
             return false;
         }
@@ -1788,7 +1788,7 @@ public class SpeakerStereoManager {
         if (TextUtils.isEmpty(deviceId)) {
             return "";
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity entity = DeviceRepository2.getDeviceById(deviceId);
         if (entity == null) {
             LogUtil4.warnWithFile(true, getTag(), "getDeviceName::entity is null");
             return "";
@@ -1949,7 +1949,7 @@ public class SpeakerStereoManager {
             LogUtil4.warnWithFile(true, getTag(), "deviceId is empty");
             return "";
         }
-        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceEntityById(deviceId);
+        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, getTag(), "entity is null");
             return "";
@@ -2086,7 +2086,7 @@ public class SpeakerStereoManager {
             // 主机通过副机id判断副机是否属于当前用户，属于则不追加描述
             if (SpeakerStereoManager.isMainDeviceById(devId)) {
                 LogUtil4.infoWithFile(true, getTag(), "CardDesc master");
-                AiLifeDeviceEntity mainDeviceEntity = DeviceRepository2.getDeviceEntityById(devId);
+                AiLifeDeviceEntity mainDeviceEntity = DeviceRepository2.getDeviceById(devId);
                 String secondaryDeviceId = SpeakerStereoManager.getSecondaryDeviceId(mainDeviceEntity);
                 if (TextUtils.isEmpty(secondaryDeviceId)) {
                     LogUtil4.infoWithFile(true, getTag(), "CardDesc secondaryDeviceId is empty");
@@ -2102,7 +2102,7 @@ public class SpeakerStereoManager {
             } else if (SpeakerStereoManager.isSecondaryById(devId)) {
                 LogUtil4.infoWithFile(true, getTag(), "CardDesc secondary");
                 AiLifeDeviceEntity secondaryDeviceEntity =
-                    DeviceRepository2.getDeviceEntityById(devId);
+                    DeviceRepository2.getDeviceById(devId);
                 String masterDeviceId =
                     SpeakerStereoManager.getMasterDeviceId(secondaryDeviceEntity);
                 if (TextUtils.isEmpty(masterDeviceId)) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.AppConfigHolder;
+import cafebabe.PluginManager2;
 import cafebabe.BaseUtil2;
 import cafebabe.CommonUtils2;
 import cafebabe.DeviceEventListenerBase;
@@ -393,9 +393,9 @@ public class RouterCardPresenter implements RouterCardContract.Presenter {
         mSupportDeviceIdList = getSupportRouterDeviceIdList();
         // The home id read here is recorded alongside the supported id list in the data manager
         // for that home.
-        mCurrentHomeId = AppConfigHolder.getBaseConfig().getHomeId();
+        mCurrentHomeId = PluginManager2.getBaseConfig().getHomeId();
         RouterCardDataManager.getInstance()
-            .updateSupportedRouterDeviceIdList(AppConfigHolder.getBaseConfig().getHomeId(),
+            .updateSupportedRouterDeviceIdList(PluginManager2.getBaseConfig().getHomeId(),
                 mSupportDeviceIdList);
     }
 
@@ -430,7 +430,7 @@ public class RouterCardPresenter implements RouterCardContract.Presenter {
         // Obtain the router ID from the service skill definition
         mCloudSelectedRouterId = getCloudSelectedRouterId();
         RouterCardDataManager.getInstance()
-            .updateActiveRouterDeviceId(AppConfigHolder.getBaseConfig().getHomeId(), mCloudSelectedRouterId);
+            .updateActiveRouterDeviceId(PluginManager2.getBaseConfig().getHomeId(), mCloudSelectedRouterId);
     }
 
     /**

@@ -85,7 +85,7 @@ public class AllOwnerHomeActivity extends BaseActivity
         // Admin homes are appended to the owner list, so getOwnerHomes must return a non-null,
         // modifiable list.
         List<HomeInfoTable> allOwnerHomes = AliasHelper.getOwnerHomes(mSourceType);
-        List<HomeInfoTable> allAdminHomes = AliasHelper.getAdminHomes(mSourceType);
+        List<HomeInfoTable> allAdminHomes = AliasHelper.getAdminMemberHomes(mSourceType);
         if (allAdminHomes != null) {
             allOwnerHomes.addAll(allAdminHomes);
         }

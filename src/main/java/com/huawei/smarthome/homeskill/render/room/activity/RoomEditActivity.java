@@ -185,7 +185,7 @@ public class RoomEditActivity extends BaseActivity {
         }
         if (DeviceUtil3.isPadDevice()) {
             if (!DensityUtils2.isPadLandscape(this)) {
-                statusBarHelper.setWindowDelayed(this, isSensorLandscape);
+                statusBarHelper.setWindowDelayed(this, mIsSensorLandscape);
             } else {
                 statusBarHelper.applyWindowInfoWithStyle(this, true, true);
             }

@@ -375,7 +375,7 @@ public class HouseOverviewCardView extends BaseCardView {
         // Every registration made in onAttachedToWindow is undone here, so a detached card
         // receives no events.
         EventBus.unsubscribe(mEventBusCallback);
-        EventBus4.unsubscribe(mHomeChangeCallback);
+        EventBus4.unregister(mHomeChangeCallback);
         SkillManager.getInstance().unregisterDeviceListener(mDeviceListener);
         AiLifeMqttReceiver.getInstance().unregisterEventCallback(mDataChangeListener);
     }
@@ -517,7 +517,7 @@ public class HouseOverviewCardView extends BaseCardView {
     }
 
     private void subscribeHomeChanges() {
-        EventBus4.subscribe(mHomeChangeCallback, 0, "homes_changed");
+        EventBus4.register(mHomeChangeCallback, 0, "homes_changed");
     }
 
     private void subscribeEvents() {

@@ -20,6 +20,6 @@ public class BaseParam {
     public String getLanguage() {
         // The language source depends on whether the device runs EMUI, so the same request can
         // carry different "lang" values on different devices.
-        return CustCommUtil.isEmui() ? BaseConfig.getEmuiLanguage() : BaseConfig.getGlobalLanguage();
+        return CustCommUtil.isEmui() ? BaseConfig.getGlobalLanguage() : BaseConfig.getGlobalLanguage();
     }
 }

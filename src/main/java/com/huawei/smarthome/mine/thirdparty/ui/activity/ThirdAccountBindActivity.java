@@ -536,7 +536,7 @@ public class ThirdAccountBindActivity extends BaseActivity implements View.OnCli
         if (TextUtils.equals(startType, "CastPlus")) {
             ThirdDeviceActivity.launchWithIds(thirdPartyInfo, this, uniqueId, productId);
         } else if (TextUtils.equals(startType, "networkConfig")) {
-            EventBus4.post(new EventBus4.Event("bind_third_account_finished"));
+            EventBus4.post(new EventBus4.Event2("bind_third_account_finished"));
         } else {
             ThirdDeviceActivity.launchWithBindFlag(thirdPartyInfo, ThirdAccountBindActivity.this, true);
         }
@@ -618,7 +618,7 @@ public class ThirdAccountBindActivity extends BaseActivity implements View.OnCli
                             // 缓存第三方token
                             MineDataBaseApi.setThirdAccessToken(thirdPartyInfo.getThirdPartyId(), thirdAccessToken);
                             // 发送绑定成功event
-                            EventBus4.post(new EventBus4.Event("refresh_third_bind_state", thirdPartyInfo));
+                            EventBus4.post(new EventBus4.Event2("refresh_third_bind_state", thirdPartyInfo));
                             handler.sendEmptyMessage(1004);
                             return;
                         }

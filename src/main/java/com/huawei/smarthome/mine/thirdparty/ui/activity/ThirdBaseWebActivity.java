@@ -1,5 +1,6 @@
 package com.huawei.smarthome.mine.thirdparty.ui.activity;
 
+import cafebabe.UrlUtils3;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -57,6 +58,7 @@ import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.mine.thirdparty.ui.NoActionWebView;
 
 import java.net.HttpURLConnection;
+import cafebabe.ThreadUtils;
 
 /**
  * 三方功能抽象类
@@ -114,21 +116,21 @@ public abstract class ThirdBaseWebActivity extends BaseActivity implements View.
      * known third-party app. Anything else makes parseIntentData fail and the activity finish.
      */
     private boolean isValidUrl(String path) {
-        if (!UrlUtils.isValidUrl(path)) {
+        if (!UrlUtils3.isValidUrl(path)) {
             return false;
         }
         // 获取IOT域名下发的url，进行校验
         String minUrlRootPath = IotHostManager.getInstance().getCloudUrlRootPath();
         // The prefix is checked for validity and emptiness because an empty prefix would make
         // startsWith match every path.
-        if (UrlUtils.isValidUrl(minUrlRootPath)
+        if (UrlUtils3.isValidUrl(minUrlRootPath)
             && !TextUtils.isEmpty(minUrlRootPath) && path.startsWith(minUrlRootPath)) {
             return true;
         }
 
         String ailifeBaseUrl = DomainConfig.getInstance().getProperty(
             "domain_ailife_base_url_http");
-        if (UrlUtils.isValidUrl(ailifeBaseUrl)
+        if (UrlUtils3.isValidUrl(ailifeBaseUrl)
             && !TextUtils.isEmpty(ailifeBaseUrl) && path.startsWith(ailifeBaseUrl)) {
             return true;
         }
@@ -411,7 +413,7 @@ public abstract class ThirdBaseWebActivity extends BaseActivity implements View.
     public final void forwardPhoneNumberResult(final String number) {
         // Callbacks may arrive off the main thread, but evaluateJavascript has to run on the UI
         // thread.
-        TaskExecutor.runOnMainThread(() -> evaluatePhoneNumberResult(number));
+        ThreadUtils.runOnMainThread(() -> evaluatePhoneNumberResult(number));
     }
 
     /**

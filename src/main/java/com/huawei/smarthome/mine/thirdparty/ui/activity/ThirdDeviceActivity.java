@@ -507,7 +507,7 @@ public class ThirdDeviceActivity extends BaseActivity implements View.OnClickLis
             // height at the bottom, only while the navigation bar is visible.
             relativeLayoutParams.topMargin = ScreenUtils.getStatusBarHeight(this);
             // 安全区域
-            relativeLayoutParams.bottomMargin = !NavigationBarHelper.getInstance().isNavigationBarHidden()
+            relativeLayoutParams.bottomMargin = !NavigationBarHelper.getInstance().isNavBarHidden()
                     ? ScreenUtils.getNavigationBarHeight() : 0;
             deviceListLayout.requestLayout();
         }

@@ -33,8 +33,8 @@ import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumenta
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
-import com.huawei.smarthome.common.ui.dialog.CustomDialogInfo;
-import com.huawei.smarthome.common.ui.dialog.DialogUtil;
+import com.huawei.smarthome.common.ui.dialog.DialogInfo;
+import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.mine.thirdparty.manager.ThirdDeviceViewModel;
@@ -238,11 +238,11 @@ public class ThirdDevicesCategoryActivity extends BaseActivity implements OnItem
                     ActivityStarter.getInstance().startActivityFromBase(this, data);
                 } else {
                     // Devices without telephony only show the number in a dialog.
-                    CustomDialogInfo customDialogInfo = new CustomDialogInfo(null, AppGlobals.getFormattedString(R.string.third_phone_number,
+                    DialogInfo customDialogInfo = new DialogInfo(null, AppGlobals.getFormattedString(R.string.third_phone_number,
                             phoneNumber));
                     customDialogInfo.setOkText(getString(R.string.hw_common_ui_custom_dialog_btn_i_know));
                     customDialogInfo.setCancelable(false);
-                    DialogUtil.showCommonDialog(this, customDialogInfo);
+                    DialogHelper.showCommonDialog(this, customDialogInfo);
                 }
                 break;
             case R.id.third_fail_retry_click_text:

@@ -33,8 +33,8 @@ import cafebabe.ThirdPartyManager;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
-import com.huawei.smarthome.common.ui.dialog.CustomDialogInfo;
-import com.huawei.smarthome.common.ui.dialog.DialogUtil;
+import com.huawei.smarthome.common.ui.dialog.DialogInfo;
+import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.mine.thirdparty.manager.ThirdDeviceViewModel;
@@ -50,7 +50,7 @@ import java.util.List;
  * view or as a list footer.
  */
 public class ThirdDevicesDetailActivity extends BaseActivity implements View.OnClickListener,
-        OnItemClickListener2<ThirdDevicesBean.Item> {
+        OnItemClickListener2<ThirdDevicesBean.ThirdDevicesSubProduct> {
     public static final String TAG = ThirdDevicesDetailActivity.class.getSimpleName();
     public HwAppBar appBar;
     public LinearLayout loadingContent;
@@ -66,7 +66,7 @@ public class ThirdDevicesDetailActivity extends BaseActivity implements View.OnC
      * and item spacing both read its size, so the footer is always the position right after the
      * devices.
      */
-    public List<ThirdDevicesBean.Item> deviceList = CommonUtils2.newEmptyArrayList();
+    public List<ThirdDevicesBean.ThirdDevicesSubProduct> deviceList = CommonUtils2.newEmptyArrayList();
     public GridLayoutManager gridLayoutManager;
     public HwTextView clickText;
     public HwTextView failRetryText;
@@ -200,16 +200,16 @@ public class ThirdDevicesDetailActivity extends BaseActivity implements View.OnC
             ActivityStarter.getInstance().startActivityFromBase(this, data);
         } else {
             // Devices without telephony only show the number in a dialog.
-            CustomDialogInfo customDialogInfo = new CustomDialogInfo(null, AppGlobals.getFormattedString(R.string.third_phone_number,
+            DialogInfo customDialogInfo = new DialogInfo(null, AppGlobals.getFormattedString(R.string.third_phone_number,
                     phoneNumber));
             customDialogInfo.setOkText(getString(R.string.hw_common_ui_custom_dialog_btn_i_know));
             customDialogInfo.setCancelable(false);
-            DialogUtil.showCommonDialog(this, customDialogInfo);
+            DialogHelper.showCommonDialog(this, customDialogInfo);
         }
     }
 
     @Override
-    public void onItemClick(View view, int position, ThirdDevicesBean.Item item) {
+    public void onItemClick(View view, int position, ThirdDevicesBean.ThirdDevicesSubProduct item) {
         // Every device cell does the same thing, calling the third party, whatever item or
         // position was tapped.
         callThirdParty();
@@ -303,9 +303,9 @@ public class ThirdDevicesDetailActivity extends BaseActivity implements View.OnC
         super.onResume();
         // Registered on each resume, so repeated resumes add more observers. An empty result is
         // treated as a failure here, unlike the category screen, which shows an empty view.
-        viewModel.getRefreshDetail().observe(this, new Observer<List<ThirdDevicesBean.Item>>() {
+        viewModel.getRefreshDetail().observe(this, new Observer<List<ThirdDevicesBean.ThirdDevicesSubProduct>>() {
             @Override
-            public void onChanged(List<ThirdDevicesBean.Item> modelList) {
+            public void onChanged(List<ThirdDevicesBean.ThirdDevicesSubProduct> modelList) {
                 loadingContent.setVisibility(View.GONE);
                 if (modelList == null || modelList.isEmpty()) {
                     retryContent.setVisibility(View.VISIBLE);

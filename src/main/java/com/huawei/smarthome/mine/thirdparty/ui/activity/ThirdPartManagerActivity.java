@@ -118,7 +118,7 @@ public class ThirdPartManagerActivity extends BaseActivity implements View.OnCli
         if (!TextUtils.equals(MineDataBaseApi.getThirdOnceClick(thirdPartyInfo.getThirdPartyId()),
             "true")) {
             MineDataBaseApi.setThirdOnceClick(thirdPartyInfo.getThirdPartyId(), "true");
-            EventBus4.post(new EventBus4.Event("refresh_third_red_dot_show", thirdPartyInfo));
+            EventBus4.post(new EventBus4.Event2("refresh_third_red_dot_show", thirdPartyInfo));
         }
     }
 
@@ -229,7 +229,7 @@ public class ThirdPartManagerActivity extends BaseActivity implements View.OnCli
         updateRootViewMargin(findViewById(R.id.activity_third_part_manager_root), 0, 0);
     }
 
-    private void onThirdPartyEvent(EventBus4.Event event) {
+    private void onThirdPartyEvent(EventBus4.Event2 event) {
         dispatchEventToAdapters(event);
     }
 
@@ -249,7 +249,7 @@ public class ThirdPartManagerActivity extends BaseActivity implements View.OnCli
      * Events with a null action are ignored. Because this runs once per adapter, a
      * "refresh_third_info" event rebuilds the lists twice.
      */
-    public final void dispatchEvent(EventBus4.Event event, ThirdPartyAdapter adapter) {
+    public final void dispatchEvent(EventBus4.Event2 event, ThirdPartyAdapter adapter) {
         String action = event.getAction();
         Object param = event.getObject();
         if (action == null) {
@@ -304,17 +304,17 @@ public class ThirdPartManagerActivity extends BaseActivity implements View.OnCli
         if (!TextUtils.equals(MineDataBaseApi.getThirdOnceClick(thirdPartyInfo.getThirdPartyId()),
                 "true")) {
             MineDataBaseApi.setThirdOnceClick(thirdPartyInfo.getThirdPartyId(), "true");
-            EventBus4.post(new EventBus4.Event("refresh_third_red_dot_show", thirdPartyInfo));
+            EventBus4.post(new EventBus4.Event2("refresh_third_red_dot_show", thirdPartyInfo));
         }
     }
-    public final void dispatchEventToAdapters(EventBus4.Event event) {
+    public final void dispatchEventToAdapters(EventBus4.Event2 event) {
         dispatchEvent(event, thirdPartyAdapter);
         dispatchEvent(event, vehicleThirdPartyAdapter);
     }
 
     public final void onListItemClick(ThirdPartyAdapter adapter, AdapterView parent, View view, int pos, long id) {
         if (!WifiUtils2.isNetworkAvailable(this)) {
-            ToastUtil.showTextToast(this, getString(R.string.feedback_no_network_connection_prompt));
+            ToastUtil.showShortToast(this, getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
         selectItem(pos, adapter);
@@ -376,7 +376,7 @@ public class ThirdPartManagerActivity extends BaseActivity implements View.OnCli
             case R.id.no_network_layout:
                 LogUtil4.infoWithFile(true, logTag, "onClick no_network_click");
                 if (!WifiUtils2.isActiveNetworkConnected(this)) {
-                    ToastUtil.showResToast(this, R.string.feedback_no_network_connection_prompt);
+                    ToastUtil.showShortToastById(this, R.string.feedback_no_network_connection_prompt);
                     return;
                 }
                 // No break follows, so this falls into default, which only breaks.

@@ -31,9 +31,9 @@ public class ThirdDevicesDetailAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public static final String TAG = ThirdDevicesCategoryAdapter.class.getSimpleName();
 
-    public List<ThirdDevicesBean.ThirdDevice> items;
+    public List<ThirdDevicesBean.ThirdDevicesSubProduct> items;
 
-    public OnItemClickListener2<ThirdDevicesBean.ThirdDevice> footerClickListener;
+    public OnItemClickListener2<ThirdDevicesBean.ThirdDevicesSubProduct> footerClickListener;
 
     public boolean showFooter;
 
@@ -74,7 +74,7 @@ public class ThirdDevicesDetailAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
         if (holder instanceof DetailViewHolder) {
-            final ThirdDevicesBean.ThirdDevice device = items.get(position);
+            final ThirdDevicesBean.ThirdDevicesSubProduct device = items.get(position);
             DetailViewHolder viewHolder = (DetailViewHolder) holder;
             DeviceImageHelper.setImageByUrlDefault(viewHolder.imageView, device.getLogo());
             viewHolder.descView.setText(device.getName());
@@ -114,7 +114,7 @@ public class ThirdDevicesDetailAdapter extends RecyclerView.Adapter<RecyclerView
      * setData
      *
      */
-    public void setData(List<ThirdDevicesBean.ThirdDevice> list) {
+    public void setData(List<ThirdDevicesBean.ThirdDevicesSubProduct> list) {
         // The setters below do not notify the adapter; the caller must refresh after calling them.
         items = list;
     }
@@ -123,7 +123,7 @@ public class ThirdDevicesDetailAdapter extends RecyclerView.Adapter<RecyclerView
      * setFooterViewClickListener
      *
      */
-    public void setFooterViewClickListener(OnItemClickListener2<ThirdDevicesBean.ThirdDevice> clickListener) {
+    public void setFooterViewClickListener(OnItemClickListener2<ThirdDevicesBean.ThirdDevicesSubProduct> clickListener) {
         footerClickListener = clickListener;
     }
 

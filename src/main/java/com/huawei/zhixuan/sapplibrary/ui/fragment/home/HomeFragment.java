@@ -346,7 +346,7 @@ public class HomeFragment extends Fragment implements CommonCallback<HomeNavigat
                 // resume from navigating; onResume also clears the focus.
                 if (isActivityAlive() && hasFocus && resumed) {
                     // 跳转到搜索页面
-                    ShopNavigator.openSearch(searchView, activity);
+                    ShopNavigator.startSearch(searchView, activity);
                 }
                 ViewScrollInstrumentation.focusChangeOnView(view, hasFocus);
             }

@@ -836,7 +836,7 @@ public class KuGouManager {
      * response. If the request itself fails to build, it is only logged and no callback is made.
      */
     private static void getKuGouBindInfoFromCloud(DeviceInfoEntity deviceInfo, String userId, String clientVersion,
-        HttpResponseCallback2<String> callback) {
+        HttpResponseCallback2 callback) {
         if (callback == null) {
             Log.warn(TAG, "get kugou bind info callback error");
             return;

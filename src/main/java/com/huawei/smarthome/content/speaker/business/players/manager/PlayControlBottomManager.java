@@ -411,7 +411,7 @@ public class PlayControlBottomManager {
         if (currentSpeaker == null || !TextUtils.equals(currentSpeaker.getDeviceId(), iotDeviceId)) {
             Log.warn(TAG, "find audio is warn, current speaker is warn");
             sPlayingMusicInfo = null;
-            EventBus4.post(new EventBus4.Event("defaultPlayingInfo", iotDeviceId));
+            EventBus4.post(new EventBus4.Event2("defaultPlayingInfo", iotDeviceId));
             return;
         }
         Log.info(TAG, "find audio info");
@@ -624,7 +624,7 @@ public class PlayControlBottomManager {
             Log.warn(TAG, "get music is warn");
             pushEvent(null, isPush);
             if (isPush) {
-                EventBus4.post(new EventBus4.Event("defaultPlayingInfo", iotDevId));
+                EventBus4.post(new EventBus4.Event2("defaultPlayingInfo", iotDevId));
             }
             return;
         }
@@ -640,7 +640,7 @@ public class PlayControlBottomManager {
             sPlayingMusicInfo = null;
             pushEvent(null, isPush);
             if (isPush) {
-                EventBus4.post(new EventBus4.Event("defaultPlayingInfo", iotDevId));
+                EventBus4.post(new EventBus4.Event2("defaultPlayingInfo", iotDevId));
             }
             return;
         }
@@ -897,17 +897,17 @@ public class PlayControlBottomManager {
                     || TextUtils.isEmpty(result)) {
                     Log.warn(TAG, "get playing is warn");
                     pushEvent(null, true);
-                    EventBus4.post(new EventBus4.Event("defaultPlayingInfo", devId));
+                    EventBus4.post(new EventBus4.Event2("defaultPlayingInfo", devId));
                     return;
                 }
                 try {
                     JSONObject playingState = ConvergenceCloudJsonUtil.getAudioplayer(result, devId);
-                    EventBus4.post(new EventBus4.Event("change_play_state", playingState));
+                    EventBus4.post(new EventBus4.Event2("change_play_state", playingState));
                     getCurrentInfoByType(playingState, true, devId);
                 } catch (org.json.JSONException exception) {
                     Log.error(TAG, "get playing is error");
                     pushEvent(null, true);
-                    EventBus4.post(new EventBus4.Event("defaultPlayingInfo", devId));
+                    EventBus4.post(new EventBus4.Event2("defaultPlayingInfo", devId));
                 }
             }
         });
@@ -1085,7 +1085,7 @@ public class PlayControlBottomManager {
             // original value stays unchanged.
             JSONObject playingStateSendToRn = new JSONObject(playingState.toString());
             playingStateSendToRn.put("devid", event.getString("devid"));
-            EventBus4.post(new EventBus4.Event("change_play_state", playingStateSendToRn));
+            EventBus4.post(new EventBus4.Event2("change_play_state", playingStateSendToRn));
             String token = playingState.getString("token");
             if (TextUtils.isEmpty(token)) {
                 Log.warn(TAG, "handle event is processed");
@@ -1185,7 +1185,7 @@ public class PlayControlBottomManager {
         if (TextUtils.isEmpty(musicToken) || TextUtils.equals(musicToken, getPlayingToken())) {
             return;
         }
-        EventBus4.post(new EventBus4.Event("change_play_state", event));
+        EventBus4.post(new EventBus4.Event2("change_play_state", event));
         try {
             getCurrentInfoByType(event, true, event.getString("devid"));
         } catch (org.json.JSONException exception) {
@@ -1269,7 +1269,7 @@ public class PlayControlBottomManager {
                 // audio, or when there is no current info.
                 sIsScroll = isUpdateIndex(type);
                 sPlayingMusicInfoList = playingMusicInfoTempList;
-                EventBus4.post(new EventBus4.Event("refreshPlayList"));
+                EventBus4.post(new EventBus4.Event2("refreshPlayList"));
             } catch (JSONException exception) {
                 Log.error(TAG, "handle play list error");
             }
@@ -1313,7 +1313,7 @@ public class PlayControlBottomManager {
             }
             if (isGetPlayMode) {
                 Log.info(TAG, "only update play mode");
-                EventBus4.post(new EventBus4.Event("refreshPlayListMode", sPlayMode));
+                EventBus4.post(new EventBus4.Event2("refreshPlayListMode", sPlayMode));
             } else {
                 if (!resultJson.containsKey("cards")) {
                     Log.warn(TAG, "play list cards is warn");
@@ -1636,7 +1636,7 @@ public class PlayControlBottomManager {
             return;
         }
         EventBus4.post(
-            new EventBus4.Event("refreshCurrentMusicStatus", playingMusicInfo));
+            new EventBus4.Event2("refreshCurrentMusicStatus", playingMusicInfo));
         if (ModuleCallJs.getInstance().hasActiveCatalystInstance()) {
             String jsonString = null;
             try {
@@ -1724,7 +1724,7 @@ public class PlayControlBottomManager {
      */
     private static void resetPlayList() {
         sPlayingMusicInfoList = new ArrayList<>(1);
-        EventBus4.post(new EventBus4.Event("refreshPlayList"));
+        EventBus4.post(new EventBus4.Event2("refreshPlayList"));
     }
 
     /**
@@ -1937,7 +1937,7 @@ public class PlayControlBottomManager {
         } catch (org.json.JSONException jsonException) {
             sPlayingMusicInfo = null;
         }
-        EventBus4.post(new EventBus4.Event("refreshPlayingInfo", sPlayingMusicInfo));
+        EventBus4.post(new EventBus4.Event2("refreshPlayingInfo", sPlayingMusicInfo));
         pushEvent(sPlayingMusicInfo, isPush);
     }
 
@@ -1992,7 +1992,7 @@ public class PlayControlBottomManager {
             @Override
             public void run() {
                 sHandler.postDelayed(this, INTERFACE_DEFAULT_TIMEOUT);
-                EventBus4.post(new EventBus4.Event("resetPlayButton"));
+                EventBus4.post(new EventBus4.Event2("resetPlayButton"));
                 removePlayActionTimeout();
             }
         };

@@ -703,17 +703,17 @@ public class DeviceInfoEntityModel extends BaseEntityModel {
             if (hardwareObj instanceof Map<?, ?>) {
                 // The generic cast is unchecked and only checks that the value is a Map. Keys that
                 // are not strings would fail later when read, not here.
-                Map<String, Object> hardwareMap = (Map<String, Object>) hardwareObj;
+                Map<String, Integer> hardwareMap = (Map<String, Integer>) hardwareObj;
                 homeCap.setHardwareCapability(hardwareMap);
             }
             Object softObj = jsonMap.get("SoftwareCapability");
             if (softObj instanceof Map<?, ?>) {
-                Map<String, Object> softwareMap = (Map<String, Object>) softObj;
+                Map<String, Integer> softwareMap = (Map<String, Integer>) softObj;
                 homeCap.setSoftwareCapability(softwareMap);
             }
             Object modcapObj = jsonMap.get("modcap");
             if (modcapObj instanceof Map<?, ?>) {
-                Map<String, Object> modepCapMap = (Map<String, Object>) modcapObj;
+                Map<String, Integer> modepCapMap = (Map<String, Integer>) modcapObj;
                 homeCap.setModCap(modepCapMap);
             }
         } catch (ClassCastException exception) {

@@ -44,7 +44,7 @@ public class RouterInfoBuilder extends BaseBuilder {
                 // The raw value is first replaced by the channel difference, and the status is
                 // then derived from that new value. Swapping these two steps would compute the
                 // status from the raw value.
-                int result = ChannelOptimizeUtils.getChannelDiffValue(wifiStatus.getValue());
+                String result = ChannelOptimizeUtils.getChannelDiffValue(wifiStatus.getValue());
                 wifiStatus.setValue(result);
                 wifiStatus.setStatus(ChannelOptimizeUtils.getStateByChannelValue(wifiStatus.getValue(), wifiStatus.getChannel()));
             }

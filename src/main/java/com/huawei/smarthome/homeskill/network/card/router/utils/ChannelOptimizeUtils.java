@@ -224,7 +224,7 @@ public class ChannelOptimizeUtils {
      */
     public static int[] getMaxValueAndCurrentValue(String result, int channel) {
         if (TextUtils.isEmpty(result)) {
-            Logger3.a(TAG, "the channel value is null");
+            Logger3.warn(TAG, "the channel value is null");
             return new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE};
         }
         // Here the position itself is the channel: channel 1 reads index 0. A channel outside
@@ -380,14 +380,14 @@ public class ChannelOptimizeUtils {
         sChannel = currentchannel;
         List<Map.Entry<Integer, Integer>> tempList = new ArrayList<>(10);
         if (TextUtils.isEmpty(numlist) || TextUtils.isEmpty(result)) {
-            Logger3.f(TAG, "channelList or value is null");
+            Logger3.warn(TAG, "channelList or value is null");
             return tempList;
         }
         String[] numStack = numlist.split(",");
         String[] resultStack = result.split(",");
         // Mismatched lengths give an empty list rather than a partial pairing.
         if (numStack.length != resultStack.length) {
-            Logger3.f(TAG, "channelNum.length and channelValue.length is not equals");
+            Logger3.warn(TAG, "channelNum.length and channelValue.length is not equals");
             return tempList;
         }
         HashMap<Integer, Integer> tempMap = new HashMap<>(16);
@@ -457,7 +457,7 @@ public class ChannelOptimizeUtils {
         // Here the channel is looked up by value in customResult, not by position. If a channel
         // repeats, the last match supplies current.
         if (TextUtils.isEmpty(result) || TextUtils.isEmpty(customResult)) {
-            Logger3.a(TAG, "the channel value or channelList is null");
+            Logger3.warn(TAG, "the channel value or channelList is null");
             return new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE};
         }
         String[] resultStack = result.split(",");

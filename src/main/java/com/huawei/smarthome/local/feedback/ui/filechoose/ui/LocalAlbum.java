@@ -315,12 +315,12 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
                 // The path comes from the shared helper that created it before the camera
                 // launched. An empty path or a missing file means no photo was saved.
                 if (StringUtils6.isEmpty(cameraImgPath)) {
-                    ToastUtil.w(this, R.string.faq_get_pic_failed);
+                    ToastUtil.showShortToastById(this, R.string.faq_get_pic_failed);
                     return;
                 }
                 File file = new File(cameraImgPath);
                 if (!file.exists()) {
-                    ToastUtil.w(this, R.string.faq_get_pic_failed);
+                    ToastUtil.showShortToastById(this, R.string.faq_get_pic_failed);
                     return;
                 }
                 Uri originalUri = Uri.fromFile(file);
@@ -646,7 +646,7 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
     private void openCamera() {
         // The limit here is a fixed 9 items in the shared checked list, not maxSelectCount.
         if (imageHelper.getCheckedItems().size() >= 9) {
-            ToastUtil.w(this, R.string.faq_max_selected_9_picture);
+            ToastUtil.showShortToastById(this, R.string.faq_max_selected_9_picture);
             return;
         }
         // Without the permission, a dialog is shown. The app then either makes a system request,

@@ -383,7 +383,7 @@ public class LocalAlbumDetail extends BaseActivity implements MatrixImageView.On
     }
 
     public final void showNoMediaAndExit() {
-        ToastUtil.w(getApplicationContext(),
+        ToastUtil.showShortToastById(getApplicationContext(),
             R.string.feedback_no_picture_or_video);
         finish();
     }
@@ -762,7 +762,7 @@ public class LocalAlbumDetail extends BaseActivity implements MatrixImageView.On
                 mNewlyCheckedItems.add(tag);
             } else if (isSelectedInOtherType(mCheckedItems, (ImageItem) checkbox.getTag())) {
                 //判断选择的图片是否有已经是其他类型的了。例如截图中有的图片再相册中选择了
-                ToastUtil.s(this,
+                ToastUtil.showShortToast(this,
                         this.getString(R.string.feedback_unselected_pic_tips));
                 checkbox.setChecked(false);
                 ViewClickInstrumentation.clickOnView(checkbox);

@@ -56,7 +56,7 @@ public class AppAccelerateControlBuilder extends BaseBuilder {
         // Runs after the "data" branch, so a top-level "errcode" overrides the 0 set there when
         // both keys are present.
         if (jsonObject.containsKey("errcode")) {
-            result.setErrorCode(jsonObject);
+            result.setErrorCode(jsonObject.getIntValue("errcode"));
         }
         return result;
     }

@@ -88,7 +88,7 @@ public class GuideWifiTestStatusBuilder extends BaseBuilder {
             entityModelClass.errorCode = 0;
 
             if (response.contains("errcode")) {
-                entityModelClass.setErrorCode(FastJsonUtils.parseObject(response));
+                entityModelClass.setErrorCode(FastJsonUtils.parseObject(response).getIntValue("errcode"));
             }
             return entityModelClass;
         }
@@ -100,7 +100,7 @@ public class GuideWifiTestStatusBuilder extends BaseBuilder {
         }
 
         if (entityModel != null && response.contains("errcode")) {
-            entityModel.setErrorCode(FastJsonUtils.parseObject(response));
+            entityModel.setErrorCode(FastJsonUtils.parseObject(response).getIntValue("errcode"));
         }
 
         return entityModel;

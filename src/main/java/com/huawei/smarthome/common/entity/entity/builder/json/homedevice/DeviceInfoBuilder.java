@@ -117,7 +117,7 @@ public class DeviceInfoBuilder extends BaseBuilder {
     public BaseEntityModel handleXmlErrorCode(BaseEntityModel model, String response) {
         // XML tags become map entries and are copied onto matching fields of the model by
         // reflection.
-        Map<String, String> map = XmlUtils.xmlToMap(response);
+        Map<String, Object> map = XmlUtils.xmlToMap(response);
         ReflectionUtil.setEntityValue(map, model);
         return model;
     }

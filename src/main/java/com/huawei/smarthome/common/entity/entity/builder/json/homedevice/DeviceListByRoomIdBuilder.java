@@ -55,7 +55,7 @@ public class DeviceListByRoomIdBuilder extends BaseBuilder {
             if (jsonStringList == null) {
                 jsonStringList = CommonUtils2.newEmptyArrayList();
             }
-            List<HiLinkDeviceEntity> deviceEntityList = new ArrayList<>(jsonStringList.size());
+            List<AiLifeDeviceEntity> deviceEntityList = new ArrayList<>(jsonStringList.size());
             for (String jsonString : jsonStringList) {
                 AiLifeDeviceEntity device = FastJsonUtils2.parseObjectOfClass(jsonString, AiLifeDeviceEntity.class);
                 // Entries that fail to parse or lack a device id are dropped.

@@ -47,7 +47,7 @@ public class HilinkDeviceListEntityBuilder extends BaseBuilder {
             if (jsonStringList == null) {
                 jsonStringList = CommonUtils2.newEmptyArrayList();
             }
-            List<HiLinkDeviceEntity> deviceEntityList = new ArrayList<>(jsonStringList.size());
+            List<AiLifeDeviceEntity> deviceEntityList = new ArrayList<>(jsonStringList.size());
             for (String jsonString : jsonStringList) {
                 AiLifeDeviceEntity device = FastJsonUtils2.parseObjectOfClass(jsonString, AiLifeDeviceEntity.class);
                 // Devices without an id are skipped.

@@ -2,7 +2,7 @@ package com.huawei.smarthome.hilink.entity.entity.builder.xml.onlineupdate;
 
 import android.text.TextUtils;
 
-import cafebabe.NumberParseUtil;
+import cafebabe.CollectionUtil;
 import cafebabe.XmlUtils;
 
 import com.huawei.hilink.framework.kit.entity.model.BaseBuilder;
@@ -60,7 +60,7 @@ public class OnlineUpdateCheckNewVersionBuilder extends BaseBuilder {
             if (obj != null) {
                 // A value that is not an integer becomes -1, so a malformed code is not mistaken
                 // for a real one.
-                entity.errorCode = NumberParseUtil.parseIntOrDefault(obj.toString(), -1);
+                entity.errorCode = CollectionUtil.parseIntOrDefault(obj.toString(), -1);
             }
         }
         return entity;

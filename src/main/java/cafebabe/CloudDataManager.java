@@ -1,0 +1,112 @@
+package cafebabe;
+
+import com.huawei.hilink.framework.kit.entity.rule.RuleInfoEntity;
+import com.huawei.hilink.framework.kit.entity.share.OwnerInfoEntity;
+import com.huawei.smarthome.common.entity.home.AiLifeHomeEntity;
+import com.huawei.smarthome.common.entity.lottery.request.AwardDrawRequest;
+import com.huawei.smarthome.common.entity.lottery.request.AwardExchangeRequest;
+import com.huawei.smarthome.common.entity.lottery.request.DoTaskRequest;
+import com.huawei.smarthome.common.entity.lottery.request.MyAwardsRequest;
+
+import java.util.HashMap;
+
+/**
+ * The cloud data facade under the name its callers use: every request is CommControl's (and
+ * HomeCloudApi3's); the methods below are the names its callers give to those requests.
+ */
+public class CloudDataManager extends CommControl {
+    public static final Object LOCK = new Object();
+    private static volatile CloudDataManager sInstance;
+
+    public static CloudDataManager getInstance() {
+        if (sInstance == null) {
+            synchronized (LOCK) {
+                if (sInstance == null) {
+                    sInstance = new CloudDataManager();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public void acceptInvite(String homeId, OwnerInfoEntity ownerInfo, ResultCallback14 callback, int retryCount) {
+        acceptOwnerInvite(homeId, ownerInfo, callback, retryCount);
+    }
+
+    public void mergeFamily(String homeId, String sourceHomeId, ResultCallback14 callback, int retryCount) {
+        mergeHomes(homeId, sourceHomeId, callback, retryCount);
+    }
+
+    public void splitFamily(String sourceHomeId, String homeId, ResultCallback14 callback, int retryCount) {
+        splitHomes(sourceHomeId, homeId, callback, retryCount);
+    }
+
+    public void updateFamilyName(String homeId, AiLifeHomeEntity home, ResultCallback14 callback, int retryCount) {
+        updateHomeV3(homeId, home, callback, retryCount);
+    }
+
+    public void addRule(RuleInfoEntity rule, ResultCallback14 callback) {
+        createRule(rule, callback);
+    }
+
+    public void deleteRule(RuleInfoEntity rule, ResultCallback14 callback) {
+        deleteSingleRule(rule, callback);
+    }
+
+    public void queryDeviceFromCloud(boolean isFromCloud, String homeId, String deviceId, ResultCallback14 callback,
+        int retryCount) {
+        getSingleDevice(isFromCloud, homeId, deviceId, callback, retryCount);
+    }
+
+    public void queryCloudDevice(boolean isFromCloud, String homeId, String deviceId, ResultCallback14 callback,
+        int retryCount) {
+        getSingleDevice(isFromCloud, homeId, deviceId, callback, retryCount);
+    }
+
+    public void queryDevice(boolean isFromCloud, String homeId, String deviceId, ResultCallback14 callback,
+        int retryCount) {
+        getSingleDevice(isFromCloud, homeId, deviceId, callback, retryCount);
+    }
+
+    public void queryRoomInfo(boolean isFromCloud, String homeId, ResultCallback14 callback, int retryCount) {
+        getAllRoom(isFromCloud, homeId, callback, retryCount);
+    }
+
+    public void refreshRoomList(boolean isFromCloud, String homeId, ResultCallback14 callback, int retryCount) {
+        getAllRoom(isFromCloud, homeId, callback, retryCount);
+    }
+
+    public void queryActivityInfo2(String activityTag, ResultCallback14 callback, int retryCount) {
+        queryActivityInfo(activityTag, callback, retryCount);
+    }
+
+    public void queryAwardInfoList3(String lotteryId, ResultCallback14 callback, int retryCount) {
+        queryAwardInfoList(lotteryId, callback, retryCount);
+    }
+
+    public void queryAwardRecords3(HashMap<String, String> params, ResultCallback14 callback, int retryCount) {
+        queryAwardRecords(params, callback, retryCount);
+    }
+
+    public void queryMyAwards2(String lotteryId, MyAwardsRequest request, int page, ResultCallback14 callback,
+        int retryCount) {
+        queryMyAwards(lotteryId, request, page, callback, retryCount);
+    }
+
+    public void queryMyScoreAwards2(String activityCode, MyAwardsRequest request, int page,
+        ResultCallback14 callback, int retryCount) {
+        queryMyScoreAwards(activityCode, request, page, callback, retryCount);
+    }
+
+    public void doTask2(DoTaskRequest request, ResultCallback14 callback, int retryCount) {
+        doTask(request, callback, retryCount);
+    }
+
+    public void drawAward3(AwardDrawRequest request, ResultCallback14 callback, int retryCount) {
+        drawAward(request, callback, retryCount);
+    }
+
+    public void exchangeAward3(AwardExchangeRequest request, ResultCallback14 callback, int retryCount) {
+        exchangeAward(request, callback, retryCount);
+    }
+}

@@ -1,0 +1,10 @@
+package cafebabe;
+
+import java.lang.reflect.Type;
+
+/**
+ * Turns a parsed JSON value (object, array or plain value) into an object of the given type.
+ */
+public interface JsonSerializer {
+    Object deserialize(Object obj, Type type);
+}
